@@ -1,0 +1,14 @@
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Eight values and one Int, replayed on every call.
+ */
+class ComposableLambdaImplExternalSyntheticLambda10(val impl: ComposableLambdaImpl, val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?, val arg5: Any?, val arg6: Any?, val arg7: Any?, val arg8: Any?, val intArg1: Int) : Function2<Composer?, Int, Any?> {
+  /**
+   * Forwards 8 + 1 + 2 = 11 arguments.
+   */
+  override operator fun invoke(p1: Composer?, p2: Int): Any? = 
+    impl.restartInvoke(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, intArg1, p1, p2)
+}

@@ -1,0 +1,14 @@
+package androidx.compose.runtime.internal
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Four fixed values and one Int.
+ */
+class ComposableLambdaImplExternalSyntheticLambda5(val impl: ComposableLambdaImpl, val arg1: Any?, val arg2: Any?, val arg3: Any?, val arg4: Any?, val intArg1: Int) : Function2<Composer?, Int, Any?> {
+  /**
+   * Forwards 4 + 1 + 2 = 7 arguments.
+   */
+  override operator fun invoke(p1: Composer?, p2: Int): Any? = 
+    impl.restartInvoke(arg1, arg2, arg3, arg4, intArg1, p1, p2)
+}

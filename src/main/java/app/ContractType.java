@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Adds no members; only tags a type as a ContractBase.
+ */
+public interface ContractType extends ContractBase {}

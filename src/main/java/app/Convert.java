@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Marker interface that adds nothing to Easing.
+ */
+public interface Convert extends Easing {}

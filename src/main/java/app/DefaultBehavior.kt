@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Declares no members of its own, so it carries only what Behavior defines.
+ */
+object DefaultBehavior : Behavior

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Adds nothing to BaseElement and exists only as a separate type.
+ */
+public class Element extends BaseElement {}

@@ -1,0 +1,7 @@
+package app;
+
+import java.text.Format;
+
+public interface FormatProvider {
+    Format format();
+}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Adds no members; only tags a type as a MarkerBase.
+ */
+public interface MarkerKind extends MarkerBase {}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members; only tags a type as a MarkerBase.
+ */
+public interface MarkerType
+        extends MarkerBase {}

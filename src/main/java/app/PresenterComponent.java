@@ -1,0 +1,13 @@
+package app;
+
+public interface PresenterComponent extends Component {
+    /**
+     * Presenter backing this component.
+     */
+    Presenter getPresenter();
+
+    /**
+     * Returns a further Component.
+     */
+    Component create();
+}

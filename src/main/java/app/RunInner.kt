@@ -1,0 +1,3 @@
+package app
+
+abstract class RunInner private constructor()

@@ -1,0 +1,17 @@
+package app
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.Event
+
+class SeekTo(
+  viewTag: Int,
+  surfaceId: Int,
+) : Event<SeekTo>(viewTag, surfaceId) {
+
+  override fun getEventName(): String = "topAnimationLoaded"
+
+  public override fun getEventData(): WritableMap = Arguments.createMap()
+
+  public companion object
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing; all behaviour comes from NetworkBase.
+ */
+public final class SimpleNetwork<N, E> extends NetworkBase<N, E> {
+}

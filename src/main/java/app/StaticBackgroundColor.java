@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds nothing to BackgroundColor and is final, so it cannot be subclassed.
+ */
+public final class StaticBackgroundColor extends BackgroundColor {
+}

@@ -1,0 +1,20 @@
+package com.alneren.payment
+
+import runtime.FieldMarshaller
+import runtime.GraphOperation
+
+class VariablesMarshalling internal constructor(private val query: GetPaymentPassesQuery) : GraphOperation.Variables() {
+
+    override fun valueMap(): Map<String, Any?> {
+        // mutableMapOf keeps insertion order, so paymentPassesInput precedes matchId, as
+        // InputMarshaller writes them.
+        val map = mutableMapOf<String, Any?>()
+        map["paymentPassesInput"] = query.paymentPassesInput
+        map["matchId"] = query.matchId
+        return map
+    }
+
+    override fun marshaller(): FieldMarshaller {
+        return InputMarshaller(query)
+    }
+}

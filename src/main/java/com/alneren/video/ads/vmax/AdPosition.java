@@ -1,0 +1,19 @@
+package com.alneren.video.ads.vmax;
+
+import kotlin.enums.EnumEntries;
+
+import o.EnumEntriesHelper;
+
+public enum AdPosition {
+  PREROLL,
+  MIDROLL;
+
+  /**
+   * Built once at class load; getEntries returns this shared instance.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntriesHelper.getEntries((Enum[]) values());
+
+  public static EnumEntries<AdPosition> getEntries() {
+    return $ENTRIES;
+  }
+}

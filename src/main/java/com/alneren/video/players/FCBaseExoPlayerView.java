@@ -1,0 +1,421 @@
+package com.alneren.video.players;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
+import androidx.media3.extractor.metadata.id3.TextInformationFrame;
+
+import com.alneren.video.base.PlayerView;
+import com.alneren.video.base.VideoSource;
+import com.alneren.video.quickmarkview.QuickMarkView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import o.BindingMethod;
+import o.CoordinatorLayout$DispatchChangeEvent;
+import o.CoordinatorLayout$SavedState;
+import o.MapChangeRegistry$1;
+import o.addEdge;
+import o.checkAnchorChanged;
+import o.getChangedAfterNestedScroll;
+import o.getIncomingEdges;
+import o.getOutgoingEdges;
+import o.onChildViewAdded;
+import o.setNestedScrollAccepted;
+import o.setStatusBarBackgroundColor;
+
+public abstract class FCBaseExoPlayerView extends PlayerView implements setStatusBarBackgroundColor.Instrument, Player.Listener {
+   private final List<onChildViewAdded> listeners = (List)(new ArrayList());
+   private final setStatusBarBackgroundColor focusController;
+   private boolean pausedByFocus;
+   private boolean canRetry;
+   private getIncomingEdges trackManager;
+   private addEdge eventBridge;
+   private final CoordinatorLayout$SavedState playbackStats;
+   private final setNestedScrollAccepted networkMonitor;
+   private QuickMarkView qmView;
+   private VideoSource pendingVideoSource;
+   public boolean HaptikWebView() {
+      return false;
+   }
+
+   protected final setStatusBarBackgroundColor R$drawable() {
+      return this.focusController;
+   }
+
+   public final getIncomingEdges R$string() {
+      return this.trackManager;
+   }
+
+   public final void setExoTrackHandler(getIncomingEdges manager) {
+      this.trackManager = manager;
+   }
+
+   protected final CoordinatorLayout$SavedState R$id() {
+      return this.playbackStats;
+   }
+
+   protected final setNestedScrollAccepted R$layout() {
+      return this.networkMonitor;
+   }
+
+   public final QuickMarkView R$styleable() {
+      return this.qmView;
+   }
+
+   public final void setQmView(QuickMarkView view) {
+      this.qmView = view;
+   }
+
+   public FCBaseExoPlayerView(Context context) {
+      super(context);
+      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.canRetry = true;
+      // The order matters here: trackManager is built from eventBridge, so eventBridge must exist
+      // first.
+      this.eventBridge = getChangedAfterNestedScroll.$values();
+      Context viewContext = this.getContext();
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      // The view is held through a WeakReference, so this holder does not keep the view reachable.
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      viewContext = this.getContext();
+      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      // This runs last, after every final field is assigned, so eventBridge sees a fully
+      // constructed view.
+      this.eventBridge.InstrumentAction(new WeakReference(this));
+   }
+
+   public FCBaseExoPlayerView(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.canRetry = true;
+      this.eventBridge = getChangedAfterNestedScroll.$values();
+      Context viewContext = this.getContext();
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      viewContext = this.getContext();
+      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      this.eventBridge.InstrumentAction(new WeakReference(this));
+   }
+
+   public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
+      super(context, attrs, defStyleAttr, 0);
+      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.canRetry = true;
+      this.eventBridge = getChangedAfterNestedScroll.$values();
+      Context viewContext = this.getContext();
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      viewContext = this.getContext();
+      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      this.eventBridge.InstrumentAction(new WeakReference(this));
+   }
+
+   public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+      super(context, attrs, defStyleAttr, defStyleRes);
+      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.canRetry = true;
+      this.eventBridge = getChangedAfterNestedScroll.$values();
+      Context viewContext = this.getContext();
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      viewContext = this.getContext();
+      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      this.eventBridge.InstrumentAction(new WeakReference(this));
+   }
+
+   public abstract ExoPlayer R$style();
+
+   public void Instrument(boolean hasFocus) {
+      PlayerView.InstrumentAction(this, 2, "audioFocusChanged", null, 4, null);
+      // The pausedByFocus flag is set only when getInitSettings() is true at the moment focus is
+      // lost. On regain, R$dimen() runs only if that flag is set.
+      if (!hasFocus && this.getInitSettings()) {
+         this.R$animator();
+         this.pausedByFocus = true;
+      }
+
+      if (hasFocus && this.pausedByFocus) {
+         this.R$dimen();
+      }
+
+   }
+
+   /**
+    * This calls R$animator() without setting pausedByFocus. A later focus gain therefore does not
+    * call R$dimen() because of this call.
+    */
+   public void values() {
+      PlayerView.InstrumentAction(this, 2, "onAudioBecomingNoisy", null, 4, null);
+      this.R$animator();
+   }
+
+   public void R$anim() {
+      PlayerView.InstrumentAction(this, 2, "onHostResume", null, 4, null);
+      // This registers the view as the focus callback. HaptikSDK$e() makes the matching calls on
+      // the same controller.
+      this.focusController.values((setStatusBarBackgroundColor.Instrument)this);
+   }
+
+   public void HaptikSDK$e() {
+      PlayerView.InstrumentAction(this, 2, "onHostPause", null, 4, null);
+      this.focusController.values();
+      this.focusController.$values();
+   }
+
+   public void Instrument() {
+      PlayerView.InstrumentAction(this, 2, "clear", null, 4, null);
+      this.eventBridge.Instrument();
+      this.playbackStats.valueOf();
+   }
+
+   public void R$interpolator() {
+   }
+
+   protected final void getInference() {
+      PlayerView.InstrumentAction(this, 2, "onVideoSet", null, 4, null);
+   }
+
+   protected final void Instrument(VideoSource videoSource) {
+      // This runs on trackManager before the "video_loaded" event. AUTO_RESTART recovery also goes
+      // through this method.
+      this.trackManager.invoke();
+      Map vDataMap = (Map)(new HashMap());
+      vDataMap.put("videoSource", videoSource);
+      this.InstrumentAction("video_loaded", vDataMap);
+   }
+
+   public void InstrumentAction(String eventName, Map<String, Object> vDataMap) {
+      // Listeners are notified while this lock is held. Java monitors are reentrant, so a listener
+      // may add or remove listeners on the same thread. A call from another thread waits until
+      // dispatch ends.
+      synchronized (this.listeners) {
+         // Any "play" event re-arms the single automatic retry used by handleRetry.
+         if ("play".equals(eventName)) {
+            this.canRetry = true;
+         } else if ("onError".equals(eventName)) {
+            // A handled error returns here, before the listener loop, so no listener sees that
+            // "onError".
+            boolean isHandled = this.handleRetry(vDataMap);
+            if (isHandled) {
+               return;
+            }
+         }
+
+         // Iterate over a copy so listeners may add or remove themselves while being notified.
+         Iterator listenerIterator = MapChangeRegistry$1.invoke((Collection)this.listeners).iterator();
+
+         while(listenerIterator.hasNext()) {
+            onChildViewAdded eventListener = (onChildViewAdded)listenerIterator.next();
+            // Each listener gets its own event object, built from the same vDataMap instance.
+            checkAnchorChanged playerEvent = new checkAnchorChanged(eventName);
+            eventListener.onEvent(playerEvent.valueOf(vDataMap));
+         }
+      }
+
+   }
+
+   // Attempts one automatic recovery per playback; returns true when the error is consumed.
+   private final boolean handleRetry(Map<String, Object> eventData) {
+      Object retryType = eventData.get("retryType");
+      // A retry is spent only while canRetry is true, and only a "play" event sets it back. So
+      // repeated errors get one automatic recovery between plays, whichever retry type is used.
+      // Once consumed, the error never reaches the listeners.
+      if ("AUTO_RETRY".equals(eventData.get("retryType")) && this.canRetry) {
+         this.canRetry = false;
+         this.R$integer();
+         return true;
+      } else if ("AUTO_RESTART".equals(retryType) && this.canRetry) {
+         VideoSource videoSource = this.pendingVideoSource;
+         if (videoSource == null) {
+            return false;
+         } else {
+            this.canRetry = false;
+            this.Instrument(videoSource);
+            // The stored source is cleared after a restart. A later AUTO_RESTART therefore needs a
+            // new source even after "play" resets canRetry.
+            this.pendingVideoSource = null;
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   public void valueOf(onChildViewAdded eventListener) {
+      synchronized (this.listeners) {
+         // Duplicate registrations are ignored and only logged, so a listener is notified at most
+         // once per event.
+         if (!this.listeners.contains(eventListener)) {
+            this.listeners.add(eventListener);
+         } else {
+            this.valueOf(4, "addEventListener", "id :" + eventListener);
+         }
+      }
+
+   }
+
+   public void InstrumentAction(onChildViewAdded eventListener) {
+      PlayerView.InstrumentAction(this, 2, "removeEventListener", null, 4, null);
+      synchronized (this.listeners) {
+         this.listeners.remove(eventListener);
+      }
+
+   }
+
+   public void values(int bitRate) {
+      PlayerView.InstrumentAction(this, 2, "updateBitRate", null, 4, null);
+      this.trackManager.valueOf(bitRate);
+   }
+
+   public void setSelectedVideoTrack(String type, Object value) {
+      PlayerView.InstrumentAction(this, 2, "setSelectedVideoTrack", null, 4, null);
+      this.trackManager.valueOf(type, value);
+   }
+
+   public void setSelectedAudioTrack(String type, Object value) {
+      PlayerView.InstrumentAction(this, 2, "setSelectedAudioTrack", null, 4, null);
+      this.trackManager.InstrumentAction(type, value);
+   }
+
+   public void setSelectedTextTrack(String type, Object value) {
+      PlayerView.InstrumentAction(this, 2, "setSelectedTextTrack", null, 4, null);
+      this.trackManager.$values(type, value);
+   }
+
+   public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+      this.valueOf(4, "onPositionDiscontinuity", "oldPosition:" + oldPosition + " newPosition: " + newPosition + " reason " + reason);
+   }
+
+   public void onRenderedFirstFrame() {
+      PlayerView.InstrumentAction(this, 4, "onRenderedFirstFrame", null, 4, null);
+      Map vDataMap = (Map)(new HashMap());
+      this.InstrumentAction("onFirstFrameRendered", vDataMap);
+   }
+
+   public void values(VideoSource videoSource) {
+      // The source is kept for a single AUTO_RESTART attempt in handleRetry. Passing null turns
+      // restart recovery off.
+      this.pendingVideoSource = videoSource;
+   }
+
+   public void onPlayerError(PlaybackException error) {
+      Map errorData = (Map)(new HashMap());
+      errorData.put("errorCode", error.getErrorCodeName());
+      errorData.put("errorMessage", error.getLocalizedMessage());
+      errorData.put("stackTrace", BindingMethod.valueOf((Throwable)error));
+      errorData.put("failedUrls", this.playbackStats.InstrumentAction());
+      // The retry type comes from the numeric error code. handleRetry compares it with
+      // "AUTO_RETRY" and "AUTO_RESTART".
+      errorData.put("retryType", CoordinatorLayout$DispatchChangeEvent.valueOf.valueOf(error.errorCode));
+      errorData.put("errorMetaData", CoordinatorLayout$DispatchChangeEvent.valueOf.values(error));
+      // The event is dispatched before it is logged. If retry handling consumes it, only this log
+      // line records the error.
+      this.InstrumentAction("onError", errorData);
+      this.valueOf(6, "ExoPlayer:onPlayerError", errorData.toString());
+   }
+
+   public void onMetadata(Metadata metadata) {
+      List timedMetadataList = (List)(new ArrayList());
+      int i = 0;
+
+      for(int length = metadata.length(); i < length; ++i) {
+         Metadata.Entry entry = metadata.get(i);
+         if (entry instanceof Id3Frame) {
+            // ID3 frames that are not text frames are still reported, with an empty value.
+            String value = "";
+            if (entry instanceof TextInformationFrame) {
+               value = ((TextInformationFrame)entry).value;
+            }
+
+            String identifier = ((Id3Frame)entry).id;
+            Map t = (Map)(new HashMap());
+            t.put("identifier", identifier);
+            t.put("value", value);
+            timedMetadataList.add(t);
+         } else if (entry instanceof EventMessage) {
+            Map t = (Map)(new HashMap());
+            String identifier = ((EventMessage)entry).schemeIdUri;
+            t.put("identifier", identifier);
+            String value = ((EventMessage)entry).value;
+            t.put("value", value);
+            timedMetadataList.add(t);
+            this.valueOf(6, "", "EventMessage " + ((EventMessage)entry).value);
+         }
+      }
+
+      // "timedMetadata" is sent even when no entry matched, with an empty list.
+      Map vDataMap = (Map)(new HashMap());
+      vDataMap.put("timedMetadataList", timedMetadataList);
+      this.InstrumentAction("timedMetadata", vDataMap);
+   }
+
+   public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
+      this.valueOf(4, "onTrackSelected  ", "setTextTracks");
+      getIncomingEdges.Instrument(tracks);
+   }
+
+   public void setPlayBackRate(float playbackRate) {
+      // A zero rate is ignored, since Media3 playback speed must be greater than zero. When
+      // applied, pitch is fixed at 1.0 regardless of speed.
+      if (playbackRate == 0.0F) ;
+      else {
+         ExoPlayer player = this.R$style();
+         // This method does nothing when R$style() has no player.
+         if (player != null) {
+            player.setPlaybackParameters(new PlaybackParameters(playbackRate, 1.0F));
+         }
+
+      }
+   }
+
+   public final void InstrumentAction(Format trackFormat, TrackGroup trackGroup) {
+      // Track events are dispatched only while a player is available. Otherwise the selection is
+      // dropped without any event.
+      if (this.R$style() != null) {
+         Map vDataMap = (Map)(new HashMap());
+         vDataMap.put("actualBitrate", this.playbackStats.values());
+         vDataMap.put("maxBitrate", this.trackManager.$values());
+         getIncomingEdges.InstrumentAction(trackGroup, trackFormat, vDataMap);
+         this.InstrumentAction("onTrackSelected", vDataMap);
+         this.valueOf(4, "onTrackSelected  ", trackFormat.toString());
+      }
+
+   }
+
+   public void onTracksChanged(Tracks tracks) {
+      // The interface default runs first, before the track info is gathered.
+      Player.Listener.super.onTracksChanged(tracks);
+      if (this.R$style() != null) {
+         Map vDataMap = (Map)(new HashMap());
+         vDataMap.put("audioTrackInfo", this.trackManager.Instrument());
+         vDataMap.put("videoTrackInfo", this.trackManager.valueOf());
+         vDataMap.put("textTrackInfo", this.trackManager.values());
+         vDataMap.put("actualBitrate", this.playbackStats.values());
+         vDataMap.put("maxBitrate", this.trackManager.$values());
+         this.InstrumentAction("videoInfoKnown", vDataMap);
+         this.valueOf(4, "onTracksChanged  ", tracks.toString());
+      }
+
+   }
+}

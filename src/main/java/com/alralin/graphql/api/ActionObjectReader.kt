@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Action
+import o.ResponseReader
+
+/**
+ * Reads a nested Action object; the cast throws if readObject returns null.
+ */
+internal object ActionObjectReader : Function1<ResponseReader.ObjectReader, Action> {
+  public override operator fun  invoke(reader: ResponseReader.ObjectReader): Action =
+      reader.readObject(ActionItemReader) as Action
+}

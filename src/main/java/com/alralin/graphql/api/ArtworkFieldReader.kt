@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+internal object ArtworkFieldReader : Function1<ResponseReader.FieldReader, CardBinEligibilityQuery.Artwork> {
+    /**
+     * Reads the nested Artwork object, delegating field parsing to ArtworkReader.
+     */
+    override fun invoke(reader: ResponseReader.FieldReader): CardBinEligibilityQuery.Artwork = reader.readObject(ArtworkReader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Builds one Artwork from the reader; used by ArtworkObjectReader for nested objects.
+ */
+internal object ArtworkItemReader : Function1<ResponseReader, Artwork> {
+  public override operator fun  invoke(reader: ResponseReader): Artwork = Artwork(reader)
+}

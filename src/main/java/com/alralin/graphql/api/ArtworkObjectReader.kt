@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Reads a nested Artwork object; the cast throws if readObject returns null.
+ */
+internal object ArtworkObjectReader : Function1<ResponseReader.ObjectReader, Artwork> {
+  public override operator fun  invoke(reader: ResponseReader.ObjectReader): Artwork =
+      reader.readObject(ArtworkItemReader) as Artwork
+}

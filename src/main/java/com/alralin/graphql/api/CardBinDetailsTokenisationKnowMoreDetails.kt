@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Function value delegating to TokenisationKnowMoreDetails.invoke, passable as a (StarStyle)
+ * mapper.
+ */
+object CardBinDetailsTokenisationKnowMoreDetails : (StarStyle) ->
+    CardBinEligibilityQuery.TokenisationKnowMoreDetails {
+  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.TokenisationKnowMoreDetails =
+      CardBinEligibilityQuery.TokenisationKnowMoreDetails.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Response field mapper used to map query data to Data class
+ */
+class CardBinEligibilityQueryResponseFieldMapper : ResponseFieldMapper<CardBinEligibilityQuery.Data> {
+    /**
+     * All field parsing is delegated to the Data constructor.
+     */
+    override fun map(responseReader: ResponseReader): CardBinEligibilityQuery.Data = CardBinEligibilityQuery.Data(responseReader)
+}

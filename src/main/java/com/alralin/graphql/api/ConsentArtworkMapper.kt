@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.GetSavedCardDetailQuery.Artwork2
+import o.Reader
+
+/**
+ * Consent artwork is Artwork2, while know-more uses Artwork1 and Type uses Artwork.
+ */
+internal object ConsentArtworkMapper : Function1<Reader, Artwork2> {
+  override operator fun invoke(reader: Reader): Artwork2 = Artwork2.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Function value delegating to CardBinDetails.invoke, passable as a (StarStyle) mapper.
+ */
+object DataCardBinDetails : (StarStyle) -> CardBinEligibilityQuery.CardBinDetails {
+  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.CardBinDetails =
+      CardBinEligibilityQuery.CardBinDetails.invoke(reader)
+}

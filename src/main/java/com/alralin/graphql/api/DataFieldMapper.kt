@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the whole Data result from the top-level response reader.
+ */
+public class DataFieldMapper : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
+}

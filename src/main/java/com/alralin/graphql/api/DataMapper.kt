@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+class DataMapper : ResponseFieldMapper<GetSavedCardDetailQuery.Data> {
+    /**
+     * Delegates parsing of the whole response to Data's invoke operator.
+     */
+    override fun map(responseReader: ResponseReader): GetSavedCardDetailQuery.Data = GetSavedCardDetailQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Function value delegating to Icon.invoke, passable as a (StarStyle) -> Icon mapper.
+ */
+object HealthIcon : (StarStyle) -> CardBinEligibilityQuery.Icon {
+  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Icon =
+      CardBinEligibilityQuery.Icon.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.GetSavedCardDetailQuery.Artwork1
+import o.Reader
+
+/**
+ * Know-more artwork is Artwork1, while consent uses Artwork2 and Type uses Artwork.
+ */
+internal object KnowMoreArtworkMapper : Function1<Reader, Artwork1> {
+  override operator fun invoke(reader: Reader): Artwork1 = Artwork1.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import o.ListItemWriter
+
+internal object KnowMoreDetailsStringListWriter : Function2<List<String>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<String>?, listItemWriter: ListItemWriter) {
+        // A null list writes no items; otherwise strings are written in list order.
+        list?.forEach { listItemWriter.writeString(it) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.ListItemWriter
+
+internal object KnowMoreListWriterFirst : Function2<List<String?>?, ListItemWriter, Unit> {
+  override operator fun invoke(list: List<String?>?, listItemWriter: ListItemWriter) {
+    // A null list writes nothing, but null elements are still written.
+    if (list != null) {
+      for (listItem in list) {
+        listItemWriter.writeValue(listItem)
+      }
+    }
+  }
+}

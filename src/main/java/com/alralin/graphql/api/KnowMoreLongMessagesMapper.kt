@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import o.ValuesReader
+
+/**
+ * No filtering here; whatever readValue returns, null included, passes through.
+ */
+internal object KnowMoreLongMessagesMapper : Function1<ValuesReader, String?> {
+  override operator fun invoke(reader: ValuesReader): String? = reader.readValue()
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Artwork1
+
+/**
+ * Stateless wrapper; Artwork1's own invoke does all the field reading.
+ */
+object NetbankingBanksArtworkReader : Function1<ResponseReader, Artwork1> {
+    override fun invoke(reader: ResponseReader): Artwork1 =
+        Artwork1.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Option
+import o.ResponseReader
+
+/**
+ * Builds one Option from the reader; used by OptionObjectReader for nested objects.
+ */
+internal object OptionItemReader : Function1<ResponseReader, Option> {
+  public override operator fun  invoke(reader: ResponseReader): Option = Option(reader)
+}

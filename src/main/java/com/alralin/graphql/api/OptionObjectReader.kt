@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.Option
+import o.ResponseReader
+
+/**
+ * Reads a nested Option object; the cast throws if readObject returns null.
+ */
+internal object OptionObjectReader : Function1<ResponseReader.ObjectReader, Option> {
+  public override operator fun  invoke(reader: ResponseReader.ObjectReader): Option =
+      reader.readObject(OptionItemReader) as Option
+}

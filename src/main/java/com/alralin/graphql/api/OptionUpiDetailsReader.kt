@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.AsUPIDetails
+
+/**
+ * Delegates to AsUPIDetails's invoke so it can be passed as a function.
+ */
+object OptionUpiDetailsReader : Function1<ResponseReader, AsUPIDetails> {
+    override fun invoke(reader: ResponseReader): AsUPIDetails =
+        AsUPIDetails.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.AsWalletDetails
+
+/**
+ * Delegates to AsWalletDetails's invoke so it can be passed as a function.
+ */
+object OptionWalletDetailsReader : Function1<ResponseReader, AsWalletDetails> {
+    override fun invoke(reader: ResponseReader): AsWalletDetails =
+        AsWalletDetails.invoke(reader)
+}

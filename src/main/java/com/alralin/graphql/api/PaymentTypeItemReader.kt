@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.PaymentSectionsQuery.PaymentType
+import o.ResponseReader
+
+/**
+ * Builds one PaymentType from the reader; used as the item reader for PaymentTypeObjectReader.
+ */
+internal object PaymentTypeItemReader : Function1<ResponseReader, PaymentType> {
+  public override operator fun  invoke(reader: ResponseReader): PaymentType =
+      PaymentType(reader)
+}

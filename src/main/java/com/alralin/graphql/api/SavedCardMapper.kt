@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.GetSavedCardDetailQuery.SavedCard
+import o.Reader
+
+/**
+ * Stateless singleton; reading is handed entirely to SavedCard.invoke.
+ */
+internal object SavedCardMapper : Function1<Reader, SavedCard> {
+  override operator fun invoke(reader: Reader): SavedCard = SavedCard.invoke(reader)
+}

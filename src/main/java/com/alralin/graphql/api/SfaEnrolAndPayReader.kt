@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+/**
+ * Stateless; all parsing is left to SfaEnrolAndPay.invoke.
+ */
+internal object SfaEnrolAndPayReader : getTrimPathStart<removeCancellable, VscEnrolAndPayMutation.SfaEnrolAndPay> {
+    override fun invoke(reader: removeCancellable): VscEnrolAndPayMutation.SfaEnrolAndPay {
+        return VscEnrolAndPayMutation.SfaEnrolAndPay.invoke(reader)
+    }
+}

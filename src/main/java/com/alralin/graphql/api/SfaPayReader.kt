@@ -1,0 +1,8 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.VscPayMutation.SfaPay
+import o.ResponseReader
+
+object SfaPayReader : (ResponseReader) -> SfaPay {
+    public override fun invoke(reader: ResponseReader): SfaPay = SfaPay.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Function value delegating to FinalAppealDetails.invoke, passable as a (StarStyle) mapper.
+ */
+object TokenisationEnforcedConsentDetailsFinalAppealDetails : (StarStyle) ->
+    CardBinEligibilityQuery.FinalAppealDetails {
+  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.FinalAppealDetails =
+      CardBinEligibilityQuery.FinalAppealDetails.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$Api19Impl`.Instrument
+
+object TokenisationEnforcedConsentDetailsFirstListWriter : (kotlin.collections.List<String>?,
+    Instrument) -> Unit {
+  /**
+   * A null or empty list writes nothing; duplicates are each written, in order.
+   */
+  override fun invoke(list: kotlin.collections.List<String>?, listItemWriter: Instrument) {
+    // Writes each string of the list as one list item
+    list?.forEach { listItemWriter.`$values`(it) }
+  }
+}

@@ -1,0 +1,14 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.GetSavedCardDetailQuery.TokenisationEnforcedConsentDetails
+import o.Reader
+
+/**
+ * Stateless singleton; all field reading happens in TokenisationEnforcedConsentDetails.invoke, not
+ * here.
+ */
+internal object TokenisationEnforcedConsentDetailsMapper : Function1<Reader,
+    TokenisationEnforcedConsentDetails> {
+  override operator fun invoke(reader: Reader): TokenisationEnforcedConsentDetails =
+      TokenisationEnforcedConsentDetails.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Function value delegating to Artwork1.invoke, passable as a (StarStyle) mapper.
+ */
+object TokenisationKnowMoreDetailsArtwork : (StarStyle) ->
+    CardBinEligibilityQuery.Artwork1 {
+  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Artwork1 =
+      CardBinEligibilityQuery.Artwork1.invoke(reader)
+}

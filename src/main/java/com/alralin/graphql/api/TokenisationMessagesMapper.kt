@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import com.alralin.graphql.api.GetSavedCardDetailQuery.TokenisationMessages
+import o.Reader
+
+/**
+ * Stateless singleton; all field reading happens in TokenisationMessages.invoke, not here.
+ */
+internal object TokenisationMessagesMapper : Function1<Reader, TokenisationMessages> {
+  override operator fun invoke(reader: Reader): TokenisationMessages =
+      TokenisationMessages.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import o.ListItemWriter
+
+internal object TypeValidLengthWriter : Function2<List<Int>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<Int>?, listItemWriter: ListItemWriter) {
+        // A null list writes no items; otherwise integers are written in order.
+        list?.forEach { listItemWriter.writeInt(it) }
+    }
+}

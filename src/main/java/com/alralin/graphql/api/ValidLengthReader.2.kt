@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list item as an Int; a null item stays null.
+ */
+internal object ValidLengthReader : Function1<ResponseReader.ObjectReader, Int?> {
+  public override operator fun  invoke(reader: ResponseReader.ObjectReader): Int? = reader.readInt()
+      
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import o.ResponseWriter
+
+internal object ValidLengthsListWriter : Function2<List<Int>?, ResponseWriter.ListItemWriter, Unit
+    > {
+  public override operator fun invoke(list: List<Int>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
+    // A null list writes nothing; each length is written in order.
+    list?.forEach { listItemWriter.writeInt(it) }
+  }
+}

@@ -1,0 +1,24 @@
+package com.alralin.graphql.type
+
+import o.GraphQLEnum
+
+enum class AlraLinAccountStatus(rawValue: String) : GraphQLEnum {
+  INITIATED("INITIATED"),
+  ACTIVE("ACTIVE"),
+  DEACTIVATED("DEACTIVATED"),
+  PENDING("PENDING"),
+  UNKNOWN__("UNKNOWN__");
+
+  override val rawValue: String
+
+  init {
+    this.rawValue = rawValue
+  }
+
+  companion object {
+    /**
+     * An unrecognised status maps to UNKNOWN__ instead of throwing.
+     */
+    fun safeValueOf(rawValue: String): AlraLinAccountStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,29 @@
+package com.alralin.graphql.type
+
+import o.getStarRating
+import o.newPercentageRating
+import o.putBitmap
+import o.putLong
+
+data class PaymentCallbackInput(
+  val failure: putBitmap<String> = putBitmap.values.Instrument(),
+  val success: putBitmap<String> = putBitmap.values.Instrument(),
+  val webhook: putBitmap<String> = putBitmap.values.Instrument()
+) : putLong {
+  // Writes only the fields that are defined
+  override fun marshaller(): newPercentageRating = object : newPercentageRating {
+    override fun marshal(writer: getStarRating) {
+      // Each field is written only when its valueOf flag is true; the three checks are
+      // independent, so any subset, including none, may be written.
+      if (failure.valueOf) {
+        writer.`$values`("failure", failure.values_4)
+      }
+      if (success.valueOf) {
+        writer.`$values`("success", success.values_4)
+      }
+      if (webhook.valueOf) {
+        writer.`$values`("webhook", webhook.values_4)
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.alralin.graphql.type
+
+import o.GraphQLType
+
+/**
+ * Built from the name alone, with no fields declared on this descriptor.
+ */
+class PaymentTypeActions {
+  companion object {
+    /**
+     * Returns an object that describes the given type in the type system
+     */
+    val type: GraphQLType = GraphQLType.Builder("PaymentTypeActions").build()
+  }
+}

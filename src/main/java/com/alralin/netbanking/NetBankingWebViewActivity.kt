@@ -1,0 +1,711 @@
+package com.alralin.netbanking
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.http.SslError
+import android.os.Build
+import android.os.Bundle
+import android.text.InputType
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.alralin.cards.otp.AutoOtpReadBottomSheet
+import com.alralin.commons.AuthModel
+import com.alralin.commons.ErrorResult
+import com.alralin.commons.PaymentResult
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.finishWithCompleteResult
+import com.alralin.commons.finishWithErrorResult
+import com.alralin.commons.showKeyboard
+import com.alralin.commons.storage.SharedPreferencesStorage
+import com.alralin.graphql.api.GetNetBankingConfigQuery
+import com.alralin.sms.SmsRetrieverBroadcastReceiver
+import com.alralin.webview.BaseWebViewActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.gson.Gson
+import java.security.MessageDigest
+import java.util.regex.Pattern
+import o.AbsSavedState
+import o.AlignVerticallyReference
+import o.`CheckedTextViewCompat$Api21Impl`
+import o.`ConstraintAnchor$1`
+import o.ContentLoadingProgressBar
+import o.`ContentLoadingProgressBar$$ExternalSyntheticLambda2`
+import o.State
+import o.`Transition$$ExternalSyntheticLambda3`
+import o.`Transition$$ExternalSyntheticLambda4`
+import o.getCustomFloat
+import o.serializeAnchor
+import o.setGoneMargin
+import o.setKeyAttribute
+import o.updateContent
+
+class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.values,
+    serializeAnchor, getCustomFloat {
+
+    companion object {
+        private const val EXTRA_BASE64_REQUEST = "base64_request"
+        private const val EXTRA_CHECKSUM = "checksum"
+        private const val EXTRA_BANK_CODE = "bank_code"
+
+        fun values(
+            context: Context,
+            base64Request: String,
+            checksum: String,
+            bankCode: String
+        ): Intent {
+            return Intent(context, NetBankingWebViewActivity::class.java).apply {
+                putExtra(EXTRA_BASE64_REQUEST, base64Request)
+                putExtra(EXTRA_CHECKSUM, checksum)
+                putExtra(EXTRA_BANK_CODE, bankCode)
+            }
+        }
+    }
+
+    private val base64Request: String by lazy {
+        intent.extras?.getString(EXTRA_BASE64_REQUEST) ?: ""
+    }
+
+    private val checksum: String by lazy {
+        intent.extras?.getString(EXTRA_CHECKSUM) ?: ""
+    }
+
+    private val bankCode: String by lazy {
+        intent.extras?.getString(EXTRA_BANK_CODE) ?: ""
+    }
+
+    private val authModel: AuthModel by lazy {
+        base64Request.asAuthModel()
+    }
+
+    private val customerIdTag = "CUSTOMER_ID_INPUT"
+    private val passwordTag = "PASSWORD_INPUT"
+    private val submitTag = "SUBMIT"
+
+    private var configData: GetNetBankingConfigQuery.Data? = null
+
+    @Volatile
+    private var loginPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var currentUrl: String? = null
+
+    @Volatile
+    private var savedCustomerId: String? = null
+
+    @Volatile
+    private var password: String? = null
+
+    private var passwordVisible: Boolean = false
+
+    @Volatile
+    private var loginPageForUrl: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var otpPageForUrl: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var otpUrl: String? = null
+
+    @Volatile
+    private var otpPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    private var autoSubmitOtp = false
+    private var rememberCustomerId = true
+    private var otpSubmitTimeInSeconds = 5
+    private var otpSheet: AutoOtpReadBottomSheet? = null
+    private val smsConsentRequestCode = 1393
+
+    private val smsReceiver: SmsRetrieverBroadcastReceiver by lazy {
+        SmsRetrieverBroadcastReceiver().apply {
+            Instrument(this@NetBankingWebViewActivity)
+            InstrumentAction(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+        }
+    }
+
+    private val disposables = ContentLoadingProgressBar()
+
+    private var otpStartTime = System.currentTimeMillis()
+
+    private val preferenceStorage by lazy { SharedPreferencesStorage(this) }
+
+    override fun `$values`(): WebViewClient = NetBankingWebViewClient()
+
+    inner class NetBankingWebViewClient : WebViewClient() {
+        override fun onPageFinished(view: WebView, url: String) {
+            if (configData?.getNetBankingConfig()?.getLoginAssist() == true) {
+                InstrumentAction(url)
+                checkCheckpointPage(url)
+            }
+
+            val autoReadOTPEnabled =
+                configData?.getNetBankingConfig()?.getAutoReadOTP() ?: false
+
+            if (autoReadOTPEnabled) {
+                values(url)
+            }
+        }
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            handler.cancel()
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = false
+    }
+
+    override fun valueOf(): WebChromeClient = NetBankingWebChromeClient()
+
+    inner class NetBankingWebChromeClient : WebChromeClient() {
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            if (newProgress == 100) {
+                InstrumentAction()
+            } else {
+                `TemplateStorageManager$storage$2`()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        `ah$b`().addJavascriptInterface(JsInterface(), "JSInterface")
+        initialize()
+    }
+
+    private fun initialize() {
+        if (!TextUtils.isEmpty(bankCode)) {
+            fetchNetBankingConfig()
+            loadPaymentPage()
+        } else {
+            finish()
+        }
+    }
+
+    private fun fetchNetBankingConfig() {
+        updateContent.InstrumentAction(authModel, "OtpCaptureStart")
+        disposables.Instrument(
+            AlignVerticallyReference.InstrumentAction()
+                .InstrumentAction(
+                    authModel.getMerchantKey(),
+                    authModel.getAccountKey(),
+                    checksum,
+                    base64Request,
+                    authModel.getCustomer().getId()
+                )
+                .Instrument(AbsSavedState.InstrumentAction())
+                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
+                .valueOf(`ContentLoadingProgressBar$$ExternalSyntheticLambda2`<GetNetBankingConfigQuery.Data> { data ->
+                    autoSubmitOtp = data.getNetBankingConfig().getAutoSubmitOTP()
+                    otpSubmitTimeInSeconds = data.getNetBankingConfig().getOtpSubmitTimeInSeconds()
+                })
+                .Instrument(
+                    `ContentLoadingProgressBar$$ExternalSyntheticLambda2`<GetNetBankingConfigQuery.Data> { data ->
+                        configData = data
+                    },
+                    `ContentLoadingProgressBar$$ExternalSyntheticLambda2`<Throwable> {})
+        )
+    }
+
+    private fun checkCheckpointPage(url: String) {
+        loginPage?.let {
+            val checkpointPageUrlRegex = it.getCheckpointPageUrlRegex() ?: ""
+            if (Pattern.compile(checkpointPageUrlRegex).matcher(url).find())
+                onCheckpointPageReached()
+        }
+    }
+
+    fun InstrumentAction(url: String) {
+        configData?.getNetBankingConfig()?.getNetBankingPaymentPages()
+            ?.let { pages ->
+                val page = `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, false)
+                if (page != null) {
+                    loginPageForUrl = page
+                    currentUrl = url
+                    Instrument(
+                        setGoneMargin.Instrument(
+                            page.getCustomerIdInputField() ?: "",
+                            page.getPasswordInputField() ?: "",
+                            page.getLoginButton() ?: ""
+                        )
+                    )
+                } else {
+                    values(false)
+                    InstrumentAction(false)
+                }
+            }
+    }
+
+    fun values(url: String) {
+        otpPage?.let { page ->
+            if (Pattern.compile(page.getOtpUrlRegex() ?: "").matcher(url).find())
+                page.getOtpInputField()?.let { fillOtpInputField(it) }
+            else if (otpPage?.getDisableURLScan() != true)
+                detectOtpPage(url)
+            else
+                otpSheet?.dismissAllowingStateLoss()
+        } ?: kotlin.run {
+            detectOtpPage(url)
+        }
+    }
+
+    private fun detectOtpPage(url: String) {
+        configData?.getNetBankingConfig()?.getNetBankingPaymentPages()?.let { pages ->
+            `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, true)?.let {
+                otpUrl = url
+                otpPageForUrl = it
+                Instrument(
+                    `Transition$$ExternalSyntheticLambda4`.valueOf(
+                        it.getShowResendButton(),
+                        it.getOtpInputField() ?: "",
+                        it.getOtpSubmitButton() ?: "",
+                        it.getOtpResendLink()
+                    )
+                )
+            }
+        }
+    }
+
+    private fun setupLoginAssist() {
+        loginPage?.getCustomerIdInputField()?.let { customerIdInputField ->
+            focusInputField(customerIdInputField)
+            Instrument(setGoneMargin.values(customerIdInputField, customerIdTag))
+            preferenceStorage.get(customerIdStorageKey())?.let { saved ->
+                savedCustomerId = saved
+                Instrument(setGoneMargin.`$values`(customerIdInputField, saved))
+                loginPage?.getPasswordInputField()?.let { focusInputField(it) }
+            }
+            showKeyboard()
+            values(true)
+        }
+
+        loginPage?.getPasswordInputField()?.let {
+            Instrument(setGoneMargin.values(it, passwordTag))
+        }
+
+        loginPage?.getLoginButton()?.let {
+            Instrument(setGoneMargin.InstrumentAction(it, submitTag))
+        }
+
+        `HaptikSDK$c`().values.setOnClickListener { onCustomerIdNextClicked() }
+        `HaptikSDK$c`().Instrument
+            .setOnCheckedChangeListener { _, isChecked -> onRememberCustomerIdChanged(isChecked) }
+        `HaptikSDK$d`().Instrument
+            .setOnClickListener { onLoginClicked() }
+        `HaptikSDK$d`().valueOf
+            .setOnClickListener { onPasswordVisibilityToggled() }
+    }
+
+    private fun onCustomerIdNextClicked() {
+        loginPage?.getPasswordInputField()?.let {
+            focusInputField(it)
+            State.values(authModel, bankCode, `HaptikSDK$c`().Instrument.isChecked, true)
+        }
+    }
+
+    private fun onRememberCustomerIdChanged(isChecked: Boolean) {
+        rememberCustomerId = isChecked
+        State.values(authModel, bankCode, rememberCustomerId, false)
+    }
+
+    private fun onLoginClicked() {
+        loginPage?.getLoginButton()?.let { clickLoginButton(it) }
+        State.InstrumentAction(authModel, bankCode, false, true)
+    }
+
+    private fun onPasswordVisibilityToggled() {
+        passwordVisible = !passwordVisible
+        if (passwordVisible) {
+            `HaptikSDK$d`().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_off_gray_24)
+            `HaptikSDK$d`().InstrumentAction.inputType = InputType.TYPE_CLASS_TEXT
+        } else {
+            `HaptikSDK$d`().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_gray_24)
+            `HaptikSDK$d`().InstrumentAction.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        }
+        State.InstrumentAction(authModel, bankCode, passwordVisible, false)
+    }
+
+    // Only clicks the page's login button once both customer id and password are filled in
+    private fun clickLoginButton(loginButton: String) {
+        if (!savedCustomerId.isNullOrBlank() && !password.isNullOrBlank()) {
+            Instrument(setGoneMargin.InstrumentAction(loginButton))
+        }
+    }
+
+    private fun fillOtpInputField(otpInputField: String) {
+        Instrument(`Transition$$ExternalSyntheticLambda4`.InstrumentAction(otpInputField))
+    }
+
+    private fun focusInputField(inputField: String) {
+        Instrument(setGoneMargin.valueOf(inputField))
+    }
+
+    private fun onCheckpointPageReached() {
+        if (rememberCustomerId) savedCustomerId?.let { preferenceStorage.set(customerIdStorageKey(), it) }
+        State.Instrument(authModel, bankCode, true)
+    }
+
+    // Key under which the customer id is remembered: MD5 of merchant, account, customer and bank
+    private fun customerIdStorageKey(): String {
+        return "${authModel.getMerchantKey()}_${authModel.getAccountKey()}_${authModel.getCustomer().getId()}_${bankCode}"
+            .toByteArray(Charsets.UTF_8)
+            .let {
+                MessageDigest.getInstance("MD5").let { messageDigest ->
+                    messageDigest.digest(it).let { md5 ->
+                        String(md5, Charsets.UTF_8)
+                    }
+                }
+            }
+    }
+
+    private fun clearPasswordField() {
+        `HaptikSDK$d`().InstrumentAction.setText("")
+    }
+
+    private fun loadPaymentPage() {
+        `ConstraintAnchor$1`.`$values`(base64Request, checksum, bankCode, object :
+            ResponseListener {
+            override fun onEvent(response: Response) {
+                when (response) {
+                    is Response.Complete -> {
+                        InstrumentAction()
+                        if (!TextUtils.isEmpty(response.getData() as String?)) {
+                            `ah$b`().loadUrl(response.getData() as String)
+                        }
+                    }
+
+                    is Response.Error -> {
+                        InstrumentAction()
+                        valueOf(response.getThrowable())
+                    }
+
+                    is Response.Loading -> {
+                        `TemplateStorageManager$storage$2`()
+                    }
+                    else -> {}
+                }
+            }
+        })
+    }
+
+    fun valueOf(throwable: Throwable) {
+        finishWithErrorResult(throwable)
+    }
+
+    override fun onBackPressed() {
+        `HaptikSDK$a`().show()
+    }
+
+    override fun `ag$a`(): AuthModel {
+        return authModel
+    }
+
+    override fun `HaptikSDK$b`(): Boolean {
+        return false
+    }
+
+    override fun values(): setKeyAttribute? =
+        otpPage?.let { `Transition$$ExternalSyntheticLambda3`.Instrument(it) }
+
+    override fun Instrument(): String {
+        return "NetBanking"
+    }
+
+    override fun `ah$a`(): Boolean {
+        return true
+    }
+
+    override fun valueOf(message: String) {
+    }
+
+    private fun showAutoOtpReadSheet(
+        otp: String,
+        hasSmsPermission: Boolean
+    ) {
+        unregisterSmsReceiver()
+        try {
+            otpSheet = AutoOtpReadBottomSheet().apply {
+                arguments = Bundle().apply {
+                    putString("otp", otp)
+                    putString("SR", otpPage?.getOtpSenderRegex())
+                    putString("MBR", otpPage?.getMessageBodyRegex())
+                    putString("OTPR", otpPage?.getOtpRegex())
+                    putBoolean("asotp", autoSubmitOtp)
+                    putInt("otpst", otpSubmitTimeInSeconds)
+                    putBoolean("has_sms_perm", hasSmsPermission)
+                    putString("url", otpUrl)
+                    putLong("time", otpStartTime)
+                }
+            }
+            supportFragmentManager.beginTransaction().add(otpSheet!!, "AORBS").commitAllowingStateLoss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun startSmsUserConsent() {
+        SmsRetriever.getClient(this).startSmsUserConsent(null)
+        if (Build.VERSION.SDK_INT >= 34 && applicationInfo.targetSdkVersion >= 34)
+            registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                Context.RECEIVER_EXPORTED
+            )
+        else
+            registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
+    }
+
+    override fun `$values`(intent: Intent) {
+        updateContent.`$values`(authModel, null, null, null, bankCode, true)
+        startActivityForResult(intent, smsConsentRequestCode)
+    }
+
+    override fun invoke() {
+        updateContent.InstrumentAction(authModel, null, null, null, bankCode, true)
+        updateContent.`$values`(authModel, false, true, null, otpUrl)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == smsConsentRequestCode) {
+            if (resultCode == RESULT_OK) {
+                data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
+                    ?.let { message ->
+                        `Transition$$ExternalSyntheticLambda4`.valueOf(
+                                null,
+                                otpPage?.getOtpSenderRegex(),
+                                otpPage?.getMessageBodyRegex(),
+                                otpPage?.getOtpRegex(),
+                                message
+                            )
+                            .let { sms ->
+                                if (sms.valueOf()) {
+                                    sms.InstrumentAction()?.let { otp ->
+                                        showAutoOtpReadSheet(otp, true)
+                                    }
+                                    updateContent.`$values`(
+                                        authModel,
+                                        otpUrl,
+                                        sms.valueOf(),
+                                        sms.values()?.joinToString(",")
+                                    )
+                                }
+
+                                updateContent.InstrumentAction(
+                                    authModel, true, sms.valueOf(), null, null, null, bankCode, true
+                                )
+                            }
+                    }
+            } else {
+                updateContent.InstrumentAction(authModel, false, false, null, null, null, bankCode, true)
+                otpSheet?.dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        unregisterSmsReceiver()
+        super.onDestroy()
+    }
+
+    private fun unregisterSmsReceiver() {
+        kotlin.runCatching {
+            unregisterReceiver(smsReceiver)
+        }
+    }
+
+    inner class JsInterface {
+        @JavascriptInterface
+        fun loginElementsExist(
+            customerIdInputFieldExist: String,
+            passwordInputFieldExist: String,
+            submitButtonExist: String
+        ) {
+            (customerIdInputFieldExist != "true").let {
+                var paramsNotMatched: String? =
+                    if (it) "customerIdInputField" else null
+                if (passwordInputFieldExist != "true")
+                    if (paramsNotMatched == null)
+                        paramsNotMatched = "passwordInputField"
+                    else
+                        paramsNotMatched += ",submitButton"
+                if (submitButtonExist != "true")
+                    if (paramsNotMatched == null)
+                        paramsNotMatched = "submitButton"
+                    else
+                        paramsNotMatched += ",resendLink"
+                if (paramsNotMatched == null) {
+                    loginPage = loginPageForUrl
+                    runOnUiThread {
+                        onLoginElementsFound(
+                            this@NetBankingWebViewActivity,
+                            !(submitButtonExist == "true"),
+                            !(passwordInputFieldExist == "true"),
+                            it
+                        )
+                    }
+                } else {
+                    runOnUiThread {
+                        onLoginElementsMissing(
+                            this@NetBankingWebViewActivity,
+                            !(submitButtonExist == "true"),
+                            !(passwordInputFieldExist == "true"),
+                            it
+                        )
+                    }
+                }
+            }
+        }
+
+        private fun onLoginElementsFound(
+            activity: NetBankingWebViewActivity,
+            isSubmitButtonNotExist: Boolean,
+            isPasswordInputFieldNotExist: Boolean,
+            isCustomerIdInputFieldNotExist: Boolean
+        ) {
+            State.`$values`(
+                activity.authModel,
+                true,
+                activity.`ah$b`().url ?: "",
+                activity.bankCode,
+                isSubmitButtonNotExist,
+                isPasswordInputFieldNotExist,
+                isCustomerIdInputFieldNotExist
+            )
+            activity.setupLoginAssist()
+        }
+
+        private fun onLoginElementsMissing(
+            activity: NetBankingWebViewActivity,
+            isSubmitButtonNotExist: Boolean,
+            isPasswordInputFieldNotExist: Boolean,
+            isCustomerIdInputFieldNotExist: Boolean
+        ) {
+            activity.values(false)
+            activity.InstrumentAction(false)
+            State.`$values`(
+                activity.authModel,
+                false,
+                activity.`ah$b`().url ?: "",
+                activity.bankCode,
+                isSubmitButtonNotExist,
+                isPasswordInputFieldNotExist,
+                isCustomerIdInputFieldNotExist
+            )
+        }
+
+        @JavascriptInterface
+        fun elementsExist(
+            inputTextExist: String,
+            submitButtonExist: String,
+            resendLinkExist: String
+        ) {
+            var paramsNotMatched: String? = null
+            if (inputTextExist != "true") paramsNotMatched = "inputText"
+            if (submitButtonExist != "true")
+                if (paramsNotMatched == null)
+                    paramsNotMatched = "submitButton"
+                else
+                    paramsNotMatched += ",submitButton"
+            if (resendLinkExist != "true")
+                if (paramsNotMatched == null)
+                    paramsNotMatched = "resendLink"
+                else
+                    paramsNotMatched += ",resendLink"
+            if (paramsNotMatched == null) {
+                otpPage = otpPageForUrl
+                startSmsUserConsent()
+            } else {
+                runOnUiThread {
+                    updateContent.`$values`(
+                        authModel,
+                        false,
+                        false,
+                        paramsNotMatched,
+                        otpUrl
+                    )
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onInputFieldTextChanged(value: String, tag: String) {
+            if (tag == customerIdTag) {
+                savedCustomerId = value
+            } else if (tag == passwordTag) {
+                password = value
+                `HaptikSDK$d`().InstrumentAction
+                    .setText(password)
+            }
+        }
+
+        @JavascriptInterface
+        fun onPaymentComplete(data: String?) {
+            try {
+                if (data != null) Gson().valueOf(data, PaymentResult::class.java).let {
+                    this@NetBankingWebViewActivity.finishWithCompleteResult(it)
+                } else this@NetBankingWebViewActivity.finishWithErrorResult(
+                    ErrorResult.unknown()
+                )
+            } catch (e: Exception) {
+                this@NetBankingWebViewActivity.finishWithErrorResult(
+                    ErrorResult.unknown()
+                )
+            }
+        }
+
+        @JavascriptInterface
+        fun onWebPageButtonClicked(tag: String) {
+            if (tag == submitTag) {
+                State.valueOf(
+                    authModel, bankCode, rememberCustomerId
+                )
+                clearPasswordField()
+            }
+        }
+
+        @JavascriptInterface
+        fun onCustomerIdInputFieldFocused() {
+            runOnUiThread {
+               onCustomerIdFocused(this@NetBankingWebViewActivity)
+            }
+        }
+
+        private fun onCustomerIdFocused(activity: NetBankingWebViewActivity) {
+            State.`$values`(
+                activity.authModel,
+                activity.bankCode,
+                activity.savedCustomerId != null
+            )
+            activity.values(true)
+        }
+
+        @JavascriptInterface
+        fun onPasswordInputFieldFocused() {
+            runOnUiThread {
+                onPasswordFocused(this@NetBankingWebViewActivity)
+            }
+        }
+
+        private fun onPasswordFocused(activity: NetBankingWebViewActivity) {
+            State.Instrument(activity.authModel, activity.bankCode)
+            activity.InstrumentAction(true)
+        }
+
+        @JavascriptInterface
+        fun onInputFocus() {
+            `ah$b`().Instrument()
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.alralin.nonui
+
+import android.app.Activity
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.cards.BinDetailsPaymentFlow
+import com.alralin.commons.cards.BinInfo
+import com.alralin.commons.cards.BinMetaData
+import com.alralin.commons.cards.CardDetails
+import com.alralin.commons.cards.ConsentType
+import com.alralin.commons.cards.SavedCardDetails
+import com.alralin.commons.cards.SavedCardModel
+import o.AbsSavedState
+import o.`CheckedTextViewCompat$Api21Impl`
+import o.`lambda$getInterpolator$1`
+
+/**
+ * Each method forwards its arguments and returns nothing. Results reach the caller only through a
+ * listener, or for the pay and save-and-pay methods through the activity and request code.
+ */
+object CardOps {
+
+    // Runs the BIN lookup and reports the result or the failure to the listener
+    fun getBinInfo(base64Request: String, checksum: String, cardNumber: String,
+            paymentFlow: BinDetailsPaymentFlow, listener: ResponseListener<BinInfo>) {
+        // Each outcome produces exactly one listener event: Complete carrying the BinInfo, or
+        // Error carrying the Throwable.
+        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardNumber, paymentFlow)
+                .Instrument(AbsSavedState.InstrumentAction())
+                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
+                .Instrument({ binInfo: BinInfo ->
+                    listener.onEvent(Response.Complete(binInfo))
+                }, { error: Throwable ->
+                    listener.onEvent(Response.Error(error))
+                })
+    }
+
+    fun payWithSavedCard(activity: Activity, requestCodeSavedCard: Int, base64Request: String, checksum: String,
+            cvv: String, cardToken: String, consentType: ConsentType, cardIssuer: String?, cardBrand: String?,
+            cardType: String?) {
+        // The callee takes issuer, brand and type before cvv and cardToken, so the argument order
+        // differs from this method's parameters.
+        `lambda$getInterpolator$1`.InstrumentAction(
+                activity,
+                requestCodeSavedCard,
+                base64Request,
+                checksum,
+                cardIssuer,
+                cardBrand,
+                cardType,
+                cvv,
+                cardToken,
+                consentType)
+    }
+
+    fun payWithSavedCard(activity: Activity, requestCodeSavedCard: Int, base64Request: String, checksum: String,
+            cvv: String, savedCardDetails: SavedCardDetails, consentType: ConsentType) {
+        // Unpacks issuer, brand, type and token from SavedCardDetails and passes them in the same
+        // order as the overload above.
+        `lambda$getInterpolator$1`.InstrumentAction(
+                activity,
+                requestCodeSavedCard,
+                base64Request,
+                checksum,
+                savedCardDetails.cardIssuer,
+                savedCardDetails.cardBrand,
+                savedCardDetails.cardType,
+                cvv,
+                savedCardDetails.cardToken,
+                consentType)
+    }
+
+    fun saveAndPay(activity: Activity, requestCodeCardSave: Int, base64Request: String, checksum: String,
+            binMetaData: BinMetaData?, cardDetails: CardDetails, consentType: ConsentType) {
+        // Issuer and brand are both null when binMetaData is null.
+        `lambda$getInterpolator$1`.values(
+                activity,
+                requestCodeCardSave,
+                base64Request,
+                checksum,
+                binMetaData?.issuer,
+                binMetaData?.brand,
+                cardDetails,
+                consentType)
+    }
+
+    fun save(base64Request: String, checksum: String, cardDetails: CardDetails,
+            consentType: ConsentType, listener: ResponseListener<String>) {
+        `lambda$getInterpolator$1`.valueOf(
+                base64Request,
+                checksum,
+                cardDetails,
+                consentType,
+                listener)
+    }
+
+    fun getSavedCards(base64Request: String, checksum: String, listener: ResponseListener<List<SavedCardModel>>) {
+        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, listener)
+    }
+
+    fun getSavedCardDetails(base64Request: String, checksum: String, cardToken: String,
+            listener: ResponseListener<SavedCardDetails>) {
+        `lambda$getInterpolator$1`.valueOf(base64Request, checksum, cardToken, listener)
+    }
+
+    fun delete(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
+        // The callee name is shared with getSavedCards and getBinInfo; the cardToken and Boolean
+        // listener arguments select this overload.
+        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardToken, listener)
+    }
+}

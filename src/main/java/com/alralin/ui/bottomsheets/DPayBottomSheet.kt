@@ -1,0 +1,125 @@
+package com.alralin.ui.bottomsheets
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.alralin.commons.hideKeyboard
+
+import o.getPriority
+import o.oppositeDimensionDependsOn
+import o.resetSolvingPassFlag
+import o.setMarginStart
+
+class DPayBottomSheet : BaseBottomSheet() {
+    private lateinit var binding: setMarginStart
+    private var title: String by oppositeDimensionDependsOn.`$values`(this, "title", "")
+
+    private var message: String by oppositeDimensionDependsOn.`$values`(this, "message", "")
+
+    private var primaryTitle: String by oppositeDimensionDependsOn.`$values`(this, "primary_title", "")
+
+    private var secondaryTitle: String by oppositeDimensionDependsOn.`$values`(this, "secondary_title", "")
+
+    /**
+     * Handed back to the listener so a parent hosting several sheets can tell which one was
+     * clicked.
+     */
+    private var requestCode: Int by oppositeDimensionDependsOn.`$values`(this, "req_code", 767)
+
+    private var listener: DPayBottomSheetButtonClickListener? = null
+
+    /**
+     * Sets the given arguments into this instance.
+     *
+     * @param args The bags of arguments that will be set into this instance.
+     */
+    fun setArguments(args: resetSolvingPassFlag.InstrumentAction) {
+        title = args.`$values`()
+        message = args.Instrument()
+        primaryTitle = args.valueOf()
+        secondaryTitle = args.values()
+        requestCode = args.InstrumentAction()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        hideKeyboard(context)
+        // Only a parent fragment is used as listener; without one, both buttons just dismiss the
+        // sheet.
+        if (parentFragment is DPayBottomSheetButtonClickListener) {
+            listener = parentFragment as DPayBottomSheetButtonClickListener
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
+        // Back press and outside touches cannot close the sheet, so the buttons are the user's
+        // only way out.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        // Safe cast: if the dialog is another type, the behavior call is skipped.
+        val bottomSheetDialog = this as? getPriority
+        val behavior = bottomSheetDialog?.behavior
+        behavior?.Instrument(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the fragment adds the returned root to the container itself.
+        binding = setMarginStart.Instrument(inflater, container, false)
+        return binding.Instrument()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after onCreateView, so binding is already initialised.
+        bindViews()
+    }
+
+    private fun bindViews() {
+        binding.valueOf.text = title
+        binding.InstrumentAction.text = message
+        binding.Instrument.text = primaryTitle
+        binding.`$values`.text = secondaryTitle
+
+        // Both handlers receive this sheet and report its requestCode.
+        binding.Instrument.setOnClickListener { onPrimaryClick(this) }
+        binding.`$values`.setOnClickListener { onSecondaryClick(this) }
+    }
+
+    companion object {
+        @JvmStatic
+        private fun onPrimaryClick(sheet: DPayBottomSheet) {
+            // The listener runs before dismissal, as the interface contract states.
+            sheet.listener?.onPrimaryClick(sheet.requestCode)
+            sheet.dismiss()
+        }
+
+        @JvmStatic
+        private fun onSecondaryClick(sheet: DPayBottomSheet) {
+            sheet.listener?.onSecondaryClick(sheet.requestCode)
+            sheet.dismiss()
+        }
+    }
+
+    interface DPayBottomSheetButtonClickListener {
+        /**
+         * Fired when the primary button is clicked. The bottom sheet is hidden after the callback.
+         *
+         * @param bottomSheetId Used for knowing which bottom sheet it is called from.
+         */
+        fun onPrimaryClick(bottomSheetId: Int)
+
+        /**
+         * Fired when the secondary button is clicked. The bottom sheet is hidden after the callback.
+         *
+         * @param bottomSheetId Used for knowing which bottom sheet it is called from.
+         */
+        fun onSecondaryClick(bottomSheetId: Int)
+    }
+}

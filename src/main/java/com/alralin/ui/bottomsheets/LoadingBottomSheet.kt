@@ -1,0 +1,64 @@
+package com.alralin.ui.bottomsheets
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import o.getMarginStart
+import o.getPriority
+import o.oppositeDimensionDependsOn
+import o.resetSolvingPassFlag
+
+/**
+ * Bottom sheet used for progress bars which cannot be cancelled and touchable.
+ */
+class LoadingBottomSheet : BottomSheetDialogFragment() {
+    private lateinit var binding: getMarginStart
+
+    private var title: String? by oppositeDimensionDependsOn.valueOf(this, "title")
+
+    private var message: String? by oppositeDimensionDependsOn.valueOf(this, "message")
+
+    /**
+     * Sets the given arguments into this instance.
+     *
+     * @param args The bags of arguments that will be set into this instance.
+     */
+    fun setArguments(args: resetSolvingPassFlag.invoke) {
+        // Null inputs are stored as empty strings rather than null.
+        title = args.values().orEmpty()
+        message = args.valueOf().orEmpty()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
+        // Neither back press nor outside touches close it; the owner must dismiss it in code.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+        // The behavior step is skipped when the dialog is not that type.
+        val bottomSheetDialog = this as? getPriority
+        val behavior = bottomSheetDialog?.behavior
+        behavior?.Instrument(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without attaching; the fragment attaches the returned root itself.
+        binding = getMarginStart.values(inflater, container, false)
+        return binding.InstrumentAction()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViews()
+    }
+
+    private fun bindViews() {
+        binding.valueOf.text = message
+    }
+}

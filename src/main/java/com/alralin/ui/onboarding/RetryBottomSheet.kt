@@ -1,0 +1,86 @@
+package com.alralin.ui.onboarding
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alralin.commons.AuthModel
+import com.alralin.commons.asAuthModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lib.dreampay.R
+import o.MenuCompat
+import o.barrier
+import o.getPriority
+import o.oppositeDimensionDependsOn
+import o.setDimension
+
+class RetryBottomSheet : BottomSheetDialogFragment() {
+
+    private var parentListener: setDimension? = null
+    private lateinit var binding: MenuCompat
+    private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
+    /**
+     * Lazy, so the arguments are read on first use rather than when the sheet is constructed.
+     */
+    private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set only when the sheet sits in a fragment's child manager and that fragment implements
+        // setDimension; otherwise a tap does nothing.
+        if (parentFragment is setDimension) {
+            parentListener = parentFragment as? setDimension
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            // Back press and outside touches cannot close the sheet; the retry button is the only
+            // action it offers.
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+            setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
+            ((this as? getPriority))?.behavior?.Instrument(false)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = MenuCompat.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupRetryButton()
+
+        barrier.valueOf_3.InstrumentAction(
+            authModel,
+            false,
+            null,
+            false,
+            "create_wallet",
+            null
+        )
+    }
+
+    private fun setupRetryButton() {
+        binding.retryButton.setOnClickListener {
+            onRetryClick()
+        }
+    }
+
+    private fun onRetryClick() {
+        // The parent is notified first; the sheet does not dismiss itself here.
+        parentListener?.onRetryClicked()
+        barrier.valueOf_3.valueOf(
+            authModel,
+            false,
+            "Try again",
+            null,
+            false,
+            null
+        )
+    }
+}

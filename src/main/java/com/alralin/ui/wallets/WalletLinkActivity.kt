@@ -1,0 +1,138 @@
+package com.alralin.ui.wallets
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import com.alralin.commons.finishWithCompleteResult
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+import com.alralin.ui.BaseActivity
+import com.lib.dreampay.R
+
+import o.MarginLayoutParamsCompat
+import o.hasDanglingDimension
+import o.`lambda$addMenuProvider$1$androidx_core_view_MenuHostHelper` as ToolbarLayoutBinding
+import o.resetAnchor
+import o.setParent
+import o.setRelativePositioning
+
+internal class WalletLinkActivity : BaseActivity<MarginLayoutParamsCompat>(),
+    setRelativePositioning {
+
+    override val bindingInflater: (LayoutInflater) -> MarginLayoutParamsCompat
+        get() = MarginLayoutParamsCompat::inflate
+
+    /**
+     * Missing extras give an empty string or false rather than null.
+     */
+    private val base64Request: String by lazy {
+        intent.extras?.getString("base64_request", null) ?: ""
+    }
+    private val checksum: String by lazy {
+        intent.extras?.getString("checksum", null) ?: ""
+    }
+    private val credentialEditable: Boolean by lazy {
+        intent.extras?.getBoolean("credential_editable", false) ?: false
+    }
+    private val wallet: Wallet by lazy {
+        // wallet_type is required. Without it, casting null to Wallet throws on first access.
+        intent.extras?.getSerializable("wallet_type") as Wallet
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setupActionBar()
+
+        // Every onCreate starts at the credential step with the values from the intent.
+        navigate(setParent.values(base64Request, checksum, credentialEditable))
+    }
+
+    override fun getToolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
+
+    private fun navigate(transition: setParent) {
+        val fragment = when (transition) {
+            is setParent.values -> resetAnchor.newCredentialInputFragment(
+                wallet,
+                transition.valueOf(),
+                transition.Instrument(),
+                transition.InstrumentAction()
+            )
+            is setParent.InstrumentAction -> {
+                // The credential fragment sets its own title in onViewCreated, so only the OTP
+                // step sets one here.
+                setToolbarTitle("Verify OTP")
+                resetAnchor.newOtpFragment(
+                    wallet,
+                    base64Request,
+                    checksum,
+                    transition.valueOf(),
+                    transition.InstrumentAction()
+                )
+            }
+        }
+        // No back stack is added, so Back leaves the activity instead of returning to the previous
+        // step.
+        replaceFragment(fragment)
+    }
+
+    private fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .commit()
+    }
+
+    companion object {
+        internal fun newIntent(
+            context: Context,
+            wallet: Wallet,
+            base64Request: String,
+            checksum: String,
+            credentialEditable: Boolean
+        ): Intent {
+            val intent = Intent(context, WalletLinkActivity::class.java)
+            // These keys must stay equal to the ones read above and to the fragment's argument
+            // keys.
+            intent.putExtra("wallet_type", wallet)
+            intent.putExtra("base64_request", base64Request)
+            intent.putExtra("checksum", checksum)
+            intent.putExtra("credential_editable", credentialEditable)
+            return intent
+        }
+    }
+
+    /**
+     * A sent OTP moves to the OTP step with the returned number and validate token, plus this
+     * activity's request and checksum.
+     */
+    override fun Instrument(mobileNumber: String, validateToken: String) {
+        navigate(
+            setParent.InstrumentAction(
+                base64Request,
+                checksum,
+                mobileNumber,
+                validateToken
+            )
+        )
+    }
+
+    override fun Instrument() {
+        // On failure the screen stays on the credential step and shows the message over the
+        // content view.
+        hasDanglingDimension.InstrumentAction(
+            window.decorView.findViewById<View>(android.R.id.content), "",
+            "Couldn't send OTP. Please try again.", false
+        )
+    }
+
+    override fun InstrumentAction(walletDetails: WalletDetails) {
+        // Linked wallet details end the flow as this activity's result.
+        finishWithCompleteResult(walletDetails)
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.applanguage;
+
+import com.app.dream11.model.FlowState;
+import com.app.dream11.utils.FlowStates;
+
+import util.ParameterChecks;
+
+/**
+ * The null check runs only after the superclass constructor has already received nextFlowState.
+ */
+public final class LanguageSelectionFlowState extends FlowState {
+    public LanguageSelectionFlowState(FlowState nextFlowState) {
+        super(FlowStates.LANGUAGE_SELECTION, nextFlowState);
+        ParameterChecks.checkParameterIsNotNull(nextFlowState, "nextFlowState");
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.chat;
+
+public abstract class BaseNotification {
+    /**
+     * Each subclass supplies its own single line of text.
+     */
+    public abstract String getLine();
+}

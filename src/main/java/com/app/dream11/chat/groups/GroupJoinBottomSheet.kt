@@ -1,0 +1,128 @@
+package com.app.dream11.chat.groups
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.R
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState
+import com.app.dream11.chat.interfaces.IChatUser
+import com.app.dream11.chat.presenters.GroupJoinPresenter
+import com.app.dream11.chat.viewmodels.GroupJoinVM
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.FlipNavigate
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.model.FlowState
+import com.garmeza.feature.react.ReactRoute
+import o.getChild
+import o.getCurrentVolume
+import o.getStateWithUpdatedPosition
+import o.setDirection
+import o.setDrawDebug
+import o.baselineToTop
+import o.completeSpecialEffect
+import o.addOnMenuVisibilityListener
+import o.`MediaSessionCompat$MediaSessionImplApi19`
+import o.`MediaSessionCompat$MediaSessionImplApi28`
+
+/**
+ * Bottom sheet previewing a group before joining. It reacts to view events for the member list and
+ * for a completed join.
+ */
+class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): getChild<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
+    
+    var groupJoinPresenter: GroupJoinPresenter? = null
+    var viewBinding: addOnMenuVisibilityListener? = null
+    var flowStateLocal: FlowState? = flowState
+
+    override fun getBindingVariableId(): Int {
+        return 25
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.layout_group_join
+    }
+
+    init {
+        viewBinding = binding as? addOnMenuVisibilityListener
+        // Dismissing the preview reports a cancel event for the previewed channel
+        viewBinding?.`$values`?.setOnClickListener {
+            this.dismiss()
+            groupJoinPresenter?.let {
+                it.sendGroupJoinPreviewEvents(it.getGroupChannel()?.getChannelUrl()?: "", "cancel")
+            }
+        }
+        viewBinding?.`$values`?.setOnClickListener {
+            this.dismiss()
+        }
+    }
+
+    override fun getScreenPresenter(): `MediaSessionCompat$MediaSessionImplApi28`<GroupJoinVM> {
+        // Created on first request and cached, so later calls return the same presenter.
+        return groupJoinPresenter?: `MediaSessionCompat$MediaSessionImplApi19`.values().`HaptikSDK$a`().also { groupJoinPresenter = it }
+    }
+
+    override fun onViewEvent(event: Any?) {
+        super.onViewEvent(event)
+        if(event is getCurrentVolume) {
+            when (event.valueOf()) {
+                GroupJoinPresenter.MEMBER_LIST -> {
+                    // The payload is cast unchecked, so it must be a list of IChatUser.
+                    showMembers(event.InstrumentAction() as List<IChatUser>)
+                }
+                2 -> {
+                    // The sheet closes before navigating. A payload that is not a
+                    // GroupChatFlowState only closes it. Without a listener, navigation happens
+                    // only when hosted in ReactHomeActivity.
+                    dismiss()
+                    (event.InstrumentAction() as? GroupChatFlowState)?.let {flowState->
+                        if (listener != null){
+                            listener.onGroupJoin(flowState)
+                        } else{
+                            (baseActivity as? ReactHomeActivity)?.`$values`(
+                                setDrawDebug.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name(),
+                                FlipNavigate.PUSH)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun showMembers(list: List<IChatUser>){
+        val adapter = setDirection<IChatUser>().apply {
+            values(list)
+            Instrument(completeSpecialEffect.valueOf {binding, _, _ ->
+                binding.Instrument(91, R.layout.adapter_group_preview_member_list)
+            })
+        }
+
+        // Appends a "+N" cell when not all group members were loaded
+        val decoratedAdapter = baselineToTop(adapter)
+        // With no member count, no extra cell is added. Example: 10 members with 4 loaded appends
+        // "+6"; when all are loaded, nothing is appended.
+        pageVM?.getGroupMemberCount()?.let { memberSize->
+            if(list.size < memberSize){
+                val moreCount = memberSize.minus(list.size)
+                decoratedAdapter.`$values`(
+                    getStateWithUpdatedPosition(R.layout.adapter_group_member_extra_count,"+$moreCount")
+                )
+            }
+        }
+
+        viewBinding?.valueOf?.layoutManager = GridLayoutManager(context, 4,
+            RecyclerView.VERTICAL, false)
+        viewBinding?.valueOf?.adapter = decoratedAdapter
+    }
+
+    override fun onHide() {
+        super.onHide()
+        // The presenter is released every time the sheet is hidden.
+        groupJoinPresenter?.onDestroy()
+    }
+}
+/**
+ * When supplied, this receives the join result instead of the sheet opening the chat window
+ * itself.
+ */
+interface IGroupJoinListener{
+    fun onGroupJoin(flowState: GroupChatFlowState)
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.chat.interfaces;
+
+import com.app.dream11.chat.models.ChatContestCard;
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
+
+import o.AutoScrollHelper$ScrollAnimationRunnable;
+import o.ViewDataBinding$4;
+
+/**
+ * Automatic contest card sent as an admin template message; it exposes the same card and query
+ * pair as IContestCardMessage.
+ */
+public interface IAutomaticContestCard extends IAdminTemplateMessage {
+    ChatContestCard getContestCard();
+
+    ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> getQueryObservable();
+}

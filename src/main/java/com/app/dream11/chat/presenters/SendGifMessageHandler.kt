@@ -1,0 +1,22 @@
+package com.app.dream11.chat.presenters
+
+import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
+import io.reactivex.Single
+
+internal class SendGifMessageHandler(
+  private val channel: IChatChannel,
+  private val mediaId: String,
+  private val mediaType: String,
+  private val mediaUrl: String,
+  private val width: Int,
+  private val height: Int,
+  private val caption: String?,
+) : Function1<Boolean, Single<out ChatChannelMessageEvent>> {
+  /**
+   * The Boolean argument is not read. Each call sends the GIF or sticker with the values fixed at
+   * construction.
+   */
+  public override fun invoke(it: Boolean): Single<out ChatChannelMessageEvent> =
+      channel.sendGiphyGifStickerMediaMessage(mediaId, mediaType, mediaUrl, width, height, caption)
+}

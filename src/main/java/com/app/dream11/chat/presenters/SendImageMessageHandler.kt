@@ -1,0 +1,20 @@
+package com.app.dream11.chat.presenters
+
+import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
+import io.reactivex.Single
+
+internal class SendImageMessageHandler(
+  private val channel: IChatChannel,
+  private val filePath: String,
+  private val message: String?,
+  private val type: String,
+  private val serializedParentMessage: String?,
+) : Function1<Boolean, Single<out ChatChannelMessageEvent>> {
+  /**
+   * The Boolean argument is not read. The file always goes out labelled "Image", with the given
+   * type alongside.
+   */
+  public override fun invoke(it: Boolean): Single<out ChatChannelMessageEvent> =
+      channel.sendFileMessage(filePath, "Image", message, type, serializedParentMessage)
+}

@@ -1,0 +1,28 @@
+package com.app.dream11.chat.reaction
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableBoolean
+import com.app.dream11.R
+import com.app.dream11.ui.databinding.RxObservableField
+import o.ResourceProvider
+
+class ReactionViewAllBottomSheetVM(
+  val resourceProvider: ResourceProvider,
+  handler: IReactionBottomSheetHandler?,
+  val showTabs: Boolean,
+) : BaseObservable() {
+
+  val count = RxObservableField(0)
+  /**
+   * Derived from count's stream, so change count rather than this field to update the shown text.
+   */
+  val countText = RxObservableField(
+    count.asObservable().toString { resourceProvider.values(R.string.reaction_count, it) }
+  )
+  val isLoading = ObservableBoolean(false)
+
+  /**
+   * A null handler makes this click do nothing.
+   */
+  val onCancelClick: () -> Unit = { handler?.onCancelClicked() }
+}

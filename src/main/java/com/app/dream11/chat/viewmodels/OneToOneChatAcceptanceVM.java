@@ -1,0 +1,46 @@
+package com.app.dream11.chat.viewmodels;
+
+import kotlin.jvm.functions.Function0;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.DataBinderMapperImpl;
+
+/**
+ * Holds the reject, accept and block callbacks plus a description, all final and set once.
+ */
+public final class OneToOneChatAcceptanceVM {
+   private final Function0<DataBinderMapperImpl> onReject;
+   private final Function0<DataBinderMapperImpl> onAccept;
+   private final Function0<DataBinderMapperImpl> onBlocked;
+   private final String description;
+
+   /**
+    * Each argument goes through Instrument with its own name before any field is stored.
+    */
+   public OneToOneChatAcceptanceVM(Function0<DataBinderMapperImpl> onReject, Function0<DataBinderMapperImpl> onAccept, Function0<DataBinderMapperImpl> onBlocked, String description) {
+      AutoCompleteTextViewBindingAdapter.Instrument(onReject, "onReject");
+      AutoCompleteTextViewBindingAdapter.Instrument(onAccept, "onAccept");
+      AutoCompleteTextViewBindingAdapter.Instrument(onBlocked, "onBlocked");
+      AutoCompleteTextViewBindingAdapter.Instrument((Object) description, "description");
+      this.onReject = onReject;
+      this.onAccept = onAccept;
+      this.onBlocked = onBlocked;
+      this.description = description;
+   }
+
+   public final Function0<DataBinderMapperImpl> getOnReject() {
+      return this.onReject;
+   }
+
+   public final Function0<DataBinderMapperImpl> getOnAccept() {
+      return this.onAccept;
+   }
+
+   public final Function0<DataBinderMapperImpl> getOnBlocked() {
+      return this.onBlocked;
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+}

@@ -1,0 +1,173 @@
+package com.app.dream11.core.factory;
+
+import android.app.Application;
+
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.di.services.ServiceModule;
+import com.app.dream11.model.IAppDataProvider;
+import com.google.gson.Gson;
+
+import dagger.Lazy;
+
+import o.IResultReceiver$Stub;
+import o.MediaSessionCompat$Token;
+import o.OnBackPressedDispatcher$OnBackPressedCancellable;
+import o.PlaybackStateCompat$ShuffleMode;
+import o.ResultReceiver;
+import o.ResultReceiver$1;
+import o.ViewDragHelper$2;
+import o.findViewById;
+import o.getIcon;
+import o.getLifecycle;
+import o.onBackPressed;
+import o.removeOnActiveChangeListener;
+import o.send;
+import o.setActions;
+import o.setContentDescription;
+import o.setHomeButtonEnabled;
+
+/**
+ * Process-wide holder whose public Lazy fields are filled by injection in init; until init has
+ * run, getInstance returns null.
+ */
+public class ServiceFactory {
+  private static ServiceFactory instance;
+
+  public findViewById serviceProvider;
+
+  @ViewDragHelper$2
+  public Lazy<MediaSessionCompat$Token> appService;
+
+  @ViewDragHelper$2
+  public Lazy<getIcon> experimentServices;
+
+  @ViewDragHelper$2
+  public Lazy<send> eventServices;
+
+  @ViewDragHelper$2
+  public Lazy<ResultReceiver$1> gameConfigService;
+
+  @ViewDragHelper$2
+  public Lazy<setActions> externalServices;
+
+  @ViewDragHelper$2
+  public Lazy<ResultReceiver> platformService;
+
+  @ViewDragHelper$2
+  public Lazy<PlaybackStateCompat$ShuffleMode> eventServicesManager;
+
+  @ViewDragHelper$2
+  public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
+
+  @ViewDragHelper$2
+  public Lazy<getLifecycle> chatService;
+
+  @ViewDragHelper$2
+  public Lazy<removeOnActiveChangeListener> device;
+
+  @ViewDragHelper$2
+  public Lazy<IResultReceiver$Stub> httpClient;
+
+  /**
+   * Only init calls this. serviceProvider is created here, so it exists even before injection
+   * fills the Lazy fields it reads from.
+   */
+  private ServiceFactory(IAppDataProvider iAppDataProvider) {
+    Gson gson = new Gson();
+    iAppDataProvider.getEventData();
+    serviceProvider = new ServiceProvider();
+  }
+
+  /**
+   * Each call replaces the stored instance. The instance is assigned before the component chain
+   * injects into it, so its Lazy fields stay unset until that chain finishes.
+   */
+  public static void init(Application application, IAppDataProvider iAppDataProvider,
+      onBackPressed onBackPressedVar) {
+    instance = new ServiceFactory(iAppDataProvider);
+    // The application must implement setHomeButtonEnabled, or this cast throws ClassCastException.
+    // NetworkModule and ServiceModule get the same application and data provider that the factory
+    // was built with.
+    setContentDescription.$values().values(((setHomeButtonEnabled) application).provideCoreComponent())
+        .InstrumentAction(new NetworkModule(application, iAppDataProvider.getEventData()))
+        .valueOf(new ServiceModule(application, iAppDataProvider, onBackPressedVar))
+        .valueOf()
+        .valueOf(instance);
+  }
+
+  /**
+   * Returns null if init has not run yet.
+   */
+  public static ServiceFactory getInstance() {
+    ServiceFactory serviceFactory;
+    synchronized (ServiceFactory.class) {
+      serviceFactory = instance;
+    }
+    return serviceFactory;
+  }
+
+  public findViewById getServiceProvider() {
+    return this.serviceProvider;
+  }
+
+  /**
+   * Resolves the device Lazy on each call, so it depends on injection having filled that field.
+   */
+  public removeOnActiveChangeListener getDevice() {
+    return this.device.InstrumentAction();
+  }
+
+  /**
+   * Inner class, so each accessor reads the enclosing factory's Lazy fields at call time; it works
+   * only after init has injected them.
+   */
+  class ServiceProvider implements findViewById {
+    @Override
+    public MediaSessionCompat$Token valueOf() {
+      return ServiceFactory.this.appService.InstrumentAction();
+    }
+
+    private ServiceProvider() {
+    }
+
+    @Override
+    public getIcon Instrument() {
+      return ServiceFactory.this.experimentServices.InstrumentAction();
+    }
+
+    @Override
+    public send InstrumentAction() {
+      return ServiceFactory.this.eventServices.InstrumentAction();
+    }
+
+    @Override
+    public ResultReceiver$1 ag$a() {
+      return ServiceFactory.this.gameConfigService.InstrumentAction();
+    }
+
+    @Override
+    public ResultReceiver ah$a() {
+      return ServiceFactory.this.platformService.InstrumentAction();
+    }
+
+    @Override
+    public PlaybackStateCompat$ShuffleMode $values() {
+      return ServiceFactory.this.eventServicesManager.InstrumentAction();
+    }
+
+    @Override
+    public OnBackPressedDispatcher$OnBackPressedCancellable values() {
+      return ServiceFactory.this.urlPreviewService.InstrumentAction();
+    }
+
+    @Override
+    public getLifecycle invoke() {
+      return ServiceFactory.this.chatService.InstrumentAction();
+    }
+
+    @Override
+    public IResultReceiver$Stub TemplateStorageManager$storage$2() {
+      return ServiceFactory.this.httpClient.InstrumentAction();
+    }
+  }
+}

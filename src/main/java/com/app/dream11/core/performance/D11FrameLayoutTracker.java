@@ -1,0 +1,122 @@
+package com.app.dream11.core.performance;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.app.dream11.R;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.createFwkMediaSession;
+import o.setEnabled;
+import o.setShadowColor;
+
+/**
+ * Frame layout that hands its four values to the tracker on every draw. The view must be inflated
+ * with an AttributeSet for the tracker and viewTracker to exist.
+ */
+public final class D11FrameLayoutTracker extends FrameLayout implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
+  private boolean enableTracker;
+  private String eventName;
+  /**
+   * Set to true again on every attach, so the label step runs once per attachment or after
+   * setFlag(true).
+   */
+  private boolean flag = true;
+  private String loadInstanceId;
+  private String performanceDescriptionLabel;
+  private String source;
+  private createFwkMediaSession tracker;
+  private setEnabled viewTracker;
+
+  public D11FrameLayoutTracker(Context context) {
+    super(context);
+    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    this.loadInstanceId = "";
+    this.source = "";
+    this.eventName = "";
+    this.performanceDescriptionLabel = "";
+  }
+
+  /**
+   * Registers this view with its tracker and loads the PerformanceTrackerViewAttr attributes into
+   * viewTracker.
+   */
+  public D11FrameLayoutTracker(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
+    this.loadInstanceId = "";
+    this.source = "";
+    this.eventName = "";
+    this.performanceDescriptionLabel = "";
+    this.viewTracker = new setEnabled();
+    this.tracker = new createFwkMediaSession();
+    createFwkMediaSession createfwkmediasession = tracker;
+    createfwkmediasession.valueOf((createFwkMediaSession.values) this);
+    TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
+    AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
+    setEnabled setenabled = viewTracker;
+    if (setenabled != null) {
+      setenabled.Instrument(typedArray);
+    }
+    // A FrameLayout skips onDraw by default. Clearing willNotDraw lets onDraw run, so the tracker
+    // gets called.
+    setWillNotDraw(false);
+  }
+
+  public final void setFlag(boolean z) {
+    this.flag = z;
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    this.flag = true;
+  }
+
+  @Override
+  protected void onDraw(Canvas canvas) {
+    AutoCompleteTextViewBindingAdapter.Instrument(canvas, "c");
+    super.onDraw(canvas);
+    if (this.flag) {
+      setEnabled setenabled = this.viewTracker;
+      String label;
+      boolean z = false;
+      // Needs a non-null label for which setShadowColor.Instrument is false.
+      if (setenabled != null && (label = setenabled.$values()) != null
+          && !setShadowColor.Instrument((CharSequence) label)) {
+        z = true;
+      }
+      if (z) {
+        setEnabled setenabled2 = this.viewTracker;
+        if (setenabled2 != null) {
+          setenabled2.valueOf();
+        }
+        // Keeps viewTracker.valueOf from repeating on later frames.
+        this.flag = false;
+      }
+    }
+    createFwkMediaSession createfwkmediasession = this.tracker;
+    if (createfwkmediasession == null) {
+      AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
+      createfwkmediasession = null;
+    }
+    // Runs on every frame, with empty strings for any value not yet set.
+    createfwkmediasession.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+  }
+
+  @Override
+  public boolean InstrumentAction() {
+    return this.enableTracker;
+  }
+
+  @Override
+  public void setPerformanceDescriptionLabel(String str) {
+    AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "desc");
+    this.performanceDescriptionLabel = str;
+  }
+}

@@ -1,0 +1,93 @@
+package com.app.dream11.core.performance;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.createFwkMediaSession;
+
+/**
+ * Layout that forwards each draw to a createFwkMediaSession tracker, tagged with the load id,
+ * source, event name and description label set on it.
+ */
+public final class D11RelativeLayoutTracker extends RelativeLayout implements createFwkMediaSession.values,
+        MediaSessionCompat$MediaSessionImplApi29 {
+    /**
+     * Read by the tracker through InstrumentAction(); false until setEnableTracker(true) is
+     * called.
+     */
+    private boolean enableTracker;
+    /**
+     * These start empty, not null, so onDraw can pass them on before any setter has run.
+     */
+    private String loadInstanceId = "";
+    private String source = "";
+    private String eventName = "";
+    private String performanceDescriptionLabel = "";
+    private createFwkMediaSession performanceTracker;
+
+    public D11RelativeLayoutTracker(Context context) {
+        super(context);
+        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    }
+
+    public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
+        // Only this two-argument constructor creates the tracker and registers this view as its
+        // values callback.
+        createFwkMediaSession tracker = new createFwkMediaSession();
+        this.performanceTracker = tracker;
+        tracker.valueOf((createFwkMediaSession.values) this);
+        // ViewGroups skip onDraw by default; without this the tracker call below would never run.
+        setWillNotDraw(false);
+    }
+
+    public final void setLoadInstanceId(String str) {
+        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        this.loadInstanceId = str;
+    }
+
+    public final void setSource(String str) {
+        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        this.source = str;
+    }
+
+    public final void setEventName(String str) {
+        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        this.eventName = str;
+    }
+
+    public final void setEnableTracker(boolean enableTracker) {
+        this.enableTracker = enableTracker;
+    }
+
+    @Override // o.createFwkMediaSession.values
+    public boolean InstrumentAction() {
+        return this.enableTracker;
+    }
+
+    @Override // android.view.View
+    protected void onDraw(Canvas canvas) {
+        AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
+        super.onDraw(canvas);
+        createFwkMediaSession tracker = this.performanceTracker;
+        if (tracker == null) {
+            AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
+            tracker = null;
+        }
+        // Runs on every draw with the current field values, so a setter call affects the next
+        // frame.
+        tracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    }
+
+    @Override // o.MediaSessionCompat$MediaSessionImplApi29
+    public void setPerformanceDescriptionLabel(String desc) {
+        AutoCompleteTextViewBindingAdapter.Instrument((Object) desc, "desc");
+        this.performanceDescriptionLabel = desc;
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.dream11.core.service;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.util.Comparator;
+
+import o.ObservableReference;
+
+/**
+ * Keys each address by whether it is IPv4; since Boolean orders false before true, IPv4 addresses
+ * sort last.
+ */
+public final class Inet4AddressComparator<T> implements Comparator<InetAddress> {
+    @Override // java.util.Comparator
+    public final int compare(InetAddress inetAddress, InetAddress inetAddress2) {
+        return ObservableReference.InstrumentAction((Comparable) Boolean.valueOf(Inet4Address.class
+                .isInstance(inetAddress)),
+                (Comparable) Boolean.valueOf(Inet4Address.class.isInstance(inetAddress2)));
+    }
+}

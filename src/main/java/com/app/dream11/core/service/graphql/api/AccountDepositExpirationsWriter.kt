@@ -1,0 +1,20 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.DepositExpiration
+import o.ResponseWriter
+
+/**
+ * Responsible for writing the whole list using the given [ResponseWriter.ListItemWriter]
+ */
+internal object AccountDepositExpirationsWriter: Function2<List<DepositExpiration?>?,
+    ResponseWriter.ListItemWriter, Unit> {
+  /**
+   * Items are written in list order. A null list writes nothing, and a null item is not skipped.
+   */
+  public override fun invoke(list: List<DepositExpiration?>?, listItemWriter: ResponseWriter.ListItemWriter): Unit {
+    // For a null item, item?.marshaller() yields null, and that null is handed to writeObject.
+    list?.forEach { item ->
+      listItemWriter.writeObject(item?.marshaller())
+    }
+  }
+}

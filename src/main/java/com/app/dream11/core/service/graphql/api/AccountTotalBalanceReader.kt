@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Function1 form of the TotalBalance factory, for callers that need a lambda.
+ */
+internal object AccountTotalBalanceReader : Function1<ResponseReader, SideNavQuery.TotalBalance> {
+  override fun invoke(reader: ResponseReader): SideNavQuery.TotalBalance =
+      SideNavQuery.TotalBalance.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of Amount.invoke, for use wherever a reader function is expected.
+ */
+internal object AmountReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Amount> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Amount =
+      ShmeUpcomingMatchesQuery.Amount.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
+import o.`RatingCompat$StarStyle` as FieldReader
+import o.isRated as ValueMapper
+
+/**
+ * Bridges ValueMapper to ArtworkLarge.invoke and returns the parsed object typed as Any?.
+ */
+public class `OffersQuery$ArtworkLarge$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+  override fun map(responseReader: FieldReader): Any? {
+    return ArtworkLarge.invoke(responseReader)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object, delegating to ArtworkReader.
+ */
+internal object ArtworkListItemReader : Function1<ResponseReader.ListItemReader, FetchDreamTeamQuery.Artwork> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): FetchDreamTeamQuery.Artwork =
+      reader.readObject(ArtworkReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.Artwork
+import o.`RatingCompat$StarStyle` as FieldReader
+import o.isRated as ValueMapper
+
+/**
+ * Holds no parsing of its own; Artwork.invoke reads every field from responseReader.
+ */
+public class `OffersQuery$Artwork$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+  override fun map(responseReader: FieldReader): Any? {
+    return Artwork.invoke(responseReader)
+  }
+}

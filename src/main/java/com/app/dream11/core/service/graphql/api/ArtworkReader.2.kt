@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Nested reader used by EdgeArtworkReader for each list element; it wraps Artwork.invoke.
+ */
+internal object ArtworkReader : Function1<ResponseReader, Artwork> {
+  override fun invoke(reader: ResponseReader): Artwork = Artwork.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of ArtworkMapper, reused by ArtworkListItemReader for list elements.
+ */
+internal object ArtworkReader : Function1<ResponseReader, FetchDreamTeamQuery.Artwork> {
+  public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Artwork =
+      FetchDreamTeamQuery.Artwork(reader)
+}

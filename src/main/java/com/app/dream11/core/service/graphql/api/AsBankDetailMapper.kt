@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless adapter; WithdrawalQuery.AsBankDetail parses, this only satisfies ResponseFieldMapper.
+ */
+class AsBankDetailMapper : ResponseFieldMapper<WithdrawalQuery.AsBankDetail> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.AsBankDetail =
+      WithdrawalQuery.AsBankDetail.invoke(responseReader)
+}

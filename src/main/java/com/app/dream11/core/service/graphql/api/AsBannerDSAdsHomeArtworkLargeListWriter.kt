@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
+import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+
+internal object AsBannerDSAdsHomeArtworkLargeListWriter : Function2<List<ArtworkLarge>?,
+    ListWriter, Unit> {
+  override fun invoke(list: List<ArtworkLarge>?, listItemWriter: ListWriter): Unit {
+    // A null list writes nothing, the same as an empty one; items keep their list order.
+    if (list != null) {
+      for (listItem in list) {
+        listItemWriter.values(listItem.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
+import o.`RatingCompat$StarStyle`.values as ObjectFieldReader
+
+internal object AsBannerDSAdsHomeArtworkLargeObjectReader : Function1<ObjectFieldReader,
+    ArtworkLarge> {
+  /**
+   * Passes the ArtworkLarge field reader to $values and returns whatever ArtworkLarge it yields.
+   */
+  override fun invoke(reader: ObjectFieldReader): ArtworkLarge =
+      reader.`$values`(AsBannerDSAdsHomeArtworkLargeFieldReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkSmall
+import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+
+internal object AsBannerDSAdsHomeArtworkSmallListWriter : Function2<List<ArtworkSmall>?,
+    ListWriter, Unit> {
+  override fun invoke(list: List<ArtworkSmall>?, listItemWriter: ListWriter): Unit {
+    // A null list writes nothing, the same as an empty one; items keep their list order.
+    if (list != null) {
+      for (listItem in list) {
+        listItemWriter.values(listItem.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.AsBannerDSAdsHome
+import o.`RatingCompat$StarStyle` as FieldReader
+import o.isRated as ValueMapper
+
+/**
+ * Bridges ValueMapper to AsBannerDSAdsHome.invoke, which reads every field from responseReader.
+ */
+public class `OffersQuery$AsBannerDSAdsHome$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+  override fun map(responseReader: FieldReader): Any? {
+    return AsBannerDSAdsHome.invoke(responseReader)
+  }
+}

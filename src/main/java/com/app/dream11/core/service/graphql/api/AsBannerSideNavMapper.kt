@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.AsBannerSideNav
+import o.`RatingCompat$StarStyle` as FieldReader
+import o.isRated as ValueMapper
+
+/**
+ * Bridges ValueMapper to AsBannerSideNav.invoke and returns the parsed object typed as Any?.
+ */
+public class `OffersQuery$AsBannerSideNav$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+  override fun map(responseReader: FieldReader): Any? {
+    return AsBannerSideNav.invoke(responseReader)
+  }
+}

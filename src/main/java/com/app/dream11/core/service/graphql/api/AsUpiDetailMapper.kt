@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless adapter; WithdrawalQuery.AsUpiDetail parses, this only satisfies ResponseFieldMapper.
+ */
+class AsUpiDetailMapper : ResponseFieldMapper<WithdrawalQuery.AsUpiDetail> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.AsUpiDetail =
+      WithdrawalQuery.AsUpiDetail.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates all field reading to the AwardEdge factory; adds no mapping logic.
+ */
+class AwardEdgeFieldMapper : ResponseFieldMapper<SideNavQuery.AwardEdge> {
+  override fun map(responseReader: ResponseReader): SideNavQuery.AwardEdge =
+      SideNavQuery.AwardEdge.invoke(responseReader)
+}

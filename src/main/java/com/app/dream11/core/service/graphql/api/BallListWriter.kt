@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object BallListWriter : Function2<List<CricketMiniScoreCardQuery.Ball>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<CricketMiniScoreCardQuery.Ball>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing, same as empty; balls keep their list order.
+    if(list != null) {
+      for(item in list) {
+        listItemWriter.toString(item.marshaller())
+      }
+    }
+  }
+}

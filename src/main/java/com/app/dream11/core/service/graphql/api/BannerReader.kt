@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * A singleton object, so list readers reuse one instance per item.
+ */
+object BannerReader : Function1<ResponseReader, OffersQuery.Banner> {
+  override fun invoke(reader: ResponseReader): OffersQuery.Banner = OffersQuery.Banner.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.BlockedWinnings
+import o.ResponseReader
+
+/**
+ * Lets BlockedWinnings.invoke be passed where a reader function is expected.
+ */
+internal object BlockedWinningsReader: Function1<ResponseReader, BlockedWinnings> {
+  public override fun invoke(reader: ResponseReader): BlockedWinnings = BlockedWinnings.invoke(reader)
+}

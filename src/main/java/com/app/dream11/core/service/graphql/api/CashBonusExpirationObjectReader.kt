@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.CashBonusExpiration
+import o.ResponseReader
+
+/**
+ * Reads one list element as an object, with its fields parsed by CashBonusExpirationReader.
+ */
+internal object CashBonusExpirationObjectReader: Function1<ResponseReader.ListItemReader, CashBonusExpiration> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): CashBonusExpiration =
+      reader.readObject<CashBonusExpiration>(CashBonusExpirationReader)
+}

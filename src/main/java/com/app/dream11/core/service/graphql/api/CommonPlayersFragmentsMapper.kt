@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Parses the Fragments holder of CommonPlayers; callers receive Any and must cast it.
+ */
+class CommonPlayersFragmentsMapper : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any =
+      CompareTeamQuery.CommonPlayers.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Entry fee parsing as a function object, for APIs expecting reader functions.
+ */
+internal object ContestEntryFeeReader : Function1<ResponseReader, ContestShareQuery.EntryFee> {
+    override fun invoke(reader: ResponseReader): ContestShareQuery.EntryFee = ContestShareQuery.EntryFee.invoke(reader)
+}

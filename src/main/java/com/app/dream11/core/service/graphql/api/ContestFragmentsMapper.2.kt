@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Parses the Contest fragments holder rather than the Contest object itself.
+ */
+class ContestFragmentsMapper : ResponseFieldMapper<WinningBreakupQuery.Contest.Fragments> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Contest.Fragments? =
+        WinningBreakupQuery.Contest.Fragments.invoke(responseReader)
+}

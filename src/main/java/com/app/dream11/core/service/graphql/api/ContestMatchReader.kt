@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Match parsing as a function object, passed where a reader function is required.
+ */
+internal object ContestMatchReader : Function1<ResponseReader, ContestShareQuery.Match> {
+    override fun invoke(reader: ResponseReader): ContestShareQuery.Match = ContestShareQuery.Match.invoke(reader)
+}

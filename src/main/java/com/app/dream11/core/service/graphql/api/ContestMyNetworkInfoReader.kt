@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Builds MyNetworkInfo from the reader and reads no fields itself.
+ */
+internal object ContestMyNetworkInfoReader : (ResponseReader) -> WinningBreakupQuery.MyNetworkInfo {
+  override fun invoke(reader: ResponseReader): WinningBreakupQuery.MyNetworkInfo =
+        WinningBreakupQuery.MyNetworkInfo.invoke(reader)
+}

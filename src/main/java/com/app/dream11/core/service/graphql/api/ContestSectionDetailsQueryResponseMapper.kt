@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestSectionDetailsQueryResponseMapper:addCancellable<ContestSectionDetailsQuery.Data> {  
+    /**
+     * Parses the whole response root; identical in behaviour to DataMapper.
+     */
+    override fun map(responseReader: removeCancellable): ContestSectionDetailsQuery.Data {
+        return ContestSectionDetailsQuery.Data.invoke(responseReader)
+    }
+}

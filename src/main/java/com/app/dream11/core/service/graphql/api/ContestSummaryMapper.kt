@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts ContestSummary's companion invoke to ResponseFieldMapper; it does all the field parsing.
+ */
+class ContestSummaryMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.ContestSummary> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.ContestSummary =
+      HomeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
+}

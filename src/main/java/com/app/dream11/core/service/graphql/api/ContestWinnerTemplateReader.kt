@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Builds one WinnerTemplate and fits any (ResponseReader) -> WinnerTemplate parameter.
+ */
+internal object ContestWinnerTemplateReader : (ResponseReader) -> WinningBreakupQuery.WinnerTemplate {
+  override fun invoke(reader: ResponseReader): WinningBreakupQuery.WinnerTemplate =
+        WinningBreakupQuery.WinnerTemplate.invoke(reader)
+}

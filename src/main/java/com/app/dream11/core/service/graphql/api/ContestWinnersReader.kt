@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of Winners.invoke, passable wherever a reader lambda is expected.
+ */
+internal object ContestWinnersReader : Function1<ResponseReader, HallOfFameWinnerListQuery.Winners> {
+  override fun invoke(reader: ResponseReader): HallOfFameWinnerListQuery.Winners =
+      HallOfFameWinnerListQuery.Winners.invoke(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.AmountWonAfterTax
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Reads AmountWonAfterTax.Fragments from the same reader; all field parsing lives in
+ * Fragments.invoke.
+ */
+public class ContestWinningBreakupQueryAmountWonAfterTaxFragmentsMapper :
+    addCancellable<AmountWonAfterTax.Fragments> {
+  public override fun map(responseReader: removeCancellable): AmountWonAfterTax.Fragments =
+      AmountWonAfterTax.Fragments.invoke(responseReader)
+}

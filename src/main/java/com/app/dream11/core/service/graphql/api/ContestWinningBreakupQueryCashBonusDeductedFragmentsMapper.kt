@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.CashBonusDeducted
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Reads CashBonusDeducted.Fragments from the same reader; all field parsing lives in
+ * Fragments.invoke.
+ */
+public class ContestWinningBreakupQueryCashBonusDeductedFragmentsMapper :
+    addCancellable<CashBonusDeducted.Fragments> {
+  public override fun map(responseReader: removeCancellable): CashBonusDeducted.Fragments =
+      CashBonusDeducted.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Edge
+import o.handleOnBackPressed
+
+/**
+ * Writes each Edge's marshaller in list order; a null list leaves the writer untouched.
+ */
+internal object ContestWinningBreakupQueryContestWinningsPaginatedEdgesWriter :
+    (List<Edge>?, handleOnBackPressed.valueOf) -> Unit {
+  public override fun invoke(list: List<Edge>?, listItemWriter: handleOnBackPressed.valueOf) {
+    list?.forEach { listItemWriter.toString(it.marshaller()) }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.ContestWinningsPaginated
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds ContestWinningsPaginated by delegating the whole reader to
+ * ContestWinningsPaginated.invoke; no parsing happens here.
+ */
+public class ContestWinningBreakupQueryContestWinningsPaginatedMapper :
+    addCancellable<ContestWinningsPaginated> {
+  public override fun map(responseReader: removeCancellable): ContestWinningsPaginated =
+      ContestWinningsPaginated.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TeamWinning
+import o.handleOnBackPressed
+
+/**
+ * Writes each TeamWinning's marshaller in list order; a null list leaves the writer untouched.
+ */
+internal object ContestWinningBreakupQueryEdgeTeamWinningsWriter : (List<TeamWinning>?, handleOnBackPressed.valueOf)
+    -> Unit {
+  public override fun invoke(list: List<TeamWinning>?, listItemWriter: handleOnBackPressed.valueOf) {
+    list?.forEach { listItemWriter.toString(it.marshaller()) }
+  }
+}

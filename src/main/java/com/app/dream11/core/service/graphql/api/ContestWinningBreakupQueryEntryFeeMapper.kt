@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.EntryFee
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds an EntryFee by delegating the whole reader to EntryFee.invoke.
+ */
+public class ContestWinningBreakupQueryEntryFeeMapper : addCancellable<EntryFee> {
+  public override fun map(responseReader: removeCancellable): EntryFee = EntryFee.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.FeesDetail
+import o.handleOnBackPressed
+
+/**
+ * Writes each FeesDetail's marshaller in list order; a null list leaves the writer untouched.
+ */
+internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsWriter :
+    (List<FeesDetail>?, handleOnBackPressed.valueOf) -> Unit {
+  public override fun invoke(list: List<FeesDetail>?, listItemWriter: handleOnBackPressed.valueOf) {
+    list?.forEach { listItemWriter.toString(it.marshaller()) }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TaxableWinnings
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds a TaxableWinnings by delegating the whole reader to TaxableWinnings.invoke.
+ */
+public class ContestWinningBreakupQueryTaxableWinningsMapper :
+    addCancellable<TaxableWinnings> {
+  public override fun map(responseReader: removeCancellable): TaxableWinnings =
+      TaxableWinnings.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Reads WinningsAfterTax.Fragments from the same reader; all field parsing lives in
+ * Fragments.invoke.
+ */
+public class ContestWinningBreakupQueryWinningsAfterTaxFragmentsMapper :
+    addCancellable<WinningsAfterTax.Fragments> {
+  public override fun map(responseReader: removeCancellable): WinningsAfterTax.Fragments =
+      WinningsAfterTax.Fragments.invoke(responseReader)
+}

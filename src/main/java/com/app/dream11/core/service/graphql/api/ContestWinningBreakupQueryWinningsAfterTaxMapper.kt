@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds a WinningsAfterTax by delegating the whole reader to WinningsAfterTax.invoke; nothing
+ * parsed here.
+ */
+public class ContestWinningBreakupQueryWinningsAfterTaxMapper :
+    addCancellable<WinningsAfterTax> {
+  public override fun map(responseReader: removeCancellable): WinningsAfterTax =
+      WinningsAfterTax.invoke(responseReader)
+}

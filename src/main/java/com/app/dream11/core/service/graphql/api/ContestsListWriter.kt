@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal fun (List<ContestSectionDetailsQuery.Contest>?).ContestsListWriter(listItemWriter: handleOnBackPressed.valueOf) {
+    val list: List<ContestSectionDetailsQuery.Contest>? = this
+    // A null list writes nothing; each contest is written through its own marshaller.
+    list?.forEach { listItem ->  
+        listItemWriter.toString(
+            listItem.marshaller()
+        )
+    }
+}

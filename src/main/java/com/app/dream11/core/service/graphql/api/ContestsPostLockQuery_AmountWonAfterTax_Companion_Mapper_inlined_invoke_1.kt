@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_AmountWonAfterTax_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * All parsing lives in AmountWonAfterTax.invoke; callers cast the Any result back.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.AmountWonAfterTax.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_AmountWon_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns the parsed AmountWon typed as Any, so callers must cast it back.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.AmountWon.invoke(responseReader)
+}

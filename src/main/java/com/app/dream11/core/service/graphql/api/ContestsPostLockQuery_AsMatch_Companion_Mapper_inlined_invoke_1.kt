@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_AsMatch_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns AsMatch.invoke's result as Any; the caller must cast to AsMatch.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.AsMatch.invoke(responseReader)
+}

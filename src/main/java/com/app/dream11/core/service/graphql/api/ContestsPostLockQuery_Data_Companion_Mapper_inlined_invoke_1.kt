@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Data_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Same parse as the responseFieldMapper class: both return Data.invoke's result as Any.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Data.invoke(responseReader)
+}

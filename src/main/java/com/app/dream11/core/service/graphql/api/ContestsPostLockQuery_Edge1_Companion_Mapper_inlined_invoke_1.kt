@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Edge1_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns Edge1.invoke's result typed as Any; callers must cast it to Edge1.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Edge1.invoke(responseReader)
+}

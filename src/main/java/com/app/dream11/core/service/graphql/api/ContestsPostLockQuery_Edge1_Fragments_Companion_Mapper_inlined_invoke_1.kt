@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Edge1_Fragments_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Delegates to Edge1.Fragments.invoke; the Any result must be cast back by callers.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Edge1.Fragments.invoke(responseReader)
+}

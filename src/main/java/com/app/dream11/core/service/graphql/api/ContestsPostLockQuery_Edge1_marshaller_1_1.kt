@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object ContestsPostLockQuery_Edge1_marshaller_1_1 :
+    Function2<List<ContestsPostLockQuery.MyTeam1>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<ContestsPostLockQuery.MyTeam1>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list is skipped with no writer call. Each MyTeam1 marshaller is written in list
+    // order.
+    list?.forEach { it.marshaller().let { listItemWriter.toString(it) } }
+  }
+}

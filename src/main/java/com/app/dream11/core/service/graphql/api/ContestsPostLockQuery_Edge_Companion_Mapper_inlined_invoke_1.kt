@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Edge_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Delegates to Edge.invoke; the result is typed as Any and must be cast back.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Edge.invoke(responseReader)
+}

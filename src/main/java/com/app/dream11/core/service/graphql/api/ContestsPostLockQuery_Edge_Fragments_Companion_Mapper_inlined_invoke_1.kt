@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Edge_Fragments_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns Edge.Fragments.invoke's result as Any; callers cast it back to Fragments.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Edge.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object ContestsPostLockQuery_Edge_marshaller_1_1 :
+    Function2<List<ContestsPostLockQuery.MyTeam>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<ContestsPostLockQuery.MyTeam>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list makes no writer call. Otherwise each MyTeam's marshaller goes to
+    // listItemWriter.toString in list order.
+    list?.forEach { it.marshaller().let { listItemWriter.toString(it) } }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.removeCancellable
+
+internal object ContestsPostLockQuery_JoinedContestPaginated1_Companion_invoke_1_pageInfo_1 :
+    Function1<removeCancellable, ContestsPostLockQuery.PageInfo1> {
+  /**
+   * Stateless; every call builds a fresh PageInfo1 from the reader.
+   */
+  override fun invoke(reader: removeCancellable): ContestsPostLockQuery.PageInfo1 =
+      ContestsPostLockQuery.PageInfo1.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object ContestsPostLockQuery_JoinedContestPaginated1_marshaller_1_1 :
+    Function2<List<ContestsPostLockQuery.Edge1>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<ContestsPostLockQuery.Edge1>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list makes no writer call. Otherwise each Edge1 marshaller is written in list order.
+    list?.forEach { it.marshaller().let { listItemWriter.toString(it) } }
+  }
+}

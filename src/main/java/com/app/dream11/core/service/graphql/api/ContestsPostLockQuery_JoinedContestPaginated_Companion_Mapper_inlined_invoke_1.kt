@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_JoinedContestPaginated_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns JoinedContestPaginated.invoke's result as Any; callers cast it back.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.JoinedContestPaginated.invoke(responseReader)
+}

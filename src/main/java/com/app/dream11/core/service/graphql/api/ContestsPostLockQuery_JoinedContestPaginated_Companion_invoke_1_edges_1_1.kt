@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.removeCancellable
+
+internal object ContestsPostLockQuery_JoinedContestPaginated_Companion_invoke_1_edges_1_1 :
+    Function1<removeCancellable, ContestsPostLockQuery.Edge> {
+  /**
+   * Parses one Edge; the edges_1 object passes this parser to `ah$a`.
+   */
+  override fun invoke(reader: removeCancellable): ContestsPostLockQuery.Edge =
+      ContestsPostLockQuery.Edge.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object ContestsPostLockQuery_JoinedContestPaginated_marshaller_1_1 :
+    Function2<List<ContestsPostLockQuery.Edge>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<ContestsPostLockQuery.Edge>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null edge list makes no writer call. Otherwise each Edge marshaller is written in list
+    // order.
+    list?.forEach { it.marshaller().let { listItemWriter.toString(it) } }
+  }
+}

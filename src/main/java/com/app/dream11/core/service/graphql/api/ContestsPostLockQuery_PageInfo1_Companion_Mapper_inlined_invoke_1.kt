@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_PageInfo1_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns PageInfo1.invoke's result typed as Any; callers must cast it back.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.PageInfo1.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable
+import o.removeCancellable
+
+class ContestsPostLockQuery_Tax1_Companion_Mapper_inlined_invoke_1 :
+  addCancellable {
+  /**
+   * Returns Tax1.invoke's result as Any; callers must cast it to Tax1.
+   */
+  override fun map(responseReader: removeCancellable): Any =
+      ContestsPostLockQuery.Tax1.invoke(responseReader)
+}

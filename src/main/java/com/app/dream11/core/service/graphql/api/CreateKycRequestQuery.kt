@@ -1,0 +1,287 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import o.Buffer
+import o.BufferedSource
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+import o.Operation
+import o.OperationName
+import o.OperationRequestBodyComposer
+import o.OperationResponseParser
+import o.QueryDocumentMinifier
+import o.Response
+import o.ResponseFieldMapper
+import o.ResponseFieldMarshaller
+import o.ResponseReader
+import o.ResponseWriter
+import o.ScalarTypeAdapters
+import okio.ByteString
+import java.io.IOException
+
+class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.Data, CreateKycRequestQuery.Data,
+    Operation.Variables> {
+    override fun operationId(): String {
+        return OPERATION_ID
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    fun composeRequestBody(): ByteString {
+        return OperationRequestBodyComposer.compose(
+            this, false, true, ScalarTypeAdapters.DEFAULT
+        )
+    }
+
+    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(
+            this, false, true, scalarTypeAdapters
+        )
+    }
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(
+            this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
+        )
+    }
+
+    class Data(val createKycRequest: CreateKycRequest?) : Operation.ResponseData {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(
+                        RESPONSE_FIELDS[0],
+                        createKycRequest?.marshaller()
+                    )
+                }
+            }
+        }
+
+        fun component1(): CreateKycRequest? {
+            return createKycRequest
+        }
+
+        fun copy(request: CreateKycRequest? = this.createKycRequest): Data {
+            return Data(request)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return if (other !is Data) {
+                false
+            } else createKycRequest == other.createKycRequest
+        }
+
+        override fun hashCode(): Int {
+            return if (createKycRequest == null) 0 else createKycRequest.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Data(createKycRequest=$createKycRequest)"
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.valueOf.`HaptikSDK$a`(
+                    "createKycRequest",
+                    "createKycRequest",
+                    mapOf(
+                        "" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to ""
+                        )
+                    ),
+                    true,
+                    null
+                )
+            )
+
+            fun invoke(reader: ResponseReader): Data {
+                return Data(
+                    reader.readObject(
+                        RESPONSE_FIELDS[0]
+                    ) { reader1 ->
+                        CreateKycRequest.invoke(
+                            reader1
+                        )
+                    } as CreateKycRequest?
+                )
+            }
+
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
+                    override fun map(responseReader: ResponseReader): Data {
+                        return invoke(responseReader)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun wrapData(data: Data?): Data? {
+        return data
+    }
+
+    class CreateKycRequest(val __typename: String = "KycRequest", val kycUrl: String) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(
+                        RESPONSE_FIELDS[0],
+                        __typename
+                    )
+                    writer.writeString(
+                        RESPONSE_FIELDS[1],
+                        kycUrl
+                    )
+                }
+            }
+        }
+
+        fun component1(): String {
+            return __typename
+        }
+
+        fun component2(): String {
+            return kycUrl
+        }
+
+        fun copy(__typename: String = this.__typename, kycUrl: String = this.kycUrl): CreateKycRequest {
+            return CreateKycRequest(__typename, kycUrl)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            return if (other !is CreateKycRequest) {
+                false
+            } else if (__typename != other.__typename) {
+                false
+            } else kycUrl == other.kycUrl
+        }
+
+        override fun hashCode(): Int {
+            return __typename.hashCode() * 31 + kycUrl.hashCode()
+        }
+
+        override fun toString(): String {
+            return "CreateKycRequest(__typename=$__typename$kycUrl)"
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
+                ResponseField.valueOf.`HaptikSDK$b`("", "", null, false, null)
+            )
+
+            fun invoke(reader: ResponseReader): CreateKycRequest {
+                return CreateKycRequest(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!
+                )
+            }
+
+            fun Mapper(): ResponseFieldMapper<CreateKycRequest> {
+                return object : ResponseFieldMapper<CreateKycRequest> {
+                    override fun map(responseReader: ResponseReader): CreateKycRequest {
+                        return invoke(responseReader)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun variables(): Operation.Variables {
+        return variables
+    }
+
+    override fun name(): OperationName {
+        return OPERATION_NAME
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
+                return Data.invoke(responseReader)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return OperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(string: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return parse(Buffer().write(string) as BufferedSource, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(bufferedSource: BufferedSource): Response<Data> {
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
+    }
+
+    @Throws(IOException::class)
+    fun parse(string: ByteString): Response<Data> {
+        return parse(string, ScalarTypeAdapters.DEFAULT)
+    }
+
+    fun copy(kycType: String = this.kycType): CreateKycRequestQuery {
+        return CreateKycRequestQuery(kycType)
+    }
+
+    fun component1(): String {
+        return kycType
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        return if (other !is CreateKycRequestQuery) {
+            false
+        } else kycType == other.kycType
+    }
+
+    override fun hashCode(): Int {
+        return kycType.hashCode()
+    }
+
+    override fun toString(): String {
+        return "CreateKycRequestQuery(kycType=$kycType)"
+    }
+
+    private val variables: Operation.Variables = object : Operation.Variables {
+        override fun valueMap(): Map<String, Any?> {
+            val linkedHashMap = LinkedHashMap<String, Any?>()
+            linkedHashMap[""] = kycType
+            return linkedHashMap
+        }
+
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("", kycType)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val OPERATION_ID = ""
+
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CreateKycRequest(\$kycType: String!) {\n  createKycRequest(kycType: \$kycType) {\n    __typename\n    kycUrl\n  }\n}")
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "CreateKycRequest"
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts CreateMultiWinnerPrivateContest.invoke to ResponseMapper; the reader passes through
+ * unchanged.
+ */
+class CreateMultiWinnerPrivateContestFieldMapper : ResponseMapper {
+  override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest? =
+      CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest.invoke(responseReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object CricketScoreListWriter : Function2<List<CricketMiniScoreCardQuery.CricketScore>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<CricketMiniScoreCardQuery.CricketScore>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing, same as empty; each score's own marshaller writes it, in order.
+    if(list != null) {
+      for(item in list) {
+        listItemWriter.toString(item.marshaller())
+      }
+    }
+  }
+}

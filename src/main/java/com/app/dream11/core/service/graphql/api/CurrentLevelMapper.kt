@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.CurrentLevel
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to CurrentLevel.invoke; this class only adapts it to ResponseFieldMapper.
+ */
+class CurrentLevelMapper : ResponseFieldMapper<CurrentLevel> {
+  override fun map(responseReader: ResponseReader): CurrentLevel =
+      CurrentLevel.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * A null list item makes this cast throw, so every item must be present.
+ */
+internal object CustomMatchesEdges : Function1<ResponseReader.Values, ShmeUpcomingMatchesQuery.Edge1> {
+  override fun invoke(reader: ResponseReader.Values): ShmeUpcomingMatchesQuery.Edge1 =
+      reader.read(CustomMatchesEdges1) as ShmeUpcomingMatchesQuery.Edge1
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.Artwork
+import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+
+internal object Data1ArtworkListWriter : Function2<List<Artwork>?, ListWriter, Unit> {
+  override fun invoke(list: List<Artwork>?, listItemWriter: ListWriter): Unit {
+    // A null list writes nothing; otherwise each Artwork is written by its own marshaller, in
+    // order.
+    if (list != null) {
+      for (listItem in list) {
+        listItemWriter.values(listItem.marshaller())
+      }
+    }
+  }
+}

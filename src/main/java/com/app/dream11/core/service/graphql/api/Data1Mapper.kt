@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.OffersQuery.Data1
+import o.`RatingCompat$StarStyle` as FieldReader
+import o.isRated as ValueMapper
+
+/**
+ * Bridges ValueMapper to Data1.invoke and returns the parsed object typed as Any?.
+ */
+public class `OffersQuery$Data1$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+  override fun map(responseReader: FieldReader): Any? {
+    return Data1.invoke(responseReader)
+  }
+}

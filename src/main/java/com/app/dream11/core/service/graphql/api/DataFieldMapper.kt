@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper delegating to Data.invoke on the given response reader.
+ */
+class DataFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Data> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Data =
+      HomeUpcomingMatchesQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.Data
+import o.ResponseMapper
+import o.ResponseReader
+
+class DataResponseMapper : ResponseMapper {
+
+  /**
+   * Reading is delegated to Data.invoke, so field changes belong there.
+   */
+  override fun map(responseReader: ResponseReader): Data? = Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Singleton reader for the nested Site object; it keeps no state between calls.
+ */
+internal object DataSite : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Site> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Site =
+      ShmeUpcomingMatchesQuery.Site(reader)
+}

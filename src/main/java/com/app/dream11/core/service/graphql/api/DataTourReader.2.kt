@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Tour
+import o.ResponseReader
+
+/**
+ * Singleton function object, so Tour parsing can be passed as a reader lambda.
+ */
+internal object DataTourReader : (ResponseReader) -> Tour {
+    override fun invoke(reader: ResponseReader): Tour {
+        return Tour.invoke(reader)
+    }
+}

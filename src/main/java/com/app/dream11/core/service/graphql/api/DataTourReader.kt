@@ -1,0 +1,8 @@
+package com.app.dream11.core.service.graphql.api
+
+/**
+ * Function form of Tour parsing, for reader calls that take a lambda.
+ */
+internal object DataTourReader : Function1<com.apollographql.apollo.api.ResponseReader, GetWeeklyLeaderboardQuery.Tour> {
+  override fun invoke(reader: com.apollographql.apollo.api.ResponseReader): GetWeeklyLeaderboardQuery.Tour = GetWeeklyLeaderboardQuery.Tour.invoke(reader)
+}

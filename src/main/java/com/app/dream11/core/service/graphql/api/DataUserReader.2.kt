@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.User
+import o.ResponseReader
+
+/**
+ * Singleton function object for parsing User from a field's reader.
+ */
+internal object DataUserReader : (ResponseReader) -> User {
+    override fun invoke(reader: ResponseReader): User {
+        return User.invoke(reader)
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of UserInfoQuery.User.invoke, for APIs that take reader lambdas.
+ */
+internal object DataUserReader : Function1<ResponseReader, UserInfoQuery.User> {
+  override fun invoke(p1: ResponseReader): UserInfoQuery.User = UserInfoQuery.User.invoke(p1)
+}

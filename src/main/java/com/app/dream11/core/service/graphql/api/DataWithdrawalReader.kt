@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for the Withdrawal field; its result type allows null.
+ */
+internal object DataWithdrawalReader : Function1<ResponseReader, WithdrawalQuery.Withdrawal?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.Withdrawal? =
+        WithdrawalQuery.Withdrawal.invoke(reader)
+}

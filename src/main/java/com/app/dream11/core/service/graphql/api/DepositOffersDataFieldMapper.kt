@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts DepositOffersQuery.Data.invoke to ResponseMapper; the reader passes through unchanged.
+ */
+class DepositOffersDataFieldMapper : ResponseMapper {
+  override fun map(responseReader: ResponseReader): DepositOffersQuery.Data? =
+      DepositOffersQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one DepositOffer through DepositOfferReader; a null result makes the cast throw.
+ */
+object DepositOffersReader : Function1<ResponseReader.ObjectReader, DepositOffersQuery.DepositOffer>
+    {
+  override fun invoke(reader: ResponseReader.ObjectReader): DepositOffersQuery.DepositOffer = reader.readObject(com.app.dream11.core.service.graphql.api.DepositOfferReader) as DepositOffersQuery.DepositOffer
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.DepositedBalance
+import o.ResponseMapper
+import o.ResponseReader
+
+class DepositedBalanceResponseMapper : ResponseMapper {
+
+  /**
+   * Reading is delegated to DepositedBalance.invoke, so field changes belong there.
+   */
+  override fun map(responseReader: ResponseReader): DepositedBalance? =
+      DepositedBalance.invoke(responseReader)
+}

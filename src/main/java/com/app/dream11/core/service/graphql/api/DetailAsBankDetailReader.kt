@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Reads the bank variant of Detail; its result type allows null.
+ */
+internal object DetailAsBankDetailReader : Function1<ResponseReader, WithdrawalQuery.AsBankDetail?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.AsBankDetail? =
+        WithdrawalQuery.AsBankDetail.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Reads the UPI variant of Detail; its result type allows null.
+ */
+internal object DetailAsUpiDetailReader : Function1<ResponseReader, WithdrawalQuery.AsUpiDetail?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.AsUpiDetail? =
+        WithdrawalQuery.AsUpiDetail.invoke(reader)
+}

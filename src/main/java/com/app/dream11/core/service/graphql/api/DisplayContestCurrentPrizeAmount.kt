@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Yields the same CurrentPrizeAmount type as CurrentPrizeAmountMapper, but as a function object.
+ */
+internal object DisplayContestCurrentPrizeAmount :
+    Function1<ResponseReader, ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.CurrentPrizeAmount =
+      ShmeUpcomingMatchesQuery.CurrentPrizeAmount(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads EntryFee; EffectiveEntryFee has its own type and reader.
+ */
+internal object DisplayContestEntryFee : Function1<ResponseReader, ShmeUpcomingMatchesQuery.EntryFee> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.EntryFee =
+      ShmeUpcomingMatchesQuery.EntryFee(reader)
+}

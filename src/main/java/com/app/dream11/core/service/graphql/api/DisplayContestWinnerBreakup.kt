@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one WinnerBreakup object; its constructor handles all of the fields.
+ */
+internal object DisplayContestWinnerBreakup : Function1<ResponseReader, ShmeUpcomingMatchesQuery.WinnerBreakup> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.WinnerBreakup =
+      ShmeUpcomingMatchesQuery.WinnerBreakup(reader)
+}

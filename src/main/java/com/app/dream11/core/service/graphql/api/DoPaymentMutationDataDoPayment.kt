@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function-object form of the DoPayment reader, usable wherever a (ResponseReader) lambda is
+ * expected.
+ */
+internal object DoPaymentMutationDataDoPayment : (ResponseReader) -> DoPaymentMutation.DoPayment {
+    override fun invoke(reader: ResponseReader): DoPaymentMutation.DoPayment {
+        return DoPaymentMutation.DoPayment.invoke(reader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the whole DoPayment response by delegating to the invoke operator of
+ * DoPaymentMutation.Data.
+ */
+class DoPaymentMutationDataMapper : ResponseFieldMapper<DoPaymentMutation.Data> {
+    override fun map(responseReader: ResponseReader): DoPaymentMutation.Data {
+        return DoPaymentMutation.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Reads the nested doPayment object, with the same delegation as the function-object form.
+ */
+class DoPaymentMutationDoPaymentMapper : ResponseFieldMapper<DoPaymentMutation.DoPayment> {
+    override fun map(responseReader: ResponseReader): DoPaymentMutation.DoPayment {
+        return DoPaymentMutation.DoPayment.invoke(responseReader)
+    }
+}

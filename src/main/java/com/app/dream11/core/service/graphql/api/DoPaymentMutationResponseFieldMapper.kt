@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Behaves the same as DoPaymentMutationDataMapper; both build Data from one reader.
+ */
+class DoPaymentMutationResponseFieldMapper : ResponseFieldMapper<DoPaymentMutation.Data> {
+    override fun map(responseReader: ResponseReader): DoPaymentMutation.Data {
+        return DoPaymentMutation.Data.invoke(responseReader)
+    }
+}

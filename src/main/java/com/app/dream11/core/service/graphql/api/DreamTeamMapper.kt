@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds a DreamTeam by passing the reader straight to its constructor.
+ */
+class DreamTeamMapper : ResponseFieldMapper<FetchDreamTeamQuery.DreamTeam> {
+  public override fun map(responseReader: ResponseReader): FetchDreamTeamQuery.DreamTeam =
+      FetchDreamTeamQuery.DreamTeam(responseReader)
+}

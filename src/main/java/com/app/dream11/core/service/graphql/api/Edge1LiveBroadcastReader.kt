@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBroadcast1
+import o.ResponseReader
+
+/**
+ * Returns LiveBroadcast1, not the LiveBroadcast that EdgeLiveBroadcastReader returns.
+ */
+internal object Edge1LiveBroadcastReader : Function1<ResponseReader, LiveBroadcast1> {
+  public override fun invoke(reader: ResponseReader): LiveBroadcast1 = LiveBroadcast1.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Reads one list item through ArtworkReader; if readObject yields null, the cast throws.
+ */
+internal object EdgeArtworkReader : Function1<ResponseReader.ListItemReader, Artwork> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Artwork =
+      reader.readObject(ArtworkReader) as Artwork
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the contest summary object of a GraphQL response
+ */
+internal object EdgeContestSummaryReader : (ResponseReader) -> HomeUpcomingMatchesQuery.ContestSummary {
+  /**
+   * Stateless singleton; ContestSummary's companion invoke parses the summary fields.
+   */
+  override fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.ContestSummary =
+      HomeUpcomingMatchesQuery.ContestSummary.invoke(reader)
+}

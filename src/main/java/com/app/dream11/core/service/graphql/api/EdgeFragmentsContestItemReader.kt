@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestItem
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Parses the ContestItem fragment; its reader constructor reads the fields.
+ */
+internal object EdgeFragmentsContestItemReader : Function1<ResponseReader, ContestItem> {
+    public override operator fun invoke(reader: ResponseReader): ContestItem = ContestItem(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.GRoundInvitation
+import o.getTrimPathStart
+import o.removeCancellable
+
+/**
+ * Reads the GRoundInvitation fragment of an Edge by delegating to its invoke.
+ */
+internal object EdgeFragmentsGRoundInvitationReader : getTrimPathStart<removeCancellable, GRoundInvitation> {
+  public override fun invoke(reader: removeCancellable): GRoundInvitation =
+      GRoundInvitation.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.Edge.Fragments
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Builds an Edge's Fragments holder directly from the same reader.
+ */
+public class EdgeFragmentsMapper : ResponseFieldMapper<Fragments> {
+  public override fun map(reader: ResponseReader): Fragments = Fragments(reader)
+}

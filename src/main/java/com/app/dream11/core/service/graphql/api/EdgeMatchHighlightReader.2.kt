@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the match highlight object of a GraphQL response
+ */
+internal object EdgeMatchHighlightReader : (ResponseReader) -> HomeUpcomingMatchesQuery.MatchHighlight {
+  /**
+   * Stateless singleton; MatchHighlight's companion invoke parses the highlight fields.
+   */
+  override fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.MatchHighlight =
+      HomeUpcomingMatchesQuery.MatchHighlight.invoke(reader)
+}

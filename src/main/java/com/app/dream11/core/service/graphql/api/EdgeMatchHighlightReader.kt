@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Gives the same result as MatchHighlightMapper.map, but as a Function1 value.
+ */
+internal object EdgeMatchHighlightReader : Function1<StarStyle,
+    HomeMyMatchesCarouselQuery.MatchHighlight> {
+  public override fun invoke(reader: StarStyle): HomeMyMatchesCarouselQuery.MatchHighlight =
+      HomeMyMatchesCarouselQuery.MatchHighlight.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.NotificationSubscription1
+import o.ResponseReader
+
+/**
+ * Adapts the single-object reader to lists, so each list element is read as a nested object.
+ */
+internal object EdgeNotificationSubscriptionsReader : Function1<ResponseReader.ListItemReader,
+    NotificationSubscription1> {
+  override fun invoke(listItemReader: ResponseReader.ListItemReader): NotificationSubscription1 =
+      listItemReader.readObject(EdgeNotificationSubscriptionReader)
+}

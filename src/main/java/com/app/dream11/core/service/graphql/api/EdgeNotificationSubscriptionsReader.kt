@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one item of the notification subscriptions list of a GraphQL response
+ */
+internal object EdgeNotificationSubscriptionsReader :
+    (ResponseReader.ListReader) -> HomeUpcomingMatchesQuery.NotificationSubscription {
+  /**
+   * Each list item is read as an object and parsed by EdgeNotificationSubscriptionReader.
+   */
+  override fun invoke(reader: ResponseReader.ListReader):
+      HomeUpcomingMatchesQuery.NotificationSubscription =
+      reader.readObject(EdgeNotificationSubscriptionReader)
+}

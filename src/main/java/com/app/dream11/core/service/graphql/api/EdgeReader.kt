@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Edge
+import o.ResponseReader
+
+/**
+ * Nested reader used by NextRewardsEdgesReader for each list element; it wraps Edge.invoke.
+ */
+internal object EdgeReader : Function1<ResponseReader, Edge> {
+  override fun invoke(reader: ResponseReader): Edge = Edge.invoke(reader)
+}

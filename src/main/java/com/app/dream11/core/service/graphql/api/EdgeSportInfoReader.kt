@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Gives the same result as SportInfoMapper.map, but as a Function1 value.
+ */
+internal object EdgeSportInfoReader : Function1<StarStyle, HomeMyMatchesCarouselQuery.SportInfo> {
+  public override fun invoke(reader: StarStyle): HomeMyMatchesCarouselQuery.SportInfo =
+      HomeMyMatchesCarouselQuery.SportInfo.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads a squad object of a GraphQL response
+ */
+internal object EdgeSquadReader : (ResponseReader) -> HomeUpcomingMatchesQuery.Squad {
+  /**
+   * Parses one squad object; EdgeSquadsReader calls this for each item.
+   */
+  override fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.Squad =
+      HomeUpcomingMatchesQuery.Squad.invoke(reader)
+}

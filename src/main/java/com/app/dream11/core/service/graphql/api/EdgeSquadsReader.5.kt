@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad1
+import o.ResponseReader
+
+/**
+ * Reads each squad list element as a nested object via EdgeSquadReader.
+ */
+internal object EdgeSquadsReader : Function1<ResponseReader.ListItemReader, Squad1> {
+  override fun invoke(listItemReader: ResponseReader.ListItemReader): Squad1 =
+      listItemReader.readObject(EdgeSquadReader)
+}

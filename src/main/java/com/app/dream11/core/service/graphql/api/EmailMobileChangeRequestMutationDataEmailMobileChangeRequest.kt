@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function-object form of the EmailMobileChangeRequest reader, for callers expecting a
+ * (ResponseReader) lambda.
+ */
+internal object EmailMobileChangeRequestMutationDataEmailMobileChangeRequest : (ResponseReader) -> EmailMobileChangeRequestMutation.EmailMobileChangeRequest {
+    override fun invoke(reader: ResponseReader): EmailMobileChangeRequestMutation.EmailMobileChangeRequest {
+        return EmailMobileChangeRequestMutation.EmailMobileChangeRequest.invoke(reader)
+    }
+}

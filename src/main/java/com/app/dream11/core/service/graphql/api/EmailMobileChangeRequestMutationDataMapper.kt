@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the whole EmailMobileChangeRequest response by delegating to the invoke operator of Data.
+ */
+class EmailMobileChangeRequestMutationDataMapper : ResponseFieldMapper<EmailMobileChangeRequestMutation.Data> {
+    override fun map(responseReader: ResponseReader): EmailMobileChangeRequestMutation.Data {
+        return EmailMobileChangeRequestMutation.Data.invoke(responseReader)
+    }
+}

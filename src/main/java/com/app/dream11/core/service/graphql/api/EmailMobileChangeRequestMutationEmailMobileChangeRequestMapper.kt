@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Reads the nested emailMobileChangeRequest object with the same delegation as the function-object
+ * form.
+ */
+class EmailMobileChangeRequestMutationEmailMobileChangeRequestMapper : ResponseFieldMapper<EmailMobileChangeRequestMutation.EmailMobileChangeRequest> {
+    override fun map(responseReader: ResponseReader): EmailMobileChangeRequestMutation.EmailMobileChangeRequest {
+        return EmailMobileChangeRequestMutation.EmailMobileChangeRequest.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Behaves the same as EmailMobileChangeRequestMutationDataMapper; both build Data from one reader.
+ */
+class EmailMobileChangeRequestMutationResponseFieldMapper : ResponseFieldMapper<EmailMobileChangeRequestMutation.Data> {
+    override fun map(responseReader: ResponseReader): EmailMobileChangeRequestMutation.Data {
+        return EmailMobileChangeRequestMutation.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.InputFieldMarshaller
+import o.Operation
+
+class EmailMobileChangeRequestMutationVariables internal constructor(
+    private val mutation: EmailMobileChangeRequestMutation,
+) : Operation.Variables() {
+    /**
+     * Unlike the marshaller, this map keeps type as the enum value itself; only the marshaller
+     * converts it to rawValue.
+     */
+    override fun valueMap(): Map<String, Any?> {
+        val value = mutableMapOf<String, Any?>()
+        value["newContact"] = mutation.newContact
+        value["type"] = mutation.type
+        return value
+    }
+
+    override fun marshaller(): InputFieldMarshaller {
+        return EmailMobileChangeRequestMutationVariablesMarshaller(mutation)
+    }
+}

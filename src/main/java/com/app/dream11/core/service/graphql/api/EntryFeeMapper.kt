@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts ContestShareQuery.EntryFee parsing to ResponseMapper; behaviour matches
+ * ContestEntryFeeReader exactly.
+ */
+class EntryFeeMapper : ResponseMapper {
+    override fun map(responseReader: ResponseReader): ContestShareQuery.EntryFee? {
+        return ContestShareQuery.EntryFee.invoke(responseReader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * All parsing stays in AsBallTimeline.invoke; this class only exposes it as a ResponseFieldMapper.
+ */
+class FantasyCommentaryQueryAsBallTimelineMapper : ResponseFieldMapper<FantasyCommentaryQuery.AsBallTimeline> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.AsBallTimeline =
+      FantasyCommentaryQuery.AsBallTimeline.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps AsEndOfOverSummaryTimeline.invoke as a ResponseFieldMapper; all field reading happens
+ * inside invoke.
+ */
+class FantasyCommentaryQueryAsEndOfOverSummaryTimelineMapper :
+  ResponseFieldMapper<FantasyCommentaryQuery.AsEndOfOverSummaryTimeline> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.AsEndOfOverSummaryTimeline =
+      FantasyCommentaryQuery.AsEndOfOverSummaryTimeline.invoke(responseReader)
+}

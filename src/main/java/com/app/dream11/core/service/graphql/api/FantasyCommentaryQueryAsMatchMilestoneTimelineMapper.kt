@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps AsMatchMilestoneTimeline.invoke as a ResponseFieldMapper and adds no behaviour of its own.
+ */
+class FantasyCommentaryQueryAsMatchMilestoneTimelineMapper :
+  ResponseFieldMapper<FantasyCommentaryQuery.AsMatchMilestoneTimeline> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.AsMatchMilestoneTimeline =
+      FantasyCommentaryQuery.AsMatchMilestoneTimeline.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of Cursor.invoke, for places that require a ResponseFieldMapper for Cursor.
+ */
+class FantasyCommentaryQueryCursorMapper : ResponseFieldMapper<FantasyCommentaryQuery.Cursor> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.Cursor =
+      FantasyCommentaryQuery.Cursor.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function-object form of AsEndOfOverSummaryTimeline.invoke, giving the same result as its mapper
+ * class.
+ */
+internal object FantasyCommentaryQueryData1AsEndOfOverSummaryTimelineReader : Function1<ResponseReader,
+    FantasyCommentaryQuery.AsEndOfOverSummaryTimeline> {
+  override fun invoke(reader: ResponseReader): FantasyCommentaryQuery.AsEndOfOverSummaryTimeline =
+      FantasyCommentaryQuery.AsEndOfOverSummaryTimeline.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for Data1; FantasyCommentaryQueryEdgeDataReader builds the same type through
+ * Data1.invoke.
+ */
+class FantasyCommentaryQueryData1Mapper : ResponseFieldMapper<FantasyCommentaryQuery.Data1> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.Data1 =
+      FantasyCommentaryQuery.Data1.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same behaviour as FantasyCommentaryQueryResponseFieldMapper: both build the root Data through
+ * Data.invoke.
+ */
+class FantasyCommentaryQueryDataMapper : ResponseFieldMapper<FantasyCommentaryQuery.Data> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.Data =
+      FantasyCommentaryQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for one Edge; the edge readers go through the same Edge.invoke.
+ */
+class FantasyCommentaryQueryEdgeMapper : ResponseFieldMapper<FantasyCommentaryQuery.Edge> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.Edge =
+      FantasyCommentaryQuery.Edge.invoke(responseReader)
+}

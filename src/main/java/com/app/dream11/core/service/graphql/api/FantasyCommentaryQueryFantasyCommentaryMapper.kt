@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps FantasyCommentary.invoke as a ResponseFieldMapper;
+ * FantasyCommentaryQueryDataFantasyCommentaryReader calls the same function.
+ */
+class FantasyCommentaryQueryFantasyCommentaryMapper :
+  ResponseFieldMapper<FantasyCommentaryQuery.FantasyCommentary> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.FantasyCommentary =
+      FantasyCommentaryQuery.FantasyCommentary.invoke(responseReader)
+}

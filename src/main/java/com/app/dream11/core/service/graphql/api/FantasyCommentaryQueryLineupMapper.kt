@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of Lineup.invoke; FantasyCommentaryQueryLineupReader builds the same type the same
+ * way.
+ */
+class FantasyCommentaryQueryLineupMapper : ResponseFieldMapper<FantasyCommentaryQuery.Lineup> {
+  override fun map(responseReader: ResponseReader): FantasyCommentaryQuery.Lineup =
+      FantasyCommentaryQuery.Lineup.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Reads the nested fantasyPointsPreview object with the same delegation as the function-object
+ * form.
+ */
+class FantasyPointsPreviewQueryFantasyPointsPreviewMapper : ResponseFieldMapper<FantasyPointsPreviewQuery.FantasyPointsPreview> {
+    override fun map(responseReader: ResponseReader): FantasyPointsPreviewQuery.FantasyPointsPreview {
+        return FantasyPointsPreviewQuery.FantasyPointsPreview.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Behaves the same as FantasyPointsPreviewQueryDataMapper; both build Data from one reader.
+ */
+class FantasyPointsPreviewQueryResponseFieldMapper : ResponseFieldMapper<FantasyPointsPreviewQuery.Data> {
+    override fun map(responseReader: ResponseReader): FantasyPointsPreviewQuery.Data {
+        return FantasyPointsPreviewQuery.Data.invoke(responseReader)
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+/**
+ * matchId is the only variable and is always written.
+ */
+class FantasyPointsPreviewQueryVariablesMarshaller(
+    private val query: FantasyPointsPreviewQuery,
+) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+        writer.writeInt("matchId", query.matchId)
+    }
+}

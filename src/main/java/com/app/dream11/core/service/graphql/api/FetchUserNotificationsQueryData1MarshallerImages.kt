@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Image
+import o.handleOnBackPressed
+
+internal object FetchUserNotificationsQueryData1MarshallerImages :
+    Function2<List<Image>?, handleOnBackPressed.valueOf, Unit> {
+  override operator fun invoke(`value`: List<Image>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing; output order follows the list order.
+    `value`?.forEach {
+      listItemWriter.toString(it.marshaller() )
+    }
+  }
+}

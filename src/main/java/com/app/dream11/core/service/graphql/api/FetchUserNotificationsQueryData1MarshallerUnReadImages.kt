@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.UnReadImage
+import o.handleOnBackPressed
+
+internal object FetchUserNotificationsQueryData1MarshallerUnReadImages :
+    Function2<List<UnReadImage>?, handleOnBackPressed.valueOf, Unit> {
+  override operator fun invoke(
+    `value`: List<UnReadImage>?,
+    listItemWriter: handleOnBackPressed.valueOf
+  ) {
+    // A null list writes no items; entries are non-null, so each one is marshalled.
+    `value`?.forEach {
+      listItemWriter.toString(it.marshaller() )
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Data1
+import o.handleOnBackPressed
+
+internal object FetchUserNotificationsQueryFetchNotificationsMarshaller :
+    Function2<List<Data1?>?, handleOnBackPressed.valueOf, Unit> {
+  override operator fun invoke(
+    `value`: List<Data1?>?,
+    listItemWriter: handleOnBackPressed.valueOf
+  ) {
+    `value`?.forEach {
+      // A null entry still makes one write call, with null, instead of being skipped.
+      listItemWriter.toString(it?.marshaller() )
+    }
+  }
+}

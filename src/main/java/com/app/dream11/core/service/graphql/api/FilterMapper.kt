@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Filter
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * ResponseFieldMapper wrapper; parsing rules live in Filter.invoke.
+ */
+public class FilterMapper : ResponseFieldMapper<Filter> {
+  public override fun map(responseReader: ResponseReader): Filter = Filter.invoke(responseReader)
+}

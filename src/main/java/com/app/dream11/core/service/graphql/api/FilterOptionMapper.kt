@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.FilterOption
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parses exactly as FilterOptionReader does, but through the ResponseFieldMapper interface.
+ */
+public class FilterOptionMapper : ResponseFieldMapper<FilterOption> {
+  public override fun map(responseReader: ResponseReader): FilterOption =
+      FilterOption.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Flag2
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * ResponseFieldMapper wrapper; parsing rules live in Flag2.invoke.
+ */
+public class Flag2Mapper : ResponseFieldMapper<Flag2> {
+  public override fun map(responseReader: ResponseReader): Flag2 = Flag2.invoke(responseReader)
+}

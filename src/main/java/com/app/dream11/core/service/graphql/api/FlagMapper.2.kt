@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns Flag.invoke(responseReader), so parsing lives in Flag.
+ */
+public class FlagMapper : isRated<HomeMyMatchesCarouselQuery.Flag> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.Flag =
+      HomeMyMatchesCarouselQuery.Flag.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object parsed into Flag.
+ */
+internal object FlagObjectReader : Function1<ResponseReader.ObjectReader,
+    HomeUpcomingMatchesQuery.Flag> {
+  override operator fun invoke(reader: ResponseReader.ObjectReader):
+      HomeUpcomingMatchesQuery.Flag = reader.readObject {
+    FlagReader.invoke(it)
+  }
+}

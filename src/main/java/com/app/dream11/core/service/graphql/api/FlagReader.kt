@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Wraps Flag.invoke as a function value for FlagObjectReader.
+ */
+internal object FlagReader : Function1<ResponseReader, HomeUpcomingMatchesQuery.Flag> {
+  override operator fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.Flag =
+      HomeUpcomingMatchesQuery.Flag.invoke(reader)
+}

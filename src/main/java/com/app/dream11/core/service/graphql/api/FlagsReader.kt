@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Each list element is read as a nested object, then parsed by FlagReader.
+ */
+private object FlagsReader : Function1<ResponseReader.ListItemReader, TourPillsQuery.Flag> {
+  override fun invoke(reader: ResponseReader.ListItemReader): TourPillsQuery.Flag =
+      reader.readObject<TourPillsQuery.Flag> {
+    FlagReader.invoke(it) }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.FollowersCount
+import o.ResponseReader
+
+/**
+ * Singleton Function1 that wraps FollowersCount.invoke for passing as a reader function.
+ */
+internal object FollowersCountReader : Function1<ResponseReader, FollowersCount> {
+  override fun invoke(reader: ResponseReader): FollowersCount = FollowersCount.invoke(reader)
+}

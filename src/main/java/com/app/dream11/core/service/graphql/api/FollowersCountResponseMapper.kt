@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserInfoQuery.FollowersCount's reader factory to the ResponseFieldMapper interface.
+ */
+class FollowersCountResponseMapper : ResponseFieldMapper<UserInfoQuery.FollowersCount> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.FollowersCount {
+    return UserInfoQuery.FollowersCount.invoke(responseReader)
+  }
+}

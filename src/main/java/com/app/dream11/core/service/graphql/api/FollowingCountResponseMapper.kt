@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserInfoQuery.FollowingCount's reader factory to the ResponseFieldMapper interface.
+ */
+class FollowingCountResponseMapper : ResponseFieldMapper<UserInfoQuery.FollowingCount> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.FollowingCount {
+    return UserInfoQuery.FollowingCount.invoke(responseReader)
+  }
+}

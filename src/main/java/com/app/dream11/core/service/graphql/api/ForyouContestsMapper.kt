@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.ForyouContests
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * ResponseFieldMapper wrapper for ForyouContests; parsing rules live in its invoke.
+ */
+public class ForyouContestsMapper : ResponseFieldMapper<ForyouContests> {
+  public override fun map(responseReader: ResponseReader): ForyouContests =
+      ForyouContests.invoke(responseReader)
+}

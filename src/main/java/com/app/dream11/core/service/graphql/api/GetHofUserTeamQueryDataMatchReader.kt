@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery.Match
+import o.ResponseReader
+
+/**
+ * Function form of Match.invoke, for callers that take a reader lambda.
+ */
+internal object GetHofUserTeamQueryDataMatchReader : Function1<ResponseReader, Match> {
+    public override fun invoke(reader: ResponseReader): Match = Match.invoke(reader)
+}

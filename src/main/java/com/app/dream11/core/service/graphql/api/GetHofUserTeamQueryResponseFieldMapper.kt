@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same delegation as GetHofUserTeamQueryDataMapper; both build Data via Data.invoke.
+ */
+public class GetHofUserTeamQueryResponseFieldMapper : ResponseFieldMapper<GetHofUserTeamQuery.Data> {
+  public override fun map(responseReader: ResponseReader): GetHofUserTeamQuery.Data =
+      GetHofUserTeamQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetKYCUploadUrlQuery.GetKYCUploadUrl
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Holds no state; parsing of GetKYCUploadUrl lives in its invoke.
+ */
+public class GetKYCUploadUrlMapper : ResponseFieldMapper<GetKYCUploadUrl> {
+  public override fun map(responseReader: ResponseReader): GetKYCUploadUrl =
+      GetKYCUploadUrl.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to GetKYCUploadUrlQuery.Data.invoke and holds no state of its own.
+ */
+public class GetKYCUploadUrlQueryDataMapper : ResponseFieldMapper<GetKYCUploadUrlQuery.Data> {
+  public override fun map(responseReader: ResponseReader): GetKYCUploadUrlQuery.Data =
+      GetKYCUploadUrlQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same delegation as GetKYCUploadUrlQueryDataMapper; both build Data via Data.invoke.
+ */
+public class GetKYCUploadUrlQueryResponseFieldMapper : ResponseFieldMapper<GetKYCUploadUrlQuery.Data> {
+  public override fun map(responseReader: ResponseReader): GetKYCUploadUrlQuery.Data =
+      GetKYCUploadUrlQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+public class GetKYCUploadUrlQueryVariablesMarshaller(
+  private val query: GetKYCUploadUrlQuery,
+) : InputFieldMarshaller {
+  public override fun marshal(writer: InputFieldWriter) {
+    // The KYCType enum is written as its rawValue string.
+    writer.writeString("KYCType", query.KYCType.rawValue)
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.GOffer
+import o.getTrimPathStart as Function1
+import o.removeCancellable as ResponseReader
+
+/**
+ * Reads the GOffer fragment fields of a claimable offer from the reader.
+ */
+internal object GetRewardsQueryClaimableOfferFragmentsCompanionInvoke1GOffer1 : Function1<ResponseReader,
+    GOffer> {
+  public override fun invoke(reader: ResponseReader): GOffer = GOffer.invoke(reader)
+}

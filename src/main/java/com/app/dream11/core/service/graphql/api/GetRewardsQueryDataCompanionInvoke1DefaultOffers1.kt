@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
+import o.getTrimPathStart as Function1
+import o.removeCancellable.a_2 as ListItemReader
+
+/**
+ * Reads one list item via DefaultOffers11; the cast throws if the item comes back null or as
+ * another type.
+ */
+internal object GetRewardsQueryDataCompanionInvoke1DefaultOffers1 : Function1<ListItemReader,
+    DefaultOffer> {
+  public override fun invoke(reader: ListItemReader): DefaultOffer =
+      reader.`ah$a`(GetRewardsQueryDataCompanionInvoke1DefaultOffers11) as DefaultOffer
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetRewardsQuery.Data
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Mapper for the whole Data object; delegates entirely to Data.invoke.
+ */
+class `GetRewardsQuery$Data$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+}

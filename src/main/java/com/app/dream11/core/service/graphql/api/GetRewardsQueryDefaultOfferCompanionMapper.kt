@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Adapts DefaultOffer.invoke to the ResponseFieldMapper interface; all parsing happens in that
+ * companion call.
+ */
+class `GetRewardsQuery$DefaultOffer$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<DefaultOffer> {
+  public override fun map(responseReader: ResponseReader): DefaultOffer =
+      DefaultOffer.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Same adapter for DefaultOffer.Fragments; the fields are read by Fragments.invoke, not here.
+ */
+class `GetRewardsQuery$DefaultOffer$Fragments$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<DefaultOffer.Fragments> {
+  public override fun map(responseReader: ResponseReader): DefaultOffer.Fragments = DefaultOffer.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds Data directly from the reader, with the same body as
+ * GetTeamPreviewQueryResponseFieldMapper.
+ */
+class GetTeamPreviewQueryDataMapper : ResponseFieldMapper<GetTeamPreviewQuery.Data> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.Data {
+    return GetTeamPreviewQuery.Data(responseReader)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reader lambda for the site field; the Site constructor does all the field reading.
+ */
+internal val GetTeamPreviewQueryDataSiteReader: (ResponseReader) -> GetTeamPreviewQuery.Site =
+    {
+  GetTeamPreviewQuery.Site(it)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the match reader; both construct Match from the given reader.
+ */
+class GetTeamPreviewQueryMatchMapper : ResponseFieldMapper<GetTeamPreviewQuery.Match> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.Match {
+    return GetTeamPreviewQuery.Match(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * A null list writes no items; otherwise squads go out in list order.
+ */
+internal val GetTeamPreviewQueryMatchSquadsWriter:
+    (List<GetTeamPreviewQuery.Squad>?, ResponseWriter.ListItemWriter) -> Unit = { list, listItemWriter ->
+  if (list != null) {
+    for (item in list) {
+      listItemWriter.writeObject(item.marshaller())
+    }
+  }}

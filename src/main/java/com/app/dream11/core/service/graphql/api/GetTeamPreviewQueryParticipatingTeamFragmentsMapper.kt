@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Fragments of a participating team are read from the same reader as their parent.
+ */
+class GetTeamPreviewQueryParticipatingTeamFragmentsMapper :
+    ResponseFieldMapper<GetTeamPreviewQuery.ParticipatingTeam.Fragments> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.ParticipatingTeam.Fragments {
+    return GetTeamPreviewQuery.ParticipatingTeam.Fragments(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the participating team reader, delegating to its constructor.
+ */
+class GetTeamPreviewQueryParticipatingTeamMapper :
+    ResponseFieldMapper<GetTeamPreviewQuery.ParticipatingTeam> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.ParticipatingTeam {
+    return GetTeamPreviewQuery.ParticipatingTeam(responseReader)
+  }
+}

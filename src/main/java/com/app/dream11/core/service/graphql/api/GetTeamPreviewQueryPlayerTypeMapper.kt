@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the player type reader, delegating to the PlayerType constructor.
+ */
+class GetTeamPreviewQueryPlayerTypeMapper : ResponseFieldMapper<GetTeamPreviewQuery.PlayerType> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.PlayerType {
+    return GetTeamPreviewQuery.PlayerType(responseReader)
+  }
+}

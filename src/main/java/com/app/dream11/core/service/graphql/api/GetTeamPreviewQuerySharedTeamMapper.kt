@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the shared team reader, delegating to the SharedTeam constructor.
+ */
+class GetTeamPreviewQuerySharedTeamMapper : ResponseFieldMapper<GetTeamPreviewQuery.SharedTeam> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.SharedTeam {
+    return GetTeamPreviewQuery.SharedTeam(responseReader)
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+/**
+ * A null list writes no items; otherwise player types go out in list order.
+ */
+internal val GetTeamPreviewQuerySitePlayerTypesWriter:
+    (List<GetTeamPreviewQuery.PlayerType>?, ResponseWriter.ListItemWriter) -> Unit = { list,
+        listItemWriter ->
+  if (list != null) {
+    for (item in list) {
+      listItemWriter.writeObject(item.marshaller())
+    }
+  }}

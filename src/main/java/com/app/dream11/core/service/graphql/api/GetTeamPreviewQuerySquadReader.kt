@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Single squad reader, reused by GetTeamPreviewQuerySquadListItemReader for every list element.
+ */
+internal val GetTeamPreviewQuerySquadReader: (ResponseReader) -> GetTeamPreviewQuery.Squad = {
+  GetTeamPreviewQuery.Squad(it)
+}

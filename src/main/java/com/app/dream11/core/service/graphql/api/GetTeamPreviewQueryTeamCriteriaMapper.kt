@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the team criteria reader, delegating to its constructor.
+ */
+class GetTeamPreviewQueryTeamCriteriaMapper : ResponseFieldMapper<GetTeamPreviewQuery.TeamCriteria> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.TeamCriteria {
+    return GetTeamPreviewQuery.TeamCriteria(responseReader)
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the user reader, delegating to the User constructor.
+ */
+class GetTeamPreviewQueryUserMapper : ResponseFieldMapper<GetTeamPreviewQuery.User> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.User {
+    return GetTeamPreviewQuery.User(responseReader)
+  }
+}

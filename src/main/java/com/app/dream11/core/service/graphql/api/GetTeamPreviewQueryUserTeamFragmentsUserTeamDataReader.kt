@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.UserTeamData
+import o.ResponseReader
+
+/**
+ * Builds the UserTeamData fragment for a user team from the given reader.
+ */
+internal val GetTeamPreviewQueryUserTeamFragmentsUserTeamDataReader: (ResponseReader) ->
+    UserTeamData = {
+  UserTeamData(it)
+}

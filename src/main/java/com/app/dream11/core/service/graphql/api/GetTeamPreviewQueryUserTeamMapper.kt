@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of the user team reader, delegating to the UserTeam constructor.
+ */
+class GetTeamPreviewQueryUserTeamMapper : ResponseFieldMapper<GetTeamPreviewQuery.UserTeam> {
+  override fun map(responseReader: ResponseReader): GetTeamPreviewQuery.UserTeam {
+    return GetTeamPreviewQuery.UserTeam(responseReader)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Entry point for the whole query result; always builds Data from the reader.
+ */
+class GetToursQueryDataMapper : ResponseFieldMapper<GetToursQuery.Data?> {
+  override fun map(responseReader: ResponseReader) = GetToursQuery.Data(responseReader)
+}

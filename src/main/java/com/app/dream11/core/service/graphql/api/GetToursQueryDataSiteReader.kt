@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of the Site constructor, for places that expect a reader lambda.
+ */
+internal object GetToursQueryDataSiteReader : Function1<ResponseReader, GetToursQuery.Site> {
+  override operator fun invoke(reader: ResponseReader): GetToursQuery.Site =
+      GetToursQuery.Site(reader)
+}

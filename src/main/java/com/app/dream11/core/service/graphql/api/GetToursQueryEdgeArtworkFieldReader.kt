@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object GetToursQueryEdgeArtworkFieldReader : Function1<ResponseReader.ObjectReader,
+    GetToursQuery.Artwork> {
+  /**
+   * Reads one list element as a nested object and hands its fields to the artwork reader.
+   */
+  override operator fun invoke(reader: ResponseReader.ObjectReader): GetToursQuery.Artwork =
+      reader.readObject(GetToursQueryEdgeArtworkReader)
+}

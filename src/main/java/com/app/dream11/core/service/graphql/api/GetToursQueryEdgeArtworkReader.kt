@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object GetToursQueryEdgeArtworkReader : Function1<ResponseReader, GetToursQuery.Artwork>
+    {
+  /**
+   * Turns the object currently being read into an Artwork, with no null check.
+   */
+  override operator fun invoke(reader: ResponseReader): GetToursQuery.Artwork =
+      GetToursQuery.Artwork(reader)
+}

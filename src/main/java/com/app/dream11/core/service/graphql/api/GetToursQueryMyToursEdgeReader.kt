@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reader lambda that builds one Edge from the object currently being read.
+ */
+internal object GetToursQueryMyToursEdgeReader : Function1<ResponseReader, GetToursQuery.Edge> {
+  override operator fun invoke(reader: ResponseReader): GetToursQuery.Edge =
+      GetToursQuery.Edge(reader)
+}

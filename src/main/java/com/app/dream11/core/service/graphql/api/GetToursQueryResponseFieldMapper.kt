@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same mapping as GetToursQueryDataMapper: builds Data from the reader.
+ */
+class GetToursQueryResponseFieldMapper : ResponseFieldMapper<GetToursQuery.Data?> {
+  override fun map(responseReader: ResponseReader) = GetToursQuery.Data(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Always constructs Data from the reader; the nullable result type is never produced.
+ */
+class GetUrlForMediaUploadQueryDataMapper : ResponseFieldMapper<GetUrlForMediaUploadQuery.Data?> {
+  override fun map(responseReader: ResponseReader) = GetUrlForMediaUploadQuery.Data(responseReader)
+}

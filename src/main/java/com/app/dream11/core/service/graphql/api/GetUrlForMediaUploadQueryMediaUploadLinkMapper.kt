@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class GetUrlForMediaUploadQueryMediaUploadLinkMapper :
+    ResponseFieldMapper<GetUrlForMediaUploadQuery.GetMediaUploadLink?> {
+  /**
+   * Maps the upload link object and always constructs a GetMediaUploadLink instance.
+   */
+  override fun map(responseReader: ResponseReader) =
+      GetUrlForMediaUploadQuery.GetMediaUploadLink(responseReader)
+}

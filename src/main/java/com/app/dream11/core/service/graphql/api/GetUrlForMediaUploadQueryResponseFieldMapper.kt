@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class GetUrlForMediaUploadQueryResponseFieldMapper : ResponseFieldMapper<GetUrlForMediaUploadQuery.Data?> {
+  /**
+   * Same mapping as GetUrlForMediaUploadQueryDataMapper: builds Data from the reader.
+   */
+  override fun map(responseReader: ResponseReader) = GetUrlForMediaUploadQuery.Data(responseReader)
+}

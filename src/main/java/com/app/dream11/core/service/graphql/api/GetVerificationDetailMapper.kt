@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.GetVerificationDetailsQuery.GetVerificationDetail
+
+/**
+ * Builds one GetVerificationDetail from the reader by calling its constructor.
+ */
+class GetVerificationDetailMapper : ResponseFieldMapper<GetVerificationDetail> {
+  public override fun map(responseReader: ResponseReader): GetVerificationDetail = GetVerificationDetail(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Contest
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to Contest.invoke; this mapper adds no parsing of its own.
+ */
+class HallOfFameMatchCenterQueryContestMapper : ResponseFieldMapper<Contest> {
+  override fun map(responseReader: ResponseReader): Contest = Contest.invoke(responseReader)
+}

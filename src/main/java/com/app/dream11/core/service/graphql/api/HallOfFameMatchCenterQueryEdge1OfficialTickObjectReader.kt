@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.OfficialTick
+import o.ResponseReader
+
+/**
+ * Reads one official tick list item through the function reader above. The result is typed
+ * non-null.
+ */
+internal object HallOfFameMatchCenterQueryEdge1OfficialTickObjectReader :
+    Function1<ResponseReader.ObjectReader<OfficialTick>, OfficialTick> {
+  override
+      fun invoke(reader: ResponseReader.ObjectReader<OfficialTick>): OfficialTick =
+      reader.read(HallOfFameMatchCenterQueryEdge1OfficialTickReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Edge.Fragments
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to Fragments.invoke; fragment parsing lives on Edge.Fragments.
+ */
+class HallOfFameMatchCenterQueryEdgeFragmentsMapper : ResponseFieldMapper<Fragments> {
+  override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
+}

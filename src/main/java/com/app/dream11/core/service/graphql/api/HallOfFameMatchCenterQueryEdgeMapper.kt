@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Edge
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to Edge.invoke; the parsing rules for an edge live there.
+ */
+class HallOfFameMatchCenterQueryEdgeMapper : ResponseFieldMapper<Edge> {
+  override fun map(responseReader: ResponseReader): Edge = Edge.invoke(responseReader)
+}

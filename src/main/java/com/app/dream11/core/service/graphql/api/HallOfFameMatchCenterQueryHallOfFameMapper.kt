@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.HallOfFame
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to HallOfFame.invoke; this mapper does no extra parsing.
+ */
+class HallOfFameMatchCenterQueryHallOfFameMapper : ResponseFieldMapper<HallOfFame> {
+  override fun map(responseReader: ResponseReader): HallOfFame = HallOfFame.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.PageInfo
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to PageInfo.invoke; pagination fields are parsed there.
+ */
+class HallOfFameMatchCenterQueryPageInfoMapper : ResponseFieldMapper<PageInfo> {
+  override fun map(responseReader: ResponseReader): PageInfo = PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Edge
+import o.ResponseReader
+
+/**
+ * Function form of Edge.invoke, used for each item in the edges list.
+ */
+internal object HallOfFameMatchCenterQueryPaginatedMatchesEdgeReader :
+    Function1<ResponseReader, Edge> {
+  override fun invoke(reader: ResponseReader): Edge = Edge.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.PaginatedMatches
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to PaginatedMatches.invoke, which holds all parsing for this object.
+ */
+class HallOfFameMatchCenterQueryPaginatedMatchesMapper : ResponseFieldMapper<PaginatedMatches> {
+  override fun map(responseReader: ResponseReader): PaginatedMatches =
+      PaginatedMatches.invoke(responseReader)
+}

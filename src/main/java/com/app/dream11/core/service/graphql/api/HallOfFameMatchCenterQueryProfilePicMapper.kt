@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.ProfilePic
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Delegates to ProfilePic.invoke; the parsing for a picture lives there.
+ */
+class HallOfFameMatchCenterQueryProfilePicMapper : ResponseFieldMapper<ProfilePic> {
+  override fun map(responseReader: ResponseReader): ProfilePic = ProfilePic.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parses the same way as HallOfFameMatchCenterQueryDataMapper, since both delegate to Data.invoke.
+ */
+class HallOfFameMatchCenterQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+}

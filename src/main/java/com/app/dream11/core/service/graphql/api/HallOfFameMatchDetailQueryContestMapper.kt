@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless ResponseFieldMapper that delegates all parsing to
+ * HallOfFameMatchDetailQuery.Contest.invoke on each call.
+ */
+public class HallOfFameMatchDetailQueryContestMapper : ResponseFieldMapper<HallOfFameMatchDetailQuery.Contest> {
+  override fun map(responseReader: ResponseReader): HallOfFameMatchDetailQuery.Contest =
+      HallOfFameMatchDetailQuery.Contest.invoke(responseReader)
+}

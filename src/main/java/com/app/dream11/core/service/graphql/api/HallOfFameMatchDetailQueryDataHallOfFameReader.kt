@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Lets HallOfFame.invoke be passed wherever a reader-to-HallOfFame function is expected.
+ */
+internal object HallOfFameMatchDetailQueryDataHallOfFameReader :
+    (ResponseReader) -> HallOfFameMatchDetailQuery.HallOfFame {
+  override fun invoke(reader: ResponseReader): HallOfFameMatchDetailQuery.HallOfFame =
+      HallOfFameMatchDetailQuery.HallOfFame.invoke(reader)
+}

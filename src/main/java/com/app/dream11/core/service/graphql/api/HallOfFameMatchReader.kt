@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function object for a Match field that delegates entirely to Match.invoke.
+ */
+internal object HallOfFameMatchReader : Function1<ResponseReader, HallOfFameWinnerListQuery.Match> {
+  override fun invoke(reader: ResponseReader): HallOfFameWinnerListQuery.Match =
+      HallOfFameWinnerListQuery.Match.invoke(reader)
+}

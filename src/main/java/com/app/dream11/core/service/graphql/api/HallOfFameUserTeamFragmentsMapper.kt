@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery.HallOfFameUserTeam.Fragments
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Reads a HallOfFameUserTeam's Fragments by delegating to Fragments.invoke.
+ */
+public class HallOfFameUserTeamFragmentsMapper : ResponseFieldMapper<Fragments> {
+  public override fun map(responseReader: ResponseReader): Fragments =
+      Fragments.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.WalletValidationQuery.HasEnoughBalance
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class HasEnoughBalanceMapper : ResponseFieldMapper<HasEnoughBalance> {
+  /**
+   * Parsing is delegated to HasEnoughBalance.invoke; this only adapts its signature.
+   */
+  override fun map(reader: ResponseReader): HasEnoughBalance? = HasEnoughBalance.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one item of the edges list of a GraphQL response
+ */
+internal object HomeMatchEdgesReader : (ResponseReader.ListReader) -> HomeUpcomingMatchesQuery.Edge {
+  /**
+   * Each list item is read as an object through HomeMatchEdgeReader.
+   */
+  override fun invoke(reader: ResponseReader.ListReader): HomeUpcomingMatchesQuery.Edge =
+      reader.readObject(HomeMatchEdgeReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class HomeMatchMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.HomeMatch> {
+  /**
+   * Adapts HomeMatch's companion invoke to ResponseFieldMapper; it does all the field parsing.
+   */
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.HomeMatch =
+      HomeUpcomingMatchesQuery.HomeMatch.invoke(responseReader)
+}

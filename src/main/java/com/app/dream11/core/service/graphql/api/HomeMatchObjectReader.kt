@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object parsed into HomeMatch.
+ */
+internal object HomeMatchObjectReader : Function1<ResponseReader.ObjectReader,
+    HomeUpcomingMatchesQuery.HomeMatch> {
+  override operator fun invoke(reader: ResponseReader.ObjectReader):
+      HomeUpcomingMatchesQuery.HomeMatch = reader.readObject {
+    HomeMatchReader.invoke(it)
+  }
+}

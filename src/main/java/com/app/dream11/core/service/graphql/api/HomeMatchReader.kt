@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Wraps HomeMatch.invoke as a function value for HomeMatchObjectReader.
+ */
+internal object HomeMatchReader : Function1<ResponseReader, HomeUpcomingMatchesQuery.HomeMatch> {
+  override operator fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.HomeMatch =
+      HomeUpcomingMatchesQuery.HomeMatch.invoke(reader)
+}

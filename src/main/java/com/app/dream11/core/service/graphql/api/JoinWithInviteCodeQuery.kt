@@ -1,0 +1,380 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import java.io.IOException
+import o.`RatingCompat$1`
+import o.`RatingCompat$StarStyle` as StarStyle
+import o.`RatingCompat$Style` as Style
+import o.fromRating
+import o.getRatingStyle
+import o.isRated
+import o.isThumbUp
+import o.newPercentageRating
+import o.putString
+import o.putText
+import o.scaleBitmap
+
+/**
+ * As a data class, two queries with the same inviteCode, site and roundId are equal.
+ */
+data class JoinWithInviteCodeQuery(
+  val inviteCode: String,
+  val site: String,
+  val roundId: Int
+) : Query<JoinWithInviteCodeQuery.Data, JoinWithInviteCodeQuery.Data, scaleBitmap.values> {
+  /**
+   * Kept out of Java serialization. Its values come from the three constructor properties.
+   */
+  @Transient
+  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+    override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any> {
+      // These keys must match the `$inviteCode`, `$site` and `$roundId` variable names in
+      // QUERY_DOCUMENT and the `variableName` entries in Data's RESPONSE_FIELDS. A renamed key
+      // leaves that variable unbound.
+      val result = mutableMapOf<kotlin.String, kotlin.Any>()
+      result["inviteCode"] = inviteCode
+      result["site"] = site
+      result["roundId"] = roundId
+      return result
+    }
+
+    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+      writer.`$values`("inviteCode", inviteCode)
+      writer.`$values`("site", site)
+      // roundId is written as an integer, not a string, to match its `Int!` declaration in the
+      // query.
+      writer.InstrumentAction("roundId", roundId)
+    }
+  }
+
+  override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
+
+  override fun variables(): scaleBitmap.values = variables
+
+  override fun name(): fromRating = OPERATION_NAME
+
+  override fun responseFieldMapper(): isRated<Data> = isRated { responseReader ->
+      Data.invoke(responseReader)
+  }
+
+
+  @Throws(IOException::class)
+  fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+      `RatingCompat$1`.`$values`(
+        source, this,
+      scalarTypeAdapters
+      )
+
+
+  /**
+   * The ByteString is copied into a new Buffer so it can go through the BufferedSource overload.
+   */
+  @Throws(IOException::class)
+  fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): putText<Data> =
+      parse(okio.Buffer().write(byteString), scalarTypeAdapters)
+
+
+  @Throws(IOException::class)
+  fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+
+
+  @Throws(IOException::class)
+  fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+
+
+  /**
+   * Defaults to no automatic persisting, with the full query document included in the body.
+   */
+  fun composeRequestBody(scalarTypeAdapters: putString): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+
+
+  fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.InstrumentAction_3)
+
+  override fun composeRequestBody(
+    autoPersistQueries: kotlin.Boolean,
+    withQueryDocument: kotlin.Boolean,
+    scalarTypeAdapters: putString
+  ): okio.ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+  override fun operationId(): kotlin.String = OPERATION_ID
+
+  /**
+   * Data is used both as the response data type and the wrapped type, so it is returned unchanged.
+   */
+  override fun wrapData(data: Data): Data = data
+
+  data class Data(
+    val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?
+  ) : scaleBitmap.values_2 {
+    override fun marshaller(): Style = Style { writer ->
+      writer.InstrumentAction(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
+    }
+
+    companion object {
+      /**
+       * Each argument points at an operation variable by name rather than holding a value, so the
+       * field is resolved with whatever `variables()` supplies at request time.
+       */
+      private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
+        ResponseField.`ah$a`("leagueDetailsFromInviteCode", "leagueDetailsFromInviteCode",
+          mapOf<String, Any>(
+            "inviteCode" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "inviteCode"
+            ),
+            "site" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "site"
+            ),
+            "roundId" to mapOf(
+              "kind" to "Variable",
+              "variableName" to "roundId"
+            )
+          ), true, null)
+      )
+
+      /**
+       * A null `leagueDetailsFromInviteCode` (the field is declared nullable) yields `Data(null)`
+       * rather than an error.
+       */
+      operator fun invoke(reader: StarStyle): Data {reader.`$values`(RESPONSE_FIELDS[0]) {
+          LeagueDetailsFromInviteCode.invoke(it)
+        }
+        .let {
+          return Data(it)
+          }
+}
+
+      fun Mapper() = isRated { responseReader ->
+          Data.invoke(responseReader)
+      }
+    }
+  }
+
+  data class LeagueDetailsFromInviteCode(
+    val __typename: kotlin.String = "leagueDetailsFromInviteCode",
+    val squads: kotlin.collections.List<Squad?>?,
+    val tour: Tour?,
+    val leagueId: kotlin.String?,
+    val round: Round?
+  ) {
+    fun marshaller(): Style = Style { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      // A null list is written as null. Null items are written as null entries, so item positions
+      // survive a round trip.
+      writer.`$values`(RESPONSE_FIELDS[1], squads) { value, listItemWriter ->
+          value?.forEach { value -> listItemWriter.values(value?.marshaller()) }
+      }
+
+      writer.InstrumentAction(RESPONSE_FIELDS[2], tour?.marshaller())
+      // The cast holds only while index 3 is the entry built with `CustomType.ID`. Reordering
+      // RESPONSE_FIELDS breaks it with a ClassCastException.
+      writer.valueOf(RESPONSE_FIELDS[3] as ResponseField.Instrument, leagueId)
+      writer.InstrumentAction(RESPONSE_FIELDS[4], round?.marshaller())
+    }
+
+    companion object {
+      /**
+       * Indexes here are shared by `marshaller` and `invoke`, so entries must stay in the same
+       * order as the fields those methods read and write.
+       */
+      private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.valueOf("squads", "squads", null, true, null),
+        ResponseField.`ah$a`("tour", "tour", null, true, null),
+        ResponseField.values("leagueId", "leagueId", null, true,
+          CustomType.ID, null),
+        ResponseField.`ah$a`("round", "round", null, true, null)
+      )
+
+      /**
+       * `__typename` is declared non-null, so a response without it fails here with a
+       * NullPointerException. The other four fields may be null.
+       */
+      operator fun invoke(reader: StarStyle): LeagueDetailsFromInviteCode {val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        // each list item is read as a Squad object
+        val squads = reader.InstrumentAction(RESPONSE_FIELDS[1]) { it.`$values` { Squad.invoke(it) } }
+
+        val tour = reader.`$values`(RESPONSE_FIELDS[2]) {
+          Tour.invoke(it)
+        }
+
+        val leagueId = reader.Instrument<String>(RESPONSE_FIELDS[3] as ResponseField.Instrument)
+        val round = reader.`$values`(RESPONSE_FIELDS[4]) {
+          Round.invoke(it)
+        }
+
+        return LeagueDetailsFromInviteCode(
+          __typename = __typename,
+          squads = squads,
+          tour = tour,
+          leagueId = leagueId,
+          round = round
+        ) }
+
+      fun Mapper() = isRated { responseReader ->
+          LeagueDetailsFromInviteCode.invoke(responseReader)
+      }
+    }
+  }
+
+  data class Squad(
+    val __typename: kotlin.String = "Squad",
+    val id: kotlin.Int,
+    val shortName: kotlin.String
+  ) {
+    fun marshaller(): Style = Style { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.Instrument(RESPONSE_FIELDS[2], shortName)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.Instrument("id", "id", null, false, null),
+        ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false, null)
+      )
+
+      operator fun invoke(reader: StarStyle): Squad {
+        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        // `id` and `shortName` are required. A missing value throws instead of producing a partial
+        // Squad.
+        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val shortName = reader.`$values`(RESPONSE_FIELDS[2])!!
+        return Squad(
+          __typename = __typename,
+          id = id,
+          shortName = shortName
+        ) }
+
+      fun Mapper() = isRated { responseReader ->
+          Squad.invoke(responseReader)
+      }
+    }
+  }
+
+  data class Tour(
+    val __typename: kotlin.String = "Tour",
+    val id: kotlin.Int,
+    val slug: kotlin.String
+  ) {
+    fun marshaller(): Style = Style { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.Instrument(RESPONSE_FIELDS[2], slug)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.Instrument("id", "id", null, false, null),
+        ResponseField.`TemplateStorageManager$storage$2`("slug", "slug", null, false, null)
+      )
+
+      operator fun invoke(reader: StarStyle): Tour {
+        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val slug = reader.`$values`(RESPONSE_FIELDS[2])!!
+        return Tour(
+          __typename = __typename,
+          id = id,
+          slug = slug
+        ) }
+
+      fun Mapper() = isRated { responseReader ->
+          Tour.invoke(responseReader)
+      }
+    }
+  }
+
+  data class Round(
+    val __typename: kotlin.String = "Round",
+    val id: kotlin.Int,
+    val roundStartTime: kotlin.Double?,
+    val roundStatus: kotlin.String?,
+    val displayStatus: kotlin.Int?
+  ) {
+    fun marshaller(): Style = Style { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.values(RESPONSE_FIELDS[2], roundStartTime)
+      writer.Instrument(RESPONSE_FIELDS[3], roundStatus)
+      writer.valueOf(RESPONSE_FIELDS[4], displayStatus)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.Instrument("id", "id", null, false, null),
+        ResponseField.`$values`("roundStartTime", "roundStartTime", null, true, null),
+        ResponseField.`TemplateStorageManager$storage$2`("roundStatus", "roundStatus", null, true, null),
+        ResponseField.Instrument("displayStatus", "displayStatus", null, true, null)
+      )
+
+      operator fun invoke(reader: StarStyle): Round {
+        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
+        // Only `__typename` and `id` are required for a round. The start time, status and display
+        // status stay null when absent.
+        val roundStartTime = reader.Instrument(RESPONSE_FIELDS[2])
+        val roundStatus = reader.`$values`(RESPONSE_FIELDS[3])
+        val displayStatus = reader.valueOf(RESPONSE_FIELDS[4])
+        return Round(
+          __typename = __typename,
+          id = id,
+          roundStartTime = roundStartTime,
+          roundStatus = roundStatus,
+          displayStatus = displayStatus
+        ) }
+
+      fun Mapper() = isRated { responseReader ->
+          Round.invoke(responseReader)
+      }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: kotlin.String =
+      "e6815397b7e7f1890a81ca79055d6463c6e629b25b6bb5cdfaac9b41bb5e94ab"
+
+    /**
+     * `${'$'}` puts a literal dollar sign into the raw string so `$inviteCode` and the others are
+     * not taken as Kotlin templates. `trimMargin` strips each line up to and including the leading
+     * `|`.
+     */
+    val QUERY_DOCUMENT: kotlin.String = getRatingStyle.InstrumentAction(
+      """
+      |query joinWithInviteCode(${'$'}inviteCode: String!, ${'$'}site: String!, ${'$'}roundId: Int!) {
+      |  leagueDetailsFromInviteCode(inviteCode: ${'$'}inviteCode, site: ${'$'}site, roundId: ${'$'}roundId) {
+      |    __typename
+      |    squads {
+      |      __typename
+      |      id
+      |      shortName
+      |    }
+      |    tour {
+      |      __typename
+      |      id
+      |      slug
+      |    }
+      |    leagueId
+      |    round {
+      |      __typename
+      |      id
+      |      roundStartTime
+      |      roundStatus
+      |      displayStatus
+      |    }
+      |  }
+      |}
+      """.trimMargin()
+    )
+
+    val OPERATION_NAME: fromRating = object : fromRating {
+      override fun name(): kotlin.String = "joinWithInviteCode"
+    }
+  }
+}

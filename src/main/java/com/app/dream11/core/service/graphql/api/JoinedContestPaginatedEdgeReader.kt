@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.Edge
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Reader for one Edge; JoinedContestPaginatedEdgesReader passes it for each item.
+ */
+internal object JoinedContestPaginatedEdgeReader : Function1<ResponseReader, Edge> {
+    public override operator fun invoke(reader: ResponseReader): Edge = Edge(reader)
+}

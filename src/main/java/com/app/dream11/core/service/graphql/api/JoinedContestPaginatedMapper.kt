@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.JoinedContestPaginated
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Maps JoinedContestPaginated; the type's reader constructor performs every field read.
+ */
+public class JoinedContestPaginatedMapper : ResponseFieldMapper<JoinedContestPaginated> {
+  public override fun map(reader: ResponseReader): JoinedContestPaginated =
+      JoinedContestPaginated(reader)
+}

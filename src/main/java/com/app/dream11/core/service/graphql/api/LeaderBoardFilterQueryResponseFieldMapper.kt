@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.LeaderBoardFilterQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps Data the same way as LeaderBoardFilterQueryDataCompanionMapper, through Data's constructor.
+ */
+public class LeaderBoardFilterQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
+}

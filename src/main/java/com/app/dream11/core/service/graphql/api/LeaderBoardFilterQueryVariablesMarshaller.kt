@@ -1,0 +1,20 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+public class LeaderBoardFilterQueryVariablesMarshaller(
+  private val query: LeaderBoardFilterQuery,
+) : InputFieldMarshaller {
+  public override fun marshal(writer: InputFieldWriter) {
+    writer.write("site", query.site)
+    // tourId is sent only when defined, so an undefined value is left out instead of being written
+    // as null.
+    if (query.tourId.defined) {
+      writer.write("tourId", query.tourId.value as Int?)
+    }
+    writer.write("matchId", query.matchId)
+    writer.writeCustom("contestId", CustomType.ID, query.contestId)
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Reads each artwork list element as an object through LiveBroadcastArtworkReader.
+ */
+internal object LiveBroadcastArtworkFieldReader : Function1<ResponseReader.ListItemReader, Artwork> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Artwork = reader
+      .readObject(LiveBroadcastArtworkReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MarkFavContestMutation.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the mutation's Data the same way as MarkFavContestMutationDataCompanionMapper.
+ */
+public class MarkFavContestMutationResponseFieldMapper : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
+}

@@ -1,0 +1,23 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.InputFieldMarshaller
+import o.Operation
+
+public class MarkFavContestMutationVariables internal constructor(
+  private val mutation: MarkFavContestMutation,
+) : Operation.Variables() {
+  /**
+   * Holds the same four keys the marshaller writes. None is optional, so every key is always
+   * present.
+   */
+  public override fun valueMap() = mutableMapOf<String, Any?>().also {
+    with(mutation) {
+    it["contestId"] = contestId
+    it["matchId"] = matchId
+    it["favValue"] = favValue
+    it["site"] = site
+  } }
+
+  public override fun marshaller(): InputFieldMarshaller =
+      MarkFavContestMutationVariablesMarshaller(mutation)
+}

@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+public class MarkFavContestMutationVariablesMarshaller(
+  private val mutation: MarkFavContestMutation,
+) : InputFieldMarshaller {
+  public override fun marshal(writer: InputFieldWriter) {
+    // All four variables are always written. contestId goes through the ID custom type, and
+    // favValue is written as a boolean.
+    writer.writeCustom("contestId", CustomType.ID, mutation.contestId)
+    writer.write("matchId", mutation.matchId)
+    writer.writeBoolean("favValue", mutation.favValue)
+    writer.write("site", mutation.site)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Player
+import o.ResponseReader
+
+/**
+ * Reads each player list element as a nested object through MarqueePlayerReader.
+ */
+internal object MarqueePlayerFieldReader : Function1<ResponseReader.ListItemReader, Player> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Player = reader.readObject(MarqueePlayerReader)
+}

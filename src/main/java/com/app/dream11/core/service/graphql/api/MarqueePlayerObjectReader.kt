@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object, then parses it as Player.
+ */
+internal object MarqueePlayerObjectReader : Function1<ResponseReader.ObjectReader,
+    HomeUpcomingMatchesQuery.Player> {
+  override operator fun invoke(reader: ResponseReader.ObjectReader):
+      HomeUpcomingMatchesQuery.Player = reader.readObject {
+    MarqueePlayerReader.invoke(it)
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts MarqueePlayers' companion invoke to ResponseFieldMapper; it does all the field parsing.
+ */
+class MarqueePlayersMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.MarqueePlayers> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.MarqueePlayers =
+      HomeUpcomingMatchesQuery.MarqueePlayers.invoke(responseReader)
+}

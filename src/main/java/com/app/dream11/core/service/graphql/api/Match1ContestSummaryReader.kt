@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads the ContestSummary2 object nested under Match1 through its companion invoke.
+ */
+internal object Match1ContestSummaryReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.ContestSummary2> {
+
+    override operator fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.ContestSummary2 = ShmeUpcomingMatchesQuery.ContestSummary2.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object Match1NotificationSubscriptionsReader : Function1<ResponseReader.ListReader,
+        ShmeUpcomingMatchesQuery.NotificationSubscription2> {
+
+    /**
+     * Each list element is read as a nested object via the single-item reader.
+     */
+    override operator fun invoke(reader: ResponseReader.ListReader):
+            ShmeUpcomingMatchesQuery.NotificationSubscription2 = reader.readObject(Match1NotificationSubscriptionReader)
+}

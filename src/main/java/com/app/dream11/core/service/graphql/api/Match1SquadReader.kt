@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one Squad2 object; used per element by the squads list reader.
+ */
+internal object Match1SquadReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Squad2> {
+
+    override operator fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Squad2 = ShmeUpcomingMatchesQuery.Squad2.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object Match1SquadsReader : Function1<ResponseReader.ListReader, ShmeUpcomingMatchesQuery.Squad2> {
+
+    /**
+     * Each list element is read as a nested object via Match1SquadReader.
+     */
+    override operator fun invoke(reader: ResponseReader.ListReader): ShmeUpcomingMatchesQuery.Squad2 =
+            reader.readObject(Match1SquadReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Called once per list element, reading that element as a Contest object.
+ */
+internal object MatchContestsReader : Function1<ResponseReader.ListReader, HallOfFameWinnerListQuery.Contest> {
+  override fun invoke(reader: ResponseReader.ListReader): HallOfFameWinnerListQuery.Contest =
+      reader.readObject(MatchContestReader)
+}

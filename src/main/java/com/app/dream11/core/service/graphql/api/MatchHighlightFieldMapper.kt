@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a response into MatchHighlight by delegating to its invoke factory.
+ */
+class MatchHighlightFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.MatchHighlight> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.MatchHighlight =
+      HomeUpcomingMatchesQuery.MatchHighlight.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns MatchHighlight.invoke(responseReader), so parsing lives in
+ * MatchHighlight.
+ */
+public class MatchHighlightMapper : isRated<HomeMyMatchesCarouselQuery.MatchHighlight> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.MatchHighlight =
+      HomeMyMatchesCarouselQuery.MatchHighlight.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.JoinedContestPaginated
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Reader for the JoinedContestPaginated object reached from a Match field.
+ */
+internal object MatchJoinedContestPaginatedReader : Function1<ResponseReader,
+    JoinedContestPaginated> {
+  public override operator fun invoke(reader: ResponseReader): JoinedContestPaginated =
+      JoinedContestPaginated(reader)
+}

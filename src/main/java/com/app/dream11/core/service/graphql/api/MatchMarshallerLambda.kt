@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object MatchMarshallerLambda : Function2<List<GetMatchDetailsQuery.Squad>?,
+    handleOnBackPressed.valueOf, Unit> {
+  /**
+   * A null squad list writes nothing; each Squad is written through its own marshaller.
+   */
+  override fun invoke(squad: List<GetMatchDetailsQuery.Squad>?, listItemWriter: handleOnBackPressed.valueOf) {
+    if ( squad != null)
+    for (value in squad) {
+      listItemWriter.toString(value.marshaller())
+    }
+  }
+}

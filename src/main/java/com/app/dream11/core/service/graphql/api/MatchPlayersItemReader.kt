@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Each list element is a nested object and is handed to MatchPlayerReader.
+ */
+internal object MatchPlayersItemReader : (ResponseReader.ListItemReader) -> PlayerStatsQuery.Player {
+  override fun invoke(reader: ResponseReader.ListItemReader): PlayerStatsQuery.Player = reader.readObject(MatchPlayerReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Same construction as MatchMapper, but usable wherever a Function1 is expected.
+ */
+internal object MatchReader : Function1<ResponseReader, FetchDreamTeamQuery.Match> {
+  public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Match =
+      FetchDreamTeamQuery.Match(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Wraps Match.invoke as a function value; MatchMapper wraps the same parser.
+ */
+internal object MatchReader :
+    Function1<ResponseReader, MultiTeamJoinSelectionQuery.Match> {
+  override fun invoke(reader: ResponseReader): MultiTeamJoinSelectionQuery.Match =
+      MultiTeamJoinSelectionQuery.Match.invoke(reader)
+}

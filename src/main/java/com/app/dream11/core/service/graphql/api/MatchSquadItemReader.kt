@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses one squad object once MatchSquadReader has opened the list element.
+ */
+internal object MatchSquadItemReader : Function1<ResponseReader, ContestShareQuery.Squad> {
+    override fun invoke(reader: ResponseReader): ContestShareQuery.Squad = ContestShareQuery.Squad.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Squad list elements are objects, so each is opened with readObject before parsing.
+ */
+internal object MatchSquadReader : Function1<ResponseReader.Nested, ContestShareQuery.Squad> {
+    override fun invoke(reader: ResponseReader.Nested): ContestShareQuery.Squad = reader.readObject(MatchSquadItemReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns Matches.invoke(responseReader), so parsing lives in Matches.
+ */
+public class MatchesMapper : isRated<HomeMyMatchesCarouselQuery.Matches> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.Matches =
+      HomeMyMatchesCarouselQuery.Matches.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Parses the nested MaxIWAmount.Fragments holder, not MaxIWAmount itself, from the same reader.
+ */
+class MaxIWAmountFragmentsMapper : ResponseFieldMapper<WithdrawalQuery.MaxIWAmount.Fragments> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.MaxIWAmount.Fragments =
+      WithdrawalQuery.MaxIWAmount.Fragments.invoke(responseReader)
+}

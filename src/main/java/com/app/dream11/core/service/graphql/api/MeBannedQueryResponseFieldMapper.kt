@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MeBannedQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps Data the same way as MeBannedQueryDataCompanionMapper, through Data's constructor.
+ */
+public class MeBannedQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MeBannedQuery.State
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * ResponseFieldMapper form of State construction. State's constructor does all the field reads.
+ */
+public class MeBannedQueryStateMapper : ResponseFieldMapper<State> {
+  public override fun map(responseReader: ResponseReader): State = State(responseReader)
+}

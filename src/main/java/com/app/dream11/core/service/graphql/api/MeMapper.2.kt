@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Me
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of Me parsing; MeReader wraps the same Me.invoke as a function.
+ */
+class MeMapper : ResponseFieldMapper<Me> {
+  override fun map(responseReader: ResponseReader): Me = Me.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless adapter; WithdrawalQuery.Me parses, this only satisfies ResponseFieldMapper.
+ */
+class MeMapper : ResponseFieldMapper<WithdrawalQuery.Me> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.Me =
+      WithdrawalQuery.Me.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.Me
+import o.ResponseReader
+
+/**
+ * Lets Me.invoke be passed where a reader function is expected.
+ */
+internal object MeReader: Function1<ResponseReader, Me> {
+  public override fun invoke(reader: ResponseReader): Me = Me.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Root mapper: parses the whole response Data through Data.invoke.
+ */
+class MyMatchesCarouselQueryResponseFieldMapper : ResponseFieldMapper<MyMatchesCarouselQuery.Data> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Data = MyMatchesCarouselQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Parses the fragments holder of MyNetworkInfo, not MyNetworkInfo itself.
+ */
+class MyNetworkInfoFragmentsMapper : ResponseFieldMapper<WinningBreakupQuery.MyNetworkInfo.Fragments> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo.Fragments? =
+        WinningBreakupQuery.MyNetworkInfo.Fragments.invoke(responseReader)
+}

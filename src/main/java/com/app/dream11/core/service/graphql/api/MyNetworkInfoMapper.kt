@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Mapper counterpart of ContestMyNetworkInfoReader; both delegate to MyNetworkInfo.invoke.
+ */
+class MyNetworkInfoMapper : ResponseFieldMapper<WinningBreakupQuery.MyNetworkInfo> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo? =
+        WinningBreakupQuery.MyNetworkInfo.invoke(responseReader)
+}

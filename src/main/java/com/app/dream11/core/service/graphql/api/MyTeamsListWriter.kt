@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ListItemWriter
+
+internal object MyTeamsListWriter :
+    Function2<List<MultiTeamJoinSelectionQuery.MyTeam>?, ListItemWriter, Unit> {
+  override fun invoke(
+    list: List<MultiTeamJoinSelectionQuery.MyTeam>?,
+    listItemWriter: ListItemWriter
+  ): Unit {
+    // A null list writes no items, and each team writes through its own marshaller.
+    list?.forEach { item ->
+      listItemWriter.writeObject(item.marshaller())
+    }
+  }
+}

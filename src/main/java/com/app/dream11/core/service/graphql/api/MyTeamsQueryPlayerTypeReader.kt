@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+/**
+ * Reads one Type from the given reader; a null result passes through.
+ */
+internal object MyTeamsQueryPlayerTypeReader : getTrimPathStart<MyTeamsQuery.Type> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Type? =
+      MyTeamsQuery.Type.invoke(reader)
+}

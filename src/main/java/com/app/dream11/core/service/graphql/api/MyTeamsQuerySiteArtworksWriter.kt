@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+internal object MyTeamsQuerySiteArtworksWriter : updateLocalMatrix<MyTeamsQuery.Artwork> {
+  override fun invoke(list: List<MyTeamsQuery.Artwork>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing; artworks are written in list order.
+    if (list != null) {
+      for (listIndex in list) {
+        listItemWriter.toString(listIndex.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+internal object MyTeamsQuerySitePlayerTypesWriter : updateLocalMatrix<MyTeamsQuery.PlayerType> {
+  override fun invoke(list: List<MyTeamsQuery.PlayerType>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing; player types are written in list order.
+    if (list != null) {
+      for (listIndex in list) {
+        listItemWriter.toString(listIndex.marshaller())
+      }
+    }
+  }
+}

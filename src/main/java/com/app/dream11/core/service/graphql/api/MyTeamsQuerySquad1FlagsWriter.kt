@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+internal object MyTeamsQuerySquad1FlagsWriter : updateLocalMatrix<MyTeamsQuery.Flag1> {
+  override fun invoke(list: List<MyTeamsQuery.Flag1>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing; flags are written in list order.
+    if (list != null) {
+      for (listIndex in list) {
+        listItemWriter.toString(listIndex.marshaller())
+      }
+    }
+  }
+}

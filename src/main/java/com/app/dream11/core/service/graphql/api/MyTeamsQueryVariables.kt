@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.initializeReflectiveFields
+import o.onStateChanged
+
+class MyTeamsQueryVariables(private val query: MyTeamsQuery) : onStateChanged.values() {
+  /**
+   * Keys must match MyTeamsQueryVariablesMarshaller; mutableMapOf keeps insertion order: site,
+   * tourId, matchId.
+   */
+  override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+        put("site", query.site)
+        put("tourId", query.tourId)
+        put("matchId", query.matchId)
+      }
+
+  override fun marshaller(): initializeReflectiveFields = MyTeamsQueryVariablesMarshaller(query)
+}

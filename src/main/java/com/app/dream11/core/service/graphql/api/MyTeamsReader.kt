@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object MyTeamsReader :
+    Function1<ResponseReader.ObjectReader, MultiTeamJoinSelectionQuery.MyTeam> {
+  /**
+   * Reads each list element as a nested object through MyTeamReader.
+   */
+  override fun invoke(reader: ResponseReader.ObjectReader): MultiTeamJoinSelectionQuery.MyTeam
+      = reader.readObject(MyTeamReader) as MultiTeamJoinSelectionQuery.MyTeam
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Rule
+import o.ResponseReader
+
+/**
+ * Reads one list item through RuleReader; if readObject yields null, the cast throws.
+ */
+internal object NextLevelRulesReader : Function1<ResponseReader.ListItemReader, Rule> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Rule = reader.readObject(RuleReader) as Rule
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.NextRewards
+import o.ResponseReader
+
+/**
+ * Singleton Function1 that wraps NextRewards.invoke for passing as a reader function.
+ */
+internal object NextRewardsReader : Function1<ResponseReader, NextRewards> {
+  override fun invoke(reader: ResponseReader): NextRewards = NextRewards.invoke(reader)
+}

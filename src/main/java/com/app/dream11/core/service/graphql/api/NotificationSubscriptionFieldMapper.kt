@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper that builds NotificationSubscription from the reader's current response object.
+ */
+class NotificationSubscriptionFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.NotificationSubscription> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.NotificationSubscription
+      = HomeUpcomingMatchesQuery.NotificationSubscription.invoke(responseReader)
+}

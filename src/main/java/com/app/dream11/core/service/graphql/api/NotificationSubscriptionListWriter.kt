@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter.ListItemWriter
+
+internal object NotificationSubscriptionListWriter :
+    Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption>?, ListItemWriter, Unit> {
+  override fun invoke(p1: List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption>?,
+      listItemWriter: ListItemWriter) {
+    // The item type is non-null, so marshaller is called directly. A null list writes nothing, and
+    // list order is kept.
+    p1?.forEach { listItemWriter.writeObject(it.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Delegates to NotificationSubscription.invoke, so field reading stays defined in one place.
+ */
+class NotificationSubscriptionMapper : ResponseMapper<NotificationSubscription> {
+  override fun map(responseReader: ResponseReader): NotificationSubscription = NotificationSubscription.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper form of the same parsing the option reader uses for list elements.
+ */
+class NotificationSubscriptionOptionFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.NotificationSubscriptionOption> {
+  override fun map(responseReader: ResponseReader):
+      HomeUpcomingMatchesQuery.NotificationSubscriptionOption = HomeUpcomingMatchesQuery.NotificationSubscriptionOption.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object NotificationSubscriptionOptionsReader :
+    Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.NotificationSubscriptionOption> {
+  /**
+   * Each list item is read as an object, and its nested reader goes to
+   * NotificationSubscriptionOptionReader.
+   */
+  override fun invoke(p1: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption =
+      p1.readObject { reader ->
+      NotificationSubscriptionOptionReader(reader) }
+}

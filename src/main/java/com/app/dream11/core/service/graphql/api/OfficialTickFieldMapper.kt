@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates all field reading to the OfficialTick factory; adds no mapping logic.
+ */
+class OfficialTickFieldMapper : ResponseFieldMapper<SideNavQuery.OfficialTick> {
+  override fun map(responseReader: ResponseReader): SideNavQuery.OfficialTick =
+      SideNavQuery.OfficialTick.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless adapter; WithdrawalQuery.Option parses, this only satisfies ResponseFieldMapper.
+ */
+class OptionMapper : ResponseFieldMapper<WithdrawalQuery.Option> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.Option =
+      WithdrawalQuery.Option.invoke(responseReader)
+}

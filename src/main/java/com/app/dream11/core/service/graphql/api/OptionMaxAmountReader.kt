@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for the MaxAmount field; its result type allows null.
+ */
+internal object OptionMaxAmountReader : Function1<ResponseReader, WithdrawalQuery.MaxAmount?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.MaxAmount? =
+        WithdrawalQuery.MaxAmount.invoke(reader)
+}

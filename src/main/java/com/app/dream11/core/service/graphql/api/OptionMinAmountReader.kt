@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for the MinAmount field; its result type allows null.
+ */
+internal object OptionMinAmountReader : Function1<ResponseReader, WithdrawalQuery.MinAmount?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.MinAmount? =
+        WithdrawalQuery.MinAmount.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds Player through the same invoke that MarqueePlayerReader uses.
+ */
+class PlayerFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Player> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Player =
+      HomeUpcomingMatchesQuery.Player.invoke(responseReader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.PlayerPreviewQuery.Player
+
+object PlayerPreviewQueryDataPlayerReader : Function1<@JvmSuppressWildcards ResponseReader,
+    Player> {
+  override fun invoke(reader: ResponseReader): Player = Player.invoke(reader)
+}

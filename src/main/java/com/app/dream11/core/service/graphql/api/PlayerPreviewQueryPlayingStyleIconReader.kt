@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.PlayerPreviewQuery.PlayingStyleIcon
+
+object PlayerPreviewQueryPlayingStyleIconReader :
+    Function1<@JvmSuppressWildcards ResponseReader, PlayingStyleIcon> {
+  override fun invoke(reader: ResponseReader): PlayingStyleIcon = PlayingStyleIcon.invoke(reader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.PlayerPreviewQuery.Data
+
+class PlayerPreviewQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+object PlayerPreviewQuerySelectedInTeamsReader : Function1<@JvmSuppressWildcards ResponseReader.ListItemReader,
+    Int> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Int = reader.readInt()
+}

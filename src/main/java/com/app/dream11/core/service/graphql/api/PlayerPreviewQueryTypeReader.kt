@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.PlayerPreviewQuery.Type
+
+object PlayerPreviewQueryTypeReader :
+    Function1<@JvmSuppressWildcards ResponseReader, Type> {
+  override fun invoke(reader: ResponseReader): Type = Type.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one Player object; PlayersReader calls it for each list element.
+ */
+private object PlayerReader : Function1<ResponseReader, TourPillsQuery.Player> {
+  override fun invoke(reader: ResponseReader): TourPillsQuery.Player = TourPillsQuery.Player.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Adapts ContestShareQuery.PrizeAmount parsing to ResponseMapper; matches ContestPrizeAmountReader
+ * behaviour exactly.
+ */
+class PrizeAmountMapper : ResponseMapper {
+    override fun map(responseReader: ResponseReader): ContestShareQuery.PrizeAmount? {
+        return ContestShareQuery.PrizeAmount.invoke(responseReader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Parses a single PrizeBreakup; lists of them go through WinnerTemplatePrizeBreakupListReader.
+ */
+class PrizeBreakupMapper : ResponseFieldMapper<WinningBreakupQuery.PrizeBreakup> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.PrizeBreakup? =
+        WinningBreakupQuery.PrizeBreakup.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.ProfilePicFragment
+
+import o.ResponseReader
+
+/**
+ * Builds ProfilePicFragment from the reader passed in; this object only wraps
+ * ProfilePicFragment.invoke.
+ */
+internal object ProfilePicFragmentReader : Function1<ResponseReader, ProfilePicFragment> {
+  override fun invoke(__fragmentReader: ResponseReader): ProfilePicFragment =
+      ProfilePicFragment.invoke(__fragmentReader)
+}

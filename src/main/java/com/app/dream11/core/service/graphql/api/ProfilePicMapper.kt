@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.ProfilePic
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts ProfilePic's reader-taking invoke to the ResponseFieldMapper interface.
+ */
+class ProfilePicMapper : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return ProfilePic.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts ContestSummary parsing to ResponseFieldMapper; callers cast the untyped Any? result.
+ */
+class PromotionalMatchesQueryContestSummaryCompanionMapperInlinedInvoke1 :
+    ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? =
+      PromotionalMatchesQuery.ContestSummary.invoke(responseReader)
+}

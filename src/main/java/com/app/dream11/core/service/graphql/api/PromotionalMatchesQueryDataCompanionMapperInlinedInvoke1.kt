@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for the top-level Data object; it returns Any?, so callers cast it back to Data.
+ */
+class PromotionalMatchesQueryDataCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? = PromotionalMatchesQuery.Data.invoke(responseReader)
+}

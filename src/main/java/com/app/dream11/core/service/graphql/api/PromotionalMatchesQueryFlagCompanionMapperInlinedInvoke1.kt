@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Flag parsing to ResponseFieldMapper; the result is Any? and must be cast by the caller.
+ */
+class PromotionalMatchesQueryFlagCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any?> {
+  override fun map(responseReader: ResponseReader): Any? = PromotionalMatchesQuery.Flag.invoke(responseReader)
+}

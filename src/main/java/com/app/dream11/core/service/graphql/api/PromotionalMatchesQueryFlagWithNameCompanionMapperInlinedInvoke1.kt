@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts FlagWithName parsing to ResponseFieldMapper; callers cast the Any? result.
+ */
+class PromotionalMatchesQueryFlagWithNameCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any?>
+    {
+  override fun map(responseReader: ResponseReader): Any? = PromotionalMatchesQuery.FlagWithName.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts LiveBroadcast parsing to ResponseFieldMapper; the Any? result needs a cast by the caller.
+ */
+class PromotionalMatchesQueryLiveBroadcastCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any?>
+    {
+  override fun map(responseReader: ResponseReader): Any? = PromotionalMatchesQuery.LiveBroadcast.invoke(responseReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.ResponseReader
+
+/**
+ * Runs once per list element, passing that element's object reader to NotificationSubscriptions11
+ * to build it.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvoke1NotificationSubscriptions1 :
+    Function1<ResponseReader.ObjectReader, PromotionalMatchesQuery.NotificationSubscription>,
+    Lambda<PromotionalMatchesQuery.NotificationSubscription>(1) {
+  override fun invoke(reader: ResponseReader.ObjectReader): PromotionalMatchesQuery.NotificationSubscription =
+      reader.readObject<PromotionalMatchesQuery.NotificationSubscription>(
+          PromotionalMatchesQueryMatchCompanionInvoke1NotificationSubscriptions11)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.ResponseReader
+
+/**
+ * Builds one NotificationSubscription from a reader positioned inside a single list element's
+ * object.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvoke1NotificationSubscriptions11 :
+    Function1<ResponseReader, PromotionalMatchesQuery.NotificationSubscription>,
+    Lambda<PromotionalMatchesQuery.NotificationSubscription>(1) {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.NotificationSubscription =
+      PromotionalMatchesQuery.NotificationSubscription.invoke(reader)
+}

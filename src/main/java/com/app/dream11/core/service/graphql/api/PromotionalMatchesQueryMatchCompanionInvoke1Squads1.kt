@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.ResponseReader
+
+/**
+ * Runs once per list element and delegates building the Squad to Squads11.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvoke1Squads1 :
+    Function1<ResponseReader.ObjectReader, PromotionalMatchesQuery.Squad>,
+    Lambda<PromotionalMatchesQuery.Squad>(1) {
+  override fun invoke(reader: ResponseReader.ObjectReader): PromotionalMatchesQuery.Squad =
+      reader.readObject<PromotionalMatchesQuery.Squad>(
+          PromotionalMatchesQueryMatchCompanionInvoke1Squads11)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import kotlin.jvm.internal.Lambda
+import o.ResponseReader
+
+/**
+ * Builds one Squad from a reader positioned inside a single list element's object.
+ */
+internal object PromotionalMatchesQueryMatchCompanionInvoke1Squads11 :
+    Function1<ResponseReader, PromotionalMatchesQuery.Squad>, Lambda<PromotionalMatchesQuery.Squad>(1) {
+  override fun invoke(reader: ResponseReader): PromotionalMatchesQuery.Squad =
+      PromotionalMatchesQuery.Squad.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts MatchHighlight parsing to ResponseFieldMapper; callers cast the Any? result.
+ */
+class PromotionalMatchesQueryMatchHighlightCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any?>
+    {
+  override fun map(responseReader: ResponseReader): Any? =
+      PromotionalMatchesQuery.MatchHighlight.invoke(responseReader)
+}

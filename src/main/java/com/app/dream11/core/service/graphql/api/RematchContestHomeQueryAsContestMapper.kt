@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.AsContest
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes AsContest.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryAsContestMapper : ResponseFieldMapper<AsContest> {
+  override fun map(responseReader: ResponseReader) =
+      AsContest.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Match
+import o.ResponseReader
+
+/**
+ * Function object that reads a Match by delegating to Match.invoke.
+ */
+internal object RematchContestHomeQueryAsContestMatchReader : (ResponseReader) -> Match {
+  override fun invoke(reader: ResponseReader) = Match.invoke(reader)
+}

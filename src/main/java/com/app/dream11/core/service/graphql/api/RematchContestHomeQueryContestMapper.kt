@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Contest
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes Contest.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryContestMapper : ResponseFieldMapper<Contest> {
+  override fun map(responseReader: ResponseReader) =
+      Contest.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.ParticipatingTeams1
+import o.ResponseReader
+
+/**
+ * Reads the contest's ParticipatingTeams1, which is distinct from AsContest's ParticipatingTeams
+ * type.
+ */
+internal object RematchContestHomeQueryContestParticipatingTeamsReader : (ResponseReader) -> ParticipatingTeams1 {
+  override fun invoke(reader: ResponseReader) = ParticipatingTeams1.invoke(reader)
+}

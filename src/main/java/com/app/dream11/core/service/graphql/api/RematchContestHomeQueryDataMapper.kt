@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes Data.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryDataMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader) =
+      Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Edge1
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes Edge1.Fragments.invoke as a mapper for an Edge1's fragment data.
+ */
+class RematchContestHomeQueryEdge1FragmentsMapper : ResponseFieldMapper<Edge1.Fragments> {
+  override fun map(responseReader: ResponseReader) =
+      Edge1.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUsersTeam
+import o.ResponseReader
+
+/**
+ * Reads the LeaderboardUsersTeam fragment of an Edge through LeaderboardUsersTeam.invoke.
+ */
+internal object RematchContestHomeQueryEdgeFragmentsLeaderboardUsersTeamReader : (ResponseReader) -> LeaderboardUsersTeam {
+  override fun invoke(reader: ResponseReader) = LeaderboardUsersTeam.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Edge
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes Edge.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryEdgeMapper : ResponseFieldMapper<Edge> {
+  override fun map(responseReader: ResponseReader) =
+      Edge.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUserTeam
+import o.ResponseReader
+
+/**
+ * Reads the LeaderboardUserTeam fragment of a MyTeam through LeaderboardUserTeam.invoke.
+ */
+internal object RematchContestHomeQueryMyTeamFragmentsLeaderboardUserTeamReader : (ResponseReader) -> LeaderboardUserTeam {
+  override fun invoke(reader: ResponseReader) = LeaderboardUserTeam.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.MyTeam
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes MyTeam.Fragments.invoke as a mapper for a team's fragment data.
+ */
+class RematchContestHomeQueryMyTeamFragmentsMapper : ResponseFieldMapper<MyTeam.Fragments> {
+  override fun map(responseReader: ResponseReader) =
+      MyTeam.Fragments.invoke(responseReader)
+}

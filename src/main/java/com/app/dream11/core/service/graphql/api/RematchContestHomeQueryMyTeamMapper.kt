@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.MyTeam
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes MyTeam.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryMyTeamMapper : ResponseFieldMapper<MyTeam> {
+  override fun map(responseReader: ResponseReader) =
+      MyTeam.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.PageInfo1
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes PageInfo1.invoke as a mapper; PageInfo1 is separate from PageInfo.
+ */
+class RematchContestHomeQueryPageInfo1Mapper : ResponseFieldMapper<PageInfo1> {
+  override fun map(responseReader: ResponseReader) =
+      PageInfo1.invoke(responseReader)
+}

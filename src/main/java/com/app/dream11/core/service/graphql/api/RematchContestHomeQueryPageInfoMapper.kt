@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.PageInfo
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes PageInfo.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryPageInfoMapper : ResponseFieldMapper<PageInfo> {
+  override fun map(responseReader: ResponseReader) =
+      PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Edge1
+import o.ResponseWriter.ListItemWriter
+
+/**
+ * A null list writes nothing; a null Edge1 still gets one write call, passing null.
+ */
+internal object RematchContestHomeQueryParticipatingTeams1Writer : (List<Edge1?>?, ListItemWriter) -> Unit {
+  override fun invoke(arrayItems: List<Edge1?>?, writer: ListItemWriter) {
+    arrayItems?.forEach { arrayItem ->
+      writer.writeObject(arrayItem?.marshaller())
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Edge
+import o.ResponseWriter.ListItemWriter
+
+/**
+ * A null list writes nothing; a null edge still gets one write call, passing null.
+ */
+internal object RematchContestHomeQueryParticipatingTeamsWriter : (List<Edge?>?, ListItemWriter) -> Unit {
+  override fun invoke(arrayItems: List<Edge?>?, writer: ListItemWriter) {
+    arrayItems?.forEach { arrayItem ->
+      writer.writeObject(arrayItem?.marshaller())
+    }
+  }
+}

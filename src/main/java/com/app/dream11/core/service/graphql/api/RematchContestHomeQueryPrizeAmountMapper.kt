@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.PrizeAmount
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes PrizeAmount.invoke through the ResponseFieldMapper interface and holds no state.
+ */
+class RematchContestHomeQueryPrizeAmountMapper : ResponseFieldMapper<PrizeAmount> {
+  override fun map(responseReader: ResponseReader) =
+      PrizeAmount.invoke(responseReader)
+}

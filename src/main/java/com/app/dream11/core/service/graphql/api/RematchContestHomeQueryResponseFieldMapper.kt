@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Response-level mapper for the whole query, which parses the root Data object.
+ */
+class RematchContestHomeQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader) =
+      Data.invoke(responseReader)
+}

@@ -1,0 +1,132 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import o.Buffer
+import o.BufferedSource
+import o.Operation
+import o.OperationName
+import o.QueryText
+import o.RequestBodyComposer
+import o.Response
+import o.ResponseFieldMapper
+import o.ResponseFieldMarshaller
+import o.ResponseParser
+import o.ResponseReader
+import o.ScalarTypeAdapters
+import okio.ByteString
+
+class RemoveProfilePicMutation : Mutation<RemoveProfilePicMutation.Data, RemoveProfilePicMutation.Data, Operation.Variables> {
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+    Data(it)
+  }
+
+  override fun wrapData(`data`: Data?): Data? = data
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+      ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(false, true,
+      ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      composeRequestBody(false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
+
+  data class RemoveProfilePic(
+    val __typename: String = "ProfilePicResponse",
+    val msg: String,
+    val imageUrl: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], msg)
+      writer.writeString(RESPONSE_FIELDS[2], imageUrl)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null), 
+        ResponseField.forString("msg", "msg", null, false, null), 
+        ResponseField.forString("imageUrl", "imageUrl", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): RemoveProfilePic {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val msg = reader.readString(RESPONSE_FIELDS[1])!!
+        val imageUrl = reader.readString(RESPONSE_FIELDS[2])!!
+        return RemoveProfilePic(
+          __typename = __typename,
+          msg = msg,
+          imageUrl = imageUrl)
+      }
+
+      fun Mapper(): ResponseFieldMapper<RemoveProfilePic> = ResponseFieldMapper {
+        invoke(it)
+      }
+    }
+  }
+
+  data class Data(val removeProfilePic: RemoveProfilePic?) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], removeProfilePic?.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS = arrayOf(
+        ResponseField.forObject("removeProfilePic", "removeProfilePic", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Data {
+        val removeProfilePic = reader.readObject<RemoveProfilePic>(RESPONSE_FIELDS[0]) { reader ->
+          RemoveProfilePic(reader)
+        }
+        return Data(removeProfilePic = removeProfilePic)
+      }
+
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+        invoke(it)
+      }
+    }
+  }
+
+  companion object {
+    val QUERY_DOCUMENT: String = QueryText.normalize(
+        "mutation removeProfilePicMutation {\n  removeProfilePic {\n    __typename\n    msg\n    imageUrl\n  }\n}")
+
+    const val OPERATION_ID: String = ""
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "removeProfilePicMutation"
+    }
+  }
+}

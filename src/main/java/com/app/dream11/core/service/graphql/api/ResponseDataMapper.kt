@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the same Data object as DataMapper, through the same constructor.
+ */
+class ResponseDataMapper : ResponseFieldMapper<FetchDreamTeamQuery.Data> {
+  public override fun map(responseReader: ResponseReader): FetchDreamTeamQuery.Data =
+      FetchDreamTeamQuery.Data(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Same construction as RoleMapper, but usable wherever a Function1 is expected.
+ */
+internal object RoleReader : Function1<ResponseReader, FetchDreamTeamQuery.Role> {
+  public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Role =
+      FetchDreamTeamQuery.Role(reader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryDataCompanionInvoke1Player1 :
+    Function1<ResponseReader, RolewisePreviewQuery.Player> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.Player =
+      RolewisePreviewQuery.Player.invoke(reader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryDataCompanionInvoke1Site1 :
+    Function1<ResponseReader, RolewisePreviewQuery.Site> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.Site =
+      RolewisePreviewQuery.Site.invoke(reader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryPlayerCompanionInvoke1PlayingStyleIcon1 :
+    Function1<ResponseReader.ListItemReader, RolewisePreviewQuery.PlayingStyleIcon> {
+  override fun invoke(reader: ResponseReader.ListItemReader): RolewisePreviewQuery.PlayingStyleIcon =
+      reader.readObject(RolewisePreviewQueryPlayerCompanionInvoke1PlayingStyleIcon11)
+}

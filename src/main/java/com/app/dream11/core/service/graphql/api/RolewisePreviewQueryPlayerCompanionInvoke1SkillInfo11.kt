@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryPlayerCompanionInvoke1SkillInfo11 :
+    Function1<ResponseReader, RolewisePreviewQuery.SkillInfo> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.SkillInfo =
+      RolewisePreviewQuery.SkillInfo.invoke(reader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryPlayerCompanionInvoke1TeamsToRole1 :
+    Function1<ResponseReader.ListItemReader, RolewisePreviewQuery.TeamsToRole> {
+  override fun invoke(reader: ResponseReader.ListItemReader): RolewisePreviewQuery.TeamsToRole =
+      reader.readObject(RolewisePreviewQueryPlayerCompanionInvoke1TeamsToRole11)
+}

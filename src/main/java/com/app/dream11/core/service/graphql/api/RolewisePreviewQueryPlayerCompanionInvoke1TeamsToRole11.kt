@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryPlayerCompanionInvoke1TeamsToRole11 :
+    Function1<ResponseReader, RolewisePreviewQuery.TeamsToRole> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.TeamsToRole =
+      RolewisePreviewQuery.TeamsToRole.invoke(reader)
+}

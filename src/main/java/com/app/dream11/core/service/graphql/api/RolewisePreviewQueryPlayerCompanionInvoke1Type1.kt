@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryPlayerCompanionInvoke1Type1 :
+    Function1<ResponseReader, RolewisePreviewQuery.Type> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.Type =
+      RolewisePreviewQuery.Type.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldWriter
+
+internal object RolewisePreviewQueryPlayerMarshaller11 :
+    Function2<List<RolewisePreviewQuery.TourStatistic?>?, ResponseFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<RolewisePreviewQuery.TourStatistic?>?, listItemWriter: ResponseFieldWriter.ListItemWriter) {
+    list?.forEach { it -> listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldWriter
+
+internal object RolewisePreviewQueryPlayerMarshaller12 :
+    Function2<List<RolewisePreviewQuery.SkillInfo?>?, ResponseFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<RolewisePreviewQuery.SkillInfo?>?, listItemWriter: ResponseFieldWriter.ListItemWriter) {
+    list?.forEach { it -> listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

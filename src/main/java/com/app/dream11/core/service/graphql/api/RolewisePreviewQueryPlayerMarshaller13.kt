@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldWriter
+
+internal object RolewisePreviewQueryPlayerMarshaller13 :
+    Function2<List<RolewisePreviewQuery.TeamsToRole?>?, ResponseFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<RolewisePreviewQuery.TeamsToRole?>?, listItemWriter: ResponseFieldWriter.ListItemWriter) {
+    list?.forEach { it -> listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

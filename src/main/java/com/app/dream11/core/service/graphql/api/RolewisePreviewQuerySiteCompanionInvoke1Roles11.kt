@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQuerySiteCompanionInvoke1Roles11 :
+    Function1<ResponseReader, RolewisePreviewQuery.Role> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.Role =
+      RolewisePreviewQuery.Role.invoke(reader)
+}

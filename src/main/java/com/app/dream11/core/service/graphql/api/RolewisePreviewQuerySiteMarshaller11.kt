@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldWriter
+
+internal object RolewisePreviewQuerySiteMarshaller11 :
+    Function2<List<RolewisePreviewQuery.Role>?, ResponseFieldWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<RolewisePreviewQuery.Role>?, listItemWriter: ResponseFieldWriter.ListItemWriter) {
+    list?.forEach { it -> listItemWriter.writeObject(it.marshaller()) }
+  }
+}

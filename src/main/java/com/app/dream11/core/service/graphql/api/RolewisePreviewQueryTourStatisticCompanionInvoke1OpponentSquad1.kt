@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object RolewisePreviewQueryTourStatisticCompanionInvoke1OpponentSquad1 :
+    Function1<ResponseReader, RolewisePreviewQuery.OpponentSquad> {
+  override fun invoke(reader: ResponseReader): RolewisePreviewQuery.OpponentSquad =
+      RolewisePreviewQuery.OpponentSquad.invoke(reader)
+}

@@ -1,0 +1,203 @@
+package com.app.dream11.core.service.graphql.api
+
+import android.media.AudioTrack
+import android.view.ViewConfiguration
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import o.`ComponentActivity$2$2`
+import o.ImmLeaksCleaner
+import o.OnBackPressedCallback
+import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
+import o.addCancellable
+import o.cancelAlarm
+import o.handleOnBackPressed
+import o.initializeReflectiveFields
+import o.isEnabled
+import o.onContextAvailable
+import o.onLaunch
+import o.onStateChanged
+import o.removeCancellable
+import o.saveState
+import o.setAlarm
+import o.setEnabled
+import okio.ByteString
+import java.io.IOException
+
+data class RoundMessageQuery(
+    val site: String,
+    val matchId: Int
+) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, onStateChanged.values> {
+
+    @Transient
+    private val variables: onStateChanged.values = object : onStateChanged.values() {
+        override fun valueMap(): Map<String, Any> {
+            val result = mutableMapOf<String, Any>()
+                result["site"] = site
+                result["matchId"] = matchId
+
+            return result
+        }
+
+        override fun marshaller(): initializeReflectiveFields {
+            return object : initializeReflectiveFields {
+                @Throws(IOException::class)
+                override fun marshal(writer: OnBackPressedCallback) {
+                    writer.`ag$a`("site", site)
+                    writer.`ag$a`("matchId", matchId)
+                }
+            }
+        }
+    }
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun wrapData(data: Data?): Data? = data
+
+    override fun variables(): onStateChanged.values = variables
+
+    override fun responseFieldMapper(): addCancellable<Data> =
+        object : addCancellable<Data> {
+            override fun map(responseReader: removeCancellable): Data =
+                Data.invoke(responseReader)
+        }
+
+    @Throws(IOException::class)
+    fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+        setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+        parse(setAlarm().values(byteString), scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+
+    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+        ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+
+    fun composeRequestBody(): ByteString =
+        ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+
+    override fun composeRequestBody(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: saveState
+    ): ByteString = ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    companion object {
+        const val OPERATION_ID: String =
+            ""
+        val QUERY_DOCUMENT: String = onContextAvailable.toString(
+            "query RoundMessageQuery(${'$'}site: String!, ${'$'}matchId: Int!) {\n" +
+                "  match(id: ${'$'}matchId, site: ${'$'}site) {\n" +
+                "    __typename\n" +
+                "    userMessage\n" +
+                "  }\n" +
+                "}"
+        )
+
+        val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+            override fun name(): String = "RoundMessageQuery"
+        }
+    }
+
+    public override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+
+    data class Data(
+        val match: Match?
+    ) : onStateChanged.valueOf {
+        public override fun marshaller(): isEnabled =
+            object : isEnabled {
+                override fun marshal(writer: handleOnBackPressed) {
+                    writer.`ag$a`(RESPONSE_FIELDS[0], match?.marshaller())
+                }
+            }
+
+        companion object {
+            private val decodeKey: Long = 5286206826093693270L
+            private val encodedChars: CharArray = charArrayOf('\u6460', '\u2d3b')
+
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.valueOf.`HaptikSDK$a`(
+                    "match", "match", mapOf<String, Any>(
+                        decode(
+                            (25609 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
+                            (ViewConfiguration.getWindowTouchSlop() shr 8) + 2,
+                            1 - AudioTrack.getMaxVolume().compareTo(0.0f)
+                        ).intern() to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "matchId"
+                        ),
+                        "site" to mapOf(
+                            "kind" to "Variable",
+                            "variableName" to "site"
+                        )
+                    ), true, null
+                )
+            )
+
+            // Rebuilds an encoded string from the character table using the given key and range.
+            private fun decode(key: Char, length: Int, offset: Int): String =
+                synchronized(`QueryInterceptorDatabase$$ExternalSyntheticLambda9`.values) {
+                    val chars = CharArray(length)
+                    `QueryInterceptorDatabase$$ExternalSyntheticLambda9`.`ah$a` = 0
+                    while (`QueryInterceptorDatabase$$ExternalSyntheticLambda9`.`ah$a` < length) {
+                        val index = `QueryInterceptorDatabase$$ExternalSyntheticLambda9`.`ah$a`
+                        chars[index] = (encodedChars[index + offset].code.toLong() xor
+                            (index * decodeKey) xor key.code.toLong()).toInt().toChar()
+                        `QueryInterceptorDatabase$$ExternalSyntheticLambda9`.`ah$a`++
+                    }
+                    String(chars)
+                }
+
+            operator fun invoke(reader: removeCancellable): Data {
+                val match = reader.`ag$a`(RESPONSE_FIELDS[0]) { matchReader: removeCancellable ->
+                    Match.invoke(matchReader)
+                } as Match?
+                return Data(match)
+            }
+
+            fun Mapper(): addCancellable<Data> =
+                object : addCancellable<Data> {
+                    override fun map(responseReader: removeCancellable): Data =
+                        invoke(responseReader)
+                }
+        }
+    }
+
+    data class Match(
+        val __typename: String = "Match",
+        val userMessage: String?
+    ) {
+        fun marshaller(): isEnabled = object : isEnabled {
+            override fun marshal(writer: handleOnBackPressed) {
+                writer.values(RESPONSE_FIELDS[0], __typename)
+                writer.values(RESPONSE_FIELDS[1], userMessage)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField
+                    .valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
+                ResponseField.valueOf.`HaptikSDK$b`("userMessage", "userMessage", null, true, null)
+            )
+
+            operator fun invoke(reader: removeCancellable): Match = Match(
+                reader.toString(RESPONSE_FIELDS[0])!!,
+                reader.toString(RESPONSE_FIELDS[1])
+            )
+
+            fun Mapper(): addCancellable<Match> =
+                object : addCancellable<Match> {
+                    override fun map(responseReader: removeCancellable): Match =
+                        invoke(responseReader)
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Rule
+import o.ResponseReader
+
+/**
+ * Nested reader used by NextLevelRulesReader for each list element; it wraps Rule.invoke.
+ */
+internal object RuleReader : Function1<ResponseReader, Rule> {
+  override fun invoke(reader: ResponseReader): Rule = Rule.invoke(reader)
+}

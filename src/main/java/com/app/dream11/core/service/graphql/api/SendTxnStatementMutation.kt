@@ -1,0 +1,148 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import lib.ByteSource
+import lib.FieldMapper
+import lib.FieldMarshaller
+import lib.FieldReader
+import lib.GraphqlOperation
+import lib.GraphqlResponse
+import lib.InputMarshaller
+import lib.MemoryBuffer
+import lib.OperationName
+import lib.QueryMinifier
+import lib.RequestBodyComposer
+import lib.ResponseParser
+import lib.ScalarAdapters
+import okio.ByteString
+
+data class SendTxnStatementMutation(
+    val optionId: Int,
+) : Mutation<SendTxnStatementMutation.Data, SendTxnStatementMutation.Data, GraphqlOperation.Variables> {
+
+  @Transient
+  private val variables: GraphqlOperation.Variables =
+      object : GraphqlOperation.Variables {
+        override fun valueMap(): Map<String, Any> {
+          val result = mutableMapOf<String, Any>()
+          result["optionId"] = optionId
+          return result
+        }
+
+        override fun marshaller(): InputMarshaller =
+            InputMarshaller.invoke { writer ->
+              writer.writeInt("optionId", optionId)
+            }
+      }
+
+  override fun wrapData(data: Data): Data = data
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+  @Throws(IOException::class)
+  fun parse(
+      source: ByteSource,
+      scalarTypeAdapters: ScalarAdapters,
+  ): GraphqlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun variables(): GraphqlOperation.Variables = variables
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(source: ByteSource): GraphqlResponse<Data> = ResponseParser.parse(source,
+      this, ScalarAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
+
+  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
+      scalarTypeAdapters)
+
+  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+      ScalarAdapters.DEFAULT)
+
+  override fun composeRequestBody(
+      streamerImplementationsFirst: Boolean,
+      autoPersistQueries: Boolean,
+      scalarTypeAdapters: ScalarAdapters,
+  ): ByteString = RequestBodyComposer.compose(this, streamerImplementationsFirst, autoPersistQueries, scalarTypeAdapters)
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun responseFieldMapper(): FieldMapper<Data> = Data.Mapper()
+
+  data class Data(
+      val sendTxnStatement: SendTxnStatement,
+  ) : GraphqlOperation.Data {
+    override fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0],
+              sendTxnStatement.marshaller())
+        }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.valueOf.`HaptikSDK$a`("sendTxnStatement", "sendTxnStatement", mapOf("optionId" to
+              mapOf("kind" to
+              "Variable", "variableName" to "optionId")), false, null)
+      )
+
+      operator fun invoke(reader: FieldReader): Data = Data(
+          sendTxnStatement = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
+            SendTxnStatement(reader)
+          }!!
+      )
+
+      fun Mapper(): FieldMapper<Data> = FieldMapper { reader -> Data(reader) }
+    }
+  }
+
+  data class SendTxnStatement(
+      val __typename: String = "SendTxnStatementResult",
+      val msg: String,
+      val emailId: String,
+  ) {
+    fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer ->
+          writer.writeString(RESPONSE_FIELDS[0],
+              __typename)
+          writer.writeString(RESPONSE_FIELDS[1], msg)
+          writer.writeString(RESPONSE_FIELDS[2], emailId)
+        }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
+          ResponseField.valueOf.`HaptikSDK$b`("msg", "msg", null, false, null),
+          ResponseField.valueOf.`HaptikSDK$b`("emailId", "emailId", null, false, null)
+      )
+
+      operator fun invoke(reader: FieldReader): SendTxnStatement = SendTxnStatement(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          msg = reader.readString(RESPONSE_FIELDS[1])!!,
+          emailId = reader.readString(RESPONSE_FIELDS[2])!!
+      )
+
+      fun Mapper(): FieldMapper<SendTxnStatement> = FieldMapper { reader -> SendTxnStatement(reader) }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String = ""
+    val QUERY_DOCUMENT: String = QueryMinifier.minify("""
+        |mutation sendTxnStatement(${'$'}optionId: Int!) {
+        |  sendTxnStatement(optionId: ${'$'}optionId) {
+        |    __typename
+        |    msg
+        |    emailId
+        |  }
+        |}
+        """.trimMargin())
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "sendTxnStatement"
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.OnBackPressedCallback
+
+class ShmeHomeSiteQueryExcludedTourIdsWriter(
+  private val `value`: List<*>,
+) : OnBackPressedCallback.values {
+  override fun write(listItemWriter: OnBackPressedCallback.valueOf) {
+    // A null or non-Number element throws; wider values are narrowed by toInt.
+    `value`.forEach { value_ ->
+      listItemWriter.toString((value_ as Number).toInt())
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Same mapping as DataFieldMapper; both build the root Data from one reader.
+ */
+class SideNavQueryFieldMapper : ResponseFieldMapper<SideNavQuery.Data> {
+  override fun map(responseReader: ResponseReader): SideNavQuery.Data =
+      SideNavQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.InputFieldMarshaller
+import com.apollographql.apollo.api.InputFieldWriter
+
+class SideNavQueryVariablesMarshaller(
+  private val query: SideNavQuery
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter): Unit {
+    // This is the only variable, and it is written on every call, including false.
+    writer.writeBoolean("isAwardsEnabled", query.isAwardsEnabled)
+  }
+}

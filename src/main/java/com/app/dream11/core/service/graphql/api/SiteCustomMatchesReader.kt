@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SiteCustomMatchesReader :
+    Function1<StarStyle, ShmeUpcomingMatchesQuery.CustomMatches?> {
+  /**
+   * The override narrows the nullable Function1 result, so it never returns null.
+   */
+  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.CustomMatches =
+      ShmeUpcomingMatchesQuery.CustomMatches.invoke(reader)
+}

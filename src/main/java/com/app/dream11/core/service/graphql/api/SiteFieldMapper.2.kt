@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the companion parser to ResponseFieldMapper and holds no state.
+ */
+class SiteFieldMapper : ResponseFieldMapper<OffersQuery.Site> {
+  override fun map(responseReader: ResponseReader): OffersQuery.Site = OffersQuery.Site.invoke(responseReader)
+}

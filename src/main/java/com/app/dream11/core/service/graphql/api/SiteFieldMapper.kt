@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper delegating to Site.invoke on the current response object.
+ */
+class SiteFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Site> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Site =
+      HomeUpcomingMatchesQuery.Site.invoke(responseReader)
+}

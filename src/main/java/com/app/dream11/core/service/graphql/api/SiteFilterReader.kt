@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SiteFilterReader : Function1<StarStyle.values, ShmeUpcomingMatchesQuery.Filter?> {
+  /**
+   * A null from readObject passes through; any other type fails the cast.
+   */
+  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.Filter? =
+      reader.readObject(SiteFilterObjectReader) as ShmeUpcomingMatchesQuery.Filter?
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SiteSuggestedToursReader :
+    Function1<StarStyle, ShmeUpcomingMatchesQuery.SuggestedTours?> {
+  /**
+   * The override narrows the nullable Function1 result, so it never returns null.
+   */
+  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.SuggestedTours =
+      ShmeUpcomingMatchesQuery.SuggestedTours.invoke(reader)
+}

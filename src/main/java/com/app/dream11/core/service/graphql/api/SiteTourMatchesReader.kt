@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader.ObjectReader
+
+internal object SiteTourMatchesReader : Function1<ObjectReader, PromotionalMatchesQuery.TourMatch> {
+  /**
+   * Reads one nested TourMatch object through the shared SiteTourMatchParser.
+   */
+  override fun invoke(reader: ObjectReader): PromotionalMatchesQuery.TourMatch = reader.readObject(SiteTourMatchParser)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.Tour
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Reader for the Tour object reached from a Site field.
+ */
+internal object SiteTourReader : Function1<ResponseReader, Tour> {
+    public override operator fun invoke(reader: ResponseReader): Tour = Tour(reader)
+}

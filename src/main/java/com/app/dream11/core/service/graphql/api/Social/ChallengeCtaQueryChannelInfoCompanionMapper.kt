@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Turns a response reader into ChannelInfo by delegating to ChannelInfo.invoke.
+ */
+class ChallengeCtaQueryChannelInfoCompanionMapper : addCancellable {
+  override fun map(responseReader: removeCancellable): ChallengeCtaQuery.ChannelInfo? {
+    return ChallengeCtaQuery.ChannelInfo.invoke(responseReader)
+  }
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+internal object ChallengeCtaQueryChannelInfoMarshallerMembers :
+    updateLocalMatrix<List<ChallengeCtaQuery.Member?>?, handleOnBackPressed.valueOf,
+    Unit> {
+  override fun invoke(
+    list: List<ChallengeCtaQuery.Member?>?,
+    listItemWriter: handleOnBackPressed.valueOf,
+  ) {
+    // A null list writes nothing. A null item passes null to the writer rather than being skipped.
+    if (list != null) { for (item in list) { listItemWriter.toString(item?.marshaller()) } }
+  }
+}

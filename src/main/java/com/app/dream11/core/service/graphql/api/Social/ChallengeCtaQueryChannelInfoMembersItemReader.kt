@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+/**
+ * Reads one non-null Member; ChallengeCtaQueryChannelInfoMembersListReader uses it for each list
+ * element.
+ */
+internal object ChallengeCtaQueryChannelInfoMembersItemReader : getTrimPathStart<removeCancellable,
+    ChallengeCtaQuery.Member> {
+  override fun invoke(reader: removeCancellable): ChallengeCtaQuery.Member {
+    return ChallengeCtaQuery.Member.invoke(reader)
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+internal object ChallengeCtaQueryChannelInfoMembersListReader : getTrimPathStart<removeCancellable.a_2,
+    ChallengeCtaQuery.Member?> {
+  /**
+   * Each element is read through the item reader, and the result type allows null.
+   */
+  override fun invoke(reader: removeCancellable.a_2): ChallengeCtaQuery.Member? = reader.`ah$a`(
+      ChallengeCtaQueryChannelInfoMembersItemReader)
+}

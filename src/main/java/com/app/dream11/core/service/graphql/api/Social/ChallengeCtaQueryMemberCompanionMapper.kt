@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Mapper form of the Member parsing used by the item reader.
+ */
+class ChallengeCtaQueryMemberCompanionMapper : addCancellable {
+  override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Member? {
+    return ChallengeCtaQuery.Member.invoke(responseReader)
+  }
+}

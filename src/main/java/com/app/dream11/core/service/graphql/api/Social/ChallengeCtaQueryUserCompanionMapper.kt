@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Mapper form of the User parsing used by ChallengeCtaQueryDataUserReader.
+ */
+class ChallengeCtaQueryUserCompanionMapper : addCancellable {
+  override fun map(responseReader: removeCancellable): ChallengeCtaQuery.User? {
+    return ChallengeCtaQuery.User.invoke(responseReader)
+  }
+}

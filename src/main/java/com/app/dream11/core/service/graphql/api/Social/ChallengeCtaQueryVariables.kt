@@ -1,0 +1,25 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.initializeReflectiveFields
+import o.onStateChanged
+
+class ChallengeCtaQueryVariables internal constructor(
+  private val query: ChallengeCtaQuery,
+) : onStateChanged.values() {
+  /**
+   * These keys mirror the marshaller's, so keep both in step when adding a variable.
+   */
+  override fun valueMap(): Map<String, Any?> = mutableMapOf<String,
+      Any?>().apply {
+    put("myUserId", query.myUserId)
+    put("otherUserId", query.otherUserId)
+    // The map keeps the enum objects. Only the marshaller converts them to rawValue.
+    put("featureName", query.featureName)
+    put("settingName", query.settingName)
+  }
+
+  /**
+   * Each call builds a new marshaller over the same query.
+   */
+  override fun marshaller(): initializeReflectiveFields = ChallengeCtaQueryVariablesMarshaller(query)
+}

@@ -1,0 +1,28 @@
+package com.app.dream11.core.service.graphql.api.Social
+
+import o.initializeReflectiveFields
+import o.onStateChanged
+
+class FetchSingleFeedQueryVariables internal constructor(
+  private val query: FetchSingleFeedQuery,
+) : onStateChanged.values() {
+  /**
+   * Holds two to four entries: both flags set gives four, neither gives two.
+   */
+  override fun valueMap(): Map<String, Any?> = mutableMapOf<String,
+      Any?>().apply {
+    put("createdDate", query.createdDate)
+    put("userRefCode", query.userRefCode)
+    // Uses the same condition as the marshaller, so both list identical keys.
+    if (query.isReactionEnabled.`ag$a`) {
+      put("isReactionEnabled",
+          query.isReactionEnabled.`ah$a`)
+    }
+    if (query.isFeedCommentEnabled.`ag$a`) {
+      put("isFeedCommentEnabled",
+          query.isFeedCommentEnabled.`ah$a`)
+    }
+  }
+
+  override fun marshaller(): initializeReflectiveFields = FetchSingleFeedQueryVariablesMarshaller(query)
+}

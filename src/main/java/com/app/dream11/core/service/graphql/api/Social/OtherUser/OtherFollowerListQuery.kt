@@ -1,0 +1,404 @@
+package com.app.dream11.core.service.graphql.api.Social.OtherUser
+
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.widget.ExpandableListView
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.fragment.UserFollowFollowerListFragment
+import java.io.IOException
+import o.`ComponentActivity$2$2`
+import o.ImmLeaksCleaner
+import o.OnBackPressedCallback
+import o.QueryInterceptorOpenHelper
+import o.addCancellable
+import o.cancelAlarm
+import o.handleOnBackPressed
+import o.initializeReflectiveFields
+import o.isEnabled
+import o.onContextAvailable
+import o.onLaunch
+import o.onStateChanged
+import o.removeCancellable
+import o.saveState
+import o.setAlarm
+import o.setEnabled
+import o.startIntentSenderForResult
+import okio.ByteString
+
+data class OtherFollowerListQuery(
+  val guuid: startIntentSenderForResult<String> = startIntentSenderForResult.toString.`ah$a`(),
+  val userId: startIntentSenderForResult<Int> = startIntentSenderForResult.toString.`ah$a`(),
+  val pageNo: Int,
+  val totalCountNeeded: Boolean
+) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, onStateChanged.values> {
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun variables(): onStateChanged.values = variables
+
+  override fun responseFieldMapper(): addCancellable<Data> {
+    return Data.Mapper()
+  }
+
+  @Throws(IOException::class)
+  fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+      setEnabled.`ag$a`(buffer, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+      parse(setAlarm().values(byteString), scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.`ah$a`)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+
+  /**
+   * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
+   */
+  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+      ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+
+  fun composeRequestBody(): ByteString =
+      ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+
+  override fun composeRequestBody(
+    autoPersist: Boolean,
+    withDocument: Boolean,
+    scalarTypeAdapters: saveState
+  ): ByteString = ImmLeaksCleaner.values(this, autoPersist, withDocument, scalarTypeAdapters)
+
+  /**
+   * Not a constructor parameter, so equals, hashCode and copy ignore it. It reads the fields
+   * through this@OtherFollowerListQuery, so each copy reports its own values.
+   */
+  @Transient
+  private val variables: onStateChanged.values = object : onStateChanged.values {
+    override fun valueMap(): Map<String, Any?> {
+      val map = mutableMapOf<String, Any?>()
+      // An optional variable is put into the map only when its `ag$a` flag is set. Otherwise the
+      // key is left out entirely, which is not the same as sending null.
+      if (this@OtherFollowerListQuery.guuid.`ag$a`) {
+        map["guuid"] = this@OtherFollowerListQuery.guuid.`ah$a`
+      }
+      if (this@OtherFollowerListQuery.userId.`ag$a`) {
+        map["userId"] = this@OtherFollowerListQuery.userId.`ah$a`
+      }
+      // pageNo and totalCountNeeded are always sent, matching Int! and Boolean! in QUERY_DOCUMENT.
+      map["pageNo"] = this@OtherFollowerListQuery.pageNo
+      map["totalCountNeeded"] = this@OtherFollowerListQuery.totalCountNeeded
+      return map
+    }
+
+    override fun marshaller(): initializeReflectiveFields {
+      return object : initializeReflectiveFields {
+        override fun marshal(writer: OnBackPressedCallback) {
+          if (this@OtherFollowerListQuery.guuid.`ag$a`) {
+            // A set flag can still carry a null value, which is then written as an explicit null.
+            writer.`ag$a`("guuid", if (guuid.`ah$a` !== null) guuid.`ah$a` as String else
+                null)
+          }
+          if (this@OtherFollowerListQuery.userId.`ag$a`) {
+            writer.`ag$a`("userId", if (userId.`ah$a` !== null) userId.`ah$a` as Int else
+                null)
+          }
+          writer.`ag$a`("pageNo", pageNo)
+          writer.values("totalCountNeeded", totalCountNeeded)
+        }
+      }
+    }
+  }
+
+  data class Data(
+    val user: User,
+    val followers: Followers?
+  ) : onStateChanged.valueOf {
+    override fun marshaller(): isEnabled {
+      return object : isEnabled {
+        override fun marshal(writer: handleOnBackPressed) {
+          writer.`ag$a`(RESPONSE_FIELDS[0], this@Data.user.marshaller())
+          writer.`ag$a`(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      private var tableIndex: Int = 48
+      private var seed: Int = 2082775378
+      private var cursor: Int = 899144604
+
+      private var byteTable: ByteArray? = byteArrayOf(-46, 113)
+
+      private var shortTable: ShortArray? = null
+
+      /**
+       * Built once when Data is first loaded. Index 0 is user and index 1 is followers; marshaller
+       * and invoke read by these indices, so the order must stay. The user argument's key is built
+       * at runtime by decodeString; its value refers to the userId variable.
+       */
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
+        val userIdArgument = mapOf("kind" to "Variable", "variableName" to "userId")
+        val scrollFriction = ViewConfiguration.getScrollFriction()
+        val offset = -899144603 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1)
+        val length = MotionEvent.axisFromString("") - 48
+        val start = ((android.os.Process.getThreadPriority(0) + 20) shr 6) - 2082775273
+        val mask = (ExpandableListView.getPackedPositionType(0L) - 92).toByte()
+        val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
+        val delta = (-18 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toShort()
+        arrayOf(ResponseField.valueOf.`HaptikSDK$a`("user", "user",
+            mapOf(decodeString(offset, length, start, mask, delta).intern() to userIdArgument), false,
+            null), ResponseField.valueOf.`HaptikSDK$a`("followers",
+            "followers", mapOf("userGuid" to mapOf("kind" to "Variable",
+            "variableName" to "guuid"), "pageNo" to mapOf("kind" to "Variable",
+            "variableName" to "pageNo")), true, null))
+      }
+
+      // Builds the argument key at runtime from the tables above.
+      private fun decodeString(offset: Int, length: Int, start: Int, mask: Byte, delta: Short): String {
+        // Decoding writes to static fields of QueryInterceptorOpenHelper, so the lock keeps
+        // concurrent calls from interleaving those writes.
+        synchronized(QueryInterceptorOpenHelper.toString) {
+          val builder = StringBuilder()
+          var count = length + tableIndex
+          // When length + tableIndex is exactly -1, the character count is read from the table at
+          // cursor + offset instead.
+          val lengthFromTable = count == -1
+          if (lengthFromTable) {
+            count = if (byteTable != null) {
+              (byteTable!![cursor + offset] + tableIndex).toByte().toInt()
+            } else {
+              (shortTable!![cursor + offset] + tableIndex).toShort().toInt()
+            }
+          }
+          // A count of zero or less returns an empty string.
+          if (count > 0) {
+            QueryInterceptorOpenHelper.`ah$a` = offset + count - 2 + cursor + (if (lengthFromTable) 1 else 0)
+            // The first character comes from start + seed. Each later one adds a masked table
+            // entry to the previous character's code, walking the table backwards.
+            QueryInterceptorOpenHelper.`ag$a` = (start + seed).toChar()
+            builder.append(QueryInterceptorOpenHelper.`ag$a`)
+            QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`
+            QueryInterceptorOpenHelper.valueOf = 1
+            while (QueryInterceptorOpenHelper.valueOf < count) {
+              // Reads from byteTable whenever it is set; shortTable is read only when byteTable is
+              // null.
+              if (byteTable != null) {
+                val next = byteTable!![QueryInterceptorOpenHelper.`ah$a`--]
+                QueryInterceptorOpenHelper.`ag$a` = (QueryInterceptorOpenHelper.values.code
+                    + ((next + delta).toByte().toInt() xor mask.toInt())).toChar()
+              } else {
+                val next = shortTable!![QueryInterceptorOpenHelper.`ah$a`--]
+                QueryInterceptorOpenHelper.`ag$a` = (QueryInterceptorOpenHelper.values.code
+                    + ((next + delta).toShort().toInt() xor mask.toInt())).toChar()
+              }
+              builder.append(QueryInterceptorOpenHelper.`ag$a`)
+              QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`
+              QueryInterceptorOpenHelper.valueOf++
+            }
+          }
+          return builder.toString()
+        }
+      }
+
+      fun invoke(reader: removeCancellable): Data {
+        return Data(
+          user = reader.`ag$a`(RESPONSE_FIELDS[0]) { reader ->
+                         User.invoke(reader) }!!,
+              followers = reader.`ag$a`(RESPONSE_FIELDS[1]) { reader ->
+                         Followers.invoke(reader)
+                       }
+        )
+      }
+
+      fun Mapper(): addCancellable<Data> = object : addCancellable<Data> {
+        override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+      }
+    }
+  }
+
+  data class Followers(
+    val __typename: String = "PaginatedUsers",
+    val fragments: Fragments
+  ) {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
+        override fun marshal(writer: handleOnBackPressed) {
+          writer.values(RESPONSE_FIELDS[0], this@Followers.__typename)
+          this@Followers.fragments.marshaller().marshal(writer)
+        }
+      }
+    }
+
+    data class Fragments(
+      val userFollowFollowerListFragment: UserFollowFollowerListFragment
+    ) {
+      fun marshaller(): isEnabled {
+        return object : isEnabled {
+          override fun marshal(writer: handleOnBackPressed) {
+
+            writer.`ag$a`(userFollowFollowerListFragment.marshaller())
+
+          }
+        }
+      }
+
+      companion object {
+        val RESPONSE_FIELDS: Array<ResponseField> = run {
+         arrayOf(ResponseField.valueOf.toString("__typename", "__typename", null))
+        }
+        
+        fun invoke(reader: removeCancellable): Fragments {
+          
+          // A missing fragment result throws NullPointerException.
+          return Fragments(userFollowFollowerListFragment = reader.valueOf(RESPONSE_FIELDS[0]) {
+            reader -> UserFollowFollowerListFragment.invoke(reader)
+          }!!)
+
+        }
+
+        fun Mapper() = object : addCancellable<Fragments> {
+          override fun map(responseReader: removeCancellable): Fragments = Fragments.invoke(responseReader)
+        }
+
+      }
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
+        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null))
+      }
+      
+      fun invoke(reader: removeCancellable): Followers {
+        
+            var typename = reader.toString(RESPONSE_FIELDS[0])!!
+            // Fragment fields are read from the same reader as __typename, because the fragment's
+            // fields sit at the same level as __typename.
+            var fragments = Fragments.invoke(reader)
+          
+          return Followers(
+                __typename = typename,
+            fragments = fragments
+          )
+      }
+
+      fun Mapper() = object : addCancellable<Followers> {
+        override fun map(responseReader: removeCancellable): Followers = Followers.invoke(responseReader)
+      }
+
+    }
+
+  }
+
+
+  data class User(
+    val __typename: String = "Opponent",
+    val teamName: String?,
+    val followersCount: FollowersCount?
+  ) {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
+        override fun marshal(writer: handleOnBackPressed) {
+          writer.values(RESPONSE_FIELDS[0], this@User.__typename)
+          writer.values(RESPONSE_FIELDS[1], this@User.teamName)
+          writer.`ag$a`(RESPONSE_FIELDS[2], this@User.followersCount?.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
+        // followersCount carries a condition on totalCountNeeded, mirroring @include in the
+        // document. When that variable is false, the field is absent and followersCount is null.
+        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.`HaptikSDK$b`("teamName", "teamName", null, true, null), ResponseField.valueOf.`HaptikSDK$a`("followersCount", "followersCount", null, true, listOf(ResponseField.values.valueOf.toString("totalCountNeeded", false))))
+      }
+      
+      fun invoke(reader: removeCancellable): User {
+        
+            var typename = reader.toString(RESPONSE_FIELDS[0])!!
+            var teamName = reader.toString(RESPONSE_FIELDS[1])
+            var followersCount = reader.`ag$a`(RESPONSE_FIELDS[2]) { reader ->
+                         FollowersCount.invoke(reader) }
+          
+          return User(
+                __typename = typename,
+            teamName = teamName,
+              followersCount = followersCount
+          )
+      }
+
+      fun Mapper() = object : addCancellable<User> {
+        override fun map(responseReader: removeCancellable): User = User.invoke(responseReader)
+      }
+
+    }
+
+  }
+
+
+  data class FollowersCount(
+    val __typename: String = "Count",
+    val count: Double
+  ) {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
+        override fun marshal(writer: handleOnBackPressed) {
+          writer.values(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
+          writer.`ag$a`(RESPONSE_FIELDS[1], this@FollowersCount.count)
+        }
+      }
+    }
+
+    companion object {
+      val RESPONSE_FIELDS: Array<ResponseField> = run {
+        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.values("count", "count", null, false, null))
+      }
+      
+      fun invoke(reader: removeCancellable): FollowersCount {
+        
+            var typename = reader.toString(RESPONSE_FIELDS[0])!!
+            // count is required once followersCount is present. It arrives as a Double, so a count
+            // of 12 reads as 12.0.
+            var count = reader.values(RESPONSE_FIELDS[1])!!
+          
+          return FollowersCount(
+                __typename = typename,
+            count = count
+          )
+      }
+
+      fun Mapper() = object : addCancellable<FollowersCount> {
+        override fun map(responseReader: removeCancellable): FollowersCount = FollowersCount.invoke(responseReader)
+      }
+
+    }
+
+  }
+
+
+  companion object {
+    /**
+     * Identifies this exact document to the server, so it must change together with
+     * QUERY_DOCUMENT.
+     */
+    const val OPERATION_ID: String =
+        "09017490ac2fad4fb517505a29db17fe0c72ac80789d7604fa74b3558459ad5a"
+
+    val QUERY_DOCUMENT: String = onContextAvailable.toString(
+          "query otherFollowerListQuery(\$guuid: String, \$userId: Int, \$pageNo: Int!, \$totalCountNeeded: Boolean!) {\n  user(id: \$userId) {\n    __typename\n    teamName\n    followersCount @include(if: \$totalCountNeeded) {\n      __typename\n      count\n    }\n  }\n  followers(userGuid: \$guuid, pageNo: \$pageNo) {\n    __typename\n    ...userFollowFollowerListFragment\n  }\n}\nfragment userFollowFollowerListFragment on PaginatedUsers {\n  __typename\n  edges {\n    __typename\n    ...userFollowFollowerData\n  }\n  pageInfo {\n    __typename\n    nextPage\n  }\n}\nfragment userFollowFollowerData on Opponent {\n  __typename\n  id\n  userType\n  officialTick {\n    __typename\n    src\n  }\n  userGuid\n  teamName\n  referralCode\n  ...UserProfilePicFragment\n  loyaltyLevel\n  skillScoreTotal {\n    __typename\n    totalScore\n  }\n  myConnectionStatus\n}\nfragment UserProfilePicFragment on Opponent {\n  __typename\n  profilePic {\n    __typename\n    src\n  }\n  artwork {\n    __typename\n    src\n  }\n}"
+      )
+
+    /**
+     * Must match the operation name inside QUERY_DOCUMENT.
+     */
+    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+      override fun name(): String = "otherFollowerListQuery"
+    }
+  }
+}

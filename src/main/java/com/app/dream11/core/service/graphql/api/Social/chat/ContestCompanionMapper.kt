@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses a Contest by handing the whole reader to its companion.
+ */
+public class ContestCompanionMapper : isRated<MatchListForGroupQuery.Contest> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.Contest =
+      MatchListForGroupQuery.Contest.Companion_2.invoke(responseReader)
+}

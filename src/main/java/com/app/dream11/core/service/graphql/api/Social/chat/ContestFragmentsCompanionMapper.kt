@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses Contest.Fragments by delegating the reader to its companion's invoke.
+ */
+public class ContestFragmentsCompanionMapper : isRated<MatchListForGroupQuery.Contest.Fragments> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.Contest.Fragments =
+      MatchListForGroupQuery.Contest.Fragments.Companion_2.invoke(responseReader)
+}

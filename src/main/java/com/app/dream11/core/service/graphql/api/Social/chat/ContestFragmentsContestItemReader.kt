@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestItem
+import o.RatingCompat.StarStyle
+
+/**
+ * Function object reading the ContestItem fragment; delegates straight to its companion.
+ */
+internal object ContestFragmentsContestItemReader : (StarStyle) -> ContestItem {
+  override fun invoke(reader: StarStyle): ContestItem = ContestItem.Companion_2.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Reads the inviter info object nested inside one edge, using its companion factory.
+ */
+object ContestListForGroupQuery_Edge_Companion_invoke_1_inviterInfo_1 : Function1<StarStyle, ContestListForGroupQuery.InviterInfo> {
+  override fun invoke(reader: StarStyle): ContestListForGroupQuery.InviterInfo = ContestListForGroupQuery.InviterInfo.invoke(reader)
+}

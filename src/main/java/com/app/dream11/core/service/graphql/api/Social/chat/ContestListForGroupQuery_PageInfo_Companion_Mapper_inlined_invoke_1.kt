@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.isRated
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Mapper for PageInfo. It holds no state and delegates fully to PageInfo.invoke.
+ */
+class ContestListForGroupQuery_PageInfo_Companion_Mapper_inlined_invoke_1 : isRated<ContestListForGroupQuery.PageInfo> {
+    override fun map(responseReader: StarStyle): ContestListForGroupQuery.PageInfo = ContestListForGroupQuery.PageInfo.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.isRated
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Mapper for RoundDetails. It holds no state and delegates fully to RoundDetails.invoke.
+ */
+class ContestListForGroupQuery_RoundDetails_Companion_Mapper_inlined_invoke_1 : isRated<ContestListForGroupQuery.RoundDetails> {
+    override fun map(responseReader: StarStyle): ContestListForGroupQuery.RoundDetails = ContestListForGroupQuery.RoundDetails.invoke(responseReader)
+}

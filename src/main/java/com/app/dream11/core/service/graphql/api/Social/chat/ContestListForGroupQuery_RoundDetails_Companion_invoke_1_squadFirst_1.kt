@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.`RatingCompat$StarStyle` as StarStyle
+
+/**
+ * Reads the first squad object nested inside the round details.
+ */
+object ContestListForGroupQuery_RoundDetails_Companion_invoke_1_squadFirst_1 : Function1<StarStyle, ContestListForGroupQuery.SquadFirst> {
+  override fun invoke(reader: StarStyle): ContestListForGroupQuery.SquadFirst = ContestListForGroupQuery.SquadFirst.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.Contest
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds a Contest from the response by delegating to Contest's companion invoke.
+ */
+class ContestMapper : ResponseFieldMapper<Contest> {
+    override fun map(responseReader: ResponseReader): Contest = Contest.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses the query's root Data by delegating to its companion invoke.
+ */
+public class DataCompanionMapper : isRated<MatchListForGroupQuery.Data> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.Data =
+      MatchListForGroupQuery.Data.Companion_2.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Function object reading the GetMatchListForGroup field via its companion invoke.
+ */
+internal object DataGetMatchListForGroupReader : (StarStyle) ->
+    MatchListForGroupQuery.GetMatchListForGroup {
+  override fun invoke(reader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
+      MatchListForGroupQuery.GetMatchListForGroup.Companion_2.invoke(reader)
+}

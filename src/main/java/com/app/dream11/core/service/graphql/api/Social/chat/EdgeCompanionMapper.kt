@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses one Edge by delegating the reader to its companion invoke.
+ */
+public class EdgeCompanionMapper : isRated<MatchListForGroupQuery.Edge> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.Edge =
+      MatchListForGroupQuery.Edge.Companion_2.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.EntryFee
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds EntryFee from the response through its companion invoke.
+ */
+class EntryFeeMapper : ResponseFieldMapper<EntryFee> {
+    override fun map(responseReader: ResponseReader): EntryFee = EntryFee.invoke(responseReader)
+}

@@ -1,0 +1,138 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+import o.Operation
+import o.OperationName
+import o.QueryDocument
+import o.RequestBodyComposer
+import o.Response
+import o.ResponseFieldMapper
+import o.ResponseFieldMarshaller
+import o.ResponseParser
+import o.ResponseReader
+import o.ResponseWriter
+import o.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+
+data class ExitChannelMutation(
+        val userGuid: String
+    ) : Mutation<ExitChannelMutation.Data, ExitChannelMutation.Data, Operation.Variables> {
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): Operation.Variables = variables
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+      override fun valueMap(): Map<String, Any> {
+        val result = mutableMapOf<String, Any>()
+        result["userGuid"] = userGuid
+        return result
+      }
+
+      override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+        writer.writeString("userGuid", userGuid)
+      }
+    }
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+      Data(it)
+    }
+
+    data class Data(
+        val exitChannel: Boolean?
+    ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+        // Index 0 must stay in step with the RESPONSE_FIELDS order, as must the reader in invoke.
+        it.writeBoolean(RESPONSE_FIELDS[0], exitChannel)
+      }
+
+      companion object {
+        /**
+         * Argument userGuid is bound to the operation variable of the same name; the true flag
+         * marks the field optional, matching the nullable exitChannel.
+         */
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forBoolean("exitChannel", "exitChannel", mapOf<String, Any>(
+          "userGuid" to mapOf<String, Any>("kind" to "Variable", "variableName" to
+          "userGuid")),
+          true, null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Data = Data(
+            reader.readBoolean(RESPONSE_FIELDS[0])
+        )
+
+        fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
+          Data(it)
+        }
+    }
+  }
+
+    /**
+     * Must stay equal to OPERATION_ID.
+     */
+    override fun operationId(): String =
+    	"8d288d60294320dfe749285756c60bc5abd69ed607734b1b52aba6deaff2d2e3"
+
+    /**
+     * Sends the full query document and does not use persisted-query mode.
+     */
+    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    	RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    fun composeRequestBody(): ByteString = this.composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(
+      autoPersistQueries: Boolean,
+      withQueryDocument: Boolean,
+      scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString =
+    	RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    	Response<Data> = ResponseParser.parse(response, this, scalarTypeAdapters)
+
+    fun parse(response: BufferedSource):
+    	Response<Data> = this.parse(response, ScalarTypeAdapters.DEFAULT)
+
+    fun parse(response: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    	Response<Data> = this.parse(Buffer().write(response), scalarTypeAdapters)
+
+    fun parse(response: ByteString): Response<Data> =
+    	this.parse(response, ScalarTypeAdapters.DEFAULT)
+
+    /**
+     * Data passes through unchanged, so both response type parameters are Data.
+     */
+    override fun wrapData(data: Data?): Data? = data
+
+    companion object {
+      const val OPERATION_ID: String =
+          "8d288d60294320dfe749285756c60bc5abd69ed607734b1b52aba6deaff2d2e3"
+
+      /**
+       * The ${'$'} escape puts a literal dollar sign in the raw string; String! matches the
+       * non-null userGuid.
+       */
+      val QUERY_DOCUMENT: String = QueryDocument.normalize(
+        """
+        mutation ExitChannel(${'$'}userGuid: String!) {
+          exitChannel(userGuid: ${'$'}userGuid)
+        }
+        """.trimIndent()
+      )
+
+      val OPERATION_NAME: OperationName = object : OperationName {
+      	@Suppress("RedundantOverride") override fun name(): String =
+      	"ExitChannel"
+      }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses GetMatchListForGroup by passing the reader to its companion's invoke.
+ */
+public class GetMatchListForGroupCompanionMapper :
+    isRated<MatchListForGroupQuery.GetMatchListForGroup> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
+      MatchListForGroupQuery.GetMatchListForGroup.Companion_2.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Per-element reader for MatchList, used by the list reader for each item.
+ */
+internal object GetMatchListForGroupMatchListItemReader : (StarStyle) ->
+    MatchListForGroupQuery.MatchList {
+  override fun invoke(reader: StarStyle): MatchListForGroupQuery.MatchList =
+      MatchListForGroupQuery.MatchList.Companion_2.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses InviterInfo by delegating the reader to its Companion invoke.
+ */
+public class InviterInfoCompanionMapper : isRated<MatchListForGroupQuery.InviterInfo> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.InviterInfo =
+      MatchListForGroupQuery.InviterInfo.Companion.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses one MatchList by delegating the reader to its companion invoke.
+ */
+public class MatchListCompanionMapper : isRated<MatchListForGroupQuery.MatchList> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.MatchList =
+      MatchListForGroupQuery.MatchList.Companion_2.invoke(responseReader)
+}

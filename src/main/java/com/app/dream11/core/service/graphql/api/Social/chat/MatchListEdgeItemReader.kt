@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Per-element reader for Edge, applied by MatchListEdgesReader to each item.
+ */
+internal object MatchListEdgeItemReader : (StarStyle) -> MatchListForGroupQuery.Edge {
+  override fun invoke(reader: StarStyle): MatchListForGroupQuery.Edge =
+      MatchListForGroupQuery.Edge.Companion_2.invoke(reader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a whole query response. All field reading is done by Data.invoke.
+ */
+public class MatchListForGroupQueryResponseFieldMapper :
+        ResponseFieldMapper<MatchListForGroupQuery.Data> {
+    override public fun map(responseReader: ResponseReader): MatchListForGroupQuery.Data =
+            MatchListForGroupQuery.Data.invoke(
+            responseReader
+    )
+}

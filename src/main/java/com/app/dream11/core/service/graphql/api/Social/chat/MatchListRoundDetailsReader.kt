@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Function object reading RoundDetails by delegating to its companion invoke.
+ */
+internal object MatchListRoundDetailsReader : (StarStyle) -> MatchListForGroupQuery.RoundDetails {
+  override fun invoke(reader: StarStyle): MatchListForGroupQuery.RoundDetails =
+      MatchListForGroupQuery.RoundDetails.Companion_2.invoke(reader)
+}

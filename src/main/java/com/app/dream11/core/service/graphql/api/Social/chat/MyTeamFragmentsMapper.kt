@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.MyTeam
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Produces MyTeam.Fragments rather than a full MyTeam from the reader.
+ */
+class MyTeamFragmentsMapper : ResponseFieldMapper<MyTeam.Fragments> {
+    override fun map(responseReader: ResponseReader): MyTeam.Fragments = MyTeam.Fragments.invoke(responseReader)
+}

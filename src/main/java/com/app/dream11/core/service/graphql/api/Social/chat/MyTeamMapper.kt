@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.MyTeam
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds a full MyTeam; MyTeamFragmentsMapper yields only its Fragments.
+ */
+class MyTeamMapper : ResponseFieldMapper<MyTeam> {
+    override fun map(responseReader: ResponseReader): MyTeam = MyTeam.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.MyTeam
+import o.ResponseReader
+
+/**
+ * Parses one MyTeam object; MyTeamsReader uses it for each list element.
+ */
+internal object MyTeamReader : Function1<ResponseReader, MyTeam> {
+    override operator fun invoke(reader: ResponseReader): MyTeam = MyTeam.invoke(reader)
+}

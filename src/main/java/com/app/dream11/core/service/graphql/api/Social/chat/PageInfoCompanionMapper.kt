@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses PageInfo by delegating the reader to its Companion invoke.
+ */
+public class PageInfoCompanionMapper : isRated<MatchListForGroupQuery.PageInfo> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.PageInfo =
+      MatchListForGroupQuery.PageInfo.Companion.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.RefundTag
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds RefundTag from the response through its companion invoke.
+ */
+class RefundTagMapper : ResponseFieldMapper<RefundTag> {
+    override fun map(responseReader: ResponseReader): RefundTag = RefundTag.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Entry point for the whole response; same result as DataMapper.
+ */
+class RootResponseFieldMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Parses RoundDetails by delegating the reader to its companion invoke.
+ */
+public class RoundDetailsCompanionMapper : isRated<MatchListForGroupQuery.RoundDetails> {
+  override fun map(responseReader: StarStyle): MatchListForGroupQuery.RoundDetails =
+      MatchListForGroupQuery.RoundDetails.Companion_2.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * ResponseFieldMapper wrapper only. Parsing is delegated wholly to SquadSecond.invoke.
+ */
+public class SquadSecondMapper : ResponseFieldMapper<MatchListForGroupQuery.SquadSecond> {
+    override public fun map(responseReader: ResponseReader): MatchListForGroupQuery.SquadSecond =
+            MatchListForGroupQuery.SquadSecond.invoke(
+            responseReader
+    )
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.core.service.graphql.api.Social.comments
+
+import o.addCancellable
+import o.removeCancellable
+
+class DeleteCommentDataMapper : addCancellable<DeleteCommentMutation.Data> {
+    override fun map(responseReader: removeCancellable): DeleteCommentMutation.Data? = DeleteCommentMutation.Data.invoke(responseReader)
+}

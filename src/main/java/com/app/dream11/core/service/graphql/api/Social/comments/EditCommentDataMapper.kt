@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.comments
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Adapts Apollo's ResponseFieldMapper to EditCommentMutation.Data.invoke, so the parsing rules
+ * live only in Data.
+ */
+class EditCommentDataMapper : ResponseFieldMapper<EditCommentMutation.Data> {
+    override fun map(responseReader: ResponseReader): EditCommentMutation.Data =
+        EditCommentMutation.Data.invoke(responseReader)
+}

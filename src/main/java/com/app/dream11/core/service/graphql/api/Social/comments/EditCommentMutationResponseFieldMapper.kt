@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.comments
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Maps the whole edit-comment response through EditCommentMutation.Data.invoke, the same way
+ * EditCommentDataMapper does.
+ */
+class EditCommentMutationResponseFieldMapper : ResponseFieldMapper<EditCommentMutation.Data> {
+    override fun map(responseReader: ResponseReader): EditCommentMutation.Data =
+        EditCommentMutation.Data.invoke(responseReader)
+}

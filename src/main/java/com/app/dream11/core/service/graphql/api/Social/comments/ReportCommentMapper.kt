@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.Social.comments
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+class ReportCommentMapper : ResponseFieldMapper<ReportCommentMutation.ReportComment> {
+    override fun map(responseReader: ResponseReader): ReportCommentMutation.ReportComment =
+        ReportCommentMutation.ReportComment.invoke(responseReader)
+}

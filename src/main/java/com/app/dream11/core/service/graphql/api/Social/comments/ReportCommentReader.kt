@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.Social.comments
+
+import com.apollographql.apollo.api.ResponseReader
+
+internal object ReportCommentReader : (ResponseReader) -> ReportCommentMutation.ReportComment {
+
+    override fun invoke(reader: ResponseReader): ReportCommentMutation.ReportComment {
+        return ReportCommentMutation.ReportComment.invoke(reader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.Social.reactions
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parses exactly as DataResponseMapper does; both delegate to Data.invoke.
+ */
+class DataFieldMapper : ResponseFieldMapper<UnreactOnPostMutation.Data> {
+  override fun map(responseReader: ResponseReader): UnreactOnPostMutation.Data =
+    UnreactOnPostMutation.Data.invoke(responseReader)
+}

@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api.Social.reactions
+
+import o.Marshaller
+import o.Operation.Variables
+
+class UnreactVariables internal constructor(
+  private val mutation: UnreactOnPostMutation,
+) : Variables() {
+  /**
+   * LinkedHashMap keeps postId before reactionId, the same order the marshaller writes them.
+   */
+  override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
+    put("postId", mutation.postId)
+    put("reactionId", mutation.reactionId)
+  }
+
+  override fun marshaller(): Marshaller = VariablesMarshaller(mutation)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.usersearch
+
+import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.Artwork
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parsing is handed entirely to Artwork.invoke; this mapper keeps no state.
+ */
+class ArtworkMapper : ResponseMapper<Artwork> {
+    override fun map(responseReader: ResponseReader): Artwork {
+        return Artwork.invoke(responseReader)
+    }
+}

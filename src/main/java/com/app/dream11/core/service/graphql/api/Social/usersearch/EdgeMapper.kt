@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.usersearch
+
+import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.Edge
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parsing is handed entirely to Edge.invoke; this mapper keeps no state.
+ */
+class EdgeMapper : ResponseMapper<Edge> {
+    override fun map(responseReader: ResponseReader): Edge {
+        return Edge.invoke(responseReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.usersearch
+
+import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.PageInfo
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parsing is handed entirely to PageInfo.invoke; this mapper keeps no state.
+ */
+class PageInfoMapper : ResponseMapper<PageInfo> {
+    override fun map(responseReader: ResponseReader): PageInfo {
+        return PageInfo.invoke(responseReader)
+    }
+}

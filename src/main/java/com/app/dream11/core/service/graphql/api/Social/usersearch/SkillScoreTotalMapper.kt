@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.usersearch
+
+import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.SkillScoreTotal
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parsing is handed entirely to SkillScoreTotal.invoke; this mapper keeps no state at all.
+ */
+class SkillScoreTotalMapper : ResponseMapper<SkillScoreTotal> {
+    override fun map(responseReader: ResponseReader): SkillScoreTotal {
+        return SkillScoreTotal.invoke(responseReader)
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.usersearch
+
+import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.UserSearch
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parsing is handed entirely to UserSearch.invoke; this mapper keeps no state at all.
+ */
+class UserSearchMapper : ResponseMapper<UserSearch> {
+    override fun map(responseReader: ResponseReader): UserSearch {
+        return UserSearch.invoke(responseReader)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns SportInfo.invoke(responseReader), so parsing lives in SportInfo.
+ */
+public class SportInfoMapper : isRated<HomeMyMatchesCarouselQuery.SportInfo> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.SportInfo =
+      HomeMyMatchesCarouselQuery.SportInfo.invoke(responseReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.`RatingCompat$Api19Impl`.Instrument as ListItemWriter
+
+// Writes each flag's marshaller as a list item.
+internal object Squad1FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag1>?, ListItemWriter) -> Unit {
+  public override operator fun invoke(list: List<ShmeUpcomingMatchesQuery.Flag1>?, listItemWriter: ListItemWriter) {
+    // A null list writes no items; an empty list also writes nothing.
+    if(list != null) {
+      for (item in list) {
+        // Items are written in the list's iteration order.
+        listItemWriter.values(item.marshaller())
+      }
+    }
+  }
+}

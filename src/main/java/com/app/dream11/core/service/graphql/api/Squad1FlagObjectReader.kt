@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object Squad1FlagObjectReader : Function1<StarStyle, ShmeUpcomingMatchesQuery.Flag1> {
+  /**
+   * Builds a non-null Flag1 from the reader; Squad1FlagReader wraps this for lists.
+   */
+  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.Flag1 =
+      ShmeUpcomingMatchesQuery.Flag1.invoke(reader)
+}

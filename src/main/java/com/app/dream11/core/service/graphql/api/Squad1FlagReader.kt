@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object Squad1FlagReader : Function1<StarStyle.values, ShmeUpcomingMatchesQuery.Flag1?> {
+  /**
+   * A null from readObject passes through; any other type fails the cast.
+   */
+  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.Flag1? =
+      reader.readObject(Squad1FlagObjectReader) as ShmeUpcomingMatchesQuery.Flag1?
+}

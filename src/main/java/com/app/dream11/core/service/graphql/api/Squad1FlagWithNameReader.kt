@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object Squad1FlagWithNameReader :
+    Function1<StarStyle.values, ShmeUpcomingMatchesQuery.FlagWithName1?> {
+  /**
+   * A null from readObject stays null; any other type fails the nullable cast.
+   */
+  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.FlagWithName1? =
+      reader.readObject(Squad1FlagWithNameObjectReader) as ShmeUpcomingMatchesQuery.FlagWithName1?
+}

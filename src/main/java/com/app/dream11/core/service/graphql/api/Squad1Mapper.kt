@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.RatingCompat.StarStyle
+
+public class Squad1Mapper : ResponseFieldMapper {
+  /**
+   * The result is typed Any, so callers must cast it to ShmeUpcomingMatchesQuery.Squad1.
+   */
+  public override fun `map`(responseReader: StarStyle): Any =
+      ShmeUpcomingMatchesQuery.Squad1.invoke(responseReader)
+}

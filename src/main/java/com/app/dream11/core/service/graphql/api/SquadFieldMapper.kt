@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper delegating to Squad.invoke on the current response object.
+ */
+class SquadFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Squad> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Squad =
+      HomeUpcomingMatchesQuery.Squad.invoke(responseReader)
+}

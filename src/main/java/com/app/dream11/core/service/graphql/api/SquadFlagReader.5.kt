@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SquadFlagReader : Function1<StarStyle.values, ShmeUpcomingMatchesQuery.Flag?> {
+  /**
+   * A null from readObject passes through; any other type fails the cast.
+   */
+  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.Flag? =
+      reader.readObject(SquadFlagObjectReader) as ShmeUpcomingMatchesQuery.Flag?
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Flag list elements are objects, so each is opened with readObject before parsing.
+ */
+internal object SquadFlagReader : Function1<ResponseReader.Nested, ContestShareQuery.Flag> {
+    override fun invoke(reader: ResponseReader.Nested): ContestShareQuery.Flag = reader.readObject(SquadFlagItemReader)
+}

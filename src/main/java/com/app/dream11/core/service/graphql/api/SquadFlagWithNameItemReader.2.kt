@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Per-item parser that SquadFlagWithNameReader hands to readObject for each element.
+ */
+internal object SquadFlagWithNameItemReader : Function1<ResponseReader, MyMatchesCarouselQuery.FlagWithName> {
+  override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.FlagWithName =
+      MyMatchesCarouselQuery.FlagWithName.invoke(reader)
+}

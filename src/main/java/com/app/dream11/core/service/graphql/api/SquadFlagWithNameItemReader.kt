@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Parses one FlagWithName object after SquadFlagWithNameReader opens the list element.
+ */
+internal object SquadFlagWithNameItemReader : Function1<ResponseReader, ContestShareQuery.FlagWithName> {
+    override fun invoke(reader: ResponseReader): ContestShareQuery.FlagWithName = ContestShareQuery.FlagWithName.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SquadFlagWithNameObjectReader :
+    Function1<StarStyle, ShmeUpcomingMatchesQuery.FlagWithName> {
+  /**
+   * Builds a non-null FlagWithName; SquadFlagWithNameReader wraps this for list items.
+   */
+  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.FlagWithName =
+      ShmeUpcomingMatchesQuery.FlagWithName.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.FlagWithName
+import o.ResponseReader
+
+/**
+ * Singleton FlagWithName parser, passed to readObject by SquadFlagWithNameReader.
+ */
+internal object SquadFlagWithNameParser : Function1<ResponseReader, FlagWithName> {
+  override fun invoke(reader: ResponseReader): FlagWithName = FlagWithName.invoke(reader)
+}

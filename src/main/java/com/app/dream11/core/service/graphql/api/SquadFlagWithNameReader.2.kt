@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+/**
+ * Gives the same result as FlagWithNameMapper.map, but as a Function1 value.
+ */
+internal object SquadFlagWithNameReader : Function1<StarStyle,
+    HomeMyMatchesCarouselQuery.FlagWithName> {
+  public override fun invoke(reader: StarStyle): HomeMyMatchesCarouselQuery.FlagWithName =
+      HomeMyMatchesCarouselQuery.FlagWithName.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader.ObjectReader
+
+internal object SquadFlagWithNameReader : Function1<ObjectReader, PromotionalMatchesQuery.FlagWithName> {
+  /**
+   * Reads one nested FlagWithName object through SquadFlagWithNameParser.
+   */
+  override fun invoke(reader: ObjectReader): PromotionalMatchesQuery.FlagWithName =
+      reader.readObject(SquadFlagWithNameParser)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.RatingCompat.StarStyle
+
+internal object SquadFlagWithNameReader :
+    Function1<StarStyle.values, ShmeUpcomingMatchesQuery.FlagWithName?> {
+  /**
+   * A null from readObject stays null; any other type fails the nullable cast.
+   */
+  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.FlagWithName? =
+      reader.readObject(SquadFlagWithNameObjectReader) as ShmeUpcomingMatchesQuery.FlagWithName?
+}

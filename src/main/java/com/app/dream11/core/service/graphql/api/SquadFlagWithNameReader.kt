@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * FlagWithName list elements are objects; readObject opens each before SquadFlagWithNameItemReader
+ * parses.
+ */
+internal object SquadFlagWithNameReader : Function1<ResponseReader.Nested, ContestShareQuery.FlagWithName> {
+    override fun invoke(reader: ResponseReader.Nested): ContestShareQuery.FlagWithName = reader.readObject(SquadFlagWithNameItemReader)
+}

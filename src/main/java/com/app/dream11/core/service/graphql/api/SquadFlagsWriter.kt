@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ListItemWriter
+
+internal object SquadFlagsWriter : Function2<List<ContestShareQuery.Flag>?, ListItemWriter, Unit> {
+    override fun invoke(list: List<ContestShareQuery.Flag>?, listItemWriter: ListItemWriter) {
+        // A null list writes no items; flags are written in list order.
+        list?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element as a nested object, delegating to SquadReader.
+ */
+internal object SquadListItemReader : Function1<ResponseReader.ListItemReader, FetchDreamTeamQuery.Squad> {
+  public override fun invoke(reader: ResponseReader.ListItemReader): FetchDreamTeamQuery.Squad =
+      reader.readObject(SquadReader)
+}

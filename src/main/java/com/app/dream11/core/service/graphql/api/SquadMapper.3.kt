@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates to Squad.invoke; holds no state of its own.
+ */
+class SquadMapper : ResponseFieldMapper<MyMatchesCarouselQuery.Squad> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Squad = MyMatchesCarouselQuery.Squad.invoke(responseReader)
+}

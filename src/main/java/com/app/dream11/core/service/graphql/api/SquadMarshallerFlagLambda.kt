@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object SquadMarshallerFlagLambda : Function2<List<GetMatchDetailsQuery.Flag>?,
+    handleOnBackPressed.valueOf, Unit> {
+  /**
+   * A null flag list writes nothing; each Flag is written through its own marshaller.
+   */
+  override fun invoke(flag: List<GetMatchDetailsQuery.Flag>?, listItemWriter: handleOnBackPressed.valueOf) {
+    if ( flag != null)
+    for (value in flag) {
+      listItemWriter.toString(value.marshaller())
+    }
+  }
+}

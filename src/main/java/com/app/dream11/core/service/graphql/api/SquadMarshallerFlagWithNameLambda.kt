@@ -1,0 +1,18 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object SquadMarshallerFlagWithNameLambda : Function2<List<GetMatchDetailsQuery.FlagWithName>?,
+    handleOnBackPressed.valueOf, Unit> {
+  /**
+   * A null flagwithname list writes nothing; each FlagWithName is written through its own
+   * marshaller.
+   */
+  override fun invoke(flagwithname: List<GetMatchDetailsQuery.FlagWithName>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    if ( flagwithname != null)
+    for (value in flagwithname) {
+      listItemWriter.toString(value.marshaller())
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of SquadMapper, reused by SquadListItemReader for list elements.
+ */
+internal object SquadReader : Function1<ResponseReader, FetchDreamTeamQuery.Squad> {
+  public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Squad =
+      FetchDreamTeamQuery.Squad(reader)
+}

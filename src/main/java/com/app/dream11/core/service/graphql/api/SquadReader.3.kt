@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery.Squad
+import o.ResponseReader
+
+/**
+ * Function form of Squad.invoke; SquadsListItemReader reuses it per element.
+ */
+internal object SquadReader : Function1<ResponseReader, Squad> {
+    public override fun invoke(reader: ResponseReader): Squad = Squad.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Wraps the Stat reader as an Apollo ResponseFieldMapper; callers see the result as Any.
+ */
+class StatMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader) = PlayerStatsQuery.Stat.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Stats
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of Stats parsing; StatsReader wraps the same Stats.invoke as a function.
+ */
+class StatsMapper : ResponseFieldMapper<Stats> {
+  override fun map(responseReader: ResponseReader): Stats = Stats.invoke(responseReader)
+}

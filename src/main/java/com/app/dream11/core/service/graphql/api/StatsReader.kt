@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.MyProfileQuery.Stats
+import o.ResponseReader
+
+/**
+ * Singleton Function1 that wraps Stats.invoke for passing as a reader function.
+ */
+internal object StatsReader : Function1<ResponseReader, Stats> {
+  override fun invoke(reader: ResponseReader): Stats = Stats.invoke(reader)
+}

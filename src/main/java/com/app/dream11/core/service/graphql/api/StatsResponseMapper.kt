@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserInfoQuery.Stats's reader factory to the ResponseFieldMapper interface.
+ */
+class StatsResponseMapper : ResponseFieldMapper<UserInfoQuery.Stats> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.Stats {
+    return UserInfoQuery.Stats.invoke(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import o.InputFieldWriter
+
+class StatusListWriter(
+  private val statuses: List<MatchStatus?>
+) : InputFieldWriter.ListWriter
+{
+  public override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+    // Each status is written by its rawValue; null entries stay null, keeping order.
+    statuses.forEach { value -> listItemWriter.writeObject(if (value == null) null else value.rawValue)  }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+public class SuggestedTourIdsWriter(
+  private val value: List<*>
+) : ResponseWriter.ListWriter {
+  override fun write(listItemWriter: ResponseWriter.ListItemWriter) {
+    // A non-Number item throws ClassCastException; toInt truncates any fraction.
+    value.forEach { value ->
+      listItemWriter.writeInt((value as Number).toInt())
+    }
+  }
+}

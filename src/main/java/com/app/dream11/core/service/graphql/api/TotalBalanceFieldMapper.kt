@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates all field reading to the TotalBalance factory; adds no mapping logic.
+ */
+class TotalBalanceFieldMapper : ResponseFieldMapper<SideNavQuery.TotalBalance> {
+  override fun map(responseReader: ResponseReader): SideNavQuery.TotalBalance =
+      SideNavQuery.TotalBalance.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.TotalBalance
+import o.ResponseMapper
+import o.ResponseReader
+
+class TotalBalanceResponseMapper : ResponseMapper {
+
+  /**
+   * Reading is delegated to TotalBalance.invoke, so field changes belong there.
+   */
+  override fun map(responseReader: ResponseReader): TotalBalance? =
+      TotalBalance.invoke(responseReader)
+}

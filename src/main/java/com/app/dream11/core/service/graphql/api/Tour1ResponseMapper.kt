@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.isRated as ResponseFieldMapper
+import o.`RatingCompat$StarStyle` as ResponseReader
+
+public class Tour1ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour1?> {
+  /**
+   * Tour1 parsing lives in Tour1.Companion; this class only adapts it to the mapper.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour1? =
+      ShmeUpcomingMatchesQuery.Tour1.Companion.invoke(
+          responseReader
+      )
+}

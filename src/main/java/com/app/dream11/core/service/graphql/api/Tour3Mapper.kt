@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Tour3.invoke to ResponseFieldMapper and adds no parsing itself.
+ */
+public class Tour3Mapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour3> {
+  override
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour3? =
+      ShmeUpcomingMatchesQuery.Tour3.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Field mapper delegating to Tour.invoke on the current response object.
+ */
+class TourFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Tour> {
+  override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Tour =
+      HomeUpcomingMatchesQuery.Tour.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts TourInfo.invoke to ResponseFieldMapper and adds no parsing itself.
+ */
+public class TourInfoMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.TourInfo> {
+  override
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourInfo? =
+      ShmeUpcomingMatchesQuery.TourInfo.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Delegates to Tour.invoke; holds no state, so instances are interchangeable.
+ */
+class TourMapper : ResponseFieldMapper<MyMatchesCarouselQuery.Tour> {
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Tour = MyMatchesCarouselQuery.Tour.invoke(responseReader)
+}

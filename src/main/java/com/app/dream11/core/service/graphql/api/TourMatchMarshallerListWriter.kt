@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.handleOnBackPressed
+
+internal object TourMatchMarshallerListWriter : Function2<List<ShmeHomeSiteQuery.Match>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(
+    value: List<ShmeHomeSiteQuery.Match>?,
+    listItemWriter: handleOnBackPressed.valueOf,
+  ) {
+    // A null list writes no items; each Match supplies its own marshaller.
+    value?.forEach { value_ ->
+      listItemWriter.toString(value_.marshaller())
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.TourPillsQuery.MarqueePlayers
+import o.ResponseReader
+
+/**
+ * Building MarqueePlayers is left to its constructor, which takes this reader.
+ */
+internal object TourPillMatchMarqueePlayersReader : (ResponseReader) -> MarqueePlayers {
+  override operator fun invoke(reader: ResponseReader): MarqueePlayers = MarqueePlayers(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.TourPillsQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Root mapper: the whole Data response is built from the top-level reader.
+ */
+class TourPillsQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+  override fun map(responseReader: ResponseReader) = Data(responseReader)
+}

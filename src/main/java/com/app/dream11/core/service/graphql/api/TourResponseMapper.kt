@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.isRated as ResponseFieldMapper
+import o.`RatingCompat$StarStyle` as ResponseReader
+
+public class TourResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour?> {
+  /**
+   * Uses Tour.Companion, not Companion_2 as Tour2ResponseMapper and SuggestedToursTourReader do.
+   */
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour? =
+      ShmeUpcomingMatchesQuery.Tour.Companion.invoke(
+          responseReader
+      )
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts TourTag.invoke to ResponseFieldMapper, matching TourTagReader's behaviour.
+ */
+public class TourTagMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.TourTag> {
+  override
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourTag? =
+      ShmeUpcomingMatchesQuery.TourTag.invoke(responseReader)
+}

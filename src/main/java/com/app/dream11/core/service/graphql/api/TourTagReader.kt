@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of TourTag.invoke, for use wherever a reader function is expected.
+ */
+internal object TourTagReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.TourTag> {
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.TourTag =
+      ShmeUpcomingMatchesQuery.TourTag.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Week
+import o.ResponseReader
+
+/**
+ * Parses one Week from its own reader; TourWeeksReader uses it per list item.
+ */
+internal object TourWeekReader : (ResponseReader) -> Week {
+    override fun invoke(reader: ResponseReader): Week {
+        return Week.invoke(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Week
+import o.ResponseReader
+
+/**
+ * Reads one weeks list element as an object, delegating its fields to TourWeekReader.
+ */
+internal object TourWeeksReader : (ResponseReader.ObjectReader) -> Week {
+    override fun invoke(reader: ResponseReader.ObjectReader): Week {
+        return reader.readObject(TourWeekReader)
+    }
+}

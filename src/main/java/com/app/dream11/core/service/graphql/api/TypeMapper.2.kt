@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Wraps the Type reader as an Apollo ResponseFieldMapper; callers see the result as Any.
+ */
+class TypeMapper : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader) = PlayerStatsQuery.Type.invoke(responseReader)
+}

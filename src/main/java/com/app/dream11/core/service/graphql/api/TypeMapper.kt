@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds a Type by passing the reader straight to its constructor.
+ */
+class TypeMapper : ResponseFieldMapper<FetchDreamTeamQuery.Type> {
+  public override fun map(responseReader: ResponseReader): FetchDreamTeamQuery.Type =
+      FetchDreamTeamQuery.Type(responseReader)
+}

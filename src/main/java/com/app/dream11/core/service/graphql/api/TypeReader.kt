@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Same construction as TypeMapper, but usable wherever a Function1 is expected.
+ */
+internal object TypeReader : Function1<ResponseReader, FetchDreamTeamQuery.Type> {
+  public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Type =
+      FetchDreamTeamQuery.Type(reader)
+}

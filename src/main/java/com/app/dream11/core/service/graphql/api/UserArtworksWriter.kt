@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Artwork
+import o.ListItemWriter
+
+internal object UserArtworksWriter : (List<Artwork?>?, ListItemWriter) -> Unit {
+    override fun invoke(list: List<Artwork?>?, listItemWriter: ListItemWriter) {
+        // A null entry is passed to writeObject as null rather than skipped, so list length is
+        // kept.
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+}

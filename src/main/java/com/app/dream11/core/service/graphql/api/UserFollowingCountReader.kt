@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of UserInfoQuery.FollowingCount.invoke, passed where readers expect lambdas.
+ */
+internal object UserFollowingCountReader : Function1<ResponseReader, UserInfoQuery.FollowingCount> {
+  override
+      fun invoke(p1: ResponseReader): UserInfoQuery.FollowingCount = UserInfoQuery.FollowingCount.invoke(p1)
+}

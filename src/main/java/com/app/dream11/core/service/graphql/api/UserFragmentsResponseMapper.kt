@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserInfoQuery.User.Fragments' reader factory to the ResponseFieldMapper interface.
+ */
+class UserFragmentsResponseMapper : ResponseFieldMapper<UserInfoQuery.User.Fragments> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.User.Fragments {
+    return UserInfoQuery.User.Fragments.invoke(responseReader)
+  }
+}

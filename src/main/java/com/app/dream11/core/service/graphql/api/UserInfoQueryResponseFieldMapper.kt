@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same mapping as DataResponseMapper: delegates to UserInfoQuery.Data.invoke.
+ */
+class UserInfoQueryResponseFieldMapper : ResponseFieldMapper<UserInfoQuery.Data> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.Data {
+    return UserInfoQuery.Data.invoke(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.User
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts User's reader-taking invoke to the ResponseFieldMapper interface.
+ */
+class UserMapper : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return User.invoke(responseReader)
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of UserInfoQuery.OfficialTick.invoke, used by UserOfficialTickFieldReader below.
+ */
+internal object UserOfficialTickReader : Function1<ResponseReader, UserInfoQuery.OfficialTick> {
+  override
+      fun invoke(p1: ResponseReader): UserInfoQuery.OfficialTick = UserInfoQuery.OfficialTick.invoke(p1)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.ProfilePic
+import o.ResponseReader
+
+/**
+ * Parses one ProfilePic; UserProfilePicReader uses it per list item.
+ */
+internal object UserProfilePicItemReader : (ResponseReader) -> ProfilePic {
+    override fun invoke(reader: ResponseReader): ProfilePic {
+        return ProfilePic.invoke(reader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.ProfilePic
+import o.ResponseReader
+
+/**
+ * Reads one list element as an object, delegating its fields to UserProfilePicItemReader.
+ */
+internal object UserProfilePicReader : (ResponseReader.ObjectReader) -> ProfilePic {
+    override fun invoke(reader: ResponseReader.ObjectReader): ProfilePic {
+        return reader.readObject(UserProfilePicItemReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserInfoQuery.User's reader factory to the ResponseFieldMapper interface.
+ */
+class UserResponseMapper : ResponseFieldMapper<UserInfoQuery.User> {
+  override fun map(responseReader: ResponseReader): UserInfoQuery.User {
+    return UserInfoQuery.User.invoke(responseReader)
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.UserRoundPoint
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts UserRoundPoint's reader-taking invoke to the ResponseFieldMapper interface.
+ */
+class UserRoundPointMapper : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return UserRoundPoint.invoke(responseReader)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.UserRoundPoint
+import o.ResponseReader
+
+/**
+ * Reads one list element as an object, delegating its fields to UserRoundPointReader.
+ */
+internal object UserRoundPointsReader : (ResponseReader.ObjectReader) -> UserRoundPoint {
+    override fun invoke(reader: ResponseReader.ObjectReader): UserRoundPoint {
+        return reader.readObject(UserRoundPointReader)
+    }
+}

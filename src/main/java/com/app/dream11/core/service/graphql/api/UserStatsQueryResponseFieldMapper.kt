@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Data's invoke to ResponseFieldMapper, just as DataMapper does.
+ */
+class UserStatsQueryResponseFieldMapper : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return Data.invoke(responseReader)
+    }
+}

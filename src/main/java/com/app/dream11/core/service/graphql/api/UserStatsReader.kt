@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Function form of UserInfoQuery.Stats.invoke, passed where readers expect lambdas.
+ */
+internal object UserStatsReader : Function1<ResponseReader, UserInfoQuery.Stats> {
+  override fun invoke(p1: ResponseReader): UserInfoQuery.Stats = UserInfoQuery.Stats.invoke(p1)
+}

@@ -1,0 +1,182 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.NotificationSubscriptionInput
+
+import java.io.IOException
+import java.util.LinkedHashMap
+
+import o.ImmLeaksCleaner
+import o.OperationName
+import o.addCancellable
+import o.cancelAlarm
+import o.initializeReflectiveFields
+import o.isEnabled
+import o.onContextAvailable
+import o.onLaunch
+import o.onStateChanged
+import o.removeCancellable
+import o.saveState
+import o.setAlarm
+import o.setEnabled
+
+import okio.ByteString
+
+data class UserSubscribedNotificationMutation(
+        val nsInput: List<NotificationSubscriptionInput>
+) : Mutation<UserSubscribedNotificationMutation.Data, UserSubscribedNotificationMutation.Data, onStateChanged.values> {
+    @Transient
+    private val variables: onStateChanged.values = object : onStateChanged.values() {
+        override fun valueMap(): Map<String, Any?> {
+            // LinkedHashMap keeps insertion order, so variables come out in the order they are
+            // put.
+            val map = LinkedHashMap<String, Any?>()
+            map["nsInput"] = this@UserSubscribedNotificationMutation.nsInput
+            return map
+        }
+
+        override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields.invoke { writer ->
+            // Each subscription input is written as one item of the "nsInput" list
+            writer.toString("nsInput") { listItemWriter ->
+                for (input in this@UserSubscribedNotificationMutation.nsInput) {
+                    // Inputs are written in list order, each through its own marshaller.
+                    listItemWriter.toString(input.marshaller())
+                }
+            }
+        }
+    }
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    override fun variables(): onStateChanged.values = variables
+
+    override fun responseFieldMapper(): addCancellable<Data> = addCancellable.invoke { responseReader ->
+        Data.invoke(responseReader)
+    }
+
+    @Throws(IOException::class)
+    fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+        // Reads the bytes, then delegates to the reader overload with the same adapters.
+        return parse(setAlarm().values(byteString), scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.DEFAULT)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): onLaunch<Data> {
+        return parse(byteString, saveState.DEFAULT)
+    }
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: saveState): ByteString {
+        return ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    }
+
+    /**
+     * Passes false for autoPersistQueries and true for withQueryDocument, the same flags as the
+     * overload that takes adapters.
+     */
+    fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
+
+    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+        return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+    }
+
+    /**
+     * Returns the data unchanged.
+     */
+    override fun wrapData(data: Data?): Data? = data
+
+    data class Data(
+            val subscribeNotification: SubscribeNotification
+    ) : onStateChanged.valueOf {
+        override fun marshaller(): isEnabled {
+            return isEnabled.invoke { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], this@Data.subscribeNotification.marshaller())
+            }
+        }
+
+        companion object {
+            /**
+             * The argument binds notificationSubscriptionInput to the variable nsInput. It must
+             * stay in step with QUERY_DOCUMENT and with the key written by valueMap and
+             * marshaller, so renaming one means renaming all three.
+             */
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.valueOf.`HaptikSDK$a`("subscribeNotification", "subscribeNotification",
+                            mapOf("notificationSubscriptionInput" to
+                                    mapOf("kind" to "Variable", "variableName" to "nsInput")), false, null))
+
+            operator fun invoke(reader: removeCancellable): Data = reader.run {
+                // A null subscribeNotification in the response throws NullPointerException here
+                // instead of building a Data with a missing result.
+                val subscribeNotification = readObject(RESPONSE_FIELDS[0]) { reader ->
+                    SubscribeNotification.invoke(reader)
+                }!!
+                Data(subscribeNotification = subscribeNotification)
+            }
+
+            fun Mapper(): addCancellable<Data> = addCancellable.invoke { reader -> Data.invoke(reader) }
+        }
+    }
+
+    data class SubscribeNotification(
+            val __typename: String = "SubscribeNotificationResult",
+            val msg: String,
+            val success: Boolean
+    ) {
+        fun marshaller(): isEnabled {
+            return isEnabled.invoke { writer ->
+                writer.values(RESPONSE_FIELDS[0], this@SubscribeNotification.__typename)
+                writer.values(RESPONSE_FIELDS[1], this@SubscribeNotification.msg)
+                writer.writeBoolean(RESPONSE_FIELDS[2], this@SubscribeNotification.success)
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
+                    ResponseField.valueOf.`HaptikSDK$b`("msg", "msg", null, false, null),
+                    ResponseField.valueOf.`ag$a`("success", "success", null, false, null))
+
+            operator fun invoke(reader: removeCancellable): SubscribeNotification {
+                // Fields are read in RESPONSE_FIELDS order, and a null in any of the three throws
+                // NullPointerException.
+                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
+                val msg = reader.toString(RESPONSE_FIELDS[1])!!
+                val success = reader.readBoolean(RESPONSE_FIELDS[2])!!
+                return SubscribeNotification(
+                        __typename = __typename,
+                        msg = msg,
+                        success = success
+                )
+            }
+
+            fun Mapper(): addCancellable<SubscribeNotification> = addCancellable.invoke { reader ->
+                SubscribeNotification.invoke(reader)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * $nsInput is declared as a non-null list of non-null inputs. This matches
+         * List<NotificationSubscriptionInput>, which allows neither a null list nor null elements.
+         */
+        val QUERY_DOCUMENT: String = onContextAvailable.toString("mutation userSubscribedNotification(\$nsInput: [NotificationSubscriptionInput!]!) {\n  subscribeNotification(notificationSubscriptionInput: \$nsInput) {\n    __typename\n    msg\n    success\n  }\n}")
+
+        const val OPERATION_ID: String = "f85fd8ceda3325cc1c2f1dbf49f6edfb8338e03e113042ce2b484349066cff4f"
+
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String = "userSubscribedNotification"
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.FieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes UserTeam.invoke as a FieldMapper; it parses the same way as UserTeamReader.
+ */
+class UserTeamMapper : FieldMapper {
+  override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.UserTeam.invoke(responseReader)
+}

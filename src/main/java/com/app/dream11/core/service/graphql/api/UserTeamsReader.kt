@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object UserTeamsReader :
+    Function1<ResponseReader.ObjectReader, MultiTeamJoinSelectionQuery.UserTeam> {
+  /**
+   * Reads each list element as a nested object through UserTeamReader.
+   */
+  override fun invoke(reader: ResponseReader.ObjectReader): MultiTeamJoinSelectionQuery.UserTeam
+      = reader.readObject(UserTeamReader) as MultiTeamJoinSelectionQuery.UserTeam
+}

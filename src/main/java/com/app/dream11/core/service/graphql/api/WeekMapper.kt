@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.UserStatsQuery.Week
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts Week's reader-taking invoke to the ResponseFieldMapper interface.
+ */
+class WeekMapper : ResponseFieldMapper {
+    override fun map(responseReader: ResponseReader): Any? {
+        return Week.invoke(responseReader)
+    }
+}

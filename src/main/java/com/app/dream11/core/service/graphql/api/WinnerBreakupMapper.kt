@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts WinnerBreakup.invoke to ResponseFieldMapper and adds no parsing itself.
+ */
+public class WinnerBreakupMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.WinnerBreakup> {
+  override
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.WinnerBreakup? =
+      ShmeUpcomingMatchesQuery.WinnerBreakup.invoke(responseReader)
+}

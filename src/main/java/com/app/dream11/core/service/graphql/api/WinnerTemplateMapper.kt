@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Mapper counterpart of ContestWinnerTemplateReader; both delegate to WinnerTemplate.invoke.
+ */
+class WinnerTemplateMapper : ResponseFieldMapper<WinningBreakupQuery.WinnerTemplate> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.WinnerTemplate? =
+        WinningBreakupQuery.WinnerTemplate.invoke(responseReader)
+}

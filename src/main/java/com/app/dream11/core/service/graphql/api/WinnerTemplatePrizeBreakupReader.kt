@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.removeCancellable as ResponseReader
+
+/**
+ * Handed to the list item reader to build each nested PrizeBreakup.
+ */
+internal object WinnerTemplatePrizeBreakupReader : (ResponseReader) -> WinningBreakupQuery.PrizeBreakup {
+  override fun invoke(reader: ResponseReader): WinningBreakupQuery.PrizeBreakup =
+        WinningBreakupQuery.PrizeBreakup.invoke(reader)
+}

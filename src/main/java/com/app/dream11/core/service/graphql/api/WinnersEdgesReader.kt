@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Called once per list element, reading that element as an Edge object.
+ */
+internal object WinnersEdgesReader : Function1<ResponseReader.ListReader, HallOfFameWinnerListQuery.Edge> {
+  override fun invoke(reader: ResponseReader.ListReader): HallOfFameWinnerListQuery.Edge =
+      reader.readObject(WinnersEdgeReader)
+}

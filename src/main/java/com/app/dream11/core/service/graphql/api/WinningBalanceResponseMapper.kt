@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.AccountQuery.WinningBalance
+import o.ResponseMapper
+import o.ResponseReader
+
+class WinningBalanceResponseMapper : ResponseMapper {
+
+  /**
+   * Reading is delegated to WinningBalance.invoke, so field changes belong there.
+   */
+  override fun map(responseReader: ResponseReader): WinningBalance? =
+      WinningBalance.invoke(responseReader)
+}

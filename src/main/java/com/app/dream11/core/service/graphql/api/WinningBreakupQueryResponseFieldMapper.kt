@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.addCancellable as ResponseFieldMapper
+import o.removeCancellable as ResponseReader
+
+/**
+ * Same Data parse as DataMapper, so either can map the query response.
+ */
+class WinningBreakupQueryResponseFieldMapper : ResponseFieldMapper<WinningBreakupQuery.Data> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Data? =
+        WinningBreakupQuery.Data.invoke(responseReader)
+}

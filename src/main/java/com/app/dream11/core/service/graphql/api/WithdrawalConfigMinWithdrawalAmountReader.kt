@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for the config's minimum withdrawal amount; its result type allows null.
+ */
+internal object WithdrawalConfigMinWithdrawalAmountReader : Function1<ResponseReader,
+        WithdrawalQuery.MinWithdrawalAmount?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.MinWithdrawalAmount? =
+        WithdrawalQuery.MinWithdrawalAmount.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for WithdrawalConfig; its result type allows null.
+ */
+internal object WithdrawalConfigReader : Function1<ResponseReader, WithdrawalQuery.WithdrawalConfig?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.WithdrawalConfig? =
+        WithdrawalQuery.WithdrawalConfig.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+import com.app.dream11.core.service.graphql.api.type.VerificationOption
+
+/**
+ * Enum list items arrive as strings and pass through safeValueOf; the result type allows null.
+ */
+internal object WithdrawalOptionsAddVerificationOptionsReader : Function1<ResponseReader.ListItemReader,
+        VerificationOption?> {
+    public override fun invoke(reader: ResponseReader.ListItemReader): VerificationOption? =
+        VerificationOption.safeValueOf(reader.readString())
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Stateless adapter for WithdrawalOptions; WithdrawalQuery.WithdrawalOptions does all of the
+ * parsing.
+ */
+class WithdrawalOptionsMapper : ResponseFieldMapper<WithdrawalQuery.WithdrawalOptions> {
+  public override fun map(responseReader: ResponseReader): WithdrawalQuery.WithdrawalOptions =
+      WithdrawalQuery.WithdrawalOptions.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * A singleton Function1 for WithdrawalOptions; its result type allows null.
+ */
+internal object WithdrawalOptionsReader : Function1<ResponseReader, WithdrawalQuery.WithdrawalOptions?> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.WithdrawalOptions? =
+        WithdrawalQuery.WithdrawalOptions.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.contest
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapts the CalculatePrizeAmount invoke factory to ResponseFieldMapper; no parsing is done here.
+ */
+class CalculatePrizeAmountQueryCalculatePrizeAmountMapper : ResponseFieldMapper<GetCalculatePrizeAmountQuery.CalculatePrizeAmount> {
+  override fun map(responseReader: ResponseReader):
+      GetCalculatePrizeAmountQuery.CalculatePrizeAmount = GetCalculatePrizeAmountQuery.CalculatePrizeAmount.invoke(responseReader)
+}

@@ -1,0 +1,168 @@
+package com.app.dream11.core.service.graphql.api.contest
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import runtime.ArgEntry
+import runtime.DocumentText
+import runtime.InputFieldMarshaller
+import runtime.JsonSource
+import runtime.BufferFactory
+import runtime.Operation
+import runtime.OperationName
+import runtime.RequestBodies
+import runtime.Response
+import runtime.ResponseArgs
+import runtime.ResponseFieldMarshaller
+import runtime.ResponseMapper
+import runtime.ResponseParser
+import runtime.ResponseReader
+import runtime.ScalarTypeAdapters
+import okio.ByteString
+
+data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQuery.Data, TncQuickJoinQuery.Data, Operation.Variables> {
+
+    override fun wrapData(data: Data): Data = data
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): Operation.Variables = variables
+
+    companion object {
+        const val OPERATION_ID = ""
+        val QUERY_DOCUMENT: String = DocumentText.normalize("query TncQuickJoin(\$acceptedVersionTnC: Int!) {\n  tncQuickJoin(acceptedVersionTnC: \$acceptedVersionTnC) {\n    __typename\n    latestVersion\n    tNc\n  }\n}")
+        val OPERATION_NAME: OperationName = object : OperationName {
+            override fun name(): String {
+                return "TncQuickJoin"
+            }
+        }
+    }
+
+    override fun name(): OperationName {
+        return TncQuickJoinQuery.OPERATION_NAME
+    }
+
+    @Transient
+    private val variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
+            val result = mutableMapOf<String, Any>()
+            result.put("acceptedVersionTnC", acceptedVersionTnC)
+            return result
+        }
+
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller.invoke { writer ->
+                writer.writeValue("acceptedVersionTnC", acceptedVersionTnC)
+            }
+        }
+    }
+
+    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return RequestBodies.compose(this, false, true, scalarTypeAdapters)
+    }
+
+    fun composeRequestBody(): ByteString {
+        return RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    }
+
+    override fun composeRequestBody(
+        withQueryDocument: Boolean,
+        autoPersistQuery: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString {
+        return RequestBodies.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
+    }
+
+    override fun responseFieldMapper(): ResponseMapper<Data> {
+        return ResponseMapper.invoke { responseReader ->
+            Data.invoke(responseReader)
+        }
+    }
+
+    @Throws(IOException::class)
+    fun parse(source: JsonSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TncQuickJoinQuery.Data> {
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return this.parse(BufferFactory().open(byteString), scalarTypeAdapters)
+    }
+
+    @Throws(IOException::class)
+    fun parse(source: JsonSource): Response<TncQuickJoinQuery.Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
+    }
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): Response<TncQuickJoinQuery.Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
+    }
+
+    data class Data(val tncQuickJoin: TncQuickJoin) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeObject(Data.RESPONSE_FIELDS.get(0), tncQuickJoin.marshaller())
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forObject("tncQuickJoin", "tncQuickJoin", ResponseArgs.of(
+                    ArgEntry.entry("acceptedVersionTnC", ResponseArgs.combine(
+                        ArgEntry.entry("kind", "Variable"),
+                        ArgEntry.entry("variableName", "acceptedVersionTnC")
+                    ))
+                ), false, null)
+            )
+
+            fun invoke(reader: ResponseReader): Data {
+                return Data(reader.readObject<TncQuickJoin>(RESPONSE_FIELDS.get(0)) { reader ->
+                    TncQuickJoin.Companion.invoke(reader)
+                }!!)
+            }
+
+            fun Mapper(): ResponseMapper<Data> {
+                return ResponseMapper.invoke { responseReader ->
+                    Data.invoke(responseReader)
+                }
+            }
+        }
+    }
+
+    data class TncQuickJoin(val __typename: String = "TncQuickJoin", val latestVersion: Int, val tNc: String?) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
+                writer.writeString(TncQuickJoin.RESPONSE_FIELDS.get(0), __typename)
+                writer.writeInt(TncQuickJoin.RESPONSE_FIELDS.get(1), latestVersion)
+                writer.writeString(TncQuickJoin.RESPONSE_FIELDS.get(2), tNc)
+            }
+        }
+
+        override fun toString(): String {
+            return "TncQuickJoin(__typename=" + __typename + ", latestVersion=" + latestVersion + "" + tNc + ")"
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("latestVersion", "latestVersion", null, false, null),
+                ResponseField.forString("", "", null, true, null)
+            )
+
+            fun invoke(reader: ResponseReader): TncQuickJoin {
+                return TncQuickJoin(reader.readString(TncQuickJoin.RESPONSE_FIELDS.get(0))!!, reader.readInt(TncQuickJoin.RESPONSE_FIELDS.get(1))!!, reader.readString(TncQuickJoin.RESPONSE_FIELDS.get(2)))
+            }
+
+            fun Mapper(): ResponseMapper<TncQuickJoin> {
+                return ResponseMapper.invoke { responseReader ->
+                    TncQuickJoin.Companion.invoke(responseReader)
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.contest
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class WinnerBreakupTemplateQueryResponseFieldMapper : ResponseFieldMapper<GetWinnerBreakupTemplateQuery.Data> {
+  /**
+   * Delegates to the same Data factory as WinnerBreakupTemplateQueryDataMapper, so both parse
+   * identically.
+   */
+  override fun map(responseReader: ResponseReader) = GetWinnerBreakupTemplateQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.contest
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class WinnerBreakupTemplateQueryWinnerBreakupMapper : ResponseFieldMapper<GetWinnerBreakupTemplateQuery.WinnerBreakup> {
+  /**
+   * Delegates to the WinnerBreakup invoke factory so it can serve as a ResponseFieldMapper.
+   */
+  override fun map(responseReader: ResponseReader) = GetWinnerBreakupTemplateQuery.WinnerBreakup.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.contest
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class WinnerBreakupTemplateQueryWinnerTemplateListMapper : ResponseFieldMapper<GetWinnerBreakupTemplateQuery.WinnerTemplateList> {
+  /**
+   * Delegates to the WinnerTemplateList factory, the same one the internal object reader uses.
+   */
+  override fun map(responseReader: ResponseReader) = GetWinnerBreakupTemplateQuery.WinnerTemplateList.invoke(responseReader)
+}

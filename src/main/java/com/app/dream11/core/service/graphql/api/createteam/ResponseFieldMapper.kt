@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.createteam
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Identical to DataMapper: both build Data from the whole reader.
+ */
+class ResponseFieldMapper : ResponseMapper<PlayerSortStatsQuery.Data> {
+  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data? =
+      PlayerSortStatsQuery.Data.invoke(responseReader)
+}

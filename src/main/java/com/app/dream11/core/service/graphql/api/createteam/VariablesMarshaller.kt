@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.createteam
+
+import java.io.IOException
+import o.InputFieldMarshaller
+import o.InputFieldWriter
+
+class VariablesMarshaller(
+  private val query: PlayerSortStatsQuery
+) : InputFieldMarshaller {
+  @Throws(IOException::class)
+  override fun marshal(writer: InputFieldWriter) {
+      writer.writeString("site", query.site)
+      writer.writeInt("matchId", query.matchId)
+  }
+}

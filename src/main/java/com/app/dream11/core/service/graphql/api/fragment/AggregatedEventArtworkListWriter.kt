@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object AggregatedEventArtworkListWriter : Function2<List<GBallTimeline.Artwork1>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.Artwork1>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing, like an empty one; otherwise items go in list order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object AggregatedEventTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo2>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo2>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes no items, exactly as an empty list does, and items keep list order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

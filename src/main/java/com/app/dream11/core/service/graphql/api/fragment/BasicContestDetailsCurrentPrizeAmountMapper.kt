@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+object BasicContestDetailsCurrentPrizeAmountMapper : ResponseFieldMapper<BasicContestDetails.CurrentPrizeAmount> {
+  public override fun map(responseReader: ResponseReader): BasicContestDetails.CurrentPrizeAmount =
+      BasicContestDetails.CurrentPrizeAmount.Companion.invoke(responseReader)
+}

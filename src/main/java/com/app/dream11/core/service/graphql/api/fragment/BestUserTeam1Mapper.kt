@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same adapter for BestUserTeam1; all field reading stays in BestUserTeam1.invoke.
+ */
+class BestUserTeam1Mapper : ResponseFieldMapper<GRecentCommonMatch.BestUserTeam1> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch.BestUserTeam1 =
+      GRecentCommonMatch.BestUserTeam1.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Adapter so BestUserTeam parsing can be used wherever a ResponseFieldMapper is expected.
+ */
+class BestUserTeamMapper : ResponseFieldMapper<GRecentCommonMatch.BestUserTeam> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch.BestUserTeam =
+      GRecentCommonMatch.BestUserTeam.invoke(responseReader)
+}

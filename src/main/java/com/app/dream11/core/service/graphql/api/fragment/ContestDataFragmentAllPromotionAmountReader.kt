@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.Amount
+import o.ResponseReader
+
+/**
+ * Wraps the Amount constructor that takes a reader as a plain function value.
+ */
+private object ContestDataFragmentAllPromotionAmountReader : Function1<ResponseReader, Amount> {
+    override fun invoke(reader: ResponseReader): Amount = Amount(
+        reader
+    )
+}

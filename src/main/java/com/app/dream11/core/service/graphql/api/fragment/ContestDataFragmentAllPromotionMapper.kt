@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.AllPromotion
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps one AllPromotion by passing the reader straight to its constructor.
+ */
+class ContestDataFragmentAllPromotionMapper : ResponseFieldMapper<AllPromotion> {
+    override fun map(responseReader: ResponseReader) = AllPromotion(
+        responseReader
+    )
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.Balance
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parsing is left entirely to the Balance constructor taking a reader.
+ */
+class ContestDataFragmentBalanceMapper : ResponseFieldMapper<Balance> {
+    override fun map(responseReader: ResponseReader) = Balance(
+        responseReader
+    )
+}

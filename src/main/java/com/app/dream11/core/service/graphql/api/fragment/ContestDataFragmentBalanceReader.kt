@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.Balance
+import o.ResponseReader
+
+/**
+ * Lets a Balance be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentBalanceReader : Function1<ResponseReader, Balance> {
+  override fun invoke(reader: ResponseReader): Balance = Balance(reader)
+}

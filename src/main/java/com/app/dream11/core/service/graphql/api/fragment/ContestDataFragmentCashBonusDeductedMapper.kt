@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.CashBonusDeducted
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps CashBonusDeducted, leaving all field reading to its reader constructor.
+ */
+class ContestDataFragmentCashBonusDeductedMapper : ResponseFieldMapper<CashBonusDeducted> {
+    override fun map(responseReader: ResponseReader) = CashBonusDeducted(
+        responseReader
+    )
+}

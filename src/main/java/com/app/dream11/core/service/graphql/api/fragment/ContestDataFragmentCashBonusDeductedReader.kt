@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.CashBonusDeducted
+import o.ResponseReader
+
+/**
+ * Lets a CashBonusDeducted be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentCashBonusDeductedReader :
+    Function1<ResponseReader, CashBonusDeducted> {
+  override fun invoke(reader: ResponseReader): CashBonusDeducted = CashBonusDeducted(reader)
+}

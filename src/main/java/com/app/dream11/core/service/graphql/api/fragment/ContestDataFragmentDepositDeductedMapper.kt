@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.DepositDeducted
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps DepositDeducted, leaving all field reading to its reader constructor.
+ */
+class ContestDataFragmentDepositDeductedMapper : ResponseFieldMapper<DepositDeducted> {
+    override fun map(responseReader: ResponseReader) = DepositDeducted(
+        responseReader
+    )
+}

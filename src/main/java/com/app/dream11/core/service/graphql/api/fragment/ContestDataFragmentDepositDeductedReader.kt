@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.DepositDeducted
+import o.ResponseReader
+
+/**
+ * Lets a DepositDeducted be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentDepositDeductedReader : Function1<ResponseReader, DepositDeducted>
+    {
+  override fun invoke(reader: ResponseReader): DepositDeducted = DepositDeducted(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.EntryFee
+import o.ResponseReader
+
+/**
+ * Lets an EntryFee be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentEntryFeeReader : Function1<ResponseReader, EntryFee> {
+  override fun invoke(reader: ResponseReader): EntryFee = EntryFee(reader)
+}

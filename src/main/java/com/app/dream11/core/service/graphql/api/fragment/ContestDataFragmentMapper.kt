@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Top-level mapper that builds the whole ContestDataFragment from one reader.
+ */
+class ContestDataFragmentMapper : ResponseFieldMapper<ContestDataFragment> {
+    override fun map(responseReader: ResponseReader) = ContestDataFragment(
+        responseReader
+    )
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.Match
+import o.ResponseReader
+
+/**
+ * Lets a Match be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentMatchReader : Function1<ResponseReader, Match> {
+  override fun invoke(reader: ResponseReader): Match = Match(reader)
+}

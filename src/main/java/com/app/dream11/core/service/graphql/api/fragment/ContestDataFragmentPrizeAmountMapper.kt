@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.PrizeAmount
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parsing is left entirely to the PrizeAmount constructor taking a reader.
+ */
+class ContestDataFragmentPrizeAmountMapper : ResponseFieldMapper<PrizeAmount> {
+    override fun map(responseReader: ResponseReader) = PrizeAmount(
+        responseReader
+    )
+}

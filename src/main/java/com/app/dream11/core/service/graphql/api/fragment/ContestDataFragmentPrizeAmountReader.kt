@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.PrizeAmount
+import o.ResponseReader
+
+/**
+ * Lets a PrizeAmount be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentPrizeAmountReader : Function1<ResponseReader, PrizeAmount> {
+  override fun invoke(reader: ResponseReader): PrizeAmount = PrizeAmount(reader)
+}

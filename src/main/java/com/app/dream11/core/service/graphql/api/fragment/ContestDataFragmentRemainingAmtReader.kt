@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.RemainingAmt
+import o.ResponseReader
+
+/**
+ * Lets a RemainingAmt be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentRemainingAmtReader : Function1<ResponseReader, RemainingAmt> {
+  override fun invoke(reader: ResponseReader): RemainingAmt = RemainingAmt(reader)
+}

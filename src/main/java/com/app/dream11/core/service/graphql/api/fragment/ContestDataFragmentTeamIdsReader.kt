@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * A team id item may read as null, and the Int? result keeps that null.
+ */
+private object ContestDataFragmentTeamIdsReader : Function1<ResponseReader.ListItemReader, Int?> {
+  override fun invoke(reader: ResponseReader.ListItemReader): Int? = reader.readInt()
+}

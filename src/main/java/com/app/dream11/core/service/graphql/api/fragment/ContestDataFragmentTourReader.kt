@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.Tour
+import o.ResponseReader
+
+/**
+ * Lets a Tour be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentTourReader : Function1<ResponseReader, Tour> {
+  override fun invoke(reader: ResponseReader): Tour = Tour(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.UserWalletBalance
+import o.ResponseReader
+
+/**
+ * Lets a UserWalletBalance be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentUserWalletBalanceReader :
+    Function1<ResponseReader, UserWalletBalance> {
+  override fun invoke(reader: ResponseReader): UserWalletBalance = UserWalletBalance(reader)
+}

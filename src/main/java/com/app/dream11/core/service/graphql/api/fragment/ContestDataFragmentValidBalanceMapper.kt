@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.ValidBalance
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Parsing is left entirely to the ValidBalance constructor taking a reader.
+ */
+class ContestDataFragmentValidBalanceMapper : ResponseFieldMapper<ValidBalance> {
+    override fun map(responseReader: ResponseReader) = ValidBalance(
+        responseReader
+    )
+}

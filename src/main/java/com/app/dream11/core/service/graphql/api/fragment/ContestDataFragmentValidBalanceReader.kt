@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.ValidBalance
+import o.ResponseReader
+
+/**
+ * Lets a ValidBalance be built wherever a reader-to-object function is expected.
+ */
+private object ContestDataFragmentValidBalanceReader : Function1<ResponseReader, ValidBalance> {
+  override fun invoke(reader: ResponseReader): ValidBalance = ValidBalance(reader)
+}

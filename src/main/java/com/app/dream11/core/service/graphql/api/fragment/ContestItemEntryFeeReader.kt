@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function object for EntryFee parsing; callers must handle a null result.
+ */
+internal object ContestItemEntryFeeReader : (ResponseReader) -> ContestItem.EntryFee? {
+  override operator fun invoke(reader: ResponseReader): ContestItem.EntryFee? =
+      ContestItem.EntryFee.invoke(reader)
+}

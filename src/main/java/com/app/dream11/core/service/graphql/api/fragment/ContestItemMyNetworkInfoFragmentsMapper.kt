@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps only the Fragments part of MyNetworkInfo, not the whole object.
+ */
+class ContestItemMyNetworkInfoFragmentsMapper : ResponseMapper {
+  override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo.Fragments?
+      = ContestItem.MyNetworkInfo.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Parses NetworkInfoFragment straight from the reader; a null result is possible.
+ */
+internal object ContestItemNetworkInfoFragmentReader : (ResponseReader) -> NetworkInfoFragment? {
+  override operator fun invoke(reader: ResponseReader): NetworkInfoFragment? =
+      NetworkInfoFragment.invoke(reader)
+}

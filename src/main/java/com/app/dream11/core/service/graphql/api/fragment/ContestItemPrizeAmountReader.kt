@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function object for PrizeAmount parsing; callers must handle a null result.
+ */
+internal object ContestItemPrizeAmountReader : (ResponseReader) -> ContestItem.PrizeAmount? {
+  override operator fun invoke(reader: ResponseReader): ContestItem.PrizeAmount? =
+      ContestItem.PrizeAmount.invoke(reader)
+}

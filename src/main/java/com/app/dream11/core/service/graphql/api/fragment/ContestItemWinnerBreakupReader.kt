@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Declares a non-null WinnerBreakup, unlike the nullable sibling readers.
+ */
+internal object ContestItemWinnerBreakupReader : (ResponseReader) -> ContestItem.WinnerBreakup {
+  override operator fun invoke(reader: ResponseReader): ContestItem.WinnerBreakup =
+      ContestItem.WinnerBreakup.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Reads each winner-breakup element as an object via ContestItemWinnerBreakupReader.
+ */
+internal object ContestItemWinnerBreakupsReader : (ResponseReader.ListItemReader) -> ContestItem.WinnerBreakup {
+  override operator fun invoke(reader: ResponseReader.ListItemReader): ContestItem.WinnerBreakup =
+      reader.readObject<ContestItem.WinnerBreakup> {
+      reader -> ContestItemWinnerBreakupReader.invoke(reader)
+        }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Lets Apollo map a single Edge through the same Edge.invoke that EdgeReader calls.
+ */
+class EdgeMapper : ResponseFieldMapper<GRecommendedFriends.Edge> {
+  override fun map(responseReader: ResponseReader): GRecommendedFriends.Edge {
+    return GRecommendedFriends.Edge.invoke(responseReader)
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+public object FlagFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Flag> {
+  /**
+   * A shared stateless object, so it is reused for every flag read.
+   */
+  public override operator fun invoke(reader: removeCancellable): HallOfFameMatchGFragment.Flag =
+      HallOfFameMatchGFragment.Flag.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps Flag.invoke so a Flag can be read through ResponseFieldMapper.
+ */
+class FlagMapper : ResponseFieldMapper<GRecentCommonMatch.Flag> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch.Flag =
+      GRecentCommonMatch.Flag.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+public object FlagsItemLambda : getTrimPathStart<removeCancellable.a_2, HallOfFameMatchGFragment.Flag> {
+  /**
+   * Reusing FlagFromReaderLambda keeps list items parsed exactly like single Flag values.
+   */
+  public override operator fun invoke(reader: removeCancellable.a_2): HallOfFameMatchGFragment.Flag =
+      reader.`ah$a`(FlagFromReaderLambda)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object GBallTimelineAggregatedEventListWriter : Function2<List<GBallTimeline.AggregatedEvent>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.AggregatedEvent>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // Nothing is written for a null list; otherwise items follow list order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

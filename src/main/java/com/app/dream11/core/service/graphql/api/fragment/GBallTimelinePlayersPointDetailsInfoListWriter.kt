@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object GBallTimelinePlayersPointDetailsInfoListWriter :
+    Function2<List<GBallTimeline.PlayersPointDetailsInfo>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.PlayersPointDetailsInfo>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes no items; otherwise every item's marshaller is written in list order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object GBallTimelineTeamPointDetailsInfo1ListWriter :
+    Function2<List<GBallTimeline.TeamPointDetailsInfo1?>?, handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo1?>?, listItemWriter: handleOnBackPressed.valueOf) {
+    if (list != null) {
+      for (listItem_ in list) {
+        // Unlike the other writers, items here may be null and are passed on as null.
+        listItemWriter.toString(listItem_?.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Maps a reader to GBasicContest.EntryFee. The result is typed as Any.
+ */
+internal class GBasicContestEntryFeeCompanionMapperInvoke : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader) : Any =
+      GBasicContest.EntryFee.Companion.invoke(responseReader) 
+}

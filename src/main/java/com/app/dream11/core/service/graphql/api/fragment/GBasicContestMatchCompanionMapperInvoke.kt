@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Maps a reader to GBasicContest.Match. The result is typed as Any.
+ */
+internal class GBasicContestMatchCompanionMapperInvoke : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader) : Any = GBasicContest.Match.Companion.invoke(responseReader) 
+}

@@ -1,0 +1,84 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+data class GFeedComment(
+  val __typename: String,
+  val user: User?
+) {
+  data class User(
+    val __typename: String,
+    val fragments: Fragments
+  ) {
+    data class Fragments(
+      val gUser: GUser
+    ) {
+      companion object {
+        private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseField.forFragment("__typename", "__typename", null)
+        )
+
+        operator fun invoke(reader: ResponseReader): Fragments {
+          // The fragment field is keyed on __typename. The !! makes a null result throw, so every
+          // User read must yield a GUser.
+          val gUser = reader.readFragment<GUser>(RESPONSE_FIELDS[0]) { reader ->
+            GUser(reader)
+          }!!
+          return Fragments(
+              gUser = gUser
+          )
+        }
+
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { responseReader ->
+          Fragments.invoke(responseReader)
+        }
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): User {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        // Fragments reads from this same reader, so GUser's fields come from the user object
+        // itself rather than a nested one.
+        val fragments = Fragments(reader)
+        return User(
+            __typename = __typename,
+            fragments = fragments
+        )
+      }
+
+      fun Mapper(): ResponseFieldMapper<User> = ResponseFieldMapper { responseReader ->
+        User.invoke(responseReader)
+      }
+    }
+  }
+
+  companion object {
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("user", "user", null, true, null)
+    )
+
+    operator fun invoke(reader: ResponseReader): GFeedComment {
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+      // user may be absent. In that case no User or GUser is built and the field stays null.
+      val user = reader.readObject<User>(RESPONSE_FIELDS[1]) { reader ->
+        User(reader)
+      }
+      return GFeedComment(
+          __typename = __typename,
+          user = user
+      )
+    }
+
+    fun Mapper(): ResponseFieldMapper<GFeedComment> = ResponseFieldMapper { responseReader ->
+      GFeedComment.invoke(responseReader)
+    }
+  }
+}

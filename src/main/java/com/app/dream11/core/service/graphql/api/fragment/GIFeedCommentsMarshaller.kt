@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object `GIFeed$Comments$marshaller$1$1` : Function2<List<GIFeed.TopComment>?, handleOnBackPressed.valueOf,
+        Unit> {
+    /**
+     * A null list writes no items; otherwise every comment is written in list order.
+     */
+    public override operator fun invoke(list: List<GIFeed.TopComment>?, listItemWriter: handleOnBackPressed.valueOf) {
+        if (list != null)
+        for (it in list) {
+            listItemWriter.toString(it.marshaller())
+        }
+    }
+}

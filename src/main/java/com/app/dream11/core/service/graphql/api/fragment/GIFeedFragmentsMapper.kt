@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds the Fragments holder from the reader; its constructor decides which fragments load.
+ */
+class `GIFeed$Fragments$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed.Fragments> {
+  override fun map(responseReader: removeCancellable): GIFeed.Fragments = GIFeed.Fragments(responseReader)
+}

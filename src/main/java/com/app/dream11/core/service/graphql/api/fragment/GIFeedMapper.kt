@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds the whole GIFeed from the reader; field reading lives in its constructor.
+ */
+class `GIFeed$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed> {
+  override fun map(responseReader: removeCancellable): GIFeed = GIFeed(responseReader)
+}

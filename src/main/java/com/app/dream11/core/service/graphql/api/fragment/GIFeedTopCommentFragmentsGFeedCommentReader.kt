@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.removeCancellable
+
+/**
+ * Stateless singleton that builds the GFeedComment fragment from the same reader.
+ */
+internal object `GIFeed$TopComment$Fragments$Companion$invoke$1$gFeedComment$1` : Function1<removeCancellable, GFeedComment>
+{
+  public override operator fun invoke(reader: removeCancellable): GFeedComment =
+          GFeedComment(reader)
+}

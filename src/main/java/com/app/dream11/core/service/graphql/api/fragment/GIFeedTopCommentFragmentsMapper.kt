@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * Builds the TopComment Fragments holder from the reader via its constructor.
+ */
+class `GIFeed$TopComment$Fragments$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed.TopComment.Fragments> {
+  override fun map(responseReader: removeCancellable): GIFeed.TopComment.Fragments = GIFeed.TopComment.Fragments(responseReader)
+}

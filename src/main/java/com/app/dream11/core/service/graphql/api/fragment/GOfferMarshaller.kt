@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object `GOffer$marshaller$1$1` : Function2<List<GOffer.Icon>?, handleOnBackPressed.valueOf, Unit> {
+    /**
+     * A null icon list writes no items; otherwise icons go out in order.
+     */
+    public override operator fun invoke(list: List<GOffer.Icon>?, listItemWriter: handleOnBackPressed.valueOf) {
+        if (list != null)
+        for (it in list) {
+            listItemWriter.toString(it.marshaller())
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper for the whole fragment; the field reading order lives in GRecentCommonMatch.invoke.
+ */
+class GRecentCommonMatchMapper : ResponseFieldMapper<GRecentCommonMatch> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch =
+      GRecentCommonMatch.invoke(responseReader)
+}

@@ -1,0 +1,264 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseField
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import java.util.Date
+import o.`RatingCompat$StarStyle`
+import o.`RatingCompat$Style`
+import o.isRated
+
+/**
+ * Fragment wrapper for a page of recent matches. Each __typename defaults to its GraphQL type
+ * name, so code building it by hand only supplies the data fields.
+ */
+data class GRecentPerformance(
+  val __typename: String = "PaginatedRecentMatches",
+  val edges: List<Edge>?
+) {
+  fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    writer.Instrument(RESPONSE_FIELDS[0], __typename)
+    // If the callback receives a null list, no items are written.
+    writer.`$values`(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
+      value?.forEach { listItemWriter.values(it.marshaller()) }
+    }
+  }
+
+  data class Edge(
+    val __typename: String = "RecentMatch",
+    val id: Int,
+    val tour: Tour?,
+    val name: String,
+    val startTime: Date,
+    val userTeamsCount: Int,
+    val dreamTeamPoints: Double?,
+    val roundResult: String,
+    val slug: String,
+    val displayName: String,
+    val squads: List<Squad>,
+    val bestUserTeam: BestUserTeam
+  ) {
+    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+      // A null tour is passed on as null, matching its nullable field declaration.
+      writer.InstrumentAction(RESPONSE_FIELDS[2], tour?.marshaller())
+      writer.Instrument(RESPONSE_FIELDS[3], name)
+      // startTime is a custom scalar field, so it needs the custom-type field view
+      writer.valueOf(RESPONSE_FIELDS[4] as ResponseField.Instrument, startTime)
+      writer.valueOf(RESPONSE_FIELDS[5], userTeamsCount)
+      writer.values(RESPONSE_FIELDS[6], dreamTeamPoints)
+      writer.Instrument(RESPONSE_FIELDS[7], roundResult)
+      writer.Instrument(RESPONSE_FIELDS[8], slug)
+      writer.Instrument(RESPONSE_FIELDS[9], displayName)
+      writer.`$values`(RESPONSE_FIELDS[10], squads) { value, listItemWriter ->
+        value?.forEach { listItemWriter.values(it.marshaller()) }
+      }
+      // bestUserTeam is non-nullable, so its marshaller is always invoked here.
+      writer.InstrumentAction(RESPONSE_FIELDS[11], bestUserTeam.marshaller())
+    }
+
+    companion object {
+      /**
+       * Order is the contract: marshaller and invoke address fields by index, so inserting or
+       * reordering an entry here shifts every later index. Only tour and dreamTeamPoints are
+       * declared nullable.
+       */
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+          ResponseField.Instrument("id", "id", null, false, null),
+          ResponseField.`ah$a`("tour", "tour", null, true, null),
+          ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, false, null),
+          ResponseField.values("startTime", "startTime", null, false, CustomType.DATE, null),
+          ResponseField.Instrument("userTeamsCount", "userTeamsCount", null, false, null),
+          ResponseField.`$values`("dreamTeamPoints", "dreamTeamPoints", null, true, null),
+          ResponseField.`TemplateStorageManager$storage$2`("roundResult", "roundResult", null, false, null),
+          ResponseField.`TemplateStorageManager$storage$2`("slug", "slug", null, false, null),
+          ResponseField.`TemplateStorageManager$storage$2`("displayName", "displayName", null, false, null),
+          ResponseField.valueOf("squads", "squads", null, false, null),
+          ResponseField.`ah$a`("bestUserTeam", "bestUserTeam", null, false, null)
+      )
+
+      /**
+       * Required fields are forced with !!, so a response missing name, slug or any other
+       * non-nullable field throws NullPointerException rather than building a partial Edge.
+       */
+      operator fun invoke(reader: `RatingCompat$StarStyle`): Edge {
+        return Edge(
+            reader.`$values`(RESPONSE_FIELDS[0])!!,
+            reader.valueOf(RESPONSE_FIELDS[1])!!,
+            reader.`$values`<Tour>(RESPONSE_FIELDS[2]) { Tour(it) },
+            reader.`$values`(RESPONSE_FIELDS[3])!!,
+            reader.Instrument<Date>(RESPONSE_FIELDS[4] as ResponseField.Instrument)!!,
+            reader.valueOf(RESPONSE_FIELDS[5])!!,
+            reader.Instrument(RESPONSE_FIELDS[6]),
+            reader.`$values`(RESPONSE_FIELDS[7])!!,
+            reader.`$values`(RESPONSE_FIELDS[8])!!,
+            reader.`$values`(RESPONSE_FIELDS[9])!!,
+            reader.InstrumentAction<Squad>(RESPONSE_FIELDS[10]) {
+              // Both the squads list and each of its elements are forced non-null, so a single
+              // null squad fails the whole edge.
+              it.`$values`<Squad> { Squad(it) }
+            }!!.map { it!! },
+            reader.`$values`<BestUserTeam>(RESPONSE_FIELDS[11]) { BestUserTeam(it) }!!
+        )
+      }
+
+      /**
+       * Mapper only adapts invoke to the mapper interface, so both paths build the same Edge.
+       */
+      fun Mapper(): isRated<Edge> = isRated { reader -> invoke(reader) }
+    }
+  }
+
+  data class Tour(
+    val __typename: String = "BasicTour",
+    val id: Int
+  ) {
+    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+          ResponseField.Instrument("id", "id", null, false, null)
+      )
+
+      operator fun invoke(reader: `RatingCompat$StarStyle`): Tour {
+        return Tour(
+            reader.`$values`(RESPONSE_FIELDS[0])!!,
+            reader.valueOf(RESPONSE_FIELDS[1])!!
+        )
+      }
+
+      fun Mapper(): isRated<Tour> = isRated { reader -> invoke(reader) }
+    }
+  }
+
+  data class Squad(
+    val __typename: String = "BasicSquad",
+    val flag: List<Flag>,
+    val shortName: String
+  ) {
+    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.`$values`(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
+        value?.forEach { listItemWriter.values(it.marshaller()) }
+      }
+      writer.Instrument(RESPONSE_FIELDS[2], shortName)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+          ResponseField.valueOf("flag", "flag", null, false, null),
+          ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false, null)
+      )
+
+      operator fun invoke(reader: `RatingCompat$StarStyle`): Squad {
+        return Squad(
+            reader.`$values`(RESPONSE_FIELDS[0])!!,
+            reader.InstrumentAction<Flag>(RESPONSE_FIELDS[1]) {
+              // As with squads, a null flag list or a null flag inside it throws.
+              it.`$values`<Flag> { Flag(it) }
+            }!!.map { it!! },
+            reader.`$values`(RESPONSE_FIELDS[2])!!
+        )
+      }
+
+      fun Mapper(): isRated<Squad> = isRated { reader -> invoke(reader) }
+    }
+  }
+
+  data class Flag(
+    val __typename: String = "Artwork",
+    val src: String
+  ) {
+    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.Instrument(RESPONSE_FIELDS[1], src)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+          ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+      )
+
+      operator fun invoke(reader: `RatingCompat$StarStyle`): Flag {
+        return Flag(
+            reader.`$values`(RESPONSE_FIELDS[0])!!,
+            reader.`$values`(RESPONSE_FIELDS[1])!!
+        )
+      }
+
+      fun Mapper(): isRated<Flag> = isRated { reader -> invoke(reader) }
+    }
+  }
+
+  data class BestUserTeam(
+    val __typename: String = "UserTeamPoints",
+    val id: Int,
+    val totalPoints: Double
+  ) {
+    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.valueOf(RESPONSE_FIELDS[1], id)
+      // totalPoints is a non-null Double, unlike dreamTeamPoints on Edge, which may be null.
+      writer.values(RESPONSE_FIELDS[2], totalPoints)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+          ResponseField.Instrument("id", "id", null, false, null),
+          ResponseField.`$values`("totalPoints", "totalPoints", null, false, null)
+      )
+
+      operator fun invoke(reader: `RatingCompat$StarStyle`): BestUserTeam {
+        return BestUserTeam(
+            reader.`$values`(RESPONSE_FIELDS[0])!!,
+            reader.valueOf(RESPONSE_FIELDS[1])!!,
+            reader.Instrument(RESPONSE_FIELDS[2])!!
+        )
+      }
+
+      fun Mapper(): isRated<BestUserTeam> = isRated { reader -> invoke(reader) }
+    }
+  }
+
+  companion object {
+    /**
+     * This selection set must name the same fields, with the same nesting, as the RESPONSE_FIELDS
+     * arrays. A field present in only one of them is either never requested or never read.
+     */
+    val FRAGMENT_DEFINITION: String =
+        "fragment GRecentPerformance on PaginatedRecentMatches {\n  __typename\n  edges {\n    __typename\n    id\n    tour {\n      __typename\n      id\n    }\n    name\n    startTime\n    userTeamsCount\n    dreamTeamPoints\n    roundResult\n    slug\n    displayName\n    squads {\n      __typename\n      flag {\n        __typename\n        src\n      }\n      shortName\n    }\n    bestUserTeam {\n      __typename\n      id\n      totalPoints\n    }\n  }\n}"
+
+    /**
+     * At the top level, edges is the only nullable field.
+     */
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.valueOf("edges", "edges", null, true, null)
+    )
+
+    /**
+     * Entry point for reading the fragment. Nested objects are built recursively through each
+     * class's own invoke.
+     */
+    operator fun invoke(reader: `RatingCompat$StarStyle`): GRecentPerformance {
+      return GRecentPerformance(
+          reader.`$values`(RESPONSE_FIELDS[0])!!,
+          reader.InstrumentAction<Edge>(RESPONSE_FIELDS[1]) {
+            // Unlike squads, a null edges list is kept as null, but a null element inside a
+            // present list still throws.
+            it.`$values`<Edge> { Edge(it) }
+          }?.map { it!! }
+      )
+    }
+
+    fun Mapper(): isRated<GRecentPerformance> = isRated { reader -> invoke(reader) }
+  }
+}

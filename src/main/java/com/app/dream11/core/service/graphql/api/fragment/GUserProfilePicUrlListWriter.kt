@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object GUserProfilePicUrlListWriter : Function2<List<GUser.ProfilePicUrl?>?, handleOnBackPressed.valueOf,
+    Unit> {
+  override fun invoke(list: List<GUser.ProfilePicUrl?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {
+    // A null list writes nothing; a null element still writes a null entry.
+    list?.forEach { value -> listItemWriter.toString(value?.marshaller()) }
+  }
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.`RatingCompat$StarStyle` as ResponseReader
+import o.`ViewDataBinding$4` as ResponseObjectReader
+
+/**
+ * Wraps GUserTeam.Match.invoke as an object reader; it holds no state, so one shared instance
+ * serves every call.
+ */
+internal object GUserTeamCompanionInvoke1Match1 : ResponseObjectReader<ResponseReader,
+    GUserTeam.Match> {
+  public override fun invoke(reader: ResponseReader): GUserTeam.Match =
+      GUserTeam.Match.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.`RatingCompat$StarStyle` as ResponseReader
+import o.`ViewDataBinding$4` as ResponseObjectReader
+
+/**
+ * Builds one NewTeamCardBackground from a nested reader;
+ * GUserTeamCompanionInvoke1NewTeamCardBackground1 passes this object on for each list item.
+ */
+internal object GUserTeamCompanionInvoke1NewTeamCardBackground11 : ResponseObjectReader<ResponseReader,
+    GUserTeam.NewTeamCardBackground> {
+  public override fun invoke(reader: ResponseReader): GUserTeam.NewTeamCardBackground =
+      GUserTeam.NewTeamCardBackground.invoke(reader)
+}

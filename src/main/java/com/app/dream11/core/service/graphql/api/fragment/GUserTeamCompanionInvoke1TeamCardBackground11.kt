@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.`RatingCompat$StarStyle` as ResponseReader
+import o.`ViewDataBinding$4` as ResponseObjectReader
+
+/**
+ * Builds one TeamCardBackground from a nested reader; GUserTeamCompanionInvoke1TeamCardBackground1
+ * passes this object on for each list item.
+ */
+internal object GUserTeamCompanionInvoke1TeamCardBackground11 : ResponseObjectReader<ResponseReader,
+    GUserTeam.TeamCardBackground> {
+  public override fun invoke(reader: ResponseReader): GUserTeam.TeamCardBackground =
+      GUserTeam.TeamCardBackground.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.`RatingCompat$StarStyle` as ResponseReader
+import o.`ViewDataBinding$4` as ResponseObjectReader
+
+/**
+ * Reads one list item by giving its item reader the TeamPreviewArtwork11 object; these two must
+ * stay paired, or items are built as the wrong type.
+ */
+internal object GUserTeamCompanionInvoke1TeamPreviewArtwork1 : ResponseObjectReader<ResponseReader.values,
+    GUserTeam.TeamPreviewArtwork> {
+  public override fun invoke(reader: ResponseReader.values): GUserTeam.TeamPreviewArtwork =
+      reader.`$values`<GUserTeam.TeamPreviewArtwork>(GUserTeamCompanionInvoke1TeamPreviewArtwork11)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.isRated as ResponseFieldMapper
+import o.`RatingCompat$StarStyle` as ResponseReader
+
+/**
+ * Returns Any, so callers get no static type and must cast what GUserTeam.invoke builds.
+ */
+public class GUserTeamCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any = GUserTeam.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.isRated as ResponseFieldMapper
+import o.`RatingCompat$StarStyle` as ResponseReader
+
+/**
+ * Returns Any, so callers must cast the NewTeamCardBackground that this mapper builds.
+ */
+public class GUserTeamNewTeamCardBackgroundCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any>
+    {
+  public override fun map(responseReader: ResponseReader): Any =
+      GUserTeam.NewTeamCardBackground.invoke(responseReader)
+}

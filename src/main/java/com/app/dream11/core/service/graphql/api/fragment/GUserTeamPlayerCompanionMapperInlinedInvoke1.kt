@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.isRated as ResponseFieldMapper
+import o.`RatingCompat$StarStyle` as ResponseReader
+
+/**
+ * Builds a whole Player, not its Fragments; callers must cast the Any result.
+ */
+public class GUserTeamPlayerCompanionMapperInlinedInvoke1 : ResponseFieldMapper<Any> {
+  public override fun map(responseReader: ResponseReader): Any =
+      GUserTeam.Player.invoke(responseReader)
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ListItemWriter
+
+/**
+ * Writes list of Player objects.
+ */
+private object `GUserTeamPlayerListWriter` : Function2<List<GUserTeam.Player>?, ListItemWriter, Unit> {
+  override fun invoke(items: List<GUserTeam.Player>?, listItemWriter: ListItemWriter): Unit {
+    // A null list adds no items; otherwise players are written in order.
+    if (items != null) {
+      for (item_i in items) {
+        listItemWriter.values(item_i.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ListItemWriter
+
+/**
+ * Writes list of Squad objects.
+ */
+private object `GUserTeamSquadListWriter` : Function2<List<GUserTeam.Squad>?, ListItemWriter, Unit> {
+  override fun invoke(items: List<GUserTeam.Squad>?, listItemWriter: ListItemWriter): Unit {
+    // A null list writes no items, and so does an empty one; items go out in list order.
+    if (items != null) {
+      for (item_i in items) {
+        listItemWriter.values(item_i.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class `GUserTeam$Squad$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<GUserTeam.Squad> {
+  /**
+   * Forwards unchanged, so Squad.invoke decides how missing or null fields are handled.
+   */
+  public override fun map(responseReader: ResponseReader): GUserTeam.Squad =
+      GUserTeam.Squad.invoke(responseReader)
+}

@@ -1,0 +1,19 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ListItemWriter
+
+/**
+ * Writes list of TeamCardBackground objects.
+ */
+private object `GUserTeamTeamCardBackgroundListWriter` : Function2<List<GUserTeam.TeamCardBackground>?,
+    ListItemWriter, Unit> {
+  override fun invoke(items: List<GUserTeam.TeamCardBackground>?, listItemWriter: ListItemWriter): Unit {
+    // Null or empty input writes nothing; each background goes through its own marshaller, in list
+    // order.
+    if (items != null) {
+      for (item_i in items) {
+        listItemWriter.values(item_i.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+public object HallOfFameMatchGFragmentSquadsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatchGFragment.Squad>?, handleOnBackPressed.valueOf, Unit> {
+  public override operator fun invoke(list: List<HallOfFameMatchGFragment.Squad>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null or empty list writes nothing; otherwise each squad is written in list order.
+    list?.forEach { listItem_ -> listItemWriter.toString(listItem_.marshaller()) }
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Nested objects go through reader(), so parsing stays in invoke alone.
+ */
+fun HallOfFameUsersFragment.Artwork.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.Artwork = {
+	  reader -> reader.readObject(HallOfFameUsersFragment.Artwork.reader()) 
+  }

@@ -1,0 +1,17 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ListItemWriter
+
+/**
+ * Both the list and its items may be null, per the type.
+ */
+fun HallOfFameUsersFragment.OfficialTick.Companion.listWriter(): (
+    values: List<HallOfFameUsersFragment.OfficialTick?>?,
+    listItemWriter: ListItemWriter
+  ) -> Unit = {
+    values, listItemWriter ->
+  values?.forEach {
+    // Null items pass null to writeObject, keeping list positions aligned.
+    listItemWriter.writeObject(it?.marshaller())
+  }
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Reads a nested object by delegating to reader(), never parsing inline.
+ */
+fun HallOfFameUsersFragment.OfficialTick.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.OfficialTick = {
+	  reader -> reader.readObject(HallOfFameUsersFragment.OfficialTick.reader()) 
+  }

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Nested reads reuse reader(), keeping one parsing path for ProfilePic.
+ */
+fun HallOfFameUsersFragment.ProfilePic.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.ProfilePic = {
+	  reader -> reader.readObject(HallOfFameUsersFragment.ProfilePic.reader()) 
+  }

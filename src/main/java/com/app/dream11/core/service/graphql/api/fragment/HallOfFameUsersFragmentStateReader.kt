@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Thin lambda over invoke; State parsing is defined only there.
+ */
+fun HallOfFameUsersFragment.State.Companion.reader(): (ResponseReader) -> HallOfFameUsersFragment.State = {
+  	  reader -> HallOfFameUsersFragment.State.invoke(reader) 
+  }

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Delegates nested reads to reader(), so invoke stays the only parser.
+ */
+fun HofPlayers.Artwork.Companion.objectReader(): (ResponseReader.ObjectReader) -> HofPlayers.Artwork = {
+	  reader -> reader.readObject(HofPlayers.Artwork.reader()) 
+  }

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Thin lambda over invoke; no parsing or checks added here.
+ */
+fun HofPlayers.PlayerRole.Companion.reader(): (ResponseReader) -> HofPlayers.PlayerRole = {
+  	  reader -> HofPlayers.PlayerRole.invoke(reader) 
+  }

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Exposes Player parsing as a ResponseFieldMapper, so it can go wherever Apollo expects one.
+ */
+public class HofUserTeamPlayerCompanionMapperInlinedInvoke1 : ResponseFieldMapper<HofUserTeam.Player>
+    {
+  override fun map(responseReader: ResponseReader): HofUserTeam.Player =
+      HofUserTeam.Player.invoke(responseReader)
+}

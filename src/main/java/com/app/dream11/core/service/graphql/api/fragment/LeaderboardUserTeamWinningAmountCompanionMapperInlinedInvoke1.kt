@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseFieldMapper
+import com.apollographql.apollo.api.ResponseReader
+
+/**
+ * Mapper form of WinningAmount parsing, for use wherever Apollo takes a ResponseFieldMapper for
+ * this type.
+ */
+public class LeaderboardUserTeamWinningAmountCompanionMapperInlinedInvoke1 :
+    ResponseFieldMapper<LeaderboardUserTeam.WinningAmount> {
+  override fun map(responseReader: ResponseReader): LeaderboardUserTeam.WinningAmount =
+      LeaderboardUserTeam.WinningAmount.invoke(responseReader)
+}

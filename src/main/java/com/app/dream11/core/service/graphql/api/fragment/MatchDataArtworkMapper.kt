@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Stateless mapper; all parsing of an artwork object lives in MatchData.Artwork.invoke.
+ */
+class MatchDataArtworkMapper : ResponseMapper {
+  override fun map(reader: ResponseReader): MatchData.Artwork = MatchData.Artwork.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of flag parsing; the list-item reader below shares the same invoke.
+ */
+class MatchDataFlagMapper : ResponseMapper {
+  override fun map(reader: ResponseReader): MatchData.Flag = MatchData.Flag.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+class MatchDataFlagWithNameMapper : ResponseMapper {
+  /**
+   * Delegates entirely, so field order and names come from MatchData.FlagWithName.
+   */
+  override fun map(reader: ResponseReader): MatchData.FlagWithName =
+      MatchData.FlagWithName.invoke(reader)
+}

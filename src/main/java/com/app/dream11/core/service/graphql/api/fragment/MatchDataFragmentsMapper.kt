@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parses the fragments part of MatchData, not the top-level fields.
+ */
+class MatchDataFragmentsMapper : ResponseMapper {
+  override fun map(reader: ResponseReader): MatchData.Fragments = MatchData.Fragments.invoke(reader)
+}

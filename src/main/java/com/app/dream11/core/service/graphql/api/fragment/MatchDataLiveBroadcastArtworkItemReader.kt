@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Parses one element of the live broadcast's artwork list.
+ */
+internal object MatchDataLiveBroadcastArtworkItemReader : Function1<ResponseReader,
+    MatchData.Artwork> {
+  override fun invoke(reader: ResponseReader): MatchData.Artwork = MatchData.Artwork.invoke(reader)
+}

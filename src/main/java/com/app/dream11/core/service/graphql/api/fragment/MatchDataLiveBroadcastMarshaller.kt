@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ListItemWriter
+
+internal object MatchDataLiveBroadcastMarshaller : Function2<List<MatchData.Artwork>?, ListItemWriter,
+    Unit> {
+  /**
+   * A null list writes no items, so it is treated like an empty list.
+   */
+  override fun invoke(items: List<MatchData.Artwork>?, listItemWriter: ListItemWriter) {
+    items?.forEach {
+      // Items are written in list order, each through its own marshaller.
+      listItemWriter.writeObject(it.marshaller())
+    }
+  }
+}

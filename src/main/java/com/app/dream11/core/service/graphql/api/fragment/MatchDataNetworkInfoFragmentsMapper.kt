@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+class MatchDataNetworkInfoFragmentsMapper : ResponseMapper {
+  /**
+   * Parses only the fragments nested under MyNetworkInfo.
+   */
+  override fun map(reader: ResponseReader): MatchData.MyNetworkInfo.Fragments =
+      MatchData.MyNetworkInfo.Fragments.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of squad parsing; MatchDataSquadReader delegates to the same invoke.
+ */
+class MatchDataSquadMapper : ResponseMapper {
+  override fun map(reader: ResponseReader): MatchData.Squad = MatchData.Squad.invoke(reader)
+}

@@ -1,0 +1,97 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import com.apollographql.apollo.api.ResponseField
+import o.RatingCompat.StarStyle
+import o.RatingCompat.Style
+import o.isRated
+
+data class NetworkMemberTeam(
+  val __typename: String = "TeamsInNetwork",
+  val name: String?,
+  val profilePic: List<ProfilePic?>?
+) {
+  fun marshaller(): Style = Style.Instrument { writer ->
+    writer.Instrument(RESPONSE_FIELDS[0], __typename)
+    writer.Instrument(RESPONSE_FIELDS[1], name)
+    // A null profilePic writes no items, and a null entry in the list is passed on as null.
+    writer.`$values`(RESPONSE_FIELDS[2], profilePic) { value, listItemWriter ->
+      value?.forEach { listItemWriter.values(it?.marshaller()) }
+    }
+  }
+
+  data class ProfilePic(
+    val __typename: String = "Artwork",
+    val src: String
+  ) {
+    fun marshaller(): Style = Style.Instrument { writer ->
+      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.Instrument(RESPONSE_FIELDS[1], src)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+      )
+
+      operator fun invoke(reader: StarStyle): ProfilePic {
+        val __typename = reader.`$values`(RESPONSE_FIELDS[0])
+        val src = reader.`$values`(RESPONSE_FIELDS[1])
+        // Both fields are declared with false in RESPONSE_FIELDS, so a null from the reader throws
+        // NullPointerException here.
+        return ProfilePic(
+          __typename = __typename!!,
+          src = src!!
+        )
+      }
+
+      fun Mapper(): isRated<ProfilePic> = isRated.values { reader ->
+        ProfilePic(reader)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Entry order is relied on by index in marshaller and invoke: 0 __typename, 1 name, 2
+     * profilePic.
+     */
+    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
+      ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, true, null),
+      ResponseField.valueOf("profilePic", "profilePic", null, true, null)
+    )
+
+    /**
+     * The selection set must stay in step with RESPONSE_FIELDS here and in ProfilePic.
+     */
+    val FRAGMENT_DEFINITION: String =
+        "fragment NetworkMemberTeam on TeamsInNetwork {\n" +
+        "  __typename\n" +
+        "  name\n" +
+        "  profilePic {\n" +
+        "    __typename\n" +
+        "    src\n" +
+        "  }\n" +
+        "}"
+
+    operator fun invoke(reader: StarStyle): NetworkMemberTeam {
+      val __typename = reader.`$values`(RESPONSE_FIELDS[0])
+      val name = reader.`$values`(RESPONSE_FIELDS[1])
+      val profilePic = reader.InstrumentAction(RESPONSE_FIELDS[2]) { listItemReader ->
+          listItemReader.`$values` { ProfilePic(it) } }
+      // Only __typename is forced; name and profilePic stay nullable, matching their true flags in
+      // RESPONSE_FIELDS.
+      return NetworkMemberTeam(
+        __typename = __typename!!,
+        name = name,
+        profilePic = profilePic
+      )
+    }
+
+    fun Mapper(): isRated<NetworkMemberTeam> =
+        isRated.values { reader ->
+      NetworkMemberTeam(reader)
+    }
+  }
+}

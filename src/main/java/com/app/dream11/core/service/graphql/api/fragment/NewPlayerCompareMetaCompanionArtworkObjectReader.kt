@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.Reader
+
+/**
+ * Nested-object form: readObject hands the inner reader to
+ * NewPlayerCompareMetaCompanionArtworkReader.
+ */
+internal object NewPlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ObjectReader,
+    NewPlayerCompareMeta.Artwork> {
+  public override fun invoke(reader: Reader.ObjectReader): NewPlayerCompareMeta.Artwork =
+      reader.readObject(NewPlayerCompareMetaCompanionArtworkReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.FieldMapper
+import o.Reader
+
+/**
+ * Maps the whole NewPlayerCompareMeta fragment, returned as Any? for callers to cast.
+ */
+class NewPlayerCompareMetaCompanionFieldMapper : FieldMapper {
+  public override fun `map`(responseReader: Reader): Any? =
+      NewPlayerCompareMeta.invoke(responseReader)
+}

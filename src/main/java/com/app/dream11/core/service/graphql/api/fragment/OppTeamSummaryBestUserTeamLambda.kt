@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Returns BestUserTeam1, not BestUserTeam; keep it distinct from YouTeamSummaryBestUserTeamLambda.
+ */
+internal object OppTeamSummaryBestUserTeamLambda : Function1<ResponseReader,
+    GRecentCommonMatch.BestUserTeam1> {
+  override fun invoke(reader: ResponseReader): GRecentCommonMatch.BestUserTeam1 =
+      GRecentCommonMatch.BestUserTeam1.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function form of OppTeamSummary.invoke, so it can be passed as a reader callback.
+ */
+internal object OppTeamSummaryLambda : Function1<ResponseReader,
+    GRecentCommonMatch.OppTeamSummary> {
+  override fun invoke(reader: ResponseReader): GRecentCommonMatch.OppTeamSummary =
+      GRecentCommonMatch.OppTeamSummary.invoke(reader)
+}

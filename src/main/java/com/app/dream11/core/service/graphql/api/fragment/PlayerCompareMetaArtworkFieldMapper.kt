@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.FieldMapper
+import o.Reader
+
+/**
+ * FieldMapper for PlayerCompareMeta.Artwork. The untyped Any? result must be cast by callers.
+ */
+class PlayerCompareMetaArtworkFieldMapper : FieldMapper {
+  public override fun `map`(responseReader: Reader): Any? =
+      PlayerCompareMeta.Artwork.invoke(responseReader)
+}

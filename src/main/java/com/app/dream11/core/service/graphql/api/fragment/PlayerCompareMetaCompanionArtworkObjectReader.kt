@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.Reader
+
+/**
+ * Nested-object form: readObject hands the inner reader to
+ * PlayerCompareMetaCompanionArtworkReader.
+ */
+internal object PlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ObjectReader,
+    PlayerCompareMeta.Artwork> {
+  public override fun invoke(reader: Reader.ObjectReader): PlayerCompareMeta.Artwork =
+      reader.readObject(PlayerCompareMetaCompanionArtworkReader)
+}

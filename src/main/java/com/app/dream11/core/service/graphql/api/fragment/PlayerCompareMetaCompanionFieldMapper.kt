@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.FieldMapper
+import o.Reader
+
+/**
+ * Maps the whole PlayerCompareMeta fragment. It returns Any?, so callers cast the result.
+ */
+class PlayerCompareMetaCompanionFieldMapper : FieldMapper {
+  public override fun `map`(responseReader: Reader): Any? = PlayerCompareMeta.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.FieldMapper
+import o.Reader
+
+/**
+ * FieldMapper for Role. The result is Any?, so callers cast to PlayerCompareMeta.Role.
+ */
+class PlayerCompareMetaRoleFieldMapper : FieldMapper {
+  public override fun `map`(responseReader: Reader): Any? =
+      PlayerCompareMeta.Role.invoke(responseReader)
+}

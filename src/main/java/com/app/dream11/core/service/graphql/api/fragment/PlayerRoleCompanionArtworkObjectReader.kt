@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.Reader
+
+/**
+ * Nested-object form: readObject hands the inner reader to PlayerRoleCompanionArtworkReader.
+ */
+internal object PlayerRoleCompanionArtworkObjectReader : Function1<Reader.ObjectReader,
+    PlayerRole.Artwork> {
+  public override fun invoke(reader: Reader.ObjectReader): PlayerRole.Artwork =
+      reader.readObject(PlayerRoleCompanionArtworkReader)
+}

@@ -1,0 +1,16 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object PlayersPointDetailsInfoArtworkListWriter : Function2<List<GBallTimeline.Artwork>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.Artwork>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null list writes nothing; otherwise each Artwork's marshaller is written, keeping list
+    // order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+
+internal object PlayersPointDetailsInfoTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo>?,
+    handleOnBackPressed.valueOf, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo>?, listItemWriter: handleOnBackPressed.valueOf) {
+    // A null or empty list writes no items, and each item's marshaller goes out in list order.
+    if (list != null) {
+      for (listItem_ in list) {
+        listItemWriter.toString(listItem_.marshaller())
+      }
+    }
+  }
+}

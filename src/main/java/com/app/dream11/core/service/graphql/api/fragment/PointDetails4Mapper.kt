@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.addCancellable
+import o.removeCancellable
+
+/**
+ * PointDetails4 matches TeamPointDetailsInfo2PointDetailsReader's result, and both call the same
+ * invoke.
+ */
+class PointDetails4Mapper : addCancellable<GBallTimeline.PointDetails4> {
+  override fun map(responseReader: removeCancellable): GBallTimeline.PointDetails4 =
+      GBallTimeline.PointDetails4.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Per-element reader for the flags list: each item is read as a nested object.
+ */
+internal object SquadFlagsLambda : Function1<ResponseReader.ObjectReader, GRecentCommonMatch.Flag> {
+  override fun invoke(reader: ResponseReader.ObjectReader): GRecentCommonMatch.Flag =
+      reader.readObject(SquadFlagItemLambda)
+}

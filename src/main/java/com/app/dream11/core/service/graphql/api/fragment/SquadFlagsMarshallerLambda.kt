@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.handleOnBackPressed
+import o.updateLocalMatrix
+
+public object SquadFlagsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatchGFragment.Flag>?, handleOnBackPressed.valueOf, Unit> {
+  public override operator fun invoke(list: List<HallOfFameMatchGFragment.Flag>?,
+      listItemWriter: handleOnBackPressed.valueOf) {
+    // A null or empty list writes nothing; otherwise each flag is written in list order.
+    list?.forEach { listItem_ -> listItemWriter.toString(listItem_.marshaller()) }
+  }
+}

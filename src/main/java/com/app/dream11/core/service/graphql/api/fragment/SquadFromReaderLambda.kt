@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+public object SquadFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Squad> {
+  /**
+   * A shared stateless object, so one instance serves every squad read.
+   */
+  public override operator fun invoke(reader: removeCancellable): HallOfFameMatchGFragment.Squad =
+      HallOfFameMatchGFragment.Squad.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps Squad.invoke for callers that need a ResponseFieldMapper.
+ */
+class SquadMapper : ResponseFieldMapper<GRecentCommonMatch.Squad> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch.Squad =
+      GRecentCommonMatch.Squad.invoke(responseReader)
+}

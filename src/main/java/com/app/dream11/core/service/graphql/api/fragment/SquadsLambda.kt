@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Per-element reader for the squads list: each item is read as a nested object.
+ */
+internal object SquadsLambda : Function1<ResponseReader.ObjectReader, GRecentCommonMatch.Squad> {
+  override fun invoke(reader: ResponseReader.ObjectReader): GRecentCommonMatch.Squad =
+      reader.readObject(SquadItemLambda)
+}

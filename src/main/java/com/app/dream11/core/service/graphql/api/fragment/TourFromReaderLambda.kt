@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.getTrimPathStart
+import o.removeCancellable
+
+public object TourFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Tour> {
+  /**
+   * A shared stateless object that forwards straight to Tour.invoke for parsing.
+   */
+  public override operator fun invoke(reader: removeCancellable): HallOfFameMatchGFragment.Tour =
+      HallOfFameMatchGFragment.Tour.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function form of Tour.invoke, so it can be passed as a reader callback.
+ */
+internal object TourLambda : Function1<ResponseReader, GRecentCommonMatch.Tour> {
+  override fun invoke(reader: ResponseReader): GRecentCommonMatch.Tour =
+      GRecentCommonMatch.Tour.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Wraps Tour.invoke for callers that need a ResponseFieldMapper.
+ */
+class TourMapper : ResponseFieldMapper<GRecentCommonMatch.Tour> {
+  override fun map(responseReader: ResponseReader): GRecentCommonMatch.Tour =
+      GRecentCommonMatch.Tour.invoke(responseReader)
+}

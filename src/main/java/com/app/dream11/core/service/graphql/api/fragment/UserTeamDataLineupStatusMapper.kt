@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Nullable result type, but map never returns null and always constructs LineupStatus.
+ */
+class UserTeamDataLineupStatusMapper : ResponseFieldMapper<UserTeamData.LineupStatus?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData.LineupStatus(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Returns UserTeamData?, but every call constructs a non-null instance from the reader.
+ */
+class UserTeamDataMapper : ResponseFieldMapper<UserTeamData?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Each artwork list entry is read as a nested object via UserTeamDataPlayerArtworkReader.
+ */
+internal object UserTeamDataPlayerArtworkListItemReader :
+		Function1<ResponseReader.ListItemReader, UserTeamData.Artwork> {
+    override fun invoke(reader: ResponseReader.ListItemReader): UserTeamData.Artwork =
+            reader.readObject<UserTeamData.Artwork>(UserTeamDataPlayerArtworkReader)
+}

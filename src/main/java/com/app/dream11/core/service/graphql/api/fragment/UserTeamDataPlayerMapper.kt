@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Same construction as UserTeamDataPlayerItemReader, exposed as a ResponseFieldMapper instead.
+ */
+class UserTeamDataPlayerMapper : ResponseFieldMapper<UserTeamData.Player?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData.Player(responseReader)
+}

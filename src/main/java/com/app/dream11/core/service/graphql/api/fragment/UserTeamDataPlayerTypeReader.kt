@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Builds a Type directly from the given reader and keeps no state between calls.
+ */
+internal object UserTeamDataPlayerTypeReader : Function1<ResponseReader, UserTeamData.Type> {
+    override fun invoke(reader: ResponseReader): UserTeamData.Type = UserTeamData.Type(reader)
+}

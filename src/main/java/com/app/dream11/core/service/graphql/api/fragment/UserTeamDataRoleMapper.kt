@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Nullable result type, but each call constructs a new Role from the reader.
+ */
+class UserTeamDataRoleMapper : ResponseFieldMapper<UserTeamData.Role?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData.Role(responseReader)
+}

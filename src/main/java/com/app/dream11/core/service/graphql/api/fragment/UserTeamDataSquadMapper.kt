@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Nullable result type, but each call constructs a new Squad from the reader.
+ */
+class UserTeamDataSquadMapper : ResponseFieldMapper<UserTeamData.Squad?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData.Squad(responseReader)
+}

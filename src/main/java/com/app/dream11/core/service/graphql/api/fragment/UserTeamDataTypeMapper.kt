@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Nullable result type, but each call constructs a new Type from the reader.
+ */
+class UserTeamDataTypeMapper : ResponseFieldMapper<UserTeamData.Type?> {
+    override fun map(responseReader: ResponseReader) = UserTeamData.Type(responseReader)
+}

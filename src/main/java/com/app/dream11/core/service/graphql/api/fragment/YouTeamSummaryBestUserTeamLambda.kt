@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Returns BestUserTeam, not BestUserTeam1; compare OppTeamSummaryBestUserTeamLambda.
+ */
+internal object YouTeamSummaryBestUserTeamLambda : Function1<ResponseReader,
+    GRecentCommonMatch.BestUserTeam> {
+  override fun invoke(reader: ResponseReader): GRecentCommonMatch.BestUserTeam =
+      GRecentCommonMatch.BestUserTeam.invoke(reader)
+}

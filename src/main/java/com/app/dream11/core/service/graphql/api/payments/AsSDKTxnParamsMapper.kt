@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsSDKTxnParams
+import shared.ResponseMapper
+import shared.ResponseReader
+
+class AsSDKTxnParamsMapper : ResponseMapper<AsSDKTxnParams>{
+  override fun map(responseReader: ResponseReader): AsSDKTxnParams =
+      AsSDKTxnParams.invoke(responseReader)
+}

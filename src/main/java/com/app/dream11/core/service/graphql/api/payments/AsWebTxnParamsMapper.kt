@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsWebTxnParams
+import shared.ResponseMapper
+import shared.ResponseReader
+
+class AsWebTxnParamsMapper : ResponseMapper<AsWebTxnParams>{
+  override fun map(responseReader: ResponseReader): AsWebTxnParams =
+      AsWebTxnParams.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.DepositCreateTxn
+import shared.ResponseMapper
+import shared.ResponseReader
+
+class DepositCreateTxnMapper : ResponseMapper<DepositCreateTxn>{
+  override fun map(responseReader: ResponseReader): DepositCreateTxn =
+      DepositCreateTxn.invoke(responseReader)
+}

@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class ListingResponseFieldMapper : ResponseFieldMapper<GetPaymentOffersQuery.Listing> {
+  public override fun map(responseReader: ResponseReader): GetPaymentOffersQuery.Listing =
+      GetPaymentOffersQuery.Listing.invoke(responseReader)
+}

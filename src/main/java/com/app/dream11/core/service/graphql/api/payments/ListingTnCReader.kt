@@ -1,0 +1,7 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import o.ResponseReader
+
+internal object ListingTnCReader : Function1<ResponseReader.ListItemReader, String> {
+  public override operator fun invoke(reader: ResponseReader.ListItemReader): String = reader.readString()
+}

@@ -1,0 +1,170 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import o.DataBuffer
+import o.DataSource
+import o.FieldMarshaller
+import o.FieldReader
+import o.GraphqlOperation
+import o.OperationName
+import o.OperationResult
+import o.OptionalInput
+import o.QueryFormatter
+import o.RequestBodyComposer
+import o.ResponseBodyParser
+import o.ResponseMapper
+import o.ScalarAdapterSet
+import o.VariablesMarshaller
+import okio.ByteString
+
+data class NewdreampayConfigQuery(
+  val versionId: OptionalInput<Int> = OptionalInput.absent()
+) : Query<NewdreampayConfigQuery.Data, NewdreampayConfigQuery.Data, GraphqlOperation.Variables> {
+  @Transient
+  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+    override fun valueMap(): Map<String, Any?> {
+      val map: MutableMap<String, Any?> = LinkedHashMap()
+      // Inputs that were never set are left out of the request.
+      if (versionId.defined) {
+        map["versionId"] = versionId.value
+      }
+      return map
+    }
+
+    override fun marshaller(): VariablesMarshaller {
+      return VariablesMarshaller.invoke { writer ->
+        if (versionId.defined) {
+          writer.writeInt("versionId", versionId.value as Int?)
+        }
+      }
+    }
+  }
+
+  override fun operationId(): String = OPERATION_ID
+
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): GraphqlOperation.Variables = variables
+
+  override fun name(): OperationName = OPERATION_NAME
+
+  override fun wrapData(data: Data?): Data? = data
+
+  override fun responseFieldMapper(): ResponseMapper<Data> =
+      ResponseMapper.invoke { reader -> Data(reader) }
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
+      OperationResult<Data> = parse(DataBuffer().write(byteString),
+      scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(byteString: ByteString): OperationResult<Data> =
+      parse(byteString, ScalarAdapterSet.DEFAULT)
+
+  @Throws(IOException::class)
+  fun parse(source: DataSource,
+      scalarTypeAdapters: ScalarAdapterSet): OperationResult<Data> =
+      ResponseBodyParser.parse(source, this, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  fun parse(source: DataSource): OperationResult<Data> =
+      parse(source, ScalarAdapterSet.DEFAULT)
+
+  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+      ScalarAdapterSet.DEFAULT)
+
+  fun composeRequestBody(scalarTypeAdapters: ScalarAdapterSet): ByteString =
+      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(autoPersistQueries: Boolean,
+      withQueryDocument: Boolean, scalarTypeAdapters: ScalarAdapterSet): ByteString =
+      RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters)
+
+  data class Data(
+    val alraLinConfig: NewdreampayConfigQuery.AlraLinConfig
+  ) : GraphqlOperation.Data {
+    override fun marshaller(): FieldMarshaller {
+      return FieldMarshaller.invoke { writer ->
+        writer.writeObject(RESPONSE_FIELDS[0], this@Data.alraLinConfig.marshaller())
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`HaptikSDK$a`("alraLinConfig", "alraLinConfig",
+          mapOf<String, Any>("AlraLinVersion" to mapOf<String, Any>(
+            "kind" to "Variable",
+            "variableName" to "versionId")), false, null)
+      )
+
+      operator fun invoke(reader: FieldReader): Data {
+        val alraLinConfig: AlraLinConfig = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
+          AlraLinConfig(reader)
+        }!!
+        return Data(alraLinConfig)
+      }
+
+      fun Mapper(): ResponseMapper<Data> = ResponseMapper.invoke { reader -> Data(reader) }
+    }
+  }
+
+  data class AlraLinConfig(
+    val __typename: String = "AlraLinConfig",
+    val base64Request: String,
+    val checksum: String
+  ) {
+    fun marshaller(): FieldMarshaller {
+      return FieldMarshaller.invoke { writer ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], base64Request)
+        writer.writeString(RESPONSE_FIELDS[2], checksum)
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.`HaptikSDK$b`("__typename",
+          "__typename", null, false, null),
+          ResponseField.`HaptikSDK$b`("base64Request",
+          "base64Request", null, false, null),
+          ResponseField.`HaptikSDK$b`("checksum",
+          "checksum", null, false, null)
+      )
+
+      operator fun invoke(reader: FieldReader): AlraLinConfig {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val base64Request = reader.readString(RESPONSE_FIELDS[1])!!
+        val checksum = reader.readString(RESPONSE_FIELDS[2])!!
+        return AlraLinConfig(__typename = __typename,
+            base64Request = base64Request, checksum =
+            checksum)
+      }
+
+      fun Mapper(): ResponseMapper<AlraLinConfig> =
+          ResponseMapper.invoke { reader -> invoke(reader) }
+    }
+  }
+
+  companion object {
+    const val OPERATION_ID: String = ""
+
+    val QUERY_DOCUMENT: String = QueryFormatter.format(
+          "query NewdreampayConfig(${'$'}versionId: Int) {\n"
+        + """  alraLinConfig(AlraLinVersion: ${'$'}versionId) {"""
+        + "\n"
+        + "    __typename\n"
+        + "    base64Request\n"
+        + "    checksum\n"
+        + "  }\n"
+        + "}"
+    )
+
+    val OPERATION_NAME: OperationName = object : OperationName {
+      override fun name(): String = "NewdreampayConfig"
+    }
+  }
+}

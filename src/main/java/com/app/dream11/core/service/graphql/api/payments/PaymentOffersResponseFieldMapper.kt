@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class PaymentOffersResponseFieldMapper : ResponseFieldMapper<GetPaymentOffersQuery.PaymentOffers>
+    {
+  public override fun map(responseReader: ResponseReader): GetPaymentOffersQuery.PaymentOffers =
+      GetPaymentOffersQuery.PaymentOffers.invoke(responseReader)
+}

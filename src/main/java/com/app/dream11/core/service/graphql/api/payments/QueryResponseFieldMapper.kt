@@ -1,0 +1,9 @@
+package com.app.dream11.core.service.graphql.api.payments
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class QueryResponseFieldMapper : ResponseFieldMapper<GetPaymentOffersQuery.Data> {
+  public override fun map(responseReader: ResponseReader): GetPaymentOffersQuery.Data =
+      GetPaymentOffersQuery.Data.invoke(responseReader)
+}

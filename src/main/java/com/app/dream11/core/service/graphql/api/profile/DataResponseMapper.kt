@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class DataResponseMapper : ResponseFieldMapper {
+  /**
+   * Returns Any?, so callers must cast the result to ProfileQuery.Data.
+   */
+  override fun map(responseReader: ResponseReader): Any? {
+    return ProfileQuery.Data(responseReader)
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Function-object form of User.invoke, for places that take a reader lambda.
+ */
+internal object DeletedProfileQueryDataUserReader : (ResponseReader) -> DeletedProfileQuery.User {
+  public override fun invoke(reader: ResponseReader): DeletedProfileQuery.User =
+      DeletedProfileQuery.User.invoke(reader)
+}

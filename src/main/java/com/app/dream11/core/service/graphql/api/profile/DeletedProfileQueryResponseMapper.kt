@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the operation's response root into Data through the same factory as DataMapper.
+ */
+public class DeletedProfileQueryResponseMapper : ResponseFieldMapper<DeletedProfileQuery.Data> {
+  public override fun map(responseReader: ResponseReader): DeletedProfileQuery.Data =
+      DeletedProfileQuery.Data.invoke(responseReader)
+}

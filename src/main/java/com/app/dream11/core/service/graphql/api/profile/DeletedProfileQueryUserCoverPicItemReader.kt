@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Object-level reader that readObject uses to parse each cover picture.
+ */
+internal object DeletedProfileQueryUserCoverPicItemReader : (ResponseReader) ->
+    DeletedProfileQuery.CoverPic {
+  public override fun invoke(reader: ResponseReader): DeletedProfileQuery.CoverPic =
+      DeletedProfileQuery.CoverPic.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.InputFieldWriter
+
+internal object DeletedProfileQueryUserMarshallerListWriter : (List<DeletedProfileQuery.CoverPic>?,
+    InputFieldWriter.ListItemWriter) -> Unit {
+  public override fun invoke(list: List<DeletedProfileQuery.CoverPic>?,
+      listItemWriter: InputFieldWriter.ListItemWriter) {
+    // A null list writes no items; each picture is written through its own marshaller, in list
+    // order.
+    list?.forEach { listItem -> listItemWriter.writeObject(listItem?.marshaller()) }
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Maps ChannelInfo; all field reading happens in MiniProfileQuery.ChannelInfo.invoke.
+ */
+class MiniProfileQueryChannelInfoMapper : ResponseMapper<MiniProfileQuery.ChannelInfo> {
+    override fun map(responseReader: ResponseReader): MiniProfileQuery.ChannelInfo =
+        MiniProfileQuery.ChannelInfo.invoke(responseReader)
+}

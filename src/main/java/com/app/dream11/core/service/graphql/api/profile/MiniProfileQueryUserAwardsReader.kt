@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Reads an Awards object; shares the Awards.invoke parsing path with MiniProfileQueryAwardsMapper.
+ */
+internal object MiniProfileQueryUserAwardsReader : Function1<ResponseReader, MiniProfileQuery.Awards> {
+    override operator fun invoke(reader: ResponseReader): MiniProfileQuery.Awards =
+        MiniProfileQuery.Awards.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Reads each career stats list element as a nested object through
+ * MiniProfileQueryUserCareerStatReader.
+ */
+internal object MiniProfileQueryUserCareerStatsItemReader : Function1<ResponseReader.ListItemReader,
+    MiniProfileQuery.CareerStat> {
+    override operator fun invoke(reader: ResponseReader.ListItemReader):
+            MiniProfileQuery.CareerStat = reader.readObject(MiniProfileQueryUserCareerStatReader)
+}

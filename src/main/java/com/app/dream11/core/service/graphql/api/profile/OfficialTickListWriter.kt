@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseWriter
+
+internal object OfficialTickListWriter : (List<ProfileQuery.OfficialTick?>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(list: List<ProfileQuery.OfficialTick?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+    // A null list writes no items; a null element is passed on as null.
+    if (list != null) {
+      for (value_ in list) {
+        listItemWriter.writeObject(value_?.marshaller())
+      }
+    }
+  }
+}

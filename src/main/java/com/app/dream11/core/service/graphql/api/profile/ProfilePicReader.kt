@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Stateless singleton; the ProfilePic constructor consumes the reader it is given.
+ */
+internal object ProfilePicReader : (ResponseReader) -> ProfileQuery.ProfilePic {
+  override fun invoke(reader: ResponseReader): ProfileQuery.ProfilePic {
+    return ProfileQuery.ProfilePic(reader)
+  }
+}

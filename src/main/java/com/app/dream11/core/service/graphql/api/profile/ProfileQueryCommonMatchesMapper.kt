@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.RatingCompat
+import o.isRated
+
+/**
+ * Mapper for ProfileQuery.CommonMatches; all parsing is left to ProfileQuery.CommonMatches.invoke.
+ */
+public class ProfileQueryCommonMatchesMapper : isRated<ProfileQuery.CommonMatches> {
+  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CommonMatches =
+      ProfileQuery.CommonMatches.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.RatingCompat
+import o.isRated
+
+/**
+ * Mapper for ProfileQuery.CommonMatchesStats; all parsing is left to
+ * ProfileQuery.CommonMatchesStats.invoke.
+ */
+public class ProfileQueryCommonMatchesStatsMapper : isRated<ProfileQuery.CommonMatchesStats> {
+  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CommonMatchesStats =
+      ProfileQuery.CommonMatchesStats.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Holds no state; parsing lives in ProfileQuery.RecentPerformance.invoke.
+ */
+public class RecentPerformanceMapper : ResponseMapper<ProfileQuery.RecentPerformance> {
+  public override fun map(responseReader: ResponseReader): ProfileQuery.RecentPerformance =
+      ProfileQuery.RecentPerformance.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.InputFieldWriter
+
+internal class SitesListWriter(
+  private val query: ProfileQuery,
+) : (InputFieldWriter.ListItemWriter) -> Unit {
+  override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
+    // Writes sites in list order; an empty list writes no items.
+    query.sites.forEach {
+      listItemWriter.writeString(it)
+    }
+  }
+}

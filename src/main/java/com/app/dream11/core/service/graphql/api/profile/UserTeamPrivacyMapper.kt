@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class UserTeamPrivacyMapper : ResponseFieldMapper {
+  /**
+   * Returns Any?, so callers must cast the result to ProfileQuery.UserTeamPrivacy.
+   */
+  override fun map(responseReader: ResponseReader): Any? {
+    return ProfileQuery.UserTeamPrivacy(responseReader)
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile
+
+import o.ResponseReader
+
+/**
+ * Stateless singleton; the UserTeamPrivacy constructor consumes the reader it is given.
+ */
+internal object UserTeamPrivacyReader : (ResponseReader) -> ProfileQuery.UserTeamPrivacy {
+  override fun invoke(reader: ResponseReader): ProfileQuery.UserTeamPrivacy {
+    return ProfileQuery.UserTeamPrivacy(reader)
+  }
+}

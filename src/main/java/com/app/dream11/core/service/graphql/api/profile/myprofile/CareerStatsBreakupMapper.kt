@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds a CareerStatsBreakup from the reader positioned on that object.
+ */
+class CareerStatsBreakupMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.CareerStatsBreakup> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.CareerStatsBreakup =
+      CareerStatsMyProfileQuery.CareerStatsBreakup(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Does the same as DataMapper and parses the whole response into Data.
+ */
+class CareerStatsMyProfileQueryResponseFieldMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.Data> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.Data = CareerStatsMyProfileQuery.Data(reader)
+}

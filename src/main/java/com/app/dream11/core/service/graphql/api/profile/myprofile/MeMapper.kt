@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the Me object from the reader positioned on that field.
+ */
+class MeMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.Me> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.Me = CareerStatsMyProfileQuery.Me(reader)
+}

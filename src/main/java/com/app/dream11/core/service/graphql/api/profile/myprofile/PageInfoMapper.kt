@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds PageInfo from the reader positioned on that object.
+ */
+class PageInfoMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.PageInfo> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.PageInfo =
+      CareerStatsMyProfileQuery.PageInfo(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds the Fragments holder of RecentMatches from the current reader position.
+ */
+class RecentMatchesFragmentsMapper :
+    ResponseFieldMapper<CareerStatsMyProfileQuery.RecentMatches.Fragments> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.RecentMatches.Fragments =
+      CareerStatsMyProfileQuery.RecentMatches.Fragments(reader)
+}

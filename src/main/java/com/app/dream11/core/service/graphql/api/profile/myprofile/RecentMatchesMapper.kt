@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds RecentMatches from the reader positioned on that object.
+ */
+class RecentMatchesMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.RecentMatches> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.RecentMatches = CareerStatsMyProfileQuery.RecentMatches(reader)
+}

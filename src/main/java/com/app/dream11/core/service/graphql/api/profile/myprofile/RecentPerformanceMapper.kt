@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Builds RecentPerformance from the reader positioned on that object.
+ */
+class RecentPerformanceMapper : ResponseFieldMapper<CareerStatsMyProfileQuery.RecentPerformance> {
+  override fun map(reader: ResponseReader): CareerStatsMyProfileQuery.RecentPerformance =
+      CareerStatsMyProfileQuery.RecentPerformance(reader)
+}

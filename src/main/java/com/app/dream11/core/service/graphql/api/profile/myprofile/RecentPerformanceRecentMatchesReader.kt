@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseReader
+
+/**
+ * Reads the RecentMatches object nested under RecentPerformance.
+ */
+internal object RecentPerformanceRecentMatchesReader : Function1<ResponseReader, CareerStatsMyProfileQuery.RecentMatches> {
+  override fun invoke(reader: ResponseReader): CareerStatsMyProfileQuery.RecentMatches =
+      CareerStatsMyProfileQuery.RecentMatches(reader)
+}

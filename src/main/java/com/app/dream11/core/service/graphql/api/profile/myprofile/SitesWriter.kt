@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.profile.myprofile
+
+import o.ResponseWriter
+
+/**
+ * Writes each site in list order, and an empty list yields no items.
+ */
+internal class SitesWriter(
+  private val query: CareerStatsMyProfileQuery,
+) : Function1<ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(listItemWriter: ResponseWriter.ListItemWriter) {
+    query.sites.forEach { listItemWriter.writeString(it) }
+  }
+}

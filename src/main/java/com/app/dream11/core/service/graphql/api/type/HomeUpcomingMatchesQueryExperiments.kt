@@ -1,0 +1,40 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.getStarRating
+import o.newPercentageRating
+import o.putBitmap
+import o.putLong
+
+/**
+ * enabledCategories has no default and is written on every marshal; the five optional fields
+ * default to putBitmap.values.Instrument().
+ */
+data class HomeUpcomingMatchesQueryExperiments(val enabledCategories: List<HomeUpcomingMatchesCategory>, val minUpcomingMatches: putBitmap<Int> = putBitmap.values.Instrument(), val minUpcomingTours: putBitmap<Int> = putBitmap.values.Instrument(), val shouldFilterPromotionalMatch: putBitmap<Boolean> = putBitmap.values.Instrument(), val shouldShowPinnedMatchesInRST: putBitmap<Boolean> = putBitmap.values.Instrument(), val upcomingRollingWindowInHours: putBitmap<Int> = putBitmap.values.Instrument()) : putLong {
+  override fun marshaller(): newPercentageRating = object : newPercentageRating {
+    override fun marshal(writer: getStarRating) {
+      // Each category is written by its rawValue; an empty list still writes the field with no
+      // items.
+      writer.`$values`("enabledCategories") { listItemWriter: getStarRating.Instrument ->
+        enabledCategories.forEach { listItemWriter.valueOf(it.rawValue) }
+      }
+      // Optional inputs are only written when they were explicitly set
+      if (minUpcomingMatches.valueOf) {
+        // Int fields use InstrumentAction and Boolean fields use `$values`; match the call to the
+        // field's type.
+        writer.InstrumentAction("minUpcomingMatches", minUpcomingMatches.values_4)
+      }
+      if (minUpcomingTours.valueOf) {
+        writer.InstrumentAction("minUpcomingTours", minUpcomingTours.values_4)
+      }
+      if (shouldFilterPromotionalMatch.valueOf) {
+        writer.`$values`("shouldFilterPromotionalMatch", shouldFilterPromotionalMatch.values_4)
+      }
+      if (shouldShowPinnedMatchesInRST.valueOf) {
+        writer.`$values`("shouldShowPinnedMatchesInRST", shouldShowPinnedMatchesInRST.values_4)
+      }
+      if (upcomingRollingWindowInHours.valueOf) {
+        writer.InstrumentAction("upcomingRollingWindowInHours", upcomingRollingWindowInHours.values_4)
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.GraphQLType
+
+public class PageInfo {
+
+    public companion object {
+        /**
+         * Built once on first companion access; the string names the type.
+         */
+        public val type: GraphQLType = GraphQLType.getEntries(
+  name = "PageInfo"
+  ).getEntries()
+    }
+}

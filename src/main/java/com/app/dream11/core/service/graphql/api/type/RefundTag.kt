@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.MediaSessionCompatMediaSessionImplApi191
+
+class RefundTag {
+  companion object {
+    /**
+     * Only a companion type value keyed by the literal "RefundTag".
+     */
+    val type: MediaSessionCompatMediaSessionImplApi191 =
+        MediaSessionCompatMediaSessionImplApi191.getEntries("RefundTag").getEntries()
+  }
+}

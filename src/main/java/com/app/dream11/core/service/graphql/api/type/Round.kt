@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.MediaSessionCompatMediaSessionImplApi191
+
+class Round {
+  companion object {
+    /**
+     * Only a companion type value keyed by the literal "Round".
+     */
+    val type: MediaSessionCompatMediaSessionImplApi191 =
+        MediaSessionCompatMediaSessionImplApi191.getEntries("Round").getEntries()
+  }
+}

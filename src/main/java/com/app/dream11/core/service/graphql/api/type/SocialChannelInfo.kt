@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.MediaSessionCompatMediaSessionImplApi191
+
+class SocialChannelInfo {
+  public companion object {
+    /**
+     * Identified by the literal "SocialChannelInfo", not by the class name.
+     */
+    public val type: MediaSessionCompatMediaSessionImplApi191 =
+        MediaSessionCompatMediaSessionImplApi191.getEntries("SocialChannelInfo").getEntries()
+  }
+}

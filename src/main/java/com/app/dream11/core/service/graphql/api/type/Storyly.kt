@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.MediaSessionCompatMediaSessionImplApi191
+
+class Storyly {
+  public companion object {
+    /**
+     * Identified by the literal "Storyly"; renaming the class leaves it unchanged.
+     */
+    public val type: MediaSessionCompatMediaSessionImplApi191 =
+        MediaSessionCompatMediaSessionImplApi191.getEntries("Storyly").getEntries()
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import o.MediaSessionCompatMediaSessionImplApi191
+
+class UserLangResponse {
+    companion object {
+        /**
+         * The literal is passed as written; renaming the class leaves this value unchanged.
+         */
+        val type = MediaSessionCompatMediaSessionImplApi191.getEntries("UserLangResponse").getEntries()
+    }
+}

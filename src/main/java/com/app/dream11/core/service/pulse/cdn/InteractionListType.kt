@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.pulse.cdn
+
+import com.app.dream11.core.service.pulse.InteractionModel
+import o.readSerializable
+
+/**
+ * The subclass keeps the full generic list type at runtime, which Gson needs to build the
+ * elements.
+ */
+internal class InteractionListType :
+    readSerializable<List<InteractionModel.InteractionModelBuilder>>() {
+}

@@ -1,0 +1,170 @@
+package com.app.dream11.core.ui
+
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import com.app.dream11.R
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.ErrorMessage
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.FlowState
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import o.ErrorDisplayer
+import o.ErrorEvent
+import o.Presenter
+import o.ProgressHelper
+import o.SchedulerProvider
+import o.SnackbarHelper
+import java.io.Serializable
+
+/**
+ * Same presenter-driven lifecycle as BaseBottomSheetFragment, but errors are shown as snackbars
+ * and a ProgressHelper is used.
+ */
+abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean = false
+) : BottomSheetDialogFragment() {
+    lateinit var mPresenter: Presenter<T>
+    lateinit var disposable: Disposable
+    var flowState: FlowState? = null
+    protected var binding: ViewDataBinding? = null
+    private val FLOW_STATE = "flowState"
+    private var progressbar: ProgressHelper? = null
+
+
+    abstract fun onPageVMUpdate(vm: T)
+
+    abstract fun getPresenter(): Presenter<T>
+
+    abstract fun getFragmentLayout(): Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mPresenter = getPresenter()
+        setSheetStyle()
+        updateFlowStateIfNull(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (binding == null) {
+            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getFragmentLayout(), container, false)
+            binding?.run {
+                lifecycleOwner = viewLifecycleOwner
+            }
+        }
+
+        disposable = mPresenter.onResume(::onFlowStateChange, ::onPageVMUpdate, ::onError, ::onSuccessMessage,
+            ::onWarningMessage, ::showHideProgressBar, ::onViewEvent)
+        updateFlowStateIfNull(savedInstanceState)
+        mPresenter.onStart(flowState)
+        // Created after the presenter starts, so progress calls made before this point are no-ops
+        // through the null-safe calls.
+        progressbar = ProgressHelper(context)
+
+        // Null if inflation produced no binding.
+        return binding?.root
+    }
+
+    open fun setSheetStyle() {
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite)
+    }
+
+    protected open fun afterPageVM() {}
+
+    override fun onDestroyView() {
+        disposable.dispose()
+        mPresenter.onDestroy()
+        super.onDestroyView()
+    }
+
+    open fun onError(errorModel: ErrorEvent) {
+        binding?.root?.let {
+            // Expects the payload to be an ErrorMessage; any other type makes the cast throw.
+            SnackbarHelper.show(getContextForToast(), it, "", (errorModel.payload as ErrorMessage).message, false)
+        }
+    }
+
+    open fun onSuccessMessage(msg: String) {
+        binding?.root?.let {
+            SnackbarHelper.show(getContextForToast(), it, "", msg, true)
+        }
+    }
+
+    open fun onWarningMessage(msg: String?) {
+        binding?.root?.let {
+            SnackbarHelper.show(getContextForToast(), it, "", msg)
+        }
+    }
+
+    open fun onViewEvent(event: Any?) {
+    }
+
+    fun getContextForToast(): Context? {
+        // When hosted in a BaseActivity, the activity's base context is used instead of the
+        // activity itself.
+        return if (getContext() is BaseActivity) (getContext() as BaseActivity).baseContext else getContext()
+    }
+
+    fun onFlowStateChange(flowState: FlowState) {
+        if (getContext() is BaseActivity) {
+            (getContext() as BaseActivity).performFlowOperation(flowState)
+        }
+    }
+
+    open fun updateFlowStateIfNull(savedInstanceState: Bundle?) {
+        // Same restore rule: the type is checked before the cast, and an existing flowState is
+        // never overwritten.
+        if (savedInstanceState != null && savedInstanceState.getSerializable(FLOW_STATE) is FlowState && flowState == null) {
+            flowState = savedInstanceState.getSerializable(FLOW_STATE) as FlowState
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        if (flowState != null) {
+            outState.putSerializable(FLOW_STATE, flowState as Serializable?)
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    open fun showHideProgressBar(show: Boolean) {
+        // The toggle runs asynchronously on SchedulerProvider.io(); callers do not wait for it.
+        Observable.fromCallable {
+            if (show) {
+                progressbar?.show()
+            } else {
+                progressbar?.hide()
+            }
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
+    }
+
+    protected open fun setCancelableProgressBar(cancel: Boolean) {
+        Observable.fromCallable {
+            progressbar?.setCancelable(cancel)
+        }.subscribeOn(SchedulerProvider.io()).subscribe()
+    }
+
+
+
+    /**
+     * Only delegates, so unlike BaseBottomSheetFragment, dismissing never finishes the host
+     * activity.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    open fun showError(
+        rootView: View,
+        error: ErrorModel,
+        fullScreen: Boolean
+    ) {
+        ErrorDisplayer.instance.show(rootView, error, fullScreen)
+    }
+}

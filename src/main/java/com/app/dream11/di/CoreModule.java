@@ -1,0 +1,51 @@
+package com.app.dream11.di;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.model.DataHolderFactory;
+import com.app.dream11.model.IAppDataProvider;
+
+import java.util.ArrayList;
+
+import o.MediaControllerCompat$TransportControlsApi23;
+import o.findViewById;
+import o.getOrderedChildIndex;
+import o.scaleY;
+import o.setAdapter;
+import o.setFacade;
+import o.setItems;
+import o.setMultiChoiceItems;
+import o.skipToNext;
+
+public final class CoreModule {
+    @getOrderedChildIndex
+    public final setAdapter<setMultiChoiceItems> provideAdapter() {
+        // Unchecked cast of a shared static value to the generic type.
+        return (setAdapter) setItems.valueOf;
+    }
+
+    @getOrderedChildIndex
+    public final IAppDataProvider provideDataProvider() {
+        final IAppDataProvider INSTANCE = DataHolderFactory.getInstance().getProvider();
+        return INSTANCE;
+    }
+
+    @getOrderedChildIndex
+    public final findViewById provideService() {
+        final findViewById INSTANCE = ServiceFactory.InstrumentAction().Instrument;
+        return INSTANCE;
+    }
+
+    @getOrderedChildIndex
+    public final MediaControllerCompat$TransportControlsApi23 provideTransportControls() {
+        return (MediaControllerCompat$TransportControlsApi23) skipToNext.Instrument;
+    }
+
+    @getOrderedChildIndex
+    public final setFacade provideFacade() {
+        // Initialise with the application before handing out the shared instance
+        scaleY.$values(DreamApplication.valueOf(), new ArrayList<>());
+        scaleY.Instrument(false);
+        return (setFacade) scaleY.InstrumentAction;
+    }
+}

@@ -1,0 +1,426 @@
+package com.app.dream11.di.module
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import com.app.dream11.R
+import com.app.dream11.core.service.CommonGetProperties
+import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
+import com.app.dream11.core.service.HttpInterface
+import com.app.dream11.core.service.cache.CacheController
+import com.app.dream11.core.service.graphql.api.type.CustomType
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.IEventDataProvider
+import com.app.dream11.model.NewEvents
+import com.google.gson.Gson
+import dagger.Lazy
+import java.util.concurrent.TimeUnit
+import kotlin.Pair
+import o.ConstraintReference
+import o.FragmentLifecycleCallbacksDispatcher
+import o.IResultReceiver
+import o.MediaControllerCompat
+import o.MessageCompat
+import o.PlaybackStateCompat
+import o.dispatchOnFragmentDestroyed
+import o.fromCustomAction
+import o.fromPlaybackState
+import o.getBufferedPosition
+import o.getDefaultViewModelProviderFactory
+import o.getLastCustomNonConfigurationInstance
+import o.getOnBackPressedDispatcher
+import o.getRemoteControlClient
+import o.getStateDrawableIndex
+import o.getViewModelStore
+import o.margin
+import o.onActivityResult
+import o.registerMediaButtonEventReceiver
+import o.removeOnActiveChangeListener
+import o.rotationX
+import o.rotationZ
+import o.sendExtras
+import o.setFacade
+import o.setHandler
+import o.setHorizontalChainStyle
+import o.setMediaButtonReceiver
+import o.setMediaUri
+import o.setNegativeButton
+import o.toBundle
+import o.topToBottom
+import o.topToTop
+import o.valueOf
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.json.JSONArray
+import org.json.JSONObject
+
+class NetworkModule(private val context: Context, private val eventDataProvider: IEventDataProvider) {
+  private val timeout: Int = 60
+  private val cacheController: CacheController by lazy { CacheController() }
+  private val cacheSize: Long =
+    (5
+        * 1024
+        * 1024).toLong() // 5 MB
+  private val cacheUrl: String = ""
+
+  fun Instrument(): IEventDataProvider {
+    return eventDataProvider
+  }
+
+  fun InstrumentAction(): Context {
+    return context.applicationContext
+  }
+
+  fun valueOf(): IEventDataProvider {
+    return eventDataProvider
+  }
+
+  fun valueOf(context: Context): removeOnActiveChangeListener {
+    return getRemoteControlClient.valueOf(context)
+  }
+
+  fun `$values`(device: removeOnActiveChangeListener, infrastructure: setFacade): topToTop {
+    val container: topToBottom = infrastructure.`$values`()
+    val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
+      device.`HaptikSDK$b`()
+    )
+    val storage: setMediaButtonReceiver = device.`HaptikSDK$c`().`$values`()
+    return container.values(
+      baseUrl,
+      timeout,
+      {
+        CommonGetProperties(device, Instrument()).filter { entry ->
+          !TextUtils.isEmpty(entry.key) && entry.value != null
+        }
+      },
+      {
+        PlaybackStateCompat.State(device).values().filterValues { it != null }
+      },
+      false,
+      true,
+      cacheUrl,
+      cacheSize,
+      "Set-Cookie",
+      "connect.sid",
+      { string: String ->
+        cacheController.InstrumentAction(string)
+      },
+      { url: String, responseTime: Double ->
+        val event = NewEvents("NetworkResponseTime", EventCategory.`$UNKNOWN`)
+        event.addProperty("EndPoint", url)
+        event.addProperty("ResponseTime", responseTime)
+        DreamApplication.valueOf().`HaptikSDK$e`()?.values()?.trackEvent(event, EventTracker.IN_HOUSE)
+      },
+      storage.valueOf("api_response_latency_threshold"),
+      true,
+      toBundle(),
+      buildInterceptors(device),
+      { headers: Map<String, String> ->
+        if (!headers["experiment-token"].isNullOrEmpty()) {
+          headers["experiment-token"]?.let {
+            device.`HaptikSDK$c`().`$values`()
+              .`ag$a`(it)
+          }
+        }
+      },
+      InstrumentAction(device, this@NetworkModule),
+      D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST),
+      context as? DreamApplication,
+      isNetworkConnected()
+    )
+  }
+
+  private fun buildInterceptors(device: removeOnActiveChangeListener): List<Interceptor> {
+    return listOf(
+      PlaybackStateCompat(),
+      if (device.`HaptikSDK$c`()
+          .`$values`()
+          .InstrumentAction("is_user_logging_enabled_db", false)
+      ) {
+        setNegativeButton.InstrumentAction("Native")
+      } else {
+        null
+      },
+      if (MediaControllerCompat.MediaControllerImplApi21.Instrument()) {
+        MediaControllerCompat.MediaControllerImplApi21.values()
+      } else {
+        null
+      },
+      ConstraintReference.ConstraintReferenceFactory.valueOf()
+    ).mapNotNull { it }
+  }
+
+  fun Instrument(
+    graphQLClient: margin,
+    device: removeOnActiveChangeListener
+  ): fromCustomAction {
+    return sendExtras(graphQLClient, device)
+  }
+
+  fun values(
+    provider: rotationX, networkClient: topToTop,
+    device: removeOnActiveChangeListener
+  ): margin {
+    val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
+    val graphQLUrl: String =
+      MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(device.`HaptikSDK$b`())
+    val customTypeAdapters = listOf(rotationZ(CustomType.DATE, fromPlaybackState()))
+    return provider.Instrument(
+      networkClient,
+      graphQLUrl,
+      decode(1 - View.resolveSize(0, 0), charArrayOf()).intern(),
+      customTypeAdapters,
+      graphQLMockServer
+    )
+  }
+
+  fun values(infrastructure: setFacade): rotationX {
+    return infrastructure.values()
+  }
+
+  fun InstrumentAction(networkClient: Lazy<topToTop>): FragmentLifecycleCallbacksDispatcher {
+    val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
+      networkClient.InstrumentAction().InstrumentAction()
+    getStateDrawableIndex.`$values` = retrofitContainer
+    return retrofitContainer
+  }
+
+  fun `$values`(networkClient: topToTop): OkHttpClient {
+    return networkClient.values()
+  }
+
+  fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
+    return retrofit.InstrumentAction().valueOf(HttpInterface::class.java) as HttpInterface
+  }
+
+  fun `$values`(exponentialWithJitterBackoffPolicy: onActivityResult): getViewModelStore {
+    return exponentialWithJitterBackoffPolicy as getViewModelStore
+  }
+
+  fun valueOf(
+    subscriptionClient: setMediaUri,
+    exponentialWithJitterBackoffPolicy: onActivityResult
+  ): getOnBackPressedDispatcher {
+    return getDefaultViewModelProviderFactory(
+      subscriptionClient,
+      context,
+      exponentialWithJitterBackoffPolicy as getViewModelStore
+    )
+  }
+
+  fun InstrumentAction(context: Context): setMediaUri {
+    val webSocketUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.InstrumentAction(context)
+    val graphQLUrl = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(context)
+    val webSocketClient = OkHttpClient.Builder()
+      .pingInterval(25L, TimeUnit.SECONDS).build()
+    return setMediaUri.valueOf()
+      .InstrumentAction(graphQLUrl)
+      .`$values`(
+        setHandler.Instrument(
+          webSocketUrl,
+          webSocketClient
+        )
+      )
+      .valueOf(webSocketClient)
+      .values()
+  }
+
+  fun `$values`(): Gson {
+    return Gson()
+  }
+
+  fun valueOf(gson: Gson): dispatchOnFragmentDestroyed {
+    return dispatchOnFragmentDestroyed.valueOf(gson)
+  }
+
+  fun InstrumentAction(defaultHttpClient: IResultReceiver.Stub.valueOf): IResultReceiver.Stub {
+    return defaultHttpClient as IResultReceiver.Stub
+  }
+
+  companion object {
+    private const val STRING_KEY: Long = 7790693637742400005L
+
+    private fun isNetworkConnected(): Boolean {
+      return DreamApplication.valueOf().networkConnectionEstablishedCallback()
+    }
+
+    /**
+     * Decodes an encoded string constant.
+     */
+    private fun decode(offset: Int, chars: CharArray): String {
+      synchronized(MessageCompat.Api22Impl.values) {
+        val decoded: CharArray = MessageCompat.Api22Impl.Instrument(STRING_KEY, chars, offset)
+        MessageCompat.Api22Impl.`$values` = 4
+        while (MessageCompat.Api22Impl.`$values` < decoded.size) {
+          MessageCompat.Api22Impl.Instrument = MessageCompat.Api22Impl.`$values` - 4
+          val index = MessageCompat.Api22Impl.`$values`
+          decoded[index] = (decoded[index].code.toLong() xor decoded[index % 4].code.toLong() xor
+              (MessageCompat.Api22Impl.Instrument * STRING_KEY)).toInt().toChar()
+          MessageCompat.Api22Impl.`$values`++
+        }
+        return String(decoded, 4, decoded.size - 4)
+      }
+    }
+
+    /**
+     * @param response : Response as String.
+     * @param errorCode : Error Code Number.
+     * @param url : Url as String
+     * @return Pair<ErrorModel, Boolean> Value
+     */
+    @JvmStatic
+    fun InstrumentAction(
+      errorCode: Int,
+      response: String?,
+      url: String
+    ): Pair<ErrorModel?, Boolean> {
+      try {
+        response?.run {
+          val jObjError = JSONObject(this)
+          return if (jObjError.has("error")) {
+            Pair(`$values`(url, errorCode, this), false)
+          } else if (jObjError.has("errors")) {
+            Pair(Instrument(this), true)
+          } else {
+            Pair(null, false)
+          }
+        }
+      } catch (exception: Exception) {
+        return Pair(null, false)
+      }
+      return Pair(null, false)
+    }
+
+    /**
+     * @param errorCode : Error Code Number.
+     * @param body : Error body as String
+     * @param url : Url as String
+     * @return ErrorModel
+     */
+    @JvmStatic
+    fun `$values`(
+      url: String,
+      errorCode: Int,
+      body: String
+    ): ErrorModel {
+      try {
+        var errorModel: ErrorModel? = Gson().valueOf(body, ErrorModel::class.java)
+
+        errorModel =
+          if (errorModel?.getError() == null) {
+            ErrorModel()
+          } else {
+            errorModel.getError()?.setHttpCode(errorCode)
+            errorModel.getError()?.setCode(errorModel.getError()?.msgCode)
+            errorModel
+          }
+        val resolvedModel: ErrorModel = getBufferedPosition.valueOf()
+          .values(
+            url,
+            errorModel
+          )
+        if (resolvedModel.getError()?.msgText == null) {
+          resolvedModel.getError()?.setMsgText(DreamApplication.Instrument().getString(R.string.error))
+        }
+        return resolvedModel
+      } catch (exception: Exception) {
+        return ErrorModel()
+      }
+    }
+
+    /**
+     * @param body : Error body as String
+     * @return ErrorModel
+     */
+    @JvmStatic
+    fun Instrument(body: String): ErrorModel {
+      val jSONObject = JSONObject(body)
+      val pathArray: JSONArray =
+        jSONObject.getJSONArray("errors").getJSONObject(0).getJSONArray("path")
+      val errorObj: JSONObject =
+        jSONObject.getJSONArray("errors").getJSONObject(0).getJSONObject("error")
+      val errorCode: Int = jSONObject.getJSONArray("errors").getJSONObject(0).getInt("status")
+      val errorModel: ErrorModel =
+        ErrorModel(errorObj.getString("MsgCode"), errorObj.getString("MsgTitle"), errorObj.getString("MsgText"))
+      errorModel.getError()?.setHttpCode(errorCode)
+      errorModel.getError()?.setApiEndPoint(
+        if (pathArray.length() > 0) {
+          pathArray.getString(0)
+        } else {
+          ""
+        }
+      )
+      return errorModel
+    }
+  }
+
+  class InstrumentAction internal constructor(
+    private val device: removeOnActiveChangeListener,
+    private val networkModule: NetworkModule
+  ) : setHorizontalChainStyle.Instrument {
+    override fun `$values`(): String {
+      return PlaybackStateCompat.State(device).Instrument().second
+    }
+
+    override fun `ag$a`(): String {
+      return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$b`().`R$animator`()
+    }
+
+    override fun values(
+      errorCode: Int,
+      response: String?,
+      url: String
+    ): Boolean {
+      val instance = getLastCustomNonConfigurationInstance.InstrumentAction()
+      val parsed: Pair<ErrorModel?, Boolean> =
+        NetworkModule.InstrumentAction(errorCode, response, url)
+      return parsed.first?.let {
+        instance.valueOf(
+          it.getError(),
+          parsed.second
+        )
+      } ?: false
+    }
+
+    override fun valueOf(): Pair<String, String> {
+      return PlaybackStateCompat.State(device).Instrument()
+    }
+
+    override fun `$values`(value: Boolean) {
+      val token: CharSequence? = device.`HaptikSDK$c`().`$values`().`ah$a`()
+      if (!value && !token.isNullOrBlank()) {
+        Handler(Looper.getMainLooper()).post {
+          getBufferedPosition.valueOf().values()
+        }
+      }
+    }
+
+    override fun valueOf(errorCode: Int, response: String?, url: String): Boolean {
+      val parsed = NetworkModule.InstrumentAction(errorCode, response, url)
+      val updateRefreshToken = getLastCustomNonConfigurationInstance.InstrumentAction()
+      return parsed.first?.let {
+        updateRefreshToken.`$values`(
+          parsed.second,
+          it.getError()
+            .getApiEndPoint()
+        )
+      } ?: false
+    }
+
+    override fun `TemplateStorageManager$storage$2`() {
+      Handler(Looper.getMainLooper()).post {
+        getBufferedPosition.valueOf().InstrumentAction()
+      }
+    }
+
+    override fun Instrument(): Long {
+      return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$b`().getTokenReqCoolOffPeriodInMillis()
+        .toLong()
+    }
+  }
+}

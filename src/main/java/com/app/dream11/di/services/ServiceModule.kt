@@ -1,0 +1,137 @@
+package com.app.dream11.di.services
+
+import android.app.Application
+
+import com.app.dream11.model.IAppDataProvider
+import com.app.dream11.model.IEventDataProvider
+
+import dagger.Lazy
+import dagger.Module
+import dagger.Provides
+
+import o.`ActivityViewModelLazyKt$viewModels$1`
+import o.`IResultReceiver$Stub`
+import o.`MediaSessionCompat$Token`
+import o.`OnBackPressedDispatcher$OnBackPressedCancellable`
+import o.`PlaybackStateCompat$CustomAction`
+import o.`PlaybackStateCompat$ShuffleMode`
+import o.ResultReceiver
+import o.`ResultReceiver$1`
+import o.createCustomActionBuilder
+import o.getIcon
+import o.getLifecycle
+import o.getPosition
+import o.hasEnabledCallbacks
+import o.onBackPressed
+import o.removeOnActiveChangeListener
+import o.send
+import o.setActions
+
+/**
+ * Dependencies arrive as dagger.Lazy and are resolved with get() only when a provider runs; app
+ * and uiListener come from the constructor.
+ */
+@Module
+class ServiceModule(
+  private val app: Application,
+  dataProvider: IAppDataProvider,
+  private val uiListener: onBackPressed
+) {
+
+  @Provides
+  fun provideMediaSessionToken(
+           httpClient: Lazy<`IResultReceiver$Stub`>,
+           device: Lazy<removeOnActiveChangeListener>
+  ): `MediaSessionCompat$Token` {
+    return `MediaSessionCompat$Token`(httpClient.get(),device.get())
+  }
+
+  /**
+   * Unscoped, so each injection builds a new instance.
+   */
+  @Provides
+  fun provideSetActions(): setActions {
+    return setActions()
+  }
+
+  @Provides
+  fun provideResultReceiver(device: Lazy<removeOnActiveChangeListener>): ResultReceiver {
+    // uiListener comes from the module constructor, not from the graph.
+    return `ActivityViewModelLazyKt$viewModels$1`(device.get(), uiListener)
+  }
+
+
+  @Provides
+  fun provideEventService(
+    device: Lazy<removeOnActiveChangeListener>,
+    eventDataProvider: Lazy<IEventDataProvider>,
+    appService: Lazy<`MediaSessionCompat$Token`>,
+    platformService: Lazy<ResultReceiver>,
+    lazy: Lazy<`PlaybackStateCompat$ShuffleMode`>
+  ): send {
+    // Both device.get() calls return the same instance, since a Lazy caches its value; its
+    // database is passed alongside.
+    return createCustomActionBuilder(
+      device.get(),
+      eventDataProvider.get(),
+      appService.get(),
+      platformService.get(),lazy.get(), device.get().database
+    )
+  }
+
+
+  @Provides
+  fun provideOnBackPressedCancellable(): `OnBackPressedDispatcher$OnBackPressedCancellable` {
+    return hasEnabledCallbacks()
+  }
+
+  @Provides
+  fun provideLifecycle(
+    device: Lazy<removeOnActiveChangeListener>,
+    appService: Lazy<`MediaSessionCompat$Token`>
+  ): getLifecycle {
+    return getLifecycle(
+        device.get(),
+        appService.get()
+    )
+  }
+
+  @Provides
+  fun provideIcon(
+    httpClient: Lazy<`IResultReceiver$Stub`>,
+    device: Lazy<removeOnActiveChangeListener>
+  ): getIcon {
+    return getIcon(
+        device.get(),
+        httpClient.get()
+    )
+  }
+
+  @Provides
+  fun provideCustomAction(
+    httpClient: Lazy<`IResultReceiver$Stub`>,
+    device: Lazy<removeOnActiveChangeListener>
+  ): `ResultReceiver$1` {
+    return `PlaybackStateCompat$CustomAction`(
+      httpClient.get(),device.get(),
+        device.get().database
+    )
+  }
+
+  @Provides
+  fun provideShuffleMode(
+      device: Lazy<removeOnActiveChangeListener>,
+      appService: Lazy<`MediaSessionCompat$Token`>,
+      httpClient: Lazy<`IResultReceiver$Stub`>,
+  ): `PlaybackStateCompat$ShuffleMode` {
+    // device is wrapped in a lambda so it is resolved only when that lambda runs, while appService
+    // and httpClient are resolved here.
+    return getPosition(
+        app,
+        uiListener,
+        {device.get()},
+        appService.get(),
+        httpClient.get(),
+    )
+  }
+}

@@ -1,0 +1,332 @@
+package com.app.dream11.dream11;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.app.dream11.R;
+import com.app.dream11.model.ErrorModel;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.ui.CustomTextView;
+import com.garmeza.react.utils.UserLogLifecycleObserver;
+
+import java.lang.annotation.Annotation;
+import java.util.Map;
+
+import o.AlertController$AlertParams$2;
+import o.getAudioStream;
+import o.getBufferedPosition;
+import o.getDrawerArrowDrawable;
+import o.getPaint;
+import o.getPlaybackType;
+import o.getStackedTabMaxWidth;
+import o.setHomeAsUpIndicator;
+import o.setHomeButtonEnabled;
+import o.showsOverflowMenuButton;
+
+/**
+ * Base fragment that keeps its screen name and event flag across state save and restore. It also
+ * reports screen loads when it starts.
+ */
+public class BaseFragment extends Fragment implements setHomeButtonEnabled {
+    private static final String EXTRA_SCREEN_NAME = "screen_name";
+    private static final String EXTRA_SHOULD_SEND_EVENT = "should_send_event";
+    protected getDrawerArrowDrawable appController;
+    private FlowState flowState;
+    protected getPlaybackType logger;
+    private String mScreenName;
+    private boolean mShouldSendEvent;
+    protected IAppDataProvider provider;
+    protected View rootView;
+    private final UserLogLifecycleObserver userLogObsvr;
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onNewFlowState(FlowState flowState) {
+    }
+
+    public boolean shouldShowChatNotification(String str) {
+        return false;
+    }
+
+    public BaseFragment() {
+        this.logger = new getPlaybackType(this);
+        this.rootView = null;
+        this.mScreenName = "";
+        this.mShouldSendEvent = true;
+        // Created once per instance. It is registered on the host activity's lifecycle in onAttach
+        // and removed in onDetach, so those two calls must stay paired.
+        this.userLogObsvr = new UserLogLifecycleObserver(getClass().getSimpleName(), DreamApplication.valueOf());
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The controller only exists from onCreate on. Before that, the private setScreenName
+        // skips reporting because of its null check.
+        this.appController = new getDrawerArrowDrawable();
+        this.provider = DreamApplication.valueOf().getSignupData();
+        // Restores the saved name and flag before onStart calls sendEvents, so a recreated
+        // fragment keeps the choices made before.
+        restoreBundleParams(bundle);
+        setScreenName();
+    }
+
+    public void onStart() {
+        super.onStart();
+        sendEvents();
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        getBaseActivity().getLifecycle().addObserver(this.userLogObsvr);
+    }
+
+    public void setOverFlowIcon() {
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.overflow_help);
+        if (!(getBaseActivity() == null || getBaseActivity().getToolbar() == null)) {
+            getBaseActivity().getToolbar().setOverflowIcon(drawable);
+        }
+    }
+
+    public void onSaveInstanceState(Bundle bundle) {
+        if (bundle != null) {
+            // These keys must match the ones read in restoreBundleParams. Missing keys fall back
+            // to "" and true there, the same as the constructor defaults.
+            bundle.putBoolean("should_send_event", this.mShouldSendEvent);
+            bundle.putString("screen_name", this.mScreenName);
+        }
+        super.onSaveInstanceState(bundle);
+    }
+
+    private void restoreBundleParams(Bundle bundle) {
+        if (bundle != null) {
+            this.mScreenName = bundle.getString("screen_name", "");
+            this.mShouldSendEvent = bundle.getBoolean("should_send_event", true);
+        }
+    }
+
+    public BaseActivity getBaseActivity() {
+        // The cast assumes the host is a BaseActivity; any other host throws ClassCastException.
+        // Before attach, or after detach, this returns null.
+        return (BaseActivity) getActivity();
+    }
+
+    public void showError(View view, ErrorModel errorModel) {
+        getBufferedPosition.valueOf().Instrument(view, errorModel);
+    }
+
+    public void showError(View view, getAudioStream getaudiostream) {
+        getBufferedPosition.valueOf().Instrument(view, getaudiostream);
+    }
+
+    public void showError(View view, ErrorModel errorModel, boolean z) {
+        getBufferedPosition.valueOf().$values(view, errorModel, z);
+    }
+
+    public void showSnackBar(View view, String str, String str2, boolean z) {
+        showsOverflowMenuButton.values(getContext(), view, str, str2, z);
+    }
+
+    public void showWarningSnackBar(View view, String str, String str2) {
+        showsOverflowMenuButton.values(getContext(), view, str, str2);
+    }
+
+    public void showError(View view, String str, String str2) {
+        showError(view, new ErrorModel("", str, str2));
+    }
+
+    public void showError(View view, String str, String str2, boolean z) {
+        showError(view, new ErrorModel("", str, str2), z);
+    }
+
+    public void showError(View view, Throwable th) {
+        showError(view, getBufferedPosition.valueOf().$values(th));
+    }
+
+    public void setTitle(String str) {
+        // Skipped entirely when the parent fragment is a getPaint or there is no activity; the
+        // toolbar is then left as it is. Missing title, timer or image views are tolerated.
+        if ((getParentFragment() == null || !(getParentFragment() instanceof getPaint)) && getBaseActivity() != null) {
+            showToolBar();
+            getBaseActivity().showBackArrow();
+            CustomTextView customTextView = (CustomTextView) getBaseActivity().findViewById(R.id.toolbar_title);
+            if (customTextView != null) {
+                customTextView.setPadding(0, 0, 0, 0);
+                customTextView.setVisibility(0);
+                customTextView.setText(str);
+            }
+            View findViewById = getBaseActivity().findViewById(R.id.timer);
+            if (findViewById != null) {
+                findViewById.setVisibility(8);
+            }
+            if (getBaseActivity().getToolbarImage() != null) {
+                getBaseActivity().getToolbarImage().setVisibility(8);
+            }
+        }
+    }
+
+    public void showBackArrow() {
+        getBaseActivity().showBackArrow();
+    }
+
+    public void showToolBar() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().showToolbar();
+        }
+    }
+
+    public void hideToolBar() {
+        if (getBaseActivity() != null) {
+            getBaseActivity().hideToolbar();
+        }
+    }
+
+    public void onResume() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("resumed ");
+        sb.append(getClass().getSimpleName());
+        getPlaybackType.valueOf(sb.toString());
+        super.onResume();
+        // Runs on every resume, so the controller hears this screen again when the user comes back
+        // to it.
+        setScreenName();
+    }
+
+    public void onPause() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("paused ");
+        sb.append(getClass().getSimpleName());
+        getPlaybackType.valueOf(sb.toString());
+        super.onPause();
+    }
+
+    private void setScreenName() {
+        String simpleName = getClass().getSimpleName();
+        // A screen-name annotation on the class overrides the class name
+        try {
+            // If more than one getStackedTabMaxWidth annotation matches, the last one wins. A
+            // failure while reading annotations is printed and the class name is used instead.
+            for (Annotation annotation : getClass().getAnnotations()) {
+                if (annotation instanceof getStackedTabMaxWidth) {
+                    simpleName = ((getStackedTabMaxWidth) annotation).valueOf();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        getDrawerArrowDrawable getdrawerarrowdrawable = this.appController;
+        if (getdrawerarrowdrawable != null) {
+            getdrawerarrowdrawable.valueOf(simpleName);
+        }
+    }
+
+    protected void performFlowOperation(FlowState flowState2) {
+        getBaseActivity().performFlowOperation(flowState2);
+    }
+
+    public void setFlowState(FlowState flowState2) {
+        // onNewFlowState fires only when a state replaces a non-null one. The first assignment is
+        // silent, and so is the next one after null was set.
+        boolean z = this.flowState != null;
+        this.flowState = flowState2;
+        if (z) {
+            onNewFlowState(flowState2);
+        }
+    }
+
+    public void changeStatusBarColor(int i) {
+        getBaseActivity().setStatusBarColor(i);
+    }
+
+    public FlowState getFlowState() {
+        return this.flowState;
+    }
+
+    protected boolean shouldSendEvents() {
+        return this.mShouldSendEvent;
+    }
+
+    public void sendEvents() {
+        if (shouldSendEvents()) {
+            // A null or empty stored name falls back to the class name. getExtraScreenLoadedParams
+            // may return null.
+            String simpleName = TextUtils.isEmpty(this.mScreenName) ? getClass().getSimpleName() : this.mScreenName;
+            AlertController$AlertParams$2.$values(simpleName, getExtraScreenLoadedParams());
+        }
+    }
+
+    public void setShouldSendEvent(boolean z) {
+        this.mShouldSendEvent = z;
+    }
+
+    public void setScreenName(String str) {
+        this.mScreenName = str;
+    }
+
+    /**
+     * Always the class name; it ignores both mScreenName and any annotation.
+     */
+    public String getActiveScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    public String getScreenName() {
+        return this.mScreenName;
+    }
+
+    public void onDetach() {
+        super.onDetach();
+        getBaseActivity().getLifecycle().removeObserver(this.userLogObsvr);
+    }
+
+    public setHomeAsUpIndicator provideCoreComponent() {
+        return getBaseActivity().provideCoreComponent();
+    }
+
+    public void onDestroyView() {
+        removeViewFragment();
+        super.onDestroyView();
+    }
+
+    private void removeViewFragment() {
+        // When the fragment view exists, only that view is detached and rootView is kept.
+        // Otherwise the cached rootView is detached and cleared.
+        View view = getView();
+        if (view != null) {
+            removeView(view);
+            return;
+        }
+        View view2 = this.rootView;
+        if (view2 != null) {
+            removeView(view2);
+            this.rootView = null;
+        }
+    }
+
+    public View getRootView() {
+        return this.rootView;
+    }
+
+    private void removeView(View view) {
+        ViewGroup viewGroup = (ViewGroup) view.getParent();
+        if (viewGroup != null) {
+            viewGroup.removeView(view);
+        }
+    }
+
+    /**
+     * Hook for subclasses; null means the screen-load event has no extra params.
+     */
+    protected Map<String, Object> getExtraScreenLoadedParams() {
+        return null;
+    }
+}

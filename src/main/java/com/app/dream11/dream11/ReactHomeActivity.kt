@@ -1,0 +1,729 @@
+package com.app.dream11.dream11
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import com.app.dream11.R
+import com.app.dream11.chat.chatflowstates.GroupInvitePopupFlowState
+import com.app.dream11.chat.groups.GroupJoinBottomSheet
+import com.app.dream11.chat.groups.IGroupJoinListener
+import com.app.dream11.core.device.store.database.EventUserParams
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.mobileverify.MobileVerifyBottomSheet
+import com.app.dream11.model.AppInit
+import com.app.dream11.model.FlowState
+import com.app.dream11.model.NewEvents
+import com.app.dream11.newhome.PlayStoreAppUpdateManager
+import com.app.dream11.utils.FlowStates
+import com.garmeza.feature.react.ReactRoute
+import com.garmeza.react.InstabugCustomTrace
+import com.garmeza.react.utils.UserLogLifecycleObserver
+import com.facebook.react.bridge.WritableNativeMap
+import java.io.Serializable
+import java.util.HashMap
+import o.AbsSavedState
+import o.`ActionBarDrawerToggle$1`
+import o.AlertDialog
+import o.`CheckedTextViewCompat$Api21Impl`
+import o.Compatibility
+import o.`ConstraintReference$ConstraintReferenceFactory`
+import o.ContentLoadingProgressBar
+import o.Fixed
+import o.`KeyParser$$ExternalSyntheticLambda1`
+import o.MediaSessionCompat
+import o.ObservableChar
+import o.Pools
+import o.Ratio
+import o.`TypedValues$AttributesType`
+import o.buildRect
+import o.createImageButton
+import o.currentContent
+import o.directMapping
+import o.ensureSubDecor
+import o.extractStateSet
+import o.finishAfterTransition
+import o.getAutoTimeNightModeManager
+import o.getDrawerArrowDrawable
+import o.getLayoutList
+import o.getLinearDY
+import o.getParent
+import o.isStarted
+import o.loge
+import o.marginGone
+import o.onMenuItemSelected
+import o.registerMediaButtonEventReceiver
+import o.requireHost
+import o.setBothStates
+import o.setBrightness
+import o.setButtonTintMode
+import o.setDrawDebug
+import o.setDrawerArrowDrawable
+import o.setEnd
+import o.setEnterSharedElementCallback
+import o.setMediaButtonReceiver
+import o.setSingleChoiceItems
+import o.setSpinEnabled
+import o.showsOverflowMenuButton
+import o.translationY
+import o.visibility
+
+open class ReactHomeActivity : BaseActivity() {
+
+    private val homeController: ensureSubDecor by lazy { ensureSubDecor() }
+    /**
+     * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
+     * once.
+     */
+    private val storage: setMediaButtonReceiver by lazy(LazyThreadSafetyMode.NONE) { setMediaButtonReceiver() }
+    fun `$values`(): setMediaButtonReceiver = storage
+    private val disposable: ContentLoadingProgressBar by lazy(LazyThreadSafetyMode.NONE) { ContentLoadingProgressBar() }
+    private var isTabsVisible = false
+    fun Instrument(status: Boolean) {
+        isTabsVisible = status
+    }
+    fun Instrument() = isTabsVisible
+    private var disposableDrsSlider: setButtonTintMode? = null
+    private var appInit: AppInit? = null
+    private var isAppUpdateAvailable = false
+    private var isRestarted = false
+    private var isNavigationReady = false
+    private var playStoreAppUpdateManager: PlayStoreAppUpdateManager? = null
+    private var mobileVerifyBottomSheet: MobileVerifyBottomSheet? = null
+    private var groupJoinBottomSheet: GroupJoinBottomSheet? = null
+    private val userLogObserver: UserLogLifecycleObserver by lazy(LazyThreadSafetyMode.NONE) {
+        UserLogLifecycleObserver(
+            javaClass.simpleName,
+            DreamApplication.valueOf()
+        )
+    }
+    private val pipCallback: finishAfterTransition = object : finishAfterTransition {}
+
+    fun Instrument(appInit: AppInit?) {
+        this.appInit = appInit
+    }
+
+    override fun createReactActivityDelegate(): setBrightness = translationY(this, visibility.Instrument())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Started without a route: this is the launcher entry, so run the start-up work
+        val isSplash = intent.extras?.getString("route").isNullOrBlank()
+        // The splash screen API has to be installed before super.onCreate, so this line must stay
+        // above it. Below S the launcher path uses the SplashTheme branch at the end of onCreate
+        // instead.
+        if (isAtLeastS()) installSplashScreen()
+        // Passing null rather than savedInstanceState means saved fragment and view state is never
+        // restored. After process recreation the screen is rebuilt from scratch, with the intent
+        // extras as the only input.
+        super.onCreate(null)
+        if (isSplash) {
+            getSignupData()
+            onMenuItemSelected.values.Instrument().Instrument(appController.`R$attr`())
+        }
+        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
+        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
+        if (showsOverflowMenuButton.Instrument) {
+            val manager = PlayStoreAppUpdateManager(this) { inAppUpdate -> setAppUpdateAvailable(inAppUpdate) }
+            playStoreAppUpdateManager = manager
+            lifecycle.addObserver(manager)
+        }
+        // This is an open hook that defaults to true, so subclasses can keep the window background
+        // they already have.
+        if (`TemplateStorageManager$storage$2`()) window.setBackgroundDrawableResource(R.drawable.bg_white_no_corners)
+        // Only these routes switch to adjust-resize for the keyboard. Every other route keeps the
+        // theme's soft input mode.
+        when (intent.getStringExtra("route")) {
+            "DMChatWindow", "MiniProfile", "PrivateContest" -> {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+            "Withdrawal", "AddCashPayments" -> {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+            "GroupInfo" -> {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+            "GroupChatWindow" -> {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+            "UPCTextField" -> {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            }
+        }
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.d11_color_neutral__100))
+        sendUpdateRequest()
+        animSetup()
+        registerActivityStateCallbacks()
+        getAutoTimeNightModeManager.valueOf(appController, homeController, resources)
+
+        // The splash step runs only for the launcher entry. S and above use the system splash
+        // installed earlier, and older versions pass SplashTheme.
+        if (isSplash) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) requireHost.InstrumentAction(this) else requireHost.valueOf(this, R.style.SplashTheme, false)
+        }
+    }
+
+    private fun getSignupData() {
+        appController.`R$dimen`()
+        setDrawerArrowDrawable.`$values`(intent)
+        setDrawerArrowDrawable.`ah$b`()
+        setDrawerArrowDrawable.`HaptikSDK$c`()
+        Compatibility.Instrument { performLauncherOnCreate() }
+        if (!DreamApplication.valueOf().`R$layout`()) {
+            DreamApplication.valueOf().`HaptikSDK$b`()
+        }
+        getInitSettings()
+        setDrawerArrowDrawable.`ag$a`()
+        setDrawerArrowDrawable.InstrumentAction()
+        // This call is skipped when the intent carries a data URI.
+        if (!hasIntentData()) {
+            setDrawerArrowDrawable.invoke()
+        }
+        setDrawerArrowDrawable.InstrumentAction(DreamApplication.valueOf())
+        // A failure here is reported and does not stop the remaining start-up steps.
+        try {
+            AlertDialog.Instrument(DreamApplication.valueOf())
+        } catch (ex: Throwable) {
+            setSingleChoiceItems.InstrumentAction(ex)
+        }
+        lifecycle.addObserver(userLogObserver)
+        storage.values("is_user_logging_enabled_db", appController.`R$integer`())
+        onXdkEvent()
+    }
+
+    private fun hasIntentData() = intent.data != null
+
+    /**
+     * isRestarted is never reset. After the first restart, onPostResume stops sending ScreenLoaded
+     * and onResume stops calling isLogoutPending for the rest of this instance's life.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        isRestarted = true
+    }
+
+    private fun screenLoaded() {
+        NewEvents("ScreenLoaded").apply {
+            addProperty("isEmulator", showsOverflowMenuButton.values())
+            addProperty("ActiveScreenName", javaClass.simpleName)
+        }.also { appController.InstrumentAction(it) }
+
+        ServiceFactory.InstrumentAction().Instrument.`$values`().`$values`()
+
+        setDrawerArrowDrawable.`$values`()
+
+        setDrawerArrowDrawable.`HaptikSDK$d`()
+    }
+
+    private fun onXdkEvent() {
+        appController.InstrumentAction(Pools(`TypedValues$AttributesType`(MediaSessionCompat.`$values`())))
+    }
+
+    private fun getInitSettings() {
+        disposable.Instrument(appController.`R$color`().InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values()).Instrument(AbsSavedState.InstrumentAction()).valueOf())
+    }
+
+    private fun performLauncherOnCreate() {
+        if (appController.`TemplateStorageManager$storage$2`().InstrumentAction()) {
+            directMapping.InstrumentAction(DreamApplication.valueOf())
+        }
+    }
+
+    override fun onPostResume() {
+        super.onPostResume()
+        // onPostResume runs after onResume, so ScreenLoaded follows the OnResumeHome event.
+        if (isRestarted.not()) screenLoaded()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isRestarted) { isLogoutPending() }
+        visibility.Instrument(this)
+        Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "OnResumeHome", Ratio.values.values_2(WritableNativeMap()), false)
+    }
+
+    private fun isLogoutPending() {
+        ServiceFactory.InstrumentAction().Instrument.`$values`().invoke()
+        appController.getSignupData()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "OnPauseHome", Ratio.values.values_2(WritableNativeMap()), false)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val extensionAction = visibility.valueOf()
+        extensionAction?.invoke(requestCode, permissions, grantResults)
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 212 goes only to the first handler. Every other code goes to the second,
+        // and 1101 is also passed to the update manager.
+        if (requestCode == 212) {
+            val extensionAction = visibility.InstrumentAction()
+            extensionAction?.invoke(requestCode, resultCode, data)
+        } else {
+            val extensionAction = visibility.values()
+            extensionAction?.invoke(requestCode, resultCode, data)
+            if (requestCode == 1101) playStoreAppUpdateManager?.`$values`(resultCode)
+        }
+    }
+
+    /**
+     * Exactly one of header or footer is true when an update is available. A null update manager
+     * counts as not flexible, so the footer is used. With no update, the footer flag is still
+     * true.
+     */
+    open fun values(): HashMap<String, Boolean> {
+        val isFlexible = playStoreAppUpdateManager?.Instrument() ?: false
+        return hashMapOf<String, Boolean>().apply {
+            if (isAppUpdateAvailable) {
+                put("appUpdateAvailable", true)
+                put("showHeaderAppUpdate", isFlexible)
+                put("showFooterAppUpdate", !isFlexible)
+            } else {
+                put("appUpdateAvailable", false)
+                put("showHeaderAppUpdate", false)
+                put("showFooterAppUpdate", true)
+            }
+        }
+    }
+
+    private fun setAppUpdateAvailable(isAppUpdateAvailable: Boolean) { this.isAppUpdateAvailable = isAppUpdateAvailable }
+
+    /**
+     * The subscription is disposed only if it is still live. The sheet is dismissed only while it
+     * is attached.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        disposable.Instrument()
+        if (disposableDrsSlider?.isDisposed == false) disposableDrsSlider?.dispose()
+        if (mobileVerifyBottomSheet?.isAdded == true) mobileVerifyBottomSheet?.dismiss()
+        lifecycle.removeObserver(userLogObserver)
+    }
+
+    /**
+     * "Flow_State" takes precedence over "params", and only one of them is handled per intent. A
+     * flow state that handleFlowState does not recognise falls back to the home tabs.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        if (intent != null && intent.extras != null && intent.extras?.containsKey("Flow_State") == true) {
+            try {
+                // A non-FlowState value makes this cast throw. The catch below reports it and
+                // nothing opens.
+                val flowState: FlowState? = intent.extras?.get("Flow_State") as FlowState?
+                if (flowState != null && handleFlowState(flowState).not()) openRNHomeBottomTabsRoute()
+            } catch (e: Exception) { setSingleChoiceItems.InstrumentAction(e) }
+        } else if (intent != null && intent.extras != null && intent.extras?.containsKey("params") == true) {
+            (intent.extras?.get("params") as? Bundle)?.let {
+                val flowStateName = it["flowStateName"] as? String
+                // GROUP_INVITE matches case-insensitively. An invite with a missing or non-String
+                // groupId is ignored and does not fall back to the home tabs.
+                if (FlowStates.GROUP_INVITE.name.equals(flowStateName, ignoreCase = true)) {
+                    (it["groupId"] as? String)?.let { groupId ->
+                        handleFlowState(GroupInvitePopupFlowState(groupId))
+                    }
+                } else {
+                    // While this condition holds, a CHAT_GROUP_LIST intent is consumed without
+                    // opening the tabs.
+                    if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && createImageButton.valueOf.valueOf())
+                        return
+                    openRNHomeBottomTabsRoute(showsOverflowMenuButton.InstrumentAction(it))
+                }
+            }
+        }
+    }
+
+    /**
+     * The shared-team match here is case-sensitive, unlike onNewIntent. The cast throws if
+     * flowStateName is not a String, and nothing here catches it.
+     */
+    override fun postCreate() {
+        if (intent != null && intent?.extras != null && intent?.extras?.containsKey("params") == true) {
+            (intent?.extras?.get("params") as? Bundle)?.let {
+                val flowStateName = it["flowStateName"] as String?
+                if (flowStateName != null && flowStateName == FlowStates.TEAM_PREVIEW_SHARED_TEAM.name) {
+                    // The id and rank fields are fixed at -1 and shouldQueryUserTeam is true.
+                    // sourceScreen and previousScreen both come from "source". A missing
+                    // shouldShowExpertUpdateView reads as false.
+                    marginGone.valueOf(this, ReactRoute.TeamPreview, bundleOf(
+                            "site" to it["siteId"],
+                            "tourId" to it["tourID"],
+                            "matchId" to it["matchId"],
+                            "sourceScreen" to it["source"],
+                            "previousScreen" to it["source"],
+                            "currentUserId" to homeController.valueOf.getUserId(),
+                            "sharedTeamChannelUrl" to it["channelUrl"],
+                            "sharedTeamDate" to it["sharedTeamDate"],
+                            "snapshotId" to it["snapshotId"],
+                            "shouldQueryUserTeam" to true,
+                            "callbackKey" to extractStateSet.values.`$values`(),
+                            "userId" to -1,
+                            "contestId" to -1,
+                            "teamId" to -1,
+                            "rank" to -1,
+                            "currentUserTeamId" to -1,
+                            "currentUserRank" to -1,
+                            "shouldShowExpertUpdateView" to it.getBoolean("shouldShowExpertUpdateView")))
+                }
+            }
+        }
+    }
+
+    /**
+     * Any open group join sheet is dismissed first, even when the state is not handled. The method
+     * returns true only for RN_HOME and GROUP_INVITE_POPUP.
+     */
+    override fun handleFlowState(flowState: FlowState?): Boolean {
+        groupJoinBottomSheet?.dismiss()
+        when (flowState?.flowState) {
+            FlowStates.RN_HOME -> {
+                openRNHomeBottomTabsRoute()
+                return true
+            }
+            FlowStates.GROUP_INVITE_POPUP -> {
+                // flowState cannot be null here, because a null would not have matched this
+                // branch.
+                Instrument(flowState!!)
+                return  true
+            }
+            else->{}
+        }
+        return  false
+    }
+
+    /**
+     * The sheet is shown only for a String groupId that the check does not reject. Each call
+     * replaces the stored sheet reference.
+     */
+    fun Instrument(flowSate: FlowState, groupJoinListener: IGroupJoinListener? = null) {
+        if (flowSate.extras.containsKey("groupId")
+            && flowSate.extras.get("groupId") is String) {
+            val groupId = flowSate.extras.get("groupId") as String
+            if (showsOverflowMenuButton.`ah$a`(groupId).not()) {
+                groupJoinBottomSheet = GroupJoinBottomSheet(this, flowSate, groupJoinListener)
+                groupJoinBottomSheet?.show()
+            }
+        }
+    }
+
+    /**
+     * Defaults are written first and extras are merged over them, so callers can override slug,
+     * sports and the flags. featureAndDrsflags is set after the merge and always wins.
+     */
+    private fun openRNHomeBottomTabsRoute(extras: Map<String, Serializable>? = null) {
+        val routeParams = HashMap<String, Serializable>()
+        val shouldShowWinners = registerMediaButtonEventReceiver.Instrument.InstrumentAction().`HaptikSDK$d`().Instrument()
+        val shouldShowChats = registerMediaButtonEventReceiver.Instrument.InstrumentAction().isLogoutPending().`HaptikSDK$e`()
+        val isRewardPositionCenter = registerMediaButtonEventReceiver.Instrument.InstrumentAction().values().`R$color`()
+        val fantasySportsConfig = appController.InstrumentAction()
+        routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
+        routeParams["sports"] = createImageButton.valueOf.`$values`()
+        routeParams["isRewardPositionCenter"] = isRewardPositionCenter
+        routeParams["shouldShowChats"] = shouldShowChats
+        routeParams["shouldShowRewards"] = true
+        routeParams["shouldShowWinners"] = shouldShowWinners
+
+        extras?.let {
+            routeParams.putAll(it)
+            // The caller's "initialRoute" is renamed to "screenName" and not sent under its own
+            // key.
+            if (routeParams.containsKey("initialRoute")) {
+                routeParams["screenName"] =
+                    routeParams["initialRoute"] as Serializable
+                routeParams.remove("initialRoute")
+            }
+        }
+
+        routeParams["featureAndDrsflags"] = createImageButton.valueOf.Instrument().values()
+        `$values`(routeParams, ReactRoute.BottomTabs.name)
+    }
+
+    /**
+     * A null appInit is ignored. A failure is only printed, leaving appInit null so that no update
+     * prompt is shown.
+     */
+    private fun sendUpdateRequest() {
+        disposableDrsSlider = appController.values()
+            .Instrument(AbsSavedState.InstrumentAction())
+            .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
+            .Instrument(
+                { appInit: AppInit? ->
+                    if (appInit != null) {
+                        Instrument(appInit)
+                        checkAppUpdate(appInit)
+                    }
+                },
+                {
+                    it.printStackTrace()
+                }
+            )
+    }
+
+    /**
+     * This only acts once navigation is ready. When appInit arrives first, the work is skipped
+     * here and replayed by InstrumentAction() using the stored appInit.
+     */
+    private fun checkAppUpdate(appInit: AppInit) {
+        if (showsOverflowMenuButton.Instrument && homeController.`$values`().not()) {
+            if (isNavigationReady) valueOf()
+        } else {
+            val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInit.versionUpdateModel)
+            if (isNavigationReady) {
+                showAppUpdate()
+                // After a hard update prompt the mobile verify sheet is not offered.
+                if (!isHardUpdateAvailable) valueOf()
+            }
+        }
+    }
+
+    open fun valueOf() {
+        // The mobile verify sheet is offered only when this check is false.
+        if (!getDrawerArrowDrawable.`R$drawable`()) invoke()
+    }
+
+    open fun invoke() {
+        mobileVerifyBottomSheet =
+            MobileVerifyBottomSheet()
+        // The sheet object is created even when it is not shown. Showing is skipped once the
+        // activity is finishing or the fragment manager is destroyed.
+        if (!isFinishing && !supportFragmentManager.isDestroyed) {
+            mobileVerifyBottomSheet?.show(
+                supportFragmentManager,
+                ""
+            )
+        }
+    }
+
+    /**
+     * A header trigger always sends "top". Any other trigger, including null, sends "bottom" only
+     * when an update is available.
+     */
+    open fun Instrument(trigger: String?) {
+        if ("isFromHeader".equals(trigger, ignoreCase = true)) {
+            sendUpdateEvent("top")
+        } else {
+            if (isAppUpdateAvailable) sendUpdateEvent("bottom")
+        }
+    }
+
+    private fun sendUpdateEvent(type: String) {
+        dismissAppUpdateManager()
+        values("Version")
+        values("optional", type)
+    }
+
+    private fun dismissAppUpdateManager() {
+        if (showsOverflowMenuButton.Instrument) {
+            playStoreAppUpdateManager?.valueOf()
+        }
+    }
+
+    fun values(s: String?) {
+        // A null s throws here.
+        val nudgeUpdate = `TypedValues$AttributesType`(s!!)
+        val pageName = loge("Home")
+        val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
+        // Missing user fields default to 0 or to an empty string before they are passed on.
+        val isSMSChecked = setBothStates(userPropertyBlob?.allowSmsNotification ?: 0)
+        val userSelectedLanguage = isStarted(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
+        val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
+        val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
+        val cardDate = getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
+        val cardSource = getLinearDY(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
+        appController.InstrumentAction(
+            buildRect(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
+        )
+    }
+
+    fun values(nudgeType: String?, entrySource: String?) {
+        Compatibility.Instrument {
+            // nudgeType is only checked when the posted block runs, so a null fails there and not
+            // at the call.
+            setSpinEnabled.values(appController.`HaptikSDK$a`(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
+        }
+    }
+
+    private fun animSetup() {
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {}, true)
+    }
+
+    fun valueOf(groupId: String): Boolean = homeController.Instrument(groupId)
+
+    fun `$values`(join: Boolean, groupId: String) {
+        homeController.valueOf(join, groupId)
+    }
+
+    private fun registerActivityStateCallbacks() {
+        // These callbacks fire for every activity in the application. The event name is built from
+        // this activity's route, not from the activity being paused or resumed.
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                // With no route the event name becomes "_state".
+                val routeName = intent?.getStringExtra("route").orEmpty()
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(ObservableChar.Instrument("state" to ActivityState.Paused.toString())), false)
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                val routeName = intent?.getStringExtra("route").orEmpty()
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(ObservableChar.Instrument("state" to ActivityState.Resumed.toString())), false)
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+            }
+
+        })
+    }
+
+    /**
+     * This uses PUSH, while the three-argument form defaults to NAVIGATE.
+     */
+    fun values(data: Map<String, Serializable>, screen: String) {
+        `$values`(data, screen, FlipNavigate.PUSH)
+    }
+
+    /**
+     * Nothing is queued while isNavigationReady is false, so events sent before InstrumentAction()
+     * are lost. routeParams is copied, so later edits to the caller's map do not reach the
+     * payload.
+     */
+    fun `$values`(data: Map<String, Serializable>, screen: String, navigate: FlipNavigate = FlipNavigate.NAVIGATE) {
+        val payload = hashMapOf<String, Any?>().apply {
+            put("routeName", screen)
+            put("isNative", false)
+            put("routeParams", HashMap(data))
+            put("navigate", navigate.rawValue)
+        }
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+    }
+
+    fun Instrument(url: String, defaultRoute: String) {
+        val payload = hashMapOf<String, Any?>().apply {
+            put("url", url)
+            // A blank defaultRoute is left out of the payload.
+            if (defaultRoute.isBlank().not()) put("defaultRoute", defaultRoute)
+        }
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "url", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+    }
+
+    fun values(data: Map<String, Serializable>) {
+        emitContestJoinEvent(data)
+    }
+
+    private fun emitContestJoinEvent(data: Map<String, Serializable>) {
+        val payload = hashMapOf<String, Any?>().apply {
+            put("isNative", false)
+            put("routeParams", HashMap(data))
+        }
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+    }
+
+    /**
+     * isNavigationReady is set before the update check because showAppUpdate sends through
+     * $values, which drops the event while the flag is false. If appInit has not arrived yet,
+     * checkAppUpdate handles it when the request completes. Either arrival order ends in one
+     * update check.
+     */
+    fun InstrumentAction() {
+        isNavigationReady = true
+        if (showsOverflowMenuButton.Instrument && homeController.`$values`().not()) {
+            valueOf()
+        } else {
+            appInit?.let {
+                showAppUpdate()
+                if (!`ActionBarDrawerToggle$1`.InstrumentAction(it.versionUpdateModel)) {
+                    valueOf()
+                }
+            }
+        }
+    }
+
+    /**
+     * A hard update wins over a soft one. A soft update needs the second check to pass and the
+     * percentage to be exactly 100, so a percentage of 50 or null shows nothing unless a hard
+     * update applies. The last argument is true only for non-hard updates.
+     */
+    private fun showAppUpdate() {
+        val appInitLocal = appInit ?: return
+        val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInitLocal.versionUpdateModel)
+        var isSoftUpdateAvailable = false
+        if (appInitLocal.versionUpdateModel.percentage != null) {
+            val percentage = appInitLocal.versionUpdateModel.percentage
+            isSoftUpdateAvailable = `ActionBarDrawerToggle$1`.Instrument(appInitLocal.versionUpdateModel) && percentage == 100
+        }
+        if (isHardUpdateAvailable || isSoftUpdateAvailable) `$values`(
+            `ActionBarDrawerToggle$1`.`$values`(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
+                homeController.InstrumentAction(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
+    }
+
+    override fun onUserLeaveHint() {
+        super.onUserLeaveHint()
+        Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "ON_USER_LEAVE_HINT", Ratio.values.values_2(), true)
+    }
+
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        try {
+            // The first callback is applied only while the lifecycle is still in CREATED.
+            if (Lifecycle.State.CREATED == lifecycle.currentState) {
+                setEnterSharedElementCallback.InstrumentAction()?.values(pipCallback)
+            }
+            if (isInPictureInPictureMode) {
+                setEnterSharedElementCallback.InstrumentAction()?.`$values`(pipCallback)
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "onPipStarted", Ratio.values.values_2(), true)
+            } else {
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "onBackToFullScreenFromPip", Ratio.values.values_2(), true)
+            }
+        } catch (e: Exception) {
+        }
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+    }
+
+    open fun `TemplateStorageManager$storage$2`(): Boolean = true
+
+    enum class ActivityState {
+        Resumed,
+        Paused,
+        Stopped
+    }
+
+    companion object {
+        private fun isAtLeastS() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+
+        fun Instrument(context: Context, navigation: currentContent?, flag: Int = -1): Intent {
+            Intent(context, ReactHomeActivity::class.java)
+            val intent = Intent(context, ReactHomeActivity::class.java)
+            // A flag of -1 means no flags are added.
+            if (flag != -1) intent.addFlags(flag)
+            intent.putExtras(getLayoutList.Instrument(navigation))
+            return intent
+        }
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.app.dream11.dream11
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Forwards fragment pause, stop and resume events to the application.
+ */
+class ReactHomeActivityValues internal constructor() : FragmentManager.FragmentLifecycleCallbacks() {
+    /**
+     * Each callback runs the superclass handler first, then hands the fragment to a separate
+     * method.
+     */
+    override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
+        super.onFragmentPaused(fm, fragment)
+        // The application object is looked up again on every event.
+        DreamApplication.valueOf().`R$anim`().valueOf(fragment)
+    }
+
+    override fun onFragmentStopped(fm: FragmentManager, fragment: Fragment) {
+        super.onFragmentStopped(fm, fragment)
+        DreamApplication.valueOf().`R$anim`().InstrumentAction(fragment)
+    }
+
+    override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
+        super.onFragmentResumed(fm, fragment)
+        DreamApplication.valueOf().`R$anim`().`$values`(fragment)
+    }
+}

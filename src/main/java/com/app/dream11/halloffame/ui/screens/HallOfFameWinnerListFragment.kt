@@ -1,0 +1,194 @@
+package com.app.dream11.halloffame.ui.screens
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
+import com.app.dream11.core.service.graphql.api.HallOfFameMatchDetailQuery
+import com.app.dream11.core.service.graphql.api.fragment.HallOfFameUsersFragment
+import com.app.dream11.core.ui.D11ErrorFrameLayout
+import com.app.dream11.dream11.BaseFragmentMVP
+import com.app.dream11.halloffame.presenters.HallOfFameWinnerListPresenter
+import com.app.dream11.ui.DreamRecyclerView
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import shared.BindingListAdapter
+import shared.ComponentProvider
+import shared.ErrorFeatureResponse
+import shared.ErrorHandler
+import shared.HallOfFameWinnerListModel
+import shared.LoadMoreAdapter
+import shared.LoaderAdapter
+import shared.PagePresenter
+import shared.ProgressLoader
+import shared.SpacingItemDecoration
+import shared.StateEvent
+import shared.WrapperAdapter
+
+class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel>(),
+    ErrorHandler {
+
+    private var presenter: HallOfFameWinnerListPresenter? = null
+    private var winnersLoadMoreAdapter: LoadMoreAdapter? = null
+    private var viewModel: HallOfFameWinnerListModel? = null
+    private var contestsLoader: ProgressLoader? = null
+    private val winnersAdapter = BindingListAdapter<HallOfFameUsersFragment>()
+    private val contestsAdapter = BindingListAdapter<HallOfFameMatchDetailQuery.Contest>()
+
+    private val errorLayout: D11ErrorFrameLayout
+        get() = requireView().findViewById(R.id.errorLayout)
+
+    private val rv_contestRange: DreamRecyclerView
+        get() = requireView().findViewById(R.id.rv_contestRange)
+
+    private val rv_winner: DreamRecyclerView
+        get() = requireView().findViewById(R.id.rv_winner)
+
+    override fun getPresenter(): PagePresenter<HallOfFameWinnerListModel> {
+        // The presenter is fetched once and cached, so later calls return the same instance.
+        if (presenter == null) {
+            presenter =
+                ComponentProvider.getComponent().hallOfFameWinnerListPresenter
+            return presenter as PagePresenter<HallOfFameWinnerListModel>
+        }
+        return presenter as PagePresenter<HallOfFameWinnerListModel>
+    }
+
+    override fun postViewCreated(viewCreated: Boolean, savedInstanceState: Bundle?) {
+        super.postViewCreated(viewCreated, savedInstanceState)
+        showBackArrow()
+        setHasOptionsMenu(true)
+        setTitle(getString(2131887596))
+        // Created here, so state events that arrive before this point find it null, and the show
+        // and hide calls do nothing.
+        contestsLoader = ProgressLoader(context)
+    }
+
+    /**
+     * Runs on every model update. viewModel and the binding always take the new model, but the
+     * lists are filled only on the first pass.
+     */
+    override fun onPageVMUpdate(model: HallOfFameWinnerListModel?) {
+        rootBinding.setVariable(263, model)
+        // The snackbar root is reapplied on every model update.
+        errorLayout.setRootViewForSnackbar(baseActivity.rootView)
+        viewModel = model
+
+        // The null adapter check is the one-time guard. The adapter is set last, so the item
+        // decoration is added only once.
+        if (rv_contestRange.adapter == null) {
+            contestsAdapter.setItems(model?.contests())
+            model?.contestBinder()?.let {
+                contestsAdapter.setItemBinder(it)
+            }
+
+            val contestRangeAdapter = WrapperAdapter()
+
+            contestRangeAdapter.setWrappedAdapter(contestsAdapter)
+            rv_contestRange.addItemDecoration(
+                SpacingItemDecoration(
+                    context,
+                    RecyclerView.HORIZONTAL,
+                    2131166415,
+                    2131166417,
+                    2131166415
+                )
+            )
+            rv_contestRange.layoutManager = Dream11NPALinearLayoutManager(
+                context,
+                RecyclerView.HORIZONTAL,
+                false
+            )
+            rv_contestRange.adapter = contestRangeAdapter
+        }
+
+        if (rv_winner.adapter == null) {
+            winnersAdapter.setItems(model?.winners())
+            model?.winnerBinder()?.let {
+                winnersAdapter.setItemBinder(it)
+            }
+            winnersLoadMoreAdapter =
+                LoadMoreAdapter(winnersAdapter, LoaderAdapter(model?.loaderModel()))
+                    .apply {
+                        this.setLoadMoreThreshold(5)
+                    }
+            rv_winner.addItemDecoration(
+                SpacingItemDecoration(
+                    context,
+                    0,
+                    0,
+                    0,
+                    2131166417
+                )
+            )
+            rv_winner.layoutManager =
+                Dream11NPALinearLayoutManager(context)
+            rv_winner.adapter = winnersLoadMoreAdapter
+        }
+    }
+
+    override fun onViewEvent(viewEvent: Any?) {
+        super.onViewEvent(viewEvent)
+        if (viewEvent != null) {
+            val event = viewEvent as? StateEvent
+            event?.let {
+                when (it.state()) {
+                    // Selecting a contest installs the load-more callback and turns load-more back
+                    // on for the winners list.
+                    HallOfFameWinnerListPresenter.STATE_CONTEST_SELECTED -> showWinnerRefresh()
+                    // Only redraws the existing adapter. The item list set at first setup is not
+                    // replaced here.
+                    HallOfFameWinnerListPresenter.CONTESTS_RANGE -> contestsAdapter.notifyDataSetChanged()
+                    HallOfFameWinnerListPresenter.WINNERS_LOADER -> winnersLoadMoreAdapter?.showLoading()
+                    HallOfFameWinnerListPresenter.STATE_SHOW_WITHOUT_ERROR -> errorLayout.hideError()
+                    HallOfFameWinnerListPresenter.STATE_SHOW_ERROR_LAYOUT -> {
+                        // Payloads that are not ErrorFeatureResponse are ignored.
+                        if (it.payload() is ErrorFeatureResponse) errorLayout.setErrorResponse(
+                            it.payload() as ErrorFeatureResponse
+                        )
+                    }
+                    // These two states show and hide contestsLoader, the ProgressLoader dialog.
+                    // The winners list loader row is driven separately by WINNERS_LOADER.
+                    HallOfFameWinnerListPresenter.WINNERS_LOAD_MORE -> contestsLoader?.show()
+                    HallOfFameWinnerListPresenter.WINNERS_REACHED_END -> contestsLoader?.hide()
+                }
+            }
+        }
+    }
+
+    /**
+     * ErrorHandler callback. A null response is passed to errorLayout unchanged.
+     */
+    override fun onError(errorResponse: ErrorFeatureResponse?) {
+        errorLayout.setErrorResponse(errorResponse)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(2131623965, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.share -> {
+                presenter?.onShareClick()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    private fun showWinnerRefresh() {
+        winnersLoadMoreAdapter?.setOnLoadMoreListener {
+            presenter?.loadMore()
+        }
+        winnersLoadMoreAdapter?.setLoadMoreEnabled(true)
+    }
+
+    override fun getFragmentLayout() = 2131558992
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

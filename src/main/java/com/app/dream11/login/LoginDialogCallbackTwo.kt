@@ -1,0 +1,11 @@
+package com.app.dream11.login
+
+import common.InfoDialog
+
+/**
+ * Button listener that takes no action of its own on click.
+ */
+class LoginDialogCallbackTwo internal constructor() : InfoDialog.OnButtonClickListener {
+  override fun onButtonClick() {
+  }
+}

@@ -1,0 +1,207 @@
+package com.app.dream11.mobileverify
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
+import android.widget.FrameLayout
+
+import com.app.dream11.R
+import com.app.dream11.SMSReceiver
+import com.app.dream11.core.ui.BaseBottomSheetFragment
+import com.app.dream11.dream11.FlipNavigate
+import com.app.dream11.dream11.ReactHomeActivity
+import com.garmeza.feature.react.ReactRoute
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import o.ActionMode
+import o.AppCompatDelegate
+import o.MediaControllerCompat
+import o.MediaSessionCompat
+import o.ObservableChar
+import o.attachBaseContext2
+import o.getCurrentVolume
+import o.getPlaybackType
+import o.getPriority
+import o.setAllowEnterTransitionOverlap
+import o.setPopDirection
+import o.showsOverflowMenuButton
+import o.to
+
+class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
+  DialogInterface.OnShowListener, MediaControllerCompat.MediaControllerImplBase {
+  private var mobileVerifyBinding: to? = null
+
+  init {
+    getPlaybackType(this)
+  }
+
+  val mobileVerifyBottomSheetPresenter: AppCompatDelegate by lazy {
+    MediaSessionCompat.MediaSessionImplApi19.values().`HaptikSDK$b`()
+  }
+  override fun getPresenter(): MediaSessionCompat.MediaSessionImplApi28<attachBaseContext2> {
+    return mobileVerifyBottomSheetPresenter as MediaSessionCompat.MediaSessionImplApi28<attachBaseContext2>;
+  }
+  override fun getFragmentLayout(): Int {
+    return R.layout.bottomsheet_mobile_verify
+  }
+
+  fun setPageVM(pageVM : attachBaseContext2) {
+    // 53 is the data-binding variable id of the page view model
+    binding?.setVariable(53, pageVM)
+    // Back press and outside touch no longer dismiss the sheet once a page model is set.
+    isCancelable = false
+    pageVM.`$values`(true)
+    bindOtpListener()
+  }
+  private lateinit var smsReceiver: SMSReceiver
+
+  fun bindOtpListener() {
+    mobileVerifyBinding?.`HaptikSDK$c`?.otpListener = mobileVerifyBottomSheetPresenter.`ag$a`()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeWithInput);
+    // Created here so it exists before onViewCreated registers it as an observer; lateinit would
+    // throw on earlier access.
+    smsReceiver = SMSReceiver(this, this)
+    smsReceiver.`$values`()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // A failed cast leaves this null, and every later use checks for null, so those calls then do
+    // nothing. The receiver follows the view lifecycle, not the fragment's.
+    mobileVerifyBinding = binding as? to
+    viewLifecycleOwner.lifecycle.addObserver(smsReceiver)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    mobileVerifyBottomSheetPresenter.`R$dimen`()
+    // Runs only when the check is false; onPause and onDestroyView call the counterpart only when
+    // it is true.
+    if (!setAllowEnterTransitionOverlap.values().values(this)) {
+
+      setAllowEnterTransitionOverlap.values().Instrument(this)
+    }
+  }
+
+  override fun onShow(dialogInterface: DialogInterface?) {
+    if (dialogInterface is getPriority) {
+      val bottomSheetDialog: getPriority = dialogInterface
+      val bottomSheetInternal: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
+      bottomSheetInternal?.let {
+        val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.valueOf(it)
+        // 3 is the expanded state
+        behavior.`ag$a`(3)
+      }
+    }
+  }
+
+  override fun onPause() {
+    super.onPause()
+    if (setAllowEnterTransitionOverlap.values().values(this))
+      setAllowEnterTransitionOverlap.values().`$values`(this)
+  }
+
+
+  // The cast throws if pageVM is null or of another type.
+  override fun onPageVMUpdate(pageVM: Any?) {
+    setPageVM(pageVM = pageVM as attachBaseContext2)
+  }
+
+  @setPopDirection
+  public fun onEvent(event: ActionMode) {
+    // Same gate as the SMS OTP callback.
+    if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
+      mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(event.Instrument())
+    }
+  }
+
+  override fun onDestroyView() {
+    // Runs before super.onDestroyView, under the same check as onPause.
+    if (setAllowEnterTransitionOverlap.values().values(this))
+      setAllowEnterTransitionOverlap.values().`$values`(this)
+    super.onDestroyView()
+  }
+
+  override fun onDataViewEvent(viewEvent: Any?) {
+    super.onDataViewEvent(viewEvent)
+    viewEvent?.let {
+      if (viewEvent is getCurrentVolume) {
+        // event type codes sent by the presenter
+        when (viewEvent.valueOf()) {
+          // Both codes stop the countdown before dismissing, so no later tick reaches a dismissed
+          // sheet.
+          1, 6 -> {
+            cancelTimer()
+            showsOverflowMenuButton.`$values`(context)
+            this.dismiss()
+          }
+          2 -> {
+            mobileVerifyBinding?.invoke?.requestFocus()
+          }
+          3 -> {
+            mobileVerifyBinding?.`HaptikSDK$c`?.requestFocus()
+            mobileVerifyBinding?.`HaptikSDK$c`?.Instrument()
+          }
+          4 -> startTimer()
+          5 -> cancelTimer()
+          7 -> {
+            showsOverflowMenuButton.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.values())
+          }
+          8 -> {
+            dismiss()
+            (activity as? ReactHomeActivity)?.`$values`(ObservableChar.Instrument(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
+          }
+
+        }
+
+      }
+    }
+  }
+
+  private var countDownTimer: CountDownTimer? = null
+
+  fun startTimer() {
+    mobileVerifyBottomSheetPresenter.`R$integer`()
+    // Counts down 30 seconds in 1-second ticks; at 29500 ms left the shown value is 29, since
+    // division truncates.
+    countDownTimer =  object : CountDownTimer(30000, 1000) {
+
+      override fun onTick(millisUntilFinished: Long) {
+        // context is null after the fragment detaches; ticks arriving then are skipped instead of
+        // calling getString.
+        context?.let {
+          mobileVerifyBottomSheetPresenter.InstrumentAction(
+            it.getString(R.string.time_left, (millisUntilFinished / 1000).toString())
+          )
+        }
+      }
+
+      override fun onFinish() {
+        mobileVerifyBottomSheetPresenter.`R$anim`()
+      }
+    }.start()
+  }
+
+  fun cancelTimer() {
+    countDownTimer?.cancel()
+  }
+
+  override fun `$values`(otp: String) {
+    // The OTP is written only when this presenter check returns true; otherwise the code is
+    // dropped.
+    if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
+      mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(otp)
+    }
+  }
+
+  override fun onDismissFinishActivity() {
+    if (!mobileVerifyBottomSheetPresenter.`HaptikSDK$c`()) {
+      super.onDismissFinishActivity()
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.app.dream11.model
+
+import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
+import o.putBitmap
+import o.removeOnActiveChangeListener
+
+class NewGoogleRequest(device: removeOnActiveChangeListener, eventsData: IEventDataProvider) :
+    BaseCampaignRequest(device, eventsData) {
+    var id_token: String? = null
+    var mobileNumber: String? = null
+    var locale: String? = null
+    var localeFull: String? = null
+    var utm_appstore: String? = null
+    var regSource: String? = null
+    var wlsSlug: String? = null
+    var shortCode: String? = null
+
+    /**
+     * Computed on every read, so later changes to utm_appstore show up.
+     */
+    override val utmParamsBuilder: UTMParamsRequest
+        get() {
+            val utmParamsRequest = super.utmParamsBuilder
+            // Only utmAppstore is replaced, and the other UTM fields keep the base values.
+            return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
+        }
+}

@@ -1,0 +1,26 @@
+package com.app.dream11.model
+
+import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
+import o.putBitmap
+import o.removeOnActiveChangeListener
+
+class RegisterRequest(device: removeOnActiveChangeListener, eventsData: IEventDataProvider) :
+    BaseCampaignRequest(device, eventsData) {
+    var email: String? = null
+    var mobileNumber: String? = null
+    var password: String? = null
+    var otp: String? = null
+    var isMobileOnlyRegister = false
+    var shortCode: String? = null
+    var utm_appstore: String? = null
+
+    /**
+     * Rebuilt on each read, so set utm_appstore before reading this property.
+     */
+    override val utmParamsBuilder: UTMParamsRequest
+        get() {
+            val utmParamsRequest = super.utmParamsBuilder
+            // Base UTM fields are kept, and only utmAppstore is overridden.
+            return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
+        }
+}

@@ -1,0 +1,70 @@
+package com.app.dream11.myprofile.profilerevamp.careerstatsdrilldownview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.BindingAdapter;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import common.ContestStatsItemViewModel;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import o.NonParcelField;
+import o.VectorDrawableCompat$VectorDrawableDelegateState;
+
+public final class ContestStatsView extends LinearLayout {
+    public static final Companion Companion = new Companion(null);
+    public Map<Integer, View> views = new LinkedHashMap<>();
+
+    public ContestStatsView(Context context) {
+        super(context);
+        NonParcelField.ah$a(context, "context");
+    }
+
+    public ContestStatsView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        NonParcelField.ah$a(context, "context");
+        NonParcelField.ah$a(attributeSet, "attr");
+    }
+
+    public ContestStatsView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        NonParcelField.ah$a(context, "context");
+        NonParcelField.ah$a(attributeSet, "attr");
+    }
+
+    @BindingAdapter("contestStatsItemList")
+    public static final void bindStatsItems(ContestStatsView contestStatsView, List<ContestStatsItemViewModel> list) {
+        Companion.bindItems(contestStatsView, list);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @BindingAdapter("contestStatsItemList")
+        public final void bindItems(ContestStatsView layout, List<ContestStatsItemViewModel> list) {
+            NonParcelField.ah$a(layout, "layout");
+            if (list != null) {
+                layout.removeAllViews();
+                for (ContestStatsItemViewModel item : list) {
+                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(layout.getContext()),
+                            2131558858, layout, false);
+                    binding.setVariable(21, item);
+                    layout.addView(binding.getRoot());
+                }
+            }
+        }
+
+        public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+            this();
+        }
+    }
+}

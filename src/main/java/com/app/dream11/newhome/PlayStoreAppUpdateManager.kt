@@ -1,0 +1,184 @@
+package com.app.dream11.newhome
+
+import android.app.Activity
+import android.content.IntentSender
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.app.dream11.R
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.dream11.BaseActivity
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.model.InstallStatus
+import o.`MediaControllerCompat$Callback$MessageHandler`
+import o.addPage
+import o.getActionFromActionCompat
+import o.setBuilder
+import o.showsOverflowMenuButton
+import o.writeActionAndGetExtras
+
+/**
+ * Checks for an update as soon as it is built. onResume and onDestroy only run if the instance is
+ * added as an observer to a lifecycle.
+ */
+class PlayStoreAppUpdateManager(
+  private val activity: BaseActivity,
+  private val listener: AppUpdateCallback
+) : DefaultLifecycleObserver, writeActionAndGetExtras {
+  private var updateType: Int = 0
+  private var updateAvailable = false
+  private val appUpdateManager: setBuilder = addPage.InstrumentAction(activity)
+  private var appUpdateInfo: getActionFromActionCompat? = null
+
+  interface AppUpdateCallback {
+    fun onAppUpdateCallback(updateAvailable: Boolean)
+  }
+
+  init {
+    checkAndStartAppUpdateFlow(false)
+  }
+
+  fun checkForUpdate() {
+    checkAndStartAppUpdateFlow(true)
+  }
+
+  private fun checkAndStartAppUpdateFlow(forceAskUserForUpdate: Boolean) {
+    val appUpdateInfoTask = appUpdateManager.InstrumentAction()
+
+    // Checks that the platform will allow the specified type of update.
+    appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+      if (appUpdateInfo.valueOf() == 2) {
+        this.appUpdateInfo = appUpdateInfo
+        updateAvailable = true
+        // updatePriority lives in the companion object, so every instance shares the last value
+        // read.
+        updatePriority = priorityOf(appUpdateInfo)
+        // A forced check starts the flow even when neither type qualifies. In that case it reuses
+        // the previous updateType, which starts at 0.
+        if (selectUpdateType() || forceAskUserForUpdate) {
+          startUpdateFlow()
+        }
+        listener.onAppUpdateCallback(true)
+      } else {
+        listener.onAppUpdateCallback(false)
+      }
+    }
+    // Passes this so install-state changes reach `$values`(InstallState). onDestroy makes the
+    // matching call with this.
+    appUpdateManager.InstrumentAction(this)
+  }
+
+  // Return true if update has to be shown
+  private fun selectUpdateType(): Boolean {
+    // Flexible is tested first: priority 3–4 selects type 0 and priority 5 selects type 1.
+    // Priority 2 or lower starts nothing unless forced.
+    return if (canStartFlexible()) {
+      updateType = 0
+      true
+    } else if (canStartImmediate()) {
+      updateType = 1
+      true
+    } else false
+  }
+
+  /**
+   * This returns true from priority 2 upward, so priority 2 reports an update without starting a
+   * flow.
+   */
+  fun hasUpdatePriority(): Boolean =
+    appUpdateInfo != null && updateAvailable && updatePriority >= 2
+
+  fun canStartFlexible(): Boolean {
+    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.valueOf(0) && updatePriority in 3..4
+  }
+
+  fun canStartImmediate(): Boolean {
+    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.valueOf(1)
+        && updatePriority == 5
+  }
+
+  override fun onResume(owner: LifecycleOwner) {
+    super.onResume(owner)
+    checkAndHandleDownloadedUpdate()
+  }
+
+  private fun checkAndHandleDownloadedUpdate() {
+    val appUpdateInfoTask = appUpdateManager.InstrumentAction()
+    appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+      this.appUpdateInfo = appUpdateInfo
+      // if flexible update, show if downloaded UI.
+      if (updateType == 0) {
+        if (appUpdateInfo.`$values`() == InstallStatus.DOWNLOADED) {
+          showRestartSnackbar()
+        }
+      } else if (updateType == 1 && appUpdateInfo.valueOf() == 3) {
+        updateType = 1
+        startUpdateFlow()
+      }
+    }
+  }
+
+  private fun startUpdateFlow() {
+    try {
+      appUpdateInfo?.let {
+        appUpdateManager.`$values`(
+            it,
+            updateType,
+            activity,
+            1101 // request code
+        )
+      }
+    } catch (e: IntentSender.SendIntentException) {
+
+    }
+  }
+
+  /**
+   * A declined flow is reopened only for a priority-5 immediate update.
+   */
+  fun onActivityResult(resultCode: Int) {
+    if (resultCode != Activity.RESULT_OK) {
+      if (canStartImmediate()) {
+        checkAndStartAppUpdateFlow(true)
+      }
+    }
+  }
+
+  override fun `$values`(installState: InstallState) {
+    if (installState.valueOf() == InstallStatus.DOWNLOADED) {
+      // After the update is downloaded, show a notification
+      // and request user confirmation to restart the app.
+      showRestartSnackbar()
+    }
+  }
+
+  private fun showRestartSnackbar() {
+    val snackbar = Snackbar.InstrumentAction(
+        activity.findViewById(android.R.id.content),
+        activity.getString(R.string.app_updated_restart_msg),
+        Snackbar.LENGTH_INDEFINITE
+    )
+    snackbar.`$values`(activity.getString(R.string.restart)) { appUpdateManager.`$values`() }
+    snackbar.values(Snackbar.LENGTH_SHORT)
+    snackbar.getSignupData()
+  }
+
+  override fun onDestroy(owner: LifecycleOwner) {
+    appUpdateManager.`$values`(this)
+    super.onDestroy(owner)
+  }
+
+  companion object {
+    private var updatePriority = 0
+
+    private fun priorityOf(appUpdateInfo: getActionFromActionCompat): Int {
+      // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
+      // integer, or toInt throws NumberFormatException.
+      return if (showsOverflowMenuButton.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
+        ServiceFactory.InstrumentAction().appService.InstrumentAction()
+            .Instrument("mock_in_app_update_priority").toInt()
+      } else appUpdateInfo.InstrumentAction()
+    }
+  }
+
+}

@@ -1,0 +1,74 @@
+package com.app.dream11.onboarding.addname
+
+import android.os.Bundle
+import android.view.View
+import com.app.dream11.dream11.BaseFragmentMVP
+import common.AddNamePresenter
+import common.AddNameViewModel
+import common.DataEvent
+import common.Presenter
+import common.PresenterRegistry
+
+/**
+ * Holds only a view cache; all page logic comes from the registry presenter and the base fragment.
+ */
+class OnBoardingAddNameFragment : BaseFragmentMVP() {
+    // View lookup cache, cleared when the view is destroyed
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
+    /**
+     * Resolved from the registry on first access, after which this fragment keeps the same
+     * instance.
+     */
+    val addNamePresenter: AddNamePresenter by lazy { PresenterRegistry.getInstance().addNamePresenter() }
+
+    override fun onPageVMUpdate(obj: Any?) {
+        bindViewModel(obj as AddNameViewModel?)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs on every view creation, so a recreated view triggers the presenter again.
+        addNamePresenter.invoke()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Repeated on each resume so the toolbar stays hidden when returning to this page.
+        hideToolBar()
+    }
+
+    override fun getPresenter(): Presenter<AddNameViewModel> {
+        return addNamePresenter
+    }
+
+    fun bindViewModel(data: AddNameViewModel?) {
+        getRootBinding()?.setVariable(3, data)
+    }
+
+    override fun onDataViewEvent(`object`: Any?) {
+        super.onDataViewEvent(`object`)
+        // Only a DataEvent with code 0 moves the flow on; every event still reaches the base
+        // handler first.
+        if (`object` is DataEvent && `object`.code() == 0) {
+            navigateNext()
+        }
+    }
+
+    private fun navigateNext() {
+        getBaseActivity().getFragmentHelper().proceed()
+    }
+
+    override fun getFragmentLayout(): Int {
+        return 2131559009
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearValues()
+    }
+
+    fun clearValues() {
+        viewCache.clear()
+    }
+}

@@ -1,0 +1,4 @@
+package com.app.dream11.payment;
+
+public enum WalletFilterOptions {IS_LINKABLE, ID, DEFAULT;
+}

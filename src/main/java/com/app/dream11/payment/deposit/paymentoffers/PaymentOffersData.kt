@@ -1,0 +1,8 @@
+package com.app.dream11.payment.deposit.paymentoffers
+
+import java.io.Serializable
+
+data class PaymentOffersData(
+  val numOfOffer: Int,
+  val offers: List<PaymentOffer>
+) : Serializable

@@ -1,0 +1,82 @@
+package com.app.dream11.payment.paymentoffers.enteramountbottomsheet
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.app.dream11.core.ui.NewBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import shared.AppBottomSheetDialog
+import shared.EnterAmountBottomSheetPresenter
+import shared.EnterAmountPageVM
+import shared.PagePresenter
+import shared.PresenterProvider
+import shared.ViewInteractionEvent
+
+class EnterAmountBottomSheet :
+  NewBottomSheetFragment<EnterAmountPageVM>(
+    shouldTryRelease =
+      false
+  ),
+  DialogInterface.OnShowListener {
+
+  var amountListener: AmountListener? = null
+
+  interface AmountListener {
+
+    fun onAmountEntered(amount: Double)
+  }
+
+  /**
+   * The listener is copied into the presenter once, on first access. Setting amountListener after
+   * that never reaches the presenter.
+   */
+  val presenterLazy: EnterAmountBottomSheetPresenter by lazy {
+    PresenterProvider.getInstance().getEnterAmountBottomSheetPresenter().apply {
+      setAmountListener(this@EnterAmountBottomSheet.amountListener)
+    }
+  }
+
+  override fun getPresenter(): PagePresenter<EnterAmountPageVM> = presenterLazy
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setStyle(STYLE_NORMAL, 2131951938)
+  }
+
+  // Opens the sheet fully expanded.
+  override fun onShow(dialog: DialogInterface?) {
+    // Expansion happens only for an AppBottomSheetDialog whose sheet view is found. Otherwise the
+    // sheet keeps its default state.
+    if (dialog is AppBottomSheetDialog) {
+      val bottomSheet = dialog.findViewById<FrameLayout>(com.alralin.commons.R.id.design_bottom_sheet)
+      if (bottomSheet != null) {
+        val behaviour = BottomSheetBehavior.from(bottomSheet)
+        behaviour.state = BottomSheetBehavior.STATE_EXPANDED
+      }
+    }
+  }
+
+  override fun getFragmentLayout(): Int = 2131558766
+
+  fun bindPageVM(pageContent: EnterAmountPageVM) {
+    // Does nothing while binding is null.
+    binding?.setVariable(263, pageContent)
+  }
+
+  override fun onPageVMUpdate(pageVM: Any) {
+    // Throws ClassCastException if the update is not an EnterAmountPageVM.
+    bindPageVM(pageContent = pageVM as EnterAmountPageVM)
+  }
+
+  override fun onViewEvent(viewInteractionEvent: Any?) {
+    super.onViewEvent(viewInteractionEvent = viewInteractionEvent)
+    // Event code 1001 dismisses the sheet. Every event still goes to the base handler first.
+    if (viewInteractionEvent != null && viewInteractionEvent is ViewInteractionEvent && viewInteractionEvent.getEventCode() == 1001) {
+      dismiss()
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+  }
+}

@@ -1,0 +1,43 @@
+package com.app.dream11.preview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import o.NonParcelField;
+
+public abstract class BasePreviewContentComponent<T> extends FrameLayout {
+    public Map<Integer, View> viewCache;
+
+    public BasePreviewContentComponent(Context context) {
+        NonParcelField.ah$a(context, "context");
+        super(context);
+        this.viewCache = new LinkedHashMap();
+    }
+
+    public BasePreviewContentComponent(Context context, AttributeSet attributeSet) {
+        NonParcelField.ah$a(context, "context");
+        NonParcelField.ah$a(attributeSet, "attr");
+        super(context, attributeSet);
+        this.viewCache = new LinkedHashMap();
+    }
+
+    public View getCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        Integer key = Integer.valueOf(i);
+        View view = map.get(key);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(key, view);
+            }
+        }
+        return view;
+    }
+
+    public abstract void setDataForComponent(T t);
+}

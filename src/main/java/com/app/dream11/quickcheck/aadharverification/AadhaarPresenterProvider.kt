@@ -1,0 +1,12 @@
+package com.app.dream11.quickcheck.aadharverification
+
+import common.PresenterFactory
+import common.VerifyAadhaarPresenter
+
+/**
+ * Passed to lazy(), so the factory is asked only on first access.
+ */
+internal object AadhaarPresenterProvider : () -> VerifyAadhaarPresenter {
+  override fun invoke(): VerifyAadhaarPresenter = PresenterFactory.getInstance()
+      .getVerifyAadhaarPresenter()
+}

@@ -1,0 +1,443 @@
+package com.app.dream11.react
+
+import com.app.dream11.dream11.ArtifactMetaDataImpl
+import com.app.dream11.dream11.ArtifactType
+import com.app.dream11.dream11.PlatformArchitecture
+import com.app.dream11.mledge.MLTrace
+import com.garmeza.react.InstabugCustomTrace
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.LifecycleEventListener
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.modules.core.DeviceEventManagerModule
+import java.io.Serializable
+import o.`AlertController$AlertParams$1`
+import o.`AppCompatViewInflater$DeclaredOnClickListener`
+import o.BindingMethod
+import o.Compatibility
+import o.`ConstraintReference$ConstraintReferenceFactory`
+import o.InverseBindingListener
+import o.ObservableChar
+import o.addRscID
+import o.dispatchKeyShortcutEvent
+import o.endToStart
+import o.getRemoteControlClient
+import o.leftToLeft
+import o.setDrawDebug
+import o.setSingleChoiceItems
+import o.supportNavigateUpTo
+import o.supportRequestWindowFeature
+import o.supportShouldUpRecreateTask
+
+@addRscID(InstrumentAction = "D11MLEdgeModule")
+class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJavaModule(context),
+    LifecycleEventListener, supportNavigateUpTo {
+
+    companion object {
+        /**
+         * The JavaScript side finds this module by this name. It must match both getName and the
+         * annotation above the class.
+         */
+        const val NAME = "D11MLEdgeModule"
+    }
+
+    val downloadAPI: leftToLeft by lazy {
+        endToStart()
+    }
+
+    val baseUrl: String by lazy {
+        dispatchKeyShortcutEvent.valueOf(this.reactApplicationContext)
+    }
+
+    /**
+     * Built on first use, and only once. If the constructor context was null, the error is
+     * recorded but the manager is still returned without the call that takes the application
+     * context.
+     */
+    private val runtimeManager: supportRequestWindowFeature by lazy {
+        supportShouldUpRecreateTask().apply {
+            Instrument(this@D11MLEdgeModuleImpl)
+            context?.let {
+                `$values`(it.applicationContext)
+            } ?: run {
+                setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
+            }
+        }
+    }
+
+    /**
+     * Kotlin's lazy caches the result, even null. An empty baseUrl leaves this null for the whole
+     * life of the module, and every later loadSOArtifacts call rejects.
+     */
+    val dynamicModuleHandler: `AlertController$AlertParams$1`? by lazy {
+        val context = this.reactApplicationContext
+        if(baseUrl.isNotEmpty()) {
+            `AlertController$AlertParams$1`(
+                context.applicationContext,
+                downloadAPI,
+                baseUrl
+            )
+        }
+        else {
+            dispatchKeyShortcutEvent.Instrument(context)
+            null
+        }
+    }
+
+    /**
+     * This runs synchronously on the JS thread. A zero runtime pointer means there is no JS
+     * runtime to bind into, so it returns false without calling native code.
+     */
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    fun installJSIModule(): Boolean{
+        return reactApplicationContext.javaScriptContextHolder.run {
+            if (get() == 0L) {
+                false
+            } else {
+                nativeInstall(get())
+                true
+            }
+        }
+    }
+
+    private fun emitEvent(eventName: String, payload: WritableMap) {
+        reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(eventName, payload)
+    }
+
+    // Installs the JSI bindings into the JS runtime behind the given pointer.
+    private external fun nativeInstall(jsiPointer: Long)
+
+    override fun getName(): String = NAME
+
+    override fun onHostResume() {
+        setSingleChoiceItems.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostResume Called"))
+    }
+
+    override fun onHostPause() {
+        setSingleChoiceItems.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostPause Called"))
+    }
+
+    override fun onHostDestroy() {
+        // Reading the lazy property here creates the runtime manager if nothing has used it yet.
+        runtimeManager.valueOf()
+    }
+
+    fun loadModel(
+        modelId: String,
+        uri: String,
+        sessionOptions: HashMap<String, Serializable>
+    ): HashMap<String, Serializable> {
+        return HashMap()
+    }
+
+    fun runModel(
+        modelId: String,
+        inputs: HashMap<String, Serializable>,
+        requestedOutputs: ArrayList<String>,
+        runOptions: HashMap<String, Serializable>
+    ): HashMap<String, Serializable> {
+        return HashMap()
+    }
+
+    fun isModelLoaded(modelId: String): Boolean? {
+        // Exceptions propagate to the caller here. destroyModelSession instead turns any Throwable
+        // into false.
+        return runtimeManager.InstrumentAction(modelId)
+    }
+
+    fun destroyModelSession(modelId: String): Boolean? {
+        return try {
+            // Any Throwable is recorded and reported as false, not rethrown.
+            runtimeManager.valueOf(modelId)
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${dispatchKeyShortcutEvent.values(t)}"))
+            false
+        }
+    }
+
+    @ReactMethod
+    fun loadModelAsync(
+        modelId: String,
+        uri: String,
+        sessionOptions: ReadableMap,
+        callback: Promise
+    ) {
+        try {
+            // On success the promise resolves with the converted load result. On any Throwable the
+            // model id and uri are recorded and the same Throwable rejects the promise.
+            setDrawDebug.valueOf(
+                runtimeManager.InstrumentAction(
+                    modelId,
+                    uri,
+                    dispatchKeyShortcutEvent.Instrument(sessionOptions)
+                )
+            ).apply {
+                callback.resolve(this)
+            }
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${dispatchKeyShortcutEvent.values(t)}"))
+            callback.reject(t)
+        }
+    }
+
+    @ReactMethod
+    fun initFeatureComputeMap(modelId: String, featureComputeData: ReadableMap, callback: Promise) {
+        try {
+            `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(featureComputeData, modelId)
+            callback.resolve(true)
+        }
+        catch(t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${dispatchKeyShortcutEvent.values(t)}"))
+            callback.reject(t)
+        }
+    }
+
+    @ReactMethod
+    fun loadSOArtifacts(callback: Promise) {
+        dynamicModuleHandler?.let { dynamicModuleHandler->
+            try {
+                val device = getRemoteControlClient.valueOf(reactApplicationContext)
+                val architectureName = dispatchKeyShortcutEvent.`$values`(reactApplicationContext)
+                val architecture = PlatformArchitecture.valueOf.valueOf(architectureName)
+                architecture?.run {
+                    // The artifact type is looked up by the literal "so". A null result fails the
+                    // whole load with "Unknown Artifact Type".
+                    val androidArtifactType = ArtifactType.valueOf.InstrumentAction("so")
+                    androidArtifactType?.run {
+                        // The device ABIs are joined into one comma-separated string, for example
+                        // "arm64-v8a,armeabi-v7a".
+                        val supportedABIs = device.invoke().joinToString(",")
+                        dispatchKeyShortcutEvent.Instrument(
+                            architecture,
+                            architectureName,
+                            supportedABIs,
+                            reactApplicationContext.applicationInfo.nativeLibraryDir
+                        )
+
+                        val versionName = device.`ag$a`()
+                        // "libonnxruntime" appears both here and in the handler call below. The
+                        // two strings are kept identical.
+                        val artifactMetaData = ArtifactMetaDataImpl(
+                            "libonnxruntime",
+                            versionName,
+                            architecture,
+                            androidArtifactType,
+                            architecture.abiName
+                        )
+
+                        // Once started, this trace is ended in the success callback, the failure
+                        // callback or the catch block. Only one of these settles the promise.
+                        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                        dynamicModuleHandler.InstrumentAction(
+                            "libonnxruntime"
+                        )
+                        dynamicModuleHandler
+                            .valueOf(
+                                listOf(
+                                    artifactMetaData
+                                ), ObservableChar.Instrument(), { message ->
+                                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    callback.resolve(message)
+                                }, { exception ->
+                                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    callback.reject(exception)
+                                }
+                            )
+                    } ?: throw InHouseMLException("Error in loading SO Artifacts, Unknown Artifact Type")
+                } ?: run {
+                    // When the architecture is unknown, the processor ABI and the supported ABIs
+                    // are passed on before the throw. The throw is then caught below and rejects
+                    // the promise.
+                    Compatibility.Instrument {
+                        val processorAbi = device.`R$styleable`()
+                        val supportedABIs = device.invoke().joinToString(",")
+                        dispatchKeyShortcutEvent.valueOf(processorAbi, supportedABIs)
+                    }
+                    throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")
+                }
+            } catch (t: Throwable) {
+                `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                callback.reject(t)
+            }
+        } ?: run {
+            callback.reject(InHouseMLException("Error in loading SO Artifacts, DynamicModuleHandler is null"))
+        }
+    }
+
+    @ReactMethod
+    fun runModelAsync(
+        modelId: String,
+        inputs: ReadableMap,
+        requestedOutputs: ReadableArray,
+        runOptions: ReadableMap,
+        callback: Promise
+    ) {
+        try {
+            runtimeManager.valueOf(
+                modelId,
+                dispatchKeyShortcutEvent.valueOf(inputs),
+                dispatchKeyShortcutEvent.values(requestedOutputs),
+                dispatchKeyShortcutEvent.values(runOptions)
+            ).let { outputs ->
+                val outputsArray = Arguments.createMap()
+                // Each output name maps to a nested map with "data", "dims" and "type". If there
+                // are no outputs, the promise resolves with an empty map. A type that is not
+                // Serializable throws ClassCastException and rejects the promise.
+                outputs.forEach { outputData ->
+                    outputsArray.putMap(
+                        outputData.key,
+                        setDrawDebug.InstrumentAction(
+                            mapOf(
+                                "data" to outputData.value.data,
+                                "dims" to InverseBindingListener.Instrument(outputData.value.dims),
+                                "type" to (outputData.value.type as Serializable)
+                            )
+                        ) as ReadableMap
+                    )
+                }
+                callback.resolve(outputsArray)
+            }
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model Async ${dispatchKeyShortcutEvent.values(t)}"))
+            callback.reject(t)
+        }
+    }
+
+    @ReactMethod
+    fun destroyModelSessionAsync(
+        modelId: String,
+        callback: Promise
+    ) {
+        try {
+            callback.resolve(runtimeManager.valueOf(modelId))
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${dispatchKeyShortcutEvent.values(t)}"))
+            callback.reject(t)
+        }
+    }
+
+    /**
+     * There are three exits. On success the converted outputs are returned. On any Throwable the
+     * error is recorded and rethrown. If the feature matrix is empty, execution falls past the try
+     * block to the empty-map return at the end.
+     */
+    @Throws(InHouseMLException::class, Exception::class)
+    fun predictWithFC(modelId: String, processorInputTempTableMapping: HashMap<String, Serializable>, requestedOutputs: ArrayList<String>, runOptions: HashMap<String, Serializable>, modelData: HashMap<String, Serializable>): HashMap<String, Serializable> {
+        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        try {
+            // A false result throws into this function's own catch block. It is recorded there
+            // with an "ERROR" status and rethrown.
+            if(`AppCompatViewInflater$DeclaredOnClickListener`.valueOf(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = `AppCompatViewInflater$DeclaredOnClickListener`.Instrument(modelId)
+                if(modelFeatureMatrixMap.isNotEmpty()) {
+                    val modelFeatureMatrix = modelFeatureMatrixMap.toString()
+                    // The status is recorded as "SUCCESS" before the model runs. A later failure
+                    // records a second, "ERROR" entry.
+                    dispatchKeyShortcutEvent.values(modelData, modelId, modelFeatureMatrix, "SUCCESS")
+                    val modelInputs = dispatchKeyShortcutEvent.valueOf(modelFeatureMatrixMap)
+                    val outputs = runtimeManager.valueOf(
+                        modelId,
+                        modelInputs,
+                        dispatchKeyShortcutEvent.values(requestedOutputs),
+                        dispatchKeyShortcutEvent.values(runOptions)
+                    )
+                    val ret = `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(outputs)
+                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+                    return ret
+                }
+            }
+            else {
+                throw InHouseMLException("Error in inserting data into temp table")
+            }
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
+            dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
+            throw t
+        } finally {
+            // The finally block runs on every exit, including the empty-matrix path and rethrown
+            // errors.
+            `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+        }
+        // This point is reached only when the feature matrix map was empty. The trace is ended and
+        // an "ERROR" status is recorded before an empty map is returned.
+        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
+        return HashMap()
+    }
+
+    @ReactMethod
+    fun runModelWithFeatureComputeAsync(
+        modelId: String,
+        processorInputTempTableMapping: ReadableMap,
+        requestedOutputs: ReadableArray,
+        runOptions: ReadableMap,
+        callback: Promise
+    ) {
+        try {
+            `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            // Each failure gets its own rejection: an empty feature matrix and a failed temp-table
+            // insert are each rejected with their own message.
+            if(`AppCompatViewInflater$DeclaredOnClickListener`.values(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = `AppCompatViewInflater$DeclaredOnClickListener`.Instrument(modelId)
+                if(modelFeatureMatrixMap.isNotEmpty()) {
+                    val modelInputs = dispatchKeyShortcutEvent.valueOf(modelFeatureMatrixMap)
+                    val outputs = runtimeManager.valueOf(
+                        modelId,
+                        modelInputs,
+                        dispatchKeyShortcutEvent.values(requestedOutputs),
+                        dispatchKeyShortcutEvent.values(runOptions)
+                    )
+                    val outputsArray = Arguments.createMap()
+                    outputs.forEach { outputData ->
+                        outputsArray.putMap(
+                            outputData.key,
+                            setDrawDebug.InstrumentAction(
+                                mapOf(
+                                    "data" to outputData.value.data,
+                                    "dims" to InverseBindingListener.Instrument(outputData.value.dims),
+                                    "type" to (outputData.value.type as Serializable)
+                                )
+                            ) as ReadableMap
+                        )
+                    }
+                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                    callback.resolve(outputsArray)
+                    // The cleanup runs only after a successful resolve. The rejection paths and
+                    // the catch block skip it.
+                    `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+                } else {
+                    callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
+                }
+            }
+            else {
+                callback.reject(InHouseMLException("Error in inserting data into temp table"))
+            }
+        } catch (t: Throwable) {
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
+            `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            callback.reject(t)
+        }
+    }
+
+    override fun recordException(message: String, throwable: Throwable) {
+        // The message and the throwable text are joined with no separator. For example, "Load
+        // failed" and "timeout" become "Load failedtimeout". A null localizedMessage adds the text
+        // "null".
+        setSingleChoiceItems.InstrumentAction(InHouseMLException(message.plus(throwable.localizedMessage)))
+    }
+
+    override fun startExecutionTrace(instaBugCustomMLTrace: MLTrace) {
+        // The trace is mapped by name, so every MLTrace name must match an InstabugCustomTrace
+        // name.
+        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+    }
+
+    override fun endExcecutionTrace(instaBugCustomMLTrace: MLTrace) {
+        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+    }
+}

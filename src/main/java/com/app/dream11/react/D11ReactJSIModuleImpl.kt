@@ -1,0 +1,1186 @@
+package com.app.dream11.react
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.view.ViewGroup
+import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
+import com.app.dream11.chat.chatlist.ChatListFragment
+import com.app.dream11.core.event.EventType
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.localeManager.D11Locale
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.FlowState
+import com.app.dream11.model.GameConfig
+import com.app.dream11.model.UPCActionEvent
+import com.app.dream11.sdui.Component
+import com.app.dream11.sdui.SDUIComponentService
+import com.app.dream11.utils.FlowStates
+import com.clevertap.android.sdk.inbox.CTInboxActivity
+import com.garmeza.feature.downloader.FileType
+import com.garmeza.feature.react.ReactRoute
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableNativeMap
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewInfo
+import com.google.gson.Gson
+import java.io.File
+import java.io.Serializable
+import java.net.URI
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.json.JSONException
+import org.json.JSONObject
+import o.`AlertController$AlertParams$OnPrepareListViewListener`
+import o.`AppCompatDelegateImpl$Api24Impl`
+import o.CalendarViewBindingAdapter
+import o.`CheckedTextViewCompat$Api21Impl`
+import o.Compatibility
+import o.`ConstraintReference$IncorrectConstraintException`
+import o.Fixed
+import o.InstrumentAction
+import o.`KeyParser$$ExternalSyntheticLambda1`
+import o.`MediaControllerCompat$Callback$MessageHandler`
+import o.Ratio
+import o.ToolbarActionBar
+import o.addOnActiveChangeListener
+import o.addRscID
+import o.clearVertical
+import o.createCheckedTextView
+import o.createImageButton
+import o.createSubDecor
+import o.currentContent
+import o.dispatchKeyEvent
+import o.end
+import o.getColorValue
+import o.getDiff
+import o.getHorizontalChainWeight
+import o.getLayoutList
+import o.getLinearDY
+import o.getParent
+import o.getPlaybackType
+import o.isDrawerIndicatorEnabled
+import o.isNavigationVisible
+import o.isStarted
+import o.mapNightMode
+import o.onMenuItemSelected
+import o.onPostCreate
+import o.onPrepareFromUri
+import o.registerMediaButtonEventReceiver
+import o.setActionBarUpIndicator
+import o.setActive
+import o.setAllowEnterTransitionOverlap
+import o.setBothStates
+import o.setDrawDebug
+import o.setDrawerArrowDrawable
+import o.setEnd
+import o.setHandleNativeActionModesEnabled
+import o.setMediaButtonReceiver
+import o.setNegativeButton
+import o.setNeutralButton
+import o.setPlaybackToLocal
+import o.setRatingType
+import o.setSingleChoiceItems
+import o.showsOverflowMenuButton
+import o.useSideChannelForNotification
+import o.visibility
+
+@addRscID(InstrumentAction = NAME)
+class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
+    ReactContextBaseJavaModule(context) {
+
+    /**
+     * These lazy properties are resolved on first use, so building the module does not touch the
+     * service factory.
+     */
+    val d11Storage: setMediaButtonReceiver by lazy { setMediaButtonReceiver.values }
+
+    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService }
+
+    val deepLinkingFeature: setNeutralButton by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
+
+    val loginFeature: onPostCreate by lazy { ServiceFactory.InstrumentAction().loginFeature }
+
+    private val featureFlagMapping: createCheckedTextView = createCheckedTextView.`$values`
+
+    val homeFeature: createSubDecor by lazy { ServiceFactory.InstrumentAction().homeFeature }
+
+    val depositFeature: mapNightMode by lazy { ServiceFactory.InstrumentAction().depositFeature }
+
+    val leagueListingFeature: dispatchKeyEvent by lazy { ServiceFactory.InstrumentAction().leagueListingFeature }
+
+    val profileFeature: setHandleNativeActionModesEnabled by lazy { ServiceFactory.InstrumentAction().profileFeature }
+
+    @ReactMethod(isBlockingSynchronousMethod = true)
+    fun installJSIModule(): Boolean {
+        val contextHolder = reactApplicationContext.javaScriptContextHolder
+        // A zero handle means the JS runtime is not ready yet. Returning false then, without
+        // installing, lets the JS side call again later; the blocking synchronous flag makes JS
+        // get this answer in the same call.
+        return if (contextHolder.get() != 0L) {
+            nativeInstall(contextHolder.get())
+            true
+        } else {
+            false
+        }
+    }
+
+    override fun getName(): String {
+        return NAME
+    }
+
+    fun sendCrashLogs(error: String) {
+        Compatibility.Instrument {
+            appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
+            getPlaybackType("REACT_NATIVE_CRASH").values(Throwable(error))
+        }
+    }
+
+    fun getValueFromLocalStorage(
+        key: String,
+        type: String,
+        defaultValue: String
+    ): Any? {
+        // Language keys are answered first and whatever type was asked for is ignored. A null
+        // result means the key is not a language key, so lookup goes on.
+        val value = handleAppLanguage(key, defaultValue)
+        if (value != null) {
+            return value
+        }
+        // This timestamp is read from the separate "DSPrefs" preferences as a Long and returned as
+        // text, whatever the type.
+        if (key == "plugFeatureFlagLastFetchedTimeStamp") {
+            return handelDSPrefsStorage()
+        }
+        // Stored values are read through the storage's helpers, which fall back to the storage defaults
+        when (type) {
+            "string" -> {
+                try {
+                    var returnValue: Any? = defaultValue
+                    // This key is always built fresh from the game config as JSON array text and
+                    // never read from storage.
+                    if (key == "game_config_new") {
+                        return generateGames()
+                    }
+                    if (d11Storage.InstrumentAction(key)) {
+                        returnValue = if (key == setRatingType.values()) {
+                            fetchGameName()
+                        } else {
+                            setPlaybackToLocal.valueOf(d11Storage, key, null, 2, null)
+                        }
+                    }
+                    return returnValue
+                } catch (e: Exception) {
+                    return defaultValue
+                }
+            }
+
+            "number" -> {
+                // The result may be an Int from storage, an Int parsed from defaultValue, or a
+                // String. If the Int read or parse throws, the value is read again as a Long and
+                // returned as text. If that also fails, the raw defaultValue string is returned.
+                return try {
+                    val result = if (d11Storage.InstrumentAction(key)) {
+                        setPlaybackToLocal.`$values`(d11Storage, key, 0, 2, null)
+                    } else {
+                        Integer.parseInt(defaultValue)
+                    }
+                    result
+                } catch (e: Exception) {
+                    try {
+                        val longValue = setPlaybackToLocal.valueOf(d11Storage, key, 0L, 2, null)
+                        longValue.toString()
+                    } catch (e: Exception) {
+                        defaultValue
+                    }
+                }
+            }
+
+            "boolean" -> {
+                try {
+                    return if (d11Storage.InstrumentAction(key)) {
+                        setPlaybackToLocal.InstrumentAction(d11Storage, key, false, 2, null)
+                    } else {
+                        // String.toBoolean is true only for "true" in any letter case. Every other
+                        // default, including "1" or "yes", gives false.
+                        defaultValue.toBoolean()
+                    }
+                } catch (e: Exception) {
+                    return defaultValue
+                }
+            }
+        }
+        // Unknown types return defaultValue unchanged.
+        return defaultValue
+    }
+
+    private fun fetchGameName(): String {
+        return ServiceFactory.InstrumentAction()
+            .gameConfigService.InstrumentAction().`$values`().gameName
+    }
+
+    private fun handelDSPrefsStorage(): String {
+        val sharedPref = DreamApplication.valueOf()
+            .getSharedPreferences("DSPrefs", 0)
+        val result = sharedPref.getLong("config_fetched_timestamp", 0L)
+        return result.toString()
+    }
+
+    @Throws(JSONException::class)
+    private fun generateGames(): String {
+        val gameConfigService = ServiceFactory.InstrumentAction().gameConfigService.InstrumentAction()
+
+        val games = gameConfigService.valueOf()
+
+        val gameConfig = gameConfigService.`$values`()
+
+        val jsonGames = ArrayList<JSONObject>()
+        for (game in games) {
+            val jsonObject = JSONObject()
+            jsonObject.put("id", game.wlsId)
+            jsonObject.put("slug", game.wlsSlug)
+            jsonObject.put("wlsSlug", game.wlsSlug)
+            jsonObject.put("imgUrl", "")
+            jsonObject.put("gameName", game.gameName)
+            jsonObject.put("displayName", game.displayName)
+            jsonObject.put("iconUrl", game.iconImage)
+            jsonObject.put("selectedIconUrl", game.iconImage)
+            jsonObject.put("isSelected", game.wlsSlug.equals(gameConfig.wlsSlug))
+            jsonObject.put("isDreamTeamEnabled", game.isDreamTeamEnabled)
+            // JSONObject.put with a null value removes the key. A game without animation details
+            // or an icon config therefore omits these keys instead of holding JSON null.
+            jsonObject.put("navAnimationDetails", getNavAnimationDetailsMap(game))
+            jsonObject.put("sportsIconConfig", getSportsIconConfigMap(game))
+            jsonGames.add(jsonObject)
+        }
+        // ArrayList.toString joins each object's JSON text inside brackets, so two games give
+        // "[{...}, {...}]", which is a valid JSON array. An empty game list gives "[]".
+        return jsonGames.toString()
+    }
+
+    @Throws(JSONException::class)
+    private fun getNavAnimationDetailsMap(gameConfig: GameConfig): JSONObject? {
+        val navAnimationDetails = gameConfig.navAnimationDetails ?: return null
+        val jsonObject = JSONObject()
+        jsonObject.put("url", navAnimationDetails.url)
+        jsonObject.put("startsAt", navAnimationDetails.startsAt)
+        jsonObject.put("expiresAt", navAnimationDetails.expiresAt)
+        jsonObject.put("v2Url", navAnimationDetails.v2Url)
+        return jsonObject
+    }
+
+    private fun getSportsIconConfigMap(gameConfig: GameConfig): JSONObject? {
+        try {
+            val config = gameConfig.sportsIconConfig
+            if (config != null) {
+                val jsonObject = JSONObject()
+                jsonObject.put("iconImage", config.iconImage)
+                jsonObject.put("selectedIconImage", config.selectedIconImage)
+                jsonObject.put("emptyStateUrl", config.emptyStateUrl)
+                return jsonObject
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    fun setValueFromLocalStorage(key: String, type: String, value: String) {
+        when (type) {
+            "string" -> {
+                d11Storage.`$values`(key, value)
+            }
+
+            "number" -> {
+                // Integer text only: "1.5" or "" makes toLong throw, and nothing here catches it.
+                // "3000000000" goes above Int.MAX_VALUE and is stored as a Long. "5" is stored as
+                // an Int, so reads must use the matching type.
+                if (value.toLong() > Int.MAX_VALUE) {
+                    d11Storage.valueOf(key, value.toLong())
+                } else {
+                    d11Storage.InstrumentAction(key, value.toInt())
+                }
+            }
+
+            "boolean" -> {
+                d11Storage.values(key, value.toBoolean())
+            }
+        }
+    }
+
+    fun writeUserLogs(tag: String, time: String) {
+        // The "RN::" prefix keeps these entries apart from native log tags.
+        setNegativeButton.`$values`("RN::$tag", time)
+    }
+
+    fun getFeatureFlag(
+        name: String,
+        type: String,
+        defaultValue: Any
+    ): Any? {
+        val featureFlagService = ServiceFactory.InstrumentAction().appService.InstrumentAction()
+        try {
+            return when (type) {
+                "string" -> {
+                    (defaultValue as String).let {
+                        featureFlagService.values(name, it)
+                    }
+                }
+
+                "boolean" -> {
+                    (defaultValue as Boolean).let {
+                        featureFlagService.`$values`(name, it)
+                    }
+                }
+
+                "number" -> {
+                    // The runtime type of defaultValue picks the lookup. Any other Number, such as
+                    // a Float, is returned as is without a lookup.
+                    when (defaultValue) {
+                        is Int -> {
+                            featureFlagService.values(name, defaultValue)
+                        }
+
+                        is Long -> {
+                            featureFlagService.values(name, defaultValue)
+                        }
+
+                        is Double -> {
+                            featureFlagService.values(name, defaultValue)
+                        }
+
+                        else -> defaultValue
+                    }
+                }
+
+                "object" -> {
+                    (defaultValue as HashMap<*, *>).let {
+                        featureFlagService.valueOf(name, HashMap::class.java, it)
+                    }
+                }
+                else -> defaultValue
+            }
+        } catch (e: Exception) {
+            return defaultValue
+        }
+    }
+
+    fun getAppVersionName(): String {
+        return registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView().valueOf()
+    }
+
+    fun isFeatureSwitchEnabled(): Any? {
+        return createCheckedTextView.InstrumentAction()
+    }
+
+    fun shouldFetchDataOnReact(): Boolean? {
+        return ToolbarActionBar.valueOf()
+    }
+
+    fun isAutomatorBuild(): Boolean? {
+        return `MediaControllerCompat$Callback$MessageHandler`.valueOf
+    }
+
+    fun isPerfBuild(): Boolean? {
+        return `MediaControllerCompat$Callback$MessageHandler`.`$values`
+    }
+
+    fun getExperimentValue(
+        variableKey: String,
+        experimentIdentifier: String,
+        type: String
+    ): Any? {
+        val instance = ServiceFactory.InstrumentAction().experimentServices.InstrumentAction().InstrumentAction()
+
+        when (type) {
+            "string" -> {
+                return instance.`$values`(experimentIdentifier, variableKey)
+            }
+
+            "boolean" -> {
+                return instance.Instrument(experimentIdentifier, variableKey)
+            }
+
+            "number" -> {
+                return instance.InstrumentAction(experimentIdentifier, variableKey)
+            }
+
+            "blob" -> {
+                val variables = instance.valueOf(experimentIdentifier)
+                return JSONObject(variables).toString()
+            }
+        }
+        return setDrawDebug.values(instance.`$values`(experimentIdentifier, variableKey))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun sendPerformanceData(
+        tag: String,
+        time: String,
+        shouldSendEventOnProd: Boolean
+    ) {
+        `AppCompatDelegateImpl$Api24Impl`.values(tag, time)
+    }
+
+    fun sendEvent(name: String, properties: HashMap<String, Serializable>) {
+        Compatibility.Instrument {
+            Compatibility.InstrumentAction(appFeature, name, properties)
+        }
+    }
+
+    fun sendAnalyticsEventList(eventList: ArrayList<InstrumentAction>) {
+        Compatibility.Instrument(`D11ReactJSIModuleImpl$sendAnalyticsEventList$1`(eventList, this))
+    }
+
+    fun startFlow(
+        name: String,
+        map: HashMap<String, Serializable>?
+    ) {
+        // A null map is logged as "null", as in "JSI::startFlow::home::props::null".
+        setNegativeButton.`$values`(
+            "JSI::startFlow::" + name + "::" + "props::" +
+                map?.toString()
+        )
+        Compatibility.invoke(`D11ReactJSIModuleImpl$startFlow$1`(map, name, this))
+    }
+
+    fun getEdgeMlConfigValues(): HashMap<String, String> {
+        return hashMapOf(
+            "neClientId" to "NE_CLIENT_ID_PLACEHOLDER",
+            "neClientSecret" to "NE_CLIENT_SECRET_PLACEHOLDER"
+        )
+    }
+
+    fun getAppsFlyerUri() {
+        setDrawerArrowDrawable.InstrumentAction(reactApplicationContext).Instrument({ _: Map<String, String> ->
+            val uriMap = WritableNativeMap()
+            uriMap.putString(
+                "appsFlyerUri",
+                isNavigationVisible.Instrument()
+            )
+            Fixed.valueOf(
+                reactApplicationContext,
+                "appsFlyerListener",
+                Ratio.values.values_2(uriMap),
+                false
+            )
+        }, { _: Throwable ->
+            Fixed.valueOf(
+                reactApplicationContext,
+                "appsFlyerListener",
+                Ratio.values.values_2(),
+                false
+            )
+        })
+    }
+
+    fun getCTUri(): String {
+        return ServiceFactory.InstrumentAction().eventServicesManager.InstrumentAction().valueOf()
+    }
+
+    fun handleBackPress() {
+        Compatibility.invoke {
+            if (visibility.`ag$a`()) {
+                openNext(setActionBarUpIndicator())
+            } else {
+                visibility.`$values`()
+            }
+
+            // The exit event is sent one second after the back navigation step is started, on its
+            // own scheduled thread.
+            Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+                val params = Ratio.values.values_2(WritableNativeMap())
+                Fixed.valueOf(reactApplicationContext, "ExitReactNative", params, false)
+            }, 1, TimeUnit.SECONDS)
+        }
+    }
+
+    fun setAutomationFlagsOnNative(
+        device: String,
+        getLatestFlagValues: Boolean,
+        getMockDRSExperiments: Boolean
+    ) {
+        Compatibility.Instrument {
+            deepLinkingFeature.valueOf(device)
+            deepLinkingFeature.valueOf(getLatestFlagValues)
+            deepLinkingFeature.`$values`(getMockDRSExperiments)
+            deepLinkingFeature.valueOf()
+        }
+    }
+
+    fun setMatchCentreLoaded(
+        experimentNames: ArrayList<String>
+    ) {
+        Compatibility.invoke(`D11ReactJSIModuleImpl$setMatchCentreLoaded$1`(experimentNames))
+    }
+
+    fun setDeviceIdForAutomation(device: String) {
+        deepLinkingFeature.valueOf(device)
+    }
+
+    fun onTeamSwitchedSuccessfully() {
+        registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView().postFeatureUpdate(
+            FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL)
+        )
+    }
+
+    internal fun redirectToDeepLink(map: ReadableMap?) {
+        // Only "EXT_OUTSIDEAPP" opens the URL in another app through ACTION_VIEW. With no current
+        // activity nothing opens. Every other type, and a null map, goes through
+        // startDeeplinkFlow.
+        if (map?.getString("type") == "EXT_OUTSIDEAPP") {
+            val intent = Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse(map?.getString("url"))
+            )
+            reactApplicationContext.currentActivity?.startActivity(intent)
+        } else {
+            startDeeplinkFlow(map)
+        }
+    }
+
+    fun fetchSlugAndGameIdFromUri(url: String): HashMap<String, Serializable> {
+        // URI.create throws IllegalArgumentException on a malformed URL, and the exception reaches
+        // the caller.
+        val uri = URI.create(url)
+        val map: HashMap<String, Serializable> = hashMapOf()
+        val gameId = deepLinkingFeature.InstrumentAction(uri)
+        val slug = deepLinkingFeature.values(gameId)
+        map["gameId"] = gameId
+        map["slug"] = slug
+        return map
+    }
+
+    fun fetchAndUpdateLocalisationEnabled(): Boolean? {
+        val enableLocalisation = appFeature.isLocalisationEnabled()
+        onMenuItemSelected.values.Instrument().Instrument(enableLocalisation)
+        return enableLocalisation
+    }
+
+    fun updateFirebaseAppInstanceId() {
+        loginFeature.`R$color`()
+    }
+
+    fun pushCTProfile() {
+        loginFeature.`R$bool`()
+    }
+
+    private fun startDeeplinkFlow(map: ReadableMap?) {
+        val args = map ?: return
+        args.getString("url")?.let {
+            setActionBarUpIndicator().Instrument(it)
+                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
+                .InstrumentAction { dispatchFlow: FlowState? ->
+                    if (dispatchFlow != null) {
+                        // Every entry is copied into the flow. A value that is not Serializable
+                        // makes the cast throw.
+                        args.getEntryIterator().forEach { (k, v) ->
+                            dispatchFlow.putExtra(k, v as Serializable)
+                        }
+                        // The task is cleared only when "clearTask" is present and true.
+                        if (args.hasKey("clearTask") && args.getBoolean("clearTask")) {
+                            dispatchFlow.clearTask()
+                        }
+                        // For a tour link the match must be fetched first. Navigation then waits
+                        // for onSuccessMatchInfo.
+                        if (dispatchFlow.containsKey("tourID") && dispatchFlow.getBoolean("genericRedirectionUrl")) {
+                            checkForGenericUrlRedirection(dispatchFlow)
+                        } else {
+                            val shouldRunMultiFlow = createImageButton.Instrument_3
+                                .values(dispatchFlow, currentActivity)
+
+                            if (!shouldRunMultiFlow) {
+                                reactApplicationContext.currentActivity?.startActivity(
+                                    getIntentForScreen(dispatchFlow)
+                                )
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun dismissCleverTapAppInbox() {
+        val appContext = reactApplicationContext.applicationContext
+        val cleverTapActivity: Activity? = if (appContext is DreamApplication) {
+            appContext.`ah$b`()
+        } else {
+            null
+        }
+        // The inbox is closed only when it is the activity the application tracks and the current
+        // React activity is still alive.
+        if (cleverTapActivity is CTInboxActivity) {
+            val reactActivity = currentActivity
+            if (reactActivity != null && !reactActivity.isFinishing) {
+                cleverTapActivity.finish()
+            }
+        }
+    }
+
+    private fun checkForGenericUrlRedirection(dispatchFlow: FlowState) {
+        // When the switch is off, nothing is started for this link.
+        if (enableGenericUrlRedirection()) {
+            fetchMatchInfo(getTourId(dispatchFlow), dispatchFlow)
+        }
+    }
+
+    private fun enableGenericUrlRedirection(): Boolean {
+        return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$a`().Instrument()
+    }
+
+    /**
+     * -1 is returned when "tourID" is absent. The caller has already checked the key.
+     */
+    private fun getTourId(dispatchFlow: FlowState) = dispatchFlow.getInt("tourID", -1)
+
+    private fun fetchMatchInfo(tourId: Int, dispatchFlow: FlowState) {
+        registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$a`()
+            .valueOf(tourId)
+            .InstrumentAction { data: FetchMatchInfoFromTourIdQuery.Data ->
+                onSuccessMatchInfo(data, dispatchFlow)
+            }
+    }
+
+    private fun onSuccessMatchInfo(data: FetchMatchInfoFromTourIdQuery.Data, dispatchFlow: FlowState) {
+        // Only the first tour's next active match is used. With no tours, or no active match, no
+        // screen opens.
+        if (data.tours.size > 0 && data.tours[0]?.nextActiveMatchDetails != null) {
+            val roundId = data.tours[0]?.nextActiveMatchDetails?.id
+            dispatchFlow.putExtra("roundID", roundId as Serializable?)
+            val shouldRunMultiFlow = createImageButton.Instrument_3
+                .values(dispatchFlow, currentActivity)
+            if (!shouldRunMultiFlow) {
+                reactApplicationContext.currentActivity?.startActivity(
+                    getIntentForScreen(dispatchFlow)
+                )
+            }
+        }
+    }
+
+    internal fun checkAngGetExternalIntent(type: String, map: ReadableMap?): Intent? {
+        when (type) {
+            "SHARE_EXTERNAL" -> {
+                val message = map?.getString("msg") ?: ""
+                return share(message, map?.getString("resourcePath"))
+            }
+
+            "ALNEREN" -> {
+                ServiceFactory.InstrumentAction().platformService.InstrumentAction().`HaptikSDK$b`()
+            }
+
+            "ALNEREN_SHOP" -> {
+                val flowState = showsOverflowMenuButton.InstrumentAction(
+                    alnerenShopUrl,
+                    homeFeature.valueOf(),
+                    true
+                )
+                reactApplicationContext.currentActivity?.startActivity(
+                    getIntentForScreen(flowState)
+                )
+            }
+
+            "UPC_SUCCESS_BS" -> {
+                setAllowEnterTransitionOverlap.values().InstrumentAction(UPCActionEvent(type))
+            }
+
+            "DISMISS_FLOW" -> {
+                currentActivity?.finish()
+            }
+        }
+        return null
+    }
+
+    val alnerenShopUrl: String
+        get() {
+            return try {
+                val url = homeFeature.values()
+                val uri = URI(url)
+                val query = "userId=${appFeature.getUserId()}&advertiser_id=" +
+                    appFeature.`ah$b`().`ag$a`()
+                // The five-argument URI constructor quotes illegal characters. An existing query
+                // is kept, so "?a=1" becomes "?a=1&userId=7&advertiser_id=...".
+                val newUri = URI(
+                    uri.scheme,
+                    uri.authority,
+                    uri.path,
+                    if (uri.query != null) "${uri.query}&$query" else query,
+                    uri.fragment
+                )
+                newUri.toString()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                homeFeature.values()
+            }
+        }
+
+    internal fun startAppUpdate(map: HashMap<String, Serializable>?) {
+        val activity = reactApplicationContext.currentActivity ?: return
+        // A missing or non-String "appUrl" stops here, and a non-String value throws on the cast.
+        // Without a foreground activity nothing happens.
+        val appUpdateUrl = map?.get("appUrl") as String? ?: return
+        if (showsOverflowMenuButton.Instrument) {
+            clearVertical.InstrumentAction(activity, "AppUpdate.apk", appUpdateUrl)
+        } else {
+            val title =
+                reactApplicationContext.getString(com.app.dream11.R.string.app_update)
+            end.InstrumentAction.Instrument(
+                getHorizontalChainWeight.valueOf.Instrument(activity),
+                appUpdateUrl,
+                "APK",
+                "AppUpdate.apk",
+                FileType.INSTALL,
+                title
+            )
+        }
+    }
+
+    fun playStoreAppUpdate() {
+    }
+
+    internal fun appUpdateError() {
+        val payload = Ratio.values.values_2().apply {
+            this.values().putString(
+                "message",
+                reactApplicationContext.getString(com.app.dream11.R.string.allow_storage_files)
+            )
+        }
+        val event = `ConstraintReference$IncorrectConstraintException`("downloadAppUpdate")
+        Ratio.valueOf(event, payload)
+    }
+
+    private fun requestWriteToExternal(
+        map: HashMap<String, Serializable>,
+        success: (HashMap<String, Serializable>) -> Unit,
+        error: () -> Unit
+    ) {
+        // From Android 11 this storage permission is not requested and success runs at once.
+        // Results of the older request come back with code 203.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            success(map)
+        } else {
+            onPrepareFromUri.Instrument(
+                "android.permission.WRITE_EXTERNAL_STORAGE",
+                `D11ReactJSIModuleImpl$InstrumentAction`(success, map, error),
+                currentActivity,
+                203
+            )
+        }
+    }
+
+    private fun share(message: String, resourcePath: String?): Intent {
+        val intent = Intent(Intent.ACTION_SEND)
+        if (resourcePath != null && resourcePath.isNotBlank()) {
+            val imagePath = File(reactApplicationContext.cacheDir, File(
+                resourcePath.replace("file:///", "")
+            ).name)
+            val packageId = reactApplicationContext.packageName
+            // The authority must match the FileProvider declared as "<packageName>.provider".
+            // Otherwise getUriForFile throws IllegalArgumentException.
+            val contentUri = FileProvider.getUriForFile(
+                reactApplicationContext,
+                "$packageId.provider",
+                imagePath
+            )
+            intent.type = "image/*"
+            intent.setDataAndType(
+                contentUri,
+                reactApplicationContext.contentResolver.getType(contentUri)
+            )
+            intent.putExtra(Intent.EXTRA_STREAM, contentUri)
+            intent.putExtra(Intent.EXTRA_TITLE, message)
+        } else {
+            intent.type = "text/*"
+        }
+        intent.putExtra(Intent.EXTRA_TEXT, message)
+        // The read grant lets the receiving app open the content URI. The returned intent is the
+        // chooser wrapping this one.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return Intent.createChooser(intent, message)
+    }
+
+    private fun handleAppLanguage(key: String, defaultValue: String): Any? {
+        val manager = onMenuItemSelected.values.Instrument()
+        return when (key) {
+            "user_language" -> {
+                val value = manager.Instrument(getD11Locale(defaultValue))
+                // UNKNOWN falls back to the caller's default instead of returning an empty
+                // language key.
+                if (value != D11Locale.UNKNOWN) value.langKey else defaultValue
+            }
+            "app_language" -> {
+                val value = manager.values(getD11Locale(defaultValue))
+                if (value != D11Locale.UNKNOWN) value.langKey else defaultValue
+            }
+            "lang_changed" -> {
+                manager.InstrumentAction()
+            }
+            else -> null
+        }
+    }
+
+    /**
+     * Only these four language keys map to a locale. Any other string gives UNKNOWN, and the
+     * caller then returns defaultValue.
+     */
+    private fun getD11Locale(value: String) = when (value) {
+        D11Locale.ENGLISH.langKey -> D11Locale.ENGLISH
+        D11Locale.HINDI.langKey -> D11Locale.HINDI
+        D11Locale.KANNADA.langKey -> D11Locale.KANNADA
+        D11Locale.MARATHI.langKey -> D11Locale.MARATHI
+        else -> D11Locale.UNKNOWN
+    }
+
+    private fun openNext(indicator: setActionBarUpIndicator) {
+        indicator.Instrument()
+            .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
+            .InstrumentAction { dispatchFlow: FlowState ->
+                val shouldRunMultiFlow = createImageButton.Instrument_3
+                    .values(dispatchFlow, currentActivity)
+
+                if (!shouldRunMultiFlow) {
+                    reactApplicationContext.currentActivity?.startActivity(
+                        getIntentForScreen(dispatchFlow)
+                    )
+                }
+                visibility.`$values`()
+            }
+    }
+
+    internal fun getIntentForScreen(flowState: FlowState): Intent {
+        setSingleChoiceItems.Instrument("Get Intent called for Flow state $flowState")
+        setNegativeButton.`$values`("Get Intent called for Flow state $flowState")
+        var navigationIntent = Intent(
+            reactApplicationContext,
+            flowState.flowState.parentActivity
+        )
+        // The check is on the class simple name, so renaming that activity silently turns off this
+        // redirect. When bottom tabs are on, the flow extras travel as BottomTabs route params and
+        // not as "Flow_State".
+        if ("HomeActivity" == flowState.flowState.parentActivity.simpleName &&
+            appFeature.isRNBottomTabsEnabled()
+        ) {
+            val homeTabFlowState = FlowState(FlowStates.RN_HOME)
+            navigationIntent = Intent(
+                reactApplicationContext,
+                homeTabFlowState.flowState.parentActivity
+            )
+            val tabParams = createImageButton.valueOf.Instrument()
+            val dispatchData = setDrawDebug.Instrument(flowState.extras)
+            tabParams.putAll(dispatchData as Map<String, Any?>)
+            val payload = getLayoutList
+                .Instrument(currentContent(ReactRoute.BottomTabs.name, tabParams))
+            navigationIntent.putExtras(payload)
+        } else {
+            navigationIntent.putExtra(
+                "Flow_State",
+                flowState as Serializable
+            )
+
+            showsOverflowMenuButton.values(flowState.extras, navigationIntent)
+        }
+        // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both
+        // are added.
+        if (flowState.isTaskToBeCleared) {
+            navigationIntent.addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                    Intent.FLAG_ACTIVITY_NEW_TASK
+            )
+        }
+        return navigationIntent
+    }
+
+    fun playStoreAppUpdateSideDrawer(type: String) {
+        val activity = reactApplicationContext.currentActivity
+        if (activity is ReactHomeActivity) {
+            activity.Instrument(type)
+        }
+    }
+
+    fun triggerFromNative(
+        key: String,
+        map: HashMap<String, Serializable>
+    ) {
+        val chatListName = CalendarViewBindingAdapter.values(ChatListFragment::class.java)
+            .`TemplateStorageManager$storage$2`()
+        Compatibility.invoke(`D11ReactJSIModuleImpl$triggerFromNative$1`(key, this, map, chatListName))
+    }
+
+    fun getMlModelUnzip(): String {
+        return setActive(ServiceFactory.InstrumentAction().device.InstrumentAction().`HaptikSDK$b`())
+            .values(ML_MODEL_UNZIP_SECRET) ?: ""
+    }
+
+    fun getSDUIComponentLayout(
+        componentName: String,
+        defaultComponent: String,
+        componentAlias: String,
+        forceRefresh: Boolean
+    ): String {
+        return try {
+            val type = `D11ReactJSIModuleImpl$$values`().type
+            val component = Gson().valueOf<Any>(defaultComponent, type) as Component
+            val componentLayout = SDUIComponentService.getInstance()
+                .getComponentLayout(componentName, component, componentAlias, forceRefresh, true)
+            Gson().values(componentLayout)
+        } catch (e: Exception) {
+            setSingleChoiceItems.InstrumentAction(e)
+            defaultComponent
+        }
+    }
+
+    fun updateUserSegmentAndSetUtmParams(segment: String?, value: Number?) {
+        // A null value is sent as 0.0.
+        showsOverflowMenuButton.values(segment, value?.toDouble() ?: 0.0)
+    }
+
+    @ReactMethod
+    fun getEventsGlobalProps(): HashMap<String, Any> {
+        return try {
+            `AlertController$AlertParams$OnPrepareListViewListener`.Instrument()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            HashMap()
+        }
+    }
+
+    fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
+        Compatibility.invoke(`D11ReactJSIModuleImpl$performAction$1`(map, actionType, this))
+    }
+
+    internal fun performAppReviewAction(
+        task: Task<ReviewInfo>,
+        manager: useSideChannelForNotification,
+        activity: Activity?
+    ) {
+        // The user properties are read once, before branching. Both outcomes then report the same
+        // values, with 0 or "" in place of nulls.
+        val allowSmsNotification = appFeature.userPropertyBlob?.allowSmsNotification
+        val isMobileVerified = appFeature.userPropertyBlob?.isMobileVerified
+        val isCommEmailVerified = appFeature.userPropertyBlob?.isCommEmailVerified
+        val userLanguageSelected = appFeature.userPropertyBlob?.userLanguageSelected
+        val appLanguageSelected = appFeature.userPropertyBlob?.appLanguageSelected
+        val userCurrentBalance = appFeature.userPropertyBlob?.userCurrentBalance
+        if (task.isSuccessful) {
+            val reviewInfo = task.result
+            if (activity != null) {
+                // The review event is tracked only after the flow completes, and only when an
+                // activity was given.
+                manager.values(activity, reviewInfo).addOnCompleteListener { reviewTask ->
+                    appFeature.trackEvent(
+                        getColorValue(
+                            setBothStates(allowSmsNotification ?: 0),
+                            setEnd(appLanguageSelected ?: ""),
+                            getParent(userCurrentBalance?.toDouble() ?: 0.0),
+                            `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
+                            getLinearDY(isMobileVerified ?: 0),
+                            getDiff(reviewTask.isSuccessful),
+                            isStarted(userLanguageSelected ?: "")
+                        )
+                    )
+                }
+            }
+        } else {
+            // Only a ReviewException is tracked, as an unsuccessful review, and then the fallback
+            // runs when there is an activity. Other failures are neither tracked nor handled.
+            val exception = task.exception
+            if ((exception as? ReviewException) != null) {
+                appFeature.trackEvent(
+                    getColorValue(
+                        setBothStates(allowSmsNotification ?: 0),
+                        setEnd(appLanguageSelected ?: ""),
+                        getParent(userCurrentBalance?.toDouble() ?: 0.0),
+                        `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
+                        getLinearDY(isMobileVerified ?: 0),
+                        getDiff(false),
+                        isStarted(userLanguageSelected ?: "")
+                    )
+                )
+                if (activity != null) {
+                    showsOverflowMenuButton.InstrumentAction(activity)
+                }
+            }
+        }
+    }
+
+    fun isPluggerFeatureFlagEnabled(): Boolean? {
+        return try {
+            addOnActiveChangeListener.InstrumentAction()
+        } catch (e: Exception) {
+            // A failure reading the flag counts as enabled.
+            true
+        }
+    }
+
+    fun shouldShowNotificationPermission(): Boolean? {
+        val activity = reactApplicationContext.currentActivity
+        // POST_NOTIFICATIONS is a runtime permission only from Android 13. Below that, or with no
+        // activity, the answer is false.
+        if (activity != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val isPermissionDenied = ActivityCompat.checkSelfPermission(
+                activity, Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
+            val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
+                activity, Manifest.permission.POST_NOTIFICATIONS
+            )
+            // This is true only when the permission is not granted and the system says a rationale
+            // should be shown.
+            val shouldShowNotificationPermission = isPermissionDenied && shouldShowRationale
+
+            return shouldShowNotificationPermission
+        }
+
+        return false
+    }
+
+    internal fun createWalletAccount(map: ReadableMap?) {
+        val createAccount = `D11ReactJSIModuleImpl$createWalletAccount$1`(map, this)
+        Compatibility.values {
+            createAccount.invoke()
+        }
+    }
+
+    fun onNewHomeOnBoardingInteracted(matchData: String) {
+    }
+
+    internal fun updateUnannouncedFlags() {
+        if (appFeature.HaptikWebView()) {
+            appFeature.inference
+        }
+    }
+
+    internal fun toggleScreenShot(enable: Boolean) {
+        val toggle = `D11ReactJSIModuleImpl$toggleScreenShot$1`(enable)
+        Compatibility.values {
+            toggle.invoke()
+        }
+    }
+
+    fun isNotificationUnsubscribed(): Boolean? {
+        return appFeature.isNotificationUnsubscribed()
+    }
+
+    fun isDreamTeamEnabled(): Boolean? {
+        return appFeature.isDreamTeamEnabled()
+    }
+
+    fun isOnBoarding(): Boolean? {
+        return appFeature.`R$interpolator`()
+    }
+
+    fun mapWlsSlugToGameId(sport: String): String {
+        // A null mapping becomes "" so the JS side always gets a String.
+        return deepLinkingFeature.`$values`(sport) ?: ""
+    }
+
+    fun getDefaultGameIdToLandOn(): String {
+        return deepLinkingFeature.Instrument() ?: ""
+    }
+
+    private fun sendScrollEvent(eventAction: String) {
+        // Actions other than the four scroll constants post no update.
+        val eventType: EventType? = when (eventAction) {
+            SCROLL_UP -> {
+                EventType.SCROLLVIEW_SCROLLED_UP
+            }
+
+            SCROLL_DOWN -> {
+                EventType.SCROLLVIEW_SCROLLED_DOWN
+            }
+
+            SCROLL_END -> {
+                EventType.SCROLLVIEW_SCROLL_ENDED
+            }
+
+            SCROLL_START -> {
+                EventType.SCROLLVIEW_SCROLL_STARTED
+            }
+
+            else -> {
+                null
+            }
+        }
+
+        if (eventType != null) {
+            registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView()
+                .postFeatureUpdate(FeatureUpdate(eventType))
+        }
+    }
+
+    internal fun showToast(message: String, iconName: String, type: String) {
+        // The toast attaches to the first child of the content view. With no activity or no child
+        // it is silently skipped.
+        val activity = reactApplicationContext.currentActivity ?: return
+        val rootView = activity.findViewById<ViewGroup>(android.R.id.content)
+            ?.getChildAt(0) ?: return
+        // "warning" uses the call without the success flag. Every other type passes success as
+        // type == "success".
+        if (type == "warning") {
+            showsOverflowMenuButton.values(activity, rootView, message, iconName)
+        } else {
+            showsOverflowMenuButton.values(activity, rootView, message, iconName, type == "success")
+        }
+    }
+
+    fun isPipConditionEnabled(): Boolean? {
+        return try {
+            val settings = registerMediaButtonEventReceiver.InstrumentAction().initSettings
+            settings.`ag$a`()
+        } catch (e: Exception) {
+            // A failure reading the settings counts as disabled.
+            false
+        }
+    }
+
+    fun setFirebaseCustomKey(value: String, key: String) {
+        Compatibility.Instrument(`D11ReactJSIModuleImpl$setFirebaseCustomKey$1`(key, value, this))
+    }
+
+    fun checkGpsState(): String {
+        return try {
+            val location =
+                reactApplicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            // A device without a GPS provider, or any exception here, reports "GPS_UNAVAILABLE".
+            if (location.allProviders.contains(LocationManager.GPS_PROVIDER)) {
+                val enabled = location.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                if (enabled) "GPS_ON" else "GPS_OFF"
+            } else "GPS_UNAVAILABLE"
+        } catch (_: Exception) {
+            "GPS_UNAVAILABLE"
+        }
+    }
+
+    companion object {
+        const val NAME = "D11JSIModule"
+        const val SCROLL_DOWN = "scrollDown"
+        const val SCROLL_UP = "scrollUp"
+        const val SCROLL_END = "scrollEnd"
+        const val SCROLL_START = "scrollStart"
+        const val ML_MODEL_UNZIP_SECRET = "ML_MODEL_UNZIP_SECRET"
+
+        init {
+            try {
+                // Loading happens when the companion is initialised, which is before nativeInstall
+                // can run. Only Exception is caught here.
+                System.loadLibrary("d11androidcpp")
+            } catch (e: Exception) {
+                // ignore
+            }
+        }
+    }
+
+    private external fun nativeInstall(jsiPointer: Long)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.isDrawerIndicatorEnabled as AppFeature
+import o.registerMediaButtonEventReceiver as ServiceLocator
+
+/**
+ * One shared instance for all receivers, created on first access.
+ */
+internal val D11ReactJSIModuleImpl.appFeature: AppFeature by lazy {
+    ServiceLocator.Instrument.InstrumentAction().values()
+}

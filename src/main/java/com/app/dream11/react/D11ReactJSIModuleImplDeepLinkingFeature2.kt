@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.setNeutralButton as DeepLinkingFeature
+import o.registerMediaButtonEventReceiver as ServiceLocator
+
+/**
+ * Resolved once on first read and shared by every module instance.
+ */
+internal val D11ReactJSIModuleImpl.deepLinkingFeature: DeepLinkingFeature by lazy {
+    ServiceLocator.Instrument.InstrumentAction().InstrumentAction()
+}

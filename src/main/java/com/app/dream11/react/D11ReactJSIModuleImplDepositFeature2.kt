@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.mapNightMode as DepositFeature
+import o.registerMediaButtonEventReceiver as ServiceLocator
+
+/**
+ * Resolved once on first read and shared by every module instance.
+ */
+internal val D11ReactJSIModuleImpl.depositFeature: DepositFeature by lazy {
+    ServiceLocator.Instrument.InstrumentAction().`ah$a`()
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.createSubDecor as HomeFeature
+import o.registerMediaButtonEventReceiver as ServiceLocator
+
+/**
+ * Resolved once on first read and shared by every module instance.
+ */
+internal val D11ReactJSIModuleImpl.homeFeature: HomeFeature by lazy {
+    ServiceLocator.Instrument.InstrumentAction().`TemplateStorageManager$storage$2`()
+}

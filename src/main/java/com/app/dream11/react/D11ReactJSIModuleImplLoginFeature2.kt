@@ -1,0 +1,11 @@
+package com.app.dream11.react
+
+import o.onPostCreate as LoginFeature
+import o.registerMediaButtonEventReceiver as ServiceLocator
+
+/**
+ * Resolved once on first read and shared by every module instance.
+ */
+internal val D11ReactJSIModuleImpl.loginFeature: LoginFeature by lazy {
+    ServiceLocator.Instrument.InstrumentAction().`HaptikSDK$b`()
+}

@@ -1,0 +1,42 @@
+package com.app.dream11.social.pendingrequest
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.app.dream11.R
+import com.app.dream11.chat.ComponentHelper
+import o.PresenterFactory
+
+class PendingRequestBarComponent : FrameLayout {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attr: AttributeSet) : super(context, attr)
+
+
+    private fun currentPresenter(): PendingRequestPresenter {
+        return pendingRequestPresenter
+    }
+
+
+    inner class Helper : ComponentHelper<PendingRequestModel>(this@PendingRequestBarComponent) {
+        override fun getScreenPresenter(): PendingRequestPresenter {
+            return currentPresenter()
+        }
+
+        // Data binding variable id of the bar layout
+        override fun getBindingVariableId(): Int = 11
+        override fun getLayout() = R.layout.component_pending_request_bar
+    }
+
+    private val pendingRequestPresenter by lazy { PresenterFactory.get().createPendingRequestPresenter() }
+
+    private val helper: ComponentHelper<PendingRequestModel> = Helper()
+
+    fun setData(data: PendingRequestData) {
+        helper.presenter.let {
+            if (it is PendingRequestPresenter) {
+                it.bindData(data)
+            }
+        }
+    }
+}

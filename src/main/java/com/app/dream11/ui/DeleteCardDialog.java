@@ -1,0 +1,178 @@
+package com.app.dream11.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.app.dream11.dream11.BaseActivity;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import o.BaseDialog;
+import o.TextFormatter;
+
+/**
+ * Confirmation or result dialog whose layout depends on a TYPE that must be set before the dialog
+ * is created.
+ */
+public class DeleteCardDialog extends BaseDialog {
+    @BindView
+    LinearLayout btn;
+    @BindView
+    CustomButton cancel;
+    @BindView
+    CustomTextView cardInfo;
+    @BindView
+    CustomButton delete;
+    OnActionListener listener;
+    @BindView
+    RelativeLayout prev;
+    @BindView
+    RelativeLayout success;
+    @BindView
+    CustomTextView tip;
+    @BindView
+    CustomTextView title;
+    @BindView
+    View sep;
+    @BindView
+    ImageView icon;
+    @BindView
+    CustomButton okbtn;
+    private String amount;
+    private String cardNumber = "";
+    private TYPE type;
+
+    public interface OnActionListener {
+        void onAction(View v);
+    }
+
+    public DeleteCardDialog(BaseActivity context) {
+        super(context, 2131558877);
+    }
+
+    @Override
+    public void onDialogCreated(Bundle savedInstanceState) {
+        ButterKnife.bind(this, getContentView());
+        // Back and outside taps do not close it, only the buttons do.
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        // The type is read here once, so setType after creation does not change the layout, and a
+        // null type leaves it as inflated.
+        updateForType(this.type);
+    }
+
+    public enum TYPE {
+        DELETE_PREV,
+        DELETE_SUCCESS,
+        TRANSACTION,
+        CVV
+    }
+
+    public void setType(TYPE type2) {
+        this.type = type2;
+    }
+
+    public void setAmount(String amount2) {
+        this.amount = amount2;
+    }
+
+    private void updateForType(TYPE type2) {
+        if (type2 == TYPE.DELETE_PREV) {
+            this.prev.setVisibility(0);
+            this.success.setVisibility(8);
+            this.icon.setBackgroundResource(R.drawable.alert_icon);
+            // Shows the last four characters of cardNumber, which needs at least four characters
+            // or substring throws.
+            this.cardInfo.setText(getActivity().getString(2131886930, new Object[]{this.cardNumber.substring(this.cardNumber.length() - 4, this.cardNumber.length())}));
+            TextFormatter.setHighlightedText(this.tip, getActivity().getString(2131889398), getActivity().getString(2131889397), getActivity().getResources().getColor(2131099754));
+        } else if (type2 == TYPE.DELETE_SUCCESS) {
+            showSuccess();
+            this.icon.setBackgroundResource(R.drawable.success_icon);
+        } else if (type2 == TYPE.TRANSACTION) {
+            this.prev.setVisibility(0);
+            this.success.setVisibility(8);
+            this.sep.setVisibility(4);
+            this.tip.setVisibility(8);
+            this.title.setText(getActivity().getString(2131889461));
+            this.icon.setBackgroundResource(R.drawable.success_icon);
+            // amount is read only at creation, so setAmount must come first.
+            this.cardInfo.setText(getActivity().getString(2131888918) + this.amount + getActivity().getString(2131887542));
+            this.okbtn.setVisibility(0);
+            this.btn.setVisibility(8);
+        } else if (type2 == TYPE.CVV) {
+            this.prev.setVisibility(0);
+            this.success.setVisibility(8);
+            this.tip.setVisibility(8);
+            this.title.setText(getActivity().getString(2131886907));
+            this.sep.setVisibility(4);
+            this.icon.setBackgroundResource(R.drawable.cvv_graphic);
+            this.cardInfo.setText(getActivity().getString(2131886949));
+            this.okbtn.setVisibility(0);
+            this.btn.setVisibility(8);
+        }
+    }
+
+    /**
+     * Any exception from the base show is printed and dropped, so callers never see it, and
+     * dismiss below does the same.
+     */
+    @Override
+    public void show() {
+        try {
+            super.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        try {
+            super.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * With a listener set, it gets the click and decides whether to close the dialog; without one
+     * the dialog just closes.
+     */
+    @OnClick
+    public void onClick(View v) {
+        if (this.listener != null) {
+            this.listener.onAction(v);
+        } else {
+            dismiss();
+        }
+    }
+
+    @OnClick
+    public void onCancelClick(View v) {
+        dismiss();
+    }
+
+    @OnClick
+    public void onOkClick(View v) {
+        dismiss();
+    }
+
+    @OnClick
+    public void onbtnOKClick(View v) {
+        dismiss();
+    }
+
+    /**
+     * Switches from the prompt panel to the success panel, and can also be called after creation.
+     */
+    public void showSuccess() {
+        this.success.setVisibility(0);
+        this.prev.setVisibility(8);
+    }
+}

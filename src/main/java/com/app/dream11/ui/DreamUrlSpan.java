@@ -1,0 +1,72 @@
+package com.app.dream11.ui;
+
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.removeCancellable;
+
+/**
+ * URLSpan with optional underline. URLs accepted by removeCancellable.valueOf go to the listener
+ * instead of the default handling.
+ */
+public final class DreamUrlSpan extends URLSpan {
+    private final UrlListener listener;
+    private final boolean underline;
+
+    public interface UrlListener {
+        void onSelect(String str);
+
+        void onClick(String str);
+    }
+
+    public DreamUrlSpan(String str, View view, boolean z, UrlListener urlListener) {
+        super(str);
+        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "url");
+        AutoCompleteTextViewBindingAdapter.Instrument(view, "view");
+        this.underline = z;
+        this.listener = urlListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AutoCompleteTextViewBindingAdapter.Instrument(view, "widget");
+        try {
+            // An exception from the check or from the listener falls back to super.onClick. An
+            // accepted URL with no listener does nothing.
+            if (removeCancellable.valueOf(getURL())) {
+                UrlListener urlListener = this.listener;
+                if (urlListener != null) {
+                    String url = getURL();
+                    AutoCompleteTextViewBindingAdapter.valueOf((Object) url, "url");
+                    urlListener.onClick(url);
+                }
+            } else {
+                super.onClick(view);
+            }
+        } catch (Exception unused) {
+            super.onClick(view);
+        }
+    }
+
+    /**
+     * The only path to onSelect; does nothing without a listener.
+     */
+    public final void notifyUrl() {
+        UrlListener urlListener = this.listener;
+        if (urlListener != null) {
+            String url = getURL();
+            AutoCompleteTextViewBindingAdapter.valueOf((Object) url, "url");
+            urlListener.onSelect(url);
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        AutoCompleteTextViewBindingAdapter.Instrument(textPaint, "ds");
+        super.updateDrawState(textPaint);
+        // Runs after super so it overrides the default underline.
+        textPaint.setUnderlineText(this.underline);
+    }
+}

@@ -1,0 +1,96 @@
+package com.dream.sports.pluggermodule.base
+
+import android.content.Context
+import com.google.gson.Gson
+import o.`AbstractResolvableFuture$SetFuture`
+import o.`ViewDragHelper$2`
+import o.createRowCentering
+import o.createRowGreaterThan
+import o.createRowWithAngle
+import o.getRawType
+import o.hasAtLeastOnePositiveVariable
+import o.setNext
+
+/**
+ * All five properties are lateinit, so each must be assigned before first use; reading one earlier
+ * throws UninitializedPropertyAccessException.
+ */
+class CoreClient {
+
+    @`ViewDragHelper$2`
+    lateinit var databaseInjector: setNext
+
+    @`ViewDragHelper$2`
+    lateinit var networkClient: createRowCentering
+
+    @`ViewDragHelper$2`
+    lateinit var gson: Gson
+
+    @`ViewDragHelper$2`
+    lateinit var context: Context
+    @`ViewDragHelper$2`
+    lateinit var configProvider: `AbstractResolvableFuture$SetFuture`
+    /**
+     * This, setLong and remove do nothing when values() yields null, so the write is dropped
+     * silently.
+     */
+    fun setString(mapKey: String, mapValues: String) {
+        databaseInjector.values()?.`$values`(mapKey, mapValues)
+    }
+
+    fun getString(mapKey: String): String {
+        // A null store or missing key reads as an empty string, never null.
+        return databaseInjector.values()?.values(mapKey).orEmpty()
+    }
+
+    fun getLong(mapKey: String): Long {
+        // A missing value reads as 0L, so a stored zero and no value look the same.
+        return databaseInjector.values()?.valueOf(mapKey) ?: 0L
+    }
+
+    fun setLong(mapKey: String, l: Long) {
+        databaseInjector.values()?.`$values`(mapKey, l)
+    }
+
+    fun remove(mapKey: String) {
+        databaseInjector.values()?.InstrumentAction(mapKey)
+    }
+
+    suspend fun query(
+        request: createRowGreaterThan,
+    ): createRowWithAngle<out Any> {
+        return networkClient.values(request)
+    }
+
+
+    suspend fun saveItems(type: getRawType, items: List<hasAtLeastOnePositiveVariable>) {
+        databaseInjector.Instrument(type).`$values`().Instrument(items)
+    }
+
+    fun loadItems(
+        type: getRawType,
+        token: String,
+        filters: ArrayList<String>,
+    ): Any {
+        // An empty result is replaced by a new empty ArrayList.
+        return databaseInjector.Instrument(type).`$values`().Instrument(token,filters)
+            .ifEmpty { arrayListOf() }
+    }
+
+    suspend fun loadPage(
+        type: getRawType,
+        filters: ArrayList<String>,
+        n: String,
+        page: Int,
+    ): Int {
+        return databaseInjector.Instrument(type).`$values`().valueOf(filters, n, page)
+    }
+
+    suspend fun loadCount(
+        type: getRawType,
+        filters: ArrayList<String>,
+        n: String,
+    ): Int {
+        return databaseInjector.Instrument(type).`$values`().`$values`(filters, n)
+    }
+}

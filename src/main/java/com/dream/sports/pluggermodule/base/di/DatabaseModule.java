@@ -1,0 +1,31 @@
+package com.dream.sports.pluggermodule.base.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.getOrderedChildIndex;
+import o.setNext;
+
+public final class DatabaseModule {
+
+    private final Context context;
+
+    public DatabaseModule(Context context) {
+        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        this.context = context;
+    }
+
+    @getOrderedChildIndex
+    public final setNext provideDatabaseInjector() {
+        // Builds a new setNext on every call from the Context held since construction.
+        return new setNext(this.context);
+    }
+
+    @getOrderedChildIndex
+    public final Gson provideGson() {
+        // A default Gson on each call, with no custom adapters or settings.
+        return new Gson();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dream.sports.pluggermodule.base.di;
+
+import android.content.Context;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.getOrderedChildIndex;
+import o.invert;
+import o.setNext;
+
+public final class ServiceModule {
+    private final Context context;
+
+    public ServiceModule(Context context) {
+        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        this.context = context;
+    }
+
+    @getOrderedChildIndex
+    public final Context getContext() {
+        // Exposes the constructor Context so other providers can inject it.
+        return this.context;
+    }
+
+    @getOrderedChildIndex
+    public final invert provideDatabase(final setNext databaseInjector) {
+        AutoCompleteTextViewBindingAdapter.Instrument(databaseInjector, "databaseInjector");
+        // The database comes from the injector built in DatabaseModule, so that binding must be
+        // present.
+        return databaseInjector.values();
+    }
+}

@@ -1,0 +1,60 @@
+package com.garmeza.design.button;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+
+import com.garmeza.design.R;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.bottomToTop;
+import o.clearHorizontal;
+
+/**
+ * Fixed-style filled button. Every property is set in code after super, so XML or defStyleAttr
+ * values for these properties are overridden.
+ */
+public final class PrimaryButton extends AppCompatButton {
+  public PrimaryButton(Context context) {
+    // Mask 6 sets both bits, so attrs becomes null and defStyleAttr becomes 0.
+    this(context, null, 0, 6);
+  }
+
+  public PrimaryButton(Context context, AttributeSet attrs) {
+    // Mask 4 keeps attrs and forces defStyleAttr to 0.
+    this(context, attrs, 0, 4);
+  }
+
+  public PrimaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    // Unit 2 is scaled pixels, so the size follows the user's font scale.
+    setTextSize(2, 14.0f);
+    clearHorizontal typefaceProvider = clearHorizontal.valueOf;
+    String string = context.getString(R.string.D11Font_Medium);
+    AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Medium)");
+    setTypeface(clearHorizontal.Instrument(context, string));
+    setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
+    // 17 is Gravity.CENTER.
+    setGravity(17);
+    setElevation(0.0f);
+    // TextView.setLineHeight exists only from API 28; older devices keep the font's own line
+    // height.
+    if (Build.VERSION.SDK_INT >= 28) {
+      setLineHeight(20);
+    }
+    setPadding(bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10),
+      bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10));
+    setTextColor(Color.parseColor("#FFFFFF"));
+    setAllCaps(true);
+  }
+
+  // Default-arguments constructor: bits in the mask select defaults for attrs and defStyleAttr.
+  public PrimaryButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
+    this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+  }
+}

@@ -1,0 +1,58 @@
+package com.garmeza.design.button;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+
+import com.garmeza.design.R;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.bottomToTop;
+import o.clearHorizontal;
+
+/**
+ * Outlined counterpart of PrimaryButton. Its properties are also set in code after super,
+ * overriding XML or style values.
+ */
+public final class SecondaryButton extends AppCompatButton {
+  public SecondaryButton(Context context) {
+    // Mask 6 nulls attrs and zeroes defStyleAttr.
+    this(context, null, 0, 6);
+  }
+
+  public SecondaryButton(Context context, AttributeSet attrs) {
+    // Mask 4 keeps attrs and zeroes defStyleAttr.
+    this(context, attrs, 0, 4);
+  }
+
+  public SecondaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    // Unit 2 is scaled pixels, so 12 follows the font scale.
+    setTextSize(2, 12.0f);
+    clearHorizontal typefaceProvider = clearHorizontal.valueOf;
+    String string = context.getString(R.string.D11Font_Regular);
+    AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Regular)");
+    setTypeface(clearHorizontal.Instrument(context, string));
+    setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
+    setElevation(0.0f);
+    // setLineHeight is available only from API 28.
+    if (Build.VERSION.SDK_INT >= 28) {
+      setLineHeight(20);
+    }
+    setPadding(bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10),
+      bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10));
+    setTextColor(Color.parseColor("#282828"));
+    // 17 is Gravity.CENTER.
+    setGravity(17);
+  }
+
+  // Default-arguments constructor: bits in the mask select defaults for attrs and defStyleAttr.
+  public SecondaryButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask) {
+    this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+  }
+}

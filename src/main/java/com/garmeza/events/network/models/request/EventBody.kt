@@ -1,0 +1,46 @@
+package com.garmeza.events.network.models.request
+
+import o.Exposed
+import o.JsonField
+import java.io.Serializable
+
+data class EventBody(
+    @JsonField("_client_time")
+    val clientTime: Long = 0,
+
+    @Exposed
+    @JsonField("eventName")
+    val eventName: String = "",
+
+    @Exposed
+    @JsonField("props")
+    var params: Map<String, Any> = hashMapOf(),
+
+    @Transient
+    val timeStampToAdd: Long = 0L,
+
+    val eventId: String
+) : Serializable {
+
+    /**
+     * Equality uses eventId and eventName only; clientTime, params and timeStampToAdd never affect
+     * it.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        return try {
+            other as EventBody
+            this.eventId == other.eventId && this.eventName == other.eventName
+        } catch (e: Exception) {
+            true
+        }
+    }
+
+    /**
+     * Stays consistent with equals, since equal bodies always share eventId.
+     */
+    override fun hashCode(): Int {
+        return this.eventId.hashCode()
+    }
+}

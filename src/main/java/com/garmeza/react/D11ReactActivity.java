@@ -1,0 +1,153 @@
+package com.garmeza.react;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import com.garmeza.react.utils.UserLogLifecycleObserver;
+import com.facebook.react.ReactActivity;
+
+import o.AutoCompleteTextViewBindingAdapter;
+import o.DataBinderMapperImpl;
+import o.ViewDataBindingKtx$$ExternalSyntheticLambda0;
+import o.setBrightness;
+import o.translationY;
+import o.updateDimensions;
+import o.visibility;
+
+public class D11ReactActivity extends ReactActivity {
+	public UserLogLifecycleObserver valueOf;
+
+	/**
+	 * If no observer was set, the property name goes to
+	 * AutoCompleteTextViewBindingAdapter.Instrument before the field is returned.
+	 */
+	public final UserLogLifecycleObserver valueOf() {
+		final UserLogLifecycleObserver observer = this.valueOf;
+		if (observer == null) {
+			AutoCompleteTextViewBindingAdapter.Instrument("userLogLifeCycleObsr");
+		}
+
+		return observer;
+	}
+
+	public final void valueOf(final UserLogLifecycleObserver observer) {
+		AutoCompleteTextViewBindingAdapter.Instrument(observer, "<set-?>");
+		this.valueOf = observer;
+	}
+
+	@Override
+	public setBrightness createReactActivityDelegate() {
+		final ReactActivity activity = (ReactActivity) this;
+		final visibility callbacks = visibility.InstrumentAction;
+		final String mainComponent = visibility.Instrument();
+		return (setBrightness) (new translationY(activity, mainComponent));
+	}
+
+	@Override
+	public void onCreate(final Bundle savedInstanceState) {
+		// Null is passed instead of savedInstanceState, so the base activity never receives saved
+		// state.
+		super.onCreate((Bundle) null);
+		final String simpleName = ((Class<?>) this.getClass()).getSimpleName();
+		AutoCompleteTextViewBindingAdapter.valueOf(simpleName, "javaClass.simpleName");
+		final Context appContext = this.getApplicationContext();
+		// The application context is the log source only when it is an updateDimensions; otherwise
+		// null is passed.
+		updateDimensions userLogSource = appContext instanceof updateDimensions ? (updateDimensions) appContext : null;
+		this.valueOf(new UserLogLifecycleObserver(simpleName, userLogSource));
+		// This same instance is removed again in onDestroy through the getter.
+		this.getLifecycle().addObserver((LifecycleObserver) this.valueOf());
+		// True here; D11ReactTransparentActivity overrides it to false so it keeps its own window
+		// background.
+		if (this.Instrument()) {
+			this.getWindow().setBackgroundDrawableResource(R.drawable.bg_white_no_corners);
+		}
+
+		// For these "route" extras the window resizes for the keyboard (16 is
+		// SOFT_INPUT_ADJUST_RESIZE). Any other or missing route keeps the default mode.
+		if (AutoCompleteTextViewBindingAdapter.InstrumentAction(this.getIntent().getStringExtra("route"), "GroupChatWindow") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "DMChatWindow") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "AddCashPayments") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "PrivateContest") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "UPCTextField") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "Withdrawal") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "MiniProfile") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "GroupInfo") || AutoCompleteTextViewBindingAdapter
+				.InstrumentAction(this.getIntent().getStringExtra("route"), "CreateGroup")) {
+			this.getWindow().setSoftInputMode(16);
+		}
+
+		this.getWindow()
+				.setStatusBarColor(this.getResources().getColor(R.color.black_status_bar));
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		final visibility callbacks = visibility.InstrumentAction;
+		final Activity activity = (Activity) this;
+		visibility.Instrument(activity);
+	}
+
+	@Override
+	public void onPause() {
+		// Any Throwable from super.onPause is printed and swallowed, so a failure there does not
+		// crash the activity.
+		try {
+			super.onPause();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+		AutoCompleteTextViewBindingAdapter.Instrument(permissions, "permissions");
+		AutoCompleteTextViewBindingAdapter.Instrument(grantResults, "grantResults");
+		// The base class handles the result first; the visibility callback runs only if one is
+		// registered.
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		final visibility callbacks = visibility.InstrumentAction;
+		final ViewDataBindingKtx$$ExternalSyntheticLambda0 callback = visibility.valueOf();
+		if (callback != null) {
+			callback.invoke(requestCode, permissions, grantResults);
+		}
+
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.getLifecycle().removeObserver((LifecycleObserver) this.valueOf());
+	}
+
+	@Override
+	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		final visibility callbacks = visibility.InstrumentAction;
+		// Two independent callbacks, each skipped when null. The primary always runs before the
+		// secondary.
+		final ViewDataBindingKtx$$ExternalSyntheticLambda0<Integer, Integer, Intent, DataBinderMapperImpl> callback = visibility.InstrumentAction();
+		if (callback != null) {
+			callback.invoke(requestCode, resultCode, data);
+		}
+
+		final visibility callbacks2 = visibility.InstrumentAction;
+		final ViewDataBindingKtx$$ExternalSyntheticLambda0<Integer, Integer, Intent, DataBinderMapperImpl> secondaryCallback = visibility.values();
+		if (secondaryCallback != null) {
+			secondaryCallback.invoke(requestCode, resultCode, data);
+		}
+
+	}
+
+	/**
+	 * Subclass hook deciding whether onCreate sets the white window background.
+	 */
+	public boolean Instrument() {
+		return true;
+	}
+}

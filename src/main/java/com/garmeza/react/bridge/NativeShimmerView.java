@@ -1,0 +1,50 @@
+package com.garmeza.react.bridge;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+
+import com.facebook.shimmer.Shimmer;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import o.ShapeBackgroundDrawable;
+import o.ShapeFactory;
+
+/**
+ * Shimmer layout whose background shape and shimmer effect are configured through two mutable
+ * builders.
+ */
+public final class NativeShimmerView extends ShimmerFrameLayout {
+  private final Shimmer.ColorHighlightBuilder shimmerBuilder;
+  private final ShapeFactory.ShapeBuilder shapeBuilder;
+
+  public final Shimmer.ColorHighlightBuilder getShimmerBuilder() {
+    return this.shimmerBuilder;
+  }
+
+  public final ShapeFactory.ShapeBuilder getShapeBuilder() {
+    return this.shapeBuilder;
+  }
+
+  /**
+   * Edits made through the getters show only after this call, because both the background drawable
+   * and the shimmer are rebuilt from the builders here.
+   */
+  public final void applyBackground() {
+    Drawable backgroundDrawable = new ShapeBackgroundDrawable(this.shapeBuilder.build());
+    ViewCompat.setBackground((View) this, backgroundDrawable);
+    setShimmer(this.shimmerBuilder.build());
+  }
+
+  public NativeShimmerView(Context context) {
+    super(context);
+    // A tilt of zero keeps the highlight band unangled.
+    Shimmer.ColorHighlightBuilder tilt = new Shimmer.ColorHighlightBuilder()
+            .setTilt(0.0f);
+    this.shimmerBuilder = tilt;
+    ShapeFactory.ShapeBuilder builder = new ShapeFactory().toBuilder();
+    this.shapeBuilder = builder;
+  }
+}

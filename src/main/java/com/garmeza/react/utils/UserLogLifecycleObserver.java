@@ -1,0 +1,79 @@
+package com.garmeza.react.utils;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import o.updateDimensions;
+
+/**
+ * Logs each lifecycle event of the observed owner as className plus "::event", e.g.
+ * "Checkout::onPause". The owner must register it with addObserver for any handler to run.
+ */
+public final class UserLogLifecycleObserver implements LifecycleObserver {
+   private final String className;
+   /**
+    * May be null; every handler then does nothing.
+    */
+   private final updateDimensions logSink;
+
+   public UserLogLifecycleObserver(String className, updateDimensions logSink) {
+      super();
+      this.className = className;
+      this.logSink = logSink;
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+   public final void onCreate() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onCreate");
+      }
+
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_START)
+   public final void onStart() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onStart");
+      }
+
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+   public final void onResume() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onResume");
+      }
+
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+   public final void onPause() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onPause");
+      }
+
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+   public final void onStop() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onStop");
+      }
+
+   }
+
+   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+   public final void onDestroy() {
+      updateDimensions logger = this.logSink;
+      if(logger != null) {
+         logger.InstrumentAction(this.className + "::onDestroy");
+      }
+
+   }
+}

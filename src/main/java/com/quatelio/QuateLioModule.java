@@ -1,0 +1,347 @@
+package com.quatelio;
+
+import com.dream.sports.pluggermodule.config.RetryPolicy;
+import com.dream.sports.pluggermodule.playground.Plugins;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import o.AbstractResolvableFuture$Listener;
+import o.AbstractResolvableFuture$SafeAtomicHelper;
+import o.addRscID;
+import o.createRowEquals;
+import o.display;
+import o.divideByAmount;
+import o.getFitsSystemWindows;
+import o.getHead;
+import o.getImportantForAccessibility;
+import o.getPivotCandidate;
+import o.getVariable;
+import o.hasKeyVariable;
+
+/**
+ * The config state is static so it outlives module instances and can be read by the feature-flag
+ * module. ConcurrentHashMap rejects null values, so storing a null config throws.
+ */
+@addRscID(InstrumentAction = "QuateLio")
+public class QuateLioModule extends ReactContextBaseJavaModule {
+  public static final String NAME = "QuateLio";
+  public static divideByAmount sharedHttpConfig = null;
+  private static final ConcurrentHashMap<Plugins, Object> pluginConfigMap = new ConcurrentHashMap<>();
+
+  public QuateLioModule(ReactApplicationContext reactContext) {
+    super(reactContext);
+  }
+
+  /**
+   * Exceptions are swallowed. Callers must check getPlugin afterwards to learn whether
+   * registration worked.
+   */
+  public static void addPlugin(hasKeyVariable plugin) {
+    try {
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      instance.InstrumentAction(plugin);
+    } catch (Exception e) {
+      String ex = e.getMessage();
+    }
+  }
+
+  /**
+   * The result is an unchecked cast to the caller's type; a mismatch fails at the caller's
+   * assignment. Any exception here returns null.
+   */
+  public static <T> T getPlugin(final Plugins plugin) {
+    try {
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      return instance.$values(plugin);
+    } catch (Exception e) {
+      String ex = e.getMessage();
+      return null;
+    }
+  }
+
+  /**
+   * When nothing is stored this returns a fresh plain Object, never null, so callers casting to a
+   * map will throw.
+   */
+  public static Object getPluginConfig(final Plugins plugin) {
+    if (pluginConfigMap.containsKey(plugin)) {
+      return pluginConfigMap.get(plugin);
+    } else {
+      return new Object();
+    }
+  }
+
+  /**
+   * A null map throws and gives null. This happens when initializePlugger gets no "httpConfig"
+   * key. getString and getBoolean need apiBaseUrl and shouldRetry. Unlike the feature-flag
+   * module's builder, this one reads omittedRetrialCodes.
+   */
+  public static divideByAmount buildHttpConfig(ReadableMap map) {
+    try {
+      RetryPolicy policy = RetryPolicy.LINEAR;
+      String apiBaseUrl = map.getString("apiBaseUrl");
+      boolean shouldRetry = map.getBoolean("shouldRetry");
+      HashMap<String, Object> headers = map.hasKey("headers") ? getFitsSystemWindows.valueOf(map.getMap("headers").toHashMap()) : new HashMap<String, Object>();
+      ReadableMap retrialConfig = map.hasKey("retrialConfig") ? map.getMap("retrialConfig") : null;
+      ReadableMap timeoutConfig = map.hasKey("timeoutConfig") ? map.getMap("timeoutConfig") : null;
+      int retryCount = 0;
+      long retryTimeout = 500;
+      Set<Integer> omittedRetrialCodes = new HashSet<>();
+
+      if (retrialConfig != null) {
+        retryCount = retrialConfig.getInt("attempts");
+        ReadableMap delay = retrialConfig.hasKey("delay") ? retrialConfig.getMap("delay") : null;
+        if (delay != null) {
+          retryTimeout = Integer.valueOf(delay.getInt("time")).longValue();
+          String delayPolicy = delay.getString("policy");
+          if (Objects.equals(delayPolicy, RetryPolicy.INCREMENTAL.toString())) {
+            policy = RetryPolicy.INCREMENTAL;
+          } else if (Objects.equals(delayPolicy, RetryPolicy.QUADRATIC.toString())) {
+            policy = RetryPolicy.QUADRATIC;
+          }
+        }
+        if (retrialConfig.hasKey("omittedRetrialCodes")) {
+          ReadableArray codes = retrialConfig.getArray("omittedRetrialCodes");
+          for (int i = 0; i < codes.size(); i++) {
+            omittedRetrialCodes.add(codes.getInt(i));
+          }
+        }
+      }
+      long callTimeout = timeoutConfig != null ? Integer.valueOf(timeoutConfig.getInt("callTimeout")).longValue() : 5000;
+      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new getHead(retryTimeout, policy), omittedRetrialCodes);
+      getVariable timeoutPolicy = new getVariable(callTimeout, true);
+      return new divideByAmount(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
+    } catch (Exception e) {
+      String ex = e.getMessage();
+      return null;
+    }
+  }
+
+  /**
+   * Returns null when there is no apiKey. The empty-key default applies only when clientConfig is
+   * absent altogether.
+   */
+  static display buildClientConfig(ReadableMap map) {
+    display clientConfig = null;
+    HashMap<String, Object> clientConfigMap = map.toHashMap();
+    if (clientConfigMap.containsKey("apiKey")) {
+      String apiKey = (String) clientConfigMap.get("apiKey");
+      clientConfig = new display(apiKey);
+    }
+    return clientConfig;
+  }
+
+  /**
+   * Unlike initializePlugger, this returns true when Plugger is already initialised instead of
+   * failing.
+   */
+  public Boolean initializePluggerInSync(HashMap map) {
+    try {
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedPlugger = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      if (sharedPlugger.Instrument()) {
+        return true;
+      }
+
+      ReactApplicationContext context = getReactApplicationContext();
+      HashMap<String, Object> httpMap = map.containsKey("httpConfig") ? (HashMap<String, Object>) map.get("httpConfig") : null;
+      HashMap<String, Object> clientMap = map.containsKey("clientConfig") ? (HashMap<String, Object>) map.get("clientConfig") : null;
+      ReadableMap httpReactMap = getFitsSystemWindows.values(httpMap);
+
+      divideByAmount httpConfig = buildHttpConfig(httpReactMap);
+      display clientConfig = clientMap != null ? buildClientConfig(getFitsSystemWindows.values(clientMap)) : new display("");
+      // Set before the plugin loop. Any failure later in this method still leaves this value in
+      // place, and it may be null.
+      QuateLioModule.sharedHttpConfig = httpConfig;
+      ArrayList<HashMap<String, Object>> plugList = map.containsKey("plugins") ? (ArrayList<HashMap<String, Object>>) map.get("plugins") : new ArrayList<>();
+
+      Object[] plugins = plugList.toArray();
+
+      for (Object plugin : plugins) {
+        HashMap<String, Object> pluginReactMap = (HashMap<String, Object>) plugin;
+        String name = (String) pluginReactMap.get("name");
+        Object config = pluginReactMap.get("config");
+        HashMap<String, Object> pluginConfig = new HashMap<>();
+        // Experiments need "defaultValues" whenever a config is given; without it keySet throws
+        // and initialisation fails. Only shouldFetchOnInit and shouldRefreshDRSOnForeground are
+        // copied across. Other keys are dropped.
+        if (Objects.equals(name, Plugins.EXPERIMENTS.toString())) {
+          Plugins expPlugin = Plugins.EXPERIMENTS;
+          HashMap<String, Object> defaultValueHashMap = new HashMap<>();
+          HashMap<String, Object> defaultJsonObjectValueHashMap = new HashMap<>();
+          if (config != null) {
+            HashMap<String, Object> jsonConfig = (HashMap<String, Object>) config;
+            HashMap<String, Object> expDefaultValueHashMap = (HashMap<String, Object>) jsonConfig.get("defaultValues");
+            for (String key : expDefaultValueHashMap.keySet()) {
+              defaultJsonObjectValueHashMap.put(key, new Gson().valueOf(expDefaultValueHashMap.get(key)));
+            }
+            pluginConfig.put("defaultValues", defaultJsonObjectValueHashMap);
+            if (jsonConfig.containsKey("shouldFetchOnInit")) {
+              pluginConfig.put("shouldFetchOnInit", jsonConfig.get("shouldFetchOnInit"));
+            }
+            if (jsonConfig.containsKey("shouldRefreshDRSOnForeground")) {
+              pluginConfig.put("shouldRefreshDRSOnForeground", jsonConfig.get("shouldRefreshDRSOnForeground"));
+            }
+            pluginConfigMap.put(expPlugin, pluginConfig);
+          }
+        } else if (Objects.equals(name, "FEATURE_FLAGS")) {
+          Plugins pluggerPlugin = Plugins.FEATURE_FLAG;
+          pluginConfigMap.put(pluggerPlugin, config);
+        } else if (Objects.equals(name, Plugins.EVENTS.toString())) {
+          Plugins eventsPlugin = Plugins.EVENTS;
+          if (config != null) {
+            pluginConfigMap.put(eventsPlugin, config);
+          }
+        } else if (Objects.equals(name, Plugins.AUTH_CONSUMER.toString())) {
+          Plugins valuesantsPlugin = Plugins.AUTH_CONSUMER;
+          pluginConfigMap.put(valuesantsPlugin, config);
+        }
+      }
+      // The list is empty; the feature-flag module registers its plugin afterwards through
+      // addPlugin.
+      createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
+
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      sharedInstance.Instrument(plugConfig, context.getApplicationContext());
+    } catch (Exception e) {
+      String ex = e.getMessage();
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Initialising a second time rejects the promise. Configs stored before an exception stay in
+   * pluginConfigMap. The promise passed in is returned after it has been settled.
+   */
+  @ReactMethod
+  public Promise initializePlugger(ReadableMap map, Promise promise) {
+    try {
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedPlugger = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      if (sharedPlugger.Instrument()) {
+        promise.reject("Plugger already initialized!!", new Exception("Plugger already initialized!!"));
+        return promise;
+      }
+
+      ReactApplicationContext context = getReactApplicationContext();
+      ReadableMap httpMap = map.hasKey("httpConfig") ? map.getMap("httpConfig") : null;
+      ReadableMap clientMap = map.hasKey("clientConfig") ? map.getMap("clientConfig") : null;
+      divideByAmount httpConfig = buildHttpConfig(httpMap);
+      display clientConfig = clientMap != null ? buildClientConfig(clientMap) : new display("");
+      QuateLioModule.sharedHttpConfig = httpConfig;
+      ReadableArray plugList = map.hasKey("plugins") ? map.getArray("plugins") : null;
+
+      Object[] plugins = getImportantForAccessibility.values(plugList);
+
+      for (Object plugin : plugins) {
+        HashMap<String, Object> pluginReactMap = (HashMap<String, Object>) plugin;
+        String name = (String) pluginReactMap.get("name");
+        Object config = pluginReactMap.get("config");
+        HashMap<String, Object> pluginConfig = new HashMap<>();
+        if (Objects.equals(name, Plugins.EXPERIMENTS.toString())) {
+          Plugins expPlugin = Plugins.EXPERIMENTS;
+          HashMap<String, Object> defaultValueHashMap = new HashMap<>();
+          HashMap<String, Object> defaultJsonObjectValueHashMap = new HashMap<>();
+          if (config != null) {
+            HashMap<String, Object> jsonConfig = (HashMap<String, Object>) config;
+            HashMap<String, Object> expDefaultValueHashMap = (HashMap<String, Object>) jsonConfig.get("defaultValues");
+            for (String key : expDefaultValueHashMap.keySet()) {
+              defaultJsonObjectValueHashMap.put(key, new Gson().valueOf(expDefaultValueHashMap.get(key)));
+            }
+            pluginConfig.put("defaultValues", defaultJsonObjectValueHashMap);
+            if (jsonConfig.containsKey("shouldFetchOnInit")) {
+              pluginConfig.put("shouldFetchOnInit", jsonConfig.get("shouldFetchOnInit"));
+            }
+            if (jsonConfig.containsKey("shouldRefreshDRSOnForeground")) {
+              pluginConfig.put("shouldRefreshDRSOnForeground", jsonConfig.get("shouldRefreshDRSOnForeground"));
+            }
+            pluginConfigMap.put(expPlugin, pluginConfig);
+          }
+        } else if (Objects.equals(name, "FEATURE_FLAGS")) {
+          Plugins pluggerPlugin = Plugins.FEATURE_FLAG;
+          pluginConfigMap.put(pluggerPlugin, config);
+        } else if (Objects.equals(name, Plugins.EVENTS.toString())) {
+          Plugins eventsPlugin = Plugins.EVENTS;
+          if (config != null) {
+            pluginConfigMap.put(eventsPlugin, config);
+          }
+        } else if (Objects.equals(name, Plugins.AUTH_CONSUMER.toString())) {
+          Plugins valuesantsPlugin = Plugins.AUTH_CONSUMER;
+          pluginConfigMap.put(valuesantsPlugin, config);
+        }
+      }
+      createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
+      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      sharedInstance.Instrument(plugConfig, context.getApplicationContext());
+      promise.resolve(null);
+    } catch (Exception e) {
+      String ex = e.getMessage();
+      promise.reject(e.getMessage(), e);
+    }
+    return promise;
+  }
+
+  public Boolean isPluggerInitialized() {
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    return sharedInstance.Instrument();
+  }
+
+  public void setUser(String globalPayload) {
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument instanceInstrument = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
+    instanceInstrumentInstance.values(globalPayload);
+
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    instance.values();
+
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance2 = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    instance2.values();
+  }
+
+  /**
+   * This calls values() on the shared instance once after handing over the payload, where setUser
+   * calls it twice.
+   */
+  public void setGuest(String globalPayload) {
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument instanceInstrument = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
+    instanceInstrumentInstance.valueOf(globalPayload);
+
+    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    instance.values();
+  }
+
+  @Override
+  public String getName() {
+    return NAME;
+  }
+
+  private native void nativeInstall(long jsiPtr, String documentDirectory);
+
+  /**
+   * The library must be loaded before nativeInstall; false is returned if either step throws an
+   * Exception.
+   */
+  @ReactMethod(isBlockingSynchronousMethod = true)
+  public boolean install() {
+    try {
+      System.loadLibrary("pluggercpp");
+      ReactApplicationContext context = getReactApplicationContext();
+      nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
+      return true;
+    } catch (Exception e) {
+      return false;
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.sendbird.android.collection
+
+import com.sendbird.android.message.BaseMessage
+
+/**
+ * After the next gap is filled, messages that became sent are reported as updates, not additions.
+ */
+internal class FillNextGapUpsertNotifier(
+    private val collection: BaseMessageCollection,
+    private val upsertedToSentMessages: List<BaseMessage>
+) : (BaseMessageCollection) -> Unit {
+    override fun invoke(it: BaseMessageCollection) {
+        collection.notifyMessagesUpdated(
+            source = CollectionEventSource.EVENT_MESSAGE_SENT,
+            messageChangeLogs = upsertedToSentMessages
+        )
+    }
+}

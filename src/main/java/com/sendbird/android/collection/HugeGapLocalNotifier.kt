@@ -1,0 +1,19 @@
+package com.sendbird.android.collection
+
+import com.sendbird.android.message.BaseMessage
+
+/**
+ * After a huge gap fill, messages held only locally are reported as added under MESSAGE_FILL.
+ */
+internal class HugeGapLocalNotifier(
+    private val collection: BaseMessageCollection,
+    private val localExcludedMessages: List<BaseMessage>
+) : (BaseMessageCollection) -> Unit {
+
+    override fun invoke(it: BaseMessageCollection) {
+        collection.notifyMessagesAdded(
+            source = CollectionEventSource.MESSAGE_FILL,
+            messageChangeLogs = localExcludedMessages
+        )
+    }
+}

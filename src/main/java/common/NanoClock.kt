@@ -1,0 +1,9 @@
+package common
+
+object NanoClock {
+    /**
+     * Monotonic nanoseconds, meant for measuring intervals; not wall-clock time.
+     */
+    @JvmStatic
+    fun getNanos(): Long = System.nanoTime()
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker type: extends BaseComponent and declares no members of its own.
+ */
+public interface SubtitleTextView extends BaseComponent {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares nothing itself; it only adds the TransitionMarker supertype.
+ */
+public interface ClipMarker extends TransitionMarker {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares nothing itself; it only adds the OffsetAnimationMarker supertype.
+ */
+public interface OffsetMarker extends OffsetAnimationMarker {
+}

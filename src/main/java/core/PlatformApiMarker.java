@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares nothing itself; it only adds the PlatformApi supertype.
+ */
+public interface PlatformApiMarker extends PlatformApi {
+}

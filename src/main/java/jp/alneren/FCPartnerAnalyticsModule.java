@@ -1,0 +1,59 @@
+package jp.alneren;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+
+import java.util.HashMap;
+
+import o.AnalyticsEvent;
+import o.Analytics;
+import o.Checks;
+
+/**
+ * Bridge module that exposes a single analytics call to JavaScript under the name NAME, which
+ * getName returns.
+ */
+public final class FCPartnerAnalyticsModule extends ReactContextBaseJavaModule
+{
+    public static final String NAME = "FCPartnerAnalyticsModule";
+    public static final Companion Companion = new Companion((byte) 0);
+    
+    public FCPartnerAnalyticsModule(final ReactApplicationContext reactApplicationContext) {
+        super(reactApplicationContext);
+        Checks.checkParameter(reactApplicationContext, "context");
+    }
+    
+    @ReactMethod
+    public final void trackAnalytics(final String s, final ReadableMap readableMap, final Promise promise) {
+        Checks.checkParameter(s, "name");
+        Checks.checkParameter(readableMap, "param");
+        Checks.checkParameter(promise, "promise");
+        // The bridged map is converted to a plain HashMap once, and that copy is what the event
+        // carries.
+        final HashMap<String, Object> hashMap = readableMap.toHashMap();
+        Checks.checkExpression(hashMap, "param.toHashMap()");
+        final AnalyticsEvent analyticsEvent = new AnalyticsEvent(s, hashMap);
+        Analytics.Tracker.getInstance().track(analyticsEvent);
+        // The promise is resolved with null after track returns. No path in this method rejects
+        // it.
+        promise.resolve((Object)null);
+    }
+    
+    @Override
+    public String getName() {
+        return FCPartnerAnalyticsModule.NAME;
+    }
+    
+    public static final class Companion
+    {
+        private Companion() {
+        }
+        
+        public Companion(final byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public class AnnotationEntry {
+    public Integer id;
+    public String key;
+    public Long time;
+
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A mutable public field with no synchronization; callers coordinate access.
+ */
+public final class ArrayMapHolder {
+
+    public ArrayMap arrayMap;
+}

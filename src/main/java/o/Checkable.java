@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * A named check that reports its outcome as a boolean.
+ */
+public interface Checkable {
+
+  String name();
+
+  boolean check();
+}

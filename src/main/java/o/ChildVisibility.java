@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ToolbarInspectionCompanion.
+ */
+public interface ChildVisibility extends ToolbarInspectionCompanion {
+}

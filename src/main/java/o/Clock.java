@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies the current time as a long through now().
+ */
+public interface Clock {
+  long now();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only groups types under MessageOrBuilder.
+ */
+public interface ContentInsetsMarker extends MessageOrBuilder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to Easing, only another type name.
+ */
+public interface Converter extends Easing {
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Callers use the returned array in place of the one passed in.
+ */
+public interface CryptoObjectUtils {
+
+    /**
+     * Filter a stack trace and return a filtered version of it.
+     */
+    StackTraceElement[] filterStackTrace(StackTraceElement[] stackTrace);
+}

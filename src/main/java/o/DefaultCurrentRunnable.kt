@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Single shared CurrentRunnable instance that adds no members of its own.
+ */
+object DefaultCurrentRunnable : CurrentRunnable

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. It gives HeightContract a distinct type.
+ */
+public interface EdgeEffectHeight extends HeightContract {
+}

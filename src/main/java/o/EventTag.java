@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * A name and value with a timestamp. Any field may be null.
+ */
+public class EventTag {
+    public String name;
+    public String value;
+    public Long timestamp;
+}

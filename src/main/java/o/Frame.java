@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own; a Frame is simply an AnimationListener.
+ */
+public interface Frame extends AnimationListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * marker type that adds no members to BaseSpec
+ */
+public interface InfiniteRepeatableSpec extends BaseSpec {
+}

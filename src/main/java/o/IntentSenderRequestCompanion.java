@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives a PickVisualMediaRequest through two separate methods, accept and process.
+ */
+public interface IntentSenderRequestCompanion {
+    void accept(PickVisualMediaRequest request);
+
+    void process(PickVisualMediaRequest request);
+}

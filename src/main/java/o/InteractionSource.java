@@ -1,0 +1,9 @@
+package o;
+
+public interface InteractionSource
+{
+    /**
+     * Supplies an Interaction on demand through one method.
+     */
+    Interaction invoke();
+}

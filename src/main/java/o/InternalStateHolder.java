@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no fields or methods. It is final and visible only within its package.
+ */
+final class InternalStateHolder {
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own beyond TransformingElementSource.
+ */
+public interface ListElementSource extends TransformingElementSource {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Empty interface. Implementing it adds no behavior.
+ */
+public interface Marker
+{
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of MenuComponent that adds no members of its own.
+ */
+public interface MenuProvider extends MenuComponent {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no members to BaseComponent.
+ */
+public interface PositionCalculator extends BaseComponent {
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface StringTransformer {
+    String transform(String value);
+
+    TransformerProvider provider();
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Sealed, so every subclass sits in this package and module.
+ */
+sealed class TypeNode

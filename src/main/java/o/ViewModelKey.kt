@@ -1,0 +1,3 @@
+package o
+
+sealed class ViewModelKey(@JvmField val name: String) : ViewModelKeyBase()

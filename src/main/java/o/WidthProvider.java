@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. It gives WidthContract a distinct type.
+ */
+public interface WidthProvider extends WidthContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Interface that adds no members to FitWindowsViewGroup.
+ */
+public interface pointInView extends FitWindowsViewGroup {
+}

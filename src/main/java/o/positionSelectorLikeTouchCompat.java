@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Interface declaring no members.
+ */
+public interface positionSelectorLikeTouchCompat {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Abstract class declaring no members.
+ */
+abstract class post {
+}

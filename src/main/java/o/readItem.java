@@ -1,0 +1,15 @@
+package o;
+
+import android.graphics.drawable.Drawable;
+
+public interface readItem {
+    /**
+     * Returns the Drawable currently held.
+     */
+    public Drawable getDrawable();
+
+    /**
+     * Takes a new Drawable and returns a Drawable.
+     */
+    public Drawable setDrawable(Drawable drawable);
+}

@@ -1,0 +1,11 @@
+package o;
+
+import android.graphics.Bitmap;
+
+/**
+ * Single-method source of a Bitmap.
+ */
+public interface setCaptioningEnabled
+{
+    Bitmap getBitmap();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface toLookaheadCoordinates extends getCachedScaleToBoundsImplMapannotations {
+    getCachedScaleToBoundsImplMapannotations getCoordinates();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface toggle {
+    void setState(boolean state);
+}

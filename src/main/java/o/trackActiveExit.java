@@ -1,0 +1,22 @@
+package o;
+
+import java.util.Optional;
+
+public abstract class trackActiveExit implements accessgetSharedElement {
+    private scaleInL8ZKhE formatter;
+
+    public SharedBoundsNodeapproachPlace1 create() {
+        return invoke().onPostMessage();
+    }
+
+    public Optional<getSharedElement> invokeSuspend() {
+        return invoke().onMessageChannelReady().map(getSharedElement::invokeSuspend);
+    }
+
+    @Override
+    public final String toString() {
+        return formatter.invoke(invoke());
+    }
+
+    public abstract createGraphicsLayerBlock invoke();
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.UUID;
+
+public interface transferSplashImage {
+    UUID invoke();
+}
