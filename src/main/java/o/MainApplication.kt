@@ -14,6 +14,7 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 import com.microsoft.codepush.react.CodePush
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
@@ -103,7 +104,7 @@ class MainApplication : Application(), ReactApplication {
                     .build()
             remoteConfig.setConfigSettingsAsync(configSettings)
             remoteConfig
-                .onActivityResized()
+                .fetchAndActivate()
                 .addOnCompleteListener { onFetchComplete(it) }
         } catch (e: Exception) {
             // Remote config failures are ignored.

@@ -377,6 +377,7 @@ public final class R
 
 	public static final class string
 	{
+		public static int code_push_deployment_key = 2131952039;
 		public static int string_7f130060 = 2131951712;
 		public static int string_7f130061 = 2131951713;
 		public static int string_7f1300fa = 2131951866;

@@ -50,7 +50,7 @@ class IVSPlayerLandscapeModule : Module() {
       try {
         val view = activePlayerView
         if (view != null) {
-          val list = view.qualities
+          val list = view.getQualities()
           list.map { name ->
             val nativeQuality = view.player?.qualities?.find { it.name == name }
             if (nativeQuality != null) {

@@ -100,7 +100,7 @@ class IVSPlayerOverlayView(context: Context) : FrameLayout(context) {
             player?.setMuted(isMuted)
 
             // Setup listeners
-            playerListener = object : Player.Listener {
+            playerListener = object : Player.Listener() {
                 override fun onQualityChanged(quality: Quality) {}
 
                 override fun onError(exception: PlayerException) {}

@@ -125,7 +125,7 @@ class IVSPlayerViewLandscape(
             }
             
             // Register as the active player for PiP lifecycle management
-            IVSPlayerLandscapeModule.setActivePlayerView(this)
+            IVSPlayerLandscapeModule.activePlayerView = this
         }
     }
     
@@ -187,7 +187,7 @@ class IVSPlayerViewLandscape(
         // Only clears the registration if it is still this view, so a view that registered later
         // is left in place.
         if (IVSPlayerLandscapeModule.activePlayerView === this) {
-            IVSPlayerLandscapeModule.setActivePlayerView(null)
+            IVSPlayerLandscapeModule.activePlayerView = null
         }
         player?.removeListener(playerListener)
         player?.setSurface(null)
@@ -215,7 +215,7 @@ class IVSPlayerViewLandscape(
                 val activity = getActivity()
                 // Params are not set while the activity is finishing, already in PiP, or while an
                 // in-app PiP is active.
-                if (activity != null && !activity.isFinishing && !activity.isInPictureInPictureMode && isPiPSupported() && !IVSPlayerLandscapeModule.isInAppPipActive()) {
+                if (activity != null && !activity.isFinishing && !activity.isInPictureInPictureMode && isPiPSupported() && !IVSPlayerLandscapeModule.isInAppPipActive) {
                     val ratio = getPiPAspectRatio()
                     val params = PictureInPictureParams.Builder()
                         .setAspectRatio(ratio)
@@ -268,7 +268,7 @@ class IVSPlayerViewLandscape(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // Don't trigger PiP if we're inside any PiP window
-                if (IVSPlayerLandscapeModule.isInAppPipActive()) {
+                if (IVSPlayerLandscapeModule.isInAppPipActive) {
                     return
                 }
 
@@ -519,7 +519,7 @@ class IVSPlayerViewLandscape(
                 }
                 Player.State.PLAYING -> {
                     // Ensure this is the active player for PiP lifecycle management
-                    IVSPlayerLandscapeModule.setActivePlayerView(this@IVSPlayerViewLandscape)
+                    IVSPlayerLandscapeModule.activePlayerView = this@IVSPlayerViewLandscape
                     // Update PiP params so Android can use correct aspect ratio
                     setupPictureInPictureParams()
                     checkAndEmitLiveState()

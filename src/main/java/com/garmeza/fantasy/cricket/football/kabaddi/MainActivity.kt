@@ -93,7 +93,7 @@ class MainActivity : ReactActivity() {
 
       // When a landscape player view is active, it handles PiP itself; otherwise PipHelper gets
       // the change.
-      val pipPlayerView = IVSPlayerLandscapeModule.getActivePlayerView()
+      val pipPlayerView = IVSPlayerLandscapeModule.activePlayerView
       if (pipPlayerView != null) {
           if (isInPictureInPictureMode) {
               // Playback is paused and the overlay is shown on entry; both are undone on exit. The
@@ -116,7 +116,7 @@ class MainActivity : ReactActivity() {
    */
   override fun onUserLeaveHint() {
       // When player manages PiP itself, do nothing here
-      if (IVSPlayerLandscapeModule.isInAppPipActive()) return
+      if (IVSPlayerLandscapeModule.isInAppPipActive) return
 
       // On Android 8-11 the PiP change is reported manually when PiP is enabled.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -132,7 +132,7 @@ class MainActivity : ReactActivity() {
       // Clears any earlier container first, so at most one overlay exists at a time.
       removePipOverlay()
       val root = findViewById<ViewGroup>(android.R.id.content)
-      val playerView = IVSPlayerLandscapeModule.getActivePlayerView()
+      val playerView = IVSPlayerLandscapeModule.activePlayerView
 
       // Background layer behind the stream overlay
       val container = FrameLayout(this).apply {
@@ -147,7 +147,7 @@ class MainActivity : ReactActivity() {
 
       if (playerView != null) {
           try {
-              val url = playerView.getCurrentUrl()
+              val url = playerView.currentUrl
               if (url != null) {
                   val overlay = IVSPlayerOverlayView(this).apply {
                       setStreamUrl(url)

@@ -1,0 +1,54 @@
+package launcher
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.react.ReactApplication
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import testing.AppTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.system.exitProcess
+
+/**
+ * Starts the app as a launcher would, inside Robolectric (Android's stand-in host here): the Application from the
+ * manifest, then the launcher activity driven to onResume. Prints what started and what shows.
+ */
+@RunWith(AppTestRunner::class)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name} (from the manifest)")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no MAIN/LAUNCHER activity")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        Robolectric.buildActivity(cls, intent).use { c ->
+            c.create(); println("${cls.name}: onCreate")
+            c.start().postCreate(null).resume().visible(); println("${cls.simpleName}: onResume, visible")
+            val reactContext = (app as? ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
+            reactContext?.let { println("React native modules: ${it.nativeModules.keys}; view managers: ${it.viewManagers.keys}") }
+            dump(c.get().window.decorView, 0)
+        }
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        val tag = v.tag?.let { " [$it]" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + text + tag)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}
+
+object Launch {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(LaunchApp::class.java)
+        result.failures.forEach { System.err.println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for React Native (com.facebook.react.bridge), which no registry serves: the host of the app's JavaScript.
+package com.facebook.react.bridge;
+
+/** An interface whose calls go to the JavaScript. */
+public interface JavaScriptModule {}
