@@ -1,19 +1,19 @@
 package com.sendbird.android.collection
 
-internal sealed class BaseChannelContext(
+sealed class BaseChannelContext(
     val collectionEventSource: CollectionEventSource,
-    val eventDetail: EventDetail
+    internal val eventDetail: EventDetail
 ) : Traceable {
     /**
      * Trace name and event origin both come from collectionEventSource.
      */
-    override fun getTraceName(): String = collectionEventSource.name
+    override val traceName: String get() = collectionEventSource.name
 
-    override fun isFromEvent(): Boolean = collectionEventSource.isFromEvent
+    override fun isFromEvent(): Boolean = collectionEventSource.isFromEvent()
 
     /**
      * Leaves out eventDetail.
      */
     override fun toString(): String =
-        "BaseChannelContext(collectionEventSource=$collectionEventSource, traceName='${getTraceName()}', isFromEvent=${isFromEvent()})"
+        "BaseChannelContext(collectionEventSource=$collectionEventSource, traceName='$traceName', isFromEvent=${isFromEvent()})"
 }
