@@ -96,14 +96,17 @@ public class AndroidBuild {
   }
 
   /** Paths in excludeFile are relative to srcRoot (or to the project root when they start with src/main/java/). */
+  static final Set<Path> included = new HashSet<>();
+
   static Set<Path> excluded(Path srcRoot, Path excludeFile) throws IOException {
     Set<Path> ex = new HashSet<>();
     if (!Files.exists(excludeFile)) return ex;
     for (String line : Files.readAllLines(excludeFile)) {
       line = line.strip();
       if (line.isEmpty() || line.startsWith("#")) continue;
-      line = line.replaceFirst("^(\\./)?src/main/java/", "");
-      ex.add(srcRoot.resolve(line).toAbsolutePath().normalize());
+      boolean back = line.startsWith("!");   // "!path": taken back into the build from under an excluded directory
+      line = line.replaceFirst("^!", "").replaceFirst("^(\\./)?src/main/java/", "");
+      (back ? included : ex).add(srcRoot.resolve(line).toAbsolutePath().normalize());
     }
     return ex;
   }
@@ -120,7 +123,7 @@ public class AndroidBuild {
     Set<Path> ex = excluded(srcRoot, excludeFile);
     List<Path> all = sourceFiles(srcRoot);
     // a listed directory excludes everything under it
-    List<Path> kept = new ArrayList<>(all.stream().filter(p -> ex.stream().noneMatch(p::startsWith)).toList());
+    List<Path> kept = new ArrayList<>(all.stream().filter(p -> ex.stream().noneMatch(p::startsWith) || included.stream().anyMatch(p::startsWith)).toList());
     for (Path root : extraRoots) kept.addAll(sourceFiles(root));
     Files.createDirectories(outDir);
     Files.write(outDir.resolve("kotlin.args"), kept.stream().map(AndroidBuild::q).toList());

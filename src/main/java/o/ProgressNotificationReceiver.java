@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 import android.widget.RemoteViews;
 
+import internal.ErrorReporter;
+import internal.ProgressNotificationStore;
+import internal.R;
+
 /**
  * Keeps one stored progress notification per post current by waking itself every intervalMs with a
  * one-shot alarm, until the time runs out or the notification goes away.
@@ -27,7 +31,7 @@ public class ProgressNotificationReceiver extends BroadcastReceiver {
             long durationMs = intent.getLongExtra("durationMs", 0L);
             String messageType = intent.getStringExtra("messageType");
 
-            RemoteViews contentView = ProgressNotificationStore.getContentView(postId);
+            RemoteViews contentView = ProgressNotificationStore.getRemoteViews(postId);
             Notification notification = ProgressNotificationStore.getNotification(postId);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
