@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.DepositExpiration
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Responsible for writing the whole list using the given [ResponseWriter.ListItemWriter]

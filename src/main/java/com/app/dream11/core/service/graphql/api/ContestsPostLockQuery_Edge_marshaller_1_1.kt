@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object ContestsPostLockQuery_Edge_marshaller_1_1 :
     Function2<List<ContestsPostLockQuery.MyTeam>?, handleOnBackPressed.valueOf, Unit> {

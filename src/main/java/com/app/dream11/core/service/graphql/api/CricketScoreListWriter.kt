@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object CricketScoreListWriter : Function2<List<CricketMiniScoreCardQuery.CricketScore>?,
     handleOnBackPressed.valueOf, Unit> {

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate
 import kotlin.jvm.functions.Function1
-import o.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 internal object DataWinnerBreakUpTemplatesReader : Function1<ListItemReader, WinnerBreakUpTemplate> {
 					  override fun invoke(reader: ListItemReader): WinnerBreakUpTemplate {

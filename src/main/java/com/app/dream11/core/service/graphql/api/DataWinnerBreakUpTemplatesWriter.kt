@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate
 import kotlin.jvm.functions.Function2
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object DataWinnerBreakUpTemplatesWriter : Function2<List<WinnerBreakUpTemplate>?, ListItemWriter, Unit> {
 					  override fun invoke(list: List<WinnerBreakUpTemplate>?, listItemWriter: ListItemWriter) {

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import o.DecodeScratch
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 
 /**
  * Payment variables. valueMap and marshaller expose the same keys and follow the same defined-only

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Stateless; it only returns Tour.invoke(reader), so parsing lives in Tour.

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.RequestComposer
 import o.ResponseFieldMapper
@@ -15,7 +15,7 @@ import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Image
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object FetchUserNotificationsQueryData1MarshallerImages :
     Function2<List<Image>?, handleOnBackPressed.valueOf, Unit> {

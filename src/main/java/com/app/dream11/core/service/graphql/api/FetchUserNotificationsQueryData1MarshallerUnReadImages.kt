@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.UnReadImage
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object FetchUserNotificationsQueryData1MarshallerUnReadImages :
     Function2<List<UnReadImage>?, handleOnBackPressed.valueOf, Unit> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Data1
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object FetchUserNotificationsQueryFetchNotificationsMarshaller :
     Function2<List<Data1?>?, handleOnBackPressed.valueOf, Unit> {

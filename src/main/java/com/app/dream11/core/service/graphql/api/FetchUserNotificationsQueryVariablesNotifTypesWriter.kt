@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.NotificationType
 import java.io.IOException
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 
 // Writes each notification type as its raw string value.
 class FetchUserNotificationsQueryVariablesNotifTypesWriter(

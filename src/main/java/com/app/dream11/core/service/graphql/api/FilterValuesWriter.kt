@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.FilterValues
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 public class FilterValuesWriter(
   private val value: List<*>

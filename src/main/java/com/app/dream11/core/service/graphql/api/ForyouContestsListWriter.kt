@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.DisplayContest
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ForyouContestsListWriter : Function2<List<DisplayContest>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<DisplayContest>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -9,18 +9,18 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
 import o.Buffer
 import o.BufferedSource
-import o.Input
+import com.apollographql.apollo.api.Input
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class GetUserIdFromShortCodeQuery(val shortCodeValue: Input<String>) : Query<GetUserIdFromShortCodeQuery.Data, GetUserIdFromShortCodeQuery.Data, Operation.Variables> {

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 
 class HallOfFameMatchCenterQueryVariables(
   private val query: HallOfFameMatchCenterQuery,

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.LeaderBoardFilterQuery.LeaderBoardFilter
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object LeaderBoardFilterQueryFiltersWriter :
   Function2<List<LeaderBoardFilter?>?, ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork1
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object LiveBroadcast1ArtworksWriter : Function2<List<Artwork1>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Artwork1>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork2
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object LiveBroadcast2ArtworksWriter : Function2<List<Artwork2>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<Artwork2>?, listItemWriter: ResponseWriter.ListItemWriter) {

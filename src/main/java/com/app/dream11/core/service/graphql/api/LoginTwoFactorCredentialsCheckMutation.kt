@@ -5,12 +5,12 @@ import com.apollographql.apollo.api.ResponseField
 
 import java.io.IOException
 
-import o.Input
+import com.apollographql.apollo.api.Input
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.QueryText
 import o.Response
 import o.ResponseFieldMapper
@@ -18,7 +18,7 @@ import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.Buffer
 import okio.BufferedSource

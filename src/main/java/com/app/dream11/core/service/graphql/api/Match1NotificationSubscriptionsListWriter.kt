@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object Match1NotificationSubscriptionsListWriter : Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscription2>?,
         ResponseWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object MatchContestsWriter : Function2<List<HallOfFameWinnerListQuery.Contest>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(items: List<HallOfFameWinnerListQuery.Contest>?, listItemWriter: ResponseWriter.ListItemWriter) {

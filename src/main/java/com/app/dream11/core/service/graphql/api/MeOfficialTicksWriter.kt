@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.OfficialTick
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object MeOfficialTicksWriter : Function2<List<OfficialTick?>?, ListItemWriter, Unit> {
   override fun invoke(list: List<OfficialTick?>?, listItemWriter: ListItemWriter) {

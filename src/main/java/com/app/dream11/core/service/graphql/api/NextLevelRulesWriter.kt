@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Rule
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object NextLevelRulesWriter : Function2<List<Rule>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Rule>?, listItemWriter: ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Edge
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object NextRewardsEdgesWriter : Function2<List<Edge>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Edge>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object NotificationSubscription2ListWriter :
     Function2<List<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption2>?, ListItemWriter, Unit>

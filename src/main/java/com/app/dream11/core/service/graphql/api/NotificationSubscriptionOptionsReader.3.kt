@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object NotificationSubscriptionOptionsReader :
     Function1<ResponseReader.ListItemReader, TourPillsQuery.NotificationSubscriptionOption> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscriptionOption
-import o.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
 
 internal object NotificationSubscriptionOptionsReader : Function1<ObjectReader,
     NotificationSubscriptionOption> {

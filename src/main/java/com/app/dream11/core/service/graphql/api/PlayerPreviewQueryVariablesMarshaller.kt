@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import android.view.View
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import common.DecodeState
 
 class PlayerPreviewQueryVariablesMarshaller(

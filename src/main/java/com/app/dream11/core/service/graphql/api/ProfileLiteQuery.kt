@@ -10,7 +10,7 @@ import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.Response
 import o.Variables
 import o.buildQueryDocument

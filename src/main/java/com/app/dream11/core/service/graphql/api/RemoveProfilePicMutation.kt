@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.Buffer
 import o.BufferedSource
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.QueryText
 import o.RequestBodyComposer
@@ -14,7 +14,7 @@ import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 class RemoveProfilePicMutation : Mutation<RemoveProfilePicMutation.Data, RemoveProfilePicMutation.Data, Operation.Variables> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseFieldWriter
 
 internal object RolewisePreviewQueryPlayerMarshaller11 :
     Function2<List<RolewisePreviewQuery.TourStatistic?>?, ResponseFieldWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseFieldWriter
 
 internal object RolewisePreviewQueryPlayerMarshaller14 :
     Function2<List<RolewisePreviewQuery.PlayingStyleIcon>?, ResponseFieldWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseFieldWriter
 
 internal object RolewisePreviewQuerySiteMarshaller11 :
     Function2<List<RolewisePreviewQuery.Role>?, ResponseFieldWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseFieldWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as ResponseFieldWriter
 
 internal object RolewisePreviewQueryTeamsToRoleMarshaller11 :
     Function2<List<Int?>?, ResponseFieldWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 
 class ShmeHomeSiteQueryTourIdsWriter(
   private val `value`: List<*>,

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object SiteBannersWriter : Function2<List<OffersQuery.Banner>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(value: List<OffersQuery.Banner>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.TourMatch
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SiteTourMatchListMarshaller : Function2<List<TourMatch>?, ListItemWriter, Unit> {
   override fun invoke(list: List<TourMatch>?, listItemWriter: ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeHomeSiteQuery.TourMatch
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 import o.updateLocalMatrix
 
 internal object SiteTourMatchesWriter : updateLocalMatrix<List<TourMatch>?, handleOnBackPressed.valueOf, Unit> {

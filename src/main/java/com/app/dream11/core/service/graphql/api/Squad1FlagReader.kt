@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 internal object Squad1FlagReader : Function1<StarStyle.values, ShmeUpcomingMatchesQuery.Flag1?> {
   /**

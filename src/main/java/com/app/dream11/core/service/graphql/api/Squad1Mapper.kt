@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.ResponseFieldMapper
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 public class Squad1Mapper : ResponseFieldMapper {
   /**

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Flag
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SquadFlagListMarshaller : Function2<List<Flag>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Flag>?, listItemWriter: ListItemWriter) {

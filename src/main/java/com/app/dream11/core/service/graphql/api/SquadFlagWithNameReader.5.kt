@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
 
 internal object SquadFlagWithNameReader : Function1<ObjectReader, PromotionalMatchesQuery.FlagWithName> {
   /**

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object SquadMarshallerFlagWithNameLambda : Function2<List<GetMatchDetailsQuery.FlagWithName>?,
     handleOnBackPressed.valueOf, Unit> {

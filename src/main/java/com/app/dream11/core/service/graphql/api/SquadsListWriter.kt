@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery.Squad
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadsListWriter : Function2<List<Squad>?, ResponseWriter.ListItemWriter, Unit> {
     public override fun invoke(

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class StatusListWriter(
   private val statuses: List<MatchStatus?>

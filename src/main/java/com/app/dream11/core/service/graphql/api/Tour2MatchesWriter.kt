@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object Tour2MatchesWriter : Function2<List<ShmeUpcomingMatchesQuery.Match1?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(value: List<ShmeUpcomingMatchesQuery.Match1?>?,

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object TourMatchMarshallerListWriter : Function2<List<ShmeHomeSiteQuery.Match>?, handleOnBackPressed.valueOf, Unit> {
   override fun invoke(

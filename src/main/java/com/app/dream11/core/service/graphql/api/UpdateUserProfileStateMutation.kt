@@ -7,7 +7,7 @@ import o.BufferedSource
 import o.DecodeState
 import o.DocumentNormalizer
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.RequestComposer
 import o.Response
@@ -15,7 +15,7 @@ import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class UpdateUserProfileStateMutation(

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 
 public class UserInfoQueryVariables(private val `query`: UserInfoQuery) : Operation.Variables() {
   public override fun valueMap(): Map<String, Any?> = run {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one item of the officialTick list as an object.
 internal object UserOfficialTickFieldReader : Function1<ResponseReader.ListItemReader,

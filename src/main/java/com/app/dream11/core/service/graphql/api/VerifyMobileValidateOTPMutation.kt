@@ -10,12 +10,12 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import o.Input
+import com.apollographql.apollo.api.Input
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
@@ -23,7 +23,7 @@ import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class VerifyMobileValidateOTPMutation(
   val mobileNumber: String,

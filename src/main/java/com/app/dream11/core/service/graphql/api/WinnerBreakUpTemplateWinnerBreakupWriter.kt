@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.WinnerBreakup
 import kotlin.jvm.functions.Function2
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object WinnerBreakUpTemplateWinnerBreakupWriter : Function2<List<WinnerBreakup>?, ListItemWriter, Unit> {
 					  override fun invoke(list: List<WinnerBreakup>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object WinnersEdgesWriter : Function2<List<HallOfFameWinnerListQuery.Edge>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(items: List<HallOfFameWinnerListQuery.Edge>?, listItemWriter: ResponseWriter.ListItemWriter) {

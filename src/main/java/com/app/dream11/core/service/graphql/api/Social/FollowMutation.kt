@@ -9,16 +9,16 @@ import okio.BufferedSource
 import okio.ByteString
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 data class FollowMutation(val guuid: String) : Mutation<FollowMutation.Data, FollowMutation.Data, Operation.Variables> {
     override fun queryDocument(): String = QUERY_DOCUMENT

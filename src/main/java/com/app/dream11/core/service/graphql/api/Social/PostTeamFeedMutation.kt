@@ -16,18 +16,18 @@ import o.BlockDecodeState
 import o.Buffer
 import o.BufferedSource
 import o.ByteDecodeState
-import o.Input
+import com.apollographql.apollo.api.Input
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.TableDecodeState
 
 import okio.ByteString

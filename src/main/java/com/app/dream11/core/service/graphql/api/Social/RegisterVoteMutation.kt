@@ -6,15 +6,15 @@ import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
 import o.Marshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.XorString
 import okio.ByteString
 

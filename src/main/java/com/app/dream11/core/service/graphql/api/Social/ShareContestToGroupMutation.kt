@@ -7,15 +7,15 @@ import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
 import o.Marshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class ShareContestToGroupMutation(val inviteCode: String) :

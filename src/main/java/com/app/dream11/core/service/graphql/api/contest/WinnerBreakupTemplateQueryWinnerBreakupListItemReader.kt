@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.contest
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The result is nullable, so a null entry in the breakup list maps to null.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.createteam
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object StatMarshallerListWriter :
     Function2<List<PlayerSortStatsQuery.Stat1>?, ResponseWriter.ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 object ContestDataFragmentMarshaller : Function2<List<Int?>?, ResponseWriter.ListItemWriter, Unit>
     {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ContestItemWinnerBreakupListWriter : (List<ContestItem.WinnerBreakup>?, ResponseWriter.ListItemWriter) -> Unit {
   override operator fun invoke(items: List<ContestItem.WinnerBreakup>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object GBallTimelineTeamPointDetailsInfo1ListWriter :
     Function2<List<GBallTimeline.TeamPointDetailsInfo1?>?, handleOnBackPressed.valueOf, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /** Writes each poll option of the list as an object item. */
 internal object GPollMarshallerListWriter : (List<GPoll.Option>?, ResponseWriter.ListItemWriter) -> Unit {

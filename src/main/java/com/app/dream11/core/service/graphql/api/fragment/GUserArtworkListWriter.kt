@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object GUserArtworkListWriter : Function2<List<GUser.Artwork?>?, handleOnBackPressed.valueOf, Unit> {
   override fun invoke(list: List<GUser.Artwork?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {

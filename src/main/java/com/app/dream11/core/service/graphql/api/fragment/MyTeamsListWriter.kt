@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each team of a contest item as a list entry.
 internal object MyTeamsListWriter : Function2<List<ContestItem.MyTeam>?, ResponseWriter.ListItemWriter, Unit> {

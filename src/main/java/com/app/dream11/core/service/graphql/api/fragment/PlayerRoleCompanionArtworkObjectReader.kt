@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Nested-object form: readObject hands the inner reader to PlayerRoleCompanionArtworkReader.

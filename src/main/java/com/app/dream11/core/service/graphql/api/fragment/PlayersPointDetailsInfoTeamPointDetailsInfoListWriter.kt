@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object PlayersPointDetailsInfoTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo>?,
     handleOnBackPressed.valueOf, Unit> {

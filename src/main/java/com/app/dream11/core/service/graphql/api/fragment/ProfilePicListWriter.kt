@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ProfilePicListWriter : (List<GRecommendedFriends.ProfilePic?>?, ResponseWriter.ListItemWriter) ->
     Unit {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 import o.updateLocalMatrix
 
 public object SquadFlagsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatchGFragment.Flag>?, handleOnBackPressed.valueOf, Unit> {

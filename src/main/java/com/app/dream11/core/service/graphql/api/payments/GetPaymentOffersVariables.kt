@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewConfiguration
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.StringDecodeState
 
 class GetPaymentOffersVariables internal constructor(

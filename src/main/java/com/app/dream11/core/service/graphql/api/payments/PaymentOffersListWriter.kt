@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.payments
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PaymentOffersListWriter : Function2<List<GetPaymentOffersQuery.Listing>?, ResponseWriter.ListItemWriter,
     Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.postroundlock
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.app.dream11.core.service.graphql.api.postroundlock.HeadToHeadRematchQuery.Member
 
 internal object ChannelInfoMembersWriter : Function2<List<Member?>?, ResponseWriter.ListItemWriter, Unit> {

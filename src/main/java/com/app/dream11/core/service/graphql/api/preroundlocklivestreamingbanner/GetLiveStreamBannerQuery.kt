@@ -6,16 +6,16 @@ import java.io.IOException
 import o.ByteSourceFactory
 import o.DocumentText
 import o.GraphQlOperation
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.Marshaller
 import o.OperationName
 import o.QueryResponse
 import o.RequestBodyComposer
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseSource
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBannerQuery.Data, GetLiveStreamBannerQuery.Data, GraphQlOperation.Variables>

@@ -7,7 +7,7 @@ import o.ArgumentEntry
 import o.InputFieldMarshaller
 import o.InputFieldWriter
 import o.Marshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.QueryText
 import o.RequestComposer
@@ -17,7 +17,7 @@ import o.ResponseFieldMapper
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString

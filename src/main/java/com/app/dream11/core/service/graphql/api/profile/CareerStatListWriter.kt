@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object CareerStatListWriter : (List<ProfileQuery.CareerStat?>?, ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<ProfileQuery.CareerStat?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object CoverPicFieldReader : (ResponseReader.ListItemReader) -> ProfileQuery.CoverPic {
   override fun invoke(reader: ResponseReader.ListItemReader): ProfileQuery.CoverPic {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object MiniProfileQueryAwardsMarshaller : Function2<@ParameterName(name = "value") List<MiniProfileQuery.Edge>?,
     ResponseWriter.ListItemWriter, Unit> {

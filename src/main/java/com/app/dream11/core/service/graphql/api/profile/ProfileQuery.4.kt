@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api.profile
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.StatType
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
 

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 internal class SitesListWriter(
   private val query: ProfileQuery,

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.strategictimeout
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same delegation as DataCompanionMapper: the reader goes straight to Data.invoke.

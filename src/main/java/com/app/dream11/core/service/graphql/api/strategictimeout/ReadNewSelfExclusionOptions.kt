@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.strategictimeout
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ReadNewSelfExclusionOptions :
     Function1<ResponseReader.ListItemReader, StrategicTimeoutOptionsQuery.NewSelfExclusionOption?> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.strategictimeout
 
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object WriteNewSelfExclusionOptions :
     Function2<List<StrategicTimeoutOptionsQuery.NewSelfExclusionOption>?, ResponseWriter.ListItemWriter, Unit> {

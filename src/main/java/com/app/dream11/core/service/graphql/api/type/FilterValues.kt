@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import o.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.InputType
 
 data class FilterValues(

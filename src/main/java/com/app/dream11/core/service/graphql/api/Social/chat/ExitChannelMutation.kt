@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.QueryDocument
 import o.RequestBodyComposer
@@ -14,7 +14,7 @@ import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
 import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString

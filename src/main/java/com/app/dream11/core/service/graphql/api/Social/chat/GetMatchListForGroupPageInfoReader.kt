@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Reads PageInfo1, a separate type from PageInfo, through its Companion.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Function object reading RoundDetails by delegating to its companion invoke.

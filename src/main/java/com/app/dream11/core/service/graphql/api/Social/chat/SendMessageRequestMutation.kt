@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.RequestActionType
 import java.io.IOException
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.QueryDocuments
 import o.RequestBodyComposer
@@ -18,7 +18,7 @@ import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.Buffer
 import okio.BufferedSource

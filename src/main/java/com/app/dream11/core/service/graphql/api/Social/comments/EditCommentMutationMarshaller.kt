@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.Social.comments
 
 import android.text.TextUtils
 import android.view.View
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the edit mutation's input fields: the decoded key holding mutation.id, then content.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
 import com.app.dream11.core.service.graphql.api.fragment.GFeedComment
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of GFeedComment.invoke, usable wherever a reader lambda is expected.

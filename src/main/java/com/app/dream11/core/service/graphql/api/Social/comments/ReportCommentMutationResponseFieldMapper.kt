@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ReportCommentMutationResponseFieldMapper : ResponseFieldMapper<ReportCommentMutation.Data> {
     override fun map(responseReader: ResponseReader): ReportCommentMutation.Data =

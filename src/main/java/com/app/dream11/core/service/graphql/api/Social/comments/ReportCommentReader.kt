@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ReportCommentReader : (ResponseReader) -> ReportCommentMutation.ReportComment {
 

@@ -7,14 +7,14 @@ import o.BufferedSource
 import o.InputFieldMarshaller
 import o.Mapper
 import o.Marshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 

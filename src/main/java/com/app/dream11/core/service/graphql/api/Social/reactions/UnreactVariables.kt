@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
 import o.Marshaller
-import o.Operation.Variables
+import com.apollographql.apollo.api.Operation.Variables
 
 class UnreactVariables internal constructor(
   private val mutation: UnreactOnPostMutation,

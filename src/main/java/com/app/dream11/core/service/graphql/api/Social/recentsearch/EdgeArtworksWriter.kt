@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery.Artwork
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object EdgeArtworksWriter : Function2<List<Artwork?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<Artwork?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery.OfficialTick
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object EdgeOfficialTicksWriter : Function2<List<OfficialTick?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<OfficialTick?>?, listItemWriter: ResponseWriter.ListItemWriter) {

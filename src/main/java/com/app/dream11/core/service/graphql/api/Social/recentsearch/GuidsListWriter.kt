@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 internal class GuidsListWriter(private val query: GetRecentSearchesQuery) : Function1<InputFieldWriter.ListItemWriter, Unit> {
   override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {

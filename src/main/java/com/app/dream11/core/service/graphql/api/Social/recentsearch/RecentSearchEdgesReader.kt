@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery.Edge
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object RecentSearchEdgesReader : Function1<ResponseReader.ListItemReader, Edge> {
   /**

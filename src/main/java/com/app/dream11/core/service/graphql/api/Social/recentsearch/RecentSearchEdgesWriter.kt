@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery.Edge
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object RecentSearchEdgesWriter : Function2<List<Edge?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(`value`: List<Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import o.InputFieldMarshaller
-import o.Operation
+import com.apollographql.apollo.api.Operation
 
 public class RecentSearchesVariables internal constructor(private val query: GetRecentSearchesQuery) :
     Operation.Variables() {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.usersearch
 
 import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.OfficialTick
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object OfficialTickListWriter : (List<OfficialTick?>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<OfficialTick?>?, listItemWriter: ResponseWriter.ListItemWriter) {

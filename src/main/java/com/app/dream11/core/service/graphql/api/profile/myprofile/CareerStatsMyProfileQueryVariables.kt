@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.ResponseFieldMarshaller
 
 public class CareerStatsMyProfileQueryVariables(

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Writes each site in list order, and an empty list yields no items.

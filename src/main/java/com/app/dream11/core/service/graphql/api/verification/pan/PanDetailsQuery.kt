@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.UserVerificationStatus
 import o.BufferedSource
 import o.ByteStringSource
 import o.DecodeState
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.RequestComposer
 import o.Response
@@ -14,7 +14,7 @@ import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseParser
 import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.StringUtils
 import okio.ByteString
 

@@ -1,0 +1,35 @@
+// The GraphQL operations name the Apollo 2 runtime (apollo-api 2.5.14) under these names of package o:
+// each name here is the real Apollo class it stands for.
+@file:Suppress("unused")
+
+package o
+
+typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
+typealias removeCancellable = com.apollographql.apollo.api.internal.ResponseReader
+typealias ResponseFieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias addCancellable<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias ResponseMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias isRated<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias FieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias ResponseWriter = com.apollographql.apollo.api.internal.ResponseWriter
+typealias handleOnBackPressed = com.apollographql.apollo.api.internal.ResponseWriter
+typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+typealias ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+typealias Marshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+typealias InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller
+typealias InputFieldWriter = com.apollographql.apollo.api.internal.InputFieldWriter
+typealias OperationName = com.apollographql.apollo.api.OperationName
+typealias ScalarTypeAdapters = com.apollographql.apollo.api.ScalarTypeAdapters
+typealias Response<T> = com.apollographql.apollo.api.Response<T>
+typealias Input<V> = com.apollographql.apollo.api.Input<V>
+typealias ResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDocumentMinifier
+typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+typealias RequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+typealias RequestComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+typealias getTrimPathStart<R, T> = kotlin.jvm.functions.Function1<R, T>
+typealias updateLocalMatrix<L, W, U> = kotlin.jvm.functions.Function2<L, W, U>
+typealias Variables = com.apollographql.apollo.api.Operation.Variables
+typealias BufferedSource = okio.BufferedSource
+typealias Buffer = okio.Buffer
