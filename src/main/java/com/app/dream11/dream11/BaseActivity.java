@@ -1,0 +1,270 @@
+package com.app.dream11.dream11;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.app.dream11.R;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.model.FlowStateResult;
+
+import common.FragmentHelper;
+import o.setHomeAsUpIndicator;
+import o.setHomeButtonEnabled;
+
+/**
+ * The base of the app's native screens. A screen is started for a flow: the flow state travels in the intent
+ * ("Flow_State"), and the screen shows it in handleFlowState. A flow that the screen does not show is started on
+ * the screen that the flow names (its parent activity). The screen's own views go under a toolbar
+ * (setChildsContent), its fragments into the content frame (getFragmentHelper).
+ */
+public class BaseActivity extends AppCompatActivity {
+    public static final String FLOW_STATE = "Flow_State";
+    public static final String FLOW_STATE_RESULT = "Flow_State_Result";
+
+    private View rootView;
+    private Toolbar toolbar;
+    private ViewGroup contentFrame;
+    private FragmentHelper fragmentHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (shouldSetOrientation()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        rootView = LayoutInflater.from(this).inflate(R.layout.activity_base, null);
+        toolbar = rootView.findViewById(R.id.toolbar);
+        contentFrame = rootView.findViewById(R.id.base_fragment_parent);
+        super.setContentView(rootView);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        if (!shouldShowDefaultToolbar()) {
+            hideToolbar();
+        }
+    }
+
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The screen has set itself up in onCreate; now it shows the flow it was started for.
+        if (savedInstanceState == null) {
+            FlowState flowState = getIntentFlowState(getIntent());
+            if (flowState == null) {
+                onEmptyFlowState();
+            } else {
+                performFlowOperation(flowState);
+            }
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        FlowState flowState = getIntentFlowState(intent);
+        if (flowState != null) {
+            performFlowOperation(flowState);
+        }
+    }
+
+    private static FlowState getIntentFlowState(Intent intent) {
+        Object extra = intent == null ? null : intent.getSerializableExtra(FLOW_STATE);
+        return extra instanceof FlowState ? (FlowState) extra : null;
+    }
+
+    /** Shows the flow on this screen; false when this screen does not show it. */
+    public boolean handleFlowState(FlowState flowState) {
+        return false;
+    }
+
+    /** Called when the screen was started without a flow. */
+    public void onEmptyFlowState() {
+    }
+
+    /** Shows the flow here when this screen shows it, else starts the screen that the flow names. */
+    public void performFlowOperation(FlowState flowState) {
+        // A screen that does not show its own flow starts nothing, so a flow never loops back onto its screen.
+        if (!handleFlowState(flowState) && flowState.getFlowState().getParentActivity() != getClass()) {
+            startActivity(getIntentForFlowState(flowState));
+        }
+    }
+
+    /** The intent that starts the screen of the flow, carrying the flow. */
+    public Intent getIntentForFlowState(FlowState flowState) {
+        Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());
+        intent.putExtra(FLOW_STATE, flowState);
+        if (flowState.isTaskToBeCleared()) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
+    /** Hands the result back to the screen that started this one for it, and closes this one. */
+    public void setResultAndFinish(FlowStateResult result) {
+        setResultWithoutFinishing(result);
+        finish();
+    }
+
+    public void setResultWithoutFinishing(FlowStateResult result) {
+        Intent data = new Intent();
+        data.putExtra(FLOW_STATE_RESULT, result);
+        setResult(result.getSuccess() ? RESULT_OK : RESULT_CANCELED, data);
+    }
+
+    /** Takes the flow's fragment off the back stack, or closes the screen when it is the last one. */
+    public void removeFragmentOrFinish(String tag) {
+        if (getFragmentHelper().getBackStackCount() > 1) {
+            getFragmentHelper().popFragment(tag);
+        } else {
+            finish();
+        }
+    }
+
+    public FragmentHelper getFragmentHelper() {
+        if (fragmentHelper == null) {
+            fragmentHelper = new FragmentHelper(getSupportFragmentManager(), R.id.base_fragment_parent);
+        }
+        return fragmentHelper;
+    }
+
+    public Fragment getCurrentFragment() {
+        return getFragmentHelper().getCurrentFragment();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
+    public void setChildsContent(int layoutId) {
+        setChildsContent(LayoutInflater.from(this).inflate(layoutId, contentFrame, false));
+    }
+
+    public void setChildsContent(View view) {
+        contentFrame.addView(view);
+    }
+
+    /** The app's core component, from the Application that provides it. */
+    public setHomeAsUpIndicator provideCoreComponent() {
+        return ((setHomeButtonEnabled) getApplication()).provideCoreComponent();
+    }
+
+    public View getRootView() {
+        return rootView;
+    }
+
+    public boolean shouldShowDefaultToolbar() {
+        return true;
+    }
+
+    public boolean shouldSetOrientation() {
+        return true;
+    }
+
+    public boolean shouldChildFragmentsShowChatNotification() {
+        return false;
+    }
+
+    public String getActiveScreenName() {
+        return getClass().getSimpleName();
+    }
+
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
+    public ImageView getToolbarImage() {
+        return rootView.findViewById(R.id.toolbar_image);
+    }
+
+    public ImageView getToolBarProfilePic() {
+        return rootView.findViewById(R.id.toolbar_profile_pic);
+    }
+
+    public ImageView getToolBarProfileHamburger() {
+        return rootView.findViewById(R.id.toolbar_profile_hamburger);
+    }
+
+    public void showToolbar() {
+        toolbar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideToolbar() {
+        toolbar.setVisibility(View.GONE);
+    }
+
+    public void showBackArrow() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
+    }
+
+    public void hideBackArrow() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        }
+    }
+
+    /** A close mark in place of the back arrow. */
+    public void showCrossImageOnToolbar() {
+        showBackArrow();
+        toolbar.setNavigationIcon(R.drawable.ic_toolbar_close);
+    }
+
+    public void showImage() {
+        getToolbarImage().setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        TextView titleView = rootView == null ? null : rootView.findViewById(R.id.toolbar_title);
+        if (titleView != null) {
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(title);
+        }
+    }
+
+    public void setTitleTxt(String title, boolean showBackArrow) {
+        setTitle(title);
+        if (showBackArrow) {
+            showBackArrow();
+        } else {
+            hideBackArrow();
+        }
+    }
+
+    public void setStatusBarColor(int colorRes) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
+    }
+
+    public void setToolbarBackgroundColor(int colorRes) {
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
+    }
+
+    /** The dark toolbar, with light text. */
+    public void setBlacktoolbar() {
+        setToolbarBackgroundColor(R.color.toolbar_black);
+        TextView titleView = rootView.findViewById(R.id.toolbar_title);
+        titleView.setTextColor(ContextCompat.getColor(this, R.color.toolbar_black_text));
+    }
+}

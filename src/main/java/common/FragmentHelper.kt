@@ -1,0 +1,58 @@
+package common
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.app.dream11.model.FlowState
+
+/**
+ * Shows a screen's fragments in one container of its layout, each under a tag (a flow's fragment under its
+ * flow's name), keeping a back stack of them.
+ */
+class FragmentHelper(private val fragmentManager: FragmentManager, private val id: Int) {
+
+    /** Adds the fragment on top of the container, by default onto the back stack. */
+    @JvmOverloads
+    fun addFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {
+        val transaction = fragmentManager.beginTransaction().add(id, fragment, tag)
+        if (addToBackStack) transaction.addToBackStack(tag)
+        transaction.commitAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
+    }
+
+    /** Shows the fragment in place of what the container shows, by default onto the back stack. */
+    @JvmOverloads
+    fun replaceFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {
+        val transaction = fragmentManager.beginTransaction().replace(id, fragment, tag)
+        if (addToBackStack) transaction.addToBackStack(tag)
+        transaction.commitAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
+    }
+
+    /** Brings back the fragment kept under the tag, or adds this one when there is none. */
+    @JvmOverloads
+    fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {
+        if (tag != null && tag.isNotEmpty() && fragmentManager.findFragmentByTag(tag) != null &&
+            fragmentManager.popBackStackImmediate(tag, 0)) return
+        addFragment(fragment, tag, addToBackStack)
+    }
+
+    /** The fragment that shows the flow, if the container holds one. */
+    fun findFragment(flowState: FlowState): Fragment? =
+        fragmentManager.findFragmentByTag(flowState.flowState.string)
+
+    fun getFragment(flowState: FlowState): Fragment? = findFragment(flowState)
+
+    /** The fragment that the container shows now. */
+    fun getCurrentFragment(): Fragment? = fragmentManager.findFragmentById(id) as? Fragment
+
+    fun getActiveFragment(): Fragment? = getCurrentFragment()
+
+    fun findCurrentFragment(): Fragment? = getCurrentFragment()
+
+    fun getBackStackCount(): Int = fragmentManager.backStackEntryCount
+
+    /** Takes the fragments off the back stack down to and with the one kept under the tag. */
+    fun popFragment(tag: String?) {
+        fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    }
+}
