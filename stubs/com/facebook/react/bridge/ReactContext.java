@@ -97,6 +97,12 @@ public class ReactContext extends ContextWrapper {
     javaScriptListeners.remove(listener);
   }
 
+  private final JavaScriptContextHolder javaScriptContextHolder = new JavaScriptContextHolder();
+
+  public JavaScriptContextHolder getJavaScriptContextHolder() {
+    return javaScriptContextHolder;
+  }
+
   public Activity getCurrentActivity() {
     return currentActivity;
   }

@@ -25,7 +25,9 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new expo.modules.ExpoModulesPackage()
+      new expo.modules.ExpoModulesPackage(),
+      new com.app.dream11.react.D11ReactPackage(),
+      new o.PersistPackage()
     ));
   }
 }

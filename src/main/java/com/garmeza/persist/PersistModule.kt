@@ -85,7 +85,7 @@ class PersistModule(reactContext: ReactApplicationContext) :
     init {
       try {
         System.loadLibrary("storage_module")
-      } catch (e: Exception) {
+      } catch (e: UnsatisfiedLinkError) {
       }
     }
   }

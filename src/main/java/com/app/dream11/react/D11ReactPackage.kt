@@ -1,0 +1,19 @@
+package com.app.dream11.react
+
+import com.facebook.react.ReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.ViewManager
+import com.talrodex.RemoteComponentModule
+
+/**
+ * The app's own React package: the native modules and view managers of the app that no library package
+ * registers. PackageList lists it.
+ */
+class D11ReactPackage : ReactPackage {
+    override fun createNativeModules(context: ReactApplicationContext): List<NativeModule> = listOf(
+        RemoteComponentModule(context),
+    )
+
+    override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
+}

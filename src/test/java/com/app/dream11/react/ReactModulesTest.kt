@@ -1,0 +1,65 @@
+package com.app.dream11.react
+
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactContext
+import com.garmeza.persist.PersistModule
+import com.talrodex.RemoteComponentModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppTestRunner
+
+/** The app's native modules, called through the React host as the JavaScript calls them. */
+@RunWith(AppTestRunner::class)
+class ReactModulesTest {
+    private lateinit var ctx: ReactContext
+
+    /** A promise that keeps what the module settled it with. */
+    class RecordingPromise : Promise {
+        var resolved: Any? = null
+        var rejected: String? = null
+        override fun resolve(value: Any?) { resolved = value }
+        override fun reject(code: String, message: String?) { rejected = "$code: $message" }
+        override fun reject(code: String, throwable: Throwable?) { rejected = "$code: ${throwable?.message}" }
+        override fun reject(code: String, message: String?, throwable: Throwable?) { rejected = "$code: $message" }
+        override fun reject(throwable: Throwable) { rejected = throwable.message }
+    }
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication() as ReactApplication
+        ctx = app.reactNativeHost.reactInstanceManager.createReactContextInBackground()
+    }
+
+    @Test
+    fun remoteComponentMultiplies() {
+        val module = ctx.getNativeModule(RemoteComponentModule.NAME) as RemoteComponentModule
+        val promise = RecordingPromise()
+        module.multiply(6.0, 7.0, promise)
+        assertEquals(42.0, promise.resolved)
+    }
+
+    @Test
+    fun persistKeepsValuesPerStore() {
+        val module = ctx.getNativeModule("PersistModule") as PersistModule
+        assertFalse("no JavaScript runtime to install into", module.installJSIModule())
+        module.initialize("user", "key", false)
+        module.initialize("app", "key", false)
+        module.setString("user", "name", "Asha")
+        module.setBoolean("user", "onboarded", true)
+        assertEquals("Asha", module.getString("user", "name", null))
+        assertNull(module.getString("app", "name", null))
+        assertEquals(true, module.getBoolean("user", "onboarded", null))
+        assertEquals("5", module.getNumber("app", "count", "5"))
+        assertEquals(setOf("name", "onboarded"), module.getAllKeys("user").toSet())
+        module.removeKey("user", "name")
+        assertEquals(false, module.containsKey("user", "name"))
+        module.removeAll("user")
+        assertEquals(emptyList<String>(), module.getAllKeys("user"))
+    }
+}
