@@ -14,11 +14,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.EventDao;
+
 /**
  * Data access for the events table. Every call first asserts it is not inside a suspending
  * transaction, and each write runs in its own transaction.
  */
-public final class EventDaoImpl implements EventStorage {
+public final class EventDaoImpl implements EventDao {
 
     public final RoomDatabase database;
 

@@ -10,6 +10,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import internal.FeatureFlagDao;
+import so.plotline.insights.Database.FeatureFlagData;
+
 public final class FeatureFlagDao_Impl implements FeatureFlagDao {
   public final RoomDatabase __db;
 
@@ -19,7 +22,7 @@ public final class FeatureFlagDao_Impl implements FeatureFlagDao {
 
   public FeatureFlagDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFeatureFlag = new EntityInsertionAdapter<FeatureFlag>(__db) {
+    this.__insertionAdapterOfFeatureFlag = new EntityInsertionAdapter<FeatureFlagData>(__db) {
       @Override
       public String createQuery() {
         // With OR ABORT, a constraint conflict fails the statement with an exception. The
@@ -28,7 +31,7 @@ public final class FeatureFlagDao_Impl implements FeatureFlagDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, FeatureFlag value) {
+      public void bind(SupportSQLiteStatement stmt, FeatureFlagData value) {
         if (value.featureFlagId == null) {
           stmt.bindNull(1);
         } else {
@@ -81,7 +84,7 @@ public final class FeatureFlagDao_Impl implements FeatureFlagDao {
   }
 
   @Override
-  public void insert(final FeatureFlag... flags) {
+  public void insert(final FeatureFlagData... flags) {
     // This is Room's guard against making this blocking call inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -155,7 +158,7 @@ public final class FeatureFlagDao_Impl implements FeatureFlagDao {
   }
 
   @Override
-  public FeatureFlag findById(final String id) {
+  public FeatureFlagData findById(final String id) {
     final String _sql = "SELECT * FROM feature_flags where featureFlagId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -176,9 +179,9 @@ public final class FeatureFlagDao_Impl implements FeatureFlagDao {
       final int _cursorIndexOfExperimentType = CursorUtil.getColumnIndexOrThrow(_cursor, "experimentType");
       final int _cursorIndexOfVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "variantId");
       final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
-      final FeatureFlag _result;
+      final FeatureFlagData _result;
       if(_cursor.moveToFirst()) {
-        _result = new FeatureFlag();
+        _result = new FeatureFlagData();
         _result.featureFlagId = _cursor.getString(_cursorIndexOfFeatureFlagId);
         _result.key = _cursor.getString(_cursorIndexOfKey);
         final Integer _tmp;

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.StoredEventDao;
+
 /**
  * An implementation of {@link StoredEventDao} that uses Room to persist data locally.
  */

@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import internal.StoryViewDao;
+
 /**
  * An implementation of {@link StoryViewDao} that uses Room to persist data locally.
  */

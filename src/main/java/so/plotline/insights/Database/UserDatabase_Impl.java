@@ -15,15 +15,15 @@ import java.util.Set;
 import internal.AttributeDao;
 import internal.AttributeDao_Impl;
 import internal.EventDao;
-import internal.EventDao_Impl;
+import o.EventDaoImpl;
 import internal.FeatureFlagDao;
-import internal.FeatureFlagDao_Impl;
+import o.FeatureFlagDao_Impl;
 import internal.InitDataDao;
 import internal.InitDataDao_Impl;
 import internal.StoredEventDao;
-import internal.StoredEventDao_Impl;
+import o.StoredEventDaoImpl;
 import internal.StoryViewDao;
-import internal.StoryViewDao_Impl;
+import o.StoryViewDaoImpl;
 import internal.WidgetDao;
 import o.WidgetDataDao;
 
@@ -279,7 +279,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_eventDao == null) {
-          _eventDao = new EventDao_Impl(this);
+          _eventDao = new EventDaoImpl(this);
         }
         return _eventDao;
       }
@@ -349,7 +349,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_storyViewDao == null) {
-          _storyViewDao = new StoryViewDao_Impl(this);
+          _storyViewDao = new StoryViewDaoImpl(this);
         }
         return _storyViewDao;
       }
@@ -363,7 +363,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_storedEventDao == null) {
-          _storedEventDao = new StoredEventDao_Impl(this);
+          _storedEventDao = new StoredEventDaoImpl(this);
         }
         return _storedEventDao;
       }

@@ -1,0 +1,12 @@
+package internal;
+
+import java.util.List;
+
+import o.AttributeValue;
+
+/**
+ * Room DAO of Plotline's attributes table (user attributes by name).
+ */
+public interface AttributeDao {
+    List<AttributeValue> getAttributes(List<String> keys);
+}
