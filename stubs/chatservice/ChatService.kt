@@ -119,16 +119,16 @@ class ChatService {
 
     private fun createChannel(userId: String, body: JsonObject): JsonObject {
         val ids = (body.getAsJsonArray("user_ids")?.map { it.asString } ?: emptyList()) + userId
-        val distinct = body.get("is_distinct")?.asBoolean ?: false
+        val distinct = body.bool("is_distinct") ?: false
         if (distinct) {
             channels.values.firstOrNull { it.isDistinct && it.members.keys == ids.toSet() }?.let { return channelJson(it, userId) }
         }
-        val url = body.get("channel_url")?.asString?.takeIf { it.isNotBlank() } ?: "group_channel_${java.util.UUID.randomUUID()}"
+        val url = body.stringOrNull("channel_url")?.takeIf { it.isNotBlank() } ?: "group_channel_${java.util.UUID.randomUUID()}"
         if (channels.containsKey(url)) throw ChatServiceException(400202, "Channel url already exists")
         val channel = Channel(url, now())
         channel.isDistinct = distinct
-        channel.isPublic = body.get("is_public")?.asBoolean ?: false
-        channel.isSuper = body.get("is_super")?.asBoolean ?: false
+        channel.isPublic = body.bool("is_public") ?: false
+        channel.isSuper = body.bool("is_super") ?: false
         applyChannelFields(channel, body)
         val operators = body.getAsJsonArray("operator_ids")?.map { it.asString }?.toSet() ?: emptySet()
         for (id in ids.distinct()) {
@@ -289,7 +289,7 @@ class ChatService {
         val ts = body.get("message_ts")?.asLong ?: Long.MAX_VALUE
         val prev = body.get("prev_limit")?.asInt ?: 0
         val next = body.get("next_limit")?.asInt ?: 0
-        val inclusive = body.get("include")?.asBoolean ?: false
+        val inclusive = body.bool("include") ?: false
         val customTypes = body.getAsJsonArray("custom_types")?.map { it.asString }
         val sorted = channel.messages.filter { customTypes == null || it.stringOrNull("custom_type") in customTypes }
         val before = sorted.filter { val c = it.get("created_at").asLong; c < ts || (inclusive && c == ts) }.takeLast(prev)
@@ -350,7 +350,7 @@ class ChatService {
     private fun myChannels(userId: String, body: JsonObject): JsonObject {
         val customTypes = body.getAsJsonArray("custom_types")?.map { it.asString }
         val state = body.stringOrNull("member_state_filter") ?: "all"
-        val includeEmpty = body.get("show_empty")?.asBoolean ?: false
+        val includeEmpty = body.bool("show_empty") ?: false
         val token = body.get("token")?.asInt ?: 0
         val limit = body.get("limit")?.asInt ?: 20
         val list = channels.values.filter { ch ->
@@ -409,6 +409,8 @@ class ChatService {
 
         internal fun JsonObject.stringOrNull(key: String): String? =
             get(key)?.takeUnless { it.isJsonNull }?.asString
+
+        internal fun JsonObject.bool(key: String): Boolean? = get(key)?.takeUnless { it.isJsonNull }?.asBoolean
 
         @JvmStatic
         fun parse(text: String): JsonElement = JsonParser.parseString(text)
