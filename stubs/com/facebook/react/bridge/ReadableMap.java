@@ -1,0 +1,23 @@
+// Stand-in for React Native (com.facebook.react.bridge), which no registry serves: the host of the app's JavaScript.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+/** A JavaScript object handed to a native module. */
+public interface ReadableMap {
+  boolean hasKey(String name);
+
+  boolean isNull(String name);
+
+  String getString(String name);
+
+  boolean getBoolean(String name);
+
+  double getDouble(String name);
+
+  int getInt(String name);
+
+  ReadableMap getMap(String name);
+
+  HashMap<String, Object> toHashMap();
+}
