@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Empty interface. Implementing it adds no behavior.
- */
-public interface Marker
-{
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Has no members; it only marks types.
- */
-public interface Marker {
-}
