@@ -59,11 +59,11 @@ public data class ContestPdfQuery(
   public override fun name(): OperationLabel = OPERATION_NAME
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): OperationResponse<Data> =
+  public override fun parse(byteString: ByteString): OperationResponse<Data> =
       parse(byteString, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(
+  public override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarAdapters,
   ): OperationResponse<Data> {
@@ -71,18 +71,18 @@ public data class ContestPdfQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(buffer: InputSource): OperationResponse<Data> =
+  public override fun parse(buffer: InputSource): OperationResponse<Data> =
       parse(buffer, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(buffer: InputSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> {
+  public override fun parse(buffer: InputSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> {
     return ResponseParser.parse(buffer, this, scalarTypeAdapters)
   }
 
-  public fun composeRequestBody(): ByteString =
+  public override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
-  public fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
     return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 

@@ -64,23 +64,23 @@ data class ContestShareQuery(
     Data.invoke(it)
   }
 
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: putString
   ): putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): putText<Data> = parse(source,
+  override fun parse(source: BufferedSource): putText<Data> = parse(source,
       putString.InstrumentAction_3)
 
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -89,7 +89,7 @@ data class ContestShareQuery(
   ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val contest: Contest

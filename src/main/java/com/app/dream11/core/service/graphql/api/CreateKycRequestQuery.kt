@@ -30,13 +30,13 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
         return QUERY_DOCUMENT
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(
             this, false, true, ScalarTypeAdapters.DEFAULT
         )
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(
             this, false, true, scalarTypeAdapters
         )
@@ -214,22 +214,22 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
     }
 
     @Throws(IOException::class)
-    fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return OperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(string: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(string: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return parse(Buffer().write(string) as BufferedSource, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(bufferedSource: BufferedSource): Response<Data> {
+    override fun parse(bufferedSource: BufferedSource): Response<Data> {
         return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(string: ByteString): Response<Data> {
+    override fun parse(string: ByteString): Response<Data> {
         return parse(string, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -56,33 +56,33 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>{
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>{
         // Wraps the bytes in a Buffer so that the BufferedSource overload does the parsing.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data>{
+    override fun parse(source: BufferedSource): Response<Data>{
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data>{
+    override fun parse(byteString: ByteString): Response<Data>{
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // The defaults are false for withoutAutoPersistedQueries and true for
         // withDataCacheEnabled.
         return composeRequestBody(false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return composeRequestBody(ScalarTypeAdapters.DEFAULT)
     }
     override fun composeRequestBody(withoutAutoPersistedQueries: Boolean, withDataCacheEnabled: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
@@ -100,7 +100,7 @@ data class DiscountDetailsQuery(val discountId: Int) : Query<DiscountDetailsQuer
     /**
      * Data is both the raw and the wrapped type, so it passes through unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -59,25 +59,25 @@ data class EmailMobileChangeVerifyMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =ResponseFieldMapper.invoke<Data> { responseReader -> Data.invoke(responseReader) }
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString,
+  override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
       OperationRequestBodyComposer.compose(
         this, false, true,
         scalarTypeAdapters)

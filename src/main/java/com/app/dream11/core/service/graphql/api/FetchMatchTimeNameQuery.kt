@@ -61,23 +61,23 @@ data class FetchMatchTimeNameQuery(
     override fun name(): OperationName = OPERATION_NAME
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> FetchMatchTimeNameQuery.Data.invoke(responseReader) }
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = this.parse(ByteStringSource().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = this.parse(ByteStringSource().write(byteString), scalarTypeAdapters)
     @Throws(IOException::class)
-    fun parse(bufferedSource: BufferSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(bufferedSource: BufferSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
     }
     @Throws(IOException::class)
-    fun parse(bufferedSource: BufferSource): Response<Data> {
+    override fun parse(bufferedSource: BufferSource): Response<Data> {
         return this.parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
     }
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
     override fun composeRequestBody(flag: Boolean, flag2: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodies.compose(this, flag, flag2, scalarTypeAdapters)
     /**
      * These overloads always pass flag = false and flag2 = true.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodies.compose(this, false, true, scalarTypeAdapters)
-    fun composeRequestBody(): ByteString = RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodies.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(): ByteString = RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     companion object {
         const val OPERATION_ID: String = "7578c5f4c6887010e14df634c3c698a00cd87d9163d9853b2329288b79e20e4f"
         val QUERY_DOCUMENT: String = Documents.format("query FetchMatchTimeNameQuery(\$roundId:Int!, \$site:String!) {\n  match(id: \$roundId, site: \$site) {\n    __typename\n    name\n    startTime\n    status\n  }\n}")

@@ -47,7 +47,7 @@ data class FetchMyContestDefaultTabQuery(val slug: String) :
     /**
      * Data is both the raw and the wrapped type, so it is passed through unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -63,14 +63,14 @@ data class FetchMyContestDefaultTabQuery(val slug: String) :
     }
 
     @Throws(IOException::class)
-    public fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh Buffer so the BufferedSource overload can parse them.
      */
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(Buffer().`write`(byteString), scalarTypeAdapters)
 
     /**
@@ -78,20 +78,20 @@ data class FetchMyContestDefaultTabQuery(val slug: String) :
      * and an enum.
      */
     @Throws(IOException::class)
-    public fun parse(bufferedSource: BufferedSource): Response<Data> = parse(bufferedSource,
+    public override fun parse(bufferedSource: BufferedSource): Response<Data> = parse(bufferedSource,
         ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+    public override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
         ScalarTypeAdapters.DEFAULT)
 
     /**
      * Defaults to no auto-persisting and includes the full query text in the body.
      */
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+    public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
             ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

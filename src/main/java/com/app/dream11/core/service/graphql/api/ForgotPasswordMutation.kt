@@ -65,30 +65,30 @@ data class ForgotPasswordMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: ByteSource, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
+    override fun parse(source: ByteSource, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
         return parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: ByteSource): OperationResponse<Data> {
+    override fun parse(source: ByteSource): OperationResponse<Data> {
         return parse(source, TypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): OperationResponse<Data> {
+    override fun parse(byteString: ByteString): OperationResponse<Data> {
         return parse(byteString, TypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
     }
 

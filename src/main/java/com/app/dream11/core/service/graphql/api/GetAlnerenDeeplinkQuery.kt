@@ -119,31 +119,31 @@ data class GetAlnerenDeeplinkQuery(
     /**
      * Defaults to sending the full document without auto-persist.
      */
-    fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersist: Boolean, includeDocument: Boolean, scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, autoPersist, includeDocument, scalarTypeAdapters)
 
     /**
      * Data needs no wrapping, so it is returned as is.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: ByteString): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+    override fun parse(source: ByteString): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
 
     /**
      * Copies the bytes into an InputBuffer so that every parse overload ends up in ResponseParser.
      */
     @Throws(IOException::class)
-    fun parse(source: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = parse(InputBuffer().write(source), scalarTypeAdapters)
+    override fun parse(source: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = parse(InputBuffer().write(source), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedInput): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+    override fun parse(source: BufferedInput): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Kept out of Java serialization; it is not a constructor property, so it plays no part in

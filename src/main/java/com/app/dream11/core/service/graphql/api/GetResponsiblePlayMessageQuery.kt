@@ -265,7 +265,7 @@ class GetResponsiblePlayMessageQuery : Query<
      * @return [Response<Data>] The parsed response.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(
             source = source,
             operation = this,
@@ -281,7 +281,7 @@ class GetResponsiblePlayMessageQuery : Query<
      * @return [Response<Data>] The parsed response.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
@@ -292,7 +292,7 @@ class GetResponsiblePlayMessageQuery : Query<
      * @return [Response<Data>] The parsed response.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(
             source = source,
             scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
@@ -306,7 +306,7 @@ class GetResponsiblePlayMessageQuery : Query<
      * @return [Response<Data>] The parsed response.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString,
             ScalarTypeAdapters.DEFAULT
         )
@@ -318,7 +318,7 @@ class GetResponsiblePlayMessageQuery : Query<
      * @param [scalarTypeAdapters] The type adapters to be used on this composition.
      * @return [ByteString] The composed request body.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return composeRequestBody(
             false,
             true,
@@ -331,7 +331,7 @@ class GetResponsiblePlayMessageQuery : Query<
      *
      * @return [ByteString] The composed request body.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return composeRequestBody(
             false,
             true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT

@@ -47,7 +47,7 @@ data class HomeMyMatchesCarouselQuery(
   /**
    * Data is both the raw and the wrapped type, so wrapping returns it unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 

@@ -61,7 +61,7 @@ data class JoinWithInviteCodeQuery(
 
 
   @Throws(IOException::class)
-  fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(
         source, this,
       scalarTypeAdapters
@@ -72,25 +72,25 @@ data class JoinWithInviteCodeQuery(
    * The ByteString is copied into a new Buffer so it can go through the BufferedSource overload.
    */
   @Throws(IOException::class)
-  fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(okio.Buffer().write(byteString), scalarTypeAdapters)
 
 
   @Throws(IOException::class)
-  fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
 
   @Throws(IOException::class)
-  fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
 
   /**
    * Defaults to no automatic persisting, with the full query document included in the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: putString): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: putString): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
 
-  fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.InstrumentAction_3)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: kotlin.Boolean,
@@ -103,7 +103,7 @@ data class JoinWithInviteCodeQuery(
   /**
    * Data is used both as the response data type and the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?

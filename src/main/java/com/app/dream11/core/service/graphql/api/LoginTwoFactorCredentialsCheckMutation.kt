@@ -62,7 +62,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
@@ -70,27 +70,27 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
      * Parses the given [byteString] with the given [scalarTypeAdapters].
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) = parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Parses the given [byteString] with the default scalarTypeAdapters.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Returns a [ByteString] representation of this request body.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
 
 	/**
 	 * Both no-argument and adapter-only forms always embed the full query document and never use
 	 * persisted queries.
 	 */
-	fun composeRequestBody() = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody() = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, autoPersistQueries = autoPersistQueries, withQueryDocument = withQueryDocument, scalarTypeAdapters = scalarTypeAdapters)
 

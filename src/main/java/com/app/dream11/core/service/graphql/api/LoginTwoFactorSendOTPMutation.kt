@@ -76,7 +76,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Accepts source {@link BufferedSource} and returns parsed {@link Response}
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> {
     return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
@@ -85,7 +85,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Accepts source {@link ByteString} and returns parsed {@link Response}
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
       {
     // The bytes are copied into a fresh okio Buffer so the BufferedSource overload can parse them.
     return this.parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -95,7 +95,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Accepts source {@link BufferedSource} and returns parsed {@link Response}
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<Data> {
+  public override fun parse(source: BufferedSource): Response<Data> {
     return this.parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -103,7 +103,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Accepts source {@link ByteString} and returns parsed {@link Response}
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<Data> {
+  public override fun parse(byteString: ByteString): Response<Data> {
     return this.parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
@@ -111,7 +111,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Accepts {@link ScalarTypeAdapters} and returns {@link ByteString} with serialized GraphQL
    * operation.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // false and true mean the body is built without automatic persisted queries and with the full
     // query document.
     return RequestComposer.compose(this,
@@ -122,7 +122,7 @@ data class LoginTwoFactorSendOTPMutation(
    * Returns {@link ByteString} with serialized GraphQL operation, using the default
    * {@link ScalarTypeAdapters}.
    */
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
     return this.composeRequestBody(ScalarTypeAdapters.DEFAULT)
   }
 

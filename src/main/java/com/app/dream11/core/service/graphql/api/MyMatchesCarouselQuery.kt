@@ -41,7 +41,7 @@ data class MyMatchesCarouselQuery(
      */
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
         ScalarTypeAdapters.DEFAULT
     ) = com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(
         source, this, scalarTypeAdapters
@@ -52,7 +52,7 @@ data class MyMatchesCarouselQuery(
      */
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
         ScalarTypeAdapters.DEFAULT
     ) = parse(Buffer().apply { write(byteString) }, scalarTypeAdapters)
 
@@ -60,7 +60,7 @@ data class MyMatchesCarouselQuery(
      * Creates the request body of this query as a [ByteString], including the query document.
      */
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
         ScalarTypeAdapters.DEFAULT
     ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true,
         scalarTypeAdapters)

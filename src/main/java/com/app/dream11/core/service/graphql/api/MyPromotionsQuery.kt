@@ -48,7 +48,7 @@ data class MyPromotionsQuery(
 	/**
 	 * Data is both the raw and the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun variables(): Operation.Variables = variables
 
@@ -57,7 +57,7 @@ data class MyPromotionsQuery(
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data>
 	{ Data.invoke(it) }
 
-	fun parse(
+	override fun parse(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -66,18 +66,18 @@ data class MyPromotionsQuery(
 	 * The bytes are copied into a fresh okio Buffer so that the BufferedSource overload can parse
 	 * them.
 	 */
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 			parse(Buffer().write(byteString), scalarTypeAdapters)
 
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Persisted queries are off and the full document is always included, so the server needs no
 	 * prior registration.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 			OperationRequestBodyComposer.compose(
 					operation = this,
 					autoPersistQueries = false,
@@ -85,7 +85,7 @@ data class MyPromotionsQuery(
 					scalarTypeAdapters = scalarTypeAdapters
 			)
 
-	fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+	override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
 			operation = this,
 			autoPersistQueries = false,
 			withQueryDocument = true,

@@ -93,32 +93,32 @@ data class OffersQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
   /**
    * The ByteString is copied into a fresh Buffer so that it can be read as a BufferedSource.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
   /**
    * This uses putString.InstrumentAction_3 as the adapters when none are given. The ByteString
    * overload below does the same.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): putText<Data> =
+  override fun parse(source: BufferedSource): putText<Data> =
       parse(source, putString.InstrumentAction_3)
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
   /**
    * This passes false, true to the four-argument form, which means autoPersistQueries is false and
    * withQueryDocument is true. The full QUERY_DOCUMENT therefore goes into the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
   /**
@@ -133,7 +133,7 @@ data class OffersQuery(
   /**
    * Data already serves as the wrapped type, so it is returned as is.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun operationId(): String = OPERATION_ID
 

@@ -41,23 +41,23 @@ class ProfileLiteQuery : Query<ProfileLiteQuery.Data, ProfileLiteQuery.Data, Var
         }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parseResponse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(
             Buffer().write(byteString),
             scalarTypeAdapters
         )
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     override fun name(): OperationName? = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(
+    override fun parse(byteString: ByteString): Response<Data> = parse(
         byteString,
         ScalarTypeAdapters.DEFAULT
     )
@@ -66,10 +66,10 @@ class ProfileLiteQuery : Query<ProfileLiteQuery.Data, ProfileLiteQuery.Data, Var
      * Sends the full query document without automatic persisted-query handling, with
      * autoPersistQuery false and withQueryDocument true.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
         buildRequestBody(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody() =
+    override fun composeRequestBody() =
         buildRequestBody(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(

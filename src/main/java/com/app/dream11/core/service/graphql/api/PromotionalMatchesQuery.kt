@@ -47,30 +47,30 @@ data class PromotionalMatchesQuery(
   /**
    * Uses the given adapters for custom scalars such as startTime's date.
    */
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source,
       this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer so they can be read as a BufferedSource.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to ScalarTypeAdapters.DEFAULT when no adapters are given.
    */
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Passes sendQueryDocument false and sendOperationId true, so the body carries OPERATION_ID
    * rather than the query text. The server has to recognise that id for the request to resolve.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestComposer.compose(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestComposer.compose(this, false,
       true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = OperationRequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -112,7 +112,7 @@ data class PromotionalMatchesQuery(
   /**
    * Data and the wrapped type are the same class, so no conversion happens.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val site: Site

@@ -64,23 +64,23 @@ data class RoundMessageQuery(
         }
 
     @Throws(IOException::class)
-    fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
         setEnabled.`ag$a`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
         parse(setAlarm().values(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
 
-    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
         ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
 
     override fun composeRequestBody(

@@ -37,30 +37,30 @@ data class SendTxnStatementMutation(
             }
       }
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun queryDocument(): String = QUERY_DOCUMENT
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
       source: ByteSource,
       scalarTypeAdapters: ScalarAdapters,
   ): GraphqlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun variables(): GraphqlOperation.Variables = variables
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ByteSource): GraphqlResponse<Data> = ResponseParser.parse(source,
+  override fun parse(source: ByteSource): GraphqlResponse<Data> = ResponseParser.parse(source,
       this, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(

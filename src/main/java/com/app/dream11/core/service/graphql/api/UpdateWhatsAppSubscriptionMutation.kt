@@ -85,7 +85,7 @@ data class UpdateWhatsAppSubscriptionMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: cancelAlarm,
         scalarTypeAdapters: saveState
     ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
@@ -94,7 +94,7 @@ data class UpdateWhatsAppSubscriptionMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: saveState
     ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
@@ -106,7 +106,7 @@ data class UpdateWhatsAppSubscriptionMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: cancelAlarm
     ): onLaunch<Data>
     {
@@ -117,7 +117,7 @@ data class UpdateWhatsAppSubscriptionMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString
     ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
     {
@@ -127,7 +127,7 @@ data class UpdateWhatsAppSubscriptionMutation(
         )
     }
 
-    fun composeRequestBody(
+    override fun composeRequestBody(
         scalarTypeAdapters: saveState
     ): ByteString
     {
@@ -139,7 +139,7 @@ data class UpdateWhatsAppSubscriptionMutation(
         )
     }
 
-    fun composeRequestBody(): ByteString
+    override fun composeRequestBody(): ByteString
     {
         return ImmLeaksCleaner.values(
             this,

@@ -60,19 +60,19 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
+    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
         // Reads the bytes, then delegates to the reader overload with the same adapters.
         return parse(setAlarm().values(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.DEFAULT)
+    override fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): onLaunch<Data> {
         return parse(byteString, saveState.DEFAULT)
     }
 
@@ -84,9 +84,9 @@ data class UserSubscribedNotificationMutation(
      * Passes false for autoPersistQueries and true for withQueryDocument, the same flags as the
      * overload that takes adapters.
      */
-    fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
+    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
     }
 

@@ -64,7 +64,7 @@ data class UserTypeQuery(
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     ): Response<Data> = SimpleOperationResponseParser.parse(source, this,
@@ -73,13 +73,13 @@ data class UserTypeQuery(
 
     @JvmOverloads
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @JvmOverloads
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString {
         // The defaults send the full document with automatic persisted queries off.
         return OperationRequestBodyComposer.compose(this, false, true,
             scalarTypeAdapters)

@@ -37,10 +37,10 @@ data class VerifyMediaQuery(
     override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
   }
 
-  fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true,
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true,
       saveState.`ah$a`)
 
-  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
       ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
@@ -53,11 +53,11 @@ data class VerifyMediaQuery(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString,
       saveState.`ah$a`)
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> {
@@ -65,11 +65,11 @@ data class VerifyMediaQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: cancelAlarm): onLaunch<Data> = parse(source,
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source,
       saveState.`ah$a`)
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: cancelAlarm,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> {

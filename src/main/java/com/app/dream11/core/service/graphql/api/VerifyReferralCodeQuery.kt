@@ -58,30 +58,30 @@ data class VerifyReferralCodeQuery(
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): onLaunch<Data> {
         return parse(byteString, saveState.`ah$a`)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
         return parse(setAlarm().values(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: cancelAlarm): onLaunch<Data> {
+    override fun parse(source: cancelAlarm): onLaunch<Data> {
         return parse(source, saveState.`ah$a`)
     }
 
     @Throws(IOException::class)
-    fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
         return setEnabled.`ag$a`(source, this, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
     }
 

@@ -83,11 +83,11 @@ class VerifySocialEmailMutation(
         }
   }
 
-  fun composeRequestBody(): ByteString {
+  override fun composeRequestBody(): ByteString {
         return composeRequestBody(saveState.DEFAULT)
   }
 
-  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         return ImmLeaksCleaner.values(this, false,
             true, scalarTypeAdapters)
   }
@@ -102,7 +102,7 @@ class VerifySocialEmailMutation(
   }
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> {
@@ -110,17 +110,17 @@ class VerifySocialEmailMutation(
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): onLaunch<Data> {
+  override fun parse(byteString: ByteString): onLaunch<Data> {
         return parse(byteString, saveState.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(source: cancelAlarm): onLaunch<Data> {
+  override fun parse(source: cancelAlarm): onLaunch<Data> {
         return parse(source, saveState.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
         return setEnabled.parse(source, this, scalarTypeAdapters)
   }
 

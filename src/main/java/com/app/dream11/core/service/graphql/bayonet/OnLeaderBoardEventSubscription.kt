@@ -50,24 +50,24 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
    */
   override fun wrapData(data: Data?): Data? = data
 
-  fun parse(source: BufferedSource,scalarTypeAdapters: putString):
+  override fun parse(source: BufferedSource,scalarTypeAdapters: putString):
       putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString,scalarTypeAdapters: putString):
+  override fun parse(byteString: ByteString,scalarTypeAdapters: putString):
       putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): putText<Data> =
+  override fun parse(source: BufferedSource): putText<Data> =
       parse(source, putString.InstrumentAction_3)
 
-  fun parse(byteString: ByteString) = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString) = parse(byteString, putString.InstrumentAction_3)
 
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,

@@ -29,7 +29,7 @@ data class CanCreateRecurringContestsQuery(val groupId: String) :
   /**
    * Raw and wrapped data are the same type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 

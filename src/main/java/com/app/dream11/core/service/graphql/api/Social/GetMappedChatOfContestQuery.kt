@@ -51,27 +51,27 @@ data class GetMappedChatOfContestQuery(val contestId: String) :
         ResponseFieldMapper { responseReader -> Data(responseReader) }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Wraps the bytes in a fresh Buffer so the BufferedSource overload can read them.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return this.parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return this.parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(
+    override fun composeRequestBody(
         scalarTypeAdapters: ScalarTypeAdapters,
     ): ByteString {
         // Uses the same flag pair as the no-argument overload, differing only in the scalar
@@ -79,7 +79,7 @@ data class GetMappedChatOfContestQuery(val contestId: String) :
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -96,7 +96,7 @@ data class GetMappedChatOfContestQuery(val contestId: String) :
     /**
      * Data is both the response and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class ContestChannelInfo(
         val __typename: String = "ContestChatInfo",

@@ -54,7 +54,7 @@ public data class NetworkInMatchQuery(
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun wrapData(data: Data): Data = data
+  public override fun wrapData(data: Data?): Data? = data
 
   public override fun variables(): Operation.Variables = variables
 

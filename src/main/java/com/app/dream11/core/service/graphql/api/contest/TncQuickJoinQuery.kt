@@ -22,7 +22,7 @@ import okio.ByteString
 
 data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQuery.Data, TncQuickJoinQuery.Data, Operation.Variables> {
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun operationId(): String = OPERATION_ID
 
@@ -59,11 +59,11 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
         }
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestBodies.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -82,22 +82,22 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
     }
 
     @Throws(IOException::class)
-    fun parse(source: JsonSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TncQuickJoinQuery.Data> {
+    override fun parse(source: JsonSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TncQuickJoinQuery.Data> {
         return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return this.parse(BufferFactory().open(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: JsonSource): Response<TncQuickJoinQuery.Data> {
+    override fun parse(source: JsonSource): Response<TncQuickJoinQuery.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<TncQuickJoinQuery.Data> {
+    override fun parse(byteString: ByteString): Response<TncQuickJoinQuery.Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 

@@ -74,7 +74,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: ByteSource?,
         scalarTypeAdapters: ScalarAdapters
     ): OperationResponse<Data> {
@@ -83,7 +83,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
     }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarAdapters
     ): OperationResponse<Data> {
@@ -91,7 +91,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
     }
 
     @Throws(IOException::class)
-    fun parse(source: ByteSource?): OperationResponse<Data> {
+    override fun parse(source: ByteSource?): OperationResponse<Data> {
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         NullChecks.checkParameter(
             source,
@@ -104,14 +104,14 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): OperationResponse<Data> {
+    override fun parse(byteString: ByteString): OperationResponse<Data> {
         return parse(
             byteString,
             ScalarAdapters.DEFAULT
         )
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
         return RequestBodyComposer.compose(
             this,
             false,
@@ -120,7 +120,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
         )
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(
             this,
             false,

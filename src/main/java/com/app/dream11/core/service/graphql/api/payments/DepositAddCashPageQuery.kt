@@ -132,7 +132,7 @@ data class DepositAddCashPageQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Transient
   private val variables: GraphqlOperation.Variables =

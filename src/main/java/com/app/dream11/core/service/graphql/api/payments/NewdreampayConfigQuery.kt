@@ -56,27 +56,27 @@ data class NewdreampayConfigQuery(
       ResponseMapper.invoke { reader -> Data(reader) }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
       OperationResult<Data> = parse(DataBuffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): OperationResult<Data> =
+  override fun parse(byteString: ByteString): OperationResult<Data> =
       parse(byteString, ScalarAdapterSet.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: DataSource,
+  override fun parse(source: DataSource,
       scalarTypeAdapters: ScalarAdapterSet): OperationResult<Data> =
       ResponseBodyParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: DataSource): OperationResult<Data> =
+  override fun parse(source: DataSource): OperationResult<Data> =
       parse(source, ScalarAdapterSet.DEFAULT)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarAdapterSet.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarAdapterSet): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapterSet): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean,

@@ -38,10 +38,10 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
 
   override fun wrapData(data: Data?): Data? = data
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean,
@@ -51,20 +51,20 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource,
+  override fun parse(source: ResponseSource,
       scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
+  override fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
       parse(ByteSourceFactory().write(source), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: ResponseSource): QueryResponse<Data> =
+  override fun parse(source: ResponseSource): QueryResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(source: ByteString): QueryResponse<Data> =
+  override fun parse(source: ByteString): QueryResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun variables(): GraphQlOperation.Variables = variables

@@ -54,29 +54,29 @@ data class BlockListQuery(
 		return ResponseFieldMapper<Data> { responseReader -> Data.invoke(responseReader) }
 	}
 
-	fun parse(
+	override fun parse(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
 	): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
 			Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters
   .DEFAULT)
 
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters
 			.DEFAULT)
 
 	/**
 	 * Always sends the full query text and never relies on a persisted id. Use the override below
 	 * to send the id only.
 	 */
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =  RequestComposer
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =  RequestComposer
 			.compose(
     this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString =  composeRequestBody(ScalarTypeAdapters.DEFAULT)
+	override fun composeRequestBody(): ByteString =  composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(autoPersistQueries: Boolean,
 				  withQueryDocument: Boolean,
@@ -90,7 +90,7 @@ data class BlockListQuery(
 	/**
 	 * Data serves as both the raw and the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 	data class Data(
 		val blockList: BlockList?

@@ -65,29 +65,29 @@ data class PrivacyQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(alarm: cancelAlarm, state: saveState): onLaunch<Data> =
+  override fun parse(alarm: cancelAlarm, state: saveState): onLaunch<Data> =
       setEnabled.`ag$a`(alarm, this, state)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
       parse(setAlarm().values(byteString), scalarTypeAdapters)
 
   /**
    * Uses saveState.`ah$a` when no scalar adapters are given.
    */
   @Throws(IOException::class)
-  fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.`ah$a`)
+  override fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.`ah$a`)
 
   @Throws(IOException::class)
-  fun parse(string: ByteString): onLaunch<Data> = parse(string, saveState.`ah$a`)
+  override fun parse(string: ByteString): onLaunch<Data> = parse(string, saveState.`ah$a`)
 
-  fun composeRequestBody(state: saveState): ByteString =
+  override fun composeRequestBody(state: saveState): ByteString =
       ImmLeaksCleaner.values(this, false, true, state)
 
   /**
    * Matches the three-argument override with autoPersistQueries false and withQueryDocument true.
    */
-  fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,

@@ -192,7 +192,7 @@ data class UnblockAndFollowMutation(
 
     override fun operationId(): String = OPERATION_ID
 
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> {
@@ -203,7 +203,7 @@ data class UnblockAndFollowMutation(
         )
     }
 
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> {
@@ -214,18 +214,18 @@ data class UnblockAndFollowMutation(
         )
     }
 
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(Buffer().write(byteString), ScalarTypeAdapters.DEFAULT)
     }
 
     /**
      * Always sends the full query text and never requests query persistence.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,
@@ -237,7 +237,7 @@ data class UnblockAndFollowMutation(
     /**
      * Same as the overload above, using the default scalar adapters.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(
             operation = this,
             autoPersistQueries = false,

@@ -63,30 +63,30 @@ data class MiniProfileQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer so the BufferedSource overload can read it.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString):
       putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These overloads fall back to putString.InstrumentAction_3 when no scalar adapters are given.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
   /**
    * With no arguments, automatic persisted queries are off and the full document is sent.
    */
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -99,7 +99,7 @@ data class MiniProfileQuery(
   /**
    * Data is both the raw and the wrapped result type, so it is returned as is.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Root data class.

@@ -56,25 +56,25 @@ data class UpdateEmailMutation(
             }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data>
+    override fun parse(byteString: ByteString): Response<Data>
             = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data>
+    override fun parse(source: BufferedSource): Response<Data>
             = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
             = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-    fun composeRequestBody() =
+    override fun composeRequestBody() =
             OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) =
             OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) =

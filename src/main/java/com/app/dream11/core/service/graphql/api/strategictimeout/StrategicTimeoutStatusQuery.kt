@@ -27,20 +27,20 @@ class StrategicTimeoutStatusQuery : Query<StrategicTimeoutStatusQuery.Data, Stra
     public override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    public override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    public override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
             OperationRequestBodyComposer.compose(
                 operation = this,
                 autoPersistQueries = false,
@@ -48,7 +48,7 @@ class StrategicTimeoutStatusQuery : Query<StrategicTimeoutStatusQuery.Data, Stra
                 scalarTypeAdapters = scalarTypeAdapters
             )
 
-    public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+    public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -72,7 +72,7 @@ class StrategicTimeoutStatusQuery : Query<StrategicTimeoutStatusQuery.Data, Stra
         Data.invoke(responseReader)
     }
 
-    public override fun wrapData(data: Data): Data = data
+    public override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val strategicTimeoutStatus: StrategicTimeoutStatus

@@ -35,20 +35,20 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
     Data.invoke(it)
   }
 
-  fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
 
-  fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
       setEnabled.`ag$a`(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
       parse(setAlarm().values(byteString), scalarTypeAdapters)
 
-  fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
 
   /**
    * Like the no-argument overload, this sends the full query document with auto-persist off.
    */
-  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
       ImmLeaksCleaner.values(
           this,
           false,
@@ -56,7 +56,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
           scalarTypeAdapters
       )
 
-  fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(
           this,
           false,
           true,

@@ -47,26 +47,26 @@ data class OtherFollowerListQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
       setEnabled.`ag$a`(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
       parse(setAlarm().values(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.`ah$a`)
+  override fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.`ah$a`)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
 
   /**
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
    */
-  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
       ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
 
   override fun composeRequestBody(

@@ -243,7 +243,7 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
         }
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
       source: BufferedSource,
       scalarTypeAdapters: putString
     ): putText<Data> = `RatingCompat$1`.`$values`(
@@ -256,27 +256,27 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
      * Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.
      */
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
       byteString: ByteString,
       scalarTypeAdapters: putString
     ): putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): putText<Data> =
+    override fun parse(source: BufferedSource): putText<Data> =
       parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): putText<Data> =
+    override fun parse(byteString: ByteString): putText<Data> =
       parse(byteString, putString.InstrumentAction_3)
 
     /**
      * Always passes autoPersistQueries = false and withQueryDocument = true, so the body includes
      * the full query text.
      */
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
       isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
     override fun composeRequestBody(

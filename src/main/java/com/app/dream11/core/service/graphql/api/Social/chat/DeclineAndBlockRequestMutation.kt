@@ -38,7 +38,7 @@ data class DeclineAndBlockRequestMutation(val channelUrl:String, val guid:String
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
@@ -46,30 +46,30 @@ data class DeclineAndBlockRequestMutation(val channelUrl:String, val guid:String
         }
     }
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the BufferedSource overload can parse them.
      */
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = this.parse(Buffer().write(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = this.parse(Buffer().write(byteString),
         scalarTypeAdapters
     )
 
-    fun parse(source: BufferedSource) : Response<Data> = this.parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource) : Response<Data> = this.parse(source, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(byteString: ByteString) : Response<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString) : Response<Data> = this.parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Sends the full query document with autoPersistQueries off.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Same as above, but using ScalarTypeAdapters.DEFAULT.
      */
-    fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     init {
         this.variables = object : Operation.Variables() {

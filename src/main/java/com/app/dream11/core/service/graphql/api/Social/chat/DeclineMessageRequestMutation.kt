@@ -59,10 +59,10 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
     /**
      * Defaults send the full query document and do not ask for automatic persisted queries.
      */
-    fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
             putString.InstrumentAction_3)
 
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this,
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this,
             false, true,
             scalarTypeAdapters)
 
@@ -73,16 +73,16 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
     ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
 
-    fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
-    fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
     /**
      * Wraps the bytes in a Buffer so both parse paths share the BufferedSource overload.
      */
-    fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this,
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this,
             scalarTypeAdapters)
 
     data class Data(

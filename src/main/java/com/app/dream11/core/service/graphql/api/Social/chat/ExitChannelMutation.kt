@@ -85,10 +85,10 @@ data class ExitChannelMutation(
     /**
      * Sends the full query document and does not use persisted-query mode.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     	RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = this.composeRequestBody(ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = this.composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
       autoPersistQueries: Boolean,
@@ -97,16 +97,16 @@ data class ExitChannelMutation(
     ): ByteString =
     	RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
     	Response<Data> = ResponseParser.parse(response, this, scalarTypeAdapters)
 
-    fun parse(response: BufferedSource):
+    override fun parse(response: BufferedSource):
     	Response<Data> = this.parse(response, ScalarTypeAdapters.DEFAULT)
 
-    fun parse(response: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+    override fun parse(response: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
     	Response<Data> = this.parse(Buffer().write(response), scalarTypeAdapters)
 
-    fun parse(response: ByteString): Response<Data> =
+    override fun parse(response: ByteString): Response<Data> =
     	this.parse(response, ScalarTypeAdapters.DEFAULT)
 
     /**

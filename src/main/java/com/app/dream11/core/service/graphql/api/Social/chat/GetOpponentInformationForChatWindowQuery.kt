@@ -49,32 +49,32 @@ public data class GetOpponentInformationForChatWindowQuery(
   }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses putString.InstrumentAction_3 as the scalar adapters when none are given.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): putText<Data> =
+  public override fun parse(source: BufferedSource): putText<Data> =
       parse(source, putString.InstrumentAction_3)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): putText<Data> =
+  public override fun parse(byteString: ByteString): putText<Data> =
       parse(byteString, putString.InstrumentAction_3)
 
-  public fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Same as the three-argument form with autoPersistQueries false and withQueryDocument true, so
    * the full document is included.
    */
-  public fun composeRequestBody(): ByteString =
+  public override fun composeRequestBody(): ByteString =
       isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
   public override fun composeRequestBody(

@@ -49,13 +49,13 @@ data class GetSearchQuery(
 
   override fun variables(): Operation.Variables = variables
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it)
       }
 
   override
-      fun parse(source: BufferedSource,
+      override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
@@ -63,7 +63,7 @@ data class GetSearchQuery(
       /**
        * Copies the bytes into an okio Buffer and reuses the stream parser.
        */
-      fun parse(byteString: ByteString,
+      override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
@@ -92,7 +92,7 @@ data class GetSearchQuery(
   )
 
   override
-      fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
     operation = this,

@@ -51,19 +51,19 @@ data class IsUserBannedFromChatQuery(
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * This default sends the full query text and never uses automatic persisted queries.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
       OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -88,7 +88,7 @@ data class IsUserBannedFromChatQuery(
   /**
    * Data is both the raw and the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val isUserBannedFromChat: IsUserBannedFromChat

@@ -108,14 +108,14 @@ data class MatchListForGroupQuery(
   /**
    * Same body as the no-argument form, but with caller-supplied scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Same positional order as the three-argument overload: false for withQueryDocument and true for
    * autoPersistQueries, so the document text is left out of this body.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
   override fun composeRequestBody(
@@ -126,26 +126,26 @@ data class MatchListForGroupQuery(
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
   /**
    * IOException from reading the source propagates to the caller.
    */
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: putString
   ): putText<Data> = `RatingCompat$1`.`$values`(source, this,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
   /**
    * Wraps the bytes in a fresh Buffer so the BufferedSource overload does the actual parsing.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> {
     // write returns the same Buffer, so the byte string is already in place when parsing starts.
     val buffer = Buffer().write(byteString)
     return parse(buffer, scalarTypeAdapters)

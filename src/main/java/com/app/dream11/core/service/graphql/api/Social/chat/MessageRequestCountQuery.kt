@@ -33,24 +33,24 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data,
     Data.invoke(responseReader)
   }
 
-  public fun parse(source: BufferedSource,
+  public override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
           scalarTypeAdapters)
 
-  public fun parse(source: BufferedSource): Response<Data> =
+  public override fun parse(source: BufferedSource): Response<Data> =
           parse(source, ScalarTypeAdapters.DEFAULT)
 
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
           Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  public fun parse(byteString: ByteString): Response<Data> =
+  public override fun parse(byteString: ByteString): Response<Data> =
           parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Both convenience overloads send the full query text and turn off persisted-query mode. Use the
    * three-argument overload to change either setting.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
           OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
@@ -58,7 +58,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data,
           scalarTypeAdapters = scalarTypeAdapters
   )
 
-  public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
           withQueryDocument = true,
@@ -78,7 +78,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data,
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     public val messageRequestCount: Int?,

@@ -56,7 +56,7 @@ data class ReactionUserDetailsQuery(
 
   override fun name(): fromRating = OPERATION_NAME
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): scaleBitmap.values = variables
 
@@ -65,27 +65,27 @@ data class ReactionUserDetailsQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Same as the three-argument form with autoPersistQueries = false and withQueryDocument = true,
    * so the full query text is always sent.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
   override fun composeRequestBody(

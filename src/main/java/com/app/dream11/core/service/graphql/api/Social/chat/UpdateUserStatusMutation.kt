@@ -60,28 +60,28 @@ data class UpdateUserStatusMutation(
     }
 
     /** Parse a [Response] from the given [BufferedSource]. */
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source = source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
 
     /** Parse a [Response] from the given [ByteString]. */
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(source = Buffer().write(byteString), scalarTypeAdapters = scalarTypeAdapters)
 
     /** Parse a [Response] from the given [BufferedSource]. */
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     /** Parse a [Response] from the given [ByteString]. */
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /** Compose a JSON document of the request from this query with the given
         [scalarTypeAdapters]. */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false,
           withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
 
     /** Compose a JSON document of the request from this query with the default
         scalar types adapters. */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(operation = this, autoPersistQueries = false,
           withQueryDocument = true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 

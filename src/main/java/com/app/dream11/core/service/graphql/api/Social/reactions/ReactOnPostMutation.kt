@@ -106,12 +106,12 @@ class ReactOnPostMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
         return setEnabled.`ag$a`(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
         return parse(setAlarm().values(byteString), scalarTypeAdapters)
     }
 
@@ -119,22 +119,22 @@ class ReactOnPostMutation(
      * Overloads without an adapters argument fall back to saveState.`ah$a`.
      */
     @Throws(IOException::class)
-    fun parse(input: cancelAlarm): onLaunch<Data> {
+    override fun parse(input: cancelAlarm): onLaunch<Data> {
         return parse(input, saveState.`ah$a`)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): onLaunch<Data> {
         return parse(byteString, saveState.`ah$a`)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         // Same as the three-argument overload with autoPersist false and withQuery true, so the
         // body carries the full query text.
         return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
     }
 

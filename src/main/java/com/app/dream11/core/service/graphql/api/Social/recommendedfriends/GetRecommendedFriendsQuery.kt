@@ -73,29 +73,29 @@ data class GetRecommendedFriendsQuery(
   }
 
   @Throws(IOException::class)
-  fun parse(reader: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(reader: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(reader, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
       // Wraps the bytes in a Buffer so the BufferedSource overload does the parsing.
       val parse = parse(Buffer().write(byteString), scalarTypeAdapters)
       return parse
   }
 
   @Throws(IOException::class)
-  fun parse(reader: BufferedSource): Response<Data> {
+  override fun parse(reader: BufferedSource): Response<Data> {
     Intrinsics.checkNotNullParameter(reader, decryptString(intArrayOf(-1211411756, -256706233, -75523647, -1796311406),6  - (ViewConfiguration.getScrollBarFadeDuration() shr 0x10)).intern())
     return parse(reader, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
   /**
    * By default the full query document is sent and automatic persisted queries are not used.
    */
-  fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+  override fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = autoPersistQueries,

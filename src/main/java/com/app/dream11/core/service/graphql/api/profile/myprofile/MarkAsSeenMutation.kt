@@ -51,25 +51,25 @@ data class MarkAsSeenMutation(
       addCancellable { reader -> Data(reader) }
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): onLaunch<Data> =
+  override fun parse(byteString: ByteString): onLaunch<Data> =
       parse(byteString, saveState.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
       parse(setAlarm().values(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: cancelAlarm,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> = setEnabled.parse(source, this, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(saveState.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(saveState.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
       ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(

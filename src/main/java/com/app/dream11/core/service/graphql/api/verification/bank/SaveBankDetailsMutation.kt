@@ -77,30 +77,30 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
     }
 
     @Throws(IOException::class)
-    fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
         return setEnabled.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
         return parse(setAlarm().values(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(input: cancelAlarm): onLaunch<Data> {
+    override fun parse(input: cancelAlarm): onLaunch<Data> {
         return parse(input, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): onLaunch<Data> {
         return parse(byteString, saveState.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
     }
 

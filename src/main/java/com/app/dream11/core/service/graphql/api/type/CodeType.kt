@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/** The schema's CodeType enum (generated form); values the server sends that the app does not know read as UNKNOWN__. */
+enum class CodeType(
+  override val rawValue: String
+) : EnumValue {
+  ONBOARDING("ONBOARDING"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): CodeType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/** The schema's StatType enum (generated form); values the server sends that the app does not know read as UNKNOWN__. */
+enum class StatType(
+  override val rawValue: String
+) : EnumValue {
+  FEATURE_LOCAL_CACHE_EVENT("FEATURE_LOCAL_CACHE_EVENT"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): StatType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}
