@@ -57,7 +57,7 @@ internal class FlagClient(
         val marker = mode?.markerFor(key)
         // A null tintList, or a null resolver result, gives the default value with Reason.UNKNOWN.
         // For example, ("x", false) yields FlagResult(false, UNKNOWN).
-        return tintList?.resolveBoolean(key, defaultValue, marker, TargetingContext(entityId, attributes))
+        return tintList?.resolve(key, defaultValue, marker, TargetingContext(entityId, attributes))
             ?: FlagResult(defaultValue, reason = Reason.UNKNOWN)
     }
 
@@ -72,7 +72,7 @@ internal class FlagClient(
         attributes: Map<String, Any>
     ): FlagResult<String> {
         val marker = mode?.markerFor(key)
-        return tintList?.resolveString(key, defaultValue, marker, TargetingContext(entityId, attributes))
+        return tintList?.resolve(key, defaultValue, marker, TargetingContext(entityId, attributes))
             ?: FlagResult(defaultValue, reason = Reason.UNKNOWN)
     }
 
@@ -87,7 +87,7 @@ internal class FlagClient(
         attributes: Map<String, Any>
     ): FlagResult<Int> {
         val marker = mode?.markerFor(key)
-        return tintList?.resolveInt(key, defaultValue, marker, TargetingContext(entityId, attributes))
+        return tintList?.resolve(key, defaultValue, marker, TargetingContext(entityId, attributes))
             ?: FlagResult(defaultValue, reason = Reason.UNKNOWN)
     }
 
@@ -102,7 +102,7 @@ internal class FlagClient(
         attributes: Map<String, Any>
     ): FlagResult<Double> {
         val marker = mode?.markerFor(key)
-        return tintList?.resolveDouble(key, defaultValue, marker, TargetingContext(entityId, attributes))
+        return tintList?.resolve(key, defaultValue, marker, TargetingContext(entityId, attributes))
             ?: FlagResult(defaultValue, reason = Reason.UNKNOWN)
     }
 
@@ -117,7 +117,7 @@ internal class FlagClient(
         attributes: Map<String, Any>
     ): FlagResult<String> {
         val marker = mode?.markerFor(key)
-        return tintList?.resolveText(key, defaultValue, marker, TargetingContext(entityId, attributes))
+        return tintList?.resolve(key, defaultValue, marker, TargetingContext(entityId, attributes))
             ?: FlagResult(defaultValue, reason = Reason.UNKNOWN)
     }
 

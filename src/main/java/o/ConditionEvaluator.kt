@@ -1,6 +1,15 @@
 package o
 
 import com.melrarex.sdk.core.models.Operator
+import flags.FlagEvaluator as Rule
+import flags.FlagResult as Resolution
+import flags.TargetingContext as Input
+import o.ArrayValue as Item
+import o.Constraint as Condition
+import o.ConstraintValue as Value
+import o.Feature as Target
+import o.Rule as ConditionGroup
+import o.VariantElement as TargetView
 import com.melrarex.sdk.core.models.Reason
 import com.github.zafarkhaja.semver.Version
 
@@ -242,8 +251,8 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
                 val list = (right as? Value.ListValue)?.items ?: return false
                 list.any { item ->
                     when (item) {
-                        is Item.ValueItem -> left == item.value
-                        is Item.NumberItem -> when (left) {
+                        is Item.OtherItem -> left == item.value
+                        is Item.LongItem -> when (left) {
                             is Number -> item.value == left.toLong()
                             else -> false
                         }
@@ -298,7 +307,7 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
 
     private fun equalsValue(left: Any?, right: Value): Boolean {
         return when (right) {
-            is Value.BoolValue -> left is Boolean && left == right.value
+            is Value.BooleanValue -> left is Boolean && left == right.value
             is Value.DoubleValue -> asDouble(left) == right.value
             is Value.LongValue -> asLong(left) == right.value
             is Value.StringValue -> {

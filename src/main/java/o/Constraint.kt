@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 data class Constraint(
     @SerialName("context_field") val contextField: String,
     val operator: Operator,
-    val value: Condition,
+    val value: ConstraintValue,
 )

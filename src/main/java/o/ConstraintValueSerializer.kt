@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonArrayBuilder
+import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonEncoder
@@ -86,7 +87,7 @@ object ConstraintValueSerializer : KSerializer<ConstraintValue> {
             is LongValue -> jsonEncoder.encodeJsonElement(JsonPrimitive(value.value))
             is DoubleValue -> jsonEncoder.encodeJsonElement(JsonPrimitive(value.value))
             is ListValue -> jsonEncoder.encodeJsonElement(
-                JsonArrayBuilder().apply {
+                buildJsonArray {
                     // OtherItem is written out but never produced when decoding, so such items do
                     // not come back on a round trip.
                     value.items.forEach {
@@ -96,7 +97,7 @@ object ConstraintValueSerializer : KSerializer<ConstraintValue> {
                             is OtherItem -> add(JsonPrimitive(it.value))
                         }
                     }
-                }.build()
+                }
             )
         }
     }

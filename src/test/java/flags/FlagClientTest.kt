@@ -1,0 +1,52 @@
+package flags
+
+import com.melrarex.sdk.core.models.Reason
+import com.melrarex.sdk.plugins.storage.sqlite.DatabaseBuilder
+import com.melrarex.sdk.plugins.storage.sqlite.entities.ConfigSnapshot
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class FlagClientTest {
+    private fun feature(key: String, enabled: Boolean = true, rollout: Int = 100, rules: String = "[]") = """
+        {"key":"$key","enabled":$enabled,"rollout_percentage":$rollout,"type":"boolean","updated_at":1.0,"rules":$rules,
+         "default_rule":{"name":"rest","allocation":[{"percentage":100,"variant_key":"off"}]},
+         "variants":[{"key":"on","value":true},{"key":"off","value":false},{"key":"blue","value":"blue"}]}"""
+
+    private val indiaOnNewVersions = """[{"name":"india","allocations":[{"percentage":100,"variant_key":"on"}],
+        "constraints":[{"context_field":"country","operator":"eq","value":"IN"},
+                       {"context_field":"app_version","operator":"gte","value":"5.0.0"}]}]"""
+
+    @Test
+    // the store is read off the main thread, as the app's callers (the React bridge's threads) do
+    fun flagsEvaluateFromTheStoredRulesAndTheCallersContext() = runBlocking(Dispatchers.IO) {
+        val app = RuntimeEnvironment.getApplication()
+        val schema = """{"updated_at":1.0,"features":[${feature("new_home", rules = indiaOnNewVersions)},
+            ${feature("new_home_old", rules = indiaOnNewVersions)},${feature("off_flag", enabled = false)},
+            ${feature("dark", rollout = 0)},${feature("colour")},${feature("count")}]}"""
+        DatabaseBuilder.create(app).configDao().insert(ConfigSnapshot().apply {
+            namespace = "home"; createdAt = 1; isActive = true; json = schema
+        })
+        val client = FlagClient.getOrCreate("home", FlagClientConfig(app, "home", "test", 0))
+
+        // the rule's constraints hold (the country, a version at least 5.0.0): its allocation decides
+        val match = client.evaluateBoolean("new_home", false, "user-1", mapOf("country" to "IN", "app_version" to "5.2.1"))
+        assertEquals(FlagResult(true, "on", Reason.TARGETING_MATCH), match)
+        // the same flag again comes from the cache, whatever the context
+        assertEquals(Reason.CACHED, client.evaluateBoolean("new_home", false, "user-2", emptyMap()).reason)
+        // an older version fails the rule: the default rule's allocation decides
+        val older = client.evaluateBoolean("new_home_old", true, "user-1", mapOf("country" to "IN", "app_version" to "4.9.0"))
+        assertEquals(FlagResult(false, "off", Reason.DEFAULT_TARGETING_MATCH), older)
+        assertEquals(Reason.DISABLED, client.evaluateBoolean("off_flag", true, "user-1", emptyMap()).reason)
+        assertEquals(Reason.SPLIT, client.evaluateBoolean("dark", true, "user-1", emptyMap()).reason)
+        assertEquals(FlagResult(true, reason = Reason.DEFAULT), client.evaluateBoolean("unknown", true, "user-1", emptyMap()))
+        assertEquals(Reason.DEFAULT, client.evaluateBoolean("colour", true, "", emptyMap()).reason)
+        // a variant whose value is not of the caller's type gives the caller's default
+        assertEquals(FlagResult(7, "off", Reason.ERROR), client.evaluateInt("count", 7, "user-1", emptyMap()))
+    }.let { }
+}
