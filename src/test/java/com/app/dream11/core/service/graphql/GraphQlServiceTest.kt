@@ -1,0 +1,67 @@
+package com.app.dream11.core.service.graphql
+
+import backend.LocalBackend
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.type.TierStateChangeEnum
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class GraphQlServiceTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun <T> ApolloCall<T>.await(): Response<T> {
+        val result = CompletableFuture<Response<T>>()
+        enqueue(object : ApolloCall.Callback<T>() {
+            override fun onResponse(response: Response<T>) { result.complete(response) }
+            override fun onFailure(e: ApolloException) { result.completeExceptionally(e) }
+        })
+        return result.get(20, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun tierQueriesGoThroughTheClientToTheBackendAndComeBackParsed() {
+        val assets = JSONObject().put("__typename", "TierAssets").put("upgradeImgUrl", "u.png")
+        val current = JSONObject().put("__typename", "TierDetails").put("name", "Silver").put("id", 2).put("rank", 2)
+            .put("assets", assets).put("isAllBenefitsClaimed", true).put("numOfBenefitsInCurrentLevel", 3)
+        val myTier = JSONObject().put("__typename", "MyTier").put("tierStateChange", "UPGRADED").put("currentTier", current)
+        backend.data.put("me", JSONObject().put("__typename", "User").put("myTier(isProgressRequired:false,isStateChangeRequired:true)", myTier))
+        val benefit = JSONObject().put("__typename", "TierBenefits").put("title", "Cashback").put("isHighlighted", true)
+            .put("iconUrl", "i.png").put("bucketBenefitId", 7).put("isClaimed", false)
+        backend.data.put("tiers(tierId:2)", JSONArray().put(JSONObject().put("__typename", "Tier").put("name", "Silver")
+            .put("id", 2).put("rank", 2).put("tierBenefits", JSONArray().put(benefit))))
+
+        val service = GraphQlService(RuntimeEnvironment.getApplication())
+        val init = service.getTierInitInfo(isCbFlowEnabled = true).await()
+        assertTrue(init.errors.toString(), !init.hasErrors())
+        val tier = init.data!!.me.myTier
+        assertEquals(TierStateChangeEnum.UPGRADED, tier.tierStateChange)
+        assertEquals("Silver", tier.currentTier!!.name)
+        assertEquals(3, tier.currentTier!!.numOfBenefitsInCurrentLevel)
+        assertNull(tier.nextTier)
+
+        // the @include(if: $isCbFlowEnabled) fields are asked for only when the flag is on
+        val tiers = service.getTierData(2, isCbFlowEnabled = false).await().data!!.tiers
+        assertEquals("Cashback", tiers.single()!!.tierBenefits.single().title)
+        assertNull(tiers.single()!!.tierBenefits.single().bucketBenefitId)
+        assertEquals(7, service.getTierData(2, isCbFlowEnabled = true).await().data!!.tiers.single()!!.tierBenefits.single().bucketBenefitId)
+    }
+}

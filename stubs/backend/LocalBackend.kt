@@ -1,0 +1,162 @@
+// Stand-in for the app's backend (its GraphQL endpoint and REST API), which can't be had here: a small working
+// server on loopback that keeps its data in memory. GraphQL documents are parsed with graphql-java; a query is
+// answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
+// arguments under its field and answers the same way. REST: a POST or PUT stores its JSON body under the path,
+// a GET answers what is stored there, /timestamp answers the server clock.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import graphql.language.Argument
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.Directive
+import graphql.language.Document
+import graphql.language.EnumValue
+import graphql.language.Field
+import graphql.language.FloatValue
+import graphql.language.FragmentDefinition
+import graphql.language.FragmentSpread
+import graphql.language.InlineFragment
+import graphql.language.IntValue
+import graphql.language.NullValue
+import graphql.language.ObjectValue
+import graphql.language.OperationDefinition
+import graphql.language.SelectionSet
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.language.VariableReference
+import graphql.parser.Parser
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import org.json.JSONArray
+import org.json.JSONObject
+
+class LocalBackend(port: Int = 0) {
+    /** Everything the server knows: GraphQL root fields and REST paths, as JSON values. */
+    val data = JSONObject()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    init {
+        server.createContext("/") { exchange -> exchange.use { handle(it) } }
+    }
+
+    val url: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun start(): LocalBackend = apply { server.start() }
+
+    fun stop() = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val path = exchange.requestURI.path.trimEnd('/')
+        val (status, answer) = synchronized(data) {
+            when {
+                path == "/graphql" -> 200 to graphql(JSONObject(body)).toString()
+                path == "/timestamp" -> 200 to JSONObject().put("timestamp", System.currentTimeMillis()).toString()
+                exchange.requestMethod == "GET" -> data.opt(path)?.let { 200 to it.toString() } ?: (404 to "{}")
+                else -> {
+                    data.put(path, if (body.trimStart().startsWith("[")) JSONArray(body) else JSONObject(body.ifBlank { "{}" }))
+                    200 to data.get(path).toString()
+                }
+            }
+        }
+        val bytes = answer.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** Runs one GraphQL request ({query, variables, operationName}) over [data]. */
+    fun graphql(request: JSONObject): JSONObject {
+        val document: Document = try {
+            Parser.parse(request.getString("query"))
+        } catch (e: Exception) {
+            return JSONObject().put("errors", JSONArray().put(JSONObject().put("message", e.message)))
+        }
+        val variables = request.optJSONObject("variables") ?: JSONObject()
+        val name = request.optString("operationName", "")
+        val operation = document.getDefinitionsOfType(OperationDefinition::class.java)
+            .firstOrNull { name.isEmpty() || it.name == name }
+            ?: return JSONObject().put("errors", JSONArray().put(JSONObject().put("message", "no operation $name")))
+        val fragments = document.getDefinitionsOfType(FragmentDefinition::class.java).associateBy { it.name }
+        val resolver = Resolver(variables, fragments)
+        if (operation.operation == OperationDefinition.Operation.MUTATION) {
+            for (field in resolver.fields(operation.selectionSet, null)) {
+                val stored = data.optJSONObject(field.name) ?: JSONObject()
+                field.arguments.forEach { stored.put(it.name, resolver.value(it.value)) }
+                data.put(field.name, stored)
+            }
+        }
+        return JSONObject().put("data", resolver.select(operation.selectionSet, data))
+    }
+
+    private class Resolver(val variables: JSONObject, val fragments: Map<String, FragmentDefinition>) {
+        fun value(v: Value<*>): Any? = when (v) {
+            is VariableReference -> variables.opt(v.name)
+            is StringValue -> v.value
+            is IntValue -> v.value.toInt()
+            is FloatValue -> v.value.toDouble()
+            is BooleanValue -> v.isValue
+            is EnumValue -> v.name
+            is NullValue -> JSONObject.NULL
+            is ArrayValue -> JSONArray(v.values.map { value(it) })
+            is ObjectValue -> JSONObject().also { o -> v.objectFields.forEach { o.put(it.name, value(it.value)) } }
+            else -> null
+        }
+
+        private fun included(directives: List<Directive>): Boolean = directives.all { d ->
+            val flag = d.getArgument("if")?.let { value(it.value) } == true
+            when (d.name) { "include" -> flag; "skip" -> !flag; else -> true }
+        }
+
+        /** The fields of a selection set, fragments spread in, for an object of the given __typename. */
+        fun fields(set: SelectionSet, typename: String?): List<Field> = set.selections.flatMap { s ->
+            when (s) {
+                is Field -> if (included(s.directives)) listOf(s) else emptyList()
+                is InlineFragment -> if (included(s.directives) && matches(s.typeCondition?.name, typename)) fields(s.selectionSet, typename) else emptyList()
+                is FragmentSpread -> fragments[s.name]?.takeIf { included(s.directives) && matches(it.typeCondition?.name, typename) }
+                    ?.let { fields(it.selectionSet, typename) } ?: emptyList()
+                else -> emptyList()
+            }
+        }
+
+        private fun matches(condition: String?, typename: String?) = condition == null || typename == null || condition == typename
+
+        /** A field is stored under "name(arg:value,...)" when the answer depends on its arguments, else under its name. */
+        private fun lookup(obj: JSONObject, field: Field): Any? {
+            if (field.arguments.isNotEmpty()) {
+                val key = field.name + field.arguments.joinToString(",", "(", ")") { a: Argument -> "${a.name}:${value(a.value)}" }
+                if (obj.has(key)) return obj.get(key)
+            }
+            return obj.opt(field.name)
+        }
+
+        fun select(set: SelectionSet, obj: JSONObject): JSONObject {
+            val typename = obj.optString("__typename").ifEmpty { null }
+            val out = JSONObject()
+            for (field in fields(set, typename)) {
+                val key = field.alias ?: field.name
+                val stored = lookup(obj, field)
+                out.put(key, shape(field, stored) ?: JSONObject.NULL)
+            }
+            return out
+        }
+
+        private fun shape(field: Field, stored: Any?): Any? = when {
+            stored == null || stored == JSONObject.NULL -> null
+            field.selectionSet == null -> stored
+            stored is JSONArray -> JSONArray((0 until stored.length()).map { shape(field, stored.opt(it)) ?: JSONObject.NULL })
+            stored is JSONObject -> select(field.selectionSet, stored)
+            else -> stored
+        }
+    }
+
+    companion object {
+        /** Starts a backend on the given port (0: any free one) and points the app's clients at it (the setting). */
+        @JvmStatic
+        fun startForApp(port: Int = 0): LocalBackend = LocalBackend(port).start().also {
+            System.setProperty("app.backend.url", it.url)
+        }
+    }
+}
