@@ -1,0 +1,25 @@
+package o;
+
+import android.util.Log;
+
+/** The app's debug log: one logger per owner, named after the owner's class. */
+public class getPlaybackType {
+    private static final String TAG = "D11";
+    private final String tag;
+
+    public getPlaybackType(Object owner) {
+        this.tag = owner instanceof String ? (String) owner : owner.getClass().getSimpleName();
+    }
+
+    public void values(Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
+    }
+
+    public static void valueOf(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void valueOf(String message, Throwable throwable) {
+        Log.e(TAG, message, throwable);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/** The header of a day in a dated list: today, yesterday, or the date. */
+public class hasEmbeddedTabs {
+    public static String valueOf(long time, String today, String yesterday) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(time);
+        Calendar now = Calendar.getInstance();
+        if (sameDay(day, now)) return today;
+        now.add(Calendar.DAY_OF_YEAR, -1);
+        if (sameDay(day, now)) return yesterday;
+        return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(time));
+    }
+
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
+    }
+}
