@@ -1,0 +1,15 @@
+package com.app.dream11.model
+
+import java.io.Serializable
+
+/**
+ * The team rules of the active game (sport): how many players a team has, how many of them may come from one squad,
+ * and the credits the players may cost together. The create-team screen checks a team against them and shows them
+ * in its game-info sheet.
+ */
+data class GameConfig(
+    val name: String,
+    val maxPlayers: Int,
+    val maxPlayersPerSquad: Int,
+    val totalCredits: Double,
+) : Serializable
