@@ -2,6 +2,7 @@ package common
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
 
 /**
@@ -43,11 +44,11 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
     fun getFragment(flowState: FlowState): Fragment? = findFragment(flowState)
 
     /** The fragment that the container shows now. */
-    fun getCurrentFragment(): Fragment? = fragmentManager.findFragmentById(id) as? Fragment
+    fun getCurrentFragment(): BaseFragment? = fragmentManager.findFragmentById(id) as? BaseFragment
 
-    fun getActiveFragment(): Fragment? = getCurrentFragment()
+    fun getActiveFragment(): BaseFragment? = getCurrentFragment()
 
-    fun findCurrentFragment(): Fragment? = getCurrentFragment()
+    fun findCurrentFragment(): BaseFragment? = getCurrentFragment()
 
     fun getBackStackCount(): Int = fragmentManager.backStackEntryCount
 

@@ -70,6 +70,7 @@ class MainApplication : Application(), ReactApplication {
 
     override fun onCreate() {
         super.onCreate()
+        com.app.dream11.dream11.DreamApplication.attach(this)
         // Remote config setup starts before React Native loads, and any exception in it is
         // swallowed so startup continues.
         setUpRemoteConfig()

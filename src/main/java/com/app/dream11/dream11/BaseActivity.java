@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import com.app.dream11.R;
 import com.app.dream11.model.FlowState;
@@ -140,12 +139,16 @@ public class BaseActivity extends AppCompatActivity {
         return fragmentHelper;
     }
 
-    public Fragment getCurrentFragment() {
+    public BaseFragment getCurrentFragment() {
         return getFragmentHelper().getCurrentFragment();
     }
 
     @Override
     public void onBackPressed() {
+        BaseFragment fragment = getCurrentFragment();
+        if (fragment != null && fragment.onBackPressed()) {
+            return;
+        }
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else {

@@ -21,9 +21,9 @@ import java.lang.annotation.Annotation;
 import java.util.Map;
 
 import o.AlertController$AlertParams$2;
+import o.AppController;
 import o.getAudioStream;
 import o.getBufferedPosition;
-import o.getDrawerArrowDrawable;
 import o.getPaint;
 import o.getPlaybackType;
 import o.getStackedTabMaxWidth;
@@ -38,7 +38,7 @@ import o.showsOverflowMenuButton;
 public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     private static final String EXTRA_SCREEN_NAME = "screen_name";
     private static final String EXTRA_SHOULD_SEND_EVENT = "should_send_event";
-    protected getDrawerArrowDrawable appController;
+    protected AppController appController;
     private FlowState flowState;
     protected getPlaybackType logger;
     private String mScreenName;
@@ -72,7 +72,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         super.onCreate(bundle);
         // The controller only exists from onCreate on. Before that, the private setScreenName
         // skips reporting because of its null check.
-        this.appController = new getDrawerArrowDrawable();
+        this.appController = new AppController();
         this.provider = DreamApplication.valueOf().getSignupData();
         // Restores the saved name and flag before onStart calls sendEvents, so a recreated
         // fragment keeps the choices made before.
@@ -223,7 +223,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getDrawerArrowDrawable getdrawerarrowdrawable = this.appController;
+        AppController getdrawerarrowdrawable = this.appController;
         if (getdrawerarrowdrawable != null) {
             getdrawerarrowdrawable.valueOf(simpleName);
         }

@@ -1,0 +1,43 @@
+package com.app.dream11.dream11
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import com.app.dream11.model.IAppDataProvider
+import o.updateDimensions
+
+/**
+ * The app's process-wide state beside the Application (o.MainApplication), which attaches it when it starts:
+ * the application context, the signed-up user's data that the data layer provides, and the user log.
+ */
+class DreamApplication private constructor(val application: Application) : updateDimensions {
+
+    /** The signed-up user's data, once the data layer has provided it. */
+    var signupData: IAppDataProvider? = null
+
+    /** The user log: the screens' lifecycle steps. */
+    override fun InstrumentAction(line: String) {
+        Log.i("UserLog", line)
+    }
+
+    companion object {
+        private var current: DreamApplication? = null
+
+        /** Called once by the Application when the process starts. */
+        @JvmStatic
+        fun attach(application: Application) {
+            current = DreamApplication(application)
+        }
+
+        @JvmStatic
+        val instance: DreamApplication
+            get() = current ?: throw IllegalStateException("DreamApplication is not attached yet")
+
+        @JvmStatic
+        fun valueOf(): DreamApplication = instance
+
+        @JvmStatic
+        val appContext: Context
+            get() = instance.application
+    }
+}
