@@ -41,7 +41,7 @@ class LocalBackend(port: Int = 0) {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
 
-    val url: String get() = "http://127.0.0.1:${server.address.port}"
+    val url: String get() = "http://localhost:${server.address.port}"
 
     fun start(): LocalBackend = apply { server.start() }
 

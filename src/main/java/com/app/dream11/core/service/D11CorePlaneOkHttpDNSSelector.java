@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.AutoCompleteTextViewBindingAdapter;
-import o.MapChangeRegistry$1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import okhttp3.Dns;
 
@@ -23,24 +23,24 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
     private final IPvMode mode;
 
     public D11CorePlaneOkHttpDNSSelector(IPvMode mode) {
-        AutoCompleteTextViewBindingAdapter.Instrument(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
     }
 
     @Override // okhttp3.Dns
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) hostname, "hostname");
+        Intrinsics.checkNotNullParameter((Object) hostname, "hostname");
         // An UnknownHostException from the system lookup propagates unchanged in every mode.
         List<InetAddress> lookup = Dns.SYSTEM.lookup(hostname);
         IPvMode currentMode = this.mode;
         switch (currentMode) {
             case IPV6_FIRST:
                 // Addresses of the comparator's type sort last
-                return MapChangeRegistry$1.values((Iterable) lookup,
+                return CollectionsKt.sortedWith((Iterable) lookup,
                         (Comparator) new Inet4AddressComparator());
             // IPv6 addresses sort last here, so IPv4 addresses are tried first.
             case IPV4_FIRST:
-                return MapChangeRegistry$1.values((Iterable) lookup,
+                return CollectionsKt.sortedWith((Iterable) lookup,
                         (Comparator) new Inet6AddressComparator());
             // May return an empty list when the host has no address of this family; no exception
             // is thrown for that.
@@ -91,10 +91,10 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
              * Exception instead of falling back to SYSTEM.
              */
             public static IPvMode fromString(String ipMode) throws Exception {
-                AutoCompleteTextViewBindingAdapter.Instrument((Object) ipMode, "ipMode");
+                Intrinsics.checkNotNullParameter((Object) ipMode, "ipMode");
                 IPvMode found = null;
                 for (IPvMode candidate : IPvMode.values()) {
-                    if (AutoCompleteTextViewBindingAdapter.InstrumentAction((Object) candidate.getCode(), (Object) ipMode)) {
+                    if (Intrinsics.areEqual((Object) candidate.getCode(), (Object) ipMode)) {
                         found = candidate;
                         break;
                     }

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.app.dream11.R
+import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
 import com.app.dream11.core.service.graphql.api.DiscountDetailsQuery
 import com.app.dream11.core.service.graphql.api.tier.TierDataQuery
 import com.app.dream11.core.service.graphql.api.tier.TierInitInfoQuery
@@ -24,7 +25,11 @@ import okhttp3.OkHttpClient
  * The app's GraphQL client: the Apollo 2 operations go through it to the backend named by the setting
  * (the system property app.backend.url, else the backend_url string), at its /graphql endpoint.
  */
-class GraphQlService(context: Context, okHttpClient: OkHttpClient = OkHttpClient()) {
+class GraphQlService(
+    context: Context,
+    okHttpClient: OkHttpClient = OkHttpClient.Builder()
+        .dns(D11CorePlaneOkHttpDNSSelector(D11CorePlaneOkHttpDNSSelector.IPvMode.IPV4_FIRST)).build()
+) {
     val apolloClient: ApolloClient = ApolloClient.builder()
         .serverUrl(backendUrl(context) + "/graphql")
         .okHttpClient(okHttpClient)
