@@ -8,7 +8,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.StringDecoder;
-import o.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddEmailFlowState extends FlowState {
 
@@ -16,7 +16,7 @@ public final class AddEmailFlowState extends FlowState {
     super(FlowStates.ADD_EMAIL, null, 2,null);
     // For any double-tap timeout below 65536 ms the shift yields 0, so n is 6: six of the eight
     // chars that four ints decode to.
-    NonParcelField.ah$a(screenName, decodeString(new int[]{-867491979, -1675079616, 1759988824,
+    Intrinsics.checkNotNullParameter(screenName, decodeString(new int[]{-867491979, -1675079616, 1759988824,
         -1490441836}, 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern());
     // The source screen travels under "arg_add_email_source" and must be Serializable.
     this.putExtra("arg_add_email_source", (Serializable) screenName);

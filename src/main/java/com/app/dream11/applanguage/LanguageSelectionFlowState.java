@@ -3,7 +3,7 @@ package com.app.dream11.applanguage;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The null check runs only after the superclass constructor has already received nextFlowState.
@@ -11,6 +11,6 @@ import util.ParameterChecks;
 public final class LanguageSelectionFlowState extends FlowState {
     public LanguageSelectionFlowState(FlowState nextFlowState) {
         super(FlowStates.LANGUAGE_SELECTION, nextFlowState);
-        ParameterChecks.checkParameterIsNotNull(nextFlowState, "nextFlowState");
+        Intrinsics.checkNotNullParameter(nextFlowState, "nextFlowState");
     }
 }

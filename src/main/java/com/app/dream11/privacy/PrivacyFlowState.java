@@ -7,9 +7,9 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 import o.QueryInterceptorOpenHelperFactory;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrivacyFlowState extends FlowState {
     public static final PrivacyFlowCompanion Companion;
@@ -39,27 +39,16 @@ public final class PrivacyFlowState extends FlowState {
     }
 
     public PrivacyFlowState(final boolean b, final String s) {
-        NonParcelField.ah$a(s, decodeString(null, Color.alpha(0) + 127, null, new byte[] {}).intern());
         super(FlowStates.PRIVACY_SCREEN, null, 2, null);
+        Intrinsics.checkNotNullParameter(s, decodeString(null, Color.alpha(0) + 127, null, new byte[] {}).intern());
         this.isRequestCenterPolicy = "is_request_center_policy";
         this.putExtra(this.isRequestCenterPolicy, b);
         this.putExtra(PrivacyFlowState.SOURCE, s);
     }
 
-    public PrivacyFlowState(boolean b, String s, int n, final VectorDrawableCompat$VectorDrawableDelegateState marker) {
-        if ((n & 0x1) != 0x0) {
-            final int n2 = PrivacyFlowState.stateIndex + 85;
-            PrivacyFlowState.flowSeed = n2 % 128;
-            final int n3 = n2 % 2;
-            b = false;
-        }
-        if ((n & 0x2) != 0x0) {
-            final int n2 = PrivacyFlowState.flowSeed + 27;
-            PrivacyFlowState.stateIndex = n2 % 128;
-            final int n3 = n2 % 2;
-            s = "";
-        }
-        this(b, s);
+    public PrivacyFlowState(boolean b, String s, int n, final DefaultConstructorMarker marker) {
+        // Bit 1 of the mask leaves out the policy flag (false), bit 2 the source ("").
+        this((n & 0x1) != 0x0 ? false : b, (n & 0x2) != 0x0 ? "" : s);
     }
 
     public final boolean isRequestCenterPrivacyPolicy() {
@@ -135,7 +124,7 @@ public final class PrivacyFlowState extends FlowState {
         private PrivacyFlowCompanion() {
         }
 
-        public PrivacyFlowCompanion(final VectorDrawableCompat$VectorDrawableDelegateState marker) {
+        public PrivacyFlowCompanion(final DefaultConstructorMarker marker) {
             this();
         }
     }

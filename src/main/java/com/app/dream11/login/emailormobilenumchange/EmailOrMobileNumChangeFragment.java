@@ -19,7 +19,7 @@ import java.util.Map;
 import shared.EmailOrMobileNumChangePresenter;
 import shared.EmailOrMobileNumChangeVM;
 import shared.MvpPresenter;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.PresenterProvider;
 import shared.ResourceIds;
 
@@ -31,7 +31,7 @@ public final class EmailOrMobileNumChangeFragment
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   public void bindViewModel(EmailOrMobileNumChangeVM emailOrMobileNumVm) {
-    NullChecks.checkParameterNotNull(emailOrMobileNumVm, "emailOrMobileNumVm");
+    Intrinsics.checkNotNullParameter(emailOrMobileNumVm, "emailOrMobileNumVm");
     getRootBinding().setVariable(69, emailOrMobileNumVm);
     ((PrefixEditTextView) findViewCached(ResourceIds.id.etEmailMobile)).addTextChangedListener(new TextWatcher() {
       @Override

@@ -13,12 +13,12 @@ import com.app.dream11.ui.PreFixEditText;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.EnterMobileNumberPresenter;
 import shared.EnterMobileNumberVM;
 import shared.KeyboardUtils;
 import shared.MvpPresenter;
-import shared.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.PresenterProvider;
 import shared.ResourceIds;
 import shared.ViewEvent;

@@ -23,7 +23,7 @@ import common.BadgeType;
 import common.BadgeTypeView;
 import common.BadgeView;
 import common.CollectionUtils;
-import common.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.ViewSizes;
 
 @BindingMethods(
@@ -39,7 +39,7 @@ public final class BadgesContainerView extends LinearLayout {
 
     // Applies default arguments for the parameters flagged in the mask.
     public BadgesContainerView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask,
-        DefaultArgsMarker marker) {
+        DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs,
             (defaultsMask & 4) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }
@@ -63,7 +63,7 @@ public final class BadgesContainerView extends LinearLayout {
     }
 
     public final void setBadges(List<?> list) {
-        NullChecks.checkParameterNotNull(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         LayoutInflater inflater = LayoutInflater.from(getContext());
         badges = list;
         removeAllViews();

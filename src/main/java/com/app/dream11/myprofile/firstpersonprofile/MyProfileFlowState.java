@@ -11,8 +11,8 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.DecodeState;
-import common.DefaultArgsMarker;
-import common.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyProfileFlowState extends FlowState {
    private static long scrambleKey;
@@ -42,14 +42,14 @@ public final class MyProfileFlowState extends FlowState {
    public MyProfileFlowState(int userId, String source) {
       super(FlowStates.FIRST_PERSON_PROFILE, null, 2, null);
       float complexToFloat = TypedValue.complexToFloat(0);
-      NullChecks.checkParameterNotNull(source, decrypt(new char[]{}, (new char[]{}), (new char[]{}),
+      Intrinsics.checkNotNullParameter(source, decrypt(new char[]{}, (new char[]{}), (new char[]{}),
          complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
          (char) (2887 - Color.blue(0))).intern());
       this.putExtra(USER_ID, (Serializable) userId);
       this.putExtra(SOURCE, (Serializable) source);
    }
 
-   public MyProfileFlowState(int userId, String source, int mask, DefaultArgsMarker marker) {
+   public MyProfileFlowState(int userId, String source, int mask, DefaultConstructorMarker marker) {
       this(userId, defaultSource(mask, source));
    }
 
@@ -131,7 +131,7 @@ public final class MyProfileFlowState extends FlowState {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

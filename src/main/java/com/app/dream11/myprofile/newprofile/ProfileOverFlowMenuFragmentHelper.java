@@ -17,9 +17,9 @@ import com.app.dream11.social.ui.PopupMenuBottomSheet;
 
 import java.util.List;
 
-import o.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 import o.TraceApi29Impl;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.stopAndCancelWork;
 import shared.BlockUserCallback;
 import shared.BlockUserSheetModel;
@@ -63,11 +63,11 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
      * flowType.
      */
     public ProfileOverFlowMenuFragmentHelper(FragmentManager childFragmentManager, String sourceTag, int flowType, OverflowMenuViewModel.Handler overflowMenuHandler) {
-        NonParcelField.ah$a(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullParameter(childFragmentManager, "childFragmentManager");
         // The argument name comes from decode, which reads cipherChars. That array is filled by
         // the static initializer, which must have run first.
-        NonParcelField.ah$a(sourceTag, decode(new byte[]{1, 0, 0, 1, 1, 0}, false, new int[]{0, 6, 0, 0}).intern());
-        NonParcelField.ah$a(overflowMenuHandler, "overflowMenuHandler");
+        Intrinsics.checkNotNullParameter(sourceTag, decode(new byte[]{1, 0, 0, 1, 1, 0}, false, new int[]{0, 6, 0, 0}).intern());
+        Intrinsics.checkNotNullParameter(overflowMenuHandler, "overflowMenuHandler");
         this.childFragmentManager = childFragmentManager;
         this.sourceTag = sourceTag;
         this.flowType = flowType;
@@ -126,14 +126,14 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
                 // Resolved through the sheet itself, so this works only once the sheet is attached
                 // to a context.
                 String string = createInstance.getString(2131888863);
-                NonParcelField.toString(string, "getString(R.string.report_profile)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.report_profile)");
                 return string;
             }
 
             @Override
             public String getListTitle() {
                 String string = createInstance.getString(2131888855);
-                NonParcelField.toString(string, "getString(R.string.report_abuse_profile_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.report_abuse_profile_title)");
                 return string;
             }
         });
@@ -154,7 +154,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
      * replaces popupMenuSheet, so only the latest sheet can be dismissed later.
      */
     public void showPopupMenu(List<? extends PopupMenuItem> popupMenuList) {
-        NonParcelField.ah$a(popupMenuList, "popupMenuList");
+        Intrinsics.checkNotNullParameter(popupMenuList, "popupMenuList");
         List<PopupMenuItem> items = this.viewModel.filterMenuItems(popupMenuList);
         PopupMenuBottomSheet sheet = this.popupMenuSheet = new PopupMenuBottomSheet<>();
         // DialogFragment style must be set before the dialog is created, so this has to precede
@@ -163,7 +163,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         PopupMenuBottomSheet<PopupMenuItem> popupMenuBottomSheet = this.popupMenuSheet;
         if (popupMenuBottomSheet != null) {
             stopAndCancelWork itemBinding = stopAndCancelWork.valueOf(ProfileOverFlowMenuFragmentHelper::bindItem);
-            NonParcelField.toString(itemBinding, "of { itemBinding, _, _ -\u2026u_bottom_sheet)\n        }");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "of { itemBinding, _, _ -\u2026u_bottom_sheet)\n        }");
             popupMenuBottomSheet.setItems(items, itemBinding);
         }
         PopupMenuBottomSheet<PopupMenuItem> popupMenuBottomSheet2 = this.popupMenuSheet;
@@ -303,7 +303,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         private Tag() {
         }
 
-        public Tag(VectorDrawableCompat$VectorDrawableDelegateState marker) {
+        public Tag(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -367,10 +367,10 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         ProfileOverFlowMenuFragmentHelper.opCounter = n % 128;
         int variableId;
         if (n % 2 == 0) {
-            NonParcelField.ah$a(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             variableId = 246;
         } else {
-            NonParcelField.ah$a(itemBinding, "itemBinding");
+            Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             variableId = 12848;
         }
         itemBinding.ag$a(variableId, 2131558588);

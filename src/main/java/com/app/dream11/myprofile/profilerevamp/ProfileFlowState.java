@@ -11,10 +11,10 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
-import shared.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 import shared.QueryInterceptorDatabase$$ExternalSyntheticLambda8;
 import shared.UserTypeMapping;
-import shared.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ProfileFlowState extends FlowState {
 
@@ -56,12 +56,12 @@ public final class ProfileFlowState extends FlowState {
 
     public ProfileFlowState(UserType userType, int userId, String guUid, String refCode, String action, String source, String oldTeamName) {
         this();
-        NonParcelField.checkNotNullParameter(userType, "userType");
-        NonParcelField.checkNotNullParameter(guUid, "guUid");
-        NonParcelField.checkNotNullParameter(refCode, "refCode");
-        NonParcelField.checkNotNullParameter(action, "action");
-        NonParcelField.checkNotNullParameter(source, decrypt(new char[]{}, View.resolveSizeAndState(0, 0, 0) + 1).intern());
-        NonParcelField.checkNotNullParameter(oldTeamName, "oldTeamName");
+        Intrinsics.checkNotNullParameter(userType, "userType");
+        Intrinsics.checkNotNullParameter(guUid, "guUid");
+        Intrinsics.checkNotNullParameter(refCode, "refCode");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(source, decrypt(new char[]{}, View.resolveSizeAndState(0, 0, 0) + 1).intern());
+        Intrinsics.checkNotNullParameter(oldTeamName, "oldTeamName");
         this.putExtra(USER_TYPE, (Serializable)userType);
         this.putExtra(USER_ID, (Serializable)userId);
         this.putExtra(GUID, (Serializable)guUid);
@@ -71,7 +71,7 @@ public final class ProfileFlowState extends FlowState {
         this.putExtra(OLD_TEAM_NAME, (Serializable)oldTeamName);
     }
 
-    public ProfileFlowState(UserType type, int userId, String guUid, String refCode, String action, String source, String oldTeamName, int mask, VectorDrawableCompat$VectorDrawableDelegateState marker) {
+    public ProfileFlowState(UserType type, int userId, String guUid, String refCode, String action, String source, String oldTeamName, int mask, DefaultConstructorMarker marker) {
         this(type, userId, guUid, refCode, actionOrDefault(mask, action), sourceOrDefault(mask, source), oldTeamNameOrDefault(mask, oldTeamName));
     }
 
@@ -111,7 +111,7 @@ public final class ProfileFlowState extends FlowState {
         int i = checkState + 15;
         checkCounter = i % 128;
         int i1 = i % 2;
-        NonParcelField.checkNotNullParameter(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         String key = USER_TYPE;
         UserTypeMapping.Mapper mapper = UserTypeMapping.MAPPER;
         Object rawUserType = map.get("userType");
@@ -301,7 +301,7 @@ public final class ProfileFlowState extends FlowState {
         private Companion() {
         }
 
-        public Companion(VectorDrawableCompat$VectorDrawableDelegateState marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.app.dream11.notifications.usersubscribednotification;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TourLevelNotificationFlowState extends FlowState {
   private final int roundId;
@@ -30,7 +30,7 @@ public final class TourLevelNotificationFlowState extends FlowState {
   }
 
   // Falls back to -1 for every round field whose bit is set in defaultsMask.
-  public TourLevelNotificationFlowState(int tourId, int roundId, long roundLockStartTime, int defaultsMask, ConstructorMarker marker) {
+  public TourLevelNotificationFlowState(int tourId, int roundId, long roundLockStartTime, int defaultsMask, DefaultConstructorMarker marker) {
     this(tourId, (defaultsMask & 2) != 0 ? -1 : roundId, (defaultsMask & 4) != 0 ? -1L : roundLockStartTime);
   }
 }

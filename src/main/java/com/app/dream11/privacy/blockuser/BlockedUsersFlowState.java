@@ -8,9 +8,9 @@ import android.view.ViewConfiguration;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import o.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda9;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BlockedUsersFlowState extends FlowState {
     public static final BlockedUsersCompanion Companion;
@@ -34,26 +34,19 @@ public final class BlockedUsersFlowState extends FlowState {
     }
 
     public BlockedUsersFlowState(final String s) {
+        super(FlowStates.BLOCKED_USERS, null, 2, null);
         final long elapsedNanos = SystemClock.elapsedRealtimeNanos();
         final long threadMillis = SystemClock.currentThreadTimeMillis();
-        NonParcelField.ah$a(s, decodeString(
+        Intrinsics.checkNotNullParameter(s, decodeString(
                 (char) ((elapsedNanos < 0L ? -1 : elapsedNanos == 0L ? 0 : 1) - 1),
                 7 - (threadMillis < -1L ? -1 : threadMillis == -1L ? 0 : 1),
                 ViewConfiguration.getTouchSlop() >> 8).intern());
-        super(FlowStates.BLOCKED_USERS, null, 2, null);
         this.putExtra(BlockedUsersFlowState.SOURCE, s);
     }
 
-    public BlockedUsersFlowState(String s, int n, final VectorDrawableCompat$VectorDrawableDelegateState marker) {
-        if ((n & 0x1) != 0x0) {
-            final int counter = BlockedUsersFlowState.stateCounter + 19;
-            BlockedUsersFlowState.stateIndex = counter % 128;
-            if (counter % 2 != 0) {
-                final int n2 = 20 / 0;
-            }
-            s = "";
-        }
-        this(s);
+    public BlockedUsersFlowState(String s, int n, final DefaultConstructorMarker marker) {
+        // Bit 1 of the mask leaves out the source ("").
+        this((n & 0x1) != 0x0 ? "" : s);
     }
 
     public final String getSource() {
@@ -98,7 +91,7 @@ public final class BlockedUsersFlowState extends FlowState {
         private BlockedUsersCompanion() {
         }
 
-        public BlockedUsersCompanion(final VectorDrawableCompat$VectorDrawableDelegateState marker) {
+        public BlockedUsersCompanion(final DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.FragmentHelper;
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeTeamNameActivity extends BaseActivity {
    private FragmentHelper fragmentHelper;
@@ -36,7 +36,7 @@ public final class ChangeTeamNameActivity extends BaseActivity {
 
    @Override
    public boolean handleFlowState(FlowState flowSate) {
-      NullChecks.checkParameterNotNull(flowSate, "flowSate");
+      Intrinsics.checkNotNullParameter(flowSate, "flowSate");
       FlowStates flowState = flowSate.getFlowState();
       switch (flowState) {
          case CHANGE_TEAM_NAME:

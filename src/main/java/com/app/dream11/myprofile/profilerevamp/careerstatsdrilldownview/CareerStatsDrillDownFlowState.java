@@ -13,8 +13,8 @@ import common.Converters;
 import java.io.Serializable;
 import java.util.Map;
 
-import o.NonParcelField;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CareerStatsDrillDownFlowState extends FlowState {
     // Opaque counters: opaqueSeed stays odd and opaqueCounter even, so the throwing branches never run
@@ -45,7 +45,7 @@ public final class CareerStatsDrillDownFlowState extends FlowState {
         private Companion() {
         }
 
-        public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+        public Companion(DefaultConstructorMarker state) {
             this();
         }
     }
@@ -56,12 +56,12 @@ public final class CareerStatsDrillDownFlowState extends FlowState {
 
     public CareerStatsDrillDownFlowState(int i, String str) {
         this();
-        NonParcelField.ah$a(str, decrypt(new char[]{}, 5 - TextUtils.indexOf("", '0')).intern());
+        Intrinsics.checkNotNullParameter(str, decrypt(new char[]{}, 5 - TextUtils.indexOf("", '0')).intern());
         putExtra(USER_ID, Integer.valueOf(i));
         putExtra(SOURCE, str);
     }
 
-    public CareerStatsDrillDownFlowState(int i, String str, int i2, VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public CareerStatsDrillDownFlowState(int i, String str, int i2, DefaultConstructorMarker state) {
         this(i, sourceOrDefault(str, i2));
     }
 
@@ -110,7 +110,7 @@ public final class CareerStatsDrillDownFlowState extends FlowState {
         int i = opaqueSeed + 101;
         opaqueCounter = i % 128;
         int i1 = i % 2;
-        NonParcelField.ah$a(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         putExtra(USER_ID, Integer.valueOf(Converters.toInt(map.get(USER_ID), -1)));
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         putExtra(SOURCE, Integer.valueOf(Converters.toInt(map.get(decrypt(new char[]{},

@@ -16,8 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.NonParcelField;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ContestStatsView extends LinearLayout {
     public static final Companion Companion = new Companion(null);
@@ -25,19 +25,19 @@ public final class ContestStatsView extends LinearLayout {
 
     public ContestStatsView(Context context) {
         super(context);
-        NonParcelField.ah$a(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public ContestStatsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
     }
 
     public ContestStatsView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
     }
 
     @BindingAdapter("contestStatsItemList")
@@ -51,7 +51,7 @@ public final class ContestStatsView extends LinearLayout {
 
         @BindingAdapter("contestStatsItemList")
         public final void bindItems(ContestStatsView layout, List<ContestStatsItemViewModel> list) {
-            NonParcelField.ah$a(layout, "layout");
+            Intrinsics.checkNotNullParameter(layout, "layout");
             if (list != null) {
                 layout.removeAllViews();
                 for (ContestStatsItemViewModel item : list) {
@@ -63,7 +63,7 @@ public final class ContestStatsView extends LinearLayout {
             }
         }
 
-        public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+        public Companion(DefaultConstructorMarker state) {
             this();
         }
     }

@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.NonParcelField;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CommonMatchStatsView extends LinearLayout {
     public static final MatchBinder matchBinder = new MatchBinder(null);
@@ -27,19 +27,19 @@ public final class CommonMatchStatsView extends LinearLayout {
 
     public CommonMatchStatsView(Context context) {
         super(context);
-        NonParcelField.ah$a(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CommonMatchStatsView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
     }
 
     public CommonMatchStatsView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
     }
 
     @BindingAdapter("commonMatchStatsList")
@@ -53,7 +53,7 @@ public final class CommonMatchStatsView extends LinearLayout {
 
         @BindingAdapter("commonMatchStatsList")
         public final void bind(CommonMatchStatsView commonMatchStatsView, List<CommonMatchStatsViewModel> commonMatchStats) {
-            NonParcelField.ah$a(commonMatchStatsView, "layout");
+            Intrinsics.checkNotNullParameter(commonMatchStatsView, "layout");
             if (commonMatchStats != null) {
                 commonMatchStatsView.removeAllViews();
                 for (CommonMatchStatsViewModel commonMatchStatsViewModel : commonMatchStats) {
@@ -85,7 +85,7 @@ public final class CommonMatchStatsView extends LinearLayout {
             return layoutId;
         }
 
-        public MatchBinder(VectorDrawableCompat$VectorDrawableDelegateState state) {
+        public MatchBinder(DefaultConstructorMarker state) {
             this();
         }
     }

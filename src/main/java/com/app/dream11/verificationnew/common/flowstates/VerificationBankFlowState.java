@@ -9,9 +9,9 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.KeyedDecoderState;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerificationBankFlowState extends FlowState {
   private static final String SOURCE = "source";
@@ -31,7 +31,7 @@ public final class VerificationBankFlowState extends FlowState {
 
   public VerificationBankFlowState(String source) {
     super(FlowStates.VERIFICATION_BANK, null, 2, null);
-    NullChecks.checkNotNullParameter(source, decode(new char[] {}, KeyEvent.keyCodeFromString("")).intern());
+    Intrinsics.checkNotNullParameter(source, decode(new char[] {}, KeyEvent.keyCodeFromString("")).intern());
     putExtra(decode(new char[] {}, ViewConfiguration.getKeyRepeatDelay() >> 16).intern(), (Serializable) source);
   }
 
@@ -81,7 +81,7 @@ public final class VerificationBankFlowState extends FlowState {
     private CompanionHolder() {
     }
 
-    public CompanionHolder(ConstructorMarker constructorMarker) {
+    public CompanionHolder(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VerificationEmailFlowState extends FlowState {
   public static final CompanionHolder Companion = new CompanionHolder(null);
@@ -20,7 +20,7 @@ public final class VerificationEmailFlowState extends FlowState {
     putExtra(PRE_FILL, (Serializable) str);
   }
 
-  public VerificationEmailFlowState(String str, int i, ConstructorMarker constructorMarker) {
+  public VerificationEmailFlowState(String str, int i, DefaultConstructorMarker constructorMarker) {
     this((i & 1) != 0 ? null : str);
   }
 
@@ -33,7 +33,7 @@ public final class VerificationEmailFlowState extends FlowState {
     private CompanionHolder() {
     }
 
-    public CompanionHolder(ConstructorMarker constructorMarker) {
+    public CompanionHolder(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }

@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import support.ConstructorMarker;
-import support.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import support.ShiftDecoderState;
 
 public final class VerificationPanFlowState extends FlowState {
@@ -33,7 +33,7 @@ public final class VerificationPanFlowState extends FlowState {
 
   public VerificationPanFlowState(String source) {
     super(FlowStates.VERIFICATION_PAN, null, 2, null);
-    NullChecks.checkNotNullParameter(source, decode(new byte[] {}, false, new int[] {}).intern());
+    Intrinsics.checkNotNullParameter(source, decode(new byte[] {}, false, new int[] {}).intern());
     putExtra(decode(new byte[] {}, false, new int[] {}).intern(), (Serializable) source);
   }
 
@@ -120,7 +120,7 @@ public final class VerificationPanFlowState extends FlowState {
     private CompanionHolder() {
     }
 
-    public CompanionHolder(ConstructorMarker constructorMarker) {
+    public CompanionHolder(DefaultConstructorMarker constructorMarker) {
       this();
     }
   }
