@@ -28,6 +28,21 @@ abstract class BinaryVersion(private vararg val versionArray: Int) {
 
     fun toArray(): IntArray = versionArray
 
+    val numbers: IntArray get() = versionArray
+
+    /** The fourth and subsequent components of the version array. */
+    val extraNumbers: List<Int> get() = metadata
+
+    fun isAtLeast(major: Int, minor: Int, patch: Int): Boolean {
+        if (this.major > major) return true
+        if (this.major < major) return false
+
+        if (this.minor > minor) return true
+        if (this.minor < minor) return false
+
+        return this.patch >= patch
+    }
+
     /**
      * Output stops at the first -1. For example, [1, -1, 3] prints "1", and an empty array prints
      * "unknown".

@@ -1,8 +1,13 @@
 package o;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Supplies the current time as a long through now().
  */
 public interface Clock {
-  long now();
+    default long now() {
+        return TimeUnit.NANOSECONDS.toMillis(nowNanos());
+    }
+    long nowNanos();
 }
