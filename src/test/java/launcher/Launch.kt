@@ -48,7 +48,7 @@ object Launch {
     @JvmStatic
     fun main(args: Array<String>) {
         // the backend stand-in on loopback, where the app's GraphQL client (setting app.backend.url) goes
-        backend.LocalBackend.startForApp(8411)
+        println("Backend stand-in (app.backend.url): " + backend.LocalBackend.startForApp(8411).url)
         val result = JUnitCore.runClasses(LaunchApp::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
