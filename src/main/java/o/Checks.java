@@ -6,4 +6,11 @@ public final class Checks {
             throw new IllegalArgumentException();
         }
     }
+
+    /** Throws NullPointerException naming the parameter when value is null. */
+    public static void checkParameterIsNotNull(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + paramName);
+        }
+    }
 }

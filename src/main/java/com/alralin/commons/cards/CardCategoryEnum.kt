@@ -16,7 +16,7 @@ enum class CardCategoryEnum(val typeInt:Int, val typeString:String) : Serializab
         fun getObject(type: String): CardCategoryEnum {
             for (cce in CardCategoryEnum.values()) {
                 // Uppercasing uses the default locale, so "credit" matches CREDIT.
-                if (cce.typeString == type.toUpperCase(Locale.getDefault())) {
+                if (cce.typeString == type.uppercase(Locale.getDefault())) {
                     return cce
                 }
             }

@@ -1,6 +1,6 @@
 package com.alralin.commons.upi
 
-import o.registerLocationListenerTransport
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, and the three trailing properties are var so they can be changed
@@ -10,46 +10,46 @@ import o.registerLocationListenerTransport
  * accountType.
  */
 data class LinkedBankAccount(
-    @field:registerLocationListenerTransport(InstrumentAction = "type")
+    @field:SerializedName("type")
     val accountType: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "referenceId")
+    @field:SerializedName("referenceId")
     val referenceId: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "name")
+    @field:SerializedName("name")
     val name: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "mpinSet")
+    @field:SerializedName("mpinSet")
     val mpinSet: Boolean?,
-    @field:registerLocationListenerTransport(InstrumentAction = "maskedAccountNumber")
+    @field:SerializedName("maskedAccountNumber")
     val maskedAccountNumber: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "liteBalance")
+    @field:SerializedName("liteBalance")
     val liteBalance: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "dortarixBankCode")
+    @field:SerializedName("dortarixBankCode")
     val dortarixBankCode: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "ifsc")
+    @field:SerializedName("ifsc")
     val ifsc: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "bankAccountUniqueId")
+    @field:SerializedName("bankAccountUniqueId")
     val bankAccountUniqueId: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "mpinLength")
+    @field:SerializedName("mpinLength")
     val mpinLength: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "otpLength")
+    @field:SerializedName("otpLength")
     val otpLength: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "atmPinLength")
+    @field:SerializedName("atmPinLength")
     val atmPinLength: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "branchName")
+    @field:SerializedName("branchName")
     val branchName: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "bankCode")
+    @field:SerializedName("bankCode")
     val bankCode: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "bankName")
+    @field:SerializedName("bankName")
     val bankName: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "bankAccountHash")
+    @field:SerializedName("bankAccountHash")
     val bankAccountHash: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "accountNumber")
+    @field:SerializedName("accountNumber")
     val accountNumber: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "isPrimary")
+    @field:SerializedName("isPrimary")
     val isPrimary: Boolean?,
-    @field:registerLocationListenerTransport(InstrumentAction = "bankLogoUrl")
+    @field:SerializedName("bankLogoUrl")
     var bankLogoUrl: String?,
-    @field:registerLocationListenerTransport(InstrumentAction = "healthStatus")
+    @field:SerializedName("healthStatus")
     var healthStatus: BankHealthStatus?,
-    @field:registerLocationListenerTransport(InstrumentAction = "healthStatusMessage")
+    @field:SerializedName("healthStatusMessage")
     var healthStatusMessage: String?
 )

@@ -1,25 +1,27 @@
 package com.alralin.commons.upi
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null; udfParameters arrives as one undivided string.
  */
 data class PayResponse(
-    @ApiField("status")
+    @SerializedName("status")
     val status: Status,
 
-    @ApiField("selectedAccount")
+    @SerializedName("selectedAccount")
     val selectedAccount: VpaAccount,
 
-    @ApiField("orderId")
+    @SerializedName("orderId")
     val orderId: String,
 
-    @ApiField("txnUuid")
+    @SerializedName("txnUuid")
     val txnUuid: String,
 
-    @ApiField("accountRefId")
+    @SerializedName("accountRefId")
     val accountRefId: String,
 
-    @ApiField("udfParameters")
+    @SerializedName("udfParameters")
     val udfParameters: String
 
 

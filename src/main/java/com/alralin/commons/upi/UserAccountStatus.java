@@ -1,12 +1,12 @@
 package com.alralin.commons.upi;
 
-import o.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 public enum UserAccountStatus {
-   @EnumValue("FRESH")
+   @SerializedName("FRESH")
    FRESH,
-   @EnumValue("BOUND")
+   @SerializedName("BOUND")
    BOUND,
-   @EnumValue("LINKED")
+   @SerializedName("LINKED")
    LINKED;
 }

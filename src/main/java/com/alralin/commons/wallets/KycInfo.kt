@@ -1,13 +1,13 @@
 package com.alralin.commons.wallets
 
 import java.io.Serializable
-import o.registerLocationListenerTransport
+import com.google.gson.annotations.SerializedName
 
 data class KycInfo(
-    @registerLocationListenerTransport(InstrumentAction = "panNumber")
+    @SerializedName("panNumber")
     val pan: String,
     val firstName: String,
     val lastName: String,
-    @registerLocationListenerTransport(InstrumentAction = "dob")
+    @SerializedName("dob")
     val dateOfBirth: String
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.Action
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a nested Action object; the cast throws if readObject returns null.

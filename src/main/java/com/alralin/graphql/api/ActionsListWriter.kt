@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.Action
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object ActionsListWriter : Function2<List<Action>?, ResponseWriter.ListItemWriter, Unit
     > {

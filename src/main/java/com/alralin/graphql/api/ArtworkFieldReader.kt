@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ArtworkFieldReader : Function1<ResponseReader.FieldReader, CardBinEligibilityQuery.Artwork> {
     /**

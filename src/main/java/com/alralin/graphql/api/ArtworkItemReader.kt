@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.Artwork
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Artwork from the reader; used by ArtworkObjectReader for nested objects.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object ArtworkListWriter : (List<GetSavedCardDetailQuery.Artwork>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<GetSavedCardDetailQuery.Artwork>?, listItemWriter: ListItemWriter): Unit {

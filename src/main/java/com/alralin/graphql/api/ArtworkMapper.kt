@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a single artwork entry of a list field.
 object ArtworkMapper : (ResponseReader.ListItemReader) -> GetSavedCardDetailQuery.Artwork {

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
 import o.OperationData
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -80,27 +80,27 @@ data class BnplPayWithOtpMutation(
     override fun map(responseReader: ResponseReader): Data = Data(responseReader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are copied into an okio Buffer so the source-based parser can read them.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.defaultInstance)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.defaultInstance)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.defaultInstance)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.defaultInstance)
 
   /**
    * The default body leaves out the query text and sets autoPersist, so the server must recognise
    * OPERATION_ID to run it. Use the three-argument overload to send the full document.
    */
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.defaultInstance)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(

@@ -1,5 +1,6 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.alralin.graphql.api.PaymentSectionsQuery.Expiry
 
 /**

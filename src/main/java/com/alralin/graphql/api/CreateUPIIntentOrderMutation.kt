@@ -9,18 +9,18 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import o.OptionalValue
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.ScalarAdapters
 
 /**
@@ -58,30 +58,30 @@ data class CreateUPIIntentOrderMutation(
 
   override fun wrapData(data: Data): CreateUPIIntentOrderMutation.Data = data
 
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: ScalarAdapters
   ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource) = parse(source, ScalarAdapters.DEFAULT)
+  override fun parse(source: BufferedSource) = parse(source, ScalarAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString) = parse(byteString, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarAdapters.DEFAULT)
 
   /**
    * Passes false for withQueryDocument and true for autoPersistQueries, so this body carries no
    * query text. Use the three-argument overload to include the document.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
       RequestBodyComposer.compose(
         this@CreateUPIIntentOrderMutation,
         false,
         true,
         scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarAdapters.DEFAULT)
 
   override fun operationId(): String = OPERATION_ID
 

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
-import o.addCancellable
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as addCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
 
 /**
  * Maps the response root to VscEnrolAndPayMutation.Data, typed Any? by the interface.

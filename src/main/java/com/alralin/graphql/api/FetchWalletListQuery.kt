@@ -3,31 +3,26 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
-import o.getStarRating
+import com.alralin.graphql.api.ObservableChar
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.alralin.graphql.api.notifyRemainder
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-data class FetchWalletListQuery(val merchantKey: String, val accountKey: String, val customerId: String, val base64Request: String, val checksum: String) : Query<FetchWalletListQuery.Data, FetchWalletListQuery.Data, scaleBitmap.values> {
+data class FetchWalletListQuery(val merchantKey: String, val accountKey: String, val customerId: String, val base64Request: String, val checksum: String) : Query<FetchWalletListQuery.Data, FetchWalletListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * Built only from the five constructor properties, so it carries no state of its own.
      */
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
         // These keys must match the $-variable names in QUERY_DOCUMENT and the variableName
         // entries in Data.RESPONSE_FIELDS. A mismatch leaves the argument unbound on the server.
         override fun valueMap(): Map<String, Any?> = mapOf(
@@ -60,7 +55,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     override fun name(): fromRating = OPERATION_NAME
 
@@ -74,31 +69,31 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer and parses that, leaving the caller's ByteString
      * untouched.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, which is enough here because every field is a String or
      * Boolean.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): putText<FetchWalletListQuery.Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): putText<FetchWalletListQuery.Data> = parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): putText<FetchWalletListQuery.Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): putText<FetchWalletListQuery.Data> = parse(byteString, putString.InstrumentAction_3)
 
     /**
      * false, true: no automatic persisted query, and the full query text is sent in the body.
      */
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
     /**
      * Used when the caller chooses persisted-query behaviour. The shorter overloads always send
@@ -106,7 +101,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    data class Data(val walletList: List<WalletList>?) : scaleBitmap.values_2 {
+    data class Data(val walletList: List<WalletList>?) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 // A null walletList is written as null. Otherwise each entry is written through

@@ -3,20 +3,15 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.alralin.graphql.api.ObservableChar
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.alralin.graphql.api.notifyRemainder
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -27,9 +22,9 @@ data class GetOTPReadConfigQuery(
     val accountKey: String,
     val merchantKey: String,
     val base64Request: String
-) : Query<GetOTPReadConfigQuery.Data, GetOTPReadConfigQuery.Data, scaleBitmap.values> {
+) : Query<GetOTPReadConfigQuery.Data, GetOTPReadConfigQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // The keys must match the variable names that RESPONSE_FIELDS and QUERY_DOCUMENT refer
             // to. Order does not matter here, since the document lists base64Request before
@@ -71,35 +66,35 @@ data class GetOTPReadConfigQuery(
     override fun composeRequestBody(useGet: Boolean, autoPersist: Boolean, scalarTypeAdapters: putString): ByteString =
         isThumbUp.Instrument(this, useGet, autoPersist, scalarTypeAdapters)
 
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
         isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
     /**
      * Uses the default adapters held in putString.InstrumentAction_3, as the argumentless parse
      * overloads do.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
         `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): putText<Data> =
+    override fun parse(source: BufferedSource): putText<Data> =
         parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): putText<Data> =
+    override fun parse(byteString: ByteString): putText<Data> =
         parse(byteString, putString.InstrumentAction_3)
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     /**
      * Data is both the raw and the wrapped type, so it is returned unchanged.
@@ -110,7 +105,7 @@ data class GetOTPReadConfigQuery(
 
     data class Data(
         val otpReadConfig: OtpReadConfig
-    ) : scaleBitmap.values_2 {
+    ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.InstrumentAction(RESPONSE_FIELDS[0],
@@ -198,7 +193,7 @@ data class GetOTPReadConfigQuery(
                 // A null paymentPages list writes no items, because forEach is never reached.
                 writer.`$values`(RESPONSE_FIELDS[4],
                         paymentPages
-                ) { list: List<GetOTPReadConfigQuery.PaymentPage>?, listItemWriter: `RatingCompat$Api19Impl`.Instrument ->
+                ) { list: List<GetOTPReadConfigQuery.PaymentPage>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
                     list?.forEach { item ->
                         listItemWriter.values(item.marshaller())
                     }

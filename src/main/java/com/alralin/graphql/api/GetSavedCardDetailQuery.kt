@@ -5,18 +5,13 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.ConsentType
 import java.io.IOException
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -33,7 +28,7 @@ data class GetSavedCardDetailQuery(
     val token: String,
     val base64Request: String,
     val checksum: String
-) : Query<GetSavedCardDetailQuery.Data, GetSavedCardDetailQuery.Data, scaleBitmap.values> {
+) : Query<GetSavedCardDetailQuery.Data, GetSavedCardDetailQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * A fixed constant that does not depend on the variables, so every instance reports the same
@@ -51,7 +46,7 @@ data class GetSavedCardDetailQuery(
      */
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     /**
      * Each reader produces a fresh Data. A missing savedCard fails inside Data.invoke.
@@ -64,7 +59,7 @@ data class GetSavedCardDetailQuery(
      * An IOException from reading the source propagates to the caller.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
         `RatingCompat$1`.`$values`(
             source,
             this,
@@ -76,18 +71,18 @@ data class GetSavedCardDetailQuery(
      * path.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * The overloads without adapters fall back to putString.InstrumentAction_3.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): putText<Data> =
+    override fun parse(source: BufferedSource): putText<Data> =
         parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): putText<Data> =
+    override fun parse(byteString: ByteString): putText<Data> =
         parse(byteString, putString.InstrumentAction_3)
 
     /**
@@ -95,7 +90,7 @@ data class GetSavedCardDetailQuery(
      * three-argument override. This body therefore always carries the full query text and never
      * requests persisted-query handling.
      */
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
         isThumbUp.Instrument(
             this,
             false,
@@ -106,7 +101,7 @@ data class GetSavedCardDetailQuery(
     /**
      * Same body as the overload above, using putString.InstrumentAction_3 as the scalar adapters.
      */
-    fun composeRequestBody(): ByteString =
+    override fun composeRequestBody(): ByteString =
         isThumbUp.Instrument(
             this,
             false,
@@ -124,7 +119,7 @@ data class GetSavedCardDetailQuery(
 
     // Operation variables, exposed both as a map and through a marshaller
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
         // Writes all six variables as non-null strings. The names must match the $-variables
         // declared in QUERY_DOCUMENT and the keys used in valueMap.
         override fun marshaller(): newPercentageRating {
@@ -154,7 +149,7 @@ data class GetSavedCardDetailQuery(
 
     data class Data(
         val savedCard: SavedCard
-    ) : scaleBitmap.values_2 {
+    ) : com.apollographql.apollo.api.Operation.Data {
         /**
          * Writes savedCard under the same field, index 0, that invoke reads from.
          */

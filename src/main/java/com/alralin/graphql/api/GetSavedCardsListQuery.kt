@@ -3,17 +3,13 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import java.io.IOException
 import java.util.LinkedHashMap
 import okio.Buffer
@@ -31,9 +27,9 @@ data class GetSavedCardsListQuery(
   val amount: Double,
   val base64Request: String,
   val checksum: String
-) : Query<GetSavedCardsListQuery.Data, GetSavedCardsListQuery.Data, scaleBitmap.values> {
+) : Query<GetSavedCardsListQuery.Data, GetSavedCardsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
     // LinkedHashMap keeps insertion order, so variables come out in the same order as the document
     // declares them. Each key must equal a variableName in Data.RESPONSE_FIELDS and a $name in
     // QUERY_DOCUMENT.
@@ -68,7 +64,7 @@ data class GetSavedCardsListQuery(
 
   public override fun name(): fromRating = OPERATION_NAME
 
-  public override fun variables(): scaleBitmap.values = variables
+  public override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
   /**
    * Data is both the raw and the wrapped result type, so no conversion is needed.
@@ -79,35 +75,35 @@ data class GetSavedCardsListQuery(
       isRated { responseReader -> Data.invoke(responseReader) }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: putString):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: putString):
       putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: putString):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: putString):
       putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These overloads always pass the same fixed adapter instance, putString.InstrumentAction_3.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): putText<Data> =
+  public override fun parse(source: BufferedSource): putText<Data> =
       parse(source, putString.InstrumentAction_3)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): putText<Data> =
+  public override fun parse(byteString: ByteString): putText<Data> =
       parse(byteString, putString.InstrumentAction_3)
 
-  public fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Per the override's parameter names, this sends the full document (withQueryDocument = true)
    * and does not ask for auto-persisting (autoPersistQueries = false).
    */
-  public fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  public override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
       putString.InstrumentAction_3)
 
   public override fun composeRequestBody(
@@ -119,7 +115,7 @@ data class GetSavedCardsListQuery(
 
   data class Data(
     val savedCards: List<SavedCard>
-  ) : scaleBitmap.values_2 {
+  ) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
       writer.`$values`(RESPONSE_FIELDS[0], this.savedCards) { value, listItemWriter ->
         if (value != null) {

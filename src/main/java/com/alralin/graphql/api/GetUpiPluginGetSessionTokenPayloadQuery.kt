@@ -6,18 +6,18 @@ import com.alralin.graphql.fragment.FragmentUpiPluginGetSessionToken
 import com.alralin.graphql.type.CustomType
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import o.Input
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.VariablesMarshaller
 import okio.Buffer
 import okio.BufferedSource
@@ -53,21 +53,21 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 		}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) =
 			ResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * Wraps the bytes in a fresh Buffer so they go through the same path as a stream.
 	 */
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) =
 			parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
+	override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * Builds the body with autoPersistQueries false and withQueryDocument true, so the full

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.GetSavedCardDetailQuery.Artwork1
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Know-more artwork is Artwork1, while consent uses Artwork2 and Type uses Artwork.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ValuesReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ValuesReader
 
 /**
  * No filtering here; whatever readValue returns, null included, passes through.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.Option
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one Option from the reader; used by OptionObjectReader for nested objects.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.Option
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object OptionsListWriter : Function2<List<Option>?, ResponseWriter.ListItemWriter, Unit> {
   public override operator fun invoke(

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.PaymentType
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds one PaymentType from the reader; used as the item reader for PaymentTypeObjectReader.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.PaymentSectionsQuery.PaymentType
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PaymentTypesListWriter : Function2<List<PaymentType>?, ResponseWriter.ListItemWriter, Unit> {
   public override operator fun invoke(

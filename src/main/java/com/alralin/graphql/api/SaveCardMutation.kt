@@ -1,15 +1,15 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
@@ -21,9 +21,9 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 
 /**
  * Required arguments are plain properties and optional ones are Input values, defaulting to absent
@@ -70,7 +70,7 @@ data class SaveCardMutation(
      */
     @Throws(IOException::class)
     @JvmOverloads
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
@@ -84,7 +84,7 @@ data class SaveCardMutation(
      */
     @Throws(IOException::class)
     @JvmOverloads
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     ): Response<Data> = parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
@@ -96,7 +96,7 @@ data class SaveCardMutation(
      * @return [ByteString] serialized GraphQL operation representation expected by the backend
      */
     @JvmOverloads
-    fun composeRequestBody(
+    override fun composeRequestBody(
         scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
     ): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.GetSavedCardDetailQuery.SavedCard
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Stateless singleton; reading is handed entirely to SavedCard.invoke.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import o.getTrimPathStart
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
 
 /**
  * Stateless; all parsing is left to SfaEnrolAndPay.invoke.

@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.VscPayMutation.SfaPay
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 object SfaPayReader : (ResponseReader) -> SfaPay {
     public override fun invoke(reader: ResponseReader): SfaPay = SfaPay.invoke(reader)

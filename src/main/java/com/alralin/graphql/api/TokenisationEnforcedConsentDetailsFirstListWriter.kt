@@ -1,6 +1,7 @@
 package com.alralin.graphql.api
 
-import o.`RatingCompat$Api19Impl`.Instrument
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as Instrument
+
 
 object TokenisationEnforcedConsentDetailsFirstListWriter : (kotlin.collections.List<String>?,
     Instrument) -> Unit {

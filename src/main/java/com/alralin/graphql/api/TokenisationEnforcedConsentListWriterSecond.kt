@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TokenisationEnforcedConsentListWriterSecond : Function2<List<String?>?, ListItemWriter, Unit> {
   override operator fun invoke(list: List<String?>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.`RatingCompat$StarStyle` as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Returns whatever InstrumentAction gives; the result type is non-null String.

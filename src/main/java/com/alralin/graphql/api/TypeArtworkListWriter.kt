@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TypeArtworkListWriter : Function2<List<CardBinEligibilityQuery.Artwork>?, ListItemWriter, Unit> {
     override fun invoke(list: List<CardBinEligibilityQuery.Artwork>?, listItemWriter: ListItemWriter) {

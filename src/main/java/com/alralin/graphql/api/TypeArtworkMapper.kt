@@ -1,7 +1,7 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.GetSavedCardDetailQuery.Artwork
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader as Reader
 
 /**
  * Type artwork is plain Artwork, while consent uses Artwork2 and know-more uses Artwork1.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TypeValidLengthWriter : Function2<List<Int>?, ListItemWriter, Unit> {
     override fun invoke(list: List<Int>?, listItemWriter: ListItemWriter) {

@@ -6,19 +6,19 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.PaymentInstrument
 
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.Buffer
 import okio.BufferedSource
@@ -74,24 +74,24 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
      */
     override fun wrapData(data: Data): Data = data
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh Buffer so the BufferedSource overload can read them.
      */
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             parse(Buffer().write(byteString), scalarTypeAdapters)
 
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
             return parse(source, ScalarTypeAdapters.DEFAULT)
         }
 
-        fun parse(byteString: ByteString): Response<Data> {
+        override fun parse(byteString: ByteString): Response<Data> {
             return parse(byteString, ScalarTypeAdapters.DEFAULT)
         }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return RequestComposer.compose(this, 
                 false,
                 true,
@@ -102,7 +102,7 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
      * Same defaults as the overload above: persisted queries off and the full query document
      * included in the body.
      */
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestComposer.compose(this, 
                 false,
                 true,

@@ -3,19 +3,15 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.ObservableChar
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.alralin.graphql.api.ObservableChar
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.alralin.graphql.api.notifyRemainder
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -26,14 +22,14 @@ data class UpiCollectAvailabilityQuery(
     val customer: Customer,
     val base64Request: String,
     val checksum: String
-) : Query<UpiCollectAvailabilityQuery.Data, UpiCollectAvailabilityQuery.Data, scaleBitmap.values>
+) : Query<UpiCollectAvailabilityQuery.Data, UpiCollectAvailabilityQuery.Data, com.apollographql.apollo.api.Operation.Variables>
 {
     /**
      * The object is excluded from Java serialization of the query. It only reads the five
      * constructor values, so it holds no state of its own.
      */
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables
     {
         // A new map is built on every call. Its keys must match the $ variable names declared in
         // QUERY_DOCUMENT.
@@ -65,7 +61,7 @@ data class UpiCollectAvailabilityQuery(
      */
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     override fun name(): fromRating = OPERATION_NAME
 
@@ -75,27 +71,27 @@ data class UpiCollectAvailabilityQuery(
         }
     }
 
-    fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data>
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data>
             = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
-    fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data>
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * The overloads without adapters fall back to putString.InstrumentAction_3, the same default
      * used by composeRequestBody().
      */
-    fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
 
-    fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
 
     /**
      * These forms fix the two flags of the override below to false and true.
      */
-    fun composeRequestBody(scalarTypeAdapters: putString): ByteString
+    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString
             = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString
+    override fun composeRequestBody(): ByteString
             = isThumbUp.Instrument(this, false,
         true, putString.InstrumentAction_3)
 
@@ -116,7 +112,7 @@ data class UpiCollectAvailabilityQuery(
      * upiCollectAvailability is nullable because its field is declared with the true flag, and
      * invoke() applies no !!.
      */
-    data class Data(val upiCollectAvailability: UpiCollectAvailability?) : scaleBitmap.values_2
+    data class Data(val upiCollectAvailability: UpiCollectAvailability?) : com.apollographql.apollo.api.Operation.Data
     {
         override fun marshaller(): `RatingCompat$Style` =
             `RatingCompat$Style` { writer ->

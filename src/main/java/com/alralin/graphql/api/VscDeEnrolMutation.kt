@@ -21,15 +21,15 @@ import o.OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import o.QueryInterceptorOpenHelper
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as addCancellable
 import o.cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import o.isEnabled
 import o.onContextAvailable
 import o.onLaunch
 import o.onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
 import o.saveState
 import o.setAlarm
 import o.setEnabled

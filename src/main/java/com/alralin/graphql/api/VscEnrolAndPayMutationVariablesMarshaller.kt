@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import java.io.IOException
 import o.OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Writes the mutation's variables under fixed field names; customer and postPaymentUrl go through

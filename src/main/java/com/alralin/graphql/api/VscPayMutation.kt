@@ -73,31 +73,31 @@ data class VscPayMutation(
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
+	override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
 		return ResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
 		return parse(InputBuffer()
 			.write(byteString) as BufferedInput, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	fun parse(source: BufferedInput): OperationResponse<Data>? {
+	override fun parse(source: BufferedInput): OperationResponse<Data>? {
 		return parse(source, ScalarAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
-	fun parse(string: ByteString): OperationResponse<Data>? {
+	override fun parse(string: ByteString): OperationResponse<Data>? {
 		return parse(string, ScalarAdapters.DEFAULT)
 	}
 
-	fun composeRequestBody(): ByteString? {
+	override fun composeRequestBody(): ByteString? {
 		return RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 	}
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString? {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString? {
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 

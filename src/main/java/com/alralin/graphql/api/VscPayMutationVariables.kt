@@ -3,9 +3,9 @@ package com.alralin.graphql.api
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
 import o.OffsetDecoderState
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.PairDecoderState
 import kotlin.math.sign
 

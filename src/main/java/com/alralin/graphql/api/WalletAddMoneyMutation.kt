@@ -1,16 +1,16 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -99,11 +99,11 @@ data class WalletAddMoneyMutation(
   /**
    * This defaults to no automatic persisted queries and always includes the full query document.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       composeRequestBody(false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(false, true,
+  override fun composeRequestBody(): ByteString = composeRequestBody(false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> {
@@ -124,7 +124,7 @@ data class WalletAddMoneyMutation(
    * @return A `Response` for this operation.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -137,7 +137,7 @@ data class WalletAddMoneyMutation(
    * @return A `Response` for this operation.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -148,7 +148,7 @@ data class WalletAddMoneyMutation(
    * @return A [Response] for this operation.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -159,7 +159,7 @@ data class WalletAddMoneyMutation(
    * @return A [Response] for this operation.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
   override fun variables(): Operation.Variables = variables

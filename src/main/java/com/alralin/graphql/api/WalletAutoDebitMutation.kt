@@ -1,23 +1,21 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as Instrument
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.getStarRating
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -39,7 +37,7 @@ data class WalletAutoDebitMutation(
   val deviceId: putBitmap<String> = putBitmap.values.Instrument(),
   val offerTags: putBitmap<List<String>> = putBitmap.values.Instrument(),
   val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument()
-) : Mutation<WalletAutoDebitMutation.Data, WalletAutoDebitMutation.Data, scaleBitmap.values> {
+) : Mutation<WalletAutoDebitMutation.Data, WalletAutoDebitMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The operation id and QUERY_DOCUMENT describe the same operation. Editing one without the other
    * makes them disagree.
@@ -50,7 +48,7 @@ data class WalletAutoDebitMutation(
 
   override fun name(): fromRating = OPERATION_NAME
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
   /**
    * Data is both the parsed and the exposed type, so it is returned unchanged.
@@ -63,22 +61,22 @@ data class WalletAutoDebitMutation(
    */
   override fun responseFieldMapper(): isRated<Data> = isRated { Data(it) }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer and read through the BufferedSource overload.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to the shared putString.InstrumentAction_3 adapters when the caller passes none.
    */
-  fun parse(source: BufferedSource): putText<Data> = parse(source,
+  override fun parse(source: BufferedSource): putText<Data> = parse(source,
       putString.InstrumentAction_3)
 
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString,
       putString.InstrumentAction_3)
 
   override fun composeRequestBody(withQueryDocument: Boolean, autoPersist: Boolean,
@@ -89,10 +87,10 @@ data class WalletAutoDebitMutation(
    * Defaults to false for withQueryDocument and true for autoPersist, so this body is composed
    * without the query text.
    */
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
       putString.InstrumentAction_3)
 
   /**
@@ -100,7 +98,7 @@ data class WalletAutoDebitMutation(
    * class's serialized form.
    */
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
     // Each call builds a new mutable map, so callers never share or alter a cached one.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>(
         "merchantKey" to merchantKey,
@@ -235,7 +233,7 @@ data class WalletAutoDebitMutation(
 
   class Data(
     val walletAutoDebit: WalletAutoDebit
-  ) : scaleBitmap.values_2 {
+  ) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
       writer.InstrumentAction(RESPONSE_FIELDS[0], walletAutoDebit.marshaller())
     }

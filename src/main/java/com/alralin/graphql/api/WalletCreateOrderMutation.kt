@@ -8,16 +8,14 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 
 import o.RatingCompat
-import o.`RatingCompat$1`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 
 import okio.Buffer
 import okio.BufferedSource
@@ -40,7 +38,7 @@ data class WalletCreateOrderMutation(
   val walletName: Wallet,
   val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument(),
   val orderType: OrderTypeEnum
-) : Mutation<WalletCreateOrderMutation.Data, WalletCreateOrderMutation.Data, scaleBitmap.values> {
+) : Mutation<WalletCreateOrderMutation.Data, WalletCreateOrderMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -52,38 +50,38 @@ data class WalletCreateOrderMutation(
 
   override fun name(): fromRating = OPERATION_NAME
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
   override fun responseFieldMapper(): isRated<Data> = isRated.Instrument { reader ->
     Data.invoke(reader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a new Buffer and parsed from there.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
       parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   /**
    * These overloads pass putString.InstrumentAction_3 as the scalar adapters.
    */
-  fun parse(source: BufferedSource): putText<Data> = parse(source,
+  override fun parse(source: BufferedSource): putText<Data> = parse(source,
       putString.InstrumentAction_3)
 
-  fun parse(byteString: ByteString): putText<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): putText<Data> = parse(byteString,
       putString.InstrumentAction_3)
 
-  fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Uses autoPersistQueries = false and withQueryDocument = true, so the full document text is
    * sent along with the variables.
    */
-  fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
       putString.InstrumentAction_3)
 
   override fun composeRequestBody(
@@ -98,7 +96,7 @@ data class WalletCreateOrderMutation(
    * property values on every call rather than caching them.
    */
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["accountKey"] = accountKey
@@ -272,7 +270,7 @@ data class WalletCreateOrderMutation(
      * Wallet order create
      */
     val walletCreateOrder: WalletCreateOrder
-  ) : scaleBitmap.values_2 {
+  ) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): RatingCompat.Style = RatingCompat.Style.Instrument { writer ->
         writer.InstrumentAction(RESPONSE_FIELDS[0], walletCreateOrder.marshaller())
       }

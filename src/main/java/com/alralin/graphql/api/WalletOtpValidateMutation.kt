@@ -5,20 +5,15 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.getStarRating
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -39,9 +34,9 @@ data class WalletOtpValidateMutation(
     val walletName: Wallet,
     val transactionAmount: putBitmap<Double> = putBitmap.values.Instrument(),
     val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument()
-) : Mutation<WalletOtpValidateMutation.Data, WalletOtpValidateMutation.Data, scaleBitmap.values> {
+) : Mutation<WalletOtpValidateMutation.Data, WalletOtpValidateMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // Optional inputs are only included when they were explicitly defined.
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             this["merchantKey"] = merchantKey
@@ -102,7 +97,7 @@ data class WalletOtpValidateMutation(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     override fun responseFieldMapper(): isRated<Data> = object : isRated<Data> {
         override fun map(responseReader: `RatingCompat$StarStyle`): Data = Data.invoke(responseReader)
@@ -142,7 +137,7 @@ data class WalletOtpValidateMutation(
 
     data class Data(
         val walletOtpValidate: WalletOtpValidate
-    ) : scaleBitmap.values_2 {
+    ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 // RESPONSE_FIELDS[0] here is the single walletOtpValidate field, so marshalling

@@ -1,8 +1,8 @@
 package com.alralin.graphql.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds one UPIPluginGetSessionTokenPayload result. Every field is required, so a null in the

@@ -2,8 +2,8 @@ package com.alralin.graphql.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CustomType
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FragmentUpiPluginOnboardingPayload(
     val __typename: String,

@@ -1,8 +1,8 @@
 package com.alralin.graphql.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class FragmentUpiPluginProfileManagementPayload(
     val __typename: String,

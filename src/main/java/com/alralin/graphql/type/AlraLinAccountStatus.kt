@@ -1,6 +1,6 @@
 package com.alralin.graphql.type
 
-import o.GraphQLEnum
+import com.apollographql.apollo.api.EnumValue as GraphQLEnum
 
 enum class AlraLinAccountStatus(rawValue: String) : GraphQLEnum {
   INITIATED("INITIATED"),

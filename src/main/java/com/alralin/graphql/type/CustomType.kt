@@ -1,6 +1,6 @@
 package com.alralin.graphql.type
 
-import o.CustomScalarType
+import com.apollographql.apollo.api.ScalarType as CustomScalarType
 
 enum class CustomType(className: String, typeName: String) : CustomScalarType {
   /**

@@ -1,8 +1,8 @@
 package com.alralin.graphql.type
 
-import o.Input
-import o.InputFieldMarshaller
-import o.InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 class Customer(
   val id: String,

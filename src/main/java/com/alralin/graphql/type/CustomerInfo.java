@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import o.Checks;
 import o.GraphQLInput;
-import o.Input;
+import com.apollographql.apollo.api.Input;
 import o.InputWriter;
 import o.Marshaller;
 

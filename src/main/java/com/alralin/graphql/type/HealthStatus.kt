@@ -1,6 +1,6 @@
 package com.alralin.graphql.type
 
-import o.GraphQLEnum
+import com.apollographql.apollo.api.EnumValue as GraphQLEnum
 
 enum class HealthStatus(rawValue: String) : GraphQLEnum {
   DOWN("DOWN"),

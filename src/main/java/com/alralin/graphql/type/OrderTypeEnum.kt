@@ -1,8 +1,7 @@
 package com.alralin.graphql.type
 
-import o.getRating
 
-enum class OrderTypeEnum(rawValue: String): getRating {
+enum class OrderTypeEnum(rawValue: String) {
     CREDIT("CREDIT"),
     DEBIT("DEBIT"),
     /**
@@ -10,9 +9,8 @@ enum class OrderTypeEnum(rawValue: String): getRating {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private val rawValue: String = rawValue
+    val rawValue: String = rawValue
 
-    override fun getRawValue(): String = rawValue
 
     /**
      * Empty companion, so no lookup falls back to UNKNOWN__ here.

@@ -1,9 +1,10 @@
 package com.alralin.graphql.type
 
-import o.getStarRating
-import o.newPercentageRating
-import o.putBitmap
-import o.putLong
+import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.InputType as putLong
+import com.alralin.graphql.api.*
 
 data class PaymentCallbackInput(
   val failure: putBitmap<String> = putBitmap.values.Instrument(),

@@ -1,11 +1,10 @@
 package com.alralin.graphql.type
 
-import o.getRating
 
 /**
  * Enum for the various different types of payment instruments that can be used
  */
-enum class PaymentInstrumentTypes(rawValue: String): getRating {
+enum class PaymentInstrumentTypes(rawValue: String) {
     /**
      * If customer will pay by CARD
      */
@@ -31,9 +30,8 @@ enum class PaymentInstrumentTypes(rawValue: String): getRating {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private val rawValue: String = rawValue
+    val rawValue: String = rawValue
 
-    override fun getRawValue(): String = rawValue
 
     companion object {
         /**
@@ -41,7 +39,7 @@ enum class PaymentInstrumentTypes(rawValue: String): getRating {
          * rather than throwing as Enum.valueOf would.
          */
         fun safeValueOf(rawValue: String): PaymentInstrumentTypes {
-            return values().find { it.getRawValue() == rawValue } ?: UNKNOWN__
+            return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.alralin.graphql.type
 
-import o.getRating
 
 /**
  * Provider type for UPI
  */
-enum class Provider(rawValue: String): getRating {
+enum class Provider(rawValue: String) {
     /**
      * A generic bank account based UPI flow
      */
@@ -19,9 +18,8 @@ enum class Provider(rawValue: String): getRating {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private val rawValue: String = rawValue
+    val rawValue: String = rawValue
 
-    override fun getRawValue(): String = rawValue
 
     companion object {
         /**
@@ -29,7 +27,7 @@ enum class Provider(rawValue: String): getRating {
          * UNKNOWN__, never an exception.
          */
         fun safeValueOf(rawValue: String): Provider {
-            return values().find { it.getRawValue() == rawValue } ?: UNKNOWN__
+            return values().find { it.rawValue == rawValue } ?: UNKNOWN__
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.alralin.graphql.type
 
-import o.getRating
 
 /**
  * Enum of actions for calling upi services
  */
-enum class UPIPluginAction(rawValue: String): getRating {
+enum class UPIPluginAction(rawValue: String) {
     /**
      * An action to onboard a new user on UPI
      */
@@ -31,12 +30,11 @@ enum class UPIPluginAction(rawValue: String): getRating {
      */
     UNKNOWN__("UNKNOWN__");
 
-    private val rawValue: String = rawValue
+    val rawValue: String = rawValue
 
     /**
      * Returns the constructor string, which equals the constant name for every entry.
      */
-    override fun getRawValue(): String = rawValue
 
     /**
      * Empty companion, so this enum has no raw-string-to-constant lookup.

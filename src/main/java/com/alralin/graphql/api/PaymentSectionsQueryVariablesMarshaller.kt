@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-public class VariablesMarshaller(
+public class PaymentSectionsQueryVariablesMarshaller(
   private val query: PaymentSectionsQuery
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
