@@ -90,7 +90,7 @@ class VmaxManager private constructor() {
     fun process(vmaxRequest: VmaxRequest) {
         if (isAppInitialized) {
             VmaxGeoDetectionService.getInstance()!!.updateGeoService()
-            VmaxUserProfileService.getInstance()!!.updateUserProfileService()
+            VmaxUserProfileService.instance!!.updateUserProfileService()
         }
         vmaxRequest.processAdRequest()
     }
@@ -171,9 +171,9 @@ class VmaxManager private constructor() {
             this.limitAdTracking = limitAdTracking
             this.advertisingId = adid
             VmaxGeoDetectionService.getInstance()!!.updateGeoService()
-            VmaxUserProfileService.getInstance()!!.updateUserProfileService()
-            VmaxDevice.getInstance()!!.advertisingIdRequestAttribute.value = advertisingId
-            VmaxDevice.getInstance()!!.limitAdTrackingRequestAttribute.value = this.limitAdTracking
+            VmaxUserProfileService.instance!!.updateUserProfileService()
+            VmaxDevice.instance!!.advertisingIdRequestAttribute.value = advertisingId
+            VmaxDevice.instance!!.limitAdTrackingRequestAttribute.value = this.limitAdTracking
             isAppInitialized = true
             if (initializationListener != null) {
                 initializationListener!!.onSuccess()
@@ -183,7 +183,7 @@ class VmaxManager private constructor() {
     }
 
     fun getVmaxApplication(): VmaxApplication {
-        return VmaxApplication.getInstance()!!
+        return VmaxApplication.instance!!
     }
 
     fun getVmaxUser(): VmaxUser {
@@ -191,7 +191,7 @@ class VmaxManager private constructor() {
     }
 
     fun getVmaxDevice(): VmaxDevice {
-        return VmaxDevice.getInstance()!!
+        return VmaxDevice.instance!!
     }
 
     fun createAdspotRequestBuilder(): VmaxAdspotRequestBuilder {
@@ -237,7 +237,7 @@ class VmaxManager private constructor() {
     fun release() {
         VmaxLogger.showDebugLog("VmaxManager release()")
         VmaxGeoDetectionService.getInstance()!!.release()
-        VmaxUserProfileService.getInstance()!!.release()
+        VmaxUserProfileService.instance!!.release()
         VmaxRequestAdvisorManager.getInstance()!!.release()
         VmaxMemoryMonitor.getInstance()!!.release()
         handlerMap.clear()

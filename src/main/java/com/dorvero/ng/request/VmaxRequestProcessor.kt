@@ -49,8 +49,8 @@ internal class VmaxRequestProcessor(
     /**
      * These singletons are read once, when the processor is constructed.
      */
-    private val vmaxApplication = VmaxApplication.getInstance()
-    private val vmaxDevice = VmaxDevice.getInstance()
+    private val vmaxApplication = VmaxApplication.instance
+    private val vmaxDevice = VmaxDevice.instance
     private val vmaxUser = VmaxUser.getInstance()
 
 
@@ -468,7 +468,7 @@ internal class VmaxRequestProcessor(
      * locally set user attributes. User geo is only sent in that case.
      */
     private fun prepareRequestUser(): RequestUserMeta {
-        val userProfile = VmaxUserProfileService.getInstance()!!
+        val userProfile = VmaxUserProfileService.instance!!
         val userProfileData = userProfile.user
 
         VmaxLogger.showDebugLog("userProfileData $userProfileData")
@@ -547,7 +547,7 @@ internal class VmaxRequestProcessor(
      */
     fun checkIfSignaturesRegistered(): Boolean {
 
-        signatures = VmaxRegistry.getInstance()!!.allSignatures!!
+        signatures = VmaxRegistry.instance!!.allSignatures!!
         return signatures != null && signatures!!.isNotEmpty()
 
     }

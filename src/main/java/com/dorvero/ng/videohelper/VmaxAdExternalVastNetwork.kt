@@ -25,7 +25,7 @@ import com.dorvero.ng.utilities.NetworkUtil
 import com.dorvero.ng.utilities.Utility
 import com.dorvero.ng.utilities.VmaxLogger
 import com.dorvero.ng.videohelper.error.VmaxVideoError
-import com.dorvero.ng.videohelper.model.VmaxAdNetwork
+import com.dorvero.vmaxgamvideohelper.model.VmaxAdNetwork
 import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxInstreamVideoAdHelper
 import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxVideoAdSettings
 import java.util.ArrayList
@@ -100,7 +100,7 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
     private fun parseJson() {
         try {
             // On an exception the previous vmaxAdNetwork is kept.
-            vmaxAdNetwork = Gson().valueOf(adMarkup, VmaxAdNetwork::class.java)
+            vmaxAdNetwork = Gson().fromJson(adMarkup, VmaxAdNetwork::class.java)
         } catch (e: Exception) {
             VmaxLogger.showErrorLog("Error parsing Ad network param json : " + e.message)
             val vmaxVideoError = VmaxVideoError(6003)

@@ -98,7 +98,7 @@ public final class VmaxRewardedVideoActivity extends AppCompatActivity {
                 getIdentifier("rewardedAdContainer",
                         "id", getPackageName()));
 
-        VmaxRewardedVideo vmaxRewardedVideo = VmaxRewardedVideo.Companion.getInstance$VmaxVideoHelper_alneren();
+        VmaxRewardedVideo vmaxRewardedVideo = VmaxRewardedVideo.getInstance();
         vmaxVideoAdHelper = vmaxRewardedVideo.getVmaxVideoAdHelper();
         outstreamVideoLayout = vmaxRewardedVideo.getOutstreamVideoLayout();
         activityBackPressedListener = vmaxRewardedVideo.getActivityBackPressedListener();

@@ -49,7 +49,7 @@ class VmaxVmaxVastAdEventTracker : VmaxVastAdEventInterface {
      * Otherwise it stays null, and every later viewability call does nothing.
      */
     private fun initializeAdViewability() {
-        val vmaxViewabilityInstance = VmaxRegistry.getInstance().vmaxViewabilityInstance
+        val vmaxViewabilityInstance = VmaxRegistry.instance.vmaxViewabilityInstance
         if (vmaxViewabilityInstance != null) {
             vmaxViewabilityInstance.initialize(VmaxManager.getInstance().applicationContext)
             vmaxAdViewability = vmaxViewabilityInstance.getAdViewability(VmaxManager.getInstance().applicationContext,AdViewabilityType.VIDEO)

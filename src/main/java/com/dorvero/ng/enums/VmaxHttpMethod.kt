@@ -1,0 +1,6 @@
+package com.dorvero.ng.enums
+
+enum class VmaxHttpMethod {
+    GET,
+    POST
+}
