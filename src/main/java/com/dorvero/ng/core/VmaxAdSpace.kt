@@ -632,7 +632,7 @@ class VmaxAdSpace(
      * Clearing currentResponseBid means beacons and the fallback search have nothing to act on
      * until the next processVmaxAdspot.
      */
-    internal fun resetAdSpaceOnAdResponse() {
+    fun resetAdSpaceOnAdResponse() {
         vmaxAdSpot = null
         currentResponseBid = null
     }

@@ -103,6 +103,6 @@ class VmaxApplication private constructor() : VmaxRequestAttributeBuilder() {
         // Throws if VmaxManager.instance is still null when the singleton is first created.
         val vmaxManager = VmaxManager.instance!!
         appVersionRequestAttribute.value =
-            Utility.getAppVersion(vmaxManager.getApplicationContext())
+            Utility.getAppVersion(vmaxManager.applicationContext)
     }
 }

@@ -96,14 +96,14 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
     private fun updateCarrierName() {
 
         carrierRequestAttribute.value = Utility.getCarrierName(
-            VmaxManager.getInstance()?.getApplicationContext()!!
+            VmaxManager.getInstance()?.applicationContext!!
         )
     }
 
     private fun updateConnectionType() {
 
         // An empty or null network class leaves the connection attribute unchanged.
-        val networkType = Utility.getNetworkClass(VmaxManager.getInstance()?.getApplicationContext())
+        val networkType = Utility.getNetworkClass(VmaxManager.getInstance()?.applicationContext)
 
         if (!TextUtils.isEmpty(networkType)) {
             // Any non-empty code not listed below, such as "2", is reported as NETWORK_3G.
@@ -130,7 +130,7 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
         try {
             languageRequestAttribute.value =
                 Utility.getCurrentLocale(
-                    VmaxManager.getInstance()?.getApplicationContext()!!
+                    VmaxManager.getInstance()?.applicationContext!!
                 ) ?: ""
         } catch (exception: Exception) {
         }
@@ -140,15 +140,15 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
     private fun updateDeviceMccMnc() {
 
         deviceMccMncRequestAttribute.value =
-            Utility.getSimOperatorOrMccMnc(VmaxManager.getInstance()?.getApplicationContext()!!)
+            Utility.getSimOperatorOrMccMnc(VmaxManager.getInstance()?.applicationContext!!)
     }
 
     private fun updateDeviceType() {
 
         var typeString = DeviceType.PHONE
         // Codes other than 1 and 4 keep PHONE, and code 1 stays PHONE unless isTablet is true.
-        when (Utility.getDeviceType(VmaxManager.getInstance()?.getApplicationContext())) {
-            1 -> typeString = if (Utility.isTablet(VmaxManager.getInstance()?.getApplicationContext())
+        when (Utility.getDeviceType(VmaxManager.getInstance()?.applicationContext)) {
+            1 -> typeString = if (Utility.isTablet(VmaxManager.getInstance()?.applicationContext)
             ) DeviceType.TABLET else DeviceType.PHONE
 
             4 -> typeString = DeviceType.SET_TOP_BOX
@@ -161,7 +161,7 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
     private fun updateUserAgent() {
 
         userAgentRequestAttribute.value = Utility.getUserAgent(
-            VmaxManager.getInstance()?.getApplicationContext()
+            VmaxManager.getInstance()?.applicationContext
         )
     }
 
@@ -205,8 +205,8 @@ class VmaxDevice private constructor() : VmaxRequestAttributeBuilder() {
         // The advertising id and limit-ad-tracking flag are copied once here, so later changes in
         // VmaxManager are not picked up. The getters above expose these two attributes so they can
         // be set afterwards.
-        advertisingIdRequestAttribute.value = VmaxManager.getInstance()!!.getAdvertisingId()
-        limitAdTrackingRequestAttribute.value = VmaxManager.getInstance()!!.getLimitAdTracking()
+        advertisingIdRequestAttribute.value = VmaxManager.getInstance()!!.advertisingId
+        limitAdTrackingRequestAttribute.value = VmaxManager.getInstance()!!.limitAdTracking
 
         updateUserAgent()
         updateDeviceType()

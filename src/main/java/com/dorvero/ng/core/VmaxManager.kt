@@ -172,8 +172,8 @@ class VmaxManager private constructor() {
             this.advertisingId = adid
             VmaxGeoDetectionService.getInstance()!!.updateGeoService()
             VmaxUserProfileService.instance!!.updateUserProfileService()
-            VmaxDevice.instance!!.advertisingIdRequestAttribute.value = advertisingId
-            VmaxDevice.instance!!.limitAdTrackingRequestAttribute.value = this.limitAdTracking
+            VmaxDevice.instance!!.getAdvertisingIdRequestAttribute().value = advertisingId
+            VmaxDevice.instance!!.getLimitAdTrackingRequestAttribute().value = this.limitAdTracking
             isAppInitialized = true
             if (initializationListener != null) {
                 initializationListener!!.onSuccess()
@@ -182,17 +182,14 @@ class VmaxManager private constructor() {
         }
     }
 
-    fun getVmaxApplication(): VmaxApplication {
-        return VmaxApplication.instance!!
-    }
+    val vmaxApplication: VmaxApplication
+        get() = VmaxApplication.instance!!
 
-    fun getVmaxUser(): VmaxUser {
-        return VmaxUser.getInstance()!!
-    }
+    val vmaxUser: VmaxUser
+        get() = VmaxUser.getInstance()!!
 
-    fun getVmaxDevice(): VmaxDevice {
-        return VmaxDevice.instance!!
-    }
+    val vmaxDevice: VmaxDevice
+        get() = VmaxDevice.instance!!
 
     fun createAdspotRequestBuilder(): VmaxAdspotRequestBuilder {
         return VmaxAdspotRequestBuilder()
@@ -247,6 +244,9 @@ class VmaxManager private constructor() {
 
     companion object {
         private var singletonInstance: VmaxManager? = null
+
+        val instance: VmaxManager?
+            @JvmName("instance") get() = getInstance()
 
         @JvmStatic
         @Synchronized

@@ -37,7 +37,7 @@ class VmaxRegistry private constructor(){
      * Expects a Kotlin object, whose static INSTANCE field is read. Returns null when nothing is
      * registered, the class does not implement VmaxViewability, or reflection fails.
      */
-    public fun getVmaxViewabilityInstance(): VmaxViewability? {
+    public val vmaxViewabilityInstance: VmaxViewability? get() {
         var vmaxViewability: VmaxViewability? = null
         try {
             VmaxLogger.showDebugLog("Attempting to retrieve VmaxViewability instance")

@@ -22,21 +22,21 @@ public interface VmaxAd {
         PORTRAIT,
         LANDSCAPE,
     }
-    abstract void handleAdClick();
+    default void handleAdClick() {}
     abstract void close();
     abstract void prepare(Context context, VmaxAdInfo vmaxAdInfo, VmaxAdListener vmaxAdListener);
     abstract void render(ViewGroup viewGroup, int index);
     abstract void pause();
     abstract void resume();
     abstract void onOrientationChanged(RequestedOrientation requestedOrientation);
-    void cacheMediaIfNotCached();
+    default void cacheMediaIfNotCached() {}
     VmaxEventTracker getVmaxEventTracker();
     abstract String getAdMarkup();
-    void addFriendlyObstructions(List<? extends View> list);
-    void setVmaxAdInfo(VmaxAdInfo vmaxAdInfo);
+    default void addFriendlyObstructions(List<? extends View> list) {}
+    default void setVmaxAdInfo(VmaxAdInfo vmaxAdInfo) {}
     VmaxAdInfo getVmaxAdInfo();
-    VmaxAdListener getVmaxAdListener();
-    void setVmaxAdListener(VmaxAdListener vmaxAdListener);
+    default VmaxAdListener getVmaxAdListener() { return null; }
+    default void setVmaxAdListener(VmaxAdListener vmaxAdListener) {}
 
     /**
      * One callback per outcome; only the two failure callbacks carry a VmaxError.

@@ -2,6 +2,8 @@ package com.dorvero.ng.network
 
 import com.dorvero.ng.enums.VmaxHttpMethod
 import com.dorvero.ng.error.VmaxCoreError
+import com.dorvero.ng.error.VmaxError
+import com.dorvero.ng.interfaces.IVmaxHttpControllerListener
 import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
 import com.dorvero.ng.kotlin.io.swagger.client.infrastructure.ApiClient
 import com.dorvero.ng.utilities.VmaxLogger
@@ -19,6 +21,21 @@ import java.io.IOException
  * of failure surfaces as VmaxCoreError(1018).
  */
 class VmaxHttpClientController(private val vmaxHttpClientModel: VmaxHttpClientModel, private val vmaxHttpClientStatusListener: VmaxHttpClientStatusListener?) {
+
+    /** For callers that want only the body of a successful call. */
+    fun interface VmaxHttpResponseListener {
+        fun onResponse(responseData: String?)
+    }
+
+    constructor(vmaxHttpClientModel: VmaxHttpClientModel, listener: VmaxHttpResponseListener) : this(vmaxHttpClientModel, object : VmaxHttpClientStatusListener {
+        override fun onSuccess(data: String?, headers: HashMap<String, String>?) = listener.onResponse(data)
+        override fun onFailure(vmaxError: VmaxError?) {}
+    })
+
+    constructor(vmaxHttpClientModel: VmaxHttpClientModel, listener: IVmaxHttpControllerListener) : this(vmaxHttpClientModel, object : VmaxHttpClientStatusListener {
+        override fun onSuccess(data: String?, headers: HashMap<String, String>?) = listener.onSuccess(VmaxHttpResponseModel(data ?: "", headers ?: HashMap()))
+        override fun onFailure(vmaxError: VmaxError?) = listener.onFailure(vmaxError ?: VmaxCoreError(1018))
+    })
 
     private var retryCount: Int = vmaxHttpClientModel.retryCount
 

@@ -5,7 +5,7 @@ import com.dorvero.ng.enums.VmaxHttpMethod
 /**
  * requestData is read only by POST, as the request body.
  */
-data class VmaxHttpClientModel(
+data class VmaxHttpClientModel @JvmOverloads constructor(
     val endpointUrl: String,
     val requestData: String?,
     val httpMethod: VmaxHttpMethod,

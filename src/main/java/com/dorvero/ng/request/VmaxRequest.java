@@ -72,7 +72,7 @@ public class VmaxRequest implements VmaxRequestListener {
         try {
             if (vmaxAdSpaceList != null) {
                 for (VmaxAdSpace vmaxAdSpace : vmaxAdSpaceList) {
-                    vmaxAdSpace.resetAdSpaceOnAdResponse$VmaxNGCore_alneren();
+                    vmaxAdSpace.resetAdSpaceOnAdResponse();
                 }
             }
         } catch (Exception ex) {

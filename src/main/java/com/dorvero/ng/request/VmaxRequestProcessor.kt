@@ -238,8 +238,8 @@ internal class VmaxRequestProcessor(
         val city: String?
         val zip: String?
         val ipService: Int?
-        val geo = VmaxGeoDetectionService.getInstance()!!.geo
-        val location = vmaxDevice!!.location
+        val geo = VmaxGeoDetectionService.getInstance()!!.getGeo()
+        val location = vmaxDevice!!.getLocation()
         // A device location takes priority over IP geo detection. Type _1 marks a location-based
         // fix and _2 a detected geo. When neither is present, lat, lon and type all stay null.
         if(null != location) {
@@ -453,7 +453,7 @@ internal class VmaxRequestProcessor(
     private fun prepareRequestSource(): RequestSourceMeta {
 
         // omidVer
-        val omidVer = Utility.getOmidVersionIfPresent()
+        val omidVer = Utility.omidVersionIfPresent
         VmaxLogger.showDebugLog("OMID Version : $omidVer")
 
         return RequestSourceMeta(
@@ -547,7 +547,7 @@ internal class VmaxRequestProcessor(
      */
     fun checkIfSignaturesRegistered(): Boolean {
 
-        signatures = VmaxRegistry.instance!!.allSignatures!!
+        signatures = VmaxRegistry.instance!!.getAllSignatures()
         return signatures != null && signatures!!.isNotEmpty()
 
     }

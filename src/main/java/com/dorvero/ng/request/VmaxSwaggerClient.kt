@@ -48,7 +48,7 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
                 vmaxRequestListener.onProcessFailure(vmaxCoreError)
             return
         }
-        commonRequestAttributes = vmaxRequestProcessor.commonRequestAttributes
+        commonRequestAttributes = vmaxRequestProcessor.getCommonRequestAttributes()
 
         val removeList = ArrayList<VmaxAdSpace>()
         val adSpaceIdsRemoved = ArrayList<String>()
@@ -73,7 +73,7 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
                         removeList.add(adSpace)
                         adSpaceIdsRemoved.add(adSpace.tagId)
                         val vmaxCoreError = VmaxCoreError(1019)
-                        adSpace.onLoadFailure(adSpace.vmaxAd, vmaxCoreError)
+                        adSpace.onLoadFailure(adSpace.getVmaxAd(), vmaxCoreError)
                     }
                 }
             }
@@ -85,13 +85,13 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
 
         // When every space was vetoed, only a log is written and the listener gets no callback.
         if (!requestAdSpaceList.isEmpty()) {
-            vmaxRequestProcessor.setVmaxAdSpaceList(requestAdSpaceList)
+            vmaxRequestProcessor.vmaxAdSpaceList = requestAdSpaceList
             // The pair holds whether the request may go out and, if not, the message carried by
             // error 1008.
             val (first, second) = vmaxRequestProcessor.validateRequestParams()
             VmaxLogger.showDebugLog("isRequestAllowed :: $first")
             if (first) {
-                makeAdRequest(vmaxRequestProcessor.requestBody)
+                makeAdRequest(vmaxRequestProcessor.getRequestBody())
             } else
                 vmaxRequestListener?.onProcessFailure(VmaxCoreError(1008, second))
 

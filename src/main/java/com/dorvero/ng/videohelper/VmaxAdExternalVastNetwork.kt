@@ -122,7 +122,7 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
         // and the 6003 error from parseJson is the only outcome.
         vmaxAdNetwork?.let {
             // Substitute the supported macros in the ad tag URL before requesting it
-            var adTagUrl = it.adnetwork_params!!.ad_tag_url
+            var adTagUrl = it.adnetwork_params!!.ad_tag_url!!
             // One generated value replaces both cache-buster macros, so they always carry the same
             // number within a request.
             if (adTagUrl.contains(VMAX_CCB) || adTagUrl.contains(VMAX_RANDOM_CCB)) {
@@ -134,12 +134,12 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
 
                 // If the manager or its advertising id is null, the macro is replaced with an
                 // empty string rather than left in the URL.
-                val ifa: String =  VmaxManager.getInstance()?.getAdvertisingId() ?: ""
+                val ifa: String =  VmaxManager.getInstance()?.advertisingId ?: ""
 
                 adTagUrl = adTagUrl.replace(VMAX_DEVICE_IFA, ifa)
             }
             if (adTagUrl.contains(VMAX_OMIDTOKEN)) {
-                val omIdPartnerSdkVersion = Utility.getOmidVersionIfPresent()
+                val omIdPartnerSdkVersion = Utility.omidVersionIfPresent
                 // When no OMID version is available, the macro stays in the URL unchanged.
                 if(!TextUtils.isEmpty(omIdPartnerSdkVersion))
                 adTagUrl = adTagUrl.replace(VMAX_OMIDTOKEN, omIdPartnerSdkVersion!!)
@@ -150,8 +150,8 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
                     // The helper exists only after a successful tag response; until then render
                     // and the lifecycle calls do nothing.
                     vmaxVideoAdHelper = VmaxAdHelperFactory.getAdHelper(VmaxAdHelper.VmaxAdHelperType.INSTREAM_VIDEO)
-                    (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).videoAdSettings = applyVideoAdSetting()
-                    (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).cacheMode = vmaxAdInfo.cacheMode
+                    (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).setVideoAdSettings(applyVideoAdSetting())
+                    (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).setCacheMode(vmaxAdInfo.cacheMode)
                     // Settings and the asset listener are applied before prepare, so the helper's
                     // prepare callbacks reach this object.
                     vmaxVideoAdHelper?.setVmaxAdAssetListener(this@VmaxAdExternalVastNetwork)
@@ -171,7 +171,7 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
 
     override fun render(viewGroup: ViewGroup?, index: Int) {
         if (vmaxVideoAdHelper != null) {
-            (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).videoAdSettings = applyVideoAdSetting()
+            (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).setVideoAdSettings(applyVideoAdSetting())
             vmaxVideoAdHelper!!.show(viewGroup, index)
         }
     }
@@ -242,7 +242,7 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
     private fun fireClickUrl() {
         try {
             if (vmaxAdNetwork != null) {
-                val clickUrlList = vmaxAdNetwork!!.adnetwork_params.clickUrl
+                val clickUrlList = vmaxAdNetwork!!.adnetwork_params?.clickUrl
                 if (clickUrlList != null) {
                     for (clickUrl in clickUrlList) {
                         VmaxLogger.showDebugLog("Click Url : $clickUrl")
@@ -281,6 +281,12 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
     companion object {
         @JvmStatic
         fun getSignatures(): Array<String> = arrayOf("nw.vasttag")
+
+        // the ad tag URL macros this format fills in
+        private const val VMAX_CCB = "[ccb]"
+        private const val VMAX_RANDOM_CCB = "[random.ccb]"
+        private const val VMAX_DEVICE_IFA = "[device.ifa]"
+        private const val VMAX_OMIDTOKEN = "[omid.partner.sdkversion]"
     }
 
 }

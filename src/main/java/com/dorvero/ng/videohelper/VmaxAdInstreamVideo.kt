@@ -213,7 +213,7 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 			adMarkup = adMarkup!!.replace("[device.ifa]", VmaxManager.getInstance()?.advertisingId ?:"")
 		}
 		if (adMarkup!!.contains("[omid.partner.sdkversion]")) {
-			val omidVersion = Utility.getOmidVersionIfPresent()
+			val omidVersion = Utility.omidVersionIfPresent
 			// If no OMID version is available, the macro is left as it is in the markup.
 			if (!TextUtils.isEmpty(omidVersion)) {
 				adMarkup = adMarkup!!.replace(

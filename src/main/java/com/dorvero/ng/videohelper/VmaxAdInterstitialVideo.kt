@@ -32,9 +32,16 @@ import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxVideoAdSettings
 class VmaxAdInterstitialVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
     private var popupWindow: PopupWindow? = null
     private var context: Context? = null
-    override var vmaxAdInfo: VmaxAdInfo? = null
-    override var adMarkup: String? = null
-        private set
+    private var vmaxAdInfo: VmaxAdInfo? = null
+    private var adMarkup: String? = null
+
+    override fun getVmaxAdInfo() = vmaxAdInfo
+
+    override fun setVmaxAdInfo(vmaxAdInfo: VmaxAdInfo?) {
+        this.vmaxAdInfo = vmaxAdInfo
+    }
+
+    override fun getAdMarkup() = adMarkup
     private var popupView: RelativeLayout? = null
     private var videoAdContainer: RelativeLayout? = null
     private var vmaxAdListener: VmaxAdListener? = null

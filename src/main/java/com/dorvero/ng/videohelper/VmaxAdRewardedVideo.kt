@@ -27,9 +27,16 @@ import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxVideoAdSettings
  */
 class VmaxAdRewardedVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
     private var context: Context? = null
-    override var vmaxAdInfo: VmaxAdInfo? = null
-    override var adMarkup: String? = null
-        private set
+    private var vmaxAdInfo: VmaxAdInfo? = null
+    private var adMarkup: String? = null
+
+    override fun getVmaxAdInfo() = vmaxAdInfo
+
+    override fun setVmaxAdInfo(vmaxAdInfo: VmaxAdInfo?) {
+        this.vmaxAdInfo = vmaxAdInfo
+    }
+
+    override fun getAdMarkup() = adMarkup
     private var vmaxAdListener: VmaxAdListener? = null
     private var vmaxVideoAdHelper: VmaxAdHelper? = null
     private var outstreamVideoAdLayout = -1

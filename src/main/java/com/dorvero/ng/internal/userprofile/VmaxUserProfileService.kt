@@ -50,7 +50,7 @@ class VmaxUserProfileService {
         val accessKey: String = vmaxManager.accountKey!!
         val secretKey: String = vmaxManager.secretKey!!
         val hmacKey = Utility.calculateHMAC(accessKey, secretKey)
-        val headerList = HashMap<String, String?>()
+        val headerList = HashMap<String, String>()
         // The X-AUTH value comes from Utility.calculateHMAC of accessKey and secretKey. A null
         // result throws here.
         headerList["X-AUTH"] = hmacKey!!
@@ -68,15 +68,15 @@ class VmaxUserProfileService {
         val baseUrl = "https://user-profile.example/{accountkey}/".replace("{accountkey}", accessKey, true)
         VmaxLogger.showDebugLog("UserProfile service : Url - $baseUrl")
         val client = VmaxHttpClientController(
-            httpClientModel = VmaxHttpClientModel(
-                url = baseUrl,
-                method = VmaxHttpMethod.POST,
-                nConnectionTimeout = 10,
-                headers = headerList,
-                payload = uPSRequestData
+            VmaxHttpClientModel(
+                endpointUrl = baseUrl,
+                httpMethod = VmaxHttpMethod.POST,
+                timeout = 10,
+                requestHeaders = headerList,
+                requestData = uPSRequestData
             ),
-            statusListener = object : VmaxHttpClientStatusListener {
-                override fun onSuccess(response: String?, headers: HashMap<String, String>) {
+            object : VmaxHttpClientStatusListener {
+                override fun onSuccess(response: String?, headers: HashMap<String, String>?) {
                     VmaxLogger.showDebugLog("UserProfile service : response received $response")
                     // Only responses that Gson can parse as a Profile are stored. A null response
                     // throws before the check.

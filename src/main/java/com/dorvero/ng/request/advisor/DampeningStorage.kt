@@ -1,7 +1,9 @@
 package com.dorvero.ng.request.advisor
 
 class DampeningStorage {
-    var dampeningRequest: MutableMap<String, MutableList<DampeningRequestAttribute>?> = kotlin.collections.LinkedHashMap()
+    private val dampeningRequest: MutableMap<String, MutableList<DampeningRequestAttribute>?> = kotlin.collections.LinkedHashMap()
+
+    fun getDampeningRequest() = dampeningRequest
 
     companion object {
         private var singletonInstance: DampeningStorage? = null

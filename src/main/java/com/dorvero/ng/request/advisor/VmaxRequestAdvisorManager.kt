@@ -11,7 +11,7 @@ class VmaxRequestAdvisorManager private constructor() {
      */
     fun subscribeAll(vmaxAdSpace: VmaxAdSpace) {
         if (advisorMap != null) {
-            advisorMap!![vmaxAdSpace.objectHash] = createListOfAdvisors()
+            advisorMap!![vmaxAdSpace.getObjectHash()] = createListOfAdvisors()
         }
     }
 
@@ -30,7 +30,7 @@ class VmaxRequestAdvisorManager private constructor() {
      */
     fun getAdvisorList(vmaxAdSpace: VmaxAdSpace): List<VmaxAdRequestAdvisor>? {
         if (advisorMap != null) {
-            return advisorMap!![vmaxAdSpace.objectHash]
+            return advisorMap!![vmaxAdSpace.getObjectHash()]
         }
         return null
     }

@@ -7,7 +7,7 @@ package com.dorvero.ng.request.vmaxRequestBuilder;
 public abstract class VmaxRequestAttribute {
     public String key;
     public Object value;
-    private boolean required;
+    public boolean required;
 
     public final boolean isRequired() {
         return required;
@@ -15,6 +15,14 @@ public abstract class VmaxRequestAttribute {
 
     public final void setRequired(boolean required) {
         this.required = required;
+    }
+
+    /**
+     * Whether a cached response is valid only for requests with this same value (the cache advisor
+     * compares such attributes).
+     */
+    public boolean shouldBeUnique() {
+        return true;
     }
 
     public abstract boolean compare(VmaxRequestAttribute requestAttribute);

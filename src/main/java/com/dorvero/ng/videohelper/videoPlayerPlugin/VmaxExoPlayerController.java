@@ -206,7 +206,7 @@ public final class VmaxExoPlayerController implements VmaxAdMediaController {
                         VmaxLogger.Companion.showDebugLog("Media type ::  STREAMING");
                         // HLS segments are read through an HTTP data source wrapped by the caching
                         // manager.
-                        VmaxExoVideoCachingManager exoVideoCachingManager = VmaxExoVideoCachingManager.Companion.getInstance$VmaxVideoHelper_alneren();
+                        VmaxExoVideoCachingManager exoVideoCachingManager = VmaxExoVideoCachingManager.Companion.getInstance();
                         DataSource.Factory dataSourceFactory = exoVideoCachingManager.wrapWithCacheDataSourceFactory(new DefaultHttpDataSource.Factory());
                         HlsMediaSource hlsMediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mUri));
                         exoPlayer.setMediaSource(hlsMediaSource);

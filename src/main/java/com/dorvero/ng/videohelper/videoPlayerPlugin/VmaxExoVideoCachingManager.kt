@@ -21,7 +21,7 @@ internal class VmaxExoVideoCachingManager private constructor() {
         private var singletonInstance: VmaxExoVideoCachingManager? = null
 
         @Synchronized
-        internal fun getInstance(): VmaxExoVideoCachingManager {
+        fun getInstance(): VmaxExoVideoCachingManager {
             if (singletonInstance == null)
                 singletonInstance = VmaxExoVideoCachingManager()
             return singletonInstance as VmaxExoVideoCachingManager

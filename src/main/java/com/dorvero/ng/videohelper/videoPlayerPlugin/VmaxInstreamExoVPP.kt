@@ -448,7 +448,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
             setKeyListener()
         }
         adEventInterface!!.setViewabilityAdDetails(videoAdContainer as View, vmaxEachAd!!.skipDelay, exoPlayerController!!.duration)
-        val version = Utility.getOmidVersionIfPresent()
+        val version = Utility.omidVersionIfPresent
         // Friendly obstructions are registered only when an OMID version is available.
         if (version != null && version.isNotEmpty()) {
             adEventInterface!!.addFriendlyObstructions(prepareFriendlyObstructions())
@@ -618,7 +618,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
             }
 
             ctaText = rootLayout!!.findViewWithTag("VideoAdCTA")
-            exoPlayerController?.volume = 1.0f
+            exoPlayerController?.setVolume(1.0f)
             exoPlayerController?.playerView?.isFocusable = true
             exoPlayerController?.playerView?.isFocusableInTouchMode = true
             val adLayout = rootLayout!!.findViewWithTag<ViewGroup>("VideoAdPlayerContainer")
@@ -904,7 +904,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
         when (volume) {
             1 -> {
                 if (exoPlayerController != null) {
-                    exoPlayerController!!.volume = 1f
+                    exoPlayerController!!.setVolume(1f)
                     adSoundToggle?.visibility = View.VISIBLE
                     adSoundToggle?.setImageDrawable(unmuteDrawable)
                     if (isPlaybackStarted && adEventInterface != null) {
@@ -915,7 +915,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
             }
             0 -> {
                 if (exoPlayerController != null) {
-                    exoPlayerController!!.volume = 0f
+                    exoPlayerController!!.setVolume(0f)
                     adSoundToggle?.visibility = View.VISIBLE
                     adSoundToggle?.setImageDrawable(muteDrawable)
                     if (isPlaybackStarted) {

@@ -109,7 +109,7 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
 
         // The OM SDK counts as present only when it reports a non-empty version string.
         val hasOmsdk: Boolean = run {
-            val omidVersionIfPresent = Utility.getOmidVersionIfPresent()
+            val omidVersionIfPresent = Utility.omidVersionIfPresent
             omidVersionIfPresent != null && omidVersionIfPresent.isNotEmpty()
         }
         if(hasOmsdk)
@@ -536,10 +536,10 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
                 setOnClickListener {
                     // A tap flips the app-wide mute flag as well as this player's volume.
                     val volume: Int = if (isMuted) {
-                        VmaxManager.getInstance()!!.setAppMuted(false)
+                        VmaxManager.getInstance()!!.isAppMuted = false
                         1
                     } else {
-                        VmaxManager.getInstance()!!.setAppMuted(true)
+                        VmaxManager.getInstance()!!.isAppMuted = true
                         0
                     }
                     toggleVolume(volume)

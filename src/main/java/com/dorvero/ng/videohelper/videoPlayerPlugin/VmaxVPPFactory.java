@@ -14,7 +14,7 @@ public final class VmaxVPPFactory {
     /**
      * return VPP interface implementation according to type
      */
-    public final VmaxVPP getVPP(String type) {
+    public static VmaxVPP getVPP(String type) {
         // Matching is case-insensitive and builds a new instance on each call; null, empty or
         // unknown types return null.
         if (!TextUtils.isEmpty(type)) {

@@ -28,7 +28,7 @@ internal class VmaxDisplayAdViewability(val context: Context) : VmaxAdViewabilit
     @SuppressLint("RestrictedApi")
     override fun startSession(vmaxViewabilityMeta: VmaxViewabilityMeta?) {
         //Get OM SDK instance and check the activation
-        val instance = VmaxOM
+        val instance = VmaxOM.INSTANCE
         // Nothing starts off the main looper; that case also takes the else branch and logs "not
         // activated".
         if (instance.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {

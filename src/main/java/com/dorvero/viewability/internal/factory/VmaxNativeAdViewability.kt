@@ -32,7 +32,7 @@ internal class VmaxNativeAdViewability(val context: Context) : VmaxAdViewability
     @SuppressLint("RestrictedApi")
     override fun startSession(vmaxViewabilityMeta: VmaxViewabilityMeta?) {
         //Get OM SDK instance and check the activation
-        val instance: VmaxOM = VmaxOM
+        val instance: VmaxOM = VmaxOM.INSTANCE
         // The session is started only on the main looper. Other threads fall into the else branch,
         // which logs "not activated".
         if (instance.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {

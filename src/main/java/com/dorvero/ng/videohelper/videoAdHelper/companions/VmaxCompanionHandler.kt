@@ -4,7 +4,7 @@ import android.content.Context
 import com.dorvero.ng.interfaces.VmaxAd
 import com.dorvero.ng.interfaces.VmaxCompanionEventListener
 import com.dorvero.ng.utilities.VmaxLogger
-import com.dorvero.ng.vasthelper.model.Companion
+import com.dorvero.ng.vasthelper.model.Companion as CompanionAd
 
 /**
  * Runs the companion ads of the video ad being played (the master): when its response arrives,
@@ -21,7 +21,7 @@ class VmaxCompanionHandler private constructor() {
         clear()
     }
 
-    fun onMasterResponseReceived(context: Context?, master: VmaxAd, companionList: List<Companion>) {
+    fun onMasterResponseReceived(context: Context?, master: VmaxAd, companionList: List<CompanionAd>) {
         this.master = master
         val registry = VmaxCompanionRegistry.instance ?: return
         if (context == null) return

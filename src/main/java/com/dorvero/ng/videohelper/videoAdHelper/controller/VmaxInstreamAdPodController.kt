@@ -63,7 +63,7 @@ class VmaxInstreamAdPodController : VmaxVideoAdController, VmaxVideoPlayerListen
     private fun prepareAdMeta(ad: VmaxEachAd, adMeta: VastAdMeta) {
         val mediaSelector = VmaxVastMediaSelector()
         ad.mediaUrl = mediaSelector.getAdUrl(adMeta.mediaFiles)
-        ad.mediaType = mediaSelector.mediaType
+        ad.mediaType = mediaSelector.getMediaType()
         ad.skipDelay = adMeta.skipOffset
         VmaxLogger.showDebugLog("VmaxInstreamVideoAdHelper prepareVPP() ::  qualifiedMediaUrl = " + ad.mediaUrl)
         VmaxLogger.showDebugLog("VmaxInstreamVideoAdHelper prepareVPP() ::  skipDelay = " + ad.skipDelay)

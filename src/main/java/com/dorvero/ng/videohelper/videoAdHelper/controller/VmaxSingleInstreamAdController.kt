@@ -131,10 +131,9 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 vmaxAdInfo.skipOffset = vastAdMeta!!.skipOffset
                 // A call to action counts as available when either a deep link or a click-through
                 // URL is present.
-                vmaxAdInfo.setCTAAvailable(
+                vmaxAdInfo.isCTAAvailable =
                     (!vastAdMeta!!.vastDeepLinkUrl.isNullOrEmpty() ||
                             !vastAdMeta!!.mClickThroughUrl.isNullOrEmpty())
-                )
                 vmaxAdInfo.adTitle = vastAdMeta!!.adTitle
                 vmaxAdInfo.adSystem = vastAdMeta!!.adSystem
                 vmaxAdInfo.adDescription = vastAdMeta!!.adDescription
@@ -222,6 +221,13 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
         }
     }
 
+    override fun close() {
+        vmaxVPP?.closeAd()
+        vmaxVPP?.release()
+        vmaxVPP = null
+        vmaxAdHelperListener?.onClosed()
+    }
+
     override fun onClicked() {
         vmaxAdHelperListener?.onClicked()
     }
@@ -260,7 +266,7 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
             friendlyObstructionModel.purpose = ObstructionPurpose.OTHER
             obList.add(friendlyObstructionModel)
         }
-        val omidVersion = Utility.getOmidVersionIfPresent()
+        val omidVersion = Utility.omidVersionIfPresent
         // Friendly obstructions are registered only when an OMID version is present.
         if (!omidVersion.isNullOrEmpty()) {
             (eachAd.vmaxVastAdEventInterface as VmaxVmaxVastAdEventTracker).addFriendlyObstructions(obList)
@@ -320,7 +326,7 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
         try {
             val mediaSelector = VmaxVastMediaSelector()
             eachAd.mediaUrl = mediaSelector.getAdUrl(vastAdMeta!!.mediaFiles)
-            eachAd.mediaType = mediaSelector.mediaType
+            eachAd.mediaType = mediaSelector.getMediaType()
             eachAd.skipDelay = vastAdMeta!!.skipOffset
             showDebugLog("VmaxInstreamVideoAdHelper prepareVPP() :: " + " qualifiedMediaUrl = " + eachAd.mediaUrl)
             showDebugLog("VmaxInstreamVideoAdHelper prepareVPP() :: " + " skipDelay = " + eachAd.skipDelay)

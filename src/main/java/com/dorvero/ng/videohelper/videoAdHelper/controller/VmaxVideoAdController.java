@@ -21,9 +21,9 @@ public interface VmaxVideoAdController {
 
   VmaxAdInfo populateAdditionalMeta(VmaxAdInfo vmaxAdInfoObj);
 
-  void cacheMediaIfNotCached();
+  default void cacheMediaIfNotCached() {}
 
-  void setCacheMode(CacheMode cache);
+  default void setCacheMode(CacheMode cache) {}
 
   void startVideoIfNotStarted();
 

@@ -64,7 +64,7 @@ public final class VmaxEndCardRenderer implements VmaxAdHelperListener {
             VmaxLogger.Companion.showDebugLog("Endcard creativeView Url :: " + url);
             VmaxHttpClientController vmaxHttpClientController =
                     new VmaxHttpClientController(new VmaxHttpClientModel(url, null,
-                            VmaxHttpMethod.POST, 0, null, 0, 56, null), new IVmaxHttpControllerListener() {
+                            VmaxHttpMethod.POST), new IVmaxHttpControllerListener() {
                         @Override
                         public void onSuccess(@NotNull VmaxHttpResponseModel response) {
                             Intrinsics.checkNotNullParameter(response, "response");

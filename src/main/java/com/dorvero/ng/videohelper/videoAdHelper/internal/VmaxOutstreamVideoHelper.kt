@@ -80,7 +80,7 @@ class VmaxOutstreamVideoHelper : VmaxAdHelper {
                 /** VAST parsing complete */
 
                 /** VAST parsing is completed, creating instance of video ad controller. */
-                if (vmaxVastParserController!!.getAdModelList() != null) {
+                if (vmaxVastParserController!!.adModelList != null) {
                     videoAdController = VmaxOutStreamVideoAdController()
                 }
                 // Listener and settings are handed over before prepare() so the controller has

@@ -51,8 +51,8 @@ class VmaxVmaxVastAdEventTracker : VmaxVastAdEventInterface {
     private fun initializeAdViewability() {
         val vmaxViewabilityInstance = VmaxRegistry.instance.vmaxViewabilityInstance
         if (vmaxViewabilityInstance != null) {
-            vmaxViewabilityInstance.initialize(VmaxManager.getInstance().applicationContext)
-            vmaxAdViewability = vmaxViewabilityInstance.getAdViewability(VmaxManager.getInstance().applicationContext,AdViewabilityType.VIDEO)
+            vmaxViewabilityInstance.initialize(VmaxManager.getInstance()!!.applicationContext)
+            vmaxAdViewability = vmaxViewabilityInstance.getAdViewability(VmaxManager.getInstance()!!.applicationContext,AdViewabilityType.VIDEO)
         }
     }
 

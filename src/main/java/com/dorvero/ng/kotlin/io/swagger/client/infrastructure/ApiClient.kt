@@ -1,6 +1,5 @@
 package com.dorvero.ng.kotlin.io.swagger.client.infrastructure
 
-import com.dorvero.ng.core.VmaxManager
 import com.google.gson.Gson
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Base of the generated API classes: sends one JSON request to baseUrl + path and turns the answer
  * into a typed response (the body of a 2xx is decoded from JSON). All calls share one OkHttp
- * client, which adds the SDK's headers and keeps the ad server's cookies.
+ * client, which adds the SDK's headers.
  */
 open class ApiClient(var baseUrl: String) {
 
@@ -28,7 +27,6 @@ open class ApiClient(var baseUrl: String) {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(VmaxRequestHeaderInterceptor())
-            VmaxManager.getInstance()?.applicationContext?.let { builder.cookieJar(VmaxCookiejar(it)) }
             builder.build()
         }
     }

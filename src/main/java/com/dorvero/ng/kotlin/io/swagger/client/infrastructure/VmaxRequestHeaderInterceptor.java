@@ -19,7 +19,7 @@ public final class VmaxRequestHeaderInterceptor implements Interceptor {
         Request.Builder builderNewBuilder = chain.request().newBuilder();
         String userAgent = Utility.getUserAgent(VmaxManager.Companion.getInstance().getApplicationContext());
         builderNewBuilder.addHeader("User-Agent", userAgent);
-        builderNewBuilder.addHeader("X-Requested-With", Utility.INSTANCE.getPackageName(VmaxManager.Companion.getInstance().getApplicationContext()));
+        builderNewBuilder.addHeader("X-Requested-With", VmaxManager.Companion.getInstance().getApplicationContext().getPackageName());
         builderNewBuilder.addHeader("Referer", "sdk.adserver.example");
         return chain.proceed(builderNewBuilder.build());
     }
