@@ -3,6 +3,7 @@ package com.app.dream11.dream11;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
 import common.FragmentHelper;
+import io.reactivex.Single;
+import io.reactivex.subjects.SingleSubject;
 import o.setHomeAsUpIndicator;
 import o.setHomeButtonEnabled;
 
@@ -109,6 +112,32 @@ public class BaseActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;
+    }
+
+    private final SparseArray<SingleSubject<FlowStateResult>> pendingResults = new SparseArray<>();
+    private int nextRequestCode = 0x7000;
+
+    /**
+     * Starts the screen of the flow and gets the result that it hands back (setResultAndFinish); a screen that
+     * closes without one gives an unsuccessful result.
+     */
+    public Single<FlowStateResult> performFlowOperationForResult(FlowState flowState) {
+        SingleSubject<FlowStateResult> result = SingleSubject.create();
+        int requestCode = nextRequestCode++;
+        pendingResults.put(requestCode, result);
+        startActivityForResult(getIntentForFlowState(flowState), requestCode);
+        return result;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        SingleSubject<FlowStateResult> result = pendingResults.get(requestCode);
+        if (result != null) {
+            pendingResults.remove(requestCode);
+            Object extra = data == null ? null : data.getSerializableExtra(FLOW_STATE_RESULT);
+            result.onSuccess(extra instanceof FlowStateResult ? (FlowStateResult) extra : new FlowStateResult(false));
+        }
     }
 
     /** Hands the result back to the screen that started this one for it, and closes this one. */

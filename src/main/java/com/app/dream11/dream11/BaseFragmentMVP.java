@@ -16,26 +16,25 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
-import o.MediaSessionCompat$MediaSessionImplApi21$ExtraSession;
-import o.MediaSessionCompat$MediaSessionImplApi22;
-import o.MediaSessionCompat$MediaSessionImplApi28;
+import common.BasePresenter;
+import common.PerformanceParams;
+import common.ProgressHelper;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 import o.getAudioStream;
-import o.getGapSize;
-import o.setButtonTintMode;
 
 /**
  * T is the page model type the presenter emits to onPageVMUpdate. Presenter subscriptions last
  * from onCreateView to onDestroyView and from onResume to onPause.
  */
-public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSessionCompat$MediaSessionImplApi28.Instrument {
+public abstract class BaseFragmentMVP<T> extends BaseFragment implements BasePresenter.FlowStateForResultListener {
     private static final String FLOW_STATE = "flowState";
-    private setButtonTintMode dataDisposable;
-    setButtonTintMode disposable;
+    private Disposable dataDisposable;
+    Disposable disposable;
     private FlowState deeplinkflowState = null;
     ViewDataBinding binding = null;
-    getGapSize progressable;
-    MediaSessionCompat$MediaSessionImplApi28<T> presenter;
+    ProgressHelper progressable;
+    BasePresenter<T> presenter;
 
     public void onDataViewEvent(Object obj) {
     }
@@ -50,8 +49,8 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.progressable = new getGapSize(getContext());
-        this.progressable.valueOf(false);
+        this.progressable = new ProgressHelper(getContext());
+        this.progressable.setEnabled(false);
         // Only fills the flow state from the bundle when none is set, so a state passed in through
         // setFlowState before creation wins.
         updateFlowStateIfNull(bundle);
@@ -71,7 +70,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
         if (shouldTrackPerformanceEvents()) {
             // getPrevScreenNameFromFlowState reads getFlowState() without a null check. Subclasses
             // that enable tracking need a flow state by now.
-            this.presenter.setPerformanceCommonParams(new MediaSessionCompat$MediaSessionImplApi21$ExtraSession(MediaSessionCompat$MediaSessionImplApi22.$values(getLoadInstanceIdComponentName()), getPrevScreenNameFromFlowState(), getActiveScreenName()));
+            this.presenter.setPerformanceCommonParams(new PerformanceParams(PerformanceParams.newLoadInstanceId(getLoadInstanceIdComponentName()), getPrevScreenNameFromFlowState(), getActiveScreenName()));
         }
     }
 
@@ -105,7 +104,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
         if (flowState != null && flowState.getFlowState() == FlowStates.GROUP_INVITE && getFlowState().getFlowState() != FlowStates.GROUP_INVITE) {
             String string = this.deeplinkflowState.getString("groupId");
             if (!TextUtils.isEmpty(string)) {
-                ((ReactHomeActivity) getBaseActivity()).handleFlowState(new GroupInvitePopupFlowState(string));
+                getBaseActivity().handleFlowState(new GroupInvitePopupFlowState(string));
                 this.deeplinkflowState = null;
             }
         }
@@ -128,7 +127,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
             // A failure during disposal is printed and the reference dropped. unsubscribe below
             // still runs.
             this.presenter.setFlowStateForResultListener(null);
-            setButtonTintMode setbuttontintmode = this.dataDisposable;
+            Disposable setbuttontintmode = this.dataDisposable;
             if (setbuttontintmode != null && !setbuttontintmode.isDisposed()) {
                 this.dataDisposable.dispose();
             }
@@ -164,14 +163,14 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
     public void showHideProgressBar(Boolean bool) {
         // A null argument throws on unboxing.
         if (bool.booleanValue()) {
-            this.progressable.values();
+            this.progressable.start();
         } else {
-            this.progressable.valueOf();
+            this.progressable.stop();
         }
     }
 
     protected void setProgressbarMessage(String str) {
-        this.progressable.InstrumentAction(str);
+        this.progressable.setMessage(str);
     }
 
     public void onError(getAudioStream getaudiostream) {
@@ -184,7 +183,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
 
     public abstract int getFragmentLayout();
 
-    public abstract MediaSessionCompat$MediaSessionImplApi28<T> getPresenter();
+    public abstract BasePresenter<T> getPresenter();
 
     public void onFlowStateChange(FlowState flowState) {
         getBaseActivity().performFlowOperation(flowState);
@@ -220,7 +219,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements MediaSe
         getBaseActivity().setResultAndFinish(flowStateResult);
     }
 
-    public AutoScrollHelper$ScrollAnimationRunnable<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+    public Single<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
         return getBaseActivity().performFlowOperationForResult(flowState);
     }
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupInvitePopupFlowState extends BaseChatFlowState {
   public GroupInvitePopupFlowState(String groupId) {
-    // As in the other flow states, mask 12 leaves both null arguments at their defaults.
-    super(groupId, FlowStates.GROUP_INVITE_POPUP, null, null, 12, null);
+    // The screen it was opened from and the route name are left at their defaults.
+    super(groupId, FlowStates.GROUP_INVITE_POPUP, "", null);
     Intrinsics.checkNotNullParameter((Object) groupId, "groupId");
   }
 }
