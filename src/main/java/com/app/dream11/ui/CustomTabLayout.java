@@ -55,12 +55,12 @@ public class CustomTabLayout extends TabLayout {
       this.typeface = getProgress.InstrumentAction(this.getContext(), this.fontName);
    }
 
-   public void addTab(TabLayout._2 tab) {
+   public void addTab(TabLayout.Tab tab) {
       super.addTab(tab);
       // Assumes child 0 is the tab strip, and that the index from tab.InstrumentAction() matches
       // the tab's view in it.
       ViewGroup strip = (ViewGroup)this.getChildAt(0);
-      ViewGroup tabView = (ViewGroup)strip.getChildAt(tab.InstrumentAction());
+      ViewGroup tabView = (ViewGroup)strip.getChildAt(tab.getPosition());
       int childCount = tabView.getChildCount();
 
       for(int i = 0; i < childCount; ++i) {
