@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.collections.immutable.toImmutableMap
+
 class Extras private constructor(private val data: Map<Key<out Any?>, Any?>) {
 
     /**

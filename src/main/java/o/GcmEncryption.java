@@ -1,6 +1,7 @@
 package o;
 
 import com.nimbusds.jose.JOSEException;
+import com.nimbusds.jose.crypto.impl.AuthenticatedCipherText;
 
 import javax.crypto.SecretKey;
 
@@ -30,7 +31,7 @@ public class GcmEncryption {
     }
 
     // Splits the cipher output into the cipher text and the trailing 16-byte authentication tag.
-    public static CipherTextWithTag encrypt(SecretKey secretKey, byte[] iv, byte[] plainText, byte[] authData) throws JOSEException {
+    public static AuthenticatedCipherText encrypt(SecretKey secretKey, byte[] iv, byte[] plainText, byte[] authData) throws JOSEException {
         GCMBlockCipher createCipher = createCipher(secretKey, true, iv, authData);
         // Sized to hold the encrypted plain text plus the tag.
         byte[] output = new byte[createCipher.getOutputSize(plainText.length)];
@@ -44,7 +45,7 @@ public class GcmEncryption {
             byte[] authTag = new byte[16];
             System.arraycopy(output, 0, cipherText, 0, i);
             System.arraycopy(output, i, authTag, 0, 16);
-            return new CipherTextWithTag(cipherText, authTag);
+            return new AuthenticatedCipherText(cipherText, authTag);
         } catch (InvalidCipherTextException e) {
             throw new JOSEException("Couldn't generate GCM authentication tag: " + e.getMessage(), e);
         }

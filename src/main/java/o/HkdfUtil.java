@@ -5,10 +5,12 @@ import java.security.GeneralSecurityException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 public final class HkdfUtil {
     // HKDF: extract a pseudorandom key from ikm and salt, then expand it with info to size bytes
     public static byte[] hkdf(String macAlgo, byte[] ikm, byte[] salt, byte[] info, int size) throws GeneralSecurityException {
-        Mac hmac = HmacFactory.instance.getMac(macAlgo);
+        Mac hmac = EngineFactory.MAC.getInstance(macAlgo);
         // The counter is one byte, which caps output at 255 blocks. A 32-byte MAC therefore allows
         // at most 8160 bytes.
         if (size > hmac.getMacLength() * 255) {

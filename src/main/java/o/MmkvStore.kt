@@ -38,7 +38,7 @@ object MmkvStore {
         // Reopening an already opened persistId keeps the first instance, so a different cryptKey
         // or mode passed later has no effect.
         if (!instances.containsKey(persistId)) {
-            instances[persistId] = MMKV.mmkvWithId(persistId, if(multiProcess) MMKV.MULTI_PROCESS_MODE else MMKV.SINGLE_PROCESS_MODE, cryptKey)
+            instances[persistId] = MMKV.mmkvWithID(persistId, if(multiProcess) MMKV.MULTI_PROCESS_MODE else MMKV.SINGLE_PROCESS_MODE, cryptKey)
         }
 
     }

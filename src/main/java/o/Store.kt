@@ -11,7 +11,7 @@ class Store(private val source: PreferenceStorage) {
     }
 
     fun keys(): Set<String> {
-        return source.getAll()?.keys ?: setOf()
+        return source.keys ?: setOf()
     }
 
     /**
