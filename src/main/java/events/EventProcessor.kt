@@ -6,6 +6,13 @@ import android.content.pm.PackageManager
 import com.garmeza.events.eventsender.IEventCallback
 import com.garmeza.events.network.models.request.EventBody
 import com.garmeza.events.utils.EventLogger
+import dispatcher.DestinationEvent
+import dispatcher.EventDispatcherExceptionHandler
+import dispatcher.dispatchBatchTimer
+import dispatcher.flushMainQueue
+import dispatcher.sendBatch
+import dispatcher.sendToCallback4
+import dispatcher.sendToCallback5
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -56,7 +63,7 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
         "advertiserId" to (initialAdvertiserId ?: "")
     )
 
-    private val exceptionHandler = exceptionHandlerOf(CoroutineExceptionHandler, this)
+    private val exceptionHandler = EventDispatcherExceptionHandler(CoroutineExceptionHandler, this)
     private val mutex = Mutex()
     private val scopeContext = Dispatchers.IO + exceptionHandler
     private var advertiserId = initialAdvertiserId
@@ -312,18 +319,18 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
     }
 
     private fun sendBatch(batch: EventBatch) {
-        CoroutineScope(scopeContext).launch { sendBatchBody(batch, this@EventProcessor) }
+        CoroutineScope(scopeContext).launch { this@EventProcessor.sendBatch(this, batch) }
     }
 
     private fun sendToListenerJob(event: JobEvent, callback: SoftReference<IEventCallback>? = null) {
         CoroutineScope(scopeContext).launch {
             mutex.withLock {
-                val out = hashMapOf<String, Any>()
+                val out = hashMapOf<String, DestinationEvent>()
                 enrichEvent(event)
                 persistState(PendingEvent(true, event))
                 // Listeners run on Main and receive an empty map. The launch does not wait for
                 // them, so the mutex is released without waiting on listeners.
-                launch(Dispatchers.Main) { notifyListeners(callback, out) }
+                launch(Dispatchers.Main) { sendToCallback4(callback, out) }
             }
         }
     }
@@ -331,10 +338,10 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
     private fun sendToListenerAsyncJob(event: JobEvent, callback: SoftReference<IEventCallback>? = null) {
         CoroutineScope(scopeContext).launch {
             mutex.withLock {
-                val out = hashMapOf<String, Any>()
+                val out = hashMapOf<String, DestinationEvent>()
                 enrichEvent(event)
                 persistState(PendingEvent(true, event))
-                launch(Dispatchers.Main) { notifyListenersAsync(callback, out) }
+                launch(Dispatchers.Main) { sendToCallback5(callback, out) }
             }
         }
     }
@@ -365,16 +372,45 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
         persistTask = object : TimerTask() {
             override fun run() {
                 // The tick runs in a coroutine so the Timer thread is not blocked.
-                CoroutineScope(scopeContext).launch { persistTick(this@EventProcessor) }
+                CoroutineScope(scopeContext).launch { this@EventProcessor.flushMainQueue() }
             }
         }
     }
 
     private fun batchTimerTask(): TimerTask = object : TimerTask() {
         override fun run() {
-            CoroutineScope(scopeContext).launch { batchTick(this@EventProcessor) }
+            CoroutineScope(scopeContext).launch { this@EventProcessor.dispatchBatchTimer() }
         }
     }
 
-    companion object
+    /**
+     * The processor's state and steps as the batch dispatcher (the dispatcher package) reaches them.
+     */
+    companion object {
+        internal fun getMutex(d: EventProcessor): Mutex = d.mutex
+
+        internal fun getMainQueue(d: EventProcessor): MutableCollection<EventBody> = d.mainQueue
+
+        internal fun getInTransitEventIds(d: EventProcessor): MutableCollection<String> = d.pendingIds
+
+        internal fun getEventRepository(d: EventProcessor): EventStore = d.eventStore
+
+        internal fun buildNextBatch(d: EventProcessor): EventBatch = d.takeMainQueueBatch()
+
+        internal fun toEventIds(events: List<EventBody>): List<String> = events.map { it.eventId }
+
+        internal fun dispatchBatch(d: EventProcessor, batch: EventBatch) = d.sendBatch(batch)
+
+        /** A timer batch took the whole queue: the timer stops until the next event comes. */
+        internal fun onBatchDispatched(d: EventProcessor) = d.stopBatchTimer()
+
+        internal fun startTimerTask(d: EventProcessor) {
+            if (!d.isBatchTimerRunning) d.startBatchTimer()
+        }
+
+        /** After a failed step no id stays marked as in transit, so its events can go out again. */
+        internal fun resetDispatcher(d: EventProcessor) = d.pendingIds.clear()
+
+        internal fun retryBatch(d: EventProcessor, batch: EventBatch) = d.persistFailQueue(batch)
+    }
 }

@@ -63,6 +63,18 @@ class EventLogger {
         }
 
         /**
+         * The short forms the events pipeline logs with: log is [debug] (an exception goes to [exception]), logBatch
+         * is [info] and logError is [error].
+         */
+        fun log(tag: Any, message: String) = debug(tag, message)
+
+        fun log(tag: Any, e: Exception) = exception(tag, e)
+
+        fun logBatch(tag: Any, message: String) = info(tag, message)
+
+        fun logError(tag: Any, message: String) = error(tag, message)
+
+        /**
          * Returns the formatted tag for the given tag object
          */
         fun tagOf(tag: Any) = formatTag(tag)

@@ -1,7 +1,7 @@
 package com.garmeza.events.network.models.request
 
-import o.Exposed
-import o.JsonField
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonField
 import java.io.Serializable
 
 data class EventBody(
