@@ -54,10 +54,11 @@ public class ReactActivityDelegate {
     if (mainComponentName != null) loadApp(mainComponentName);
   }
 
-  /** The root view of the named component, under a React instance made from the host's packages. */
+  /** The root view of the named component, with the launch options as its props, under a React instance made from the host's packages. */
   protected void loadApp(String appKey) {
-    getReactInstanceManager().createReactContextInBackground();
-    rootView = new FrameLayout(activity);
+    ReactRootView reactRootView = new ReactRootView(activity);
+    reactRootView.startReactApplication(getReactInstanceManager(), appKey, getLaunchOptions());
+    rootView = reactRootView;
     rootView.setTag(appKey);
     activity.setContentView(rootView);
   }

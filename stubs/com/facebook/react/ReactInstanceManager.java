@@ -71,6 +71,10 @@ public class ReactInstanceManager {
     backBtnHandler = null;
   }
 
+  public void onActivityResult(Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+    if (currentReactContext != null) currentReactContext.onActivityResult(activity, requestCode, resultCode, data);
+  }
+
   /** Back goes to the JavaScript as "hardwareBackPress"; when no listener takes it, the default back runs, as in the JS BackHandler. */
   public void onBackPressed() {
     boolean handled = currentReactContext != null && currentReactContext.emitToJavaScript("hardwareBackPress", null);

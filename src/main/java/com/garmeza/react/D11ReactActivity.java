@@ -9,11 +9,12 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
 
-import o.AutoCompleteTextViewBindingAdapter;
-import o.DataBinderMapperImpl;
-import o.ViewDataBindingKtx$$ExternalSyntheticLambda0;
-import o.setBrightness;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.translationY;
 import o.updateDimensions;
 import o.visibility;
@@ -23,28 +24,28 @@ public class D11ReactActivity extends ReactActivity {
 
 	/**
 	 * If no observer was set, the property name goes to
-	 * AutoCompleteTextViewBindingAdapter.Instrument before the field is returned.
+	 * Intrinsics.throwUninitializedPropertyAccessException, which throws.
 	 */
 	public final UserLogLifecycleObserver valueOf() {
 		final UserLogLifecycleObserver observer = this.valueOf;
 		if (observer == null) {
-			AutoCompleteTextViewBindingAdapter.Instrument("userLogLifeCycleObsr");
+			Intrinsics.throwUninitializedPropertyAccessException("userLogLifeCycleObsr");
 		}
 
 		return observer;
 	}
 
 	public final void valueOf(final UserLogLifecycleObserver observer) {
-		AutoCompleteTextViewBindingAdapter.Instrument(observer, "<set-?>");
+		Intrinsics.checkNotNullParameter(observer, "<set-?>");
 		this.valueOf = observer;
 	}
 
 	@Override
-	public setBrightness createReactActivityDelegate() {
+	public ReactActivityDelegate createReactActivityDelegate() {
 		final ReactActivity activity = (ReactActivity) this;
 		final visibility callbacks = visibility.InstrumentAction;
 		final String mainComponent = visibility.Instrument();
-		return (setBrightness) (new translationY(activity, mainComponent));
+		return (ReactActivityDelegate) (new translationY(activity, mainComponent));
 	}
 
 	@Override
@@ -53,7 +54,7 @@ public class D11ReactActivity extends ReactActivity {
 		// state.
 		super.onCreate((Bundle) null);
 		final String simpleName = ((Class<?>) this.getClass()).getSimpleName();
-		AutoCompleteTextViewBindingAdapter.valueOf(simpleName, "javaClass.simpleName");
+		Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
 		final Context appContext = this.getApplicationContext();
 		// The application context is the log source only when it is an updateDimensions; otherwise
 		// null is passed.
@@ -69,15 +70,15 @@ public class D11ReactActivity extends ReactActivity {
 
 		// For these "route" extras the window resizes for the keyboard (16 is
 		// SOFT_INPUT_ADJUST_RESIZE). Any other or missing route keeps the default mode.
-		if (AutoCompleteTextViewBindingAdapter.InstrumentAction(this.getIntent().getStringExtra("route"), "GroupChatWindow") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "DMChatWindow") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "AddCashPayments") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "PrivateContest") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "UPCTextField") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "Withdrawal") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "MiniProfile") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "GroupInfo") || AutoCompleteTextViewBindingAdapter
-				.InstrumentAction(this.getIntent().getStringExtra("route"), "CreateGroup")) {
+		if (Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "GroupChatWindow") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "DMChatWindow") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "AddCashPayments") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "PrivateContest") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "UPCTextField") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "Withdrawal") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "MiniProfile") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "GroupInfo") || Intrinsics
+				.areEqual(this.getIntent().getStringExtra("route"), "CreateGroup")) {
 			this.getWindow().setSoftInputMode(16);
 		}
 
@@ -106,13 +107,13 @@ public class D11ReactActivity extends ReactActivity {
 
 	@Override
 	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
-		AutoCompleteTextViewBindingAdapter.Instrument(permissions, "permissions");
-		AutoCompleteTextViewBindingAdapter.Instrument(grantResults, "grantResults");
+		Intrinsics.checkNotNullParameter(permissions, "permissions");
+		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 		// The base class handles the result first; the visibility callback runs only if one is
 		// registered.
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		final visibility callbacks = visibility.InstrumentAction;
-		final ViewDataBindingKtx$$ExternalSyntheticLambda0 callback = visibility.valueOf();
+		final Function3<Integer, String[], int[], Unit> callback = visibility.valueOf();
 		if (callback != null) {
 			callback.invoke(requestCode, permissions, grantResults);
 		}
@@ -131,13 +132,13 @@ public class D11ReactActivity extends ReactActivity {
 		final visibility callbacks = visibility.InstrumentAction;
 		// Two independent callbacks, each skipped when null. The primary always runs before the
 		// secondary.
-		final ViewDataBindingKtx$$ExternalSyntheticLambda0<Integer, Integer, Intent, DataBinderMapperImpl> callback = visibility.InstrumentAction();
+		final Function3<Integer, Integer, Intent, Unit> callback = visibility.InstrumentAction();
 		if (callback != null) {
 			callback.invoke(requestCode, resultCode, data);
 		}
 
 		final visibility callbacks2 = visibility.InstrumentAction;
-		final ViewDataBindingKtx$$ExternalSyntheticLambda0<Integer, Integer, Intent, DataBinderMapperImpl> secondaryCallback = visibility.values();
+		final Function3<Integer, Integer, Intent, Unit> secondaryCallback = visibility.values();
 		if (secondaryCallback != null) {
 			secondaryCallback.invoke(requestCode, resultCode, data);
 		}

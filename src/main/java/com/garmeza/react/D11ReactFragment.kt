@@ -17,18 +17,18 @@ import com.garmeza.react.utils.UserLogLifecycleObserver
 import com.facebook.react.ReactRootView
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.modules.core.PermissionAwareActivity
+import com.facebook.react.modules.core.PermissionListener
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
 
-import o.PermissionAware
-import o.PermissionListener
 import o.PermissionResultTask
-import o.ReactApplication
-import o.ReactApplicationHolder
-import o.ReactNativeHost
+import o.updateDimensions
 
-open class D11ReactFragment : Fragment(), PermissionAware {
+open class D11ReactFragment : Fragment(), PermissionAwareActivity {
     private var permissionListener : PermissionListener? = null
     private var reactRootView : ReactRootView? = null
-    private var reactApplication: ReactApplicationHolder? = null
+    private var reactApplication: updateDimensions? = null
     lateinit var userLogLifeCycleObsr : UserLogLifecycleObserver
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of savedInstanceState means the base Fragment never restores saved
@@ -72,7 +72,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        reactApplication = (context.applicationContext as? ReactApplicationHolder)
+        reactApplication = (context.applicationContext as? updateDimensions)
         userLogLifeCycleObsr = UserLogLifecycleObserver(javaClass.simpleName, reactApplication)
         (context as AppCompatActivity).lifecycle.addObserver(lifecycleListener)
         (context as AppCompatActivity).lifecycle.addObserver(userLogLifeCycleObsr)
@@ -158,6 +158,6 @@ open class D11ReactFragment : Fragment(), PermissionAware {
   protected fun reactNativeHost(): ReactNativeHost? {
       // Null when detached or when the application is not a ReactApplication. Callers use safe
       // calls, so the React calls are then skipped.
-      return (activity?.application as? ReactApplication)?.onXdkEvent()
+      return (activity?.application as? ReactApplication)?.reactNativeHost
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import o.AutoCompleteTextViewBindingAdapter;
-import o.currentContent;
+import kotlin.jvm.internal.Intrinsics;
+
+import o.RouteRequest;
 import o.getLayoutList;
 
 public final class D11ReactTransparentActivity extends D11ReactActivity {
@@ -55,8 +56,8 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
 	}
 
 	public static final class valueOf {
-		public static Intent values(final Context context, final currentContent content) {
-			AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+		public static Intent values(final Context context, final RouteRequest content) {
+			Intrinsics.checkNotNullParameter(context, "context");
 			final Intent intent = new Intent(context, D11ReactTransparentActivity.class);
 			intent.putExtras(getLayoutList.Instrument(content));
 			return intent;

@@ -1,0 +1,6 @@
+package o
+
+import java.io.Serializable
+
+/** A request to open a React Native route (screen) with its params. */
+data class RouteRequest(val route: String, val params: Map<String, Serializable>? = null) : Serializable

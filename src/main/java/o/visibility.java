@@ -1,0 +1,60 @@
+package o;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * What the app's React screens share: the JavaScript app's main component, the React screen in front, and the
+ * callbacks that native modules leave for the answers the screen gets (permissions, activity results).
+ */
+public final class visibility {
+    public static final visibility InstrumentAction = new visibility();
+
+    /** The name the JavaScript app registers its root component under. */
+    private static final String MAIN_COMPONENT = "main";
+
+    private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    private static Function3<Integer, String[], int[], Unit> permissionCallback;
+    private static Function3<Integer, Integer, Intent, Unit> primaryResultCallback;
+    private static Function3<Integer, Integer, Intent, Unit> resultCallback;
+
+    private visibility() {
+    }
+
+    public static String Instrument() {
+        return MAIN_COMPONENT;
+    }
+
+    /** The React screen that came to the front. */
+    public static void Instrument(Activity activity) {
+        currentActivity = new WeakReference<>(activity);
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity.get();
+    }
+
+    /** Gets the answer to the permission request that a module made. */
+    public static Function3<Integer, String[], int[], Unit> valueOf() {
+        return permissionCallback;
+    }
+
+    /** Gets the results of the screens started with request code 212. */
+    public static Function3<Integer, Integer, Intent, Unit> InstrumentAction() {
+        return primaryResultCallback;
+    }
+
+    /** Gets the results of the other screens that a module started. */
+    public static Function3<Integer, Integer, Intent, Unit> values() {
+        return resultCallback;
+    }
+
+    public static void values(Function3<Integer, Integer, Intent, Unit> callback) {
+        resultCallback = callback;
+    }
+}
