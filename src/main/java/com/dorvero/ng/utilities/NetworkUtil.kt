@@ -2,7 +2,6 @@ package com.dorvero.ng.utilities
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.dorvero.ng.enums.VmaxHttpMethod
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
@@ -18,8 +17,8 @@ object NetworkUtil {
     @JvmStatic
     fun isNetworkAvailable(context: Context?): Boolean {
         val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager? ?: return false
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        @Suppress("DEPRECATION")
+        return manager.activeNetworkInfo?.isConnected == true
     }
 
     @JvmStatic
