@@ -3,8 +3,8 @@ package com.app.dream11.matchcentre;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import shared.ConstructorMarker;
-import shared.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.NullChecks;
 
 public final class OnBoardingMatchCentreFlowState extends FlowState {
   private final String matchDataKey;
@@ -25,7 +25,7 @@ public final class OnBoardingMatchCentreFlowState extends FlowState {
     putExtra("matchDataKey", matchData);
   }
 
-  public OnBoardingMatchCentreFlowState(String matchData, int mask, ConstructorMarker marker) {
+  public OnBoardingMatchCentreFlowState(String matchData, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? "" : matchData);
   }
 
