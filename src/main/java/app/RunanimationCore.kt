@@ -1,5 +1,7 @@
 package app
 
+
+import androidx.compose.animation.core.InfiniteTransition
 import dagger.spi.internal.shaded.kotlinx.metadata.internal.metadata.ProtoBuf
 
 class RunanimationCore(

@@ -1,5 +1,8 @@
 package o;
 
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.ResourceDecoder;
 import java.io.File;
 
 import kotlin.Pair;
