@@ -11,7 +11,10 @@ import java.util.List;
 public class ExpoModulesPackageList {
   public static List<Class<? extends Module>> getModulesList() {
     return Arrays.<Class<? extends Module>>asList(
-      expo.modules.ivsplayer.IVSPlayerLandscapeModule.class
+      expo.modules.ivsplayer.IVSPlayerLandscapeModule.class,
+      expo.modules.ivsplayer.IVSPlayerModule.class,
+      expo.modules.lifecycle.ExpoLifecycleModule.class,
+      expo.modules.packageusagestats.ExpoPackageUsageStatsModule.class
     );
   }
 }

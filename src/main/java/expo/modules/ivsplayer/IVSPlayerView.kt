@@ -78,7 +78,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
               when (state) {
                 Player.State.PLAYING -> {
                   // The view that most recently started playing becomes the module's active view.
-                  IVSPlayerModule.setActivePlayerView(this@IVSPlayerView)
+                  IVSPlayerModule.activePlayerView = this@IVSPlayerView
                   setupPictureInPictureParams()
                   checkAndEmitLiveState()
                 }
@@ -260,7 +260,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
       player?.setVolume(currentVolume)
       player?.setMuted(isMuted)
       player?.addListener(playerListener)
-      IVSPlayerModule.setActivePlayerView(this)
+      IVSPlayerModule.activePlayerView = this
     }
   }
 
@@ -322,8 +322,8 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
   fun cleanup() {
     // Clears the module's active view only if it still points here, since another view that
     // started playing may have taken over.
-    if (IVSPlayerModule.getActivePlayerView() == this) {
-      IVSPlayerModule.setActivePlayerView(null)
+    if (IVSPlayerModule.activePlayerView == this) {
+      IVSPlayerModule.activePlayerView = null
     }
     // The listener is removed before release so no events reach this view during teardown. The
     // surface is detached before the player is freed.
@@ -355,7 +355,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
       if (!isPiPSupported()) return
 
       // Don't set PiP params if in-app PiP is active - it handles its own transitions
-      if (IVSPlayerModule.isInAppPipActive()) return
+      if (IVSPlayerModule.isInAppPipActive) return
 
       val aspectRatio = Rational(9, 16)
 
@@ -421,7 +421,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
     try {
       // Prevent starting regular PiP if in-app PiP is already active
       // This prevents conflicts between the two PiP modes
-      if (IVSPlayerModule.isInAppPipActive()) return
+      if (IVSPlayerModule.isInAppPipActive) return
 
       val activity = getActivity()
       if (activity == null) {
