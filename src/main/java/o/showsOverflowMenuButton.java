@@ -35,4 +35,9 @@ public class showsOverflowMenuButton {
     public static CharSequence valueOf(long time, Context context) {
         return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
     }
+
+    /** Whether the text is null or empty. */
+    public static boolean ah$a(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

@@ -62,7 +62,7 @@ public class DataShareService extends ContentProvider {
             // Returns null when preferences are missing or ah$a holds for the stored refresh
             // token.
             if (currentPreferences != null && !showsOverflowMenuButton
-                    .ah$a(currentPreferences.valueOf("refresh_token", ""))) {
+                    .ah$a(currentPreferences.getString("refresh_token", ""))) {
                 // The cursor always holds exactly one row, with columns in the caller's order.
                 MatrixCursor matrixCursor = new MatrixCursor(columns);
                 String[] row = new String[requestedColumns.length];
@@ -77,28 +77,28 @@ public class DataShareService extends ContentProvider {
                                 if (!column.equals("access_token")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("access_token", "");
+                                    row[i] = this.preferences.getString("access_token", "");
                                     break;
                                 }
                             case -1432035435:
                                 if (!column.equals("refresh_token")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("refresh_token", "");
+                                    row[i] = this.preferences.getString("refresh_token", "");
                                     break;
                                 }
                             case -1068855134:
                                 if (!column.equals("mobile")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("mobile", "");
+                                    row[i] = this.preferences.getString("mobile", "");
                                     break;
                                 }
                             case -175906003:
                                 if (!column.equals("team_name")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("team_name", "");
+                                    row[i] = this.preferences.getString("team_name", "");
                                     break;
                                 }
                             case -147132913:
@@ -107,21 +107,21 @@ public class DataShareService extends ContentProvider {
                                 } else {
                                     // user_id is stored as a number and turned into text, so the
                                     // default 0 yields "0".
-                                    row[i] = this.preferences.Instrument("user_id", 0) + "";
+                                    row[i] = this.preferences.getInt("user_id", 0) + "";
                                     break;
                                 }
                             case -110086457:
                                 if (!column.equals("user_full_name")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("user_full_name", "");
+                                    row[i] = this.preferences.getString("user_full_name", "");
                                     break;
                                 }
                             case 761147550:
                                 if (!column.equals("email_id")) {
                                     break;
                                 } else {
-                                    row[i] = this.preferences.valueOf("email_id", "");
+                                    row[i] = this.preferences.getString("email_id", "");
                                     break;
                                 }
                         }
@@ -162,7 +162,7 @@ public class DataShareService extends ContentProvider {
     }
 
     private boolean isSsoEnabled() {
-        return this.preferences.InstrumentAction("is_sso_enabled", false);
+        return this.preferences.getBoolean("is_sso_enabled", false);
     }
 
     @Override // android.content.ContentProvider

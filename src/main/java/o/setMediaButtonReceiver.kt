@@ -1,0 +1,32 @@
+package o
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's key-value storage (the "D11 storage"): tokens, profile fields and flags that the app and its React
+ * screens keep between runs, in one preferences file.
+ */
+class setMediaButtonReceiver(context: Context) {
+    private val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(FILE, Context.MODE_PRIVATE)
+
+    fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+
+    fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
+
+    fun putInt(key: String, value: Int) = prefs.edit().putInt(key, value).apply()
+
+    fun putLong(key: String, value: Long) = prefs.edit().putLong(key, value).apply()
+
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    companion object {
+        const val FILE = "d11_storage"
+    }
+}
