@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import common.EventStream;
-import common.NullChecks;
+import o.NullChecks;
 
 /**
  * Turns download broadcasts into a stream of download ids.
@@ -47,10 +47,10 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public final EventStream<Long> getDownloadIds() {
+    public final Observable<Long> getDownloadIds() {
         PublishSubject<Long> ensureSubject = ensureSubject();
         NullChecks.checkNotNull(ensureSubject);
-        return (EventStream) ensureSubject;
+        return ensureSubject;
     }
 
     /**

@@ -4,16 +4,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.AutoScrollHelper$ScrollAnimationRunnable;
 
 /**
  * Relays download ids from broadcasts to subscribers of asObservable.
  */
 public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
-    private PublishSubject<Long> subject = PublishSubject.invoke();
+    private PublishSubject<Long> subject = PublishSubject.create();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -33,7 +33,7 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
         // Recreated after complete(). Subscribers from before that get nothing more, and later
         // publishes go to the new subject.
         if (this.subject == null) {
-            this.subject = PublishSubject.invoke();
+            this.subject = PublishSubject.create();
         }
         return this.subject;
     }
@@ -45,10 +45,10 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
         }
     }
 
-    public final AutoScrollHelper$ScrollAnimationRunnable<Long> asObservable() {
+    public final Observable<Long> asObservable() {
         PublishSubject<Long> subject2 = getSubject();
         AutoCompleteTextViewBindingAdapter.Instrument(subject2);
-        return (AutoScrollHelper$ScrollAnimationRunnable<Long>) subject2;
+        return subject2;
     }
 
     public final void complete() {
