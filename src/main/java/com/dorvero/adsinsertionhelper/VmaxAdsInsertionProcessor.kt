@@ -66,16 +66,16 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
   )
 
   override fun process(vmaxAdsInsertionModel: VmaxAdsInsertionModel) {
-    contentPlayerView = vmaxAdsInsertionModel.getContentPlayerView()
-    exoPlayer = vmaxAdsInsertionModel.getExoPlayer() as ExoPlayer
-    adContainer = vmaxAdsInsertionModel.getAdContainer()
-    customLayoutId = vmaxAdsInsertionModel.getCustomLayoutId()
-    bumperAdSpaceList = vmaxAdsInsertionModel.getBumperAdSpaceList() as ArrayList<VmaxAdSpace>
-    regularAdSpaceList = vmaxAdsInsertionModel.getAdspaceList() as ArrayList<VmaxAdSpace>
-    recurrence = vmaxAdsInsertionModel.getRecurrence()
-    minBreakDuration = vmaxAdsInsertionModel.getMinBreakDuration()
-    maxBreakDuration = vmaxAdsInsertionModel.getMaxBreakDuration()
-    vmaxAdsInsertionListener = vmaxAdsInsertionModel.getVmaxAdsInsertionListener()
+    contentPlayerView = vmaxAdsInsertionModel.contentPlayerView
+    exoPlayer = vmaxAdsInsertionModel.exoPlayer as ExoPlayer
+    adContainer = vmaxAdsInsertionModel.adContainer
+    customLayoutId = vmaxAdsInsertionModel.customLayoutId
+    bumperAdSpaceList = vmaxAdsInsertionModel.bumperAdSpaceList as ArrayList<VmaxAdSpace>
+    regularAdSpaceList = vmaxAdsInsertionModel.adspaceList as ArrayList<VmaxAdSpace>
+    recurrence = vmaxAdsInsertionModel.recurrence
+    minBreakDuration = vmaxAdsInsertionModel.minBreakDuration
+    maxBreakDuration = vmaxAdsInsertionModel.maxBreakDuration
+    vmaxAdsInsertionListener = vmaxAdsInsertionModel.vmaxAdsInsertionListener
 
     // The processing list is bumpers first, then regular ad spaces. Indices below newStartIndex
     // are always bumpers.
@@ -116,7 +116,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
     var index = 0
     // Equals the bumper count, so the first regular ad space is at newStartIndex.
     newStartIndex = if (bumperAdSpaceList != null && bumperAdSpaceList!!.isNotEmpty()) {
-      (vmaxAdsInsertionModel.getBumperAdSpaceList() as ArrayList<VmaxAdSpace>).size
+      (vmaxAdsInsertionModel.bumperAdSpaceList as ArrayList<VmaxAdSpace>).size
     } else {
       0
     }
@@ -395,7 +395,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
   private fun createAdEventListeners(index: Int): VmaxAdEventListener {
     return object : VmaxAdEventListener {
       override fun onAdReady(adspace: VmaxAdSpace?) {
-        VmaxLogger.showErrorLog("Developer callback $index ::  onAdReady() adName:${adspace?.getVmaxAd()?.getVmaxAdInfo()?.getAdName()}")
+        VmaxLogger.showErrorLog("Developer callback $index ::  onAdReady() adName:${adspace?.getVmaxAd()?.getVmaxAdInfo()?.adName}")
         // After the batch ads are used up, ready events come from single re-caches and are not
         // counted.
         if (isSpcAdIterationCompleted.not()) {

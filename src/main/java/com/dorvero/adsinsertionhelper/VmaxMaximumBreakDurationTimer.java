@@ -5,17 +5,16 @@ import android.os.CountDownTimer;
 import kotlin.jvm.functions.Function0;
 
 import o.NullChecks;
-import o.VoidResult;
 
 public final class VmaxMaximumBreakDurationTimer extends CountDownTimer {
     private boolean isPaused;
-    private final Function0<VoidResult> onFinishCallback;
+    private final Function0<kotlin.Unit> onFinishCallback;
 
     /**
      * Counts down from the given duration with a 1000 ms tick. Nothing runs until start() is
      * called.
      */
-    public VmaxMaximumBreakDurationTimer(long maximumBreakDurationTimeInMilliSeconds, Function0<VoidResult> onFinishCallback) {
+    public VmaxMaximumBreakDurationTimer(long maximumBreakDurationTimeInMilliSeconds, Function0<kotlin.Unit> onFinishCallback) {
         super(maximumBreakDurationTimeInMilliSeconds, 1000L);
         NullChecks.checkNotNull(onFinishCallback, "onFinishCallback");
         this.onFinishCallback = onFinishCallback;
