@@ -14,7 +14,8 @@ public class ExpoModulesPackageList {
       expo.modules.ivsplayer.IVSPlayerLandscapeModule.class,
       expo.modules.ivsplayer.IVSPlayerModule.class,
       expo.modules.lifecycle.ExpoLifecycleModule.class,
-      expo.modules.packageusagestats.ExpoPackageUsageStatsModule.class
+      expo.modules.packageusagestats.ExpoPackageUsageStatsModule.class,
+      expo.modules.appupdate.ExpoAppUpdateModule.class
     );
   }
 }

@@ -43,13 +43,16 @@ class ExpoModulesTest {
     }
 
     @Test
-    fun lifecycleFollowsTheScreenAndTellsTheJavaScript() {
+    fun lifecycleAndAppUpdateFollowTheScreen() {
         val expo = appContext()
         val events = mutableListOf<String>()
         expo.eventListener = AppContext.EventListener { _, name, _ -> events += name }
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("active", expo.call("ExpoLifecycle", "getAppState"))
+            // no app store here: no update, so only the footer's update entry shows
+            assertEquals(mapOf("appUpdateAvailable" to false, "showHeaderAppUpdate" to false, "showFooterAppUpdate" to true),
+                expo.call("ExpoAppUpdate", "getPlayStoreAppUpdateData"))
             controller.pause()
             assertEquals("inactive", expo.call("ExpoLifecycle", "getAppState"))
             assertEquals("active", expo.call("ExpoLifecycle", "getPreviousAppState"))

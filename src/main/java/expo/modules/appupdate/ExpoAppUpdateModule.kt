@@ -54,7 +54,7 @@ class ExpoAppUpdateModule : Module() {
 
           val playStoreData: MutableMap<String, Any> = hashMapOf()
           // Without a manager this falls back to false, so an available update goes to the footer.
-          val persistentUpdateAvailable = playStoreAppUpdateManager?.isPersistentUpdateAvailable() ?: false
+          val persistentUpdateAvailable = playStoreAppUpdateManager?.isPersistentUpdateAvailable ?: false
           // Header and footer are mutually exclusive here: a persistent update shows the header,
           // anything else shows the footer.
           if (isAppUpdateAvailable) {
@@ -94,7 +94,7 @@ class ExpoAppUpdateModule : Module() {
       when (payload.requestCode) {
         // request code used when starting the Play Store update flow
         1101 -> {
-          playStoreAppUpdateManager?.onActivityResult(payload.requestCode)
+          playStoreAppUpdateManager?.onActivityResult(payload.resultCode)
         }
       }
     }

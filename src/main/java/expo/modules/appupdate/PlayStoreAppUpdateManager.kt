@@ -8,10 +8,10 @@ import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import playcore.AppUpdateInfo
-import playcore.AppUpdateManager
-import playcore.AppUpdateManagerFactory
-import playcore.InstallStateListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
 
 class PlayStoreAppUpdateManager(
         private val activity: Activity,
@@ -174,7 +174,7 @@ class PlayStoreAppUpdateManager(
                 Snackbar.make(rootView, activity.getString(R.string.app_updated_restart_msg), Snackbar.LENGTH_INDEFINITE)
         // completeUpdate() installs the downloaded update and restarts the app.
         snackbar.setAction(activity.getString(R.string.restart)) { view: View? -> appUpdateManager.completeUpdate() }
-        snackbar.create(-1)
+        snackbar.setActionTextColor(-1)
         snackbar.show()
     }
 
