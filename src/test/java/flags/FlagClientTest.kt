@@ -49,4 +49,31 @@ class FlagClientTest {
         // a variant whose value is not of the caller's type gives the caller's default
         assertEquals(FlagResult(7, "off", Reason.ERROR), client.evaluateInt("count", 7, "user-1", emptyMap()))
     }.let { }
+
+    private fun constrained(key: String, constraint: String) = feature(key, rules =
+        """[{"name":"r","allocations":[{"percentage":100,"variant_key":"on"}],"constraints":[$constraint]}]""")
+
+    @Test
+    fun eachOperatorComparesTheContextValueAsItsTypeSays() = runBlocking(Dispatchers.IO) {
+        val app = RuntimeEnvironment.getApplication()
+        val cases = listOf(
+            // key, constraint, context, whether the rule holds
+            Triple("neq", """{"context_field":"tier","operator":"neq","value":"gold"}""", emptyMap<String, Any>()) to true,
+            Triple("lt", """{"context_field":"age","operator":"lt","value":18}""", mapOf<String, Any>("age" to 21)) to false,
+            Triple("lte_double", """{"context_field":"score","operator":"lte","value":2.5}""", mapOf<String, Any>("score" to "2.5")) to true,
+            Triple("in_numbers", """{"context_field":"city","operator":"in","value":[1,7]}""", mapOf<String, Any>("city" to 7)) to true,
+            Triple("ct", """{"context_field":"tags","operator":"ct","value":"vip"}""", mapOf<String, Any>("tags" to listOf("new", "vip"))) to true,
+            Triple("ct_mixed", """{"context_field":"ids","operator":"ct","value":3}""", mapOf<String, Any>("ids" to listOf(3, "x"))) to false,
+            Triple("gt_text", """{"context_field":"name","operator":"gt","value":"abc"}""", mapOf<String, Any>("name" to "abd")) to false,
+        )
+        DatabaseBuilder.create(app).configDao().insert(ConfigSnapshot().apply {
+            namespace = "ops"; createdAt = 1; isActive = true
+            json = """{"updated_at":1.0,"features":[${cases.joinToString(",") { constrained(it.first.first, it.first.second) }}]}"""
+        })
+        val client = FlagClient.getOrCreate("ops", FlagClientConfig(app, "ops", "test", 0))
+        for ((case, holds) in cases) {
+            val result = client.evaluateBoolean(case.first, false, "user-1", case.third)
+            assertEquals(case.first, if (holds) Reason.TARGETING_MATCH else Reason.DEFAULT_TARGETING_MATCH, result.reason)
+        }
+    }.let { }
 }
