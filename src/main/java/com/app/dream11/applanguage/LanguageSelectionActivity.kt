@@ -6,8 +6,8 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import o.FragmentHelper
-import o.LocaleHelper
+import common.FragmentHelper
+import common.LocaleHelper
 
 class LanguageSelectionActivity : BaseActivity() {
 
@@ -34,6 +34,7 @@ class LanguageSelectionActivity : BaseActivity() {
                 mFragmentHelper.showFragment(targetFragment, flowSate.flowState.string)
                 return true
             }
+            else -> {}
         }
         return super.handleFlowState(flowSate)
     }

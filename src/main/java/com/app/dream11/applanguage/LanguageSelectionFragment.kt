@@ -8,27 +8,27 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.design.button.D11Button
 import com.garmeza.design.textview.D11TextView
-import o.BasePresenter
+import common.BasePresenter
 import o.Injector
 import o.LanguageSelectionPresenter
 import o.LanguageSelectionViewModel
-import o.LocaleHelper
+import common.LocaleHelper
 import o.SharedPref
 import o.StateEvent
 import com.app.dream11.dream11.DreamApplication
 
-class LanguageSelectionFragment : BaseFragmentMVP() {
+class LanguageSelectionFragment : BaseFragmentMVP<LanguageSelectionViewModel>() {
 
     val mLanguageSelectionPresenter: LanguageSelectionPresenter by lazy {
         Injector.getComponent().languageSelectionPresenter()
     }
 
     val mSharedPref: SharedPref by lazy {
-        DreamApplication.getInstance().sharedPref()
+        DreamApplication.instance.sharedPref()
     }
 
-    override fun onPageVMUpdate(vm: Any) {
-        bindViewModel(vm as LanguageSelectionViewModel)
+    override fun onPageVMUpdate(vm: LanguageSelectionViewModel) {
+        bindViewModel(vm)
     }
 
     override fun getPresenter(): BasePresenter<LanguageSelectionViewModel> {
@@ -74,7 +74,7 @@ class LanguageSelectionFragment : BaseFragmentMVP() {
             FlowState(FlowStates.FC_LOGIN_LOADER)
         } else {
             FlowState(
-                flowState?.sourceState?.flowState
+                flowState?.nextFlowState?.flowState
                     ?: FlowStates.LOGIN_SELECTION
             )
         }
@@ -85,11 +85,11 @@ class LanguageSelectionFragment : BaseFragmentMVP() {
      */
     private fun setLabels(resources: Resources?) {
         requireView().findViewById<D11TextView>(R.id.txtSelectAppLanguage).text =
-            resources?.getString(2131888974)
+            resources?.getString(R.string.select_app_language)
         requireView().findViewById<D11TextView>(R.id.txtSettings).text =
-            resources?.getString(2131888617)
+            resources?.getString(R.string.change_language_in_settings)
         requireView().findViewById<D11Button>(R.id.btnContinue).text =
-            resources?.getString(2131886316)
+            resources?.getString(R.string.common_continue)
     }
 
 

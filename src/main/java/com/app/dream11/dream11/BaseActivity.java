@@ -101,6 +101,9 @@ public class BaseActivity extends AppCompatActivity {
         // A screen that does not show its own flow starts nothing, so a flow never loops back onto its screen.
         if (!handleFlowState(flowState) && flowState.getFlowState().getParentActivity() != getClass()) {
             startActivity(getIntentForFlowState(flowState));
+            if (flowState.isActivityToBeFinished()) {
+                finish();
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 import com.app.dream11.model.IAppDataProvider
+import o.SharedPref
 import o.updateDimensions
 
 /**
@@ -14,6 +15,11 @@ class DreamApplication private constructor(val application: Application) : updat
 
     /** The signed-up user's data, once the data layer has provided it. */
     var signupData: IAppDataProvider? = null
+
+    /** The app's own preferences. */
+    val sharedPref: SharedPref by lazy { SharedPref(application) }
+
+    fun sharedPref(): SharedPref = sharedPref
 
     /** The user log: the screens' lifecycle steps. */
     override fun InstrumentAction(line: String) {

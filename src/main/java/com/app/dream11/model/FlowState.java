@@ -18,6 +18,7 @@ public class FlowState implements Serializable {
     private final String wlsSlug;
     private final HashMap<String, Serializable> extras = new HashMap<>();
     private boolean taskToBeCleared;
+    private boolean activityToBeFinished;
 
     public FlowState(FlowStates flowState) {
         this(flowState, null, (String) null);
@@ -113,6 +114,15 @@ public class FlowState implements Serializable {
 
     public final boolean isTaskToBeCleared() {
         return taskToBeCleared;
+    }
+
+    /** The screen that starts this flow's screen closes itself. */
+    public final void setActivityToBeFinished(boolean activityToBeFinished) {
+        this.activityToBeFinished = activityToBeFinished;
+    }
+
+    public final boolean isActivityToBeFinished() {
+        return activityToBeFinished;
     }
 
     @Override

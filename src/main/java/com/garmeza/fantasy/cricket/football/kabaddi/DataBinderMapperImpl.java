@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentLanguageSelectionBinding;
+
 /**
  * The app module's data-binding mapper: the binding class of each of its data-bound layouts, by layout id (what the
  * data-binding compiler would generate; none runs in this build). Each part adds its layouts, one branch each.
@@ -13,6 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_language_selection) {
+            return new FragmentLanguageSelectionBinding(component, view);
+        }
         return null;
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
-import o.QueryStrings
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.ResponseParser
 
@@ -152,7 +152,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
   companion object {
     const val OPERATION_ID: String = "7f419b48c25a9f348de00ab3173295d8463402822284347fc828df8214cafb38"
 
-    val QUERY_DOCUMENT: String = QueryStrings.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query FetchUserLang {\n  userLangPref {\n    __typename\n    preferredLang\n    success\n  }\n}"
     )
 

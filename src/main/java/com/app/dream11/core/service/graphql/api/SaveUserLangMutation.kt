@@ -2,21 +2,21 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import lib.Buffer
-import lib.BufferedSource
-import lib.InputFieldMarshaller
-import lib.InputFieldWriter
-import lib.Operation
-import lib.OperationName
-import lib.QueryDocumentMinifier
-import lib.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ResponseWriter
-import lib.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -147,7 +147,7 @@ class SaveUserLangMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "saveUserLang",
                     "saveUserLang",
                     mapOf(
@@ -207,8 +207,8 @@ class SaveUserLangMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`ag$a`("success", "success", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("success", "success", null, false, null)
             )
 
             /**

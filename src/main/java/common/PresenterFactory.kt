@@ -1,0 +1,29 @@
+package common
+
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.dream11.DreamApplication
+import o.LanguageSelectionPresenter
+
+/**
+ * Makes the presenters of the app's MVP screens, each over the services it needs (the app's GraphQL client, its
+ * stores). One factory for the running application.
+ */
+class PresenterFactory private constructor(private val application: DreamApplication) {
+    /** The app's GraphQL client, for the presenters' operations. */
+    val graphQlService: GraphQlService by lazy { GraphQlService(application.application) }
+
+    fun languageSelectionPresenter(): LanguageSelectionPresenter =
+        LanguageSelectionPresenter(graphQlService, LocaleHelper.get())
+
+    companion object {
+        private var instance: PresenterFactory? = null
+
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): PresenterFactory {
+            val application = DreamApplication.instance
+            return instance?.takeIf { it.application === application }
+                ?: PresenterFactory(application).also { instance = it }
+        }
+    }
+}

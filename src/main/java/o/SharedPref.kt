@@ -1,0 +1,16 @@
+package o
+
+import android.content.Context
+
+/** The app's own preferences (one file): what the app keeps between launches, e.g. the promotion it was opened for. */
+class SharedPref(context: Context) {
+    private val preferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    fun getInt(key: String): Int = preferences.getInt(key, 0)
+
+    fun getString(key: String): String = preferences.getString(key, "") ?: ""
+
+    fun putInt(key: String, value: Int) = preferences.edit().putInt(key, value).apply()
+
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+}

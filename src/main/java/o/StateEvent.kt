@@ -1,0 +1,8 @@
+package o
+
+/** An event that a presenter posts to its screen: what happened (its type) and what comes with it. */
+class StateEvent(private val type: Int, private val data: Any? = null) {
+    fun type(): Int = type
+
+    fun data(): Any? = data
+}
