@@ -2,6 +2,7 @@ package app
 
 import com.iab.omid.library.dream11.adsession.AdEvents
 import com.iab.omid.library.dream11.adsession.media.VastProperties
+import o.parsePosition
 
 internal class MediaEventsImpl(private val adEvents: AdEvents) : AdEventTracker {
 
@@ -16,7 +17,7 @@ internal class MediaEventsImpl(private val adEvents: AdEvents) : AdEventTracker 
         position: String
     ) {
         val vastProperties: VastProperties
-        val mediaPosition = MediaPositions.toPosition(position)
+        val mediaPosition = parsePosition(position)
         // The skip offset is used only for skippable media and is narrowed to Float.
         if (isSkippableAd) {
             vastProperties = VastProperties.createVastPropertiesForSkippableMedia(

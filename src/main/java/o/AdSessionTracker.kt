@@ -17,7 +17,7 @@ internal class AdSessionTracker(val session: AdSession): AdTracking {
      * The purpose string is turned into an ObstructionPurpose before it reaches the session.
      */
     override fun addFriendlyObstruction(view: View, purpose: String, description: String)
-        = session.addFriendlyObstruction(view, ObstructionPurpose.parse(purpose), description)
+        = session.addFriendlyObstruction(view, parseFriendlyObstructionPurpose(purpose), description)
 
     override fun removeFriendlyObstruction(view: View) = session.removeFriendlyObstruction(view)
 

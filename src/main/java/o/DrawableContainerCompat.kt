@@ -17,7 +17,7 @@ class DrawableContainerCompat(
     private val sessionFactory: AdSessionFactory,
     private val scheduler: Scheduler = HandlerScheduler(),
     private val threadGuard: ThreadGuard = DefaultThreadGuard(),
-    private val logger: Logger = DefaultLogger(),
+    private val logger: OmidLogging = OmidLogger(),
 ) {
     companion object
 
@@ -32,10 +32,10 @@ class DrawableContainerCompat(
     // ── Logging ─────────────────────────────────────────────────────────────
 
     val isLoggingEnabled: Boolean
-        get() = logger.isEnabled()
+        get() = logger.isDebugEnabled()
 
     fun setLogLevel(level: String) {
-        logger.setLogLevel(OmidLogLevel.fromString(level))
+        logger.setLevel(OmidLogLevel.fromString(level))
     }
 
     // ── Activate ────────────────────────────────────────────────────────────
@@ -118,7 +118,7 @@ class DrawableContainerCompat(
                     creative, webView, partner, version
                 )
                 // The view registered is the WebView found, not the container that was passed in.
-                session.registerView(webView)
+                session.registerAdView(webView)
                 val adEvents = sessionFactory.createAdEvents(session)
                 val mediaEvents = if (isMediaCreative(creative.creativeType)) {
                     sessionFactory.createMediaEvents(session)
@@ -139,7 +139,7 @@ class DrawableContainerCompat(
             is AdSessionState.Registered -> {
                 // The state is set to "viewRegistered" whatever it was before, so start() is
                 // accepted again after this call.
-                state.session.registerView(view)
+                state.session.registerAdView(view)
                 state.state = "viewRegistered"
             }
         }
@@ -198,7 +198,7 @@ class DrawableContainerCompat(
         val registered = getRegisteredSession(sessionId)
         if (vastProperties != null) {
             // A missing VAST duration is reported as 0.0.
-            registered.adEvents.loadedWithVast(
+            registered.adEvents.trackVideoLoaded(
                 vastProperties.isSkippable,
                 vastProperties.duration?.toDouble() ?: 0.0,
                 vastProperties.autoPlay,
@@ -206,7 +206,7 @@ class DrawableContainerCompat(
             )
             logger.debug("loaded: $sessionId (with VAST: skippable=${vastProperties.isSkippable} position=${vastProperties.position})")
         } else {
-            registered.adEvents.loaded()
+            registered.adEvents.trackLoaded()
             logger.debug("loaded: $sessionId (display, no VAST)")
         }
     }
@@ -220,7 +220,7 @@ class DrawableContainerCompat(
                 "impressionOccurred already called for session $sessionId"
             )
         }
-        registered.adEvents.impressionOccurred()
+        registered.adEvents.trackImpression()
         // The flag is set only after the SDK call returns, so if impressionOccurred() throws, a
         // retry is still allowed.
         registered.impressionOccurred = true
@@ -229,67 +229,67 @@ class DrawableContainerCompat(
 
     fun mediaStart(sessionId: String, duration: Double, volume: Double) {
         checkThread()
-        getMediaEvents(sessionId).start(duration, volume)
+        getMediaEvents(sessionId).onStart(duration, volume)
     }
 
     fun mediaFirstQuartile(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).firstQuartile()
+        getMediaEvents(sessionId).onFirstQuartile()
     }
 
     fun mediaMidpoint(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).midpoint()
+        getMediaEvents(sessionId).onMidpoint()
     }
 
     fun mediaThirdQuartile(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).thirdQuartile()
+        getMediaEvents(sessionId).onThirdQuartile()
     }
 
     fun mediaComplete(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).complete()
+        getMediaEvents(sessionId).onComplete()
     }
 
     fun mediaPause(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).pause()
+        getMediaEvents(sessionId).onPause()
     }
 
     fun mediaResume(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).resume()
+        getMediaEvents(sessionId).onResume()
     }
 
     fun mediaBufferStart(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).bufferStart()
+        getMediaEvents(sessionId).onBufferStart()
     }
 
     fun mediaVolumeChange(sessionId: String, volume: Double) {
         checkThread()
-        getMediaEvents(sessionId).volumeChange(volume)
+        getMediaEvents(sessionId).onVolumeChange(volume)
     }
 
     fun mediaPlayerStateChange(sessionId: String, state: String) {
         checkThread()
-        getMediaEvents(sessionId).playerStateChange(state)
+        getMediaEvents(sessionId).onPlayerStateChange(state)
     }
 
     fun mediaSkipped(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).skipped()
+        getMediaEvents(sessionId).onSkipped()
     }
 
     fun mediaBufferFinish(sessionId: String) {
         checkThread()
-        getMediaEvents(sessionId).bufferFinish()
+        getMediaEvents(sessionId).onBufferFinish()
     }
 
     fun mediaAdUserInteraction(sessionId: String, interactionType: String) {
         checkThread()
-        getMediaEvents(sessionId).adUserInteraction(interactionType)
+        getMediaEvents(sessionId).onUserInteraction(interactionType)
     }
 
     // ── Friendly Obstructions ───────────────────────────────────────────────
@@ -479,7 +479,7 @@ class DrawableContainerCompat(
         return registered
     }
 
-    private fun getMediaEvents(sessionId: String): MediaEvents {
+    private fun getMediaEvents(sessionId: String): MediaEventTracker {
         val registered = getRegisteredSession(sessionId)
         // mediaEvents is null for every creativeType other than "video" and "audio".
         return registered.mediaEvents

@@ -46,7 +46,7 @@ class MediaEventsAdapter(private val mediaEvents: MediaEvents) : MediaEventTrack
      * The free-form state string is mapped to a player-state value before it is reported.
      */
     override fun onPlayerStateChange(state: String) {
-        mediaEvents.playerStateChange(MediaEventTypes.playerState(state))
+        mediaEvents.playerStateChange(parsePlayerState(state))
     }
 
     override fun onBufferStart() {
@@ -61,6 +61,6 @@ class MediaEventsAdapter(private val mediaEvents: MediaEvents) : MediaEventTrack
      * The interaction string is mapped to an interaction type before it is reported.
      */
     override fun onUserInteraction(interaction: String) {
-        mediaEvents.adUserInteraction(MediaEventTypes.interactionType(interaction))
+        mediaEvents.adUserInteraction(parseInteractionType(interaction))
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for the OM (Open Measurement) SDK, the partner build of this app (com.iab.omid.library.dream11), which no
+// registry serves: an ad measurement service. It keeps the SDK's sessions and their rules (activate first, start before
+// events) and, instead of sending each signal to the verification scripts, records it in its session's event log.
+package com.iab.omid.library.dream11;
+
+import android.content.Context;
+
+public final class Omid {
+  private static boolean active;
+
+  private Omid() {}
+
+  public static void activate(Context context) {
+    if (context == null) throw new IllegalArgumentException("Application Context cannot be null");
+    active = true;
+  }
+
+  public static boolean isActive() {
+    return active;
+  }
+
+  public static String getVersion() {
+    return "1.0.0-standin";
+  }
+}
