@@ -74,7 +74,10 @@ public class ReactContext extends ContextWrapper {
   public <T extends JavaScriptModule> T getJSModule(Class<T> jsInterface) {
     return (T) Proxy.newProxyInstance(jsInterface.getClassLoader(), new Class<?>[] {jsInterface}, (proxy, method, args) -> {
       if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
-      if (args != null && args.length > 0 && args[0] instanceof String) {
+      if (method.getName().equals("receiveEvent") && args != null && args.length == 3) {
+        // a view's event (RCTEventEmitter): its name, and its data
+        emitToJavaScript((String) args[1], args[2]);
+      } else if (args != null && args.length > 0 && args[0] instanceof String) {
         emitToJavaScript((String) args[0], args.length > 1 ? args[1] : null);
       } else {
         emitToJavaScript(method.getName(), args == null ? null : args.length == 1 ? args[0] : args);

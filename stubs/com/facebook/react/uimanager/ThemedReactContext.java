@@ -19,6 +19,12 @@ public class ThemedReactContext extends ReactContext {
     return reactApplicationContext;
   }
 
+  /** The JavaScript modules are the application context's: what views send goes to its JavaScript. */
+  @Override
+  public <T extends com.facebook.react.bridge.JavaScriptModule> T getJSModule(Class<T> jsInterface) {
+    return reactApplicationContext.getJSModule(jsInterface);
+  }
+
   @Override
   public Activity getCurrentActivity() {
     return reactApplicationContext.getCurrentActivity();

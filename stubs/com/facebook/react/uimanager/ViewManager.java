@@ -3,7 +3,13 @@ package com.facebook.react.uimanager;
 
 import android.view.View;
 
-/** Makes the native views that the JavaScript names. */
+import com.facebook.react.uimanager.annotations.ReactProp;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/** Makes the native views that the JavaScript names, and sets the props that the JavaScript gives them. */
 public abstract class ViewManager<T extends View, C> {
   public abstract String getName();
 
@@ -14,4 +20,45 @@ public abstract class ViewManager<T extends View, C> {
   }
 
   public void onDropViewInstance(T view) {}
+
+  public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
+    return null;
+  }
+
+  public Map<String, Object> getExportedCustomDirectEventTypeConstants() {
+    return null;
+  }
+
+  protected void onAfterUpdateTransaction(T view) {}
+
+  /** Sets the props as the host does: each through the manager's @ReactProp setter of that name; null gives the setter's default. */
+  public void updateProperties(T view, Map<String, Object> props) {
+    for (Map.Entry<String, Object> prop : props.entrySet()) {
+      Method setter = findSetter(prop.getKey());
+      if (setter == null) continue;
+      try {
+        setter.invoke(this, view, convert(prop.getValue(), setter.getParameterTypes()[1], setter.getAnnotation(ReactProp.class)));
+      } catch (IllegalAccessException | InvocationTargetException e) {
+        throw new IllegalStateException("prop " + prop.getKey() + " of " + getName(), e);
+      }
+    }
+    onAfterUpdateTransaction(view);
+  }
+
+  private Method findSetter(String name) {
+    for (Method method : getClass().getMethods()) {
+      ReactProp prop = method.getAnnotation(ReactProp.class);
+      if (prop != null && prop.name().equals(name) && method.getParameterCount() == 2) return method;
+    }
+    return null;
+  }
+
+  private static Object convert(Object value, Class<?> type, ReactProp prop) {
+    if (type == boolean.class) return value == null ? prop.defaultBoolean() : (Boolean) value;
+    if (type == int.class) return value == null ? prop.defaultInt() : ((Number) value).intValue();
+    if (type == float.class) return value == null ? prop.defaultFloat() : ((Number) value).floatValue();
+    if (type == double.class) return value == null ? prop.defaultDouble() : ((Number) value).doubleValue();
+    if (type == long.class) return value == null ? 0L : ((Number) value).longValue();
+    return value;
+  }
 }

@@ -27,7 +27,8 @@ public class PackageList {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
       new expo.modules.ExpoModulesPackage(),
       new com.app.dream11.react.D11ReactPackage(),
-      new o.PersistPackage()
+      new o.PersistPackage(),
+      new o.TimerReactPackage()
     ));
   }
 }

@@ -11,10 +11,10 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import o.MainThreadScheduler
-import common.TickConsumer
-import common.TickerSource
-import common.TimerSubscription
+import io.reactivex.Observable as TickerSource
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.disposables.CompositeDisposable as TimerSubscription
+import io.reactivex.functions.Consumer as TickConsumer
 import common.TimerTextFormatter
 
 class TimerView(context: Context) : ReactTextView(context) {
@@ -165,7 +165,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             // two tickers running.
             ticker.dispose()
             ticker = TimerSubscription()
-            ticker.observe(
+            ticker.add(
                 TickerSource.interval((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(object : TickConsumer<Long> {

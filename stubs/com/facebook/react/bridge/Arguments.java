@@ -1,0 +1,9 @@
+// Stand-in for React Native (com.facebook.react.bridge), which no registry serves: the host of the app's JavaScript.
+package com.facebook.react.bridge;
+
+/** Makes the JavaScript values that the native side sends. */
+public class Arguments {
+  public static WritableMap createMap() {
+    return new JavaOnlyMap();
+  }
+}
