@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.Html;
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -34,6 +35,16 @@ public class showsOverflowMenuButton {
     /** How long ago the time was, e.g. "5 minutes ago". */
     public static CharSequence valueOf(long time, Context context) {
         return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
+    }
+
+    /** The text with its HTML marks (bold, line breaks ...) applied. */
+    public static CharSequence values(String html) {
+        return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** Pixels for density-independent pixels. */
+    public static float InstrumentAction(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /** Whether the text is null or empty. */

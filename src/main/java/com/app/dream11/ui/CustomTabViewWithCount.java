@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.RuntimeChecks;
-import o.TabViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import common.TabViewModel;
 
 /**
  * Tab view whose content comes from a data-bound layout.
@@ -29,12 +29,12 @@ public final class CustomTabViewWithCount extends FrameLayout {
 
     public CustomTabViewWithCount(Context context) {
         super(context);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only this constructor inflates and binds, and binding stays null with the other two,
         // which is why the setters check it.
         this.binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558838, (ViewGroup) this, false));
         ViewDataBinding viewDataBinding = this.binding;
-        RuntimeChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         addView(viewDataBinding.getRoot());
     }
 
@@ -78,12 +78,12 @@ public final class CustomTabViewWithCount extends FrameLayout {
 
     public CustomTabViewWithCount(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public CustomTabViewWithCount(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**

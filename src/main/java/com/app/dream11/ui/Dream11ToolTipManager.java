@@ -108,6 +108,16 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         }
     }
 
+    /** The tooltip in the default layout and colour (the screens' short form). */
+    public final void showToolTip(String str, View view) {
+        showTooltip(this, str, view, false, 0, false, 0, 60);
+    }
+
+    /** The tooltip in the given layout, with or without its arrow, in the default colour. */
+    public final void showToolTip(String str, View view, boolean z, int i) {
+        showTooltip(this, str, view, z, i, false, 0, 48);
+    }
+
     public final void showTooltipAt(String str, View view, boolean z, int i, int i2, boolean z2) {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "message");
         AutoCompleteTextViewBindingAdapter.Instrument(view, "anchorView");

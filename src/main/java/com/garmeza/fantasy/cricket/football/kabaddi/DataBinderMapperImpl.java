@@ -7,16 +7,22 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentLanguageSelectionBinding;
+import com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewTabWithCountBinding;
 
 /**
  * The app module's data-binding mapper: the binding class of each of its data-bound layouts, by layout id (what the
- * data-binding compiler would generate; none runs in this build). Each part adds its layouts, one branch each.
+ * data-binding compiler would generate; none runs in this build). Each part adds its layouts, one branch each. A
+ * layout bound after a plain inflate (DataBindingUtil.bind) carries the tag "layout/NAME_0" on its root, and is
+ * named in getLayoutId.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_language_selection) {
             return new FragmentLanguageSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.view_tab_with_count) {
+            return new ViewTabWithCountBinding(component, view);
         }
         return null;
     }
@@ -28,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/view_tab_with_count_0".equals(tag)) {
+            return R.layout.view_tab_with_count;
+        }
         return 0;
     }
 
