@@ -33,3 +33,5 @@ typealias updateLocalMatrix<L, W, U> = kotlin.jvm.functions.Function2<L, W, U>
 typealias Variables = com.apollographql.apollo.api.Operation.Variables
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
+typealias EnumType = com.apollographql.apollo.api.EnumValue
+typealias InputType = com.apollographql.apollo.api.InputType

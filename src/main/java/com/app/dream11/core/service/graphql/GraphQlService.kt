@@ -11,10 +11,17 @@ import com.apollographql.apollo.api.Query
 import com.app.dream11.R
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
 import com.app.dream11.core.service.graphql.api.DiscountDetailsQuery
+import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
+import com.app.dream11.core.service.graphql.api.TourPillsQuery
 import com.app.dream11.core.service.graphql.api.tier.TierDataQuery
 import com.app.dream11.core.service.graphql.api.tier.TierInitInfoQuery
+import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,6 +57,33 @@ class GraphQlService(
 
     fun getDiscountDetails(discountId: Int): ApolloCall<DiscountDetailsQuery.Data> =
         query(DiscountDetailsQuery(discountId))
+
+    fun getMyMatchesCarousel(slug: String, startTime: CompareDate?, showJoinCount: Boolean?):
+        Observable<Response<MyMatchesCarouselQuery.Data>> =
+        observable(query(MyMatchesCarouselQuery(slug, Input.fromNullable(startTime), Input.fromNullable(showJoinCount))))
+
+    fun getPromotionalMatches(slug: String, tourIds: List<Int>?): Observable<Response<PromotionalMatchesQuery.Data>> =
+        observable(query(PromotionalMatchesQuery(slug, Input.fromNullable(tourIds))))
+
+    fun getTourPills(slug: String, tourPillsPersonalizationVariant: String?, isPreSelected: Boolean, wlsId: Int,
+                     shouldShowMarqueePlayers: Boolean): Observable<Response<TourPillsQuery.Data>> =
+        observable(query(TourPillsQuery(slug, Input.fromNullable(tourPillsPersonalizationVariant),
+            Input.fromNullable(isPreSelected), wlsId, Input.fromNullable(shouldShowMarqueePlayers))))
+
+    /** The call's one answer (or its failure) as an Observable; disposing it cancels the call. */
+    fun <T> observable(call: ApolloCall<T>): Observable<Response<T>> = Observable.create { emitter ->
+        emitter.setCancellable { call.cancel() }
+        call.enqueue(object : ApolloCall.Callback<T>() {
+            override fun onResponse(response: Response<T>) {
+                emitter.onNext(response)
+                emitter.onComplete()
+            }
+
+            override fun onFailure(e: ApolloException) {
+                emitter.tryOnError(e)
+            }
+        })
+    }
 
     /** Date scalars travel as ISO-8601 strings (UTC), as the schema's Date. */
     object DateAdapter : CustomTypeAdapter<Date> {

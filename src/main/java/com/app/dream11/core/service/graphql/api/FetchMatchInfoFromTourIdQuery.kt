@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.GraphQlText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.ResponseParser
 import okio.Buffer
@@ -199,7 +199,7 @@ public data class FetchMatchInfoFromTourIdQuery(
      * Edits to this text must be mirrored in the RESPONSE_FIELDS arrays and in the variables
      * above.
      */
-    private val QUERY_DOCUMENT: String = GraphQlText.normalize(
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query FetchMatchInfoFromTourIdQuery(${'$'}site: String!, ${'$'}id: Int!) {
         |  tours(site: ${'$'}site, tourId: ${'$'}id) {

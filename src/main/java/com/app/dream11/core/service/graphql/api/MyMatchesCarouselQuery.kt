@@ -39,10 +39,8 @@ data class MyMatchesCarouselQuery(
     /**
      * Parses [source] into a response holding [Data], using [scalarTypeAdapters] for custom scalars.
      */
-    @JvmOverloads
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-        ScalarTypeAdapters.DEFAULT
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters
     ) = com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(
         source, this, scalarTypeAdapters
     )
@@ -50,18 +48,14 @@ data class MyMatchesCarouselQuery(
     /**
      * Parses [byteString] into a response holding [Data], using [scalarTypeAdapters] for custom scalars.
      */
-    @JvmOverloads
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters =
-        ScalarTypeAdapters.DEFAULT
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters
     ) = parse(Buffer().apply { write(byteString) }, scalarTypeAdapters)
 
     /**
      * Creates the request body of this query as a [ByteString], including the query document.
      */
-    @JvmOverloads
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters =
-        ScalarTypeAdapters.DEFAULT
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, false, true,
         scalarTypeAdapters)
 
@@ -79,6 +73,10 @@ data class MyMatchesCarouselQuery(
     /**
      * The same value that composeRequestBody sends when autoPersist is requested.
      */
+    override fun parse(source: BufferedSource): com.apollographql.apollo.api.Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): com.apollographql.apollo.api.Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun operationId(): String = OPERATION_ID
 
     /**

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
@@ -60,7 +60,7 @@ data class MyPromotionsQuery(
 	override fun parse(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
-	): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+	): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * The bytes are copied into a fresh okio Buffer so that the BufferedSource overload can parse

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.OperationRequestComposer
-import o.QueryText
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -67,10 +67,10 @@ data class PromotionalMatchesQuery(
    * Passes sendQueryDocument false and sendOperationId true, so the body carries OPERATION_ID
    * rather than the query text. The server has to recognise that id for the request to resolve.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestComposer.compose(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false,
       true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = OperationRequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -80,7 +80,7 @@ data class PromotionalMatchesQuery(
     sendQueryDocument: Boolean,
     sendOperationId: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, sendQueryDocument, sendOperationId, scalarTypeAdapters)
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
@@ -273,11 +273,11 @@ data class PromotionalMatchesQuery(
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(Match.RESPONSE_FIELDS[0], __typename)
-      writer.writeNumber(Match.RESPONSE_FIELDS[1], id)
+      writer.writeInt(Match.RESPONSE_FIELDS[1], id)
       writer.writeString(Match.RESPONSE_FIELDS[2], name)
       // Fields built with forCustomType are CustomTypeField instances, so this cast holds for
       // index 3.
-      writer.writeCustomType(Match.RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
+      writer.writeCustom(Match.RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
       writer.writeString(Match.RESPONSE_FIELDS[4], matchDetail)
       // Writes rawValue so that re-reading the output through safeValueOf gives the same status.
       writer.writeString(Match.RESPONSE_FIELDS[5], status.rawValue)
@@ -320,7 +320,7 @@ data class PromotionalMatchesQuery(
       operator fun invoke(reader: ResponseReader): Match = reader.run {
         Match(
           __typename = readString(RESPONSE_FIELDS[0])!!,
-          id = readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+          id = readInt(RESPONSE_FIELDS[1])!!,
           name = readString(RESPONSE_FIELDS[2])!!,
           startTime = readCustomType<Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!,
           matchDetail = readString(RESPONSE_FIELDS[4]),
@@ -450,7 +450,7 @@ data class PromotionalMatchesQuery(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(Squad.RESPONSE_FIELDS[0], __typename)
       writer.writeString(Squad.RESPONSE_FIELDS[1], squadColorPalette)
-      writer.writeNumber(Squad.RESPONSE_FIELDS[2], id)
+      writer.writeInt(Squad.RESPONSE_FIELDS[2], id)
       writer.writeString(Squad.RESPONSE_FIELDS[3], name)
       writer.writeString(Squad.RESPONSE_FIELDS[4], shortName)
       writer.writeList(Squad.RESPONSE_FIELDS[5], flag) { value, listItemWriter ->
@@ -475,7 +475,7 @@ data class PromotionalMatchesQuery(
         Squad(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           squadColorPalette = readString(RESPONSE_FIELDS[1]),
-          id = readNumber(RESPONSE_FIELDS[2])!!.toInt(),
+          id = readInt(RESPONSE_FIELDS[2])!!,
           name = readString(RESPONSE_FIELDS[3])!!,
           shortName = readString(RESPONSE_FIELDS[4])!!,
           flag = readList<Flag>(RESPONSE_FIELDS[5]) { reader ->
@@ -563,7 +563,7 @@ data class PromotionalMatchesQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(Tour.RESPONSE_FIELDS[0], __typename)
-      writer.writeNumber(Tour.RESPONSE_FIELDS[1], id)
+      writer.writeInt(Tour.RESPONSE_FIELDS[1], id)
       writer.writeString(Tour.RESPONSE_FIELDS[2], name)
       writer.writeString(Tour.RESPONSE_FIELDS[3], slug) }
 
@@ -578,7 +578,7 @@ data class PromotionalMatchesQuery(
       operator fun invoke(reader: ResponseReader): Tour = reader.run {
         Tour(
           __typename = readString(RESPONSE_FIELDS[0])!!,
-          id = readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+          id = readInt(RESPONSE_FIELDS[1])!!,
           name = readString(RESPONSE_FIELDS[2])!!,
           slug = readString(RESPONSE_FIELDS[3])!!
         )
@@ -704,7 +704,7 @@ data class PromotionalMatchesQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(NotificationSubscriptionOption.RESPONSE_FIELDS[0], __typename)
-      writer.writeNumber(NotificationSubscriptionOption.RESPONSE_FIELDS[1], id)
+      writer.writeInt(NotificationSubscriptionOption.RESPONSE_FIELDS[1], id)
       writer.writeString(NotificationSubscriptionOption.RESPONSE_FIELDS[2], type)
       writer.writeString(NotificationSubscriptionOption.RESPONSE_FIELDS[3], name)
       writer.writeBoolean(NotificationSubscriptionOption.RESPONSE_FIELDS[4], isSelected) }
@@ -721,7 +721,7 @@ data class PromotionalMatchesQuery(
       operator fun invoke(reader: ResponseReader): NotificationSubscriptionOption = reader.run {
         NotificationSubscriptionOption(
           __typename = readString(RESPONSE_FIELDS[0])!!,
-          id = readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+          id = readInt(RESPONSE_FIELDS[1])!!,
           type = readString(RESPONSE_FIELDS[2])!!,
           name = readString(RESPONSE_FIELDS[3])!!,
           isSelected = readBoolean(RESPONSE_FIELDS[4])!!
@@ -748,7 +748,7 @@ data class PromotionalMatchesQuery(
      * non-null and $tourIds is a nullable list of non-null ints, mirroring String and
      * Input<List<Int>>.
      */
-    val QUERY_DOCUMENT: String = QueryText.build("query PromotionalMatchesQuery(\$slug: String!, \$tourIds: [Int!]) {\n  site(slug: \$slug) {\n    __typename\n    slug\n    tourMatches(statuses: [NOT_STARTED, UP_COMING], tourIds: \$tourIds) {\n      __typename\n      matches: matches {\n        __typename\n        id\n        name\n        startTime\n        matchDetail\n        status\n        lineupStatus\n        isFantasyLiveMatchAvailable\n        contestSummary {\n          __typename\n          tag\n          amountInWords\n          isGuaranteedPlus\n        }\n        matchHighlight {\n          __typename\n          text\n          color\n        }\n        squads {\n          __typename\n          squadColorPalette\n          id\n          name\n          shortName\n          flag {\n            __typename\n            src\n          }\n          flagWithName {\n            __typename\n            src\n          }\n          fullName\n        }\n        tour {\n          __typename\n          id\n          name\n          slug\n        }\n        liveBroadcast {\n          __typename\n          artwork {\n            __typename\n            src\n          }\n        }\n        isNotificationSubscribed\n        notificationSubscriptions {\n          __typename\n          name\n          notificationSubscriptionOptions {\n            __typename\n            id\n            type\n            name\n            isSelected\n          }\n        }\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query PromotionalMatchesQuery(\$slug: String!, \$tourIds: [Int!]) {\n  site(slug: \$slug) {\n    __typename\n    slug\n    tourMatches(statuses: [NOT_STARTED, UP_COMING], tourIds: \$tourIds) {\n      __typename\n      matches: matches {\n        __typename\n        id\n        name\n        startTime\n        matchDetail\n        status\n        lineupStatus\n        isFantasyLiveMatchAvailable\n        contestSummary {\n          __typename\n          tag\n          amountInWords\n          isGuaranteedPlus\n        }\n        matchHighlight {\n          __typename\n          text\n          color\n        }\n        squads {\n          __typename\n          squadColorPalette\n          id\n          name\n          shortName\n          flag {\n            __typename\n            src\n          }\n          flagWithName {\n            __typename\n            src\n          }\n          fullName\n        }\n        tour {\n          __typename\n          id\n          name\n          slug\n        }\n        liveBroadcast {\n          __typename\n          artwork {\n            __typename\n            src\n          }\n        }\n        isNotificationSubscribed\n        notificationSubscriptions {\n          __typename\n          name\n          notificationSubscriptionOptions {\n            __typename\n            id\n            type\n            name\n            isSelected\n          }\n        }\n      }\n    }\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "PromotionalMatchesQuery"

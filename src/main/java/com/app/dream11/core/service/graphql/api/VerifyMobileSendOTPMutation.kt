@@ -5,13 +5,13 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.OperationRequestBodyComposer
-import com.apollographql.apollo.api.QueryDocumentNormalizer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
@@ -49,7 +49,7 @@ data class VerifyMobileSendOTPMutation(
    * of its own.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["mobileNumber"] = mobileNumber
@@ -77,7 +77,7 @@ data class VerifyMobileSendOTPMutation(
   }
 
   override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   override fun parse(byteString: ByteString,
@@ -176,7 +176,7 @@ data class VerifyMobileSendOTPMutation(
     /**
      * Argument and field names here must stay in step with RESPONSE_FIELDS and the variable keys.
      */
-    val QUERY_DOCUMENT: String = QueryDocumentNormalizer.normalize(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation verifyMobileSendOTP(${'$'}mobileNumber: String!, ${'$'}site: String, ${'$'}appInfo: AppInfoRequest) {
         |  verifyMobileSendOTP(mobileNumber: ${'$'}mobileNumber, site: ${'$'}site, appInfo: ${'$'}appInfo) {

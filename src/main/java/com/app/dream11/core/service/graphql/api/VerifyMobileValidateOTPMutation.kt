@@ -168,7 +168,7 @@ data class VerifyMobileValidateOTPMutation(
   }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["mobileNumber"] = mobileNumber

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -35,8 +36,8 @@ data class GetReportAbuseReasonsQuery(
         return result
       }
 
-    override fun marshaller(): ResponseFieldMarshaller {
-        return ResponseFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
+        return InputFieldMarshaller {
           // entityType is non-null, matching EntityType! in the query, so no null check is needed.
           it.writeString("entityType", this@GetReportAbuseReasonsQuery.entityType.rawValue)
         }
@@ -126,7 +127,7 @@ data class GetReportAbuseReasonsQuery(
        * it must stay in step with valueMap and $entityType in QUERY_DOCUMENT.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forObjectList("reportAbuseReasons", "reportAbuseReasons", mapOf<String, Any>(
+        ResponseField.forList("reportAbuseReasons", "reportAbuseReasons", mapOf<String, Any>(
           "entityType" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "entityType"

@@ -3,21 +3,19 @@ package com.app.dream11.core.service.graphql.api.contest
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import runtime.ArgEntry
-import runtime.DocumentText
-import runtime.InputFieldMarshaller
-import runtime.JsonSource
-import runtime.BufferFactory
-import runtime.Operation
-import runtime.OperationName
-import runtime.RequestBodies
-import runtime.Response
-import runtime.ResponseArgs
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseMapper
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQuery.Data, TncQuickJoinQuery.Data, Operation.Variables> {
@@ -32,7 +30,7 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
 
     companion object {
         const val OPERATION_ID = ""
-        val QUERY_DOCUMENT: String = DocumentText.normalize("query TncQuickJoin(\$acceptedVersionTnC: Int!) {\n  tncQuickJoin(acceptedVersionTnC: \$acceptedVersionTnC) {\n    __typename\n    latestVersion\n    tNc\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query TncQuickJoin(\$acceptedVersionTnC: Int!) {\n  tncQuickJoin(acceptedVersionTnC: \$acceptedVersionTnC) {\n    __typename\n    latestVersion\n    tNc\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "TncQuickJoin"
@@ -47,24 +45,24 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
     @Transient
     private val variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
-            val result = mutableMapOf<String, Any>()
+            val result = mutableMapOf<String, Any?>()
             result.put("acceptedVersionTnC", acceptedVersionTnC)
             return result
         }
 
         override fun marshaller(): InputFieldMarshaller {
             return InputFieldMarshaller.invoke { writer ->
-                writer.writeValue("acceptedVersionTnC", acceptedVersionTnC)
+                writer.writeInt("acceptedVersionTnC", acceptedVersionTnC)
             }
         }
     }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodies.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -72,7 +70,7 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
         autoPersistQuery: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodies.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
     }
 
     override fun responseFieldMapper(): ResponseMapper<Data> {
@@ -82,17 +80,17 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
     }
 
     @Throws(IOException::class)
-    override fun parse(source: JsonSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TncQuickJoinQuery.Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<TncQuickJoinQuery.Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return this.parse(BufferFactory().open(byteString), scalarTypeAdapters)
+        return this.parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: JsonSource): Response<TncQuickJoinQuery.Data> {
+    override fun parse(source: BufferedSource): Response<TncQuickJoinQuery.Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -110,11 +108,11 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("tncQuickJoin", "tncQuickJoin", ResponseArgs.of(
-                    ArgEntry.entry("acceptedVersionTnC", ResponseArgs.combine(
-                        ArgEntry.entry("kind", "Variable"),
-                        ArgEntry.entry("variableName", "acceptedVersionTnC")
-                    ))
+                ResponseField.forObject("tncQuickJoin", "tncQuickJoin", mapOf(
+                    "acceptedVersionTnC" to mapOf(
+                        "kind" to "Variable",
+                        "variableName" to "acceptedVersionTnC"
+                    )
                 ), false, null)
             )
 
@@ -149,7 +147,7 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forInt("latestVersion", "latestVersion", null, false, null),
-                ResponseField.forString("", "", null, true, null)
+                ResponseField.forString("tNc", "tNc", null, true, null)
             )
 
             fun invoke(reader: ResponseReader): TncQuickJoin {

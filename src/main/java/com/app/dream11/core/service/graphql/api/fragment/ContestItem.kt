@@ -598,7 +598,7 @@ data class ContestItem (
         reader.readObject { reader ->
           ContestItem.WinnerBreakup.invoke(reader)
         }!!
-      }?.map { it },
+      }?.map { it!! },
       reader.readObject(RESPONSE_FIELDS[25]) { reader ->
         ContestItem.PrizeAmount.invoke(reader)
       }!!,

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for CurrentPrizeAmount; the mapped value may be null.
  */
-class ContestItemCurrentPrizeAmountMapper : ResponseMapper {
+class ContestItemCurrentPrizeAmountMapper : ResponseMapper<ContestItem.CurrentPrizeAmount?> {
   override fun map(responseReader: ResponseReader): ContestItem.CurrentPrizeAmount?
       = ContestItem.CurrentPrizeAmount.invoke(responseReader)
 }

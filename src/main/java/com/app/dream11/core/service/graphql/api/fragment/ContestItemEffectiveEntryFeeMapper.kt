@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for EffectiveEntryFee; the mapped value may be null.
  */
-class ContestItemEffectiveEntryFeeMapper : ResponseMapper {
+class ContestItemEffectiveEntryFeeMapper : ResponseMapper<ContestItem.EffectiveEntryFee?> {
   override fun map(responseReader: ResponseReader): ContestItem.EffectiveEntryFee?
       = ContestItem.EffectiveEntryFee.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for EntryFee; the mapped value may be null.
  */
-class ContestItemEntryFeeMapper : ResponseMapper {
+class ContestItemEntryFeeMapper : ResponseMapper<ContestItem.EntryFee?> {
   override fun map(responseReader: ResponseReader): ContestItem.EntryFee? = ContestItem.EntryFee.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for InvitationsInfo; the mapped value may be null.
  */
-class ContestItemInvitationsInfoMapper : ResponseMapper {
+class ContestItemInvitationsInfoMapper : ResponseMapper<ContestItem.InvitationsInfo?> {
   override fun map(responseReader: ResponseReader): ContestItem.InvitationsInfo?
       = ContestItem.InvitationsInfo.invoke(responseReader)
 }

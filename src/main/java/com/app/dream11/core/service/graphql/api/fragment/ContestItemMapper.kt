@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for ContestItem; callers must accept a null result.
  */
-class ContestItemMapper : ResponseMapper {
+class ContestItemMapper : ResponseMapper<ContestItem?> {
   override fun map(responseReader: ResponseReader): ContestItem? = ContestItem.invoke(responseReader)
 }

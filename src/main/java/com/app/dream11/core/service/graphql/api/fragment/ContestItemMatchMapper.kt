@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for Match; the mapped value may be null.
  */
-class ContestItemMatchMapper : ResponseMapper {
+class ContestItemMatchMapper : ResponseMapper<ContestItem.Match?> {
   override fun map(responseReader: ResponseReader): ContestItem.Match? = ContestItem.Match.invoke(responseReader)
 }

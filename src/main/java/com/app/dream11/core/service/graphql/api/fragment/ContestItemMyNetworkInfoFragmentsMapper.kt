@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Maps only the Fragments part of MyNetworkInfo, not the whole object.
  */
-class ContestItemMyNetworkInfoFragmentsMapper : ResponseMapper {
+class ContestItemMyNetworkInfoFragmentsMapper : ResponseMapper<ContestItem.MyNetworkInfo.Fragments?> {
   override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo.Fragments?
       = ContestItem.MyNetworkInfo.Fragments.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for MyNetworkInfo; the mapped value may be null.
  */
-class ContestItemMyNetworkInfoMapper : ResponseMapper {
+class ContestItemMyNetworkInfoMapper : ResponseMapper<ContestItem.MyNetworkInfo?> {
   override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo?
       = ContestItem.MyNetworkInfo.invoke(responseReader)
 }

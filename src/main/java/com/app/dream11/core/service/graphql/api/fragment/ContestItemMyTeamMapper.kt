@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Nullable here, though ContestItemMyTeamReader declares MyTeam non-null.
  */
-class ContestItemMyTeamMapper : ResponseMapper {
+class ContestItemMyTeamMapper : ResponseMapper<ContestItem.MyTeam?> {
   override fun map(responseReader: ResponseReader): ContestItem.MyTeam? = ContestItem.MyTeam.invoke(responseReader)
 }

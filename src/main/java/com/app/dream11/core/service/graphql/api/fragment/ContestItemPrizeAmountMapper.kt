@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for PrizeAmount; the mapped value may be null.
  */
-class ContestItemPrizeAmountMapper : ResponseMapper {
+class ContestItemPrizeAmountMapper : ResponseMapper<ContestItem.PrizeAmount?> {
   override fun map(responseReader: ResponseReader): ContestItem.PrizeAmount?
       = ContestItem.PrizeAmount.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Stateless ResponseMapper adapter for Tour; the mapped value may be null.
  */
-class ContestItemTourMapper : ResponseMapper {
+class ContestItemTourMapper : ResponseMapper<ContestItem.Tour?> {
   override fun map(responseReader: ResponseReader): ContestItem.Tour? = ContestItem.Tour.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Nullable here, though ContestItemWinnerBreakupReader declares WinnerBreakup non-null.
  */
-class ContestItemWinnerBreakupMapper : ResponseMapper {
+class ContestItemWinnerBreakupMapper : ResponseMapper<ContestItem.WinnerBreakup?> {
   override fun map(responseReader: ResponseReader): ContestItem.WinnerBreakup?
       = ContestItem.WinnerBreakup.invoke(responseReader)
 }

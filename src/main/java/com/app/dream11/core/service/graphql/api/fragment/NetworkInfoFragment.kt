@@ -88,7 +88,7 @@ data class NetworkInfoFragment(
 
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
-      ResponseField.forObjectList("networkMemberTeams", "networkMemberTeams", null, true,
+      ResponseField.forList("networkMemberTeams", "networkMemberTeams", null, true,
           null),
       ResponseField.forInt("totalCount", "totalCount", null, true, null)
     )

@@ -1,21 +1,21 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.RatingCompat.StarStyle
-import o.RatingCompat.Style
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 data class NetworkMemberTeam(
   val __typename: String = "TeamsInNetwork",
   val name: String?,
   val profilePic: List<ProfilePic?>?
 ) {
-  fun marshaller(): Style = Style.Instrument { writer ->
-    writer.Instrument(RESPONSE_FIELDS[0], __typename)
-    writer.Instrument(RESPONSE_FIELDS[1], name)
+  fun marshaller(): Style = Style.invoke { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeString(RESPONSE_FIELDS[1], name)
     // A null profilePic writes no items, and a null entry in the list is passed on as null.
-    writer.`$values`(RESPONSE_FIELDS[2], profilePic) { value, listItemWriter ->
-      value?.forEach { listItemWriter.values(it?.marshaller()) }
+    writer.writeList(RESPONSE_FIELDS[2], profilePic) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
   }
 
@@ -23,20 +23,20 @@ data class NetworkMemberTeam(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Style = Style.Instrument { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], src)
+    fun marshaller(): Style = Style.invoke { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: StarStyle): ProfilePic {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])
-        val src = reader.`$values`(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])
+        val src = reader.readString(RESPONSE_FIELDS[1])
         // Both fields are declared with false in RESPONSE_FIELDS, so a null from the reader throws
         // NullPointerException here.
         return ProfilePic(
@@ -45,7 +45,7 @@ data class NetworkMemberTeam(
         )
       }
 
-      fun Mapper(): isRated<ProfilePic> = isRated.values { reader ->
+      fun Mapper(): isRated<ProfilePic> = isRated.invoke { reader ->
         ProfilePic(reader)
       }
     }
@@ -57,9 +57,9 @@ data class NetworkMemberTeam(
      * profilePic.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-      ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, true, null),
-      ResponseField.valueOf("profilePic", "profilePic", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("name", "name", null, true, null),
+      ResponseField.forList("profilePic", "profilePic", null, true, null)
     )
 
     /**
@@ -76,10 +76,10 @@ data class NetworkMemberTeam(
         "}"
 
     operator fun invoke(reader: StarStyle): NetworkMemberTeam {
-      val __typename = reader.`$values`(RESPONSE_FIELDS[0])
-      val name = reader.`$values`(RESPONSE_FIELDS[1])
-      val profilePic = reader.InstrumentAction(RESPONSE_FIELDS[2]) { listItemReader ->
-          listItemReader.`$values` { ProfilePic(it) } }
+      val __typename = reader.readString(RESPONSE_FIELDS[0])
+      val name = reader.readString(RESPONSE_FIELDS[1])
+      val profilePic = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
+          listItemReader.readObject { ProfilePic(it) } }
       // Only __typename is forced; name and profilePic stay nullable, matching their true flags in
       // RESPONSE_FIELDS.
       return NetworkMemberTeam(
@@ -90,7 +90,7 @@ data class NetworkMemberTeam(
     }
 
     fun Mapper(): isRated<NetworkMemberTeam> =
-        isRated.values { reader ->
+        isRated.invoke { reader ->
       NetworkMemberTeam(reader)
     }
   }

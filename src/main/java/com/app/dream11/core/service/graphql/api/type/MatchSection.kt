@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import o.getRating
+import com.apollographql.apollo.api.EnumValue as getRating
 
 enum class MatchSection(override val rawValue: String) : getRating {
   FORYOU("FORYOU"),

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import com.apollographql.apollo.api.EnumType
+import o.EnumType
 
 enum class RankChange(override val rawValue: String) : EnumType {
   DEC("DEC"),

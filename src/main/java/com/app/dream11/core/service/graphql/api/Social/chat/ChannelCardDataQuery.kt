@@ -267,7 +267,7 @@ data class ChannelCardDataQuery(
        */
       operator fun invoke(reader: ResponseReader): CurrentPot = CurrentPot(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          amount = reader.readNumber(RESPONSE_FIELDS[1])!!.toDouble(),
+          amount = reader.readDouble(RESPONSE_FIELDS[1])!!,
           symbol = reader.readString(RESPONSE_FIELDS[2])!!
       )
 
@@ -300,7 +300,7 @@ data class ChannelCardDataQuery(
        */
       operator fun invoke(reader: ResponseReader): AmountWon = AmountWon(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          amount = reader.readNumber(RESPONSE_FIELDS[1])!!.toDouble(),
+          amount = reader.readDouble(RESPONSE_FIELDS[1])!!,
           symbol = reader.readString(RESPONSE_FIELDS[2])!!
       )
 

@@ -389,7 +389,7 @@ data class ContestListForGroupQuery(
             operator fun invoke(reader: ResponseReader): GetContestListGroup {
                 return GetContestListGroup(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-                    edges = reader.readList(RESPONSE_FIELDS[1]) { it.readObject { reader -> Edge.invoke(reader) }!! }!!,
+                    edges = reader.readList(RESPONSE_FIELDS[1]) { it.readObject { reader -> Edge.invoke(reader) }!! }!!.map { it!! },
                     roundDetails = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                         RoundDetails.invoke(
                             reader

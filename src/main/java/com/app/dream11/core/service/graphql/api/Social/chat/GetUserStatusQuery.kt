@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
 
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.QueryDocumentNormalizer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.ResponseParser
 
 import okio.Buffer
@@ -31,7 +31,7 @@ data class GetUserStatusQuery(
      * data class equals, hashCode and copy, which use only channelUrl and userId.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["channelUrl"] = channelUrl
@@ -216,7 +216,7 @@ data class GetUserStatusQuery(
         const val OPERATION_ID: String =
                 "5c301efcce3c73b7e781b0392ebfe3048f7c297dea9f9c297f4095bee5d2b3b6"
 
-        val QUERY_DOCUMENT: String = QueryDocumentNormalizer.normalize(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 "query GetUserStatusQuery(\$channelUrl: String!, \$userId: Int!) {\n" +
                         "  getUserStatus(channelUrl: \$channelUrl, userId: \$userId) {\n" +
                         "    __typename\n" +

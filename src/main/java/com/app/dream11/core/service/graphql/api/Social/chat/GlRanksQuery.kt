@@ -56,7 +56,7 @@ data class GlRanksQuery(
   /**
    * Data is used directly as the result type, so nothing is wrapped.
    */
-  override fun wrapData(data: Data): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
@@ -328,7 +328,7 @@ data class GlRanksQuery(
       operator fun invoke(reader: ResponseReader): CurrentPot {
         return reader.run {
           CurrentPot(__typename = readString(RESPONSE_FIELDS[0])!!, amount =
-              readNumber(RESPONSE_FIELDS[1])!!.toDouble(), symbol = readString(RESPONSE_FIELDS[2])!!)
+              readDouble(RESPONSE_FIELDS[1])!!, symbol = readString(RESPONSE_FIELDS[2])!!)
         }
       }
 
@@ -359,7 +359,7 @@ data class GlRanksQuery(
       operator fun invoke(reader: ResponseReader): AmountWon {
         return reader.run {
           AmountWon(__typename = readString(RESPONSE_FIELDS[0])!!, amount =
-              readNumber(RESPONSE_FIELDS[1])!!.toDouble(), symbol = readString(RESPONSE_FIELDS[2])!!)
+              readDouble(RESPONSE_FIELDS[1])!!, symbol = readString(RESPONSE_FIELDS[2])!!)
         }
       }
 

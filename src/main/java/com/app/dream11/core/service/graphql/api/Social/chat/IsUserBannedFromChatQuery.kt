@@ -49,21 +49,18 @@ data class IsUserBannedFromChatQuery(
       Data(reader)
   }
 
-  @JvmOverloads
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  @JvmOverloads
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * This default sends the full query text and never uses automatic persisted queries.
    */
-  @JvmOverloads
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
@@ -82,6 +79,13 @@ data class IsUserBannedFromChatQuery(
       withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters
   )
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
 
   override fun operationId(): String = OPERATION_ID
 

@@ -11,7 +11,7 @@ import java.io.IOException
 import o.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocuments
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
@@ -243,7 +243,7 @@ data class SendMessageRequestMutation(
     /**
      * \$ yields a literal $ in the GraphQL text instead of starting a Kotlin string template.
      */
-    val QUERY_DOCUMENT: String = QueryDocuments.document("mutation SendMessageRequestMutation(\$userGuid:String!, \$messages:[MessageRequest!]!, \$requestActionType:RequestActionType!) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation SendMessageRequestMutation(\$userGuid:String!, \$messages:[MessageRequest!]!, \$requestActionType:RequestActionType!) {\n" +
         "  sendMessageRequestV2(userGuid:\$userGuid, messages:\$messages, requestActionType:\$requestActionType) {\n" +
         "    __typename\n" +
         "    channelUrl\n" +

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import okio.Buffer
 import okio.BufferedSource
@@ -61,7 +61,7 @@ data class UpdateUserStatusMutation(
 
     /** Parse a [Response] from the given [BufferedSource]. */
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source = source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /** Parse a [Response] from the given [ByteString]. */
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -102,7 +102,7 @@ data class UpdateUserStatusMutation(
     /**
      * Data is both the response type and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     /**
      * Operation data object containing requested top level fields.
