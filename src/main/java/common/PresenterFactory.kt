@@ -1,6 +1,7 @@
 package common
 
 import com.app.dream11.core.service.graphql.GraphQlService
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.DreamApplication
 import o.LanguageSelectionPresenter
 
@@ -14,6 +15,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun languageSelectionPresenter(): LanguageSelectionPresenter =
         LanguageSelectionPresenter(graphQlService, LocaleHelper.get())
+
+    fun getVerifyAadhaarPresenter(): VerifyAadhaarPresenter = VerifyAadhaarPresenter(
+        graphQlService, application.application.getString(R.string.aadhaar_verification_return_path))
 
     companion object {
         private var instance: PresenterFactory? = null

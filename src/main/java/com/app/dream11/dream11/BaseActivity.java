@@ -237,6 +237,15 @@ public class BaseActivity extends AppCompatActivity {
         return rootView.findViewById(R.id.toolbar_profile_hamburger);
     }
 
+    /** A screen that set its own content (with a toolbar of its own): that toolbar becomes the screen's. */
+    public void setToolbar() {
+        Toolbar own = findViewById(R.id.toolbar);
+        if (own != null && own != toolbar) {
+            toolbar = own;
+            setSupportActionBar(own);
+        }
+    }
+
     public void showToolbar() {
         toolbar.setVisibility(View.VISIBLE);
     }

@@ -2,14 +2,13 @@ package com.app.dream11.quickcheck.verifyaadhaar.fragment
 
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
-import com.app.dream11.dream11.BaseViewType
 import common.ConfirmationDialog
-import common.MvpPresenter
+import common.BasePresenter
 import common.VerifyAadhaarPageVM
 import common.VerifyAadhaarPresenter
 import common.ViewActionEvent
 
-class VerifyAadhaarFragment:BaseFragmentMVP<VerifyAadhaarPageVM,BaseViewType>(){
+class VerifyAadhaarFragment:BaseFragmentMVP<VerifyAadhaarPageVM>(){
   /**
    * Fetched from the factory on first access only.
    */
@@ -19,7 +18,7 @@ class VerifyAadhaarFragment:BaseFragmentMVP<VerifyAadhaarPageVM,BaseViewType>(){
     setPageVM(pageVM)
   }
 
-  override fun getPresenter(): MvpPresenter<VerifyAadhaarPageVM>? {
+  override fun getPresenter(): BasePresenter<VerifyAadhaarPageVM>? {
     return verifyAadhaarPresenter
   }
 

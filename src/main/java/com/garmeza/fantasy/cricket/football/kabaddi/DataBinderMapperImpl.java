@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentLanguageSelectionBinding;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewTabWithCountBinding;
+import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyAadhaarBinding;
 
 /**
  * The app module's data-binding mapper: the binding class of each of its data-bound layouts, by layout id (what the
@@ -23,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_tab_with_count) {
             return new ViewTabWithCountBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_verify_aadhaar) {
+            return new FragmentVerifyAadhaarBinding(component, view);
         }
         return null;
     }

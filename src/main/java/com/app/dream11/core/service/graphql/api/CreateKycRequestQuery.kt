@@ -2,21 +2,21 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.Buffer
-import o.BufferedSource
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.OperationResponseParser
-import o.QueryDocumentMinifier
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 import java.io.IOException
 
@@ -48,7 +48,7 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
         )
     }
 
-    class Data(val createKycRequest: CreateKycRequest?) : Operation.ResponseData {
+    class Data(val createKycRequest: CreateKycRequest?) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
@@ -87,13 +87,13 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "createKycRequest",
                     "createKycRequest",
                     mapOf(
-                        "" to mapOf(
+                        "kycType" to mapOf(
                             "kind" to "Variable",
-                            "variableName" to ""
+                            "variableName" to "kycType"
                         )
                     ),
                     true,
@@ -176,8 +176,8 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("", "", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("kycUrl", "kycUrl", null, false, null)
             )
 
             fun invoke(reader: ResponseReader): CreateKycRequest {
@@ -258,17 +258,17 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
         return "CreateKycRequestQuery(kycType=$kycType)"
     }
 
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val linkedHashMap = LinkedHashMap<String, Any?>()
-            linkedHashMap[""] = kycType
+            linkedHashMap["kycType"] = kycType
             return linkedHashMap
         }
 
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 override fun marshal(writer: InputFieldWriter) {
-                    writer.writeString("", kycType)
+                    writer.writeString("kycType", kycType)
                 }
             }
         }
