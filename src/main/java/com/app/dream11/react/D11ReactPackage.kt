@@ -13,6 +13,7 @@ import com.talrodex.RemoteComponentModule
 class D11ReactPackage : ReactPackage {
     override fun createNativeModules(context: ReactApplicationContext): List<NativeModule> = listOf(
         RemoteComponentModule(context),
+        SQLiteDBModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()

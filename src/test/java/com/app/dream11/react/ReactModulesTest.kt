@@ -1,7 +1,9 @@
 package com.app.dream11.react
 
 import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReactContext
 import com.garmeza.persist.PersistModule
 import com.talrodex.RemoteComponentModule
@@ -21,13 +23,15 @@ class ReactModulesTest {
 
     /** A promise that keeps what the module settled it with. */
     class RecordingPromise : Promise {
+        val settled = java.util.concurrent.CountDownLatch(1)
         var resolved: Any? = null
         var rejected: String? = null
-        override fun resolve(value: Any?) { resolved = value }
-        override fun reject(code: String, message: String?) { rejected = "$code: $message" }
-        override fun reject(code: String, throwable: Throwable?) { rejected = "$code: ${throwable?.message}" }
-        override fun reject(code: String, message: String?, throwable: Throwable?) { rejected = "$code: $message" }
-        override fun reject(throwable: Throwable) { rejected = throwable.message }
+        override fun resolve(value: Any?) { resolved = value; settled.countDown() }
+        override fun reject(code: String, message: String?) { rejected = "$code: $message"; settled.countDown() }
+        override fun reject(code: String, throwable: Throwable?) { rejected = "$code: ${throwable?.message}"; settled.countDown() }
+        override fun reject(code: String, message: String?, throwable: Throwable?) { rejected = "$code: $message"; settled.countDown() }
+        override fun reject(throwable: Throwable) { rejected = throwable.message; settled.countDown() }
+        fun await(): RecordingPromise = apply { settled.await(10, java.util.concurrent.TimeUnit.SECONDS) }
     }
 
     @Before
@@ -42,6 +46,28 @@ class ReactModulesTest {
         val promise = RecordingPromise()
         module.multiply(6.0, 7.0, promise)
         assertEquals(42.0, promise.resolved)
+    }
+
+    @Test
+    fun sqliteModuleRunsTheJavaScriptsBatchesInOrder() {
+        val module = ctx.getNativeModule("SQLiteDBModule") as SQLiteDBModuleImpl
+        assertEquals(true, module.openDB("events.db"))
+        val empty = RecordingPromise()
+        module.executeDBQueryAsync(JavaOnlyArray.of(), empty)
+        assertEquals("executeDBQueryAsync: No queries to execute", empty.await().rejected)
+
+        val batch = RecordingPromise()
+        module.executeDBQueryAsync(JavaOnlyArray.of(
+            "CREATE TABLE events (name TEXT, score INTEGER)",
+            "INSERT INTO events VALUES ('join', 3), ('share', 5)",
+            "SELECT name, score FROM events WHERE score > 4"), batch)
+        val rows = (batch.await().resolved as ReadableMap).toHashMap()["2"] as List<*>
+        assertEquals(listOf(mapOf("name" to "share", "score" to 5L)), rows)
+
+        val failed = RecordingPromise()
+        module.executeDBQueryAsync(JavaOnlyArray.of("SELECT * FROM missing"), failed)
+        assertEquals(true, failed.await().rejected!!.startsWith("executeDBQueryAsync"))
+        assertEquals(true, module.closeDB())
     }
 
     @Test

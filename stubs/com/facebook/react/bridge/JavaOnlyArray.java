@@ -1,0 +1,23 @@
+// Stand-in for React Native (com.facebook.react.bridge), which no registry serves: the host of the app's JavaScript.
+package com.facebook.react.bridge;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** A JavaScript array kept as a Java list. */
+public class JavaOnlyArray implements ReadableArray {
+  private final List<Object> values;
+
+  private JavaOnlyArray(List<Object> values) {
+    this.values = values;
+  }
+
+  public static JavaOnlyArray of(Object... values) {
+    return new JavaOnlyArray(new ArrayList<>(Arrays.asList(values)));
+  }
+
+  @Override public int size() { return values.size(); }
+  @Override public String getString(int index) { return (String) values.get(index); }
+  @Override public ArrayList<Object> toArrayList() { return new ArrayList<>(values); }
+}

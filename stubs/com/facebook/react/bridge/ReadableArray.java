@@ -1,0 +1,13 @@
+// Stand-in for React Native (com.facebook.react.bridge), which no registry serves: the host of the app's JavaScript.
+package com.facebook.react.bridge;
+
+import java.util.ArrayList;
+
+/** A JavaScript array handed to a native module. */
+public interface ReadableArray {
+  int size();
+
+  String getString(int index);
+
+  ArrayList<Object> toArrayList();
+}
