@@ -49,6 +49,16 @@ enum class Role {
 enum class MessageTypeFilter { ALL, USER, FILE, ADMIN }
 
 abstract class BaseChannel internal constructor(internal val context: SendbirdContext, obj: JsonObject) {
+    companion object {
+        /** A channel from its serialized form; null when it can't be read or no SDK instance is initialised. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? {
+            val obj = com.sendbird.android.internal.main.Serialized.read(data) ?: return null
+            val context = runCatching { SendbirdChat.context }.getOrNull() ?: return null
+            return runCatching { context.channelManager.upsert(obj) }.getOrNull()
+        }
+    }
+
     val url: String = obj.get("channel_url").asString
     var name: String = ""
         internal set

@@ -110,6 +110,14 @@ abstract class BaseMessage {
                 "ADMM" -> AdminMessage(context, channelManager, obj)
                 else -> null
             }
+
+        /** A message from its serialized form; null when it can't be read or no SDK instance is initialised. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseMessage? {
+            val obj = com.sendbird.android.internal.main.Serialized.read(data) ?: return null
+            val context = runCatching { com.sendbird.android.SendbirdChat.context }.getOrNull() ?: return null
+            return runCatching { create(context, context.channelManager, obj) }.getOrNull()
+        }
     }
 }
 

@@ -12,6 +12,12 @@ open class User(obj: JsonObject) {
     val profileUrl: String = obj.str("profile_url") ?: ""
     val metaData: Map<String, String> =
         obj.getAsJsonObject("metadata")?.entrySet()?.associate { it.key to it.value.asString } ?: emptyMap()
+
+    companion object {
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): User? =
+            com.sendbird.android.internal.main.Serialized.read(data)?.let { runCatching { User(it) }.getOrNull() }
+    }
 }
 
 class Sender(obj: JsonObject) : User(obj)

@@ -133,7 +133,7 @@ class SendbirdChatFeature(
      * emptied in the connect callback.
      */
     private val connectionHandlers: HashSet<ObservableEmitter<IChatUser>> = HashSet()
-    private val mobitoSendbird = MobitoSendbird(ChatDebugHelper, getSendBirdDataExtractor())
+    private val mobitoSendbird = MobitoSendbird(MobitoSendbirdImpl, getSendBirdDataExtractor())
 
     /**
      * Sendbird error codes mapped to user-facing text; codes missing here keep only their numeric
@@ -166,7 +166,7 @@ class SendbirdChatFeature(
 
     init {
         if (BuildFlags.isAutomatorBuild || BuildFlags.isPerfBuild) {
-            ChatDebugHelper.install(dataProvider.getDevice().getDeviceId())
+            MobitoSendbirdImpl.install(dataProvider.getDevice().getDeviceId())
         }
         initSendbird()
     }

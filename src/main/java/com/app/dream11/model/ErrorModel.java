@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /**
  * An error that the app shows to the user: a message code (the server's, or empty for the app's own), a title
- * and the text.
+ * and the text. It is also what a failed request's stream reports (onError), hence a Throwable.
  */
-public class ErrorModel implements Serializable {
+public class ErrorModel extends Exception implements Serializable {
     private final Error error;
 
     public ErrorModel() {
@@ -41,6 +41,7 @@ public class ErrorModel implements Serializable {
         private String msgTitle;
         private String msgText;
         private int httpCode;
+        private String code;
 
         public String getMsgCode() {
             return msgCode;
@@ -68,6 +69,19 @@ public class ErrorModel implements Serializable {
 
         public String getMessage() {
             return msgText;
+        }
+
+        public void setMessage(String message) {
+            this.msgText = message;
+        }
+
+        /** The service's own error code, as text (e.g. the chat service's "400750"). */
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
         }
 
         public int getHttpCode() {

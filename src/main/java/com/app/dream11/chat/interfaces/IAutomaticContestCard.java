@@ -3,8 +3,8 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
-import o.ViewDataBinding$4;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Automatic contest card sent as an admin template message; it exposes the same card and query
@@ -13,5 +13,5 @@ import o.ViewDataBinding$4;
 public interface IAutomaticContestCard extends IAdminTemplateMessage {
     ChatContestCard getContestCard();
 
-    ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> getQueryObservable();
+    Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable();
 }

@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import com.app.dream11.chat.groups.ChannelData;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
+import io.reactivex.Observable;
 
 /**
  * Group list contract: a fetch call, a flag for whether more groups remain, and a dispose hook.
@@ -12,5 +12,5 @@ public interface IChatGroupList {
 
     void dispose();
 
-    AutoScrollHelper$ScrollAnimationRunnable<ChannelData> fetchGroupList();
+    Observable<ChannelData> fetchGroupList();
 }

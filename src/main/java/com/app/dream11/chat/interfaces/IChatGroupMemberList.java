@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import java.util.List;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
+import io.reactivex.Observable;
 
 /**
  * Member list contract: a fetch call plus a flag for whether more members remain.
@@ -10,5 +10,5 @@ import o.AutoScrollHelper$ScrollAnimationRunnable;
 public interface IChatGroupMemberList {
     boolean hasMoreMember();
 
-    AutoScrollHelper$ScrollAnimationRunnable<List<IGroupUser>> fetchMemberList();
+    Observable<List<IGroupUser>> fetchMemberList();
 }

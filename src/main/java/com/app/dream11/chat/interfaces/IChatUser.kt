@@ -17,4 +17,11 @@ interface IChatUser {
 
     val isCurrentUser: Boolean
         get() = false
+
+    /** The user's profile data and picture as the chat service keeps them (encrypted), for quoting in replies. */
+    val encryptedMetaData: String?
+        get() = null
+
+    val encryptedProfilePic: String?
+        get() = null
 }

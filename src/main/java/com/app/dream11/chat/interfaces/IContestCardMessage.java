@@ -3,8 +3,8 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
-import o.ViewDataBinding$4;
+import io.reactivex.Observable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * User-sent contest card; it shares the card and query pair with IAutomaticContestCard but is a
@@ -14,5 +14,5 @@ public interface IContestCardMessage extends ITextMessage {
 
     ChatContestCard getContestCard();
 
-    ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> getQueryObservable();
+    Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable();
 }

@@ -9,7 +9,7 @@ import com.sendbird.android.user.User;
 
 import java.util.Objects;
 
-import o.OnBackPressedDispatcherKt;
+import com.app.dream11.chat.ContestContent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
     private String senderTeamName;
     private final String localId;
     private IChatUser sender;
-    private OnBackPressedDispatcherKt linkPreview;
+    private ContestContent linkPreview;
     private int messageType;
     public ChatAdminMessage(AdminMessage adminMessage) {
         super((BaseMessage) adminMessage);
@@ -180,12 +180,12 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
     }
 
     @Override
-    public OnBackPressedDispatcherKt getLinkPreview() {
+    public ContestContent getLinkPreview() {
         return this.linkPreview;
     }
 
     @Override
-    public void setLinkPreview(OnBackPressedDispatcherKt linkPreview) {
+    public void setLinkPreview(ContestContent linkPreview) {
         this.linkPreview = linkPreview;
     }
 

@@ -6,9 +6,9 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCa
 import com.sendbird.android.message.AdminMessage;
 import com.sendbird.android.message.BaseMessage;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
-import o.OnBackPressedDispatcherKt;
-import o.ViewDataBinding$4;
+import io.reactivex.Observable;
+import com.app.dream11.chat.ContestContent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Always SENT, always an automatic contest admin message, with an empty localId. The sender fields
@@ -18,13 +18,13 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     private final boolean isAutomaticContestAdminMessage;
     private IChatUser sender;
     private final ChatContestCard contestCard;
-    private final ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> queryObservable;
+    private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
     private String message;
     private String senderName;
     private String senderId;
     private String senderTeamName;
     private final String localId;
-    private OnBackPressedDispatcherKt linkPreview;
+    private ContestContent linkPreview;
     private ChatMessageState messageState;
     private final AdminMessageTemplate adminMessageTemplateMessage;
     private final boolean shouldShowPush;
@@ -45,7 +45,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     }
 
     @Override
-    public ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 
@@ -53,14 +53,14 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
      * The AdminMessage must be non-null because the superclass reads it. The card, template and
      * query are stored as given.
      */
-    public ChatAutomaticContestCard(AdminMessage message, AdminMessageTemplate adminMessageTemplateMessage, boolean shouldShowPush, ChatContestCard contestCard, ViewDataBinding$4<? super ChatContestCard, ? extends AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>> queryObservable) {
+    public ChatAutomaticContestCard(AdminMessage message, AdminMessageTemplate adminMessageTemplateMessage, boolean shouldShowPush, ChatContestCard contestCard, Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> queryObservable) {
         super((BaseMessage) message);
         this.adminMessageTemplateMessage = adminMessageTemplateMessage;
         this.shouldShowPush = shouldShowPush;
         this.contestCard = contestCard;
         // The unchecked cast through the raw type narrows the wildcard parameter to the field's
         // exact type; no check happens at runtime.
-        this.queryObservable = (ViewDataBinding$4<ChatContestCard, AutoScrollHelper$ScrollAnimationRunnable<DynamicContestChatCardQuery.Data>>) (ViewDataBinding$4) queryObservable;
+        this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Function1) queryObservable;
         this.isAutomaticContestAdminMessage = true;
         this.message = message.getMessage();
         this.localId = "";
@@ -128,12 +128,12 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     }
 
     @Override
-    public OnBackPressedDispatcherKt getLinkPreview() {
+    public ContestContent getLinkPreview() {
         return this.linkPreview;
     }
 
     @Override
-    public void setLinkPreview(OnBackPressedDispatcherKt linkPreview) {
+    public void setLinkPreview(ContestContent linkPreview) {
         this.linkPreview = linkPreview;
     }
 

@@ -1,18 +1,18 @@
 package com.app.dream11.chat.models
 
-import o.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field reads the JSON key named in its FieldName; only id is non-null.
  */
 data class ChatContestCardSquad(
 
-    @FieldName(name = "id")
+    @SerializedName("id")
     val id: Int,
 
-    @FieldName(name = "shortTeamName")
+    @SerializedName("shortTeamName")
     val shortTeamName: String?,
 
-    @FieldName(name = "flag")
+    @SerializedName("flag")
     val flag: String?,
 )

@@ -1,15 +1,15 @@
 package com.app.dream11.chat.models
 
-import o.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * tourId is a required non-null Int, while tourName may be missing or null.
  */
 data class ChatContestCardTour(
 
-    @FieldName(name = "tourId")
+    @SerializedName("tourId")
     val tourId: Int,
 
-    @FieldName(name = "tourName")
+    @SerializedName("tourName")
     val tourName: String?,
 )

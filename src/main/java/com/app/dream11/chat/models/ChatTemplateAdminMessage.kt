@@ -3,7 +3,7 @@ package com.app.dream11.chat.models
 import com.app.dream11.chat.interfaces.IAdminTemplateMessage
 import com.app.dream11.chat.interfaces.IChatUser
 import com.sendbird.android.message.AdminMessage
-import o.LinkPreview
+import com.app.dream11.chat.ContestContent
 
 class ChatTemplateAdminMessage(
     message: AdminMessage,
@@ -17,7 +17,7 @@ class ChatTemplateAdminMessage(
      * Always starts as SENT, so no pending or failed state applies here.
      */
     override var messageState: ChatMessageState = ChatMessageState.SENT
-    override var linkPreview: LinkPreview? = null
+    override var linkPreview: ContestContent? = null
     /**
      * Sender fields stay null because an admin message has no user sender.
      */

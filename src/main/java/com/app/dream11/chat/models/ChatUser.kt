@@ -1,5 +1,6 @@
 package com.app.dream11.chat.models
 
+import com.app.dream11.chat.getUserMetaData
 import com.app.dream11.chat.interfaces.IChatUser
 import com.sendbird.android.user.User
 
@@ -16,4 +17,6 @@ open class ChatUser(
     override val userId: String get() = chatUser.userId
     override val teamName: String get() = chatUser.nickname
     override val profilePicUrl: String? get() = profileImage
+    override val encryptedMetaData: String? get() = chatUser.getUserMetaData()
+    override val encryptedProfilePic: String get() = chatUser.profileUrl
 }

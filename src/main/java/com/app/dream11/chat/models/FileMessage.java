@@ -3,8 +3,8 @@ package com.app.dream11.chat.models;
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IFileMessage;
 
-import o.LinkPreview;
-import o.ParameterChecks;
+import com.app.dream11.chat.ContestContent;
+import o.NullChecks;
 
 /**
  * Chat model over an SDK file message. Text, sender fields and file URL are set at construction
@@ -26,7 +26,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
 
   private final String localId;
 
-  private LinkPreview linkPreview;
+  private ContestContent linkPreview;
 
   private String fileUrl;
 
@@ -37,8 +37,8 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
     // Java runs super() first, so BaseChatMessage receives fileMessage before the null check
     // below.
     super(fileMessage);
-    ParameterChecks.checkParameter(fileMessage, "fileMessage");
-    ParameterChecks.checkParameter(messageSender, "messageSender");
+    NullChecks.checkParameter(fileMessage, "fileMessage");
+    NullChecks.checkParameter(messageSender, "messageSender");
     // The text comes from the caller, not from fileMessage.
     this.message = textMessage;
     this.parentMessage = parentMessage;
@@ -125,12 +125,12 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   }
 
   @Override
-  public LinkPreview getLinkPreview() {
+  public ContestContent getLinkPreview() {
     return this.linkPreview;
   }
 
   @Override
-  public void setLinkPreview(LinkPreview linkPreview) {
+  public void setLinkPreview(ContestContent linkPreview) {
     this.linkPreview = linkPreview;
   }
 
@@ -153,7 +153,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   @Override
   public void setMessageState(ChatMessageState messageState) {
     // Unlike the other setters, this one rejects a null state.
-    ParameterChecks.checkParameter(messageState, "<set-?>");
+    NullChecks.checkParameter(messageState, "<set-?>");
     this.messageState = messageState;
   }
 
@@ -161,7 +161,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   public boolean isImageFile() {
     // Both the plain image and the image-reply custom types count as images. Any other custom type
     // does not.
-    return ParameterChecks.isEqual("FILE_IMAGE", getCustomType()) ||
-        ParameterChecks.isEqual("FILE_IMAGE_REPLY_MESSAGE", getCustomType());
+    return NullChecks.compare("FILE_IMAGE", getCustomType()) ||
+        NullChecks.compare("FILE_IMAGE_REPLY_MESSAGE", getCustomType());
   }
 }

@@ -3,7 +3,7 @@ package com.app.dream11.chat.models;
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IGifStickerMediaMessage;
 
-import o.ParameterChecks;
+import o.NullChecks;
 
 /**
  * File message that also holds GIF or sticker media details, all fixed at construction.
@@ -26,11 +26,11 @@ public final class GifStickerMediaMessage extends FileMessage implements IGifSti
     super(fileMessage, textMessage, messageSender, parentMessage);
     // The first two checks repeat ones the superclass already made. The three media strings must
     // be non-null.
-    ParameterChecks.checkParameter(fileMessage, "message");
-    ParameterChecks.checkParameter(messageSender, "sender");
-    ParameterChecks.checkParameter(mediaId, "mediaId");
-    ParameterChecks.checkParameter(mediaType, "mediaType");
-    ParameterChecks.checkParameter(mediaUrl, "mediaUrl");
+    NullChecks.checkParameter(fileMessage, "message");
+    NullChecks.checkParameter(messageSender, "sender");
+    NullChecks.checkParameter(mediaId, "mediaId");
+    NullChecks.checkParameter(mediaType, "mediaType");
+    NullChecks.checkParameter(mediaUrl, "mediaUrl");
     this.mediaId = mediaId;
     this.mediaType = mediaType;
     this.mediaUrl = mediaUrl;

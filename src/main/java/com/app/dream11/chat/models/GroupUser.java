@@ -5,7 +5,7 @@ import com.sendbird.android.channel.Role;
 import com.sendbird.android.user.Member;
 import com.sendbird.android.user.MemberState;
 
-import o.ParameterChecks;
+import o.NullChecks;
 
 public final class GroupUser extends ChatUser implements IGroupUser {
 
@@ -15,7 +15,7 @@ public final class GroupUser extends ChatUser implements IGroupUser {
 
   public GroupUser(Member member, String avatar, String name, boolean isOnline) {
     super(member, avatar, name, isOnline);
-    ParameterChecks.checkParameter(member, "member");
+    NullChecks.checkParameter(member, "member");
     this.member = member;
     // The admin flag is taken from the OPERATOR role once, here. setAdmin changes the flag without
     // touching member.

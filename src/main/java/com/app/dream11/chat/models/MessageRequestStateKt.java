@@ -5,14 +5,14 @@ import com.sendbird.android.message.SendingStatus;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.ParameterChecks;
+import o.NullChecks;
 
 public final class MessageRequestStateKt {
 
   public static final ChatMessageState getMessageState(BaseMessage $this$getMessageState,
       SendingStatus requestState) {
-    ParameterChecks.checkParameter($this$getMessageState, "<this>");
-    ParameterChecks.checkParameter(requestState, "requestState");
+    NullChecks.checkParameter($this$getMessageState, "<this>");
+    NullChecks.checkParameter(requestState, "requestState");
     // Collapses SDK statuses into three states. NONE and SCHEDULED count as PENDING, and CANCELED
     // counts as FAILED. A null status is rejected above, before the switch.
     switch (requestState) {

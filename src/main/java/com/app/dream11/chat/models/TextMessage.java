@@ -4,8 +4,8 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.ITextMessage;
 import com.sendbird.android.message.UserMessage;
 
-import o.LinkPreview;
-import o.ParameterChecks;
+import com.app.dream11.chat.ContestContent;
+import o.NullChecks;
 
 /**
  * Chat model over an SDK user message. It mirrors FileMessage but takes its text from the message
@@ -13,7 +13,7 @@ import o.ParameterChecks;
  */
 public class TextMessage extends BaseChatMessage implements ITextMessage {
 
-  private LinkPreview linkPreview;
+  private ContestContent linkPreview;
 
   private ReplyMessage parentMessage;
 
@@ -34,11 +34,11 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
 
   public TextMessage(UserMessage userMessage,
       IChatUser messageSender,
-      LinkPreview linkPreview, ReplyMessage parentMessage) {
+      ContestContent linkPreview, ReplyMessage parentMessage) {
     // Java requires super() first, so BaseChatMessage receives userMessage before the null check.
     super(userMessage);
-    ParameterChecks.checkParameter(userMessage, "userMessage");
-    ParameterChecks.checkParameter(messageSender, "messageSender");
+    NullChecks.checkParameter(userMessage, "userMessage");
+    NullChecks.checkParameter(messageSender, "messageSender");
 
     // linkPreview and parentMessage may be null. Only userMessage and messageSender are checked.
     this.linkPreview = linkPreview;
@@ -61,12 +61,12 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
   }
 
   @Override
-  public LinkPreview getLinkPreview() {
+  public ContestContent getLinkPreview() {
     return this.linkPreview;
   }
 
   @Override
-  public void setLinkPreview(LinkPreview linkPreview) {
+  public void setLinkPreview(ContestContent linkPreview) {
     this.linkPreview = linkPreview;
   }
 
@@ -144,7 +144,7 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
   @Override
   public void setMessageState(ChatMessageState messageState) {
     // Unlike the other setters, this one rejects a null state.
-    ParameterChecks.checkParameter(messageState, "<set-?>");
+    NullChecks.checkParameter(messageState, "<set-?>");
     this.messageState = messageState;
   }
 }

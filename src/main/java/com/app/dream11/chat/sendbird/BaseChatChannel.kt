@@ -1,7 +1,9 @@
 package com.app.dream11.chat.sendbird
 
 import com.app.dream11.chat.ISendbirdDataExtractor
+import com.app.dream11.chat.BuildFlags.isAutomatorBuild
 import com.app.dream11.chat.MobitoSendbird
+import com.app.dream11.chat.MobitoSendbirdImpl
 import com.app.dream11.chat.helpers.ChatData
 import com.app.dream11.chat.helpers.ChatEvent
 import com.app.dream11.chat.interfaces.IChatChannel
@@ -50,7 +52,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 
 abstract class BaseChatChannel(
-    protected val groupChannel: GroupChannel,
+    internal val groupChannel: GroupChannel,
     protected val dataExtractor: ISendbirdDataExtractor,
 ) : IChatChannel {
     /**
@@ -204,7 +206,7 @@ abstract class BaseChatChannel(
 
     private val mobitoSendbird: MobitoSendbird by lazy {
         MobitoSendbird(
-            TableTypes.MESSAGES.valueOf, dataExtractor
+            MobitoSendbirdImpl, dataExtractor
         )
     }
 
@@ -829,9 +831,9 @@ abstract class BaseChatChannel(
             fileType,
             null,
         ).filter {
-            it.messageEvent != MessageEvent.PENDING
+            it.event != MessageEvent.PENDING
         }.map {
-            it.messageEvent == MessageEvent.MESSAGE_SENT
+            it.event == MessageEvent.MESSAGE_SENT
         }
     }
 

@@ -44,8 +44,8 @@ class Dream11GroupChatChannel(
       // names the chat.
       isOneOnOneChat(groupChannel) && groupChannel.members.size >= 2 -> {
         val member1 = dataExtractor.getGroupUser(groupChannel.members[0])
-        if (!member1.isCurrentUser) member1.teamName
-        else dataExtractor.getGroupUser(groupChannel.members[1]).teamName
+        if (!member1.isCurrentUser) member1.teamName ?: ""
+        else dataExtractor.getGroupUser(groupChannel.members[1]).teamName ?: ""
       }
       else -> {
         ""
@@ -74,6 +74,6 @@ class Dream11GroupChatChannel(
   }
 
   override fun refresh(): Single<Boolean> {
-    return refreshChannel()
+    return refreshChannel().firstOrError()
   }
 }

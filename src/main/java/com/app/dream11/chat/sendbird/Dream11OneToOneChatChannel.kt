@@ -97,5 +97,6 @@ class Dream11OneToOneChatChannel(
         reinitializeData()
         it
       }
+      .firstOrError()
   }
 }

@@ -7,8 +7,8 @@ import com.app.dream11.chat.models.ReplyMessageSender
 import com.app.dream11.chat.models.TextMessage
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
 import com.sendbird.android.message.UserMessage
-import o.QueryObservable
-import o.QueryRunnable
+import io.reactivex.Observable as QueryRunnable
+import kotlin.jvm.functions.Function1 as QueryObservable
 
 class TeamShareCardMessage(
     message: UserMessage,
@@ -33,7 +33,7 @@ class TeamShareCardMessage(
             // Cards without a caption are described by their team code and the sharer's team name
             val text = if (caption.isEmpty()) {
                 val uniCode = teamShareCard?.uniCode ?: ""
-                "$uniCode | Team shared by ${sender?.getTeamName() ?: ""}"
+                "$uniCode | Team shared by ${sender?.teamName ?: ""}"
             } else {
                 // With a caption, the reply quotes the message itself rather than the card's code.
                 message
@@ -46,9 +46,9 @@ class TeamShareCardMessage(
                 messageId,
                 messageTimestamp,
                 ReplyMessageSender(
-                    sender?.getUserId() ?: "",
-                    sender?.getTeamName() ?: "",
-                    sender?.getEncryptedMetaData(), sender?.getEncryptedProfilePic()
+                    sender?.userId ?: "",
+                    sender?.teamName ?: "",
+                    sender?.encryptedMetaData, sender?.encryptedProfilePic
                 ),
                 null,
                 null

@@ -1,0 +1,4 @@
+package com.app.dream11.chat.interfaces
+
+/** A text message (also the base of contest and team-share cards). */
+interface ITextMessage : IMessage
