@@ -17,6 +17,11 @@ public class hasEmbeddedTabs {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(time));
     }
 
+    /** The time of day of a moment, as a message shows it: "9:05 PM". */
+    public static String InstrumentAction(long time) {
+        return new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(time));
+    }
+
     private static boolean sameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }

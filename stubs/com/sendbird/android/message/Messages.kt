@@ -8,7 +8,7 @@ import com.sendbird.android.internal.channel.ChannelManager
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.user.Sender
 
-enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED }
+enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED }
 
 enum class ReactionEventAction { ADD, DELETE }
 

@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IChatChannel;
 
 import java.util.List;
 
-import o.ParamChecks;
+import o.NullChecks;
 
 public final class ChannelData {
 
@@ -12,8 +12,8 @@ public final class ChannelData {
   private final ChannelEvent event;
 
   public ChannelData(List<? extends IChatChannel> chatChannelList, ChannelEvent event) {
-    ParamChecks.checkParameter(chatChannelList, "chatChannelList");
-    ParamChecks.checkParameter(event, "event");
+    NullChecks.checkParameter(chatChannelList, "chatChannelList");
+    NullChecks.checkParameter(event, "event");
     // The cast keeps the caller's list object itself, so later changes to that list show through
     // getChatChannelList.
     this.chatChannelList = (List<IChatChannel>) chatChannelList;
