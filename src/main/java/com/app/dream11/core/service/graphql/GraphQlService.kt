@@ -12,12 +12,16 @@ import com.app.dream11.R
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
 import com.app.dream11.core.service.graphql.api.DiscountDetailsQuery
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
+import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
 import com.app.dream11.core.service.graphql.api.TourPillsQuery
 import com.app.dream11.core.service.graphql.api.tier.TierDataQuery
 import com.app.dream11.core.service.graphql.api.tier.TierInitInfoQuery
+import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.CustomType
+import com.app.dream11.core.service.graphql.api.type.FeedBannerType
+import com.app.dream11.core.service.graphql.api.type.Size
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -61,6 +65,10 @@ class GraphQlService(
     fun getMyMatchesCarousel(slug: String, startTime: CompareDate?, showJoinCount: Boolean?):
         Observable<Response<MyMatchesCarouselQuery.Data>> =
         observable(query(MyMatchesCarouselQuery(slug, Input.fromNullable(startTime), Input.fromNullable(showJoinCount))))
+
+    fun getOffers(slug: String, bannerSize: Size?, types: List<FeedBannerType>?, utmParams: BannerUtmParams?):
+        Observable<Response<OffersQuery.Data>> =
+        observable(query(OffersQuery(slug, Input.fromNullable(bannerSize), Input.fromNullable(types), Input.fromNullable(utmParams))))
 
     fun getPromotionalMatches(slug: String, tourIds: List<Int>?): Observable<Response<PromotionalMatchesQuery.Data>> =
         observable(query(PromotionalMatchesQuery(slug, Input.fromNullable(tourIds))))

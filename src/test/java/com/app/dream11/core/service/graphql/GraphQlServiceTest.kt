@@ -4,7 +4,9 @@ import backend.LocalBackend
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import com.app.dream11.core.service.graphql.api.type.Size
 import com.app.dream11.core.service.graphql.api.type.TierStateChangeEnum
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -67,24 +69,35 @@ class GraphQlServiceTest {
     }
 
     @Test
-    fun homeMatchesComeBackThroughTheObservableWithTheirDatesAndEnums() {
+    fun homeMatchesAndOffersComeBackThroughTheObservable() {
         val squad = { id: Int, name: String -> JSONObject().put("__typename", "Squad").put("id", id).put("name", name)
             .put("shortName", name.take(3).uppercase()).put("flag", JSONArray()).put("flagWithName", JSONArray()) }
         val match = JSONObject().put("__typename", "Match").put("id", 77).put("name", "IND vs AUS")
             .put("startTime", "2024-05-01T10:00:00.000Z").put("status", "UP_COMING").put("lineupStatus", "ANNOUNCED")
             .put("squads", JSONArray().put(squad(1, "India")).put(squad(2, "Australia")))
             .put("tour", JSONObject().put("__typename", "Tour").put("id", 5).put("name", "Cup").put("slug", "cup"))
+        val banner = JSONObject().put("__typename", "PromotionFeedBanner").put("id", 3).put("artwork", JSONArray())
+            .put("size", "SMALL").put("type", "LEAGUE_BANNER").put("isExternal", false).put("redirectionType", "WEB")
+            .put("metaData", JSONObject().put("__typename", "BannerSideNav").put("header", "Refer a friend"))
         backend.data.put("site(slug:cricket)", JSONObject().put("__typename", "Site").put("slug", "cricket")
+            .put("banners", JSONArray().put(JSONObject().put("__typename", "Banner").put("type", "LEAGUE_BANNER")
+                .put("data", JSONArray().put(banner))))
             .put("tourMatches(statuses:[\"NOT_STARTED\",\"UP_COMING\"],tourIds:[5])",
                 JSONArray().put(JSONObject().put("__typename", "TourMatches").put("matches", JSONArray().put(match)))))
 
-        val response = GraphQlService(RuntimeEnvironment.getApplication()).getPromotionalMatches("cricket", listOf(5))
-            .blockingFirst()
+        val service = GraphQlService(RuntimeEnvironment.getApplication())
+        val response = service.getPromotionalMatches("cricket", listOf(5)).blockingFirst()
         assertTrue(response.errors.toString(), !response.hasErrors())
         val parsed = response.data!!.site.tourMatches!!.single().matches.single()
         assertEquals(MatchStatus.UP_COMING, parsed.status)
         assertEquals(1714557600000L, parsed.startTime.time)
         assertEquals(listOf("IND", "AUS"), parsed.squads.map { it.shortName })
         assertNull(parsed.contestSummary)
+
+        // a fragment on the banner's metadata is read only for the type it names
+        val offers = service.getOffers("cricket", Size.SMALL, listOf(FeedBannerType.LEAGUE_BANNER), null).blockingFirst()
+        val meta = offers.data!!.site.banners.single().data.single().metaData!!
+        assertEquals("Refer a friend", meta.asBannerSideNav!!.header)
+        assertNull(meta.asBannerDSAdsHome)
     }
 }

@@ -2,24 +2,24 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
-import o.RatingCompat
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.ObservableChar
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -33,9 +33,9 @@ data class ContestShareQuery(
   val matchId: Int,
   val tourId: Int,
   val contestId: String
-) : Query<ContestShareQuery.Data, ContestShareQuery.Data, scaleBitmap.values> {
+) : Query<ContestShareQuery.Data, ContestShareQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mapOf(
         "site" to site,
         "matchId" to matchId,
@@ -43,12 +43,12 @@ data class ContestShareQuery(
         "contestId" to contestId
     )
 
-    override fun marshaller(): newPercentageRating = newPercentageRating {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       writer ->
-      writer.Instrument("site", site)
-      writer.Instrument("matchId", matchId)
-      writer.Instrument("tourId", tourId)
-      writer.values("contestId", contestId)
+      writer.writeString("site", site)
+      writer.writeInt("matchId", matchId)
+      writer.writeInt("tourId", tourId)
+      writer.writeString("contestId", contestId)
     }
   }
 
@@ -56,80 +56,80 @@ data class ContestShareQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<Data> = isRated {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data.invoke(it)
   }
 
   override fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: putString
-  ): putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  override fun parse(source: BufferedSource): putText<Data> = parse(source,
-      putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
+      ScalarTypeAdapters.DEFAULT)
 
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val contest: Contest
-  ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], contest.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0], contest.marshaller())
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data = Data(
-          contest = reader.`$values`<Contest>(RESPONSE_FIELDS[0]) { reader ->
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          contest = reader.readObject<Contest>(RESPONSE_FIELDS[0]) { reader ->
               Contest.invoke(reader)
           }!!
       )
 
-      fun Mapper(): isRated<Data> = isRated {
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
         Data.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`ah$a`(
+          ResponseField.forObject(
               "contest",
               "contest",
-              ObservableChar.`$values`(
-                  notifyRemainder.valueOf("site", ObservableChar.`$values`(
-                      notifyRemainder.valueOf("kind", "Variable"),
-                      notifyRemainder.valueOf("variableName", "site")
+              mapOf(
+                  Pair("site", mapOf(
+                      Pair("kind", "Variable"),
+                      Pair("variableName", "site")
                   )),
-                  notifyRemainder.valueOf("matchId", ObservableChar.`$values`(
-                      notifyRemainder.valueOf("kind", "Variable"),
-                      notifyRemainder.valueOf("variableName", "matchId")
+                  Pair("matchId", mapOf(
+                      Pair("kind", "Variable"),
+                      Pair("variableName", "matchId")
                   )),
-                  notifyRemainder.valueOf("tourId", ObservableChar.`$values`(
-                      notifyRemainder.valueOf("kind", "Variable"),
-                      notifyRemainder.valueOf("variableName", "tourId")
+                  Pair("tourId", mapOf(
+                      Pair("kind", "Variable"),
+                      Pair("variableName", "tourId")
                   )),
-                  notifyRemainder.valueOf("id", ObservableChar.`$values`(
-                      notifyRemainder.valueOf("kind", "Variable"),
-                      notifyRemainder.valueOf("variableName", "contestId")
+                  Pair("id", mapOf(
+                      Pair("kind", "Variable"),
+                      Pair("variableName", "contestId")
                   ))
               ),
               false,
@@ -157,50 +157,50 @@ data class ContestShareQuery(
     val behaviour: Behaviour?,
     val match: Match
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], inviteCode)
-      writer.Instrument(RESPONSE_FIELDS[2], contestType)
-      writer.valueOf(RESPONSE_FIELDS[3] as ResponseField.Instrument, id)
-      writer.Instrument(RESPONSE_FIELDS[4], contestCategory.rawValue)
-      writer.InstrumentAction(RESPONSE_FIELDS[5], entryFee.marshaller())
-      writer.Instrument(RESPONSE_FIELDS[6], isPartnerContest)
-      writer.Instrument(RESPONSE_FIELDS[7], isMultipleEntry)
-      writer.Instrument(RESPONSE_FIELDS[8], isGuaranteed)
-      writer.InstrumentAction(RESPONSE_FIELDS[9], prizeAmount.marshaller())
-      writer.valueOf(RESPONSE_FIELDS[10], contestSize)
-      writer.Instrument(RESPONSE_FIELDS[11], contestName)
-      writer.Instrument(RESPONSE_FIELDS[12], prizeDisplayText)
-      writer.InstrumentAction(RESPONSE_FIELDS[13], tour.marshaller())
-      writer.Instrument(RESPONSE_FIELDS[14], behaviour?.rawValue)
-      writer.InstrumentAction(RESPONSE_FIELDS[15], match.marshaller())
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], inviteCode)
+      writer.writeString(RESPONSE_FIELDS[2], contestType)
+      writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, id)
+      writer.writeString(RESPONSE_FIELDS[4], contestCategory.rawValue)
+      writer.writeObject(RESPONSE_FIELDS[5], entryFee.marshaller())
+      writer.writeBoolean(RESPONSE_FIELDS[6], isPartnerContest)
+      writer.writeBoolean(RESPONSE_FIELDS[7], isMultipleEntry)
+      writer.writeBoolean(RESPONSE_FIELDS[8], isGuaranteed)
+      writer.writeObject(RESPONSE_FIELDS[9], prizeAmount.marshaller())
+      writer.writeInt(RESPONSE_FIELDS[10], contestSize)
+      writer.writeString(RESPONSE_FIELDS[11], contestName)
+      writer.writeString(RESPONSE_FIELDS[12], prizeDisplayText)
+      writer.writeObject(RESPONSE_FIELDS[13], tour.marshaller())
+      writer.writeString(RESPONSE_FIELDS[14], behaviour?.rawValue)
+      writer.writeObject(RESPONSE_FIELDS[15], match.marshaller())
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Contest {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val inviteCode = reader.`$values`(RESPONSE_FIELDS[1])!!
-        val contestType = reader.`$values`(RESPONSE_FIELDS[2])!!
-        val id = reader.Instrument<String>(RESPONSE_FIELDS[3] as ResponseField.Instrument)
-        val contestCategory = ContestCategory.safeValueOf(reader.`$values`(RESPONSE_FIELDS[4])!!)
-        val entryFee = reader.`$values`<EntryFee>(RESPONSE_FIELDS[5]) { reader ->
+      operator fun invoke(reader: ResponseReader): Contest {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val inviteCode = reader.readString(RESPONSE_FIELDS[1])!!
+        val contestType = reader.readString(RESPONSE_FIELDS[2])!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+        val contestCategory = ContestCategory.safeValueOf(reader.readString(RESPONSE_FIELDS[4])!!)
+        val entryFee = reader.readObject<EntryFee>(RESPONSE_FIELDS[5]) { reader ->
           EntryFee.invoke(reader)
         }!!
-        val isPartnerContest = reader.InstrumentAction(RESPONSE_FIELDS[6])
-        val isMultipleEntry = reader.InstrumentAction(RESPONSE_FIELDS[7])!!
-        val isGuaranteed = reader.InstrumentAction(RESPONSE_FIELDS[8])!!
-        val prizeAmount = reader.`$values`<PrizeAmount>(RESPONSE_FIELDS[9]) { reader ->
+        val isPartnerContest = reader.readBoolean(RESPONSE_FIELDS[6])
+        val isMultipleEntry = reader.readBoolean(RESPONSE_FIELDS[7])!!
+        val isGuaranteed = reader.readBoolean(RESPONSE_FIELDS[8])!!
+        val prizeAmount = reader.readObject<PrizeAmount>(RESPONSE_FIELDS[9]) { reader ->
           PrizeAmount.invoke(reader)
         }!!
-        val contestSize = reader.valueOf(RESPONSE_FIELDS[10])!!.toInt()
-        val contestName = reader.`$values`(RESPONSE_FIELDS[11])
-        val prizeDisplayText = reader.`$values`(RESPONSE_FIELDS[12])
-        val tour = reader.`$values`<Tour>(RESPONSE_FIELDS[13]) { reader ->
+        val contestSize = reader.readInt(RESPONSE_FIELDS[10])!!.toInt()
+        val contestName = reader.readString(RESPONSE_FIELDS[11])
+        val prizeDisplayText = reader.readString(RESPONSE_FIELDS[12])
+        val tour = reader.readObject<Tour>(RESPONSE_FIELDS[13]) { reader ->
           Tour.invoke(reader)
         }!!
-        val behaviour = reader.`$values`(RESPONSE_FIELDS[14])
-        val match = reader.`$values`<Match>(RESPONSE_FIELDS[15]) { reader ->
+        val behaviour = reader.readString(RESPONSE_FIELDS[14])
+        val match = reader.readObject<Match>(RESPONSE_FIELDS[15]) { reader ->
           Match.invoke(reader)
         }!!
         return Contest(
@@ -223,36 +223,36 @@ data class ContestShareQuery(
         )
       }
 
-      fun Mapper(): isRated<Contest> = isRated {
+      fun Mapper(): ResponseFieldMapper<Contest> = ResponseFieldMapper {
         Contest.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`TemplateStorageManager$storage$2`("inviteCode", "inviteCode", null, false,
+          ResponseField.forString("inviteCode", "inviteCode", null, false,
           null),
-          ResponseField.`TemplateStorageManager$storage$2`("contestType", "contestType", null,
+          ResponseField.forString("contestType", "contestType", null,
           false, null),
-          ResponseField.values("id", "id", null, true, CustomType.ID as RatingCompat,
+          ResponseField.forCustomType("id", "id", null, true, CustomType.ID as ScalarType,
           null),
-          ResponseField.values("contestCategory", "contestCategory", null, false,
+          ResponseField.forEnum("contestCategory", "contestCategory", null, false,
           null),
-          ResponseField.`ah$a`("entryFee", "entryFee", null, false, null),
-          ResponseField.InstrumentAction("isPartnerContest", "isPartnerContest", null, true,
+          ResponseField.forObject("entryFee", "entryFee", null, false, null),
+          ResponseField.forBoolean("isPartnerContest", "isPartnerContest", null, true,
           null),
-          ResponseField.InstrumentAction("isMultipleEntry", "isMultipleEntry", null, false,
+          ResponseField.forBoolean("isMultipleEntry", "isMultipleEntry", null, false,
           null),
-          ResponseField.InstrumentAction("isGuaranteed", "isGuaranteed", null, false, null),
-          ResponseField.`ah$a`("prizeAmount", "prizeAmount", null, false, null),
-          ResponseField.Instrument("contestSize", "contestSize", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("contestName", "contestName", null,
+          ResponseField.forBoolean("isGuaranteed", "isGuaranteed", null, false, null),
+          ResponseField.forObject("prizeAmount", "prizeAmount", null, false, null),
+          ResponseField.forInt("contestSize", "contestSize", null, false, null),
+          ResponseField.forString("contestName", "contestName", null,
           true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("prizeDisplayText", "prizeDisplayText",
+          ResponseField.forString("prizeDisplayText", "prizeDisplayText",
           null, true, null),
-          ResponseField.`ah$a`("tour", "tour", null, false, null),
-          ResponseField.values("behaviour", "behaviour", null, true, null),
-          ResponseField.`ah$a`("match", "match", null, false, null)
+          ResponseField.forObject("tour", "tour", null, false, null),
+          ResponseField.forEnum("behaviour", "behaviour", null, true, null),
+          ResponseField.forObject("match", "match", null, false, null)
       )
     }
   }
@@ -264,30 +264,30 @@ data class ContestShareQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.values(RESPONSE_FIELDS[1], amount)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeDouble(RESPONSE_FIELDS[1], amount)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): EntryFee {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val amount = reader.Instrument(RESPONSE_FIELDS[1])!!.toDouble()
+      operator fun invoke(reader: ResponseReader): EntryFee {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val amount = reader.readDouble(RESPONSE_FIELDS[1])!!.toDouble()
         return EntryFee(
             __typename = __typename,
             amount = amount
         )
       }
 
-      fun Mapper(): isRated<EntryFee> = isRated {
+      fun Mapper(): ResponseFieldMapper<EntryFee> = ResponseFieldMapper {
         EntryFee.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`$values`("amount", "amount", null, false, null)
+          ResponseField.forDouble("amount", "amount", null, false, null)
       )
     }
   }
@@ -299,30 +299,30 @@ data class ContestShareQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.values(RESPONSE_FIELDS[1], amount)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeDouble(RESPONSE_FIELDS[1], amount)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PrizeAmount {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val amount = reader.Instrument(RESPONSE_FIELDS[1])!!.toDouble()
+      operator fun invoke(reader: ResponseReader): PrizeAmount {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val amount = reader.readDouble(RESPONSE_FIELDS[1])!!.toDouble()
         return PrizeAmount(
             __typename = __typename,
             amount = amount
         )
       }
 
-      fun Mapper(): isRated<PrizeAmount> = isRated {
+      fun Mapper(): ResponseFieldMapper<PrizeAmount> = ResponseFieldMapper {
         PrizeAmount.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`$values`("amount", "amount", null, false, null)
+          ResponseField.forDouble("amount", "amount", null, false, null)
       )
     }
   }
@@ -333,26 +333,26 @@ data class ContestShareQuery(
     val sharedBanner: List<SharedBanner>,
     val name: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.`$values`(RESPONSE_FIELDS[2], sharedBanner) { value, listItemWriter ->
-        value?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeList(RESPONSE_FIELDS[2], sharedBanner) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.Instrument(RESPONSE_FIELDS[3], name)
+      writer.writeString(RESPONSE_FIELDS[3], name)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Tour {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt()
-        val sharedBanner = reader.InstrumentAction<SharedBanner>(RESPONSE_FIELDS[2]) { reader ->
-            reader.Instrument<SharedBanner> { reader ->
+      operator fun invoke(reader: ResponseReader): Tour {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt()
+        val sharedBanner = reader.readList<SharedBanner>(RESPONSE_FIELDS[2]) { reader ->
+            reader.readObject<SharedBanner> { reader ->
             SharedBanner.invoke(reader)
             }
         }!!
-        val name = reader.`$values`(RESPONSE_FIELDS[3])!!
+        val name = reader.readString(RESPONSE_FIELDS[3])!!
         return Tour(
             __typename = __typename,
             id = id,
@@ -363,16 +363,16 @@ data class ContestShareQuery(
         )
       }
 
-      fun Mapper(): isRated<Tour> = isRated {
+      fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper {
         Tour.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.Instrument("id", "id", null, false, null),
-          ResponseField.valueOf("sharedBanner", "sharedBanner", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, false, null)
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forList("sharedBanner", "sharedBanner", null, false, null),
+          ResponseField.forString("name", "name", null, false, null)
       )
     }
   }
@@ -385,27 +385,27 @@ data class ContestShareQuery(
     val name: String,
     val squads: List<Squad>
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.valueOf(RESPONSE_FIELDS[2] as ResponseField.Instrument, startTime)
-      writer.Instrument(RESPONSE_FIELDS[3], status.rawValue)
-      writer.Instrument(RESPONSE_FIELDS[4], name)
-      writer.`$values`(RESPONSE_FIELDS[5], squads) { value, listItemWriter ->
-        value?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, startTime)
+      writer.writeString(RESPONSE_FIELDS[3], status.rawValue)
+      writer.writeString(RESPONSE_FIELDS[4], name)
+      writer.writeList(RESPONSE_FIELDS[5], squads) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Match {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt()
-        val startTime = reader.Instrument<Date>(RESPONSE_FIELDS[2] as ResponseField.Instrument)!!
-        val status = MatchStatus.safeValueOf(reader.`$values`(RESPONSE_FIELDS[3])!!)
-        val name = reader.`$values`(RESPONSE_FIELDS[4])!!
-        val squads = reader.InstrumentAction<Squad>(RESPONSE_FIELDS[5]) { reader ->
-            reader.Instrument<Squad> { reader ->
+      operator fun invoke(reader: ResponseReader): Match {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt()
+        val startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
+        val status = MatchStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
+        val name = reader.readString(RESPONSE_FIELDS[4])!!
+        val squads = reader.readList<Squad>(RESPONSE_FIELDS[5]) { reader ->
+            reader.readObject<Squad> { reader ->
             Squad.invoke(reader)
             }
         }!!
@@ -421,19 +421,19 @@ data class ContestShareQuery(
         )
       }
 
-      fun Mapper(): isRated<Match> = isRated {
+      fun Mapper(): ResponseFieldMapper<Match> = ResponseFieldMapper {
         Match.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.Instrument("id", "id", null, false, null),
-          ResponseField.values("startTime", "startTime", null, false, CustomType.DATE as RatingCompat,
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE as ScalarType,
           null),
-          ResponseField.values("status", "status", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, false, null),
-          ResponseField.valueOf("squads", "squads", null, false, null)
+          ResponseField.forEnum("status", "status", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forList("squads", "squads", null, false, null)
       )
     }
   }
@@ -442,30 +442,30 @@ data class ContestShareQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], src)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SharedBanner {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: ResponseReader): SharedBanner {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return SharedBanner(
             __typename = __typename,
             src = src
         )
       }
 
-      fun Mapper(): isRated<SharedBanner> = isRated {
+      fun Mapper(): ResponseFieldMapper<SharedBanner> = ResponseFieldMapper {
         SharedBanner.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+          ResponseField.forString("src", "src", null, false, null)
       )
     }
   }
@@ -477,31 +477,31 @@ data class ContestShareQuery(
     val flagWithName: List<FlagWithName>,
     val flag: List<Flag>
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.Instrument(RESPONSE_FIELDS[2], shortName)
-      writer.`$values`(RESPONSE_FIELDS[3], flagWithName) { value, listItemWriter ->
-        value?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], shortName)
+      writer.writeList(RESPONSE_FIELDS[3], flagWithName) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.`$values`(RESPONSE_FIELDS[4], flag) { value, listItemWriter ->
-        value?.forEach { listItemWriter.InstrumentAction(it.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[4], flag) { value, listItemWriter ->
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Squad {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt()
-        val shortName = reader.`$values`(RESPONSE_FIELDS[2])!!
-        val flagWithName = reader.InstrumentAction<FlagWithName>(RESPONSE_FIELDS[3]) { reader ->
-            reader.Instrument<FlagWithName> { reader ->
+      operator fun invoke(reader: ResponseReader): Squad {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt()
+        val shortName = reader.readString(RESPONSE_FIELDS[2])!!
+        val flagWithName = reader.readList<FlagWithName>(RESPONSE_FIELDS[3]) { reader ->
+            reader.readObject<FlagWithName> { reader ->
             FlagWithName.invoke(reader)
             }
         }!!
-        val flag = reader.InstrumentAction<Flag>(RESPONSE_FIELDS[4]) { reader ->
-            reader.Instrument<Flag> { reader ->
+        val flag = reader.readList<Flag>(RESPONSE_FIELDS[4]) { reader ->
+            reader.readObject<Flag> { reader ->
             Flag.invoke(reader)
             }
         }!!
@@ -518,18 +518,18 @@ data class ContestShareQuery(
         )
       }
 
-      fun Mapper(): isRated<Squad> = isRated {
+      fun Mapper(): ResponseFieldMapper<Squad> = ResponseFieldMapper {
         Squad.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.Instrument("id", "id", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false,
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forString("shortName", "shortName", null, false,
           null),
-          ResponseField.valueOf("flagWithName", "flagWithName", null, false, null),
-          ResponseField.valueOf("flag", "flag", null, false, null)
+          ResponseField.forList("flagWithName", "flagWithName", null, false, null),
+          ResponseField.forList("flag", "flag", null, false, null)
       )
     }
   }
@@ -538,30 +538,30 @@ data class ContestShareQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], src)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): FlagWithName {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: ResponseReader): FlagWithName {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return FlagWithName(
             __typename = __typename,
             src = src
         )
       }
 
-      fun Mapper(): isRated<FlagWithName> = isRated {
+      fun Mapper(): ResponseFieldMapper<FlagWithName> = ResponseFieldMapper {
         FlagWithName.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+          ResponseField.forString("src", "src", null, false, null)
       )
     }
   }
@@ -570,30 +570,30 @@ data class ContestShareQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], src)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
     }
 
     companion object {
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Flag {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+      operator fun invoke(reader: ResponseReader): Flag {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return Flag(
             __typename = __typename,
             src = src
         )
       }
 
-      fun Mapper(): isRated<Flag> = isRated {
+      fun Mapper(): ResponseFieldMapper<Flag> = ResponseFieldMapper {
         Flag.invoke(it)
       }
 
       private val RESPONSE_FIELDS = kotlin.arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+          ResponseField.forString("src", "src", null, false, null)
       )
     }
   }
@@ -602,7 +602,7 @@ data class ContestShareQuery(
     const val OPERATION_ID: String =
         "7bb4f907c87916229e81e3e53daba0aef08f597d5a517e6ca3af0ef15d8381f0"
 
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
         |query ContestShare(${'$'}site: String!, ${'$'}matchId: Int!, ${'$'}tourId: Int!, ${'$'}contestId: ID!) {
         |  contest(site: ${'$'}site, matchId: ${'$'}matchId, tourId: ${'$'}tourId, id: ${'$'}contestId) {
@@ -660,7 +660,7 @@ data class ContestShareQuery(
         """.trimMargin()
         )
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "ContestShare"
     }
   }

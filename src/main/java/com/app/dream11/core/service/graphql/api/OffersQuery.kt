@@ -2,6 +2,20 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
@@ -9,117 +23,103 @@ import com.app.dream11.core.service.graphql.api.type.Size
 
 import java.io.IOException
 
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
 
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
 /**
- * slug is always sent. The other three default to `putBitmap.values.Instrument()` and are sent
+ * slug is always sent. The other three default to `Input.absent()` and are sent
  * only when their valueOf flag is true.
  */
 data class OffersQuery(
     val slug: String,
-    val bannerSize: putBitmap<Size> = putBitmap.values.Instrument(),
-    val types: putBitmap<List<FeedBannerType>> = putBitmap.values.Instrument(),
-    val utmParams: putBitmap<BannerUtmParams> = putBitmap.values.Instrument()
-) : Query<OffersQuery.Data, OffersQuery.Data, scaleBitmap.values> {
+    val bannerSize: Input<Size> = Input.absent(),
+    val types: Input<List<FeedBannerType>> = Input.absent(),
+    val utmParams: Input<BannerUtmParams> = Input.absent()
+) : Query<OffersQuery.Data, OffersQuery.Data, Operation.Variables> {
   /**
    * This depends only on the constructor properties. It is not a constructor parameter, so it is
    * not part of equals or hashCode.
    */
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("slug", slug)
       // An optional variable is put into the map only when its valueOf flag is true. When the flag
       // is false the key is left out entirely. When the flag is true but values_4 is null, the key
       // is present with a null value.
-      if (bannerSize.valueOf) {
-        put("bannerSize", bannerSize.values_4)
+      if (bannerSize.defined) {
+        put("bannerSize", bannerSize.value)
       }
-      if (types.valueOf) {
-        put("types", types.values_4)
+      if (types.defined) {
+        put("types", types.value)
       }
-      if (utmParams.valueOf) {
-        put("utmParams", utmParams.values_4)
+      if (utmParams.defined) {
+        put("utmParams", utmParams.value)
       }
     }
 
     // This must keep the same keys and the same valueOf gating as valueMap above, so that both
     // views of the variables agree. Enums are written by their rawValue, not by their Kotlin name.
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("slug", slug)
-      if (this@OffersQuery.bannerSize.valueOf) {
-        writer.writeString("bannerSize", this@OffersQuery.bannerSize.values_4?.rawValue)
+      if (this@OffersQuery.bannerSize.defined) {
+        writer.writeString("bannerSize", this@OffersQuery.bannerSize.value?.rawValue)
       }
-      if (this@OffersQuery.types.valueOf) {
+      if (this@OffersQuery.types.defined) {
         // Each FeedBannerType is written as its rawValue string. If values_4 is null, the forEach
         // is skipped and no items are written.
         writer.writeList("types") { listItemWriter ->
-          this@OffersQuery.types.values_4?.forEach { value ->
+          this@OffersQuery.types.value?.forEach { value ->
             listItemWriter.writeString(value.rawValue)
           }
         }
       }
-      if (this@OffersQuery.utmParams.valueOf) {
-        writer.writeObject("utmParams", this@OffersQuery.utmParams.values_4?.marshaller())
+      if (this@OffersQuery.utmParams.defined) {
+        writer.writeObject("utmParams", this@OffersQuery.utmParams.value?.marshaller())
       }
     }
   }
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<Data> = isRated { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data.`invoke`(reader)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   /**
    * The ByteString is copied into a fresh Buffer so that it can be read as a BufferedSource.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
   /**
-   * This uses putString.InstrumentAction_3 as the adapters when none are given. The ByteString
+   * This uses ScalarTypeAdapters.DEFAULT as the adapters when none are given. The ByteString
    * overload below does the same.
    */
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): putText<Data> =
-      parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * This passes false, true to the four-argument form, which means autoPersistQueries is false and
    * withQueryDocument is true. The full QUERY_DOCUMENT therefore goes into the body.
    */
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
    * This is the general form. The two overloads above fix the flags to false and true.
@@ -127,8 +127,8 @@ data class OffersQuery(
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * Data already serves as the wrapped type, so it is returned as is.
@@ -139,9 +139,9 @@ data class OffersQuery(
 
   data class Data(
     val site: Site
-  ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], site.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], site.marshaller())
     }
 
     companion object {
@@ -151,19 +151,19 @@ data class OffersQuery(
        * relies on that with `!!`.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`ah$a`("site", "site", ObservableChar.values(
-          notifyRemainder.valueOf("slug",
-          ObservableChar.`$values`(
-          notifyRemainder.valueOf("kind", "Variable"),
-          notifyRemainder.valueOf("variableName", "slug")
+          ResponseField.forObject("site", "site", mapOf(
+          Pair("slug",
+          mapOf(
+          Pair("kind", "Variable"),
+          Pair("variableName", "slug")
           ))
           ), false, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): Data = reader.run {
+      operator fun `invoke`(reader: ResponseReader): Data = reader.run {
         // site is non-nullable, so a missing site throws a NullPointerException here instead of
         // producing a Data.
-        val site = `$values`<Site>(RESPONSE_FIELDS[0]) { reader ->
+        val site = readObject<Site>(RESPONSE_FIELDS[0]) { reader ->
           Site.`invoke`(reader)
         }!!
         Data(
@@ -171,7 +171,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<Data> = isRated { reader -> Data.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data.`invoke`(reader) }
     }
   }
 
@@ -180,11 +180,11 @@ data class OffersQuery(
     val slug: String,
     val banners: List<Banner>
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.slug)
-      writer.`$values`(RESPONSE_FIELDS[2], this.banners) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.InstrumentAction(value.marshaller()) }
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.slug)
+      writer.writeList(RESPONSE_FIELDS[2], this.banners) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
     }
 
@@ -195,35 +195,35 @@ data class OffersQuery(
        * QUERY_DOCUMENT.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("slug", "slug", null, false, null),
-          ResponseField.values.valueOf("banners", "banners", ObservableChar.`$values`(
-          notifyRemainder.valueOf("bannerSize",
-          ObservableChar.`$values`(
-          notifyRemainder.valueOf("kind", "Variable"),
-          notifyRemainder.valueOf("variableName", "bannerSize")
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("slug", "slug", null, false, null),
+          ResponseField.forList("banners", "banners", mapOf(
+          Pair("bannerSize",
+          mapOf(
+          Pair("kind", "Variable"),
+          Pair("variableName", "bannerSize")
           )),
-          notifyRemainder.valueOf("types",
-          ObservableChar.`$values`(
-          notifyRemainder.valueOf("kind", "Variable"),
-          notifyRemainder.valueOf("variableName", "types")
+          Pair("types",
+          mapOf(
+          Pair("kind", "Variable"),
+          Pair("variableName", "types")
           )),
-          notifyRemainder.valueOf("utmParams",
-          ObservableChar.`$values`(
-          notifyRemainder.valueOf("kind", "Variable"),
-          notifyRemainder.valueOf("variableName", "utmParams")
+          Pair("utmParams",
+          mapOf(
+          Pair("kind", "Variable"),
+          Pair("variableName", "utmParams")
           ))
           ), false, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): Site = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val slug = `$values`(RESPONSE_FIELDS[1])!!
+      operator fun `invoke`(reader: ResponseReader): Site = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val slug = readString(RESPONSE_FIELDS[1])!!
         // Each list element is parsed with Banner.invoke. `!!` on the list and `map { it!! }` on
         // its items throw if the list or any element comes back null. An empty list passes through
         // unchanged.
-        val banners = InstrumentAction<Banner>(RESPONSE_FIELDS[2]) { reader ->
-          reader.InstrumentAction<Banner> { reader ->
+        val banners = readList<Banner>(RESPONSE_FIELDS[2]) { reader ->
+          reader.readObject<Banner> { reader ->
             Banner.`invoke`(reader)
           }
         }!!.map { it!! }
@@ -234,7 +234,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<Site> = isRated { reader -> Site.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<Site> = ResponseFieldMapper { reader -> Site.`invoke`(reader) }
     }
   }
 
@@ -243,29 +243,29 @@ data class OffersQuery(
     val type: FeedBannerType,
     val data: List<Data1>
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.type.rawValue)
-      writer.`$values`(RESPONSE_FIELDS[2], this.data) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.InstrumentAction(value.marshaller()) }
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.type.rawValue)
+      writer.writeList(RESPONSE_FIELDS[2], this.data) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.values("type", "type", null, false, null),
-          ResponseField.values.valueOf("data", "data", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("type", "type", null, false, null),
+          ResponseField.forList("data", "data", null, false, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): Banner = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val type = `$values`(RESPONSE_FIELDS[1])!!
+      operator fun `invoke`(reader: ResponseReader): Banner = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val type = readString(RESPONSE_FIELDS[1])!!
         // The type is read as a raw string and then converted. The marshaller writes it back as
         // rawValue, so a round trip keeps the server string.
         val type1 = FeedBannerType.safeValueOf(type)
-        val data = InstrumentAction<Data1>(RESPONSE_FIELDS[2]) { reader ->
-          reader.InstrumentAction<Data1> { reader ->
+        val data = readList<Data1>(RESPONSE_FIELDS[2]) { reader ->
+          reader.readObject<Data1> { reader ->
             Data1.`invoke`(reader)
           }
         }!!.map { it!! }
@@ -276,7 +276,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<Banner> = isRated { reader -> Banner.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<Banner> = ResponseFieldMapper { reader -> Banner.`invoke`(reader) }
     }
   }
 
@@ -298,61 +298,61 @@ data class OffersQuery(
      * metaData and companyName are declared nullable (flag true), and only those are read without
      * `!!`.
      */
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.valueOf(RESPONSE_FIELDS[1], this.id)
-      writer.`$values`(RESPONSE_FIELDS[2], this.artwork) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.InstrumentAction(value.marshaller()) }
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeInt(RESPONSE_FIELDS[1], this.id)
+      writer.writeList(RESPONSE_FIELDS[2], this.artwork) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
-      writer.Instrument(RESPONSE_FIELDS[3], this.redirectUrl)
-      writer.Instrument(RESPONSE_FIELDS[4], this.title)
-      writer.Instrument(RESPONSE_FIELDS[5], this.size)
-      writer.Instrument(RESPONSE_FIELDS[6], this.type.rawValue)
-      writer.Instrument(RESPONSE_FIELDS[7], this.isExternal)
-      writer.Instrument(RESPONSE_FIELDS[8], this.redirectionType.rawValue)
-      writer.InstrumentAction(RESPONSE_FIELDS[9], this.metaData?.marshaller())
-      writer.Instrument(RESPONSE_FIELDS[10], this.companyName)
+      writer.writeString(RESPONSE_FIELDS[3], this.redirectUrl)
+      writer.writeString(RESPONSE_FIELDS[4], this.title)
+      writer.writeString(RESPONSE_FIELDS[5], this.size)
+      writer.writeString(RESPONSE_FIELDS[6], this.type.rawValue)
+      writer.writeBoolean(RESPONSE_FIELDS[7], this.isExternal)
+      writer.writeString(RESPONSE_FIELDS[8], this.redirectionType.rawValue)
+      writer.writeObject(RESPONSE_FIELDS[9], this.metaData?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[10], this.companyName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.Instrument("id", "id", null, false, null),
-          ResponseField.values.valueOf("artwork", "artwork", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("redirectUrl", "redirectUrl", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("title", "title", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("size", "size", null, false, null),
-          ResponseField.values.values("type", "type", null, false, null),
-          ResponseField.values.InstrumentAction("isExternal", "isExternal", null, false, null),
-          ResponseField.values.values("redirectionType", "redirectionType", null, false, null),
-          ResponseField.values.`ah$a`("metaData", "metaData", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("companyName", "companyName", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forList("artwork", "artwork", null, false, null),
+          ResponseField.forString("redirectUrl", "redirectUrl", null, true, null),
+          ResponseField.forString("title", "title", null, true, null),
+          ResponseField.forString("size", "size", null, false, null),
+          ResponseField.forEnum("type", "type", null, false, null),
+          ResponseField.forBoolean("isExternal", "isExternal", null, false, null),
+          ResponseField.forEnum("redirectionType", "redirectionType", null, false, null),
+          ResponseField.forObject("metaData", "metaData", null, true, null),
+          ResponseField.forString("companyName", "companyName", null, true, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): Data1 = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val id = valueOf(RESPONSE_FIELDS[1])!!
-        val artwork = InstrumentAction<Artwork>(RESPONSE_FIELDS[2]) { reader ->
-          reader.InstrumentAction<Artwork> { reader ->
+      operator fun `invoke`(reader: ResponseReader): Data1 = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val id = readInt(RESPONSE_FIELDS[1])!!
+        val artwork = readList<Artwork>(RESPONSE_FIELDS[2]) { reader ->
+          reader.readObject<Artwork> { reader ->
             Artwork.`invoke`(reader)
           }
         }!!.map { it!! }
-        val redirectUrl = `$values`(RESPONSE_FIELDS[3])
-        val title = `$values`(RESPONSE_FIELDS[4])
-        val size = `$values`(RESPONSE_FIELDS[5])!!
-        val type = `$values`(RESPONSE_FIELDS[6])!!
+        val redirectUrl = readString(RESPONSE_FIELDS[3])
+        val title = readString(RESPONSE_FIELDS[4])
+        val size = readString(RESPONSE_FIELDS[5])!!
+        val type = readString(RESPONSE_FIELDS[6])!!
         val type1 = FeedBannerType.safeValueOf(type)
         // isExternal is declared non-nullable, so a null value throws here instead of defaulting
         // to false.
-        val isExternal = InstrumentAction(RESPONSE_FIELDS[7])!!
-        val redirectionType = `$values`(RESPONSE_FIELDS[8])!!
+        val isExternal = readBoolean(RESPONSE_FIELDS[7])!!
+        val redirectionType = readString(RESPONSE_FIELDS[8])!!
         // redirectionType goes through the same raw-string-then-safeValueOf conversion as type.
         val redirectionType1 = RedirectionTypes.safeValueOf(redirectionType)
         // metaData is nullable, so a missing object yields null rather than a throw.
-        val metaData = `$values`<MetaData>(RESPONSE_FIELDS[9]) { reader ->
+        val metaData = readObject<MetaData>(RESPONSE_FIELDS[9]) { reader ->
           MetaData.`invoke`(reader)
         }
-        val companyName = `$values`(RESPONSE_FIELDS[10])
+        val companyName = readString(RESPONSE_FIELDS[10])
         Data1(
           __typename = __typename,
           id = id,
@@ -368,7 +368,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<Data1> = isRated { reader -> Data1.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<Data1> = ResponseFieldMapper { reader -> Data1.`invoke`(reader) }
     }
   }
 
@@ -379,29 +379,29 @@ data class OffersQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.src)
-      writer.valueOf(RESPONSE_FIELDS[2], this.height)
-      writer.valueOf(RESPONSE_FIELDS[3], this.width)
-      writer.Instrument(RESPONSE_FIELDS[4], this.type)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.src)
+      writer.writeInt(RESPONSE_FIELDS[2], this.height)
+      writer.writeInt(RESPONSE_FIELDS[3], this.width)
+      writer.writeString(RESPONSE_FIELDS[4], this.type)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null),
-          ResponseField.values.Instrument("height", "height", null, true, null),
-          ResponseField.values.Instrument("width", "width", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null),
+          ResponseField.forInt("height", "height", null, true, null),
+          ResponseField.forInt("width", "width", null, true, null),
+          ResponseField.forString("type", "type", null, true, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): Artwork = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val src = `$values`(RESPONSE_FIELDS[1])!!
-        val height = valueOf(RESPONSE_FIELDS[2])
-        val width = valueOf(RESPONSE_FIELDS[3])
-        val type = `$values`(RESPONSE_FIELDS[4])
+      operator fun `invoke`(reader: ResponseReader): Artwork = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val src = readString(RESPONSE_FIELDS[1])!!
+        val height = readInt(RESPONSE_FIELDS[2])
+        val width = readInt(RESPONSE_FIELDS[3])
+        val type = readString(RESPONSE_FIELDS[4])
         Artwork(
           __typename = __typename,
           src = src,
@@ -411,7 +411,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<Artwork> = isRated { reader -> Artwork.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<Artwork> = ResponseFieldMapper { reader -> Artwork.`invoke`(reader) }
     }
   }
 
@@ -420,33 +420,33 @@ data class OffersQuery(
     val asBannerSideNav: AsBannerSideNav?,
     val asBannerDSAdsHome: AsBannerDSAdsHome?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
       // Fragments are written without a field descriptor, from whichever nested object is
       // non-null. The two type conditions name different types and __typename holds one value, so
       // at most one of the two is set.
-      writer.valueOf(asBannerSideNav?.marshaller())
-      writer.valueOf(asBannerDSAdsHome?.marshaller())
+      writer.writeFragment(asBannerSideNav?.marshaller())
+      writer.writeFragment(asBannerDSAdsHome?.marshaller())
     }
 
     companion object {
       // Fragment fields, each read only when __typename matches its type condition
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.Instrument("__typename", "__typename", listOf(ResponseField.valueOf.InstrumentAction.values(arrayOf("BannerSideNav")))),
-          ResponseField.values.Instrument("__typename", "__typename", listOf(ResponseField.valueOf.InstrumentAction.values(arrayOf("BannerDSAdsHome"))))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BannerSideNav")))),
+          ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BannerDSAdsHome"))))
       )
 
       /**
        * The reads index RESPONSE_FIELDS by position, so reordering that array breaks this method
        * and the marshaller together.
        */
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): MetaData = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val asBannerSideNav = valueOf<AsBannerSideNav>(RESPONSE_FIELDS[1]) { reader ->
+      operator fun `invoke`(reader: ResponseReader): MetaData = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val asBannerSideNav = readFragment<AsBannerSideNav>(RESPONSE_FIELDS[1]) { reader ->
           AsBannerSideNav.`invoke`(reader)
         }
-        val asBannerDSAdsHome = valueOf<AsBannerDSAdsHome>(RESPONSE_FIELDS[2]) { reader ->
+        val asBannerDSAdsHome = readFragment<AsBannerDSAdsHome>(RESPONSE_FIELDS[2]) { reader ->
           AsBannerDSAdsHome.`invoke`(reader)
         }
         MetaData(
@@ -456,7 +456,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<MetaData> = isRated { reader -> MetaData.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<MetaData> = ResponseFieldMapper { reader -> MetaData.`invoke`(reader) }
     }
   }
 
@@ -465,23 +465,23 @@ data class OffersQuery(
     val header: String?,
     val subHeader: String?
   ) : MetaDatumBannerMetaDataDetail {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.header)
-      writer.Instrument(RESPONSE_FIELDS[2], this.subHeader)
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.header)
+      writer.writeString(RESPONSE_FIELDS[2], this.subHeader)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("header", "header", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("subHeader", "subHeader", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("header", "header", null, true, null),
+          ResponseField.forString("subHeader", "subHeader", null, true, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): AsBannerSideNav = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val header = `$values`(RESPONSE_FIELDS[1])
-        val subHeader = `$values`(RESPONSE_FIELDS[2])
+      operator fun `invoke`(reader: ResponseReader): AsBannerSideNav = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val header = readString(RESPONSE_FIELDS[1])
+        val subHeader = readString(RESPONSE_FIELDS[2])
         AsBannerSideNav(
           __typename = __typename,
           header = header,
@@ -489,7 +489,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<AsBannerSideNav> = isRated { reader -> AsBannerSideNav.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<AsBannerSideNav> = ResponseFieldMapper { reader -> AsBannerSideNav.`invoke`(reader) }
     }
   }
 
@@ -498,32 +498,32 @@ data class OffersQuery(
     val artworkLarge: List<ArtworkLarge>,
     val artworkSmall: List<ArtworkSmall>
   ) : MetaDatumBannerMetaDataDetail {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.`$values`(RESPONSE_FIELDS[1], this.artworkLarge) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.InstrumentAction(value.marshaller()) }
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeList(RESPONSE_FIELDS[1], this.artworkLarge) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
-      writer.`$values`(RESPONSE_FIELDS[2], this.artworkSmall) { value, listItemWriter ->
-        value?.forEach { value -> listItemWriter.InstrumentAction(value.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[2], this.artworkSmall) { value, listItemWriter ->
+        value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.valueOf("artworkLarge", "artworkLarge", null, false, null),
-          ResponseField.values.valueOf("artworkSmall", "artworkSmall", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("artworkLarge", "artworkLarge", null, false, null),
+          ResponseField.forList("artworkSmall", "artworkSmall", null, false, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): AsBannerDSAdsHome = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val artworkLarge = InstrumentAction<ArtworkLarge>(RESPONSE_FIELDS[1]) { reader ->
-          reader.InstrumentAction<ArtworkLarge> { reader ->
+      operator fun `invoke`(reader: ResponseReader): AsBannerDSAdsHome = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val artworkLarge = readList<ArtworkLarge>(RESPONSE_FIELDS[1]) { reader ->
+          reader.readObject<ArtworkLarge> { reader ->
             ArtworkLarge.`invoke`(reader)
           }
         }!!.map { it!! }
-        val artworkSmall = InstrumentAction<ArtworkSmall>(RESPONSE_FIELDS[2]) { reader ->
-          reader.InstrumentAction<ArtworkSmall> { reader ->
+        val artworkSmall = readList<ArtworkSmall>(RESPONSE_FIELDS[2]) { reader ->
+          reader.readObject<ArtworkSmall> { reader ->
             ArtworkSmall.`invoke`(reader)
           }
         }!!.map { it!! }
@@ -534,7 +534,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<AsBannerDSAdsHome> = isRated { reader -> AsBannerDSAdsHome.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<AsBannerDSAdsHome> = ResponseFieldMapper { reader -> AsBannerDSAdsHome.`invoke`(reader) }
     }
   }
 
@@ -549,29 +549,29 @@ data class OffersQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.src)
-      writer.valueOf(RESPONSE_FIELDS[2], this.height)
-      writer.valueOf(RESPONSE_FIELDS[3], this.width)
-      writer.Instrument(RESPONSE_FIELDS[4], this.type)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.src)
+      writer.writeInt(RESPONSE_FIELDS[2], this.height)
+      writer.writeInt(RESPONSE_FIELDS[3], this.width)
+      writer.writeString(RESPONSE_FIELDS[4], this.type)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null),
-          ResponseField.values.Instrument("height", "height", null, true, null),
-          ResponseField.values.Instrument("width", "width", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null),
+          ResponseField.forInt("height", "height", null, true, null),
+          ResponseField.forInt("width", "width", null, true, null),
+          ResponseField.forString("type", "type", null, true, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): ArtworkLarge = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val src = `$values`(RESPONSE_FIELDS[1])!!
-        val height = valueOf(RESPONSE_FIELDS[2])
-        val width = valueOf(RESPONSE_FIELDS[3])
-        val type = `$values`(RESPONSE_FIELDS[4])
+      operator fun `invoke`(reader: ResponseReader): ArtworkLarge = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val src = readString(RESPONSE_FIELDS[1])!!
+        val height = readInt(RESPONSE_FIELDS[2])
+        val width = readInt(RESPONSE_FIELDS[3])
+        val type = readString(RESPONSE_FIELDS[4])
         ArtworkLarge(
           __typename = __typename,
           src = src,
@@ -581,7 +581,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<ArtworkLarge> = isRated { reader -> ArtworkLarge.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<ArtworkLarge> = ResponseFieldMapper { reader -> ArtworkLarge.`invoke`(reader) }
     }
   }
 
@@ -595,29 +595,29 @@ data class OffersQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this.src)
-      writer.valueOf(RESPONSE_FIELDS[2], this.height)
-      writer.valueOf(RESPONSE_FIELDS[3], this.width)
-      writer.Instrument(RESPONSE_FIELDS[4], this.type)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this.src)
+      writer.writeInt(RESPONSE_FIELDS[2], this.height)
+      writer.writeInt(RESPONSE_FIELDS[3], this.width)
+      writer.writeString(RESPONSE_FIELDS[4], this.type)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null),
-          ResponseField.values.Instrument("height", "height", null, true, null),
-          ResponseField.values.Instrument("width", "width", null, true, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null),
+          ResponseField.forInt("height", "height", null, true, null),
+          ResponseField.forInt("width", "width", null, true, null),
+          ResponseField.forString("type", "type", null, true, null)
       )
 
-      operator fun `invoke`(reader: `RatingCompat$StarStyle`): ArtworkSmall = reader.run {
-        val __typename = `$values`(RESPONSE_FIELDS[0])!!
-        val src = `$values`(RESPONSE_FIELDS[1])!!
-        val height = valueOf(RESPONSE_FIELDS[2])
-        val width = valueOf(RESPONSE_FIELDS[3])
-        val type = `$values`(RESPONSE_FIELDS[4])
+      operator fun `invoke`(reader: ResponseReader): ArtworkSmall = reader.run {
+        val __typename = readString(RESPONSE_FIELDS[0])!!
+        val src = readString(RESPONSE_FIELDS[1])!!
+        val height = readInt(RESPONSE_FIELDS[2])
+        val width = readInt(RESPONSE_FIELDS[3])
+        val type = readString(RESPONSE_FIELDS[4])
         ArtworkSmall(
           __typename = __typename,
           src = src,
@@ -627,7 +627,7 @@ data class OffersQuery(
         )
       }
 
-      fun Mapper(): isRated<ArtworkSmall> = isRated { reader -> ArtworkSmall.`invoke`(reader) }
+      fun Mapper(): ResponseFieldMapper<ArtworkSmall> = ResponseFieldMapper { reader -> ArtworkSmall.`invoke`(reader) }
     }
   }
 
@@ -635,7 +635,7 @@ data class OffersQuery(
    * Both fragment classes implement this, so either one can be marshalled through the same call.
    */
   interface MetaDatumBannerMetaDataDetail {
-    fun marshaller(): `RatingCompat$Style`
+    fun marshaller(): ResponseFieldMarshaller
   }
 
   companion object {
@@ -648,7 +648,7 @@ data class OffersQuery(
      * (String!), which matches the non-nullable slug property. Every selected field here needs a
      * matching entry in the RESPONSE_FIELDS of its class.
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query Offers(${'$'}slug: String!, ${'$'}bannerSize: Size, ${'$'}types: [FeedBannerType!], ${'$'}utmParams: BannerUtmParams) {
         |  site(slug: ${'$'}slug) {
         |    __typename
@@ -705,7 +705,7 @@ data class OffersQuery(
     /**
      * "Offers" must match the operation name in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "Offers"
     }
   }

@@ -24,12 +24,12 @@ data class ContestTeams(
          * which field each read and write uses.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.stringField("__typename", "__typename", null, false, null),
-            ResponseField.intField("id", "id", null, false, null),
-            ResponseField.stringField("name", "name", null, false, null),
-            ResponseField.objectField("user", "user", null, false, null),
-            ResponseField.intField("rank", "rank", null, true, null),
-            ResponseField.objectField("winningAmount", "winningAmount", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("id", "id", null, false, null),
+            ResponseField.forString("name", "name", null, false, null),
+            ResponseField.forObject("user", "user", null, false, null),
+            ResponseField.forInt("rank", "rank", null, true, null),
+            ResponseField.forObject("winningAmount", "winningAmount", null, true, null)
         )
         /**
          * This selection must stay in step with RESPONSE_FIELDS and with the User and
@@ -92,8 +92,8 @@ data class ContestTeams(
   ) {
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.stringField("__typename", "__typename", null, false, null),
-              ResponseField.intField("id", "id", null, false, null)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forInt("id", "id", null, false, null)
           )
 
           /**
@@ -122,8 +122,8 @@ data class ContestTeams(
   ) {
       companion object {
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.stringField("__typename", "__typename", null, false, null),
-              ResponseField.doubleField("amount", "amount", null, false, null)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forDouble("amount", "amount", null, false, null)
           )
 
           /**

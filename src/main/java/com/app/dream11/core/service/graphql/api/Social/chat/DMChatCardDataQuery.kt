@@ -2,17 +2,20 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -22,21 +25,21 @@ import java.io.IOException
  * The GraphQL argument `userId` is declared `Int!`, so this value is always sent and cannot be
  * null.
  */
-data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Data, DMChatCardDataQuery.Data, scaleBitmap.values> {
+data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Data, DMChatCardDataQuery.Data, Operation.Variables> {
 
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): fromRating {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     @Transient
-    private val variables: scaleBitmap.values =
-      object : scaleBitmap.values {
+    private val variables: Operation.Variables =
+      object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
           // The key "userId" must match `$userId` in QUERY_DOCUMENT and the "variableName" in
           // Data.RESPONSE_FIELDS, or the argument will not bind.
@@ -45,9 +48,9 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
           return result
         }
 
-        override fun marshaller(): newPercentageRating {
-          return newPercentageRating { writer ->
-          writer.InstrumentAction("userId", this@DMChatCardDataQuery.userId)
+        override fun marshaller(): InputFieldMarshaller {
+          return InputFieldMarshaller { writer ->
+          writer.writeInt("userId", this@DMChatCardDataQuery.userId)
           }
         }
       }
@@ -55,21 +58,21 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
     /**
      * Returns the same instance on every call.
      */
-    override fun variables(): scaleBitmap.values {
+    override fun variables(): Operation.Variables {
 
       return variables
     }
 
 
-    override fun responseFieldMapper(): isRated<Data> = isRated { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
       Data.invoke(responseReader)
     }
 
     data class Data(
       val user: User
-    ) : scaleBitmap.values_2 {
-      override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-          writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
+    ) : Operation.Data {
+      override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+          writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
         }
 
       companion object {
@@ -78,7 +81,7 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
            * so a response without `user` fails in invoke.
            */
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.`ah$a`(
+            ResponseField.forObject(
               "user",
               "user",
               mapOf(
@@ -94,16 +97,16 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
           /**
            * The `!!` throws NullPointerException when the response has no `user` object.
            */
-          operator fun invoke(reader: `RatingCompat$StarStyle`): Data = reader.run {
+          operator fun invoke(reader: ResponseReader): Data = reader.run {
             Data(
-              user = `$values`(RESPONSE_FIELDS[0]) { reader: `RatingCompat$StarStyle` ->
+              user = readObject(RESPONSE_FIELDS[0]) { reader: ResponseReader ->
                 User.invoke(reader)
               }
             !!
             )
           }
 
-          fun Mapper(): isRated<Data> = isRated { responseReader ->
+          fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
                         Data.invoke(responseReader)
                       }
                     }
@@ -122,10 +125,10 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
        * Writes the fields in RESPONSE_FIELDS order. A null `headToHeadScore` is written as null
        * through `?.`.
        */
-      fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.Instrument(RESPONSE_FIELDS[1], teamName)
-          writer.InstrumentAction(RESPONSE_FIELDS[2], headToHeadScore?.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], teamName)
+          writer.writeObject(RESPONSE_FIELDS[2], headToHeadScore?.marshaller())
         }
 
       companion object {
@@ -134,19 +137,19 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
            * updating both.
            */
           private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.`TemplateStorageManager$storage$2`(
+            ResponseField.forString(
               "__typename",
               "__typename",
               null,
               false,
             null),
-            ResponseField.`TemplateStorageManager$storage$2`(
+            ResponseField.forString(
               "teamName",
               "teamName",
               null,
               true,
             null),
-            ResponseField.`ah$a`(
+            ResponseField.forObject(
               "headToHeadScore",
               "headToHeadScore",
               null,
@@ -154,17 +157,17 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
             null)
           )
 
-          operator fun invoke(srt : `RatingCompat$StarStyle`): User = srt.run {
+          operator fun invoke(srt : ResponseReader): User = srt.run {
             // `__typename` is declared non-nullable, so `!!` throws when it is missing. `teamName`
             // and `headToHeadScore` may be null.
-            val __typename = `$values`(RESPONSE_FIELDS[0])!!
-            val teamName = `$values`(RESPONSE_FIELDS[1])
-            val headToHeadScore = `$values`(RESPONSE_FIELDS[2]) { reader: `RatingCompat$StarStyle` ->
+            val __typename = readString(RESPONSE_FIELDS[0])!!
+            val teamName = readString(RESPONSE_FIELDS[1])
+            val headToHeadScore = readObject(RESPONSE_FIELDS[2]) { reader: ResponseReader ->
                 HeadToHeadScore.invoke(reader)
               }
             User(__typename = __typename, teamName = teamName, headToHeadScore = headToHeadScore)
           }
-          fun Mapper (): isRated<User> = isRated { reader ->
+          fun Mapper (): ResponseFieldMapper<User> = ResponseFieldMapper { reader ->
             User.invoke(reader)
           }
       }
@@ -175,27 +178,27 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
         val opponent: Int,
         val self: Int
                 ) {
-        fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-            writer.Instrument(RESPONSE_FIELDS[0], __typename)
-            writer.valueOf(RESPONSE_FIELDS[1], opponent)
-            writer.valueOf(RESPONSE_FIELDS[2], self)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(RESPONSE_FIELDS[0], __typename)
+            writer.writeInt(RESPONSE_FIELDS[1], opponent)
+            writer.writeInt(RESPONSE_FIELDS[2], self)
           }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.`TemplateStorageManager$storage$2`(
+              ResponseField.forString(
                 "__typename",
                 "__typename",
                 null,
                 false,
               null),
-              ResponseField.Instrument(
+              ResponseField.forInt(
                 "opponent",
                 "opponent",
                 null,
                 false,
                 null),
-              ResponseField.Instrument(
+              ResponseField.forInt(
                 "self",
                 "self",
                 null,
@@ -203,15 +206,15 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
               null)
             )
 
-            operator fun invoke (srt: `RatingCompat$StarStyle`): HeadToHeadScore = srt.run{
-              val __typename = `$values`(RESPONSE_FIELDS[0])!!
+            operator fun invoke (srt: ResponseReader): HeadToHeadScore = srt.run{
+              val __typename = readString(RESPONSE_FIELDS[0])!!
               // Both counts are required. A missing value throws at `!!`, and the value read is
               // narrowed to Int with toInt().
-              val opponent = valueOf(RESPONSE_FIELDS[1])!!.toInt()
-              val self = valueOf(RESPONSE_FIELDS[2])!!.toInt()
+              val opponent = readInt(RESPONSE_FIELDS[1])!!.toInt()
+              val self = readInt(RESPONSE_FIELDS[2])!!.toInt()
               HeadToHeadScore(__typename=__typename, opponent=opponent, self=self)
             }
-                      fun Mapper (): isRated<HeadToHeadScore> = isRated { responseReader ->
+                      fun Mapper (): ResponseFieldMapper<HeadToHeadScore> = ResponseFieldMapper { responseReader ->
                         HeadToHeadScore.invoke(responseReader)
                       }
         }
@@ -221,7 +224,7 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
           const val OPERATION_ID: String =
             "1fe1b5f833b3127db0fb4e408c85afcd9c21b2be0ad921989e21e77f7225058c"
 
-          val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+          val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             """
         |query DMChatCardDataQuery(${'$'}userId: Int!) {
         |  user(id: ${'$'}userId) {
@@ -237,7 +240,7 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
         """.trimMargin()
           )
 
-          val OPERATION_NAME: fromRating = object : fromRating {
+          val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "DMChatCardDataQuery"
           }
         }
@@ -245,8 +248,8 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
     @Throws(IOException::class)
     override fun parse(
       source: BufferedSource,
-      scalarTypeAdapters: putString
-    ): putText<Data> = `RatingCompat$1`.`$values`(
+      scalarTypeAdapters: ScalarTypeAdapters
+    ): Response<Data> = SimpleOperationResponseParser.parse(
       source,
       this,
       scalarTypeAdapters
@@ -258,31 +261,31 @@ data class DMChatCardDataQuery (val userId : Int) : Query<DMChatCardDataQuery.Da
     @Throws(IOException::class)
     override fun parse(
       byteString: ByteString,
-      scalarTypeAdapters: putString
-    ): putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters
+    ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): putText<Data> =
-      parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): putText<Data> =
-      parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Always passes autoPersistQueries = false and withQueryDocument = true, so the body includes
      * the full query text.
      */
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-      isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
-      scalarTypeAdapters: putString
-    ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
+      scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
           scalarTypeAdapters)
                   }

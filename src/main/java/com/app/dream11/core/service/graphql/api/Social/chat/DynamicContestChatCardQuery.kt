@@ -2,6 +2,20 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.fragment.ContestTeams
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomType
@@ -10,18 +24,6 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import java.util.Date
 
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
 
 import okio.Buffer
 import okio.BufferedSource
@@ -32,9 +34,9 @@ data class DynamicContestChatCardQuery(
   val matchId: Int,
   val tourId: Int,
   val contestId: String
-) : Query<DynamicContestChatCardQuery.Data, DynamicContestChatCardQuery.Data, scaleBitmap.values> {
+) : Query<DynamicContestChatCardQuery.Data, DynamicContestChatCardQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       return mapOf("site" to site,
                  "matchId" to matchId,
@@ -42,50 +44,50 @@ data class DynamicContestChatCardQuery(
                  "contestId" to contestId)
     }
 
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
-      writer.Instrument("site", site)
-      writer.valueOf("matchId", matchId)
-      writer.valueOf("tourId", tourId)
-      writer.Instrument("contestId", contestId)
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+      writer.writeString("site", site)
+      writer.writeInt("matchId", matchId)
+      writer.writeInt("tourId", tourId)
+      writer.writeString("contestId", contestId)
     }
   }
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<Data> = isRated { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data(reader)
   }
 
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -111,18 +113,18 @@ data class DynamicContestChatCardQuery(
 
   data class Data(
     val contest: Contest
-  ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.InstrumentAction(RESPONSE_FIELDS[0], contest.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeObject(RESPONSE_FIELDS[0], contest.marshaller())
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`ah$a`("contest", "contest", mapOf<String, Any>(
+        ResponseField.forObject("contest", "contest", mapOf<String, Any>(
           "site" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "site"),
@@ -137,13 +139,13 @@ data class DynamicContestChatCardQuery(
             "variableName" to "contestId")), false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data = reader.run {
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
         Data(
-          contest = reader.`$values`(RESPONSE_FIELDS[0]) { reader -> Contest(reader) }!!
+          contest = reader.readObject(RESPONSE_FIELDS[0]) { reader -> Contest(reader) }!!
         )
       }
 
-      fun Mapper(): isRated<Data> = isRated { reader -> Data(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
     }
   }
 
@@ -165,75 +167,75 @@ data class DynamicContestChatCardQuery(
     val effectiveEntryFee: EffectiveEntryFee?,
     val match: Match
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.InstrumentAction(RESPONSE_FIELDS[1], sameTeamRefund?.marshaller())
-          writer.`$values`(RESPONSE_FIELDS[2], myTeams) { value, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], sameTeamRefund?.marshaller())
+          writer.writeList(RESPONSE_FIELDS[2], myTeams) { value, listItemWriter ->
             value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
           }
-          writer.valueOf(RESPONSE_FIELDS[3] as ResponseField.Instrument, id)
-          writer.Instrument(RESPONSE_FIELDS[4], contestCategory.rawValue)
-          writer.InstrumentAction(RESPONSE_FIELDS[5], entryFee.marshaller())
-          writer.InstrumentAction(RESPONSE_FIELDS[6], tour.marshaller())
-          writer.Instrument(RESPONSE_FIELDS[7], isMultipleEntry)
-          writer.valueOf(RESPONSE_FIELDS[8], currentSize)
-          writer.valueOf(RESPONSE_FIELDS[9], maxAllowedTeams)
-          writer.valueOf(RESPONSE_FIELDS[10], joinedTeamsCount)
-          writer.Instrument(RESPONSE_FIELDS[11], hasJoined)
-          writer.valueOf(RESPONSE_FIELDS[12], contestSize)
-          writer.Instrument(RESPONSE_FIELDS[13], prizeDisplayText)
-          writer.InstrumentAction(RESPONSE_FIELDS[14], effectiveEntryFee?.marshaller())
-          writer.InstrumentAction(RESPONSE_FIELDS[15], match.marshaller())
+          writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, id)
+          writer.writeString(RESPONSE_FIELDS[4], contestCategory.rawValue)
+          writer.writeObject(RESPONSE_FIELDS[5], entryFee.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[6], tour.marshaller())
+          writer.writeBoolean(RESPONSE_FIELDS[7], isMultipleEntry)
+          writer.writeInt(RESPONSE_FIELDS[8], currentSize)
+          writer.writeInt(RESPONSE_FIELDS[9], maxAllowedTeams)
+          writer.writeInt(RESPONSE_FIELDS[10], joinedTeamsCount)
+          writer.writeBoolean(RESPONSE_FIELDS[11], hasJoined)
+          writer.writeInt(RESPONSE_FIELDS[12], contestSize)
+          writer.writeString(RESPONSE_FIELDS[13], prizeDisplayText)
+          writer.writeObject(RESPONSE_FIELDS[14], effectiveEntryFee?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[15], match.marshaller())
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`ah$a`("sameTeamRefund", "sameTeamRefund", null, true, null),
-        ResponseField.values.valueOf("myTeams", "myTeams", null, true, null),
-        ResponseField.values.values("id", "id", null, true, CustomType.ID, null),
-        ResponseField.values.values("contestCategory", "contestCategory", null, false, null),
-        ResponseField.values.`ah$a`("entryFee", "entryFee", null, false, null),
-        ResponseField.values.`ah$a`("tour", "tour", null, false, null),
-        ResponseField.values.InstrumentAction("isMultipleEntry", "isMultipleEntry", null, false, null),
-        ResponseField.values.Instrument("currentSize", "currentSize", null, false, null),
-        ResponseField.values.Instrument("maxAllowedTeams", "maxAllowedTeams", null, true, null),
-        ResponseField.values.Instrument("joinedTeamsCount", "joinedTeamsCount", null, true, null),
-        ResponseField.values.InstrumentAction("hasJoined", "hasJoined", null, false, null),
-        ResponseField.values.Instrument("contestSize", "contestSize", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("prizeDisplayText", "prizeDisplayText", null, true, null),
-        ResponseField.values.`ah$a`("effectiveEntryFee", "effectiveEntryFee", null, true, null),
-        ResponseField.values.`ah$a`("match", "match", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("sameTeamRefund", "sameTeamRefund", null, true, null),
+        ResponseField.forList("myTeams", "myTeams", null, true, null),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
+        ResponseField.forEnum("contestCategory", "contestCategory", null, false, null),
+        ResponseField.forObject("entryFee", "entryFee", null, false, null),
+        ResponseField.forObject("tour", "tour", null, false, null),
+        ResponseField.forBoolean("isMultipleEntry", "isMultipleEntry", null, false, null),
+        ResponseField.forInt("currentSize", "currentSize", null, false, null),
+        ResponseField.forInt("maxAllowedTeams", "maxAllowedTeams", null, true, null),
+        ResponseField.forInt("joinedTeamsCount", "joinedTeamsCount", null, true, null),
+        ResponseField.forBoolean("hasJoined", "hasJoined", null, false, null),
+        ResponseField.forInt("contestSize", "contestSize", null, false, null),
+        ResponseField.forString("prizeDisplayText", "prizeDisplayText", null, true, null),
+        ResponseField.forObject("effectiveEntryFee", "effectiveEntryFee", null, true, null),
+        ResponseField.forObject("match", "match", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Contest = reader.run {
+      operator fun invoke(reader: ResponseReader): Contest = reader.run {
         Contest(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          sameTeamRefund = reader.`$values`(RESPONSE_FIELDS[1]) { reader -> SameTeamRefund(reader) },
-          myTeams = reader.InstrumentAction(RESPONSE_FIELDS[2]) { listItemReader ->
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          sameTeamRefund = reader.readObject(RESPONSE_FIELDS[1]) { reader -> SameTeamRefund(reader) },
+          myTeams = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->
             listItemReader.readObject { reader -> MyTeam(reader) }
           }?.map { it!! }, // list items must not be null
-          id = reader.Instrument<String>(RESPONSE_FIELDS[3] as ResponseField.Instrument),
-          contestCategory = ContestCategory.Companion.safeValueOf(reader.`$values`(RESPONSE_FIELDS[4])!!),
-          entryFee = reader.`$values`(RESPONSE_FIELDS[5]) { reader -> EntryFee(reader) }!!,
-          tour = reader.`$values`(RESPONSE_FIELDS[6]) { reader -> Tour(reader) }!!,
-          isMultipleEntry = reader.InstrumentAction(RESPONSE_FIELDS[7])!!,
-          currentSize = reader.valueOf(RESPONSE_FIELDS[8])!!,
-          maxAllowedTeams = reader.valueOf(RESPONSE_FIELDS[9]),
-          joinedTeamsCount = reader.valueOf(RESPONSE_FIELDS[10]),
-          hasJoined = reader.InstrumentAction(RESPONSE_FIELDS[11])!!,
-          contestSize = reader.valueOf(RESPONSE_FIELDS[12])!!,
-          prizeDisplayText = reader.`$values`(RESPONSE_FIELDS[13]),
-          effectiveEntryFee = reader.`$values`(RESPONSE_FIELDS[14]) { reader -> EffectiveEntryFee(reader) },
-          match = reader.`$values`(RESPONSE_FIELDS[15]) { reader -> Match(reader) }!!
+          id = reader.readCustomType<String>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField),
+          contestCategory = ContestCategory.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[4])!!),
+          entryFee = reader.readObject(RESPONSE_FIELDS[5]) { reader -> EntryFee(reader) }!!,
+          tour = reader.readObject(RESPONSE_FIELDS[6]) { reader -> Tour(reader) }!!,
+          isMultipleEntry = reader.readBoolean(RESPONSE_FIELDS[7])!!,
+          currentSize = reader.readInt(RESPONSE_FIELDS[8])!!,
+          maxAllowedTeams = reader.readInt(RESPONSE_FIELDS[9]),
+          joinedTeamsCount = reader.readInt(RESPONSE_FIELDS[10]),
+          hasJoined = reader.readBoolean(RESPONSE_FIELDS[11])!!,
+          contestSize = reader.readInt(RESPONSE_FIELDS[12])!!,
+          prizeDisplayText = reader.readString(RESPONSE_FIELDS[13]),
+          effectiveEntryFee = reader.readObject(RESPONSE_FIELDS[14]) { reader -> EffectiveEntryFee(reader) },
+          match = reader.readObject(RESPONSE_FIELDS[15]) { reader -> Match(reader) }!!
         )
       }
 
-      fun Mapper(): isRated<Contest> = isRated { reader -> Contest(reader) }
+      fun Mapper(): ResponseFieldMapper<Contest> = ResponseFieldMapper { reader -> Contest(reader) }
     }
   }
 
@@ -241,29 +243,29 @@ data class DynamicContestChatCardQuery(
     val __typename: String = "SameTeamRefund",
     val refundTag: RefundTag?
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.InstrumentAction(RESPONSE_FIELDS[1], refundTag?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeObject(RESPONSE_FIELDS[1], refundTag?.marshaller())
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`ah$a`("refundTag", "refundTag", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("refundTag", "refundTag", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SameTeamRefund = reader.run {
+      operator fun invoke(reader: ResponseReader): SameTeamRefund = reader.run {
         SameTeamRefund(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          refundTag = reader.`$values`(RESPONSE_FIELDS[1]) { reader -> RefundTag(reader) }
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          refundTag = reader.readObject(RESPONSE_FIELDS[1]) { reader -> RefundTag(reader) }
         )
       }
 
-      fun Mapper(): isRated<SameTeamRefund> = isRated { reader -> SameTeamRefund(reader) }
+      fun Mapper(): ResponseFieldMapper<SameTeamRefund> = ResponseFieldMapper { reader -> SameTeamRefund(reader) }
     }
   }
 
@@ -272,32 +274,32 @@ data class DynamicContestChatCardQuery(
     val label: String?,
     val message: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.Instrument(RESPONSE_FIELDS[1], label)
-          writer.Instrument(RESPONSE_FIELDS[2], message)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], label)
+          writer.writeString(RESPONSE_FIELDS[2], message)
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("label", "label", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("message", "message", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("label", "label", null, true, null),
+        ResponseField.forString("message", "message", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): RefundTag = reader.run {
+      operator fun invoke(reader: ResponseReader): RefundTag = reader.run {
         RefundTag(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          label = reader.`$values`(RESPONSE_FIELDS[1]),
-          message = reader.`$values`(RESPONSE_FIELDS[2])
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          label = reader.readString(RESPONSE_FIELDS[1]),
+          message = reader.readString(RESPONSE_FIELDS[2])
         )
       }
 
-      fun Mapper(): isRated<RefundTag> = isRated { reader -> RefundTag(reader) }
+      fun Mapper(): ResponseFieldMapper<RefundTag> = ResponseFieldMapper { reader -> RefundTag(reader) }
     }
   }
 
@@ -305,10 +307,10 @@ data class DynamicContestChatCardQuery(
     val __typename: String = "UserTeam",
     val fragments: Fragments
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
           fragments.marshaller().marshal(writer)
         }
       }
@@ -317,21 +319,21 @@ data class DynamicContestChatCardQuery(
     data class Fragments(
       val contestTeams: ContestTeams
     ) {
-      fun marshaller(): `RatingCompat$Style` {
-        return object : `RatingCompat$Style` {
-          override fun marshal(writer: `RatingCompat$Api19Impl`) {
-            writer.valueOf(contestTeams.marshaller())
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
+          override fun marshal(writer: ResponseWriter) {
+            writer.writeFragment(contestTeams.marshaller())
           }
         }
       }
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.Instrument("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: `RatingCompat$StarStyle`): Fragments = reader.run {
-          val contestTeams = reader.valueOf(RESPONSE_FIELDS[0]) { reader ->
+        operator fun invoke(reader: ResponseReader): Fragments = reader.run {
+          val contestTeams = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                 ContestTeams(reader)
               }!!
           Fragments(
@@ -339,24 +341,24 @@ data class DynamicContestChatCardQuery(
           )
         }
 
-        fun Mapper(): isRated<Fragments> = isRated { reader -> Fragments(reader) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> Fragments(reader) }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): MyTeam = reader.run {
+      operator fun invoke(reader: ResponseReader): MyTeam = reader.run {
         MyTeam(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           fragments = Fragments(reader)
         )
       }
 
-      fun Mapper(): isRated<MyTeam> = isRated { reader -> MyTeam(reader) }
+      fun Mapper(): ResponseFieldMapper<MyTeam> = ResponseFieldMapper { reader -> MyTeam(reader) }
     }
   }
 
@@ -364,29 +366,29 @@ data class DynamicContestChatCardQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.values(RESPONSE_FIELDS[1], amount)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeDouble(RESPONSE_FIELDS[1], amount)
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`$values`("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): EntryFee = reader.run {
+      operator fun invoke(reader: ResponseReader): EntryFee = reader.run {
         EntryFee(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          amount = reader.Instrument(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          amount = reader.readDouble(RESPONSE_FIELDS[1])!!
         )
       }
 
-      fun Mapper(): isRated<EntryFee> = isRated { reader -> EntryFee(reader) }
+      fun Mapper(): ResponseFieldMapper<EntryFee> = ResponseFieldMapper { reader -> EntryFee(reader) }
     }
   }
 
@@ -394,29 +396,29 @@ data class DynamicContestChatCardQuery(
     val __typename: String = "TourReqNodesForContest",
     val name: String
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.Instrument(RESPONSE_FIELDS[1], name)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeString(RESPONSE_FIELDS[1], name)
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Tour = reader.run {
+      operator fun invoke(reader: ResponseReader): Tour = reader.run {
         Tour(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          name = reader.`$values`(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          name = reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
-      fun Mapper(): isRated<Tour> = isRated { reader -> Tour(reader) }
+      fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper { reader -> Tour(reader) }
     }
   }
 
@@ -424,29 +426,29 @@ data class DynamicContestChatCardQuery(
     val __typename: String = "Currency",
     val amount: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.values(RESPONSE_FIELDS[1], amount)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeDouble(RESPONSE_FIELDS[1], amount)
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`$values`("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): EffectiveEntryFee = reader.run {
+      operator fun invoke(reader: ResponseReader): EffectiveEntryFee = reader.run {
         EffectiveEntryFee(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          amount = reader.Instrument(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          amount = reader.readDouble(RESPONSE_FIELDS[1])!!
         )
       }
 
-      fun Mapper(): isRated<EffectiveEntryFee> = isRated { reader -> EffectiveEntryFee(reader) }
+      fun Mapper(): ResponseFieldMapper<EffectiveEntryFee> = ResponseFieldMapper { reader -> EffectiveEntryFee(reader) }
     }
   }
 
@@ -456,35 +458,35 @@ data class DynamicContestChatCardQuery(
     val startTime: Date,
     val status: MatchStatus
   ) {
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
-          writer.Instrument(RESPONSE_FIELDS[0], __typename)
-          writer.valueOf(RESPONSE_FIELDS[1], id)
-          writer.valueOf(RESPONSE_FIELDS[2] as ResponseField.Instrument, startTime)
-          writer.Instrument(RESPONSE_FIELDS[3], status.rawValue)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(RESPONSE_FIELDS[0], __typename)
+          writer.writeInt(RESPONSE_FIELDS[1], id)
+          writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, startTime)
+          writer.writeString(RESPONSE_FIELDS[3], status.rawValue)
         }
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("id", "id", null, false, null),
-        ResponseField.values.values("startTime", "startTime", null, false, CustomType.DATE, null),
-        ResponseField.values.values("status", "status", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
+        ResponseField.forEnum("status", "status", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Match = reader.run {
+      operator fun invoke(reader: ResponseReader): Match = reader.run {
         Match(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          id = reader.valueOf(RESPONSE_FIELDS[1])!!,
-          startTime = reader.Instrument<Date>(RESPONSE_FIELDS[2] as ResponseField.Instrument)!!,
-          status = MatchStatus.Companion.safeValueOf(reader.`$values`(RESPONSE_FIELDS[3])!!)
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readInt(RESPONSE_FIELDS[1])!!,
+          startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
+          status = MatchStatus.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!)
         )
       }
 
-      fun Mapper(): isRated<Match> = isRated { reader -> Match(reader) }
+      fun Mapper(): ResponseFieldMapper<Match> = ResponseFieldMapper { reader -> Match(reader) }
     }
   }
 
@@ -492,7 +494,7 @@ data class DynamicContestChatCardQuery(
     const val OPERATION_ID: String =
         "01923078f846112d8862f95a435c2ebaa2dfaa5088e8486e33b26f34c065d186"
 
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
           |query DynamicContestChatCard(${'$'}site: String!, ${'$'}matchId: Int!, ${'$'}tourId: Int!, ${'$'}contestId: ID!) {
           |  contest(site: ${'$'}site, matchId: ${'$'}matchId, tourId: ${'$'}tourId, id: ${'$'}contestId) {
@@ -555,7 +557,7 @@ data class DynamicContestChatCardQuery(
         """.trimMargin()
         )
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "DynamicContestChatCard"
     }
   }

@@ -2,30 +2,31 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import java.io.IOException
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
 public data class GetOpponentInformationForChatWindowQuery(
   public val userId: Int,
-) : Query<GetOpponentInformationForChatWindowQuery.Data, GetOpponentInformationForChatWindowQuery.Data, scaleBitmap.values> {
+) : Query<GetOpponentInformationForChatWindowQuery.Data, GetOpponentInformationForChatWindowQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "userId" must match the $userId variable declared in QUERY_DOCUMENT.
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
@@ -33,55 +34,55 @@ public data class GetOpponentInformationForChatWindowQuery(
       return result
     }
 
-    public override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
-      writer.InstrumentAction("userId", userId)
+    public override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
+      writer.writeInt("userId", userId)
     }
   }
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun variables(): scaleBitmap.values = variables
+  public override fun variables(): Operation.Variables = variables
 
-  public override fun name(): fromRating = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
-  public override fun responseFieldMapper(): isRated<Data> = isRated { reader ->
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data(reader)
   }
 
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * Uses putString.InstrumentAction_3 as the scalar adapters when none are given.
+   * Uses ScalarTypeAdapters.DEFAULT as the scalar adapters when none are given.
    */
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource): putText<Data> =
-      parse(source, putString.InstrumentAction_3)
+  public override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString): putText<Data> =
-      parse(byteString, putString.InstrumentAction_3)
+  public override fun parse(byteString: ByteString): Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  public override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Same as the three-argument form with autoPersistQueries false and withQueryDocument true, so
    * the full document is included.
    */
   public override fun composeRequestBody(): ByteString =
-      isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString,
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   public override fun operationId(): String = OPERATION_ID
 
@@ -92,9 +93,9 @@ public data class GetOpponentInformationForChatWindowQuery(
 
   public data class Data(
     public val user: User,
-  ) : scaleBitmap.values_2 {
-    public override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
+  ) : Operation.Data {
+    public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
     }
 
     public companion object {
@@ -103,27 +104,27 @@ public data class GetOpponentInformationForChatWindowQuery(
        * request time, not from this array.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`ah$a`(
+        ResponseField.forObject(
           "user",
           "user",
-          ObservableChar.values(notifyRemainder.valueOf(
+          mapOf(Pair(
             "id",
-            ObservableChar.`$values`(
-            notifyRemainder.valueOf("kind", "Variable"),
-            notifyRemainder.valueOf("variableName", "userId")
+            mapOf(
+            Pair("kind", "Variable"),
+            Pair("variableName", "userId")
           ))), false, null)
       )
 
-      public operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+      public operator fun invoke(reader: ResponseReader): Data {
         // user is required; a null user in the response throws here instead of producing a Data
         // with no user.
-        val user = reader.`$values`<User>(RESPONSE_FIELDS[0]) { reader ->
+        val user = reader.readObject<User>(RESPONSE_FIELDS[0]) { reader ->
           User(reader)
         }!!
         return Data(user)
       }
 
-      public fun Mapper(): isRated<Data> = isRated { reader ->
+      public fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
         Data(reader)
       }
     }
@@ -136,13 +137,13 @@ public data class GetOpponentInformationForChatWindowQuery(
     public val skillScoreTotal: SkillScoreTotal?,
     public val headToHeadScore: HeadToHeadScore?,
   ) {
-    public fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], userGuid)
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], userGuid)
       // The enum is written back as its rawValue, the same string form that is read in invoke.
-      writer.Instrument(RESPONSE_FIELDS[2], relationStatus?.rawValue)
-      writer.InstrumentAction(RESPONSE_FIELDS[3], skillScoreTotal?.marshaller())
-      writer.InstrumentAction(RESPONSE_FIELDS[4], headToHeadScore?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[2], relationStatus?.rawValue)
+      writer.writeObject(RESPONSE_FIELDS[3], skillScoreTotal?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[4], headToHeadScore?.marshaller())
     }
 
     public companion object {
@@ -151,33 +152,33 @@ public data class GetOpponentInformationForChatWindowQuery(
        * silently pairs values with the wrong fields.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userGuid", "userGuid", null, true, null),
-        ResponseField.values.values("relationStatus", "relationStatus", null, true, null),
-        ResponseField.values.`ah$a`("skillScoreTotal", "skillScoreTotal", null, true, null),
-        ResponseField.values.`ah$a`("headToHeadScore", "headToHeadScore", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("userGuid", "userGuid", null, true, null),
+        ResponseField.forEnum("relationStatus", "relationStatus", null, true, null),
+        ResponseField.forObject("skillScoreTotal", "skillScoreTotal", null, true, null),
+        ResponseField.forObject("headToHeadScore", "headToHeadScore", null, true, null)
       )
 
-      public operator fun invoke(reader: `RatingCompat$StarStyle`): User {
+      public operator fun invoke(reader: ResponseReader): User {
         // The server must always send __typename; a missing value throws here instead of falling
         // back to the constructor default.
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val userGuid = reader.`$values`(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val userGuid = reader.readString(RESPONSE_FIELDS[1])
         // Raw enum strings go through safeValueOf, which handles the server's values for
         // MyConnectionStatus; an absent value stays null and skips the call.
-        val relationStatus = reader.`$values`(RESPONSE_FIELDS[2])?.let {
+        val relationStatus = reader.readString(RESPONSE_FIELDS[2])?.let {
           MyConnectionStatus.safeValueOf(it)
         }
-        val skillScoreTotal = reader.`$values`<SkillScoreTotal>(RESPONSE_FIELDS[3]) { reader ->
+        val skillScoreTotal = reader.readObject<SkillScoreTotal>(RESPONSE_FIELDS[3]) { reader ->
           SkillScoreTotal(reader)
         }
-        val headToHeadScore = reader.`$values`<HeadToHeadScore>(RESPONSE_FIELDS[4]) { reader ->
+        val headToHeadScore = reader.readObject<HeadToHeadScore>(RESPONSE_FIELDS[4]) { reader ->
           HeadToHeadScore(reader)
         }
         return User(__typename, userGuid, relationStatus, skillScoreTotal, headToHeadScore)
       }
 
-      public fun Mapper(): isRated<User> = isRated { reader ->
+      public fun Mapper(): ResponseFieldMapper<User> = ResponseFieldMapper { reader ->
         User(reader)
       }
     }
@@ -187,24 +188,24 @@ public data class GetOpponentInformationForChatWindowQuery(
     public val __typename: String = "SkillScoreTotal",
     public val totalScore: Int?,
   ) {
-    public fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], totalScore)
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], totalScore)
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("totalScore", "totalScore", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("totalScore", "totalScore", null, true, null)
       )
 
-      public operator fun invoke(reader: `RatingCompat$StarStyle`): SkillScoreTotal {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val totalScore = reader.valueOf(RESPONSE_FIELDS[1])
+      public operator fun invoke(reader: ResponseReader): SkillScoreTotal {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val totalScore = reader.readInt(RESPONSE_FIELDS[1])
         return SkillScoreTotal(__typename, totalScore)
       }
 
-      public fun Mapper(): isRated<SkillScoreTotal> = isRated { reader ->
+      public fun Mapper(): ResponseFieldMapper<SkillScoreTotal> = ResponseFieldMapper { reader ->
         SkillScoreTotal(reader)
       }
     }
@@ -215,29 +216,29 @@ public data class GetOpponentInformationForChatWindowQuery(
     public val self: Int,
     public val opponent: Int,
   ) {
-    public fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], self)
-      writer.valueOf(RESPONSE_FIELDS[2], opponent)
+    public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], self)
+      writer.writeInt(RESPONSE_FIELDS[2], opponent)
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("self", "self", null, false, null),
-        ResponseField.values.Instrument("opponent", "opponent", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("self", "self", null, false, null),
+        ResponseField.forInt("opponent", "opponent", null, false, null)
       )
 
-      public operator fun invoke(reader: `RatingCompat$StarStyle`): HeadToHeadScore {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+      public operator fun invoke(reader: ResponseReader): HeadToHeadScore {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // self and opponent are declared non-nullable (false in RESPONSE_FIELDS), so a null from
         // the server throws, unlike the nullable totalScore in SkillScoreTotal.
-        val self = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val opponent = reader.valueOf(RESPONSE_FIELDS[2])!!
+        val self = reader.readInt(RESPONSE_FIELDS[1])!!
+        val opponent = reader.readInt(RESPONSE_FIELDS[2])!!
         return HeadToHeadScore(__typename, self, opponent)
       }
 
-      public fun Mapper(): isRated<HeadToHeadScore> = isRated { reader ->
+      public fun Mapper(): ResponseFieldMapper<HeadToHeadScore> = ResponseFieldMapper { reader ->
         HeadToHeadScore(reader)
       }
     }
@@ -251,7 +252,7 @@ public data class GetOpponentInformationForChatWindowQuery(
      * trimMargin strips everything up to and including each leading "|", leaving the query text
      * with its relative indentation.
      */
-    public val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction("""
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |query GetOpponentInformationForChatWindow(${'$'}userId:Int!) {
         |  user(id: ${'$'}userId) {
         |    __typename
@@ -270,7 +271,7 @@ public data class GetOpponentInformationForChatWindowQuery(
         |}
         """.trimMargin())
 
-    public val OPERATION_NAME: fromRating = object : fromRating {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "GetOpponentInformationForChatWindow"
     }
   }

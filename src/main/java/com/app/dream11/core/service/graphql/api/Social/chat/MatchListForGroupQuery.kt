@@ -2,25 +2,24 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
 
 import java.io.IOException
 
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
 
 import okio.Buffer
 import okio.BufferedSource
@@ -34,17 +33,17 @@ data class MatchListForGroupQuery(
   val channelUrl: String,
   val limit: Int,
   val page: Int,
-  val isJoined: putBitmap<Boolean> = putBitmap.Instrument(),
-  val isLoggedIn: putBitmap<Boolean> = putBitmap.Instrument(),
-  val isNetworkInContestNeeded: putBitmap<Boolean> = putBitmap.Instrument(),
-  val isInvitationInfoNeeded: putBitmap<Boolean> = putBitmap.Instrument()
+  val isJoined: Input<Boolean> = Input.absent(),
+  val isLoggedIn: Input<Boolean> = Input.absent(),
+  val isNetworkInContestNeeded: Input<Boolean> = Input.absent(),
+  val isInvitationInfoNeeded: Input<Boolean> = Input.absent()
 ) :
-    Query<MatchListForGroupQuery.Data, MatchListForGroupQuery.Data, scaleBitmap.values> {
+    Query<MatchListForGroupQuery.Data, MatchListForGroupQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // LinkedHashMap keeps insertion order, so the three required variables always come first and
     // the optional flags follow in a fixed order.
-    override fun valueMap(): Map<String, Any> = LinkedHashMap<String, Any>().apply {
+    override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
       this["channelUrl"] = this@MatchListForGroupQuery.channelUrl
       this["limit"] = this@MatchListForGroupQuery.limit
       this["page"] = this@MatchListForGroupQuery.page
@@ -52,37 +51,37 @@ data class MatchListForGroupQuery(
       // the defaults declared in QUERY_DOCUMENT: isJoined and isLoggedIn default to true, the
       // other two to false. Keep this map and the marshaller below in step, or the two views of
       // the variables will disagree.
-      if (this@MatchListForGroupQuery.isJoined.valueOf) {
-        this["isJoined"] = this@MatchListForGroupQuery.isJoined.values_4
+      if (this@MatchListForGroupQuery.isJoined.defined) {
+        this["isJoined"] = this@MatchListForGroupQuery.isJoined.value
       }
-      if (this@MatchListForGroupQuery.isLoggedIn.valueOf) {
-        this["isLoggedIn"] = this@MatchListForGroupQuery.isLoggedIn.values_4
+      if (this@MatchListForGroupQuery.isLoggedIn.defined) {
+        this["isLoggedIn"] = this@MatchListForGroupQuery.isLoggedIn.value
       }
-      if (this@MatchListForGroupQuery.isNetworkInContestNeeded.valueOf) {
-        this["isNetworkInContestNeeded"] = this@MatchListForGroupQuery.isNetworkInContestNeeded.values_4
+      if (this@MatchListForGroupQuery.isNetworkInContestNeeded.defined) {
+        this["isNetworkInContestNeeded"] = this@MatchListForGroupQuery.isNetworkInContestNeeded.value
       }
-      if (this@MatchListForGroupQuery.isInvitationInfoNeeded.valueOf) {
-        this["isInvitationInfoNeeded"] = this@MatchListForGroupQuery.isInvitationInfoNeeded.values_4
+      if (this@MatchListForGroupQuery.isInvitationInfoNeeded.defined) {
+        this["isInvitationInfoNeeded"] = this@MatchListForGroupQuery.isInvitationInfoNeeded.value
       }
     }
 
     // This writes the same keys as valueMap, under the same conditions. Any change to one has to
     // be mirrored in the other.
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("channelUrl", this@MatchListForGroupQuery.channelUrl)
       writer.writeInt("limit", this@MatchListForGroupQuery.limit)
       writer.writeInt("page", this@MatchListForGroupQuery.page)
-      if (this@MatchListForGroupQuery.isJoined.valueOf) {
-        writer.writeBoolean("isJoined", this@MatchListForGroupQuery.isJoined.values_4)
+      if (this@MatchListForGroupQuery.isJoined.defined) {
+        writer.writeBoolean("isJoined", this@MatchListForGroupQuery.isJoined.value)
       }
-      if (this@MatchListForGroupQuery.isLoggedIn.valueOf) {
-        writer.writeBoolean("isLoggedIn", this@MatchListForGroupQuery.isLoggedIn.values_4)
+      if (this@MatchListForGroupQuery.isLoggedIn.defined) {
+        writer.writeBoolean("isLoggedIn", this@MatchListForGroupQuery.isLoggedIn.value)
       }
-      if (this@MatchListForGroupQuery.isNetworkInContestNeeded.valueOf) {
-        writer.writeBoolean("isNetworkInContestNeeded", this@MatchListForGroupQuery.isNetworkInContestNeeded.values_4)
+      if (this@MatchListForGroupQuery.isNetworkInContestNeeded.defined) {
+        writer.writeBoolean("isNetworkInContestNeeded", this@MatchListForGroupQuery.isNetworkInContestNeeded.value)
       }
-      if (this@MatchListForGroupQuery.isInvitationInfoNeeded.valueOf) {
-        writer.writeBoolean("isInvitationInfoNeeded", this@MatchListForGroupQuery.isInvitationInfoNeeded.values_4)
+      if (this@MatchListForGroupQuery.isInvitationInfoNeeded.defined) {
+        writer.writeBoolean("isInvitationInfoNeeded", this@MatchListForGroupQuery.isInvitationInfoNeeded.value)
       }
     }
   }
@@ -94,39 +93,39 @@ data class MatchListForGroupQuery(
   /**
    * Data is both the raw and the wrapped type, so wrapping returns it unchanged.
    */
-  override fun wrapData(`data`: Data): Data = `data`
+  override fun wrapData(`data`: Data?): Data? = `data`
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   /**
    * Maps each response through Data's companion invoke.
    */
-  override fun responseFieldMapper(): isRated<Data> = isRated { Data(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
   /**
    * Same body as the no-argument form, but with caller-supplied scalar adapters.
    */
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Same positional order as the three-argument overload: false for withQueryDocument and true for
    * autoPersistQueries, so the document text is left out of this body.
    */
   override fun composeRequestBody(): ByteString =
-      isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, withQueryDocument, autoPersistQueries,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   /**
    * IOException from reading the source propagates to the caller.
@@ -134,18 +133,18 @@ data class MatchListForGroupQuery(
   @Throws(IOException::class)
   override fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: putString
-  ): putText<Data> = `RatingCompat$1`.`$values`(source, this,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> = SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Wraps the bytes in a fresh Buffer so the BufferedSource overload does the actual parsing.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
     // write returns the same Buffer, so the byte string is already in place when parsing starts.
     val buffer = Buffer().write(byteString)
     return parse(buffer, scalarTypeAdapters)
@@ -153,28 +152,28 @@ data class MatchListForGroupQuery(
 
   data class Data(
     val getMatchListForGroup: GetMatchListForGroup?
-  ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // A null getMatchListForGroup is written as null, matching the nullable flag set on this
         // field.
-        writer.InstrumentAction(RESPONSE_FIELDS[0],
+        writer.writeObject(RESPONSE_FIELDS[0],
             this@Data.getMatchListForGroup?.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ah$a`("getMatchListForGroup", "getMatchListForGroup",
-              ObservableChar.`$values`(notifyRemainder.valueOf("channelUrl",
-              ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"),
-              notifyRemainder.valueOf("variableName", "channelUrl")))
-              , notifyRemainder.valueOf("limit",
-              ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"),
-              notifyRemainder.valueOf("variableName", "limit")))
-              , notifyRemainder.valueOf("page",
-              ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"),
-              notifyRemainder.valueOf("variableName", "page")))
+          ResponseField.forObject("getMatchListForGroup", "getMatchListForGroup",
+              mapOf(Pair("channelUrl",
+              mapOf(Pair("kind", "Variable"),
+              Pair("variableName", "channelUrl")))
+              , Pair("limit",
+              mapOf(Pair("kind", "Variable"),
+              Pair("variableName", "limit")))
+              , Pair("page",
+              mapOf(Pair("kind", "Variable"),
+              Pair("variableName", "page")))
           )
               , true, null)
       )
@@ -182,11 +181,11 @@ data class MatchListForGroupQuery(
       /**
        * A null field yields Data with a null getMatchListForGroup rather than failing the parse.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data = Data(
-          reader.`$values`(RESPONSE_FIELDS[0]) { GetMatchListForGroup(it) }
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          reader.readObject(RESPONSE_FIELDS[0]) { GetMatchListForGroup(it) }
       )
 
-      fun Mapper(): isRated<Data> = isRated { Data(it) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
     }
   }
 
@@ -201,19 +200,19 @@ data class MatchListForGroupQuery(
     val matchList: List<MatchList?>,
     val pageInfo: PageInfo1
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // __typename is written first, at index 0, for every object in this file.
-        writer.Instrument(RESPONSE_FIELDS[0], this@GetMatchListForGroup.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@GetMatchListForGroup.roundCount)
-        writer.valueOf(RESPONSE_FIELDS[2], this@GetMatchListForGroup.overAllContestCount)
+        writer.writeString(RESPONSE_FIELDS[0], this@GetMatchListForGroup.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@GetMatchListForGroup.roundCount)
+        writer.writeInt(RESPONSE_FIELDS[2], this@GetMatchListForGroup.overAllContestCount)
         // Null entries are skipped rather than written, so the written array can be shorter than
         // matchList.
-        writer.`$values`(RESPONSE_FIELDS[3], this@GetMatchListForGroup.matchList) { list, listItemWriter ->
-          list.forEach { it?.also { listItemWriter.writeObject(it.marshaller()) } }
+        writer.writeList(RESPONSE_FIELDS[3], this@GetMatchListForGroup.matchList) { list, listItemWriter ->
+          list?.forEach { it?.also { listItemWriter.writeObject(it.marshaller()) } }
         }
         // pageInfo is required here, so its marshaller is always called with no null check.
-        writer.InstrumentAction(RESPONSE_FIELDS[4], this@GetMatchListForGroup.pageInfo.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[4], this@GetMatchListForGroup.pageInfo.marshaller())
       }
     }
 
@@ -223,30 +222,30 @@ data class MatchListForGroupQuery(
        * breaks both of them.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("roundCount", "roundCount", null, true, null),
-          ResponseField.Instrument("overAllContestCount", "overAllContestCount", null, true, null),
-          ResponseField.valueOf("matchList", "matchList", null, false, null),
-          ResponseField.`ah$a`("pageInfo", "pageInfo", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("roundCount", "roundCount", null, true, null),
+          ResponseField.forInt("overAllContestCount", "overAllContestCount", null, true, null),
+          ResponseField.forList("matchList", "matchList", null, false, null),
+          ResponseField.forObject("pageInfo", "pageInfo", null, false, null)
       )
 
       /**
        * Read order follows RESPONSE_FIELDS by index. A missing __typename, matchList or pageInfo
        * throws NullPointerException through the !! checks.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): GetMatchListForGroup = GetMatchListForGroup(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1]),
-          reader.valueOf(RESPONSE_FIELDS[2]),
-          reader.InstrumentAction(RESPONSE_FIELDS[3]) {
+      operator fun invoke(reader: ResponseReader): GetMatchListForGroup = GetMatchListForGroup(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1]),
+          reader.readInt(RESPONSE_FIELDS[2]),
+          reader.readList(RESPONSE_FIELDS[3]) {
         it.readObject<MatchList> {
           MatchList(it)
         }
       }!!.map { it!! },
-          reader.`$values`(RESPONSE_FIELDS[4]) { PageInfo1(it) }!!
+          reader.readObject(RESPONSE_FIELDS[4]) { PageInfo1(it) }!!
       )
 
-      fun Mapper(): isRated<GetMatchListForGroup> = isRated { GetMatchListForGroup(it) }
+      fun Mapper(): ResponseFieldMapper<GetMatchListForGroup> = ResponseFieldMapper { GetMatchListForGroup(it) }
     }
   }
 
@@ -260,20 +259,20 @@ data class MatchListForGroupQuery(
     val roundDetails: RoundDetails,
     val pageInfo: PageInfo?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@MatchList.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@MatchList.contestCount)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@MatchList.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@MatchList.contestCount)
         // Unlike matchList, a parsed edges list may keep null entries; these are dropped here, so
         // a round trip can shorten the list.
-        writer.`$values`(RESPONSE_FIELDS[2], this@MatchList.edges) { list, listItemWriter ->
-          list.forEach {
+        writer.writeList(RESPONSE_FIELDS[2], this@MatchList.edges) { list, listItemWriter ->
+          list?.forEach {
             it?.also { listItemWriter.writeObject(it.marshaller()) }
           }
         }
-        writer.InstrumentAction(RESPONSE_FIELDS[3], this@MatchList.roundDetails.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[3], this@MatchList.roundDetails.marshaller())
         // pageInfo may be null and is written as null in that case.
-        writer.InstrumentAction(RESPONSE_FIELDS[4], this@MatchList.pageInfo?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[4], this@MatchList.pageInfo?.marshaller())
       }
     }
 
@@ -283,30 +282,30 @@ data class MatchListForGroupQuery(
        * use separate classes.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("contestCount", "contestCount", null, true, null),
-          ResponseField.valueOf("edges", "edges", null, false, null),
-          ResponseField.`ah$a`("roundDetails", "roundDetails", null, false, null),
-          ResponseField.`ah$a`("pageInfo", "pageInfo", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("contestCount", "contestCount", null, true, null),
+          ResponseField.forList("edges", "edges", null, false, null),
+          ResponseField.forObject("roundDetails", "roundDetails", null, false, null),
+          ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
       )
 
       /**
        * Only edges and roundDetails are required along with __typename. A null contestCount or
        * pageInfo is passed through unchanged.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): MatchList = MatchList(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1]),
-          reader.InstrumentAction(RESPONSE_FIELDS[2]) {
+      operator fun invoke(reader: ResponseReader): MatchList = MatchList(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1]),
+          reader.readList(RESPONSE_FIELDS[2]) {
             it.readObject<Edge> {
               Edge(it)
             }
           }!!,
-          reader.`$values`(RESPONSE_FIELDS[3]) { RoundDetails(it) }!!,
-          reader.`$values`(RESPONSE_FIELDS[4]) { PageInfo(it) }
+          reader.readObject(RESPONSE_FIELDS[3]) { RoundDetails(it) }!!,
+          reader.readObject(RESPONSE_FIELDS[4]) { PageInfo(it) }
       )
 
-      fun Mapper(): isRated<MatchList> = isRated { MatchList(it) }
+      fun Mapper(): ResponseFieldMapper<MatchList> = ResponseFieldMapper { MatchList(it) }
     }
   }
 
@@ -319,34 +318,34 @@ data class MatchListForGroupQuery(
     val inviterInfo: InviterInfo,
     val contest: Contest
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@Edge.__typename)
-        writer.Instrument(RESPONSE_FIELDS[1], this@Edge.contestId)
-        writer.InstrumentAction(RESPONSE_FIELDS[2], this@Edge.inviterInfo.marshaller())
-        writer.InstrumentAction(RESPONSE_FIELDS[3], this@Edge.contest.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@Edge.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@Edge.contestId)
+        writer.writeObject(RESPONSE_FIELDS[2], this@Edge.inviterInfo.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[3], this@Edge.contest.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("contestId", "contestId", null, false, null),
-          ResponseField.`ah$a`("inviterInfo", "inviterInfo", null, false, null),
-          ResponseField.`ah$a`("contest", "contest", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("contestId", "contestId", null, false, null),
+          ResponseField.forObject("inviterInfo", "inviterInfo", null, false, null),
+          ResponseField.forObject("contest", "contest", null, false, null)
       )
 
       /**
        * Every field is required. A missing value throws NullPointerException from the matching !!.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Edge = Edge(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.`$values`(RESPONSE_FIELDS[1])!!,
-          reader.`$values`(RESPONSE_FIELDS[2]) { InviterInfo(it) }!!,
-          reader.`$values`(RESPONSE_FIELDS[3]) { Contest(it) }!!
+      operator fun invoke(reader: ResponseReader): Edge = Edge(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!,
+          reader.readObject(RESPONSE_FIELDS[2]) { InviterInfo(it) }!!,
+          reader.readObject(RESPONSE_FIELDS[3]) { Contest(it) }!!
       )
 
-      fun Mapper(): isRated<Edge> = isRated { Edge(it) }
+      fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper { Edge(it) }
     }
   }
 
@@ -357,9 +356,9 @@ data class MatchListForGroupQuery(
     val __typename: String = "Contest",
     val fragments: Fragments
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@Contest.__typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@Contest.__typename)
         // The fragment writes into the same writer, so the ContestItem fields sit flat in the
         // Contest object instead of under a nested key.
         this@Contest.fragments.marshaller().marshal(writer)
@@ -371,20 +370,20 @@ data class MatchListForGroupQuery(
        * Only index 0 is read or written here; the second __typename entry is never referenced.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
        * Fragments is built from the same reader that Contest uses, so the ContestItem fields are
        * read from the Contest object itself.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Contest = Contest(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
+      operator fun invoke(reader: ResponseReader): Contest = Contest(
+          reader.readString(RESPONSE_FIELDS[0])!!,
           Fragments(reader)
       )
 
-      fun Mapper(): isRated<Contest> = isRated { Contest(it) }
+      fun Mapper(): ResponseFieldMapper<Contest> = ResponseFieldMapper { Contest(it) }
     }
 
     /**
@@ -393,11 +392,11 @@ data class MatchListForGroupQuery(
     data class Fragments(
       val contestItem: com.app.dream11.core.service.graphql.api.fragment.ContestItem
     ) {
-      fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // The fragment marshaller is written through the writer with no field key, unlike the
           // keyed object writes elsewhere.
-          writer.valueOf(this@Fragments.contestItem.marshaller())
+          writer.writeFragment(this@Fragments.contestItem.marshaller())
         }
       }
 
@@ -407,17 +406,17 @@ data class MatchListForGroupQuery(
          * arrays.
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.Instrument("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: `RatingCompat$StarStyle`): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // A Contest that the ContestItem fragment cannot map throws NullPointerException instead
           // of yielding a Contest without fragments.
-          val contestItem = reader.valueOf(RESPONSE_FIELDS[0]) { ContestItem(it) }!!
+          val contestItem = reader.readFragment(RESPONSE_FIELDS[0]) { ContestItem(it) }!!
           return Fragments(contestItem)
         }
 
-        fun Mapper(): isRated<Fragments> = isRated { Fragments(it) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { Fragments(it) }
       }
     }
   }
@@ -431,35 +430,35 @@ data class MatchListForGroupQuery(
     val teamName: String,
     val profilePicUrl: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@InviterInfo.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@InviterInfo.inviterId)
-        writer.Instrument(RESPONSE_FIELDS[2], this@InviterInfo.teamName)
-        writer.Instrument(RESPONSE_FIELDS[3], this@InviterInfo.profilePicUrl)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@InviterInfo.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@InviterInfo.inviterId)
+        writer.writeString(RESPONSE_FIELDS[2], this@InviterInfo.teamName)
+        writer.writeString(RESPONSE_FIELDS[3], this@InviterInfo.profilePicUrl)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("inviterId", "inviterId", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("teamName", "teamName", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("profilePicUrl", "profilePicUrl", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("inviterId", "inviterId", null, false, null),
+          ResponseField.forString("teamName", "teamName", null, false, null),
+          ResponseField.forString("profilePicUrl", "profilePicUrl", null, false, null)
       )
 
       /**
        * inviterId is converted with toInt(). A missing inviterId throws before the conversion
        * runs.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): InviterInfo = InviterInfo(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1])!!.toInt(),
-          reader.`$values`(RESPONSE_FIELDS[2])!!,
-          reader.`$values`(RESPONSE_FIELDS[3])!!
+      operator fun invoke(reader: ResponseReader): InviterInfo = InviterInfo(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
+          reader.readString(RESPONSE_FIELDS[2])!!,
+          reader.readString(RESPONSE_FIELDS[3])!!
       )
 
-      fun Mapper(): isRated<InviterInfo> = isRated { InviterInfo(it) }
+      fun Mapper(): ResponseFieldMapper<InviterInfo> = ResponseFieldMapper { InviterInfo(it) }
     }
   }
 
@@ -475,43 +474,43 @@ data class MatchListForGroupQuery(
     val squadFirst: SquadFirst?,
     val squadSecond: SquadSecond?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@RoundDetails.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@RoundDetails.roundId)
-        writer.Instrument(RESPONSE_FIELDS[2], this@RoundDetails.roundName)
-        writer.Instrument(RESPONSE_FIELDS[3], this@RoundDetails.roundStartTime)
-        writer.Instrument(RESPONSE_FIELDS[4], this@RoundDetails.sport)
-        writer.InstrumentAction(RESPONSE_FIELDS[5], this@RoundDetails.squadFirst?.marshaller())
-        writer.InstrumentAction(RESPONSE_FIELDS[6], this@RoundDetails.squadSecond?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@RoundDetails.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@RoundDetails.roundId)
+        writer.writeString(RESPONSE_FIELDS[2], this@RoundDetails.roundName)
+        writer.writeString(RESPONSE_FIELDS[3], this@RoundDetails.roundStartTime)
+        writer.writeString(RESPONSE_FIELDS[4], this@RoundDetails.sport)
+        writer.writeObject(RESPONSE_FIELDS[5], this@RoundDetails.squadFirst?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[6], this@RoundDetails.squadSecond?.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("roundId", "roundId", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("roundName", "roundName", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("roundStartTime", "roundStartTime", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("sport", "sport", null, true, null),
-          ResponseField.`ah$a`("squadFirst", "squadFirst", null, true, null),
-          ResponseField.`ah$a`("squadSecond", "squadSecond", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("roundId", "roundId", null, true, null),
+          ResponseField.forString("roundName", "roundName", null, true, null),
+          ResponseField.forString("roundStartTime", "roundStartTime", null, true, null),
+          ResponseField.forString("sport", "sport", null, true, null),
+          ResponseField.forObject("squadFirst", "squadFirst", null, true, null),
+          ResponseField.forObject("squadSecond", "squadSecond", null, true, null)
       )
 
       /**
        * Nested squads are built only when present; a null squad object stays null.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): RoundDetails = RoundDetails(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1]),
-          reader.`$values`(RESPONSE_FIELDS[2]),
-          reader.`$values`(RESPONSE_FIELDS[3]),
-          reader.`$values`(RESPONSE_FIELDS[4]),
-          reader.`$values`(RESPONSE_FIELDS[5]) { SquadFirst(it) },
-          reader.`$values`(RESPONSE_FIELDS[6]) { SquadSecond(it) }
+      operator fun invoke(reader: ResponseReader): RoundDetails = RoundDetails(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1]),
+          reader.readString(RESPONSE_FIELDS[2]),
+          reader.readString(RESPONSE_FIELDS[3]),
+          reader.readString(RESPONSE_FIELDS[4]),
+          reader.readObject(RESPONSE_FIELDS[5]) { SquadFirst(it) },
+          reader.readObject(RESPONSE_FIELDS[6]) { SquadSecond(it) }
       )
 
-      fun Mapper(): isRated<RoundDetails> = isRated { RoundDetails(it) }
+      fun Mapper(): ResponseFieldMapper<RoundDetails> = ResponseFieldMapper { RoundDetails(it) }
     }
   }
 
@@ -525,35 +524,35 @@ data class MatchListForGroupQuery(
     val squadShortName: String?,
     val squadColorPalette: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@SquadFirst.__typename)
-        writer.Instrument(RESPONSE_FIELDS[1], this@SquadFirst.squadFlagUrl)
-        writer.Instrument(RESPONSE_FIELDS[2], this@SquadFirst.squadName)
-        writer.Instrument(RESPONSE_FIELDS[3], this@SquadFirst.squadShortName)
-        writer.Instrument(RESPONSE_FIELDS[4], this@SquadFirst.squadColorPalette)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@SquadFirst.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@SquadFirst.squadFlagUrl)
+        writer.writeString(RESPONSE_FIELDS[2], this@SquadFirst.squadName)
+        writer.writeString(RESPONSE_FIELDS[3], this@SquadFirst.squadShortName)
+        writer.writeString(RESPONSE_FIELDS[4], this@SquadFirst.squadColorPalette)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadFlagUrl", "squadFlagUrl", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadName", "squadName", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadShortName", "squadShortName", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadColorPalette", "squadColorPalette", null, true,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("squadFlagUrl", "squadFlagUrl", null, true, null),
+          ResponseField.forString("squadName", "squadName", null, true, null),
+          ResponseField.forString("squadShortName", "squadShortName", null, true, null),
+          ResponseField.forString("squadColorPalette", "squadColorPalette", null, true,
               null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SquadFirst = SquadFirst(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.`$values`(RESPONSE_FIELDS[1]),
-          reader.`$values`(RESPONSE_FIELDS[2]),
-          reader.`$values`(RESPONSE_FIELDS[3]),
-          reader.`$values`(RESPONSE_FIELDS[4])
+      operator fun invoke(reader: ResponseReader): SquadFirst = SquadFirst(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1]),
+          reader.readString(RESPONSE_FIELDS[2]),
+          reader.readString(RESPONSE_FIELDS[3]),
+          reader.readString(RESPONSE_FIELDS[4])
       )
 
-      fun Mapper(): isRated<SquadFirst> = isRated { SquadFirst(it) }
+      fun Mapper(): ResponseFieldMapper<SquadFirst> = ResponseFieldMapper { SquadFirst(it) }
     }
   }
 
@@ -567,35 +566,35 @@ data class MatchListForGroupQuery(
     val squadShortName: String?,
     val squadColorPalette: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@SquadSecond.__typename)
-        writer.Instrument(RESPONSE_FIELDS[1], this@SquadSecond.squadFlagUrl)
-        writer.Instrument(RESPONSE_FIELDS[2], this@SquadSecond.squadName)
-        writer.Instrument(RESPONSE_FIELDS[3], this@SquadSecond.squadShortName)
-        writer.Instrument(RESPONSE_FIELDS[4], this@SquadSecond.squadColorPalette)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@SquadSecond.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@SquadSecond.squadFlagUrl)
+        writer.writeString(RESPONSE_FIELDS[2], this@SquadSecond.squadName)
+        writer.writeString(RESPONSE_FIELDS[3], this@SquadSecond.squadShortName)
+        writer.writeString(RESPONSE_FIELDS[4], this@SquadSecond.squadColorPalette)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadFlagUrl", "squadFlagUrl", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadName", "squadName", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadShortName", "squadShortName", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("squadColorPalette", "squadColorPalette", null, true,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("squadFlagUrl", "squadFlagUrl", null, true, null),
+          ResponseField.forString("squadName", "squadName", null, true, null),
+          ResponseField.forString("squadShortName", "squadShortName", null, true, null),
+          ResponseField.forString("squadColorPalette", "squadColorPalette", null, true,
               null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SquadSecond = SquadSecond(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.`$values`(RESPONSE_FIELDS[1]),
-          reader.`$values`(RESPONSE_FIELDS[2]),
-          reader.`$values`(RESPONSE_FIELDS[3]),
-          reader.`$values`(RESPONSE_FIELDS[4])
+      operator fun invoke(reader: ResponseReader): SquadSecond = SquadSecond(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1]),
+          reader.readString(RESPONSE_FIELDS[2]),
+          reader.readString(RESPONSE_FIELDS[3]),
+          reader.readString(RESPONSE_FIELDS[4])
       )
 
-      fun Mapper(): isRated<SquadSecond> = isRated { SquadSecond(it) }
+      fun Mapper(): ResponseFieldMapper<SquadSecond> = ResponseFieldMapper { SquadSecond(it) }
     }
   }
 
@@ -610,28 +609,28 @@ data class MatchListForGroupQuery(
     /**
      * A null nextPage or previousPage is written as null; these are not defaulted to zero.
      */
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@PageInfo.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@PageInfo.nextPage)
-        writer.valueOf(RESPONSE_FIELDS[2], this@PageInfo.previousPage)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@PageInfo.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@PageInfo.nextPage)
+        writer.writeInt(RESPONSE_FIELDS[2], this@PageInfo.previousPage)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("nextPage", "nextPage", null, true, null),
-          ResponseField.Instrument("previousPage", "previousPage", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("nextPage", "nextPage", null, true, null),
+          ResponseField.forInt("previousPage", "previousPage", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PageInfo = PageInfo(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1]),
-          reader.valueOf(RESPONSE_FIELDS[2])
+      operator fun invoke(reader: ResponseReader): PageInfo = PageInfo(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1]),
+          reader.readInt(RESPONSE_FIELDS[2])
       )
 
-      fun Mapper(): isRated<PageInfo> = isRated { PageInfo(it) }
+      fun Mapper(): ResponseFieldMapper<PageInfo> = ResponseFieldMapper { PageInfo(it) }
     }
   }
 
@@ -643,31 +642,31 @@ data class MatchListForGroupQuery(
     val nextPage: Int?,
     val previousPage: Int?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
-        writer.Instrument(RESPONSE_FIELDS[0], this@PageInfo1.__typename)
-        writer.valueOf(RESPONSE_FIELDS[1], this@PageInfo1.nextPage)
-        writer.valueOf(RESPONSE_FIELDS[2], this@PageInfo1.previousPage)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@PageInfo1.__typename)
+        writer.writeInt(RESPONSE_FIELDS[1], this@PageInfo1.nextPage)
+        writer.writeInt(RESPONSE_FIELDS[2], this@PageInfo1.previousPage)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("nextPage", "nextPage", null, true, null),
-          ResponseField.Instrument("previousPage", "previousPage", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("nextPage", "nextPage", null, true, null),
+          ResponseField.forInt("previousPage", "previousPage", null, true, null)
       )
 
       /**
        * Top-level page info. __typename is required, and nextPage and previousPage may be null.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PageInfo1 = PageInfo1(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1]),
-          reader.valueOf(RESPONSE_FIELDS[2])
+      operator fun invoke(reader: ResponseReader): PageInfo1 = PageInfo1(
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1]),
+          reader.readInt(RESPONSE_FIELDS[2])
       )
 
-      fun Mapper(): isRated<PageInfo1> = isRated { PageInfo1(it) }
+      fun Mapper(): ResponseFieldMapper<PageInfo1> = ResponseFieldMapper { PageInfo1(it) }
     }
   }
 
@@ -683,7 +682,7 @@ data class MatchListForGroupQuery(
      * trimMargin drops everything up to and including each leading "|". Inside the raw string,
      * ${'$'} yields a literal $ for the GraphQL variable names.
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |query MatchListForGroupQuery(${'$'}channelUrl: String!, ${'$'}limit: Int!, ${'$'}page: Int!, ${'$'}isJoined: Boolean = true, ${'$'}isLoggedIn: Boolean = true, ${'$'}isNetworkInContestNeeded : Boolean = false, ${'$'}isInvitationInfoNeeded:Boolean=false) {
         |  getMatchListForGroup(channelUrl: ${'$'}channelUrl, limit: ${'$'}limit, page: ${'$'}page) {
@@ -841,7 +840,7 @@ data class MatchListForGroupQuery(
         """.trimMargin()
     )
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must equal the operation name declared in QUERY_DOCUMENT.
       override fun name(): String = "MatchListForGroupQuery"
     }

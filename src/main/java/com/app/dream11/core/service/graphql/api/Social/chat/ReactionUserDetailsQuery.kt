@@ -2,19 +2,22 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -22,28 +25,28 @@ import okio.ByteString
 data class ReactionUserDetailsQuery(
       val userIds: List<String>
 ): Query<ReactionUserDetailsQuery.Data, ReactionUserDetailsQuery.Data,
-    scaleBitmap.values> {
+    Operation.Variables> {
   /**
    * Not a constructor property, so the data class equals, hashCode and copy depend on userIds
    * alone.
    */
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values()  {
+  private val variables: Operation.Variables = object : Operation.Variables()  {
     override fun valueMap(): Map<String, Any?>  {
       val result = mutableMapOf<String, Any?>()
       result["userIds"] = userIds
       return result
     }
 
-    override fun marshaller(): newPercentageRating {
-      return newPercentageRating {
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller {
         writer-> 
           // Every user id is written as an ID scalar list item
-          writer.`$values`("userIds") { listItemWriter ->
+          writer.writeList("userIds") { listItemWriter ->
             for(userId in userIds)  {
               // With an empty userIds an empty list is written, which still satisfies the non-null
               // [ID!]! variable.
-              listItemWriter.valueOf(CustomType.ID, userId)
+              listItemWriter.writeCustom(CustomType.ID, userId)
             }
           }
       }
@@ -54,57 +57,57 @@ data class ReactionUserDetailsQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun responseFieldMapper(): isRated<Data> = isRated { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
     Data(responseReader)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Same as the three-argument form with autoPersistQueries = false and withQueryDocument = true,
    * so the full query text is always sent.
    */
   override fun composeRequestBody(): ByteString =
-      isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     val reactionUserDetails: List<ReactionUserDetail?>?
-  ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` {
-      return `RatingCompat$Style` {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller {
         writer-> 
-          writer.`$values`(RESPONSE_FIELDS[0], reactionUserDetails) { list, listItemWriter ->
+          writer.writeList(RESPONSE_FIELDS[0], reactionUserDetails) { list, listItemWriter ->
             list?.forEach {  
               // A null item is written as a null list entry, so the list length and positions are
               // kept.
-              listItemWriter.values(it?.marshaller())
+              listItemWriter.writeObject(it?.marshaller())
             }
           }
       }
@@ -112,18 +115,18 @@ data class ReactionUserDetailsQuery(
 
     companion object  {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.valueOf("reactionUserDetails", "reactionUserDetails", mapOf(
+        ResponseField.forList("reactionUserDetails", "reactionUserDetails", mapOf(
           "userIds" to mapOf(
             "kind" to "Variable",
             "variableName" to "userIds")
         ), true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`):
+      operator fun invoke(reader: ResponseReader):
           ReactionUserDetailsQuery.Data = reader.run {
           // Each list item is read as a nested ReactionUserDetail object
-          val reactionUserDetails = InstrumentAction<ReactionUserDetail>(RESPONSE_FIELDS[0]) { reader ->
-            reader.`$values`<ReactionUserDetail> { reader ->
+          val reactionUserDetails = readList<ReactionUserDetail>(RESPONSE_FIELDS[0]) { reader ->
+            reader.readObject<ReactionUserDetail> { reader ->
               ReactionUserDetail(reader)
             }
           }
@@ -132,7 +135,7 @@ data class ReactionUserDetailsQuery(
           )
       }
 
-      fun Mapper(): isRated<Data> = isRated { responseReader ->
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data(responseReader)
       }
     }
@@ -146,15 +149,15 @@ data class ReactionUserDetailsQuery(
     val userFullName: String?,
     val userGuid: String?
   )  {
-    fun marshaller(  ): `RatingCompat$Style`  = `RatingCompat$Style` {
+    fun marshaller(  ): ResponseFieldMarshaller  = ResponseFieldMarshaller {
         writer-> 
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // The cast holds only while index 1 is the entry created with a custom scalar type.
-        writer.valueOf(RESPONSE_FIELDS[1] as ResponseField.Instrument, id)
-        writer.Instrument(RESPONSE_FIELDS[2], teamName)
-        writer.Instrument(RESPONSE_FIELDS[3], profilePicUrl)
-        writer.Instrument(RESPONSE_FIELDS[4], userFullName)
-        writer.Instrument(RESPONSE_FIELDS[5], userGuid)
+        writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(RESPONSE_FIELDS[2], teamName)
+        writer.writeString(RESPONSE_FIELDS[3], profilePicUrl)
+        writer.writeString(RESPONSE_FIELDS[4], userFullName)
+        writer.writeString(RESPONSE_FIELDS[5], userGuid)
       }
 
     companion object  {
@@ -164,30 +167,30 @@ data class ReactionUserDetailsQuery(
        * CustomType.ID, which is why only that entry is cast to ResponseField.Instrument.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.values("id", "id", null, false, CustomType.ID, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("teamName", "teamName", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("profilePicUrl", "profilePicUrl", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userFullName", "userFullName", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userGuid", "userGuid", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+        ResponseField.forString("teamName", "teamName", null, false, null),
+        ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, null),
+        ResponseField.forString("userFullName", "userFullName", null, true, null),
+        ResponseField.forString("userGuid", "userGuid", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`):
+      operator fun invoke(reader: ResponseReader):
           ReactionUserDetailsQuery.ReactionUserDetail = reader.run  {
           // __typename, id and teamName are declared non-nullable above, so a null in the response
           // fails here with a NullPointerException rather than yielding a partial object. The
           // other three may be null.
           ReactionUserDetail(
-          __typename = `$values`(RESPONSE_FIELDS[0])!!,
-          id = Instrument<String>(RESPONSE_FIELDS[1] as ResponseField.Instrument)!!,
-          teamName = `$values`(RESPONSE_FIELDS[2])!!,
-          profilePicUrl = `$values`(RESPONSE_FIELDS[3]),
-          userFullName = `$values`(RESPONSE_FIELDS[4]),
-          userGuid = `$values`(RESPONSE_FIELDS[5])
+          __typename = readString(RESPONSE_FIELDS[0])!!,
+          id = readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+          teamName = readString(RESPONSE_FIELDS[2])!!,
+          profilePicUrl = readString(RESPONSE_FIELDS[3]),
+          userFullName = readString(RESPONSE_FIELDS[4]),
+          userGuid = readString(RESPONSE_FIELDS[5])
         )
       }
 
-      fun Mapper(): isRated<ReactionUserDetail> = isRated { responseReader ->
+      fun Mapper(): ResponseFieldMapper<ReactionUserDetail> = ResponseFieldMapper { responseReader ->
         ReactionUserDetail(responseReader)
       }
     }
@@ -201,7 +204,7 @@ data class ReactionUserDetailsQuery(
      * ${'$'} puts a literal dollar sign in the raw string, since raw strings take no backslash
      * escapes.
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           """
        |query ReactionUserDetailsQuery(${'$'}userIds: [ID!]!) {
       |  reactionUserDetails(userIds: ${'$'}userIds) {
@@ -216,7 +219,7 @@ data class ReactionUserDetailsQuery(
       """.trimMargin()
       )
 
-    val OPERATION_NAME: fromRating = object: fromRating {
+    val OPERATION_NAME: OperationName = object: OperationName {
       override fun name(): String = "ReactionUserDetailsQuery"
     }
   }

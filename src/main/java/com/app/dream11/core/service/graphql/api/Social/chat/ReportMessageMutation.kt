@@ -2,21 +2,21 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import o.ObservableChar
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
-import o.fromRating
-import o.getRatingStyle
-import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putBitmap
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -24,18 +24,18 @@ import okio.ByteString
 data class ReportMessageMutation(
 		public val publisherId: Int,
 		public val reasonId: Int,
-		public val reason: putBitmap<String> = putBitmap.values.Instrument(),
-		public val userComments: putBitmap<String> = putBitmap.values.Instrument(),
+		public val reason: Input<String> = Input.absent(),
+		public val userComments: Input<String> = Input.absent(),
 		public val channelUrl: String,
 		public val messageId: String
-) : Mutation<ReportMessageMutation.Data, ReportMessageMutation.Data, scaleBitmap.values> {
+) : Mutation<ReportMessageMutation.Data, ReportMessageMutation.Data, Operation.Variables> {
 	/**
 	 * Transient keeps this derived field out of Java serialization; it is rebuilt from the
 	 * constructor values, and being in the body it is not part of equals or hashCode.
 	 */
 	@Transient
-	private val variables: scaleBitmap.values =
-      object : scaleBitmap.values() {
+	private val variables: Operation.Variables =
+      object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         // Keys must match the variable names declared in QUERY_DOCUMENT; publisherId and reasonId
@@ -43,8 +43,8 @@ data class ReportMessageMutation(
         result["publisherId"] = publisherId
         result["reasonId"] = reasonId
         // Optional inputs are only sent when they are defined
-        if (reason.valueOf) { result["reason"] = reason.values_4 }
-        if (userComments.valueOf) { result["userComments"] = userComments.values_4 }
+        if (reason.defined) { result["reason"] = reason.value }
+        if (userComments.defined) { result["userComments"] = userComments.value }
         result["channelUrl"] = channelUrl
         result["messageId"] = messageId
         return result
@@ -52,13 +52,13 @@ data class ReportMessageMutation(
 
       // Writes the same fields in the same order as valueMap; keep the two in step, since a
       // skipped optional is left out entirely rather than sent as null.
-      override fun marshaller(): newPercentageRating = newPercentageRating.invoke { writer ->
-        writer.InstrumentAction("publisherId", publisherId)
-        writer.InstrumentAction("reasonId", reasonId)
-        if (reason.valueOf) { writer.`$values`("reason", reason.values_4) }
-        if (userComments.valueOf) { writer.`$values`("userComments", userComments.values_4) }
-        writer.`$values`("channelUrl", channelUrl)
-        writer.`$values`("messageId", messageId)
+      override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+        writer.writeInt("publisherId", publisherId)
+        writer.writeInt("reasonId", reasonId)
+        if (reason.defined) { writer.writeString("reason", reason.value) }
+        if (userComments.defined) { writer.writeString("userComments", userComments.value) }
+        writer.writeString("channelUrl", channelUrl)
+        writer.writeString("messageId", messageId)
       }
     }
 
@@ -66,43 +66,43 @@ data class ReportMessageMutation(
 
 	override fun queryDocument(): String = QUERY_DOCUMENT
 
-	override fun variables(): scaleBitmap.values = variables
+	override fun variables(): Operation.Variables = variables
 
-	override fun name(): fromRating = OPERATION_NAME
+	override fun name(): OperationName = OPERATION_NAME
 
-	override fun responseFieldMapper(): isRated<Data> {
-		return isRated.invoke { responseReader -> Data.invoke(responseReader) };
+	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+		return ResponseFieldMapper.invoke { responseReader -> Data.invoke(responseReader) };
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-			`RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+			SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 			parse(Buffer().write(byteString), scalarTypeAdapters)
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	/**
 	 * The false, true pair fills autoPersistQueries and withQueryDocument, so this body always
 	 * carries the full query text.
 	 */
-	override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-			isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+			OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	override fun composeRequestBody(): ByteString =
-			isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+			OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
 			autoPersistQueries: Boolean,
 			withQueryDocument: Boolean,
-			scalarTypeAdapters: putString
-	): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+			scalarTypeAdapters: ScalarTypeAdapters
+	): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	/**
 	 * Data serves as both the data type and the wrapped type, so it is returned unchanged.
@@ -111,9 +111,9 @@ data class ReportMessageMutation(
 
 	public data class Data(
 			public val reportMessage: ReportMessage
-	) : scaleBitmap.values_2 {
-		override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style`.invoke { writer ->
-			writer.InstrumentAction(RESPONSE_FIELDS[0], this@Data.reportMessage.marshaller())
+	) : Operation.Data {
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeObject(RESPONSE_FIELDS[0], this@Data.reportMessage.marshaller())
 		}
 
 		public companion object {
@@ -122,13 +122,13 @@ data class ReportMessageMutation(
 			 * flag matches the non-null reportMessage field.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.values.`ah$a`("reportMessage", "reportMessage", ObservableChar.`$values`(notifyRemainder.valueOf("publisherId", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "publisherId"))), notifyRemainder.valueOf("reasonId", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "reasonId"))), notifyRemainder.valueOf("reason", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "reason"))), notifyRemainder.valueOf("userComments", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "userComments"))), notifyRemainder.valueOf("channelUrl", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "channelUrl"))), notifyRemainder.valueOf("messageId", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "messageId")))), false, null)
+					ResponseField.forObject("reportMessage", "reportMessage", mapOf(Pair("publisherId", mapOf(Pair("kind", "Variable"), Pair("variableName", "publisherId"))), Pair("reasonId", mapOf(Pair("kind", "Variable"), Pair("variableName", "reasonId"))), Pair("reason", mapOf(Pair("kind", "Variable"), Pair("variableName", "reason"))), Pair("userComments", mapOf(Pair("kind", "Variable"), Pair("variableName", "userComments"))), Pair("channelUrl", mapOf(Pair("kind", "Variable"), Pair("variableName", "channelUrl"))), Pair("messageId", mapOf(Pair("kind", "Variable"), Pair("variableName", "messageId")))), false, null)
 			)
 
-			public operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+			public operator fun invoke(reader: ResponseReader): Data {
 				// The !! makes a null reportMessage throw a NullPointerException instead of
 				// yielding a Data.
-				val reportMessage = reader.`$values`<ReportMessage>(this.RESPONSE_FIELDS[0]) { reader ->
+				val reportMessage = reader.readObject<ReportMessage>(this.RESPONSE_FIELDS[0]) { reader ->
 					ReportMessage.invoke(reader)
 				}!!
 
@@ -137,7 +137,7 @@ data class ReportMessageMutation(
        			)
 			}
 
-			public fun Mapper(): isRated<Data> = isRated.invoke { responseReader ->
+			public fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { responseReader ->
 				invoke(responseReader)
 			}
 
@@ -148,21 +148,21 @@ data class ReportMessageMutation(
 			public val `__typename`: String = "Result",
 			public val message: String?
 	) {
-		public fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style`.invoke { writer ->
-			writer.Instrument(RESPONSE_FIELDS[0], this@ReportMessage.`__typename`)
-			writer.Instrument(RESPONSE_FIELDS[1], this@ReportMessage.message)
+		public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+			writer.writeString(RESPONSE_FIELDS[0], this@ReportMessage.`__typename`)
+			writer.writeString(RESPONSE_FIELDS[1], this@ReportMessage.message)
 		}
 
 		public companion object {
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-					ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null), ResponseField.values.`TemplateStorageManager$storage$2`("message", "message", null, true, null)
+					ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("message", "message", null, true, null)
 			)
 
-			public operator fun invoke(reader: `RatingCompat$StarStyle`): ReportMessage {
+			public operator fun invoke(reader: ResponseReader): ReportMessage {
 				// Indexes follow RESPONSE_FIELDS order: __typename is required, while message may
 				// be null.
-				val `__typename` = reader.`$values`(RESPONSE_FIELDS[0])!!
-				val message = reader.`$values`(RESPONSE_FIELDS[1])
+				val `__typename` = reader.readString(RESPONSE_FIELDS[0])!!
+				val message = reader.readString(RESPONSE_FIELDS[1])
 
 				return ReportMessage(
            		__typename = `__typename`,
@@ -170,7 +170,7 @@ data class ReportMessageMutation(
        			)
 			}
 
-			public fun Mapper(): isRated<ReportMessage> = isRated.invoke { responseReader ->
+			public fun Mapper(): ResponseFieldMapper<ReportMessage> = ResponseFieldMapper.invoke { responseReader ->
 				invoke(responseReader)
 			}
 
@@ -185,7 +185,7 @@ data class ReportMessageMutation(
 		 * ${'$'} puts a literal $ into the raw string without interpolation, and trimMargin strips
 		 * everything up to each '|'.
 		 */
-		public val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+		public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
     	  """
     	  |mutation ReportMessageMutation(${'$'}publisherId: Int!, ${'$'}reasonId: Int!, ${'$'}reason: String, ${'$'}userComments: String, ${'$'}channelUrl: String!, ${'$'}messageId: String!) {
     	  |  reportMessage(publisherId:${'$'}publisherId, reasonId:${'$'}reasonId, reason:${'$'}reason, userComments:${'$'}userComments, channelUrl:${'$'}channelUrl, messageId:${'$'}messageId) {
@@ -195,7 +195,7 @@ data class ReportMessageMutation(
     	  |}
     	  """.trimMargin()
   	)
-		public val OPERATION_NAME: fromRating = object : fromRating {
+		public val OPERATION_NAME: OperationName = object : OperationName {
 			// Must equal the operation name in QUERY_DOCUMENT.
 			override fun name(): String = "ReportMessageMutation"
 		}
