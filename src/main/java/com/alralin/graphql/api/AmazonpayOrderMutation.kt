@@ -44,7 +44,7 @@ data class AmazonpayOrderMutation(
   /**
    * Data is already the public result type, so no wrapping is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 
@@ -88,7 +88,7 @@ data class AmazonpayOrderMutation(
    * constructor properties each time they are called rather than holding copies.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       put("accountKey", accountKey)
       put("merchantKey", merchantKey)

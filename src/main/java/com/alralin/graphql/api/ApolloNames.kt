@@ -126,3 +126,38 @@ typealias `RatingCompat$Api19Impl` = ResponseWriter
 typealias `RatingCompat$1` = SimpleOperationResponseParser
 
 fun ResponseReader.ListItemReader.readValue(): String = readString()
+fun ResponseReader.readNumber(field: ResponseField): Double? = readDouble(field)
+
+/** Minifies an operation's document. */
+object DocumentFormatter {
+    fun format(document: String): String = QueryDocumentMinifier.minify(document)
+}
+
+/** The same document minifier under the other names the operations call it by. */
+object QueryDocumentBuilder {
+    fun build(document: String): String = QueryDocumentMinifier.minify(document)
+}
+
+object DocumentNormalizer {
+    fun format(document: String): String = QueryDocumentMinifier.minify(document)
+}
+
+object QueryText {
+    fun format(document: String): String = QueryDocumentMinifier.minify(document)
+}
+
+/** The request body composer under the other names the operations call it by. */
+object ApolloRequestBodies {
+    fun compose(operation: Operation<*, *, *>, autoPersistQueries: Boolean, withQueryDocument: Boolean,
+        scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(operation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+}
+
+fun buildRequestBody(operation: Operation<*, *, *>, autoPersistQueries: Boolean, withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(operation, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+fun <D : Operation.Data, W> parseResponse(source: BufferedSource, operation: Operation<D, W, *>,
+    scalarTypeAdapters: ScalarTypeAdapters): Response<W> = SimpleOperationResponseParser.parse(source, operation, scalarTypeAdapters)
+typealias ResponseParser = SimpleOperationResponseParser
+fun normalizeQuery(document: String): String = QueryDocumentMinifier.minify(document)

@@ -46,7 +46,7 @@ data class BnplInitiatePaymentMutation(
    * and does not take part in the data class equals or hashCode.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["merchantKey"] = merchantKey

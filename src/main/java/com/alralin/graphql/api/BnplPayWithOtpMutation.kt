@@ -36,7 +36,7 @@ data class BnplPayWithOtpMutation(
    * This is rebuilt from the constructor fields, so it is kept out of Java serialization.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       // Insertion order is kept, so the variables come out in declaration order. Every value is
       // non-null.

@@ -81,7 +81,7 @@ data class BnplUnlinkUserMutation(
   /**
    * Data is both the raw and the wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {

@@ -110,7 +110,7 @@ data class CreateUPICollectOrderMutation(
     /**
      * Data is already the type callers receive, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class CreateUPICollectOrder(
         val __typename: String,

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import o.OptionalValue
+import com.apollographql.apollo.api.Input as OptionalValue
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.Response
@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.ScalarAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 
 /**
  * One createUPIIntentOrder GraphQL mutation. Every argument is required except pspName, which may
@@ -56,7 +56,7 @@ data class CreateUPIIntentOrderMutation(
     Data(it)
   }
 
-  override fun wrapData(data: Data): CreateUPIIntentOrderMutation.Data = data
+  override fun wrapData(data: Data?): CreateUPIIntentOrderMutation.Data? = data
 
   override fun parse(
     source: BufferedSource,

@@ -3,7 +3,6 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.DocumentNormalizer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -12,8 +11,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.buildRequestBody
-import o.parseResponse
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -30,7 +27,7 @@ data class DeleteCardMutation(
   val base64Request: String,
   val checksum: String
 
-) : Mutation<DeleteCardMutation.Data, Data, Operation.Variables> {
+) : Mutation<DeleteCardMutation.Data, DeleteCardMutation.Data, Operation.Variables> {
 
 
   override fun operationId(): String =
@@ -48,7 +45,7 @@ data class DeleteCardMutation(
   /**
    * Data needs no conversion, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data =
+  override fun wrapData(data: Data?): Data? =
       data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
@@ -93,7 +90,7 @@ data class DeleteCardMutation(
    * The JVM field is transient, so Java serialization of this mutation skips it.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       // Keys are the variable names in QUERY_DOCUMENT, so "token" is used here, not the argument

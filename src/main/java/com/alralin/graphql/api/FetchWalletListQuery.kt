@@ -22,7 +22,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      * Built only from the five constructor properties, so it carries no state of its own.
      */
     @Transient
-    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // These keys must match the $-variable names in QUERY_DOCUMENT and the variableName
         // entries in Data.RESPONSE_FIELDS. A mismatch leaves the argument unbound on the server.
         override fun valueMap(): Map<String, Any?> = mapOf(

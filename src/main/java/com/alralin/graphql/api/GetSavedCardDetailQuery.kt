@@ -119,7 +119,7 @@ data class GetSavedCardDetailQuery(
 
     // Operation variables, exposed both as a map and through a marshaller
     @Transient
-    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // Writes all six variables as non-null strings. The names must match the $-variables
         // declared in QUERY_DOCUMENT and the keys used in valueMap.
         override fun marshaller(): newPercentageRating {

@@ -70,7 +70,7 @@ data class GetUpiPluginHealthDetailsQuery(val merchantKey: String, val accountKe
 
   override fun operationId(): String = "9500f88f20b121877461713571dc0b15f5eef24fb287fd03b15d1edee24f847d"
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   class Data(
     val upiPluginInstrumentDetails: List<UpiPluginInstrumentDetail>?

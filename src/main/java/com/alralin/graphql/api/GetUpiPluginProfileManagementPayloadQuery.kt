@@ -17,7 +17,6 @@ import com.alralin.graphql.type.CustomType
 
 import java.io.IOException
 
-import o.DocumentNormalizer
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 

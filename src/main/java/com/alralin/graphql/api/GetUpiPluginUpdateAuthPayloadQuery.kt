@@ -37,7 +37,7 @@ data class GetUpiPluginUpdateAuthPayloadQuery(val udfParameters: Input<Any> = In
     /**
      * The data type and the wrapped type are the same, so wrapping returns its input unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { Data(it) }
 

@@ -58,7 +58,7 @@ data class LinkAmazonpayWalletMutation(
    * constructor property, so the data class's equals and hashCode ignore it.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mapOf<String, Any>(
         "merchantKey" to merchantKey,
         "accountKey" to accountKey,

@@ -11,7 +11,6 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import o.DocumentFormatter
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -40,13 +39,13 @@ data class PayAndSaveCardMutation(
     val nickname: String,
     val expiry: CardExpiryInput,
     val consentType: Input<ConsentType> = Input.absent()
-) : Mutation<Data, Data, Operation.Variables> {
+) : Mutation<PayAndSaveCardMutation.Data, PayAndSaveCardMutation.Data, Operation.Variables> {
   /**
    * Built once per instance; since every captured property is a val, valueMap() and marshaller()
    * report the same values on every call.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap() = mutableMapOf<String, Any?>().apply {
         put("customer", customer)
         put("nameOnCard", nameOnCard)
@@ -157,7 +156,7 @@ data class PayAndSaveCardMutation(
   /**
    * Data is both the raw and wrapped type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val payAndSaveCard: PayAndSaveCard

@@ -84,7 +84,7 @@ data class PayWithCardMutation(
      * This field is skipped by Java serialization, along with the anonymous object it holds.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // mutableMapOf keeps insertion order, so variables come out in the order written
             // below.

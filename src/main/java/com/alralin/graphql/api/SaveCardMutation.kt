@@ -69,10 +69,9 @@ data class SaveCardMutation(
      * @return response [Data]
      */
     @Throws(IOException::class)
-    @JvmOverloads
     override fun parse(
         source: BufferedSource,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -83,11 +82,18 @@ data class SaveCardMutation(
      * @return response [Data]
      */
     @Throws(IOException::class)
-    @JvmOverloads
     override fun parse(
         byteString: ByteString,
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): Response<Data> = parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**
      * Composes a request body for this query: a serialized GraphQL operation representation.
@@ -95,9 +101,8 @@ data class SaveCardMutation(
      * @param scalarTypeAdapters custom scalar type adapters
      * @return [ByteString] serialized GraphQL operation representation expected by the backend
      */
-    @JvmOverloads
     override fun composeRequestBody(
-        scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
     /**

@@ -27,7 +27,7 @@ import okio.ByteString
 data class UPIMutation(val accountKey: String, val merchantKey: String, val orderNumber: String, val amount: Double, val checksum: String, val base64Request: String, val customer: Customer, val postPaymentUrl: PaymentCallbackInput, val paymentInstrument: PaymentInstrument) : Mutation<UPIMutation.Data, UPIMutation.Data, Operation.Variables> {
     
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // LinkedHashMap keeps the insertion order, so the map lists variables in the same order as
         // the marshaller writes them.
         override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
@@ -72,7 +72,7 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
     /**
      * Identity, because the wrapped type and the data type are the same class here.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
             ResponseParser.parse(source, this, scalarTypeAdapters)

@@ -107,7 +107,7 @@ data class UnLinkAmazonpayWalletMutation(
   /**
    * The response data is used as-is, with no wrapping type.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   companion object {
     /**

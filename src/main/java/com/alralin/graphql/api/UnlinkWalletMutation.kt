@@ -1,6 +1,7 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
@@ -68,7 +69,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 	/**
 	 * Data doubles as the wrapped type, so no conversion is needed.
 	 */
-	override fun wrapData(data: Data): Data = data
+	override fun wrapData(data: Data?): Data? = data
 
 
     @Throws(IOException::class)

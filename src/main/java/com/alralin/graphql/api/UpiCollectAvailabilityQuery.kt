@@ -29,7 +29,7 @@ data class UpiCollectAvailabilityQuery(
      * constructor values, so it holds no state of its own.
      */
     @Transient
-    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables()
     {
         // A new map is built on every call. Its keys must match the $ variable names declared in
         // QUERY_DOCUMENT.
@@ -106,7 +106,7 @@ data class UpiCollectAvailabilityQuery(
     /**
      * Data is both the response and the wrapped type, so it is passed through unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * upiCollectAvailability is nullable because its field is declared with the true flag, and

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
@@ -111,7 +111,7 @@ data class VerifyAndUpdateTxnMutation(
   /**
    * Data is already the wrapped type, so the response data is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val verifyAndUpdateTxn: VerifyAndUpdateTxn

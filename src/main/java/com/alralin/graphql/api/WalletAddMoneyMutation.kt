@@ -112,7 +112,7 @@ data class WalletAddMoneyMutation(
   /**
    * The data type and the wrapped type are the same here, so the data is returned unchanged.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Parses the given [BufferedSource] to a [Response].

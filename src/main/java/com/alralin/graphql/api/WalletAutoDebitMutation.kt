@@ -98,7 +98,7 @@ data class WalletAutoDebitMutation(
    * class's serialized form.
    */
   @Transient
-  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
     // Each call builds a new mutable map, so callers never share or alter a cached one.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>(
         "merchantKey" to merchantKey,

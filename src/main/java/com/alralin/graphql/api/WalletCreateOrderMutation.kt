@@ -46,7 +46,7 @@ data class WalletCreateOrderMutation(
   /**
    * Data is both the raw and the wrapped result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun name(): fromRating = OPERATION_NAME
 
@@ -96,7 +96,7 @@ data class WalletCreateOrderMutation(
    * property values on every call rather than caching them.
    */
   @Transient
-  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["accountKey"] = accountKey

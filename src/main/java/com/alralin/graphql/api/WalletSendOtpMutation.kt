@@ -6,6 +6,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -32,7 +33,7 @@ data class WalletSendOtpMutation(
    * values; valueMap and marshaller read those values each time they are called.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["merchantKey"] = merchantKey
@@ -68,11 +69,11 @@ data class WalletSendOtpMutation(
   /**
    * Data is already the wrapped type, so it is returned as is.
    */
-  override fun wrapData(data: Data) = data
+  override fun wrapData(data: Data?) = data
 
   override fun variables(): Operation.Variables = variables
 
-  override fun name(): Operation.Name = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return ResponseFieldMapper<Data> { Data(it) }
@@ -240,7 +241,7 @@ data class WalletSendOtpMutation(
       """.trimMargin()
     )
 
-    val OPERATION_NAME: Operation.Name = object : Operation.Name {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "WalletSendOtpMutation"
     }
   }

@@ -6,16 +6,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.Checks;
-import o.GraphQLInput;
-import o.InputWriter;
-import o.Marshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Immutable GraphQL input for one bank account. All fifteen values are required non-null strings,
  * including counts and flags such as mpinLength, mpinSet and isPrimary. The constructor checks
  * only for null, so empty strings pass.
  */
-public final class BankAccountDetails implements GraphQLInput {
+public final class BankAccountDetails implements InputType {
    private final String vpa;
    private final String accountRefId;
    private final String ifsc;
@@ -112,13 +112,13 @@ public final class BankAccountDetails implements GraphQLInput {
    }
 
    @NotNull
-   public Marshaller marshaller() {
-      Marshaller.Factory factory = Marshaller.INSTANCE;
-      return (Marshaller)(new Marshaller() {
+   public InputFieldMarshaller marshaller() {
+      InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+      return (InputFieldMarshaller)(new InputFieldMarshaller() {
          // Writes all fifteen keys unconditionally, in declaration order. There is no defined
          // check as with Input fields, so every key is always present. A field added to the class
          // must also be added here and in equals, hashCode and toString.
-         public void marshal(@NotNull InputWriter writer) throws IOException {
+         public void marshal(@NotNull InputFieldWriter writer) throws IOException {
             // A null writer is rejected before anything is written.
             Checks.checkNotNullParameter(writer, "writer");
             writer.writeString("vpa", BankAccountDetails.this.getVpa());

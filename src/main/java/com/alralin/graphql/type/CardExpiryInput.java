@@ -6,15 +6,15 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.Checks;
-import o.GraphQLInput;
-import o.InputWriter;
-import o.Marshaller;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * Card expiry held as two strings with no range or format check. Values, including any month
  * padding, are sent exactly as the caller passes them.
  */
-public final class CardExpiryInput implements GraphQLInput {
+public final class CardExpiryInput implements InputType {
    private final String year;
    private final String month;
 
@@ -29,11 +29,11 @@ public final class CardExpiryInput implements GraphQLInput {
    }
 
    @NotNull
-   public Marshaller marshaller() {
-      Marshaller.Factory factory = Marshaller.INSTANCE;
-      return (Marshaller)(new Marshaller() {
+   public InputFieldMarshaller marshaller() {
+      InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+      return (InputFieldMarshaller)(new InputFieldMarshaller() {
          // Both keys are always written, year before month.
-         public void marshal(@NotNull InputWriter writer) throws IOException {
+         public void marshal(@NotNull InputFieldWriter writer) throws IOException {
             Checks.checkNotNullParameter(writer, "writer");
             writer.writeString("year", CardExpiryInput.this.getYear());
             writer.writeString("month", CardExpiryInput.this.getMonth());

@@ -6,16 +6,16 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.Checks;
-import o.GraphQLInput;
+import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.Input;
-import o.InputWriter;
-import o.Marshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * phone, email and meta are optional. Absence is expressed by an undefined Input, never by null,
  * since the constructor rejects null wrappers. id and vpa are always required.
  */
-public final class CustomerInfo implements GraphQLInput {
+public final class CustomerInfo implements InputType {
     private final String id;
     private final Input<String> phone;
     private final Input<String> email;
@@ -48,10 +48,10 @@ public final class CustomerInfo implements GraphQLInput {
     }
 
     @NotNull
-    public Marshaller marshaller() {
-        Marshaller.Factory factory = Marshaller.INSTANCE;
-        return (Marshaller)(new Marshaller() {
-            public void marshal(@NotNull InputWriter writer) throws IOException {
+    public InputFieldMarshaller marshaller() {
+        InputFieldMarshaller.Companion factory = InputFieldMarshaller.Companion;
+        return (InputFieldMarshaller)(new InputFieldMarshaller() {
+            public void marshal(@NotNull InputFieldWriter writer) throws IOException {
                 Checks.checkNotNullParameter(writer, "writer");
                 writer.writeString("id", CustomerInfo.this.getId());
                 // Only defined Inputs are written, and an undefined one leaves its key out of the
