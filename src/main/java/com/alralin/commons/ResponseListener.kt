@@ -3,6 +3,6 @@ package com.alralin.commons
 /**
  * Receives the outcome of an SDK call: Loading when it starts, then Complete or Error.
  */
-interface ResponseListener<T> {
+fun interface ResponseListener<T> {
     fun onEvent(response: Response<T>)
 }

@@ -161,3 +161,9 @@ fun <D : Operation.Data, W> parseResponse(source: BufferedSource, operation: Ope
     scalarTypeAdapters: ScalarTypeAdapters): Response<W> = SimpleOperationResponseParser.parse(source, operation, scalarTypeAdapters)
 typealias ResponseParser = SimpleOperationResponseParser
 fun normalizeQuery(document: String): String = QueryDocumentMinifier.minify(document)
+
+val ScalarTypeAdapters.Companion.defaultInstance: ScalarTypeAdapters get() = ScalarTypeAdapters.DEFAULT
+fun OperationRequestBodyComposer.compose(operation: Operation<*, *, *>, autoPersist: Boolean, withQueryDocument: Boolean,
+    scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(operation, autoPersist, withQueryDocument, scalarTypeAdapters)
+fun QueryText.normalize(document: String): String = QueryDocumentMinifier.minify(document)

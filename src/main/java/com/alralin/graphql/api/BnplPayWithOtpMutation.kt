@@ -7,7 +7,7 @@ import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
-import o.OperationData
+import com.apollographql.apollo.api.Operation.Data as OperationData
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
@@ -114,7 +114,7 @@ data class BnplPayWithOtpMutation(
   /**
    * Data already is the result type, so it is returned unwrapped.
    */
-  override fun wrapData(data: Data) = data
+  override fun wrapData(data: Data?) = data
 
   companion object {
     /**

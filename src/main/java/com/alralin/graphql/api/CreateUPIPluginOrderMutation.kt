@@ -76,7 +76,7 @@ data class CreateUPIPluginOrderMutation(
   /**
    * The wrapped type equals Data, so the data is passed through unchanged.
    */
-  override fun wrapData(data: Data) = data
+  override fun wrapData(data: Data?) = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader -> Data.invoke(responseReader) }
 
