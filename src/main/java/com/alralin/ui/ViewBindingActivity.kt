@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
-import o.`ViewDataBinding$4`
 
 /**
  * A generic view binding activity so you don't have to deal with initializing and deinitializing
@@ -19,21 +18,25 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     @Suppress("UNCHECKED_CAST")
     protected val viewBinding: VB
-        get() = binding as VB
-    private var binding: ViewBinding? = null
+        get() = boundView as VB
+    private var boundView: ViewBinding? = null
 
-    abstract fun bindingInflater(): `ViewDataBinding$4`<LayoutInflater, VB>
+    /** The screen's binding, as viewBinding. */
+    protected val binding: VB
+        get() = viewBinding
+
+    abstract val bindingInflater: (LayoutInflater) -> VB
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val inflater = bindingInflater()(layoutInflater)
-        binding = inflater
-        setContentView(requireNotNull(binding).root)
+        val inflater = bindingInflater(layoutInflater)
+        boundView = inflater
+        setContentView(requireNotNull(boundView).root)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Dropped after destruction so the activity keeps no reference to its views.
-        binding = null
+        boundView = null
     }
 }

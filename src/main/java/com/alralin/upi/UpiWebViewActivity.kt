@@ -38,8 +38,8 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     }
 
     private val upiCollectOperations: createConstraints by lazy {
-        createConstraints(object : ResponseListener {
-            override fun onEvent(response: Response) {
+        createConstraints(object : ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 if (response is Response.Complete) {
                     hideLoading()
                     if (!TextUtils.isEmpty(response.data)) {
@@ -74,15 +74,19 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         upiCollectOperations.values(base64Request, checksum, vpa)
     }
 
-    override fun isAutoFinishEnabled(): Boolean {
+    fun isAutoFinishEnabled(): Boolean {
         return true
     }
 
-    override fun getWebChromeClient(): WebChromeClient? {
+    override fun getTitleText(): String = getString(com.alralin.commons.R.string.dpay_payment)
+
+    override fun shouldRequestFocus(): Boolean = true
+
+    override fun createWebChromeClient(): WebChromeClient? {
         return null
     }
 
-    override fun getWebViewClient(): WebViewClient {
+    override fun createWebViewClient(): WebViewClient {
         return UpiWebViewClient()
     }
 
@@ -91,7 +95,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        exitDialog().show()
+        createConfirmDialog().show()
     }
 
     override fun onDestroy() {
@@ -99,7 +103,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         super.onDestroy()
     }
 
-    override fun getPaymentMethod(): String {
+    fun getPaymentMethod(): String {
         return "UPI"
     }
 
@@ -116,7 +120,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         fun onPaymentComplete(result: String?) {
             try {
                 if (result != null) {
-                    val paymentResult = Gson().valueOf<PaymentResult>(result,
+                    val paymentResult = Gson().fromJson<PaymentResult>(result,
                         PaymentResult::class.java)
                     reportUpiCollectResult(paymentResult)
                     finishWithCompleteResult(paymentResult)

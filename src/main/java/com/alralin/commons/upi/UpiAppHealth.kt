@@ -7,7 +7,7 @@ import com.alralin.commons.HealthStatus
 /** The server's health note on a UPI app or on UPI collect. */
 class UpiAppHealth(
     val upiAppHealthStatus: HealthStatus?,
-    val healthMessage: String?,
+    val healthMessage: String,
     val textColor: String?,
     val healthIcon: String
 ) : Parcelable {
@@ -22,7 +22,7 @@ class UpiAppHealth(
 
     companion object CREATOR : Parcelable.Creator<UpiAppHealth> {
         override fun createFromParcel(parcel: Parcel): UpiAppHealth = UpiAppHealth(
-            parcel.readString()?.let { HealthStatus.valueOf(it) }, parcel.readString(), parcel.readString(),
+            parcel.readString()?.let { HealthStatus.valueOf(it) }, parcel.readString().orEmpty(), parcel.readString(),
             parcel.readString() ?: ""
         )
 

@@ -167,3 +167,28 @@ fun OperationRequestBodyComposer.compose(operation: Operation<*, *, *>, autoPers
     scalarTypeAdapters: ScalarTypeAdapters): ByteString =
     OperationRequestBodyComposer.compose(operation, autoPersist, withQueryDocument, scalarTypeAdapters)
 fun QueryText.normalize(document: String): String = QueryDocumentMinifier.minify(document)
+
+fun ResponseField.Companion.`ah$a`(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean,
+    conditions: List<ResponseField.Condition>?) = ResponseField.forObject(responseName, fieldName, arguments, optional, conditions)
+fun ResponseField.Companion.InstrumentAction(responseName: String, fieldName: String, arguments: Map<String, Any?>?,
+    optional: Boolean, conditions: List<ResponseField.Condition>?) =
+    ResponseField.forBoolean(responseName, fieldName, arguments, optional, conditions)
+fun ResponseField.Companion.`$values`(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean,
+    conditions: List<ResponseField.Condition>?) = ResponseField.forDouble(responseName, fieldName, arguments, optional, conditions)
+fun ResponseField.Companion.Instrument(responseName: String, fieldName: String, conditions: List<ResponseField.Condition>) =
+    ResponseField.forFragment(responseName, fieldName, conditions)
+
+/** The type conditions of a fragment field. */
+val ResponseField.Companion.valueOf: ConditionFactory get() = ConditionFactory
+
+object ConditionFactory {
+    fun values(types: Array<String>): ResponseField.Condition = ResponseField.Condition.typeCondition(types)
+}
+
+fun ResponseWriter.valueOf(marshaller: ResponseFieldMarshaller?) = writeFragment(marshaller)
+fun ResponseField.Companion.values(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean,
+    conditions: List<ResponseField.Condition>?) = ResponseField.forEnum(responseName, fieldName, arguments, optional, conditions)
+fun InputFieldWriter.ListItemWriter.valueOf(value: String?) = writeString(value)
+object QueryDocuments {
+    fun of(document: String): String = QueryDocumentMinifier.minify(document)
+}

@@ -37,7 +37,7 @@ data class UpiPluginActionQuery(
   /**
    * The query's data and its result type are the same class, so no conversion is needed.
    */
-  override fun wrapData(data: UpiPluginActionQuery.Data): UpiPluginActionQuery.Data = data
+  override fun wrapData(data: UpiPluginActionQuery.Data?): UpiPluginActionQuery.Data? = data
 
   override fun name(): OperationName = OPERATION_NAME
 

@@ -144,8 +144,8 @@ data class WalletAutoDebitMutation(
         // A null offerTags value is passed on as a null list. Otherwise each tag is written in
         // list order.
         writer.Instrument("offerTags", offerTags.values_4?.let {
-          object : getStarRating.InstrumentAction {
-            override fun write(listItemWriter: getStarRating.Instrument) {
+          object : com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter {
+            override fun write(listItemWriter: com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter) {
               it.forEach { item ->
                 listItemWriter.valueOf(item)
               }

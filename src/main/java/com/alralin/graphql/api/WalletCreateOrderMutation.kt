@@ -1,5 +1,8 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
@@ -7,7 +10,6 @@ import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 
-import o.RatingCompat
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
@@ -52,7 +54,7 @@ data class WalletCreateOrderMutation(
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  override fun responseFieldMapper(): isRated<Data> = isRated.Instrument { reader ->
+  override fun responseFieldMapper(): isRated<Data> = isRated { reader ->
     Data.invoke(reader)
   }
 
@@ -155,7 +157,7 @@ data class WalletCreateOrderMutation(
     val currency: String?,
     val device: String?
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style.Instrument { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.Instrument(RESPONSE_FIELDS[0], __typename)
             writer.valueOf(RESPONSE_FIELDS[1], status)
             writer.Instrument(RESPONSE_FIELDS[2], statusName)
@@ -170,7 +172,7 @@ data class WalletCreateOrderMutation(
         }
 
     companion object {
-      operator fun invoke(reader: RatingCompat.StarStyle): PaymentResult = reader.run {
+      operator fun invoke(reader: ResponseReader): PaymentResult = reader.run {
         // Only __typename is forced non-null. Every other PaymentResult field may be absent and
         // stays null.
         PaymentResult(
@@ -222,7 +224,7 @@ data class WalletCreateOrderMutation(
     val chargeUrl: String?,
     val paymentResult: PaymentResult?
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style.Instrument { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.Instrument(RESPONSE_FIELDS[0], __typename)
             writer.Instrument(RESPONSE_FIELDS[1], status)
             writer.Instrument(RESPONSE_FIELDS[2], message)
@@ -234,7 +236,7 @@ data class WalletCreateOrderMutation(
         }
 
     companion object {
-      operator fun invoke(reader: RatingCompat.StarStyle): WalletCreateOrder = reader.run {
+      operator fun invoke(reader: ResponseReader): WalletCreateOrder = reader.run {
         // Each of the first five fields throws NullPointerException if missing. chargeUrl may be
         // null.
         WalletCreateOrder(
@@ -271,7 +273,7 @@ data class WalletCreateOrderMutation(
      */
     val walletCreateOrder: WalletCreateOrder
   ) : com.apollographql.apollo.api.Operation.Data {
-    override fun marshaller(): RatingCompat.Style = RatingCompat.Style.Instrument { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.InstrumentAction(RESPONSE_FIELDS[0], walletCreateOrder.marshaller())
       }
 
@@ -293,7 +295,7 @@ data class WalletCreateOrderMutation(
                 Any>("kind" to "Variable", "variableName" to "orderType")), false, null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Data = reader.run {
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
         // walletCreateOrder is required, so a response without it throws NullPointerException here
         // instead of producing a Data.
         Data(`$values`<WalletCreateOrder>(RESPONSE_FIELDS[0]) { reader -> WalletCreateOrder(reader) }!!)

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.lib.dreampay.R
 import java.util.regex.Pattern
 import o.addMenuProvider
-import o.argument
+import com.alralin.ui.commons.argument
 import o.constraints
 import o.markVerticalSolvingPassDone
 import o.resetSolvingPassFlag
@@ -152,7 +152,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
             if (!upiIntentLaunched) {
                 upiIntentLaunched = true
                 upiLauncher.launch(AlraLin
-                    .upi
+                    .getUpi()
                     .getVpaIntent(this, base64Request, checksum, vpa, requestCode))
             }
         }
@@ -197,7 +197,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
         val resultString = activityResult
             .data
             ?.getStringExtra("result")
-        val result: Result? = if (resultString != null) {
+        val result: Result<*>? = if (resultString != null) {
             Gson().fromJson(resultString, Result::class.java)
         } else null
         val errorCode: String? = result?.error?.code
@@ -213,5 +213,12 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
         }
         activity?.setResult(activityResult.resultCode, activityResult.data)
         activity?.finish()
+    }
+
+    companion object {
+        fun newInstance(base64Request: String, checksum: String, availability: UpiCollectAvailability, requestCode: Int) =
+            UPICollectFragment().apply {
+                applyArguments(resetSolvingPassFlag.a_2(base64Request, checksum, availability, requestCode))
+            }
     }
 }

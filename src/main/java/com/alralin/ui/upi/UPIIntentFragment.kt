@@ -140,7 +140,7 @@ class UPIIntentFragment : BaseFragment<FragmentUpiIntentBinding>(), View.OnClick
             base64Request,
             "UPI_INTENT",
             app.displayName ?: "",
-            app.upiHealth?.upiAppHealthStatus?.name?.toLowerCase(Locale.getDefault())
+            app.upiHealth?.upiAppHealthStatus?.name?.lowercase(Locale.getDefault())
                 ?: "",
             !upiLaunched
         )

@@ -61,7 +61,7 @@ class UPIOptionListActivity :
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setToolbarTitle(getString(R.string.dpay_upi))
         fetchCollectAvailability()
-        initViews()
+        setupActionBar()
     }
 
     /**
@@ -72,8 +72,8 @@ class UPIOptionListActivity :
         val activity = this
         AlraLin.getUpi()
             .getUpiCollectAvailability(base64Request, checksum,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<UpiCollectAvailability> {
+                    override fun onEvent(response: Response<UpiCollectAvailability>) {
                         when (response) {
                             is Response.Complete -> {
                                 // The cast assumes Complete carries a UpiCollectAvailability. Any
@@ -102,7 +102,7 @@ class UPIOptionListActivity :
         availability: UpiCollectAvailability,
         list: ArrayList<UpiApp>
     ) {
-        var fragment: BaseFragment? = null
+        var fragment: BaseFragment<*>? = null
         if (list.size > 0) {
             fragment = UpiFragmentFactory.createAppsFragment(
                 base64Request = base64Request,
@@ -138,8 +138,8 @@ class UPIOptionListActivity :
         AlraLin.getUpi().getUpiAppsList(this,
             base64Request,
             checksum,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<UpiAppsResponse> {
+                override fun onEvent(response: Response<UpiAppsResponse>) {
                     when (response) {
                         is Response.Complete -> {
                             hideLoading()

@@ -1,0 +1,27 @@
+package com.lib.dreampay.databinding;
+
+// Generated-code stand-in (view binding): inflates layout/dpay_activity_upi_options and holds the views the code uses.
+public final class ActivityUpiOptionsBinding implements androidx.viewbinding.ViewBinding {
+  private final android.widget.LinearLayout rootView;
+  public final com.lib.dreampay.databinding.ToolbarLayoutBinding toolbarLayout;
+  public final android.widget.ProgressBar progress;
+  public final android.widget.TextView emptyState;
+  public final android.widget.FrameLayout contentLayout;
+  public final android.widget.FrameLayout fragmentContainer;
+  private ActivityUpiOptionsBinding(android.widget.LinearLayout rootView) {
+    this.rootView = rootView;
+    this.toolbarLayout = com.lib.dreampay.databinding.ToolbarLayoutBinding.bind(rootView.findViewById(com.lib.dreampay.R.id.toolbar_layout));
+    this.progress = rootView.findViewById(com.lib.dreampay.R.id.progress);
+    this.emptyState = rootView.findViewById(com.lib.dreampay.R.id.empty_state);
+    this.contentLayout = rootView.findViewById(com.lib.dreampay.R.id.content_layout);
+    this.fragmentContainer = rootView.findViewById(com.lib.dreampay.R.id.fragment_container);
+  }
+  @Override public android.widget.LinearLayout getRoot() { return rootView; }
+  public static ActivityUpiOptionsBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
+  public static ActivityUpiOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(com.lib.dreampay.R.layout.dpay_activity_upi_options, parent, false);
+    if (attachToParent) parent.addView(root);
+    return bind(root);
+  }
+  public static ActivityUpiOptionsBinding bind(android.view.View rootView) { return new ActivityUpiOptionsBinding((android.widget.LinearLayout) rootView); }
+}
