@@ -95,12 +95,15 @@ class PaymentGateway(port: Int = 0) {
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val path = exchange.requestURI.path.trimEnd('/')
         val (status, type, answer) = synchronized(this) {
-            when {
+            try { when {
                 path == "/graphql" -> Triple(200, "application/json", graphql(JSONObject(body)).toString())
                 path.startsWith("/acs/") && exchange.requestMethod == "GET" -> acsPage(path.removePrefix("/acs/"))
                 path.startsWith("/acs/") -> acsSubmit(path.removePrefix("/acs/"), form(body))
                 path == "/upi/pay" -> upiPay(form(body))
                 else -> Triple(404, "text/plain", "not found")
+            } } catch (e: Exception) {
+                // a request the gateway cannot read is answered, not dropped
+                Triple(500, "text/plain", "${e.javaClass.simpleName}: ${e.message}")
             }
         }
         if (status == 302) exchange.responseHeaders.add("Location", answer)
@@ -246,7 +249,7 @@ class PaymentGateway(port: Int = 0) {
         order.otp = (100000 + (order.txnRef + cardNumber).hashCode().and(0x7fffffff) % 900000).toString()
         sentSms.add(phone to "${order.otp} is the OTP for your payment of Rs ${order.amount} to ${order.merchantKey}")
         return JSONObject().put("url", "$url/acs/${order.txnRef}").put("message", "Redirecting to your bank")
-            .put("dPOrderNumber", order.txnRef).put("amount", order.amount)
+            .put("DPOrderNumber", order.txnRef).put("amount", order.amount)
     }
 
     private fun cardOf(customerId: String, token: String) =

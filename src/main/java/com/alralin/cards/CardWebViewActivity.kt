@@ -33,20 +33,22 @@ import com.alralin.webview.BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import java.util.regex.Pattern
-import o.AbsSavedState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import o.AlignVerticallyReference
-import o.`CheckedTextViewCompat$Api21Impl`
-import o.ContentLoadingProgressBar
+import o.ModelProvider
+import o.OtpHost
+import o.OtpInputListener
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
-import o.getCustomFloat
 import o.horizontalGuideline
-import o.serializeAnchor
 import o.setKeyAttribute
 import o.updateContent
 import o.updateFrom
 
-internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.values, serializeAnchor, getCustomFloat {
+internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener, OtpHost,
+    ModelProvider, OtpInputListener {
 
     private val transactionType by lazy { intent.extras?.getSerializable("transaction_type") as CardTransactionType }
     private val base64Request by lazy { intent.extras?.getString("base64_request").orEmpty() }
@@ -66,11 +68,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     private val smsRequestCode = 1393
     private val smsReceiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            Instrument(this@CardWebViewActivity)
-            InstrumentAction(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+            setSmsRetrieverListener(this@CardWebViewActivity)
+            setSmsRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
-    private val disposables = ContentLoadingProgressBar()
+    private val disposables = CompositeDisposable()
     private var startTime = System.currentTimeMillis()
 
     companion object {
@@ -133,16 +135,16 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     @Volatile
     private var otpPageUrl: String? = null
 
-    override fun Instrument() = getString(com.alralin.commons.R.string.dpay_payment)
+    override fun getTitleText() = getString(com.alralin.commons.R.string.dpay_payment)
 
-    override fun `$values`(): WebViewClient = PaymentWebViewClient()
+    override fun createWebViewClient(): WebViewClient = PaymentWebViewClient()
 
-    override fun valueOf(): WebChromeClient = ProgressClient()
+    override fun createWebChromeClient(): WebChromeClient = ProgressClient()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         cardToken = intent?.extras?.getString("card_token")
-        `ah$b`().addJavascriptInterface(OtpJsInterface(), "JSInterface")
+        webView.addJavascriptInterface(OtpJsInterface(), "JSInterface")
         startTransaction(transactionType)
         loadOtpReadConfig()
     }
@@ -165,11 +167,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     private fun startSaveCard(card: CardDetails) {
         updateFrom(base64Request, checksum, card, consentType).InstrumentAction(object :
-            ResponseListener {
-            override fun onEvent(response: Response) {
+            ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 when {
                     response is Response.Complete<*> -> {
-                        `ah$b`().loadUrl(response.data as String)
+                        webView.loadUrl(response.data as String)
                     }
 
                     response is Response.Error -> {
@@ -177,7 +179,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                     }
 
                     response == Response.Loading -> {
-                        `TemplateStorageManager$storage$2`()
+                        showLoading()
                     }
                 }
             }
@@ -189,11 +191,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         cardToken?.let {
             horizontalGuideline(base64Request,
                 checksum, cardCvv, it, consentType).Instrument(object :
-                ResponseListener {
-                override fun onEvent(response: Response) {
+                ResponseListener<String> {
+                override fun onEvent(response: Response<String>) {
                     when {
                         response is Response.Complete<*> -> {
-                            `ah$b`().loadUrl(response.data as String)
+                            webView.loadUrl(response.data as String)
                         }
 
                         response is Response.Error -> {
@@ -201,7 +203,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                         }
 
                         response == Response.Loading -> {
-                            `TemplateStorageManager$storage$2`()
+                            showLoading()
                         }
                     }
                 }
@@ -213,24 +215,24 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     // Fetches the OTP auto-read configuration for this payment.
     private fun loadOtpReadConfig() {
         updateContent.InstrumentAction(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
-        disposables.Instrument(
+        disposables.add(
             AlignVerticallyReference.InstrumentAction().Instrument(
                 authModel.merchantKey,
                 authModel.accountKey,
                 checksum,
                 base64Request,
                 authModel.customer.id
-            ).Instrument(AbsSavedState.InstrumentAction())
-                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                .valueOf { data ->
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { data ->
                     asOtp = data.otpReadConfig.autoSubmitOTP
                     otpStatus = data.otpReadConfig.otpSubmitTimeInSeconds
                 }
-                .Instrument({ data -> otpReadData = data }, { })
+                .subscribe({ data -> otpReadData = data }, { })
         )
     }
 
-    override fun `TemplateStorageManager$storage$2`() {
+    override fun showLoading() {
         try {
             if (findProcessingDialog() == null && !isFinishing && !isDestroyed) {
                 supportFragmentManager.beginTransaction().add(PaymentProcessingDialogFragment(), "PPDF")
@@ -241,7 +243,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun InstrumentAction() {
+    override fun hideLoading() {
         try {
             if (!supportFragmentManager.isDestroyed && !isFinishing && !isDestroyed) {
                 supportFragmentManager.executePendingTransactions()
@@ -301,7 +303,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     override fun onBackPressed() {
-        `HaptikSDK$a`().show()
+        createConfirmDialog().show()
     }
 
     private fun startOtpSheet(payload: String?, fromSms: Boolean) {
@@ -340,20 +342,20 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun `$values`(intent: Intent) {
+    override fun onConsentIntent(intent: Intent) {
         updateContent.`$values`(authModel, cardBrand, cardType, cardIssuer, null, false)
         startActivityForResult(intent, smsRequestCode)
     }
 
-    override fun valueOf(message: String) {
+    override fun onSmsReceived(message: String) {
     }
 
-    override fun invoke() {
+    override fun onFailure() {
         updateContent.InstrumentAction(authModel, cardBrand, cardType, cardIssuer, null, false)
         updateContent.valueOf(authModel, false, true, null, otpPageUrl, cardBrand, cardType, cardIssuer)
     }
 
-    override fun `ah$a`(): Boolean {
+    override fun shouldRequestFocus(): Boolean {
         return false
     }
 
@@ -387,9 +389,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun values(): setKeyAttribute? = activePage?.let { `Transition$$ExternalSyntheticLambda3`.valueOf(it) }
+    override fun otpData(): setKeyAttribute? = activePage?.let { `Transition$$ExternalSyntheticLambda3`.valueOf(it) }
 
-    override fun `ag$a`(): AuthModel {
+    override fun onOtpReady(message: String) = Instrument(message)
+
+    override fun authModel(): AuthModel {
         return authModel
     }
 
@@ -435,9 +439,9 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     inner class ProgressClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, i: Int) {
             if (i == 100) {
-                InstrumentAction()
+                hideLoading()
             } else {
-                `TemplateStorageManager$storage$2`()
+                showLoading()
             }
         }
     }
@@ -471,7 +475,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
         @JavascriptInterface
         fun onInputFocus() {
-            `ah$b`().Instrument()
+            webView.setInputTypeOverride()
         }
 
         @JavascriptInterface
@@ -480,9 +484,9 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
             try {
                 data?.let {
                     finishWithResult(Gson().fromJson<PaymentResult>(it, PaymentResult::class.java))
-                } ?: showError(ErrorResult.unknown())
+                } ?: showError(IllegalStateException(ErrorResult.unknown().description))
             } catch (e: Exception) {
-                showError(ErrorResult.unknown())
+                showError(IllegalStateException(ErrorResult.unknown().description))
             }
         }
 

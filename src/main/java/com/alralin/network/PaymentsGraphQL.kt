@@ -39,7 +39,7 @@ object PaymentsGraphQL {
         val body = operation.composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
         val request = Request.Builder().url(serverUrl).post(body.toByteArray().toRequestBody(json)).build()
         client.newCall(request).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("Payment server answered HTTP ${response.code}")
+            if (!response.isSuccessful) throw IOException("Payment server answered HTTP ${response.code}: ${response.body?.string().orEmpty().take(200)}")
             val parsed = operation.parse(response.body!!.source(), ScalarTypeAdapters.DEFAULT)
             parsed.errors?.firstOrNull()?.let { throw PaymentServerException(it.message) }
             return parsed.data ?: throw IOException("Payment server sent no data for ${operation.name().name()}")

@@ -17,12 +17,12 @@ import o.onDimensions;
  */
 public final class AlraLin {
 
-    private static final WalletOps wallet = WalletOps.valueOf;
-    private static final CardOps card = CardOps.InstrumentAction;
-    private static final UpiOps upi = UpiOps.$values;
+    private static final WalletOps wallet = WalletOps.INSTANCE;
+    private static final CardOps card = CardOps.INSTANCE;
+    private static final UpiOps upi = UpiOps.INSTANCE;
     private static final UpiDirectOps upiDirect = UpiDirectOps.INSTANCE;
-    private static final NetBankingOps netBanking = NetBankingOps.values;
-    private static final PayLaterOps payLater = PayLaterOps.valueOf;
+    private static final NetBankingOps netBanking = NetBankingOps.INSTANCE;
+    private static final PayLaterOps payLater = PayLaterOps.INSTANCE;
 
     public static final WalletOps getWallet() { return wallet; }
 

@@ -1,7 +1,9 @@
 package com.alralin.nonui
 
 import android.app.Activity
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
+import com.alralin.commons.Result
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.cards.BinDetailsPaymentFlow
 import com.alralin.commons.cards.BinInfo
@@ -10,8 +12,8 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
-import o.AbsSavedState
-import o.`CheckedTextViewCompat$Api21Impl`
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import o.`lambda$getInterpolator$1`
 
 /**
@@ -26,9 +28,9 @@ object CardOps {
         // Each outcome produces exactly one listener event: Complete carrying the BinInfo, or
         // Error carrying the Throwable.
         `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardNumber, paymentFlow)
-                .Instrument(AbsSavedState.InstrumentAction())
-                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                .Instrument({ binInfo: BinInfo ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ binInfo: BinInfo ->
                     listener.onEvent(Response.Complete(binInfo))
                 }, { error: Throwable ->
                     listener.onEvent(Response.Error(error))
@@ -107,5 +109,15 @@ object CardOps {
         // The callee name is shared with getSavedCards and getBinInfo; the cardToken and Boolean
         // listener arguments select this overload.
         `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardToken, listener)
+    }
+
+    /**
+     * Pays with a saved card through Visa Safe Click (no CVV). The SDK's Visa Safe Click operations keep their
+     * strings hidden behind decoders that are not in the tree, so it is not offered here: the listener gets an error,
+     * and the caller falls back to a payment with the CVV.
+     */
+    fun payWithSFASavedCard(base64Request: String, checksum: String, cardToken: String,
+            listener: ResponseListener<Result<PaymentResult>>) {
+        listener.onEvent(Response.Error(UnsupportedOperationException("Visa Safe Click is not offered for card $cardToken")))
     }
 }

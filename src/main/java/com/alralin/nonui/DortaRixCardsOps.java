@@ -28,11 +28,11 @@ public final class DortaRixCardsOps {
    }
 
    /**
-    * The result comes back to the activity's onActivityResult with requestCode. The intent factory
-    * takes cardId before cvv, unlike this signature, and flag is passed through unchanged.
+    * The result comes back to the activity's onActivityResult with requestCode; flag is passed
+    * through unchanged.
     */
    public final void payWithSavedCard(Activity activity, int requestCode, String merchantOrderId, String amount, String cvv, String cardId, ConsentType consentType, boolean flag) {
-      activity.startActivityForResult(DortaRixCardActivity.Companion.newSavedCardIntent(activity, merchantOrderId, amount, cardId, cvv, consentType, flag), requestCode);
+      activity.startActivityForResult(DortaRixCardActivity.Companion.savedCardIntent(activity, merchantOrderId, amount, cvv, cardId, consentType, flag), requestCode);
    }
 
    public final void payWithNewCard(Activity activity, int requestCode, String merchantOrderId, String amount, CardDetails cardDetails, ConsentType consentType) {

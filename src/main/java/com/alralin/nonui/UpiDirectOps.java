@@ -56,10 +56,9 @@ public final class UpiDirectOps {
         AutoCompleteTextViewBindingAdapter.Instrument(activity, "activity");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) base64Request, "base64Request");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) checksum, "checksum");
-        UpiDirectActivity.Instrument instrument = UpiDirectActivity.valueOf;
         // Every slot that pay fills with account fields and the debug flag is null here. The null
         // list and the trailing 524280 have the same shape as in manage.
-        activity.startActivityForResult(UpiDirectActivity.Instrument.values((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.ONBOARD, 524280), requestCode);
+        activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.ONBOARD), requestCode);
     }
 
     /**
@@ -85,10 +84,9 @@ public final class UpiDirectOps {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) otpLength, "otpLength");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) atmPinLength, "atmPinLength");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) vpa, "vpa");
-        UpiDirectActivity.Instrument instrument = UpiDirectActivity.valueOf;
         // Unlike onboard and manage, this goes through valueOf rather than values, fills every
         // account slot, and boxes enableDebugLogs as a Boolean.
-        activity.startActivityForResult(UpiDirectActivity.Instrument.valueOf((Context) activity, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, Boolean.valueOf(enableDebugLogs), UpiDirectFlow.PAY), requestCode);
+        activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, Boolean.valueOf(enableDebugLogs), UpiDirectFlow.PAY), requestCode);
     }
 
     /**
@@ -98,8 +96,7 @@ public final class UpiDirectOps {
         AutoCompleteTextViewBindingAdapter.Instrument(activity, "activity");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) base64Request, "base64Request");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) checksum, "checksum");
-        UpiDirectActivity.Instrument instrument = UpiDirectActivity.valueOf;
-        activity.startActivityForResult(UpiDirectActivity.Instrument.values((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.MANAGE, 524280), requestCode);
+        activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.MANAGE), requestCode);
     }
 
     /**
@@ -107,7 +104,6 @@ public final class UpiDirectOps {
      * getUserAccounts use.
      */
     public final void terminate() {
-        createAlignedConstraints constraints = createAlignedConstraints.InstrumentAction;
         createAlignedConstraints.HaptikSDK$d();
     }
 }

@@ -1,6 +1,5 @@
 package com.alralin.nonui
 
-import android.app.Activity
 import android.provider.Settings
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.ResponseListener
@@ -23,10 +22,6 @@ import com.alralin.network.authOf
 import com.alralin.network.deliver
 import com.alralin.network.graphqlCustomer
 import com.alralin.network.postPaymentUrl
-import com.alralin.ui.onboarding.WalletOnboardingActivity
-import com.alralin.ui.wallets.WalletLinkActivity
-import com.alralin.wallets.WalletActivity
-import com.alralin.wallets.models.WalletFlow
 import com.apollographql.apollo.api.Input
 import com.alralin.graphql.type.Wallet as GraphQLWallet
 
@@ -85,7 +80,7 @@ object WalletOps {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(WalletCreateOrderMutation(auth.accountKey, auth.merchantKey, auth.orderNumber, auth.amount,
             auth.graphqlCustomer(), deviceId, checksum, base64Request, postPaymentUrl(), wallet.graphql(), Input.absent(),
-            OrderTypeEnum.safeValueOf(orderType.name))).deliver(listener) { data ->
+            OrderTypeEnum.valueOf(orderType.name))).deliver(listener) { data ->
             val r = data.walletCreateOrder.paymentResult ?: throw PaymentServerException(data.walletCreateOrder.message)
             PaymentResult(r.status, r.statusName, r.orderId, r.amount, r.transactionId, r.subStatus, r.subStatusName, r.paymentMode, r.currency)
         }
@@ -109,25 +104,5 @@ object WalletOps {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(UnlinkWalletMutation(auth.merchantKey, auth.accountKey, auth.graphqlCustomer(),
             base64Request, checksum, wallet.graphql())).deliver(listener) { true }
-    }
-
-    /** The wallet linking screens: credentials, then the OTP. */
-    fun link(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet, credentialEditable: Boolean) {
-        init(activity)
-        activity.startActivityForResult(WalletLinkActivity.newIntent(activity, wallet, base64Request, checksum, credentialEditable), requestCode)
-    }
-
-    /** The wallet screen in the given flow (link, pay, add money), with the wallet's page URL and balance if known. */
-    fun open(activity: Activity, requestCode: Int, base64Request: String, checksum: String, flow: WalletFlow, wallet: Wallet,
-             offerTags: List<String>?, url: String?, walletBalance: Double?) {
-        init(activity)
-        activity.startActivityForResult(WalletActivity.newIntent(activity, base64Request, checksum, flow, wallet, offerTags, url,
-            walletBalance), requestCode)
-    }
-
-    /** Opens a new wallet for the customer of the KYC details. */
-    fun onboard(activity: Activity, requestCode: Int, base64Request: String, checksum: String, info: DreamXWalletInfo) {
-        init(activity)
-        activity.startActivityForResult(WalletOnboardingActivity.newIntent(activity, base64Request, checksum, info), requestCode)
     }
 }

@@ -24,6 +24,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     /** The host's toolbar title. */
+    @set:JvmName("setTitleText")
     var title: String
         get() = activity?.title?.toString().orEmpty()
         set(value) = setToolbarTitle(value)

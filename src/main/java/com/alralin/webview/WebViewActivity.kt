@@ -29,10 +29,12 @@ internal class WebViewActivity: BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        webView().loadUrl(webViewUrl)
+        webView.loadUrl(webViewUrl)
     }
 
-    override fun getToolbarTitle(): String = webViewTitle
+    override fun getTitleText(): String = webViewTitle
+
+    override fun shouldRequestFocus(): Boolean = true
 
     override fun createWebViewClient(): WebViewClient {
         return PageWebViewClient()
@@ -49,12 +51,12 @@ internal class WebViewActivity: BaseWebViewActivity() {
          * it.
          */
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            showProgress()
+            showLoading()
             super.onPageStarted(view, url, favicon)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            hideProgress()
+            hideLoading()
             super.onPageFinished(view, url)
         }
 
@@ -64,5 +66,5 @@ internal class WebViewActivity: BaseWebViewActivity() {
         }
     }
 
-    override fun hasToolbar() = true
+    fun hasToolbar() = true
 }

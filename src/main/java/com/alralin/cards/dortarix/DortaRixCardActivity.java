@@ -19,8 +19,8 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import shared.JusPayCardPayments;
-import shared.Lazies;
-import shared.NullChecks;
+import kotlin.LazyKt;
+import o.NullChecks;
 
 /**
  * DortaRix card activity
@@ -115,7 +115,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
      * Extras are read lazily, so getIntent() runs on first use after the activity is attached
      * rather than during field initialisation. A missing string extra becomes "", never null.
      */
-    private final Lazy base64Lazy = Lazies.lazy(() -> {
+    private final Lazy base64Lazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             final String value = bundle.getString("base_64");
@@ -129,7 +129,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
         return (String) base64Lazy.getValue();
     }
 
-    private final Lazy checkSumLazy = Lazies.lazy(() -> {
+    private final Lazy checkSumLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             final String value = bundle.getString("check_sum");
@@ -147,7 +147,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
      * A missing card_details extra, or one of another type, yields null rather than a cast
      * failure. launchNewCardFlow then rejects the null.
      */
-    private final Lazy cardDetailsLazy = Lazies.lazy(() -> {
+    private final Lazy cardDetailsLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         final Object value;
         if (bundle != null) {
@@ -167,7 +167,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
      * Falls back to ConsentType.NONE when the extra is absent or is not a ConsentType, so consent
      * is never null downstream.
      */
-    private final Lazy consentTypeLazy = Lazies.lazy(() -> {
+    private final Lazy consentTypeLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         final Object value;
         if (bundle != null) {
@@ -190,7 +190,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
         return (ConsentType) consentTypeLazy.getValue();
     }
 
-    private final Lazy cardTokenLazy = Lazies.lazy(() -> {
+    private final Lazy cardTokenLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             final String value = bundle.getString("card_token");
@@ -208,7 +208,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
      * This is the only getter with no default. A missing flow fails on first access instead of
      * quietly picking a payment path.
      */
-    private final Lazy cardFlowLazy = Lazies.lazy(() -> {
+    private final Lazy cardFlowLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         final Object value;
         if (bundle != null) {
@@ -228,7 +228,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
     /**
      * When the extra is absent this gives false, so the saved-card path asks for a CVV by default.
      */
-    private final Lazy cvvLessLazy = Lazies.lazy(() -> {
+    private final Lazy cvvLessLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         return bundle != null ? bundle.getBoolean("isCvvLess") : false;
     });
@@ -237,7 +237,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
         return (boolean) cvvLessLazy.getValue();
     }
 
-    private final Lazy cvvLazy = Lazies.lazy(() -> {
+    private final Lazy cvvLazy = LazyKt.lazy(() -> {
         final Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             final String value = bundle.getString("cvv");

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.BottomSheetDialogHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogHolder
 import o.ModelProvider
 import o.OtpAnalytics
 import o.OtpHelperEventListener
@@ -78,7 +78,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), OtpHelperEv
     dialog.setCanceledOnTouchOutside(false)
 
     val behavior = (dialog as? BottomSheetDialogHolder)?.behavior
-    behavior?.Instrument(false)
+    behavior?.isDraggable = false
     return dialog
   }
 

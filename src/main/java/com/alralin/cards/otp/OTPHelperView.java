@@ -420,4 +420,16 @@ public final class OTPHelperView extends ConstraintLayout {
         }
 
     }
+
+    /**
+     * Stops both timers and drops the listener; called when the sheet that shows this view goes away.
+     */
+    public final void release() {
+        CountDownTimer timer = this.autoSubmitTimer;
+        if(timer != null) {
+            timer.cancel();
+        }
+        cancelResendTimer();
+        this.otpEventListener = null;
+    }
 }

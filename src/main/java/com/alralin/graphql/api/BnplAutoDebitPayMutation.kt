@@ -118,12 +118,12 @@ data class BnplAutoDebitPayMutation(
   )
 
   override fun composeRequestBody(
-    autoPersist: Boolean,
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = RequestBodyComposer.compose(
       operation = this,
-      autoPersist = autoPersist,
+      autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,
       scalarTypeAdapters = scalarTypeAdapters
   )

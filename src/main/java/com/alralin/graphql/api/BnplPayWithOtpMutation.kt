@@ -104,10 +104,10 @@ data class BnplPayWithOtpMutation(
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
+    autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    autoPersist: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.compose(this, withQueryDocument, autoPersist, scalarTypeAdapters)
+  ): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 

@@ -48,11 +48,11 @@ data class CheckPhonePeAvailabilityQuery(
       ApolloRequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
-    shouldIncludeDeferred: Boolean,
-    shouldIncludeSubscriptions: Boolean,
+    autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = ApolloRequestBodies.compose(this, shouldIncludeDeferred,
-        shouldIncludeSubscriptions, scalarTypeAdapters)
+  ): ByteString = ApolloRequestBodies.compose(this, autoPersistQueries,
+        withQueryDocument, scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)

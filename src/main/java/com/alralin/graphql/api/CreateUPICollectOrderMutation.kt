@@ -94,18 +94,18 @@ data class CreateUPICollectOrderMutation(
         RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
     /**
-     * Passes sendQueryDocument = false and autoPersistQueries = true, so by default the body leans
-     * on OPERATION_ID rather than the full document.
+     * Passes autoPersistQueries = false and withQueryDocument = true, so the body carries the full
+     * document.
      */
     override fun composeRequestBody(): ByteString =
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
-        sendQueryDocument: Boolean,
         autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        RequestComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+        RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Data is already the type callers receive, so it is returned unchanged.

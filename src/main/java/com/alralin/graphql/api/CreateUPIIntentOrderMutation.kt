@@ -71,8 +71,8 @@ data class CreateUPIIntentOrderMutation(
   override fun parse(byteString: ByteString) = parse(byteString, ScalarAdapters.DEFAULT)
 
   /**
-   * Passes false for withQueryDocument and true for autoPersistQueries, so this body carries no
-   * query text. Use the three-argument overload to include the document.
+   * Passes false for autoPersistQueries and true for withQueryDocument, so this body carries the
+   * query text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
       RequestBodyComposer.compose(
@@ -86,8 +86,8 @@ data class CreateUPIIntentOrderMutation(
   override fun operationId(): String = OPERATION_ID
 
   override fun composeRequestBody(
-    withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
+    withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarAdapters
   ): ByteString = RequestBodyComposer.compose(
     operation = this,

@@ -120,11 +120,11 @@ data class GetNetBakingBanksQuery(
   }
 
   override fun composeRequestBody(
-      autoPersist: Boolean,
+      autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument,
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
   }
 

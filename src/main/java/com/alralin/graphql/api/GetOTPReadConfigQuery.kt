@@ -61,10 +61,10 @@ data class GetOTPReadConfigQuery(
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
-     * The overloads below pass useGet as false and autoPersist as true, in that order.
+     * The overloads below pass autoPersistQueries as false and withQueryDocument as true, in that order.
      */
-    override fun composeRequestBody(useGet: Boolean, autoPersist: Boolean, scalarTypeAdapters: putString): ByteString =
-        isThumbUp.Instrument(this, useGet, autoPersist, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: putString): ByteString =
+        isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
         isThumbUp.Instrument(this, false, true, scalarTypeAdapters)

@@ -94,7 +94,7 @@ data class GetThemeQuery(
     override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
-     * Both overloads fix autoPersist to false and prefetch to true. Only the three-argument
+     * Both overloads fix autoPersistQueries to false and withQueryDocument to true. Only the three-argument
      * override lets callers choose.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -104,11 +104,11 @@ data class GetThemeQuery(
         RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
-        autoPersist: Boolean,
-        prefetch: Boolean,
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        RequestComposer.compose(this, autoPersist, prefetch, scalarTypeAdapters)
+        RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(
         val theme: Theme?

@@ -91,7 +91,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-		// streamResult is false and sendQueryDocument is true, so the full query text travels with
+		// autoPersistQueries is false and withQueryDocument is true, so the full query text travels with
 		// the variables and operation id.
 		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
@@ -100,7 +100,7 @@ data class UnlinkWalletMutation(val merchantKey: String, val accountKey: String,
 		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 
-	override fun composeRequestBody(streamResult : Boolean, sendQueryDocument : Boolean, scalarTypeAdapters : ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(this, streamResult, sendQueryDocument, scalarTypeAdapters)
+	override fun composeRequestBody(autoPersistQueries : Boolean, withQueryDocument : Boolean, scalarTypeAdapters : ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 	data class Data(val unlinkWallet: UnlinkWallet) : Operation.Data {
 

@@ -96,10 +96,10 @@ data class UpiCollectAvailabilityQuery(
         true, putString.InstrumentAction_3)
 
     override fun composeRequestBody(
-        z: Boolean, z1: Boolean,
+        autoPersistQueries: Boolean, withQueryDocument: Boolean,
         scalarTypeAdapters: putString
     ): ByteString
-            = isThumbUp.Instrument(this, z, z1, scalarTypeAdapters)
+            = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 

@@ -79,9 +79,9 @@ data class WalletAutoDebitMutation(
   override fun parse(byteString: ByteString): putText<Data> = parse(byteString,
       putString.InstrumentAction_3)
 
-  override fun composeRequestBody(withQueryDocument: Boolean, autoPersist: Boolean,
-      scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, withQueryDocument,
-      autoPersist, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+      scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, autoPersistQueries,
+      withQueryDocument, scalarTypeAdapters)
 
   /**
    * Defaults to false for withQueryDocument and true for autoPersist, so this body is composed

@@ -8,26 +8,26 @@ import android.view.ViewGroup
 
 import com.alralin.commons.hideKeyboard
 
-import o.getPriority
-import o.oppositeDimensionDependsOn
+import com.alralin.ui.commons.argument
+import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import o.resetSolvingPassFlag
 import o.setMarginStart
 
 class DPayBottomSheet : BaseBottomSheet() {
     private lateinit var binding: setMarginStart
-    private var title: String by oppositeDimensionDependsOn.`$values`(this, "title", "")
+    private var title: String by argument("title", "")
 
-    private var message: String by oppositeDimensionDependsOn.`$values`(this, "message", "")
+    private var message: String by argument("message", "")
 
-    private var primaryTitle: String by oppositeDimensionDependsOn.`$values`(this, "primary_title", "")
+    private var primaryTitle: String by argument("primary_title", "")
 
-    private var secondaryTitle: String by oppositeDimensionDependsOn.`$values`(this, "secondary_title", "")
+    private var secondaryTitle: String by argument("secondary_title", "")
 
     /**
      * Handed back to the listener so a parent hosting several sheets can tell which one was
      * clicked.
      */
-    private var requestCode: Int by oppositeDimensionDependsOn.`$values`(this, "req_code", 767)
+    private var requestCode: Int by argument("req_code", 767)
 
     private var listener: DPayBottomSheetButtonClickListener? = null
 
@@ -62,7 +62,7 @@ class DPayBottomSheet : BaseBottomSheet() {
         // Safe cast: if the dialog is another type, the behavior call is skipped.
         val bottomSheetDialog = this as? getPriority
         val behavior = bottomSheetDialog?.behavior
-        behavior?.Instrument(false)
+        behavior?.isDraggable = false
     }
 
     override fun onCreateView(
@@ -93,6 +93,13 @@ class DPayBottomSheet : BaseBottomSheet() {
     }
 
     companion object {
+        /** A sheet with a title, a message and two buttons; clicks come back with requestCode. */
+        fun newInstance(title: String, description: String, actionPrimaryCode: Int, actionPrimaryText: String,
+                        actionSecondaryText: String) = DPayBottomSheet().apply {
+            setArguments(resetSolvingPassFlag.InstrumentAction(title, description, actionPrimaryText, actionSecondaryText,
+                actionPrimaryCode))
+        }
+
         @JvmStatic
         private fun onPrimaryClick(sheet: DPayBottomSheet) {
             // The listener runs before dismissal, as the interface contract states.

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import o.getMarginStart
-import o.getPriority
-import o.oppositeDimensionDependsOn
+import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import com.alralin.ui.commons.argument
 import o.resetSolvingPassFlag
 
 /**
@@ -18,9 +18,9 @@ import o.resetSolvingPassFlag
 class LoadingBottomSheet : BottomSheetDialogFragment() {
     private lateinit var binding: getMarginStart
 
-    private var title: String? by oppositeDimensionDependsOn.valueOf(this, "title")
+    private var title: String? by argument("title")
 
-    private var message: String? by oppositeDimensionDependsOn.valueOf(this, "message")
+    private var message: String? by argument("message")
 
     /**
      * Sets the given arguments into this instance.
@@ -40,7 +40,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
         // The behavior step is skipped when the dialog is not that type.
         val bottomSheetDialog = this as? getPriority
         val behavior = bottomSheetDialog?.behavior
-        behavior?.Instrument(false)
+        behavior?.isDraggable = false
     }
 
     override fun onCreateView(

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
+import com.alralin.commons.cards.TokenisationData
 import com.alralin.commons.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -145,5 +146,21 @@ class TokenisationBottomSheet:BaseBottomSheet() {
             layoutManager = LinearLayoutManager(root.context)
             adapter = MessagesAdapter(messages)
         }
+    }
+
+    companion object {
+        /** The sheet that asks for consent to save (tokenise) the card. */
+        fun newInstance(data: TokenisationData, consentType: ConsentType, consentFlow: CardConsentFlowEnum) =
+            of(data, consentType, consentFlow, true)
+
+        /** The sheet that tells what saving (tokenising) the card means. */
+        fun newKnowMoreInstance(data: TokenisationData, consentType: ConsentType, consentFlow: CardConsentFlowEnum) =
+            of(data, consentType, consentFlow, false)
+
+        private fun of(data: TokenisationData, consentType: ConsentType, consentFlow: CardConsentFlowEnum, enforced: Boolean) =
+            TokenisationBottomSheet().apply {
+                bindArguments(TokenisationArguments(data.headerText, data.longMessages, data.bulletPointers, data.artworkUrl,
+                    consentType, consentFlow, enforced))
+            }
     }
 }

@@ -40,8 +40,8 @@ import com.lib.dreampay.databinding.FragmentAddCardBinding
 /**
  * Add Card Fragment
  */
-class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.Instrument,
-        TokenisationBottomSheet.Listener {
+class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.DPayBottomSheetButtonClickListener,
+        TokenisationBottomSheet.OnTokenizationKnowMoreCtaClickListener {
 
     companion object {
         private const val ARG_CARD_FLOW = "card_flow"
@@ -140,7 +140,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
                 // action still goes through the explicit-consent check in onDPayAction.
                 if (isAddCardOnly().not() && isPaymentDisabled) {
                     showContinuePayingSheet()
-                } else if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT && binding.consentView.isChecked().not()) {
+                } else if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT && binding.consentView.isConsentChecked().not()) {
                     showConsentSheet()
                 } else {
                     submitCard()
@@ -178,7 +178,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
         // reads the checkbox at call time, any setCheckBox(true) must run before submitCard().
         val consentType = binInfo?.consentData?.consentType ?: ConsentType.NONE
         return if (consentType == ConsentType.EXPLICIT) {
-            if (binding.consentView.isChecked().not()) {
+            if (binding.consentView.isConsentChecked().not()) {
                 ConsentType.NONE
             } else {
                 consentType
@@ -235,10 +235,10 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
             activity?.let { activity ->
                 AlraLin.getCard().saveAndPay(
                         activity = activity,
-                        requestCode = reqCode,
+                        requestCodeCardSave = reqCode,
                         base64Request = base64Request,
                         checksum = checksum,
-                        binMeta = binInfo?.binMetaData,
+                        binMetaData = binInfo?.binMetaData,
                         cardDetails = cardDetails,
                         consentType = resolveConsentType()
                 )
@@ -252,8 +252,8 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
                 checksum = checksum,
                 cardDetails = cardDetails,
                 consentType = resolveConsentType(),
-                listener = object : ResponseListener {
-                    override fun onEvent(event: Response) {
+                listener = object : ResponseListener<String> {
+                    override fun onEvent(event: Response<String>) {
                         when (event) {
                             is Response.Complete -> {
                                 // On success the host activity finishes with RESULT_OK.
@@ -299,7 +299,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
     }
 
     private fun resetConsent() {
-        binding.consentView.reset()
+        binding.consentView.resetConsent()
     }
 
     override fun onDestroyView() {
@@ -364,8 +364,8 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
         )
 
         binding.consentView.setConsentData(binInfo.consentData, flow)
-        binding.consentView.setOnKnowMoreTextClickListener(object : CardConsentView.Listener {
-            override fun onKnowMore() {
+        binding.consentView.setOnKnowMoreTextClickListener(object : CardConsentView.ConsentListener {
+            override fun onKnowMoreClicked() {
                 try {
                     activity?.let {
                         // The activity checks avoid a FragmentManager transaction on a finishing
@@ -395,7 +395,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
                 }
             }
 
-            override fun onConsentChecked(isChecked: Boolean) {
+            override fun onConsentChanged(isChecked: Boolean) {
                 CardAnalytics.logConsentChecked(
                     authModel = base64Request.asAuthModel(),
                     consentFlow = flow,
@@ -624,10 +624,14 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
      * The primary action comes from the continue-paying sheet, and an explicit consent that is
      * still unchecked gets its sheet first.
      */
-    override fun onDPayAction(actionCode: Int) {
+    override fun onPrimaryClick(bottomSheetId: Int) = onDPayAction(primaryActionCode)
+
+    override fun onSecondaryClick(bottomSheetId: Int) = onDPayAction(secondaryActionCode)
+
+    fun onDPayAction(actionCode: Int) {
         if (actionCode == primaryActionCode) {
             CardAnalytics.onResultShown(base64Request.asAuthModel(), binInfo, isTokenised = false)
-            if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT && binding.consentView.isChecked().not()) {
+            if (binInfo?.consentData?.consentType == ConsentType.EXPLICIT && binding.consentView.isConsentChecked().not()) {
                 showConsentSheet()
             } else {
                 submitCard()
@@ -646,7 +650,14 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
         }
     }
 
-    override fun onTokenisationAction(actionCode: Int) {
+    /** The consent sheet's "save" accepts; the know-more sheet's button ticks the consent and goes on. */
+    override fun onPrimaryCtaClicked(isEnforcedTokenization: Boolean) =
+        if (isEnforcedTokenization) onTokenisationConfirm(true) else onConfirm(false)
+
+    /** The consent sheet's other button declines to save the card. */
+    override fun onKnowMoreCtaClicked(isEnforcedTokenization: Boolean) = onTokenisationConfirm(false)
+
+    fun onTokenisationAction(actionCode: Int) {
         if (actionCode == primaryActionCode) {
             CardAnalytics.onResultShown(base64Request.asAuthModel(), binInfo, isTokenised = true)
             // The form is cleared, including isSubmitting, the consent state and the brand icon,
@@ -669,7 +680,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
         }
     }
 
-    override fun onTokenisationConfirm(accepted: Boolean) {
+    fun onTokenisationConfirm(accepted: Boolean) {
         // Without enforcement data this callback does nothing, and no submit happens.
         binInfo?.consentData?.tokenisationEnforceData?.let { data ->
             if (accepted) {
@@ -707,10 +718,10 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
         }
     }
 
-    override fun onConfirm(isChecked: Boolean) {
+    fun onConfirm(isChecked: Boolean) {
         binInfo?.let { binInfo ->
             //consent checkbox only consumable if the consent is explicit
-            if (binInfo.consentData.consentType == ConsentType.EXPLICIT && binding.consentView.isChecked().not()) {
+            if (binInfo.consentData.consentType == ConsentType.EXPLICIT && binding.consentView.isConsentChecked().not()) {
                 binding.consentView.setCheckBox(true)
                 // isChecked selects which event is logged. In both cases the consent box has
                 // already been ticked on the user's behalf.

@@ -18,7 +18,7 @@ import o.CardFragmentFactory
 import o.CardTransactionReporter
 
 class CardActivity : BaseActivity<ActivityCardBinding>() {
-    override fun getToolbarBinding(): ToolbarLayoutBinding = binding.toolbarLayout
+    override fun toolbar(): ToolbarLayoutBinding = binding.toolbarLayout
 
     /**
      * Empty when the extra is missing; only flow 3 reads it.
@@ -46,7 +46,7 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
         setupFragment()
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        setupUi()
+        setupActionBar()
     }
 
     private fun readExtras() {

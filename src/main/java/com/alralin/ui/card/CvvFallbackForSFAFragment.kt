@@ -17,7 +17,8 @@ import com.lib.dreampay.databinding.FragmentCvvFallbackSfaBinding
  */
 internal class CvvFallbackForSFAFragment : ViewBindingFragment<FragmentCvvFallbackSfaBinding>() {
 
-    override val bindingInflater = FragmentCvvFallbackSfaBinding::inflate
+    override val bindingInflater: (android.view.LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentCvvFallbackSfaBinding =
+        FragmentCvvFallbackSfaBinding::inflate
 
     /**
      * Stays null when the host activity does not implement Listener, and then every callback is

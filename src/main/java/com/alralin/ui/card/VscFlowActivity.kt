@@ -22,9 +22,9 @@ import com.lib.dreampay.R
 import com.lib.dreampay.databinding.ActivityVscFlowBinding
 import java.util.concurrent.TimeUnit
 import o.CardDetailsCache
-import o.TraceApi29Impl
-import o.createAnimator
-import o.setMinimumVerticalAngle
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
     CvvFallbackForSFAFragment.Listener {
@@ -47,7 +47,7 @@ class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
 
     private var savedCardDetails: SavedCardDetails? = null
 
-    private val disposables = createAnimator()
+    private val disposables = CompositeDisposable()
 
     private val paymentRequestCode = 765
 
@@ -72,12 +72,12 @@ class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
     }
 
     private fun startSfaPayment() {
-        AlraLin.card.payWithSFASavedCard(
+        AlraLin.getCard().payWithSFASavedCard(
             base64Request,
             checksum,
             cardToken,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<Result<PaymentResult>> {
+                override fun onEvent(response: Response<Result<PaymentResult>>) {
                     when {
                         response is Response.Complete -> {
                             // A Complete event wraps a Result. A null payment inside it does not
@@ -113,11 +113,11 @@ class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
 
     // Ticks once a second, ten times, updating the status text on the main thread.
     private fun schedulePoll() {
-        disposables.valueOf(
-            TraceApi29Impl.values(1, TimeUnit.SECONDS)
-                .toString(10)
-                .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-                .valueOf { updateStatus(it.toInt()) }
+        disposables.add(
+            Observable.interval(1, TimeUnit.SECONDS)
+                .take(10)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateStatus(it.toInt()) }
         )
     }
 
@@ -144,13 +144,13 @@ class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
     }
 
     private fun fetchSavedCardDetails(cvv: String) {
-        AlraLin.card
+        AlraLin.getCard()
             .getSavedCardDetails(
                 base64Request,
                 checksum,
                 cardToken,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<SavedCardDetails> {
+                    override fun onEvent(response: Response<SavedCardDetails>) {
                         when {
                             response is Response.Complete -> {
                                 hideProgress()
@@ -186,7 +186,7 @@ class VscFlowActivity : ViewBindingActivity<ActivityVscFlowBinding>(),
             cardToken
         )
         // The result arrives in onActivityResult under paymentRequestCode.
-        AlraLin.card.payWithSavedCard(
+        AlraLin.getCard().payWithSavedCard(
             this,
             paymentRequestCode,
             base64Request,

@@ -146,7 +146,7 @@ internal class WalletVerifyInputFragment :
     private fun sendOtp() {
         // Skipped while detached, so no request is sent without an activity.
         activity?.let {
-            AlraLin.wallet.sendOtp(
+            AlraLin.getWallet().sendOtp(
                 mobileNumber,
                 base64Request,
                 checksum,
@@ -177,7 +177,7 @@ internal class WalletVerifyInputFragment :
 
     private fun verifyOtp(otp: String) {
         activity?.let {
-            AlraLin.wallet.verifyOtp(
+            AlraLin.getWallet().verifyOtp(
                 base64Request,
                 checksum,
                 wallet,

@@ -8,7 +8,7 @@ class VisaSafeClickImplRequestSafetyNetAttestation2(
 ) : Lambda<Unit>(1), Function1<Exception, Unit> {
     override fun invoke(exception: Exception) {
         // The callback is notified before the trace is printed.
-        attestationCallback.onError(exception)
+        attestationCallback.onFailure(exception)
         exception.printStackTrace()
     }
 }

@@ -1,0 +1,58 @@
+package o
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.upi.UserAccountResponse
+import upiplugin.UpiPlugin
+
+/**
+ * UPI on this device (UPI direct): the session with the bank's UPI plugin, which binds the customer's SIM and bank
+ * account to this device; onboarding, paying from a bound account and managing the accounts run through it.
+ */
+class createAlignedConstraints private constructor() {
+
+    /** Starts the UPI session for the merchant's customer; the listener gets whether it started. */
+    fun Instrument(merchantKey: String, accountKey: String, merchantCustomerId: String, listener: ResponseListener<Boolean>) =
+        UpiPlugin.initiate(merchantKey, accountKey, merchantCustomerId, listener)
+
+    /** The customer's bank accounts bound on this device. */
+    fun Instrument(activity: FragmentActivity, base64Request: String, checksum: String,
+                   listener: ResponseListener<UserAccountResponse>) = UpiPlugin.userAccounts(base64Request, listener)
+
+    /** Onboards the customer: binds this device and links a bank account. */
+    fun `$values`(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
+        UpiPlugin.run("ONBOARDING", base64Request, listener)
+
+    /** Pays from a bound bank account. */
+    fun Instrument(activity: Activity, base64Request: String, checksum: String, accountRefId: String, ifsc: String,
+                   bankName: String, bankCode: String, accountType: String, deviceFingerprint: String, customerMobile: String,
+                   bankAccountUniqueId: String, maskedAccountNumber: String, mpinLength: String, mpinSet: String,
+                   isPrimary: String, otpLength: String, atmPinLength: String, vpa: String, showStatusScreen: Boolean,
+                   listener: ResponseListener<Any>) = UpiPlugin.run("PAY", base64Request, listener)
+
+    /** Manages the bound accounts. */
+    fun valueOf(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
+        UpiPlugin.run("UPI_PROFILE_MANAGEMENT", base64Request, listener)
+
+    /** The plugin's screens' results. */
+    fun `$values`(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = Unit
+
+    companion object {
+        @JvmField
+        val InstrumentAction = createAlignedConstraints()
+
+        /** Whether a plugin step is running (Back then waits). */
+        @JvmStatic
+        fun `HaptikSDK$a`(): Boolean = UpiPlugin.busy
+
+        /** Ends the UPI session. */
+        @JvmStatic
+        fun `HaptikSDK$d`() = UpiPlugin.terminate()
+
+        /** The answers to the permissions the plugin asked for (SMS, phone state). */
+        @JvmStatic
+        fun Instrument(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray) = Unit
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import android.content.Context
+import com.alralin.network.PaymentsGraphQL
+
+/** The payments SDK's set-up: where its payment server is (the setting alralin_server_url). */
+class isDefaultTransform private constructor() {
+    companion object {
+        @JvmField
+        val valueOf = isDefaultTransform()
+
+        @JvmStatic
+        fun `$values`(context: Context) = PaymentsGraphQL.init(context)
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.content.Context
+import com.alralin.nonui.WalletOps
+
+/** The payments SDK's device set-up: the device id that wallets are bound to. */
+class onDimensions private constructor() {
+    class valueOf {
+        companion object {
+            @JvmStatic
+            fun InstrumentAction(context: Context) = WalletOps.init(context)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val Instrument = valueOf()
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+import com.alralin.analytics.EventLogger
+import com.alralin.commons.AuthModel
+
+/** The bank-page screens' events (card and net banking): the OTP capture, the page's elements, the outcome. */
+object updateContent {
+    private fun log(authModel: AuthModel, name: String, values: Array<out Any?>) =
+        EventLogger.log(authModel, name, values.withIndex().associate { "v${it.index}" to it.value?.toString() })
+
+    fun InstrumentAction(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpCapture", values)
+
+    fun `$values`(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpConsent", values)
+
+    fun valueOf(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpPageElements", values)
+
+    fun values(authModel: AuthModel, vararg values: Any?) = log(authModel, "PaymentPage", values)
+}
