@@ -19,6 +19,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getVerifyAadhaarPresenter(): VerifyAadhaarPresenter = VerifyAadhaarPresenter(
         graphQlService, application.application.getString(R.string.aadhaar_verification_return_path))
 
+    fun getWhatsAppSettingViewModel(): WhatsAppSettingViewModel =
+        WhatsAppSettingViewModel(graphQlService, application.sharedPref)
+
     companion object {
         private var instance: PresenterFactory? = null
 

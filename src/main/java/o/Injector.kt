@@ -6,4 +6,7 @@ import common.PresenterFactory
 object Injector {
     @JvmStatic
     fun getComponent(): PresenterFactory = PresenterFactory.getInstance()
+
+    @JvmStatic
+    fun getInstance(): PresenterFactory = PresenterFactory.getInstance()
 }

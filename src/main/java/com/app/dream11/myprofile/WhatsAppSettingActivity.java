@@ -10,12 +10,12 @@ import com.app.dream11.dream11.BaseActivity;
 
 import common.ErrorHandler;
 import common.ErrorLogger;
-import common.Injector;
 import common.ProgressHelper;
 import common.UiSchedulers;
 import common.WhatsAppSettingBinding;
 import common.WhatsAppSettingState;
 import common.WhatsAppSettingViewModel;
+import o.Injector;
 
 public class WhatsAppSettingActivity extends BaseActivity {
     ErrorLogger errorLogger;

@@ -28,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_verify_aadhaar) {
             return new FragmentVerifyAadhaarBinding(component, view);
         }
+        if (layoutId == R.layout.whatsapp_setting_layout) {
+            return new common.WhatsAppSettingBinding(component, view);
+        }
         return null;
     }
 
@@ -40,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/view_tab_with_count_0".equals(tag)) {
             return R.layout.view_tab_with_count;
+        }
+        if ("layout/whatsapp_setting_layout_0".equals(tag)) {
+            return R.layout.whatsapp_setting_layout;
         }
         return 0;
     }

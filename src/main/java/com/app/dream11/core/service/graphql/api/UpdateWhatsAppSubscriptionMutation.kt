@@ -1,43 +1,43 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
-import o.addCancellable
-import o.cancelAlarm
-import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
-import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 data class UpdateWhatsAppSubscriptionMutation(
     val isSubscribed: Boolean
 )
-    : Mutation<UpdateWhatsAppSubscriptionMutation.Data, UpdateWhatsAppSubscriptionMutation.Data, onStateChanged.values>
+    : Mutation<UpdateWhatsAppSubscriptionMutation.Data, UpdateWhatsAppSubscriptionMutation.Data, Operation.Variables>
 {
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values() {
-        override fun valueMap(): Map<String, Any> {
-            val map = LinkedHashMap<String, Any>()
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
+            val map = LinkedHashMap<String, Any?>()
 
             map["isSubscribed"] = isSubscribed
             return map
         }
 
-        override fun marshaller(): initializeReflectiveFields {
-            return object : initializeReflectiveFields {
-                override fun marshal(writer: OnBackPressedCallback) {
-                    writer.values("isSubscribed", isSubscribed)
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeBoolean("isSubscribed", isSubscribed)
                 }
             }
         }
@@ -53,19 +53,19 @@ data class UpdateWhatsAppSubscriptionMutation(
         return QUERY_DOCUMENT
     }
 
-    override fun name(): `ComponentActivity$2$2`
+    override fun name(): OperationName
     {
         return OPERATION_NAME
     }
 
     override fun wrapData(
-        data: Data
-    ): Data
+        data: Data?
+    ): Data?
     {
         return data
     }
 
-    override fun variables(): onStateChanged.values
+    override fun variables(): Operation.Variables
     {
         return variables
     }
@@ -73,10 +73,10 @@ data class UpdateWhatsAppSubscriptionMutation(
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString
     {
-        return ImmLeaksCleaner.values(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -86,52 +86,52 @@ data class UpdateWhatsAppSubscriptionMutation(
 
     @Throws(IOException::class)
     override fun parse(
-        source: cancelAlarm,
-        scalarTypeAdapters: saveState
-    ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
+        source: BufferedSource,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): Response<UpdateWhatsAppSubscriptionMutation.Data>
     {
-        return setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(
         byteString: ByteString,
-        scalarTypeAdapters: saveState
-    ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): Response<UpdateWhatsAppSubscriptionMutation.Data>
     {
         return this.parse(
-            setAlarm().values(byteString),
+            Buffer().write(byteString),
             scalarTypeAdapters
         )
     }
 
     @Throws(IOException::class)
     override fun parse(
-        source: cancelAlarm
-    ): onLaunch<Data>
+        source: BufferedSource
+    ): Response<Data>
     {
         return this.parse(
             source,
-            saveState.`ah$a`
+            ScalarTypeAdapters.DEFAULT
         )
     }
 
     @Throws(IOException::class)
     override fun parse(
         byteString: ByteString
-    ): onLaunch<UpdateWhatsAppSubscriptionMutation.Data>
+    ): Response<UpdateWhatsAppSubscriptionMutation.Data>
     {
         return this.parse(
             byteString,
-            saveState.`ah$a`
+            ScalarTypeAdapters.DEFAULT
         )
     }
 
     override fun composeRequestBody(
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString
     {
-        return ImmLeaksCleaner.values(
+        return OperationRequestBodyComposer.compose(
             this,
             false,
             true,
@@ -141,18 +141,18 @@ data class UpdateWhatsAppSubscriptionMutation(
 
     override fun composeRequestBody(): ByteString
     {
-        return ImmLeaksCleaner.values(
+        return OperationRequestBodyComposer.compose(
             this,
             false,
             true,
-            saveState.`ah$a`
+            ScalarTypeAdapters.DEFAULT
         )
     }
 
-    override fun responseFieldMapper(): addCancellable<UpdateWhatsAppSubscriptionMutation.Data>
+    override fun responseFieldMapper(): ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.Data>
     {
-        return object : addCancellable<UpdateWhatsAppSubscriptionMutation.Data> {
-            override fun map(responseReader: removeCancellable): UpdateWhatsAppSubscriptionMutation.Data
+        return object : ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.Data> {
+            override fun map(responseReader: ResponseReader): UpdateWhatsAppSubscriptionMutation.Data
             {
                 return UpdateWhatsAppSubscriptionMutation.Data.invoke(responseReader)
             }
@@ -166,11 +166,11 @@ data class UpdateWhatsAppSubscriptionMutation(
 
     data class Data(
         val updateBizComChannel: UpdateBizComChannel
-    ) : onStateChanged.valueOf {
-        override fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.`ag$a`(
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeObject(
                         UpdateWhatsAppSubscriptionMutation.Data.Companion.RESPONSE_FIELDS.get(0),
                         updateBizComChannel.marshaller()
                     )
@@ -182,10 +182,10 @@ data class UpdateWhatsAppSubscriptionMutation(
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField>
 
             operator fun invoke(
-                responseReader: removeCancellable
+                responseReader: ResponseReader
             ): UpdateWhatsAppSubscriptionMutation.Data {
                 return UpdateWhatsAppSubscriptionMutation.Data(
-                    updateBizComChannel = responseReader.`ag$a`<UpdateBizComChannel>(
+                    updateBizComChannel = responseReader.readObject<UpdateBizComChannel>(
                         UpdateWhatsAppSubscriptionMutation.Data.Companion.RESPONSE_FIELDS.get(0)
                     ) { reader ->
                         UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.invoke(reader)
@@ -193,9 +193,9 @@ data class UpdateWhatsAppSubscriptionMutation(
                 )
             }
 
-            fun Mapper() : addCancellable<UpdateWhatsAppSubscriptionMutation.Data> {
-                return object : addCancellable<UpdateWhatsAppSubscriptionMutation.Data> {
-                    override fun map(responseReader: removeCancellable): UpdateWhatsAppSubscriptionMutation.Data {
+            fun Mapper() : ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.Data> {
+                return object : ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.Data> {
+                    override fun map(responseReader: ResponseReader): UpdateWhatsAppSubscriptionMutation.Data {
                         return UpdateWhatsAppSubscriptionMutation.Data.invoke(responseReader)
                     }
                 }
@@ -203,7 +203,7 @@ data class UpdateWhatsAppSubscriptionMutation(
 
             init {
                 RESPONSE_FIELDS = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.valueOf.`HaptikSDK$a`(
+                    ResponseField.forObject(
                         "updateBizComChannel",
                         "updateBizComChannel",
                         kotlin.collections.mapOf(
@@ -223,14 +223,14 @@ data class UpdateWhatsAppSubscriptionMutation(
         val __typename: String = "UpdateBizComChannelResult",
         val msg: String?
     ) {
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(
                         UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.Companion.RESPONSE_FIELDS.get(0),
                         __typename
                     )
-                    writer.values(
+                    writer.writeString(
                         UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.Companion.RESPONSE_FIELDS.get(1),
                         msg
                     )
@@ -242,21 +242,21 @@ data class UpdateWhatsAppSubscriptionMutation(
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField>
 
             operator fun invoke(
-                responseReader: removeCancellable
+                responseReader: ResponseReader
             ): UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel {
                 return UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel(
-                    __typename = responseReader.toString(
+                    __typename = responseReader.readString(
                         UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.Companion.RESPONSE_FIELDS.get(0)
                     )!!,
-                    msg = responseReader.toString(
+                    msg = responseReader.readString(
                         UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.Companion.RESPONSE_FIELDS.get(1)
                     )
                 )
             }
 
-            fun Mapper() : addCancellable<UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel> {
-                return object : addCancellable<UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel> {
-                    override fun map(responseReader: removeCancellable): UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel {
+            fun Mapper() : ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel> {
+                return object : ResponseFieldMapper<UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel> {
+                    override fun map(responseReader: ResponseReader): UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel {
                         return UpdateWhatsAppSubscriptionMutation.UpdateBizComChannel.invoke(responseReader)
                     }
                 }
@@ -264,8 +264,8 @@ data class UpdateWhatsAppSubscriptionMutation(
 
             init {
                 RESPONSE_FIELDS = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    com.apollographql.apollo.api.ResponseField.valueOf.`HaptikSDK$b`("msg", "msg", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("msg", "msg", null, true, null)
                 )
             }
         }
@@ -276,12 +276,12 @@ data class UpdateWhatsAppSubscriptionMutation(
 
         val QUERY_DOCUMENT: String
 
-        val OPERATION_NAME: `ComponentActivity$2$2`
+        val OPERATION_NAME: OperationName
 
         init {
-            QUERY_DOCUMENT = onContextAvailable.toString("mutation updateWhatsAppSubscription(\$isSubscribed : Boolean!) {\n  updateBizComChannel(channel: WHATSAPP, subscribe: \$isSubscribed) {\n    __typename\n    msg\n  }\n}")
+            QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation updateWhatsAppSubscription(\$isSubscribed : Boolean!) {\n  updateBizComChannel(channel: WHATSAPP, subscribe: \$isSubscribed) {\n    __typename\n    msg\n  }\n}")
 
-            OPERATION_NAME = object : `ComponentActivity$2$2` {
+            OPERATION_NAME = object : OperationName {
                 override fun name(): String
                 {
                     return "updateWhatsAppSubscription"

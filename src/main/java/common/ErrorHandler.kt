@@ -1,0 +1,22 @@
+package common
+
+import android.view.View
+import com.app.dream11.model.ErrorModel
+import o.getBufferedPosition
+
+/** Shows errors to the user (the app's error bar) and words a failure as a message. */
+class ErrorHandler private constructor() {
+    fun getMessage(throwable: Throwable?): String =
+        getBufferedPosition.valueOf().`$values`(throwable).error.msgText
+
+    fun showError(view: View?, message: String?) {
+        getBufferedPosition.valueOf().Instrument(view, ErrorModel(message))
+    }
+
+    companion object {
+        private val INSTANCE = ErrorHandler()
+
+        @JvmStatic
+        fun getInstance(): ErrorHandler = INSTANCE
+    }
+}
