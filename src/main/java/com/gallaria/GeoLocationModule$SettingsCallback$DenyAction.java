@@ -12,7 +12,7 @@ public final class GeoLocationModule$SettingsCallback$DenyAction implements Acti
     final Promise promise;
     
     @Override
-    public void execute() {
+    public void perform() {
         this.promise.resolve(false);
     }
     

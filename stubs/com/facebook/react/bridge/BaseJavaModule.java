@@ -14,4 +14,7 @@ public abstract class BaseJavaModule implements NativeModule {
 
   @Override
   public void invalidate() {}
+
+  /** The React instance is going away. */
+  public void onCatalystInstanceDestroy() {}
 }

@@ -14,6 +14,7 @@ public class JavaOnlyMap implements WritableMap {
     for (Map.Entry<String, ?> entry : map.entrySet()) {
       Object value = entry.getValue();
       if (value instanceof Map) value = from((Map<String, ?>) value);
+      else if (value instanceof java.util.List) value = JavaOnlyArray.of(((java.util.List<?>) value).toArray());
       else if (value instanceof Number && !(value instanceof Double)) value = ((Number) value).doubleValue();
       result.values.put(entry.getKey(), value);
     }
@@ -27,13 +28,15 @@ public class JavaOnlyMap implements WritableMap {
   @Override public double getDouble(String name) { return ((Number) values.get(name)).doubleValue(); }
   @Override public int getInt(String name) { return ((Number) values.get(name)).intValue(); }
   @Override public ReadableMap getMap(String name) { return (ReadableMap) values.get(name); }
+  @Override public ReadableArray getArray(String name) { return (ReadableArray) values.get(name); }
 
   @Override
   public HashMap<String, Object> toHashMap() {
     HashMap<String, Object> map = new HashMap<>();
     for (Map.Entry<String, Object> entry : values.entrySet()) {
       Object value = entry.getValue();
-      map.put(entry.getKey(), value instanceof ReadableMap ? ((ReadableMap) value).toHashMap() : value);
+      map.put(entry.getKey(), value instanceof ReadableMap ? ((ReadableMap) value).toHashMap()
+          : value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value);
     }
     return map;
   }

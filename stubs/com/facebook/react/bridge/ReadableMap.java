@@ -19,5 +19,7 @@ public interface ReadableMap {
 
   ReadableMap getMap(String name);
 
+  ReadableArray getArray(String name);
+
   HashMap<String, Object> toHashMap();
 }

@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
+import com.gallaria.GeoLocationModule
 import com.talrodex.RemoteComponentModule
 
 /**
@@ -14,6 +15,7 @@ class D11ReactPackage : ReactPackage {
     override fun createNativeModules(context: ReactApplicationContext): List<NativeModule> = listOf(
         RemoteComponentModule(context),
         SQLiteDBModuleImpl(context),
+        GeoLocationModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()

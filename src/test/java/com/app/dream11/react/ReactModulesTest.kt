@@ -1,7 +1,18 @@
 package com.app.dream11.react
 
 import com.facebook.react.ReactApplication
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.location.LocationManager
+import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
+import com.gallaria.GeoLocationModule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReactContext
@@ -68,6 +79,34 @@ class ReactModulesTest {
         module.executeDBQueryAsync(JavaOnlyArray.of("SELECT * FROM missing"), failed)
         assertEquals(true, failed.await().rejected!!.startsWith("executeDBQueryAsync"))
         assertEquals(true, module.closeDB())
+    }
+
+    @Test
+    fun geolocationAnswersForThePermissionAndTheLocationSetting() {
+        val module = ctx.getNativeModule("D11Geolocation") as GeoLocationModule
+        fun status() = RecordingPromise().also { module.getLocationPermissionStatus(it) }.resolved
+        assertEquals("no screen to ask from", "RejectedNeverAskAgain", status())
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            ctx.onHostResume(activity)
+            assertEquals("Rejected", status())
+            module.performAction("MARK_PERMISSION", JavaOnlyMap.from(mapOf("permission" to listOf(Manifest.permission.ACCESS_FINE_LOCATION))))
+            assertEquals("asked before and refused without a rationale", "RejectedNeverAskAgain", status())
+            shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            assertEquals("Granted", status())
+            assertEquals(true, RecordingPromise().also { module.fetchGpsState(it) }.resolved)
+
+            val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            shadowOf(locationManager).setLocationEnabled(false)
+            val off = RecordingPromise()
+            module.requestLocationSettingPopUp(off)
+            val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("the user said not now", false, off.resolved)
+            shadowOf(locationManager).setLocationEnabled(true)
+            assertEquals(true, RecordingPromise().also { module.requestLocationSettingPopUp(it) }.resolved)
+        }
     }
 
     @Test
