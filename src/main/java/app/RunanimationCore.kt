@@ -1,6 +1,5 @@
 package app
 
-
 import androidx.compose.animation.core.InfiniteTransition
 import dagger.spi.internal.shaded.kotlinx.metadata.internal.metadata.ProtoBuf
 

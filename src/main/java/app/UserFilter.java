@@ -1,5 +1,6 @@
 package app;
 
+import internal.ErrorReporter;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package o;
 
-
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.ResourceDecoder;
 import java.io.File;

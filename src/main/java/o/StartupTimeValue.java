@@ -1,6 +1,5 @@
 package o;
 
-
 import com.google.firebase.StartupTime;
 final class StartupTimeValue extends StartupTime {
     private final long epochMillis;
