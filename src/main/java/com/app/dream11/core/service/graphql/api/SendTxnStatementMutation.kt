@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import lib.ByteSource
-import lib.FieldMapper
-import lib.FieldMarshaller
-import lib.FieldReader
-import lib.GraphqlOperation
-import lib.GraphqlResponse
-import lib.InputMarshaller
-import lib.MemoryBuffer
-import lib.OperationName
-import lib.QueryMinifier
-import lib.RequestBodyComposer
-import lib.ResponseParser
-import lib.ScalarAdapters
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as GraphqlResponse
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import okio.Buffer as MemoryBuffer
+import okio.BufferedSource as ByteSource
 import okio.ByteString
 
 data class SendTxnStatementMutation(
@@ -24,9 +24,9 @@ data class SendTxnStatementMutation(
 
   @Transient
   private val variables: GraphqlOperation.Variables =
-      object : GraphqlOperation.Variables {
-        override fun valueMap(): Map<String, Any> {
-          val result = mutableMapOf<String, Any>()
+      object : GraphqlOperation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
+          val result = mutableMapOf<String, Any?>()
           result["optionId"] = optionId
           return result
         }
@@ -85,7 +85,7 @@ data class SendTxnStatementMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$a`("sendTxnStatement", "sendTxnStatement", mapOf("optionId" to
+          ResponseField.forObject("sendTxnStatement", "sendTxnStatement", mapOf("optionId" to
               mapOf("kind" to
               "Variable", "variableName" to "optionId")), false, null)
       )
@@ -114,9 +114,9 @@ data class SendTxnStatementMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("msg", "msg", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("emailId", "emailId", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("msg", "msg", null, false, null),
+          ResponseField.forString("emailId", "emailId", null, false, null)
       )
 
       operator fun invoke(reader: FieldReader): SendTxnStatement = SendTxnStatement(

@@ -2,35 +2,37 @@ package com.app.dream11.core.service.graphql.api.contest
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import java.io.IOException
 import java.util.LinkedHashMap
 
 import kotlin.jvm.Throws
 
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.addCancellable
-import o.cancelAlarm
-import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
-import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
 
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 data class GetUnfilledContestsInfoQuery(
     val site: String,
     val matchId: Int
-) : Query<GetUnfilledContestsInfoQuery.Data, GetUnfilledContestsInfoQuery.Data, onStateChanged.values> {
+) : Query<GetUnfilledContestsInfoQuery.Data, GetUnfilledContestsInfoQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): MutableMap<String, Any> {
             val result = LinkedHashMap<String, Any>()
             result["site"] = site
@@ -38,10 +40,10 @@ data class GetUnfilledContestsInfoQuery(
             return result
         }
 
-        override fun marshaller(): initializeReflectiveFields =
-            initializeReflectiveFields { writer ->
-                writer.`ag$a`("site", site)
-                writer.`ag$a`("matchId", matchId)
+        override fun marshaller(): InputFieldMarshaller =
+            InputFieldMarshaller { writer ->
+                writer.writeString("site", site)
+                writer.writeInt("matchId", matchId)
             }
     }
 
@@ -49,52 +51,52 @@ data class GetUnfilledContestsInfoQuery(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): onStateChanged.values = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): addCancellable<Data> =
-        addCancellable { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+        ResponseFieldMapper { responseReader ->
             Data(responseReader)
         }
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-        setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-        parse(setAlarm().values(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm): onLaunch<Data> =
-        parse(source, saveState.`ah$a`)
+    override fun parse(source: BufferedSource): Response<Data> =
+        parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> =
-        parse(byteString, saveState.`ah$a`)
+    override fun parse(byteString: ByteString): Response<Data> =
+        parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-        ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 
     data class Data(
         val match: Match?
-    ) : onStateChanged.valueOf {
-        override fun marshaller(): isEnabled = object : isEnabled {
-            override fun marshal(writer: handleOnBackPressed) {
-                writer.`ag$a`(RESPONSE_FIELDS[0], this@Data.match?.marshaller())
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(RESPONSE_FIELDS[0], this@Data.match?.marshaller())
             }
         }
 
@@ -144,14 +146,14 @@ data class GetUnfilledContestsInfoQuery(
                 return String(result)
             }
 
-            operator fun invoke(reader: removeCancellable): Data {
-                val match = reader.`ag$a`<Match>(RESPONSE_FIELDS[0]) { reader ->
+            operator fun invoke(reader: ResponseReader): Data {
+                val match = reader.readObject<Match>(RESPONSE_FIELDS[0]) { reader ->
                     Match(reader)
                 }
                 return Data(match)
             }
 
-            fun Mapper(): addCancellable<Data> = addCancellable { responseReader ->
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
                 invoke(responseReader)
             }
         }
@@ -161,11 +163,11 @@ data class GetUnfilledContestsInfoQuery(
         val __typename: String = "Match",
         val unfilledContestsInfo: UnfilledContestsInfo?
     ) {
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(RESPONSE_FIELDS[0], this@Match.__typename)
-                    writer.`ag$a`(RESPONSE_FIELDS[1], this@Match.unfilledContestsInfo?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@Match.__typename)
+                    writer.writeObject(RESPONSE_FIELDS[1], this@Match.unfilledContestsInfo?.marshaller())
                 }
             }
         }
@@ -176,15 +178,15 @@ data class GetUnfilledContestsInfoQuery(
                 ResponseField.forObject("unfilledContestsInfo", "unfilledContestsInfo", null, true, null)
             )
 
-            operator fun invoke(reader: removeCancellable): Match {
-                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-                val unfilledContestsInfo = reader.`ag$a`<UnfilledContestsInfo>(RESPONSE_FIELDS[1]) { reader ->
+            operator fun invoke(reader: ResponseReader): Match {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val unfilledContestsInfo = reader.readObject<UnfilledContestsInfo>(RESPONSE_FIELDS[1]) { reader ->
                     UnfilledContestsInfo(reader)
                 }
                 return Match(__typename, unfilledContestsInfo)
             }
 
-            fun Mapper(): addCancellable<Match> = addCancellable { responseReader ->
+            fun Mapper(): ResponseFieldMapper<Match> = ResponseFieldMapper { responseReader ->
                 invoke(responseReader)
             }
         }
@@ -254,26 +256,26 @@ data class GetUnfilledContestsInfoQuery(
                 return String(chars)
             }
 
-            operator fun invoke(reader: removeCancellable): UnfilledContestsInfo {
-                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-                val title = reader.toString(RESPONSE_FIELDS[1])
-                val subtitle = reader.toString(RESPONSE_FIELDS[2])
-                val contestsCount = reader.valueOf(RESPONSE_FIELDS[3])
+            operator fun invoke(reader: ResponseReader): UnfilledContestsInfo {
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val title = reader.readString(RESPONSE_FIELDS[1])
+                val subtitle = reader.readString(RESPONSE_FIELDS[2])
+                val contestsCount = reader.readInt(RESPONSE_FIELDS[3])
                 return UnfilledContestsInfo(__typename, title, subtitle, contestsCount)
             }
 
-            fun Mapper(): addCancellable<UnfilledContestsInfo> = addCancellable { responseReader ->
+            fun Mapper(): ResponseFieldMapper<UnfilledContestsInfo> = ResponseFieldMapper { responseReader ->
                 invoke(responseReader)
             }
         }
 
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(RESPONSE_FIELDS[0], this@UnfilledContestsInfo.__typename)
-                    writer.values(RESPONSE_FIELDS[1], this@UnfilledContestsInfo.title)
-                    writer.values(RESPONSE_FIELDS[2], this@UnfilledContestsInfo.subtitle)
-                    writer.valueOf(RESPONSE_FIELDS[3], this@UnfilledContestsInfo.contestsCount)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@UnfilledContestsInfo.__typename)
+                    writer.writeString(RESPONSE_FIELDS[1], this@UnfilledContestsInfo.title)
+                    writer.writeString(RESPONSE_FIELDS[2], this@UnfilledContestsInfo.subtitle)
+                    writer.writeInt(RESPONSE_FIELDS[3], this@UnfilledContestsInfo.contestsCount)
                 }
             }
         }
@@ -282,9 +284,9 @@ data class GetUnfilledContestsInfoQuery(
     companion object Companion {
         const val OPERATION_ID: String = ""
 
-        val QUERY_DOCUMENT: String = onContextAvailable.toString("query GetUnfilledContestsInfo(\$site: String!, \$matchId: Int!) {\n  match(site: \$site, id: \$matchId) {\n    __typename\n    unfilledContestsInfo {\n      __typename\n      title\n      subtitle\n      contestsCount\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query GetUnfilledContestsInfo(\$site: String!, \$matchId: Int!) {\n  match(site: \$site, id: \$matchId) {\n    __typename\n    unfilledContestsInfo {\n      __typename\n      title\n      subtitle\n      contestsCount\n    }\n  }\n}")
 
-        val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "GetUnfilledContestsInfo"
         }
     }
