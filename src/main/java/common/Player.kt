@@ -15,6 +15,8 @@ class Player(
 ) : Serializable {
     /** Whether the player is in the team being made. */
     val selected = ObservableBoolean(false)
+    /** False once the player is announced as not playing the match. */
+    var isPlaying: Boolean = true
     /** Set when the list is sorted by a value that the row shows highlighted. */
     val highlighted = ObservableBoolean(false)
 

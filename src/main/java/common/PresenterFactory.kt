@@ -22,6 +22,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getWhatsAppSettingViewModel(): WhatsAppSettingViewModel =
         WhatsAppSettingViewModel(graphQlService, application.sharedPref)
 
+    fun getNewCreateTeamPresenter(controller: CreateTeamController): NewCreateTeamPresenter =
+        NewCreateTeamPresenter(controller, application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

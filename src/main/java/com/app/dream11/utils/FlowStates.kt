@@ -115,6 +115,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     PAYMENT_DREAM_PAY_NEW("com.app.dream11.payment.Dream11PaymentActivity"),
     PAYMENT_OFFERS("com.app.dream11.payment.paymentoffers.offers.PaymentOffersActivity"),
     POINTS_INFO_ONBOARDING,
+    PLAYER_INFO("com.app.dream11.teamselection.PlayerInfoActivity"),
     PREVIEW_PLAYERS_HOLDER_STATS_NEW("com.app.dream11.playerpoints.TeamPlayerStatPostRoundLockActivity"),
     PREVIEW_PLAYERS_STATS("com.app.dream11.playerpoints.TeamPlayerStatActivity"),
     PRIVACY_SCREEN("com.app.dream11.myprofile.PersonalDetailsActivity"),

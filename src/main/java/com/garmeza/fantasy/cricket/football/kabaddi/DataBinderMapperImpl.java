@@ -10,6 +10,8 @@ import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentLanguage
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewTabWithCountBinding;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyAadhaarBinding;
 
+import common.FragmentNewCreateTeamBinding;
+
 /**
  * The app module's data-binding mapper: the binding class of each of its data-bound layouts, by layout id (what the
  * data-binding compiler would generate; none runs in this build). Each part adds its layouts, one branch each. A
@@ -30,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_new_create_team) {
+            return new FragmentNewCreateTeamBinding(component, view);
         }
         return null;
     }

@@ -1,0 +1,36 @@
+package com.app.dream11.core.ui
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.app.dream11.model.ErrorModel
+import common.ErrorFeatureResponse
+
+/** A frame that shows an error's text over its content, in place of it, until the error is cleared (null). */
+class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private val errorText = TextView(context).apply {
+        gravity = Gravity.CENTER
+        setBackgroundColor(Color.WHITE)
+        setTextColor(Color.parseColor("#C62828"))
+        visibility = GONE
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        addView(errorText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun setErrorResponse(response: ErrorFeatureResponse?) = setErrorResponse(response?.errorModel)
+
+    fun setErrorResponse(errorModel: ErrorModel?) {
+        val text = errorModel?.error?.msgText
+        errorText.text = text
+        errorText.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE
+        if (errorText.parent == null) addView(errorText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+}

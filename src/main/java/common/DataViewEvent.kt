@@ -1,0 +1,7 @@
+package common
+
+/** A view event of an MVP screen (its onDataViewEvent): what the screen is to do (type) and with what (data). */
+class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = null) {
+    /** The type under the name some screens read it. */
+    val code: Int get() = type
+}

@@ -1,0 +1,12 @@
+package common
+
+import java.io.Serializable
+
+/** The player that a long press opened the preview for, and where his row stands in the list. */
+class PlayerPreviewData(
+    val player: Player,
+    val squadIndex: Int,
+    val roleIndex: Int,
+    val playerIndex: Int,
+    val source: String,
+) : Serializable
