@@ -1,6 +1,7 @@
 package o;
 
 import androidx.activity.result.PickVisualMediaRequest;
+
 /**
  * Receives a PickVisualMediaRequest through two separate methods, accept and process.
  */

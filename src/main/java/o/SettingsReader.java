@@ -1,6 +1,7 @@
 package o;
 
 import androidx.compose.animation.core.SpringEstimationKt;
+
 /**
  * Every lookup takes a key together with a fallback value of the same type.
  */

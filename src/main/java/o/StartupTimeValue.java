@@ -1,6 +1,7 @@
 package o;
 
 import com.google.firebase.StartupTime;
+
 final class StartupTimeValue extends StartupTime {
     private final long epochMillis;
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.appcompat.widget.FitWindowsViewGroup;
+
 /**
  * Interface that adds no members to FitWindowsViewGroup.
  */
