@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxAd
+import com.dorvero.ng.interfaces.VmaxAd.VmaxAdListener
 import com.dorvero.ng.interfaces.VmaxAdHelperListener
 import com.dorvero.ng.interfaces.VmaxMediaAdEventListener
 import com.dorvero.ng.interfaces.VmaxVideoAd

@@ -431,7 +431,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEventListener {
 
     private fun parseJson() {
         try {
-            vmaxAdNetwork = Gson().valueOf(adMarkup, VmaxAdNetwork::class.java)
+            vmaxAdNetwork = Gson().fromJson(adMarkup, VmaxAdNetwork::class.java)
         } catch (e: Exception) {
             VmaxLogger.showErrorLog("Error parsing Ad network param json : " + e.message)
             e.printStackTrace()
@@ -486,12 +486,12 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEventListener {
      * seconds in doubles, and toLong drops the fraction, so 15.7 becomes 15.
      */
     override fun populateAdditionalMeta(vmaxAdInfo: VmaxAdInfo): VmaxAdInfo {
-        vmaxAdInfo.setAdTitle(gamAd!!.title)
-        vmaxAdInfo.setAdDescription(gamAd!!.description)
-        vmaxAdInfo.setAdSystem(gamAd!!.adSystem)
-        vmaxAdInfo.setSkipOffset(gamAd!!.skipTimeOffset.toLong())
-        vmaxAdInfo.setCTAAvailable(true)
-        vmaxAdInfo.setAdDuration(gamAd!!.duration.toLong())
+        vmaxAdInfo.adTitle = gamAd!!.title
+        vmaxAdInfo.adDescription = gamAd!!.description
+        vmaxAdInfo.adSystem = gamAd!!.adSystem
+        vmaxAdInfo.skipOffset = gamAd!!.skipTimeOffset.toLong()
+        vmaxAdInfo.isCTAAvailable = true
+        vmaxAdInfo.adDuration = gamAd!!.duration.toLong()
 
 
         VmaxLogger.showDebugLog("companionAds :: " + gamAd!!.companionAds)
@@ -502,7 +502,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEventListener {
             for (companionAd in gamAd!!.companionAds) {
                 companionAdImageUrls.add(companionAd.resourceValue)
             }
-            vmaxAdInfo.setCompanionResourceUrls(companionAdImageUrls)
+            vmaxAdInfo.companionResourceUrls = ArrayList(companionAdImageUrls)
         }
         return vmaxAdInfo
     }

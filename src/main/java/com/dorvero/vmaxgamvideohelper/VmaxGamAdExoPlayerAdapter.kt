@@ -336,8 +336,8 @@ class VmaxGamAdExoPlayerAdapter (private val context: Context, private val playe
         VmaxLogger.showDebugLog("playAd")
         // The app mute state is applied on every play; a null state leaves the player volume as it
         // is.
-        if (VmaxManager.getInstance()!!.isAppMuted() != null) {
-            exoPlayer!!.volume = if (VmaxManager.getInstance()!!.isAppMuted()!!) 0f else 1f
+        if (VmaxManager.getInstance()!!.isAppMuted != null) {
+            exoPlayer!!.volume = if (VmaxManager.getInstance()!!.isAppMuted!!) 0f else 1f
         }
         // adStarted and tracking change only when a player exists.
         exoPlayer?.let {

@@ -9,6 +9,7 @@ import com.dorvero.ng.kotlin.io.swagger.client.models.Response
 import com.dorvero.ng.request.VmaxRequest
 import com.dorvero.ng.videohelper.VmaxAdInterstitialVideo
 import com.dorvero.viewability.VmaxOM
+import com.dorvero.vmaxgamvideohelper.VmaxAdGamVideoExo
 import com.garmeza.fantasy.cricket.football.kabaddi.MainActivity
 import com.google.gson.Gson
 import com.iab.omid.library.vmax.adsession.AdSession
@@ -100,10 +101,10 @@ class VmaxAdSpaceTest {
           </InLine></Ad>"""}
         </VAST>""".trimIndent()
 
-    private fun bid(tagId: String, vast: String) = mapOf(
+    private fun bid(tagId: String, vast: String, signature: String = "iab.videointerstitial") = mapOf(
         "impid" to tagId, "adm" to vast, "w" to 320, "h" to 480,
         "nurl" to "$base/track/fill-$tagId", "burl" to "$base/track/win-$tagId", "lurl" to "$base/track/loss-$tagId?<NOFILL>",
-        "ext" to mapOf("modules" to mapOf("render" to mapOf("signature" to "iab.videointerstitial")))
+        "ext" to mapOf("modules" to mapOf("render" to mapOf("signature" to signature)))
     )
 
     private fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
@@ -125,7 +126,7 @@ class VmaxAdSpaceTest {
             override fun onFailure(error: VmaxError) = throw AssertionError(error.errorDescription)
         })
         assertTrue(initialised.await(10, TimeUnit.SECONDS))
-        VmaxRegistry.instance.addVmaxAd(VmaxAdInterstitialVideo::class.java)
+        VmaxRegistry.instance.addVmaxAds(listOf(VmaxAdInterstitialVideo::class.java, VmaxAdGamVideoExo::class.java))
         VmaxRegistry.instance.registerViewability(VmaxOM::class.java)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -137,27 +138,31 @@ class VmaxAdSpaceTest {
                 override fun onAdClose(adSpace: VmaxAdSpace) { events += "close:${adSpace.tagId}" }
                 override fun onAdError(adSpace: VmaxAdSpace, error: VmaxError?) { events += "error:${adSpace.tagId}:${error?.errorCode}" }
             }
-            val spaces = listOf("tagWithAd", "tagEmptyVast", "tagNoBid").map { tag ->
+            val spaces = listOf("tagWithAd", "tagEmptyVast", "tagNoBid", "tagGam").map { tag ->
                 manager.createVmaxAdSpace(tag, activity)!!.also { it.addAdEventListener(listener) }
             }
             val request = VmaxRequest().apply { spaces.forEach { addAdSpace(it) } }
 
-            // The ad server answers with a VAST ad for the first tag, an empty VAST for the second and
-            // no bid for the third.
+            // The ad server answers with a VAST ad for the first tag, an empty VAST for the second, no
+            // bid for the third, and for the fourth an ad tag to fetch through Google's IMA (an ad service
+            // that is not reachable here: it answers with no ad).
             val json = Gson().toJson(mapOf("id" to "r1", "seatbid" to listOf(mapOf("group" to 0,
-                "bid" to listOf(bid("tagWithAd", vast(withAd = true)), bid("tagEmptyVast", vast(withAd = false)))))))
+                "bid" to listOf(bid("tagWithAd", vast(withAd = true)), bid("tagEmptyVast", vast(withAd = false)),
+                bid("tagGam", Gson().toJson(mapOf("adnetwork_class" to "ima", "adnetwork_params" to mapOf("ad_tag_url" to "$base/tag?c=[ccb]"))), "nw.imavideo"))))))
             VmaxAdspotFactory(object : VmaxAdSpot.VmaxAdspotListener {
                 override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) = request.onProcessSuccess(vmaxAdSpots, emptyMap())
                 override fun onFailure(errorObj: VmaxError) = request.onProcessFailure(errorObj)
             }).getAdspots(Gson().fromJson(json, Response::class.java))
 
-            waitFor("the ad and both errors") { events.size >= 3 }
+            waitFor("the ad and the errors") { events.size >= 4 }
             assertTrue(events.toString(), "ready:tagWithAd" in events)
             // the empty VAST is VAST error 301 (no ad), the missing bid the SDK's 1000 (no ad available); the
             // empty VAST's loss beacon carries the no-fill code 2
             assertTrue(events.toString(), "error:tagEmptyVast:301" in events && "error:tagNoBid:1000" in events)
+            // IMA's no-ad answer is the mediation error 6003, whose loss beacon carries the no-fill code 6
+            assertTrue(events.toString(), "error:tagGam:6003" in events)
             assertTrue(spaces[0].isAdReady())
-            waitFor("fill and loss beacons") { "fill-tagWithAd" in beacons && "loss-tagEmptyVast?2" in beacons }
+            waitFor("fill and loss beacons") { "fill-tagWithAd" in beacons && "loss-tagEmptyVast?2" in beacons && "loss-tagGam?6" in beacons }
 
             spaces[0].showAd(null)
             waitFor("the ad's completion") { "complete" in beacons }

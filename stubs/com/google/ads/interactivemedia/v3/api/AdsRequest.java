@@ -1,0 +1,19 @@
+// Stand-in for Google's IMA SDK (com.google.ads.interactivemedia.v3), which no registry serves here: an ad service
+// (it fetches and plays ads from Google's ad servers). No ad server is reachable, so every ad request is answered,
+// on the main thread, with a load error saying that no ad came back.
+package com.google.ads.interactivemedia.v3.api;
+
+import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
+
+public class AdsRequest {
+  private String adTagUrl;
+  private ContentProgressProvider contentProgressProvider;
+
+  public String getAdTagUrl() { return adTagUrl; }
+
+  public void setAdTagUrl(String adTagUrl) { this.adTagUrl = adTagUrl; }
+
+  public ContentProgressProvider getContentProgressProvider() { return contentProgressProvider; }
+
+  public void setContentProgressProvider(ContentProgressProvider provider) { this.contentProgressProvider = provider; }
+}
