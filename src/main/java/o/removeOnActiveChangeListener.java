@@ -1,16 +1,80 @@
 package o;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.provider.Settings;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 /**
  * The device side of the app's services: what it keeps on this device (the preferences holder and its
- * storage).
+ * storage), the device's id and the app's version. The app's cipher for what it shares through chat
+ * (AESCrypt) keeps its key and algorithm behind a string decoder and is not in the build, so encrypt and
+ * decrypt answer null, as a failed encryption does.
  */
-public class removeOnActiveChangeListener {
+public class removeOnActiveChangeListener implements common.Device {
+    private final Context context;
     private final Preferences preferences;
 
     removeOnActiveChangeListener(Context context) {
+        this.context = context;
         this.preferences = new Preferences(new setMediaButtonReceiver(context));
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public String getDeviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
+    @Override
+    public int getAppVersion() {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return (int) info.getLongVersionCode();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public setMediaButtonReceiver getStorage() {
+        return preferences.$values();
+    }
+
+    @Override
+    public String decrypt(String encrypted) {
+        return null;
+    }
+
+    @Override
+    public String encrypt(String plainText) {
+        return null;
+    }
+
+    @Override
+    public String getString(String encrypted) {
+        return decrypt(encrypted);
+    }
+
+    @Override
+    public String generateHash(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The preferences holder. */

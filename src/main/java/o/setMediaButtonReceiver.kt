@@ -26,6 +26,14 @@ class setMediaButtonReceiver(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    /** The signed-in user's id (0 when nobody is signed in). */
+    fun getLoggedInUserId(): Int = getInt("user_id", 0)
+
+    /** Whether the chat service has this device's push token. */
+    fun isNotificationTokenRegistered(): Boolean = getBoolean("is_notification_token_registered", false)
+
+    fun setNotificationTokenRegistered(registered: Boolean) = putBoolean("is_notification_token_registered", registered)
+
     companion object {
         const val FILE = "d11_storage"
     }

@@ -44,17 +44,21 @@ object SendbirdChat {
     val connectionState: ConnectionState
         get() = sendbirdContext?.connectionState ?: ConnectionState.CLOSED
 
-    /** Initialises once per application id; a later init with another id starts over. */
+    /**
+     * Initialises once per application id; a later init with another id starts over. The SDK is initialised when
+     * this returns; the handler hears on the main thread afterwards, as the SDK's callbacks come.
+     */
     @JvmStatic
     fun init(params: InitParams, handler: InitResultHandler) {
+        val main = android.os.Handler(android.os.Looper.getMainLooper())
         if (params.appId.isBlank()) {
-            handler.onInitFailed(SendbirdException("App id must not be empty.", SendbirdException.ERR_INVALID_INITIALIZATION))
+            main.post { handler.onInitFailed(SendbirdException("App id must not be empty.", SendbirdException.ERR_INVALID_INITIALIZATION)) }
             return
         }
         if (sendbirdContext?.appId != params.appId) {
             sendbirdContext = SendbirdContext(params.appId, params.context.applicationContext ?: params.context)
         }
-        handler.onInitSucceed()
+        main.post { handler.onInitSucceed() }
     }
 
     @JvmStatic

@@ -49,12 +49,12 @@ object ChatNotificationHelper {
   private const val NOTIFICATION_LOG = "CHAT_NOTIFICATION_RECEIVED"
 
   private fun setClearedFromTray(value: Boolean) {
-    PersistentStorageEngine.application(context = DreamApplication.getInstance())
+    PersistentStorageEngine.application(context = DreamApplication.appContext)
         .put("clearFromTrayKey", value)
   }
 
   private fun isClearedFromTray(): Boolean {
-    return PersistentStorageEngine.application(context = DreamApplication.getInstance())
+    return PersistentStorageEngine.application(context = DreamApplication.appContext)
         .get("clearFromTrayKey",
             false)
   }
@@ -64,7 +64,7 @@ object ChatNotificationHelper {
   fun makeChatNotification(context: Context, notificationData: String) {
     // Bad JSON or a failed mapping is logged and dropped, and nothing is shown or stored.
     try {
-      val chatNotificationModel = mapToChatNotificationModel(
+      val chatNotificationModel = ChatNotificationModelKt.mapToChatNotificationModel(
           JSONObject(notificationData)
       )
 
@@ -114,7 +114,7 @@ object ChatNotificationHelper {
     // and missing ids log as "".
     val logsMap = mutableMapOf<String, Map<String, Any>>()
 
-    groupNotificationsMap.forEach { mapItem: MutableMap.MutableEntry<String, ArrayList<ChatNotificationModel>> ->
+    groupNotificationsMap.forEach { mapItem: Map.Entry<String, ArrayList<ChatNotificationModel>> ->
       mapItem.value.lastOrNull()?.let { lastNotification ->
         logsMap[mapItem.key] = mapOf<String, Any>(
             "chatMessageId" to (lastNotification.chatMessageInfo.id ?: ""),
@@ -143,7 +143,7 @@ object ChatNotificationHelper {
   }
 
   private fun shouldShowNotification(groupId: String): Boolean {
-    val context = DreamApplication.getInstance()
+    val context = DreamApplication.appContext
 
     if (isApplicationInBackground(context)) {
       return true

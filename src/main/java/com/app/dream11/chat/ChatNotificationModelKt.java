@@ -39,7 +39,7 @@ public final class ChatNotificationModelKt {
             String teamPic = it.optString("profile_url", "");
             // The raw profile_url is resolved through ProfileImageHelper. That result may be null,
             // which is turned into "" below.
-            String profilePic = ProfileImageHelper.getInstance(DreamApplication.getInstance()).getImageUrl(teamPic);
+            String profilePic = ProfileImageHelper.getInstance(DreamApplication.getAppContext()).getImageUrl(teamPic);
             String senderId = it.optString("id", "");
             Intrinsics.checkNotNullExpressionValue(senderId, "it.optString(\"id\", \"\")");
             String senderName = it.optString("name", "");

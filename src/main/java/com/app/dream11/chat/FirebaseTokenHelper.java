@@ -1,8 +1,9 @@
 package com.app.dream11.chat;
 
-import o.AutoScrollHelper$ScrollAnimationRunnable;
-import o.getCheckMarkDrawable;
-import o.obtainAddFontFromBufferMethod;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 public class FirebaseTokenHelper {
   static final String TASK_CANCELLED = "TASK_CANCELLED";
@@ -12,11 +13,11 @@ public class FirebaseTokenHelper {
    * Emits at most one token. A null or empty token, a failed task or a cancelled task all end in
    * onError, and cancellation is marked by TASK_CANCELLED.
    */
-  public static AutoScrollHelper$ScrollAnimationRunnable<String> getToken() {
-    return AutoScrollHelper$ScrollAnimationRunnable.Instrument(
-        (getCheckMarkDrawable<String>) emitter -> {
-          obtainAddFontFromBufferMethod.$values()
-              .valueOf()
+  public static Observable<String> getToken() {
+    return Observable.create(
+        (ObservableOnSubscribe<String>) emitter -> {
+          FirebaseMessaging.getInstance()
+              .getToken()
               .addOnCompleteListener(
                   task -> {
                     // A token is passed on only when the task succeeded and its result is both

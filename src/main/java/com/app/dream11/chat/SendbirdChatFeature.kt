@@ -190,7 +190,7 @@ class SendbirdChatFeature(
                     // Admin messages never raise a notification, and channels with push turned off
                     // never do either.
                     if (m !is IAdminMessage && chatChannel.isPushEnabled()) {
-                        chatChannel.mapToChatNotificationModel(m)
+                        ChatNotificationModelKt.mapToChatNotificationModel(chatChannel, m)
                             .let {
                                 if (shouldShowNotification(it.chatId))
                                     ChatNotificationHelper.makeChatNotification(
@@ -316,20 +316,20 @@ class SendbirdChatFeature(
 
     // Notifications are always shown in background; in foreground only if the chat screen allows it
     private fun shouldShowNotification(chatId: String): Boolean {
-        if (!DreamApplication.getInstance().isAppInForeground()) {
+        if (!DreamApplication.instance.isAppInForeground()) {
             return true
         }
-        return ChatScreenTracker.canShowNotification(chatId)
+        return ChatManager.shouldShowNotification(chatId)
     }
 
     /**
      * All isCurrentUser overloads return false while no Sendbird user is connected.
      */
     fun isCurrentUser(user: User?) =
-        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.userId)
+        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.userId.orEmpty())
 
     fun isCurrentUser(user: IChatUser?) =
-        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.getUserId())
+        SendbirdChat.currentUser != null && user != null && isCurrentUser(user.userId.orEmpty())
 
     fun isCurrentUser(userId: String) = userId == SendbirdChat.currentUser?.userId
 
@@ -1026,12 +1026,12 @@ class SendbirdChatFeature(
             }
         return user?.let {
             TeamShareCardMessage(
-                wrapperMessage = message,
-                user = it,
-                data = null,
-                teamShareModel = data,
-                isTeamShareApplicable = isTeamShareInChatEnabled(),
-                teamShareCardObservable = teamShareQueryObservable
+                message = message,
+                sender = it,
+                replyMessage = null,
+                teamShareCard = data,
+                isTeamShareEnabled = isTeamShareInChatEnabled(),
+                queryObservable = teamShareQueryObservable
             )
         }
     }
@@ -1128,23 +1128,23 @@ class SendbirdChatFeature(
                             val cardData = JSONObject(decryptedData)
                                 .getString(GroupChatMessageContractConstant.CONTEST_CARD_KEY)
                             ChatAutomaticContestCard(
-                                wrapperMessage = message,
-                                adminMessageTemplate = template,
-                                shouldNotify = shouldNotify,
-                                data = gson.fromJson(cardData, ChatContestCard::class.java),
-                                queryObservable = queryObservable
+                                message,
+                                template,
+                                shouldNotify,
+                                gson.fromJson(cardData, ChatContestCard::class.java),
+                                queryObservable
                             )
                         } else {
                             ChatTemplateAdminMessage(
-                                wrapperMessage = message,
-                                template = AdminMessageTemplate(
+                                message = message,
+                                adminMessageTemplateMessage = AdminMessageTemplate(
                                     title = title,
                                     desc = desc,
                                     cta = cta,
                                     iconUrl = iconUrl,
                                     type = type
                                 ),
-                                shouldNotify = shouldNotify,
+                                shouldShowPush = shouldNotify,
                                 isErrorObject = true
                             )
                         }
@@ -1163,9 +1163,9 @@ class SendbirdChatFeature(
             type = type
         )
         return ChatTemplateAdminMessage(
-            wrapperMessage = message,
-            template = adminMessageTemplate,
-            shouldNotify = shouldNotify
+            message = message,
+            adminMessageTemplateMessage = adminMessageTemplate,
+            shouldShowPush = shouldNotify
         )
     }
 
@@ -1219,7 +1219,7 @@ class SendbirdChatFeature(
     override fun getGroupInviteLink(groupId: String): String =
         "https://www.fantasyapp.example/groups?groupId=$groupId"
 
-    override fun getGroupUrl(groupId: String): String = getGroupInviteLink(groupId)
+    fun getGroupUrl(groupId: String): String = getGroupInviteLink(groupId)
 
     /**
      * The full disconnect is issued on subscribe, before unregisterForPush subscribes. Its login
@@ -1397,10 +1397,10 @@ class SendbirdChatFeature(
      * Built fresh on every call; the user cache is not used here.
      */
     override fun getGroupUser(member: Member): IGroupUser = GroupUser(
-        chatUser = member,
-        profileImage = getDecryptedProfilePic(member),
-        fName = getDecryptedMetaData(member)?.let { getFirstNameFromMetaData(it) },
-        isCurrentUser = isCurrentUser(member as User)
+        member,
+        getDecryptedProfilePic(member),
+        getDecryptedMetaData(member)?.let { getFirstNameFromMetaData(it) },
+        isCurrentUser(member as User)
     )
 
     override fun getUserBanTime() =
@@ -1471,7 +1471,7 @@ class SendbirdChatFeature(
         serviceProvider.platformServices().deleteFile(File(filePath))
 
     override fun getStringFromStorage(key: String): String =
-        database.getStorage().getString(key, "")
+        database.getStorage().getString(key, "").orEmpty()
 
     override fun setStringToStorage(key: String, value: String) {
         database.getStorage().putString(key, value)

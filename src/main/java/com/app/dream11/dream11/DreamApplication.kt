@@ -21,6 +21,28 @@ class DreamApplication private constructor(val application: Application) : updat
 
     fun sharedPref(): SharedPref = sharedPref
 
+    private var startedActivities = 0
+
+    init {
+        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityStarted(activity: android.app.Activity) { startedActivities++ }
+            override fun onActivityStopped(activity: android.app.Activity) { startedActivities-- }
+            override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {}
+            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityPaused(activity: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {}
+        })
+    }
+
+    /** Whether one of the app's screens is showing. */
+    fun isAppInForeground(): Boolean = startedActivities > 0
+
+    private val sdk by lazy { HaptikSdk(this) }
+
+    /** The app's process-wide features (the chat). */
+    fun getHaptikSdk(): HaptikSdk = sdk
+
     /** The user log: the screens' lifecycle steps. */
     override fun InstrumentAction(line: String) {
         Log.i("UserLog", line)

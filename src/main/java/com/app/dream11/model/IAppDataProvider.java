@@ -5,4 +5,6 @@ package com.app.dream11.model;
  * provides it (DreamApplication.getSignupData()).
  */
 public interface IAppDataProvider {
+    /** The device: its context, storage and the app's cipher. */
+    common.Device getDevice();
 }

@@ -16,27 +16,27 @@ import com.app.dream11.model.NewEvents
 import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
 import java.io.File
-import o.ApiResponse
-import o.ChatAnalyticsEvent
-import o.ChatFeatureConfig
+import com.apollographql.apollo.api.Response as ApiResponse
+import com.app.dream11.chat.BaseFeature
+import com.app.dream11.chat.Trackable
 import org.json.JSONException
 
 interface IChatFeature {
 
-    val sendBirdDataExtractor: ISendbirdDataExtractor
+    fun getSendBirdDataExtractor(): ISendbirdDataExtractor
 
     fun getOneOnChannelById(channelId: String): Observable<IOneToOneChatChannel>
 
     fun getGroupChannelById(channelId: String): Observable<IGroupChatChannel>
 
     @Throws(JSONException::class)
-    fun requestGroupCreate(groupName: String, profileImageUrl: String, message: String, userIds: String): Observable<IChatChannel>
+    fun requestGroupCreate(groupName: String, profileImageUrl: String?, message: String?, userIds: String): Observable<IChatChannel>
 
     /**
      * Same JSONException contract as requestGroupCreate.
      */
     @Throws(JSONException::class)
-    fun requestGroupUpdate(channelUrl: String, groupName: String, profileImageUrl: String, message: String): Observable<Boolean>
+    fun requestGroupUpdate(channelUrl: String, groupName: String?, profileImageUrl: String?, message: String?): Observable<Boolean>
 
     /**
      * Returns the link directly rather than as an Observable, so callers get it synchronously.
@@ -58,7 +58,7 @@ interface IChatFeature {
 
     fun isUserBannedFromChat(): Observable<IsUserBannedFromChatQuery.Data>
 
-    val userBanTime: Long
+    fun getUserBanTime(): Long
 
     fun getMessageReportReasonListing(entityType: EntityType): Observable<ApiResponse<GetReportAbuseReasonsQuery.Data>>
 
@@ -76,7 +76,7 @@ interface IChatFeature {
 
     fun subscribeMessageReactionEvent(): Observable<MessageReactionEvent>
 
-    val feature: ChatFeatureConfig
+    fun getFeature(): BaseFeature
 
     fun registerForPush(deviceToken: String): Observable<Boolean>
 
@@ -90,7 +90,7 @@ interface IChatFeature {
 
     fun logoutFromChat(): Observable<Boolean>
 
-    val isNotificationTokenRegistered: Boolean
+    fun isNotificationTokenRegistered(): Boolean
 
     fun trackChatListLoadedEvent(sourceTab: String, totalChannels: Int)
 
@@ -100,13 +100,13 @@ interface IChatFeature {
      */
     fun getChatListQuery(listType: Int): GroupChannelCollection
 
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 
-    val communityGuidelinesUrl: String
+    fun getCommunityGuidelinesUrl(): String
 
-    val resourceNotFoundErrorCode: Int
+    fun getResourceNotFoundErrorCode(): Int
 
-    val requestFailedErrorCode: Int
+    fun getRequestFailedErrorCode(): Int
 
     fun shareGroupOnWhatsApp(channel: String): Observable<Boolean>
 
@@ -116,7 +116,7 @@ interface IChatFeature {
 
     fun showToastAtCenterOfScreen(message: String)
 
-    fun trackChatEvents(event: ChatAnalyticsEvent)
+    fun trackChatEvents(event: Trackable)
 
     /**
      * Overload of the ChatAnalyticsEvent version; which one runs is picked by the argument's
@@ -124,15 +124,15 @@ interface IChatFeature {
      */
     fun trackChatEvents(event: NewEvents)
 
-    val floodProtectionErrorCode: Int
+    fun getFloodProtectionErrorCode(): Int
 
-    val ackTimeoutErrorCode: Int
+    fun getAckTimeoutErrorCode(): Int
 
     fun getChatRequestListQuery(): GroupChannelCollection
 
     fun requestStoragePermission(): Observable<PermissionEnum>
 
-    val groupLeaderboardUrl: String
+    fun getGroupLeaderboardUrl(): String
 
     /**
      * Produces a File; deleteCompressedFile takes a path string, so callers pass the file's path
@@ -142,5 +142,5 @@ interface IChatFeature {
 
     fun deleteCompressedFile(filePath: String): Boolean
 
-    val isReportMessageEnableInDM: Boolean
+    fun isReportMessageEnableInDM(): Boolean
 }

@@ -10,6 +10,8 @@ class ChatTemplateAdminMessage(
     override val adminMessageTemplateMessage: AdminMessageTemplate,
     override val shouldShowPush: Boolean,
     override val isAutomaticContestAdminMessage: Boolean = false,
+    /** Set when the message's card could not be read: the template is shown without it. */
+    val isErrorObject: Boolean = false,
 ) : BaseChatMessage(message), IAdminTemplateMessage {
     override var message: String? = message.message
     override val localId: String = ""

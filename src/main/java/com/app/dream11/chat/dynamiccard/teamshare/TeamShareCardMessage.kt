@@ -8,7 +8,7 @@ import com.app.dream11.chat.models.TextMessage
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
 import com.sendbird.android.message.UserMessage
 import io.reactivex.Observable as QueryRunnable
-import kotlin.jvm.functions.Function1 as QueryObservable
+import kotlin.Function1 as QueryObservable
 
 class TeamShareCardMessage(
     message: UserMessage,

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
-import o.GraphqlUtils
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.ResponseParser
 import okio.Buffer
@@ -211,7 +211,7 @@ public class ChatAuthParamsQuery() : Query<ChatAuthParamsQuery.Data, ChatAuthPar
     /**
      * This normalized text is what goes in the request body when withQueryDocument is true.
      */
-    public val QUERY_DOCUMENT: String = GraphqlUtils.normalizeDocument("query ChatAuthParams {\n  me {\n    __typename\n    sendBirdToken {\n      __typename\n      userId\n      token\n    }\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query ChatAuthParams {\n  me {\n    __typename\n    sendBirdToken {\n      __typename\n      userId\n      token\n    }\n  }\n}")
 
     /**
      * Matches the operation name declared in QUERY_DOCUMENT.

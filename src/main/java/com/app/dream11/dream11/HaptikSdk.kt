@@ -1,0 +1,17 @@
+package com.app.dream11.dream11
+
+import com.app.dream11.chat.ChatManager
+import com.app.dream11.chat.ChatServices
+import com.app.dream11.chat.SendbirdChatFeature
+import com.app.dream11.chat.interfaces.IChatFeature
+import com.app.dream11.model.DataHolderFactory
+
+/** The app's features that live as long as the process: the chat, made on first use. */
+class HaptikSdk(private val application: DreamApplication) {
+    private val feature: IChatFeature by lazy {
+        SendbirdChatFeature(DataHolderFactory.getInstance().getProvider(), ChatServices(application.application))
+            .also { ChatManager.setInitialized() }
+    }
+
+    fun getChatFeature(): IChatFeature = feature
+}

@@ -1,0 +1,106 @@
+package com.app.dream11.chat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import chatservice.ChatService
+import com.app.dream11.chat.interfaces.IChatUser
+import com.app.dream11.chat.interfaces.IGroupChatChannel
+import com.app.dream11.chat.interfaces.ITextMessage
+import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
+import com.app.dream11.chat.sendbird.MessageEvent
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.ErrorModel
+import com.google.gson.JsonObject
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The chat from the app's start: the app's chat feature (DreamApplication's, over the chat SDK and the chat
+ * service stand-in) connects the signed-in user, makes a group that a second user joins, opens it and sends
+ * messages that the second user gets; an empty message is refused; the second user's message reaches the
+ * feature and, with the app in the background, becomes a notification.
+ */
+@RunWith(AppTestRunner::class)
+class SendbirdChatFeatureTest {
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun <T : Any> Observable<T>.collect(): CopyOnWriteArrayList<Any> {
+        val out = CopyOnWriteArrayList<Any>()
+        subscribe({ out.add(it) }, { out.add(it) })
+        return out
+    }
+
+    @Test
+    fun connectsMakesAGroupAndSendsMessagesThatTheOtherMemberGets() {
+        val appId = "chat-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        val context = RuntimeEnvironment.getApplication()
+        // The signed-in user 101, its chat login as stored earlier, its push token already registered.
+        context.getSharedPreferences("d11_storage", Context.MODE_PRIVATE).edit()
+            .putInt("user_id", 101).putString("sb_user_id", "101").putString("sb_user_token", "token-101")
+            .putBoolean("is_notification_token_registered", true).commit()
+        val service = ChatService.forApp(appId)
+        val otherEvents = CopyOnWriteArrayList<JsonObject>()
+        service.connect("202", "token-202") { otherEvents.add(it) }
+
+        val feature = DreamApplication.instance.getHaptikSdk().getChatFeature()
+        val connected = feature.connectChat().collect()
+        await("connect") { connected.isNotEmpty() }
+        assertEquals("101", (connected[0] as IChatUser).userId)
+        assertTrue(feature.isConnected())
+
+        val created = feature.requestGroupCreate("Weekend league", "Friends only", null, "GROUP_CHAT").collect()
+        await("group") { created.isNotEmpty() }
+        val url = (created[0] as IGroupChatChannel).getChannelUrl()
+        service.handle("202", "PUT", "group_channels/$url/join", JsonObject())
+
+        val opened = feature.getGroupChannelById(url).collect()
+        await("open") { opened.isNotEmpty() }
+        val channel = opened[0] as IGroupChatChannel
+        assertEquals("Weekend league", channel.channelName)
+        assertEquals("Friends only", channel.getChannelDescription())
+        assertTrue(channel.isUserOperator)
+        assertEquals(2, channel.getMemberCount())
+
+        val sent = channel.sendTextMessage("Who's in for Sunday?", null, "", null).collect()
+        await("sent") { sent.size == 2 }
+        assertEquals(listOf(MessageEvent.PENDING, MessageEvent.MESSAGE_SENT), sent.map { (it as ChatChannelMessageEvent).event })
+        await("delivered") { otherEvents.any { it.get("cmd").asString == "MESG" } }
+        val delivered = otherEvents.first { it.get("cmd").asString == "MESG" }
+        assertEquals("Who's in for Sunday?", delivered.get("message").asString)
+        assertEquals("101", delivered.getAsJsonObject("user").get("user_id").asString)
+
+        val refused = channel.sendTextMessage("", null, "", null).collect()
+        await("refused") { refused.any { (it as ChatChannelMessageEvent).event == MessageEvent.ERROR } }
+        val error = refused.map { it as ChatChannelMessageEvent }.first { it.event == MessageEvent.ERROR }.error as ErrorModel
+        assertEquals("400111", error.error.code)
+
+        val received = feature.subscribeMessageEvents().collect()
+        service.handle("202", "POST", "group_channels/$url/messages", JsonObject().apply {
+            addProperty("message_type", "MESG"); addProperty("message", "Me!")
+        })
+        await("received") { received.isNotEmpty() }
+        val event = received[0] as GroupMessageEvent
+        assertEquals(url, event.channelUrl)
+        assertEquals("Me!", (event.newMessage as ITextMessage).message)
+        assertEquals("202", event.newMessage.senderId)
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        await("notification") { notifications.allNotifications.isNotEmpty() }
+        assertEquals("Weekend league", notifications.allNotifications[0].extras.getString("android.title"))
+    }
+}
