@@ -40,6 +40,11 @@ class DreamApplication private constructor(val application: Application) : updat
 
     private val sdk by lazy { HaptikSdk(this) }
 
+    private val appRemoteConfig by lazy { AppRemoteConfig(application) }
+
+    /** The app's remote settings side: it keeps the device's push token. */
+    fun getRemoteConfig(): AppRemoteConfig = appRemoteConfig
+
     /** The app's process-wide features (the chat). */
     fun getHaptikSdk(): HaptikSdk = sdk
 

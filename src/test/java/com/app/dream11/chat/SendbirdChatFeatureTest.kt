@@ -1,7 +1,7 @@
 package com.app.dream11.chat
 
 import android.app.NotificationManager
-import android.content.Context
+import android.os.Bundle
 import android.os.Looper
 import chatservice.ChatService
 import com.app.dream11.chat.interfaces.IChatUser
@@ -11,12 +11,15 @@ import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.app.dream11.chat.sendbird.MessageEvent
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.ErrorModel
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import io.reactivex.Observable
+import o.getRemoteControlClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
@@ -51,9 +54,10 @@ class SendbirdChatFeatureTest {
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
         // The signed-in user 101, its chat login as stored earlier, its push token already registered.
-        context.getSharedPreferences("d11_storage", Context.MODE_PRIVATE).edit()
-            .putInt("user_id", 101).putString("sb_user_id", "101").putString("sb_user_token", "token-101")
-            .putBoolean("is_notification_token_registered", true).commit()
+        getRemoteControlClient.valueOf(context).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
         val service = ChatService.forApp(appId)
         val otherEvents = CopyOnWriteArrayList<JsonObject>()
         service.connect("202", "token-202") { otherEvents.add(it) }
@@ -102,5 +106,22 @@ class SendbirdChatFeatureTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         await("notification") { notifications.allNotifications.isNotEmpty() }
         assertEquals("Weekend league", notifications.allNotifications[0].extras.getString("android.title"))
+    }
+
+    @Test
+    fun aChatPushBecomesANotification() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
+        val push = """{"channel":{"channel_url":"group-1","name":"Weekend league","custom_type":"GROUP_CHAT"},
+            "sender":{"id":"202","name":"Riya"},"message_id":"9","message":"Me!","custom_type":""}"""
+        val service = Robolectric.buildService(D11PushNotificationService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("sendbird", push) }))
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("sendbird", "not json") }))
+
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        await("notification") { manager.allNotifications.isNotEmpty() }
+        val notifications = manager.allNotifications
+        assertEquals(1, notifications.size)
+        assertEquals("Weekend league", notifications[0].extras.getString("android.title"))
     }
 }
