@@ -25,6 +25,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getNewCreateTeamPresenter(controller: CreateTeamController): NewCreateTeamPresenter =
         NewCreateTeamPresenter(controller, application.application)
 
+    fun createPresenter(): ChangePasswordPresenter = ChangePasswordPresenter(graphQlService, application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -4,12 +4,12 @@ import androidx.appcompat.widget.Toolbar
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomTextView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.AppComponent
+import common.PresenterFactory as AppComponent
 import common.ChangePasswordPresenter
 import common.ChangePasswordVM
 import common.ViewEvent
 
-class ChangePasswordFragment : BaseFragmentMVP() {
+class ChangePasswordFragment : BaseFragmentMVP<ChangePasswordVM>() {
   /**
    * Built on first access, not when the fragment is constructed.
    */
@@ -19,7 +19,7 @@ class ChangePasswordFragment : BaseFragmentMVP() {
 
   override fun getPresenter(): ChangePasswordPresenter = changePasswordPresenter
 
-  override fun onPageVMUpdate(page: Any?) {
+  override fun onPageVMUpdate(page: ChangePasswordVM?) {
     bindPageVM(page as ChangePasswordVM?)
   }
 

@@ -30,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_verify_aadhaar) {
             return new FragmentVerifyAadhaarBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_change_password) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentChangePasswordBinding(component, view);
+        }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
         }
