@@ -19,7 +19,7 @@ import com.microsoft.codepush.react.CodePush
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
 
-class MainApplication : Application(), ReactApplication {
+class MainApplication : Application(), ReactApplication, common.ContentDescriptionConfig {
     private val tag = "FeatureFlags"
     /**
      * Built once per application; reactNativeHost returns this wrapper, and reactHost is created
@@ -88,6 +88,9 @@ class MainApplication : Application(), ReactApplication {
         loadReactNative(this)
         ApplicationLifecycleDispatcher.onApplicationCreate(this)
     }
+
+    /** Views carry no automation content descriptions in this build. */
+    override fun shouldSetContentDescription(): Boolean = false
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -5,6 +5,10 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import com.gallaria.GeoLocationModule
+import com.garmeza.react.adjustableTimer.AdjustableTimerManager
+import com.garmeza.react.bridge.NativeShimmerViewManager
+import com.garmeza.react.bridge.NewNativeShimmerViewManager
+import com.garmeza.react.countdowntimer.CountDownTimerManager
 import com.talrodex.RemoteComponentModule
 
 /**
@@ -18,5 +22,10 @@ class D11ReactPackage : ReactPackage {
         GeoLocationModule(context),
     )
 
-    override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()
+    override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
+        NativeShimmerViewManager(context),
+        NewNativeShimmerViewManager(context),
+        CountDownTimerManager(context),
+        AdjustableTimerManager(context),
+    )
 }

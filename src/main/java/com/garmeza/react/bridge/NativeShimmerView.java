@@ -9,8 +9,8 @@ import androidx.core.view.ViewCompat;
 import com.facebook.shimmer.Shimmer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import o.ShapeBackgroundDrawable;
-import o.ShapeFactory;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shimmer layout whose background shape and shimmer effect are configured through two mutable
@@ -18,13 +18,13 @@ import o.ShapeFactory;
  */
 public final class NativeShimmerView extends ShimmerFrameLayout {
   private final Shimmer.ColorHighlightBuilder shimmerBuilder;
-  private final ShapeFactory.ShapeBuilder shapeBuilder;
+  private final ShapeAppearanceModel.Builder shapeBuilder;
 
   public final Shimmer.ColorHighlightBuilder getShimmerBuilder() {
     return this.shimmerBuilder;
   }
 
-  public final ShapeFactory.ShapeBuilder getShapeBuilder() {
+  public final ShapeAppearanceModel.Builder getShapeBuilder() {
     return this.shapeBuilder;
   }
 
@@ -33,7 +33,7 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
    * and the shimmer are rebuilt from the builders here.
    */
   public final void applyBackground() {
-    Drawable backgroundDrawable = new ShapeBackgroundDrawable(this.shapeBuilder.build());
+    Drawable backgroundDrawable = new MaterialShapeDrawable(this.shapeBuilder.build());
     ViewCompat.setBackground((View) this, backgroundDrawable);
     setShimmer(this.shimmerBuilder.build());
   }
@@ -44,7 +44,7 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
     Shimmer.ColorHighlightBuilder tilt = new Shimmer.ColorHighlightBuilder()
             .setTilt(0.0f);
     this.shimmerBuilder = tilt;
-    ShapeFactory.ShapeBuilder builder = new ShapeFactory().toBuilder();
+    ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel().toBuilder();
     this.shapeBuilder = builder;
   }
 }

@@ -14,21 +14,21 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) : ViewGroup
    */
   @ReactProp(name = "animating", defaultBoolean = true)
   fun setAnimating(view: NativeShimmerView, activate: Boolean) {
-    view.shimmer.setAutoStart(activate)
+    view.shimmerBuilder.setAutoStart(activate)
     // Each setter refreshes the view so the changed shimmer setting takes effect.
-    view.refresh()
+    view.applyBackground()
   }
 
   @ReactProp(name = "direction", defaultInt = 0)
   fun setDirection(view: NativeShimmerView, direction: Int) {
-    view.shimmer.setDirection(direction)
-    view.refresh()
+    view.shimmerBuilder.setDirection(direction)
+    view.applyBackground()
   }
 
   @ReactProp(name = "tilt", defaultFloat = 0f)
   fun setTilt(view: NativeShimmerView, tilt: Float = 0f) {
-    view.shimmer.setTilt(tilt)
-    view.refresh()
+    view.shimmerBuilder.setTilt(tilt)
+    view.applyBackground()
   }
 
   @ReactProp(name = "shimmerForegroundColor")
@@ -36,21 +36,21 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) : ViewGroup
     // Color.parseColor throws IllegalArgumentException on strings it cannot parse, such as a
     // missing "#" or a bad length.
     val color = Color.parseColor(hexColor)
-    view.shimmer.setHighlightColor(color)
-    view.refresh()
+    view.shimmerBuilder.setHighlightColor(color)
+    view.applyBackground()
   }
 
   @ReactProp(name = "shimmerBackgroundColor")
   fun setBackgroundColor(view: NativeShimmerView, hexColor: String) {
     val color = Color.parseColor(hexColor)
-    view.shimmer.setBaseColor(color)
-    view.refresh()
+    view.shimmerBuilder.setBaseColor(color)
+    view.applyBackground()
   }
 
   @ReactProp(name = "cornerRadius")
   fun setCornerRadius(view: NativeShimmerView, cornerRadius: Int) {
-    view.shape.setCornerRadius(0, cornerRadius)
-    view.refresh()
+    view.shapeBuilder.setAllCorners(0, cornerRadius.toFloat())
+    view.applyBackground()
   }
 
   override fun createViewInstance(context: ThemedReactContext): NativeShimmerView {

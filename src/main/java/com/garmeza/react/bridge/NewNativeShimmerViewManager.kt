@@ -12,20 +12,20 @@ class NewNativeShimmerViewManager(val context: ReactApplicationContext) : ViewGr
 
   @ReactProp(name = "animating", defaultBoolean = true)
   fun setAnimating(view: NativeShimmerView, activate: Boolean) {
-    view.shimmer.setAutoStart(activate)
-    view.refresh()
+    view.shimmerBuilder.setAutoStart(activate)
+    view.applyBackground()
   }
 
   @ReactProp(name = "direction", defaultInt = 0)
   fun setDirection(view: NativeShimmerView, direction: Int) {
-    view.shimmer.setDirection(direction)
-    view.refresh()
+    view.shimmerBuilder.setDirection(direction)
+    view.applyBackground()
   }
 
   @ReactProp(name = "tilt", defaultFloat = 0f)
   fun setTilt(view: NativeShimmerView, tilt: Float = 0f) {
-    view.shimmer.setTilt(tilt)
-    view.refresh()
+    view.shimmerBuilder.setTilt(tilt)
+    view.applyBackground()
   }
 
   /**

@@ -14,8 +14,8 @@ import com.facebook.react.views.text.ReactTextViewManager;
 
 import java.util.Map;
 
-import o.EventMapBuilder;
-import o.FontLoader;
+import com.facebook.react.common.MapBuilder;
+import o.getProgress;
 
 import okhttp3.internal.Util;
 
@@ -164,31 +164,31 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      */
     private final Typeface getTypeFace(Context context, String font) {
         if (font.equals("BOLD")) {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Bold));
             return typeface;
         }
         if (font.equals("TRIM_SEMI_BOLD")) {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Trim_SemiBold));
             return typeface;
         }
         if (font.equals("TRIM_BOLD")) {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Trim_Bold));
             return typeface;
         }
         if (font.equals("TRIM")) {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Trim));
             return typeface;
         }
         if (font.equals("TRIM_MEDIUM")) {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Trim_Medium));
             return typeface;
         } else {
-            Typeface typeface = FontLoader.loadFont(context,
+            Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Regular));
             return typeface;
         }
@@ -200,9 +200,9 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      */
     @Override
     public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
-        return EventMapBuilder.<String, Object>builder()
-                .put("onTimerEnd", EventMapBuilder.of("phasedRegistrationNames",
-                        EventMapBuilder.of("bubbled", "onTimerEnd")))
+        return MapBuilder.<String, Object>builder()
+                .put("onTimerEnd", MapBuilder.of("phasedRegistrationNames",
+                        MapBuilder.of("bubbled", "onTimerEnd")))
                 .build();
     }
 

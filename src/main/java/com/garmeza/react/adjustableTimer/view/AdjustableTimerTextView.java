@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit;
 
 import common.ClockProvider;
 import common.ContentDescriptionConfig;
-import common.DisposableBag;
-import common.IntBounds;
-import common.TimerStream;
 import common.TimerTextFormatter;
 import common.UiSchedulers;
-import common.ValueConsumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import kotlin.ranges.RangesKt;
 
 /**
  * React Native text view that counts down to endTimeEpoch. It refreshes every second while
@@ -32,7 +32,7 @@ import common.ValueConsumer;
 public final class AdjustableTimerTextView extends ReactTextView {
    private TimerTextFormatter formatter = new TimerTextFormatter();
    private long endTimeEpoch;
-   private DisposableBag disposable = new DisposableBag();
+   private CompositeDisposable disposable = new CompositeDisposable();
    private boolean showSeconds;
    private boolean shouldShowSuffix = true;
    private boolean shouldShowPrefix = true;
@@ -204,7 +204,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
          float textWidth = paint.measureText(text);
          int width = (int)textWidth + this.getPaddingLeft() + this.getPaddingRight();
          // Width is forced to exactly fit the current text.
-         int exactWidthSpec = View.MeasureSpec.makeMeasureSpec(IntBounds.coerceAtLeast(width, 0), 1073741824);
+         int exactWidthSpec = View.MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(width, 0), 1073741824);
          Paint.FontMetrics fontMetrics = paint.getFontMetrics();
          float lineHeight;
          if(fontMetrics != null) {
@@ -221,7 +221,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
          super.onMeasure(exactWidthSpec, heightMeasureSpec);
          // Height is one font line (bottom minus top) plus padding, resolved against the parent's
          // height constraint.
-         this.setMeasuredDimension(IntBounds.coerceAtLeast(width, 0), ReactTextView.resolveSize(IntBounds.coerceAtLeast(textHeight + paddingTop + paddingBottom, 0), heightMeasureSpec));
+         this.setMeasuredDimension(RangesKt.coerceAtLeast(width, 0), ReactTextView.resolveSize(RangesKt.coerceAtLeast(textHeight + paddingTop + paddingBottom, 0), heightMeasureSpec));
       } catch (Exception e) {
          // On any failure, falls back to the default measurement.
          super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -234,11 +234,11 @@ public final class AdjustableTimerTextView extends ReactTextView {
          // Only one subscription may tick at a time, so the old one is disposed before a new bag
          // takes the next.
          this.disposable.dispose();
-         this.disposable = new DisposableBag();
+         this.disposable = new CompositeDisposable();
          // Ticks every second, with the first delay derived from the current millisecond remainder.
-         this.disposable.add(TimerStream.interval(new Date().getTime() % (long)1000, 1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new ValueConsumer() {
+         this.disposable.add(Observable.interval(new Date().getTime() % (long)1000, 1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public void accept(Object value) {
+            public void accept(Long value) {
                this.onTick((Long)value);
             }
 
@@ -282,7 +282,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
       TimerTextFormatter formatter = this.formatter;
       String timeText;
       if(formatter != null) {
-         timeText = formatter.format(this.endTimeEpoch, this.showSeconds, now, this.showSecondsWithFormat, this.showColonInTimer);
+         timeText = formatter.formatTime(this.endTimeEpoch, this.showSeconds, now, this.showSecondsWithFormat, this.showColonInTimer);
       } else {
          timeText = null;
       }

@@ -6,25 +6,25 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import o.Suggested
-import o.`TextViewCompat$Api16Impl`
-import o.`TextViewCompat$Api23Impl`
-import o.equalsFixedValue
-import o.setLayoutInformationMode
-import o.startScroll
+import common.ClockProvider
+import common.ContentDescriptionConfig
+import common.TimerTextFormatter
+import common.UiSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 
 class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     var showSecondsWithFormat: Boolean = false
     var showColonInTimer: Boolean = false
-    private var remainingTimeFormatter: Suggested? = Suggested()
-    private var timer = `TextViewCompat$Api23Impl`()
+    private var remainingTimeFormatter: TimerTextFormatter? = TimerTextFormatter()
+    private var timer = CompositeDisposable()
     var shouldShowSuffix = true
     var shouldShowPrefix = true
     var shouldSetTimeOnEachTicker = true
     var suffixText = " left"
     var prefixText = ""
     private val contentDescriptionEnabled =
-        (context.applicationContext as? setLayoutInformationMode)?.`R$drawable`() as Boolean
+        (context.applicationContext as? ContentDescriptionConfig)?.shouldSetContentDescription() as Boolean
 
     var shouldShowSeconds: Boolean = false
         set(value) {
@@ -70,16 +70,16 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
             // The old timer is disposed first so repeated starts never leave two tickers updating
             // the text.
             timer.dispose()
-            timer = `TextViewCompat$Api23Impl`()
-            timer.InstrumentAction(
-                `TextViewCompat$Api16Impl`
-                    .`$values`(
+            timer = CompositeDisposable()
+            timer.add(
+                Observable
+                    .interval(
                         (Date().time % 1000),
                         1000L,
                         TimeUnit.MILLISECONDS
                     )
-                    .valueOf(startScroll.Instrument())
-                    .InstrumentAction { this.updateText() }
+                    .observeOn(UiSchedulers.mainThread())
+                    .subscribe { this.updateText() }
             )
         } else {
             // An end time of zero or less means no countdown runs.
@@ -92,12 +92,12 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     }
 
     private fun updateText() {
-        // Falls back to the system clock when the application context is not an equalsFixedValue.
-        val afterTimeInMilliSeconds = (context?.applicationContext as? equalsFixedValue)
-            ?.addEvent()
+        // Falls back to the system clock when the application context is not a ClockProvider.
+        val afterTimeInMilliSeconds = (context?.applicationContext as? ClockProvider)
+            ?.currentTimeMillis()
             ?: System.currentTimeMillis()
         val remainingTimeString =
-            remainingTimeFormatter?.Instrument(
+            remainingTimeFormatter?.formatTime(
                 endTimeEpoch,
                 shouldShowSeconds,
                 afterTimeInMilliSeconds,
