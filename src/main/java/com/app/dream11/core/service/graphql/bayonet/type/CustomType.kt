@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.bayonet.type
 
-import o.ScalarType
+import com.apollographql.apollo.api.ScalarType
 
 /**
  * An enum of all custom mappings of GraphQL types to Java objects. These are generally aliases for standard GraphQL
