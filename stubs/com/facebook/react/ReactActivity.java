@@ -6,9 +6,12 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
 
 /** An activity that shows a React Native component; its life goes to its delegate. */
-public abstract class ReactActivity extends AppCompatActivity implements DefaultHardwareBackBtnHandler {
+public abstract class ReactActivity extends AppCompatActivity implements DefaultHardwareBackBtnHandler, PermissionAwareActivity {
+  private PermissionListener permissionListener;
   private final ReactActivityDelegate delegate;
 
   protected ReactActivity() {
@@ -77,5 +80,20 @@ public abstract class ReactActivity extends AppCompatActivity implements Default
   @SuppressWarnings("deprecation")
   public void invokeDefaultOnBackPressed() {
     super.onBackPressed();
+  }
+
+  /** Asks for the permissions on a native module's behalf; the answer goes to its listener. */
+  @Override
+  public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
+    permissionListener = listener;
+    requestPermissions(permissions, requestCode);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    if (permissionListener != null && permissionListener.onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+      permissionListener = null;
+    }
   }
 }

@@ -20,6 +20,7 @@ class D11ReactPackage : ReactPackage {
         RemoteComponentModule(context),
         SQLiteDBModuleImpl(context),
         GeoLocationModule(context),
+        D11SpeechToText(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

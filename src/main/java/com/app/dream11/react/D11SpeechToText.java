@@ -13,17 +13,17 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 
 import o.NullChecks;
-import o.PermissionCallback;
-import o.PermissionRequester;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
 import o.SpeechRecognizerHelper;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * Speech-to-text bridge. At most one JavaScript promise is kept in resultPromise. Permission
  * results, recognizer errors and speech results each settle it and then clear it, so a later
  * callback finds nothing to settle.
  */
-public final class D11SpeechToText extends D11SpeechToTextModule implements SpeechRecognizerHelper.Listener, PermissionCallback {
+public final class D11SpeechToText extends D11SpeechToTextModule implements SpeechRecognizerHelper.Listener, PermissionListener {
   /**
    * Sent with the permission request and matched in onRequestPermissionsResult. Results carrying
    * any other code are not acted on, but they still clear the pending promise.
@@ -92,7 +92,7 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
     String str = "android.permission.RECORD_AUDIO";
     Activity activity = this.reactContext.getCurrentActivity();
     if (activity != null) {
-      ((PermissionRequester)activity).requestPermissions(new String[] { str }, 200, this);
+      ((PermissionAwareActivity)activity).requestPermissions(new String[] { str }, 200, this);
     } else {
       paramPromise.reject("ERROR_ACTIVITY_NULL", "Activity is null!!");
       this.resultPromise = null;

@@ -127,4 +127,46 @@ class ReactModulesTest {
         module.removeAll("user")
         assertEquals(emptyList<String>(), module.getAllKeys("user"))
     }
+
+    /** A React screen: it asks for permissions on the modules' behalf. */
+    class HostActivity : com.facebook.react.ReactActivity()
+
+    @Test
+    fun speechToTextAsksForTheMicrophoneAndHandsOnWhatWasSaid() {
+        val module = ctx.getNativeModule("D11SpeechToText") as D11SpeechToText
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(false, RecordingPromise().also { module.checkAudioPermission(it) }.resolved)
+        assertEquals("ERROR_AUDIO_SPEECH_PERMISSION: Either Audio or Speech permission is not available",
+            RecordingPromise().also { module.startListening(it) }.rejected)
+        assertEquals("ERROR_ACTIVITY_NULL: Activity is null!!", RecordingPromise().also { module.requestAuthorization(it) }.rejected)
+
+        Robolectric.buildActivity(HostActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            ctx.onHostResume(activity)
+            val asked = RecordingPromise().also { module.requestAuthorization(it) }
+            assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            activity.onRequestPermissionsResult(200, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(0))
+            assertEquals(true, asked.resolved)
+
+            // a recognition service on the device
+            val service = android.content.pm.ResolveInfo().apply {
+                serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "speech.service"; name = "speech.service.Recognizer" }
+            }
+            shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+            assertEquals(true, RecordingPromise().also { module.initialiseSpeechRecoginition(it) }.resolved)
+
+            val heard = RecordingPromise().also { module.startListening(it) }
+            val recognizer = shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            assertEquals("en-US", recognizer.lastRecognizerIntent.getStringExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE))
+            recognizer.triggerOnResults(android.os.Bundle().apply {
+                putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("create a team", "create a tea"))
+            })
+            assertEquals("create a team", heard.resolved)
+
+            val unheard = RecordingPromise().also { module.startListening(it) }
+            recognizer.triggerOnError(android.speech.SpeechRecognizer.ERROR_NO_MATCH)
+            assertEquals("7: No match", unheard.rejected)
+        }
+    }
 }
