@@ -9,21 +9,22 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import o.ComponentActivityactivityResultRegistry1
-import o.dispatchContextItemSelected
 import o.getGapSize
-import o.onHasWindowAnimations
-import o.onShouldSaveFragmentState
-import o.setSharedElementNames
-import o.supportPostponeEnterTransition
 
 class D11AudioRecorder(context: ReactApplicationContext) :
       D11AudioRecorderModule(context) {
 
       private val audioRecorder = getGapSize()
       private var mediaRecorder: MediaRecorder? = null
-      private var durationUpdateJob: dispatchContextItemSelected? = null
-      private var decibelUpdateJob: dispatchContextItemSelected? = null
+      private var durationUpdateJob: Job? = null
+      private var decibelUpdateJob: Job? = null
       private var recordingStartTime: Long = 0L
 
         companion object {
@@ -37,16 +38,14 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		// updates start.
     		recordingStartTime = System.currentTimeMillis()
 
-    		durationUpdateJob = setSharedElementNames.InstrumentAction(
-    			supportPostponeEnterTransition.valueOf(onShouldSaveFragmentState.InstrumentAction())
-    		) {
-    			while (supportPostponeEnterTransition.getEntries(this)) {
+    		durationUpdateJob = CoroutineScope(Dispatchers.Main).launch {
+    			while (isActive) {
     				val currentTime = System.currentTimeMillis()
     				// Integer division truncates before conversion, so 2500 ms elapsed is sent as
     				// 2.0, never 2.5.
     				val duration = (currentTime - recordingStartTime) / 1000 // Convert to seconds
     				sendEvent(EVENT_DURATION, duration.toDouble())
-    				onHasWindowAnimations.Instrument(1000L) // Update every second
+    				delay(1000L) // Update every second
     			}
     		}
     	}
@@ -54,27 +53,25 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     	private fun stopDurationUpdates() {
     		// This does nothing when no job exists. Dropping the reference makes a repeated stop
     		// do nothing.
-    		durationUpdateJob?.values()
+    		durationUpdateJob?.cancel()
     		durationUpdateJob = null
     	}
 
     	private fun startDecibelUpdates() {
-    		decibelUpdateJob = setSharedElementNames.InstrumentAction(
-    			supportPostponeEnterTransition.valueOf(onShouldSaveFragmentState.InstrumentAction())
-    		) {
-    			while (supportPostponeEnterTransition.getEntries(this)) {
+    		decibelUpdateJob = CoroutineScope(Dispatchers.Main).launch {
+    			while (isActive) {
     				// The field is read on each tick, so the current recorder is used. A null
     				// reading emits no event for that tick.
     				audioRecorder.hM_(mediaRecorder)?.let { decibels ->
     					sendEvent(EVENT_DECIBEL, decibels)
     				}
-    				onHasWindowAnimations.Instrument(100L) // Update every 100ms
+    				delay(100L) // Update every 100ms
     			}
     		}
     	}
 
     	private fun stopDecibelUpdates() {
-    		decibelUpdateJob?.values()
+    		decibelUpdateJob?.cancel()
     		decibelUpdateJob = null
     	}
 

@@ -21,6 +21,7 @@ class D11ReactPackage : ReactPackage {
         SQLiteDBModuleImpl(context),
         GeoLocationModule(context),
         D11SpeechToText(context),
+        D11AudioRecorder(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

@@ -169,4 +169,41 @@ class ReactModulesTest {
             assertEquals("7: No match", unheard.rejected)
         }
     }
+
+    @Test
+    fun audioRecorderRecordsIntoTheFileAndReportsTheLevel() {
+        val module = ctx.getNativeModule("D11AudioRecorder") as D11AudioRecorder
+        val events = mutableListOf<String>()
+        ctx.addJavaScriptListener { name, _ -> events += name; true }
+        assertEquals(false, RecordingPromise().also { module.checkPermission(it) }.resolved)
+        Robolectric.buildActivity(HostActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            ctx.onHostResume(activity)
+            val refused = RecordingPromise().also { module.getPermission(it) }
+            activity.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(-1))
+            assertEquals("refused with no rationale to show", "blocked", refused.resolved)
+            shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            assertEquals("granted", RecordingPromise().also { module.getPermission(it) }.resolved)
+            assertEquals(true, RecordingPromise().also { module.checkPermission(it) }.resolved)
+
+            assertEquals("INIT_ERROR: Failed to initialize recorder: Path is required",
+                RecordingPromise().also { module.initRecorder(JavaOnlyMap.from(mapOf("encoder" to 3)), it) }.rejected)
+            val path = java.io.File(activity.cacheDir, "voice/note.m4a").path
+            val settings = JavaOnlyMap.from(mapOf("path" to path, "encoder" to 3, "outputFormat" to 2, "sampleRate" to 44100, "bitRate" to 128000))
+            assertEquals(path, RecordingPromise().also { module.initRecorder(settings, it) }.resolved)
+            assertEquals(true, RecordingPromise().also { module.startRecording(JavaOnlyMap.from(mapOf("useLegacyNormalization" to false)), it) }.resolved)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+            assertEquals(true, events.contains("onDecibelUpdate"))
+            assertEquals("silence, below full scale", -160.0, RecordingPromise().also { module.getDecibels(JavaOnlyMap(), it) }.resolved)
+            assertEquals(path, RecordingPromise().also { module.stopRecording(JavaOnlyMap.from(mapOf("path" to path)), it) }.resolved)
+            val quiet = events.size
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            assertEquals("no level once stopped", quiet, events.count { it == "onDecibelUpdate" } + events.count { it != "onDecibelUpdate" })
+            assertEquals("DECIBEL_ERROR: Failed to get decibel level", RecordingPromise().also { module.getDecibels(JavaOnlyMap(), it) }.rejected)
+
+            java.io.File(path).writeText("audio")
+            assertEquals(true, RecordingPromise().also { module.deleteRecording(JavaOnlyMap.from(mapOf("path" to path)), it) }.resolved)
+            assertEquals(false, java.io.File(path).exists())
+        }
+    }
 }
