@@ -4,4 +4,9 @@ package common
 class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = null) {
     /** The type under the name some screens read it. */
     val code: Int get() = type
+
+    /** The data under the names some screens read it. */
+    val payload: Any? get() = data
+
+    val message: Any? get() = data
 }

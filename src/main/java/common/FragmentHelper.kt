@@ -20,6 +20,31 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
         fragmentManager.executePendingTransactions()
     }
 
+    /** Adds the fragment on top of the container; the flags say whether it goes onto the back stack, and whether the
+     *  fragment that showed before is hidden under it. */
+    fun addFragmentWithFlags(fragment: Fragment, tag: String?, hidePrevious: Boolean, addToBackStack: Boolean) {
+        val transaction = fragmentManager.beginTransaction()
+        if (hidePrevious) fragmentManager.findFragmentById(id)?.let { transaction.hide(it) }
+        transaction.add(id, fragment, tag)
+        if (addToBackStack) transaction.addToBackStack(tag)
+        transaction.commitAllowingStateLoss()
+        fragmentManager.executePendingTransactions()
+    }
+
+    /** Takes the fragment kept under the tag out of the container (and its entry off the back stack). */
+    fun removeFragment(tag: String?) {
+        val fragment = fragmentManager.findFragmentByTag(tag) ?: return
+        if (!fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            fragmentManager.executePendingTransactions()
+        }
+    }
+
+    /** Goes back to the fragment shown before the current one. */
+    fun popBackStack() {
+        fragmentManager.popBackStackImmediate()
+    }
+
     /** Shows the fragment in place of what the container shows, by default onto the back stack. */
     @JvmOverloads
     fun replaceFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {

@@ -27,6 +27,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun createPresenter(): ChangePasswordPresenter = ChangePasswordPresenter(graphQlService, application.application)
 
+    fun getDepositListingPresenter(): DepositListingPresenter = DepositListingPresenter(graphQlService)
+
+    fun createManageWalletPresenter(): ManageWalletPresenter = ManageWalletPresenter(graphQlService)
+
     companion object {
         private var instance: PresenterFactory? = null
 

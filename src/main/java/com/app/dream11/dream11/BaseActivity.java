@@ -22,6 +22,7 @@ import com.app.dream11.model.FlowStateResult;
 import common.FragmentHelper;
 import io.reactivex.Single;
 import io.reactivex.subjects.SingleSubject;
+import o.AppController;
 import o.setHomeAsUpIndicator;
 import o.setHomeButtonEnabled;
 
@@ -39,6 +40,8 @@ public class BaseActivity extends AppCompatActivity {
     private Toolbar toolbar;
     private ViewGroup contentFrame;
     private FragmentHelper fragmentHelper;
+    /** The app's controller that screens ask about the user's state. */
+    protected final AppController appController = new AppController();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -12,12 +12,15 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.app.dream11.R;
+
 import com.app.dream11.account.ManagePaymentOptionsFragment;
 import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.DeleteFlowCommand;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
+import com.app.dream11.payment.amountSelection.AmountSelectionFlowState;
 import com.app.dream11.payment.amountSelection.AmountSelectionFragment;
 import com.app.dream11.payment.amountSelection.PaymentTxnData;
 import com.app.dream11.payment.deposit.alralin.NewAlraLinFragment;
@@ -45,8 +48,8 @@ import common.PaymentInitializer;
 import common.PaymentOptionSelectionListener;
 import common.ReactEvent;
 import common.ReactEventEmitter;
-import common.Subscribe;
 import common.Utils;
+import org.greenrobot.eventbus.Subscribe;
 
 public class Dream11PaymentActivity extends BaseActivity implements PaymentCompletionListener, PaymentOptionSelectionListener, PaymentFlowListener {
     // Branch counters; their parity selects between otherwise equivalent code paths.
@@ -77,7 +80,7 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
         setChildsContent(this.rootLayoutView);
         showBackArrow();
         setBlacktoolbar();
-        setTitle(getString(2131888460));
+        setTitle(getString(R.string.add_cash_title));
         this.flowController = new FlowController();
         this.fragmentHelper = new FragmentHelper(getSupportFragmentManager(), 2131363045);
         int i = evenCounter + 121;
@@ -194,7 +197,7 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
                 // computed from targetSdkVersion, ViewConfiguration values and a character of a
                 // resource string. Changing any of these changes the key that is read. The amount
                 // defaults to 0.0 when the key is absent.
-                this.txnAmount = Double.valueOf(flowState.getDouble(decodeString(getApplicationInfo().targetSdkVersion - 2066070319, getApplicationInfo().targetSdkVersion - 43, 620310948 - ExpandableListView.getPackedPositionType(0L), (byte) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), (short) (getResources().getString(2131888857).substring(55, 56).codePointAt(0) + 25)).intern(), 0.0d));
+                this.txnAmount = Double.valueOf(flowState.getDouble(decodeString(getApplicationInfo().targetSdkVersion - 2066070319, getApplicationInfo().targetSdkVersion - 43, 620310948 - ExpandableListView.getPackedPositionType(0L), (byte) (1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), (short) (getResources().getString(R.string.payment_text_7f120ad9).substring(55, 56).codePointAt(0) + 25)).intern(), 0.0d));
                 openDepositListing(flowState);
                 break;
             }
@@ -204,7 +207,7 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
                     // finishes, and an error is shown only when the result carries a message. On
                     // success, the payment state is rebuilt from this state's amount and txn data
                     // and dispatched again.
-                    performFlowOperationForResult(new FlowState(FlowStates.VERIFY_AADHAAR)).observe(result -> {
+                    performFlowOperationForResult(new FlowState(FlowStates.VERIFY_AADHAAR)).subscribe(result -> {
                         int i = oddCounter + 61;
                         evenCounter = i % 128;
                         if (!result.getSuccess()) {
@@ -221,7 +224,7 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
                         } else {
                             int i1 = oddCounter + 75;
                             evenCounter = i1 % 128;
-                            Utils.showSuccessMessage(this, getRootView(), "", getString(2131889650), true);
+                            Utils.showSuccessMessage(this, getRootView(), "", getString(R.string.aadhaar_verified_message), true);
                             handleFlowState(PaymentFlowStates.create(getTxnAmount(flowState), getPaymentTxnData(flowState), null, 0.0d, ""));
                         }
                         int i2 = oddCounter + 117;
@@ -234,9 +237,9 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
                 EligibilityCheckFragment eligibilityCheckFragment = new EligibilityCheckFragment();
                 // onEligible pops the check screen by its tag before dispatching the next state.
                 // onFailure does nothing, so the check screen stays in place.
-                eligibilityCheckFragment.setEligibilityListener(new EligibilityCheckFragment.EligibilityListener() {
+                eligibilityCheckFragment.setPickerCallback(new EligibilityCheckFragment.PickerCallback() {
                     @Override
-                    public void onEligible() {
+                    public void onSuccess() {
                         Dream11PaymentActivity.this.fragmentHelper.popFragment(FlowStates.DEPOSIT_ELIGIBILITY_CHECK.getString());
                         Dream11PaymentActivity.this.handleFlowState(PaymentFlowStates.create(Dream11PaymentActivity.getTxnAmount(flowState), Dream11PaymentActivity.getPaymentTxnData(flowState), null, 0.0d, ""));
                     }
@@ -264,7 +267,7 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
                 // decoded key. The extra must be present and an Integer. putInt unboxes it, so a
                 // missing value throws NullPointerException and a value of another type throws
                 // ClassCastException.
-                frmxRequestData.putInt(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 2066070290, getResources().getString(2131886369).substring(22, 23).length() - 13, (ViewConfiguration.getScrollBarSize() >> 8) + 620310956, (byte) (getPackageName().length() - 44), (short) (getApplicationInfo().targetSdkVersion - 152)).intern(), (Integer) flowState.getExtras().get(decodeString(getResources().getString(2131889834).substring(25, 26).length() - 2066070291, getResources().getString(2131889800).substring(49, 50).length() - 13, getResources().getString(2131886765).substring(0, 2).length() + 620310954, (byte) (getApplicationInfo().targetSdkVersion - 31), (short) (getApplicationInfo().targetSdkVersion - 152)).intern()));
+                frmxRequestData.putInt(decodeString((ViewConfiguration.getScrollBarFadeDuration() >> 16) - 2066070290, getResources().getString(R.string.payment_text_7f120121).substring(22, 23).length() - 13, (ViewConfiguration.getScrollBarSize() >> 8) + 620310956, (byte) (getPackageName().length() - 44), (short) (getApplicationInfo().targetSdkVersion - 152)).intern(), (Integer) flowState.getExtras().get(decodeString(getResources().getString(R.string.payment_text_7f120eaa).substring(25, 26).length() - 2066070291, getResources().getString(R.string.payment_text_7f120e88).substring(49, 50).length() - 13, getResources().getString(R.string.payment_text_7f1202ad).substring(0, 2).length() + 620310954, (byte) (getApplicationInfo().targetSdkVersion - 31), (short) (getApplicationInfo().targetSdkVersion - 152)).intern()));
                 manageWalletFragment.setArguments(frmxRequestData);
                 manageWalletFragment.setFlowState(flowState);
                 this.fragmentHelper.addFragment(manageWalletFragment, FlowStates.MANAGE_WALLET.getString());
@@ -315,6 +318,11 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
             }
         }
         return true;
+    }
+
+    /** Where the add-cash flow was started from: the flow's source, empty when it names none. */
+    public static String getPaymentSource(FlowState flowState) {
+        return flowState == null ? "" : flowState.getString(AmountSelectionFlowState.SOURCE, "");
     }
 
     /**
@@ -556,18 +564,18 @@ public class Dream11PaymentActivity extends BaseActivity implements PaymentCompl
         FlowState flowState;
         // pgMessage must not be null, since equals is called on it. Exactly one decoded value
         // leads to the wallet options screen; every other message leads to payment options.
-        if (pgMessage.equals(decodeString(getPackageName().length() - 2066070326, getResources().getString(2131886106).substring(27, 28).length() - 13, getResources().getString(2131886291).substring(0, 6).codePointAt(1) + 620310933, (byte) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), (short) (getResources().getString(com.conviva.playerinterface.R.string.exo_item_list).substring(0, 10).length() + 41)).intern())) {
+        if (pgMessage.equals(decodeString(getPackageName().length() - 2066070326, getResources().getString(R.string.payment_text_7f12001a).substring(27, 28).length() - 13, getResources().getString(R.string.payment_text_7f1200d3).substring(0, 6).codePointAt(1) + 620310933, (byte) (1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), (short) (getResources().getString(com.conviva.playerinterface.R.string.exo_item_list).substring(0, 10).length() + 41)).intern())) {
             flowState = new FlowState(FlowStates.NEWWALLETOPTIONS);
         } else {
             flowState = new FlowState(FlowStates.PAYMENTOPTIONS);
         }
         // Like every decoded key here, this one depends on package name characters,
         // targetSdkVersion and resource text. A rename or SDK bump changes it.
-        flowState.putExtra(decodeString(getPackageName().codePointAt(16) - 2066070373, getApplicationInfo().targetSdkVersion - 43, getApplicationInfo().targetSdkVersion + 620310939, (byte) (ViewConfiguration.getJumpTapTimeout() >> 16), (short) (getResources().getString(2131887944).substring(19, 20).length() - 57)).intern(), amount);
+        flowState.putExtra(decodeString(getPackageName().codePointAt(16) - 2066070373, getApplicationInfo().targetSdkVersion - 43, getApplicationInfo().targetSdkVersion + 620310939, (byte) (ViewConfiguration.getJumpTapTimeout() >> 16), (short) (getResources().getString(R.string.payment_text_7f120748).substring(19, 20).length() - 57)).intern(), amount);
         // Passes back the amount recorded when PAYMENTOPTIONS was last handled, not the amount
         // argument. The amount argument goes under its own key above.
         flowState.putExtra(PaymentExtras.AMOUNT, this.txnAmount);
-        flowState.putExtra(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) - 2066070262, (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 12, 620310966 - Drawable.resolveOpacity(0, 0), (byte) (getPackageName().codePointAt(22) - 105), (short) (getResources().getString(2131889645).substring(0, 37).codePointAt(28) - 158)).intern(), pgMessage);
+        flowState.putExtra(decodeString(TextUtils.lastIndexOf("", '0', 0, 0) - 2066070262, (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 12, 620310966 - Drawable.resolveOpacity(0, 0), (byte) (getPackageName().codePointAt(22) - 105), (short) (getResources().getString(R.string.payment_text_7f120ded).substring(0, 37).codePointAt(28) - 158)).intern(), pgMessage);
         performFlowOperation(flowState);
         int i1 = evenCounter + 107;
         oddCounter = i1 % 128;

@@ -10,12 +10,14 @@ import androidx.databinding.Observable;
 import com.app.dream11.dream11.BaseFragmentMVP;
 import com.app.dream11.model.viewmodel.ManageWalletVM;
 
+import com.app.dream11.R;
+
+import common.BasePresenter;
+import common.DataViewEvent;
+import common.ManageWalletPresenter;
+import common.PresenterFactory;
 import shared.ActivityStatus;
 import shared.CipherState;
-import shared.DataViewEvent;
-import shared.ManageWalletPresenter;
-import shared.MvpPresenter;
-import shared.PresenterFactory;
 
 public class ManageWalletFragment extends BaseFragmentMVP {
   private static int flagCounter = 1;
@@ -65,7 +67,7 @@ public class ManageWalletFragment extends BaseFragmentMVP {
   }
 
   @Override
-  public MvpPresenter<ManageWalletVM> getPresenter() {
+  public BasePresenter<ManageWalletVM> getPresenter() {
     int step = ManageWalletFragment.stateCounter + 99;
     ManageWalletFragment.flagCounter = step % 128;
     int parity = step % 2;
@@ -137,8 +139,8 @@ public class ManageWalletFragment extends BaseFragmentMVP {
       return null;
     } else {
       AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
-      builder.setPositiveButton(getString(2131889502), this::onConfirmClicked);
-      builder.setNegativeButton(getString(2131886417), (dialogInterface, which) -> {
+      builder.setPositiveButton(getString(R.string.manage_wallet_unlink), this::onConfirmClicked);
+      builder.setNegativeButton(getString(R.string.manage_wallet_cancel), (dialogInterface, which) -> {
         int clickStep = ManageWalletFragment.flagCounter + 3;
         ManageWalletFragment.stateCounter = clickStep % 128;
         if (clickStep % 2 == 0) {
@@ -148,9 +150,9 @@ public class ManageWalletFragment extends BaseFragmentMVP {
           ((ManageWalletFragment) null).superHashCode();
         }
       });
-      builder.setTitle(getActivity().getString(2131886348));
+      builder.setTitle(getActivity().getString(R.string.manage_wallet_unlink_title));
       if (this.viewModel != null) {
-        builder.setMessage(String.format(getString(2131889708), this.viewModel.getWalletType()));
+        builder.setMessage(String.format(getString(R.string.manage_wallet_unlink_message), this.viewModel.getWalletType()));
       }
       AlertDialog alertDialog = builder.create();
       alertDialog.setCancelable(false);

@@ -17,7 +17,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import shared.NullChecks;
+import o.NullChecks;
 import shared.ShiftCipherState;
 
 public final class PaymentWebViewFlowState extends FlowState {

@@ -6,15 +6,15 @@ import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
 
-import shared.ViewLookup;
+import butterknife.internal.Utils;
 
 public class PaymentWebViewFragment_ViewBinding implements Unbinder {
   private PaymentWebViewFragment target;
 
   public PaymentWebViewFragment_ViewBinding(PaymentWebViewFragment paymentWebViewFragment, View view) {
     this.target = paymentWebViewFragment;
-    paymentWebViewFragment.web = ViewLookup.findRequiredViewAsType(view, 2131366053, "field 'web'", WebView.class);
-    paymentWebViewFragment.Pbar = ViewLookup.findRequiredViewAsType(view, 2131364225, "field 'Pbar'", ProgressBar.class);
+    paymentWebViewFragment.web = Utils.findRequiredViewAsType(view, 2131366053, "field 'web'", WebView.class);
+    paymentWebViewFragment.Pbar = Utils.findRequiredViewAsType(view, 2131364225, "field 'Pbar'", ProgressBar.class);
   }
 
   @Override

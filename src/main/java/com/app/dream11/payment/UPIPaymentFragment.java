@@ -12,15 +12,17 @@ import androidx.databinding.DataBindingUtil;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 
+import com.app.dream11.R;
+
+import common.PaymentExtras;
+import common.ProgressHelper;
+import common.UiSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import shared.AmountFormatter;
-import shared.DisposableBag;
 import shared.PaymentAnalytics;
-import shared.PaymentExtras;
 import shared.PaymentRepository;
-import shared.ProgressLoader;
-import shared.SchedulerProvider;
 import shared.ServiceLocator;
-import shared.SubscriptionHandle;
 import shared.UpiPaymentBinding;
 import shared.UpiPaymentHandler;
 import shared.UpiPaymentViewState;
@@ -30,8 +32,8 @@ public class UPIPaymentFragment extends BaseFragment implements UpiPaymentHandle
   private String amountText;
   private UpiPaymentViewState loadingState;
   private PaymentRepository payButton;
-  private DisposableBag paymentHandler;
-  private ProgressLoader loader;
+  private CompositeDisposable paymentHandler;
+  private ProgressHelper loader;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,8 +42,8 @@ public class UPIPaymentFragment extends BaseFragment implements UpiPaymentHandle
     loadingState = new UpiPaymentViewState();
     binding.setHandler(this);
     binding.setState(loadingState);
-    loader = new ProgressLoader(getBaseActivity());
-    paymentHandler = new DisposableBag();
+    loader = new ProgressHelper(getBaseActivity());
+    paymentHandler = new CompositeDisposable();
     initViews();
     return binding.getRoot();
   }
@@ -67,33 +69,33 @@ public class UPIPaymentFragment extends BaseFragment implements UpiPaymentHandle
   }
 
   private void initViews() {
-    setTitle(getString(2131889422));
+    setTitle(getString(R.string.upi_payment_title));
     amountText = AmountFormatter.format(getAmount());
-    binding.amountHeader.amountLabel.setText(String.format((getString(2131888920)), amountText));
+    binding.amountHeader.amountLabel.setText(String.format((getString(R.string.upi_payment_amount)), amountText));
   }
 
   @Override
   public void submitPayment() {
     sendPaymentEvent();
     paymentHandler.add(payButton.initiateUpiPayment(amountText, loadingState.getInput(), getPaymentType(),
-        Dream11PaymentActivity.getPaymentSource(getFlowState())).observeOn(SchedulerProvider.mainThread())
+        Dream11PaymentActivity.getPaymentSource(getFlowState())).observeOn(UiSchedulers.mainThread())
         .doOnSubscribe(this::onPaymentSuccess)
         .subscribe(this::onFlowComplete, this::onPaymentFailure));
   }
 
-  public void onPaymentSuccess(SubscriptionHandle values) throws Exception {
+  public void onPaymentSuccess(Disposable values) throws Exception {
     hideKeyboard();
     loadingState.setEnabled(false);
-    loader.show();
+    loader.start();
   }
 
   public void onFlowComplete(FlowState flowState) throws Exception {
-    loader.hide();
+    loader.stop();
     performFlowOperation(flowState);
   }
 
   public void onPaymentFailure(Throwable throwable) {
-    loader.hide();
+    loader.stop();
     loadingState.setEnabled(true);
     showError(binding.getRoot(), throwable);
   }

@@ -4,9 +4,9 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.payment.amountSelection.offers.AddCashDisplayModel;
 import com.app.dream11.utils.FlowStates;
 
-import shared.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.FlagCipherState;
-import shared.NullChecks;
+import o.NullChecks;
 
 public final class AmountSelectionFlowState extends FlowState {
   public static final String SOURCE = "source";
@@ -105,7 +105,7 @@ public final class AmountSelectionFlowState extends FlowState {
     private Companion() {
     }
 
-    public /* synthetic */ Companion(DefaultArgsMarker state) {
+    public /* synthetic */ Companion(DefaultConstructorMarker state) {
       this();
     }
   }

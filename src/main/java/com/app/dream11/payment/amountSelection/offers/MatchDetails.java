@@ -2,7 +2,7 @@ package com.app.dream11.payment.amountSelection.offers;
 
 import java.io.Serializable;
 
-import shared.NullChecks;
+import o.NullChecks;
 
 public final class MatchDetails implements Serializable {
   private final String site;

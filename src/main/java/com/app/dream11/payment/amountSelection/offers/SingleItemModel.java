@@ -6,8 +6,8 @@ import android.view.KeyEvent;
 
 import java.io.Serializable;
 
-import shared.DefaultArgsMarker;
-import shared.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.NullChecks;
 import shared.OffsetCipherState;
 
 public final class SingleItemModel implements Serializable {
@@ -31,7 +31,7 @@ public final class SingleItemModel implements Serializable {
   }
 
   public /* synthetic */ SingleItemModel(String title, String subtitle, Integer iconRsrcId, String value,
-      String tooltipString, int flags, DefaultArgsMarker state) {
+      String tooltipString, int flags, DefaultConstructorMarker state) {
     this(title, subtitle, iconRsrcId, value, (flags & 0x10) != 0 ? "" : tooltipString);
   }
 

@@ -18,7 +18,7 @@ import java.io.Serializable;
 
 import common.CharCipher;
 import common.ExtraKeys;
-import common.NullChecks;
+import o.NullChecks;
 import common.TableCipher;
 
 public final class NewAlraLinFlowState extends FlowState {

@@ -39,6 +39,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_new_create_team) {
             return new FragmentNewCreateTeamBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_deposit_listing) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentDepositListingBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_manage_wallet) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentManageWalletBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_upi_payment) {
+            return new shared.UpiPaymentBinding(component, view);
+        }
         return null;
     }
 

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.fragment.DepositOption
 import com.app.dream11.core.service.graphql.api.fragment.DepositSubSection
 import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
-import o.DocumentText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
 import o.InputFieldMarshaller
 import o.InputFieldWriter
@@ -417,7 +417,7 @@ data class DepositListingOptionQuery(
      * The variable names here must match the keys written by valueMap and marshal. $version is
      * String!, which is why version has no default and is always written.
      */
-    val QUERY_DOCUMENT: String = DocumentText.of("query DepositListingOptionQuery(\$page : DepositListingType, \$version: String!, \$amount: Float) {\n" +
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query DepositListingOptionQuery(\$page : DepositListingType, \$version: String!, \$amount: Float) {\n" +
             "  depositListingPage(section: \$page, apiVersion: \$version, amount: \$amount) {\n" +
             "    __typename\n" +
             "    isSearchable\n" +

@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.EnumValue
 enum class DepositListingType(
   override val rawValue: String
 ) : EnumValue {
+  WALLETS("WALLETS"),
+  NETBANKING("NETBANKING"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -6,6 +6,10 @@ import com.apollographql.apollo.api.EnumValue
 enum class DepositOptionType(
   override val rawValue: String
 ) : EnumValue {
+  CARD("CARD"),
+  UPI("UPI"),
+  NETBANKING("NETBANKING"),
+  WALLET("WALLET"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -1,0 +1,7 @@
+package common;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** The app's event bus (greenrobot's EventBus): screens register for the events they subscribe to. */
+public class AppEventBus extends EventBus {
+}

@@ -1,0 +1,13 @@
+package shared;
+
+/**
+ * Stand-in for the scratch state of the obfuscator's string decoder that the callers' own decode loops use
+ * (a lock and the loop's variables). The app's hidden strings stay hidden: nothing is decoded here.
+ */
+public final class FlagCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+
+    private FlagCipherState() {
+    }
+}
