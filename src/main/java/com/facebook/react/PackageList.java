@@ -28,7 +28,8 @@ public class PackageList {
       new expo.modules.ExpoModulesPackage(),
       new com.app.dream11.react.D11ReactPackage(),
       new o.PersistPackage(),
-      new o.TimerReactPackage()
+      new o.TimerReactPackage(),
+      new app.FlagshipReactPackage()
     ));
   }
 }
