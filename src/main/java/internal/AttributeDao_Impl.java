@@ -2,11 +2,13 @@ package internal;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +18,42 @@ import o.AttributeValue;
 public final class AttributeDao_Impl implements AttributeDao {
   public final RoomDatabase __db;
 
+  public final EntityInsertionAdapter<AttributeValue> __insertionAdapterOfAttributeValue;
+
   public AttributeDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfAttributeValue = new EntityInsertionAdapter<AttributeValue>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `attributes` (`attributeName`,`attribute_value`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, AttributeValue value) {
+        if (value.key == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.key);
+        }
+        if (value.value == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.value);
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final AttributeValue... values) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfAttributeValue.insert(values);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -35,12 +35,12 @@ public class DatabaseQueryTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... voids) {
-        UserDatabase userDatabase = SdkState.getInstance().getUserDatabase();
+        UserDatabase userDatabase = InsightsState.getInstance().getDatabase();
 
         // A null or empty name list skips the query, so results stays an empty list.
         if (eventNames != null && eventNames.size() > 0) {
             try {
-                results = userDatabase.eventDao().getEvents(eventNames);
+                results = userDatabase.getEventDao().getByNames(eventNames);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -49,7 +49,7 @@ public class DatabaseQueryTask extends AsyncTask<Void, Void, Void> {
         if (pendingKeys != null) {
             try {
                 // Only the keys of pendingKeys are queried; their value sets are never read.
-                List<KeyValueRecord> pendingKeysResults = userDatabase.keyValueDao().getByKeys(new ArrayList<>(pendingKeys.keySet()));
+                List<KeyValueRecord> pendingKeysResults = userDatabase.getWidgetDao().getByKeys(new ArrayList<>(pendingKeys.keySet()));
 
                 for (KeyValueRecord keysResult: pendingKeysResults) {
                     // A later record with the same key replaces the earlier map.

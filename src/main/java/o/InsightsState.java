@@ -25,7 +25,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import so.plotline.insights.Database.UserDatabase;
-import so.plotline.insights.PlotlineWidget;
 
 /**
  * Process-wide state shared through getInstance(): configuration flags, queued events, the
@@ -116,7 +115,7 @@ public class InsightsState {
 
     public List<PendingCallback> pendingCallbacks = new ArrayList<>();
 
-    public List<PlotlineWidget.WidgetLayout> widgetQueue = new ArrayList<>();
+    public List<WidgetLayout> widgetQueue = new ArrayList<>();
 
     public Boolean widgetQueueDisabled = false;
 
@@ -154,7 +153,7 @@ public class InsightsState {
     }
 
     public List<Fragment> getFragments() {
-        return (activityLifecycleTracker != null && activityLifecycleTracker.getActivity() != null) ? activityLifecycleTracker.getFragments() : null;
+        return (activityLifecycleTracker != null && activityLifecycleTracker.getCurrentActivity() != null) ? activityLifecycleTracker.getAllFragments() : null;
     }
 
     public String getLocale() {
@@ -419,7 +418,7 @@ public class InsightsState {
      */
     public Activity getActivity() {
 
-        return (activityLifecycleTracker != null && activityLifecycleTracker.getActivity() != null) ? activityLifecycleTracker.getActivity() : null;
+        return (activityLifecycleTracker != null && activityLifecycleTracker.getCurrentActivity() != null) ? activityLifecycleTracker.getCurrentActivity() : null;
     }
 
     public Set<String> getUserIds() {
@@ -901,14 +900,14 @@ public class InsightsState {
         return scrollStateListener;
     }
 
-    public List<PlotlineWidget.WidgetLayout> getWidgetQueue() {
+    public List<WidgetLayout> getWidgetQueue() {
         return widgetQueue;
     }
 
     /**
      * Layouts are dropped, not held, while the queue is disabled.
      */
-    public void addWidget(PlotlineWidget.WidgetLayout layout) {
+    public void addWidget(WidgetLayout layout) {
         try {
             if (!widgetQueueDisabled) {
                 widgetQueue.add(layout);
@@ -1000,7 +999,7 @@ public class InsightsState {
                     // on the UI thread after initialize returns.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         try {
-                            getInstance().activityLifecycleTracker.setCurrentActivity(activity);
+                            getInstance().activityLifecycleTracker.onActivityEntered(activity);
                         } catch (Exception e) {
                             ErrorLogger.logError(e);
                         }
@@ -1082,7 +1081,7 @@ public class InsightsState {
                             if (config != null && !config.targets.isEmpty()) {
                                 List<String> allowedKeys = config.allowedKeys;
                                 if (allowedKeys != null && !allowedKeys.contains(key)) {
-                                    ActivityLifecycleTracker.clear();
+                                    ActivityLifecycleTracker.checkPending();
                                 }
                             }
                         } catch (Exception e) {
@@ -1107,7 +1106,7 @@ public class InsightsState {
         Boolean showResponseBackButton = Boolean.FALSE;
         String lang = "";
         int progress = 0;
-        List<SurveyQuestion> response = SurveyQuestion.defaults();
+        List<SurveyQuestion> response = SurveyQuestion.sampleQuestions();
         Activity host = EventHelper.getActivity(ctx);
         if (host == null) return;
         FeedbackDialogFactory.create(host, testQuestion, response, showRating, thankYouText, showResponseBackButton, lang, progress).show();
@@ -1160,7 +1159,7 @@ public class InsightsState {
         getInstance().setWidgetQueueDisabled(Boolean.FALSE);
         EngagementCallbacks.clear();
         LifecycleTracker.reset();
-        ActivityLifecycleTracker.clear();
+        ActivityLifecycleTracker.checkPending();
         NodeUpdater.update(new SourceCenter(new JSONArray()));
         Activity activity = getInstance().getActivity();
         setDidLogout(activity, true);
@@ -1174,7 +1173,7 @@ public class InsightsState {
         try {
             getInstance().warmupEnabled = updateWarmup;
             if (updateWarmup) {
-                ActivityLifecycleTracker.clear();
+                ActivityLifecycleTracker.checkPending();
                 getInstance().getCurrentSession().close();
                 EventUtils.send("Plotline Disabled", new JSONObject(), new JSONObject());
             } else {

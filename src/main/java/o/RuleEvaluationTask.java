@@ -12,19 +12,30 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import internal.ErrorReporter;
 import so.plotline.insights.Database.UserDatabase;
+import so.plotline.insights.Helpers.ConditionEvaluator;
+import so.plotline.insights.Models.Condition;
+import so.plotline.insights.Models.Rule;
 
 /**
  * Splits rules on a background thread into those whose conditions pass and those that fail, then
  * hands both lists to the callback on the main thread.
  */
 public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, List<Rule>>> {
-    public static final JsonConverter gson = new JsonConverter();
+    public interface Callback {
+        void onResult(List<Rule> passed, List<Rule> failed);
+    }
+
+    public static final Gson gson = new Gson();
     /**
      * The anonymous subclass keeps the generic argument, so the stored timestamps parse as a
      * List<Long> rather than a raw list.
      */
-    public static final Type longListType = new TypeCapture<List<Long>>() {
+    public static final Type longListType = new TypeToken<List<Long>>() {
     }.getType();
     public List<Rule> rules;
     public Callback callback;
@@ -70,7 +81,7 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
         if (list.size() == 0) {
             return Boolean.TRUE;
         }
-        UserDatabase userDatabase = InsightsHolder.getInstance().getDatabase();
+        UserDatabase userDatabase = InsightsState.getInstance().getDatabase();
         if (userDatabase == null) {
             return Boolean.FALSE;
         }
@@ -106,21 +117,21 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
             }
             attributeKeys.add(key);
         }
-        List<UserRecord> events = new ArrayList<>();
+        List<EventRecord> events = new ArrayList<>();
         List<AttributeValue> attributes = new ArrayList<>();
         try {
-            events = userDatabase.eventDao().getEvents(eventKeys);
-            attributes = userDatabase.attributeDao().getAttributes(attributeKeys);
+            events = userDatabase.getEventDao().getByNames(eventKeys);
+            attributes = userDatabase.getAttributeDao().getAttributes(attributeKeys);
         } catch (Exception e) {
             // A failed lookup is logged and evaluation goes on with empty results, so every
             // condition then behaves as if no record exists.
             ErrorReporter.logError(e);
         }
-        Map<String, UserRecord> eventsByName = new HashMap<>();
+        Map<String, EventRecord> eventsByName = new HashMap<>();
         Map<String, AttributeValue> attributesByKey = new HashMap<>();
-        for (UserRecord userRecord : events) {
+        for (EventRecord userRecord : events) {
             // If names repeat, the last record wins.
-            eventsByName.put(userRecord.name, userRecord);
+            eventsByName.put(userRecord.eventName, userRecord);
         }
         for (AttributeValue attributeValue : attributes) {
             attributesByKey.put(attributeValue.key, attributeValue);
@@ -299,7 +310,7 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
                         break;
                     }
                     case "EVENT": {
-                        UserRecord userRecord = eventsByName.get(condition.key);
+                        EventRecord userRecord = eventsByName.get(condition.key);
                         String aggregation = condition.aggregation;
                         if (aggregation == null) {
                             return Boolean.FALSE;
@@ -391,8 +402,8 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
     }
 
     // Counts occurrences of the condition's event, optionally limited to a time window.
-    public static Long resolveWindowValue(Condition condition, Map<String, UserRecord> map) {
-        UserRecord userRecord = map.get(condition.key);
+    public static Long resolveWindowValue(Condition condition, Map<String, EventRecord> map) {
+        EventRecord userRecord = map.get(condition.key);
         Long rightBound = System.currentTimeMillis();
         String relatedKey = condition.relatedKey;
         if (relatedKey == null && condition.windowMillis == null) {
@@ -407,14 +418,14 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
             // Window only: counts from now minus the window up to now.
             leftBound = rightBound.longValue() - condition.windowMillis.longValue();
         } else if (condition.windowMillis == null) {
-            UserRecord relatedRecord = map.get(relatedKey);
+            EventRecord relatedRecord = map.get(relatedKey);
             if (relatedRecord == null) {
                 return null;
             }
             // Related event only: counts from the related event's last use up to now.
             leftBound = relatedRecord.lastUsed;
         } else {
-            UserRecord relatedRecord = map.get(relatedKey);
+            EventRecord relatedRecord = map.get(relatedKey);
             if (relatedRecord == null) {
                 return null;
             }
@@ -433,17 +444,17 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
     /**
      * Both bounds are inclusive. A missing record counts zero.
      */
-    public static long countInWindow(UserRecord userRecord, Long rangeFrom, Long rangeTo) {
+    public static long countInWindow(EventRecord userRecord, Long rangeFrom, Long rangeTo) {
         long countWithinWindow = 0L;
         if (userRecord == null) {
             return 0L;
         }
-        if (userRecord.timestampsJson == null) {
+        if (userRecord.timestamps == null) {
             // A null timestamp list is replaced on the record itself, so later reads of this
             // record see "[]".
-            userRecord.timestampsJson = "[]";
+            userRecord.timestamps = "[]";
         }
-        Iterator iterator = ((List) gson.fromJson(userRecord.timestampsJson, longListType)).iterator();
+        Iterator iterator = ((List) gson.fromJson(userRecord.timestamps, longListType)).iterator();
         while (iterator.hasNext()) {
             Number value = (Long) iterator.next();
             if (value.longValue() >= rangeFrom.longValue() && value.longValue() <= rangeTo.longValue()) {

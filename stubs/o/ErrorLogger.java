@@ -1,0 +1,23 @@
+package o;
+
+import internal.ErrorReporter;
+
+/**
+ * Stand-in for the Plotline SDK's error logger (not in the tree, no registry serves it): hands
+ * what o.InsightsState and o.SurveyQuestion catch to internal.ErrorReporter.
+ */
+public final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    public static void logError(Throwable error) {
+        ErrorReporter.logError(error);
+    }
+
+    public static void logException(Throwable error) {
+        ErrorReporter.logError(error);
+    }
+
+    public static void logWarning() {
+    }
+}

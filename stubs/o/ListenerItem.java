@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Stand-in for the Plotline SDK's listener item (not in the tree, no registry serves it): o.InsightsState only
+ * holds it, so it has no members.
+ */
+public class ListenerItem {
+}
