@@ -35,3 +35,6 @@ typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
 typealias EnumType = com.apollographql.apollo.api.EnumValue
 typealias InputType = com.apollographql.apollo.api.InputType
+typealias Reader = com.apollographql.apollo.api.internal.ResponseReader
+typealias Mapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
+typealias ResponseListReader = com.apollographql.apollo.api.internal.ResponseReader.ListItemReader

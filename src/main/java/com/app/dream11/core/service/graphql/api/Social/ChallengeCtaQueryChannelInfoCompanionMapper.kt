@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Turns a response reader into ChannelInfo by delegating to ChannelInfo.invoke.
  */
-class ChallengeCtaQueryChannelInfoCompanionMapper : addCancellable {
+class ChallengeCtaQueryChannelInfoCompanionMapper : addCancellable<ChallengeCtaQuery.ChannelInfo> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.ChannelInfo? {
     return ChallengeCtaQuery.ChannelInfo.invoke(responseReader)
   }

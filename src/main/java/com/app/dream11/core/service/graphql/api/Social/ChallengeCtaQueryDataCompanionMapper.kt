@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Builds the whole ChallengeCtaQuery.Data from the root response reader.
  */
-class ChallengeCtaQueryDataCompanionMapper : addCancellable {
+class ChallengeCtaQueryDataCompanionMapper : addCancellable<ChallengeCtaQuery.Data> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Data? {
     return ChallengeCtaQuery.Data.invoke(responseReader)
   }

@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Mapper form of the same isUserBannedFromChat parsing used by its reader.
  */
-class ChallengeCtaQueryIsUserBannedFromChatCompanionMapper : addCancellable {
+class ChallengeCtaQueryIsUserBannedFromChatCompanionMapper : addCancellable<ChallengeCtaQuery.IsUserBannedFromChat> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.IsUserBannedFromChat? {
     return ChallengeCtaQuery.IsUserBannedFromChat.invoke(responseReader)
   }

@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Mapper form of the Me parsing, delegating to Me.invoke.
  */
-class ChallengeCtaQueryMeCompanionMapper : addCancellable {
+class ChallengeCtaQueryMeCompanionMapper : addCancellable<ChallengeCtaQuery.Me> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Me? {
     return ChallengeCtaQuery.Me.invoke(responseReader)
   }

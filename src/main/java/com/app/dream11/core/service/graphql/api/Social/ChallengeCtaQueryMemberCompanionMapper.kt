@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Mapper form of the Member parsing used by the item reader.
  */
-class ChallengeCtaQueryMemberCompanionMapper : addCancellable {
+class ChallengeCtaQueryMemberCompanionMapper : addCancellable<ChallengeCtaQuery.Member> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Member? {
     return ChallengeCtaQuery.Member.invoke(responseReader)
   }

@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Mapper form of the Privacy parsing used by ChallengeCtaQueryUserPrivacyReader.
  */
-class ChallengeCtaQueryPrivacyCompanionMapper : addCancellable {
+class ChallengeCtaQueryPrivacyCompanionMapper : addCancellable<ChallengeCtaQuery.Privacy> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Privacy? {
     return ChallengeCtaQuery.Privacy.invoke(responseReader)
   }

@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Root response mapper; gives the same result as ChallengeCtaQueryDataCompanionMapper.
  */
-class ChallengeCtaQueryResponseFieldMapper : addCancellable {
+class ChallengeCtaQueryResponseFieldMapper : addCancellable<ChallengeCtaQuery.Data> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Data? {
     return ChallengeCtaQuery.Data.invoke(responseReader)
   }

@@ -6,7 +6,7 @@ import o.removeCancellable
 /**
  * Mapper form of the User parsing used by ChallengeCtaQueryDataUserReader.
  */
-class ChallengeCtaQueryUserCompanionMapper : addCancellable {
+class ChallengeCtaQueryUserCompanionMapper : addCancellable<ChallengeCtaQuery.User> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.User? {
     return ChallengeCtaQuery.User.invoke(responseReader)
   }

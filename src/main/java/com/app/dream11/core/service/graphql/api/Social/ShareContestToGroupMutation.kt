@@ -22,7 +22,7 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
     Mutation<ShareContestToGroupMutation.Data, ShareContestToGroupMutation.Data, Operation.Variables> {
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["inviteCode"] = inviteCode

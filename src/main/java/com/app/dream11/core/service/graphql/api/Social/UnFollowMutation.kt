@@ -75,7 +75,7 @@ class UnFollowMutation(
     )
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Builds a new map on every call, so callers cannot change the stored guuid through it.
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()

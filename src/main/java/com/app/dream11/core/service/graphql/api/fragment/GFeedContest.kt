@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.InputFieldMarshaller
+import o.ResponseFieldMarshaller
 import o.ResponseFieldMapper
 import o.ResponseReader
 import o.ResponseWriter
@@ -17,7 +17,7 @@ data class GFeedContest(
   /**
    * Writes the raw field values to the given writer
    */
-  fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null contest is written as null rather than skipped, which matches the optional
@@ -33,7 +33,7 @@ data class GFeedContest(
     /**
      * Writes the raw field values to the given writer
      */
-    fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields go into this same writer, so they sit beside __typename in one object
@@ -48,7 +48,7 @@ data class GFeedContest(
       /**
        * Writes the raw field values to the given writer
        */
-      fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(gBasicContest.marshaller())
         }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.InputFieldMarshaller
+import o.ResponseFieldMarshaller
 import o.ResponseFieldMapper
 import o.ResponseReader
 import o.ResponseWriter
@@ -16,7 +16,7 @@ data class GFeedFreeText(
   /**
    * Writes the raw field values to the given writer
    */
-  fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // Fragment fields go into this same writer, flattened next to __typename.
@@ -30,7 +30,7 @@ data class GFeedFreeText(
     /**
      * Writes the raw field values to the given writer
      */
-    fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeFragment(previewDataFragment.marshaller())
       }

@@ -1,7 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.ResponseField
-import o.RatingCompat
 import o.isRated
 
 /**
@@ -27,7 +28,7 @@ data class GPlayer(
    * Each field is written using the RESPONSE_FIELDS entry at the same index that invoke reads it
    * from. Adding or reordering an entry means updating the indices both here and in invoke.
    */
-  fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeInt(RESPONSE_FIELDS[1], id)
     writer.writeString(RESPONSE_FIELDS[2], name)
@@ -56,7 +57,7 @@ data class GPlayer(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -70,7 +71,7 @@ data class GPlayer(
       /**
        * Both fields are required, so a null value throws a NullPointerException through !!.
        */
-      operator fun invoke(reader: RatingCompat.StarStyle): Artwork {
+      operator fun invoke(reader: ResponseReader): Artwork {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
         return Artwork(
@@ -91,7 +92,7 @@ data class GPlayer(
     val name: String,
     val shortName: String
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], name)
@@ -106,7 +107,7 @@ data class GPlayer(
         ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Squad {
+      operator fun invoke(reader: ResponseReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         val name = reader.readString(RESPONSE_FIELDS[2])!!
@@ -133,7 +134,7 @@ data class GPlayer(
     val shortName: String,
     val artwork: List<Artwork1?>
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeDouble(RESPONSE_FIELDS[2], pointMultiplier)
@@ -157,7 +158,7 @@ data class GPlayer(
         ResponseField.forList("artwork", "artwork", null, false, null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Role {
+      operator fun invoke(reader: ResponseReader): Role {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         val pointMultiplier = reader.readDouble(RESPONSE_FIELDS[2])!!
@@ -191,7 +192,7 @@ data class GPlayer(
     val name: String,
     val shortName: String
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], name)
@@ -206,7 +207,7 @@ data class GPlayer(
         ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Type {
+      operator fun invoke(reader: ResponseReader): Type {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         val name = reader.readString(RESPONSE_FIELDS[2])!!
@@ -228,7 +229,7 @@ data class GPlayer(
   data class Fragments(
     val playerLineupStatus: PlayerLineupStatus
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeFragment(playerLineupStatus.marshaller())
     }
 
@@ -237,7 +238,7 @@ data class GPlayer(
         ResponseField.forFragment("__typename", "__typename", null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Fragments {
+      operator fun invoke(reader: ResponseReader): Fragments {
         // PlayerLineupStatus is read from the same reader as the enclosing player. The !! throws a
         // NullPointerException if the fragment read yields null.
         val playerLineupStatus = reader.readFragment(RESPONSE_FIELDS[0]) { reader_ ->
@@ -262,7 +263,7 @@ data class GPlayer(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): RatingCompat.Style = RatingCompat.Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
@@ -273,7 +274,7 @@ data class GPlayer(
         ResponseField.forString("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: RatingCompat.StarStyle): Artwork1 {
+      operator fun invoke(reader: ResponseReader): Artwork1 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val src = reader.readString(RESPONSE_FIELDS[1])!!
         return Artwork1(
@@ -321,7 +322,7 @@ data class GPlayer(
      * Each !! throws a NullPointerException when a required field is missing or null in the
      * response. One bad field fails the whole player rather than producing a partial object.
      */
-    operator fun invoke(reader: RatingCompat.StarStyle): GPlayer {
+    operator fun invoke(reader: ResponseReader): GPlayer {
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       val id = reader.readInt(RESPONSE_FIELDS[1])!!
       val name = reader.readString(RESPONSE_FIELDS[2])!!

@@ -100,7 +100,7 @@ data class GPlayerRole(
           reader.readObject<GPlayerRole.Artwork> {  reader ->
             GPlayerRole.Artwork(reader)  
           }
-        }!!,
+        }!!.map { it!! },
         readString(RESPONSE_FIELDS[6])!!
         )}
     }

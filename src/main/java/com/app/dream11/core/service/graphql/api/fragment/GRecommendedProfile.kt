@@ -25,14 +25,14 @@ data class GRecommendedProfile(
    */
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
-    writer.writeList(RESPONSE_FIELDS[1], edges) { listItemWriter ->
+    writer.writeList(RESPONSE_FIELDS[1], edges) { _, listItemWriter ->
       for (edges_item in edges) {
         listItemWriter.writeObject(edges_item.marshaller())
       }
     }
     // For a null index the loop is skipped. writeList receives null as the value, so no items are
     // written.
-    writer.writeList(RESPONSE_FIELDS[2], index) { listItemWriter ->
+    writer.writeList(RESPONSE_FIELDS[2], index) { _, listItemWriter ->
       if (index != null) { for (index_item in index) {
         listItemWriter.writeInt(index_item)
       } }
@@ -147,14 +147,14 @@ data class GRecommendedProfile(
       writer.writeString(RESPONSE_FIELDS[3], teamName)
       // profilePic and officialTick are lists of nullable Artwork objects. The whole list may also
       // be null.
-      writer.writeList(RESPONSE_FIELDS[4], profilePic) { listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[4], profilePic) { _, listItemWriter ->
         if (profilePic != null) { for (profilePic_item in profilePic) {
           // A null item is still written as a null entry, which keeps the list length and
           // positions intact.
           listItemWriter.writeObject(profilePic_item?.marshaller())
         } }
       }
-      writer.writeList(RESPONSE_FIELDS[5], officialTick) { listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[5], officialTick) { _, listItemWriter ->
         if (officialTick != null) { for (officialTick_item in officialTick) {
           listItemWriter.writeObject(officialTick_item?.marshaller())
         } }

@@ -49,7 +49,7 @@ data class GUserSubscribedNotification(
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("name", "name", null, false, null),
-        ResponseField.forObjectList("notificationSubscriptionOptions",
+        ResponseField.forList("notificationSubscriptionOptions",
             "notificationSubscriptionOptions", null, false, null)
       )
 
@@ -158,7 +158,7 @@ data class GUserSubscribedNotification(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forBoolean("isNotificationSubscribed", "isNotificationSubscribed", null, true,
           null),
-      ResponseField.forObjectList("notificationSubscriptions", "notificationSubscriptions", null,
+      ResponseField.forList("notificationSubscriptions", "notificationSubscriptions", null,
           true, null)
     )
 

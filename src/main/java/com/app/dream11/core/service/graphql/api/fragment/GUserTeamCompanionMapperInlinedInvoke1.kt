@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
 
 /**
  * Returns Any, so callers get no static type and must cast what GUserTeam.invoke builds.

@@ -12,7 +12,7 @@ private object `GUserTeamNewTeamCardBackgroundListWriter` : Function2<List<GUser
     // order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

@@ -10,7 +10,7 @@ private object `GUserTeamPlayerListWriter` : Function2<List<GUserTeam.Player>?, 
     // A null list adds no items; otherwise players are written in order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

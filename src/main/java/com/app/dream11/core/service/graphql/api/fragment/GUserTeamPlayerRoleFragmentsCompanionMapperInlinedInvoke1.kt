@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
 
 /**
  * Builds PlayerRole.Fragments, not a PlayerRole; callers must cast the Any result to Fragments.

@@ -10,7 +10,7 @@ private object `GUserTeamPlayerRoleListWriter` : Function2<List<GUserTeam.Player
     // A null list adds no items; otherwise one entry per role, in list order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

@@ -10,7 +10,7 @@ private object `GUserTeamPlayerTypeListWriter` : Function2<List<GUserTeam.Player
     // A null list adds no items; otherwise one entry per player type, in order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

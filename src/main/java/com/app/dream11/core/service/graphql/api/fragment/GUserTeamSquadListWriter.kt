@@ -10,7 +10,7 @@ private object `GUserTeamSquadListWriter` : Function2<List<GUserTeam.Squad>?, Li
     // A null list writes no items, and so does an empty one; items go out in list order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

@@ -12,7 +12,7 @@ private object `GUserTeamTeamCardBackgroundListWriter` : Function2<List<GUserTea
     // order.
     if (items != null) {
       for (item_i in items) {
-        listItemWriter.values(item_i.marshaller())
+        listItemWriter.writeObject(item_i.marshaller())
       }
     }
   }

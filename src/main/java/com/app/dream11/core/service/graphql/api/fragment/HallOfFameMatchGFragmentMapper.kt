@@ -6,6 +6,6 @@ import o.removeCancellable
 /**
  * Parsing stays in HallOfFameMatchGFragment.invoke, so this mapper cannot drift from it.
  */
-public class HallOfFameMatchGFragmentMapper : addCancellable {
+public class HallOfFameMatchGFragmentMapper : addCancellable<HallOfFameMatchGFragment> {
   public override fun map(responseReader: removeCancellable): HallOfFameMatchGFragment = HallOfFameMatchGFragment.invoke(responseReader)
 }

@@ -538,7 +538,7 @@ data class MatchData(
       // The cast is needed because readCustom accepts only a CustomTypeField. Turning the wire
       // value into a Date relies on the adapter registered for CustomType.DATE, and a null result
       // throws on !!.
-      val startTime = reader.readCustom<Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
+      val startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)!!
       val matchDetail = reader.readString(RESPONSE_FIELDS[4])
       // joinedContestsCount, winningsAmount and noOfTeams are null whenever showJoinCount is
       // false, since they are not requested. Null here does not mean zero.

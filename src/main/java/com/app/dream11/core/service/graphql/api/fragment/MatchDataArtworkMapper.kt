@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Stateless mapper; all parsing of an artwork object lives in MatchData.Artwork.invoke.
  */
-class MatchDataArtworkMapper : ResponseMapper {
+class MatchDataArtworkMapper : ResponseMapper<MatchData.Artwork> {
   override fun map(reader: ResponseReader): MatchData.Artwork = MatchData.Artwork.invoke(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Mapper form of flag parsing; the list-item reader below shares the same invoke.
  */
-class MatchDataFlagMapper : ResponseMapper {
+class MatchDataFlagMapper : ResponseMapper<MatchData.Flag> {
   override fun map(reader: ResponseReader): MatchData.Flag = MatchData.Flag.invoke(reader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import o.ResponseMapper
 import o.ResponseReader
 
-class MatchDataFlagWithNameMapper : ResponseMapper {
+class MatchDataFlagWithNameMapper : ResponseMapper<MatchData.FlagWithName> {
   /**
    * Delegates entirely, so field order and names come from MatchData.FlagWithName.
    */

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Parses the fragments part of MatchData, not the top-level fields.
  */
-class MatchDataFragmentsMapper : ResponseMapper {
+class MatchDataFragmentsMapper : ResponseMapper<MatchData.Fragments> {
   override fun map(reader: ResponseReader): MatchData.Fragments = MatchData.Fragments.invoke(reader)
 }

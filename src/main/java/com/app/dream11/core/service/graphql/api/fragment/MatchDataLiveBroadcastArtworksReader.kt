@@ -7,5 +7,5 @@ internal object MatchDataLiveBroadcastArtworksReader : Function1<ResponseListRea
   /**
    * Each list element must be non-null, otherwise the cast throws.
    */
-  override fun invoke(reader: ResponseListReader): MatchData.Artwork = reader.read(MatchDataLiveBroadcastArtworkItemReader) as MatchData.Artwork
+  override fun invoke(reader: ResponseListReader): MatchData.Artwork = reader.readObject(MatchDataLiveBroadcastArtworkItemReader) as MatchData.Artwork
 }

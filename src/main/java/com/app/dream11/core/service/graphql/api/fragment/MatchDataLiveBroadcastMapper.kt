@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Same parsing as MatchDataLiveBroadcastReader, exposed through the ResponseMapper interface.
  */
-class MatchDataLiveBroadcastMapper : ResponseMapper {
+class MatchDataLiveBroadcastMapper : ResponseMapper<MatchData.LiveBroadcast> {
   override fun map(reader: ResponseReader): MatchData.LiveBroadcast =
       MatchData.LiveBroadcast.invoke(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Entry mapper for the whole MatchData fragment; parsing happens in MatchData.invoke.
  */
-class MatchDataMapper : ResponseMapper {
+class MatchDataMapper : ResponseMapper<MatchData> {
   override fun map(reader: ResponseReader): MatchData = MatchData.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Mapper wrapper; parsing rules live in MatchData.MatchHighlight.invoke.
  */
-class MatchDataMatchHighlightMapper : ResponseMapper {
+class MatchDataMatchHighlightMapper : ResponseMapper<MatchData.MatchHighlight> {
   override fun map(reader: ResponseReader): MatchData.MatchHighlight =
       MatchData.MatchHighlight.invoke(reader)
 }

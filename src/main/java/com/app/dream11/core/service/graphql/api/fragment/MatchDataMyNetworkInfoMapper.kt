@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Mapper wrapper around MatchData.MyNetworkInfo.invoke; holds no state.
  */
-class MatchDataMyNetworkInfoMapper : ResponseMapper {
+class MatchDataMyNetworkInfoMapper : ResponseMapper<MatchData.MyNetworkInfo> {
   override fun map(reader: ResponseReader): MatchData.MyNetworkInfo =
       MatchData.MyNetworkInfo.invoke(reader)
 }

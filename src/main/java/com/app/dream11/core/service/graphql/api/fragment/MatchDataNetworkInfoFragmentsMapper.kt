@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import o.ResponseMapper
 import o.ResponseReader
 
-class MatchDataNetworkInfoFragmentsMapper : ResponseMapper {
+class MatchDataNetworkInfoFragmentsMapper : ResponseMapper<MatchData.MyNetworkInfo.Fragments> {
   /**
    * Parses only the fragments nested under MyNetworkInfo.
    */

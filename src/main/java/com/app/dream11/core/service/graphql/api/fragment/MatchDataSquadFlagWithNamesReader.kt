@@ -8,5 +8,5 @@ internal object MatchDataSquadFlagWithNamesReader : Function1<ResponseListReader
    * A null element fails the cast rather than producing a null entry.
    */
   override fun invoke(reader: ResponseListReader): MatchData.FlagWithName =
-      reader.read(MatchDataSquadFlagWithNameItemReader) as MatchData.FlagWithName
+      reader.readObject(MatchDataSquadFlagWithNameItemReader) as MatchData.FlagWithName
 }

@@ -6,5 +6,5 @@ internal object MatchDataSquadFlagsReader : Function1<ResponseListReader, MatchD
   /**
    * A null flag element in the list makes this cast throw.
    */
-  override fun invoke(reader: ResponseListReader): MatchData.Flag = reader.read(MatchDataSquadFlagItemReader) as MatchData.Flag
+  override fun invoke(reader: ResponseListReader): MatchData.Flag = reader.readObject(MatchDataSquadFlagItemReader) as MatchData.Flag
 }

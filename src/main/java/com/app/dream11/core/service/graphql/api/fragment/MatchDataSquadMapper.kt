@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Mapper form of squad parsing; MatchDataSquadReader delegates to the same invoke.
  */
-class MatchDataSquadMapper : ResponseMapper {
+class MatchDataSquadMapper : ResponseMapper<MatchData.Squad> {
   override fun map(reader: ResponseReader): MatchData.Squad = MatchData.Squad.invoke(reader)
 }

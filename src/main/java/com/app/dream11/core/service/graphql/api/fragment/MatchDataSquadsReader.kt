@@ -6,5 +6,5 @@ internal object MatchDataSquadsReader : Function1<ResponseListReader, MatchData.
   /**
    * A null list element makes this cast throw instead of yielding null.
    */
-  override fun invoke(reader: ResponseListReader): MatchData.Squad = reader.read(MatchDataSquadReader) as MatchData.Squad
+  override fun invoke(reader: ResponseListReader): MatchData.Squad = reader.readObject(MatchDataSquadReader) as MatchData.Squad
 }

@@ -6,6 +6,6 @@ import o.Reader
 /**
  * Returns Any? as FieldMapper requires, so callers cast to NewPlayerCompareMeta.Artwork.
  */
-class NewPlayerCompareMetaArtworkFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = NewPlayerCompareMeta.Artwork.invoke(responseReader)
+class NewPlayerCompareMetaArtworkFieldMapper : FieldMapper<NewPlayerCompareMeta.Artwork> {
+  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Artwork = NewPlayerCompareMeta.Artwork.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.Reader
 /**
  * Maps the whole NewPlayerCompareMeta fragment, returned as Any? for callers to cast.
  */
-class NewPlayerCompareMetaCompanionFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? =
+class NewPlayerCompareMetaCompanionFieldMapper : FieldMapper<NewPlayerCompareMeta> {
+  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta =
       NewPlayerCompareMeta.invoke(responseReader)
 }

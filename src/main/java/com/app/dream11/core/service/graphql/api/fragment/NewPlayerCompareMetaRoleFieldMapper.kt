@@ -4,8 +4,8 @@ import o.FieldMapper
 import o.Reader
 
 /**
- * FieldMapper for Role. The result is Any?, so callers must cast it.
+ * FieldMapper for Role.
  */
-class NewPlayerCompareMetaRoleFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = NewPlayerCompareMeta.Role.invoke(responseReader)
+class NewPlayerCompareMetaRoleFieldMapper : FieldMapper<NewPlayerCompareMeta.Role> {
+  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Role = NewPlayerCompareMeta.Role.invoke(responseReader)
 }

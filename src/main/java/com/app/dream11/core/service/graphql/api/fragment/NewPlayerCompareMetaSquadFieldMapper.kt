@@ -6,6 +6,6 @@ import o.Reader
 /**
  * FieldMapper for Squad. The result is Any?, so callers cast to NewPlayerCompareMeta.Squad.
  */
-class NewPlayerCompareMetaSquadFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = NewPlayerCompareMeta.Squad.invoke(responseReader)
+class NewPlayerCompareMetaSquadFieldMapper : FieldMapper<NewPlayerCompareMeta.Squad> {
+  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Squad = NewPlayerCompareMeta.Squad.invoke(responseReader)
 }

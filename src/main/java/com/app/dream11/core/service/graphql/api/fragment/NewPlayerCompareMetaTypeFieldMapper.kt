@@ -6,6 +6,6 @@ import o.Reader
 /**
  * FieldMapper for Type. The result is Any?, so callers cast to NewPlayerCompareMeta.Type.
  */
-class NewPlayerCompareMetaTypeFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = NewPlayerCompareMeta.Type.invoke(responseReader)
+class NewPlayerCompareMetaTypeFieldMapper : FieldMapper<NewPlayerCompareMeta.Type> {
+  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Type = NewPlayerCompareMeta.Type.invoke(responseReader)
 }

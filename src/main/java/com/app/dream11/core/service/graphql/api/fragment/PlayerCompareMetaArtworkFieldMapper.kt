@@ -6,7 +6,7 @@ import o.Reader
 /**
  * FieldMapper for PlayerCompareMeta.Artwork. The untyped Any? result must be cast by callers.
  */
-class PlayerCompareMetaArtworkFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? =
+class PlayerCompareMetaArtworkFieldMapper : FieldMapper<PlayerCompareMeta.Artwork> {
+  public override fun `map`(responseReader: Reader): PlayerCompareMeta.Artwork =
       PlayerCompareMeta.Artwork.invoke(responseReader)
 }

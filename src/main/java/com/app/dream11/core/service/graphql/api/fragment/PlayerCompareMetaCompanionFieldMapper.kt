@@ -6,6 +6,6 @@ import o.Reader
 /**
  * Maps the whole PlayerCompareMeta fragment. It returns Any?, so callers cast the result.
  */
-class PlayerCompareMetaCompanionFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = PlayerCompareMeta.invoke(responseReader)
+class PlayerCompareMetaCompanionFieldMapper : FieldMapper<PlayerCompareMeta> {
+  public override fun `map`(responseReader: Reader): PlayerCompareMeta = PlayerCompareMeta.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.Reader
 /**
  * FieldMapper for Role. The result is Any?, so callers cast to PlayerCompareMeta.Role.
  */
-class PlayerCompareMetaRoleFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? =
+class PlayerCompareMetaRoleFieldMapper : FieldMapper<PlayerCompareMeta.Role> {
+  public override fun `map`(responseReader: Reader): PlayerCompareMeta.Role =
       PlayerCompareMeta.Role.invoke(responseReader)
 }

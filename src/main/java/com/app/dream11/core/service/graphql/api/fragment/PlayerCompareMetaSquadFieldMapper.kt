@@ -6,6 +6,6 @@ import o.Reader
 /**
  * FieldMapper for Squad. The result is Any?, so callers cast to PlayerCompareMeta.Squad.
  */
-class PlayerCompareMetaSquadFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = PlayerCompareMeta.Squad.invoke(responseReader)
+class PlayerCompareMetaSquadFieldMapper : FieldMapper<PlayerCompareMeta.Squad> {
+  public override fun `map`(responseReader: Reader): PlayerCompareMeta.Squad = PlayerCompareMeta.Squad.invoke(responseReader)
 }

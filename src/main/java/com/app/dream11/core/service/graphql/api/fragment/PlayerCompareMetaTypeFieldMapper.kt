@@ -6,6 +6,6 @@ import o.Reader
 /**
  * FieldMapper for Type. The result is Any?, so callers cast to PlayerCompareMeta.Type.
  */
-class PlayerCompareMetaTypeFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = PlayerCompareMeta.Type.invoke(responseReader)
+class PlayerCompareMetaTypeFieldMapper : FieldMapper<PlayerCompareMeta.Type> {
+  public override fun `map`(responseReader: Reader): PlayerCompareMeta.Type = PlayerCompareMeta.Type.invoke(responseReader)
 }

@@ -4,8 +4,8 @@ import o.FieldMapper
 import o.Reader
 
 /**
- * FieldMapper for PlayerRole.Artwork. The result is Any?, so callers must cast it.
+ * FieldMapper for PlayerRole.Artwork.
  */
-class PlayerRoleArtworkFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = PlayerRole.Artwork.invoke(responseReader)
+class PlayerRoleArtworkFieldMapper : FieldMapper<PlayerRole.Artwork> {
+  public override fun `map`(responseReader: Reader): PlayerRole.Artwork = PlayerRole.Artwork.invoke(responseReader)
 }

@@ -6,6 +6,6 @@ import o.Reader
 /**
  * Maps the whole PlayerRole fragment. The untyped Any? result needs a cast.
  */
-class PlayerRoleCompanionFieldMapper : FieldMapper {
-  public override fun `map`(responseReader: Reader): Any? = PlayerRole.invoke(responseReader)
+class PlayerRoleCompanionFieldMapper : FieldMapper<PlayerRole> {
+  public override fun `map`(responseReader: Reader): PlayerRole = PlayerRole.invoke(responseReader)
 }

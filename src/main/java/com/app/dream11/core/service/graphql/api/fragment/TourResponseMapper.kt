@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.`RatingCompat$StarStyle`
+import o.ResponseReader
 import o.isRated
 
 class TourResponseMapper:isRated<MatchData.Tour> {
 
-    override fun map(responseReader: `RatingCompat$StarStyle`): MatchData.Tour {
+    override fun map(responseReader: ResponseReader): MatchData.Tour {
         // All reading is delegated to MatchData.Tour's companion invoke, so this mapper holds no
         // field logic of its own.
         return MatchData.Tour.Companion.invoke(responseReader)

@@ -26,7 +26,7 @@ data class BlockListQuery(
 	val pageNo: Int
 ) : Query<BlockListQuery.Data, BlockListQuery.Data, Operation.Variables> {
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			// The key must match the variable name declared in QUERY_DOCUMENT and referenced by

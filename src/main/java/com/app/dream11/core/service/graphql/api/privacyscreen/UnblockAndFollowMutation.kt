@@ -25,8 +25,7 @@ data class UnblockAndFollowMutation(
      * Transient keeps this object out of serialized state; both of its methods read only userGuid.
      */
     @Transient
-    private val variables: Operation.Variables = object :
-        Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The key must match the $userGuid variable in QUERY_DOCUMENT and the variableName in
         // Data's argument map, or the argument resolves to nothing.
         override fun valueMap(): Map<String, Any> {

@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api.profile
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class DataResponseMapper : ResponseFieldMapper {
+class DataResponseMapper : ResponseFieldMapper<ProfileQuery.Data> {
   /**
    * Returns Any?, so callers must cast the result to ProfileQuery.Data.
    */
-  override fun map(responseReader: ResponseReader): Any? {
+  override fun map(responseReader: ResponseReader): ProfileQuery.Data {
     return ProfileQuery.Data(responseReader)
   }
 }

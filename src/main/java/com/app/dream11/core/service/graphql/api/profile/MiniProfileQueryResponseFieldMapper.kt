@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.`RatingCompat$StarStyle`
+import o.ResponseReader
 import o.isRated
 
 class MiniProfileQueryResponseFieldMapper : isRated<MiniProfileQuery.Data> {
   /**
    * The whole response is built by MiniProfileQuery.Data's companion from this reader.
    */
-  override fun map(responseReader: `RatingCompat$StarStyle`): MiniProfileQuery.Data =
-      MiniProfileQuery.Data.Companion_2.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): MiniProfileQuery.Data =
+      MiniProfileQuery.Data.Companion.invoke(responseReader)
 }

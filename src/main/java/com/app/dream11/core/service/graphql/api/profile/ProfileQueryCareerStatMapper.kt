@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Mapper for ProfileQuery.CareerStat; all parsing is left to ProfileQuery.CareerStat.invoke.
  */
 public class ProfileQueryCareerStatMapper : isRated<ProfileQuery.CareerStat> {
-  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CareerStat =
+  public override fun map(responseReader: ResponseReader): ProfileQuery.CareerStat =
       ProfileQuery.CareerStat.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Mapper for ProfileQuery.ChannelInfo; all parsing is left to ProfileQuery.ChannelInfo.invoke.
  */
 public class ProfileQueryChannelInfoMapper : isRated<ProfileQuery.ChannelInfo> {
-  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.ChannelInfo =
+  public override fun map(responseReader: ResponseReader): ProfileQuery.ChannelInfo =
       ProfileQuery.ChannelInfo.invoke(responseReader)
 }

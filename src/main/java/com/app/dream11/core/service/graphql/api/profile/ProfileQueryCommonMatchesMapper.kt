@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Mapper for ProfileQuery.CommonMatches; all parsing is left to ProfileQuery.CommonMatches.invoke.
  */
 public class ProfileQueryCommonMatchesMapper : isRated<ProfileQuery.CommonMatches> {
-  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CommonMatches =
+  public override fun map(responseReader: ResponseReader): ProfileQuery.CommonMatches =
       ProfileQuery.CommonMatches.invoke(responseReader)
 }

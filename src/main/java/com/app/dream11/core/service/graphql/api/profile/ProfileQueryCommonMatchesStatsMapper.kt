@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
@@ -8,6 +8,6 @@ import o.isRated
  * ProfileQuery.CommonMatchesStats.invoke.
  */
 public class ProfileQueryCommonMatchesStatsMapper : isRated<ProfileQuery.CommonMatchesStats> {
-  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CommonMatchesStats =
+  public override fun map(responseReader: ResponseReader): ProfileQuery.CommonMatchesStats =
       ProfileQuery.CommonMatchesStats.invoke(responseReader)
 }

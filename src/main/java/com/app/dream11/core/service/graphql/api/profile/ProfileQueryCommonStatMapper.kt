@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
@@ -8,6 +8,6 @@ import o.isRated
  * CommonMatchesStatsReader.
  */
 public class ProfileQueryCommonStatMapper : isRated<ProfileQuery.CommonStat> {
-  public override fun map(responseReader: RatingCompat.StarStyle): ProfileQuery.CommonStat =
+  public override fun map(responseReader: ResponseReader): ProfileQuery.CommonStat =
       ProfileQuery.CommonStat.invoke(responseReader)
 }

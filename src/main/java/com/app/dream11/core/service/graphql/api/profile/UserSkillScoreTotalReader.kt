@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import o.ResponseReader
 
-internal object UserSkillScoreTotalReader : `ViewDataBinding$4`<`RatingCompat$StarStyle`, MiniProfileQuery.SkillScoreTotal> {
+
+internal object UserSkillScoreTotalReader : Function1<ResponseReader, MiniProfileQuery.SkillScoreTotal> {
   /**
    * All parsing is left to MiniProfileQuery.SkillScoreTotal; nothing is added here.
    */
-  override operator fun invoke(reader: `RatingCompat$StarStyle`) =
+  override operator fun invoke(reader: ResponseReader) =
       MiniProfileQuery.SkillScoreTotal.invoke(reader)
 }

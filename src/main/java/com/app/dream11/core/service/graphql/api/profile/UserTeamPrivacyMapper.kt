@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api.profile
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class UserTeamPrivacyMapper : ResponseFieldMapper {
+class UserTeamPrivacyMapper : ResponseFieldMapper<ProfileQuery.UserTeamPrivacy> {
   /**
    * Returns Any?, so callers must cast the result to ProfileQuery.UserTeamPrivacy.
    */
-  override fun map(responseReader: ResponseReader): Any? {
+  override fun map(responseReader: ResponseReader): ProfileQuery.UserTeamPrivacy {
     return ProfileQuery.UserTeamPrivacy(responseReader)
   }
 }

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.OperationRequestBodyComposer
-import com.apollographql.apollo.api.QueryDocumentMinifier
-import com.apollographql.apollo.api.ResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.Buffer
@@ -53,7 +53,7 @@ data class AcceptMessageRequestMutation(
     override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): Response<Data> = ResponseParser.parse(
+    ): Response<Data> = SimpleOperationResponseParser.parse(
         source, this,
         scalarTypeAdapters
     )

@@ -8,5 +8,5 @@ import o.isRated
  */
 public class ContestCompanionMapper : isRated<MatchListForGroupQuery.Contest> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Contest =
-      MatchListForGroupQuery.Contest.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.Contest.Companion.invoke(responseReader)
 }

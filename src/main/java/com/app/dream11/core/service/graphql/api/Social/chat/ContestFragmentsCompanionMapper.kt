@@ -8,5 +8,5 @@ import o.isRated
  */
 public class ContestFragmentsCompanionMapper : isRated<MatchListForGroupQuery.Contest.Fragments> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Contest.Fragments =
-      MatchListForGroupQuery.Contest.Fragments.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.Contest.Fragments.Companion.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
  * Function object reading the ContestItem fragment; delegates straight to its companion.
  */
 internal object ContestFragmentsContestItemReader : (StarStyle) -> ContestItem {
-  override fun invoke(reader: StarStyle): ContestItem = ContestItem.Companion_2.invoke(reader)
+  override fun invoke(reader: StarStyle): ContestItem = ContestItem.Companion.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.`RatingCompat$StarStyle` as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Reads the inviter info object nested inside one edge, using its companion factory.

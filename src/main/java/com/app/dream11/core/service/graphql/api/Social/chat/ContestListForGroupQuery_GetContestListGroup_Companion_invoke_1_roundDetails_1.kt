@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.`RatingCompat$StarStyle` as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Reads the roundDetails object of the group result, which in turn holds both squads.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import o.isRated
-import o.`RatingCompat$StarStyle` as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Mapper for SquadFirst. It holds no state and delegates fully to SquadFirst.invoke.

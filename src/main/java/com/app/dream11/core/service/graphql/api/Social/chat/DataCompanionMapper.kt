@@ -8,5 +8,5 @@ import o.isRated
  */
 public class DataCompanionMapper : isRated<MatchListForGroupQuery.Data> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Data =
-      MatchListForGroupQuery.Data.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.Data.Companion.invoke(responseReader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 internal object DataGetMatchListForGroupReader : (StarStyle) ->
     MatchListForGroupQuery.GetMatchListForGroup {
   override fun invoke(reader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
-      MatchListForGroupQuery.GetMatchListForGroup.Companion_2.invoke(reader)
+      MatchListForGroupQuery.GetMatchListForGroup.Companion.invoke(reader)
 }

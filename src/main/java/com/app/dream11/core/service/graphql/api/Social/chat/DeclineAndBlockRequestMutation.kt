@@ -1,5 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Mutation
@@ -46,7 +49,7 @@ data class DeclineAndBlockRequestMutation(val channelUrl:String, val guid:String
         }
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) : Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer so the BufferedSource overload can parse them.
@@ -62,14 +65,14 @@ data class DeclineAndBlockRequestMutation(val channelUrl:String, val guid:String
     /**
      * Sends the full query document with autoPersistQueries off.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) : ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters) : ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * Same as above, but using ScalarTypeAdapters.DEFAULT.
      */
-    override fun composeRequestBody() : ByteString = RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody() : ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     init {
         this.variables = object : Operation.Variables() {
@@ -188,7 +191,7 @@ data class DeclineAndBlockRequestMutation(val channelUrl:String, val guid:String
          */
         const val OPERATION_ID = "066d931a1659efab6fa0173d694490974a070072758b355a1bc25f43df52efd6"
 
-        val QUERY_DOCUMENT = Strings.normalize("mutation DeclineAndBlockRequest(\$channelUrl:String!, \$guid:String!) {\n  declineAndBlockV2(channelUrl: \$channelUrl, userGuid: \$guid) {\n    __typename\n    message\n    status\n  }\n}")
+        val QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation DeclineAndBlockRequest(\$channelUrl:String!, \$guid:String!) {\n  declineAndBlockV2(channelUrl: \$channelUrl, userGuid: \$guid) {\n    __typename\n    message\n    status\n  }\n}")
 
         val OPERATION_NAME: OperationName = object :OperationName{
             override fun name(): String = "DeclineAndBlockRequest"

@@ -8,5 +8,5 @@ import o.isRated
  */
 public class EdgeCompanionMapper : isRated<MatchListForGroupQuery.Edge> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Edge =
-      MatchListForGroupQuery.Edge.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.Edge.Companion.invoke(responseReader)
 }

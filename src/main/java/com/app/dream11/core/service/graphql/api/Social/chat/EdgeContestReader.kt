@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
  */
 internal object EdgeContestReader : (StarStyle) -> MatchListForGroupQuery.Contest {
   override fun invoke(reader: StarStyle): MatchListForGroupQuery.Contest =
-      MatchListForGroupQuery.Contest.Companion_2.invoke(reader)
+      MatchListForGroupQuery.Contest.Companion.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.InputFieldMarshaller
 import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryDocument
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
@@ -122,7 +122,7 @@ data class ExitChannelMutation(
        * The ${'$'} escape puts a literal dollar sign in the raw string; String! matches the
        * non-null userGuid.
        */
-      val QUERY_DOCUMENT: String = QueryDocument.normalize(
+      val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         mutation ExitChannel(${'$'}userGuid: String!) {
           exitChannel(userGuid: ${'$'}userGuid)

@@ -9,5 +9,5 @@ import o.isRated
 public class GetMatchListForGroupCompanionMapper :
     isRated<MatchListForGroupQuery.GetMatchListForGroup> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
-      MatchListForGroupQuery.GetMatchListForGroup.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.GetMatchListForGroup.Companion.invoke(responseReader)
 }

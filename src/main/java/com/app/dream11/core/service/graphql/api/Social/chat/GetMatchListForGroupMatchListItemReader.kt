@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 internal object GetMatchListForGroupMatchListItemReader : (StarStyle) ->
     MatchListForGroupQuery.MatchList {
   override fun invoke(reader: StarStyle): MatchListForGroupQuery.MatchList =
-      MatchListForGroupQuery.MatchList.Companion_2.invoke(reader)
+      MatchListForGroupQuery.MatchList.Companion.invoke(reader)
 }

@@ -54,12 +54,10 @@ data class GetSearchQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it)
       }
 
-  override
       override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override
       /**
        * Copies the bytes into an okio Buffer and reuses the stream parser.
        */
@@ -91,7 +89,6 @@ data class GetSearchQuery(
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
   )
 
-  override
       override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(

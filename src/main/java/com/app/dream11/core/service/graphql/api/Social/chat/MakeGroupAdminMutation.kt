@@ -4,13 +4,13 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.OperationRequestBodyComposer
-import com.apollographql.apollo.api.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.app.dream11.core.service.graphql.api.type.CustomType
@@ -25,7 +25,7 @@ data class MakeGroupAdminMutation(
 ) : Mutation<MakeGroupAdminMutation.Data, Data, Operation.Variables> {
   // Built once per instance and kept out of equals/hashCode/toString.
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Raw values keyed by the variable names the document and the field arguments refer to;
     // renaming one key breaks the binding.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
@@ -58,7 +58,7 @@ data class MakeGroupAdminMutation(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a new Buffer so the source-based parser can read them.

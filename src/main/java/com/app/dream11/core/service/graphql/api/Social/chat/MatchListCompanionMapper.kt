@@ -8,5 +8,5 @@ import o.isRated
  */
 public class MatchListCompanionMapper : isRated<MatchListForGroupQuery.MatchList> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.MatchList =
-      MatchListForGroupQuery.MatchList.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.MatchList.Companion.invoke(responseReader)
 }

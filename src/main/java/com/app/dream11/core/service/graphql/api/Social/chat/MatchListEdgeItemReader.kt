@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
  */
 internal object MatchListEdgeItemReader : (StarStyle) -> MatchListForGroupQuery.Edge {
   override fun invoke(reader: StarStyle): MatchListForGroupQuery.Edge =
-      MatchListForGroupQuery.Edge.Companion_2.invoke(reader)
+      MatchListForGroupQuery.Edge.Companion.invoke(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
  */
 internal object MatchListRoundDetailsReader : (StarStyle) -> MatchListForGroupQuery.RoundDetails {
   override fun invoke(reader: StarStyle): MatchListForGroupQuery.RoundDetails =
-      MatchListForGroupQuery.RoundDetails.Companion_2.invoke(reader)
+      MatchListForGroupQuery.RoundDetails.Companion.invoke(reader)
 }

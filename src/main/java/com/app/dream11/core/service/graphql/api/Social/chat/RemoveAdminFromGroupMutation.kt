@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.GraphQLDocuments
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
@@ -139,7 +139,7 @@ data class RemoveAdminFromGroupMutation(
     const val OPERATION_ID: String =
         "1f38d535db5e2f8d8981d89134e7d56bff896b4f54b7e8ea1900ecbd706080d1"
 
-    val QUERY_DOCUMENT: String = GraphQLDocuments.normalize("mutation RemoveAdminFromGroupMutation(${'$'}channelUrl: String!, ${'$'}users: [ID]!) {\n  removeAdminFromGroup(channelUrl: ${'$'}channelUrl, users: ${'$'}users) {\n    __typename\n    success\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation RemoveAdminFromGroupMutation(${'$'}channelUrl: String!, ${'$'}users: [ID]!) {\n  removeAdminFromGroup(channelUrl: ${'$'}channelUrl, users: ${'$'}users) {\n    __typename\n    success\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "RemoveAdminFromGroupMutation"
@@ -150,7 +150,7 @@ data class RemoveAdminFromGroupMutation(
    * Excluded from serialization; it is derived entirely from channelUrl and users.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       // The keys must match the variable names declared in QUERY_DOCUMENT.
       override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any?> {
           val result = mutableMapOf<kotlin.String, kotlin.Any?>()

@@ -8,5 +8,5 @@ import o.isRated
  */
 public class RoundDetailsCompanionMapper : isRated<MatchListForGroupQuery.RoundDetails> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.RoundDetails =
-      MatchListForGroupQuery.RoundDetails.Companion_2.invoke(responseReader)
+      MatchListForGroupQuery.RoundDetails.Companion.invoke(responseReader)
 }

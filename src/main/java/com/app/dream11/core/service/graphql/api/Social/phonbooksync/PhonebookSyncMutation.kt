@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import okio.Buffer
 import okio.BufferedSource
@@ -78,7 +78,7 @@ data class PhonebookSyncMutation(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-            ResponseParser.parse(source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
+            SimpleOperationResponseParser.parse(source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh okio Buffer so they go through the same stream-based
@@ -116,8 +116,8 @@ data class PhonebookSyncMutation(
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.writeObject(
-                        responseField = RESPONSE_FIELDS[0],
-                        objectMarshaller = phoneBookSyncV1?.marshaller()
+                        RESPONSE_FIELDS[0],
+                        phoneBookSyncV1?.marshaller()
                 )
             }
         }

@@ -124,7 +124,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
                 return Data(
                     reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
                         listItemReader.readObject { reader -> FetchReaction(reader) }
-                    }!!
+                    }!!.map { it!! }
                 )
             }
 
@@ -155,7 +155,7 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
             return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], __typename)
-                    writer.writeNumber(RESPONSE_FIELDS[1], id)
+                    writer.writeInt(RESPONSE_FIELDS[1], id)
                     writer.writeString(RESPONSE_FIELDS[2], displayName)
                     writer.writeList(RESPONSE_FIELDS[3], artwork) { listItem, listItemWriter ->
                         listItem?.let {
@@ -188,9 +188,9 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
             operator fun invoke(reader: ResponseReader): FetchReaction {
                 return FetchReaction(
                     reader.readString(RESPONSE_FIELDS[0])!!,
-                    reader.readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+                    reader.readInt(RESPONSE_FIELDS[1])!!,
                     reader.readString(RESPONSE_FIELDS[2])!!,
-                    reader.readList(RESPONSE_FIELDS[3]) { listItemReader -> listItemReader.readObject { reader -> Artwork(reader) } }!!
+                    reader.readList(RESPONSE_FIELDS[3]) { listItemReader -> listItemReader.readObject { reader -> Artwork(reader) } }!!.map { it!! }
                 )
             }
 

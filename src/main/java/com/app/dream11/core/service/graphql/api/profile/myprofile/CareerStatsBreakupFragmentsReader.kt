@@ -9,5 +9,5 @@ import o.ResponseReader
 internal object CareerStatsBreakupFragmentsReader : Function1<ResponseReader,
     CareerStatsBreakup> {
   override fun invoke(reader: ResponseReader): CareerStatsBreakup =
-      CareerStatsBreakup(reader)
+      CareerStatsBreakup.invoke(reader)
 }
