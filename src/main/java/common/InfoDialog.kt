@@ -4,33 +4,61 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
 /**
- * A dialog that asks the user: a title, a message, an illustration, and a positive and a negative button, each told
- * to the listener. A null button text leaves that button out.
+ * A message to the user with one button: either one message given in full (title, text, button, picture), or the
+ * screen's explanation of why it asks for a permission (its callback hears the dialog closed or the permission
+ * refused).
  */
-class InfoDialog(
+class InfoDialog private constructor(
     private val context: Context,
-    private val listener: Listener,
-    private val message: String?,
     private val title: String?,
-    private val positiveText: String?,
-    private val negativeText: String?,
-    private val imageUrl: String?,
-    private val imageRes: Int,
+    private val message: String?,
+    private val buttonText: String?,
+    private val iconRes: Int,
+    private val onButton: () -> Unit,
+    private val onDismiss: () -> Unit,
 ) {
-    interface Listener {
-        fun onPositiveButtonClicked()
+    private var dialog: AlertDialog? = null
 
-        fun onNegativeButtonClicked()
+    constructor(
+        context: Context,
+        listener: OnButtonClickListener,
+        title: String?,
+        message: String?,
+        buttonText: String?,
+        iconRes: Int,
+    ) : this(context, title, message, buttonText, iconRes, { listener.onButtonClick() }, {})
+
+    constructor(context: Context, callback: Callback) : this(
+        context,
+        null,
+        context.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.permission_info_message),
+        context.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.common_ok),
+        0,
+        { callback.onInfoDialogClosed() },
+        { callback.onPermissionDenied() },
+    )
+
+    fun show() {
+        val builder = AlertDialog.Builder(context).setMessage(message).setPositiveButton(buttonText) { _, _ -> onButton() }
+        title?.let { builder.setTitle(it) }
+        if (iconRes != 0) builder.setIcon(iconRes)
+        dialog = builder.setOnCancelListener { onDismiss() }.show()
     }
 
-    var dialog: AlertDialog? = null
-        private set
+    fun dismiss() {
+        dialog?.dismiss()
+    }
 
-    fun show(): AlertDialog {
-        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
-        if (imageRes != 0) builder.setIcon(imageRes)
-        positiveText?.let { builder.setPositiveButton(it) { _, _ -> listener.onPositiveButtonClicked() } }
-        negativeText?.let { builder.setNegativeButton(it) { _, _ -> listener.onNegativeButtonClicked() } }
-        return builder.show().also { dialog = it }
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
+
+    interface OnButtonClickListener {
+        fun onButtonClick()
+    }
+
+    interface Callback {
+        fun onInfoDialogClosed()
+
+        fun onPermissionDenied()
     }
 }

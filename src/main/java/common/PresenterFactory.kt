@@ -31,6 +31,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun createManageWalletPresenter(): ManageWalletPresenter = ManageWalletPresenter(graphQlService)
 
+    fun getEnterMobileNumberPresenter(): o.EnterMobileNumberPresenter =
+        o.EnterMobileNumberPresenter(graphQlService, application.application)
+
+    fun getEnterOtpForMobileVerificationPresenter(): o.OtpPresenter = o.OtpPresenter(graphQlService, application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -17,11 +17,11 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
-import o.MediaControllerCompat.MediaControllerImplBase
+import android.text.TextUtils
+import common.OtpTextListener
 import o.getPlaybackType
-import o.showsOverflowMenuButton
 
-class SMSReceiver(fragment: Fragment, private val listener: MediaControllerImplBase?) : BroadcastReceiver(), DefaultLifecycleObserver {
+class SMSReceiver(fragment: Fragment, private val listener: OtpTextListener?) : BroadcastReceiver(), DefaultLifecycleObserver {
     private val fragmentRef: WeakReference<Fragment> = WeakReference(fragment)
     private lateinit var launcher: ActivityResultLauncher<Intent>
 
@@ -81,8 +81,8 @@ class SMSReceiver(fragment: Fragment, private val listener: MediaControllerImplB
 
     fun handleMessage(message: String) {
         val otp = extractCode(message)
-        if (!showsOverflowMenuButton.`ah$a`(otp) && otp.length == codeLength) {
-            listener?.`$values`(otp)
+        if (!TextUtils.isEmpty(otp) && otp.length == codeLength) {
+            listener?.setOtpText(otp)
         }
     }
 

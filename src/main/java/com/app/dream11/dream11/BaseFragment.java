@@ -178,6 +178,10 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         getBaseActivity().showBackArrow();
     }
 
+    public void hideBackArrow() {
+        getBaseActivity().hideBackArrow();
+    }
+
     public void showToolBar() {
         if (getBaseActivity() != null) {
             getBaseActivity().showToolbar();

@@ -8,15 +8,15 @@ import com.app.dream11.dream11.BaseFragmentMVP;
 import com.app.dream11.model.viewmodel.EnterMobileNumberVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.PreFixEditText;
+import com.app.dream11.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.ActivityResultContracts$StartActivityForResult;
-import o.AppComponent;
+import common.BasePresenter;
+import common.KeyboardUtils;
+import common.PresenterFactory;
 import o.EnterMobileNumberPresenter;
-import o.KeyboardUtils;
-import o.Presenter;
 
 /**
  * Screen that collects a mobile number and passes it to the presenter.
@@ -38,10 +38,10 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
      * rely on it having run first.
      */
     @Override
-    public Presenter<EnterMobileNumberVM> getPresenter() {
-        EnterMobileNumberPresenter enterMobileNumberPresenter = AppComponent.getInstance().getEnterMobileNumberPresenter();
+    public BasePresenter<EnterMobileNumberVM> getPresenter() {
+        EnterMobileNumberPresenter enterMobileNumberPresenter = PresenterFactory.getInstance().getEnterMobileNumberPresenter();
         this.presenter = enterMobileNumberPresenter;
-        return (Presenter) enterMobileNumberPresenter;
+        return enterMobileNumberPresenter;
     }
 
     public void setViewModel(EnterMobileNumberVM viewModel) {
@@ -57,7 +57,7 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
     }
 
     private final void setupToolbar() {
-        this.getBaseActivity().setTitleTxt(this.getString(2131889425), true);
+        this.getBaseActivity().setTitleTxt(this.getString(R.string.verify_mobile_number), true);
         this.hideBackArrow();
     }
 
@@ -75,10 +75,10 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
         super.onViewCreated(view, savedInstance);
         // The number field gets focus and the keyboard is shown as soon as the view exists.
         this.getBaseActivity().getWindow().setSoftInputMode(16);
-        ((PreFixEditText) this.findCachedView(ActivityResultContracts$StartActivityForResult.values.et_input_register_mobile))
+        ((PreFixEditText) this.findCachedView(R.id.et_input_register_mobile))
                 .requestFocus();
         KeyboardUtils.showKeyboard((Activity) this.getBaseActivity());
-        ((CustomTextView) this.findCachedView(ActivityResultContracts$StartActivityForResult.values.btnSubmitMobileNumber))
+        ((CustomTextView) this.findCachedView(R.id.btnSubmitMobileNumber))
                 .setOnClickListener((View.OnClickListener) (new SubmitClickListener(this)));
     }
 
@@ -147,7 +147,7 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
             EnterMobileNumberVM viewModel = this.fragment.viewModel;
             if (viewModel != null) {
                 PreFixEditText mobileInput = (PreFixEditText) this.fragment
-                        .findCachedView(ActivityResultContracts$StartActivityForResult.values.et_input_register_mobile);
+                        .findCachedView(R.id.et_input_register_mobile);
                 // The prefix is stripped before storing. Validation then reads the value back from
                 // the model, not from the raw text.
                 String mobileNumber = mobileInput.getNonPreFixTxt();
@@ -158,9 +158,9 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
                     // it open and sets an error on the model.
                     presenter.submitMobile();
                     KeyboardUtils.hideKeyboard(this.fragment.getContext(), (View) ((PreFixEditText) this.fragment
-                            .findCachedView(ActivityResultContracts$StartActivityForResult.values.et_input_register_mobile)));
+                            .findCachedView(R.id.et_input_register_mobile)));
                 } else {
-                    String error = this.fragment.getResources().getString(2131887140);
+                    String error = this.fragment.getResources().getString(R.string.invalid_mobile_number);
                     viewModel.setError(error);
                 }
             }

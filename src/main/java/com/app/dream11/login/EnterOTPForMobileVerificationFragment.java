@@ -12,11 +12,13 @@ import com.app.dream11.utils.ViewEvent;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.AppComponent;
+import com.app.dream11.R;
+
+import common.BasePresenter;
+import common.PresenterFactory;
 import o.OtpHandler;
 import o.OtpInputHandler;
 import o.OtpPresenter;
-import o.Presenter;
 
 /**
  * OTP screen for verifying a mobile number. Its arguments are written by Factory.create and read
@@ -82,10 +84,10 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
      * Sets the presenter field as a side effect. onCreate and onDestroy dereference that field.
      */
     @Override
-    public Presenter<OtpSubmitPageVM> getPresenter() {
-        OtpPresenter otpPresenter = AppComponent.getInstance().getEnterOtpForMobileVerificationPresenter();
+    public BasePresenter<OtpSubmitPageVM> getPresenter() {
+        OtpPresenter otpPresenter = PresenterFactory.getInstance().getEnterOtpForMobileVerificationPresenter();
         this.setPresenter(otpPresenter);
-        return (Presenter) this.getOtpPresenter();
+        return this.getOtpPresenter();
     }
 
     @Override
@@ -125,9 +127,9 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
 
         this.getRootBinding().setVariable(281, modelView);
         // The default title is replaced only for the verification flow.
-        String title = this.getString(2131888422);
+        String title = this.getString(R.string.enter_otp);
         if (this.verification) {
-            title = this.getString(2131889656);
+            title = this.getString(R.string.verify_mobile_number);
         }
 
         // A null model binds null and passes a null handler.

@@ -1,5 +1,7 @@
 package com.app.dream11.login;
 
+import com.app.dream11.R;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,13 +16,13 @@ import com.app.dream11.utils.FlowStates;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.MenuPopupHelper$1;
+import common.FragmentHelper;
 
 /**
  * Hosts the mobile-number and OTP fragments and picks one per flow state.
  */
 public final class VerifyMobileNumberActivity extends BaseActivity {
-    private MenuPopupHelper$1 fragmentHelper;
+    private FragmentHelper fragmentHelper;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
@@ -60,7 +62,7 @@ public final class VerifyMobileNumberActivity extends BaseActivity {
             return false;
         } else {
             boolean isShown = false;
-            Fragment foundFragment = this.getFragmentHelper().valueOf(flowState);
+            Fragment foundFragment = this.getFragmentHelper().findFragment(flowState);
             if (foundFragment instanceof BaseFragment) {
                 BaseFragment existingFragment = (BaseFragment) foundFragment;
                 existingFragment.setFlowState(flowState);
@@ -73,7 +75,7 @@ public final class VerifyMobileNumberActivity extends BaseActivity {
                 newFragment.setFlowState(flowState);
                 // The flow state's string is used as the tag. The last argument becomes true once
                 // the helper's values() reaches 1.
-                this.getFragmentHelper().toString(newFragment, newFragment.getFlowState().toString(), this.getFragmentHelper().values() >= 1);
+                this.getFragmentHelper().replaceFragment(newFragment, newFragment.getFlowState().toString(), this.getFragmentHelper().getBackStackCount() >= 1);
                 isShown = true;
             }
 
@@ -82,10 +84,10 @@ public final class VerifyMobileNumberActivity extends BaseActivity {
     }
 
     @Override
-    public MenuPopupHelper$1 getFragmentHelper() {
+    public FragmentHelper getFragmentHelper() {
         // Created lazily on first use, so it binds to the support fragment manager only once.
         if (this.fragmentHelper == null) {
-            this.fragmentHelper = new MenuPopupHelper$1(this.getSupportFragmentManager(), 2131365915);
+            this.fragmentHelper = new FragmentHelper(this.getSupportFragmentManager(), 2131365915);
         }
 
         return this.fragmentHelper;

@@ -102,6 +102,10 @@ public class FlowState implements Serializable {
         return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;
     }
 
+    public final boolean getBoolean(String key) {
+        return getBoolean(key, false);
+    }
+
     public final boolean getBoolean(String key, boolean defaultValue) {
         Serializable value = extras.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;

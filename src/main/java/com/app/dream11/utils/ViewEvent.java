@@ -1,6 +1,6 @@
 package com.app.dream11.utils;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries an event string. The setter changes it for every user of that constant.
@@ -15,7 +15,7 @@ public enum  ViewEvent {
 
     public final void setEvent$app_proPlaystoreRelease(String str) {
         // A null event is rejected.
-        NullChecks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.event = str;
     }
 

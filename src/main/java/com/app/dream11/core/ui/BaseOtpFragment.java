@@ -14,8 +14,8 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import common.OtpInputListener;
 import common.OtpTextListener;
 import common.OtpVerificationEvent;
-import o.SystemAlarmDispatcher$CommandsCompletedListener;
-import o.SystemJobInfoConverter$1;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for OTP screens. Subclass layouts must contain a view with id otpInputLayout, because every
@@ -29,7 +29,7 @@ public abstract class BaseOtpFragment<T extends OtpPageViewModel> extends BaseFr
     public void onResume() {
         super.onResume();
         // Paired with the guarded call in onPause, so this runs on every resume.
-        SystemAlarmDispatcher$CommandsCompletedListener.values().ah$a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class BaseOtpFragment<T extends OtpPageViewModel> extends BaseFr
         // Created once per fragment instance, before any view exists. onViewCreated depends on it
         // already being non-null.
         smsReceiver = new SMSReceiver(this, this);
-        smsReceiver.startListening();
+        smsReceiver.requestConsent();
     }
 
     @Override
@@ -52,12 +52,12 @@ public abstract class BaseOtpFragment<T extends OtpPageViewModel> extends BaseFr
     @Override
     public void onPause() {
         super.onPause();
-        if(SystemAlarmDispatcher$CommandsCompletedListener.values().toString(this)) {
-            SystemAlarmDispatcher$CommandsCompletedListener.values().ag$a(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(OtpVerificationEvent otpVerificationEvent) {
         // Null events are ignored.
         if(otpVerificationEvent!=null) {

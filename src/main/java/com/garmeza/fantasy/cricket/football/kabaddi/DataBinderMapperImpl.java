@@ -33,6 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_password) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentChangePasswordBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_enter_mobile_number) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterMobileNumberBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_enter_otp_mobile_verification) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterOtpBinding(component, view);
+        }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
         }
