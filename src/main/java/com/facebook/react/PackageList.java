@@ -29,7 +29,8 @@ public class PackageList {
       new com.app.dream11.react.D11ReactPackage(),
       new o.PersistPackage(),
       new o.TimerReactPackage(),
-      new app.FlagshipReactPackage()
+      new app.FlagshipReactPackage(),
+      new o.PermissionsReactPackage()
     ));
   }
 }

@@ -20,6 +20,12 @@ public class ReactModuleInfo {
     this.isTurboModule = isTurboModule;
   }
 
+  /** The older form, which also says whether the module exports constants. */
+  public ReactModuleInfo(String name, String className, boolean canOverrideExistingModule, boolean needsEagerInit,
+      boolean hasConstants, boolean isCxxModule, boolean isTurboModule) {
+    this(name, className, canOverrideExistingModule, needsEagerInit, isCxxModule, isTurboModule);
+  }
+
   public String name() {
     return name;
   }
