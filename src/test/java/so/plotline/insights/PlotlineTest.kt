@@ -29,6 +29,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import so.plotline.insights.Activities.PlotlineActivity
 import so.plotline.insights.Activities.PlotlinePushActivity
+import so.plotline.insights.FlowViews.FullPageDialog.FlowActivity
+import internal.FlowElement
+import internal.FlowModel
 import so.plotline.insights.Models.Condition
 import so.plotline.insights.Models.Rule
 import testing.AppTestRunner
@@ -104,6 +107,28 @@ class PlotlineTest {
         val (passed, failed) = evaluate(listOf(twice, thrice, goldNeverInvited, bigOrSilver))
         assertEquals(listOf(twice, goldNeverInvited, bigOrSilver), passed)
         assertEquals(listOf(thrice), failed)
+
+        // the campaign side (Plotline's server, not in the tree) pairs rules with flows: a passing rule's flow shows
+        fun flow(id: String) = FlowModel().apply {
+            flowId = id; displayType = "ACTIVITY"
+            root = FlowElement().apply {
+                background.color = "#ffffff"; background.cornerRadius = 12f; closeButton.icon = "close"
+                children.add(FlowElement().apply { background.color = "#3366ff" })
+            }
+        }
+        val flows = mapOf(twice to flow("f-twice"), thrice to flow("f-thrice"))
+        val reported = mutableListOf<String>()
+        val shown = passed.mapNotNull { flows[it] }.map { model ->
+            FlowActivity.setFlowData(model) { id, _, _, _, _, dismiss, end -> reported += "$id $dismiss $end" }
+            Robolectric.buildActivity(FlowActivity::class.java).setup().get()
+        }
+        assertEquals(listOf("f-twice"), shown.map { FlowActivity.flowData.flowId })
+        val screen = shown.single()
+        val container = screen.container
+        assertTrue(container.getChildAt(0) is android.widget.ScrollView)   // the flow's first element, scrolling
+        container.getChildAt(1).performClick()                             // the close button, over it
+        assertEquals(listOf("f-twice true true"), reported)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
