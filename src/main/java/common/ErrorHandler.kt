@@ -13,6 +13,10 @@ class ErrorHandler private constructor() {
         getBufferedPosition.valueOf().Instrument(view, ErrorModel(message))
     }
 
+    fun showError(view: View?, error: ErrorModel) {
+        getBufferedPosition.valueOf().Instrument(view, error)
+    }
+
     companion object {
         private val INSTANCE = ErrorHandler()
 

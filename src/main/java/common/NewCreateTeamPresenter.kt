@@ -2,6 +2,7 @@ package common
 
 import android.content.Context
 import android.view.View
+import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.GameConfig
 import com.app.dream11.teamselection.removeplayers.PlayerItem
@@ -51,6 +52,7 @@ class NewCreateTeamPresenter(
         matchId = flow?.getInt("matchId", 0) ?: 0
         teamId = flow?.getInt("teamId", 0) ?: 0
         val gameConfig = flow?.getExtra("gameConfig") as GameConfig?
+        DreamApplication.instance.appComponent.activeGameConfig = gameConfig
         if (gameConfig != null && controller.gameConfig !== gameConfig) {
             controller.start(
                 gameConfig,

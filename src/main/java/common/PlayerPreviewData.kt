@@ -1,6 +1,6 @@
 package common
 
-import java.io.Serializable
+import o.PreviewInputData
 
 /** The player that a long press opened the preview for, and where his row stands in the list. */
 class PlayerPreviewData(
@@ -9,4 +9,4 @@ class PlayerPreviewData(
     val roleIndex: Int,
     val playerIndex: Int,
     val source: String,
-) : Serializable
+) : PreviewInputData(player.playerId, player.name, null, player.squadShortName, player.typeId)

@@ -4,6 +4,7 @@ import com.app.dream11.core.service.graphql.GraphQlService
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.DreamApplication
 import o.LanguageSelectionPresenter
+import shared.NewSpecialPlayerPresenter
 
 /**
  * Makes the presenters of the app's MVP screens, each over the services it needs (the app's GraphQL client, its
@@ -24,6 +25,15 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getNewCreateTeamPresenter(controller: CreateTeamController): NewCreateTeamPresenter =
         NewCreateTeamPresenter(controller, application.application)
+
+    fun getNewSpecialPlayerPresenter(controller: CreateTeamController): NewSpecialPlayerPresenter =
+        NewSpecialPlayerPresenter(controller, application.application)
+
+    /** The line-ups sheet of the create-team screens. */
+    val createTeamLineUpsPresenter: CreateTeamLineUpsPresenter
+        get() = CreateTeamLineUpsPresenter(application.application)
+
+    fun getManagePlayersPresenter(): ManagePlayersPresenter = ManagePlayersPresenter()
 
     fun createPresenter(): ChangePasswordPresenter = ChangePasswordPresenter(graphQlService, application.application)
 

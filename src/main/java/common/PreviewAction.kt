@@ -1,4 +1,6 @@
 package common
 
+import shared.ActionItem
+
 /** An action that the player preview offers (e.g. "add_player_to_team"), with its label. */
-class PreviewAction(val actionType: String, val title: String)
+class PreviewAction(override val actionType: String, override val title: String) : ActionItem

@@ -1,9 +1,6 @@
 package common
 
-import androidx.databinding.ObservableField
+import shared.ActionItemViewModel
 
-/** A row of the player preview's actions: the action it stands for and its label. */
-class PreviewActionItemVM(action: PreviewAction) {
-    val actionType = ObservableField(action.actionType)
-    val title = ObservableField(action.title)
-}
+/** A row of the player preview's actions (the action list's row model). */
+typealias PreviewActionItemVM = ActionItemViewModel

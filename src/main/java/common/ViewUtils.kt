@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.app.dream11.model.FlowState
 import com.app.dream11.model.GameConfig
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import o.showsOverflowMenuButton
@@ -25,5 +26,15 @@ object ViewUtils {
             CreateTeamController.formatCredits(gameConfig.totalCredits),
         )
         AlertDialog.Builder(activity).setTitle(title).setMessage(rules).setPositiveButton(R.string.got_it, null).show()
+    }
+
+    /** The match's deadline has passed while its team was being made: told, the screen closes. */
+    @JvmStatic
+    fun handleRoundLocked(state: FlowState?, activity: Activity) {
+        if (activity.isFinishing) return
+        AlertDialog.Builder(activity).setMessage(R.string.round_locked_message)
+            .setPositiveButton(R.string.got_it) { _, _ -> activity.finish() }
+            .setCancelable(false)
+            .show()
     }
 }

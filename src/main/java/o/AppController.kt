@@ -1,7 +1,10 @@
 package o
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 /**
- * The app's controller that screens report to: the screen the user is on now.
+ * The app's controller that screens report to: the screen the user is on now, and the app's feature switches
+ * (from the app's remote settings; each off until the settings turn it on).
  */
 class AppController {
 
@@ -16,6 +19,17 @@ class AppController {
      */
     fun shouldVerifyAadhaar(): Boolean =
         com.app.dream11.dream11.DreamApplication.instance.sharedPref.getInt(KEY_VERIFY_AADHAAR) == 1
+
+    /** Whether the create-team screens report the work that they dispatch (DispatchTracker). */
+    fun isDispatchTrackingEnabled(): Boolean = flag("dispatch_tracking_enabled")
+
+    /** Whether the team screens show the match's count-down in the toolbar in place of their own header. */
+    fun shouldShowTimer(): Boolean = flag("create_team_show_timer")
+
+    /** Whether the special-player screen leaves out its slanted header background. */
+    fun shouldHideSlantedBackground(): Boolean = flag("hide_slanted_background")
+
+    private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"

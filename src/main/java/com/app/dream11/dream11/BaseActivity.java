@@ -42,6 +42,8 @@ public class BaseActivity extends AppCompatActivity {
     private FragmentHelper fragmentHelper;
     /** The app's controller that screens ask about the user's state. */
     protected final AppController appController = new AppController();
+    /** The flow that this screen shows now (the last one it took). */
+    public FlowState activityState;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +104,9 @@ public class BaseActivity extends AppCompatActivity {
     /** Shows the flow here when this screen shows it, else starts the screen that the flow names. */
     public void performFlowOperation(FlowState flowState) {
         // A screen that does not show its own flow starts nothing, so a flow never loops back onto its screen.
-        if (!handleFlowState(flowState) && flowState.getFlowState().getParentActivity() != getClass()) {
+        if (handleFlowState(flowState)) {
+            activityState = flowState;
+        } else if (flowState.getFlowState().getParentActivity() != getClass()) {
             startActivity(getIntentForFlowState(flowState));
             if (flowState.isActivityToBeFinished()) {
                 finish();

@@ -133,11 +133,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public void showSnackBar(View view, String str, String str2, boolean z) {
-        showsOverflowMenuButton.values(getContext(), view, str, str2, z);
+        showsOverflowMenuButton.values(getContext(), view, str2, str, z);
     }
 
     public void showWarningSnackBar(View view, String str, String str2) {
-        showsOverflowMenuButton.values(getContext(), view, str, str2);
+        showsOverflowMenuButton.values(getContext(), view, str2, str);
     }
 
     public void showError(View view, String str, String str2) {
@@ -186,6 +186,28 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         if (getBaseActivity() != null) {
             getBaseActivity().showToolbar();
         }
+    }
+
+    /** The match's count-down shows in the toolbar (in place of the screen's own header). */
+    public void startTimer() {
+        showToolBar();
+    }
+
+    public boolean isNotAdded() {
+        return !isAdded();
+    }
+
+    /** In the onboarding, the match the user was making a team for has started: told, the onboarding closes. */
+    public void showRoundLockOnboarding(androidx.fragment.app.FragmentManager fragmentManager) {
+        if (getActivity() == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(getActivity())
+                .setMessage(com.garmeza.fantasy.cricket.football.kabaddi.R.string.round_locked_message)
+                .setPositiveButton(com.garmeza.fantasy.cricket.football.kabaddi.R.string.got_it,
+                        (dialog, which) -> getActivity().finish())
+                .setCancelable(false)
+                .show();
     }
 
     public void hideToolBar() {

@@ -6,6 +6,7 @@ import android.util.Log
 import com.app.dream11.model.IAppDataProvider
 import o.SharedPref
 import o.updateDimensions
+import shared.AppComponent
 
 /**
  * The app's process-wide state beside the Application (o.MainApplication), which attaches it when it starts:
@@ -23,15 +24,22 @@ class DreamApplication private constructor(val application: Application) : updat
 
     private var startedActivities = 0
 
+    private var currentActivity: android.app.Activity? = null
+
+    /** The screen that came to the front last (null once it is gone). */
+    fun getCurrentActivity(): android.app.Activity? = currentActivity
+
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: android.app.Activity) { startedActivities++ }
             override fun onActivityStopped(activity: android.app.Activity) { startedActivities-- }
             override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: android.os.Bundle?) {}
-            override fun onActivityResumed(activity: android.app.Activity) {}
+            override fun onActivityResumed(activity: android.app.Activity) { currentActivity = activity }
             override fun onActivityPaused(activity: android.app.Activity) {}
             override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
-            override fun onActivityDestroyed(activity: android.app.Activity) {}
+            override fun onActivityDestroyed(activity: android.app.Activity) {
+                if (currentActivity === activity) currentActivity = null
+            }
         })
     }
 
@@ -44,6 +52,12 @@ class DreamApplication private constructor(val application: Application) : updat
 
     /** The app's remote settings side: it keeps the device's push token. */
     fun getRemoteConfig(): AppRemoteConfig = appRemoteConfig
+
+    /** The app's services that screens reach (updates, the active game, analytics). */
+    val appComponent: AppComponent by lazy { AppComponent() }
+
+    /** The component that screens reach the app's services through (getComponent().getAppComponent()). */
+    fun getComponent(): DreamApplication = this
 
     /** The app's process-wide features (the chat). */
     fun getHaptikSdk(): HaptikSdk = sdk
@@ -63,8 +77,11 @@ class DreamApplication private constructor(val application: Application) : updat
         }
 
         @JvmStatic
+        fun getInstance(): DreamApplication = current ?: throw IllegalStateException("DreamApplication is not attached yet")
+
+        /** The same as getInstance(), for the Kotlin callers that read it as a property. */
         val instance: DreamApplication
-            get() = current ?: throw IllegalStateException("DreamApplication is not attached yet")
+            @JvmName("instanceValue") get() = getInstance()
 
         @JvmStatic
         fun valueOf(): DreamApplication = instance

@@ -8,21 +8,21 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NonParcelField;
+import o.NullChecks;
 
 public abstract class BasePreviewContentComponent<T> extends FrameLayout {
     public Map<Integer, View> viewCache;
 
     public BasePreviewContentComponent(Context context) {
-        NonParcelField.ah$a(context, "context");
         super(context);
+        NullChecks.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
     }
 
     public BasePreviewContentComponent(Context context, AttributeSet attributeSet) {
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attr");
         super(context, attributeSet);
+        NullChecks.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(attributeSet, "attr");
         this.viewCache = new LinkedHashMap();
     }
 

@@ -22,7 +22,7 @@ import shared.ActionItemViewModel
 import shared.ActionsAdapter
 import shared.DefaultViewModelDependencies
 import shared.DrawableItemDecoration
-import shared.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class PreviewDialogFragment<T> : DialogFragment(), ActionItemViewModel.Listener {
 

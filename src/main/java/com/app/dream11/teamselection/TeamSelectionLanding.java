@@ -15,11 +15,13 @@ import com.app.dream11.model.GameConfig;
 import com.app.dream11.teamselection.newcreateteam.NewCreateTeamFragment;
 import com.app.dream11.teamselection.newcreateteam.NewCreateTeamSpecialPlayerSelectionFragment;
 
-import o.createAnimator;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import common.ErrorHandler;
+import common.FragmentHelper;
+import io.reactivex.disposables.CompositeDisposable;
 import shared.AppComponent;
 import shared.DeepLinkNavigator;
-import shared.ErrorHandler;
-import shared.FragmentHelper;
 import shared.Navigator;
 import shared.ScreenFlags;
 import shared.StateListener;
@@ -42,7 +44,7 @@ public class TeamSelectionLanding extends BaseActivity {
   int teamId = -1;
   public String callFrom;
   private int clonedFrom = -1;
-  private createAnimator disposables;
+  private CompositeDisposable disposables;
 
   int primaryIndex = -1;
   int secondaryIndex = -1;
@@ -73,11 +75,11 @@ public class TeamSelectionLanding extends BaseActivity {
 
     // observe the stream and close the screen once team creation completes
     if (disposables == null || disposables.isDisposed()) {
-      disposables = new createAnimator();
+      disposables = new CompositeDisposable();
     }
     // The subscription goes into disposables, which onDestroy disposes.
-    disposables.valueOf(
-        appComponent.subscribeFeatureUpdate().valueOf(update -> {
+    disposables.add(
+        appComponent.subscribeFeatureUpdate().subscribe(update -> {
           if (update.getEventType() == EventType.CREATE_TEAM_COMPLETED) {
             finish();
           }
@@ -125,7 +127,7 @@ public class TeamSelectionLanding extends BaseActivity {
       case 2131363116:
         GameConfig gameConfig = appComponent.getActiveGameConfig();
         Navigator.openGameInfo(this, gameConfig,
-            getString(2131888922));
+            getString(R.string.game_rules_title));
         return true;
     }
     // Unhandled item ids return false so default menu handling still applies.

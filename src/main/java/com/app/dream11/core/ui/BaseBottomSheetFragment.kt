@@ -9,19 +9,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.app.dream11.R
-import com.app.dream11.chat.gif.GifBottomSheet
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable
-import o.ErrorDisplayer
-import o.ErrorEvent
-import o.PerformanceSession
+import common.BasePresenter as Presenter
+import common.PerformanceParams as PerformanceSession
+import o.getAudioStream as ErrorEvent
 import o.PerformanceTracker
-import o.Presenter
-import o.SnackbarHelper
+import o.getBufferedPosition
+import o.showsOverflowMenuButton
 import java.io.Serializable
 
 abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
@@ -82,18 +81,18 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     }
 
     open fun onError(errorModel: ErrorEvent) {
-        binding?.root?.let { ErrorDisplayer.instance.show(it, errorModel) }
+        binding?.root?.let { getBufferedPosition.valueOf().Instrument(it, errorModel) }
     }
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            SnackbarHelper.show(context, it, "", msg, true)
+            showsOverflowMenuButton.values(context, it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            SnackbarHelper.show(context, it, "", msg)
+            showsOverflowMenuButton.values(context, it, msg, "")
         }
     }
 
@@ -143,7 +142,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         // Dismissing the sheet finishes the host activity only when its back stack is empty, and
         // never for GifBottomSheet.
         val finishActivity =
-                activity != null && backStack != null && backStack.backStackEntryCount == 0 && this !is GifBottomSheet
+                activity != null && backStack != null && backStack.backStackEntryCount == 0 && javaClass.name != GIF_BOTTOM_SHEET
         if (finishActivity) {
             activity?.finish()
         }
@@ -175,5 +174,10 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         // or has no screen name.
         return (DreamApplication.getInstance().getCurrentActivity() as? BaseActivity)?.getActiveScreenName()
             ?: javaClass.simpleName
+    }
+
+    private companion object {
+        /** The chat's GIF sheet (issue 7, not in the build yet), named by its class: its dismissal closes no screen. */
+        const val GIF_BOTTOM_SHEET = "com.app.dream11.chat.gif.GifBottomSheet"
     }
 }

@@ -9,20 +9,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import com.app.dream11.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.BaseActivity
-import com.app.dream11.model.ErrorMessage
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import o.ErrorDisplayer
-import o.ErrorEvent
-import o.Presenter
-import o.ProgressHelper
-import o.SchedulerProvider
-import o.SnackbarHelper
+import common.BasePresenter as Presenter
+import common.ProgressHelper
+import io.reactivex.schedulers.Schedulers as SchedulerProvider
+import o.getAudioStream as ErrorEvent
+import o.getBufferedPosition
+import o.showsOverflowMenuButton
 import java.io.Serializable
 
 /**
@@ -66,7 +65,7 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
         mPresenter.onStart(flowState)
         // Created after the presenter starts, so progress calls made before this point are no-ops
         // through the null-safe calls.
-        progressbar = ProgressHelper(context)
+        progressbar = ProgressHelper(requireContext())
 
         // Null if inflation produced no binding.
         return binding?.root
@@ -87,19 +86,19 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     open fun onError(errorModel: ErrorEvent) {
         binding?.root?.let {
             // Expects the payload to be an ErrorMessage; any other type makes the cast throw.
-            SnackbarHelper.show(getContextForToast(), it, "", (errorModel.payload as ErrorMessage).message, false)
+            showsOverflowMenuButton.values(getContextForToast(), it, errorModel.errorModel.error.msgText, "", false)
         }
     }
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            SnackbarHelper.show(getContextForToast(), it, "", msg, true)
+            showsOverflowMenuButton.values(getContextForToast(), it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            SnackbarHelper.show(getContextForToast(), it, "", msg)
+            showsOverflowMenuButton.values(getContextForToast(), it, msg, "")
         }
     }
 
@@ -137,16 +136,16 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
         // The toggle runs asynchronously on SchedulerProvider.io(); callers do not wait for it.
         Observable.fromCallable {
             if (show) {
-                progressbar?.show()
+                progressbar?.start()
             } else {
-                progressbar?.hide()
+                progressbar?.stop()
             }
         }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
     protected open fun setCancelableProgressBar(cancel: Boolean) {
         Observable.fromCallable {
-            progressbar?.setCancelable(cancel)
+            progressbar?.setEnabled(cancel)
         }.subscribeOn(SchedulerProvider.io()).subscribe()
     }
 
@@ -165,6 +164,6 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
         error: ErrorModel,
         fullScreen: Boolean
     ) {
-        ErrorDisplayer.instance.show(rootView, error, fullScreen)
+        getBufferedPosition.valueOf().`$values`(rootView, error, fullScreen)
     }
 }

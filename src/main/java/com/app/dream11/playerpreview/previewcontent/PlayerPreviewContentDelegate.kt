@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.DrawableDividerDecoration
+import shared.DrawableItemDecoration as DrawableDividerDecoration
 import o.PlayerPageVM
 import o.PreviewComponentPresenter
 import o.PreviewComponents
 import o.PreviewPageDelegate
-import o.ScreenPresenter
+import common.BasePresenter as ScreenPresenter
 
 class PlayerPreviewContentDelegate(private val component: PlayerPreviewContentComponent<*>, private val context: Context) :
     PreviewPageDelegate<PlayerPageVM>(component) {

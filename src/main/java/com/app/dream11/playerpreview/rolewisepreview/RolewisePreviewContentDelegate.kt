@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.DrawableDividerDecoration
+import shared.DrawableItemDecoration as DrawableDividerDecoration
 import o.PreviewComponents
 import o.PreviewPageDelegate
 import o.RolewisePageVM
 import o.RolewisePreviewComponentPresenter
-import o.ScreenPresenter
+import common.BasePresenter as ScreenPresenter
 
 class RolewisePreviewContentDelegate(private val component: RolewisePreviewContentComponent<*>,
                                      private val context: Context) :

@@ -10,12 +10,12 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.dream11.BR
-import com.app.dream11.R
+import com.garmeza.fantasy.cricket.football.kabaddi.BR
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import o.DimensionUtils
+import o.showsOverflowMenuButton
 import o.SortFilterBinding
 
 class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottomSheetVM) : BottomSheetDialogFragment() {
@@ -27,8 +27,8 @@ class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottom
             // otherwise.
             if (dx == 0) ViewCompat.setElevation(
                 binding.toolbar,
-                DimensionUtils.dpToPx(context, 0f).toFloat()
-            ) else ViewCompat.setElevation(binding.toolbar, DimensionUtils.dpToPx(context, 10f).toFloat())
+                showsOverflowMenuButton.InstrumentAction(context, 0f)
+            ) else ViewCompat.setElevation(binding.toolbar, showsOverflowMenuButton.InstrumentAction(context, 10f))
         }
     }
     /**
@@ -74,7 +74,7 @@ class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottom
                 val bottomSheetBehavior =
                     params.behavior as BottomSheetBehavior<*>
                 // Hands the screen height to the sheet behavior
-                bottomSheetBehavior.`ag$a`(resources.displayMetrics.heightPixels)
+                bottomSheetBehavior.setPeekHeight(resources.displayMetrics.heightPixels)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,25 +8,25 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.dream11.BR
-import com.app.dream11.R
+import com.app.dream11.core.ui.D11ErrorFrameLayout
+import com.app.dream11.ui.CountDownTimerTextView
+import com.garmeza.fantasy.cricket.football.kabaddi.BR
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import java.util.Date
 
-import kotlinx.android.synthetic.main.line_ups_bottom_sheet.*
-
-import o.BasePresenter
-import o.CountDownListener
-import o.DataViewEvent
-import o.ErrorModel
+import common.BasePresenter
+import common.DataViewEvent
+import o.OnCountDownTimerListener as CountDownListener
+import o.getAudioStream as ErrorModel
 import o.LineUpsAdapter
 import o.LineUpsItem
 import o.LineUpsPageVM
-import o.PresenterProvider
+import common.PresenterFactory as PresenterProvider
 
-class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment() {
+class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment<LineUpsPageVM>() {
 
     private var pageVM: LineUpsPageVM? = null
     private val adapter = LineUpsAdapter<LineUpsItem>()
@@ -42,6 +42,10 @@ class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment() {
     fun getPageVM() = pageVM
 
     fun getLayoutManager() = layoutManager
+
+    private val tvCountDownTimer get() = requireView().findViewById<CountDownTimerTextView>(R.id.tvCountDownTimer)
+    private val rvLineUpsPlayer get() = requireView().findViewById<RecyclerView>(R.id.rvLineUpsPlayer)
+    private val errorFrameLayout get() = requireView().findViewById<D11ErrorFrameLayout>(R.id.errorFrameLayout)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -109,13 +113,13 @@ class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    public override fun onPageVMUpdate(pageVM: Any) {
+    public override fun onPageVMUpdate(pageVM: LineUpsPageVM) {
         // Throws ClassCastException for anything but a LineUpsPageVM.
         bindPageVM(pageVM as LineUpsPageVM)
     }
 
     override fun onError(errorModel: ErrorModel) {
-        errorFrameLayout.setErrorResponse(errorModel)
+        errorFrameLayout.setErrorResponse(errorModel.errorModel)
     }
 
     private fun updateSheetHeight() {
@@ -128,7 +132,7 @@ class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment() {
                     params.behavior as BottomSheetBehavior<*>
                 val metrics = context.resources.displayMetrics
                 // Hands the screen height to the sheet behavior
-                bottomSheetBehavior.`ag$a`(metrics.heightPixels)
+                bottomSheetBehavior.setPeekHeight(metrics.heightPixels)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,7 +49,7 @@ import common.LongClickData
 import common.NewCreateTeamPresenter
 import common.NewRulesContent
 import common.NewRulesInfo
-import common.OnCountDownTimerListener
+import o.OnCountDownTimerListener
 import common.PlayerPreviewData
 import common.PlayerPreviewHost
 import common.PresenterFactory
@@ -123,7 +123,7 @@ class NewCreateTeamFragment :
               arg.playerIndex,
               arg.source
             )
-            val previewDialog = PreviewDialogFragment.newInstance(topBottomMargin)
+            val previewDialog = PreviewDialogFragment.newInstance<PlayerPreviewData>(topBottomMargin.toFloat())
             previewDialog.show(childFragmentManager, previewDialog.javaClass.simpleName)
           }
           15 -> {
@@ -146,7 +146,7 @@ class NewCreateTeamFragment :
           )
           19 -> {
             val item = it.data as CreateTeamSortFilterBottomSheetVM
-            sortFilterSheet = CreateTeamSortFilterBottomSheet.newInstance(item)
+            sortFilterSheet = CreateTeamSortFilterBottomSheet.Factory.create(item)
             sortFilterSheet?.show(childFragmentManager, CreateTeamFilterBottomSheet::class.simpleName)
           }
           20 -> ViewUtils.showMessage(context, view, "",

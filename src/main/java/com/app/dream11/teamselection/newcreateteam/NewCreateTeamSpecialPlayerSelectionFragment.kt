@@ -34,28 +34,28 @@ import org.json.JSONObject
 import java.io.Serializable
 import java.util.Date
 import shared.CompositeAdapter
-import shared.CreateTeamController
-import shared.DataViewEvent
-import shared.DialogUtils
+import common.CreateTeamController
+import common.DataViewEvent
+import common.ViewUtils as DialogUtils
 import shared.FooterSpaceAdapter
 import shared.LongClickData
-import shared.MvpPresenter
+import common.BasePresenter as MvpPresenter
 import shared.NewCreateTeamVM
 import shared.NewPlayerBeanVM
 import shared.NewPlayerRoleVM
 import shared.NewSpecialPlayerPresenter
-import shared.OnCountDownTimerListener
+import o.OnCountDownTimerListener
 import shared.PlayerActionListener
 import shared.PlayerListAdapter
-import shared.PlayerPreviewData
-import shared.PresenterFactory
-import shared.PreviewAction
-import shared.PreviewActionItemVM
+import o.PreviewInputData as PlayerPreviewData
+import common.PresenterFactory
+import common.PreviewAction
+import common.PreviewActionItemVM
 import shared.PreviewContentProvider
 import shared.ReactEvent
 import shared.ReactEventBus
 import shared.ReactEventEmitter
-import shared.ReactHostApplication
+import com.facebook.react.ReactApplication
 import shared.ReactNavigator
 import shared.RefreshManager
 import shared.SectionHeaderAdapter
@@ -63,9 +63,9 @@ import shared.SortEvent
 import shared.SortingProps
 import shared.StringDecoderState
 import shared.TeamUpdateHeaderAdapter
-import shared.ViewEvent
+import common.DataViewEvent as ViewEvent
 
-class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewContentProvider {
+class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTeamVM>(), PreviewContentProvider {
 
     lateinit var presenter: NewSpecialPlayerPresenter
 
@@ -88,10 +88,10 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
     }
 
     override fun onPreviewActionClicked(itemVm: PreviewActionItemVM) {
-        val playerAction = (itemVm.action.get() as String?) ?: ""
+        val playerAction = (itemVm.actionType.get() as String?) ?: ""
         longClickData?.run {
             presenter.trackPreviewAction(playerId, playerAction)
-            when ((itemVm.action.get() as String?)) {
+            when ((itemVm.actionType.get() as String?)) {
                 "view_full_playerinfo" -> {
                     presenter.openPlayerInfo(playerId)
                 }
@@ -121,7 +121,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
         return RolewisePreviewContentComponent(baseActivity)
     }
 
-    override fun onPageVMUpdate(data: Any?) {
+    override fun onPageVMUpdate(data: NewCreateTeamVM?) {
         updateTeam(data as NewCreateTeamVM?)
     }
 
@@ -190,17 +190,17 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
                 if (baseActivity is OnBoardingActivity) {
                     showRoundLockOnboarding(fragmentManager)
                 } else {
-                    DialogUtils.onRoundLocked(baseActivity.activityState, baseActivity)
+                    DialogUtils.handleRoundLocked(baseActivity.activityState, baseActivity)
                 }
             }
         })
     }
 
     private fun showGameConfigDialog(it: GameConfig?) {
-        DialogUtils.showGameConfig(
+        DialogUtils.showGameConfigInfo(
             baseActivity,
             it,
-            getString(2131887270)
+            getString(R.string.maximum_player_stack)
         )
     }
 
@@ -208,7 +208,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
         try {
             presenter.onSgLogoClicked()
         } catch (e: Exception) {
-            DialogUtils.showMessage(view, "", getString(2131887535))
+            DialogUtils.showMessage(context, view, "", getString(R.string.something_went_wrong), false)
         }
     }
 
@@ -350,8 +350,8 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
 
     fun emitEvent(eventName: String) {
         val reactApplication = baseActivity.application ?: return
-        (reactApplication as? ReactHostApplication)?.let { app ->
-            val reactContext = app.reactHost.instanceManager.currentContext ?: return
+        (reactApplication as? ReactApplication)?.let { app ->
+            val reactContext = app.reactNativeHost.reactInstanceManager.currentReactContext ?: return
             ReactEventEmitter.emit(reactContext, eventName, ReactEventBus.Payload.Empty(), true)
         }
     }
@@ -399,7 +399,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
 
     private fun notifyLandingTeamSaved() {
         if (activity is TeamSelectionLanding) {
-            (baseActivity as TeamSelectionLanding).onTeamSaved()
+            (baseActivity as TeamSelectionLanding).submitTeamSelection()
         }
     }
 
@@ -498,7 +498,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
                         rowClick.teamShortName,
                         rowClick.roleId
                 )
-                PreviewDialogFragment.newInstance(cordY).let {
+                PreviewDialogFragment.newInstance<PlayerPreviewData>(cordY.toFloat()).let {
                     it.show(childFragmentManager, it.javaClass.simpleName)
                 }
             }
@@ -561,7 +561,7 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP(), PreviewCo
                         )as? JSONObject
         val message = (mapResult?.get("message")).toString()
 
-        DialogUtils.showMessage(view, "", message)
+        DialogUtils.showMessage(context, view, "", message, false)
     }
 
     companion object {

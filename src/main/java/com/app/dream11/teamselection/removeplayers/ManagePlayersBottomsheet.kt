@@ -13,15 +13,15 @@ import com.app.dream11.dream11.ParentFragmentInterface
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.DimensionUtils
+import o.showsOverflowMenuButton
 import common.ManagePlayersPageVM
 import common.ManagePlayersPresenter
-import common.PresenterProvider
+import common.PresenterFactory as PresenterProvider
 import common.ViewEvent
 
-class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, ManagePlayersPageVM>() {
+class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPageVM>() {
     val managePlayersPresenter: ManagePlayersPresenter by lazy { PresenterProvider.getInstance().getManagePlayersPresenter() }
-    private var binding: BottomsheetManagePlayersBinding? = null
+    private var managePlayersBinding: BottomsheetManagePlayersBinding? = null
     private var firstViewParams: ConstraintLayout.LayoutParams? = null
     private var secondViewParams: ConstraintLayout.LayoutParams? = null
     private var sheetHeight: Int = 0
@@ -30,26 +30,26 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
     private var secondViewHeight: Int = 0
     private var secondViewTop: Int = 0
 
-    fun bindingView() = binding
+    fun bindingView() = managePlayersBinding
     override fun getPresenter(): ManagePlayersPresenter = managePlayersPresenter
     override fun onPageVMUpdate(pageVM: ManagePlayersPageVM) {
-        getBinding()?.setVariable(530, pageVM)
+        binding?.setVariable(530, pageVM)
         attachScrollListener()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This cast throws if the inflated binding is not BottomsheetManagePlayersBinding.
-        binding = getBinding() as BottomsheetManagePlayersBinding
+        managePlayersBinding = binding as BottomsheetManagePlayersBinding
     }
 
     override fun onViewEvent(viewEvent: Any?) {
         when (viewEvent) {
-            is ViewEvent<*> -> {
-                when (viewEvent.getEventType()) {
+            is ViewEvent -> {
+                when (viewEvent.eventType) {
                     101 -> dismiss()
                     102 -> {
-                        val payload = viewEvent.getPayload()
+                        val payload = viewEvent.payload
                         // The payload is forwarded only when it is a List and the parent
                         // implements ParentFragmentInterface. The sheet is dismissed either way.
                         if (payload is List<*> && parentFragment is ParentFragmentInterface<*>) {
@@ -71,7 +71,7 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
             applySheetLayout((it as BottomSheetDialog))
         }
 
-        (dialog as BottomSheetDialog).getBehavior().`ag$a`(object :
+        (dialog as BottomSheetDialog).getBehavior().addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 //Do nothing
@@ -112,12 +112,12 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
     }
 
     private fun applySheetLayout(dialog: BottomSheetDialog) {
-        binding?.apply {
+        managePlayersBinding?.apply {
             // If the sheet container is missing, nothing is captured and onSlide stays a no-op.
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
             firstViewParams = firstView.layoutParams as ConstraintLayout.LayoutParams
             secondViewParams = secondView.layoutParams as ConstraintLayout.LayoutParams
-            BottomSheetBehavior.from(bottomSheet).`ah$b`(4)
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED)
 
             val lp = bottomSheet.layoutParams
             // The sheet is as tall as the screen, so sheetHeight is the full extent that onSlide
@@ -129,11 +129,11 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
             val peekHeight = (sheetHeight * 0.35).toInt()
             bottomSheet.layoutParams = lp
 
-            BottomSheetBehavior.from(bottomSheet).`ah$a`(false)
-            BottomSheetBehavior.from(bottomSheet).`ag$a`(peekHeight)
-            BottomSheetBehavior.from(bottomSheet).`valueOf`(true)
+            BottomSheetBehavior.from(bottomSheet).setFitToContents(false)
+            BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight)
+            BottomSheetBehavior.from(bottomSheet).setHideable(true)
 
-            val padding = DimensionUtils.dpToPx(activity, 16f)
+            val padding = showsOverflowMenuButton.InstrumentAction(requireContext(), 16f)
             firstViewHeight = (firstView.height + padding).toInt()
             // The view's bottom edge sits one padding above the peek line. With peekHeight 700, a
             // 84px view and 16px padding, the top margin is 600.
@@ -158,11 +158,11 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
     }
 
     private fun attachScrollListener() {
-        binding?.recyclerView?.addOnScrollListener(scrollListener)
+        managePlayersBinding?.recyclerView?.addOnScrollListener(scrollListener)
     }
 
     private fun detachScrollListener() {
-        binding?.recyclerView?.removeOnScrollListener(scrollListener)
+        managePlayersBinding?.recyclerView?.removeOnScrollListener(scrollListener)
     }
 
     override fun onPause() {
@@ -184,7 +184,7 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPresenter, 
     }
 
     override fun setSheetStyle() {
-        setStyle(STYLE_NORMAL, 2131951935)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite)
     }
 
     override fun getFragmentLayout() = 2131558768

@@ -54,6 +54,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_upi_payment) {
             return new shared.UpiPaymentBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_special_player_selection) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentSpecialPlayerSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_preview || layoutId == R.layout.line_ups_bottom_sheet) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewOnlyBinding(component, view);
+        }
+        if (layoutId == R.layout.item_action_card) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ItemActionCardBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_component_preview_content || layoutId == R.layout.layout_rolewise_preview_content) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PreviewContentBinding(component, view);
+        }
+        if (layoutId == R.layout.item_score_points_card) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ItemScorePointsCardBinding(component, view);
+        }
+        if (layoutId == R.layout.sort_filter) {
+            return new o.SortFilterBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_manage_players) {
+            return new com.app.dream11.databinding.BottomsheetManagePlayersBinding(component, view);
+        }
         return null;
     }
 

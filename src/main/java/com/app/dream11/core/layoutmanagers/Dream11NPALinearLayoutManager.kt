@@ -1,0 +1,10 @@
+package com.app.dream11.core.layoutmanagers
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/** A linear layout manager without predictive item animations (lists whose rows change under them). */
+class Dream11NPALinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
+    LinearLayoutManager(context, orientation, reverseLayout) {
+    override fun supportsPredictiveItemAnimations(): Boolean = false
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.teamselection.createteamfilterbottomsheet
+
+import common.StateSortItem
+
+/** The create-team sort sheet's page: the statistics the list can be sorted by; a chosen one goes to the listener. */
+class CreateTeamSortFilterBottomSheetVM(val sortItems: List<StateSortItem>, private val listener: Listener) {
+    fun interface Listener {
+        fun onSortSelected(item: StateSortItem)
+    }
+
+    fun onSortSelected(item: StateSortItem) = listener.onSortSelected(item)
+}

@@ -1,0 +1,42 @@
+package shared
+
+import android.util.Log
+import com.app.dream11.core.event.FeatureUpdate
+import com.app.dream11.model.GameConfig
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * The app's services that the screens reach through DreamApplication (getComponent().getAppComponent()): the
+ * app-wide updates that screens follow, the game the user is making a team for, the screens' status bar colour and
+ * the analytics.
+ */
+class AppComponent {
+    private val featureUpdates = PublishSubject.create<FeatureUpdate>()
+
+    /** The rules of the game that the user is making a team for (set when the create-team page starts). */
+    var activeGameConfig: GameConfig? = null
+
+    val analytics = Analytics()
+
+    /** The app-wide updates from now on. */
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = featureUpdates
+
+    fun publishFeatureUpdate(update: FeatureUpdate) = featureUpdates.onNext(update)
+
+    /** The colour of the app screens' status bar. */
+    fun `ah$b`(): Int = R.color.toolbar_black
+
+    /** The app's analytics: its event tracker. */
+    class Analytics {
+        val eventTracker = EventTracker()
+    }
+
+    /** Records an app event by its name (in the app's log). */
+    class EventTracker {
+        fun trackEvent(name: String) {
+            Log.i("AppEvents", name)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** What the app's list-row view models are made with: the app-wide defaults (they need no services of their own). */
+object DefaultViewModelDependencies

@@ -1,0 +1,4 @@
+package shared
+
+/** An event between the JavaScript app and native code, by its name. */
+data class ReactEvent(val name: String)

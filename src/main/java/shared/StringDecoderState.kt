@@ -1,0 +1,13 @@
+package shared
+
+/** The state (lock, key, position) of the string decode loops that some screens hold for their hidden strings. */
+object StringDecoderState {
+    @JvmField
+    val lock = Any()
+
+    @JvmField
+    var key = 0
+
+    @JvmField
+    var index = 0
+}

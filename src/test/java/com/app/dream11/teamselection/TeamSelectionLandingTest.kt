@@ -1,0 +1,114 @@
+package com.app.dream11.teamselection
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.model.GameConfig
+import com.app.dream11.teamselection.newcreateteam.NewCreateTeamFragment
+import com.app.dream11.teamselection.newcreateteam.NewCreateTeamSpecialPlayerSelectionFragment
+import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount
+import com.app.dream11.utils.FlowStates
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.CreateTeamController
+import common.Player
+import common.PlayerTypeVM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class TeamSelectionLandingTest {
+    private val keeper = PlayerTypeVM(1, "Wicket-Keepers", "WK", 1, 2)
+    private val batter = PlayerTypeVM(2, "Batters", "BAT", 1, 3)
+    private val players = arrayListOf(
+        Player(11, "Keeper One", 1, "AAA", 1, 8.0, 40.0),
+        Player(12, "Keeper Two", 1, "AAA", 1, 8.5, 30.0),
+        Player(13, "Keeper Three", 2, "BBB", 1, 9.0, 20.0),
+        Player(21, "Batter One", 2, "BBB", 2, 7.0, 50.0),
+        Player(22, "Batter Two", 2, "BBB", 2, 6.5, 10.0),
+    )
+
+    @After
+    fun clearTeam() = CreateTeamController().clear()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The rows that a list shows once laid out on a phone-sized screen. */
+    private fun RecyclerView.rows(): List<View> {
+        rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rootView.layout(0, 0, 1080, 1920)
+        return (0 until childCount).map { getChildAt(it) }
+    }
+
+    private fun View.row(name: String): View = findViewById<RecyclerView>(R.id.rvPlayers).rows()
+        .first { it.findViewById<TextView>(R.id.tvPlayerName).text == name }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun makesATeamFromTheGivenPlayersRefusingABrokenRuleWithItsMessage() {
+        // as a caller opens it: the create-team flow with the match's rules, player types and players
+        val flow = FlowState(FlowStates.NEW_CREATE_TEAM)
+        flow.putExtra("tourId", 5)
+        flow.putExtra("roundId", 7)
+        flow.putExtra("matchId", 9)
+        flow.putExtra("source", "contest_home")
+        flow.putExtra("gameConfig", GameConfig("Cricket", 4, 3, 40.0))
+        flow.putExtra("playerTypes", arrayListOf(keeper, batter))
+        flow.putExtra("players", players)
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity)
+            .putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java, intent).setup().get()
+        idle()
+
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NewCreateTeamFragment>().single().requireView()
+        assertEquals("Create Team", page.findViewById<TextView>(R.id.ctHeaderText).text.toString())
+        page.row("Keeper One").performClick()
+        page.row("Keeper Two").performClick()
+        idle()
+        assertEquals("Players 2/4", page.findViewById<TextView>(R.id.tvTeamCount).text.toString())
+
+        // a third keeper breaks the rule of at most 2: refused, its message shown
+        page.row("Keeper Three").performClick()
+        idle()
+        assertFalse(players[2].selected.get())
+        assertEquals("You can pick only 2 Wicket-Keepers", keeper.errorMessage)
+        assertTrue(activity.window.decorView.texts().contains("You can pick only 2 Wicket-Keepers"))
+        assertFalse(page.findViewById<View>(R.id.btnContinueFloatingButton).isEnabled)
+
+        page.findViewById<TabLayoutWithCount>(R.id.tvTabs).getTabAt(1)!!.select()
+        idle()
+        page.row("Batter One").performClick()
+        page.row("Batter Two").performClick()
+        idle()
+        assertEquals("Players 4/4", page.findViewById<TextView>(R.id.tvTeamCount).text.toString())
+        assertEquals(listOf(11, 12, 21, 22), CreateTeamController().selectedPlayers.map { it.playerId })
+
+        // Continue: the team goes on to its captain and vice-captain, on the same screen
+        page.findViewById<View>(R.id.btnContinueFloatingButton).performClick()
+        idle()
+        val special = activity.supportFragmentManager.fragments
+            .filterIsInstance<NewCreateTeamSpecialPlayerSelectionFragment>().single().requireView()
+        assertEquals("Choose your Captain and Vice-captain", special.findViewById<TextView>(R.id.ctHeaderText).text.toString())
+        val names = special.findViewById<RecyclerView>(R.id.rvNewRecyclerView).rows()
+            .mapNotNull { it.findViewById<TextView?>(R.id.tvPlayerName)?.text?.toString() }
+        assertEquals(setOf("Keeper One", "Keeper Two", "Batter One", "Batter Two"), names.toSet())
+    }
+}
