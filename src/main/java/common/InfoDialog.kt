@@ -16,6 +16,8 @@ class InfoDialog private constructor(
     private val iconRes: Int,
     private val onButton: () -> Unit,
     private val onDismiss: () -> Unit,
+    private val negativeText: String? = null,
+    private val onNegative: () -> Unit = {},
 ) {
     private var dialog: AlertDialog? = null
 
@@ -27,6 +29,19 @@ class InfoDialog private constructor(
         buttonText: String?,
         iconRes: Int,
     ) : this(context, title, message, buttonText, iconRes, { listener.onButtonClick() }, {})
+
+    /** A question with a positive and a negative answer (a null text leaves that button out), told to the listener. */
+    constructor(
+        context: Context,
+        listener: Listener,
+        message: String?,
+        title: String?,
+        positiveText: String?,
+        negativeText: String?,
+        imageUrl: String?,
+        imageRes: Int,
+    ) : this(context, title, message, positiveText, imageRes, { listener.onPositiveButtonClicked() }, {}, negativeText,
+        { listener.onNegativeButtonClicked() })
 
     constructor(context: Context, callback: Callback) : this(
         context,
@@ -42,6 +57,7 @@ class InfoDialog private constructor(
         val builder = AlertDialog.Builder(context).setMessage(message).setPositiveButton(buttonText) { _, _ -> onButton() }
         title?.let { builder.setTitle(it) }
         if (iconRes != 0) builder.setIcon(iconRes)
+        negativeText?.let { builder.setNegativeButton(it) { _, _ -> onNegative() } }
         dialog = builder.setOnCancelListener { onDismiss() }.show()
     }
 
@@ -51,6 +67,12 @@ class InfoDialog private constructor(
 
     val isShowing: Boolean
         get() = dialog?.isShowing == true
+
+    interface Listener {
+        fun onPositiveButtonClicked()
+
+        fun onNegativeButtonClicked()
+    }
 
     interface OnButtonClickListener {
         fun onButtonClick()
