@@ -3,7 +3,7 @@ package com.app.dream11.dream11;
 import java.io.Serializable;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.setShadowColor;
+import kotlin.text.StringsKt;
 
 public enum ArtifactType implements Serializable {
     SO("so"),
@@ -39,7 +39,7 @@ public enum ArtifactType implements Serializable {
         public static ArtifactType fromType(String str) {
             AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "type");
             for (ArtifactType artifactType : ArtifactType.values()) {
-                if (setShadowColor.InstrumentAction(artifactType.getType(), str, true)) {
+                if (StringsKt.equals(artifactType.getType(), str, true)) {
                     return artifactType;
                 }
             }

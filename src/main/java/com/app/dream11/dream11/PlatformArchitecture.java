@@ -3,7 +3,7 @@ package com.app.dream11.dream11;
 import java.io.Serializable;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.setShadowColor;
+import kotlin.text.StringsKt;
 
 public enum PlatformArchitecture implements Serializable {
     ARMEABI_V7A("armeabi-v7a"),
@@ -39,7 +39,7 @@ public enum PlatformArchitecture implements Serializable {
         public static PlatformArchitecture fromAbi(String str) {
             AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "abi");
             for (PlatformArchitecture platformArchitecture : PlatformArchitecture.values()) {
-                if (setShadowColor.InstrumentAction(platformArchitecture.getAbiName(), str, true)) {
+                if (StringsKt.equals(platformArchitecture.getAbiName(), str, true)) {
                     return platformArchitecture;
                 }
             }
