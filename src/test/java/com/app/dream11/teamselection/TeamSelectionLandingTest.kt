@@ -17,9 +17,12 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.CreateTeamController
 import common.Player
 import common.PlayerTypeVM
+import com.garmeza.react.D11ReactTransparentActivity
+import android.widget.Button
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,5 +113,50 @@ class TeamSelectionLandingTest {
         val names = special.findViewById<RecyclerView>(R.id.rvNewRecyclerView).rows()
             .mapNotNull { it.findViewById<TextView?>(R.id.tvPlayerName)?.text?.toString() }
         assertEquals(setOf("Keeper One", "Keeper Two", "Batter One", "Batter Two"), names.toSet())
+    }
+
+    @Test
+    fun theTeamGetsOneCaptainAndOneViceCaptainBeforeItGoesToTheSaveSheet() {
+        // a complete team in the making, as the create-team page hands it on
+        val controller = CreateTeamController()
+        controller.start(GameConfig("Cricket", 4, 3, 40.0), listOf(keeper, batter), players)
+        listOf(0, 1, 3, 4).forEach { controller.togglePlayer(players[it]) }
+        val flow = FlowState(FlowStates.NEW_SPECIAL_PLAYER_SELECTION)
+        flow.putExtra("tourId", 5)
+        flow.putExtra("roundId", 7)
+        flow.putExtra("source", "contest_home")
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity)
+            .putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java, intent).setup().get()
+        idle()
+        val page = activity.supportFragmentManager.fragments
+            .filterIsInstance<NewCreateTeamSpecialPlayerSelectionFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rvNewRecyclerView)
+        fun role(name: String, id: Int) = list.rows().first {
+            it.findViewById<TextView?>(R.id.tvPlayerName)?.text == name
+        }.findViewById<Button>(id)
+        val save = page.findViewById<Button>(R.id.btnSave)
+
+        role("Keeper One", R.id.btnCaptain).performClick()
+        assertEquals(11, controller.captainId)
+        assertFalse(save.isEnabled)
+        // the captain made vice-captain leaves the captaincy: one player holds one role
+        role("Keeper One", R.id.btnViceCaptain).performClick()
+        assertNull(controller.captainId)
+        assertEquals(11, controller.viceCaptainId)
+        role("Batter One", R.id.btnCaptain).performClick()
+        assertTrue(save.isEnabled)
+        assertEquals("C: Batter One · VC: Keeper One", page.findViewById<TextView>(R.id.tvTeamInfo).text.toString())
+
+        // Save: the team goes to the JavaScript app's save sheet
+        save.performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(D11ReactTransparentActivity::class.java.name, next.component!!.className)
+        assertEquals("SaveTeamBottomSheet", next.getStringExtra("route"))
+        val params = next.getBundleExtra("params")!!
+        assertEquals(21, params.getSerializable("captainId"))
+        assertEquals(11, params.getSerializable("viceCaptainId"))
+        assertEquals(arrayListOf(11, 12, 21, 22), params.getSerializable("playerIds"))
     }
 }
