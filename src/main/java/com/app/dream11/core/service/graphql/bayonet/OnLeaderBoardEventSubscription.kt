@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
 import o.ObservableChar
 import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.fromRating
 import o.getRatingStyle
 import o.isRated
@@ -82,7 +82,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
     val __typename: String = "LeaderBoardEventId",
     val eventId: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.Instrument(RESPONSE_FIELDS[1], eventId)
     }
@@ -97,7 +97,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
           ResponseField.values.`TemplateStorageManager$storage$2`("eventId", "eventId", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): LeaderBoard = reader.run {
+      operator fun invoke(reader: ResponseReader): LeaderBoard = reader.run {
         LeaderBoard(
           `$values`(RESPONSE_FIELDS[0])!!,
           `$values`(RESPONSE_FIELDS[1])!!
@@ -111,7 +111,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
   }
 
   data class Data(val leaderBoard: LeaderBoard?) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.InstrumentAction(RESPONSE_FIELDS[0],  leaderBoard?.marshaller())
     }
 
@@ -128,7 +128,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
           ))), true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data = reader.run {
+      operator fun invoke(reader: ResponseReader): Data = reader.run {
         Data(
           `$values`(RESPONSE_FIELDS[0]) { reader -> LeaderBoard(reader) }
         )

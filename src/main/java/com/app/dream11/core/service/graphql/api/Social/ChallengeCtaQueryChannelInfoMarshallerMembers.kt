@@ -11,6 +11,6 @@ internal object ChallengeCtaQueryChannelInfoMarshallerMembers :
     listItemWriter: handleOnBackPressed.valueOf,
   ) {
     // A null list writes nothing. A null item passes null to the writer rather than being skipped.
-    if (list != null) { for (item in list) { listItemWriter.toString(item?.marshaller()) } }
+    if (list != null) { for (item in list) { listItemWriter.writeObject(item?.marshaller()) } }
   }
 }

@@ -8,7 +8,7 @@ internal object AggregatedEventArtworkListWriter : Function2<List<GBallTimeline.
     // A null list writes nothing, like an empty one; otherwise items go in list order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

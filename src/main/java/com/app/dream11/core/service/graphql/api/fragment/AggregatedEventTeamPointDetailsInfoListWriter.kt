@@ -8,7 +8,7 @@ internal object AggregatedEventTeamPointDetailsInfoListWriter : Function2<List<G
     // A null list writes no items, exactly as an empty list does, and items keep list order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

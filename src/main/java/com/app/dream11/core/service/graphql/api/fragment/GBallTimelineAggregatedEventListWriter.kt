@@ -8,7 +8,7 @@ internal object GBallTimelineAggregatedEventListWriter : Function2<List<GBallTim
     // Nothing is written for a null list; otherwise items follow list order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

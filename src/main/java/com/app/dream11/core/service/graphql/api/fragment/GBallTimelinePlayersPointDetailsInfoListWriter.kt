@@ -8,7 +8,7 @@ internal object GBallTimelinePlayersPointDetailsInfoListWriter :
     // A null list writes no items; otherwise every item's marshaller is written in list order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

@@ -8,7 +8,7 @@ internal object GBallTimelineTeamPointDetailsInfo1ListWriter :
     if (list != null) {
       for (listItem_ in list) {
         // Unlike the other writers, items here may be null and are passed on as null.
-        listItemWriter.toString(listItem_?.marshaller())
+        listItemWriter.writeObject(listItem_?.marshaller())
       }
     }
   }

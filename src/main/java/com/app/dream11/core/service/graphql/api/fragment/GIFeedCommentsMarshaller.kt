@@ -10,7 +10,7 @@ internal object `GIFeed$Comments$marshaller$1$1` : Function2<List<GIFeed.TopComm
     public override operator fun invoke(list: List<GIFeed.TopComment>?, listItemWriter: handleOnBackPressed.valueOf) {
         if (list != null)
         for (it in list) {
-            listItemWriter.toString(it.marshaller())
+            listItemWriter.writeObject(it.marshaller())
         }
     }
 }

@@ -9,7 +9,7 @@ internal object `GOffer$marshaller$1$1` : Function2<List<GOffer.Icon>?, handleOn
     public override operator fun invoke(list: List<GOffer.Icon>?, listItemWriter: handleOnBackPressed.valueOf) {
         if (list != null)
         for (it in list) {
-            listItemWriter.toString(it.marshaller())
+            listItemWriter.writeObject(it.marshaller())
         }
     }
 }

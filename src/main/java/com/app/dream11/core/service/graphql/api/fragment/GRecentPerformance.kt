@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.isRated
 
 /**
@@ -15,11 +15,11 @@ data class GRecentPerformance(
   val __typename: String = "PaginatedRecentMatches",
   val edges: List<Edge>?
 ) {
-  fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.Instrument(RESPONSE_FIELDS[0], __typename)
     // If the callback receives a null list, no items are written.
     writer.`$values`(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
-      value?.forEach { listItemWriter.values(it.marshaller()) }
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
     }
   }
 
@@ -37,7 +37,7 @@ data class GRecentPerformance(
     val squads: List<Squad>,
     val bestUserTeam: BestUserTeam
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.valueOf(RESPONSE_FIELDS[1], id)
       // A null tour is passed on as null, matching its nullable field declaration.
@@ -51,7 +51,7 @@ data class GRecentPerformance(
       writer.Instrument(RESPONSE_FIELDS[8], slug)
       writer.Instrument(RESPONSE_FIELDS[9], displayName)
       writer.`$values`(RESPONSE_FIELDS[10], squads) { value, listItemWriter ->
-        value?.forEach { listItemWriter.values(it.marshaller()) }
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
       // bestUserTeam is non-nullable, so its marshaller is always invoked here.
       writer.InstrumentAction(RESPONSE_FIELDS[11], bestUserTeam.marshaller())
@@ -82,7 +82,7 @@ data class GRecentPerformance(
        * Required fields are forced with !!, so a response missing name, slug or any other
        * non-nullable field throws NullPointerException rather than building a partial Edge.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Edge {
+      operator fun invoke(reader: ResponseReader): Edge {
         return Edge(
             reader.`$values`(RESPONSE_FIELDS[0])!!,
             reader.valueOf(RESPONSE_FIELDS[1])!!,
@@ -114,7 +114,7 @@ data class GRecentPerformance(
     val __typename: String = "BasicTour",
     val id: Int
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.valueOf(RESPONSE_FIELDS[1], id)
     }
@@ -125,7 +125,7 @@ data class GRecentPerformance(
           ResponseField.Instrument("id", "id", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Tour {
+      operator fun invoke(reader: ResponseReader): Tour {
         return Tour(
             reader.`$values`(RESPONSE_FIELDS[0])!!,
             reader.valueOf(RESPONSE_FIELDS[1])!!
@@ -141,10 +141,10 @@ data class GRecentPerformance(
     val flag: List<Flag>,
     val shortName: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.`$values`(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
-        value?.forEach { listItemWriter.values(it.marshaller()) }
+        value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
       writer.Instrument(RESPONSE_FIELDS[2], shortName)
     }
@@ -156,7 +156,7 @@ data class GRecentPerformance(
           ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Squad {
+      operator fun invoke(reader: ResponseReader): Squad {
         return Squad(
             reader.`$values`(RESPONSE_FIELDS[0])!!,
             reader.InstrumentAction<Flag>(RESPONSE_FIELDS[1]) {
@@ -175,7 +175,7 @@ data class GRecentPerformance(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.Instrument(RESPONSE_FIELDS[1], src)
     }
@@ -186,7 +186,7 @@ data class GRecentPerformance(
           ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Flag {
+      operator fun invoke(reader: ResponseReader): Flag {
         return Flag(
             reader.`$values`(RESPONSE_FIELDS[0])!!,
             reader.`$values`(RESPONSE_FIELDS[1])!!
@@ -202,7 +202,7 @@ data class GRecentPerformance(
     val id: Int,
     val totalPoints: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.valueOf(RESPONSE_FIELDS[1], id)
       // totalPoints is a non-null Double, unlike dreamTeamPoints on Edge, which may be null.
@@ -216,7 +216,7 @@ data class GRecentPerformance(
           ResponseField.`$values`("totalPoints", "totalPoints", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): BestUserTeam {
+      operator fun invoke(reader: ResponseReader): BestUserTeam {
         return BestUserTeam(
             reader.`$values`(RESPONSE_FIELDS[0])!!,
             reader.valueOf(RESPONSE_FIELDS[1])!!,
@@ -248,7 +248,7 @@ data class GRecentPerformance(
      * Entry point for reading the fragment. Nested objects are built recursively through each
      * class's own invoke.
      */
-    operator fun invoke(reader: `RatingCompat$StarStyle`): GRecentPerformance {
+    operator fun invoke(reader: ResponseReader): GRecentPerformance {
       return GRecentPerformance(
           reader.`$values`(RESPONSE_FIELDS[0])!!,
           reader.InstrumentAction<Edge>(RESPONSE_FIELDS[1]) {

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPress
 internal object GUserArtworkListWriter : Function2<List<GUser.Artwork?>?, handleOnBackPressed.valueOf, Unit> {
   override fun invoke(list: List<GUser.Artwork?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {
     // A null list writes nothing; a null element still writes a null entry.
-    list?.forEach { value -> listItemWriter.toString(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

@@ -6,6 +6,6 @@ internal object GUserOfficialTickListWriter : Function2<List<GUser.OfficialTick?
     Unit> {
   override fun invoke(list: List<GUser.OfficialTick?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {
     // A null list writes nothing; a null element still writes a null entry.
-    list?.forEach { value -> listItemWriter.toString(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

@@ -6,6 +6,6 @@ internal object GUserProfilePicUrlListWriter : Function2<List<GUser.ProfilePicUr
     Unit> {
   override fun invoke(list: List<GUser.ProfilePicUrl?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {
     // A null list writes nothing; a null element still writes a null entry.
-    list?.forEach { value -> listItemWriter.toString(value?.marshaller()) }
+    list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }
 }

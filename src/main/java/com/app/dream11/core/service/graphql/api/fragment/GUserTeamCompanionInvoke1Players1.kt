@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.`RatingCompat$StarStyle` as ResponseReader
-import o.`ViewDataBinding$4` as ResponseObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
+import kotlin.Function1 as ResponseObjectReader
 
 /**
  * Reads one list item through the Players11 object; keep the generic argument and the object in
  * step.
  */
-internal object GUserTeamCompanionInvoke1Players1 : ResponseObjectReader<ResponseReader.values,
+internal object GUserTeamCompanionInvoke1Players1 : ResponseObjectReader<ResponseReader.ListItemReader,
     GUserTeam.Player> {
-  public override fun invoke(reader: ResponseReader.values): GUserTeam.Player =
-      reader.`$values`<GUserTeam.Player>(GUserTeamCompanionInvoke1Players11)
+  public override fun invoke(reader: ResponseReader.ListItemReader): GUserTeam.Player =
+      reader.readObject<GUserTeam.Player>(GUserTeamCompanionInvoke1Players11)
 }

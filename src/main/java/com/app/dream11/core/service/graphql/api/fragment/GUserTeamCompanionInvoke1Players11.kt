@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
-import kotlin.jvm.functions.Function1 as ResponseObjectReader
+import kotlin.Function1 as ResponseObjectReader
 
 /**
  * Builds one Player from a nested reader; GUserTeamCompanionInvoke1Players1 passes this object on

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Nested objects go through reader(), so parsing stays in invoke alone.
  */
-fun HallOfFameUsersFragment.Artwork.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.Artwork = {
+fun HallOfFameUsersFragment.Artwork.Companion.objectReader(): (ResponseReader.ListItemReader) -> HallOfFameUsersFragment.Artwork = {
 	  reader -> reader.readObject(HallOfFameUsersFragment.Artwork.reader()) 
   }

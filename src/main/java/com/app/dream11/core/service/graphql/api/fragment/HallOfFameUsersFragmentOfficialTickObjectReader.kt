@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads a nested object by delegating to reader(), never parsing inline.
  */
-fun HallOfFameUsersFragment.OfficialTick.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.OfficialTick = {
+fun HallOfFameUsersFragment.OfficialTick.Companion.objectReader(): (ResponseReader.ListItemReader) -> HallOfFameUsersFragment.OfficialTick = {
 	  reader -> reader.readObject(HallOfFameUsersFragment.OfficialTick.reader()) 
   }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Nested reads reuse reader(), keeping one parsing path for ProfilePic.
  */
-fun HallOfFameUsersFragment.ProfilePic.Companion.objectReader(): (ResponseReader.ObjectReader) -> HallOfFameUsersFragment.ProfilePic = {
+fun HallOfFameUsersFragment.ProfilePic.Companion.objectReader(): (ResponseReader.ListItemReader) -> HallOfFameUsersFragment.ProfilePic = {
 	  reader -> reader.readObject(HallOfFameUsersFragment.ProfilePic.reader()) 
   }

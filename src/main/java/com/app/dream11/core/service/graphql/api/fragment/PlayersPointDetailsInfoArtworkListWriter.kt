@@ -9,7 +9,7 @@ internal object PlayersPointDetailsInfoArtworkListWriter : Function2<List<GBallT
     // order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

@@ -8,7 +8,7 @@ internal object PlayersPointDetailsInfoTeamPointDetailsInfoListWriter : Function
     // A null or empty list writes no items, and each item's marshaller goes out in list order.
     if (list != null) {
       for (listItem_ in list) {
-        listItemWriter.toString(listItem_.marshaller())
+        listItemWriter.writeObject(listItem_.marshaller())
       }
     }
   }

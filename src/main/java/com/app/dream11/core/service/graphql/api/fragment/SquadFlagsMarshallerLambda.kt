@@ -7,6 +7,6 @@ public object SquadFlagsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatc
   public override operator fun invoke(list: List<HallOfFameMatchGFragment.Flag>?,
       listItemWriter: handleOnBackPressed.valueOf) {
     // A null or empty list writes nothing; otherwise each flag is written in list order.
-    list?.forEach { listItem_ -> listItemWriter.toString(listItem_.marshaller()) }
+    list?.forEach { listItem_ -> listItemWriter.writeObject(listItem_.marshaller()) }
   }
 }

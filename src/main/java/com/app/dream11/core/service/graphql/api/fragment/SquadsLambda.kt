@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Per-element reader for the squads list: each item is read as a nested object.
  */
-internal object SquadsLambda : Function1<ResponseReader.ObjectReader, GRecentCommonMatch.Squad> {
-  override fun invoke(reader: ResponseReader.ObjectReader): GRecentCommonMatch.Squad =
+internal object SquadsLambda : Function1<ResponseReader.ListItemReader, GRecentCommonMatch.Squad> {
+  override fun invoke(reader: ResponseReader.ListItemReader): GRecentCommonMatch.Squad =
       reader.readObject(SquadItemLambda)
 }

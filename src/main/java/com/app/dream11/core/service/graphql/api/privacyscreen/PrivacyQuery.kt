@@ -107,7 +107,7 @@ data class PrivacyQuery(
             // A null list writes no items. A null item passes a null marshaller to listItemWriter.
             dataWriter.toString(RESPONSE_FIELDS[0], this@Data.privacySettings) { list,
                 listItemWriter ->
-              list?.forEach { listItemWriter.toString(it?.marshaller()) }
+              list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
             }
           }
         }
@@ -161,7 +161,7 @@ data class PrivacyQuery(
               dataWriter.values(RESPONSE_FIELDS[0],  __typename)
             dataWriter.values(RESPONSE_FIELDS[1],  sectionHeader)
               dataWriter.toString(RESPONSE_FIELDS[2],  settings) { list, listItemWriter ->
-              list?.forEach { listItemWriter.toString(it?.marshaller()) }
+              list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
             }
           }
         }

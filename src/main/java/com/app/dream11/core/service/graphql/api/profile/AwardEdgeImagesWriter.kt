@@ -1,12 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object AwardEdgeImagesWriter : (List<ProfileQuery.Image>?, RatingCompat.Api19Impl.Instrument)
+
+internal object AwardEdgeImagesWriter : (List<ProfileQuery.Image>?, ResponseWriter.ListItemWriter)
     -> Unit {
   public override fun invoke(list: List<ProfileQuery.Image>?,
-      listItemWriter: RatingCompat.Api19Impl.Instrument) {
+      listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing; each image is written in order, duplicates included.
-    list?.forEach { listItemWriter.values(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

@@ -1,11 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Hands AwardEdgeTagReader to `$values`, so each item goes through ProfileQuery.Tag.invoke.
  */
-internal object AwardEdgeTagValueReader : (RatingCompat.StarStyle.values) -> ProfileQuery.Tag {
-  public override fun invoke(reader: RatingCompat.StarStyle.values): ProfileQuery.Tag =
-      reader.`$values`(AwardEdgeTagReader)
+internal object AwardEdgeTagValueReader : (ResponseReader.ListItemReader) -> ProfileQuery.Tag {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ProfileQuery.Tag =
+      reader.readObject(AwardEdgeTagReader)
 }

@@ -1,13 +1,14 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Hands BadgesAwardEdgeReader to `$values`, so each item goes through
  * ProfileQuery.AwardEdge.invoke.
  */
-internal object BadgesAwardEdgeValueReader : (RatingCompat.StarStyle.values) -> ProfileQuery.AwardEdge
+internal object BadgesAwardEdgeValueReader : (ResponseReader.ListItemReader) -> ProfileQuery.AwardEdge
     {
-  public override fun invoke(reader: RatingCompat.StarStyle.values): ProfileQuery.AwardEdge =
-      reader.`$values`(BadgesAwardEdgeReader)
+  public override fun invoke(reader: ResponseReader.ListItemReader): ProfileQuery.AwardEdge =
+      reader.readObject(BadgesAwardEdgeReader)
 }

@@ -1,11 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Hands CommonMatchesEdgeReader to `$values`, so each item goes through ProfileQuery.Edge.invoke.
  */
-internal object CommonMatchesEdgeValueReader : (RatingCompat.StarStyle.values) -> ProfileQuery.Edge {
-  public override fun invoke(reader: RatingCompat.StarStyle.values): ProfileQuery.Edge =
-      reader.`$values`(CommonMatchesEdgeReader)
+internal object CommonMatchesEdgeValueReader : (ResponseReader.ListItemReader) -> ProfileQuery.Edge {
+  public override fun invoke(reader: ResponseReader.ListItemReader): ProfileQuery.Edge =
+      reader.readObject(CommonMatchesEdgeReader)
 }

@@ -1,13 +1,14 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseReader
+
 
 /**
  * Hands CommonMatchesStatsReader to `$values`, so each item goes through
  * ProfileQuery.CommonStat.invoke.
  */
-internal object CommonMatchesStatsValueReader : (RatingCompat.StarStyle.values) -> ProfileQuery.CommonStat
+internal object CommonMatchesStatsValueReader : (ResponseReader.ListItemReader) -> ProfileQuery.CommonStat
     {
-  public override fun invoke(reader: RatingCompat.StarStyle.values): ProfileQuery.CommonStat =
-      reader.`$values`(CommonMatchesStatsReader)
+  public override fun invoke(reader: ResponseReader.ListItemReader): ProfileQuery.CommonStat =
+      reader.readObject(CommonMatchesStatsReader)
 }

@@ -1,12 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object CommonMatchesStatsWriter : (List<ProfileQuery.CommonStat>?, RatingCompat.Api19Impl.Instrument)
+
+internal object CommonMatchesStatsWriter : (List<ProfileQuery.CommonStat>?, ResponseWriter.ListItemWriter)
     -> Unit {
   public override fun invoke(list: List<ProfileQuery.CommonStat>?,
-      listItemWriter: RatingCompat.Api19Impl.Instrument) {
+      listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing; every stat's marshaller is passed on, in list order.
-    list?.forEach { listItemWriter.values(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

@@ -10,9 +10,9 @@ import java.io.IOException
 import o.`MapChangeRegistry$1`
 import o.ObservableChar
 import o.`RatingCompat$1`
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseWriter
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.fromRating
 import o.getRatingStyle
 import o.isRated
@@ -107,8 +107,8 @@ data class MiniProfileQuery(
   data class Data(
     val user: User
   ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
       }
     }
@@ -119,7 +119,7 @@ data class MiniProfileQuery(
                     notifyRemainder.valueOf("variableName", "id")))), false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val user = reader.`$values`<User>(RESPONSE_FIELDS[0]) { reader ->
             User(reader)
         }
@@ -155,8 +155,8 @@ data class MiniProfileQuery(
     val channelInfo: ChannelInfo?,
     val awards: Awards?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // Each constructor default typename applies only to instances built in code. invoke always
         // passes the value read from the response.
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
@@ -218,7 +218,7 @@ data class MiniProfileQuery(
         ResponseField.values.`ah$a`("awards", "awards", ObservableChar.values(notifyRemainder.valueOf("status", "UNLOCKED")), true, `MapChangeRegistry$1`.InstrumentAction(ResponseField.valueOf.Instrument.`$values`("isAwardsEnabled", false)))
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): User {
+      operator fun invoke(reader: ResponseReader): User {
         // Fields read with !! are required by the schema, so a missing value throws and fails the
         // whole response. Nullable fields pass null through unchanged.
         return User(
@@ -277,8 +277,8 @@ data class MiniProfileQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], src)
       }
@@ -290,7 +290,7 @@ data class MiniProfileQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Image {
+      operator fun invoke(reader: ResponseReader): Image {
         return Image(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           src = reader.`$values`(RESPONSE_FIELDS[1])!!
@@ -307,8 +307,8 @@ data class MiniProfileQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], src)
       }
@@ -320,7 +320,7 @@ data class MiniProfileQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): ProfilePic {
+      operator fun invoke(reader: ResponseReader): ProfilePic {
         return ProfilePic(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           src = reader.`$values`(RESPONSE_FIELDS[1])!!
@@ -337,8 +337,8 @@ data class MiniProfileQuery(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], src)
       }
@@ -350,7 +350,7 @@ data class MiniProfileQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): OfficialTick {
+      operator fun invoke(reader: ResponseReader): OfficialTick {
         return OfficialTick(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           src = reader.`$values`(RESPONSE_FIELDS[1])!!
@@ -367,8 +367,8 @@ data class MiniProfileQuery(
     val __typename: String = "SkillScoreTotal",
     val totalScore: Int?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         // totalScore is nullable and is written and read without a null check.
         writer.valueOf(RESPONSE_FIELDS[1], totalScore)
@@ -381,7 +381,7 @@ data class MiniProfileQuery(
         ResponseField.values.Instrument("totalScore", "totalScore", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SkillScoreTotal {
+      operator fun invoke(reader: ResponseReader): SkillScoreTotal {
         return SkillScoreTotal(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           totalScore = reader.valueOf(RESPONSE_FIELDS[1])
@@ -400,8 +400,8 @@ data class MiniProfileQuery(
     val statType: StatType,
     val opp: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], statName)
         writer.Instrument(RESPONSE_FIELDS[2], statType.rawValue)
@@ -417,7 +417,7 @@ data class MiniProfileQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("opp", "opp", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): CareerStat {
+      operator fun invoke(reader: ResponseReader): CareerStat {
         return CareerStat(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           statName = reader.`$values`(RESPONSE_FIELDS[1])!!,
@@ -437,8 +437,8 @@ data class MiniProfileQuery(
     val channelUrl: String,
     val customType: ChannelCustomType
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], channelUrl)
         writer.Instrument(RESPONSE_FIELDS[2], customType.rawValue)
@@ -452,7 +452,7 @@ data class MiniProfileQuery(
         ResponseField.values.values("customType", "customType", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): ChannelInfo {
+      operator fun invoke(reader: ResponseReader): ChannelInfo {
         return ChannelInfo(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           channelUrl = reader.`$values`(RESPONSE_FIELDS[1])!!,
@@ -474,8 +474,8 @@ data class MiniProfileQuery(
     val totalAwards: Int,
     val edges: List<Edge>?
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.valueOf(RESPONSE_FIELDS[1], totalAwards)
         writer.`$values`(RESPONSE_FIELDS[2], edges) { value, listItemWriter ->
@@ -497,7 +497,7 @@ data class MiniProfileQuery(
        * totalAwards is required, while edges may be absent. An absent edges list gives null, not
        * an empty list.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Awards {
+      operator fun invoke(reader: ResponseReader): Awards {
         return Awards(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           totalAwards = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt(),
@@ -522,8 +522,8 @@ data class MiniProfileQuery(
     val __typename: String = "Award",
     val image: List<Image>
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.`$values`(RESPONSE_FIELDS[1], image) { value, listItemWriter ->
           value?.forEach { item ->
@@ -539,7 +539,7 @@ data class MiniProfileQuery(
         ResponseField.values.valueOf("image", "image", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Edge {
+      operator fun invoke(reader: ResponseReader): Edge {
         return Edge(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           image = reader.InstrumentAction(RESPONSE_FIELDS[1]) { reader ->

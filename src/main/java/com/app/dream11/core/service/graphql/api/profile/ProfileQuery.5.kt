@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api.profile
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseWriter
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.fromRating
 import o.isRated
 import o.scaleBitmap
@@ -15,8 +15,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
   data class Data(
     val user: User
   ) : scaleBitmap.values_2 {
-    override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         // The user object is written under field 0 by its own marshaller, mirroring how invoke
         // reads it.
         writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
@@ -37,7 +37,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
           ), false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // A null or missing user makes the whole parse throw, so Data never holds a partial
         // result.
         val user: User = reader.`$values`<User>(RESPONSE_FIELDS[0]) { reader ->
@@ -59,8 +59,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "Count",
     val count: Double
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.values(RESPONSE_FIELDS[1], count)
       }
@@ -73,7 +73,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`$values`("count", "count", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): CountOfFollowing {
+      operator fun invoke(reader: ResponseReader): CountOfFollowing {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         // A missing count throws here, since the field is non-nullable and stored as a Double.
         val count = reader.Instrument(RESPONSE_FIELDS[1])!!
@@ -89,8 +89,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], src)
       }
@@ -103,7 +103,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): CoverPic {
+      operator fun invoke(reader: ResponseReader): CoverPic {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         // src is required, so an artwork without one fails the parse instead of yielding an empty
         // string.
@@ -120,8 +120,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "RecentCommonMatch",
     val fragments: Fragments
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         // Fragment fields go into the same writer right after __typename, so the written edge
         // stays flat, matching how it is read back.
@@ -133,8 +133,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     data class Fragments(
       val gRecentCommonMatch: GRecentCommonMatch
     ) {
-      fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // Written without a field key, so the fragment's fields merge into the enclosing object.
           writer.valueOf(gRecentCommonMatch.marshaller())
         }
@@ -146,7 +146,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
           ResponseField.Instrument("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: `RatingCompat$StarStyle`): Fragments {
+        operator fun invoke(reader: ResponseReader): Fragments {
           // The `!!` makes parsing throw when the fragment read yields null, rather than building
           // an Edge with no match data.
           val gRecentCommonMatch = reader.valueOf<GRecentCommonMatch>(RESPONSE_FIELDS[0]) {
@@ -167,7 +167,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Edge {
+      operator fun invoke(reader: ResponseReader): Edge {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         // Fragment fields sit on the edge object itself, so the same reader is passed on rather
         // than a nested one; reading them under a child field would find nothing.

@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.profile
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.ObservableChar
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.isRated
 import o.notifyRemainder
 import o.scaleBitmap
@@ -25,7 +25,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Image.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Image.src)
     }
@@ -41,7 +41,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Image {
+      operator fun invoke(reader: ResponseReader): Image {
           // Both fields are declared non-nullable, so !! throws NullPointerException if the read
           // returns null.
           val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
@@ -69,7 +69,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@OfficialTick.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@OfficialTick.src)
     }
@@ -81,7 +81,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): OfficialTick {
+      operator fun invoke(reader: ResponseReader): OfficialTick {
           val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val src = reader.`$values`(RESPONSE_FIELDS[1])!!
         return OfficialTick(
@@ -104,7 +104,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@ProfilePic.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@ProfilePic.src)
     }
@@ -116,7 +116,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): ProfilePic {
+      operator fun invoke(reader: ResponseReader): ProfilePic {
           val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val src = reader.`$values`(RESPONSE_FIELDS[1])!!
         return ProfilePic(
@@ -137,7 +137,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val commonMatchesStats: CommonMatchesStats?,
     val commonMatches: CommonMatches?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` {writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@RecentCommonMatches.__typename)
       // A null nested object is written as null, and its marshaller is not called.
       writer.InstrumentAction(RESPONSE_FIELDS[1], this@RecentCommonMatches.commonMatchesStats?.marshaller())
@@ -172,7 +172,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         ), true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): RecentCommonMatches {
+      operator fun invoke(reader: ResponseReader): RecentCommonMatches {
           val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         // Both nested objects are read as nullable with no !!, so a missing one stays null instead
         // of throwing.

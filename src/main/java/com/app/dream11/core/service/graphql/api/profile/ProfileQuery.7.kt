@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
-import o.`RatingCompat$Api19Impl`
-import o.`RatingCompat$Style`
+import o.ResponseWriter
+import o.ResponseFieldMarshaller
 import o.fromRating
 import o.scaleBitmap
 
@@ -58,9 +58,9 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
      * Writes the fields back in the same order and under the same keys as RESPONSE_FIELDS, which
      * lets a cached or serialized User be read again by the same field list.
      */
-    fun marshaller(): `RatingCompat$Style` {
-      return object : `RatingCompat$Style` {
-        override fun marshal(writer: `RatingCompat$Api19Impl`) {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
           // Indices must stay in step with RESPONSE_FIELDS: index 0 is __typename and index 23 is
           // the "Badges" entry.
           writer.Instrument(RESPONSE_FIELDS[0], __typename)

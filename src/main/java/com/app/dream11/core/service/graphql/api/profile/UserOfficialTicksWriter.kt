@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import o.DataBinderMapperImpl
-import o.`RatingCompat$Api19Impl`
+import com.apollographql.apollo.api.internal.ResponseWriter
 import o.`ViewDataBinding$OnStartListener`
 
-internal object UserOfficialTicksWriter : `ViewDataBinding$OnStartListener`<List<MiniProfileQuery.OfficialTick?>?, `RatingCompat$Api19Impl`.Instrument, DataBinderMapperImpl> {
+internal object UserOfficialTicksWriter : `ViewDataBinding$OnStartListener`<List<MiniProfileQuery.OfficialTick?>?, ResponseWriter.ListItemWriter, DataBinderMapperImpl> {
   override operator fun invoke(list: List<MiniProfileQuery.OfficialTick?>?,
-      listItemWriter: `RatingCompat$Api19Impl`.Instrument): DataBinderMapperImpl {
+      listItemWriter: ResponseWriter.ListItemWriter): DataBinderMapperImpl {
     // A null list writes nothing; null elements are still forwarded, one call per element.
     list?.forEach {
-      listItemWriter.values(it?.marshaller())
+      listItemWriter.writeObject(it?.marshaller())
     }
     // Returned whatever the input, empty or null included.
     return DataBinderMapperImpl.Instrument

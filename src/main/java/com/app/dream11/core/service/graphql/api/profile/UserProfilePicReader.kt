@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import com.apollographql.apollo.api.internal.ResponseReader
+import o.Function1
 
 /**
  * Each element is built by MiniProfileQuery.ProfilePic from its own item reader.
  */
-internal object UserProfilePicReader : `ViewDataBinding$4`<`RatingCompat$StarStyle`.values, MiniProfileQuery.ProfilePic> {
-  override operator fun invoke(reader: `RatingCompat$StarStyle`.values) = reader.`$values`<MiniProfileQuery.ProfilePic>(
-      object : `ViewDataBinding$4`<`RatingCompat$StarStyle`, MiniProfileQuery.ProfilePic> {
+internal object UserProfilePicReader : Function1<ResponseReader.ListItemReader, MiniProfileQuery.ProfilePic> {
+  override operator fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject<MiniProfileQuery.ProfilePic>(
+      object : Function1<ResponseReader, MiniProfileQuery.ProfilePic> {
         // Per-item step, run once for every list entry.
-        override operator fun invoke(reader: `RatingCompat$StarStyle`) =
+        override operator fun invoke(reader: ResponseReader) =
             MiniProfileQuery.ProfilePic.invoke(reader)
       })
 }

@@ -12,7 +12,7 @@ data class NotificationSubscriptionInput(
             writer.`ag$a`("name", name)
             writer.toString("notificationSubscriptionOptionsInput") { listItemWriter ->
                 notificationSubscriptionOptionsInput.forEach { notificationSubscriptionOptionsInput ->
-                    listItemWriter.toString(notificationSubscriptionOptionsInput.marshaller())
+                    listItemWriter.writeObject(notificationSubscriptionOptionsInput.marshaller())
 
                 }
             }

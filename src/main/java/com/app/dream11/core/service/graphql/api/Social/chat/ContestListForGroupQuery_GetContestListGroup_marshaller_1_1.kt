@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.`RatingCompat$Api19Impl` as Api19Impl
+import com.apollographql.apollo.api.internal.ResponseWriter as Api19Impl
 
 /**
  * Writes the edges list back out. A null list writes no elements at all.
  */
 object ContestListForGroupQuery_GetContestListGroup_marshaller_1_1: 
-    Function2<List<ContestListForGroupQuery.Edge?>?, Api19Impl.Instrument, Unit> {
-  override fun invoke(list: List<ContestListForGroupQuery.Edge?>?, listItemWriter: Api19Impl.Instrument)
+    Function2<List<ContestListForGroupQuery.Edge?>?, Api19Impl.ListItemWriter, Unit> {
+  override fun invoke(list: List<ContestListForGroupQuery.Edge?>?, listItemWriter: Api19Impl.ListItemWriter)
       {
     // A null edge is still passed to the writer, not skipped, so the element count is kept.
-    list?.forEach { listItemWriter.values(it?.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

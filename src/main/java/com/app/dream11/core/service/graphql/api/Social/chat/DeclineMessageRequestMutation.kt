@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle`
-import o.`RatingCompat$Style`
+import o.ResponseReader
+import o.ResponseFieldMarshaller
 import o.fromRating
 import o.getRatingStyle
 import o.isRated
@@ -88,7 +88,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
     data class Data(
         val declineMessageRequestV2: Boolean?
     ) : scaleBitmap.values_2 {
-        override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style`.Instrument { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument { writer ->
             writer.Instrument(RESPONSE_FIELDS[0], declineMessageRequestV2)
         }
 
@@ -111,7 +111,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
                         null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // The result is nullable, and the field is declared nullable, so a missing or null
                 // value gives a Data holding null rather than failing.
                 val declineMessageRequestV2 = reader.InstrumentAction(RESPONSE_FIELDS[0])

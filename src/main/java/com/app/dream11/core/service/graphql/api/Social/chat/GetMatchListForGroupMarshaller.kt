@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.RatingCompat.Api19Impl
-
+import com.apollographql.apollo.api.internal.ResponseWriter
 internal object GetMatchListForGroupMarshaller : (List<MatchListForGroupQuery.MatchList>?,
-    Api19Impl.Instrument) -> Unit {
+    ResponseWriter.ListItemWriter) -> Unit {
   override fun invoke(list: List<MatchListForGroupQuery.MatchList>?, listItemWriter:
-      Api19Impl.Instrument): Unit {
+      ResponseWriter.ListItemWriter): Unit {
     // A null list writes nothing; items are written in list order.
     list?.forEach {
-      listItemWriter.values(it.marshaller())
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

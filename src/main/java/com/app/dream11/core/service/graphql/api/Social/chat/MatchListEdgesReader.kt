@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list element as an object using the item reader.
-internal object MatchListEdgesReader : (StarStyle.values) -> MatchListForGroupQuery.Edge? {
+internal object MatchListEdgesReader : (ResponseReader.ListItemReader) -> MatchListForGroupQuery.Edge? {
   /**
    * The nullable cast lets a null edge element come back as null.
    */
-  override fun invoke(reader: StarStyle.values): MatchListForGroupQuery.Edge? =
-      reader.`$values`(MatchListEdgeItemReader) as MatchListForGroupQuery.Edge?
+  override fun invoke(reader: ResponseReader.ListItemReader): MatchListForGroupQuery.Edge? =
+      reader.readObject(MatchListEdgeItemReader) as MatchListForGroupQuery.Edge?
 }
