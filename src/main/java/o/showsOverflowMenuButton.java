@@ -47,6 +47,11 @@ public class showsOverflowMenuButton {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
+    /** A count or rank as the app shows it, in Indian grouping ("1,23,456"). */
+    public static String valueOf(int number) {
+        return java.text.NumberFormat.getIntegerInstance(new java.util.Locale("en", "IN")).format(number);
+    }
+
     /** Whether the text is null or empty. */
     public static boolean ah$a(CharSequence text) {
         return text == null || text.length() == 0;

@@ -5,10 +5,9 @@ import android.text.style.URLSpan;
 import android.view.View;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.removeCancellable;
 
 /**
- * URLSpan with optional underline. URLs accepted by removeCancellable.valueOf go to the listener
+ * URLSpan with optional underline. Web addresses go to the listener
  * instead of the default handling.
  */
 public final class DreamUrlSpan extends URLSpan {
@@ -19,6 +18,13 @@ public final class DreamUrlSpan extends URLSpan {
         void onSelect(String str);
 
         void onClick(String str);
+    }
+
+    /** A view whose links report their clicks and long clicks. */
+    public interface UrlClickListener {
+        void onUrlClicked(String url);
+
+        void onUrlLongClicked(String url);
     }
 
     public DreamUrlSpan(String str, View view, boolean z, UrlListener urlListener) {
@@ -35,7 +41,7 @@ public final class DreamUrlSpan extends URLSpan {
         try {
             // An exception from the check or from the listener falls back to super.onClick. An
             // accepted URL with no listener does nothing.
-            if (removeCancellable.valueOf(getURL())) {
+            if (android.util.Patterns.WEB_URL.matcher(getURL()).matches()) {
                 UrlListener urlListener = this.listener;
                 if (urlListener != null) {
                     String url = getURL();

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupDetailsFlowState extends BaseChatFlowState {
     public GroupDetailsFlowState(String groupUrl) {
-        // Mask 12 (4 + 8) leaves the third and fourth constructor arguments at their defaults.
-        super(groupUrl, FlowStates.GROUP_DETAIL, null, null, 12, null);
+        // The screen it was opened from and the route name are left at their defaults.
+        super(groupUrl, FlowStates.GROUP_DETAIL, "", null);
         Intrinsics.checkNotNullParameter((Object)groupUrl, "groupUrl");
     }
 }

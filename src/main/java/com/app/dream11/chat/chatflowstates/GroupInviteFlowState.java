@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** @property channelUrl String */
 public final class GroupInviteFlowState extends BaseChatFlowState {
   public GroupInviteFlowState(String channelUrl) {
-    super(channelUrl, FlowStates.GROUP_INVITE, null, null, 12, null);
+    super(channelUrl, FlowStates.GROUP_INVITE, "", null);
     // channelUrl is checked for null only after the superclass has already received it.
     Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
   }

@@ -10,7 +10,7 @@ public final class GroupShareFlowState extends BaseChatFlowState {
     private final String sourceKey;
 
     public GroupShareFlowState(String groupUrl, String source) {
-       super(groupUrl, FlowStates.GROUP_SHARE, null, null, 12, null);
+       super(groupUrl, FlowStates.GROUP_SHARE, "", null);
        Intrinsics.checkNotNullParameter((Object)groupUrl, "groupUrl");
        Intrinsics.checkNotNullParameter((Object)source, "source");
        this.sourceKey = "source";

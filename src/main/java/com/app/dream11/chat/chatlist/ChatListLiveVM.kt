@@ -13,7 +13,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
-import o.ResourceProvider
+import common.ResourceProvider
 import o.TaggedViewEventHandler
 
 class ChatListLiveVM(val channelEventObservable : () -> Observable<ChannelData>,

@@ -30,7 +30,7 @@ class ChatListVM(
 ) : BaseObservable() {
 
     var isEmptyStateToBeShown: Boolean = false
-    val chatListSize: RxObservableField<Int> = RxObservableField(0)
+    val chatListSize: RxObservableField<Int> = RxObservableField(initialValue = 0)
     val suggestPeopleVisibilityThreshold: Int = 5
 
     /**
@@ -78,8 +78,8 @@ class ChatListVM(
     }
 
     var itemBinding = ItemBinding.of<ChatListItemVM>(BR.item, R.layout.adapter_chat_list_item)
-    val hasError = RxObservableField(false)
-    val isLoading = RxObservableField(true)
+    val hasError = RxObservableField(initialValue = false)
+    val isLoading = RxObservableField(initialValue = true)
     val isPaginationEnabled = ObservableBoolean(false)
     /**
      * The loader shows only for an empty list that is still loading. Once any items are present,

@@ -42,7 +42,7 @@ import o.NewGroupDescription
 import o.NewGroupName
 import o.PopupMenuItem
 import o.PopupMenuItemClickListener
-import o.ResourceProvider
+import common.ResourceProvider
 import o.Screen
 import o.ScreenOpenedFrom
 import o.SelectedCount

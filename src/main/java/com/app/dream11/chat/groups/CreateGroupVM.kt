@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.app.dream11.chat.models.AddParticipantModel
 import com.app.dream11.ui.databinding.RxObservableField
 import o.ItemBinding
-import o.ResourceProvider
+import common.ResourceProvider
 
 /**
  * The handler is nullable, so clicks that reach this VM without one change only the error state.
@@ -20,7 +20,7 @@ class CreateGroupVM(private val createGroupHandler: CreateGroupHandler?,
      * Clears the name error as soon as the name becomes non-blank, and only when the error is
      * showing.
      */
-    val groupName: RxObservableField<String> = RxObservableField("").apply {
+    val groupName: RxObservableField<String> = RxObservableField(initialValue = "").apply {
         asObservable().subscribe {
             if (it.isNotBlank() && groupNameErrorEnabled.get() == true)
                 setGroupNameError(false)
@@ -31,7 +31,7 @@ class CreateGroupVM(private val createGroupHandler: CreateGroupHandler?,
     val groupNameErrorText: ObservableField<String> = ObservableField("")
     val groupNameErrorEnabled: ObservableField<Boolean> = ObservableField(false)
     val groupDescription: ObservableField<String> = ObservableField("")
-    val coverImagePath: RxObservableField<String> = RxObservableField("")
+    val coverImagePath: RxObservableField<String> = RxObservableField(initialValue = "")
 
     /**
      * Derived from the path stream: a blank or whitespace-only path counts as no image.

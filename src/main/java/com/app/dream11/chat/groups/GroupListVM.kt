@@ -15,7 +15,7 @@ import o.PaginationVM
 import o.PendingRequestCallback
 import o.PendingRequestCarousalData
 import o.RequestCountRefreshListener
-import o.ResourceProvider
+import common.ResourceProvider
 
 class GroupListVM(val handler: GroupListHandler?, val resourceProvider: ResourceProvider) :
     BaseObservable(), ChatEmptyStateVM.IChatEmptyStateHandler {

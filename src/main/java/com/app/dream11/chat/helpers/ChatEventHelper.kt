@@ -147,27 +147,27 @@ class ChatEventHelper(val feature: ChatFeature) {
       // is passed as-is, so it is null when no channel is set. Several trailing arguments are
       // fixed literals for this entry point.
       feature.contestCardClicked(
-        contestCard.getMatch().getMatchId(),
-        contestCard.getMatch().getTour().getTourId(),
-        contestCard.getMatch().getContestCardMetaInfo().getPrizeAmount(),
-        contestCard.getMatch().getContestCardMetaInfo().getId(),
+        contestCard.match.matchId,
+        contestCard.match.tour.tourId,
+        contestCard.match.contestCardMetaInfo.prizeAmount,
+        contestCard.match.contestCardMetaInfo.id,
         error,
         chatChannel?.getChannelUrl() ?: "",
         if (chatChannel?.isGroupChannel() == false) (chatChannel as? IOneToOneChatChannel)?.getOpponent()?.getUserId()?.toLongOrNull() else null,
         chatChannel?.isUserOperator(),
         chatChannel?.getMemberCount() ?: -1,
         chatChannel?.getChannelType() ?: "",
-        contestCard.getMatch().getContestCardMetaInfo().getEntryFee(),
-        contestCard.getMatch().getContestCardMetaInfo().getType() ?: "",
-        contestCard.getMatch().getContestCardMetaInfo().getCategory() ?: "",
+        contestCard.match.contestCardMetaInfo.entryFee,
+        contestCard.match.contestCardMetaInfo.type ?: "",
+        contestCard.match.contestCardMetaInfo.category ?: "",
         "",
         "contest_invite_bottomsheet",
-        contestCard.getMatch().getContestCardMetaInfo().getContestSize(),
+        contestCard.match.contestCardMetaInfo.contestSize,
         -1L,
         false,
         "",
-        contestCard.getMatch().getContestCardMetaInfo().isConfirmed(),
-        contestCard.getMatch().getContestCardMetaInfo().isMultiEntry(),
+        contestCard.match.contestCardMetaInfo.isConfirmed,
+        contestCard.match.contestCardMetaInfo.isMultiEntry,
         -1,
         maxTeamsAllowed = -1,
         teamsJoined = -1
@@ -182,25 +182,25 @@ class ChatEventHelper(val feature: ChatFeature) {
       // Same field layout as the card click. "group_contest_card" serves as both source and
       // contestPage, and the card's invite code falls back to "" when absent.
       feature.contestJoinClicked(
-        contestCard.getMatch().getMatchId(),
-        contestCard.getMatch().getTour().getTourId(),
-        contestCard.getMatch().getContestCardMetaInfo().getPrizeAmount(),
-        contestCard.getMatch().getContestCardMetaInfo().getId(),
+        contestCard.match.matchId,
+        contestCard.match.tour.tourId,
+        contestCard.match.contestCardMetaInfo.prizeAmount,
+        contestCard.match.contestCardMetaInfo.id,
         chatChannel?.getChannelUrl() ?: "",
         chatChannel?.isUserOperator(),
         chatChannel?.getMemberCount() ?: -1,
         chatChannel?.getChannelType() ?: "",
-        contestCard.getMatch().getContestCardMetaInfo().getEntryFee(),
-        contestCard.getMatch().getContestCardMetaInfo().getType() ?: "",
-        contestCard.getMatch().getContestCardMetaInfo().getCategory() ?: "",
+        contestCard.match.contestCardMetaInfo.entryFee,
+        contestCard.match.contestCardMetaInfo.type ?: "",
+        contestCard.match.contestCardMetaInfo.category ?: "",
         "",
         "group_contest_card",
-        contestCard.getMatch().getContestCardMetaInfo().getContestSize(),
+        contestCard.match.contestCardMetaInfo.contestSize,
         -1L,
         false,
-        contestCard.getMatch().getContestCardMetaInfo().getInviteCode() ?: "",
-        contestCard.getMatch().getContestCardMetaInfo().isConfirmed(),
-        contestCard.getMatch().getContestCardMetaInfo().isMultiEntry(),
+        contestCard.match.contestCardMetaInfo.inviteCode ?: "",
+        contestCard.match.contestCardMetaInfo.isConfirmed,
+        contestCard.match.contestCardMetaInfo.isMultiEntry,
         -1,
         maxTeamsAllowed = -1,
         teamsJoined = -1,
@@ -658,16 +658,16 @@ class ChatEventHelper(val feature: ChatFeature) {
   private fun addContestInfo(card: ChatContestCard, events: NewEvents) {
     // The roundId key takes the match id. The fixed flags mark the join as coming from the group
     // contest card.
-    events.addProperty("tourId", card.getMatch().getTour().getTourId())
-        .addProperty("roundId", card.getMatch().getMatchId())
-        .addProperty("contestId", card.getMatch().getContestCardMetaInfo().getId())
-        .addProperty("prizeAmount", card.getMatch().getContestCardMetaInfo().getPrizeAmount())
-        .addProperty("entryFee", card.getMatch().getContestCardMetaInfo().getEntryFee())
-        .addProperty("contestSize", card.getMatch().getContestCardMetaInfo().getContestSize())
-        .addProperty("contestCategory", card.getMatch().getContestCardMetaInfo().getCategory())
-        .addProperty("contestType", card.getMatch().getContestCardMetaInfo().getType())
-        .addProperty("isMultiEntry", card.getMatch().getContestCardMetaInfo().isMultiEntry())
-        .addProperty("isConfirmed", card.getMatch().getContestCardMetaInfo().isConfirmed())
+    events.addProperty("tourId", card.match.tour.tourId)
+        .addProperty("roundId", card.match.matchId)
+        .addProperty("contestId", card.match.contestCardMetaInfo.id)
+        .addProperty("prizeAmount", card.match.contestCardMetaInfo.prizeAmount)
+        .addProperty("entryFee", card.match.contestCardMetaInfo.entryFee)
+        .addProperty("contestSize", card.match.contestCardMetaInfo.contestSize)
+        .addProperty("contestCategory", card.match.contestCardMetaInfo.category)
+        .addProperty("contestType", card.match.contestCardMetaInfo.type)
+        .addProperty("isMultiEntry", card.match.contestCardMetaInfo.isMultiEntry)
+        .addProperty("isConfirmed", card.match.contestCardMetaInfo.isConfirmed)
         .addProperty("onboardingFlag", false)
         .addProperty("contestPage", "group_contest_card")
         .addProperty("leagueJoinSource", "group_contest_card")

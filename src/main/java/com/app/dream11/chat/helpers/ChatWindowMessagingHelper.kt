@@ -12,8 +12,8 @@ import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.chat.viewmodels.IMessageHandler
 import com.app.dream11.chat.viewmodels.ReplyToMessageVM
-import com.app.dream11.core.ResourceProvider
-import io.reactivex.Single
+import common.ResourceProvider
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -28,7 +28,7 @@ class ChatWindowMessagingHelper {
         messageVM.showProfilePic = true
         // Ownership is decided by comparing the sender id with the current user id. For a reply,
         // the parent message is checked the same way through senderReply.id.
-        messageVM.sentBySelf = message.senderId == currentUserId
+        messageVM.isSentBySelf = message.senderId == currentUserId
         messageVM.showUserTeamName = true
         messageVM.messageHandler = handler
         val replyMessage = message.parentMessage
@@ -122,8 +122,8 @@ class ChatWindowMessagingHelper {
         val sectionAdaptedMessages = HashMap<ChatMessageSectionKey,
             MutableList<ChatMessageVM>>()
         messageList.forEachIndexed { _, it ->
-            messageMap[it.iMessage.messageId] = it.iMessage.getMessageTimestamp()
-            val startOfDay = DateUtils.startOfDay(it.iMessage.getMessageTimestamp())
+            messageMap[it.iMessage.messageId] = it.iMessage.messageTimestamp
+            val startOfDay = DateUtils.startOfDay(it.iMessage.messageTimestamp)
             // The !! throws if startOfDay returns null for this timestamp.
             val key = ChatMessageSectionKey(startOfDay!!.toLong())
             var currentMessageSegment = sectionAdaptedMessages[key]
@@ -167,10 +167,10 @@ class ChatWindowMessagingHelper {
                                resourceProvider: ResourceProvider,
                                currentUserId: String,
                                isInclusive:
-                               Boolean): Single<List<ChatMessageVM>> {
+                               Boolean): Observable<List<ChatMessageVM>> {
         // The fetch runs on the io scheduler. The map step runs after observeOn, so the conversion
         // to view models happens on the main thread.
-        return chatChannel.fetchNextMessages(time, isInclusive = isInclusive)
+        return chatChannel.fetchNextMessages(time, isInclusive)
             .subscribeOn(
                 Schedulers.io()
             )
@@ -188,9 +188,9 @@ class ChatWindowMessagingHelper {
                                 resourceProvider: ResourceProvider,
 
                                 currentUserId: String, isInclusive:
-                                Boolean): Single<List<ChatMessageVM>> {
+                                Boolean): Observable<List<ChatMessageVM>> {
         return chatChannel
-            .fetchPreviousSucceededMessages(time, isInclusive = isInclusive)
+            .fetchPreviousSucceededMessages(time, isInclusive)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { messageList ->
@@ -204,9 +204,9 @@ class ChatWindowMessagingHelper {
     fun fetchPreviousNextAndSpecifiedMessage(chatChannel: IChatChannel, time: Long,
                                              messageHandler: IMessageHandler,
                                              currentUserId: String, resourceProvider: ResourceProvider,
-                                             isInclusive: Boolean): Single<List<ChatMessageVM>> {
+                                             isInclusive: Boolean): Observable<List<ChatMessageVM>> {
         return chatChannel
-            .getPreviousAndNextMessages(time, isInclusive = isInclusive)
+            .getPreviousAndNextMessages(time, isInclusive)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { messageList ->
@@ -221,11 +221,11 @@ class ChatWindowMessagingHelper {
 
     fun fetchInitialMessages(chatChannel: IChatChannel, messageHandler: IMessageHandler,
                              currentUserId: String, resourceProvider: ResourceProvider, fromCache: Boolean,
-                             fromServer: Boolean = false): Single<List<ChatMessageVM>> {
+                             fromServer: Boolean = false): Observable<List<ChatMessageVM>> {
         // No schedulers are set here, so the fetch and the map run wherever the caller or the
         // channel places them.
         return chatChannel
-            .fetchInitialMessages(fromCache = fromCache, fromServer = fromServer)
+            .fetchInitialMessages(fromCache, fromServer)
             .map { messageList -> convertToMessageVM(messageList, messageHandler, resourceProvider, currentUserId) }
     }
 
@@ -237,7 +237,7 @@ class ChatWindowMessagingHelper {
      */
     fun getMessageIndex(messages: ChatMessageSections, timestamp: Long): Pair<Int, ChatMessageVM?> {
         val timeRequired = DateUtils.startOfDay(timestamp)
-        val list = messages.sections
+        val list = messages.sections()
         val section: List<ChatMessageSection> = list.filter {
             val sectionDate: Long = it.key.sectionDate
             sectionDate == timeRequired
@@ -260,9 +260,9 @@ class ChatWindowMessagingHelper {
             // The binary search relies on the section's items being sorted by ascending timestamp.
             // With duplicate timestamps, whichever match it lands on first is returned.
             while (start <= end) {
-                if (items[mid].iMessage.getMessageTimestamp() < timestamp) {
+                if (items[mid].iMessage.messageTimestamp < timestamp) {
                     start = mid + 1
-                } else if (items[mid].iMessage.getMessageTimestamp() == timestamp) {
+                } else if (items[mid].iMessage.messageTimestamp == timestamp) {
                     foundIndex = foundIndex + mid + 1
                     // 1 added because the section header is placed in the list ahead of this element
                     return Pair(foundIndex, items[mid])
@@ -293,7 +293,7 @@ class ChatWindowMessagingHelper {
 
     fun fetchMessagesChanges(chatChannel: IChatChannel, timestamp: Long, isInclusive:
     Boolean):
-            Single<List<IMessage>> {
+            Observable<List<IMessage>> {
         return chatChannel.fetchMessagesChanges(timestamp, isInclusive)
     }
 

@@ -10,4 +10,8 @@ data class AdminMessageTemplate(
     val cta: AdminMessageCTA?,
     val iconUrl: String?,
     val type: String?,
-)
+) {
+    /** The names the message's page model reads them by. */
+    val subtitle: String? get() = desc
+    val icon: String? get() = iconUrl
+}

@@ -12,11 +12,12 @@ open class ChatUser(
     val chatUser: User,
     val profileImage: String?,
     val fName: String?,
-    override val isCurrentUser: Boolean,
+    private val isCurrentUser: Boolean,
 ) : IChatUser {
-    override val userId: String get() = chatUser.userId
-    override val teamName: String get() = chatUser.nickname
-    override val profilePicUrl: String? get() = profileImage
-    override val encryptedMetaData: String? get() = chatUser.getUserMetaData()
-    override val encryptedProfilePic: String get() = chatUser.profileUrl
+    override fun isCurrentUser(): Boolean = isCurrentUser
+    override fun getUserId(): String = chatUser.userId
+    override fun getTeamName(): String = chatUser.nickname
+    override fun getProfilePicUrl(): String? = profileImage
+    override fun getEncryptedMetaData(): String? = chatUser.getUserMetaData()
+    override fun getEncryptedProfilePic(): String = chatUser.profileUrl
 }

@@ -7,4 +7,8 @@ data class MuteInfo(
     val startAt: Long,
     val endAt: Long,
     val elapsedTime: Long,
-)
+) {
+    /** The names the chat windows read them by. */
+    val isUserMuted: Boolean get() = isMuted
+    val endTime: Long get() = endAt
+}

@@ -46,6 +46,11 @@ public class ReplyMessage {
         return mediaUrl;
     }
 
+    /** Where the quoted image is (its media address). */
+    public String getMessageFilePath() {
+        return mediaUrl;
+    }
+
     public long getMessageId() {
         return messageId;
     }

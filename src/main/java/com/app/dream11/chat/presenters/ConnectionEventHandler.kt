@@ -11,20 +11,20 @@ class ConnectionEventHandler(
 ) : (ConnectionEvent) -> Unit {
     override fun invoke(event: ConnectionEvent) {
         // Only the two success events set the flag; every other event clears it.
-        pageVM.isConnectedWithSendbird().set(event == ConnectionEvent.CONNECTION_SUCCESS || event == ConnectionEvent.RECONNECTION_SUCCESS)
+        pageVM.isConnectedWithSendbird.set(event == ConnectionEvent.CONNECTION_SUCCESS || event == ConnectionEvent.RECONNECTION_SUCCESS)
         if (event == ConnectionEvent.RECONNECTION_SUCCESS) {
             // Missed messages are fetched only when the newest page is shown, so appending at the
             // bottom leaves no gap.
             if (presenter.isLastPageInMemory()) {
                 // Fetch the messages missed while disconnected, starting after the last one shown
                 pageVM.getLastMessage()?.let { it ->
-                    presenter.chatChannel?.fetchNextMessages(it.iMessage.getMessageTimestamp(), presenter.getSocialFeature().getSignupData())
+                    presenter.chatChannel?.fetchNextMessages(it.iMessage.messageTimestamp, false)
                         ?.subscribe { messages ->
                             presenter.markMessagesAsRead()
                             val chatWindowMessagingHelper = presenter.chatWindowMessagingHelper
                             val resourceProvider = presenter.getResourceProvider()
                             // With no user, an empty id is passed on.
-                            val userId = presenter.getUser()?.getUserId() ?: ""
+                            val userId = presenter.getUser()?.userId ?: ""
                             val chatMessageVMList = chatWindowMessagingHelper.convertToMessageVM(
                                 messages,
                                 presenter as IMessageHandler, resourceProvider, userId

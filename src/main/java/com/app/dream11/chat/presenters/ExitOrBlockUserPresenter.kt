@@ -2,7 +2,7 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import o.ModelBasedViewPresenter
-import o.ResourceProvider
+import common.ResourceProvider
 import o.SocialFeature
 import o.ViewEvent
 

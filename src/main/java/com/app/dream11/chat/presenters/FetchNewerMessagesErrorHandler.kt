@@ -11,7 +11,7 @@ internal class FetchNewerMessagesErrorHandler(
    * failure.
    */
   public override fun invoke(it: Throwable) {
-    chatWindowVM.getBottomPaginationVM().setLoading(false)
+    chatWindowVM.bottomPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
     presenter.onMessageLoadFailure(it)
   }

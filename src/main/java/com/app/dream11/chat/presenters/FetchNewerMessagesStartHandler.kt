@@ -12,7 +12,7 @@ internal class FetchNewerMessagesStartHandler(
    * error handler clears both.
    */
   public override fun invoke(it: Disposable) {
-    chatWindowVM.getBottomPaginationVM().setLoading(true)
+    chatWindowVM.bottomPaginationVM.setLoading(true)
     presenter.isPaginationMessageLoadingInProgress = true
   }
 }

@@ -9,7 +9,7 @@ internal class FetchNewerMessagesSuccessHandler(
   private val presenter: BaseChatWindowPresenter<*>,
 ) : Function1<List<ChatMessageVM>, Unit> {
   public override fun invoke(it: List<ChatMessageVM>) {
-    chatWindowVM.getBottomPaginationVM().setLoading(false)
+    chatWindowVM.bottomPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
     // This is set before the merge. An empty page, or a list that already holds the last message,
     // means nothing newer remains.

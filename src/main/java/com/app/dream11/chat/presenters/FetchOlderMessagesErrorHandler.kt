@@ -10,7 +10,7 @@ internal class FetchOlderMessagesErrorHandler(
    * Clears the top loader and busy flag set at subscribe, then reports the failure.
    */
   public override fun invoke(it: Throwable) {
-    chatWindowVM.getTopPaginationVM().setLoading(false)
+    chatWindowVM.topPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
     presenter.onMessageLoadFailure(it)
   }

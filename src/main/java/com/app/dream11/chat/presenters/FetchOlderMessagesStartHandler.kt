@@ -1,6 +1,7 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
+import common.DataViewEvent
 import io.reactivex.disposables.Disposable
 
 internal class FetchOlderMessagesStartHandler(
@@ -11,7 +12,7 @@ internal class FetchOlderMessagesStartHandler(
    * Runs on subscribe. Shows the top loader, marks pagination busy and posts data view event 26.
    */
   public override fun invoke(it: Disposable) {
-    chatWindowVM.getTopPaginationVM().setLoading(true)
+    chatWindowVM.topPaginationVM.setLoading(true)
     presenter.isPaginationMessageLoadingInProgress = true
     presenter.postDataViewEvent(DataViewEvent(26, null))
   }

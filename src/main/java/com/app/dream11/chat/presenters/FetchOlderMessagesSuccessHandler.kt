@@ -11,11 +11,11 @@ internal class FetchOlderMessagesSuccessHandler(
   private val chatChannel: IChatChannel,
 ) : Function1<List<ChatMessageVM>, Unit> {
   public override fun invoke(it: List<ChatMessageVM>) {
-    chatWindowVM.getTopPaginationVM().setLoading(false)
+    chatWindowVM.topPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
     presenter.addListOfMessages(it, ListDirection.TOP, chatWindowVM, false)
     // Older pages are expected only after a full page. With page size 30, receiving 30 keeps top
     // pagination on and 29 turns it off.
-    presenter.isTopPaginationEnable = it.size == chatChannel.getMessageResultPageSize()
+    presenter.isTopPaginationEnable = it.size == chatChannel.messageResultPageSize
   }
 }

@@ -10,7 +10,7 @@ internal class FetchParentMessagePageErrorHandler(
    * Only clears the top loader and busy flag. The error is not reported.
    */
   public override fun invoke(it: Throwable) {
-    chatWindowVM.getTopPaginationVM().setLoading(false)
+    chatWindowVM.topPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
   }
 }

@@ -11,7 +11,7 @@ internal class FetchParentMessagePageSuccessHandler(
    * Only clears the top loader and busy flag. The received messages are not added here.
    */
   public override fun invoke(it: List<ChatMessageVM>) {
-    chatWindowVM.getTopPaginationVM().setLoading(false)
+    chatWindowVM.topPaginationVM.setLoading(false)
     presenter.isPaginationMessageLoadingInProgress = false
   }
 }

@@ -21,7 +21,7 @@ internal class FetchRelationShipStatusErrorHandler(
             chatEventHelper.trackChatOpenedEvent(
                 sourceNameFromFlowState,
                 hasProfilePic = presenter.hasProfilePic(
-                    chatChannel.getChannelProfileUrl()
+                    chatChannel.channelProfileUrl
                 ),
                 contestId = contestIdFlowState
             )

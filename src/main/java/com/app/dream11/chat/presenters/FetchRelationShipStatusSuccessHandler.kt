@@ -25,19 +25,19 @@ internal class FetchRelationShipStatusSuccessHandler(
             // The second argument is left at its default value.
             chatEventHelper.trackChatOpenedEvent(
                 sourceNameFromFlowState,
-                hasProfilePic = presenter.hasProfilePic(chatChannel.getChannelProfileUrl()),
+                hasProfilePic = presenter.hasProfilePic(chatChannel.channelProfileUrl),
                 contestId = contestIdFlowState,
-                userStatus = userStatus
+                status = userStatus
             )
         }
         val subtitle =
             if (it.user.skillScoreTotal?.totalScore != null && it.user.skillScoreTotal.totalScore > 0) {
-                presenter.getResourceProvider().values(
+                presenter.getResourceProvider().getString(
                     R.string.skill_score,
                     it.user.skillScoreTotal.totalScore.toString()
                 )
             } else {
-                presenter.getResourceProvider().values(R.string.empty_skill_score)
+                presenter.getResourceProvider().getString(R.string.empty_skill_score)
             }
         oneToOneChatVM.chatToolbarVM.subtitle.set(subtitle)
         oneToOneChatVM.shouldShowChatInputbar.set(false)

@@ -1,6 +1,23 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.R
+import com.app.dream11.chat.ContestContent as OpenGraphObject
+import com.app.dream11.react.ReactCallbackKey
+import com.app.dream11.react.ReactCallbackStorage
+import o.AmountFormatter
+import common.SafeExecutor
+import com.app.dream11.utils.DateFormatter
+import common.DataViewEvent
+import common.IAppFeature
+import common.IDeepLinkingFeature
+import common.ILeagueListingFeature
+import common.ILinkPreviewFeature
+import common.IReactBridgeFeature
+import common.ISocialFeature
+import common.PopupMenuItem
+import common.ResourceProvider
+import common.ViewEvent
+import common.ViewEventHandler
 import com.app.dream11.chat.chatflowstates.AddParticipantsFlowState
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
@@ -72,7 +89,7 @@ class GroupChatWindowPresenter(
             field = value
             // A null assignment is forwarded as well, so the VM is cleared rather than left
             // showing the previous channel.
-            pageVM.setGroupChatChannel(value)
+            pageVM.groupChatChannel = value
         }
     /**
      * This makes the scroll event fire once per presenter instance; onBandScrolled sets it and
@@ -114,17 +131,17 @@ class GroupChatWindowPresenter(
     }
 
     fun leaderboardRowItemBinding(): ItemBinding<UserGlRankVm> {
-        return pageVM.groupLeaderboardVM.getLeaderboardRowItemBinding()
+        return pageVM.getGroupLeaderboardVM().getLeaderboardRowItemBinding()
     }
 
     fun getLeaderBoardItems(): List<UserGlRankVm> {
-        return pageVM.groupLeaderboardVM.getLeaderboard()
+        return pageVM.getGroupLeaderboardVM().getLeaderboard()
     }
 
     private fun loadUserGlRank(channelUrl: String, channel: IChatChannel) {
         // No request is made when the leaderboard is disabled for this participant count, so the
         // band keeps its default visibility.
-        if (!isGroupLeaderBoardEnable(channel.participantCount)) return
+        if (!isGroupLeaderBoardEnable(channel.getParticipantCount())) return
         compositeDisposable.add(
             socialFeature.getUserGlRanks(channelUrl)
                 .subscribeOn(Schedulers.io())
@@ -137,7 +154,7 @@ class GroupChatWindowPresenter(
 
     private fun onUserGlRankError() {
         // Any failure hides the entry band, so no half-filled leaderboard is shown.
-        pageVM.groupLeaderboardVM.getLeaderboardEntryPointBandVisibility().set(false)
+        pageVM.getGroupLeaderboardVM().getLeaderboardEntryPointBandVisibility().set(false)
     }
 
     fun onUserGlRankSuccess(data: GlRanksQuery.Data) {
@@ -147,8 +164,8 @@ class GroupChatWindowPresenter(
         setGroupLeaderBoardData(data)
         // The band is made visible even when setGroupLeaderBoardData returned early on null ranks,
         // so it can show with no rows.
-        pageVM.groupLeaderboardVM.getLeaderboardEntryPointBandVisibility().set(true)
-        pageVM.groupLeaderboardVM.getTaggedViewEventHandler().set(
+        pageVM.getGroupLeaderboardVM().getLeaderboardEntryPointBandVisibility().set(true)
+        pageVM.getGroupLeaderboardVM().getTaggedViewEventHandler().set(
             ViewEventHandler {
                 socialFeature.trackEvent(it, EventTracker.IXTELIN)
             }
@@ -174,7 +191,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(
             DataViewEvent(
                 43,
-                groupChatChannel?.channelUrl ?: ""
+                groupChatChannel?.getChannelUrl() ?: ""
             )
         )
     }
@@ -222,8 +239,8 @@ class GroupChatWindowPresenter(
         // band.
         SafeExecutor.execute {
             chatEventHelper.trackGlBandLoaded(
-                totalGroupLeaderBoards = data.glBand?.glRanks?.size ?: 0,
-                shouldShowViewAll = shouldShowViewAll
+                SlotsFilled = data.glBand?.glRanks?.size ?: 0,
+                viewAllLoaded = shouldShowViewAll
             )
         }
     }
@@ -250,25 +267,25 @@ class GroupChatWindowPresenter(
         // The earn icon appears only for a COMPLETED round with a winning amount above zero; all
         // other cases use the pot icon.
         val glIconRes = getGlBandIcon(it.rsStatus, glPotAmountInfo = it.glPotAmountInfo?.amountWon?.amount)
-        pageVM.groupLeaderboardVM.addLeaderboardItem(userGlRankVm.apply {
-            setData(it)
-            setBackgroundShape(getBackgroundResource(position))
-            setTourName(getTourName(it.rank, it.tourName))
-            setRank(getRank(it.rank))
-            setSportIcon(game.iconImage)
-            setRankArrowVisibility(getRankArrowVisibility(it.rankChange))
-            setRankArrow(getRankArrow(it.rankChange))
-            setRankArrowColor(getArrowColor())
+        pageVM.getGroupLeaderboardVM().addLeaderboardItem(userGlRankVm.apply {
+            data = it
+            backgroundShape = getBackgroundResource(position)
+            tourName = getTourName(it.rank, it.tourName)
+            rank = getRank(it.rank)
+            sportIcon = game.iconImage
+            rankArrowVisibility = getRankArrowVisibility(it.rankChange)
+            rankArrow = getRankArrow(it.rankChange)
+            rankArrowColor = getArrowColor()
             // Incentivisation shows when it is enabled and either text exists. A COMPLETED round
             // with nothing won still qualifies because the amount is the "settled" string.
-            setShowIncentivisation(it.incentivisationEnabled && (glPotDesc != null || glPotAmount != null))
-            setPotStatusVisibility(!glPotDesc.isNullOrEmpty())
+            showIncentivisation = it.incentivisationEnabled && (glPotDesc != null || glPotAmount != null)
+            potStatusVisibility = !glPotDesc.isNullOrEmpty()
             // The winnings label can be non-null while incentivisation is disabled; it is hidden
             // in that case.
-            setShowWinningsPot(it.incentivisationEnabled && glPotAmount != null)
-            setGlPotDesc(glPotDesc)
-            setGlPotAmount(glPotAmount)
-            setGlBandIcon(glIconRes)
+            showWinningsPot = it.incentivisationEnabled && glPotAmount != null
+            this.glPotDesc = glPotDesc
+            this.glPotAmount = glPotAmount
+            glBandIcon = glIconRes
         })
     }
 
@@ -298,12 +315,12 @@ class GroupChatWindowPresenter(
         return when (rsStatus) {
             GlRsStatus.LIVE -> {
                 if ((currentPot ?: 0.0) > 0.0) "₹${
-                    AmountFormatter.format(currentPot ?: 0.0)
+                    AmountFormatter.format(currentPot ?: 0.0, false, 2)
                 }" else null
             }
             GlRsStatus.COMPLETED -> {
                 if ((theirPrizeMoney ?: 0.0) > 0.0) "₹${
-                    AmountFormatter.format(theirPrizeMoney ?: 0.0)
+                    AmountFormatter.format(theirPrizeMoney ?: 0.0, false, 2)
                 }" else resourceProvider.getString(R.string.gl_pot_settled)
             }
             else -> null
@@ -329,7 +346,7 @@ class GroupChatWindowPresenter(
 
     private fun showViewAll(totalGroupLeaderBoards: Int) {
         // This row is built at position 0 and receives glCount as its total, not the list size.
-        pageVM.groupLeaderboardVM.addLeaderboardItem(
+        pageVM.getGroupLeaderboardVM().addLeaderboardItem(
             UserGlRankVm(
                 this, resourceProvider,
                 UserGlRankVm.TYPE.TYPE_VIEW_ALL, totalGroupLeaderBoards, GL_MAX_ITEMS_GROUP_LEADERBOARD, 0
@@ -340,7 +357,7 @@ class GroupChatWindowPresenter(
     private fun showGroupLeaderBoardEmptyState(glRanks: List<GlRanksQuery.GlRank>?) {
         // Here the total is the size of the rank list, which may be non-zero even though glCount
         // was 0.
-        pageVM.groupLeaderboardVM.addLeaderboardItem(
+        pageVM.getGroupLeaderboardVM().addLeaderboardItem(
             UserGlRankVm(
                 this, resourceProvider,
                 UserGlRankVm.TYPE.TYPE_EMPTY, glRanks?.size ?: 0, GL_MAX_ITEMS_GROUP_LEADERBOARD, 0
@@ -369,7 +386,7 @@ class GroupChatWindowPresenter(
 
     override fun onChannelError(it: Throwable) {
         linkPreviewFeature.mapError(it).let { error ->
-            if (error.errorCode == chatFeature.resourceNotFoundErrorCode) {
+            if (error.errorCode == chatFeature.getResourceNotFoundErrorCode()) {
                 postDataViewEvent(
                     DataViewEvent(
                         33,
@@ -400,9 +417,9 @@ class GroupChatWindowPresenter(
         if (channel.hasUserJoinedThisGroup().not()) {
             chatEventHelper.trackChatOpenedEvent(
                 source = sourceNameFromFlowState,
-                hasUserIcon = hasProfilePic(channel.channelProfileUrl),
+                hasProfilePic = hasProfilePic(channel.channelProfileUrl),
                 contestId = getContestIdFlowState(),
-                chatStatus = "exited_group"
+                status = "exited_group"
             )
             showHideProgressBar(false)
             postDataViewEvent(
@@ -421,7 +438,7 @@ class GroupChatWindowPresenter(
             // A leaderboard deeplink opens only for members. It also needs a tourId, and -1 means
             // none was supplied. The rank is fixed at 0 because no row was tapped.
             if (isGroupLeaderBoardDeeplink())
-                flowState.getInt("tourId", -1).let { tourId ->
+                flowState!!.getInt("tourId", -1).let { tourId ->
                     if (tourId != -1) {
                         openGroupLeaderboard(
                             source = "system_message",
@@ -466,7 +483,7 @@ class GroupChatWindowPresenter(
         )
 
         groupChatChannel?.let {
-            if (!it.isPushEnabled) {
+            if (!it.isPushEnabled()) {
                 // Index 1 places mute or unmute between invite and group info, before add
                 // participant is put at index 0.
                 menuList.add(
@@ -514,7 +531,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(
             ChatNavigationEvent(
                 1,
-                GroupDetailsFlowState(groupChatChannel?.channelUrl ?: "")
+                GroupDetailsFlowState(groupChatChannel?.getChannelUrl() ?: "")
             )
         )
     }
@@ -537,8 +554,8 @@ class GroupChatWindowPresenter(
             6 -> {
                 // The flag is true only when push is currently off, so the toggle turns it back
                 // on. A null channel gives false.
-                chatEventHelper.sendMuteEvent(groupChatChannel?.isPushEnabled == false)
-                onPushSettingChanged(groupChatChannel?.isPushEnabled == false)
+                chatEventHelper.sendMuteEvent(groupChatChannel?.isPushEnabled() == false)
+                onPushSettingChanged(groupChatChannel?.isPushEnabled() == false)
             }
             13 -> {
                 chatEventHelper.sendGroupShareEvent("chat_window")
@@ -550,7 +567,7 @@ class GroupChatWindowPresenter(
                     postDataViewEvent(
                         ChatNavigationEvent(
                             3,
-                            AddParticipantsFlowState(it.channelUrl, "chat_window", true)
+                            AddParticipantsFlowState(it.getChannelUrl(), "chat_window", true)
                         )
                     )
                 }
@@ -576,7 +593,7 @@ class GroupChatWindowPresenter(
     fun onPushSettingChanged(isPushNotificationOn: Boolean) {
         compositeDisposable.add(
             chatFeature.getGroupById(getChannelUrl())
-                .flatMap { it.setPushEnabled(isPushNotificationOn) }
+                .flatMap { it.setPushPreference(isPushNotificationOn) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { throwable ->
@@ -595,7 +612,7 @@ class GroupChatWindowPresenter(
         // With no channel nothing happens and no disposable is added.
         groupChatChannel?.removeUser(
             userId,
-            "Removed by group admin", chatFeature.userBanTime.toInt()
+            "Removed by group admin", chatFeature.getUserBanTime().toInt()
         )
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeOn(Schedulers.io())
@@ -612,7 +629,7 @@ class GroupChatWindowPresenter(
     override fun onGroupLeaderboardRequested(
         source: String,
         totalParticipant: Int?,
-        bannerUrl: String?,
+        bannerUrl: String,
         tourId: Int,
         rankChange: RankChange?,
         rank: Int,
@@ -643,7 +660,7 @@ class GroupChatWindowPresenter(
                 DataViewEvent(
                     301,
                     mapOf(
-                        "groupId" to channel.channelUrl,
+                        "groupId" to channel.getChannelUrl(),
                         "tourId" to tourId,
                         "bannerUrl" to socialFeature.glBannerUrl,
                         "rsId" to rsId
@@ -665,7 +682,7 @@ class GroupChatWindowPresenter(
 
     fun getUserStatus(channel: IChatChannel) {
         compositeDisposable.add(
-            socialFeature.getUserStatus(channel.channelUrl, appFeature.userId)
+            socialFeature.getUserStatus(channel.getChannelUrl(), appFeature.userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -693,10 +710,10 @@ class GroupChatWindowPresenter(
         if (userStatus.status) {
             chatEventHelper.trackChatOpenedEvent(
                 source = sourceNameFromFlowState,
-                isContestLocked = userStatus.status,
-                hasUserIcon = hasProfilePic,
+                isExitPopUpShown = userStatus.status,
+                hasProfilePic = hasProfilePic,
                 contestId = getContestIdFlowState(),
-                chatStatus = getUserInputBarStatus()
+                status = getUserInputBarStatus()
             )
             chatWindowVM.exitOrContinueGroupVM.set(
                 ExitOrContinueGroupVM(
@@ -713,9 +730,9 @@ class GroupChatWindowPresenter(
     private fun onUserStatusFailure(hasProfilePic: Boolean) {
         chatEventHelper.trackChatOpenedEvent(
             source = sourceNameFromFlowState,
-            hasUserIcon = hasProfilePic,
+            hasProfilePic = hasProfilePic,
             contestId = getContestIdFlowState(),
-            chatStatus = getUserInputBarStatus()
+            status = getUserInputBarStatus()
         )
         // Failure clears any earlier prompt, so a stale inviter is never shown.
         chatWindowVM.exitOrContinueGroupVM.set(null)
@@ -753,7 +770,7 @@ class GroupChatWindowPresenter(
                     groupChatChannel?.getGroupMemberInfo(userId, userTeamName)
                         ?.subscribe({ user ->
                             openMiniProfile(it, user)
-                        }, {
+                        }, { _ ->
                             openMiniProfile(it)
                         })
                 disposibleUser?.let {
@@ -807,7 +824,7 @@ class GroupChatWindowPresenter(
                     userId = userId,
                     sourceScreen = "chat_window",
                     shouldShowAdminAction = isCurrentUserAdmin() && user?.hasMemberJoined == true,
-                    groupChannelUrl = groupChatChannel?.channelUrl ?: "",
+                    groupChannelUrl = groupChatChannel?.getChannelUrl() ?: "",
                     isGroupAdmin = user?.isAdmin,
                     removeUserCallback = "removeUserCallbackKey"
                 )
@@ -849,7 +866,7 @@ class GroupChatWindowPresenter(
         if (vm != null && channel != null) {
             compositeDisposable.add(
                 getUpdateUserStatusObservable(
-                    channel.channelUrl,
+                    channel.getChannelUrl(),
                     StatusType.CONTINUE, vm.invitorId
                 ).subscribe({
                 }, {})
@@ -895,7 +912,7 @@ class GroupChatWindowPresenter(
                     .flatMap {
                         // Leaving comes first, and the status update is sent only after leaveGroup
                         // emits.
-                        getUpdateUserStatusObservable(channel.channelUrl, statusType, vm.invitorId)
+                        getUpdateUserStatusObservable(channel.getChannelUrl(), statusType, vm.invitorId)
                     }
                     .doOnNext { showHideProgressBar(false) }
                     .doOnError { showHideProgressBar(false) }
@@ -917,9 +934,9 @@ class GroupChatWindowPresenter(
 
     fun loadUserMutedInfo() {
         groupChatChannel?.let {
-            if (it.isUserMuted) {
+            if (it.isUserMuted()) {
                 compositeDisposable.add(
-                    it.currentUserMuteInfo
+                    it.getCurrentUserMuteInfo()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ info ->
@@ -955,7 +972,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(
             DataViewEvent(
                 20,
-                chatFeature.communityGuidelinesUrl
+                chatFeature.getCommunityGuidelinesUrl()
             )
         )
         chatEventHelper.trackCommunityGuidelinesOpenedEvent(getSourceFromFlowState())
@@ -994,7 +1011,7 @@ class GroupChatWindowPresenter(
             groupChatChannel?.let { channel ->
                 socialFeature.postFeatureUpdate(
                     ChatSelectedFeatureUpdate(
-                        chatUrl = channel.channelUrl,
+                        chatUrl = channel.getChannelUrl(),
                         chatThumbnailUrl = channel.channelProfileUrl,
                         chatCardSource = "GROUP_CHAT",
                         chatRetentionType = chatRetentionType
@@ -1040,11 +1057,11 @@ class GroupChatWindowPresenter(
         // reset.
         publishFeatureUpdateForThumbnailRetention(chatRetentionType)
         chatEventHelper.trackChatClosedEvent(
-            chatCloseSelection = chatCloseSelection,
-            numberOfMessageSent = numberOfMessagesSent,
+            selection = chatCloseSelection,
+            numberOfMessagesSent = numberOfMessagesSent,
             chatOpenedTimestamp = chatOpenedTimestamp,
             source = sourceNameFromFlowState,
-            sportType = getUserInputBarStatus()
+            status = getUserInputBarStatus()
         )
         if ((flowState as? GroupChatFlowState)?.shouldResolveMinimizePromise == true)
             // The promise is resolved only when the flow asked for it, and before the flag is
@@ -1070,7 +1087,7 @@ class GroupChatWindowPresenter(
         sendGroupAdminConfirmationPopupEvent(
             "yes", "GroupAdminAdditionFlow"
         )
-        val channelUrl = groupChatChannel?.channelUrl ?: return
+        val channelUrl = groupChatChannel?.getChannelUrl() ?: return
         compositeDisposable.add(
             socialFeature.makeGroupAdmin(userId, channelUrl)
                 .subscribeOn(Schedulers.io())
@@ -1102,7 +1119,7 @@ class GroupChatWindowPresenter(
         sendGroupAdminConfirmationPopupEvent(
             "yes", "GroupAdminRemovalFlow"
         )
-        val channelUrl = groupChatChannel?.channelUrl ?: return
+        val channelUrl = groupChatChannel?.getChannelUrl() ?: return
         compositeDisposable.add(
             socialFeature.removeGroupAdmin(userId, channelUrl)
                 .subscribeOn(Schedulers.io())
@@ -1139,7 +1156,7 @@ class GroupChatWindowPresenter(
         postDataViewEvent(
             DataViewEvent(
                 42,
-                groupChatChannel?.channelUrl ?: ""
+                groupChatChannel?.getChannelUrl() ?: ""
             )
         )
     }

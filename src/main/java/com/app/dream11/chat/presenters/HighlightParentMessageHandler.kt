@@ -13,7 +13,7 @@ internal class HighlightParentMessageHandler(
   public override fun invoke(listOfMessages: List<ChatMessageVM>) {
     // The page is used only if some message matches the timestamp exactly.
     val targetMessage = listOfMessages.firstOrNull {
-      it.getIMessage().messageTimestamp == messageTimestamp
+      it.iMessage.messageTimestamp == messageTimestamp
     }
     if (targetMessage != null) {
       // Resets the window, map and last-page flag so the page replaces everything rather than
@@ -24,10 +24,10 @@ internal class HighlightParentMessageHandler(
       presenter.addListOfMessages(listOfMessages, ListDirection.TOP, chatWindowVM, false)
       // With no channel, top pagination stays off.
       presenter.isTopPaginationEnable = presenter.chatChannel?.let {
-        listOfMessages.size == it.getPrevNextMessagseResultSize()
+        listOfMessages.size == it.prevNextMessagseResultSize
       } ?: false
       val messageIndex =
-          presenter.chatWindowMessagingHelper.getMessageIndex(chatWindowVM.getMessages(),
+          presenter.chatWindowMessagingHelper.getMessageIndex(chatWindowVM.messages,
           messageTimestamp)
       // -1 means the message is not in the rebuilt list, so there is no highlight or scroll.
       if (messageIndex.first == -1) return
@@ -35,7 +35,7 @@ internal class HighlightParentMessageHandler(
       presenter.updateScrollBottomButtonVisibility(true)
       presenter.scrollToPosition(messageIndex.first)
     } else {
-      presenter.postError(presenter.getResourceProvider().values(R.string.message_deleted_error))
+      presenter.postError(presenter.getResourceProvider().getString(R.string.message_deleted_error))
     }
   }
 }

@@ -23,7 +23,7 @@ import o.MessageLengthParam
 import o.MessageRequestEvent
 import o.ProfileFeature
 import o.RelationParam
-import o.ResourceProvider
+import common.ResourceProvider
 import o.Schedulers
 import o.ScreenSource
 import o.SocialFeature

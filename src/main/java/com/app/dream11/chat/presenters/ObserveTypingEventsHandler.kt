@@ -9,7 +9,7 @@ internal class ObserveTypingEventsHandler(
 ) : Function1<GroupTypingEvent, Unit> {
   public override fun invoke(groupTypingEvent: GroupTypingEvent) {
     // Events for other channels are dropped. Only typing members' team names reach the presenter.
-    if(groupTypingEvent.channelUrl == channel.channelUrl) {
+    if(groupTypingEvent.channelUrl == channel.getChannelUrl()) {
       val listOfTypingMembers =
           groupTypingEvent.listOfTypingMembers.map { it.teamName }
       presenter.updateTypingStatus(presenter.chatWindowVM , listOfTypingMembers)

@@ -2,6 +2,7 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
+import common.ISocialFeature as SocialFeature
 
 /**
  * Every tagged view event is tracked with EventTracker.IXTELIN as its only target.

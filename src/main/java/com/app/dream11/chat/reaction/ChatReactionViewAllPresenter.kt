@@ -9,7 +9,7 @@ import o.MessageInfo
 import o.ReactionKeyInfo
 import o.ReactionTabSelectedEvent
 import o.ReactionViewAllLoadedEvent
-import o.ResourceProvider
+import common.ResourceProvider
 import o.SenderInfo
 import o.SocialFeature
 import o.ViewEvent

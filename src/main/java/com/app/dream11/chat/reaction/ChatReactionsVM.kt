@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.DiffUtil
 import com.app.dream11.R
 import com.app.dream11.chat.getChatReactionMap
 import com.app.dream11.ui.databinding.RxObservableField
-import o.DiffObservableList
-import o.ItemBinding
-import o.ReactionButton
+import me.tatarka.bindingcollectionadapter2.collections.DiffObservableList
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import o.Reaction as ReactionButton
 
 class ChatReactionsVM(val handler: IReactionListener) : BaseObservable() {
     var reactionData: ChatReactionData? = null
 
-    val count = RxObservableField(0)
+    val count = RxObservableField(initialValue = 0)
     val countText = RxObservableField(count
         .asObservable()
         .map {
@@ -68,13 +68,13 @@ class ChatReactionsVM(val handler: IReactionListener) : BaseObservable() {
 
     private fun getChatReactionItemVM(index: Int, key: String, selfReactio: Boolean) =
         ChatReactionItemVM(
-            reaction = ReactionButton(
+            ReactionButton(
                 id = index,
                 userIcon = "",
                 username = "",
                 reactionDrawable = getChatReactionMap()[key] ?: R.drawable.drawable_reaction_place_holder_circle,
                 key = key
-            ), handler = handler
+            ), handler
         ).apply {
             this.isSelfReaction.set(selfReactio)
         }

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.R
 import com.app.dream11.ui.databinding.RxObservableField
-import o.ResourceProvider
+import common.ResourceProvider
 
 class ReactionViewAllBottomSheetVM(
   val resourceProvider: ResourceProvider,
@@ -12,7 +12,7 @@ class ReactionViewAllBottomSheetVM(
   val showTabs: Boolean,
 ) : BaseObservable() {
 
-  val count = RxObservableField(0)
+  val count = RxObservableField(initialValue = 0)
   /**
    * Derived from count's stream, so change count rather than this field to update the shown text.
    */

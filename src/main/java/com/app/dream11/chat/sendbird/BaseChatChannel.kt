@@ -837,8 +837,8 @@ abstract class BaseChatChannel(
         }
     }
 
-    override val isGroupFrozen: Boolean
-        get() = groupChannel.isFrozen
+    override fun isGroupFrozen(): Boolean =
+        groupChannel.isFrozen
 
     override fun freezeChannel(): Observable<Boolean> {
         return Observable.create {
@@ -1049,13 +1049,13 @@ abstract class BaseChatChannel(
         }
     }
 
-    override val messageResultPageSize: Int
-        get() = RESULT_SIZE
+    override fun getMessageResultPageSize(): Int =
+        RESULT_SIZE
     /**
      * The anchor message plus both sides: 100 + 1 + 100 = 201.
      */
-    override val prevNextMessagseResultSize: Int
-        get() = (PREV_NEXT_RESULT_SIZE * 2) + 1
+    override fun getPrevNextMessagseResultSize(): Int =
+        (PREV_NEXT_RESULT_SIZE * 2) + 1
 
     private fun sendFileMessageToSendBird(
         fileMessageParams: FileMessageCreateParams,

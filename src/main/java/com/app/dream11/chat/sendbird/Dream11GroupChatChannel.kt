@@ -14,21 +14,18 @@ class Dream11GroupChatChannel(
   dataExtractor: ISendbirdDataExtractor
 ) : BaseChatChannel(groupChannel, dataExtractor), IGroupChatChannel {
 
-  override val channelName: String
-    get() {
+  override fun getChannelName(): String {
       return groupName
     }
 
-  override val channelProfileUrl: String
-    get() {
+  override fun getChannelProfileUrl(): String {
       return profilePicToShow
     }
 
   /**
    * Read on every access, so it follows the channel's current role.
    */
-  override val isUserOperator: Boolean
-    get() {
+  override fun isUserOperator(): Boolean {
       return groupChannel.myRole == Role.OPERATOR
     }
 

@@ -15,8 +15,7 @@ class Dream11OneToOneChatChannel(
   dataExtractor: ISendbirdDataExtractor
 ) : BaseChatChannel(groupChatChannel, dataExtractor), IOneToOneChatChannel {
 
-  override val opponent: IGroupUser?
-    get() {
+  override fun getOpponent(): IGroupUser? {
       return opponentUser
     }
 
@@ -25,8 +24,7 @@ class Dream11OneToOneChatChannel(
    */
   private var opponentUser: IGroupUser?
 
-  override val isUserOperator: Boolean
-    get() {
+  override fun isUserOperator(): Boolean {
       return false
     }
 
@@ -59,14 +57,12 @@ class Dream11OneToOneChatChannel(
     return isOneOnOneChat(groupChannel)
   }
 
-  override val channelName: String
-    get() {
+  override fun getChannelName(): String {
       // Follows the current opponent, so it changes when refresh re-resolves the opponent.
       return opponent?.teamName ?: ""
     }
 
-  override val channelProfileUrl: String
-    get() {
+  override fun getChannelProfileUrl(): String {
       return opponent?.profilePicUrl ?: ""
     }
 

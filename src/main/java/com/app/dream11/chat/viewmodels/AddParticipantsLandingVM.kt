@@ -65,7 +65,7 @@ class AddParticipantsLandingVM(
     val searchEmptyStateResId = R.drawable.ic_il_no_search_found_app
     val searchEmptyStateText: String = resourceProvider.getString(R.string.chat_search_not_found)
     val errorField: RxObservableField<Int> = RxObservableField(NO_ERROR)
-    val searchTypingTextField: RxObservableField<String> = RxObservableField("")
+    val searchTypingTextField: RxObservableField<String> = RxObservableField(initialValue = "")
     val paginationVM: PaginationVM by lazy {
         PaginationVM()
     }

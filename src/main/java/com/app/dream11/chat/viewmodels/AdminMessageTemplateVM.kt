@@ -5,9 +5,9 @@ import androidx.databinding.BaseObservable
 import com.app.dream11.R
 import com.app.dream11.chat.models.AdminMessageTemplate
 
-import o.ResourceProvider
-import o.SpanFactory
-import o.TextSpan
+import common.ResourceProvider
+import common.SpanFactory
+import common.TextSpan
 
 class AdminMessageTemplateVM(
     private val resourceProvider: ResourceProvider,

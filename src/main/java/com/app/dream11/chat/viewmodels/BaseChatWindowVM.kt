@@ -26,7 +26,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import com.giphy.sdk.ui.GPHContentType
 
-import o.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import o.MessageSection
 import o.MessageSectionMap
 import o.Reaction
@@ -91,17 +91,17 @@ class BaseChatWindowVM constructor(
 
     val coverUrl = ObservableField<String>("")
 
-    val isConnectedWithSendbird = RxObservableField(true)
+    val isConnectedWithSendbird = RxObservableField(initialValue = true)
 
     val messages = MessageSectionMap<ChatMessageSectionKey, ChatMessageVM>()
 
-    val isChannelReady = RxObservableField(false)
+    val isChannelReady = RxObservableField(initialValue = false)
 
     val onScrollToBottomClicked = { chatWindowHandler?.onScrollBottomButtonClick() }
 
     val chatMessageItemBinding = ItemBinding.of<ChatMessageVM> { itemBinding, _, item ->
         val bindingPair = getBindingPair(item)
-        itemBinding.bind(bindingPair.first, bindingPair.second)
+        itemBinding.set(bindingPair.first, bindingPair.second)
     }
 
     val canShowScrollBottomButton = ObservableField<Boolean>(false)
@@ -133,7 +133,7 @@ class BaseChatWindowVM constructor(
         return messages.last()
     }
 
-    fun getSection(chatMessageSectionKey: ChatMessageSectionKey): MessageSection<ChatMessageSectionKey, ChatMessageVM>? {
+    fun getSection(chatMessageSectionKey: ChatMessageSectionKey): MessageSection<ChatMessageSectionKey, ChatMessageVM> {
         return messages[chatMessageSectionKey]
     }
 
@@ -158,7 +158,7 @@ class BaseChatWindowVM constructor(
                 getAdminMessageBindingPairs(message.iMessage as IAdminMessage)
             }
 
-            message.isSentBySelf() -> {
+            message.isSentBySelf -> {
                 getSelfMessagesBindingPairs(message)
             }
 
@@ -189,7 +189,7 @@ class BaseChatWindowVM constructor(
         return when {
             vm.iMessage is IFileMessage -> {
                 if (vm.iMessage is IGifStickerMediaMessage) {
-                    if ((vm.iMessage as IGifStickerMediaMessage).getMediaType() == GPHContentType.gif.name) {
+                    if ((vm.iMessage as IGifStickerMediaMessage).mediaType == GPHContentType.gif.name) {
                         Pair(
                             6,
                             R.layout.adapter_chat_message_self_gif_media_message
@@ -220,7 +220,7 @@ class BaseChatWindowVM constructor(
                 )
             }
 
-            vm.isUrlPreviewToBeShown() -> {
+            vm.isUrlPreviewToBeShown -> {
                 Pair(6, R.layout.adapter_chat_message_self_with_url_preview)
             }
 
@@ -234,7 +234,7 @@ class BaseChatWindowVM constructor(
         return when {
             vm.iMessage is IFileMessage -> {
                 if (vm.iMessage is IGifStickerMediaMessage) {
-                    if ((vm.iMessage as IGifStickerMediaMessage).getMediaType() == GPHContentType.gif.name) {
+                    if ((vm.iMessage as IGifStickerMediaMessage).mediaType == GPHContentType.gif.name) {
                         Pair(
                             6,
                             R.layout.adapter_chat_message_other_gif_media_message
@@ -260,7 +260,7 @@ class BaseChatWindowVM constructor(
                 )
             }
 
-            vm.isUrlPreviewToBeShown() -> {
+            vm.isUrlPreviewToBeShown -> {
                 Pair(
                     6,
                     R.layout.adapter_chat_message_other_with_url_preview

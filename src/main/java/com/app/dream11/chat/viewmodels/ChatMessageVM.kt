@@ -34,7 +34,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.ui.LinkableCustomTextView
 import com.app.dream11.utils.AppExecutors
 import com.app.dream11.utils.DateFormatter
-import com.app.dream11.utils.ResourceProvider
+import common.ResourceProvider
 import com.giphy.sdk.ui.GPHContentType
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -81,7 +81,7 @@ class ChatMessageVM(
 
   var urlPreviewVM: UrlPreviewVM? = null
 
-  val onLinkClickListener = object : LinkableCustomTextView.InstrumentAction {
+  val onLinkClickListener = object : LinkableCustomTextView.OnLinkClickListener {
     override fun onUrlLinkClicked(url: String) {
       messageHandler?.onLinkClicked(url)
     }
@@ -159,22 +159,22 @@ class ChatMessageVM(
     override fun onAnimationRepeat(animator: Animator) {}
   }
 
-  val onJoinRequest = { contestCard: ChatContestCard ->
+  val onJoinRequest: (ChatContestCard) -> Unit = { contestCard: ChatContestCard ->
     messageHandler?.onContestJoinRequested(contestCard)
   }
-  val onLeagueCardClicked = { contestCard: ChatContestCard, matchStatus: MatchStatus ->
+  val onLeagueCardClicked: (ChatContestCard, MatchStatus) -> Unit = { contestCard: ChatContestCard, matchStatus: MatchStatus ->
     messageHandler?.onContestCardClicked(contestCard, matchStatus)
   }
-  val onGlCardClicked = { contestCard: ChatContestCard, matchStatus: MatchStatus ->
+  val onGlCardClicked: (ChatContestCard, MatchStatus) -> Unit = { contestCard: ChatContestCard, matchStatus: MatchStatus ->
     messageHandler?.onGlContestCardClicked(contestCard, matchStatus)
   }
-  val onMessageCardLongClicked = { event: MotionEvent ->
+  val onMessageCardLongClicked: (MotionEvent) -> Unit = { event: MotionEvent ->
     messageHandler?.onMessageLongClicked(this, event)
   }
-  val onStrInfoButtonClicked = { contestId: String, toolTipMessage: String ->
+  val onStrInfoButtonClicked: (String, String) -> Unit = { contestId: String, toolTipMessage: String ->
     messageHandler?.onStrInfoIconClicked(contestId, toolTipMessage)
   }
-  val onMessageCardDoubleTapped = { event: MotionEvent ->
+  val onMessageCardDoubleTapped: (MotionEvent) -> Unit = { event: MotionEvent ->
     messageHandler?.onMessageDoubleTapped(this, event)
   }
 
@@ -189,14 +189,14 @@ class ChatMessageVM(
         ?.let {
           // createdAt is the time this VM was built, not the message timestamp.
           DynamicChatContestCardVM(
-            contestCard = it,
+            chatContestCard = it,
             onJoinRequest = onJoinRequest,
-            onCardClick = onLeagueCardClicked,
-            createdAt = Date(System.currentTimeMillis()),
+            onLeagueCardClicked = onLeagueCardClicked,
+            currentServerTime = Date(System.currentTimeMillis()),
             resourceProvider = resourceProvider,
             queryObservable = msg.getQueryObservable(),
-            onMessageCardLongClick = onMessageCardLongClicked,
-            onMessageCardDoubleTap = onMessageCardDoubleTapped,
+            onLeagueCardLongClicked = onMessageCardLongClicked,
+            onLeagueCardDoubleTapped = onMessageCardDoubleTapped,
             onStrInfoButtonClicked = onStrInfoButtonClicked
           )
         }
@@ -207,14 +207,14 @@ class ChatMessageVM(
       // VM.
       msg.getContestCard().let {
         DynamicChatContestCardVM(
-          contestCard = it,
+          chatContestCard = it,
           onJoinRequest = onJoinRequest,
-          onCardClick = onGlCardClicked,
-          createdAt = Date(System.currentTimeMillis()),
+          onLeagueCardClicked = onGlCardClicked,
+          currentServerTime = Date(System.currentTimeMillis()),
           resourceProvider = resourceProvider,
           queryObservable = msg.getQueryObservable(),
-          onMessageCardLongClick = onMessageCardLongClicked,
-          onMessageCardDoubleTap = onMessageCardDoubleTapped,
+          onLeagueCardLongClicked = onMessageCardLongClicked,
+          onLeagueCardDoubleTapped = onMessageCardDoubleTapped,
           onStrInfoButtonClicked = onStrInfoButtonClicked
         )
       }
@@ -229,23 +229,23 @@ class ChatMessageVM(
    */
   val dynamicTeamShareCard = when (val msg = iMessage) {
     is TeamShareCardMessage -> {
-      msg.getTeamShareCard()
+      msg.teamShareCard
         ?.let {
           TeamShareCardVm(
-            title = iMessage.getMessage(),
+            message = iMessage.getMessage(),
             teamShareCardModel = it,
-            onCardClick = { onTeamShareCardClicked() },
-            onTeamShareClick = { onGetSharedTeamClicked() },
-            fetchDynamicData = {
+            onTeamCardClicked = { onTeamShareCardClicked() },
+            onGetTeamClicked = { onGetSharedTeamClicked() },
+            fetchDataOp = {
               fetchDynamicMatchData(
                 it as TeamShareCardVm,
-                msg.getQueryObservable()
+                msg.queryObservable
               )
             },
             resourceProvider = resourceProvider,
-            isTeamShareEnabled = msg.isTeamShareEnabled(),
-            onMessageCardLongClick = onMessageCardLongClicked,
-            onMessageCardDoubleTap = onMessageCardDoubleTapped
+            isTeamShareInChatEnabled = msg.isTeamShareEnabled,
+            onCardLongClicked = onMessageCardLongClicked,
+            onCardDoubleTapped = onMessageCardDoubleTapped
           )
         }
     }
@@ -274,7 +274,7 @@ class ChatMessageVM(
         resourceProvider,
         message.isAutomaticContestAdminMessage,
         message.getAdminMessageTemplateMessage(),
-        onCTAclicked = {
+        onClickListener = {
           messageHandler?.onAdminMessageCTAClicked(
             url = it,
             type = message.getAdminMessageTemplateMessage().type
@@ -460,11 +460,11 @@ class ChatMessageVM(
     }
   }
 
-  val reactions: ChatReactionsVM = ChatReactionsVM(reactionListener = reactionListener).apply {
+  val reactions: ChatReactionsVM = ChatReactionsVM(handler = reactionListener).apply {
     val data = iMessage.getReactionData(iMessage.getSendbirdBaseMessage())
     // Keeps the VM's default list when there is no reaction data.
     if (data !== null) {
-      list = data
+      setList(data)
     }
   }
 }

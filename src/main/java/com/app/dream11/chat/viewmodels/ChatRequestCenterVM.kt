@@ -12,9 +12,9 @@ class ChatRequestCenterVM(handler: RequestCenterHandler?, span: FontColorSpan?) 
     val requestList = ObservableArrayList<RequestCenterItemVM>()
     val itemBinding: ItemBinding<RequestCenterItemVM> = ItemBinding.of(194, R.layout.adapter_chat_request)
     val paginationVM: PaginationVM = PaginationVM()
-    val hasError = RxObservableField(false)
-    val isLoading = RxObservableField(false)
-    val isChannelEvent = RxObservableField(false)
+    val hasError = RxObservableField(initialValue = false)
+    val isLoading = RxObservableField(initialValue = false)
+    val isChannelEvent = RxObservableField(initialValue = false)
     /**
      * The empty state needs no error, no loading and an empty list. isChannelEvent's value is
      * ignored, but its emissions still re-evaluate the flag.

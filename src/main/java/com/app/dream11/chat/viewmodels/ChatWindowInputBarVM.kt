@@ -5,8 +5,9 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
-import io.reactivex.rxjava3.core.Observable
-import o.DrawableWrapper
+import com.app.dream11.ui.databinding.wrapWithField
+import io.reactivex.Observable
+import android.view.View.OnKeyListener as DrawableWrapper
 
 class ChatWindowInputBarVM(
     private val shouldShowGifOption: Boolean,
@@ -16,7 +17,7 @@ class ChatWindowInputBarVM(
 ) : BaseObservable() {
 
     val currentUrlPreview = ObservableField<UrlPreviewVM>()
-    val currentReplyToMessage = RxObservableField<ReplyToMessageVM>()
+    val currentReplyToMessage = RxObservableField<ReplyToMessageVM?>()
 
     /**
      * Mirrors the connection state: file sending is enabled while connected
@@ -81,7 +82,7 @@ class ChatWindowInputBarVM(
      *
      * @see isMessageSendingEnabled
      */
-    private val typingTextField = RxObservableField(typedText)
+    private val typingTextField = RxObservableField(initialValue = typedText)
 
     /**
      * [emit true if [isConnectionEstablished] is true & message is not blank]

@@ -7,9 +7,12 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCa
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.ui.databinding.RxObservableField
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import common.ResourceProvider
+import common.TextPart
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
+import o.OnCountDownTimerListener as CountDownListener
 import java.util.Date
 
 class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val onJoinRequest: (ChatContestCard) -> Unit,
@@ -31,9 +34,9 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
    * Three states: null means no fetch has finished yet, false means stale or failed, and true
    * means loaded. fetchDynamicData refetches unless this is true.
    */
-  var isDataLoaded = RxObservableField<Boolean>(null)
-  var dynamicDataLoading = RxObservableField(false)
-  var hasUserWon = RxObservableField(false)
+  var isDataLoaded = RxObservableField<Boolean>(initialValue = null)
+  var dynamicDataLoading = RxObservableField(initialValue = false)
+  var hasUserWon = RxObservableField(initialValue = false)
   val contestDataObservable = Observable.combineLatest(dynamicDataLoading.asObservable(), contestData)
       { dynamicDataLoading, data ->
         Pair(dynamicDataLoading,data)
@@ -140,7 +143,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
         if(it.second.isEmpty)
           ""
         else{
-          it.second.value?.contest?.sameTeamRefund?.label ?:""
+          it.second.value?.contest?.sameTeamRefund?.refundTag?.label ?:""
         }
       })
 
@@ -149,7 +152,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
         if(it.second.isEmpty)
           ""
         else{
-          it.second.value?.contest?.sameTeamRefund?.toolTipMessage ?:""
+          it.second.value?.contest?.sameTeamRefund?.refundTag?.message ?:""
         }
       })
 
@@ -158,7 +161,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
         if(it.second.isEmpty)
           false
         else{
-          it.second.value?.contest?.sameTeamRefund?.shouldShowTooltip ?:false
+          it.second.value?.contest?.sameTeamRefund?.refundTag?.message?.isEmpty() == false
         }
       })
 
@@ -228,7 +231,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
         if(it.second.isEmpty)
           false
         else
-          it.second.value?.contest?.sameTeamRefund?.shouldShowTooltip ?: false}
+          it.second.value?.contest?.sameTeamRefund?.refundTag?.message?.isEmpty() == false}
       )
 
   val prizePoolShellLoadingVisibility: RxObservableField<Boolean> =
@@ -270,7 +273,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
    * True at construction when the round lock time is already earlier than the server time passed
    * in.
    */
-  val isDeadlinePassed = RxObservableField(getRoundLocktime().before(currentServerTime))
+  val isDeadlinePassed = RxObservableField(initialValue = getRoundLocktime().before(currentServerTime))
 
   val tvLabelCentre : RxObservableField<String> = RxObservableField(contestDataObservable.map {
         if(it.second.isEmpty)

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels
 
 import androidx.databinding.BaseObservable
 import com.app.dream11.R
-import o.ResourceProvider
+import common.ResourceProvider
 
 class ExitOrBlockUserVM(
   handler: ExitOrBlockUserHandler?,

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels
 
 import androidx.databinding.BaseObservable
 import com.app.dream11.ui.databinding.RxObservableField
-import o.ResourceProvider
+import common.ResourceProvider
 
 class ExitOrContinueGroupVM(
   val handler: ExitOrContinueGroupHandler?,
@@ -18,7 +18,7 @@ class ExitOrContinueGroupVM(
    * Formatted once at construction with invitorName; being observable, later sets still reach
    * bindings.
    */
-  val title = RxObservableField<String>(
+  val title = RxObservableField<String>(initialValue =
     resourceProvider.getString(
       com.app.dream11.R.string.exit_continue_title,
       invitorName

@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import o.ItemBinding
 import o.PaginationVM
-import o.ResourceProvider
+import common.ResourceProvider
 import java.util.HashMap
 
 class FriendsListVM(
@@ -26,7 +26,7 @@ class FriendsListVM(
 
   val isRefreshing = ObservableBoolean(false)
   val isPaginationEnabled = ObservableBoolean(false)
-  val isLoading = RxObservableField(false)
+  val isLoading = RxObservableField(initialValue = false)
   val friendsList = ObservableArrayList<FriendsListItemVM>()
   val itemBinding = ItemBinding.of<FriendsListItemVM> { binding, _, _ ->
     binding.set(BR.itemVM, R.layout.item_friends_list)
@@ -39,7 +39,7 @@ class FriendsListVM(
    * maxSelection.
    */
   val selectedContactsUserId: HashMap<Int, Int> = HashMap<Int, Int>()
-  val shouldShowEmptyState = RxObservableField(false)
+  val shouldShowEmptyState = RxObservableField(initialValue = false)
   /**
    * The list shows only while nothing is loading and the empty state is hidden. Either flag being
    * true hides it.

@@ -55,7 +55,7 @@ class GifBottomSheetVM(
      * Assigning typedText before this line initializes would hit an uninitialized field.
      */
     val typingTextField: RxObservableField<String> =
-        RxObservableField(typedText)
+        RxObservableField(initialValue = typedText)
 
     val showCloseField: RxObservableField<Boolean> =
         RxObservableField(typingTextField.asObservable().map {

@@ -10,6 +10,10 @@ import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function3
+import common.ResourceProvider
+import common.SpanHelper
+import common.StyledSpan
+import common.ViewEventHandler
 
 /**
  * Derived flags: sending is allowed only for a member who is not muted, unless the group is frozen
@@ -103,15 +107,15 @@ class GroupChatVM(
 			// an empty draft.
 			chatWindowVM.groupName.set(value?.channelName ?: "")
 			chatWindowVM.coverUrl.set(value?.channelProfileUrl ?: null)
-			chatWindowVM.numberOfParticipants = value?.participantCount ?: 0
+			chatWindowVM.numberOfParticipants = value?.getParticipantCount() ?: 0
 			// Restores the draft saved on this channel into the input bar.
-			chatInpurBarVM.typedText = value?.draftedMessage ?: ""
+			chatInpurBarVM.typedText = value?.getDraftedMessage() ?: ""
 		}
 
 	/**
 	 * Flag that decides if group leaderboard menu icon has to be shown.
 	 */
-	val shouldShowGlMenuIcon = RxObservableField<Boolean>(false)
+	val shouldShowGlMenuIcon = RxObservableField<Boolean>(initialValue = false)
 
 	/**
 	 * Ixtelin tag to send for this page.
@@ -121,23 +125,23 @@ class GroupChatVM(
 	/**
 	 * Event handler for tagged views on this page.
 	 */
-	val taggedViewEventHandler = ObservableField<TaggedViewEventHandler>()
+	val taggedViewEventHandler = ObservableField<ViewEventHandler>()
 
 	/**
 	 * Flag that indicates if group is currently frozen.
 	 */
-	val isGroupFrozen = RxObservableField<Boolean>(false)
+	val isGroupFrozen = RxObservableField<Boolean>(initialValue = false)
 
 	/**
 	 * Flag that indicates if user is muted.
 	 *
 	 */
-	val isUserMuted = RxObservableField<Boolean>(false)
+	val isUserMuted = RxObservableField<Boolean>(initialValue = false)
 
 	/**
 	 * Flag to decide if user is a member of the group
 	 */
-	val isUserMemberOfGroup = RxObservableField<Boolean>(true)
+	val isUserMemberOfGroup = RxObservableField<Boolean>(initialValue = true)
 
 	/**
 	 * Flag that decides whether the user can send messages to group or not
@@ -171,7 +175,7 @@ class GroupChatVM(
 	/**
 	 * Date of end of user's muted time period.
 	 */
-	var userMuteEndDate = RxObservableField<String>("")
+	var userMuteEndDate = RxObservableField<String>(initialValue = "")
 
 	/**
 	 * Muted message spannable that also has know more span.

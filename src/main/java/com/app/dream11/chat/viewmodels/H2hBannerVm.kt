@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.app.dream11.R
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
-import o.ResourceProvider
+import common.ResourceProvider
 
 /**
  * As a data class, equality and hashing use only the three constructor values, never the scores or
@@ -26,9 +26,9 @@ data class H2hBannerVm(
      * those fields read it at construction. Reassigning this var leaves them tied to the old
      * field.
      */
-    var opponentScore: RxObservableField<Int> = RxObservableField(0)
-    val selfScore: RxObservableField<Int> = RxObservableField(0)
-    val shouldShowH2HBanner: RxObservableField<Boolean> = RxObservableField(false)
+    var opponentScore: RxObservableField<Int> = RxObservableField(initialValue = 0)
+    val selfScore: RxObservableField<Int> = RxObservableField(initialValue = 0)
+    val shouldShowH2HBanner: RxObservableField<Boolean> = RxObservableField(initialValue = false)
 
     @Bindable
     val isOpponentWinning: RxObservableField<Boolean> =

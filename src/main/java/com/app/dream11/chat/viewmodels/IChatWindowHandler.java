@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels;
 
-import o.createToggleButton;
+import o.Reaction;
 
 /**
  * Callbacks from the chat window for retry, scrolling and the reaction overlay.
@@ -10,7 +10,7 @@ public interface IChatWindowHandler {
 
    void onScrollBottomButtonClick();
 
-   void onReactionSelected(createToggleButton reaction);
+   void onReactionSelected(Reaction reaction);
 
    void onReactionOverlayDismissed(boolean dismissed);
 }

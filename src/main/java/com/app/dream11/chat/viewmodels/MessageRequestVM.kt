@@ -6,7 +6,7 @@ import com.app.dream11.R
 import com.app.dream11.core.service.graphql.api.MessageRequestFormDataQuery
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.ui.databinding.RxObservableField
-import o.ResourceProvider
+import common.ResourceProvider
 
 class MessageRequestVM(
   val resourceProvider: ResourceProvider,
@@ -45,7 +45,7 @@ class MessageRequestVM(
   val blueBandVisibility = RxObservableField(blueBandText.asObservable().map {
     it.isNotBlank()
   })
-  val typedMessage = RxObservableField("")
+  val typedMessage = RxObservableField(initialValue = "")
   /**
    * Counts the untrimmed length, so the value goes negative once input exceeds the maximum.
    */

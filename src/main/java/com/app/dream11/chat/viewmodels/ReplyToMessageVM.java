@@ -6,8 +6,8 @@ import com.app.dream11.R;
 import com.app.dream11.chat.models.ReplyMessage;
 import com.giphy.sdk.ui.GPHContentType;
 
+import common.ResourceProvider;
 import o.AutoCompleteTextViewBindingAdapter;
-import o.MediaControllerCompat$TransportControlsApi23;
 import o.showsOverflowMenuButton;
 
 /**
@@ -17,14 +17,14 @@ import o.showsOverflowMenuButton;
 public final class ReplyToMessageVM {
    private final ReplyMessage replyToMessage;
    private final boolean isSentBySelf;
-   private final MediaControllerCompat$TransportControlsApi23 resourceProvider;
+   private final ResourceProvider resourceProvider;
    private final ReplyMessageHandler replyMessageHandler;
    private final boolean messageHasGifSticker;
    private final String messageText;
    private final String senderName;
    private final IMessageViewTouchListener viewLongPressListener;
 
-   public ReplyToMessageVM(ReplyMessage replyToMessage, boolean isSentBySelf, MediaControllerCompat$TransportControlsApi23 resourceProvider, ReplyMessageHandler replyMessageHandler) {
+   public ReplyToMessageVM(ReplyMessage replyToMessage, boolean isSentBySelf, ResourceProvider resourceProvider, ReplyMessageHandler replyMessageHandler) {
       AutoCompleteTextViewBindingAdapter.Instrument(replyToMessage, "replyToMessage");
       AutoCompleteTextViewBindingAdapter.Instrument(resourceProvider, "resourceProvider");
       this.replyToMessage = replyToMessage;
@@ -37,12 +37,12 @@ public final class ReplyToMessageVM {
       // An unsupported reply takes precedence over every type check, so its text never gets an
       // emoji prefix.
       if (!this.replyToMessage.isSupportedReplyMessage()) {
-         value = this.resourceProvider.values(R.string.unsupported_content);
+         value = this.resourceProvider.getString(R.string.unsupported_content);
       } else if (this.isFileImageMessage()) {
          // When ah$a holds for the caption, the photo_text resource replaces it; the image emoji
          // prefix is kept either way.
          if (showsOverflowMenuButton.ah$a(this.replyToMessage.getMessageText())) {
-            String photoText = this.resourceProvider.values(R.string.photo_text);
+            String photoText = this.resourceProvider.getString(R.string.photo_text);
             value = "\ud83d\udcf7 " + photoText;
          } else {
             String text = this.replyToMessage.getMessageText();
@@ -68,9 +68,9 @@ public final class ReplyToMessageVM {
       // The label uses the same precedence: unsupported first, then own messages, then the reply
       // sender's nickname.
       if (!this.replyToMessage.isSupportedReplyMessage()) {
-         value = this.resourceProvider.values(R.string.content_unavailable);
+         value = this.resourceProvider.getString(R.string.content_unavailable);
       } else if (isSentBySelf) {
-         value = this.resourceProvider.values(R.string.you);
+         value = this.resourceProvider.getString(R.string.you);
       } else {
          value = this.replyToMessage.getSenderReply().getNickName();
       }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.app.dream11.R
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.type.RankChange
-import o.MediaControllerCompat.TransportControlsApi23
+import common.ResourceProvider as TransportControlsApi23
 import o.showsOverflowMenuButton
 
 class UserGlRankVm(val handler: Handler,
@@ -19,7 +19,7 @@ class UserGlRankVm(val handler: Handler,
      */
     lateinit var rank: String
     var data: GlRanksQuery.GlRank? = null
-    var rankArrowColor: Int = resourceProvider.valueOf(R.color.d11_color_icon__neutralLightest)
+    var rankArrowColor: Int = resourceProvider.getColor(R.color.d11_color_icon__neutralLightest)
     var backgroundShape: Drawable? = null
     var potStatusVisibility = false
     var glBandIcon: Int? = null
@@ -73,7 +73,7 @@ class UserGlRankVm(val handler: Handler,
      * returned unchanged.
      */
     fun getTourName(tourId: Int?, tourName: String): String {
-        return if (tourId == null) resourceProvider.values(R.string.gl_leaderboard_tour_name, tourName)
+        return if (tourId == null) resourceProvider.getString(R.string.gl_leaderboard_tour_name, tourName)
         else tourName
     }
 
@@ -82,7 +82,7 @@ class UserGlRankVm(val handler: Handler,
      * formatted number.
      */
     fun getRank(gRank: Int?): String {
-        return gRank?.let { return "${resourceProvider.values(R.string.hash)}${showsOverflowMenuButton.valueOf(it)}" }
+        return gRank?.let { return "${resourceProvider.getString(R.string.hash)}${showsOverflowMenuButton.valueOf(it)}" }
                 ?: ""
     }
 
@@ -99,14 +99,14 @@ class UserGlRankVm(val handler: Handler,
      */
     fun getRankArrow(rankChange: RankChange?): Drawable =
             when (rankChange) {
-                RankChange.INC -> resourceProvider.InstrumentAction(R.drawable.ic_vector_up)
-                RankChange.DEC -> resourceProvider.InstrumentAction(R.drawable.ic_vector_down)
-                else -> resourceProvider.InstrumentAction(R.drawable.ic_rectangle)
+                RankChange.INC -> resourceProvider.getDrawable(R.drawable.ic_vector_up)
+                RankChange.DEC -> resourceProvider.getDrawable(R.drawable.ic_vector_down)
+                else -> resourceProvider.getDrawable(R.drawable.ic_rectangle)
             }
 
     fun getBackgroundResource(position: Int): Drawable =
-            if (position % 2 == 0) resourceProvider.InstrumentAction(R.drawable.background_group_leaderboard_odd_item)
-            else resourceProvider.InstrumentAction(R.drawable.background_group_leaderboard_even_item)
+            if (position % 2 == 0) resourceProvider.getDrawable(R.drawable.background_group_leaderboard_odd_item)
+            else resourceProvider.getDrawable(R.drawable.background_group_leaderboard_even_item)
 
     /**
      * Returns a direction code, not a color: 1 for INC, -1 for DEC, 0 for NONE or when data is
@@ -119,6 +119,6 @@ class UserGlRankVm(val handler: Handler,
     }
 
     fun getViewAllText(): String {
-        return resourceProvider.values(R.string.gl_leaderboard_rank_view_all, totalItems)
+        return resourceProvider.getString(R.string.gl_leaderboard_rank_view_all, totalItems)
     }
 }

@@ -45,7 +45,7 @@ class AllContestInviteForChannelVM(
 
     val invitationList = ObservableArrayList<ContestItemVM>()
 
-    val isLoading = RxObservableField(false)
+    val isLoading = RxObservableField(initialValue = false)
 
     val isPaginationEnabled = ObservableBoolean(false)
 
@@ -63,8 +63,8 @@ class AllContestInviteForChannelVM(
         itemBinding.set(48, 2131558499)
     }
 
-    val shouldShowEmptyState = RxObservableField(false)
-    val shouldShowErrorState = RxObservableField(false)
+    val shouldShowEmptyState = RxObservableField(initialValue = false)
+    val shouldShowErrorState = RxObservableField(initialValue = false)
 
     /**
      * The list shows only when it is not loading, not empty and not in error. Any single true flag

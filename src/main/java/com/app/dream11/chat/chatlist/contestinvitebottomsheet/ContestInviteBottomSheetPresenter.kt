@@ -34,7 +34,7 @@ import o.CreateContestCta
 import o.JoinContestData
 import o.LeagueListingFeature
 import o.NetworkCountWheel
-import o.ResourceProvider
+import common.ResourceProvider
 import o.SocialFeature
 import o.StringDecryptState
 import o.`Transition$EpicenterCallback`

@@ -1,5 +1,7 @@
 package com.app.dream11.chat.dynamiccard.teamshare
 
+import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo
+
 /**
  * A team shared into a chat as a card: sent as JSON in the message's data (under TEAM_SHARE_CARD_KEY). The
  * chat feature capitalises the match's site into siteTag when it reads the card.
@@ -10,12 +12,13 @@ data class TeamShareCardModel(
     val caption: String,
     val creationFlow: String?,
     val match: TeamShareMatchModel,
+    val role: List<TeamShareRoleModel> = emptyList(),
 ) {
     data class TeamShareMatchModel(
         val id: Int,
         val site: String,
         val startTime: String,
-        val matchStatus: String?,
+        var matchStatus: String?,
         val tour: TeamShareTourModel,
         val squad: List<TeamShareSquadModel>,
     ) {
@@ -30,4 +33,9 @@ data class TeamShareCardModel(
     data class TeamShareTourModel(val id: String, val name: String)
 
     data class TeamShareSquadModel(val id: Int, val shortName: String)
+
+    /** A player of the shared team who holds a role (captain, vice-captain ...). */
+    data class TeamShareRoleModel(val roleId: Int, val playerId: Int, val name: String, val imageUrl: String?) {
+        fun getPreviewPlayerInfo(matchId: Int) = PreviewPlayerInfo(playerId, name, imageUrl, matchId, roleId)
+    }
 }

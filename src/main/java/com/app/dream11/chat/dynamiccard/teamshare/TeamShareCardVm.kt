@@ -10,6 +10,8 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChat
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo
 import com.app.dream11.ui.databinding.RxObservableField
+import com.app.dream11.chat.viewmodels.parseDateToMillis
+import common.ResourceProvider
 
 import io.reactivex.disposables.Disposable
 

@@ -22,7 +22,7 @@ import okio.ByteString
 data class MakeGroupAdminMutation(
   val channelUrl: String,
   val users: List<String>,
-) : Mutation<MakeGroupAdminMutation.Data, Data, Operation.Variables> {
+) : Mutation<MakeGroupAdminMutation.Data, MakeGroupAdminMutation.Data, Operation.Variables> {
   // Built once per instance and kept out of equals/hashCode/toString.
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {

@@ -1,4 +1,0 @@
-package com.app.dream11.chat.interfaces
-
-/** A text message (also the base of contest and team-share cards). */
-interface ITextMessage : IMessage

@@ -1,0 +1,12 @@
+package com.app.dream11.chat.ui
+
+import androidx.databinding.ObservableBoolean
+
+/** The loading row of a paged list: shown while a page is on its way. */
+class PaginationVM {
+    val isLoading = ObservableBoolean(false)
+
+    fun setLoading(loading: Boolean) = isLoading.set(loading)
+
+    fun showLoading(loading: Boolean) = setLoading(loading)
+}

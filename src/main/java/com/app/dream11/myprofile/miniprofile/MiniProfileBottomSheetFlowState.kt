@@ -1,0 +1,26 @@
+package com.app.dream11.myprofile.miniprofile
+
+import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+
+/**
+ * Opens a user's mini profile (the React sheet) from a chat: whose, where from, and for a group admin the admin
+ * actions on that member (with the callback key that a removal reports to).
+ */
+class MiniProfileBottomSheetFlowState(
+    userId: Int,
+    sourceScreen: String,
+    shouldShowAdminAction: Boolean,
+    groupChannelUrl: String,
+    isGroupAdmin: Boolean?,
+    removeUserCallback: String,
+) : FlowState(FlowStates.MINI_PROFILE_REACT) {
+    init {
+        putExtra("userId", userId)
+        putExtra("source", sourceScreen)
+        putExtra("shouldShowAdminAction", shouldShowAdminAction)
+        putExtra("groupChannelUrl", groupChannelUrl)
+        putExtra("isGroupAdmin", isGroupAdmin)
+        putExtra("removeUserCallback", removeUserCallback)
+    }
+}

@@ -1,0 +1,183 @@
+package common
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
+import com.app.dream11.core.service.graphql.api.type.StatusType
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.ErrorMessage
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.NewEvents
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import o.getAudioStream
+import o.setMediaButtonReceiver
+import org.json.JSONArray
+
+/** What an error means for the screen: what to do about it, and what the backend said. */
+enum class ErrorActionEnum { HIDE_VIEW, SHOW_ERROR_MESSAGE, SHOW_LOGOUT, SHOW_LOGIN_ERROR_DIALOG, SHOW_RETRY, NONE }
+
+/** An error as the screens show it: the app's error model, its code, and what to do about it. */
+class MappedError(errorModel: ErrorModel, val errorAction: ErrorActionEnum = ErrorActionEnum.SHOW_ERROR_MESSAGE) :
+    getAudioStream(errorModel) {
+    /** The backend's error code (the service's numeric code where it sent one, else -1). */
+    val errorCode: Int get() = errorModel.error.code?.toIntOrNull() ?: -1
+
+    /** The message the backend sent with the error. */
+    val errorData: Any? get() = errorModel.error.msgText?.let { ErrorMessage(it) }
+
+    val value: Any? get() = errorData
+}
+
+/** The error model of any failure: the backend's own (ErrorModel), or one made from the failure's message. */
+fun Throwable.toErrorModel(): ErrorModel = when (this) {
+    is getAudioStream -> errorModel
+    is ErrorModel -> this
+    else -> ErrorModel(this)
+}
+
+/** Maps failures to what the screens show. */
+interface IErrorMappingFeature {
+    fun mapError(throwable: Throwable): MappedError = throwable as? MappedError ?: MappedError(throwable.toErrorModel())
+}
+
+interface ILinkPreviewFeature : IErrorMappingFeature
+
+interface IDeepLinkingFeature : IErrorMappingFeature
+
+interface ILeagueListingFeature : IErrorMappingFeature
+
+interface IReactBridgeFeature : IErrorMappingFeature
+
+interface IAppFeature : IErrorMappingFeature {
+    /** The signed-in user's id. */
+    val userId: Int
+}
+
+/** The changes that features announce (a request accepted, a group made, a chat chosen ...), for whoever listens. */
+object FeatureUpdates {
+    private val updates = PublishSubject.create<FeatureUpdate>()
+
+    fun post(update: FeatureUpdate) = updates.onNext(update)
+
+    fun observe(): Observable<FeatureUpdate> = updates
+}
+
+/** The app's social side of chat: people, their relations and group roles, over the backend's operations. */
+interface ISocialFeature : IErrorMappingFeature {
+    val userId: Int
+    val glBannerUrl: String
+
+    fun getErrorModel(throwable: Throwable): ErrorModel = throwable.toErrorModel()
+    fun trackEvent(event: NewEvents, vararg trackers: EventTracker)
+    fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
+    fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = FeatureUpdates.observe()
+
+    fun isImageSharingEnabled(): Boolean
+    fun isLogoutPending(): Boolean
+    fun isH2HEnabled(): Boolean
+    fun isOneToOneChatDisabled(): Boolean
+    fun getInitSettings(): Boolean
+    fun shouldShowGlInfoSheet(): Boolean
+    fun markGlInfoSheetShown()
+    fun getGameByWlsId(wlsId: String): SportGame?
+    fun copyToClipboard(text: String)
+
+    fun getUserGlRanks(channelUrl: String): Observable<GlRanksQuery.Data>
+    fun getUserStatus(channelUrl: String, userId: Int): Observable<GetUserStatusQuery.Data>
+    fun updateUserStatus(channelUrl: String, statusType: StatusType, invitorId: Int): Observable<UpdateUserStatusMutation.Data>
+    fun makeGroupAdmin(userId: String, channelUrl: String): Observable<MakeGroupAdminMutation.Data>
+    fun removeGroupAdmin(userId: String, channelUrl: String): Observable<RemoveAdminFromGroupMutation.Data>
+}
+
+/** A sport as the app's configuration names it: its backend id and icon. */
+class SportGame(val wlsId: String, val iconImage: String)
+
+/**
+ * The social feature over the app's GraphQL client and its stored settings. Its switches are the app's: image
+ * sharing, GIFs and the head-to-head band on, one-to-one chat on; what the user was shown is kept in storage.
+ */
+class SocialFeature(
+    private val context: Context,
+    private val graphQlService: GraphQlService,
+    private val storage: setMediaButtonReceiver,
+) :
+    ISocialFeature, ILinkPreviewFeature, IDeepLinkingFeature, ILeagueListingFeature, IReactBridgeFeature, IAppFeature {
+    override val userId: Int get() = storage.getLoggedInUserId()
+    override val glBannerUrl: String get() = storage.getString(KEY_GL_BANNER_URL, "").orEmpty()
+
+    override fun trackEvent(event: NewEvents, vararg trackers: EventTracker) {
+        android.util.Log.d("Analytics", event.toString())
+    }
+
+    override fun isImageSharingEnabled(): Boolean = true
+    override fun isLogoutPending(): Boolean = storage.getBoolean(KEY_LOGOUT_PENDING, false)
+    override fun isH2HEnabled(): Boolean = true
+    override fun isOneToOneChatDisabled(): Boolean = false
+    override fun getInitSettings(): Boolean = true
+    override fun shouldShowGlInfoSheet(): Boolean = !storage.getBoolean(KEY_GL_INFO_SHOWN, false)
+    override fun markGlInfoSheetShown() = storage.putBoolean(KEY_GL_INFO_SHOWN, true)
+
+    override fun copyToClipboard(text: String) {
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("chat", text))
+    }
+
+    /** The sport of that id among the games of the app's stored configuration. */
+    override fun getGameByWlsId(wlsId: String): SportGame? {
+        val games = JSONArray(storage.getString(KEY_GAMES, "[]") ?: "[]")
+        for (i in 0 until games.length()) {
+            val game = games.getJSONObject(i)
+            if (game.optString("wlsId") == wlsId) return SportGame(wlsId, game.optString("iconImage"))
+        }
+        return null
+    }
+
+    private fun <D : Operation.Data, T, V : Operation.Variables> run(query: Query<D, T, V>): Observable<T> =
+        graphQlService.observable(graphQlService.query(query)).map { it.requireData() }
+
+    private fun <D : Operation.Data, T, V : Operation.Variables> run(mutation: Mutation<D, T, V>): Observable<T> =
+        graphQlService.observable(graphQlService.mutate(mutation)).map { it.requireData() }
+
+    private fun <T> com.apollographql.apollo.api.Response<T>.requireData(): T {
+        val result = data
+        if (hasErrors() || result == null) throw GraphQlError(errors?.firstOrNull()?.message ?: "No data")
+        return result
+    }
+
+    override fun getUserGlRanks(channelUrl: String) = run(GlRanksQuery(channelUrl))
+    override fun getUserStatus(channelUrl: String, userId: Int) = run(GetUserStatusQuery(channelUrl, userId))
+    override fun updateUserStatus(channelUrl: String, statusType: StatusType, invitorId: Int) =
+        run(UpdateUserStatusMutation(channelUrl, statusType, Input.fromNullable(invitorId)))
+    override fun makeGroupAdmin(userId: String, channelUrl: String) = run(MakeGroupAdminMutation(channelUrl, listOf(userId)))
+    override fun removeGroupAdmin(userId: String, channelUrl: String) =
+        run(RemoveAdminFromGroupMutation(channelUrl, listOf<String?>(userId)))
+
+    companion object {
+        const val KEY_GL_INFO_SHOWN = "gl_info_sheet_shown"
+        const val KEY_GL_BANNER_URL = "gl_banner_url"
+        const val KEY_LOGOUT_PENDING = "is_logout_pending"
+        const val KEY_GAMES = "games_config"
+    }
+}
+
+/** Sends the analytics events of a page's tagged views. */
+fun interface ViewEventHandler {
+    fun onViewEvent(event: NewEvents)
+}
+
+/** Reports an error that the user is not shown (to the log; the crash reporter is not in the build). */
+fun Throwable.reportError() {
+    android.util.Log.w("Error", this)
+}
