@@ -3,16 +3,14 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import o.ArgumentEntry
 import o.InputFieldMarshaller
 import o.InputFieldWriter
 import o.Marshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestComposer
 import o.Response
-import o.ResponseArguments
 import o.ResponseFieldMapper
 import o.ResponseParser
 import o.ResponseReader
@@ -110,10 +108,9 @@ data class BlockListQuery(
 			 */
 			private val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("blockList",
 					"blockList",
-				ResponseArguments.wrap(ArgumentEntry.of("pageNo",
-						ResponseArguments
-				.of(ArgumentEntry.of("kind", "Variable"), ArgumentEntry.of("variableName",
-						"pageNo")))), true, null))
+				mapOf("pageNo" to
+						mapOf("kind" to "Variable", "variableName" to
+						"pageNo")), true, null))
 
 			fun invoke(reader: ResponseReader) = Data(
 				reader.readObject<BlockList>(RESPONSE_FIELDS[0]) { reader -> BlockList.invoke(reader) }
@@ -272,7 +269,7 @@ data class BlockListQuery(
 		/**
 		 * Field names here must stay in step with every RESPONSE_FIELDS array in this file.
 		 */
-		val QUERY_DOCUMENT: String = QueryText.normalize("query BlockListQuery(\$pageNo: Int!) {\n  blockList(pageNo: \$pageNo) {\n    __typename\n    edges {\n      __typename\n      id\n      teamName\n      profilePicUrl\n      userGuid\n      connectionStatus\n    }\n    pageInfo {\n      __typename\n      previousPage\n      nextPage\n    }\n  }\n}")
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query BlockListQuery(\$pageNo: Int!) {\n  blockList(pageNo: \$pageNo) {\n    __typename\n    edges {\n      __typename\n      id\n      teamName\n      profilePicUrl\n      userGuid\n      connectionStatus\n    }\n    pageInfo {\n      __typename\n      previousPage\n      nextPage\n    }\n  }\n}")
 
 		val OPERATION_NAME: OperationName = object : OperationName {
 			override fun name(): String = "BlockListQuery"

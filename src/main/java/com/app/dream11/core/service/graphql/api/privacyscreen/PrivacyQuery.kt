@@ -1,26 +1,24 @@
 package com.app.dream11.core.service.graphql.api.privacyscreen
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.SettingName
 import java.io.IOException
-import o.Animatable2Compat
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.ViewGroupOverlayImpl
-import o.addCancellable
-import o.cancelAlarm
-import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
-import o.OnBackPressedCallback
-import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 /**
@@ -30,19 +28,19 @@ import okio.ByteString
  */
 data class PrivacyQuery(
   val settingNames: List<SettingName>
-) : Query<PrivacyQuery.Data, PrivacyQuery.Data, onStateChanged.values> {
+) : Query<PrivacyQuery.Data, PrivacyQuery.Data, Operation.Variables> {
   @Transient
-  private val variablesValue: onStateChanged.values = object : onStateChanged.values() {
+  private val variablesValue: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().also {
       it["settingNames"] = settingNames
     }
 
-    override fun marshaller(): initializeReflectiveFields =
-        object : initializeReflectiveFields {
-          override fun marshal(writer: OnBackPressedCallback) {
+    override fun marshaller(): InputFieldMarshaller =
+        object : InputFieldMarshaller {
+          override fun marshal(writer: InputFieldWriter) {
             // Each enum goes out as its rawValue string, in list order, with any duplicates kept.
-            writer.toString("settingNames") { listItemWriter ->
-                settingNames.forEach { listItemWriter.toString(it.rawValue) }
+            writer.writeList("settingNames") { listItemWriter ->
+                settingNames.forEach { listItemWriter.writeString(it.rawValue) }
             }
           }
         }
@@ -55,57 +53,57 @@ data class PrivacyQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.values = variablesValue
+  override fun variables(): Operation.Variables = variablesValue
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): addCancellable<Data> = object :
-      addCancellable<Data> {
-    override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object :
+      ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm, state: saveState): onLaunch<Data> =
-      setEnabled.`ag$a`(alarm, this, state)
+  override fun parse(alarm: BufferedSource, state: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(alarm, this, state)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-      parse(setAlarm().values(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * Uses saveState.`ah$a` when no scalar adapters are given.
+   * Uses ScalarTypeAdapters.DEFAULT when no scalar adapters are given.
    */
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.`ah$a`)
+  override fun parse(alarm: BufferedSource): Response<Data> = parse(alarm, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(string: ByteString): onLaunch<Data> = parse(string, saveState.`ah$a`)
+  override fun parse(string: ByteString): Response<Data> = parse(string, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(state: saveState): ByteString =
-      ImmLeaksCleaner.values(this, false, true, state)
+  override fun composeRequestBody(state: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, state)
 
   /**
    * Matches the three-argument override with autoPersistQueries false and withQueryDocument true.
    */
-  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    state: saveState
+    state: ScalarTypeAdapters
   ): ByteString =
-      ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, state)
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, state)
 
   override fun operationId(): String = OPERATION_ID
 
   data class Data(
     val privacySettings: List<PrivacySetting?>?
-  ) : onStateChanged.valueOf {
-    override fun marshaller(): isEnabled =
-        object : isEnabled {
-          override fun marshal(dataWriter: handleOnBackPressed) {
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(dataWriter: ResponseWriter) {
             // A null list writes no items. A null item passes a null marshaller to listItemWriter.
-            dataWriter.toString(RESPONSE_FIELDS[0], this@Data.privacySettings) { list,
+            dataWriter.writeList(RESPONSE_FIELDS[0], this@Data.privacySettings) { list,
                 listItemWriter ->
               list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
             }
@@ -118,15 +116,15 @@ data class PrivacyQuery(
        * name. It must stay in step with QUERY_DOCUMENT.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.valueOf(
+          ResponseField.forList(
           "privacySettings",
           "privacySettings",
-          Animatable2Compat.`ag$a`(
-              ViewGroupOverlayImpl.valueOf("settingNames",
-                  Animatable2Compat.toString(
-                      ViewGroupOverlayImpl.valueOf("kind","Variable"),
-                      ViewGroupOverlayImpl.valueOf("variableName", "settingNames")
-                  )))
+          mapOf(
+              "settingNames" to
+                  mapOf(
+                      "kind" to "Variable",
+                      "variableName" to "settingNames"
+                  ))
           ,
           true,
           null)
@@ -136,16 +134,16 @@ data class PrivacyQuery(
        * Both the list and its items may be null, which matches the nullable flag true on the
        * field.
        */
-      operator fun invoke(reader: removeCancellable): Data = Data(
-          privacySettings = reader.toString(RESPONSE_FIELDS[0]) { reader ->
-            reader.`ah$a` {
+      operator fun invoke(reader: ResponseReader): Data = Data(
+          privacySettings = reader.readList(RESPONSE_FIELDS[0]) { item ->
+            item.readObject<PrivacySetting> {
               PrivacySetting.invoke(it) }
           }
 
       )
 
-      fun Mapper(): addCancellable<Data> = object : addCancellable<Data> {
-        override fun map(responseReader: removeCancellable): Data = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data = invoke(responseReader)
       }
     }
   }
@@ -155,12 +153,12 @@ data class PrivacyQuery(
     val sectionHeader: String?,
     val settings: List<Setting?>?
   ) {
-    fun marshaller(): isEnabled =
-        object : isEnabled {
-          override fun marshal(dataWriter: handleOnBackPressed) {
-              dataWriter.values(RESPONSE_FIELDS[0],  __typename)
-            dataWriter.values(RESPONSE_FIELDS[1],  sectionHeader)
-              dataWriter.toString(RESPONSE_FIELDS[2],  settings) { list, listItemWriter ->
+    fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(dataWriter: ResponseWriter) {
+              dataWriter.writeString(RESPONSE_FIELDS[0],  __typename)
+            dataWriter.writeString(RESPONSE_FIELDS[1],  sectionHeader)
+              dataWriter.writeList(RESPONSE_FIELDS[2],  settings) { list, listItemWriter ->
               list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
             }
           }
@@ -168,26 +166,26 @@ data class PrivacyQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("sectionHeader", "sectionHeader", null, true, null),
-        ResponseField.valueOf.valueOf("settings", "settings", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("sectionHeader", "sectionHeader", null, true, null),
+        ResponseField.forList("settings", "settings", null, true, null)
       )
 
       /**
        * Only __typename is required here. A missing __typename throws NullPointerException through
        * !!.
        */
-      operator fun invoke(reader: removeCancellable): PrivacySetting = PrivacySetting(
-          __typename = reader.toString(RESPONSE_FIELDS[0])!!,
-          sectionHeader = reader.toString(RESPONSE_FIELDS[1]),
-          settings = reader.toString(RESPONSE_FIELDS[2]) { reader ->
-            reader.`ah$a` { Setting.invoke(it) }
+      operator fun invoke(reader: ResponseReader): PrivacySetting = PrivacySetting(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          sectionHeader = reader.readString(RESPONSE_FIELDS[1]),
+          settings = reader.readList(RESPONSE_FIELDS[2]) { item ->
+            item.readObject<Setting> { Setting.invoke(it) }
           }
 
       )
 
-      fun Mapper(): addCancellable<PrivacySetting> = object : addCancellable<PrivacySetting> {
-        override fun map(responseReader: removeCancellable): PrivacySetting = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<PrivacySetting> = object : ResponseFieldMapper<PrivacySetting> {
+        override fun map(responseReader: ResponseReader): PrivacySetting = invoke(responseReader)
       }
     }
   }
@@ -201,17 +199,17 @@ data class PrivacyQuery(
     val confirmationPopup: ConfirmationPopup?,
     val link: String?
   ) {
-    fun marshaller(): isEnabled =
-        object : isEnabled {
-          override fun marshal(dataWriter: handleOnBackPressed) {
-              dataWriter.values(RESPONSE_FIELDS[0],  __typename)
-              dataWriter.values(RESPONSE_FIELDS[1],  name.rawValue)
-              dataWriter.`ah$a`(RESPONSE_FIELDS[2],  value)
-              dataWriter.values(RESPONSE_FIELDS[3],  displayName)
-              dataWriter.values(RESPONSE_FIELDS[4],  desc)
+    fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(dataWriter: ResponseWriter) {
+              dataWriter.writeString(RESPONSE_FIELDS[0],  __typename)
+              dataWriter.writeString(RESPONSE_FIELDS[1],  name.rawValue)
+              dataWriter.writeBoolean(RESPONSE_FIELDS[2],  value)
+              dataWriter.writeString(RESPONSE_FIELDS[3],  displayName)
+              dataWriter.writeString(RESPONSE_FIELDS[4],  desc)
               // A null popup passes null to the writer instead of a nested object.
-              dataWriter.`ag$a`(RESPONSE_FIELDS[5],  confirmationPopup?.marshaller())
-            dataWriter.values(RESPONSE_FIELDS[6],  link)
+              dataWriter.writeObject(RESPONSE_FIELDS[5],  confirmationPopup?.marshaller())
+            dataWriter.writeString(RESPONSE_FIELDS[6],  link)
           }
         }
 
@@ -221,13 +219,13 @@ data class PrivacyQuery(
        * every index in both.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.toString("name", "name", null, false, null),
-        ResponseField.valueOf.`ag$a`("value", "value", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("displayName", "displayName", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("desc", "desc", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$a`("confirmationPopup", "confirmationPopup", null, true, null),
-        ResponseField.valueOf.`HaptikSDK$b`("link", "link", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("name", "name", null, false, null),
+        ResponseField.forBoolean("value", "value", null, false, null),
+        ResponseField.forString("displayName", "displayName", null, false, null),
+        ResponseField.forString("desc", "desc", null, false, null),
+        ResponseField.forObject("confirmationPopup", "confirmationPopup", null, true, null),
+        ResponseField.forString("link", "link", null, true, null)
       )
 
       /**
@@ -235,22 +233,22 @@ data class PrivacyQuery(
        * any of them throws NullPointerException while mapping, which mirrors the false nullability
        * flags above.
        */
-      operator fun invoke(reader: removeCancellable): Setting = Setting(
-          __typename = reader.toString(RESPONSE_FIELDS[0])!!,
-          name = SettingName.safeValueOf(reader.toString(RESPONSE_FIELDS[1])!!),
-          value = reader.`ah$a`(RESPONSE_FIELDS[2])!!,
-          displayName = reader.toString(RESPONSE_FIELDS[3])!!,
-          desc = reader.toString(RESPONSE_FIELDS[4])!!,
-          confirmationPopup = reader.`ag$a`(RESPONSE_FIELDS[5]) { reader ->
+      operator fun invoke(reader: ResponseReader): Setting = Setting(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          name = SettingName.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!),
+          value = reader.readBoolean(RESPONSE_FIELDS[2])!!,
+          displayName = reader.readString(RESPONSE_FIELDS[3])!!,
+          desc = reader.readString(RESPONSE_FIELDS[4])!!,
+          confirmationPopup = reader.readObject<ConfirmationPopup>(RESPONSE_FIELDS[5]) { reader ->
             ConfirmationPopup.invoke(reader)
           }
 
           ,
-          link = reader.toString(RESPONSE_FIELDS[6])
+          link = reader.readString(RESPONSE_FIELDS[6])
       )
 
-      fun Mapper(): addCancellable<Setting> = object : addCancellable<Setting> {
-        override fun map(responseReader: removeCancellable): Setting = invoke(responseReader)
+      fun Mapper(): ResponseFieldMapper<Setting> = object : ResponseFieldMapper<Setting> {
+        override fun map(responseReader: ResponseReader): Setting = invoke(responseReader)
       }
     }
   }
@@ -262,42 +260,42 @@ data class PrivacyQuery(
       val affirmation: String,
       val negation: String
   ) {
-    fun marshaller(): isEnabled =
-        object : isEnabled {
-          override fun marshal(dataWriter: handleOnBackPressed) {
-              dataWriter.values(RESPONSE_FIELDS[0], __typename)
-              dataWriter.values(RESPONSE_FIELDS[1], header)
-              dataWriter.values(RESPONSE_FIELDS[2], desc)
-              dataWriter.values(RESPONSE_FIELDS[3], affirmation)
-              dataWriter.values(RESPONSE_FIELDS[4], negation)
+    fun marshaller(): ResponseFieldMarshaller =
+        object : ResponseFieldMarshaller {
+          override fun marshal(dataWriter: ResponseWriter) {
+              dataWriter.writeString(RESPONSE_FIELDS[0], __typename)
+              dataWriter.writeString(RESPONSE_FIELDS[1], header)
+              dataWriter.writeString(RESPONSE_FIELDS[2], desc)
+              dataWriter.writeString(RESPONSE_FIELDS[3], affirmation)
+              dataWriter.writeString(RESPONSE_FIELDS[4], negation)
           }
         }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("header", "header", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("desc", "desc", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("affirmation", "affirmation", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("negation", "negation", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("header", "header", null, false, null),
+          ResponseField.forString("desc", "desc", null, false, null),
+          ResponseField.forString("affirmation", "affirmation", null, false, null),
+          ResponseField.forString("negation", "negation", null, false, null)
       )
 
       /**
        * All popup fields are required. A popup that is present but lacks any one of them fails
        * mapping with NullPointerException.
        */
-      operator fun invoke(reader: removeCancellable): ConfirmationPopup = ConfirmationPopup(
-          __typename = reader.toString(RESPONSE_FIELDS[0])!!,
-          header = reader.toString(RESPONSE_FIELDS[1])!!,
-          desc = reader.toString(RESPONSE_FIELDS[2])!!,
-          affirmation = reader.toString(RESPONSE_FIELDS[3])!!,
-          negation = reader.toString(RESPONSE_FIELDS[4])!!
+      operator fun invoke(reader: ResponseReader): ConfirmationPopup = ConfirmationPopup(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          header = reader.readString(RESPONSE_FIELDS[1])!!,
+          desc = reader.readString(RESPONSE_FIELDS[2])!!,
+          affirmation = reader.readString(RESPONSE_FIELDS[3])!!,
+          negation = reader.readString(RESPONSE_FIELDS[4])!!
 
       )
 
-      fun Mapper(): addCancellable<ConfirmationPopup> = object :
-          addCancellable<ConfirmationPopup> {
-        override fun map(responseReader: removeCancellable): ConfirmationPopup =
+      fun Mapper(): ResponseFieldMapper<ConfirmationPopup> = object :
+          ResponseFieldMapper<ConfirmationPopup> {
+        override fun map(responseReader: ResponseReader): ConfirmationPopup =
             invoke(responseReader)
       }
     }
@@ -312,7 +310,7 @@ data class PrivacyQuery(
      * PrivacySetting, Setting and ConfirmationPopup, or readers will look up fields the response
      * does not contain.
      */
-    val QUERY_DOCUMENT: String = onContextAvailable.toString(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "query privacyQuery(\$settingNames:[SettingName!]!) {\n" +
             "  privacySettings(settingNames:\$settingNames) {\n" +
             "    __typename\n" +
@@ -336,7 +334,7 @@ data class PrivacyQuery(
             "}"
     )
 
-    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must equal the operation name declared in QUERY_DOCUMENT.
       override fun name(): String = "privacyQuery"
     }
