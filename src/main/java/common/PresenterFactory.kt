@@ -46,6 +46,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getEnterOtpForMobileVerificationPresenter(): o.OtpPresenter = o.OtpPresenter(graphQlService, application.application)
 
+    fun getBlockedUsersPresenter(): BlockedUsersPresenter = BlockedUsersPresenter(graphQlService)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -39,6 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_enter_otp_mobile_verification) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterOtpBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_blocked_users) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
+        }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
         }
