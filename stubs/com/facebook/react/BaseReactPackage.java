@@ -26,7 +26,8 @@ public abstract class BaseReactPackage implements ReactPackage {
   }
 
   @Override
-  public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+  @SuppressWarnings("rawtypes")
+  public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
     return Collections.emptyList();
   }
 }

@@ -11,5 +11,6 @@ import java.util.List;
 public interface ReactPackage {
   List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
 
-  List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext);
+  @SuppressWarnings("rawtypes")
+  List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
 }

@@ -46,7 +46,8 @@ public class CodePush implements ReactPackage {
   }
 
   @Override
-  public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
+  @SuppressWarnings("rawtypes")
+  public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
     return Collections.emptyList();
   }
 }

@@ -30,7 +30,8 @@ public class PackageList {
       new o.PersistPackage(),
       new o.TimerReactPackage(),
       new app.FlagshipReactPackage(),
-      new o.PermissionsReactPackage()
+      new o.PermissionsReactPackage(),
+      new o.RNGoogleSigninPackage()
     ));
   }
 }
