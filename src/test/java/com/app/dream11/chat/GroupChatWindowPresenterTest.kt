@@ -87,5 +87,7 @@ class GroupChatWindowPresenterTest {
         await("refused") { errors.isNotEmpty() }
         assertEquals("400111", errors[0].errorModel.error.code)
         assertEquals(1, window.messages.allItems().count { it.messageState.get() == ChatMessageState.FAILED })
+        // The other member's messages came while the app was in the background: their notifications are cleared.
+        ChatNotificationHelper.clearNotifications(context)
     }
 }
