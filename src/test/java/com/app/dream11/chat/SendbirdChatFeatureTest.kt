@@ -104,8 +104,7 @@ class SendbirdChatFeatureTest {
         assertEquals("Me!", (event.newMessage as ITextMessage).message)
         assertEquals("202", event.newMessage.senderId)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        await("notification") { notifications.allNotifications.isNotEmpty() }
-        assertEquals("Weekend league", notifications.allNotifications[0].extras.getString("android.title"))
+        await("notification") { notifications.allNotifications.any { it.extras.getString("android.title") == "Weekend league" } }
     }
 
     @Test
