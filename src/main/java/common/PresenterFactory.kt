@@ -48,6 +48,15 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getBlockedUsersPresenter(): BlockedUsersPresenter = BlockedUsersPresenter(graphQlService)
 
+    fun getAlraLinPresenter(): AlraLinPresenter = AlraLinPresenter(graphQlService)
+
+    fun getNetBankingPresenter(): shared.NetBankingPresenter = shared.NetBankingPresenter(graphQlService)
+
+    fun getWalletPresenter(): WalletPresenter = WalletPresenter(graphQlService)
+
+    fun getManageDreamPayCardsPresenter(): shared.ManageDreamPayCardsPresenter =
+        shared.ManageDreamPayCardsPresenter(graphQlService)
+
     companion object {
         private var instance: PresenterFactory? = null
 

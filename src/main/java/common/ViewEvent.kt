@@ -1,4 +1,9 @@
 package common
 
 /** An event that a presenter posts to its screen: what happened (its type) and what comes with it. */
-class ViewEvent(val eventType: Int, val payload: Any? = null)
+class ViewEvent(val eventType: Int, val payload: Any? = null) {
+    /** The type and data under the names some screens read them. */
+    val type: Int get() = eventType
+
+    val data: Any? get() = payload
+}

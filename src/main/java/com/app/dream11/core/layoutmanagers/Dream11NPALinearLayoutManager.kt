@@ -6,5 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 /** A linear layout manager without predictive item animations (lists whose rows change under them). */
 class Dream11NPALinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
+    /** A vertical list. */
+    constructor(context: Context?) : this(context, VERTICAL, false)
+
     override fun supportsPredictiveItemAnimations(): Boolean = false
 }

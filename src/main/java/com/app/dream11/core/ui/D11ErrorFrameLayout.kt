@@ -25,6 +25,14 @@ class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: Att
         addView(errorText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    /** The screen's root, where a snackbar of this frame's errors shows. */
+    var snackbarRoot: android.view.View? = null
+        private set
+
+    fun setRootViewForSnackbar(root: android.view.View?) {
+        snackbarRoot = root
+    }
+
     fun setErrorResponse(response: ErrorFeatureResponse?) = setErrorResponse(response?.errorModel)
 
     fun setErrorResponse(errorModel: ErrorModel?) {

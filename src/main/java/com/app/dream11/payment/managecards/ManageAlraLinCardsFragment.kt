@@ -12,22 +12,21 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.social.ui.PopupMenuBottomSheet
 import com.alralin.commons.Result
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.fragment_manage_cards.*
+import common.BasePresenter
+import common.Injected
+import common.Injector as FragmentInjection
 import shared.BaseCompositeAdapter
-import shared.BasePresenter
 import shared.CardItem
 import shared.ConfirmationDialog
-import shared.FragmentInjection
 import shared.GooglePayResultHelper
 import shared.HeaderListAdapter
-import shared.Injected
 import shared.ManageDreamPayCardsPresenter
 import shared.ManageDreamPayCardsViewEvent
 import shared.ManageDreamPayCardsViewModel
 import shared.MenuItemBinding
 import shared.PopUpMenuItem
 
-class ManageAlraLinCardsFragment : BaseFragmentMVP() {
+class ManageAlraLinCardsFragment : BaseFragmentMVP<ManageDreamPayCardsViewModel>() {
   @Injected
   lateinit var savedCardsPresenter: ManageDreamPayCardsPresenter
 
@@ -37,7 +36,7 @@ class ManageAlraLinCardsFragment : BaseFragmentMVP() {
 
   private val resultHelper = GooglePayResultHelper()
 
-  override fun onPageVMUpdate(viewModel: Any?) {
+  override fun onPageVMUpdate(viewModel: ManageDreamPayCardsViewModel?) {
     bindData(viewModel as ManageDreamPayCardsViewModel?)
   }
 
@@ -59,6 +58,7 @@ class ManageAlraLinCardsFragment : BaseFragmentMVP() {
   fun setupAdapter() {
     // bindData runs on every view-model update, so a null adapter is the sign of the first bind.
     // Fetching and building the adapters happen only then and are not repeated on later updates.
+    val savedCardsList = requireView().findViewById<RecyclerView>(R.id.savedCardsList)
     if (savedCardsList.adapter == null) {
       savedCardsPresenter.fetchCards()
       savedCardsList.layoutManager = Dream11NPALinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -132,7 +132,7 @@ class ManageAlraLinCardsFragment : BaseFragmentMVP() {
               dismissDialogs()
             }
           },
-          context?.getString(R.string.delete_card_title, bankName), message, context?.getString(R.string.delete)?.toUpperCase(),
+          context?.getString(R.string.delete_card_title, bankName), message, context?.getString(R.string.delete)?.uppercase(),
           context?.getString(R.string.action_cancel), null, null)
     }
     dialog?.show()

@@ -20,16 +20,16 @@ import common.BasePresenter;
 import common.AlraLinHostListener;
 import common.AlraLinPresenter;
 import common.AlraLinViewModel;
+import common.Injected;
+import common.Injector;
 import common.KeyboardHelper;
 import common.ViewEvent;
 import common.WalletPaymentHelper;
-import o.NonParcelField;
-import o.endTransitions;
-import o.hasId;
+import o.NullChecks;
 
 public final class NewAlraLinFragment extends BaseFragmentMVP {
 
-  @endTransitions public AlraLinPresenter alraLinPresenter;
+  @Injected public AlraLinPresenter alraLinPresenter;
   private AlraLinHostListener hostListener;
   private AmountListener amountListener;
   private final WalletPaymentHelper paymentHelper = new WalletPaymentHelper();
@@ -49,7 +49,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
   public final AlraLinPresenter getAlraLinPresenter() {
     AlraLinPresenter str = alraLinPresenter;
     if (str != null) return str;
-    NonParcelField.ag$a("alraLinPresenter");
+    NullChecks.throwUninitializedProperty("alraLinPresenter");
     return null;
   }
 
@@ -62,9 +62,9 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
   }
 
   @Override public void onAttach(Context context) {
-    NonParcelField.ah$a(context, "context");
+    NullChecks.checkNotNullParameter(context, "context");
     super.onAttach(context);
-    hasId.ah$a(this);
+    Injector.inject(this);
     if (context instanceof AlraLinHostListener) {
       hostListener = (AlraLinHostListener) context;
     }
@@ -121,7 +121,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 35: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.linkWalletWithToken(baseActivity,
               35,
               getAlraLinPresenter().getRequestData(),
@@ -133,7 +133,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 36: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.linkWallet(baseActivity,
               36,
               getAlraLinPresenter().getRequestData(),
@@ -144,7 +144,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 37: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.payWithWallet(baseActivity,
               37,
               getAlraLinPresenter().getRequestData(),
@@ -158,7 +158,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 38: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.linkWallet(baseActivity,
               38,
               getAlraLinPresenter().getRequestData(),
@@ -169,7 +169,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 39: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.payWithWallet(baseActivity,
               39,
               getAlraLinPresenter().getRequestData(),
@@ -183,7 +183,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 40: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.linkWallet(baseActivity,
               40,
               getAlraLinPresenter().getRequestData(),
@@ -193,7 +193,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 41: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.payWithWallet(baseActivity,
               41,
               getAlraLinPresenter().getRequestData(),
@@ -207,7 +207,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 42: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.openCheckoutWithToken(baseActivity, 42,
               getAlraLinPresenter().getRequestData(),
               getAlraLinPresenter().getRequestSignature(),
@@ -217,7 +217,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 43: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.openSdkCheckoutWithToken(baseActivity, 43,
               getAlraLinPresenter().getRequestData(),
               getAlraLinPresenter().getRequestSignature(),
@@ -227,7 +227,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 44: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.openSdkCheckout(baseActivity, 44,
               getAlraLinPresenter().getRequestData(),
               getAlraLinPresenter().getRequestSignature());
@@ -236,7 +236,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 45: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.linkWallet(baseActivity,
               45,
               getAlraLinPresenter().getRequestData(),
@@ -247,7 +247,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 46: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.payWithWallet(baseActivity,
               46,
               getAlraLinPresenter().getRequestData(),
@@ -261,7 +261,7 @@ public final class NewAlraLinFragment extends BaseFragmentMVP {
         case 47: {
           WalletPaymentHelper helper = paymentHelper;
           BaseActivity baseActivity = getBaseActivity();
-          NonParcelField.toString(baseActivity, "baseActivity");
+          NullChecks.checkNotNullExpressionValue(baseActivity, "baseActivity");
           helper.openCheckout(baseActivity,
               47,
               getAlraLinPresenter().getRequestData(),

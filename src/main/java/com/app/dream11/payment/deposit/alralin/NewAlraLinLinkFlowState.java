@@ -11,16 +11,16 @@ import com.app.dream11.core.service.graphql.api.fragment.DepositOption;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import o.NonParcelField;
+import o.NullChecks;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda4;
 
 public final class NewAlraLinLinkFlowState extends FlowState {
 
 
   public NewAlraLinLinkFlowState(double balance, DepositOption alraLinInfo, String transactionId) {
-    NonParcelField.ah$a(alraLinInfo, "data");
-    NonParcelField.ah$a(transactionId, decryptString(new char[]{}, TextUtils.indexOf("", '0', 0, 0) + 20342).intern());
     super(FlowStates.PAYMENT_DREAM_PAY_NEW);
+    NullChecks.checkNotNullParameter(alraLinInfo, "data");
+    NullChecks.checkNotNullParameter(transactionId, decryptString(new char[]{}, TextUtils.indexOf("", '0', 0, 0) + 20342).intern());
 
     putExtra(decryptString(new char[]{}, Color.alpha(0) + 23899).intern(), balance);
     long uptimeMillis = SystemClock.uptimeMillis();

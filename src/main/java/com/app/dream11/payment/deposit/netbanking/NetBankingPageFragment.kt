@@ -13,11 +13,12 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.alralin.commons.Result
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
-import javax.inject.Inject
+import common.Injected
+import common.BasePresenter as Presenter
+import common.DataViewEvent
+import common.Injector as FragmentInjector
+import o.getAudioStream as ErrorModel
 import shared.AdapterGroup
-import shared.DataViewEvent
-import shared.ErrorModel
-import shared.FragmentInjector
 import shared.NetBankingItemAdapter
 import shared.NetBankingLauncher
 import shared.NetBankingListener
@@ -25,7 +26,6 @@ import shared.NetBankingPageVM
 import shared.NetBankingPresenter
 import shared.NetBankingSection
 import shared.NetBankingView
-import shared.Presenter
 import shared.SectionListAdapter
 import shared.TitleAdapter
 
@@ -33,9 +33,9 @@ import shared.TitleAdapter
  * Lists net banking options by section and launches a bank payment; its result returns under
  * request code 1.
  */
-class NetBankingPageFragment: BaseFragmentMVP(), NetBankingView {
+class NetBankingPageFragment: BaseFragmentMVP<NetBankingPageVM>(), NetBankingView {
 
-    @Inject
+    @Injected
     lateinit var netBankingPresenter: NetBankingPresenter
     /**
      * Set only in onAttach when the host implements NetBankingListener; otherwise null, and retry
@@ -74,7 +74,7 @@ class NetBankingPageFragment: BaseFragmentMVP(), NetBankingView {
      */
     fun updatePage(pageVM: NetBankingPageVM?) {
         rootBinding.setVariable(67, pageVM)
-        this.title = getString(2131888282)
+        setTitle(getString(R.string.net_banking_title))
         setupRecyclerAdapter()
     }
 
@@ -193,7 +193,7 @@ class NetBankingPageFragment: BaseFragmentMVP(), NetBankingView {
      * handle error event.
      */
     override fun onError(errorModel: ErrorModel) {
-        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel)
+        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel.errorModel)
     }
 
 
@@ -205,7 +205,7 @@ class NetBankingPageFragment: BaseFragmentMVP(), NetBankingView {
                 if (data != null && data.hasExtra("result")) {
                     val serverResponse =
                         data.getStringExtra("result")?.let {
-                            Gson().fromJson<Result>(
+                            Gson().fromJson<Result<*>>(
                                 it,
                                 com.alralin.commons.Result::class.java
                             )
@@ -220,7 +220,7 @@ class NetBankingPageFragment: BaseFragmentMVP(), NetBankingView {
                 if (data != null && data.hasExtra("result")) {
                     val serverResponse =
                         data.getStringExtra("result")?.let {
-                            Gson().fromJson<Result>(
+                            Gson().fromJson<Result<*>>(
                                 it,
                                 com.alralin.commons.Result::class.java
                             )

@@ -14,7 +14,6 @@ import com.app.dream11.payment.PaymentConstants
 import com.app.dream11.ui.DreamRecyclerView
 import common.BasePresenter
 import common.DecoderState
-import common.ErrorResponse
 import common.GenericListAdapter
 import common.ImageLoader
 import common.Injected
@@ -23,8 +22,9 @@ import common.WalletItem
 import common.WalletPresenter
 import common.WalletsListener
 import common.WalletsPageVM
+import o.getAudioStream
 
-class NewWalletsPageFragment : BaseFragmentMVP() {
+class NewWalletsPageFragment : BaseFragmentMVP<WalletsPageVM>() {
 
     @Injected
     lateinit var walletPresenter: WalletPresenter
@@ -32,7 +32,7 @@ class NewWalletsPageFragment : BaseFragmentMVP() {
 
     private var listener: WalletsListener? = null
 
-    override fun onPageVMUpdate(t: Any?) {
+    override fun onPageVMUpdate(t: WalletsPageVM?) {
         bindPageVM(t as WalletsPageVM)
     }
 
@@ -56,7 +56,7 @@ class NewWalletsPageFragment : BaseFragmentMVP() {
 
     fun bindPageVM(pageVM: WalletsPageVM) {
         getRootBinding().setVariable(67, pageVM)
-        setTitle(getString(2131889709))
+        setTitle(getString(R.string.wallets_title))
         setupPaymentOptions()
     }
 
@@ -73,8 +73,8 @@ class NewWalletsPageFragment : BaseFragmentMVP() {
         }
     }
 
-    override fun onError(errorModel: ErrorResponse.Model) {
-        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel)
+    override fun onError(errorModel: getAudioStream) {
+        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel.errorModel)
     }
 
     override fun onNewFlowState(flowState: FlowState?) {

@@ -78,6 +78,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_manage_players) {
             return new com.app.dream11.databinding.BottomsheetManagePlayersBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_new_alralin) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentNewAlralinBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_net_banking) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentNetBankingBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_wallets) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentWalletsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_manage_cards) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentManageCardsBinding(component, view);
+        }
         return null;
     }
 

@@ -1,0 +1,29 @@
+package common
+
+import com.app.dream11.payment.deposit.alralin.NewAlraLinFragment
+import com.app.dream11.payment.deposit.netbanking.NetBankingPageFragment
+import com.app.dream11.payment.deposit.walletspage.NewWalletsPageFragment
+import com.app.dream11.payment.managecards.ManageAlraLinCardsFragment
+
+/** Fills a payment screen's @Injected presenter from the app's presenter factory, when the screen attaches. */
+object Injector {
+    @JvmStatic
+    fun inject(fragment: NewAlraLinFragment) {
+        fragment.alraLinPresenter = PresenterFactory.getInstance().getAlraLinPresenter()
+    }
+
+    @JvmStatic
+    fun inject(fragment: NetBankingPageFragment) {
+        fragment.netBankingPresenter = PresenterFactory.getInstance().getNetBankingPresenter()
+    }
+
+    @JvmStatic
+    fun inject(fragment: NewWalletsPageFragment) {
+        fragment.walletPresenter = PresenterFactory.getInstance().getWalletPresenter()
+    }
+
+    @JvmStatic
+    fun inject(fragment: ManageAlraLinCardsFragment) {
+        fragment.savedCardsPresenter = PresenterFactory.getInstance().getManageDreamPayCardsPresenter()
+    }
+}

@@ -1,0 +1,36 @@
+package shared
+
+import android.app.AlertDialog
+import android.content.Context
+
+/** A dialog that asks to confirm: its title, message and two buttons (a button without words is left out). */
+class ConfirmationDialog(
+    private val context: Context,
+    private val listener: Listener,
+    private val title: String?,
+    private val message: String?,
+    private val positiveText: String?,
+    private val negativeText: String?,
+    private val iconUrl: String?,
+    private val tag: String?,
+) {
+    private var dialog: AlertDialog? = null
+
+    fun show() {
+        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
+        positiveText?.let { builder.setPositiveButton(it) { _, _ -> listener.onPositiveButtonClicked() } }
+        negativeText?.let { builder.setNegativeButton(it) { _, _ -> listener.onNegativeButtonClicked() } }
+        dialog = builder.show()
+    }
+
+    fun dismiss() {
+        dialog?.dismiss()
+        dialog = null
+    }
+
+    interface Listener {
+        fun onPositiveButtonClicked()
+
+        fun onNegativeButtonClicked()
+    }
+}
