@@ -57,6 +57,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getManageDreamPayCardsPresenter(): shared.ManageDreamPayCardsPresenter =
         shared.ManageDreamPayCardsPresenter(graphQlService)
 
+    fun managePaymentOptionsPresenter(): o.ManagePaymentOptionsPresenter = o.ManagePaymentOptionsPresenter(graphQlService)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -13,14 +13,16 @@ import com.alralin.commons.wallets.Wallet;
 import com.alralin.commons.wallets.WalletDetails;
 import com.google.gson.Gson;
 
+import com.app.dream11.R;
+
+import common.BasePresenter;
+import common.PresenterFactory;
+import common.TrackingEvent;
+import common.ViewEvent;
 import o.DefaultWalletLauncher;
 import o.ManagePaymentOptionsPresenter;
-import o.MvpPresenter;
 import o.PageTracker;
 import o.PaymentOptionsAdapter;
-import o.PresenterProvider;
-import o.TrackingEvent;
-import o.ViewEvent;
 import o.WalletLauncher;
 
 /**
@@ -39,10 +41,10 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP {
     }
 
     @Override
-    public MvpPresenter<ManagePaymentOptionsVM> getPresenter() {
+    public BasePresenter<ManagePaymentOptionsVM> getPresenter() {
         // The presenter is kept in a field because later events (loadOptions, getLinkRequest,
         // onResultError) go to this same instance.
-        ManagePaymentOptionsPresenter build = PresenterProvider.getInstance().managePaymentOptionsPresenter();
+        ManagePaymentOptionsPresenter build = PresenterFactory.getInstance().managePaymentOptionsPresenter();
         this.presenter = build;
         return build;
     }
@@ -67,7 +69,7 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP {
         // The adapter set in postViewCreated must exist before the first view model update
         // arrives.
         adapter.setOptions(vm.getOptionsVMList(), vm.getHandler());
-        setTitle(getString(2131886427));
+        setTitle(getString(R.string.manage_payment_options_title));
     }
 
     @Override

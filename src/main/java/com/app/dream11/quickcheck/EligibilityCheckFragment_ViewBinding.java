@@ -14,8 +14,8 @@ import com.garmeza.design.button.loadingbutton.D11LoadingButton;
 import com.garmeza.design.textview.D11TextView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import o.DebouncedClickListener;
-import o.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binding: the constructor wires views and click handlers into the fragment, and
@@ -40,60 +40,60 @@ public class EligibilityCheckFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if source lacks the id; the description string is used in that error
     // message.
-    view = ViewUtils.findRequiredView(source, R.id.dob, "field 'dob' and method 'click'");
-    target.dob = ViewUtils.castView(view, R.id.dob, "field 'dob'", D11TextView.class);
+    view = Utils.findRequiredView(source, R.id.dob, "field 'dob' and method 'click'");
+    target.dob = Utils.castView(view, R.id.dob, "field 'dob'", D11TextView.class);
     // Kept so unbind can still detach the listener after target.dob is nulled.
     dobView = view;
     // The anonymous listener captures target and forwards the clicked view to the fragment's
     // handler.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.aadhaarView = ViewUtils.findRequiredViewAsType(source, R.id.aadhaarView, "field 'aadhaarView'", Group.class);
-    target.aadhaar = ViewUtils.findRequiredViewAsType(source, R.id.aadhaar, "field 'aadhaar'", CustomEditTextView.class);
-    target.stateHeading = ViewUtils.findRequiredViewAsType(source, R.id.stateHeading, "field 'stateHeading'", D11TextView.class);
-    target.state = ViewUtils.findRequiredViewAsType(source, R.id.state, "field 'state'", Spinner.class);
-    target.banInfo = ViewUtils.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", D11TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onAadhaarVerifyBtnClicked'");
-    target.btnVerify = ViewUtils.castView(view, R.id.btnVerify, "field 'btnVerify'", D11LoadingButton.class);
+    target.aadhaarView = Utils.findRequiredViewAsType(source, R.id.aadhaarView, "field 'aadhaarView'", Group.class);
+    target.aadhaar = Utils.findRequiredViewAsType(source, R.id.aadhaar, "field 'aadhaar'", CustomEditTextView.class);
+    target.stateHeading = Utils.findRequiredViewAsType(source, R.id.stateHeading, "field 'stateHeading'", D11TextView.class);
+    target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", Spinner.class);
+    target.banInfo = Utils.findRequiredViewAsType(source, R.id.banInfo, "field 'banInfo'", D11TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnVerify, "field 'btnVerify' and method 'onAadhaarVerifyBtnClicked'");
+    target.btnVerify = Utils.castView(view, R.id.btnVerify, "field 'btnVerify'", D11LoadingButton.class);
     btnVerifyView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAadhaarVerifyBtnClicked(p0);
       }
     });
-    target.footerNote = ViewUtils.findRequiredViewAsType(source, R.id.footerNote, "field 'footerNote'", D11TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.btnUploadDocument, "field 'btnUploadDoc' and method 'onUploadDocumentClicked'");
-    target.btnUploadDoc = ViewUtils.castView(view, R.id.btnUploadDocument, "field 'btnUploadDoc'", D11Button.class);
+    target.footerNote = Utils.findRequiredViewAsType(source, R.id.footerNote, "field 'footerNote'", D11TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnUploadDocument, "field 'btnUploadDoc' and method 'onUploadDocumentClicked'");
+    target.btnUploadDoc = Utils.castView(view, R.id.btnUploadDocument, "field 'btnUploadDoc'", D11Button.class);
     btnUploadDocView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onUploadDocumentClicked(p0);
       }
     });
-    target.llUploadedDoc = ViewUtils.findRequiredViewAsType(source, R.id.llDocProof, "field 'llUploadedDoc'", LinearLayout.class);
-    view = ViewUtils.findRequiredView(source, R.id.btnEditDoc, "field 'btnEditDoc' and method 'onEditDocumentClicked'");
-    target.btnEditDoc = ViewUtils.castView(view, R.id.btnEditDoc, "field 'btnEditDoc'", D11Button.class);
+    target.llUploadedDoc = Utils.findRequiredViewAsType(source, R.id.llDocProof, "field 'llUploadedDoc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnEditDoc, "field 'btnEditDoc' and method 'onEditDocumentClicked'");
+    target.btnEditDoc = Utils.castView(view, R.id.btnEditDoc, "field 'btnEditDoc'", D11Button.class);
     btnEditDocView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onEditDocumentClicked(p0);
       }
     });
-    target.validDocInfo = ViewUtils.findRequiredViewAsType(source, R.id.validDocInfo, "field 'validDocInfo'", D11TextView.class);
-    target.progressOverlay = ViewUtils.findRequiredView(source, R.id.progressOverlay, "field 'progressOverlay'");
-    target.aadhaarInfo = ViewUtils.findRequiredViewAsType(source, R.id.aadhaarInfo, "field 'aadhaarInfo'", D11TextView.class);
+    target.validDocInfo = Utils.findRequiredViewAsType(source, R.id.validDocInfo, "field 'validDocInfo'", D11TextView.class);
+    target.progressOverlay = Utils.findRequiredView(source, R.id.progressOverlay, "field 'progressOverlay'");
+    target.aadhaarInfo = Utils.findRequiredViewAsType(source, R.id.aadhaarInfo, "field 'aadhaarInfo'", D11TextView.class);
     // save has no fragment field, so saveView is the only reference through which unbind can
     // detach its listener.
-    view = ViewUtils.findRequiredView(source, R.id.save, "method 'saveClick'");
+    view = Utils.findRequiredView(source, R.id.save, "method 'saveClick'");
     saveView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.saveClick(p0);

@@ -90,6 +90,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_manage_cards) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentManageCardsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_manage_payment_options) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentManagePaymentOptionsBinding(component, view);
+        }
         return null;
     }
 
