@@ -91,10 +91,6 @@ public class FlowState implements Serializable {
         return getInt(key, 0);
     }
 
-    public final boolean getBoolean(String key) {
-        return getBoolean(key, false);
-    }
-
     public final int getInt(String key, int defaultValue) {
         Serializable value = extras.get(key);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
