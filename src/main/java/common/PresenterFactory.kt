@@ -35,6 +35,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getManagePlayersPresenter(): ManagePlayersPresenter = ManagePlayersPresenter()
 
+    fun createPlayerInfoPresenter(itemBinding: me.tatarka.bindingcollectionadapter2.ItemBinding<Any>): PlayerInfoPresenter =
+        PlayerInfoPresenter(graphQlService, application.application, itemBinding)
+
     fun createPresenter(): ChangePasswordPresenter = ChangePasswordPresenter(graphQlService, application.application)
 
     fun getDepositListingPresenter(): DepositListingPresenter = DepositListingPresenter(graphQlService)

@@ -3,21 +3,23 @@ package com.app.dream11.teamselection
 import android.os.Bundle
 import android.view.MenuItem
 
-import com.app.dream11.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
 import com.app.dream11.teamselection.playerinfo.PlayerInfoFragment
 
-import o.FragmentHelper
+import common.FragmentHelper
 
 class PlayerInfoActivity: BaseActivity() {
 
     private var fragment: BaseFragment? = null
 
-    private val fragmentHelper: FragmentHelper by lazy {
+    private val playerInfoFragmentHelper: FragmentHelper by lazy {
         FragmentHelper(supportFragmentManager, R.id.frameLayout)
     }
+
+    override fun getFragmentHelper(): FragmentHelper = playerInfoFragmentHelper
 
     fun setFragment(fragment: BaseFragment?) {
         this.fragment = fragment
@@ -65,6 +67,6 @@ class PlayerInfoActivity: BaseActivity() {
         val playerInfoFragment = PlayerInfoFragment.newInstance(flowState)
         // Stored before showing so that a back press can reach this fragment's close.
         setFragment(playerInfoFragment)
-        fragmentHelper.show(playerInfoFragment, flowState.flowState.string)
+        fragmentHelper.showFragment(playerInfoFragment, flowState.flowState.string)
     }
 }

@@ -5,7 +5,10 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** The app's list view; a scroll listener set on it hears when the user reaches its top or its end, and leaves the end. */
+/**
+ * The app's list view; a scroll listener set on it hears when the user reaches its top or its end, and leaves the
+ * end; a screen may also follow its scroll state (and how many rows show of how many).
+ */
 open class DreamRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     RecyclerView(context, attrs) {
     private var listener: ScrollListener? = null
@@ -35,5 +38,20 @@ open class DreamRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         fun onScrolledToTop()
         fun onScrolledToBottom()
         fun onScrolledAwayFromBottom()
+    }
+
+    interface UiScrollCallback {
+        fun onRecyclerScrollStateChanged(scrollState: Int, visibleItemCount: Int, totalItemCount: Int)
+    }
+
+    private var uiScrollCallback: UiScrollCallback? = null
+
+    fun setUiScrollCallback(callback: UiScrollCallback?) {
+        uiScrollCallback = callback
+    }
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        uiScrollCallback?.onRecyclerScrollStateChanged(state, childCount, adapter?.itemCount ?: 0)
     }
 }

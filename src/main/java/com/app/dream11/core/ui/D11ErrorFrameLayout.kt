@@ -7,9 +7,16 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.app.dream11.model.ErrorModel
+import android.view.View
 import common.ErrorFeatureResponse
+import o.getAudioStream
+import o.getBufferedPosition
 
-/** A frame that shows an error's text over its content, in place of it, until the error is cleared (null). */
+/**
+ * A frame that shows an error's text over its content, in place of it, until the error is cleared (null or
+ * hideError); once the screen's root is given (setRootViewForSnackbar), an error shows as a bar under that root and
+ * the content stays.
+ */
 class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
@@ -35,7 +42,16 @@ class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setErrorResponse(response: ErrorFeatureResponse?) = setErrorResponse(response?.errorModel)
 
+    fun setErrorResponse(error: getAudioStream?) = setErrorResponse(error?.errorModel)
+
+    fun hideError() = setErrorResponse(null as ErrorModel?)
+
     fun setErrorResponse(errorModel: ErrorModel?) {
+        val root = snackbarRoot
+        if (root != null && errorModel != null) {
+            getBufferedPosition.valueOf().Instrument(root, errorModel)
+            return
+        }
         val text = errorModel?.error?.msgText
         errorText.text = text
         errorText.visibility = if (text.isNullOrEmpty()) GONE else VISIBLE

@@ -11,25 +11,25 @@ import com.app.dream11.ui.DreamRecyclerView
 import common.BattingStatsItem
 import common.BowlingStatsItem
 import common.CombinedStatsItem
-import common.ErrorResponse
-import common.MessageDialog
-import common.MessageUtils
+import o.getAudioStream as ErrorResponse
+import common.InfoDialog
+import common.ViewUtils
 import common.PlayerInfoPresenter
 import common.PlayerInfoVM
 import common.PresenterFactory
-import common.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.RecentBattingStatsItem
 import common.RecentBowlingStatsItem
 import common.RecentStatsItem
 import common.StatsDividerItem
-import common.ViewEvent
+import common.DataViewEvent as ViewEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Shows a player's stats list from the presenter's PlayerInfoVM. Each row's layout is picked by
  * item type in bindLayout.
  */
-class PlayerInfoFragment : BaseFragmentMVP() {
+class PlayerInfoFragment : BaseFragmentMVP<PlayerInfoVM>() {
   val itemBinding: ItemBinding<Any> =
       ItemBinding.of<Any> { binding, position, item ->
           bindLayout(binding, position, item)
@@ -63,7 +63,7 @@ class PlayerInfoFragment : BaseFragmentMVP() {
     super.onDestroyView()
   }
 
-  override fun onPageVMUpdate(vm: Any?) {
+  override fun onPageVMUpdate(vm: PlayerInfoVM?) {
     bindData(vm as PlayerInfoVM?)
   }
 
@@ -82,7 +82,7 @@ class PlayerInfoFragment : BaseFragmentMVP() {
                       // the player's name, which may be null. The cross image is shown in both
                       // cases.
                       if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                          setTitle(baseActivity.getString(2131888523))
+                          setTitle(baseActivity.getString(R.string.player_info))
                           baseActivity.showCrossImageOnToolbar()
                       } else {
                         setTitle(vm.data.get()?.player?.name)
@@ -97,7 +97,7 @@ class PlayerInfoFragment : BaseFragmentMVP() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
       // Binds whatever VM the presenter holds now. Later changes arrive through onPageVMUpdate.
-      bindData(presenterInstance.getPageVM())
+      bindData(presenterInstance.pageVM)
     view.findViewById<D11ErrorFrameLayout>(R.id.errorLayout)
         ?.setRootViewForSnackbar(rootView)
   }
@@ -127,7 +127,7 @@ class PlayerInfoFragment : BaseFragmentMVP() {
             } else {
               errorModel = ErrorModel()
             }
-            MessageUtils.showMessage(view, "", errorModel.error.msgText)
+            ViewUtils.showMessage(context, view, "", errorModel.error.msgText, false)
           }
           4 -> {
             onFailure()
@@ -145,7 +145,7 @@ class PlayerInfoFragment : BaseFragmentMVP() {
             if (event.data is String) {
               val message = event.data as String
               presenterInstance.handleError(message)
-              MessageUtils.showMessage(view, "", message)
+              ViewUtils.showMessage(context, view, "", message, false)
             }
           }
           else -> {
@@ -153,6 +153,9 @@ class PlayerInfoFragment : BaseFragmentMVP() {
         }
       }
   }
+
+  /** The screen closes (how: e.g. "Closed"). */
+  fun close(reason: String) = presenterInstance.onClose(reason)
 
   fun selectType(type: String) {
     presenterInstance.selectType(type)
@@ -164,16 +167,17 @@ class PlayerInfoFragment : BaseFragmentMVP() {
   }
 
   private fun onFailure() {
-    MessageDialog(
+    InfoDialog(
         baseActivity,
-        object : MessageDialog.Listener {
+        object : InfoDialog.OnButtonClickListener {
           // The button only closes the dialog and triggers nothing else.
           override fun onButtonClick() {
           }
         },
-        baseActivity.getString(2131889348),
-        baseActivity.getString(2131889432),
-        baseActivity.getString(2131886084)
+        baseActivity.getString(R.string.player_info_failed_title),
+        baseActivity.getString(R.string.player_info_failed_message),
+        baseActivity.getString(R.string.got_it),
+        0
     ).show()
   }
 

@@ -75,6 +75,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sort_filter) {
             return new o.SortFilterBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_player_info) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentPlayerInfoBinding(component, view);
+        }
+        if (layoutId == R.layout.item_batting_stats || layoutId == R.layout.item_bowling_stats
+                || layoutId == R.layout.item_combined_stats || layoutId == R.layout.item_recent_stats
+                || layoutId == R.layout.item_recent_batting_stats || layoutId == R.layout.item_recent_bowling_stats) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PlayerStatsRowBinding(component, view);
+        }
+        if (layoutId == R.layout.item_stats_divider) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewOnlyBinding(component, view);
+        }
+        if (layoutId == R.layout.stats_table_row) {
+            return new common.StatsTableRowBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_manage_players) {
             return new com.app.dream11.databinding.BottomsheetManagePlayersBinding(component, view);
         }

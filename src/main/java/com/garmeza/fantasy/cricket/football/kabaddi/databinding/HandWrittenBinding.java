@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HandWrittenBinding extends ViewDataBinding {
     protected HandWrittenBinding(DataBindingComponent component, View root) {
         super(component, root, 0);
+        // as a generated binding does: the root carries its binding (DataBindingUtil.getBinding finds it)
+        setRootTag(root);
     }
 
     /** Two-way text: the field shows the value and the value follows what is typed. */
