@@ -1,47 +1,45 @@
 package com.app.dream11.core.service.graphql.bayonet
 
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
-import o.ObservableChar
-import o.`RatingCompat$1`
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.fromRating
-import o.getRatingStyle
 import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<OnLeaderBoardEventSubscription.Data, OnLeaderBoardEventSubscription.Data, scaleBitmap.values> {
+data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<OnLeaderBoardEventSubscription.Data, OnLeaderBoardEventSubscription.Data, Operation.Variables> {
 
   /**
    * Kept out of serialization; the key "matchId" must match the $matchId variable in
    * QUERY_DOCUMENT, or the server gets no value for it.
    */
-  @Transient private val variables: scaleBitmap.values =
-      object : scaleBitmap.values() {
+  @Transient private val variables: Operation.Variables =
+      object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
           val result = mutableMapOf<String, Any?>()
           result["matchId"] = matchId
           return result
         }
-        override fun marshaller(): newPercentageRating = newPercentageRating {
-          writer -> writer.`$values`("matchId", matchId)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
+          writer -> writer.writeString("matchId", matchId)
         }
       }
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): isRated<OnLeaderBoardEventSubscription.Data> = Data.Mapper()
 
@@ -50,30 +48,30 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun parse(source: BufferedSource,scalarTypeAdapters: putString):
-      putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource,scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> =
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString,scalarTypeAdapters: putString):
-      putText<Data> =
+  override fun parse(byteString: ByteString,scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  override fun parse(source: BufferedSource): putText<Data> =
-      parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> =
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
-  override fun parse(byteString: ByteString) = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
-      isThumbUp.Instrument(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this,
       autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -83,8 +81,8 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
     val eventId: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], eventId)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], eventId)
     }
 
     companion object {
@@ -93,14 +91,14 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
        * fields.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.values.`TemplateStorageManager$storage$2`("eventId", "eventId", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("eventId", "eventId", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): LeaderBoard = reader.run {
         LeaderBoard(
-          `$values`(RESPONSE_FIELDS[0])!!,
-          `$values`(RESPONSE_FIELDS[1])!!
+          readString(RESPONSE_FIELDS[0])!!,
+          readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -110,9 +108,9 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
     }
   }
 
-  data class Data(val leaderBoard: LeaderBoard?) : scaleBitmap.values_2 {
+  data class Data(val leaderBoard: LeaderBoard?) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0],  leaderBoard?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0],  leaderBoard?.marshaller())
     }
 
     companion object {
@@ -121,16 +119,16 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
        * "matchId", not a literal.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.values.`ah$a`("leaderBoard", "leaderBoard",
-              ObservableChar.values(notifyRemainder.valueOf("matchId", ObservableChar.`$values`(
-              notifyRemainder.valueOf("kind", "Variable"),
-              notifyRemainder.valueOf("variableName", "matchId")
+          ResponseField.forObject("leaderBoard", "leaderBoard",
+              mapOf("matchId" to ( mapOf(
+              "kind" to ( "Variable"),
+              "variableName" to ( "matchId")
           ))), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = reader.run {
         Data(
-          `$values`(RESPONSE_FIELDS[0]) { reader -> LeaderBoard(reader) }
+          readObject(RESPONSE_FIELDS[0]) { reader -> LeaderBoard(reader) }
         )
       }
 
@@ -148,7 +146,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
      * ${'$'} yields a literal $ inside the Kotlin template, and trimMargin() strips everything up
      * to each leading "|".
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |subscription onLeaderBoardEvent(${'$'}matchId: String!) {
         |  leaderBoard(matchId: ${'$'}matchId) {
@@ -158,7 +156,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
         |}
         """.trimMargin())
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "onLeaderBoardEvent"
     }
   }

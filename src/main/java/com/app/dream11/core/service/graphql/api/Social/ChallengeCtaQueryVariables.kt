@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.initializeReflectiveFields
-import o.onStateChanged
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 class ChallengeCtaQueryVariables internal constructor(
   private val query: ChallengeCtaQuery,
-) : onStateChanged.values() {
+) : Operation.Variables() {
   /**
    * These keys mirror the marshaller's, so keep both in step when adding a variable.
    */
@@ -21,5 +20,5 @@ class ChallengeCtaQueryVariables internal constructor(
   /**
    * Each call builds a new marshaller over the same query.
    */
-  override fun marshaller(): initializeReflectiveFields = ChallengeCtaQueryVariablesMarshaller(query)
+  override fun marshaller(): InputFieldMarshaller = ChallengeCtaQueryVariablesMarshaller(query)
 }

@@ -1,17 +1,16 @@
 package com.app.dream11.core.service.graphql.api.Social
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
-
 class ChallengeCtaQueryVariablesMarshaller(
   private val query: ChallengeCtaQuery,
-) : initializeReflectiveFields {
+) : InputFieldMarshaller {
   /**
    * Writes all four variables unconditionally. Writer failures surface as IOException.
    */
   @Throws(IOException::class)
-  override fun marshal(writer: OnBackPressedCallback) {
+  override fun marshal(writer: InputFieldWriter) {
     // Keys must match the variable names declared in the query text.
     writer.`ag$a`("myUserId", query.myUserId)
     writer.`ag$a`("otherUserId", query.otherUserId)

@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.initializeReflectiveFields
-import o.onStateChanged
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 class FetchSingleFeedQueryVariables internal constructor(
   private val query: FetchSingleFeedQuery,
-) : onStateChanged.values() {
+) : Operation.Variables() {
   /**
    * Holds two to four entries: both flags set gives four, neither gives two.
    */
@@ -24,5 +23,5 @@ class FetchSingleFeedQueryVariables internal constructor(
     }
   }
 
-  override fun marshaller(): initializeReflectiveFields = FetchSingleFeedQueryVariablesMarshaller(query)
+  override fun marshaller(): InputFieldMarshaller = FetchSingleFeedQueryVariablesMarshaller(query)
 }

@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api.Social
 
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
-
 class FetchSingleFeedQueryVariablesMarshaller(
   private val query: FetchSingleFeedQuery,
-) : initializeReflectiveFields {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: OnBackPressedCallback) {
+  override fun marshal(writer: InputFieldWriter) {
     // createdDate and userRefCode are always written, while the two flags are conditional.
     writer.`ag$a`("createdDate", query.createdDate)
     writer.`ag$a`("userRefCode", query.userRefCode)

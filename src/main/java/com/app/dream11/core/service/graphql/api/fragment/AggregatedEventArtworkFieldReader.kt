@@ -8,5 +8,5 @@ import o.removeCancellable
 internal object AggregatedEventArtworkFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.Artwork1> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.Artwork1 =
-      reader.`ah$a`<GBallTimeline.Artwork1>(AggregatedEventArtworkReader)
+      reader.readObject<GBallTimeline.Artwork1>(AggregatedEventArtworkReader)
 }

@@ -9,5 +9,5 @@ import o.removeCancellable
 internal object AggregatedEventTeamPointDetailsInfoFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.TeamPointDetailsInfo2> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.TeamPointDetailsInfo2 =
-      reader.`ah$a`<GBallTimeline.TeamPointDetailsInfo2>(AggregatedEventTeamPointDetailsInfoReader)
+      reader.readObject<GBallTimeline.TeamPointDetailsInfo2>(AggregatedEventTeamPointDetailsInfoReader)
 }

@@ -8,5 +8,5 @@ public object FlagsItemLambda : getTrimPathStart<removeCancellable.a_2, HallOfFa
    * Reusing FlagFromReaderLambda keeps list items parsed exactly like single Flag values.
    */
   public override operator fun invoke(reader: removeCancellable.a_2): HallOfFameMatchGFragment.Flag =
-      reader.`ah$a`(FlagFromReaderLambda)
+      reader.readObject(FlagFromReaderLambda)
 }

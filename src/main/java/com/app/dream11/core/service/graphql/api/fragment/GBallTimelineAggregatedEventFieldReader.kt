@@ -9,5 +9,5 @@ import o.removeCancellable
 internal object GBallTimelineAggregatedEventFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.AggregatedEvent> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.AggregatedEvent =
-      reader.`ah$a`<GBallTimeline.AggregatedEvent>(GBallTimelineAggregatedEventReader)
+      reader.readObject<GBallTimeline.AggregatedEvent>(GBallTimelineAggregatedEventReader)
 }

@@ -9,5 +9,5 @@ import o.removeCancellable
 internal object GBallTimelinePlayersPointDetailsInfoFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.PlayersPointDetailsInfo> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.PlayersPointDetailsInfo =
-      reader.`ah$a`<GBallTimeline.PlayersPointDetailsInfo>(GBallTimelinePlayersPointDetailsInfoReader)
+      reader.readObject<GBallTimeline.PlayersPointDetailsInfo>(GBallTimelinePlayersPointDetailsInfoReader)
 }

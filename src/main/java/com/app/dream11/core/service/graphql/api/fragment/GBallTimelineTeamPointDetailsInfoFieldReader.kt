@@ -8,5 +8,5 @@ import o.removeCancellable
 internal object GBallTimelineTeamPointDetailsInfoFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.TeamPointDetailsInfo1> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.TeamPointDetailsInfo1 =
-      reader.`ah$a`<GBallTimeline.TeamPointDetailsInfo1>(GBallTimelineTeamPointDetailsInfoReader)
+      reader.readObject<GBallTimeline.TeamPointDetailsInfo1>(GBallTimelineTeamPointDetailsInfoReader)
 }

@@ -2,17 +2,17 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import o.addCancellable
-import o.isEnabled
+import o.ResponseFieldMarshaller
 import o.removeCancellable
 
 data class GFeedUserTeam(
   val __typename: String = "FeedUserTeam",
   val team: Team?
 ) {
-  fun marshaller(): isEnabled = isEnabled { writer ->
-    writer.values(RESPONSE_FIELDS[0], this@GFeedUserTeam.__typename)
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], this@GFeedUserTeam.__typename)
     // A null team is written as null, not skipped.
-    writer.`ag$a`(RESPONSE_FIELDS[1], this@GFeedUserTeam.team?.marshaller())
+    writer.writeObject(RESPONSE_FIELDS[1], this@GFeedUserTeam.team?.marshaller())
   }
 
   override fun equals(other: Any?): Boolean {
@@ -39,8 +39,8 @@ data class GFeedUserTeam(
     val __typename: String = "UserTeam",
     val fragments: Fragments
   ) {
-    fun marshaller(): isEnabled = isEnabled { writer ->
-      writer.values(RESPONSE_FIELDS[0], this@Team.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], this@Team.__typename)
       // The fragment writes its fields into the same writer, flattening them at the Team level to
       // mirror the spread on read.
       this@Team.fragments.marshaller().marshal(writer)
@@ -68,8 +68,8 @@ data class GFeedUserTeam(
     data class Fragments(
       val gUserTeam: GUserTeam
     ) {
-      fun marshaller(): isEnabled = isEnabled { writer ->
-        writer.`ag$a`(this@Fragments.gUserTeam.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeFragment(this@Fragments.gUserTeam.marshaller())
       }
 
       override fun equals(other: Any?): Boolean {
@@ -91,10 +91,10 @@ data class GFeedUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.toString("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: removeCancellable): Fragments = reader.valueOf(RESPONSE_FIELDS[0]) { responseReader ->
+        operator fun invoke(reader: removeCancellable): Fragments = reader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
           GUserTeam(responseReader)
         }.let {
           // The fragment is required, so a null from the reader throws here rather than producing
@@ -111,8 +111,8 @@ data class GFeedUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
@@ -121,7 +121,7 @@ data class GFeedUserTeam(
        */
       operator fun invoke(reader: removeCancellable): Team = reader.run {
         Team(
-          __typename = toString(RESPONSE_FIELDS[0])!!,
+          __typename = readString(RESPONSE_FIELDS[0])!!,
           fragments = Fragments(this)
         )
       }
@@ -149,8 +149,8 @@ data class GFeedUserTeam(
 			""".trimIndent()
 
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-      ResponseField.valueOf.`HaptikSDK$a`("team", "team", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("team", "team", null, true, null)
     )
 
     /**
@@ -159,8 +159,8 @@ data class GFeedUserTeam(
      */
     operator fun invoke(reader: removeCancellable): GFeedUserTeam = reader.run {
       GFeedUserTeam(
-        __typename = toString(RESPONSE_FIELDS[0])!!,
-        team = `ag$a`<Team>(RESPONSE_FIELDS[1]) { reader ->
+        __typename = readString(RESPONSE_FIELDS[0])!!,
+        team = readObject<Team>(RESPONSE_FIELDS[1]) { reader ->
           Team(reader)
         }
       )

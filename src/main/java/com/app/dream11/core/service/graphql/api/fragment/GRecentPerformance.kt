@@ -16,9 +16,9 @@ data class GRecentPerformance(
   val edges: List<Edge>?
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    writer.Instrument(RESPONSE_FIELDS[0], __typename)
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
     // If the callback receives a null list, no items are written.
-    writer.`$values`(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
+    writer.writeList(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
       value?.forEach { listItemWriter.writeObject(it.marshaller()) }
     }
   }
@@ -38,23 +38,23 @@ data class GRecentPerformance(
     val bestUserTeam: BestUserTeam
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
       // A null tour is passed on as null, matching its nullable field declaration.
-      writer.InstrumentAction(RESPONSE_FIELDS[2], tour?.marshaller())
-      writer.Instrument(RESPONSE_FIELDS[3], name)
+      writer.writeObject(RESPONSE_FIELDS[2], tour?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[3], name)
       // startTime is a custom scalar field, so it needs the custom-type field view
-      writer.valueOf(RESPONSE_FIELDS[4] as ResponseField.Instrument, startTime)
-      writer.valueOf(RESPONSE_FIELDS[5], userTeamsCount)
-      writer.values(RESPONSE_FIELDS[6], dreamTeamPoints)
-      writer.Instrument(RESPONSE_FIELDS[7], roundResult)
-      writer.Instrument(RESPONSE_FIELDS[8], slug)
-      writer.Instrument(RESPONSE_FIELDS[9], displayName)
-      writer.`$values`(RESPONSE_FIELDS[10], squads) { value, listItemWriter ->
+      writer.writeCustom(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField, startTime)
+      writer.writeInt(RESPONSE_FIELDS[5], userTeamsCount)
+      writer.writeDouble(RESPONSE_FIELDS[6], dreamTeamPoints)
+      writer.writeString(RESPONSE_FIELDS[7], roundResult)
+      writer.writeString(RESPONSE_FIELDS[8], slug)
+      writer.writeString(RESPONSE_FIELDS[9], displayName)
+      writer.writeList(RESPONSE_FIELDS[10], squads) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
       // bestUserTeam is non-nullable, so its marshaller is always invoked here.
-      writer.InstrumentAction(RESPONSE_FIELDS[11], bestUserTeam.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[11], bestUserTeam.marshaller())
     }
 
     companion object {
@@ -64,18 +64,18 @@ data class GRecentPerformance(
        * declared nullable.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("id", "id", null, false, null),
-          ResponseField.`ah$a`("tour", "tour", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("name", "name", null, false, null),
-          ResponseField.values("startTime", "startTime", null, false, CustomType.DATE, null),
-          ResponseField.Instrument("userTeamsCount", "userTeamsCount", null, false, null),
-          ResponseField.`$values`("dreamTeamPoints", "dreamTeamPoints", null, true, null),
-          ResponseField.`TemplateStorageManager$storage$2`("roundResult", "roundResult", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("slug", "slug", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("displayName", "displayName", null, false, null),
-          ResponseField.valueOf("squads", "squads", null, false, null),
-          ResponseField.`ah$a`("bestUserTeam", "bestUserTeam", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forObject("tour", "tour", null, true, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
+          ResponseField.forInt("userTeamsCount", "userTeamsCount", null, false, null),
+          ResponseField.forDouble("dreamTeamPoints", "dreamTeamPoints", null, true, null),
+          ResponseField.forString("roundResult", "roundResult", null, false, null),
+          ResponseField.forString("slug", "slug", null, false, null),
+          ResponseField.forString("displayName", "displayName", null, false, null),
+          ResponseField.forList("squads", "squads", null, false, null),
+          ResponseField.forObject("bestUserTeam", "bestUserTeam", null, false, null)
       )
 
       /**
@@ -84,22 +84,22 @@ data class GRecentPerformance(
        */
       operator fun invoke(reader: ResponseReader): Edge {
         return Edge(
-            reader.`$values`(RESPONSE_FIELDS[0])!!,
-            reader.valueOf(RESPONSE_FIELDS[1])!!,
-            reader.`$values`<Tour>(RESPONSE_FIELDS[2]) { Tour(it) },
-            reader.`$values`(RESPONSE_FIELDS[3])!!,
-            reader.Instrument<Date>(RESPONSE_FIELDS[4] as ResponseField.Instrument)!!,
-            reader.valueOf(RESPONSE_FIELDS[5])!!,
-            reader.Instrument(RESPONSE_FIELDS[6]),
-            reader.`$values`(RESPONSE_FIELDS[7])!!,
-            reader.`$values`(RESPONSE_FIELDS[8])!!,
-            reader.`$values`(RESPONSE_FIELDS[9])!!,
-            reader.InstrumentAction<Squad>(RESPONSE_FIELDS[10]) {
+            reader.readString(RESPONSE_FIELDS[0])!!,
+            reader.readInt(RESPONSE_FIELDS[1])!!,
+            reader.readObject<Tour>(RESPONSE_FIELDS[2]) { Tour(it) },
+            reader.readString(RESPONSE_FIELDS[3])!!,
+            reader.readCustomType<Date>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!,
+            reader.readInt(RESPONSE_FIELDS[5])!!,
+            reader.readDouble(RESPONSE_FIELDS[6]),
+            reader.readString(RESPONSE_FIELDS[7])!!,
+            reader.readString(RESPONSE_FIELDS[8])!!,
+            reader.readString(RESPONSE_FIELDS[9])!!,
+            reader.readList<Squad>(RESPONSE_FIELDS[10]) {
               // Both the squads list and each of its elements are forced non-null, so a single
               // null squad fails the whole edge.
-              it.`$values`<Squad> { Squad(it) }
+              it.readObject<Squad> { Squad(it) }
             }!!.map { it!! },
-            reader.`$values`<BestUserTeam>(RESPONSE_FIELDS[11]) { BestUserTeam(it) }!!
+            reader.readObject<BestUserTeam>(RESPONSE_FIELDS[11]) { BestUserTeam(it) }!!
         )
       }
 
@@ -115,20 +115,20 @@ data class GRecentPerformance(
     val id: Int
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("id", "id", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Tour {
         return Tour(
-            reader.`$values`(RESPONSE_FIELDS[0])!!,
-            reader.valueOf(RESPONSE_FIELDS[1])!!
+            reader.readString(RESPONSE_FIELDS[0])!!,
+            reader.readInt(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -142,28 +142,28 @@ data class GRecentPerformance(
     val shortName: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.`$values`(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeList(RESPONSE_FIELDS[1], flag) { value, listItemWriter ->
         value?.forEach { listItemWriter.writeObject(it.marshaller()) }
       }
-      writer.Instrument(RESPONSE_FIELDS[2], shortName)
+      writer.writeString(RESPONSE_FIELDS[2], shortName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf("flag", "flag", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forList("flag", "flag", null, false, null),
+          ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Squad {
         return Squad(
-            reader.`$values`(RESPONSE_FIELDS[0])!!,
-            reader.InstrumentAction<Flag>(RESPONSE_FIELDS[1]) {
+            reader.readString(RESPONSE_FIELDS[0])!!,
+            reader.readList<Flag>(RESPONSE_FIELDS[1]) {
               // As with squads, a null flag list or a null flag inside it throws.
-              it.`$values`<Flag> { Flag(it) }
+              it.readObject<Flag> { Flag(it) }
             }!!.map { it!! },
-            reader.`$values`(RESPONSE_FIELDS[2])!!
+            reader.readString(RESPONSE_FIELDS[2])!!
         )
       }
 
@@ -176,20 +176,20 @@ data class GRecentPerformance(
     val src: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.Instrument(RESPONSE_FIELDS[1], src)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[1], src)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Flag {
         return Flag(
-            reader.`$values`(RESPONSE_FIELDS[0])!!,
-            reader.`$values`(RESPONSE_FIELDS[1])!!
+            reader.readString(RESPONSE_FIELDS[0])!!,
+            reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -203,24 +203,24 @@ data class GRecentPerformance(
     val totalPoints: Double
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
       // totalPoints is a non-null Double, unlike dreamTeamPoints on Edge, which may be null.
-      writer.values(RESPONSE_FIELDS[2], totalPoints)
+      writer.writeDouble(RESPONSE_FIELDS[2], totalPoints)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-          ResponseField.Instrument("id", "id", null, false, null),
-          ResponseField.`$values`("totalPoints", "totalPoints", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forDouble("totalPoints", "totalPoints", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): BestUserTeam {
         return BestUserTeam(
-            reader.`$values`(RESPONSE_FIELDS[0])!!,
-            reader.valueOf(RESPONSE_FIELDS[1])!!,
-            reader.Instrument(RESPONSE_FIELDS[2])!!
+            reader.readString(RESPONSE_FIELDS[0])!!,
+            reader.readInt(RESPONSE_FIELDS[1])!!,
+            reader.readDouble(RESPONSE_FIELDS[2])!!
         )
       }
 
@@ -240,8 +240,8 @@ data class GRecentPerformance(
      * At the top level, edges is the only nullable field.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf("edges", "edges", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("edges", "edges", null, true, null)
     )
 
     /**
@@ -250,11 +250,11 @@ data class GRecentPerformance(
      */
     operator fun invoke(reader: ResponseReader): GRecentPerformance {
       return GRecentPerformance(
-          reader.`$values`(RESPONSE_FIELDS[0])!!,
-          reader.InstrumentAction<Edge>(RESPONSE_FIELDS[1]) {
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readList<Edge>(RESPONSE_FIELDS[1]) {
             // Unlike squads, a null edges list is kept as null, but a null element inside a
             // present list still throws.
-            it.`$values`<Edge> { Edge(it) }
+            it.readObject<Edge> { Edge(it) }
           }?.map { it!! }
       )
     }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import o.addCancellable
-import o.isEnabled
+import o.ResponseFieldMarshaller
 import o.removeCancellable
 
 data class GRoundInvitation(
@@ -12,9 +12,9 @@ data class GRoundInvitation(
   /**
    * Writes the fields in RESPONSE_FIELDS order; a null roundInvitations is passed on as null.
    */
-  fun marshaller(): isEnabled = isEnabled { writer ->
-    writer.values(RESPONSE_FIELDS[0], __typename)
-    writer.`ag$a`(RESPONSE_FIELDS[1], roundInvitations?.marshaller())
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(RESPONSE_FIELDS[0], __typename)
+    writer.writeObject(RESPONSE_FIELDS[1], roundInvitations?.marshaller())
   }
 
   companion object {
@@ -32,17 +32,17 @@ data class GRoundInvitation(
      */
     private val RESPONSE_FIELDS: Array<ResponseField> =
         arrayOf(
-            ResponseField.`HaptikSDK$b`("__typename", "__typename", null,
+            ResponseField.forString("__typename", "__typename", null,
                 false, null),
-            ResponseField.`HaptikSDK$a`("roundInvitations", "roundInvitations",
+            ResponseField.forObject("roundInvitations", "roundInvitations",
                 null, true, null)
         )
 
     operator fun invoke(reader: removeCancellable): GRoundInvitation {
       // Throws if the response lacks __typename.
-      val __typename = reader.toString(RESPONSE_FIELDS[0])!!
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // Null when roundInvitations is absent; otherwise it is built from its own nested reader.
-      val roundInvitations = reader.`ag$a`<RoundInvitations>(RESPONSE_FIELDS[1]) { reader ->
+      val roundInvitations = reader.readObject<RoundInvitations>(RESPONSE_FIELDS[1]) { reader ->
         RoundInvitations(reader)
       }
       return GRoundInvitation(__typename, roundInvitations)
@@ -56,24 +56,24 @@ data class GRoundInvitation(
     val __typename: String = "RoundInvitations",
     val invitations: Int?
   ) {
-    fun marshaller(): isEnabled = isEnabled { writer ->
-      writer.values(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], invitations)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], invitations)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> =
           arrayOf(
-              ResponseField.`HaptikSDK$b`("__typename", "__typename", null,
+              ResponseField.forString("__typename", "__typename", null,
                   false, null),
-              ResponseField.`ah$a`("invitations", "invitations",
+              ResponseField.forInt("invitations", "invitations",
                   null, true, null)
           )
 
       operator fun invoke(reader: removeCancellable): RoundInvitations {
-        val __typename = reader.toString(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Stays null when the response has no invitations count.
-        val invitations = reader.valueOf(RESPONSE_FIELDS[1])
+        val invitations = reader.readInt(RESPONSE_FIELDS[1])
         return RoundInvitations(__typename, invitations)
       }
 

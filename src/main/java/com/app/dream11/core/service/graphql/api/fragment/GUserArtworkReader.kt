@@ -7,5 +7,5 @@ import o.removeCancellable
  */
 internal object GUserArtworkReader : Function1<removeCancellable.a_2, GUser.Artwork> {
   override fun invoke(reader: removeCancellable.a_2): GUser.Artwork =
-      reader.`ah$a` { reader -> GUser.Artwork(reader) }
+      reader.readObject { reader -> GUser.Artwork(reader) }
 }

@@ -7,5 +7,5 @@ import o.removeCancellable
  */
 internal object GUserOfficialTickReader : Function1<removeCancellable.a_2, GUser.OfficialTick> {
   override fun invoke(reader: removeCancellable.a_2): GUser.OfficialTick =
-      reader.`ah$a` { reader -> GUser.OfficialTick(reader) }
+      reader.readObject { reader -> GUser.OfficialTick(reader) }
 }

@@ -7,5 +7,5 @@ import o.removeCancellable
  */
 internal object GUserProfilePicUrlReader : Function1<removeCancellable.a_2, GUser.ProfilePicUrl> {
   override fun invoke(reader: removeCancellable.a_2): GUser.ProfilePicUrl =
-      reader.`ah$a` { reader -> GUser.ProfilePicUrl(reader) }
+      reader.readObject { reader -> GUser.ProfilePicUrl(reader) }
 }

@@ -8,5 +8,5 @@ import o.removeCancellable
 internal object PlayersPointDetailsInfoArtworkFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.Artwork> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.Artwork =
-      reader.`ah$a`<GBallTimeline.Artwork>(PlayersPointDetailsInfoArtworkReader)
+      reader.readObject<GBallTimeline.Artwork>(PlayersPointDetailsInfoArtworkReader)
 }

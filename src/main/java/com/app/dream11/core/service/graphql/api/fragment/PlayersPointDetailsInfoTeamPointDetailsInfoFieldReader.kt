@@ -9,5 +9,5 @@ import o.removeCancellable
 internal object PlayersPointDetailsInfoTeamPointDetailsInfoFieldReader :
     Function1<removeCancellable.a_2, GBallTimeline.TeamPointDetailsInfo> {
   override fun invoke(reader: removeCancellable.a_2): GBallTimeline.TeamPointDetailsInfo =
-      reader.`ah$a`<GBallTimeline.TeamPointDetailsInfo>(PlayersPointDetailsInfoTeamPointDetailsInfoReader)
+      reader.readObject<GBallTimeline.TeamPointDetailsInfo>(PlayersPointDetailsInfoTeamPointDetailsInfoReader)
 }

@@ -8,5 +8,5 @@ public object SquadsItemLambda : getTrimPathStart<removeCancellable.a_2, HallOfF
    * Reusing SquadFromReaderLambda keeps list items parsed exactly like single Squad values.
    */
   public override operator fun invoke(reader: removeCancellable.a_2): HallOfFameMatchGFragment.Squad =
-      reader.`ah$a`(SquadFromReaderLambda)
+      reader.readObject(SquadFromReaderLambda)
 }

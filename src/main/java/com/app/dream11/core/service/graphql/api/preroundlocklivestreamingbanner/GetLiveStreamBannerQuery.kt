@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.ByteSourceFactory
-import o.DocumentText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.GraphQlOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.Marshaller
@@ -183,7 +183,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
         ""
 
     val QUERY_DOCUMENT: String =
-        DocumentText.normalize("query GetLiveStreamBanner(\$matchId: Int!) {\n  watchLiveRuleInfo(matchId: \$matchId) {\n    __typename\n    fcMatchId\n    logoUrl\n    isUserEligible\n    progress {\n      __typename\n      remaining\n      total\n    }\n    backgroundColor\n  }\n}")
+        QueryDocumentMinifier.minify("query GetLiveStreamBanner(\$matchId: Int!) {\n  watchLiveRuleInfo(matchId: \$matchId) {\n    __typename\n    fcMatchId\n    logoUrl\n    isUserEligible\n    progress {\n      __typename\n      remaining\n      total\n    }\n    backgroundColor\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetLiveStreamBanner"

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import o.QueryText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -25,7 +25,7 @@ class FPVDetailQuery : Query<FPVDetailQuery.Data, FPVDetailQuery.Data, Operation
 
   override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-  override fun wrapData(data: Data) = data
+  override fun wrapData(data: Data?) = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data
       .invoke(it) }
@@ -220,7 +220,7 @@ class FPVDetailQuery : Query<FPVDetailQuery.Data, FPVDetailQuery.Data, Operation
   companion object {
     const val OPERATION_ID : String= ""
 
-    val QUERY_DOCUMENT : String= QueryText.format("query FPVDetailQuery {\n  me {\n    __typename\n    fpvDetail {\n      __typename\n      isReferralBlocked\n      popupInfo {\n        __typename\n        name\n        message\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT : String= QueryDocumentMinifier.minify("query FPVDetailQuery {\n  me {\n    __typename\n    fpvDetail {\n      __typename\n      isReferralBlocked\n      popupInfo {\n        __typename\n        name\n        message\n      }\n    }\n  }\n}")
     
     val OPERATION_NAME : OperationName= object:OperationName{override fun name():String{return "FPVDetailQuery"}}
   }

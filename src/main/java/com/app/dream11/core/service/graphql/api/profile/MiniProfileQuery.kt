@@ -1,5 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType
@@ -7,21 +15,10 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
-import o.`MapChangeRegistry$1`
-import o.ObservableChar
-import o.`RatingCompat$1`
 import o.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.fromRating
-import o.getRatingStyle
 import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.notifyRemainder
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -33,9 +30,9 @@ import okio.ByteString
 data class MiniProfileQuery(
   val id: Int,
   val isAwardsEnabled: Boolean
-) : Query<MiniProfileQuery.Data, MiniProfileQuery.Data, scaleBitmap.values> {
+) : Query<MiniProfileQuery.Data, MiniProfileQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built on each call, so callers never share one.
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
@@ -46,7 +43,7 @@ data class MiniProfileQuery(
 
     // Both variables are always written, even when isAwardsEnabled is false, because the document
     // declares them as non-null (Int!, Boolean!).
-    override fun marshaller(): newPercentageRating = newPercentageRating.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
       writer.writeInt("id", this@MiniProfileQuery.id)
       writer.writeBoolean("isAwardsEnabled", this@MiniProfileQuery.isAwardsEnabled)
     }
@@ -54,45 +51,45 @@ data class MiniProfileQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): isRated<Data> = isRated.invoke { reader ->
     Data(reader)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer so the BufferedSource overload can read it.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString):
-      putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * These overloads fall back to putString.InstrumentAction_3 when no scalar adapters are given.
+   * These overloads fall back to ScalarTypeAdapters.DEFAULT when no scalar adapters are given.
    */
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * With no arguments, automatic persisted queries are off and the full document is sent.
    */
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
 
@@ -106,21 +103,21 @@ data class MiniProfileQuery(
    */
   data class Data(
     val user: User
-  ) : scaleBitmap.values_2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], user.marshaller())
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`ah$a`("user", "user", ObservableChar.values(notifyRemainder.valueOf("id", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"),
-                    notifyRemainder.valueOf("variableName", "id")))), false, null)
+        ResponseField.forObject("user", "user", mapOf("id" to ( mapOf("kind" to ( "Variable"),
+                    "variableName" to ( "id")))), false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data {
-        val user = reader.`$values`<User>(RESPONSE_FIELDS[0]) { reader ->
+        val user = reader.readObject<User>(RESPONSE_FIELDS[0]) { reader ->
             User(reader)
         }
         // A null user fails this cast and aborts parsing of the whole response.
@@ -159,37 +156,37 @@ data class MiniProfileQuery(
       override fun marshal(writer: ResponseWriter) {
         // Each constructor default typename applies only to instances built in code. invoke always
         // passes the value read from the response.
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.valueOf(RESPONSE_FIELDS[1], id)
-        writer.Instrument(RESPONSE_FIELDS[2], userGuid)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], id)
+        writer.writeString(RESPONSE_FIELDS[2], userGuid)
         // Enums are written as their rawValue, the same string form that safeValueOf reads back.
-        writer.Instrument(RESPONSE_FIELDS[3], userType?.rawValue)
-        writer.Instrument(RESPONSE_FIELDS[4], userFullName)
-        writer.Instrument(RESPONSE_FIELDS[5], userLocation)
-        writer.Instrument(RESPONSE_FIELDS[6], teamName)
-        writer.Instrument(RESPONSE_FIELDS[7], name)
+        writer.writeString(RESPONSE_FIELDS[3], userType?.rawValue)
+        writer.writeString(RESPONSE_FIELDS[4], userFullName)
+        writer.writeString(RESPONSE_FIELDS[5], userLocation)
+        writer.writeString(RESPONSE_FIELDS[6], teamName)
+        writer.writeString(RESPONSE_FIELDS[7], name)
         // List items may be null here. A null item is written as a null object, not skipped.
-        writer.`$values`(RESPONSE_FIELDS[8], profilePic) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[8], profilePic) { value, listItemWriter ->
           value?.forEach { item ->
             listItemWriter.writeObject(item?.marshaller())
           }
         }
-        writer.`$values`(RESPONSE_FIELDS[9], officialTick) { value, listItemWriter ->
+        writer.writeList(RESPONSE_FIELDS[9], officialTick) { value, listItemWriter ->
           value?.forEach { item ->
             listItemWriter.writeObject(item?.marshaller())
           }
         }
         // A missing nested object writes null for its field rather than omitting it.
-        writer.InstrumentAction(RESPONSE_FIELDS[10], skillScoreTotal?.marshaller())
-        writer.Instrument(RESPONSE_FIELDS[11], isMobileVerified)
-        writer.Instrument(RESPONSE_FIELDS[12], relationStatus?.rawValue)
-        writer.`$values`(RESPONSE_FIELDS[13], careerStats) { value, listItemWriter ->
+        writer.writeObject(RESPONSE_FIELDS[10], skillScoreTotal?.marshaller())
+        writer.writeBoolean(RESPONSE_FIELDS[11], isMobileVerified)
+        writer.writeString(RESPONSE_FIELDS[12], relationStatus?.rawValue)
+        writer.writeList(RESPONSE_FIELDS[13], careerStats) { value, listItemWriter ->
           value?.forEach { item ->
             listItemWriter.writeObject(item?.marshaller())
           }
         }
-        writer.InstrumentAction(RESPONSE_FIELDS[14], channelInfo?.marshaller())
-        writer.InstrumentAction(RESPONSE_FIELDS[15], awards?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[14], channelInfo?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[15], awards?.marshaller())
       }
     }
 
@@ -200,64 +197,64 @@ data class MiniProfileQuery(
        * name.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("id", "id", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userGuid", "userGuid", null, true, null),
-        ResponseField.values.values("userType", "userType", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userFullName", "userFullName", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("userLocation", "userLocation", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("teamName", "teamName", null, true, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("name", "name", null, true, null),
-        ResponseField.values.valueOf("profilePic", "profilePic", null, true, null),
-        ResponseField.values.valueOf("officialTick", "officialTick", null, true, null),
-        ResponseField.values.`ah$a`("skillScoreTotal", "skillScoreTotal", null, true, null),
-        ResponseField.values.InstrumentAction("isMobileVerified", "isMobileVerified", null, false, null),
-        ResponseField.values.values("relationStatus", "relationStatus", null, true, null),
-        ResponseField.values.valueOf("careerStats", "careerStats", null, true, null),
-        ResponseField.values.`ah$a`("channelInfo", "channelInfo", null, true, null),
-        ResponseField.values.`ah$a`("awards", "awards", ObservableChar.values(notifyRemainder.valueOf("status", "UNLOCKED")), true, `MapChangeRegistry$1`.InstrumentAction(ResponseField.valueOf.Instrument.`$values`("isAwardsEnabled", false)))
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("userGuid", "userGuid", null, true, null),
+        ResponseField.forEnum("userType", "userType", null, true, null),
+        ResponseField.forString("userFullName", "userFullName", null, true, null),
+        ResponseField.forString("userLocation", "userLocation", null, true, null),
+        ResponseField.forString("teamName", "teamName", null, true, null),
+        ResponseField.forString("name", "name", null, true, null),
+        ResponseField.forList("profilePic", "profilePic", null, true, null),
+        ResponseField.forList("officialTick", "officialTick", null, true, null),
+        ResponseField.forObject("skillScoreTotal", "skillScoreTotal", null, true, null),
+        ResponseField.forBoolean("isMobileVerified", "isMobileVerified", null, false, null),
+        ResponseField.forEnum("relationStatus", "relationStatus", null, true, null),
+        ResponseField.forList("careerStats", "careerStats", null, true, null),
+        ResponseField.forObject("channelInfo", "channelInfo", null, true, null),
+        ResponseField.forObject("awards", "awards", mapOf("status" to ( "UNLOCKED")), true, listOf(ResponseField.Condition.booleanCondition("isAwardsEnabled", false)))
       )
 
       operator fun invoke(reader: ResponseReader): User {
         // Fields read with !! are required by the schema, so a missing value throws and fails the
         // whole response. Nullable fields pass null through unchanged.
         return User(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          id = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt(),
-          userGuid = reader.`$values`(RESPONSE_FIELDS[2]),
-          userType = reader.`$values`(RESPONSE_FIELDS[3])?.let {
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
+          userGuid = reader.readString(RESPONSE_FIELDS[2]),
+          userType = reader.readString(RESPONSE_FIELDS[3])?.let {
             UserType.safeValueOf(it)
           },
-          userFullName = reader.`$values`(RESPONSE_FIELDS[4]),
-          userLocation = reader.`$values`(RESPONSE_FIELDS[5]),
-          teamName = reader.`$values`(RESPONSE_FIELDS[6]),
-          name = reader.`$values`(RESPONSE_FIELDS[7]),
-          profilePic = reader.InstrumentAction(RESPONSE_FIELDS[8]) { reader ->
+          userFullName = reader.readString(RESPONSE_FIELDS[4]),
+          userLocation = reader.readString(RESPONSE_FIELDS[5]),
+          teamName = reader.readString(RESPONSE_FIELDS[6]),
+          name = reader.readString(RESPONSE_FIELDS[7]),
+          profilePic = reader.readList(RESPONSE_FIELDS[8]) { reader ->
             reader.readObject<ProfilePic> { reader ->
               ProfilePic(reader)
             }
           },
-          officialTick = reader.InstrumentAction(RESPONSE_FIELDS[9]) { reader ->
+          officialTick = reader.readList(RESPONSE_FIELDS[9]) { reader ->
             reader.readObject<OfficialTick> { reader ->
               OfficialTick(reader)
             }
           },
-          skillScoreTotal = reader.`$values`<SkillScoreTotal>(RESPONSE_FIELDS[10]) { reader ->
+          skillScoreTotal = reader.readObject<SkillScoreTotal>(RESPONSE_FIELDS[10]) { reader ->
             SkillScoreTotal(reader)
           },
-          isMobileVerified = reader.InstrumentAction(RESPONSE_FIELDS[11])!!,
-          relationStatus = reader.`$values`(RESPONSE_FIELDS[12])?.let {
+          isMobileVerified = reader.readBoolean(RESPONSE_FIELDS[11])!!,
+          relationStatus = reader.readString(RESPONSE_FIELDS[12])?.let {
             MyConnectionStatus.safeValueOf(it)
           },
-          careerStats = reader.InstrumentAction(RESPONSE_FIELDS[13]) { reader ->
+          careerStats = reader.readList(RESPONSE_FIELDS[13]) { reader ->
             reader.readObject<CareerStat> { reader ->
               CareerStat(reader)
             }
           },
-          channelInfo = reader.`$values`<ChannelInfo>(RESPONSE_FIELDS[14]) { reader ->
+          channelInfo = reader.readObject<ChannelInfo>(RESPONSE_FIELDS[14]) { reader ->
             ChannelInfo(reader)
           },
-          awards = reader.`$values`<Awards>(RESPONSE_FIELDS[15]) { reader ->
+          awards = reader.readObject<Awards>(RESPONSE_FIELDS[15]) { reader ->
             Awards(reader)
           }
         )
@@ -279,21 +276,21 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], src)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], src)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Image {
         return Image(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          src = reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -309,21 +306,21 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], src)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], src)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): ProfilePic {
         return ProfilePic(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          src = reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -339,21 +336,21 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], src)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], src)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): OfficialTick {
         return OfficialTick(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          src = reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -369,22 +366,22 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // totalScore is nullable and is written and read without a null check.
-        writer.valueOf(RESPONSE_FIELDS[1], totalScore)
+        writer.writeInt(RESPONSE_FIELDS[1], totalScore)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("totalScore", "totalScore", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("totalScore", "totalScore", null, true, null)
       )
 
       operator fun invoke(reader: ResponseReader): SkillScoreTotal {
         return SkillScoreTotal(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          totalScore = reader.valueOf(RESPONSE_FIELDS[1])
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          totalScore = reader.readInt(RESPONSE_FIELDS[1])
         )
       }
 
@@ -402,27 +399,27 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], statName)
-        writer.Instrument(RESPONSE_FIELDS[2], statType.rawValue)
-        writer.Instrument(RESPONSE_FIELDS[3], opp)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], statName)
+        writer.writeString(RESPONSE_FIELDS[2], statType.rawValue)
+        writer.writeString(RESPONSE_FIELDS[3], opp)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("statName", "statName", null, false, null),
-        ResponseField.values.values("statType", "statType", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("opp", "opp", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("statName", "statName", null, false, null),
+        ResponseField.forEnum("statType", "statType", null, false, null),
+        ResponseField.forString("opp", "opp", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): CareerStat {
         return CareerStat(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          statName = reader.`$values`(RESPONSE_FIELDS[1])!!,
-          statType = StatType.safeValueOf(reader.`$values`(RESPONSE_FIELDS[2])!!),
-          opp = reader.`$values`(RESPONSE_FIELDS[3])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          statName = reader.readString(RESPONSE_FIELDS[1])!!,
+          statType = StatType.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!),
+          opp = reader.readString(RESPONSE_FIELDS[3])!!
         )
       }
 
@@ -439,24 +436,24 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], channelUrl)
-        writer.Instrument(RESPONSE_FIELDS[2], customType.rawValue)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], channelUrl)
+        writer.writeString(RESPONSE_FIELDS[2], customType.rawValue)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.`TemplateStorageManager$storage$2`("channelUrl", "channelUrl", null, false, null),
-        ResponseField.values.values("customType", "customType", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("channelUrl", "channelUrl", null, false, null),
+        ResponseField.forEnum("customType", "customType", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): ChannelInfo {
         return ChannelInfo(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          channelUrl = reader.`$values`(RESPONSE_FIELDS[1])!!,
-          customType = ChannelCustomType.safeValueOf(reader.`$values`(RESPONSE_FIELDS[2])!!)
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          channelUrl = reader.readString(RESPONSE_FIELDS[1])!!,
+          customType = ChannelCustomType.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
         )
       }
 
@@ -476,9 +473,9 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.valueOf(RESPONSE_FIELDS[1], totalAwards)
-        writer.`$values`(RESPONSE_FIELDS[2], edges) { value, listItemWriter ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], totalAwards)
+        writer.writeList(RESPONSE_FIELDS[2], edges) { value, listItemWriter ->
           value?.forEach { item ->
             listItemWriter.writeObject(item.marshaller())
           }
@@ -488,9 +485,9 @@ data class MiniProfileQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.Instrument("totalAwards", "totalAwards", null, false, null),
-        ResponseField.values.valueOf("edges", "edges", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("totalAwards", "totalAwards", null, false, null),
+        ResponseField.forList("edges", "edges", null, true, null)
       )
 
       /**
@@ -499,9 +496,9 @@ data class MiniProfileQuery(
        */
       operator fun invoke(reader: ResponseReader): Awards {
         return Awards(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          totalAwards = reader.valueOf(RESPONSE_FIELDS[1])!!.toInt(),
-          edges = reader.InstrumentAction(RESPONSE_FIELDS[2]) { reader ->
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          totalAwards = reader.readInt(RESPONSE_FIELDS[1])!!.toInt(),
+          edges = reader.readList(RESPONSE_FIELDS[2]) { reader ->
             reader.readObject<Edge> { reader ->
               Edge(reader)
             }
@@ -524,8 +521,8 @@ data class MiniProfileQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.`$values`(RESPONSE_FIELDS[1], image) { value, listItemWriter ->
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeList(RESPONSE_FIELDS[1], image) { value, listItemWriter ->
           value?.forEach { item ->
             listItemWriter.writeObject(item.marshaller())
           }
@@ -535,14 +532,14 @@ data class MiniProfileQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.values.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.values.valueOf("image", "image", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("image", "image", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Edge {
         return Edge(
-          __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
-          image = reader.InstrumentAction(RESPONSE_FIELDS[1]) { reader ->
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          image = reader.readList(RESPONSE_FIELDS[1]) { reader ->
             reader.readObject<Image> { reader ->
               Image(reader)
             }
@@ -568,9 +565,9 @@ data class MiniProfileQuery(
      * marshaller. Every selected field must also have an entry, in the same order, in the
      * RESPONSE_FIELDS array of its class.
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction("query MiniProfileQuery(\$id: Int!, \$isAwardsEnabled: Boolean!) {\n  user(id: \$id) {\n    __typename\n    id\n    userGuid\n    userType\n    userFullName\n    userLocation\n    teamName\n    name\n    profilePic {\n      __typename\n      src\n    }\n    officialTick {\n      __typename\n      src\n    }\n    skillScoreTotal {\n      __typename\n      totalScore\n    }\n    isMobileVerified\n    relationStatus\n    careerStats {\n      __typename\n      statName\n      statType\n      opp\n    }\n    channelInfo {\n      __typename\n      channelUrl\n      customType\n    }\n    awards(status: UNLOCKED) @include(if: \$isAwardsEnabled) {\n      __typename\n      totalAwards\n      edges {\n        __typename\n        image {\n          __typename\n          src\n        }\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MiniProfileQuery(\$id: Int!, \$isAwardsEnabled: Boolean!) {\n  user(id: \$id) {\n    __typename\n    id\n    userGuid\n    userType\n    userFullName\n    userLocation\n    teamName\n    name\n    profilePic {\n      __typename\n      src\n    }\n    officialTick {\n      __typename\n      src\n    }\n    skillScoreTotal {\n      __typename\n      totalScore\n    }\n    isMobileVerified\n    relationStatus\n    careerStats {\n      __typename\n      statName\n      statType\n      opp\n    }\n    channelInfo {\n      __typename\n      channelUrl\n      customType\n    }\n    awards(status: UNLOCKED) @include(if: \$isAwardsEnabled) {\n      __typename\n      totalAwards\n      edges {\n        __typename\n        image {\n          __typename\n          src\n        }\n      }\n    }\n  }\n}")
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MiniProfileQuery"
     }
   }

@@ -1,17 +1,16 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.getStarRating
-import o.newPercentageRating
-
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 class MiniProfileQueryVariablesMarshaller(
   private val query: MiniProfileQuery
-) : newPercentageRating {
+) : InputFieldMarshaller {
   /**
    * Both variables come from the query, id first, then isAwardsEnabled.
    */
-  override fun marshal(writer: getStarRating) {
-    writer.InstrumentAction("id", query.id)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeInt("id", query.id)
 
-    writer.`$values`("isAwardsEnabled", query.isAwardsEnabled)
+    writer.writeBoolean("isAwardsEnabled", query.isAwardsEnabled)
   }
 }

@@ -1,25 +1,24 @@
 package com.app.dream11.core.service.graphql.api.profile
 
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
 import o.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.fromRating
 import o.isRated
-import o.scaleBitmap
-
 // Nested result types of the query, each with its field list, marshaller, reader and mapper.
-class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.values> {
+class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Variables> {
   data class Data(
     val user: User
-  ) : scaleBitmap.values_2 {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         // The user object is written under field 0 by its own marshaller, mirroring how invoke
         // reads it.
-        writer.InstrumentAction(RESPONSE_FIELDS[0], user.marshaller())
+        writer.writeCustom(RESPONSE_FIELDS[0], user.marshaller())
       }
     }
 
@@ -29,7 +28,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
        * The user field's id argument is bound to the $userId variable, not to a literal.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ah$a`("user", "user", mapOf<String, Any>(
+        ResponseField.forCustomType("user", "user", mapOf<String, Any>(
             "id" to mapOf<String, Any>(
               "kind" to "Variable", 
               "variableName" to "userId"
@@ -40,7 +39,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
       operator fun invoke(reader: ResponseReader): Data {
         // A null or missing user makes the whole parse throw, so Data never holds a partial
         // result.
-        val user: User = reader.`$values`<User>(RESPONSE_FIELDS[0]) { reader ->
+        val user: User = reader.readCustomType<User>(RESPONSE_FIELDS[0]) { reader ->
           User(reader)
         }!!
 
@@ -61,22 +60,22 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.values(RESPONSE_FIELDS[1], count)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeDouble(RESPONSE_FIELDS[1], count)
       }
     }
 
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("count", "count", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("count", "count", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): CountOfFollowing {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // A missing count throws here, since the field is non-nullable and stored as a Double.
-        val count = reader.Instrument(RESPONSE_FIELDS[1])!!
+        val count = reader.readDouble(RESPONSE_FIELDS[1])!!
 
         return CountOfFollowing(__typename, count)
       }
@@ -91,23 +90,23 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
-        writer.Instrument(RESPONSE_FIELDS[1], src)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], src)
       }
     }
 
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): CoverPic {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // src is required, so an artwork without one fails the parse instead of yielding an empty
         // string.
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
 
         return CoverPic(__typename, src)
       }
@@ -122,7 +121,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
-        writer.Instrument(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Fragment fields go into the same writer right after __typename, so the written edge
         // stays flat, matching how it is read back.
         fragments.marshaller().marshal(writer)
@@ -143,13 +142,13 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.Instrument("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // The `!!` makes parsing throw when the fragment read yields null, rather than building
           // an Edge with no match data.
-          val gRecentCommonMatch = reader.valueOf<GRecentCommonMatch>(RESPONSE_FIELDS[0]) {
+          val gRecentCommonMatch = reader.readFragment<GRecentCommonMatch>(RESPONSE_FIELDS[0]) {
               reader ->
             GRecentCommonMatch(reader)
           }!!
@@ -163,12 +162,12 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Edge {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Fragment fields sit on the edge object itself, so the same reader is passed on rather
         // than a nested one; reading them under a child field would find nothing.
         val fragments = Fragments(reader)
@@ -255,7 +254,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
         "  }\n" +
         "}"
 
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       // Must equal the operation name "Profile" in QUERY_DOCUMENT.
       override fun name(): String = "Profile"
     }

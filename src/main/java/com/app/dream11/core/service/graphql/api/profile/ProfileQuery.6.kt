@@ -1,21 +1,18 @@
 package com.app.dream11.core.service.graphql.api.profile
 
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.ObservableChar
 import o.ResponseReader
 import o.ResponseFieldMarshaller
 import o.isRated
-import o.notifyRemainder
-import o.scaleBitmap
-
 // Nested value types of ProfileQuery for profile images, official ticks, profile pictures and
 // recent common matches, each with its response fields, marshaller and mapper. Declared beside them:
 //   companion object { val QUERY_DOCUMENT: String; val OPERATION_NAME: fromRating }
 //   class CommonMatches
 //   class CommonMatchesStats
 @Suppress("NAME_SHADOWING", "PropertyName")
-class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.values>
+class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Variables>
 {
   /**
    * The default __typename applies only when an Image is built directly. invoke always passes the
@@ -26,8 +23,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val src: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this@Image.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this@Image.src)
+      writer.writeString(RESPONSE_FIELDS[0], this@Image.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@Image.src)
     }
 
     companion object {
@@ -36,16 +33,16 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
        * array swaps what each one writes and reads.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null,
+        ResponseField.forString("__typename", "__typename", null,
             false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Image {
           // Both fields are declared non-nullable, so !! throws NullPointerException if the read
           // returns null.
-          val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return Image(
           __typename = __typename,
           src = src
@@ -70,20 +67,20 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val src: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this@OfficialTick.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this@OfficialTick.src)
+      writer.writeString(RESPONSE_FIELDS[0], this@OfficialTick.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@OfficialTick.src)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null,
+        ResponseField.forString("__typename", "__typename", null,
             false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): OfficialTick {
-          val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return OfficialTick(
           __typename = __typename,
           src = src
@@ -105,20 +102,20 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val src: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this@ProfilePic.__typename)
-      writer.Instrument(RESPONSE_FIELDS[1], this@ProfilePic.src)
+      writer.writeString(RESPONSE_FIELDS[0], this@ProfilePic.__typename)
+      writer.writeString(RESPONSE_FIELDS[1], this@ProfilePic.src)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null,
+        ResponseField.forString("__typename", "__typename", null,
             false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): ProfilePic {
-          val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val src = reader.`$values`(RESPONSE_FIELDS[1])!!
+          val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val src = reader.readString(RESPONSE_FIELDS[1])!!
         return ProfilePic(
           __typename = __typename,
           src = src
@@ -138,10 +135,10 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
     val commonMatches: CommonMatches?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], this@RecentCommonMatches.__typename)
+      writer.writeString(RESPONSE_FIELDS[0], this@RecentCommonMatches.__typename)
       // A null nested object is written as null, and its marshaller is not called.
-      writer.InstrumentAction(RESPONSE_FIELDS[1], this@RecentCommonMatches.commonMatchesStats?.marshaller())
-      writer.InstrumentAction(RESPONSE_FIELDS[2], this@RecentCommonMatches.commonMatches?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[1], this@RecentCommonMatches.commonMatchesStats?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[2], this@RecentCommonMatches.commonMatches?.marshaller())
     }
 
     companion object {
@@ -151,35 +148,35 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, scaleBitmap.val
        * so paging is set by each request and not here.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null,
+        ResponseField.forString("__typename", "__typename", null,
             false, null),
-        ResponseField.`ah$a`("commonMatchesStats", "commonMatchesStats",
+        ResponseField.forObject("commonMatchesStats", "commonMatchesStats",
             null, true, null),
-        ResponseField.`ah$a`("commonMatches", "commonMatches",
-            ObservableChar.`$values`(
-            notifyRemainder.valueOf("limit",
-                ObservableChar.`$values`(
-                notifyRemainder.valueOf("kind", "Variable"),
-                notifyRemainder.valueOf("variableName", "limit")
+        ResponseField.forObject("commonMatches", "commonMatches",
+            mapOf(
+            "limit" to (
+                mapOf(
+                "kind" to ( "Variable"),
+                "variableName" to ( "limit")
             )
             ),
-            notifyRemainder.valueOf("after",
-                ObservableChar.`$values`(
-                notifyRemainder.valueOf("kind", "Variable"),
-                notifyRemainder.valueOf("variableName", "after")
+            "after" to (
+                mapOf(
+                "kind" to ( "Variable"),
+                "variableName" to ( "after")
             )
             )
         ), true, null)
       )
 
       operator fun invoke(reader: ResponseReader): RecentCommonMatches {
-          val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+          val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Both nested objects are read as nullable with no !!, so a missing one stays null instead
         // of throwing.
-        val commonMatchesStats = reader.`$values`<CommonMatchesStats>(RESPONSE_FIELDS[1]) { reader ->
+        val commonMatchesStats = reader.readObject<CommonMatchesStats>(RESPONSE_FIELDS[1]) { reader ->
           CommonMatchesStats(reader)
         }
-        val commonMatches = reader.`$values`<CommonMatches>(RESPONSE_FIELDS[2]) { reader ->
+        val commonMatches = reader.readObject<CommonMatches>(RESPONSE_FIELDS[2]) { reader ->
           CommonMatches(reader)
         }
         return RecentCommonMatches(

@@ -9,7 +9,7 @@ data class NotificationSubscriptionInput(
 ) : InputType {
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.`ag$a`("name", name)
+            writer.writeString("name", name)
             writer.toString("notificationSubscriptionOptionsInput") { listItemWriter ->
                 notificationSubscriptionOptionsInput.forEach { notificationSubscriptionOptionsInput ->
                     listItemWriter.writeObject(notificationSubscriptionOptionsInput.marshaller())

@@ -1,37 +1,36 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import java.io.IOException
-import o.getStarRating
-import o.newPercentageRating
-
+import com.apollographql.apollo.api.internal.InputFieldWriter
 /**
  * Writes this query's variables into the request, reading them from the query passed in.
  */
 class ContestListForGroupQuery_variables_1_marshaller_inlined_invoke_1(
     private val query: ContestListForGroupQuery
-) : newPercentageRating {
+) : InputFieldMarshaller {
     @Throws(IOException::class)
-    override fun marshal(writer: getStarRating) {
+    override fun marshal(writer: InputFieldWriter) {
         // These four variables are written on every call, before any optional one, whatever their
         // values.
-        writer.`$values`("channelUrl", query.channelUrl)
-        writer.InstrumentAction("roundId", query.roundId)
-        writer.InstrumentAction("limit", query.limit)
-        writer.InstrumentAction("page", query.page)
+        writer.writeString("channelUrl", query.channelUrl)
+        writer.writeInt("roundId", query.roundId)
+        writer.writeInt("limit", query.limit)
+        writer.writeInt("page", query.page)
         // Optional inputs are only written when they were explicitly set
-        if (query.isJoined.valueOf) {
+        if (query.isJoined.defined) {
             // If a flag is unset, its name is left out of the request entirely, not written as a
             // value.
-            writer.`$values`("isJoined", query.isJoined.values_4)
+            writer.writeBoolean("isJoined", query.isJoined.value)
         }
-        if (query.isLoggedIn.valueOf) {
-            writer.`$values`("isLoggedIn", query.isLoggedIn.values_4)
+        if (query.isLoggedIn.defined) {
+            writer.writeBoolean("isLoggedIn", query.isLoggedIn.value)
         }
-        if (query.isNetworkInContestNeeded.valueOf) {
-            writer.`$values`("isNetworkInContestNeeded", query.isNetworkInContestNeeded.values_4)
+        if (query.isNetworkInContestNeeded.defined) {
+            writer.writeBoolean("isNetworkInContestNeeded", query.isNetworkInContestNeeded.value)
         }
-        if (query.isInvitationInfoNeeded.valueOf) {
-            writer.`$values`("isInvitationInfoNeeded", query.isInvitationInfoNeeded.values_4)
+        if (query.isInvitationInfoNeeded.defined) {
+            writer.writeBoolean("isInvitationInfoNeeded", query.isInvitationInfoNeeded.value)
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.`RatingCompat$1`
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.fromRating
-import o.getRatingStyle
 import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
 data class DeclineMessageRequestMutation(val channelUrl: String, val guid: String) : Mutation<DeclineMessageRequestMutation.Data,
-        DeclineMessageRequestMutation.Data, scaleBitmap.values> {
+        DeclineMessageRequestMutation.Data, Operation.Variables> {
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
@@ -26,7 +26,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
      * every call.
      */
     @Transient
-    private val variables: scaleBitmap.values = object : scaleBitmap.values {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the variables in insertion order, the same order the marshaller
             // below writes them.
@@ -36,60 +36,60 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
             return result
         }
 
-        override fun marshaller(): newPercentageRating = newPercentageRating.Instrument { writer ->
-            writer.`$values`("channelUrl", channelUrl)
-            writer.`$values`("guid", guid)
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+            writer.writeString("channelUrl", channelUrl)
+            writer.writeString("guid", guid)
         }
     }
 
-    override fun variables(): scaleBitmap.values = variables
+    override fun variables(): Operation.Variables = variables
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun responseFieldMapper(): isRated<Data> = isRated.values { reader -> Data.invoke(
+    override fun responseFieldMapper(): isRated<Data> = isRated.invoke { reader -> Data.invoke(
         reader) }
 
     /**
      * Data is both the response type and the wrapped type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Defaults send the full query document and do not ask for automatic persisted queries.
      */
-    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
-            putString.InstrumentAction_3)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+            ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this,
             false, true,
             scalarTypeAdapters)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: putString
-    ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
+        scalarTypeAdapters: ScalarTypeAdapters
+    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
             scalarTypeAdapters)
 
-    override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Wraps the bytes in a Buffer so both parse paths share the BufferedSource overload.
      */
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> = `RatingCompat$1`.`$values`(source, this,
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
             scalarTypeAdapters)
 
     data class Data(
         val declineMessageRequestV2: Boolean?
-    ) : scaleBitmap.values_2 {
-        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.Instrument { writer ->
-            writer.Instrument(RESPONSE_FIELDS[0], declineMessageRequestV2)
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+            writer.writeBoolean(RESPONSE_FIELDS[0], declineMessageRequestV2)
         }
 
         companion object {
@@ -98,7 +98,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
              * but its value comes from the variable guid.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.values.InstrumentAction("declineMessageRequestV2", "declineMessageRequestV2", mapOf(
+                ResponseField.forBoolean("declineMessageRequestV2", "declineMessageRequestV2", mapOf(
                         "channelUrl" to mapOf(
                                 "kind" to "Variable",
                                 "variableName" to "channelUrl"
@@ -114,13 +114,13 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
             operator fun invoke(reader: ResponseReader): Data {
                 // The result is nullable, and the field is declared nullable, so a missing or null
                 // value gives a Data holding null rather than failing.
-                val declineMessageRequestV2 = reader.InstrumentAction(RESPONSE_FIELDS[0])
+                val declineMessageRequestV2 = reader.readBoolean(RESPONSE_FIELDS[0])
                 return Data(
                         declineMessageRequestV2 = declineMessageRequestV2
                 )
             }
 
-            fun Mapper(): isRated<Data> = isRated.values { reader -> Data(reader) }
+            fun Mapper(): isRated<Data> = isRated.invoke { reader -> Data(reader) }
         }
     }
 
@@ -132,14 +132,14 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
         const val OPERATION_ID: String =
                 "b9a56c0d42f7ee2974a35a3c49daa135c166841f884d40efaedfd4c9159d2e36"
 
-        val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
                 """
         mutation DeclineMessageRequestMutation(${'$'}channelUrl:String!, ${'$'}guid:String!) {
           declineMessageRequestV2(channelUrl:${'$'}channelUrl, userGuid: ${'$'}guid)
         }
         """.trimIndent())
 
-        val OPERATION_NAME: fromRating = object : fromRating {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "DeclineMessageRequestMutation"
         }
     }

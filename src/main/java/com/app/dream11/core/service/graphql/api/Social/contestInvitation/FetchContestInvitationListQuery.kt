@@ -3,21 +3,21 @@ package com.app.dream11.core.service.graphql.api.Social.contestInvitation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import runtime.Buffer
-import runtime.BufferedSource
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import runtime.OperationName
-import runtime.OperationRequestBodyComposer
-import runtime.QueryDocumentMinifier
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseReader
-import runtime.ResponseWriter
-import runtime.ScalarTypeAdapters
-import runtime.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 
@@ -224,9 +224,9 @@ data class FetchContestInvitationListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf.valueOf("edges", "edges", null, false, null),
-                    ResponseField.valueOf.`HaptikSDK$a`("pageInfo", "pageInfo", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forList("edges", "edges", null, false, null),
+                    ResponseField.forObject("pageInfo", "pageInfo", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): ContestInvitationsListForRound {
@@ -276,8 +276,8 @@ data class FetchContestInvitationListQuery(
              * reader by Fragments.invoke.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Edge {
@@ -307,7 +307,7 @@ data class FetchContestInvitationListQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                        ResponseField.valueOf.toString("__typename", "__typename", null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: ResponseReader): Fragments {
@@ -346,9 +346,9 @@ data class FetchContestInvitationListQuery(
              * previousPage may be null, and that null is kept.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf.`ah$a`("nextPage", "nextPage", null, true, null),
-                    ResponseField.valueOf.`ah$a`("previousPage", "previousPage", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("nextPage", "nextPage", null, true, null),
+                    ResponseField.forInt("previousPage", "previousPage", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): PageInfo {
@@ -384,8 +384,8 @@ data class FetchContestInvitationListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf.`ah$a`("invitedContests", "invitedContests", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forInt("invitedContests", "invitedContests", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): ContestInvitationsCountForRound {
@@ -425,11 +425,11 @@ data class FetchContestInvitationListQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$a`(
+                    ResponseField.forObject(
                             "contestInvitationsListForRound",
                             "contestInvitationsListForRound",
                             mapOf("roundId" to mapOf("kind" to "Variable", "variableName" to "roundId"), "limit" to mapOf("kind" to "Variable", "variableName" to "limit"), "page" to mapOf("kind" to "Variable", "variableName" to "page"), "site" to mapOf("kind" to "Variable", "variableName" to "site")), true, null),
-                    ResponseField.valueOf.`HaptikSDK$a`(
+                    ResponseField.forObject(
                             "contestInvitationsCountForRound",
                             "contestInvitationsCountForRound",
                             mapOf("roundId" to mapOf("kind" to "Variable", "variableName" to "roundId"), "site" to mapOf("kind" to "Variable", "variableName" to "site")), true, listOf(ResponseField.values.valueOf.toString("invitationCountNeeded", false)))

@@ -1,38 +1,36 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import okio.Buffer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AwardMarkAsSeen
 import java.io.IOException
-import o.Animatable2Compat
-import o.ImmLeaksCleaner
 import o.OperationName
-import o.ViewGroupOverlayImpl
 import o.addCancellable
-import o.cancelAlarm
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
 import okio.ByteString
 
 data class MarkAsSeenMutation(
   val awards: AwardMarkAsSeen
-) : Mutation<MarkAsSeenMutation.Data, MarkAsSeenMutation.Data, onStateChanged.values> {
+) : Mutation<MarkAsSeenMutation.Data, MarkAsSeenMutation.Data, Operation.Variables> {
 
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       return LinkedHashMap<String, Any>().apply {
         put("awards", awards)
       }
     }
-    override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeObject("awards", awards.marshaller())
     }
   }
@@ -43,7 +41,7 @@ data class MarkAsSeenMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -51,40 +49,40 @@ data class MarkAsSeenMutation(
       addCancellable { reader -> Data(reader) }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> =
-      parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> =
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-      parse(setAlarm().values(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
-    source: cancelAlarm,
-    scalarTypeAdapters: saveState
-  ): onLaunch<Data> = setEnabled.parse(source, this, scalarTypeAdapters)
+    source: BufferedSource,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(saveState.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-      ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: saveState
-  ): ByteString = ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument,
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   data class Data(
     val markAwardAsSeen: MarkAwardAsSeen?
-  ) : onStateChanged.valueOf {
+  ) : Operation.Data {
 
-    override fun marshaller(): isEnabled {
-      return isEnabled { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], markAwardAsSeen?.marshaller())
       }
     }
@@ -98,10 +96,10 @@ data class MarkAsSeenMutation(
         ResponseField.forObject(
           "markAwardAsSeen",
           "markAwardAsSeen",
-          Animatable2Compat.wrapAsArgument(
-          ViewGroupOverlayImpl.valueOf("markAsSeen", Animatable2Compat.toString(
-            ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-            ViewGroupOverlayImpl.valueOf("variableName", "awards")
+          mapOf(
+          "markAsSeen" to ( mapOf(
+            "kind" to ( "Variable"),
+            "variableName" to ( "awards")
           )
       )), true, null))
 
@@ -124,8 +122,8 @@ data class MarkAsSeenMutation(
     val success: Boolean?
   ) {
 
-    fun marshaller(): isEnabled {
-      return isEnabled { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeBoolean(RESPONSE_FIELDS[1], success)
       }
@@ -156,7 +154,7 @@ data class MarkAsSeenMutation(
       )
 
       operator fun invoke(reader: removeCancellable): MarkAwardAsSeen {
-        val __typename = reader.toString(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val success = reader.readBoolean(RESPONSE_FIELDS[1])
         return MarkAwardAsSeen(
           __typename = __typename,
@@ -172,7 +170,7 @@ data class MarkAsSeenMutation(
   companion object {
     const val OPERATION_ID: String = ""
 
-    val QUERY_DOCUMENT: String = onContextAvailable.toString("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation MarkAsSeen(${'$'}awards: awardMarkAsSeen!) {
         |  markAwardAsSeen(markAsSeen: ${'$'}awards) {
         |    __typename

@@ -34,7 +34,7 @@ data class IfscDetailsQuery(val ifsc: String) : Query<IfscDetailsQuery.Data,Ifsc
 
     override fun operationId() = OPERATION_ID
 
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
 
     override fun queryDocument() = QUERY_DOCUMENT
 

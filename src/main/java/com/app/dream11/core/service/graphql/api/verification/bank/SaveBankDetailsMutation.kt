@@ -1,29 +1,29 @@
 package com.app.dream11.core.service.graphql.api.verification.bank
 
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import okio.Buffer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
 import o.OperationName
 import o.addCancellable
-import o.cancelAlarm
-import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
 import okio.ByteString
 
-data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, val isIfscPresent: Boolean, val device: String, val wlsId: String) : Mutation<SaveBankDetailsMutation.Data, SaveBankDetailsMutation.Data, onStateChanged.values> {
+data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, val isIfscPresent: Boolean, val device: String, val wlsId: String) : Mutation<SaveBankDetailsMutation.Data, SaveBankDetailsMutation.Data, Operation.Variables> {
 
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result: MutableMap<String, Any?> = LinkedHashMap()
             result["accountNo"] = this@SaveBankDetailsMutation.accountNo
@@ -34,13 +34,13 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
             return result
         }
 
-        override fun marshaller(): initializeReflectiveFields {
-            return object : initializeReflectiveFields {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun marshal(writer: OnBackPressedCallback) {
+                override fun marshal(writer: InputFieldWriter) {
                     writer.writeString("accountNo", this@SaveBankDetailsMutation.accountNo)
                     writer.writeString("ifscCode", this@SaveBankDetailsMutation.ifscCode)
-                    writer.values("isIfscPresent", this@SaveBankDetailsMutation.isIfscPresent)
+                    writer.writeBoolean("isIfscPresent", this@SaveBankDetailsMutation.isIfscPresent)
                     writer.writeString("device", this@SaveBankDetailsMutation.device)
                     writer.writeString("wlsId", this@SaveBankDetailsMutation.wlsId)
                 }
@@ -56,7 +56,7 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): onStateChanged.values {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -77,56 +77,56 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
     }
 
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
-        return setEnabled.parse(input, this, scalarTypeAdapters)
+    override fun parse(input: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
-        return parse(setAlarm().values(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm): onLaunch<Data> {
-        return parse(input, saveState.DEFAULT)
+    override fun parse(input: BufferedSource): Response<Data> {
+        return parse(input, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> {
-        return parse(byteString, saveState.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
-        return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(autoPersist: Boolean, withDocument: Boolean, scalarTypeAdapters: saveState): ByteString {
-        return ImmLeaksCleaner.values(this, autoPersist, withDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters)
     }
 
     data class SaveBankDetails(val __typename: String = "SaveDataResponse",
                                val success: Boolean,
                                val message: String) {
 
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(RESPONSE_FIELDS[0], this@SaveBankDetails.__typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@SaveBankDetails.__typename)
                     writer.writeBoolean(RESPONSE_FIELDS[1], this@SaveBankDetails.success)
-                    writer.values(RESPONSE_FIELDS[2], this@SaveBankDetails.message)
+                    writer.writeString(RESPONSE_FIELDS[2], this@SaveBankDetails.message)
                 }
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.`ag$a`("success", "success", null, false, null), ResponseField.valueOf.`HaptikSDK$b`("message", "message", null, false, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("success", "success", null, false, null), ResponseField.forString("message", "message", null, false, null))
 
             operator fun invoke(reader: removeCancellable): SaveBankDetails {
-                return SaveBankDetails(reader.toString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!, reader.toString(RESPONSE_FIELDS[2])!!)
+                return SaveBankDetails(reader.readString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!, reader.readString(RESPONSE_FIELDS[2])!!)
             }
 
             fun Mapper(): addCancellable<SaveBankDetails> {
@@ -139,11 +139,11 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
         }
     }
 
-    data class Data(val saveBankDetails: SaveBankDetails) : onStateChanged.valueOf {
+    data class Data(val saveBankDetails: SaveBankDetails) : Operation.Data {
 
-        override fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], this@Data.saveBankDetails.marshaller())
                 }
             }
@@ -151,7 +151,7 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
 
         companion object {
             // Each mutation argument is bound to the operation variable of the same name
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.valueOf.`HaptikSDK$a`("saveBankDetails", "saveBankDetails", mapOf("accountNo" to mapOf("kind" to "Variable", "variableName" to "accountNo"), "ifscCode" to mapOf("kind" to "Variable", "variableName" to "ifscCode"), "isIfscPresent" to mapOf("kind" to "Variable", "variableName" to "isIfscPresent"), "device" to mapOf("kind" to "Variable", "variableName" to "device"), "wlsId" to mapOf("kind" to "Variable", "variableName" to "wlsId")), false, null))
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("saveBankDetails", "saveBankDetails", mapOf("accountNo" to mapOf("kind" to "Variable", "variableName" to "accountNo"), "ifscCode" to mapOf("kind" to "Variable", "variableName" to "ifscCode"), "isIfscPresent" to mapOf("kind" to "Variable", "variableName" to "isIfscPresent"), "device" to mapOf("kind" to "Variable", "variableName" to "device"), "wlsId" to mapOf("kind" to "Variable", "variableName" to "wlsId")), false, null))
 
             operator fun invoke(reader: removeCancellable): Data {
                 return Data(reader.readObject(RESPONSE_FIELDS[0]) { objectReader -> SaveBankDetails.Companion.invoke(objectReader) }!!)
@@ -169,7 +169,7 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
 
     companion object {
         const val OPERATION_ID: String = "b2fb76eb908b72fead30d5c5865decd0c2ba1e302c2c998b5953284c89aaa5dd"
-        val QUERY_DOCUMENT: String = onContextAvailable.toString("mutation SaveBankDetailsMutation(\$accountNo: String!, \$ifscCode: String!, \$isIfscPresent: Boolean!, \$device: String!, \$wlsId: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation SaveBankDetailsMutation(\$accountNo: String!, \$ifscCode: String!, \$isIfscPresent: Boolean!, \$device: String!, \$wlsId: String!) {\n" +
                 "  saveBankDetails(accountNo: \$accountNo, ifscCode: \$ifscCode, isIfscPresent: \$isIfscPresent, device: \$device, wlsId: \$wlsId) {\n" +
                 "    __typename\n" +
                 "    success\n" +
