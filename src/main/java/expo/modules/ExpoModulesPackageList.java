@@ -15,7 +15,10 @@ public class ExpoModulesPackageList {
       expo.modules.ivsplayer.IVSPlayerModule.class,
       expo.modules.lifecycle.ExpoLifecycleModule.class,
       expo.modules.packageusagestats.ExpoPackageUsageStatsModule.class,
-      expo.modules.appupdate.ExpoAppUpdateModule.class
+      expo.modules.appupdate.ExpoAppUpdateModule.class,
+      expo.modules.ivsstagemodule.IvsStageModule.class,
+      expo.modules.ivsstagemodule.IvsStageModuleLandscape.class,
+      expo.modules.ivsstagemodule.IvsStageModuleLandscapeV2.class
     );
   }
 }

@@ -41,6 +41,7 @@ class ViewDefinitionData(
   val events: List<String>,
   val props: Map<String, PropDefinition>,
   val usesCSSProps: Boolean,
+  val onViewDidUpdateProps: ((View) -> Unit)?,
 ) {
   /** Makes the view as the host does, with the view's (Context, AppContext) constructor. */
   fun createView(context: Context, appContext: AppContext): View =
@@ -49,6 +50,12 @@ class ViewDefinitionData(
   fun setProp(view: View, name: String, value: Any?) {
     val prop = props[name] ?: throw IllegalArgumentException("No prop $name on ${viewClass.simpleName}")
     prop.setter(view, convertArgument(value, prop.valueType))
+  }
+
+  /** Sets the props that JavaScript rendered, one by one, then tells the view's definition they are all set. */
+  fun updateProps(view: View, values: Map<String, Any?>) {
+    values.forEach { (name, value) -> setProp(view, name, value) }
+    onViewDidUpdateProps?.invoke(view)
   }
 }
 
@@ -69,6 +76,7 @@ class ViewDefinitionBuilder<T : View>(private val viewClass: KClass<T>) {
   private val events = mutableListOf<String>()
   private val props = LinkedHashMap<String, PropDefinition>()
   private var usesCSSProps = false
+  private var onViewDidUpdateProps: ((View) -> Unit)? = null
 
   fun Events(vararg names: String) {
     events += names
@@ -87,7 +95,12 @@ class ViewDefinitionBuilder<T : View>(private val viewClass: KClass<T>) {
     usesCSSProps = true
   }
 
-  fun build() = ViewDefinitionData(viewClass, events.toList(), props.toMap(), usesCSSProps)
+  @Suppress("UNCHECKED_CAST")
+  fun OnViewDidUpdateProps(body: (view: T) -> Unit) {
+    onViewDidUpdateProps = { view -> body(view as T) }
+  }
+
+  fun build() = ViewDefinitionData(viewClass, events.toList(), props.toMap(), usesCSSProps, onViewDidUpdateProps)
 }
 
 class ModuleDefinitionBuilder {

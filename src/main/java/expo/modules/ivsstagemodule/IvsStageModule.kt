@@ -65,7 +65,7 @@ class IvsStageModule : Module() {
       )
 
       Prop("tag") { view: IvsStageView, tag: String ->
-        view.tag = tag
+        view.setTag(tag)
         // Empty tags are never registered, so any call made with an empty tag rejects as not
         // found.
         if (tag.isNotEmpty()) {

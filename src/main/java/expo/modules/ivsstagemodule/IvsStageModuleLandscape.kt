@@ -60,7 +60,7 @@ class IvsStageModuleLandscape : Module() {
       )
 
       Prop("tag") { view: IvsStageViewLandscape, tag: String ->
-        view.tag = tag
+        view.setTag(tag)
 
         // Register the view when tag prop is set
         if (tag.isNotEmpty()) {

@@ -56,7 +56,7 @@ class IvsStageModuleLandscapeV2 : Module() {
             )
 
             Prop("tag") { view: IvsStageViewLandscapeV2, tag: String ->
-                view.tag = tag
+                view.setTag(tag)
                 if (tag.isNotEmpty()) {
                     // Empty tags are never registered. A view whose tag changes also stays mapped
                     // under its previous tag.

@@ -627,8 +627,8 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
                 // Measures and lays out right away so the preview takes the slot's size without
                 // waiting for the next layout pass.
                 if (width > 0 && height > 0) {
-                    val widthSpec = ViewGroup.MeasureSpec.makeMeasureSpec(width, ViewGroup.MeasureSpec.EXACTLY)
-                    val heightSpec = ViewGroup.MeasureSpec.makeMeasureSpec(height, ViewGroup.MeasureSpec.EXACTLY)
+                    val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                    val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                     preview.measure(widthSpec, heightSpec)
                     preview.layout(0, 0, width, height)
                 } else {
@@ -637,8 +637,8 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
                         val retryWidth = slot.width
                         val retryHeight = slot.height
                         if (retryWidth > 0 && retryHeight > 0) {
-                            val widthSpec = ViewGroup.MeasureSpec.makeMeasureSpec(retryWidth, ViewGroup.MeasureSpec.EXACTLY)
-                            val heightSpec = ViewGroup.MeasureSpec.makeMeasureSpec(retryHeight, ViewGroup.MeasureSpec.EXACTLY)
+                            val widthSpec = View.MeasureSpec.makeMeasureSpec(retryWidth, View.MeasureSpec.EXACTLY)
+                            val heightSpec = View.MeasureSpec.makeMeasureSpec(retryHeight, View.MeasureSpec.EXACTLY)
                             preview.measure(widthSpec, heightSpec)
                             preview.layout(0, 0, retryWidth, retryHeight)
                         }
@@ -668,8 +668,8 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
                 val height = container.height
                 
                 if (width > 0 && height > 0) {
-                    val widthSpec = ViewGroup.MeasureSpec.makeMeasureSpec(width, ViewGroup.MeasureSpec.EXACTLY)
-                    val heightSpec = ViewGroup.MeasureSpec.makeMeasureSpec(height, ViewGroup.MeasureSpec.EXACTLY)
+                    val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                    val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                     preview.measure(widthSpec, heightSpec)
                     preview.layout(0, 0, width, height)
                 } else {
@@ -678,8 +678,8 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
                         val retryWidth = container.width
                         val retryHeight = container.height
                         if (retryWidth > 0 && retryHeight > 0) {
-                            val widthSpec = ViewGroup.MeasureSpec.makeMeasureSpec(retryWidth, ViewGroup.MeasureSpec.EXACTLY)
-                            val heightSpec = ViewGroup.MeasureSpec.makeMeasureSpec(retryHeight, ViewGroup.MeasureSpec.EXACTLY)
+                            val widthSpec = View.MeasureSpec.makeMeasureSpec(retryWidth, View.MeasureSpec.EXACTLY)
+                            val heightSpec = View.MeasureSpec.makeMeasureSpec(retryHeight, View.MeasureSpec.EXACTLY)
                             preview.measure(widthSpec, heightSpec)
                             preview.layout(0, 0, retryWidth, retryHeight)
                         }

@@ -158,7 +158,7 @@ class OkHttpClient implements HttpClient {
             byte[] bytes = new byte[content.remaining()];
             content.get(bytes);
             body = RequestBody.create(null, bytes);
-        } else if(request.getMethod() == Method.POST) {
+        } else if(request.getMethod() == Request.Method.POST) {
             body = RequestBody.create(null, new byte[0]);
         }
 

@@ -1,0 +1,8 @@
+// Stand-in for the IVS broadcast SDK (com.amazonaws.ivs:ivs-broadcast), which no registry serves: a device-level SDK
+// whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
+package com.amazonaws.ivs.broadcast;
+
+/** A renderer that also gets the stage's analytics events. */
+public interface AnalyticsStageRenderer extends StageRenderer {
+    void onAnalyticsEvent(String eventName, String eventData);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the IVS broadcast SDK (com.amazonaws.ivs:ivs-broadcast), which no registry serves: a device-level SDK
+// whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
+package com.amazonaws.ivs.broadcast;
+
+/** A preview of an image device drawn onto a surface that the app gives. */
+public class ImagePreviewSurfaceTarget {
+}

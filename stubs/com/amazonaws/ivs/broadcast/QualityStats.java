@@ -1,0 +1,14 @@
+// Stand-in for the IVS broadcast SDK (com.amazonaws.ivs:ivs-broadcast), which no registry serves: a device-level SDK
+// whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
+package com.amazonaws.ivs.broadcast;
+
+/** Quality measures of a stream. */
+public class QualityStats {
+    public enum NetworkQuality {
+        EXCELLENT,
+        GOOD,
+        NORMAL,
+        BAD,
+        DOWN,
+    }
+}

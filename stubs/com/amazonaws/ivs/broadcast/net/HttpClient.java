@@ -1,0 +1,10 @@
+// Stand-in for the IVS broadcast SDK (com.amazonaws.ivs:ivs-broadcast), which no registry serves: a device-level SDK
+// whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
+package com.amazonaws.ivs.broadcast.net;
+
+/** Runs the SDK's HTTP requests. */
+public interface HttpClient {
+    void execute(Request request, ResponseCallback callback);
+
+    void release();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IVS broadcast SDK (com.amazonaws.ivs:ivs-broadcast), which no registry serves: a device-level SDK
+// whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
+package com.amazonaws.ivs.broadcast.net;
+
+/** Gets the answer to a request, or why there is none. */
+public interface ResponseCallback {
+    void onResponse(Response response);
+
+    void onError(Exception error);
+}
