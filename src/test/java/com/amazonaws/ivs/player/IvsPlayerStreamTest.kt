@@ -108,4 +108,37 @@ class IvsPlayerStreamTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The system puts MainActivity in picture-in-picture while a landscape player plays: MainActivity pauses it and
+     *  shows the stream in its overlay; back from PiP, the overlay goes and the player plays on. */
+    @Test
+    fun pictureInPictureShowsTheStreamInTheOverlayWhileThePlayerPauses() {
+        val app = RuntimeEnvironment.getApplication() as ReactApplication
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val appContext = (app.reactNativeHost.reactInstanceManager.currentReactContext!!
+                .getNativeModule(ExpoModulesPackage.NAME) as ExpoModulesPackage.ExpoModulesHost).appContext
+            appContext.eventListener = AppContext.EventListener { _, name, body -> events += name to body }
+            val viewDef = appContext.definitionNamed("IVSPlayerLandscapeModule")!!.views.single()
+            val view = viewDef.createView(activity, appContext)
+            viewDef.setProp(view, "autoplay", true)
+            viewDef.setProp(view, "url", "http://127.0.0.1:${server.address.port}/live/master.m3u8")
+            waitFor("PLAYING") { "PLAYING" in states() }
+
+            val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+            activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+            assertEquals("READY", states().last())
+            val overlay = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<android.view.ViewGroup>()
+                .flatMap { c -> (0 until c.childCount).map { c.getChildAt(it) } }.filterIsInstance<expo.modules.ivsplayer.IVSPlayerOverlayView>()
+            assertEquals(1, overlay.size)
+            assertTrue(events.any { it.first == "onPiPStart" })
+
+            val children = content.childCount
+            activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+            assertEquals(children - 1, content.childCount)
+            assertEquals("PLAYING", states().last())
+            assertEquals(listOf("onPiPStop", "onPiPRestoreUI"), events.map { it.first }.filter { it.startsWith("onPiP") }.drop(1))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }
