@@ -54,6 +54,12 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
         fragmentManager.executePendingTransactions()
     }
 
+    /** Shows the fragment in place of all that the container showed before, with nothing to go back to. */
+    fun launchFragment(fragment: Fragment, tag: String?) {
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        replaceFragment(fragment, tag, false)
+    }
+
     /** Brings back the fragment kept under the tag, or adds this one when there is none. */
     @JvmOverloads
     fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {

@@ -35,6 +35,13 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getManagePlayersPresenter(): ManagePlayersPresenter = ManagePlayersPresenter()
 
+    /** The strategic-timeout pages (info, options, countdown). */
+    fun createInfoPresenter(): o.InfoPresenter = o.InfoPresenter(graphQlService)
+
+    fun createOptionPresenter(): o.OptionPresenter = o.OptionPresenter(graphQlService, application.application)
+
+    fun createCountdownPresenter(): o.CountdownPresenter = o.CountdownPresenter()
+
     fun createPlayerInfoPresenter(itemBinding: me.tatarka.bindingcollectionadapter2.ItemBinding<Any>): PlayerInfoPresenter =
         PlayerInfoPresenter(graphQlService, application.application, itemBinding)
 

@@ -5,7 +5,7 @@ import com.app.dream11.utils.FlowStates;
 
 import java.util.Date;
 
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StrategicTimeoutCountdownFlow extends FlowState {
 
@@ -32,7 +32,7 @@ public final class StrategicTimeoutCountdownFlow extends FlowState {
     /**
      * The argument is ignored; only null is passed here.
      */
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public Companion(DefaultConstructorMarker state) {
       this();
     }
   }

@@ -5,19 +5,19 @@ import android.view.View
 import com.app.dream11.dream11.BaseFragmentMVP
 import o.CountdownPresenter
 import o.CountdownViewModel
-import o.Presenter
-import o.PresenterFactory
+import common.BasePresenter as Presenter
+import common.PresenterFactory
 
-class CountdownFragment : BaseFragmentMVP() {
+class CountdownFragment : BaseFragmentMVP<CountdownViewModel>() {
 
   /**
    * One instance, created on first use, shared by getPresenter and onViewCreated.
    */
   private val countdownPresenter: CountdownPresenter by lazy {
-    PresenterFactory.instance.createCountdownPresenter()
+    PresenterFactory.getInstance().createCountdownPresenter()
   }
 
-  override fun onPageVMUpdate(viewModel: Any?) {
+  override fun onPageVMUpdate(viewModel: CountdownViewModel?) {
     // Throws on null or any other view model type.
     updateViewModel(viewModel as CountdownViewModel)
   }
@@ -32,7 +32,7 @@ class CountdownFragment : BaseFragmentMVP() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     showBackArrow()
-    setTitle(getString(2131889419))
+    setTitle(getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.strategic_timeout_title))
     super.onViewCreated(view, savedInstanceState)
     countdownPresenter.start()
   }

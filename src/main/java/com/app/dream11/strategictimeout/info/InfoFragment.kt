@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.View
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.ErrorResponse
+import o.getAudioStream as ErrorResponse
 import o.InfoPresenter
 import o.InfoViewModel
-import o.Presenter
-import o.PresenterFactory
-import o.R
+import common.BasePresenter as Presenter
+import common.PresenterFactory
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 
-class InfoFragment : BaseFragmentMVP() {
+class InfoFragment : BaseFragmentMVP<InfoViewModel>() {
 
   private val infoPresenter: InfoPresenter by lazy {
-    PresenterFactory.instance.createInfoPresenter()
+    PresenterFactory.getInstance().createInfoPresenter()
   }
 
-  override fun onPageVMUpdate(viewModel: Any?) {
+  override fun onPageVMUpdate(viewModel: InfoViewModel?) {
     // Throws on null or any other view model type.
     updateViewModel(viewModel as InfoViewModel)
   }
@@ -32,7 +32,7 @@ class InfoFragment : BaseFragmentMVP() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     showBackArrow()
-    setTitle(getString(2131889419))
+    setTitle(getString(R.string.strategic_timeout_title))
     super.onViewCreated(view, savedInstanceState)
     // Runs after super.onViewCreated; the lookup below throws if the layout has no errorLayout
     // view.

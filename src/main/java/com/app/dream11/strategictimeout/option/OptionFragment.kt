@@ -5,21 +5,21 @@ import android.view.View
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import o.ConfirmDialog
-import o.ErrorResponse
+import o.getAudioStream as ErrorResponse
 import o.OptionPresenter
 import o.OptionViewModel
-import o.Presenter
-import o.PresenterFactory
-import o.R
+import common.BasePresenter as Presenter
+import common.PresenterFactory
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import o.StateEvent
 
-class OptionFragment : BaseFragmentMVP() {
+class OptionFragment : BaseFragmentMVP<OptionViewModel>() {
 
   private val optionPresenter: OptionPresenter by lazy {
-    PresenterFactory.instance.createOptionPresenter()
+    PresenterFactory.getInstance().createOptionPresenter()
   }
 
-  override fun onPageVMUpdate(viewModel: Any?) {
+  override fun onPageVMUpdate(viewModel: OptionViewModel?) {
     // Throws on null or any other view model type.
     updateViewModel(viewModel as OptionViewModel)
   }
@@ -34,7 +34,7 @@ class OptionFragment : BaseFragmentMVP() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setTitle(getString(2131889419))
+    setTitle(getString(R.string.strategic_timeout_title))
     (this.view?.findViewById<View>(R.id.errorLayout) as D11ErrorFrameLayout)
       .setRootViewForSnackbar(baseActivity.rootView)
     // Started last, so errorLayout and its snackbar root are set before any onError.
@@ -47,10 +47,10 @@ class OptionFragment : BaseFragmentMVP() {
       return
     }
     // Type 1 asks the user to confirm
-    if (event.type == 1) {
+    if (event.type() == 1) {
       // requireContext throws if the fragment is detached; each dialog button maps to exactly one
       // presenter call.
-      ConfirmDialog(requireContext(), event.message.toString(), object : ConfirmDialog.Listener {
+      ConfirmDialog(requireContext(), event.data().toString(), object : ConfirmDialog.Listener {
         override fun onConfirm() {
           optionPresenter.confirm()
         }

@@ -75,6 +75,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sort_filter) {
             return new o.SortFilterBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_strategic_timeout_info) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.StrategicTimeoutBindings.Info(component, view);
+        }
+        if (layoutId == R.layout.fragment_strategic_timeout_option) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.StrategicTimeoutBindings.Option(component, view);
+        }
+        if (layoutId == R.layout.fragment_strategic_timeout_countdown) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.StrategicTimeoutBindings.Countdown(component, view);
+        }
         if (layoutId == R.layout.fragment_player_info) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentPlayerInfoBinding(component, view);
         }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reading to it.
  */
 public class DataCompanionMapper : ResponseFieldMapper<StrategicTimeoutOptionsQuery.Data> {
-  public override fun map(responseReader: ResponseReader): StrategicTimeoutOptionsQuery.Data? =
+  public override fun map(responseReader: ResponseReader): StrategicTimeoutOptionsQuery.Data =
       StrategicTimeoutOptionsQuery.Data.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Same delegation as DataCompanionMapper: the reader goes straight to Data.invoke.
  */
 public class DataResponseFieldMapper : ResponseFieldMapper<StrategicTimeoutOptionsQuery.Data> {
-  public override fun map(responseReader: ResponseReader): StrategicTimeoutOptionsQuery.Data? =
+  public override fun map(responseReader: ResponseReader): StrategicTimeoutOptionsQuery.Data =
       StrategicTimeoutOptionsQuery.Data.invoke(responseReader)
 }

@@ -11,6 +11,6 @@ public class NewSelfExclusionOptionCompanionMapper :
     ResponseFieldMapper<StrategicTimeoutOptionsQuery.NewSelfExclusionOption> {
   public override
       fun map(responseReader: ResponseReader):
-      StrategicTimeoutOptionsQuery.NewSelfExclusionOption? =
+      StrategicTimeoutOptionsQuery.NewSelfExclusionOption =
       StrategicTimeoutOptionsQuery.NewSelfExclusionOption.invoke(responseReader)
 }

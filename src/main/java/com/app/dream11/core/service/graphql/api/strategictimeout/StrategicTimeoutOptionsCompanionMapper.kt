@@ -11,6 +11,6 @@ public class StrategicTimeoutOptionsCompanionMapper :
     ResponseFieldMapper<StrategicTimeoutOptionsQuery.StrategicTimeoutOptions> {
   public override
       fun map(responseReader: ResponseReader):
-      StrategicTimeoutOptionsQuery.StrategicTimeoutOptions? =
+      StrategicTimeoutOptionsQuery.StrategicTimeoutOptions =
       StrategicTimeoutOptionsQuery.StrategicTimeoutOptions.invoke(responseReader)
 }
