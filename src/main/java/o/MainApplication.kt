@@ -3,6 +3,10 @@ package o
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.res.Configuration
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.di.CoreModule
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.DataHolderFactory
 import com.facebook.react.PackageList
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
@@ -19,7 +23,7 @@ import com.microsoft.codepush.react.CodePush
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
 
-class MainApplication : Application(), ReactApplication, common.ContentDescriptionConfig {
+class MainApplication : Application(), ReactApplication, common.ContentDescriptionConfig, setHomeButtonEnabled {
     private val tag = "FeatureFlags"
     /**
      * Built once per application; reactNativeHost returns this wrapper, and reactHost is created
@@ -71,6 +75,8 @@ class MainApplication : Application(), ReactApplication, common.ContentDescripti
     override fun onCreate() {
         super.onCreate()
         com.app.dream11.dream11.DreamApplication.attach(this)
+        // The app's service graph: ServiceFactory.getInstance() hands out its services from here on.
+        ServiceFactory.init(this, DataHolderFactory.getInstance().getProvider(), DreamApplication.getInstance())
         // Remote config setup starts before React Native loads, and any exception in it is
         // swallowed so startup continues.
         setUpRemoteConfig()
@@ -88,6 +94,11 @@ class MainApplication : Application(), ReactApplication, common.ContentDescripti
         loadReactNative(this)
         ApplicationLifecycleDispatcher.onApplicationCreate(this)
     }
+
+    /** The app's core component, made on first use. */
+    private val coreComponent: setHomeAsUpIndicator by lazy { setHomeAsUpIndicator.create(CoreModule()) }
+
+    override fun provideCoreComponent(): setHomeAsUpIndicator = coreComponent
 
     /** Views carry no automation content descriptions in this build. */
     override fun shouldSetContentDescription(): Boolean = false

@@ -1,6 +1,9 @@
 package o;
 
 import android.view.View;
+import android.widget.Toast;
+
+import com.app.dream11.dream11.DreamApplication;
 
 import com.app.dream11.model.ErrorModel;
 import com.google.android.material.snackbar.Snackbar;
@@ -9,6 +12,7 @@ import com.google.android.material.snackbar.Snackbar;
 public class getBufferedPosition {
     private static final getBufferedPosition INSTANCE = new getBufferedPosition();
     static final String GENERIC_ERROR = "Something went wrong. Please try again.";
+    static final String UPDATE_REQUIRED = "Please update the app to go on.";
 
     public static getBufferedPosition valueOf() {
         return INSTANCE;
@@ -28,6 +32,26 @@ public class getBufferedPosition {
         String text = errorModel.getError().getMsgText();
         Snackbar.make(view, text == null || text.isEmpty() ? GENERIC_ERROR : text,
                 lasting ? Snackbar.LENGTH_INDEFINITE : Snackbar.LENGTH_LONG).show();
+    }
+
+    /** The session has ended: the stored tokens are cleared, so the app signs in again. */
+    public void values() {
+        setMediaButtonReceiver storage = getRemoteControlClient.valueOf(DreamApplication.getAppContext()).HaptikSDK$c().$values();
+        storage.putString("access_token", null);
+        storage.putString("refresh_token", null);
+    }
+
+    /** The backend asks for a newer app: the user is told to update it. */
+    public void InstrumentAction() {
+        Toast.makeText(DreamApplication.getAppContext(), UPDATE_REQUIRED, Toast.LENGTH_LONG).show();
+    }
+
+    /** The error of a backend call, with the call's endpoint. */
+    public ErrorModel values(String url, ErrorModel errorModel) {
+        if (errorModel.getError().getApiEndPoint() == null) {
+            errorModel.getError().setApiEndPoint(url);
+        }
+        return errorModel;
     }
 
     /** The ErrorModel that a failure shows: its message, or the general one when it has none. */

@@ -77,6 +77,16 @@ public class removeOnActiveChangeListener implements common.Device {
         }
     }
 
+    /** The device's context. */
+    public Context HaptikSDK$b() {
+        return context;
+    }
+
+    /** The device's store (the app's key-value storage). */
+    public setMediaButtonReceiver getDatabase() {
+        return preferences.$values();
+    }
+
     /** The preferences holder. */
     public Preferences HaptikSDK$c() {
         return preferences;

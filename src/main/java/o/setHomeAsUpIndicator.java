@@ -1,8 +1,18 @@
 package o;
 
+import com.app.dream11.di.CoreModule;
+
 /**
  * The app's core component: the object graph of the app's services that screens and fragments reach through
- * provideCoreComponent().
+ * provideCoreComponent(), and that the service graph (ServiceFactory's component) stands on.
  */
 public interface setHomeAsUpIndicator {
+    /** The app's network infrastructure. */
+    setFacade facade();
+
+    /** The core component over CoreModule, in the plainest form of the generated one. */
+    static setHomeAsUpIndicator create(CoreModule module) {
+        setFacade facade = module.provideFacade();
+        return () -> facade;
+    }
 }

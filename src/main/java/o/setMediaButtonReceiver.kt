@@ -34,7 +34,19 @@ class setMediaButtonReceiver(context: Context) {
 
     fun setNotificationTokenRegistered(registered: Boolean) = putBoolean("is_notification_token_registered", registered)
 
+    /** The API answer time (ms) above which a call is reported as slow (0: none is). */
+    fun valueOf(key: String): Long = getLong(key, 0L)
+
+    fun InstrumentAction(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
+
+    /** Keeps the experiment token that the backend's answers carry. */
+    fun `ag$a`(token: String) = putString(EXPERIMENT_TOKEN, token)
+
+    /** The session's access token. */
+    fun `ah$a`(): String? = getString("access_token", null)
+
     companion object {
         const val FILE = "d11_storage"
+        const val EXPERIMENT_TOKEN = "experiment_token"
     }
 }

@@ -3,6 +3,7 @@ package shared
 import android.util.Log
 import com.app.dream11.core.event.FeatureUpdate
 import com.app.dream11.model.GameConfig
+import com.app.dream11.model.NewEvents
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -19,6 +20,9 @@ class AppComponent {
     var activeGameConfig: GameConfig? = null
 
     val analytics = Analytics()
+
+    /** The analytics' event tracker. */
+    fun values(): EventTracker = analytics.eventTracker
 
     /** The app-wide updates from now on. */
     fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = featureUpdates
@@ -37,6 +41,11 @@ class AppComponent {
     class EventTracker {
         fun trackEvent(name: String) {
             Log.i("AppEvents", name)
+        }
+
+        /** Records an app event with its properties, for the given tracker (in the app's log). */
+        fun trackEvent(event: NewEvents, tracker: com.app.dream11.integration.EventTracker) {
+            Log.i("AppEvents", "$tracker: $event")
         }
     }
 }

@@ -7,9 +7,10 @@ import com.app.dream11.model.IAppDataProvider;
 
 import java.util.ArrayList;
 
+import dagger.Provides;
+
 import o.MediaControllerCompat$TransportControlsApi23;
 import o.findViewById;
-import o.getOrderedChildIndex;
 import o.scaleY;
 import o.setAdapter;
 import o.setFacade;
@@ -18,30 +19,30 @@ import o.setMultiChoiceItems;
 import o.skipToNext;
 
 public final class CoreModule {
-    @getOrderedChildIndex
+    @Provides
     public final setAdapter<setMultiChoiceItems> provideAdapter() {
         // Unchecked cast of a shared static value to the generic type.
         return (setAdapter) setItems.valueOf;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final IAppDataProvider provideDataProvider() {
         final IAppDataProvider INSTANCE = DataHolderFactory.getInstance().getProvider();
         return INSTANCE;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final findViewById provideService() {
-        final findViewById INSTANCE = ServiceFactory.InstrumentAction().Instrument;
+        final findViewById INSTANCE = ServiceFactory.getInstance().serviceProvider;
         return INSTANCE;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final MediaControllerCompat$TransportControlsApi23 provideTransportControls() {
         return (MediaControllerCompat$TransportControlsApi23) skipToNext.Instrument;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final setFacade provideFacade() {
         // Initialise with the application before handing out the shared instance
         scaleY.$values(DreamApplication.valueOf(), new ArrayList<>());

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.app.dream11.model.IAppDataProvider
 import o.SharedPref
+import o.onBackPressed
 import o.updateDimensions
 import shared.AppComponent
 
@@ -12,7 +13,7 @@ import shared.AppComponent
  * The app's process-wide state beside the Application (o.MainApplication), which attaches it when it starts:
  * the application context, the signed-up user's data that the data layer provides, and the user log.
  */
-class DreamApplication private constructor(val application: Application) : updateDimensions {
+class DreamApplication private constructor(val application: Application) : updateDimensions, onBackPressed {
 
     /** The signed-up user's data, once the data layer has provided it. */
     var signupData: IAppDataProvider? = null
@@ -59,6 +60,19 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The component that screens reach the app's services through (getComponent().getAppComponent()). */
     fun getComponent(): DreamApplication = this
 
+    /** The app's services component: its analytics. */
+    fun `HaptikSDK$e`(): AppComponent = appComponent
+
+    /** Whether the GraphQL client talks to a mock server: there is none in this build. */
+    fun `R$string`(): Boolean = false
+
+    /** Whether the device has a network connection now. */
+    fun networkConnectionEstablishedCallback(): Boolean {
+        val connectivity = application.getSystemService(android.net.ConnectivityManager::class.java) ?: return false
+        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork) ?: return false
+        return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
     /** The app's process-wide features (the chat). */
     fun getHaptikSdk(): HaptikSdk = sdk
 
@@ -85,6 +99,10 @@ class DreamApplication private constructor(val application: Application) : updat
 
         @JvmStatic
         fun valueOf(): DreamApplication = instance
+
+        /** The application context. */
+        @JvmStatic
+        fun Instrument(): Context = appContext
 
         @JvmStatic
         val appContext: Context

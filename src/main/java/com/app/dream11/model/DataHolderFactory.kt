@@ -6,8 +6,12 @@ import o.getRemoteControlClient
 
 /** Hands out the app's data provider: the signed-up user's data, or else the device's. */
 class DataHolderFactory private constructor() {
+    private val userEventData = object : IEventDataProvider {}
+
     private val deviceProvider = object : IAppDataProvider {
         override fun getDevice(): Device = getRemoteControlClient.valueOf(DreamApplication.appContext)
+
+        override fun getEventData(): IEventDataProvider = userEventData
     }
 
     fun getProvider(): IAppDataProvider = DreamApplication.instance.signupData ?: deviceProvider

@@ -42,6 +42,15 @@ public class ErrorModel extends Exception implements Serializable {
         private String msgText;
         private int httpCode;
         private String code;
+        private String apiEndPoint;
+
+        public String getApiEndPoint() {
+            return apiEndPoint;
+        }
+
+        public void setApiEndPoint(String apiEndPoint) {
+            this.apiEndPoint = apiEndPoint;
+        }
 
         public String getMsgCode() {
             return msgCode;

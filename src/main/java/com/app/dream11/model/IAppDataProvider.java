@@ -7,4 +7,7 @@ package com.app.dream11.model;
 public interface IAppDataProvider {
     /** The device: its context, storage and the app's cipher. */
     common.Device getDevice();
+
+    /** The user's event data. */
+    IEventDataProvider getEventData();
 }

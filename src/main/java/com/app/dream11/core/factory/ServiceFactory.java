@@ -15,7 +15,7 @@ import o.OnBackPressedDispatcher$OnBackPressedCancellable;
 import o.PlaybackStateCompat$ShuffleMode;
 import o.ResultReceiver;
 import o.ResultReceiver$1;
-import o.ViewDragHelper$2;
+import javax.inject.Inject;
 import o.findViewById;
 import o.getIcon;
 import o.getLifecycle;
@@ -35,37 +35,37 @@ public class ServiceFactory {
 
   public findViewById serviceProvider;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<MediaSessionCompat$Token> appService;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<getIcon> experimentServices;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<send> eventServices;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<ResultReceiver$1> gameConfigService;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<setActions> externalServices;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<ResultReceiver> platformService;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<PlaybackStateCompat$ShuffleMode> eventServicesManager;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<getLifecycle> chatService;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<removeOnActiveChangeListener> device;
 
-  @ViewDragHelper$2
+  @Inject
   public Lazy<IResultReceiver$Stub> httpClient;
 
   /**
@@ -114,7 +114,7 @@ public class ServiceFactory {
    * Resolves the device Lazy on each call, so it depends on injection having filled that field.
    */
   public removeOnActiveChangeListener getDevice() {
-    return this.device.InstrumentAction();
+    return this.device.get();
   }
 
   /**
@@ -124,7 +124,7 @@ public class ServiceFactory {
   class ServiceProvider implements findViewById {
     @Override
     public MediaSessionCompat$Token valueOf() {
-      return ServiceFactory.this.appService.InstrumentAction();
+      return ServiceFactory.this.appService.get();
     }
 
     private ServiceProvider() {
@@ -132,42 +132,42 @@ public class ServiceFactory {
 
     @Override
     public getIcon Instrument() {
-      return ServiceFactory.this.experimentServices.InstrumentAction();
+      return ServiceFactory.this.experimentServices.get();
     }
 
     @Override
     public send InstrumentAction() {
-      return ServiceFactory.this.eventServices.InstrumentAction();
+      return ServiceFactory.this.eventServices.get();
     }
 
     @Override
     public ResultReceiver$1 ag$a() {
-      return ServiceFactory.this.gameConfigService.InstrumentAction();
+      return ServiceFactory.this.gameConfigService.get();
     }
 
     @Override
     public ResultReceiver ah$a() {
-      return ServiceFactory.this.platformService.InstrumentAction();
+      return ServiceFactory.this.platformService.get();
     }
 
     @Override
     public PlaybackStateCompat$ShuffleMode $values() {
-      return ServiceFactory.this.eventServicesManager.InstrumentAction();
+      return ServiceFactory.this.eventServicesManager.get();
     }
 
     @Override
     public OnBackPressedDispatcher$OnBackPressedCancellable values() {
-      return ServiceFactory.this.urlPreviewService.InstrumentAction();
+      return ServiceFactory.this.urlPreviewService.get();
     }
 
     @Override
     public getLifecycle invoke() {
-      return ServiceFactory.this.chatService.InstrumentAction();
+      return ServiceFactory.this.chatService.get();
     }
 
     @Override
     public IResultReceiver$Stub TemplateStorageManager$storage$2() {
-      return ServiceFactory.this.httpClient.InstrumentAction();
+      return ServiceFactory.this.httpClient.get();
     }
   }
 }

@@ -10,42 +10,42 @@ import com.app.dream11.model.TokenRequest;
 import java.util.List;
 import java.util.Map;
 
-import o.FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder;
 import o.MediaSessionCompat$Callback$CallbackHandler;
-import o.destroyFragmentView;
-import o.dispatchOnFragmentStopped;
-import o.enableNewStateManager;
-import o.endAnimatingAwayFragments;
-import o.saveAllState;
 import o.setSessionImpl;
 
 import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Each method maps to one endpoint whose path is the annotation value; every call returns a
- * saveAllState wrapper.
+ * Retrofit Call.
  */
 public interface HttpInterface {
-    @FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder(valueOf = "/games")
-    saveAllState<List<GameConfig>> games(@enableNewStateManager(InstrumentAction = "country") int country);
+    @GET("/games")
+    Call<List<GameConfig>> games(@Query("country") int country);
 
-    @FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder(valueOf = "/apicacheconfiguration")
-    saveAllState<APICategoryResponse> getAPICacheConfiguration();
+    @GET("/apicacheconfiguration")
+    Call<APICategoryResponse> getAPICacheConfiguration();
 
-    @FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder(valueOf = "/configData")
-    saveAllState<ClientConfigResponse> getClientConfigData(
-            @endAnimatingAwayFragments Map<String, Object> params);
+    @GET("/configData")
+    Call<ClientConfigResponse> getClientConfigData(
+            @QueryMap Map<String, Object> params);
 
-    @destroyFragmentView($values = "user/experiments")
-    saveAllState<MediaSessionCompat$Callback$CallbackHandler> getDRSExperiments(
-            @dispatchOnFragmentStopped setSessionImpl body);
+    @POST("user/experiments")
+    Call<MediaSessionCompat$Callback$CallbackHandler> getDRSExperiments(
+            @Body setSessionImpl body);
 
-    @FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder(valueOf = "/init/v3")
-    saveAllState<AppInit> init();
+    @GET("/init/v3")
+    Call<AppInit> init();
 
-    @FragmentLifecycleCallbacksDispatcher$FragmentLifecycleCallbacksHolder(valueOf = "/timestamp")
-    saveAllState<ServerTimeResponse> serverTime();
+    @GET("/timestamp")
+    Call<ServerTimeResponse> serverTime();
 
-    @destroyFragmentView($values = "/refreshToken")
-    saveAllState<ResponseBody> updateToken(@dispatchOnFragmentStopped TokenRequest tokenRequest);
+    @POST("/refreshToken")
+    Call<ResponseBody> updateToken(@Body TokenRequest tokenRequest);
 }

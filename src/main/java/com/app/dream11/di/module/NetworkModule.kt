@@ -22,12 +22,10 @@ import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import o.ConstraintReference
-import o.FragmentLifecycleCallbacksDispatcher
-import o.IResultReceiver
+import o.`IResultReceiver$Stub`
 import o.MediaControllerCompat
 import o.MessageCompat
 import o.PlaybackStateCompat
-import o.dispatchOnFragmentDestroyed
 import o.fromCustomAction
 import o.fromPlaybackState
 import o.getBufferedPosition
@@ -45,17 +43,18 @@ import o.rotationX
 import o.rotationZ
 import o.sendExtras
 import o.setFacade
-import o.setHandler
 import o.setHorizontalChainStyle
 import o.setMediaButtonReceiver
-import o.setMediaUri
 import o.setNegativeButton
 import o.toBundle
 import o.topToBottom
 import o.topToTop
-import o.valueOf
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
+import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
+import com.apollographql.apollo.ApolloClient as setMediaUri
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport as setHandler
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -185,7 +184,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   fun InstrumentAction(networkClient: Lazy<topToTop>): FragmentLifecycleCallbacksDispatcher {
     val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
-      networkClient.InstrumentAction().InstrumentAction()
+      networkClient.get().InstrumentAction()
     getStateDrawableIndex.`$values` = retrofitContainer
     return retrofitContainer
   }
@@ -195,7 +194,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
-    return retrofit.InstrumentAction().valueOf(HttpInterface::class.java) as HttpInterface
+    return retrofit.get().create(HttpInterface::class.java)
   }
 
   fun `$values`(exponentialWithJitterBackoffPolicy: onActivityResult): getViewModelStore {
@@ -218,16 +217,16 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     val graphQLUrl = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
-    return setMediaUri.valueOf()
-      .InstrumentAction(graphQLUrl)
-      .`$values`(
-        setHandler.Instrument(
+    return setMediaUri.builder()
+      .serverUrl(graphQLUrl)
+      .subscriptionTransportFactory(
+        setHandler.Factory(
           webSocketUrl,
           webSocketClient
         )
       )
-      .valueOf(webSocketClient)
-      .values()
+      .okHttpClient(webSocketClient)
+      .build()
   }
 
   fun `$values`(): Gson {
@@ -235,11 +234,11 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(gson: Gson): dispatchOnFragmentDestroyed {
-    return dispatchOnFragmentDestroyed.valueOf(gson)
+    return dispatchOnFragmentDestroyed.create(gson)
   }
 
-  fun InstrumentAction(defaultHttpClient: IResultReceiver.Stub.valueOf): IResultReceiver.Stub {
-    return defaultHttpClient as IResultReceiver.Stub
+  fun InstrumentAction(defaultHttpClient: `IResultReceiver$Stub`.valueOf): `IResultReceiver$Stub` {
+    return defaultHttpClient
   }
 
   companion object {
@@ -309,7 +308,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       body: String
     ): ErrorModel {
       try {
-        var errorModel: ErrorModel? = Gson().valueOf(body, ErrorModel::class.java)
+        var errorModel: ErrorModel? = Gson().fromJson(body, ErrorModel::class.java)
 
         errorModel =
           if (errorModel?.getError() == null) {

@@ -1,0 +1,5 @@
+package o;
+
+/** A shared value of the app's core component (CoreModule provides it). */
+public interface MediaControllerCompat$TransportControlsApi23 {
+}

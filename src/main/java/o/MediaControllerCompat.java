@@ -1,0 +1,53 @@
+package o;
+
+import android.content.Context;
+
+import com.app.dream11.core.service.graphql.GraphQlService;
+
+import okhttp3.Interceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/** The network set-up's addresses and its debug inspector. */
+public final class MediaControllerCompat {
+    private MediaControllerCompat() {
+    }
+
+    public static final class MediaControllerImplApi21 {
+        private MediaControllerImplApi21() {
+        }
+
+        /** Whether the calls' debug inspector runs: only in debug builds, which this is not. */
+        public static boolean Instrument() {
+            return false;
+        }
+
+        /** The debug inspector: it logs each call in full. */
+        public static Interceptor values() {
+            return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        }
+
+        /**
+         * The backend's addresses, from the setting (the system property app.backend.url, else the string
+         * backend_url).
+         */
+        public static final class ExtraBinderRequestResultReceiver {
+            private ExtraBinderRequestResultReceiver() {
+            }
+
+            /** The REST base address. */
+            public static String values(Context context) {
+                return GraphQlService.backendUrl(context);
+            }
+
+            /** The GraphQL endpoint. */
+            public static String $values(Context context) {
+                return GraphQlService.backendUrl(context) + "/graphql";
+            }
+
+            /** The GraphQL subscriptions' web socket. */
+            public static String InstrumentAction(Context context) {
+                return $values(context).replaceFirst("^http", "ws");
+            }
+        }
+    }
+}

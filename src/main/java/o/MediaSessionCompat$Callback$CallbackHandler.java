@@ -1,0 +1,5 @@
+package o;
+
+/** The backend's answer to the experiments request (HttpInterface.getDRSExperiments). */
+public class MediaSessionCompat$Callback$CallbackHandler {
+}

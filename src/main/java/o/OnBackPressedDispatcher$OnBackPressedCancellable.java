@@ -1,0 +1,5 @@
+package o;
+
+/** The URL preview service of the service graph (ServiceModule). */
+public interface OnBackPressedDispatcher$OnBackPressedCancellable {
+}

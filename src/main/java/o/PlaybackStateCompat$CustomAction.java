@@ -1,0 +1,43 @@
+package o;
+
+import com.app.dream11.model.ErrorModel;
+import com.app.dream11.model.GameConfig;
+
+import java.util.List;
+
+/**
+ * The game configuration service: reads the games from the backend (GET /games for the user's country) through
+ * the app's HTTP client; the chosen game and the country are kept in the device's store.
+ */
+public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
+    static final String KEY_COUNTRY = "country_id";
+    static final String KEY_SELECTED_GAME = "selected_game";
+
+    private final IResultReceiver$Stub httpClient;
+    private final removeOnActiveChangeListener device;
+    private final setMediaButtonReceiver database;
+
+    public PlaybackStateCompat$CustomAction(IResultReceiver$Stub httpClient, removeOnActiveChangeListener device,
+            setMediaButtonReceiver database) {
+        this.httpClient = httpClient;
+        this.device = device;
+        this.database = database;
+    }
+
+    @Override
+    public List<GameConfig> valueOf() throws ErrorModel {
+        return httpClient.execute(httpClient.rest().games(database.getInt(KEY_COUNTRY, 0)));
+    }
+
+    @Override
+    public GameConfig $values() throws ErrorModel {
+        List<GameConfig> games = valueOf();
+        String selected = database.getString(KEY_SELECTED_GAME, null);
+        for (GameConfig game : games) {
+            if (game.getName().equals(selected)) {
+                return game;
+            }
+        }
+        return games.isEmpty() ? null : games.get(0);
+    }
+}

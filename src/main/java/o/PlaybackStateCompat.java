@@ -1,0 +1,48 @@
+package o;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Asks every backend call for a JSON answer. Its State gives the device's headers and the session's token. */
+public class PlaybackStateCompat implements Interceptor {
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        if (request.header("Accept") != null) {
+            return chain.proceed(request);
+        }
+        return chain.proceed(request.newBuilder().header("Accept", "application/json").build());
+    }
+
+    /** The headers that describe this device and session, read from the device and its store at each call. */
+    public static final class State {
+        static final String AUTH_HEADER = "auth-token";
+        private final removeOnActiveChangeListener device;
+
+        public State(removeOnActiveChangeListener device) {
+            this.device = device;
+        }
+
+        public Map<String, String> values() {
+            setMediaButtonReceiver storage = device.HaptikSDK$c().$values();
+            Map<String, String> headers = new LinkedHashMap<>();
+            headers.put("device-id", device.getDeviceId());
+            headers.put("app-version", String.valueOf(device.getAppVersion()));
+            headers.put("platform", "android");
+            headers.put("experiment-token", storage.getString(setMediaButtonReceiver.EXPERIMENT_TOKEN, null));
+            return headers;
+        }
+
+        /** The auth header and the session's access token (empty when nobody is signed in). */
+        public Pair<String, String> Instrument() {
+            String token = device.HaptikSDK$c().$values().getString("access_token", "");
+            return new Pair<>(AUTH_HEADER, token == null ? "" : token);
+        }
+    }
+}

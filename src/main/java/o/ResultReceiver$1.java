@@ -1,0 +1,15 @@
+package o;
+
+import com.app.dream11.model.ErrorModel;
+import com.app.dream11.model.GameConfig;
+
+import java.util.List;
+
+/** The game configuration service of the service graph (ServiceModule): the games (sports) the app offers. */
+public interface ResultReceiver$1 {
+    /** The games, from the backend. */
+    List<GameConfig> valueOf() throws ErrorModel;
+
+    /** The game the user has chosen (the first game until one is chosen). */
+    GameConfig $values() throws ErrorModel;
+}

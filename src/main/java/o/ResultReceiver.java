@@ -1,0 +1,5 @@
+package o;
+
+/** The platform service of the service graph (ServiceModule). */
+public interface ResultReceiver {
+}

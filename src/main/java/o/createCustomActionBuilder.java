@@ -1,0 +1,27 @@
+package o;
+
+import com.app.dream11.model.IEventDataProvider;
+
+/**
+ * The event services that ServiceModule provides: they stand on the device and its store, the user's event data, the
+ * app and platform services and the events manager.
+ */
+public class createCustomActionBuilder implements send {
+    private final removeOnActiveChangeListener device;
+    private final IEventDataProvider eventData;
+    private final MediaSessionCompat$Token appService;
+    private final ResultReceiver platformService;
+    private final PlaybackStateCompat$ShuffleMode eventsManager;
+    private final setMediaButtonReceiver database;
+
+    public createCustomActionBuilder(removeOnActiveChangeListener device, IEventDataProvider eventData,
+            MediaSessionCompat$Token appService, ResultReceiver platformService,
+            PlaybackStateCompat$ShuffleMode eventsManager, setMediaButtonReceiver database) {
+        this.device = device;
+        this.eventData = eventData;
+        this.appService = appService;
+        this.platformService = platformService;
+        this.eventsManager = eventsManager;
+        this.database = database;
+    }
+}

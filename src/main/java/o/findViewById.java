@@ -1,0 +1,34 @@
+package o;
+
+/**
+ * The app's service provider: hands out each service of the service graph (ServiceFactory's inner ServiceProvider
+ * reads them from the factory's injected fields).
+ */
+public interface findViewById {
+    /** The app service. */
+    MediaSessionCompat$Token valueOf();
+
+    /** The experiment services. */
+    getIcon Instrument();
+
+    /** The event services. */
+    send InstrumentAction();
+
+    /** The game configuration service. */
+    ResultReceiver$1 ag$a();
+
+    /** The platform service. */
+    ResultReceiver ah$a();
+
+    /** The events manager. */
+    PlaybackStateCompat$ShuffleMode $values();
+
+    /** The URL preview service. */
+    OnBackPressedDispatcher$OnBackPressedCancellable values();
+
+    /** The chat service. */
+    getLifecycle invoke();
+
+    /** The HTTP client. */
+    IResultReceiver$Stub TemplateStorageManager$storage$2();
+}

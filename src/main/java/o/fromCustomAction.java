@@ -1,0 +1,5 @@
+package o;
+
+/** The GraphQL service of the service graph (NetworkModule). */
+public interface fromCustomAction {
+}

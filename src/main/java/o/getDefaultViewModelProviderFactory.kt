@@ -1,0 +1,11 @@
+package o
+
+import android.content.Context
+import com.apollographql.apollo.ApolloClient
+
+/** The GraphQL subscriptions' manager: the subscription client, the context and the retry policy. */
+class getDefaultViewModelProviderFactory(
+    private val subscriptionClient: ApolloClient,
+    private val context: Context,
+    private val retryPolicy: getViewModelStore,
+) : getOnBackPressedDispatcher

@@ -1,0 +1,55 @@
+package o;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.ErrorModel;
+import com.app.dream11.model.NewEvents;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The events manager: an in-house event goes to the app's own events service on the backend (POST /events, its
+ * name and properties, through the app's HTTP client); the other trackers' SDKs are not in the build, so their
+ * events are logged.
+ */
+public class getPosition implements PlaybackStateCompat$ShuffleMode {
+    static final String EVENTS_PATH = "/events";
+    private static final String TAG = "Events";
+
+    private final Application app;
+    private final onBackPressed uiListener;
+    private final Function0<removeOnActiveChangeListener> device;
+    private final MediaSessionCompat$Token appService;
+    private final IResultReceiver$Stub httpClient;
+
+    public getPosition(Application app, onBackPressed uiListener, Function0<removeOnActiveChangeListener> device,
+            MediaSessionCompat$Token appService, IResultReceiver$Stub httpClient) {
+        this.app = app;
+        this.uiListener = uiListener;
+        this.device = device;
+        this.appService = appService;
+        this.httpClient = httpClient;
+    }
+
+    @Override
+    public void track(EventTracker tracker, NewEvents event) {
+        if (tracker != EventTracker.IN_HOUSE) {
+            Log.i(TAG, tracker + ": " + event);
+            return;
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("eventName", event.getEventName());
+        body.put("props", event.getProperties());
+        body.put("deviceId", device.invoke().getDeviceId());
+        try {
+            httpClient.post(EVENTS_PATH, body);
+        } catch (ErrorModel e) {
+            Log.w(TAG, "in-house event not sent: " + event.getEventName(), e);
+        }
+    }
+}

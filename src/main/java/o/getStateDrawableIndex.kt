@@ -1,0 +1,9 @@
+package o
+
+import retrofit2.Retrofit
+
+/** Holds the app's Retrofit once NetworkModule has made it. */
+object getStateDrawableIndex {
+    @JvmField
+    var `$values`: Retrofit? = null
+}

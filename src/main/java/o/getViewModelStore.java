@@ -1,0 +1,5 @@
+package o;
+
+/** A retry policy of the GraphQL subscriptions. */
+public interface getViewModelStore {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import javax.inject.Inject;
+
+/** The subscriptions' retry policy: exponential back-off with jitter. */
+public class onActivityResult implements getViewModelStore {
+    @Inject
+    public onActivityResult() {
+    }
+}

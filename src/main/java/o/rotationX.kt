@@ -1,0 +1,22 @@
+package o
+
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.CustomTypeAdapter
+
+/** Makes the service graph's GraphQL client: Apollo over the network client, at the given endpoint. */
+class rotationX {
+    fun Instrument(
+        networkClient: topToTop,
+        url: String,
+        clientKey: String,
+        customTypeAdapters: List<rotationZ>,
+        mockServer: Boolean,
+    ): margin {
+        val builder = ApolloClient.builder().serverUrl(url).okHttpClient(networkClient.values())
+        customTypeAdapters.forEach {
+            @Suppress("UNCHECKED_CAST")
+            builder.addCustomTypeAdapter(it.type, it.adapter as CustomTypeAdapter<Any>)
+        }
+        return margin(builder.build(), clientKey, mockServer)
+    }
+}

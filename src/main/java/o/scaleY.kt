@@ -1,0 +1,33 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+import okhttp3.Interceptor
+
+/**
+ * The app's network infrastructure (the core component hands it on as setFacade): set up once with the app and the
+ * interceptors that every network client adds, and whether the clients log their calls.
+ */
+object scaleY : setFacade {
+    /** The shared instance. */
+    @JvmField
+    val InstrumentAction: setFacade = this
+
+    private var app: DreamApplication? = null
+    private var interceptors: List<Interceptor> = emptyList()
+    private var logCalls = false
+
+    @JvmStatic
+    fun `$values`(app: DreamApplication, interceptors: List<Interceptor>) {
+        this.app = app
+        this.interceptors = interceptors
+    }
+
+    @JvmStatic
+    fun Instrument(logCalls: Boolean) {
+        this.logCalls = logCalls
+    }
+
+    override fun `$values`(): topToBottom = topToBottom(interceptors, logCalls)
+
+    override fun values(): rotationX = rotationX()
+}

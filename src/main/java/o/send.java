@@ -1,0 +1,5 @@
+package o;
+
+/** The event services of the service graph (ServiceModule). */
+public interface send {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/** The app's network infrastructure: it makes the network client's builder and the GraphQL client's provider. */
+public interface setFacade {
+    topToBottom $values();
+
+    rotationX values();
+}
