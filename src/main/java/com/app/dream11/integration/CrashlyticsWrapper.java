@@ -23,12 +23,12 @@ public final class CrashlyticsWrapper {
   public static CrashReporter getCrashReporter() {
     FirebaseApp firebaseApp;
     try {
-      firebaseApp = FirebaseApp.Instrument();
+      firebaseApp = FirebaseApp.getInstance();
     } catch (IllegalStateException illegalStateException) {
-      firebaseApp = FirebaseApp.valueOf((Context)DreamApplication.InstrumentAction());
+      firebaseApp = FirebaseApp.initializeApp(DreamApplication.Instrument());
     } 
     if (firebaseApp != null) {
-      return firebaseApp.InstrumentAction(CrashReporter.class);
+      return firebaseApp.get(CrashReporter.class);
     } 
     return null;
   }

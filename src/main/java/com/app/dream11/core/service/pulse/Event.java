@@ -3,7 +3,7 @@ package com.app.dream11.core.service.pulse;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.Checks;
+import o.NullChecks;
 
 public final class Event {
     public String eventName;
@@ -19,8 +19,8 @@ public final class Event {
      * Both key and value are checked before storing. A repeated key replaces the earlier value.
      */
     public final void setProps(String key, String value) {
-        Checks.checkParameter(key, "");
-        Checks.checkParameter(value, "");
+        NullChecks.checkParameter(key, "");
+        NullChecks.checkParameter(value, "");
         this.props.put(key, value);
     }
 

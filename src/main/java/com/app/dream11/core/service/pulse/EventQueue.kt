@@ -25,9 +25,9 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
     this.queue = LinkedBlockingQueue(limit)
     // Scheduled queue dispatch, in absence of events
     this.schedulerTimer = Integer.parseInt(
-      ServiceFactory.getEntries()
+      ServiceFactory.getInstance()
         .experimentServices
-        .valueOf()
+        .get()
         .InstrumentAction()
         .Instrument("google_pub_sub_poc", "schedulerTimer", false))
     // Integer.parseInt above throws on a non-numeric config value, which makes construction fail.
@@ -49,7 +49,7 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
         queue.put(event)
       }
     } catch (e: Exception) {
-      CrashlyticsWrapper.Instrument(e)
+      CrashlyticsWrapper.logException(e)
     } finally {
       writeLock.unlock()
     }
@@ -71,7 +71,7 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
       is_queue_active = false
       queue.clear()
     } catch (e: Exception) {
-      CrashlyticsWrapper.Instrument(e)
+      CrashlyticsWrapper.logException(e)
     } finally {
       writeLock.unlock()
     }
@@ -135,7 +135,7 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
       subscriber.isDaemon = true
       subscriber.start()
     } catch (e: Throwable) {
-      CrashlyticsWrapper.Instrument(e)
+      CrashlyticsWrapper.logException(e)
     }
   }
 
@@ -147,9 +147,9 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
       // Read once when the class loads and shared by every instance.
       limit =
         Integer.parseInt(
-          ServiceFactory.getEntries()
+          ServiceFactory.getInstance()
             .experimentServices
-            .valueOf()
+            .get()
             .InstrumentAction()
             .Instrument("google_pub_sub_poc", "queueSizeDefault", false))
     }

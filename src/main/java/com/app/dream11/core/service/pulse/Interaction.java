@@ -8,13 +8,13 @@ import com.app.dream11.model.NewEvents;
 import java.util.Iterator;
 import java.util.List;
 
-import o.Checks;
+import o.NullChecks;
 
 public final class Interaction {
     private InteractionModel interactionModel;
 
     public Interaction(InteractionModel interactionModel) {
-        Checks.checkParameter(interactionModel, "");
+        NullChecks.checkParameter(interactionModel, "");
         this.interactionModel = interactionModel;
     }
 
@@ -23,7 +23,7 @@ public final class Interaction {
     }
 
     public final void setInteractionModel(InteractionModel interactionModel) {
-        Checks.checkParameter(interactionModel, "");
+        NullChecks.checkParameter(interactionModel, "");
         this.interactionModel = interactionModel;
     }
 
@@ -34,7 +34,7 @@ public final class Interaction {
      * logged, not thrown.
      */
     public final void checkAndAdd(Event event) {
-        Checks.checkParameter(event, "");
+        NullChecks.checkParameter(event, "");
         try {
             processInteraction(event.eventTime);
             if (evaluateEvent(event)) {
@@ -56,7 +56,7 @@ public final class Interaction {
      */
     private final void processInteraction(Long eventTime) {
         if (this.interactionModel.getActualEventSize() > 0) {
-            Checks.checkNotNull(eventTime);
+            NullChecks.checkNotNull(eventTime);
             if (eventTime.longValue() - this.interactionModel.getLatestEventTimestamp() > this.interactionModel.getInteractionThreshold()) {
                 Iterator<NewEvents> it = InteractionUtil.INSTANCE.processInteractionWindow(this.interactionModel).getPulseEvents().iterator();
                 while (it.hasNext()) {

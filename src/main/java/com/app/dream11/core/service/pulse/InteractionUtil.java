@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import o.Checks;
-import o.EventComparator;
-import o.Strings;
+import o.NullChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * A stateless singleton that turns a buffered event window into PulseInteraction events.
@@ -32,11 +32,11 @@ public final class InteractionUtil {
      * The sort is stable, so events with equal times keep their arrival order.
      */
     public final Results processInteractionWindow(InteractionModel interactionModel) {
-        Checks.checkParameter(interactionModel, "");
+        NullChecks.checkParameter(interactionModel, "");
         List<Event> actualEventSequence = interactionModel.getActualEventSequence();
-        EventComparator<Event, Event, Integer> eventComparator = (event, event2) -> {
-            Checks.checkParameter(event, "");
-            Checks.checkParameter(event2, "");
+        Function2<Event, Event, Integer> eventComparator = (event, event2) -> {
+            NullChecks.checkParameter(event, "");
+            NullChecks.checkParameter(event2, "");
             long secondTime = 0;
             long firstTime = event.eventTime != null ? event.eventTime.longValue() : 0L;
             if (event2.eventTime != null) {
@@ -61,7 +61,7 @@ public final class InteractionUtil {
         int sequenceIndex = 0;
         boolean started = false;
         while (true) {
-            Checks.checkNotNull(actualEventSequence);
+            NullChecks.checkNotNull(actualEventSequence);
             if (actualIndex < actualEventSequence.size()) {
                 // A global blacklist event discards the current run without emitting anything.
                 if (isGlobalBlacklistEvent(globalBlacklistedEvents, (Event) actualEventSequence.get(actualIndex))) {
@@ -74,7 +74,7 @@ public final class InteractionUtil {
                     // advances and the same event is tried against the next step. If it does
                     // match, the run is discarded.
                     Boolean isBlackListedEvent = isBlackListedEvent(eventSequence.get(sequenceIndex));
-                    Checks.checkNotNull(isBlackListedEvent);
+                    NullChecks.checkNotNull(isBlackListedEvent);
                     if (isBlackListedEvent) {
                         if (matchEvent((Event) actualEventSequence.get(actualIndex), eventSequence.get(sequenceIndex))) {
                             arrayList = new ArrayList<>();
@@ -139,9 +139,9 @@ public final class InteractionUtil {
      * matches anything. A null event prop map fails any non-null rule list, even an empty one.
      */
     public final boolean matchEvent(Event event, InteractionEvent interactionEvent) {
-        Checks.checkParameter(event, "");
-        Checks.checkParameter(interactionEvent, "");
-        if (!Checks.isEqual((Object) event.eventName, (Object) interactionEvent.eventName)) {
+        NullChecks.checkParameter(event, "");
+        NullChecks.checkParameter(interactionEvent, "");
+        if (!NullChecks.compare((Object) event.eventName, (Object) interactionEvent.eventName)) {
             return false;
         }
         return arePropsMatching(interactionEvent.getProps(), event.getProps());
@@ -156,7 +156,7 @@ public final class InteractionUtil {
     }
 
     private final boolean isGlobalBlacklistEvent(List<InteractionEvent> list, Event event) {
-        Checks.checkNotNull(list);
+        NullChecks.checkNotNull(list);
         for (InteractionEvent next : list) {
             if (matchEvent(event, next)) {
                 return true;
@@ -201,39 +201,39 @@ public final class InteractionUtil {
             return false;
         }
         Locale locale = Locale.getDefault();
-        Checks.checkExpression(locale, "");
+        NullChecks.checkExpression(locale, "");
         String upperCase = operator.toUpperCase(locale);
-        Checks.checkExpression(upperCase, "");
+        NullChecks.checkExpression(upperCase, "");
         // Each hash case still checks equals, because different strings can share a hash code.
         switch (upperCase.hashCode()) {
             case -1768228930:
                 if (upperCase.equals("ENDSWITH")) {
-                    return Strings.endsWith(actualValue.toLowerCase(Locale.getDefault()), propValue.toLowerCase(Locale.getDefault()), false, 2);
+                    return StringsKt.endsWith(actualValue.toLowerCase(Locale.getDefault()), propValue.toLowerCase(Locale.getDefault()), false);
                 }
                 break;
             case -1069493097:
                 if (upperCase.equals("STARTSWITH")) {
-                    return Strings.startsWith(actualValue.toLowerCase(Locale.getDefault()), propValue.toLowerCase(Locale.getDefault()), false, 2, null);
+                    return StringsKt.startsWith(actualValue.toLowerCase(Locale.getDefault()), propValue.toLowerCase(Locale.getDefault()), false);
                 }
                 break;
             case 215180831:
                 if (upperCase.equals("CONTAINS")) {
-                    return Strings.contains((CharSequence) actualValue.toLowerCase(Locale.getDefault()), (CharSequence) propValue.toLowerCase(Locale.getDefault()), false, 2);
+                    return StringsKt.contains((CharSequence) actualValue.toLowerCase(Locale.getDefault()), (CharSequence) propValue.toLowerCase(Locale.getDefault()), false);
                 }
                 break;
             case 289247282:
                 if (upperCase.equals("NOTEQUALS")) {
-                    return !Checks.isEqual((Object) actualValue, (Object) propValue);
+                    return !NullChecks.compare((Object) actualValue, (Object) propValue);
                 }
                 break;
             case 1939878354:
                 if (upperCase.equals("NOTCONTAINS")) {
-                    return !Strings.contains((CharSequence) actualValue.toLowerCase(Locale.getDefault()), (CharSequence) propValue.toLowerCase(Locale.getDefault()), false, 2);
+                    return !StringsKt.contains((CharSequence) actualValue.toLowerCase(Locale.getDefault()), (CharSequence) propValue.toLowerCase(Locale.getDefault()), false);
                 }
                 break;
             case 2052813759:
                 if (upperCase.equals("EQUALS")) {
-                    return Checks.isEqual((Object) actualValue, (Object) propValue);
+                    return NullChecks.compare((Object) actualValue, (Object) propValue);
                 }
                 break;
             default:
@@ -254,7 +254,7 @@ public final class InteractionUtil {
         String userCategory;
         Long timeToComplete;
         List<Event> actualEventSequence = interactionModel.getActualEventSequence();
-        Checks.checkNotNull(actualEventSequence);
+        NullChecks.checkNotNull(actualEventSequence);
         Map<String, String> props = ((Event) actualEventSequence.get(0)).getProps();
         String userId = props.get("userId");
         String advertiserId = props.get("advertiserId");
@@ -268,10 +268,10 @@ public final class InteractionUtil {
         int interactionConfigId = interactionModel.getInteractionConfigId();
         Long lastEventTime = stepTimestamps.get(stepTimestamps.size() - 1);
         Object lastTimestamp = stepTimestamps.get(stepTimestamps.size() - 1);
-        Checks.checkNotNull(lastTimestamp);
+        NullChecks.checkNotNull(lastTimestamp);
         long lastTime = ((Number) lastTimestamp).longValue();
         Object firstTimestamp = stepTimestamps.get(0);
-        Checks.checkNotNull(firstTimestamp);
+        NullChecks.checkNotNull(firstTimestamp);
         long duration = lastTime - ((Number) firstTimestamp).longValue();
         // Only complete runs are scored. A duration at or below the lower limit is Excellent with
         // 1.0, above the upper limit is Poor with 0.0, and in between is Good or Average on a

@@ -5,7 +5,7 @@ import java.util.Objects
 
 class QueueProxy private constructor(private val eventQueue: EventQueue?) {
 
-  fun publishEvent(eventName: String?, map: HashMap<String, Any?>) {
+  fun publishEvent(eventName: String?, map: HashMap<String?, Any?>) {
     val event = Event()
     event.eventName = eventName
     // An event without eventTime is dropped before it is queued.
@@ -22,7 +22,7 @@ class QueueProxy private constructor(private val eventQueue: EventQueue?) {
         // Values are stored as text, and a null value becomes "null".
         event.setProps(key, value.toString())
       } catch (e: RuntimeException) {
-        CrashlyticsWrapper.Instrument(e)
+        CrashlyticsWrapper.logException(e)
         // One failing prop drops the whole event.
         return
       }
@@ -31,7 +31,7 @@ class QueueProxy private constructor(private val eventQueue: EventQueue?) {
       // Throws if EventQueue.getInstance returned null.
       eventQueue!!.addEvent(event)
     } catch (e: InterruptedException) {
-      CrashlyticsWrapper.Instrument(e)
+      CrashlyticsWrapper.logException(e)
     }
   }
 

@@ -5,7 +5,7 @@ import com.app.dream11.model.NewEvents;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.Checks;
+import o.NullChecks;
 
 /**
  * The pulse events built from one window, in the order their runs ended.
@@ -18,7 +18,7 @@ public final class Results {
     }
 
     public final void setPulseEvents(List<NewEvents> pulseEvents) {
-        Checks.checkParameter(pulseEvents, "");
+        NullChecks.checkParameter(pulseEvents, "");
         this.pulseEvents = pulseEvents;
     }
 

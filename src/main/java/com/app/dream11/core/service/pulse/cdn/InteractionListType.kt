@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.pulse.cdn
 
 import com.app.dream11.core.service.pulse.InteractionModel
-import o.readSerializable
+import com.google.gson.reflect.TypeToken as readSerializable
 
 /**
  * The subclass keeps the full generic list type at runtime, which Gson needs to build the

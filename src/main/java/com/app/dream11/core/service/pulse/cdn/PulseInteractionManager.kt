@@ -27,7 +27,7 @@ class PulseInteractionManager private constructor() {
 
     init {
         this.cdnURL =
-            ServiceFactory.getEntries().experimentServices.valueOf().InstrumentAction()
+            ServiceFactory.getInstance().experimentServices.get().InstrumentAction()
                 .Instrument(
                     "google_pub_sub_poc",
                     "interactionDetailsPath",
@@ -38,7 +38,7 @@ class PulseInteractionManager private constructor() {
                 .writeTimeout(120, TimeUnit.SECONDS).connectTimeout(120, TimeUnit.SECONDS).build()
         // Assigned here, so addEvent calls init() first to make sure this lateinit field is set
         // before use.
-        queueProxy = QueueProxy.getInstance()
+        queueProxy = QueueProxy.getInstance()!!
         fetchInteractionsFromCDN()
     }
 
@@ -53,16 +53,16 @@ class PulseInteractionManager private constructor() {
                 // starts the dispatcher.
                 override fun onFailure(call: Call, e: IOException) {
                   EventQueue.getInstance()?.deactivateQueue()
-                    CrashlyticsWrapper.Instrument(e)
+                    CrashlyticsWrapper.logException(e)
                 }
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (!response.isSuccessful()) {
+                    if (!response.isSuccessful) {
                       EventQueue.getInstance()?.deactivateQueue()
                         return
                     }
-                    val responseBody: ResponseBody? = response.body()
+                    val responseBody: ResponseBody? = response.body
                     if (responseBody == null) {
                       EventQueue.getInstance()?.deactivateQueue()
                         return
@@ -88,7 +88,7 @@ class PulseInteractionManager private constructor() {
     private fun parseInteractionModels(response: String?): List<Interaction>? {
         try {
             val builders =
-                Gson().values<List<InteractionModel.InteractionModelBuilder>>(
+                Gson().fromJson<List<InteractionModel.InteractionModelBuilder>>(
                     response,
                     InteractionListType().type
                 )
@@ -104,7 +104,7 @@ class PulseInteractionManager private constructor() {
             }
             return outList
         } catch (e: JsonSyntaxException) {
-            CrashlyticsWrapper.Instrument(e)
+            CrashlyticsWrapper.logException(e)
             return null
         }
     }
