@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Artwork
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to Artwork.
  */
-class ArtworkMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any = Artwork.invoke(responseReader)
+class ArtworkMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any = Artwork.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
-import o.`RatingCompat$StarStyle`.values as ObjectFieldReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ObjectFieldReader
 
 internal object AsBannerDSAdsHomeArtworkLargeObjectReader : Function1<ObjectFieldReader,
     ArtworkLarge> {
@@ -9,5 +9,5 @@ internal object AsBannerDSAdsHomeArtworkLargeObjectReader : Function1<ObjectFiel
    * Passes the ArtworkLarge field reader to $values and returns whatever ArtworkLarge it yields.
    */
   override fun invoke(reader: ObjectFieldReader): ArtworkLarge =
-      reader.`$values`(AsBannerDSAdsHomeArtworkLargeFieldReader)
+      reader.readObject(AsBannerDSAdsHomeArtworkLargeFieldReader)
 }

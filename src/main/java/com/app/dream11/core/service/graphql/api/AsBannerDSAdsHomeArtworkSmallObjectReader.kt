@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkSmall
-import o.`RatingCompat$StarStyle`.values as ObjectFieldReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ObjectFieldReader
 
 internal object AsBannerDSAdsHomeArtworkSmallObjectReader : Function1<ObjectFieldReader,
     ArtworkSmall> {
@@ -9,5 +9,5 @@ internal object AsBannerDSAdsHomeArtworkSmallObjectReader : Function1<ObjectFiel
    * Passes the ArtworkSmall field reader to $values and returns whatever ArtworkSmall it yields.
    */
   override fun invoke(reader: ObjectFieldReader): ArtworkSmall =
-      reader.`$values`(AsBannerDSAdsHomeArtworkSmallFieldReader)
+      reader.readObject(AsBannerDSAdsHomeArtworkSmallFieldReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Data1
-import o.`RatingCompat$StarStyle`.values as ObjectFieldReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ObjectFieldReader
 
 internal object BannerData1ObjectReader : Function1<ObjectFieldReader, Data1> {
   /**
    * Passes BannerData1FieldReader to $values and returns whatever Data1 it yields.
    */
-  override fun invoke(reader: ObjectFieldReader): Data1 = reader.`$values`(BannerData1FieldReader)
+  override fun invoke(reader: ObjectFieldReader): Data1 = reader.readObject(BannerData1FieldReader)
 }

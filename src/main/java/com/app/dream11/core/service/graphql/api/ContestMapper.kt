@@ -7,7 +7,7 @@ import o.ResponseReader
  * Adapts ContestShareQuery.Contest parsing to the ResponseMapper interface, parsing from the given
  * reader.
  */
-class ContestMapper : ResponseMapper {
+class ContestMapper : ResponseMapper<ContestShareQuery.Contest?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Contest? {
         return ContestShareQuery.Contest.invoke(responseReader)
     }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Data
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to Data.
  */
-class DataMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any = Data.invoke(responseReader)
+class DataMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any = Data.invoke(responseReader)
 }

@@ -3,16 +3,15 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.ContestSummary
 import kotlin.jvm.internal.Lambda
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import com.apollographql.apollo.api.internal.ResponseReader
 
-private object EdgeContestSummaryReader : Lambda<ContestSummary>(1),
-    `ViewDataBinding$4` {
+private object EdgeContestSummaryReader : Lambda<Any?>(1),
+    Function1<Any?, Any?> {
   /**
    * Untyped entry point: a null or wrongly typed reader throws here, not in ContestSummary.invoke.
    */
-  public override fun invoke(reader: Any?): Any? = invoke(reader as `RatingCompat$StarStyle`)
+  public override fun invoke(reader: Any?): Any? = invoke(reader as ResponseReader)
 
-  public fun invoke(reader: `RatingCompat$StarStyle`): ContestSummary =
+  public fun invoke(reader: ResponseReader): ContestSummary =
       ContestSummary.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Edge
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to Edge.
  */
-class EdgeMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any = Edge.invoke(responseReader)
+class EdgeMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any = Edge.invoke(responseReader)
 }

@@ -7,7 +7,7 @@ import o.ResponseReader
  * Adapts ContestShareQuery.EntryFee parsing to ResponseMapper; behaviour matches
  * ContestEntryFeeReader exactly.
  */
-class EntryFeeMapper : ResponseMapper {
+class EntryFeeMapper : ResponseMapper<ContestShareQuery.EntryFee?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.EntryFee? {
         return ContestShareQuery.EntryFee.invoke(responseReader)
     }

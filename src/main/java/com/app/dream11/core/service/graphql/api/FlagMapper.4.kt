@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Flag
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to Flag.
  */
-class FlagMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any = Flag.invoke(responseReader)
+class FlagMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any = Flag.invoke(responseReader)
 }

@@ -5,6 +5,6 @@ import o.ResponseReader
 /**
  * Reads one Flag object; FlagsReader calls it for each list element.
  */
-private object FlagReader : Function1<ResponseReader, TourPillsQuery.Flag> {
+internal object FlagReader : Function1<ResponseReader, TourPillsQuery.Flag> {
   override fun invoke(reader: ResponseReader): TourPillsQuery.Flag = TourPillsQuery.Flag.invoke(reader)
 }

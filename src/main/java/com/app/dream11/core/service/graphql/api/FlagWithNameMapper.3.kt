@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.FlagWithName
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to FlagWithName.
  */
-class FlagWithNameMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any =
+class FlagWithNameMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any =
       FlagWithName.invoke(responseReader)
 }

@@ -3,16 +3,15 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Artwork
 import kotlin.jvm.internal.Lambda
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Internal, not private, because LiveBroadcastArtworksReader in another file passes it as the item
  * reader.
  */
-internal object LiveBroadcastArtworkReader : Lambda<Artwork>(1),
-    `ViewDataBinding$4` {
-  public override fun invoke(reader: Any?): Any? = invoke(reader as `RatingCompat$StarStyle`)
+internal object LiveBroadcastArtworkReader : Lambda<Any?>(1),
+    Function1<Any?, Any?> {
+  public override fun invoke(reader: Any?): Any? = invoke(reader as ResponseReader)
 
-  public fun invoke(reader: `RatingCompat$StarStyle`): Artwork = Artwork.invoke(reader)
+  public fun invoke(reader: ResponseReader): Artwork = Artwork.invoke(reader)
 }

@@ -7,7 +7,7 @@ import o.ResponseReader
  * Adapts ContestShareQuery.Match parsing to ResponseMapper; behaviour matches ContestMatchReader
  * exactly.
  */
-class MatchMapper : ResponseMapper {
+class MatchMapper : ResponseMapper<ContestShareQuery.Match?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Match? {
         return ContestShareQuery.Match.invoke(responseReader)
     }

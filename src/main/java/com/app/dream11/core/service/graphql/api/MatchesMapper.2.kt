@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Matches
-import o.`RatingCompat$StarStyle`
+import com.apollographql.apollo.api.internal.ResponseReader
 import o.isRated
 
 /**
  * Returns Any, so callers cast the result back to Matches.
  */
-class MatchesMapper : isRated {
-  override fun map(responseReader: `RatingCompat$StarStyle`): Any = Matches.invoke(responseReader)
+class MatchesMapper : isRated<Any> {
+  override fun map(responseReader: ResponseReader): Any = Matches.invoke(responseReader)
 }

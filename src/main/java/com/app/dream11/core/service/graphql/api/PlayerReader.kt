@@ -5,6 +5,6 @@ import o.ResponseReader
 /**
  * Reads one Player object; PlayersReader calls it for each list element.
  */
-private object PlayerReader : Function1<ResponseReader, TourPillsQuery.Player> {
+internal object PlayerReader : Function1<ResponseReader, TourPillsQuery.Player> {
   override fun invoke(reader: ResponseReader): TourPillsQuery.Player = TourPillsQuery.Player.invoke(reader)
 }

@@ -3,15 +3,14 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Site
 import kotlin.jvm.internal.Lambda
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import com.apollographql.apollo.api.internal.ResponseReader
 
-private object SiteReader : Lambda<Site>(1),
-    `ViewDataBinding$4` {
+private object SiteReader : Lambda<Any?>(1),
+    Function1<Any?, Any?> {
   /**
-   * A null or non-`RatingCompat$StarStyle` reader throws at this cast, before Site parsing begins.
+   * A null or non-ResponseReader reader throws at this cast, before Site parsing begins.
    */
-  public override fun invoke(reader: Any?): Any? = invoke(reader as `RatingCompat$StarStyle`)
+  public override fun invoke(reader: Any?): Any? = invoke(reader as ResponseReader)
 
-  public fun invoke(reader: `RatingCompat$StarStyle`): Site = Site.invoke(reader)
+  public fun invoke(reader: ResponseReader): Site = Site.invoke(reader)
 }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$StarStyle`
-import o.`ViewDataBinding$4`
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list item with FlagWithNameFieldReader; the cast throws if the reader returns any
  * other type.
  */
-internal object SquadFlagWithNameReader : `ViewDataBinding$4`<`RatingCompat$StarStyle`.values, HomeMyMatchesCarouselQuery.FlagWithName> {
-    override fun invoke(reader: `RatingCompat$StarStyle`.values): HomeMyMatchesCarouselQuery.FlagWithName = reader.`$values`(FlagWithNameFieldReader) as HomeMyMatchesCarouselQuery.FlagWithName
+internal object SquadFlagWithNameReader : Function1<ResponseReader.ListItemReader, HomeMyMatchesCarouselQuery.FlagWithName> {
+    override fun invoke(reader: ResponseReader.ListItemReader): HomeMyMatchesCarouselQuery.FlagWithName = reader.readObject(FlagWithNameFieldReader) as HomeMyMatchesCarouselQuery.FlagWithName
 }

@@ -9,6 +9,6 @@ internal class TransactioninvoicepdfMutationVariables1MarshallerInlinedInvoke1(
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
   public override fun marshal(writer: InputFieldWriter) {
-    writer.`ag$a`("transactionId", mutation.transactionId)
+    writer.writeString("transactionId", mutation.transactionId)
   }
 }
