@@ -7,6 +7,9 @@ import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.viewmodels.GroupJoinVM
 import com.app.dream11.model.ErrorModel
+import common.BasePresenter
+import common.ViewEvent
+import o.SchedulerProvider
 
 class GroupJoinPresenter(val chatFeature: IChatFeature) : BasePresenter<GroupJoinVM>(), GroupJoinVM.GroupJoinHandler {
 
@@ -63,7 +66,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : BasePresenter<GroupJoi
 
     fun showPreview(chatChannel: IChatChannel) {
         val limitValue = calculateLimit(chatChannel.memberCount,MAX_PARTICIPANT_LIST)
-        pageVM.memberList.addAll(chatChannel.getMembers(limit = limitValue))
+        pageVM.memberList.addAll(chatChannel.getMembers(limitValue))
         pageVM.chatChannel = chatChannel
         postViewEvent(ViewEvent(MEMBER_LIST, pageVM.memberList))
     }
@@ -93,7 +96,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : BasePresenter<GroupJoi
                 .doOnSubscribe {
                     pageVM.isLoading.set(true)
                 }
-                .doOnSuccess {
+                .doOnNext {
                     // Tracked only on success, before the loader clears and the chat opens.
                     sendGroupJoinPreviewEvents(groupChannel.channelUrl, "join")
                 }

@@ -5,16 +5,18 @@ import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import o.FragmentHelper
+import common.FragmentHelper
 
 class FullScreenImageActivity : BaseActivity() {
 
     /**
      * Built on first use, so the fragment manager is read only once the activity exists.
      */
-    private val fragmentHelper by lazy {
+    private val fullImageFragmentHelper by lazy {
         FragmentHelper(supportFragmentManager, R.id.fl_full_image)
     }
+
+    override fun getFragmentHelper(): FragmentHelper = fullImageFragmentHelper
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

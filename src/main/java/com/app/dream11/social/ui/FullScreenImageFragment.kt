@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.BasePresenter
+import common.BasePresenter
 import o.FragmentFullScreenImageBinding
 import o.ImageState
 import o.PresenterComponent
 
-class FullScreenImageFragment : BaseFragmentMVP() {
+class FullScreenImageFragment : BaseFragmentMVP<ImageState>() {
 
     private val imagePresenter by lazy {
         PresenterComponent.get().imagePresenter()
@@ -23,7 +23,7 @@ class FullScreenImageFragment : BaseFragmentMVP() {
         toolbarBinding = rootBinding as? FragmentFullScreenImageBinding
     }
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: ImageState?) {
         // A null state passes through; a non-null value of another type throws ClassCastException.
         bindState(pageVM as ImageState?)
     }

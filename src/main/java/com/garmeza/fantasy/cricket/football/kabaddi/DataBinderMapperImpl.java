@@ -21,6 +21,9 @@ import common.FragmentNewCreateTeamBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_full_screen_image) {
+            return new o.FragmentFullScreenImageBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_language_selection) {
             return new FragmentLanguageSelectionBinding(component, view);
         }
