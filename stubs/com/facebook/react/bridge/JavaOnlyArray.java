@@ -19,5 +19,11 @@ public class JavaOnlyArray implements ReadableArray {
 
   @Override public int size() { return values.size(); }
   @Override public String getString(int index) { return (String) values.get(index); }
+  @Override
+  @SuppressWarnings("unchecked")
+  public ReadableMap getMap(int index) {
+    Object value = values.get(index);
+    return value instanceof java.util.Map ? JavaOnlyMap.from((java.util.Map<String, ?>) value) : (ReadableMap) value;
+  }
   @Override public ArrayList<Object> toArrayList() { return new ArrayList<>(values); }
 }

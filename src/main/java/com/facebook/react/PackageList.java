@@ -31,7 +31,15 @@ public class PackageList {
       new o.TimerReactPackage(),
       new app.FlagshipReactPackage(),
       new o.PermissionsReactPackage(),
-      new o.RNGoogleSigninPackage()
+      new o.RNGoogleSigninPackage(),
+      new o.KeyboardControllerPackage(),
+      new o.SmsUserConsentPackage(),
+      new o.WebRTCPackage(),
+      new o.NativeModulesPackage(),
+      new o.ReactNativeOmidPackage(),
+      new o.SelveRioPackage(),
+      new app.CallModulesPackage(),
+      new o.ShimmerPackage()
     ));
   }
 }

@@ -23,7 +23,7 @@ class ReactNativeOmidModule(
     override fun setLogLevel(level: String) {
         // Unlike the other methods, this one runs on the calling thread and has no promise, so a
         // throw here is not turned into a rejection.
-        registry.onPostMessage(level)
+        registry.setLogLevel(level)
     }
 
     // region Activation
@@ -40,7 +40,7 @@ class ReactNativeOmidModule(
                 val context = reactApplicationContext.applicationContext
                 // A false result is rejected with the generic code, the same as an unexpected
                 // exception.
-                val success = registry.invokeSuspend(context, partnerName, partnerVersion)
+                val success = registry.activate(context, partnerName, partnerVersion)
                 if (success) {
                     promise.resolve(null)
                 } else {
@@ -57,8 +57,7 @@ class ReactNativeOmidModule(
     override fun isActivated(promise: Promise) {
         UiThreadUtil.runOnUiThread {
             try {
-                // Resolves with whatever the no-argument invokeSuspend returns.
-                promise.resolve(registry.invokeSuspend())
+                promise.resolve(registry.isActivated)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
             } catch (e: Exception) {
@@ -84,9 +83,8 @@ class ReactNativeOmidModule(
                     promise.reject("NATIVE_SDK_ERROR", "config.sessionId is required")
                     return@runOnUiThread
                 }
-                // create is overloaded, so the call is chosen by its argument types. Here it takes
-                // the session context built from the whole config.
-                registry.create(sessionId, config.toSessionContext())
+                // The session context is built from the whole config.
+                registry.createSession(sessionId, config.toSessionContext())
                 promise.resolve(sessionId)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
@@ -119,7 +117,7 @@ class ReactNativeOmidModule(
 
                 // Deferred path: view not yet laid out. Registration waits for a
                 // layout pass in which the view is attached and has a non-zero size.
-                if (registry.FloatingActionButtonContentKtFloatingActionButtonContent41211()) {
+                if (registry.isLoggingEnabled) {
                     view.isAttachedToWindow
                     view.width
                     view.height
@@ -142,7 +140,7 @@ class ReactNativeOmidModule(
                             } else {
                                 observer.removeOnGlobalLayoutListener(this)
                             }
-                            if (registry.FloatingActionButtonContentKtFloatingActionButtonContent41211()) {
+                            if (registry.isLoggingEnabled) {
                                 view.isAttachedToWindow
                                 view.width
                                 view.height
@@ -174,11 +172,11 @@ class ReactNativeOmidModule(
     ) {
         // The ad view is registered with the session first, and only then are window overlays
         // added as friendly obstructions for that same session.
-        registry.FloatingActionButtonContentKtFloatingActionButtonContent41111(sessionId, view)
+        registry.registerAdView(sessionId, view)
         autoRegisterWindowOverlaysAsFriendly(sessionId, view)
         // The window dump runs only when the debug flag is set. The promise resolves only after
         // both registrations succeed.
-        if (registry.FloatingActionButtonContentKtFloatingActionButtonContent41211()) dumpWindowHierarchy(view)
+        if (registry.isLoggingEnabled) dumpWindowHierarchy(view)
         promise.resolve(null)
     }
 
@@ -186,7 +184,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.onNavigationEvent(sessionId)
+        registry.start(sessionId)
         promise.resolve(null)
     }
 
@@ -194,7 +192,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.invoke(sessionId)
+        registry.finish(sessionId)
         promise.resolve(null)
     }
 
@@ -208,7 +206,7 @@ class ReactNativeOmidModule(
         promise: Promise,
     ) = runOnMain(promise) {
         // A null vastProperties map is passed through as null rather than being rejected.
-        registry.create(sessionId, vastProperties?.toVastProperties())
+        registry.loaded(sessionId, vastProperties?.toVastProperties())
         promise.resolve(null)
     }
 
@@ -216,7 +214,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.onActivityLayout(sessionId)
+        registry.impressionOccurred(sessionId)
         promise.resolve(null)
     }
 
@@ -230,7 +228,7 @@ class ReactNativeOmidModule(
         volume: Double,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.FloatingActionButtonContentKtFloatingActionButtonContent41211(sessionId, duration, volume)
+        registry.mediaStart(sessionId, duration, volume)
         promise.resolve(null)
     }
 
@@ -238,9 +236,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        // This is the single-argument create overload, distinct from the session and obstruction
-        // overloads.
-        registry.create(sessionId)
+        registry.mediaFirstQuartile(sessionId)
         promise.resolve(null)
     }
 
@@ -248,7 +244,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.ICustomTabsCallback(sessionId)
+        registry.mediaMidpoint(sessionId)
         promise.resolve(null)
     }
 
@@ -256,7 +252,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.ICustomTabsCallbackDefault(sessionId)
+        registry.mediaThirdQuartile(sessionId)
         promise.resolve(null)
     }
 
@@ -264,7 +260,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.FloatingActionButtonContentKtFloatingActionButtonContent41211(sessionId)
+        registry.mediaComplete(sessionId)
         promise.resolve(null)
     }
 
@@ -272,7 +268,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.extraCallback(sessionId)
+        registry.mediaPause(sessionId)
         promise.resolve(null)
     }
 
@@ -280,7 +276,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.onMessageChannelReady(sessionId)
+        registry.mediaResume(sessionId)
         promise.resolve(null)
     }
 
@@ -288,7 +284,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.onMinimized(sessionId)
+        registry.mediaSkipped(sessionId)
         promise.resolve(null)
     }
 
@@ -297,7 +293,7 @@ class ReactNativeOmidModule(
         volume: Double,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.FloatingActionButtonContentKtFloatingActionButtonContent41111(sessionId, volume)
+        registry.mediaVolumeChange(sessionId, volume)
         promise.resolve(null)
     }
 
@@ -306,7 +302,7 @@ class ReactNativeOmidModule(
         state: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.invokeSuspend(sessionId, state)
+        registry.mediaPlayerStateChange(sessionId, state)
         promise.resolve(null)
     }
 
@@ -314,9 +310,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        // The single-argument invokeSuspend differs from the two-argument one used for player
-        // state and from the no-argument one used by isActivated.
-        registry.invokeSuspend(sessionId)
+        registry.mediaBufferStart(sessionId)
         promise.resolve(null)
     }
 
@@ -324,7 +318,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.FloatingActionButtonContentKtFloatingActionButtonContent41111(sessionId)
+        registry.mediaBufferFinish(sessionId)
         promise.resolve(null)
     }
 
@@ -333,7 +327,7 @@ class ReactNativeOmidModule(
         interactionType: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.invoke(sessionId, interactionType)
+        registry.mediaAdUserInteraction(sessionId, interactionType)
         promise.resolve(null)
     }
 
@@ -357,7 +351,7 @@ class ReactNativeOmidModule(
                 }
                 // This is the four-argument overload, which passes purpose and reason through as
                 // the caller gave them.
-                registry.FloatingActionButtonContentKtFloatingActionButtonContent41111(sessionId, view, purpose, reason)
+                registry.addFriendlyObstruction(sessionId, view, purpose, reason)
                 promise.resolve(null)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
@@ -379,8 +373,7 @@ class ReactNativeOmidModule(
                     promise.reject("VIEW_NOT_FOUND", "No view found for tag $viewTag")
                     return@runOnUiThread
                 }
-                // This is the create overload that takes a View; it is used here for removal.
-                registry.create(sessionId, view)
+                registry.removeFriendlyObstruction(sessionId, view)
                 promise.resolve(null)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
@@ -394,7 +387,7 @@ class ReactNativeOmidModule(
         sessionId: String,
         promise: Promise,
     ) = runOnMain(promise) {
-        registry.onRelationshipValidationResult(sessionId)
+        registry.removeAllFriendlyObstructions(sessionId)
         promise.resolve(null)
     }
 
@@ -409,7 +402,7 @@ class ReactNativeOmidModule(
         UiThreadUtil.runOnUiThread {
             try {
                 // Resolves with the string returned for the given HTML.
-                val result = registry.onActivityResized(html)
+                val result = registry.injectScript(html)
                 promise.resolve(result)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
@@ -429,7 +422,7 @@ class ReactNativeOmidModule(
     ) {
         UiThreadUtil.runOnUiThread {
             try {
-                val state = registry.extraCallbackWithResult(sessionId)
+                val state = registry.getSessionInfo(sessionId)
                 val map = Arguments.createMap()
                 // Every entry is copied as a string, so the JS side receives a flat
                 // string-to-string map.
@@ -462,7 +455,7 @@ class ReactNativeOmidModule(
         // Returns without registering anything when there is no current activity or its decor view
         // is not a ViewGroup.
         val activityRoot = activity?.window?.decorView as? ViewGroup ?: return
-        registry.qP_(sessionId, adView, activityRoot)
+        registry.autoRegisterWindowOverlays(sessionId, adView, activityRoot)
     }
 
     /**
