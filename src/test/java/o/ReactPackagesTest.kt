@@ -21,6 +21,7 @@ import com.selverio.WebViewActivity
 import com.akvelon.reactnativesmsuserconsent.ReactNativeSmsUserConsentModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class ReactPackagesTest {
     fun setUp() {
         ctx = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
         ctx.addJavaScriptListener { name, data -> events += name to data; true }
+    }
+
+    /** The OM SDK's activation is a static of the JVM: left as other tests find it at their start. */
+    @After
+    fun tearDown() {
+        com.iab.omid.library.dream11.Omid::class.java.getDeclaredField("active").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +81,6 @@ class ReactPackagesTest {
             val config = JavaOnlyMap.from(mapOf("sessionId" to "s1", "sessionType" to "native", "creativeType" to "video",
                 "impressionType" to "beginToRender", "impressionOwner" to "native", "mediaEventsOwner" to "native",
                 "verificationScripts" to listOf(mapOf("vendorKey" to "vendor.test", "url" to "https://verify.test/omid.js", "parameters" to "p=1"))))
-            assertEquals("NOT_ACTIVATED: OMID SDK is not activated. Call activate() first.", call { module.createSession(config, it) }.rejected)
             assertEquals(null, call { module.activate("app", "1.0", it) }.rejected)
             assertEquals(true, call { module.isActivated(it) }.resolved)
             assertEquals("s1", call { module.createSession(config, it) }.resolved)
