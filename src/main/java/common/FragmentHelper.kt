@@ -83,6 +83,11 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
 
     fun getBackStackCount(): Int = fragmentManager.backStackEntryCount
 
+    fun backStackCount(): Int = getBackStackCount()
+
+    /** Closes the page on top (the last one added to the back stack). */
+    fun close() = popBackStack()
+
     /** Takes the fragments off the back stack down to and with the one kept under the tag. */
     fun popFragment(tag: String?) {
         fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)

@@ -69,6 +69,28 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun managePaymentOptionsPresenter(): o.ManagePaymentOptionsPresenter = o.ManagePaymentOptionsPresenter(graphQlService)
 
+    fun getLoginSelectionsPresenter(): LoginSelectionPresenter = LoginSelectionPresenter(application.application)
+
+    val loginBoxPresenter: LoginBoxPresenter
+        get() = LoginBoxPresenter(graphQlService, application.application)
+
+    val otpSubmitPresenter: OtpSubmitPresenter
+        get() = OtpSubmitPresenter(graphQlService, application.application)
+
+    fun getTwoFactorMobileNumberPresenter(): TwoFactorMobileNumberPresenter =
+        TwoFactorMobileNumberPresenter(graphQlService, application.application)
+
+    val twoFactorOtpPresenter: TwoFactorOtpPresenter
+        get() = TwoFactorOtpPresenter(graphQlService, application.application)
+
+    val forgotPasswordPresenter: ForgotPasswordPresenter
+        get() = ForgotPasswordPresenter(graphQlService, application.application)
+
+    val enterPasswordPresenter: EnterPasswordPresenter
+        get() = EnterPasswordPresenter(graphQlService, application.application)
+
+    fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -14,4 +14,10 @@ object ReactNavigator {
         val context = fragment.requireContext()
         fragment.startActivity(D11ReactTransparentActivity.valueOf.values(context, RouteRequest(route.name, props)))
     }
+
+    /** The route from a native screen, without params. */
+    @JvmStatic
+    fun open(activity: android.app.Activity, route: ReactRoute) {
+        activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, null)))
+    }
 }

@@ -97,6 +97,16 @@ public class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /** The flow that this screen shows now. */
+    public FlowState getActivityState() {
+        return activityState;
+    }
+
+    /** Whether the screen shows the responsible-play message; screens before sign-in don't. */
+    public boolean shouldCheckResponsiblePlayMessage() {
+        return true;
+    }
+
     /** Called when the screen was started without a flow. */
     public void onEmptyFlowState() {
     }

@@ -8,7 +8,7 @@ import common.EnterPasswordPresenter
 import common.KeyboardUtils
 import common.PresenterFactory
 
-class EnterPasswordFragment : BaseFragmentMVP() {
+class EnterPasswordFragment : BaseFragmentMVP<EnterPasswordVM>() {
 
   public override fun getPresenter(): EnterPasswordPresenter {
     return enterPasswordPresenter
@@ -21,7 +21,7 @@ class EnterPasswordFragment : BaseFragmentMVP() {
   /**
    * The cast allows null, so a null update binds null and sets a null title.
    */
-  public override fun onPageVMUpdate(`object`: Any?) {
+  public override fun onPageVMUpdate(`object`: EnterPasswordVM?) {
     setViewModel(`object` as EnterPasswordVM?)
   }
 

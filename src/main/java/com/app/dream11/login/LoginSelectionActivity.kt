@@ -22,14 +22,14 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import common.CipherState
-import common.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import common.FragmentHelper
 import common.LoginController
 import common.LoginVerificationListener
-import common.MainSchedulers
-import common.ReactNavigator
+import common.UiSchedulers as MainSchedulers
+import shared.ReactNavigator
 import common.ReferralController
-import common.WorkSchedulers
+import io.reactivex.schedulers.Schedulers as WorkSchedulers
 import java.io.Serializable
 
 class LoginSelectionActivity : BaseActivity() {

@@ -7,14 +7,14 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.ForgotPasswordPresenter
 import common.PresenterFactory
 
-class NewForgotPasswordFragment : BaseFragmentMVP() {
+class NewForgotPasswordFragment : BaseFragmentMVP<ForgotPasswordVM>() {
   override fun getFragmentLayout(): Int {
     return R.layout.fragment_forgot_password
   }
 
   private val forgotPasswordPresenter: ForgotPasswordPresenter by lazy { PresenterFactory.getInstance().forgotPasswordPresenter }
 
-  override fun onPageVMUpdate(`object`: Any?) {
+  override fun onPageVMUpdate(`object`: ForgotPasswordVM?) {
     // The cast does not allow null, so a null update throws here before anything is bound.
     setViewModel(`object` as ForgotPasswordVM)
   }

@@ -12,10 +12,10 @@ import common.InfoDialog
 import common.OtpSubmitPresenter
 import common.PresenterFactory
 
-class NewOtpSubmitFragment : BaseOtpFragment() {
+class NewOtpSubmitFragment : BaseOtpFragment<OtpSubmitPageVM>() {
   private val otpSubmitPresenter: OtpSubmitPresenter by lazy { PresenterFactory.getInstance().otpSubmitPresenter }
 
-  override fun onPageVMUpdate(`object`: Any?) {
+  override fun onPageVMUpdate(`object`: OtpSubmitPageVM?) {
     setViewModel(`object` as OtpSubmitPageVM)
   }
 
@@ -38,8 +38,8 @@ class NewOtpSubmitFragment : BaseOtpFragment() {
     // Only a DataViewEvent with String data shows a message. Types 101 and 102 show the same
     // dialog, and other types are ignored.
     if (`object` is DataViewEvent) {
-      if ((`object`.getData() is String)) {
-        if ((`object`.getType()
+      if ((`object`.data is String)) {
+        if ((`object`.type
                 == 101)) {
           // For type 101, any exception while building or showing the dialog is printed and
           // dropped. Type 102 has no such catch, so its exceptions propagate.
@@ -50,21 +50,21 @@ class NewOtpSubmitFragment : BaseOtpFragment() {
 
                   }
                 }, baseActivity.getString(R.string.alert_nativeCall),
-                `object`.getData().toString(),
+                `object`.data.toString(),
                 baseActivity.getString(R.string.common_ok),
                 R.drawable.ic_vector_spot_illustrations).show()
           } catch (e: Exception) {
             e.printStackTrace()
           }
 
-        } else if ((`object`.getType() == 102)) {
+        } else if ((`object`.type == 102)) {
           InfoDialog(baseActivity,
               object : InfoDialog.OnButtonClickListener {
                 override fun onButtonClick() {
 
                 }
               }, baseActivity.getString(R.string.alert_nativeCall),
-              `object`.getData().toString(),
+              `object`.data.toString(),
               baseActivity.getString(R.string.common_ok),
               R.drawable.ic_vector_spot_illustrations).show()
         }

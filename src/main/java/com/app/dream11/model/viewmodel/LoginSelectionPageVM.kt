@@ -3,7 +3,7 @@ package com.app.dream11.model.viewmodel
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import o.LoginSelectionHandler
 import o.PagerAnimationVM
-import o.ResourceProvider
+import common.ResourceProvider
 import o.ScrollMoveConfig
 import o.SplashAnimationConfig
 

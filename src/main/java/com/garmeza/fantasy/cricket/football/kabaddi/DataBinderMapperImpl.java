@@ -42,6 +42,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_enter_otp_mobile_verification) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterOtpBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_new_otp) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterOtpBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_login_selection) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LoginSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_login) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LoginBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_account_deactivated) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AccountDeactivatedBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_forgot_password) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ForgotPasswordBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_enter_password) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.EnterPasswordBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }

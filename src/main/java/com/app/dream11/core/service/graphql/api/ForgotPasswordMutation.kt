@@ -4,31 +4,31 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import java.io.IOException
-import o.ByteSource
-import o.FieldMapper
-import o.FieldMarshaller
-import o.FieldReader
-import o.FieldWriter
-import o.GraphqlOperation
-import o.InputMarshaller
-import o.InputWriter
-import o.MemoryBuffer
-import o.OperationName
-import o.OperationResponse
-import o.OptionalInput
-import o.QueryMinifier
-import o.RequestBodyComposer
-import o.ResponseParser
-import o.TypeAdapters
+import okio.BufferedSource
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import okio.Buffer
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
 data class ForgotPasswordMutation(
     val email: String,
     val site: String,
-    val appInfo: OptionalInput<AppInfoRequest> = OptionalInput.absent()
-) : Mutation<ForgotPasswordMutation.Data, ForgotPasswordMutation.Data, GraphqlOperation.Variables> {
+    val appInfo: Input<AppInfoRequest> = Input.absent()
+) : Mutation<ForgotPasswordMutation.Data, ForgotPasswordMutation.Data, Operation.Variables> {
 
-    private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["email"] = email
@@ -39,8 +39,8 @@ data class ForgotPasswordMutation(
             return result
         }
 
-        override fun marshaller(): InputMarshaller = object : InputMarshaller {
-            override fun marshal(writer: InputWriter) {
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
                 writer.writeString("email", email)
                 writer.writeString("site", site)
                 if (appInfo.defined) {
@@ -54,50 +54,50 @@ data class ForgotPasswordMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun variables(): GraphqlOperation.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): FieldMapper<Data> = object : FieldMapper<Data> {
-        override fun map(responseReader: FieldReader): Data {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun map(responseReader: ResponseReader): Data {
             return Data.invoke(responseReader)
         }
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ByteSource, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): OperationResponse<Data> {
-        return parse(MemoryBuffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ByteSource): OperationResponse<Data> {
-        return parse(source, TypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): OperationResponse<Data> {
-        return parse(byteString, TypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: TypeAdapters
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     override fun wrapData(data: Data?): Data? {
@@ -109,16 +109,16 @@ data class ForgotPasswordMutation(
      */
     data class Data(
         val forgotPassword: ForgotPassword
-    ) : GraphqlOperation.Data {
-        override fun marshaller(): FieldMarshaller = object : FieldMarshaller {
-            override fun marshal(writer: FieldWriter) {
+    ) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], forgotPassword.marshaller())
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "forgotPassword",
                     "forgotPassword",
                     mapOf(
@@ -140,7 +140,7 @@ data class ForgotPasswordMutation(
                 )
             )
 
-            fun invoke(reader: FieldReader): Data {
+            fun invoke(reader: ResponseReader): Data {
                 return Data(
                     forgotPassword = reader.readObject(RESPONSE_FIELDS[0]) {
                         ForgotPassword.invoke(it)
@@ -148,9 +148,9 @@ data class ForgotPasswordMutation(
                 )
             }
 
-            fun Mapper(): FieldMapper<Data> {
-                return object : FieldMapper<Data> {
-                    override fun map(responseReader: FieldReader): Data {
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
+                    override fun map(responseReader: ResponseReader): Data {
                         return Data.invoke(responseReader)
                     }
                 }
@@ -162,8 +162,8 @@ data class ForgotPasswordMutation(
         val __typename: String = "ForgotPasswordResponse",
         val msg: String
     ) {
-        fun marshaller(): FieldMarshaller = object : FieldMarshaller {
-            override fun marshal(writer: FieldWriter) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], msg)
             }
@@ -171,20 +171,20 @@ data class ForgotPasswordMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.`HaptikSDK$b`("msg", "msg", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("msg", "msg", null, false, null)
             )
 
-            fun invoke(reader: FieldReader): ForgotPassword {
+            fun invoke(reader: ResponseReader): ForgotPassword {
                 return ForgotPassword(
                     __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     msg = reader.readString(RESPONSE_FIELDS[1])!!
                 )
             }
 
-            fun Mapper(): FieldMapper<ForgotPassword> {
-                return object : FieldMapper<ForgotPassword> {
-                    override fun map(responseReader: FieldReader): ForgotPassword {
+            fun Mapper(): ResponseFieldMapper<ForgotPassword> {
+                return object : ResponseFieldMapper<ForgotPassword> {
+                    override fun map(responseReader: ResponseReader): ForgotPassword {
                         return ForgotPassword.invoke(responseReader)
                     }
                 }
@@ -195,7 +195,7 @@ data class ForgotPasswordMutation(
     companion object {
         const val OPERATION_ID: String = ""
 
-        val QUERY_DOCUMENT: String = QueryMinifier.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation forgotPassword(\$email: String!, \$site: String!, \$appInfo: AppInfoRequest) {\n" +
                     "  forgotPassword(email: \$email, site: \$site, appInfo:\$appInfo) {\n" +
                     "    __typename\n" +

@@ -6,18 +6,18 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.QueryText
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
 import okio.Buffer
@@ -45,7 +45,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 
 	override fun responseFieldMapper(): ResponseFieldMapper<Data> {
 		return object: ResponseFieldMapper<Data>{
-			override fun map(responseReader: ResponseReader): Data? {
+			override fun map(responseReader: ResponseReader): Data {
 				// This goes through Data's companion invoke operator, not a constructor. A null
 				// loginTwoFactorCheckCredentials therefore throws there.
 				return Data(responseReader)
@@ -57,13 +57,13 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 	 * The operation's data type and wrapped type are the same, so the parsed Data is returned
 	 * unchanged.
 	 */
-	override fun wrapData(data: Data): Data? {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     /**
@@ -103,7 +103,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 	 * from the data class's equals and hashCode, which only use the constructor parameters.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object: Operation.Variables {
+	private val variables: Operation.Variables = object: Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["email"] = email
@@ -142,7 +142,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("loginTwoFactorCheckCredentials", "loginTwoFactorCheckCredentials", mapOf<String, Any>("email" to mapOf<String, Any>("kind" to "Variable", "variableName" to "email"), "password" to mapOf<String, Any>("kind" to "Variable", "variableName" to "password"), "sendOTP" to mapOf<String, Any>("kind" to "Variable", "variableName" to "sendOTP"), "skipPasswordValidation" to mapOf<String, Any>("kind" to "Variable", "variableName" to "skipPasswordValidation")), false, null))
 			fun Mapper(): ResponseFieldMapper<Data> {
                 return object : ResponseFieldMapper<Data> {
-                override fun map(responseReader: ResponseReader): Data? {
+                override fun map(responseReader: ResponseReader): Data {
                     return invoke(responseReader)
                 }
             }
@@ -226,7 +226,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 			operator fun invoke(reader: ResponseReader): OtpResponse {
 				// The four count fields are declared non-optional, so a null for any of them
 				// throws. toInt() narrows whatever number the reader returns to an Int.
-				return OtpResponse(__typename = reader.readString(RESPONSE_FIELDS[0])!!, userIdentifier = reader.readString(RESPONSE_FIELDS[1])!!, remainingResendCount = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt(), retryAfter = reader.readNumber(RESPONSE_FIELDS[3])!!.toInt(), message = reader.readString(RESPONSE_FIELDS[4]), successful = reader.readBoolean(RESPONSE_FIELDS[5]), otpAttemptCount = reader.readNumber(RESPONSE_FIELDS[6])!!.toInt(), resendButtonActive = reader.readNumber(RESPONSE_FIELDS[7])!!.toInt())
+				return OtpResponse(__typename = reader.readString(RESPONSE_FIELDS[0])!!, userIdentifier = reader.readString(RESPONSE_FIELDS[1])!!, remainingResendCount = reader.readInt(RESPONSE_FIELDS[2])!!.toInt(), retryAfter = reader.readInt(RESPONSE_FIELDS[3])!!.toInt(), message = reader.readString(RESPONSE_FIELDS[4]), successful = reader.readBoolean(RESPONSE_FIELDS[5]), otpAttemptCount = reader.readInt(RESPONSE_FIELDS[6])!!.toInt(), resendButtonActive = reader.readInt(RESPONSE_FIELDS[7])!!.toInt())
 			}
 		}
 
@@ -256,7 +256,7 @@ data class LoginTwoFactorCredentialsCheckMutation(val email: String, val passwor
 		 * ${'$'} yields a literal dollar sign, so the GraphQL variable names are not treated as
 		 * Kotlin string templates.
 		 */
-		val QUERY_DOCUMENT: String = QueryText.normalize("""
+		val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
 			mutation LoginTwoFactorCredentialsCheck(${'$'}email: String!, ${'$'}password: String, ${'$'}sendOTP: Boolean!, ${'$'}skipPasswordValidation: Boolean!) {
 			  loginTwoFactorCheckCredentials(email: ${'$'}email, password: ${'$'}password, sendOTP: ${'$'}sendOTP, skipPasswordValidation:${'$'}skipPasswordValidation) {
 			    __typename

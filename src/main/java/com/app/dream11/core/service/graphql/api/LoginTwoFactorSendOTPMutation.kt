@@ -4,19 +4,17 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import kotlin.jvm.Transient
-import o.ArgumentPair
-import o.Arguments
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
-import o.OperationName
-import o.QueryText
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
@@ -66,7 +64,7 @@ data class LoginTwoFactorSendOTPMutation(
   /**
    * Data is returned as-is because the wrapped and raw types are the same.
    */
-  override fun wrapData(data: Data): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return Data.Mapper()
@@ -78,7 +76,7 @@ data class LoginTwoFactorSendOTPMutation(
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> {
-    return ResponseParser.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   /**
@@ -114,7 +112,7 @@ data class LoginTwoFactorSendOTPMutation(
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
     // false and true mean the body is built without automatic persisted queries and with the full
     // query document.
-    return RequestComposer.compose(this,
+    return OperationRequestBodyComposer.compose(this,
         false, true, scalarTypeAdapters)
   }
 
@@ -131,7 +129,7 @@ data class LoginTwoFactorSendOTPMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestComposer.compose(this,
+    return OperationRequestBodyComposer.compose(this,
         autoPersistQueries,
         withQueryDocument, scalarTypeAdapters)
   }
@@ -152,11 +150,11 @@ data class LoginTwoFactorSendOTPMutation(
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("loginTwoFactorSendOTP",
-              "loginTwoFactorSendOTP", Arguments.of(ArgumentPair.of("mobileNumber",
-                Arguments.of(ArgumentPair.of("kind", "Variable"), ArgumentPair.of("variableName",
-                "mobileNumber"))), ArgumentPair.of("userIdentifier",
-                Arguments.of(ArgumentPair.of("kind", "Variable"),
-                ArgumentPair.of("variableName", "userIdentifier")))), false, null)
+              "loginTwoFactorSendOTP", mapOf(Pair("mobileNumber",
+                mapOf(Pair("kind", "Variable"), Pair("variableName",
+                "mobileNumber"))), Pair("userIdentifier",
+                mapOf(Pair("kind", "Variable"),
+                Pair("variableName", "userIdentifier")))), false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data {
@@ -294,7 +292,7 @@ data class LoginTwoFactorSendOTPMutation(
      * The selection set must list the same fields as the RESPONSE_FIELDS arrays. A field read
      * there but not requested here would come back missing.
      */
-    val QUERY_DOCUMENT: String = QueryText.of(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
          "mutation LoginTwoFactorSendOTPMutation(\$mobileNumber: String, \$userIdentifier: String!) {\n"
          +
          "  loginTwoFactorSendOTP(mobileNumber: \$mobileNumber, userIdentifier: \$userIdentifier) {\n"

@@ -69,7 +69,7 @@ val otp: String, val userId: String) :
             scalarTypeAdapters:
             ScalarTypeAdapters
     ): Response<Data> =
-            com.apollographql.apollo.api.internal.ResponseParser.parse(source, this, scalarTypeAdapters)
+            com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     // The bytes are copied into a fresh Buffer so that both parse paths share one parser.
     override fun parse(
@@ -111,7 +111,7 @@ val otp: String, val userId: String) :
     override fun operationId(): String = OPERATION_ID
 
     // Data is both the raw and the wrapped result type, so no conversion is needed.
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     // The default __typename only matters for instances built in code; parsed instances take the
     // value from the response.

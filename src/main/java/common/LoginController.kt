@@ -1,0 +1,60 @@
+package common
+
+import com.app.dream11.core.event.EventType
+import com.app.dream11.core.event.FeatureUpdate
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.ErrorModel
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import o.setMediaButtonReceiver
+
+/**
+ * The user's sign-in: the session (the backend's access and refresh tokens, the mobile number) kept in the app's
+ * key-value storage, and the login screens' news (LOGIN_COMPLETED once a sign-in has finished), which every
+ * controller shares.
+ */
+class LoginController {
+    private val storage: setMediaButtonReceiver by lazy { setMediaButtonReceiver(DreamApplication.getInstance().application) }
+    private var accessToken: String? = null
+
+    /** Reads the stored session. */
+    fun initialize() {
+        accessToken = storage.getString(KEY_ACCESS_TOKEN, "")
+    }
+
+    fun isLoggedIn(): Boolean = !storage.getString(KEY_ACCESS_TOKEN, "").isNullOrEmpty()
+
+    /** A user already signed in is told to the listener (the login screens then close). */
+    fun verifyLogin(listener: LoginVerificationListener) {
+        if (accessToken == null) initialize()
+        if (!accessToken.isNullOrEmpty()) listener.onSuccess()
+    }
+
+    /** Keeps the session that the backend handed out, then tells the login screens that sign-in is done. */
+    fun completeLogin(accessToken: String, refreshToken: String, mobile: String?) {
+        storage.putString(KEY_ACCESS_TOKEN, accessToken)
+        storage.putString(KEY_REFRESH_TOKEN, refreshToken)
+        if (mobile != null) storage.putString(KEY_MOBILE, mobile)
+        this.accessToken = accessToken
+        closeScreen()
+    }
+
+    /** The login screens close: the sign-in is done. */
+    fun closeScreen() = updates.onNext(FeatureUpdate(EventType.LOGIN_COMPLETED))
+
+    fun featureUpdates(): Observable<FeatureUpdate> = updates
+
+    companion object {
+        const val KEY_ACCESS_TOKEN = "access_token"
+        const val KEY_REFRESH_TOKEN = "refresh_token"
+        const val KEY_MOBILE = "mobile"
+        private val updates = PublishSubject.create<FeatureUpdate>()
+    }
+}
+
+/** Told when a user is found signed in. */
+interface LoginVerificationListener {
+    fun onSuccess()
+
+    fun onError(errorModel: ErrorModel)
+}
