@@ -18,6 +18,19 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The signed-up user's data, once the data layer has provided it. */
     var signupData: IAppDataProvider? = null
 
+    /** The user's account side: the sign-up steps' outcomes (set while the user signs up). */
+    class UserManager {
+        var signupData: o.setFirstHorizontalBias? = null
+    }
+
+    val userManager = UserManager()
+
+    /** The component that the eligibility check reaches the user's account and the document upload through. */
+    fun isLogoutPending(): DreamApplication = this
+
+    /** The document upload's helper (permission, compression, upload). */
+    fun warmup(): o.PaintKt = o.PaintKt(application)
+
     /** The app's own preferences. */
     val sharedPref: SharedPref by lazy { SharedPref(application) }
 

@@ -51,13 +51,22 @@ import com.garmeza.design.textview.D11TextView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.io.File;
+
+import common.UiSchedulers;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.getBufferedPosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import o.AbstractResolvableFuture$SynchronizedHelper;
-import o.ChangeBounds$3;
 import o.LABToColor;
 import o.PaintKt;
 import o.QueryInterceptorOpenHelper;
@@ -65,24 +74,16 @@ import o.RegionKt$iterator$1;
 import o.ResolvableFuture;
 import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
-import o.TraceApi29Impl;
-import o.Transition$EpicenterCallback;
 import o.addBoolean;
 import o.addEndListener;
 import o.blendARGB;
-import o.captureValues;
-import o.createAnimator;
 import o.expandActionView;
 import o.getBlue;
-import o.getStrokeColor;
 import o.getUri;
 import o.instantiateApplication;
-import o.isChangingLayout;
-import o.isQwertyMode;
 import o.resolveRtl;
 import o.setExactAndAllowWhileIdle;
 import o.setFirstHorizontalBias;
-import o.setMinimumVerticalAngle;
 
 /*
 Quick check screen: date of birth and state selection, with either aadhaar number verification
@@ -124,20 +125,20 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 
 	private boolean automatedVerificationEnabled = false;
 
-	@BindView(R.id.aadhaar_view) Group aadhaarView;
-	@BindView(R.id.et_aadhaar) CustomEditTextView aadhaar;
-	@BindView(R.id.dob) D11TextView dob;
-	@BindView(R.id.tv_state_label) D11TextView stateHeading;
-	@BindView(R.id.state) Spinner state;
-	@BindView(R.id.tv_banned_info) D11TextView banInfo;
-	@BindView(R.id.progress_overlay) View progressOverlay;
-	@BindView(R.id.btn_verify_aadhaar) D11LoadingButton btnVerify;
-	@BindView(R.id.tv_aadhaar_info) D11TextView aadhaarInfo;
-	@BindView(R.id.tv_bottom_info) D11TextView footerNote;
-	@BindView(R.id.btn_upload_document) D11Button btnUploadDoc;
-	@BindView(R.id.ll_uploaded_document) LinearLayout llUploadedDoc;
-	@BindView(R.id.btn_edit_document) D11Button btnEditDoc;
-	@BindView(R.id.tv_doc_info) D11TextView validDocInfo;
+	@BindView(0x7f0a1200 /* R.id.aadhaar_view */) Group aadhaarView;
+	@BindView(0x7f0a1201 /* R.id.et_aadhaar */) CustomEditTextView aadhaar;
+	@BindView(0x7f0a1202 /* R.id.dob */) D11TextView dob;
+	@BindView(0x7f0a1203 /* R.id.tv_state_label */) D11TextView stateHeading;
+	@BindView(0x7f0a1204 /* R.id.state */) Spinner state;
+	@BindView(0x7f0a1205 /* R.id.tv_banned_info */) D11TextView banInfo;
+	@BindView(0x7f0a1206 /* R.id.progress_overlay */) View progressOverlay;
+	@BindView(0x7f0a1207 /* R.id.btn_verify_aadhaar */) D11LoadingButton btnVerify;
+	@BindView(0x7f0a1208 /* R.id.tv_aadhaar_info */) D11TextView aadhaarInfo;
+	@BindView(0x7f0a1209 /* R.id.tv_bottom_info */) D11TextView footerNote;
+	@BindView(0x7f0a120a /* R.id.btn_upload_document */) D11Button btnUploadDoc;
+	@BindView(0x7f0a120b /* R.id.ll_uploaded_document */) LinearLayout llUploadedDoc;
+	@BindView(0x7f0a120c /* R.id.btn_edit_document */) D11Button btnEditDoc;
+	@BindView(0x7f0a120d /* R.id.tv_doc_info */) D11TextView validDocInfo;
 
 	private boolean aadhaarVerified = false;
 	private UiState uiState = UiState.NOT_INITIALISED;
@@ -177,7 +178,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * This returns null because only the tracking side effect matters to the background runner.
 	 */
-	public isChangingLayout logUploadDocumentTapped() {
+	public Unit logUploadDocumentTapped() {
 		final NewEvents eventBuilder = new NewEvents("QuickCheckUploadDocumentTapped", EventCategory.$UNKNOWN);
 		addCommonEventProperties(eventBuilder);
 		presenter.trackEvent(eventBuilder);
@@ -188,7 +189,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		getBlue.runInBackground(this::logUploadInitiated);
 	}
 
-	public isChangingLayout logUploadInitiated() {
+	public Unit logUploadInitiated() {
 		final NewEvents eventBuilder = new NewEvents("QuickCheckUploadDocumentInitiated", EventCategory.$UNKNOWN);
 		addCommonEventProperties(eventBuilder);
 		eventBuilder.addProperty("uploadType", uploadType);
@@ -197,7 +198,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	}
 
 	private void trackUploadResult(final boolean success, final String errorMessage) {
-		getStrokeColor action = () -> {
+		Function0<Unit> action = () -> {
 			NewEvents eventBuilder = new NewEvents("QuickCheckUploadDocumentClient", EventCategory.$UNKNOWN);
 			addCommonEventProperties(eventBuilder);
 			eventBuilder.addProperty("success", success);
@@ -210,7 +211,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	}
 
 	private void trackAadhaarVerifyTapped() {
-		getStrokeColor action = () -> {
+		Function0<Unit> action = () -> {
 			NewEvents eventBuilder = new NewEvents("QuickCheckAadhaarVerifyTapped", EventCategory.$UNKNOWN);
 			addCommonEventProperties(eventBuilder);
 			presenter.trackEvent(eventBuilder);
@@ -220,7 +221,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	}
 
 	private void trackAadhaarVerifyResult(final boolean status, final String errorMessage) {
-		getStrokeColor action = () -> {
+		Function0<Unit> action = () -> {
 			NewEvents eventBuilder = new NewEvents("QuickCheckAadhaarVerifySuccess", EventCategory.$UNKNOWN);
 			eventBuilder.addProperty("success", status);
 			eventBuilder.addProperty("errorMessage", errorMessage);
@@ -375,12 +376,12 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	 * Fetches the quick check data (states and banned states).
 	 */
 	private void fetchQuickCheck() {
-		getCompositeDisposable().valueOf(presenter.getSignupData().valueOf(Transition$EpicenterCallback.valueOf()).receiveOn(setMinimumVerticalAngle.uiThread()).valueOf(
+		getCompositeDisposable().add(presenter.getSignupData().subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(
 			this::handleQuickCheckResponse, this::handleFetchError));
 	}
 
 	private void fetchAutomatedVerification() {
-		getCompositeDisposable().valueOf(presenter.fetchAutomatedVerificationEnabled().valueOf(Transition$EpicenterCallback.valueOf()).receiveOn(setMinimumVerticalAngle.uiThread()).valueOf(
+		getCompositeDisposable().add(presenter.fetchAutomatedVerificationEnabled().subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(
 			this::handleAutomatedVerification, this::handleAutomatedVerificationError));
 	}
 
@@ -518,7 +519,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	}
 
 	private void handleFetchError(Throwable e) {
-		logAndShowError(isQwertyMode.values().toString(e).getError().getMsgText());
+		logAndShowError(getBufferedPosition.valueOf().$values(e).getError().getMsgText());
 	}
 
 	/**
@@ -543,7 +544,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		ErrorModel error;
 		// For errors that getUri.toString accepts, handling is passed to getUri.valueOf. Neither
 		// the failure mark nor onFailure runs in that case.
-		if (getUri.toString(error = isQwertyMode.values().toString(e))) {
+		if (getUri.toString(error = getBufferedPosition.valueOf().$values(e))) {
 			getUri.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());
@@ -620,7 +621,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * Click handler for DOB picker.
 	 */
-	@OnClick(R.id.open_dob_picker) public void click(View v) {
+	@OnClick(0x7f0a120e /* R.id.open_dob_picker */) public void click(View v) {
 		ResolvableFuture fragment = new ResolvableFuture(getBaseActivity());
 		fragment.init();
 		fragment.valueOf(EligibilityCheckFragment.this);
@@ -630,18 +631,18 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * Handles final submission.
 	 */
-	@OnClick(R.id.submit_btn) public void saveClick(View v) {
+	@OnClick(0x7f0a120f /* R.id.submit_btn */) public void saveClick(View v) {
 		if (!validateInputs()) {
 			return;
 		}
 		trackGoAheadTapped();
 		showProgressDialog();
-		compositeDisposable.valueOf(
+		compositeDisposable.add(
 			presenter
 				.valueOf(aadhaarNumber, dobIso, selectedStateId == 0 ? null : selectedStateId)
-				.valueOf(Transition$EpicenterCallback.valueOf())
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(this::handleQuickCheckSubmitResult, this::handleSubmitError));
+				.subscribeOn(Schedulers.io())
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(this::handleQuickCheckSubmitResult, this::handleSubmitError));
 	}
 
 	private void trackGoAheadTapped() {
@@ -713,7 +714,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * Click handler for aadhaar verification.
 	 */
-	@OnClick(R.id.btn_verify_aadhaar) public void onAadhaarVerifyBtnClicked(View v) {
+	@OnClick(0x7f0a1207 /* R.id.btn_verify_aadhaar */) public void onAadhaarVerifyBtnClicked(View v) {
 		trackAadhaarVerifyTapped();
 		if (!isAadhaarValid()) {
 			logAndShowError(getString(R.string.aadhar_not_valid));
@@ -725,7 +726,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * Click handler for document picker.
 	 */
-	@OnClick(R.id.btn_upload_document) public void onUploadDocumentClicked(View v) {
+	@OnClick(0x7f0a120a /* R.id.btn_upload_document */) public void onUploadDocumentClicked(View v) {
 		showUploadTypeDialog();
 		logUploadDocumentTappedAsync();
 	}
@@ -733,7 +734,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	/**
 	 * Click handler for document picker if already uploaded.
 	 */
-	@OnClick(R.id.btn_edit_document) public void onEditDocumentClicked(View v) {
+	@OnClick(0x7f0a120c /* R.id.btn_edit_document */) public void onEditDocumentClicked(View v) {
 		showUploadTypeDialog();
 	}
 
@@ -744,12 +745,12 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		updateVerifyState(addEndListener.Loading.toString);
 		Log.d("TESTING7890", "Validation starting....");
 		showAadhaarInfo(getString(R.string.verifying), false);
-		getCompositeDisposable().valueOf(
+		getCompositeDisposable().add(
 			presenter
 				.getInitSettings()
-				.valueOf(Transition$EpicenterCallback.valueOf())
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(
+				.subscribeOn(Schedulers.io())
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(
 					this::handleVerificationStatus, this::handleVerificationFailure));
 	}
 
@@ -760,12 +761,12 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		updateVerifyState(addEndListener.Loading.toString);
 		Log.d("TESTING7890", "Submitting aadhaar for verification");
 		showAadhaarInfo(getString(R.string.verifying), false);
-		getCompositeDisposable().valueOf(
+		getCompositeDisposable().add(
 			presenter
 				.submitAadhaar(aadhaarNumber)
-				.valueOf(Transition$EpicenterCallback.valueOf())
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(this::handleAadhaarSubmitResult,
+				.subscribeOn(Schedulers.io())
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(this::handleAadhaarSubmitResult,
 					this::handleVerificationFailure));
 	}
 
@@ -928,7 +929,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		progressDialog.show();
 	}
 
-	@Override public TraceApi29Impl<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+	@Override public Single<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
 		return (getBaseActivity()).performFlowOperationForResult(flowState);
 	}
 
@@ -979,16 +980,16 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		}
 	}
 
-	private createAnimator compositeDisposable;
+	private CompositeDisposable compositeDisposable;
 
-	private createAnimator getCompositeDisposable() {
+	private CompositeDisposable getCompositeDisposable() {
 		ensureDisposable();
 		return compositeDisposable;
 	}
 
-	private createAnimator ensureDisposable() {
+	private CompositeDisposable ensureDisposable() {
 		if (compositeDisposable == null || compositeDisposable.isDisposed()) {
-			compositeDisposable = new createAnimator();
+			compositeDisposable = new CompositeDisposable();
 		}
 		return compositeDisposable;
 	}
@@ -1016,17 +1017,17 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 			openImageChooser();
 		} else {
 			// A denied storage permission shows an error and does not open the picker.
-			ChangeBounds$3<PermissionEnum> action = permissionEnum -> {
+			Consumer<PermissionEnum> action = permissionEnum -> {
 				if (permissionEnum != PermissionEnum.SUCCESS) {
 					showError(rootView, LABToColor.extraCallback(getString(R.string.error_permission_denied)));
 				} else {
 					openImageChooser();
 				}
 			};
-			captureValues observable = permissionManager.requestStoragePermission().valueOf(setMinimumVerticalAngle.uiThread())
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(action);
-			getCompositeDisposable().valueOf(observable);
+			Disposable observable = permissionManager.requestStoragePermission().subscribeOn(UiSchedulers.mainThread())
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(action);
+			getCompositeDisposable().add(observable);
 		}
 	}
 
@@ -1034,12 +1035,12 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			openDocumentPicker();
 		} else {
-			ChangeBounds$3<PermissionEnum> action = this::onDocumentPermissionResult;
-			captureValues observable =
-				permissionManager.requestStoragePermission().valueOf(setMinimumVerticalAngle.uiThread())
-					.receiveOn(setMinimumVerticalAngle.uiThread())
-					.valueOf(action);
-			getCompositeDisposable().valueOf(observable);
+			Consumer<PermissionEnum> action = this::onDocumentPermissionResult;
+			Disposable observable =
+				permissionManager.requestStoragePermission().subscribeOn(UiSchedulers.mainThread())
+					.observeOn(UiSchedulers.mainThread())
+					.subscribe(action);
+			getCompositeDisposable().add(observable);
 		}
 	}
 
@@ -1163,7 +1164,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 				ImageFormat.getBitsPerPixel(0) - 78, 1626323636 - View.MeasureSpec.makeMeasureSpec(0, 0),
 				(byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 7),
 				(short) ((ViewConfiguration.getLongPressTimeout() >> 16) - 82)).intern(), sourceTag);
-		captureValues observable = postFlowStateForGettingResult(flowState).valueOf(setMinimumVerticalAngle.uiThread()).receiveOn(setMinimumVerticalAngle.uiThread()).valueOf(
+		Disposable observable = postFlowStateForGettingResult(flowState).subscribeOn(UiSchedulers.mainThread()).observeOn(UiSchedulers.mainThread()).subscribe(
 			flowStateResult -> {
 				// An unsuccessful crop does nothing, so the previous uploadFilePath and upload
 				// state stay as they were.
@@ -1172,7 +1173,7 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 					uploadDocument();
 				}
 			});
-		getCompositeDisposable().valueOf(observable);
+		getCompositeDisposable().add(observable);
 	}
 
 	private void onImagePathReceived(String path) {
@@ -1186,22 +1187,22 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	private void uploadDocument() {
 		// This fetches the upload URL first and then hands it to uploadFile. The overlay is shown
 		// on subscribe and hidden on either outcome of the URL fetch.
-		captureValues observable = presenter.valueOf(KYCType.AADHAAR)
-											 .values(this::onUploadStarted)
-											 .valueOf(Transition$EpicenterCallback.valueOf())
-											 .receiveOn(Transition$EpicenterCallback.valueOf())
-											 .doOnResult(data -> {
+		Disposable observable = presenter.valueOf(KYCType.AADHAAR)
+											 .doOnSubscribe(this::onUploadStarted)
+											 .subscribeOn(Schedulers.io())
+											 .observeOn(Schedulers.io())
+											 .doOnSuccess(data -> {
 												 setProgressVisible(false);
 											 })
-											 .toString(e -> {
+											 .doOnError(e -> {
 												 setProgressVisible(false);
 											 })
-											 .valueOf(this::uploadFile,
+											 .subscribe(this::uploadFile,
 													 this::handleUploadFailure);
-		getCompositeDisposable().valueOf(observable);
+		getCompositeDisposable().add(observable);
 	}
 
-	public void onUploadStarted(captureValues disposable) throws Exception {
+	public void onUploadStarted(Disposable disposable) throws Exception {
 		setProgressVisible(true);
 	}
 
@@ -1214,31 +1215,31 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 		//Upload via File pathway.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !LABToColor.isContentUri(path)) {
 			File file = new File(path);
-			TraceApi29Impl<File> resultTrace;
+			Single<File> resultTrace;
 			//Compress (if supported).
 			if (permissionManager.isCompressionSupported() && blendARGB.toString(file)) {
 				resultTrace = permissionManager.valueOf(file);
 			} else {
-				resultTrace = TraceApi29Impl.valueOf(file);
+				resultTrace = Single.just(file);
 			}
-			captureValues observable = resultTrace
-				.valueOf(Transition$EpicenterCallback.background())
-				.values(disposable -> setProgressVisible(true))
-				.chain(logUploadFile -> TraceApi29Impl.valueOf(permissionManager.uploadFile(logUploadFile, data.getGetKYCUploadUrl().getUrl())))
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(this::handleUploadResult,
+			Disposable observable = resultTrace
+				.subscribeOn(Schedulers.computation())
+				.doOnSubscribe(disposable -> setProgressVisible(true))
+				.flatMap(logUploadFile -> Single.just(permissionManager.uploadFile(logUploadFile, data.getGetKYCUploadUrl().getUrl())))
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(this::handleUploadResult,
 					this::handleUploadError);
-			getCompositeDisposable().valueOf(observable);
+			getCompositeDisposable().add(observable);
 		} else {
 			//Upload via Uri pathway.
-			captureValues observable = TraceApi29Impl.valueOf(Uri.parse(path))
-				.valueOf(Transition$EpicenterCallback.background())
-				.values(disposable -> setProgressVisible(true))
-				.chain(logUploadFile -> TraceApi29Impl.valueOf(permissionManager.uploadFileViaUri(logUploadFile, data.getGetKYCUploadUrl().getUrl())))
-				.receiveOn(setMinimumVerticalAngle.uiThread())
-				.valueOf(this::handleUploadResult,
+			Disposable observable = Single.just(Uri.parse(path))
+				.subscribeOn(Schedulers.computation())
+				.doOnSubscribe(disposable -> setProgressVisible(true))
+				.flatMap(logUploadFile -> Single.just(permissionManager.uploadFileViaUri(logUploadFile, data.getGetKYCUploadUrl().getUrl())))
+				.observeOn(UiSchedulers.mainThread())
+				.subscribe(this::handleUploadResult,
 					this::handleUploadError);
-			getCompositeDisposable().valueOf(observable);
+			getCompositeDisposable().add(observable);
 		}
 	}
 

@@ -1,0 +1,41 @@
+package com.garmeza.design.button.loadingbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.button.MaterialButton;
+
+import o.addEndListener;
+
+/**
+ * The design library's loading button: a button that shows its state (addEndListener): while loading it shows
+ * its dots and takes no taps; done or failed, it shows the state's message, and a failed one can be tapped again.
+ */
+public class D11LoadingButton extends MaterialButton {
+    private addEndListener state;
+    private CharSequence idleText;
+
+    public D11LoadingButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        idleText = getText();
+    }
+
+    /** The state shown now (null before any is set). */
+    public addEndListener values() {
+        return state;
+    }
+
+    public void setState(addEndListener state) {
+        this.state = state;
+        if (state instanceof addEndListener.Loading) {
+            setText("\u2022\u2022\u2022");
+            setEnabled(false);
+        } else if (state instanceof addEndListener.values) {
+            setText(((addEndListener.values) state).message);
+            setEnabled(false);
+        } else if (state instanceof addEndListener.Failure) {
+            setText(idleText);
+            setEnabled(true);
+        }
+    }
+}

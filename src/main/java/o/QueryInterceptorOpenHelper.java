@@ -1,0 +1,13 @@
+package o;
+
+/** The shared state of the eligibility check's string table reads: its lock, its cursor and the characters read. */
+public final class QueryInterceptorOpenHelper {
+    public static final Object toString = new Object();
+    public static int position;
+    public static char current;
+    public static char values;
+    public static int valueOf;
+
+    private QueryInterceptorOpenHelper() {
+    }
+}

@@ -1,0 +1,50 @@
+package o;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The picker of pictures and documents (before Android 11, where the system's own pickers are not used): a builder
+ * that opens the picker for a result, with the most items it may pick.
+ */
+public class addBoolean {
+    private int maxCount = 1;
+    private int theme;
+    private boolean camera;
+
+    public static addBoolean valueOf() {
+        return new addBoolean();
+    }
+
+    public addBoolean withMaxCount(int maxCount) {
+        this.maxCount = maxCount;
+        return this;
+    }
+
+    public addBoolean withTheme(int theme) {
+        this.theme = theme;
+        return this;
+    }
+
+    /** Whether the camera is offered beside the gallery. */
+    public addBoolean toString(boolean camera) {
+        this.camera = camera;
+        return this;
+    }
+
+    /** Opens the picture picker. */
+    public void valueOf(Fragment fragment, int requestCode) {
+        open(fragment, "image/*", requestCode);
+    }
+
+    public void pickDocument(Fragment fragment, int requestCode) {
+        open(fragment, "application/pdf", requestCode);
+    }
+
+    private void open(Fragment fragment, String type, int requestCode) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(type)
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+}

@@ -1,0 +1,161 @@
+package com.app.dream11.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import com.alralin.network.PaymentsGraphQL
+import com.alralin.ui.upi.UPIIntentFragment
+import com.alralin.ui.upi.UPIOptionListActivity
+import com.alralin.upi.UpiActivity
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.model.FlowStateResult
+import com.app.dream11.utils.FlowStates
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import paymentgateway.PaymentGateway
+import testing.AppTestRunner
+import upiapp.UpiAppStandIn
+
+@RunWith(AppTestRunner::class)
+class AddCashTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val backend = LocalBackend.startForApp()
+    private val gateway = PaymentGateway().start()
+
+    @Before
+    fun setUp() {
+        gateway.registerMerchant("MERCHANT", "ACCOUNT", "merchant-secret")
+        PaymentsGraphQL.serverUrl = gateway.graphqlUrl
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+        gateway.stop()
+        System.clearProperty("app.backend.url")
+        PaymentsGraphQL.serverUrl = ""
+    }
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A payment option as the server lists it, with the request it signed for the option's payment. */
+    private fun option(id: Int, name: String, type: String, minimum: Double, signed: Pair<String, String>) = JSONObject()
+        .put("__typename", "DepositOption").put("itemType", "OPTION").put("displayName", name).put("id", id)
+        .put("status", "ACTIVE").put("minDepositAmount", minimum).put("minAmountAlertText", "Add at least $minimum with $name")
+        .put("optionType", type).put("isLinkable", false)
+        .put("aggregator", JSONObject().put("__typename", "Aggregator").put("id", 1).put("type", "GATEWAY")
+            .put("meta", JSONObject().put("__typename", "AggregatorMeta")
+                .put("base64Request", signed.first).put("checksum", signed.second)))
+
+    /** The add-cash screen, opened by its flow state, with the amount entered and the options the server lists. */
+    private fun addCash(amount: String, upiMinimum: Double): Activity {
+        val signed = gateway.signedRequest("MERCHANT", "C1", "9876543210", "ORDER-1", 250.0)
+        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings")
+            .put("isSearchable", false)
+            .put("listings", JSONArray()
+                .put(JSONObject().put("__typename", "DepositSection").put("displayName", "Pay by UPI")
+                    .put("listings", JSONArray().put(option(1, "UPI", "UPI", upiMinimum, signed))))
+                .put(option(2, "Cards", "CARD", 1.0, signed))))
+        val flow = FlowState(FlowStates.AMOUNT_SELECTION)
+        val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<EditText>(R.id.amountInput).setText(amount)
+        screen.findViewById<Button>(R.id.addCashButton).performClick()
+        return screen
+    }
+
+    private fun options(screen: Activity): RecyclerView {
+        var list: RecyclerView? = null
+        idleUntil("the payment options") {
+            list = screen.findViewById(R.id.depositOptionList)
+            (list?.childCount ?: 0) == 2
+        }
+        return list!!
+    }
+
+    @Test
+    fun upiPaymentFromTheAddCashScreenGoesThroughTheSdkAndEndsTheScreenWithItsResult() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")),
+            ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply {
+                    packageName = "in.bhim.app"; name = "in.bhim.app.Pay"
+                    applicationInfo = ApplicationInfo().apply { packageName = "in.bhim.app" }
+                }
+                nonLocalizedLabel = "BHIM"
+            })
+        val screen = addCash("250", 10.0)
+        val list = options(screen)
+        assertEquals(listOf("UPI", "Pay by UPI", "Cards"), texts(list).filter { it.isNotEmpty() })
+
+        // UPI: the SDK's UPI options, with the request that the server signed
+        list.getChildAt(0).performClick()
+        val sdkIntent = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(UPIOptionListActivity::class.java.name, sdkIntent.intent.component!!.className)
+        val upiOptions = Robolectric.buildActivity(UPIOptionListActivity::class.java, sdkIntent.intent).setup().get()
+        idleUntil("the UPI apps") { upiOptions.supportFragmentManager.fragments.any { it is UPIIntentFragment } }
+        val apps = upiOptions.findViewById<RecyclerView>(com.lib.dreampay.R.id.app_list)
+        idleUntil("the app rows") { apps.childCount == 2 }
+        apps.getChildAt(1).performClick()
+        val upiIntent = shadowOf(upiOptions).nextStartedActivityForResult
+        val upi = Robolectric.buildActivity(UpiActivity::class.java, upiIntent.intent).setup().get()
+        idleUntil("the UPI app to open") { upi.isFinishing || shadowOf(upi).peekNextStartedActivityForResult() != null }
+        val payRequest = shadowOf(upi).nextStartedActivityForResult.intent
+        val (code, answer) = UpiAppStandIn(gateway.url).pay(payRequest, "customer@okbank", "1234")
+        shadowOf(upi).receiveResult(payRequest, code, answer)
+        idleUntil("the payment result") { upi.isFinishing }
+        shadowOf(upiOptions).receiveResult(upiIntent.intent, shadowOf(upi).resultCode, shadowOf(upi).resultIntent)
+
+        // the SDK's result comes back to the add-cash screen, which ends with the flow's success
+        shadowOf(screen).receiveResult(sdkIntent.intent, shadowOf(upiOptions).resultCode, shadowOf(upiOptions).resultIntent)
+        idleUntil("the add-cash screen to end") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
+        assertTrue(result.success)
+    }
+
+    @Test
+    fun anAmountBelowTheOptionsMinimumIsRefusedWithTheServersAlert() {
+        val screen = addCash("5", 10.0)
+        options(screen).getChildAt(0).performClick()
+        idleUntil("the alert") { texts(screen.window.decorView).contains("Add at least 10.0 with UPI") }
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        assertTrue(!screen.isFinishing)
+    }
+}
