@@ -35,6 +35,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getManagePlayersPresenter(): ManagePlayersPresenter = ManagePlayersPresenter()
 
+    /** The player-stat screen (the score cards of a round's players). */
+    fun createTeamPlayerStatPresenter(): TeamPlayerStatPresenter = TeamPlayerStatPresenter(graphQlService)
+
     /** The strategic-timeout pages (info, options, countdown). */
     fun createInfoPresenter(): o.InfoPresenter = o.InfoPresenter(graphQlService)
 

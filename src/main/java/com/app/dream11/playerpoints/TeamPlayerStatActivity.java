@@ -16,7 +16,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ErrorMessageHandler;
+import common.ErrorHandler;
 import common.PlayerStatsPagerAdapter;
 import common.PresenterFactory;
 import common.TeamPlayerStatPresenter;
@@ -56,10 +56,12 @@ public class TeamPlayerStatActivity extends BaseActivity implements TeamPlayerSt
         this.playerIds = new ArrayList<>();
         Intent intent = getIntent();
         if (intent != null) {
-            this.roundId = intent.getLongExtra("roundId", 0L);
+            // The flow (PREVIEW_PLAYERS_STATS) carries the extras in the intent's flow state.
+            FlowState flow = (FlowState) intent.getSerializableExtra(FLOW_STATE);
+            this.roundId = flow == null ? intent.getLongExtra("roundId", 0L) : (Long) flow.getExtra("roundId");
             // 0 is the default and means no player is preselected (see onStatsLoaded).
-            this.selectedPlayerId = intent.getIntExtra("selectedPlayerId", 0);
-            this.playerIds = intent.getIntegerArrayListExtra("playerId");
+            this.selectedPlayerId = flow == null ? intent.getIntExtra("selectedPlayerId", 0) : flow.getInt("selectedPlayerId");
+            this.playerIds = flow == null ? intent.getIntegerArrayListExtra("playerId") : (ArrayList<Integer>) flow.getExtra("playerId");
         }
         this.presenter.loadPlayerStats(this, this.roundId, this.playerIds);
     }
@@ -83,7 +85,7 @@ public class TeamPlayerStatActivity extends BaseActivity implements TeamPlayerSt
 
     @Override
     public void onStatsError(Throwable error) {
-        ErrorMessageHandler.getInstance().showError(getRootView(), ErrorMessageHandler.getInstance().getMessage(error));
+        ErrorHandler.getInstance().showError(getRootView(), ErrorHandler.getInstance().getMessage(error));
     }
 
     @Override

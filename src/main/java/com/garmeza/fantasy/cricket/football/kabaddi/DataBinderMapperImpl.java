@@ -105,6 +105,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_strategic_timeout_countdown) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.StrategicTimeoutBindings.Countdown(component, view);
         }
+        if (layoutId == R.layout.item_preview_player_stats) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ItemPreviewPlayerStatsBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_player_info) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentPlayerInfoBinding(component, view);
         }
