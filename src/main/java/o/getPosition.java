@@ -9,6 +9,8 @@ import com.app.dream11.model.NewEvents;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,6 +22,8 @@ import kotlin.jvm.functions.Function0;
 public class getPosition implements PlaybackStateCompat$ShuffleMode {
     static final String EVENTS_PATH = "/events";
     private static final String TAG = "Events";
+    /** In-house events are sent one after another, off the caller's thread (screens track from the main thread). */
+    private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
 
     private final Application app;
     private final onBackPressed uiListener;
@@ -46,10 +50,12 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
         body.put("eventName", event.getEventName());
         body.put("props", event.getProperties());
         body.put("deviceId", device.invoke().getDeviceId());
-        try {
-            httpClient.post(EVENTS_PATH, body);
-        } catch (ErrorModel e) {
-            Log.w(TAG, "in-house event not sent: " + event.getEventName(), e);
-        }
+        SENDER.execute(() -> {
+            try {
+                httpClient.post(EVENTS_PATH, body);
+            } catch (ErrorModel e) {
+                Log.w(TAG, "in-house event not sent: " + event.getEventName(), e);
+            }
+        });
     }
 }

@@ -14,7 +14,7 @@ import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.createFwkMediaSession;
 import o.setEnabled;
-import o.setShadowColor;
+import kotlin.text.StringsKt;
 
 /**
  * Layout that hands its label, load instance id, source and event name to the tracker on every
@@ -122,7 +122,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
       // Proceeds only when viewTracker returns a non-null label for which
       // setShadowColor.Instrument is false.
       if (setenabled != null && (label = setenabled.$values()) != null
-          && !setShadowColor.Instrument((CharSequence) label)) {
+          && !StringsKt.isBlank(label)) {
         z = true;
       }
       if (z) {

@@ -12,7 +12,7 @@ import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.createFwkMediaSession;
 import o.setEnabled;
-import o.setShadowColor;
+import kotlin.text.StringsKt;
 
 /**
  * Error frame layout that hands its four values to the tracker on every draw. The view must be
@@ -88,7 +88,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
       boolean z = false;
       // Needs a non-null label for which setShadowColor.Instrument is false.
       if (setenabled != null && (label = setenabled.$values()) != null
-          && !setShadowColor.Instrument((CharSequence) label)) {
+          && !StringsKt.isBlank(label)) {
         z = true;
       }
       if (z) {

@@ -17,7 +17,7 @@ import o.getBufferedPosition
  * hideError); once the screen's root is given (setRootViewForSnackbar), an error shows as a bar under that root and
  * the content stays.
  */
-class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
     private val errorText = TextView(context).apply {
