@@ -34,6 +34,9 @@ open class ResourceProvider(context: Context) {
 
     fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 
+    /** A colour, under the name the chat's page models call it by. */
+    fun valueOf(id: Int): Int = getColor(id)
+
     fun getDimension(id: Int): Float = context.resources.getDimension(id)
 
     fun getInteger(id: Int): Int = context.resources.getInteger(id)

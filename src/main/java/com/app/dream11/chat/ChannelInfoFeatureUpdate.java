@@ -4,7 +4,7 @@ import com.app.dream11.core.event.EventType;
 import com.app.dream11.core.service.graphql.api.type.ChannelCustomType;
 import com.app.dream11.model.FeatureUpdate;
 
-import util.ParameterChecks;
+import o.NullChecks;
 
 public final class ChannelInfoFeatureUpdate extends FeatureUpdate {
     private final ChannelCustomType channelCustomType;
@@ -17,9 +17,9 @@ public final class ChannelInfoFeatureUpdate extends FeatureUpdate {
         // The event type is always CHAT_CHANNEL_CREATED; eventType is only null-checked and never
         // stored.
         super(EventType.CHAT_CHANNEL_CREATED);
-        ParameterChecks.checkParameterIsNotNull(channelUrl, "channelUrl");
-        ParameterChecks.checkParameterIsNotNull(channelCustomType, "channelCustomType");
-        ParameterChecks.checkParameterIsNotNull(eventType, "eventType");
+        NullChecks.checkParameterNotNull(channelUrl, "channelUrl");
+        NullChecks.checkParameterNotNull(channelCustomType, "channelCustomType");
+        NullChecks.checkParameterNotNull(eventType, "eventType");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
     }

@@ -4,7 +4,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 
 class GroupLeaderboardHomeFlowState(groupId: String = "", source: String = "") :
-  FlowState(state = FlowStates.GROUP_LEADERBOARD_HOME) {
+  FlowState(FlowStates.GROUP_LEADERBOARD_HOME) {
   private val GROUP_ID = "groupId"
   private val SOURCE = "source"
 

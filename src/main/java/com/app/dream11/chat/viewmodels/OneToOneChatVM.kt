@@ -19,7 +19,7 @@ class OneToOneChatVM(
             // Stored first because the lines below read it back. A null channel clears the title
             // and picture, empties the typed text and passes null on to the chat window.
             field = value
-            chatWindowVM.setChatChannel(value)
+            chatWindowVM.chatChannel = value
             chatToolbarVM.chatTitle.set(field?.channelName)
             chatToolbarVM.chatPic.set(field?.channelProfileUrl)
             chatInputbarVM.typedText = field?.draftedMessage ?: ""
