@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
-import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as ListWriter
 
 internal object AsBannerDSAdsHomeArtworkLargeListWriter : Function2<List<ArtworkLarge>?,
     ListWriter, Unit> {
@@ -9,7 +9,7 @@ internal object AsBannerDSAdsHomeArtworkLargeListWriter : Function2<List<Artwork
     // A null list writes nothing, the same as an empty one; items keep their list order.
     if (list != null) {
       for (listItem in list) {
-        listItemWriter.values(listItem.marshaller())
+        listItemWriter.writeObject(listItem.marshaller())
       }
     }
   }

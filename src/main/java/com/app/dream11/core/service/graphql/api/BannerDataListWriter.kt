@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Data1
-import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as ListWriter
 
 internal object BannerDataListWriter : Function2<List<Data1>?, ListWriter, Unit> {
   override fun invoke(list: List<Data1>?, listItemWriter: ListWriter): Unit {
     // A null list writes nothing; otherwise each Data1 is written by its own marshaller, in order.
     if (list != null) {
       for (listItem in list) {
-        listItemWriter.values(listItem.marshaller())
+        listItemWriter.writeObject(listItem.marshaller())
       }
     }
   }

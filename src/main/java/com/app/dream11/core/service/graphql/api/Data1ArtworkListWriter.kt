@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Artwork
-import o.`RatingCompat$Api19Impl`.Instrument as ListWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as ListWriter
 
 internal object Data1ArtworkListWriter : Function2<List<Artwork>?, ListWriter, Unit> {
   override fun invoke(list: List<Artwork>?, listItemWriter: ListWriter): Unit {
@@ -9,7 +9,7 @@ internal object Data1ArtworkListWriter : Function2<List<Artwork>?, ListWriter, U
     // order.
     if (list != null) {
       for (listItem in list) {
-        listItemWriter.values(listItem.marshaller())
+        listItemWriter.writeObject(listItem.marshaller())
       }
     }
   }

@@ -7,6 +7,6 @@ import o.removeCancellable
 /**
  * Reads the MatchData fragment of an Edge by delegating to its invoke.
  */
-internal object EdgeFragmentsMatchDataReader : getTrimPathStart<removeCancellable, MatchData> {
+internal object MatchDataEdgeFragmentsMatchDataReader : getTrimPathStart<removeCancellable, MatchData> {
   public override fun invoke(reader: removeCancellable): MatchData = MatchData.invoke(reader)
 }

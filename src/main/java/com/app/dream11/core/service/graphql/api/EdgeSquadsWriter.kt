@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object EdgeSquadsWriter :
-    Function2<List<HomeMyMatchesCarouselQuery.Squad>?, RatingCompat.Api19Impl.Instrument, Unit> {
+    Function2<List<HomeMyMatchesCarouselQuery.Squad>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(
     list: List<HomeMyMatchesCarouselQuery.Squad>?,
-    listItemWriter: RatingCompat.Api19Impl.Instrument,
+    listItemWriter: ResponseWriter.ListItemWriter,
   ) {
     // A null list writes nothing; squads are non-null and are marshalled in list order.
-    list?.forEach { listItemWriter.values(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

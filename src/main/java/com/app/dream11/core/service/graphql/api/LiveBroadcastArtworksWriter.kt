@@ -3,21 +3,19 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.Artwork
 import kotlin.jvm.internal.Lambda
 
-import o.DataBinderMapperImpl
-import o.`RatingCompat$Api19Impl`
-import o.`ViewDataBinding$OnStartListener`
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-private object LiveBroadcastArtworksWriter : Lambda<Any>(2),
-    `ViewDataBinding$OnStartListener` {
+private object LiveBroadcastArtworksWriter : Lambda<Any?>(2),
+    Function2<Any?, Any?, Any?> {
   public override fun invoke(list: Any?, listItemWriter: Any?): Any? {
-    invoke(list as List<Artwork>?, listItemWriter as `RatingCompat$Api19Impl`.Instrument)
-    // Always returns DataBinderMapperImpl.Instrument, whatever the list held, even when it was
+    invoke(list as List<Artwork>?, listItemWriter as ResponseWriter.ListItemWriter)
+    // Always returns Unit.Instrument, whatever the list held, even when it was
     // null.
-    return DataBinderMapperImpl.Instrument
+    return Unit
   }
 
-  public fun invoke(list: List<Artwork>?, listItemWriter: `RatingCompat$Api19Impl`.Instrument) {
+  public fun invoke(list: List<Artwork>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing; items are written in list order, one marshaller each.
-    list?.forEach { listItemWriter.values(it.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
- * Decodes an Edge through `$values`, and MatchesEdgeReader reads the inner object.
+ * Decodes an Edge through `$values`, and HomeMyMatchesCarouselQueryMatchesEdgeReader reads the inner object.
  */
-internal object MatchesEdgesReader : Function1<StarStyle.values, HomeMyMatchesCarouselQuery.Edge> {
-  public override fun invoke(reader: StarStyle.values): HomeMyMatchesCarouselQuery.Edge =
-      reader.`$values`<HomeMyMatchesCarouselQuery.Edge>(MatchesEdgeReader)
+internal object MatchesEdgesReader : Function1<StarStyle.ListItemReader, HomeMyMatchesCarouselQuery.Edge> {
+  public override fun invoke(reader: StarStyle.ListItemReader): HomeMyMatchesCarouselQuery.Edge =
+      reader.readObject<HomeMyMatchesCarouselQuery.Edge>(HomeMyMatchesCarouselQueryMatchesEdgeReader)
 }

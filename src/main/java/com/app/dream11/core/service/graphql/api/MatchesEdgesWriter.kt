@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object MatchesEdgesWriter :
-    Function2<List<HomeMyMatchesCarouselQuery.Edge?>?, RatingCompat.Api19Impl.Instrument, Unit> {
+    Function2<List<HomeMyMatchesCarouselQuery.Edge?>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(
     list: List<HomeMyMatchesCarouselQuery.Edge?>?,
-    listItemWriter: RatingCompat.Api19Impl.Instrument,
+    listItemWriter: ResponseWriter.ListItemWriter,
   ) {
     // A null edge is passed to listItemWriter as null, not skipped, and a null list writes
     // nothing.
-    list?.forEach { listItemWriter.values(it?.marshaller()) }
+    list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
   }
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getStarRating
-import o.newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
-class ShowJoinCountMarshaller(private val query: HomeMyMatchesCarouselQuery) : newPercentageRating {
-    override fun marshal(writer: getStarRating) {
+class ShowJoinCountMarshaller(private val query: HomeMyMatchesCarouselQuery) : InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
         // Only written when the optional input was explicitly set
-        if (query.showJoinCount.valueOf) {
+        if (query.showJoinCount.defined) {
             // A value that was set to null is still passed to the writer, unlike an unset one.
-            writer.`$values`("showJoinCount", query.showJoinCount.values_4 as Boolean?)
+            writer.writeBoolean("showJoinCount", query.showJoinCount.value as Boolean?)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SiteMyMatchesCarouselBGWriter : Function2<List<MyMatchesCarouselQuery.MyMatchesCarouselBG>?, ListItemWriter,
     Unit> {

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.RatingCompat.StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
- * Decodes a Flag through `$values`, and SquadFlagReader reads the inner object.
+ * Decodes a Flag through `$values`, and HomeMyMatchesCarouselQuerySquadFlagReader reads the inner object.
  */
-internal object SquadFlagFieldReader : Function1<StarStyle.values, HomeMyMatchesCarouselQuery.Flag>
+internal object SquadFlagFieldReader : Function1<StarStyle.ListItemReader, HomeMyMatchesCarouselQuery.Flag>
     {
-  public override fun invoke(reader: StarStyle.values): HomeMyMatchesCarouselQuery.Flag =
-      reader.`$values`<HomeMyMatchesCarouselQuery.Flag>(SquadFlagReader)
+  public override fun invoke(reader: StarStyle.ListItemReader): HomeMyMatchesCarouselQuery.Flag =
+      reader.readObject<HomeMyMatchesCarouselQuery.Flag>(HomeMyMatchesCarouselQuerySquadFlagReader)
 }

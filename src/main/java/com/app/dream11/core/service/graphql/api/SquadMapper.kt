@@ -7,7 +7,7 @@ import o.ResponseReader
  * Adapts ContestShareQuery.Squad parsing to ResponseMapper; matches MatchSquadItemReader behaviour
  * exactly.
  */
-class SquadMapper : ResponseMapper {
+class SquadMapper : ResponseMapper<ContestShareQuery.Squad?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Squad? {
         return ContestShareQuery.Squad.invoke(responseReader)
     }

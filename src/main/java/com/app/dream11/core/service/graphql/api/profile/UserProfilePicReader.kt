@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.Function1
 
 /**
  * Each element is built by MiniProfileQuery.ProfilePic from its own item reader.

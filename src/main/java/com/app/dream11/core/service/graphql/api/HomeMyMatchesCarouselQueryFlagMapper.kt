@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns Flag.invoke(responseReader), so parsing lives in Flag.
+ */
+public class HomeMyMatchesCarouselQueryFlagMapper : isRated<HomeMyMatchesCarouselQuery.Flag> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.Flag =
+      HomeMyMatchesCarouselQuery.Flag.invoke(responseReader)
+}

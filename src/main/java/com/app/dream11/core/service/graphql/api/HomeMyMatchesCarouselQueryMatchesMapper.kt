@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import o.isRated
+
+/**
+ * Stateless; map only returns Matches.invoke(responseReader), so parsing lives in Matches.
+ */
+public class HomeMyMatchesCarouselQueryMatchesMapper : isRated<HomeMyMatchesCarouselQuery.Matches> {
+  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.Matches =
+      HomeMyMatchesCarouselQuery.Matches.invoke(responseReader)
+}

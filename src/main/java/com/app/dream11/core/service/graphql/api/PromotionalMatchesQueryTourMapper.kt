@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Tour
+import o.ResponseMapper
+import o.ResponseReader
+
+class PromotionalMatchesQueryTourMapper : ResponseMapper<Tour> {
+  /**
+   * Tour fields are read entirely by Tour.invoke; nothing extra happens here.
+   */
+  override fun map(responseReader: ResponseReader): Tour = Tour.invoke(responseReader)
+}
