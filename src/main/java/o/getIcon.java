@@ -45,5 +45,31 @@ public class getIcon {
             String value = variables == null ? null : variables.get(key);
             return value == null ? "" : value;
         }
+
+        /** A variable's value as text. */
+        public String $values(String group, String key) {
+            return Instrument(group, key, false);
+        }
+
+        /** A variable's value as a flag (false when it has none). */
+        public boolean Instrument(String group, String key) {
+            return Boolean.parseBoolean(Instrument(group, key, false));
+        }
+
+        /** A variable's value as a number (0 when it has none or it is not a number). */
+        public double InstrumentAction(String group, String key) {
+            try {
+                return Double.parseDouble(Instrument(group, key, false));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
+        /** All the variables of an experiment (none when the configuration has none). */
+        public synchronized Map<String, String> valueOf(String group) {
+            Instrument(group, "", false);
+            Map<String, String> variables = config == null ? null : config.get(group);
+            return variables == null ? new HashMap<>() : variables;
+        }
     }
 }
