@@ -26,6 +26,10 @@ class setMediaButtonReceiver(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
+    fun remove(key: String) = prefs.edit().remove(key).apply()
+
+    fun clear() = prefs.edit().clear().apply()
+
     /** The signed-in user's id (0 when nobody is signed in). */
     fun getLoggedInUserId(): Int = getInt("user_id", 0)
 

@@ -6,7 +6,7 @@ import com.app.dream11.chat.SendbirdChatFeature
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.model.DataHolderFactory
 
-/** The app's features that live as long as the process: the chat, made on first use. */
+/** The app's features that live as long as the process: the chat, made on first use, and the API cache. */
 class HaptikSdk(private val application: DreamApplication) {
     private val feature: IChatFeature by lazy {
         SendbirdChatFeature(DataHolderFactory.getInstance().getProvider(), ChatServices(application.application))
@@ -14,4 +14,7 @@ class HaptikSdk(private val application: DreamApplication) {
     }
 
     fun getChatFeature(): IChatFeature = feature
+
+    /** The API responses that the React screens keep between runs (read and cleared through D11ApiCacheJSIModule). */
+    val apiCache: ApiCache by lazy { ApiCache(application.application) }
 }

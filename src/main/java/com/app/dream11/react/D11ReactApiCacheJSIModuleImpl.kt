@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.dream11.DreamApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
@@ -19,7 +19,7 @@ class D11ReactApiCacheJSIModuleImpl(context: ReactApplicationContext) :
         }
     }
 
-    private val apiCache by lazy { ServiceFactory.getInstance().device.provider().haptikSdk().apiCache }
+    private val apiCache by lazy { DreamApplication.getInstance().getHaptikSdk().apiCache }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installApiCacheJSIModule(): Boolean {

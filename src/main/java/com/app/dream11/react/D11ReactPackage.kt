@@ -22,6 +22,8 @@ class D11ReactPackage : ReactPackage {
         GeoLocationModule(context),
         D11SpeechToText(context),
         D11AudioRecorder(context),
+        D11ReactStorageJSIModuleImpl(context),
+        D11ReactApiCacheJSIModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

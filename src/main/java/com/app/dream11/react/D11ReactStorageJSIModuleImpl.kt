@@ -4,17 +4,17 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
-import o.addRscID
+import com.facebook.react.module.annotations.ReactModule
 import o.setMediaButtonReceiver
 
-@addRscID(InstrumentAction = D11ReactStorageJSIModuleImpl.Companion.NAME)
+@ReactModule(name = D11ReactStorageJSIModuleImpl.Companion.NAME)
 class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
     ReactContextBaseJavaModule(context) {
 
     override fun getName() = NAME
 
     val storage: setMediaButtonReceiver by lazy {
-        ServiceFactory.instance().device.preferences().editor().values()
+        ServiceFactory.getInstance().device.get().getStorage()
     }
 
     companion object {

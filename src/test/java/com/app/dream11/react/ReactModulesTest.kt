@@ -60,6 +60,30 @@ class ReactModulesTest {
     }
 
     @Test
+    fun storageModuleKeepsTheJavaScriptsValuesInTheDeviceStore() {
+        val module = ctx.getNativeModule("D11StorageJSIModule") as D11ReactStorageJSIModuleImpl
+        // no JavaScript runtime here: the binding is not installed, and the binding's calls are made directly
+        assertFalse(module.installStorageJSIModule())
+        module.setValue("big", "number", "3000000000")
+        module.setValue("small", "number", "42")
+        module.setValue("half", "number", "1.5")
+        module.setValue("flag", "boolean", "true")
+        module.setValue("name", "string", "Asha")
+        module.setValue("other", "date", "today")
+        assertEquals("3000000000", module.getValue("big", "number", "0"))
+        assertEquals("42", module.getValue("small", "number", "0"))
+        assertEquals("7", module.getValue("half", "number", "7"))
+        assertEquals(true, module.getValue("flag", "boolean", "false"))
+        assertEquals("fallback", module.getValue("other", "date", "fallback"))
+        val store = com.app.dream11.core.factory.ServiceFactory.getInstance().device.get().getStorage()
+        assertEquals("Asha", store.getString("name", null))
+        module.removeKey("name")
+        assertNull(store.getString("name", null))
+        module.removeAll()
+        assertEquals(0, store.getInt("small", 0))
+    }
+
+    @Test
     fun sqliteModuleRunsTheJavaScriptsBatchesInOrder() {
         val module = ctx.getNativeModule("SQLiteDBModule") as SQLiteDBModuleImpl
         assertEquals(true, module.openDB("events.db"))
