@@ -1,6 +1,8 @@
 package com.app.dream11.payment
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -11,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import paymentgateway.PaymentGateway
 import testing.AppTestRunner
 import upiapp.UpiAppStandIn
@@ -84,14 +88,8 @@ class AddCashTest {
                 .put("base64Request", signed.first).put("checksum", signed.second)))
 
     /** The add-cash screen, opened by its flow state, with the amount entered and the options the server lists. */
-    private fun addCash(amount: String, upiMinimum: Double): Activity {
-        val signed = gateway.signedRequest("MERCHANT", "C1", "9876543210", "ORDER-1", 250.0)
-        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings")
-            .put("isSearchable", false)
-            .put("listings", JSONArray()
-                .put(JSONObject().put("__typename", "DepositSection").put("displayName", "Pay by UPI")
-                    .put("listings", JSONArray().put(option(1, "UPI", "UPI", upiMinimum, signed))))
-                .put(option(2, "Cards", "CARD", 1.0, signed))))
+    private fun addCash(amount: String): Activity {
+        listOptions()
         val flow = FlowState(FlowStates.AMOUNT_SELECTION)
         val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
             Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
@@ -99,6 +97,16 @@ class AddCashTest {
         screen.findViewById<EditText>(R.id.amountInput).setText(amount)
         screen.findViewById<Button>(R.id.addCashButton).performClick()
         return screen
+    }
+
+    private fun listOptions() {
+        val signed = gateway.signedRequest("MERCHANT", "C1", "9876543210", "ORDER-1", 250.0)
+        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings")
+            .put("isSearchable", false)
+            .put("listings", JSONArray()
+                .put(JSONObject().put("__typename", "DepositSection").put("displayName", "Pay by UPI")
+                    .put("listings", JSONArray().put(option(1, "UPI", "UPI", 10.0, signed))))
+                .put(option(2, "Cards", "CARD", 1.0, signed))))
     }
 
     private fun options(screen: Activity): RecyclerView {
@@ -120,7 +128,7 @@ class AddCashTest {
                 }
                 nonLocalizedLabel = "BHIM"
             })
-        val screen = addCash("250", 10.0)
+        val screen = addCash("250")
         val list = options(screen)
         assertEquals(listOf("UPI", "Pay by UPI", "Cards"), texts(list).filter { it.isNotEmpty() })
 
@@ -152,10 +160,42 @@ class AddCashTest {
 
     @Test
     fun anAmountBelowTheOptionsMinimumIsRefusedWithTheServersAlert() {
-        val screen = addCash("5", 10.0)
+        val screen = addCash("5")
         options(screen).getChildAt(0).performClick()
         idleUntil("the alert") { texts(screen.window.decorView).contains("Add at least 10.0 with UPI") }
         assertNull(shadowOf(screen).nextStartedActivityForResult)
         assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun theEligibilityCheckRefusesABannedStateAndOnceSavedGoesOnToThePaymentOptions() {
+        listOptions()
+        backend.data.put("/quickcheck", JSONObject()
+            .put("states", JSONArray().put(JSONObject().put("id", 1).put("name", "Goa")).put(JSONObject().put("id", 2).put("name", "Assam")))
+            .put("banned", JSONArray().put(JSONObject().put("id", 2).put("name", "Assam"))))
+        backend.data.put("getAutomatedVerificationEnabled", JSONObject().put("__typename", "EnabledVerificationTypes").put("status", false))
+        backend.data.put("saveQuickCheckV2", JSONObject().put("__typename", "QuickCheckResultV2").put("success", true))
+        val flow = FlowState(FlowStates.DEPOSIT_ELIGIBILITY_CHECK).apply { putExtra(common.PaymentExtras.AMOUNT, 250.0) }
+        val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
+        val state = screen.findViewById<Spinner>(R.id.state)
+        idleUntil("the states") { state.adapter?.count == 2 }
+        assertTrue(texts(screen.window.decorView).contains("Players from Assam are not eligible"))
+
+        // a banned state is not taken
+        state.setSelection(1)
+        idleUntil("the refusal") { state.selectedItemPosition == 0 }
+
+        // the date of birth from its picker, then Save: the check is saved and the flow goes on to the options
+        screen.findViewById<View>(R.id.dob).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 6, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the page's buttons take one tap a frame
+        screen.findViewById<View>(R.id.save).performClick()
+        options(screen)
+        val saved = backend.data.getJSONObject("saveQuickCheckV2")
+        assertEquals(1, saved.getInt("stateId"))
+        assertEquals("1990-7-5", saved.getString("dob"))
     }
 }
