@@ -6,6 +6,7 @@ import android.os.Looper
 import chatservice.ChatService
 import com.app.dream11.chat.interfaces.IChatUser
 import com.app.dream11.chat.interfaces.IGroupChatChannel
+import com.app.dream11.chat.interfaces.IOneToOneChatChannel
 import com.app.dream11.chat.interfaces.ITextMessage
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.app.dream11.chat.sendbird.MessageEvent
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject
 import io.reactivex.Observable
 import o.getRemoteControlClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +124,40 @@ class SendbirdChatFeatureTest {
         val notifications = manager.allNotifications
         assertEquals(1, notifications.size)
         assertEquals("Weekend league", notifications[0].extras.getString("android.title"))
+    }
+
+    @Test
+    fun opensAOneToOneChatWithItsOpponentAndSendsToIt() {
+        val appId = "dm-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+        val service = ChatService.forApp(appId)
+        val otherEvents = CopyOnWriteArrayList<JsonObject>()
+        service.connect("202", "token-202") { otherEvents.add(it) }
+        val url = service.handle("202", "POST", "group_channels", JsonObject().apply {
+            add("user_ids", com.google.gson.JsonArray().apply { add("101") })
+            addProperty("is_distinct", true); addProperty("custom_type", "DM")
+        }).get("channel_url").asString
+
+        val feature = DreamApplication.instance.getHaptikSdk().getChatFeature()
+        val opened = feature.connectChat().flatMap { feature.getOneOnChannelById(url) }.collect()
+        await("open") { opened.isNotEmpty() }
+        val channel = opened[0] as IOneToOneChatChannel
+        assertEquals("202", channel.opponent!!.userId)
+        assertTrue(channel.isDM && channel.amInJoinedState() && channel.isOpponentInJoinedState())
+        assertFalse(channel.isUserOperator)
+
+        val sent = channel.sendTextMessage("Good luck today", null, "", null).collect()
+        await("sent") { sent.any { (it as ChatChannelMessageEvent).event == MessageEvent.MESSAGE_SENT } }
+        await("delivered") { otherEvents.any { it.get("cmd").asString == "MESG" } }
+        assertEquals("Good luck today", otherEvents.first { it.get("cmd").asString == "MESG" }.get("message").asString)
+        // A group's URL is no one-to-one chat: the cast fails and reaches the subscriber as an error.
+        val group = feature.requestGroupCreate("Weekend league", "", null, "GROUP_CHAT")
+            .flatMap { feature.getOneOnChannelById(it.getChannelUrl()) }.collect()
+        await("not a one-to-one chat") { group.isNotEmpty() }
+        assertTrue(group[0] is ClassCastException)
     }
 }
