@@ -16,13 +16,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import jp.alneren.fancodeplayer.RNFCVideoPlayer;
 
-import o.EventNames;
+import com.facebook.react.common.MapBuilder;
+
 import o.PlayerGlobals;
-import o.ReceiveChecks;
 import o.VideoSources;
 
 public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
@@ -65,7 +66,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
         }
         final RNFCVideoPlayer rnfcVideoPlayer = new RNFCVideoPlayer(themedReactContext, this.applicationContext);
         // init runs for every new view and runs again whenever the onMount prop is true.
-        rnfcVideoPlayer.init();
+        rnfcVideoPlayer.requestSession();
         return rnfcVideoPlayer;
     }
     
@@ -89,7 +90,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
                 }
             }, nativeIds);
         }
-        rnfcVideoPlayer.setSource(videoSource);
+        rnfcVideoPlayer.startVideoSession(videoSource);
     }
     
     @ReactProp(name = "videoToken")
@@ -133,7 +134,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     @ReactProp(name = "onMount")
     public void setOnMount(final RNFCVideoPlayer rnfcVideoPlayer, final boolean b) {
         if (b) {
-            rnfcVideoPlayer.init();
+            rnfcVideoPlayer.requestSession();
         }
     }
     
@@ -193,43 +194,43 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
         }
         // Each key is the event name the view emits, paired with the JavaScript handler prop that
         // receives it. For example, ready goes to onReady.
-        exportedCustomDirectEventTypeConstants.put("playerAttached", EventNames.of("registrationName", "onPlayerAttached"));
-        exportedCustomDirectEventTypeConstants.put("playerDetached", EventNames.of("registrationName", "onPlayerDetached"));
-        exportedCustomDirectEventTypeConstants.put("ready", EventNames.of("registrationName", "onReady"));
-        exportedCustomDirectEventTypeConstants.put("metadata_loaded", EventNames.of("registrationName", "onMetadataLoaded"));
-        exportedCustomDirectEventTypeConstants.put("play", EventNames.of("registrationName", "onPlay"));
-        exportedCustomDirectEventTypeConstants.put("pause", EventNames.of("registrationName", "onPause"));
-        exportedCustomDirectEventTypeConstants.put("end", EventNames.of("registrationName", "onEnd"));
-        exportedCustomDirectEventTypeConstants.put("progress", EventNames.of("registrationName", "onProgress"));
-        exportedCustomDirectEventTypeConstants.put("change_duration", EventNames.of("registrationName", "onChangeDuration"));
-        exportedCustomDirectEventTypeConstants.put("update_buffer_progress", EventNames.of("registrationName", "onUpdateBufferProgress"));
-        exportedCustomDirectEventTypeConstants.put("preroll_loading_start", EventNames.of("registrationName", "onPreRollLoadingStart"));
-        exportedCustomDirectEventTypeConstants.put("preroll_loading_end", EventNames.of("registrationName", "onPreRollLoadingEnd"));
-        exportedCustomDirectEventTypeConstants.put("ad_timer_start", EventNames.of("registrationName", "onAdTimerStart"));
-        exportedCustomDirectEventTypeConstants.put("buffering_started", EventNames.of("registrationName", "onBufferingStarted"));
-        exportedCustomDirectEventTypeConstants.put("buffering_completed", EventNames.of("registrationName", "onBufferingCompleted"));
-        exportedCustomDirectEventTypeConstants.put("event_before_enter_fullscreen", EventNames.of("registrationName", "onBeforeEnterFullscreen"));
-        exportedCustomDirectEventTypeConstants.put("event_before_exit_fullscreen", EventNames.of("registrationName", "onBeforeExitFullscreen"));
-        exportedCustomDirectEventTypeConstants.put("event_enter_fullscreen", EventNames.of("registrationName", "onEnterFullscreen"));
-        exportedCustomDirectEventTypeConstants.put("event_exit_fullscreen", EventNames.of("registrationName", "onExitFullscreen"));
-        exportedCustomDirectEventTypeConstants.put("onError", EventNames.of("registrationName", "onError"));
-        exportedCustomDirectEventTypeConstants.put("event_network_connectivity_changed", EventNames.of("registrationName", "onNetworkConnectivityChange"));
-        exportedCustomDirectEventTypeConstants.put("event_live_button_clicked", EventNames.of("registrationName", "onLiveSelection"));
-        exportedCustomDirectEventTypeConstants.put("event_watched_time", EventNames.of("registrationName", "onWatchedTime"));
-        exportedCustomDirectEventTypeConstants.put("event_rewind_button_clicked", EventNames.of("registrationName", "onRewind"));
-        exportedCustomDirectEventTypeConstants.put("seek_completed", EventNames.of("registrationName", "onSeekCompleted"));
-        exportedCustomDirectEventTypeConstants.put("videoInfoKnown", EventNames.of("registrationName", "onVideoInfoKnown"));
-        exportedCustomDirectEventTypeConstants.put("adBreakStarted", EventNames.of("registrationName", "onAdBreakStart"));
-        exportedCustomDirectEventTypeConstants.put("adBreakEnded", EventNames.of("registrationName", "onAdBreakEnd"));
-        exportedCustomDirectEventTypeConstants.put("adStarted", EventNames.of("registrationName", "onAdStart"));
-        exportedCustomDirectEventTypeConstants.put("adEnded", EventNames.of("registrationName", "onAdEnd"));
-        exportedCustomDirectEventTypeConstants.put("adAnalyticsUpdate", EventNames.of("registrationName", "onAdAnalyticsUpdate"));
-        exportedCustomDirectEventTypeConstants.put("adTrackingEvent", EventNames.of("registrationName", "onAdTrackingEvent"));
-        exportedCustomDirectEventTypeConstants.put("onTrackSelected", EventNames.of("registrationName", "onTrackSelected"));
-        exportedCustomDirectEventTypeConstants.put("onCuePointsChanged", EventNames.of("registrationName", "onCuePointsChanged"));
-        exportedCustomDirectEventTypeConstants.put("adSkipped", EventNames.of("registrationName", "onAdSkipped"));
-        exportedCustomDirectEventTypeConstants.put("adTapped", EventNames.of("registrationName", "onAdTapped"));
-        exportedCustomDirectEventTypeConstants.put("onFirstFrameRendered", EventNames.of("registrationName", "onFirstFrameRendered"));
+        exportedCustomDirectEventTypeConstants.put("playerAttached", MapBuilder.of("registrationName", "onPlayerAttached"));
+        exportedCustomDirectEventTypeConstants.put("playerDetached", MapBuilder.of("registrationName", "onPlayerDetached"));
+        exportedCustomDirectEventTypeConstants.put("ready", MapBuilder.of("registrationName", "onReady"));
+        exportedCustomDirectEventTypeConstants.put("metadata_loaded", MapBuilder.of("registrationName", "onMetadataLoaded"));
+        exportedCustomDirectEventTypeConstants.put("play", MapBuilder.of("registrationName", "onPlay"));
+        exportedCustomDirectEventTypeConstants.put("pause", MapBuilder.of("registrationName", "onPause"));
+        exportedCustomDirectEventTypeConstants.put("end", MapBuilder.of("registrationName", "onEnd"));
+        exportedCustomDirectEventTypeConstants.put("progress", MapBuilder.of("registrationName", "onProgress"));
+        exportedCustomDirectEventTypeConstants.put("change_duration", MapBuilder.of("registrationName", "onChangeDuration"));
+        exportedCustomDirectEventTypeConstants.put("update_buffer_progress", MapBuilder.of("registrationName", "onUpdateBufferProgress"));
+        exportedCustomDirectEventTypeConstants.put("preroll_loading_start", MapBuilder.of("registrationName", "onPreRollLoadingStart"));
+        exportedCustomDirectEventTypeConstants.put("preroll_loading_end", MapBuilder.of("registrationName", "onPreRollLoadingEnd"));
+        exportedCustomDirectEventTypeConstants.put("ad_timer_start", MapBuilder.of("registrationName", "onAdTimerStart"));
+        exportedCustomDirectEventTypeConstants.put("buffering_started", MapBuilder.of("registrationName", "onBufferingStarted"));
+        exportedCustomDirectEventTypeConstants.put("buffering_completed", MapBuilder.of("registrationName", "onBufferingCompleted"));
+        exportedCustomDirectEventTypeConstants.put("event_before_enter_fullscreen", MapBuilder.of("registrationName", "onBeforeEnterFullscreen"));
+        exportedCustomDirectEventTypeConstants.put("event_before_exit_fullscreen", MapBuilder.of("registrationName", "onBeforeExitFullscreen"));
+        exportedCustomDirectEventTypeConstants.put("event_enter_fullscreen", MapBuilder.of("registrationName", "onEnterFullscreen"));
+        exportedCustomDirectEventTypeConstants.put("event_exit_fullscreen", MapBuilder.of("registrationName", "onExitFullscreen"));
+        exportedCustomDirectEventTypeConstants.put("onError", MapBuilder.of("registrationName", "onError"));
+        exportedCustomDirectEventTypeConstants.put("event_network_connectivity_changed", MapBuilder.of("registrationName", "onNetworkConnectivityChange"));
+        exportedCustomDirectEventTypeConstants.put("event_live_button_clicked", MapBuilder.of("registrationName", "onLiveSelection"));
+        exportedCustomDirectEventTypeConstants.put("event_watched_time", MapBuilder.of("registrationName", "onWatchedTime"));
+        exportedCustomDirectEventTypeConstants.put("event_rewind_button_clicked", MapBuilder.of("registrationName", "onRewind"));
+        exportedCustomDirectEventTypeConstants.put("seek_completed", MapBuilder.of("registrationName", "onSeekCompleted"));
+        exportedCustomDirectEventTypeConstants.put("videoInfoKnown", MapBuilder.of("registrationName", "onVideoInfoKnown"));
+        exportedCustomDirectEventTypeConstants.put("adBreakStarted", MapBuilder.of("registrationName", "onAdBreakStart"));
+        exportedCustomDirectEventTypeConstants.put("adBreakEnded", MapBuilder.of("registrationName", "onAdBreakEnd"));
+        exportedCustomDirectEventTypeConstants.put("adStarted", MapBuilder.of("registrationName", "onAdStart"));
+        exportedCustomDirectEventTypeConstants.put("adEnded", MapBuilder.of("registrationName", "onAdEnd"));
+        exportedCustomDirectEventTypeConstants.put("adAnalyticsUpdate", MapBuilder.of("registrationName", "onAdAnalyticsUpdate"));
+        exportedCustomDirectEventTypeConstants.put("adTrackingEvent", MapBuilder.of("registrationName", "onAdTrackingEvent"));
+        exportedCustomDirectEventTypeConstants.put("onTrackSelected", MapBuilder.of("registrationName", "onTrackSelected"));
+        exportedCustomDirectEventTypeConstants.put("onCuePointsChanged", MapBuilder.of("registrationName", "onCuePointsChanged"));
+        exportedCustomDirectEventTypeConstants.put("adSkipped", MapBuilder.of("registrationName", "onAdSkipped"));
+        exportedCustomDirectEventTypeConstants.put("adTapped", MapBuilder.of("registrationName", "onAdTapped"));
+        exportedCustomDirectEventTypeConstants.put("onFirstFrameRendered", MapBuilder.of("registrationName", "onFirstFrameRendered"));
         return exportedCustomDirectEventTypeConstants;
     }
     
@@ -243,7 +244,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     public void onDropViewInstance(final RNFCVideoPlayer rnfcVideoPlayer) {
         // Superclass cleanup runs first, then the player is released.
         super.onDropViewInstance(rnfcVideoPlayer);
-        rnfcVideoPlayer.release();
+        rnfcVideoPlayer.releaseSession();
     }
     
     public void playVideo(final RNFCVideoPlayer rnfcVideoPlayer, final boolean b, final VideoSource videoSource) {
@@ -253,8 +254,8 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     
     @Override
     public void receiveCommand(final RNFCVideoPlayer rnfcVideoPlayer, final int n, final ReadableArray readableArray) {
-        ReceiveChecks.checkNotNull(rnfcVideoPlayer);
-        ReceiveChecks.checkNotNull(readableArray);
+        Objects.requireNonNull(rnfcVideoPlayer);
+        Objects.requireNonNull(readableArray);
         switch (n) {
             case 14: {
                 // Takes [min, max]. For example, [500.7, 3000] calls setBitRange(500, 3000).
@@ -269,7 +270,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
             case 12: {
                 // The source is rebuilt from the map with this app's package name, the same way
                 // the videoSource prop builds it.
-                rnfcVideoPlayer.stopPlayback(VideoSources.fromMap(readableArray.getMap(0), this.applicationContext.getPackageName()));
+                rnfcVideoPlayer.setPlay(false, VideoSources.fromMap(readableArray.getMap(0), this.applicationContext.getPackageName()));
                 break;
             }
             case 11: {
@@ -282,7 +283,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
                 break;
             }
             case 8: {
-                rnfcVideoPlayer.setAnalyticsContext(readableArray.getMap(0).toHashMap());
+                rnfcVideoPlayer.addContext(readableArray.getMap(0).toHashMap());
                 break;
             }
             case 5: {
@@ -300,7 +301,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
             }
             case 1: {
                 // The value is scaled by 1000 and then truncated. For example, 12.5 becomes 12500.
-                rnfcVideoPlayer.seekTo((int)(readableArray.getDouble(0) * 1000.0));
+                rnfcVideoPlayer.seek((int)(readableArray.getDouble(0) * 1000.0));
                 break;
             }
         }

@@ -6,4 +6,9 @@ public class Arguments {
   public static WritableMap createMap() {
     return new JavaOnlyMap();
   }
+
+  /** A native map's data as a JavaScript object (nested maps and lists too). */
+  public static WritableMap makeNativeMap(java.util.Map<String, Object> map) {
+    return JavaOnlyMap.from(map);
+  }
 }

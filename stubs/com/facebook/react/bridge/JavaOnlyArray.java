@@ -25,5 +25,7 @@ public class JavaOnlyArray implements ReadableArray {
     Object value = values.get(index);
     return value instanceof java.util.Map ? JavaOnlyMap.from((java.util.Map<String, ?>) value) : (ReadableMap) value;
   }
+  @Override public double getDouble(int index) { return ((Number) values.get(index)).doubleValue(); }
+  @Override public boolean getBoolean(int index) { return (Boolean) values.get(index); }
   @Override public ArrayList<Object> toArrayList() { return new ArrayList<>(values); }
 }

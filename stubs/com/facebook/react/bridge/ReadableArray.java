@@ -9,6 +9,10 @@ public interface ReadableArray {
 
   String getString(int index);
 
+  double getDouble(int index);
+
+  boolean getBoolean(int index);
+
   ReadableMap getMap(int index);
 
   ArrayList<Object> toArrayList();

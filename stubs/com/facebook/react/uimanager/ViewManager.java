@@ -31,6 +31,14 @@ public abstract class ViewManager<T extends View, C> {
 
   protected void onAfterUpdateTransaction(T view) {}
 
+  /** The commands that the JavaScript may send the views, by name: their ids. */
+  public Map<String, Integer> getCommandsMap() {
+    return null;
+  }
+
+  /** A command from the JavaScript (an id of getCommandsMap) with its arguments. */
+  public void receiveCommand(T root, int commandId, com.facebook.react.bridge.ReadableArray args) {}
+
   /** Sets the props as the host does: each through the manager's @ReactProp setter of that name; null gives the setter's default. */
   public void updateProperties(T view, Map<String, Object> props) {
     for (Map.Entry<String, Object> prop : props.entrySet()) {

@@ -16,7 +16,7 @@ import com.alneren.video.network.NetworkUtil
 import com.alneren.video.session.VideoSessionState
 import o.ActiveSessionMonitor
 import o.EventFactory
-import o.Logger
+import o.VideoLogger
 import o.LoggerProvider
 import o.SessionCallback
 import o.VideoEvent
@@ -45,6 +45,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     private var minBitRate: Int = 0
     private var maxBitRate: Int = 0
     private var needsSetup: Boolean = true
+    var sendEvent: Boolean = true
 
     private val eventListeners = mutableListOf<VideoEventListener>()
     private val eventFactory = EventFactory()
@@ -61,7 +62,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         this.isSessionRequested = requested
     }
 
-    fun getLogger(): Logger = logger
+    fun getLogger(): VideoLogger = logger
 
     /**
      * Enables setup and tries it right away with the current source, if one is ready.
@@ -73,7 +74,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     fun getSourceType(): PlayerType {
       // Falls back to the default type before any source is set.
-      return if (::videoSource.isInitialized) videoSource.type else PlayerType.ALNEREN
+      return if (::videoSource.isInitialized) videoSource.playerType else PlayerType.ALNEREN
     }
 
     /**
@@ -82,7 +83,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     private fun onVideoSourceReceived() {
         log(Log.INFO, "FCVideoPlayer", "afterVideoSourceReceived")
         if (::videoSource.isInitialized) {
-            if (videoSource.isReady && needsSetup) {
+            if (videoSource.hasStream() && needsSetup) {
                 log(Log.INFO, "FCVideoPlayer", "afterVideoSourceReceived  success")
                 needsSetup = false
                 setBackgroundColor(Color.BLACK)
@@ -246,6 +247,24 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         return true;
     }
 
+    /** Whether this player's session is its manager's active one. */
+    fun getIsSessionActive(): Boolean = videoSessionEntry?.isSessionActive() ?: false
+
+    /** Lays the player view out again with the resize and scaling modes just set. */
+    fun applyScaling() {
+        playerView?.requestLayout()
+    }
+
+    /** A live stream goes to its live edge, the end of its window. */
+    fun seekToLive() {
+        playerView?.let { it.seekTo(it.getDuration()) }
+    }
+
+    /** A tap on the ad that plays, as the player view reports it. */
+    fun reportAdClick() {
+        playerView?.sendEvent("adTapped", HashMap())
+    }
+
     fun seek(timeMs: Int) {
         videoSessionEntry?.session()?.seek(timeMs)
     }
@@ -311,7 +330,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         }
     }
 
-    fun onHostResume() {
+    open fun onHostResume() {
         logger.log(Log.INFO, "FCVideoPlayer", "onHostResume")
         videoSessionEntry?.session()?.onHostResume()
         // Logger reset happens only after a pause that set logoutPending and while the logger is
@@ -323,7 +342,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         logoutPending = false
     }
 
-    fun onHostPause() {
+    open fun onHostPause() {
         log(Log.INFO,"FCVideoPlayer", "onHostPause")
         setHostState(HostState.PAUSED)
         videoSessionEntry?.session()?.onHostPause()
@@ -344,7 +363,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     }
 
     fun isStopped(): Boolean {
-        return if (::videoSource.isInitialized) videoSource.isLive else playerView?.isStopped() ?: false
+        return if (::videoSource.isInitialized) videoSource.isLive() else playerView?.isStopped() ?: false
     }
 
     override fun onAttachedToWindow() {
@@ -379,7 +398,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         return videoSessionEntry != null && videoSessionEntry!!.isSessionActive() && (hostState == HostState.RESUMED || hostState == HostState.ATTACHED || hostState == HostState.DEATTACHED)
     }
 
-    fun onHostDestroy() {
+    open fun onHostDestroy() {
         // Teardown errors are printed and swallowed so host destruction does not throw.
         try {
             logger.log(Log.INFO,"FCVideoPlayer", "onHostDestroy")
@@ -456,7 +475,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     private fun registerEvents() {
         log(Log.INFO,"FCVideoPlayer", "registerForEvents $isRegistered  playerVideoView ${playerView != null}")
-        synchronized(isRegistered) {
+        synchronized(this) {
             // Listeners are added at most once per registration cycle and never while there is no
             // playerView.
             if (!isRegistered && playerView != null) {
@@ -469,7 +488,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     private fun unregisterEvents() {
         log(Log.INFO,"FCVideoPlayer", "unregisterForEvents")
-        synchronized(isRegistered) {
+        synchronized(this) {
             isRegistered = false
             NetworkUtil.getInstance().removeListener(networkListener)
             playerView?.let { it.removeEventListener(sessionEventListener) }
@@ -518,6 +537,12 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
                     }
                 }
             }
+        }
+
+        /** Ends and releases the session that plays the source. */
+        @JvmStatic
+        fun clearVideoSession(videoSource: VideoSource) {
+            VideoSessionManager.findEntry(videoSource)?.release()
         }
 
         @JvmStatic
@@ -672,7 +697,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
      */
     private  val sessionEventListener: VideoEventListener = VideoEventListener { event ->  handleEvent(this@FCVideoPlayer, event)  }
 
-    private val networkListener = NetworkUtil.ConnectivityListener { onNetworkChanged(this@FCVideoPlayer, it) }
+    private val networkListener = NetworkUtil.NetworkListener { onNetworkChanged(this@FCVideoPlayer, it) }
 
     open fun dispatchEvent(videoEvent: VideoEvent) {
         for (listener in eventListeners) {
@@ -711,9 +736,9 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         // Requires a source to be set, else the lateinit access throws. Metadata is written to
         // this source and to the manager entry's source, then the logger and monitor are
         // refreshed.
-        videoSource.metadata.putAll(contextMap)
+        videoSource.contextParams += contextMap
         VideoSessionManager.findEntry(videoSource)?.let {
-            it.source().metadata.putAll(contextMap)
+            it.source().contextParams += contextMap
             LoggerProvider.instance().notifyChanged()
             ActiveSessionMonitor.refresh(it)
         }

@@ -39,7 +39,8 @@ public class PackageList {
       new o.ReactNativeOmidPackage(),
       new o.SelveRioPackage(),
       new app.CallModulesPackage(),
-      new o.ShimmerPackage()
+      new o.ShimmerPackage(),
+      new jp.alneren.FCPlayerPackage()
     ));
   }
 }

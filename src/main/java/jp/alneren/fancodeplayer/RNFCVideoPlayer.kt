@@ -12,8 +12,8 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.alneren.video.FCVideoPlayer
 
-import o.checkAnchorChanged
-import o.removeOnPropertyChangedCallback
+import com.facebook.react.bridge.Arguments
+import o.VideoEvent
 
 class RNFCVideoPlayer(context: Context, private val reactApplicationContext: ReactApplicationContext) :
     FCVideoPlayer(context), LifecycleEventListener {
@@ -29,25 +29,25 @@ class RNFCVideoPlayer(context: Context, private val reactApplicationContext: Rea
         this.sendEvent = false
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onPlayerReady() {
+        super.onPlayerReady()
         this.requestLayout()
         this.layoutChildren()
         // A high elevation makes this view draw above sibling views.
         ViewCompat.setTranslationZ(this, 9999f)
     }
 
-    override fun didSetupEvent(event: checkAnchorChanged) {
-        super.didSetupEvent(event)
+    override fun dispatchEvent(event: VideoEvent) {
+        super.dispatchEvent(event)
         // Throws ClassCastException if the view was not created with a ReactContext.
         val reactContext = context as ReactContext
         // Throttling and the counters apply only during an active, unstalled session; otherwise
         // every progress event is forwarded.
-        if (this.getIsSessionActive() && !this.isPlaybackStalled()) {
-            if("progress" == event.eventName()) {
+        if (this.getIsSessionActive() && !this.isBuffering()) {
+            if("progress" == event.name()) {
                 // Once the retry limit is exceeded, skip progress events while the state is unchanged,
                 // letting one through after every maxProgress skipped events
-                if(lastState == this.currentState() && progressCount < maxProgress && retryCount > maxRetry) {
+                if(lastState == this.isPlaying() && progressCount < maxProgress && retryCount > maxRetry) {
                     progressCount++
                     return
                 }
@@ -60,35 +60,35 @@ class RNFCVideoPlayer(context: Context, private val reactApplicationContext: Rea
                 // Each forwarded progress event restarts the skip count; a state change forwards
                 // at once because lastState no longer matches.
                 progressCount = 0
-                lastState = this.currentState()
+                lastState = this.isPlaying()
             }
 
-            if("pause" == event.eventName()) {
+            if("pause" == event.name()) {
                 // A pause re-arms that window, so the next four progress events pass unfiltered.
                 retryCount = 0
             }
         }
 
-        if ("adStarted" == event.eventName() ||
-            "adBreakStarted" == event.eventName() ||
-            "adBreakEnded" == event.eventName() ||
-            "adEnded" == event.eventName() ||
-            "video_loaded" == event.eventName() ||
-            "didSetVideo" == event.eventName() ||
-            "play" == event.eventName() ||
-            "onFirstFrameRendered" == event.eventName() ||
-            "pause" == event.eventName()) {
+        if ("adStarted" == event.name() ||
+            "adBreakStarted" == event.name() ||
+            "adBreakEnded" == event.name() ||
+            "adEnded" == event.name() ||
+            "video_loaded" == event.name() ||
+            "didSetVideo" == event.name() ||
+            "play" == event.name() ||
+            "onFirstFrameRendered" == event.name() ||
+            "pause" == event.name()) {
             this.layoutChildren()
         }
 
 
-        val data = removeOnPropertyChangedCallback.InstrumentAction(event.data())
-        data.putString("type", event.eventName())
+        val data = Arguments.makeNativeMap(event.data())
+        data.putString("type", event.name())
         // Targets this view's id, so only the React component for this player receives it.
-        reactContext.getJSModule(RCTEventEmitter::class.java).receiveEvent(this.id, event.eventName(), data)
+        reactContext.getJSModule(RCTEventEmitter::class.java).receiveEvent(this.id, event.name(), data)
     }
 
-    override fun onInstanceCreated() {
+    override fun onFirstFrame() {
         logEvent(Log.INFO, "onInstanceCreated")
         this.requestLayout()
         this.layoutChildren()
@@ -112,26 +112,26 @@ class RNFCVideoPlayer(context: Context, private val reactApplicationContext: Rea
 
     override fun onHostResume() {
         logEvent(Log.INFO, "onHostResume")
-        super.onApplicationEntersForeground()
+        super.onHostResume()
         this.layoutChildren()
     }
 
     override fun onHostPause() {
         logEvent(Log.INFO, "onHostPause")
-        super.onApplicationEntersBackground()
+        super.onHostPause()
         this.layoutChildren()
     }
 
     override fun onHostDestroy() {
         logEvent(Log.INFO, "onHostDestroy")
-        super.onPlayerSessionStarts()
+        super.onHostDestroy()
         this.reactApplicationContext.removeLifecycleEventListener(this)
     }
 
     fun onInstanceDropped() {
         logEvent(Log.INFO, "onInstanceDropped")
         this.reactApplicationContext.removeLifecycleEventListener(this)
-        this.destroyPlayer()
+        this.releaseSession()
         this.onDetachedFromWindow()
     }
 

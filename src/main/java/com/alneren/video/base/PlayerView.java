@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.getPermissionCompatDelegate;
-import o.onChildViewAdded;
-import o.onDependentViewChanged;
-import o.verifyAnchorView;
+import o.VideoLogger;
+import o.LoggerProvider;
+import o.VideoEventListener;
+import o.VideoSession;
 
 /**
  * Base class for player views.
@@ -23,14 +23,14 @@ public abstract class PlayerView extends FrameLayout {
      * Set from each constructor only after the FrameLayout constructor returns, so it is still
      * null during any callback made from inside super().
      */
-    private verifyAnchorView logger;
+    private VideoLogger logger;
 
     public PlayerView(Context context) {
         super(context);
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
 
 
-        verifyAnchorView logger = onDependentViewChanged.InstrumentAction().values();
+        VideoLogger logger = LoggerProvider.instance().logger();
         AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
 
 
@@ -43,7 +43,7 @@ public abstract class PlayerView extends FrameLayout {
         AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
 
 
-        verifyAnchorView logger = onDependentViewChanged.InstrumentAction().values();
+        VideoLogger logger = LoggerProvider.instance().logger();
         AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
 
 
@@ -58,7 +58,7 @@ public abstract class PlayerView extends FrameLayout {
         AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
 
 
-        verifyAnchorView logger = onDependentViewChanged.InstrumentAction().values();
+        VideoLogger logger = LoggerProvider.instance().logger();
         AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
 
 
@@ -71,7 +71,7 @@ public abstract class PlayerView extends FrameLayout {
         AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
 
 
-        verifyAnchorView logger = onDependentViewChanged.InstrumentAction().values();
+        VideoLogger logger = LoggerProvider.instance().logger();
         AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
 
 
@@ -81,14 +81,14 @@ public abstract class PlayerView extends FrameLayout {
     /**
      * Subclasses reach the shared logger through this accessor or printLogs.
      */
-    public final verifyAnchorView getLogger() {
+    public final VideoLogger getLogger() {
         return this.logger;
     }
 
     /**
      * Replaces the logger for every later printLogs call on this view.
      */
-    public final void setLogger(verifyAnchorView logger) {
+    public final void setLogger(VideoLogger logger) {
         AutoCompleteTextViewBindingAdapter.Instrument(logger, "<set-?>");
         this.logger = logger;
     }
@@ -113,10 +113,10 @@ public abstract class PlayerView extends FrameLayout {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) methodName, "methodName");
         // For methodName "play", id 7 and message "ok" the line is "play Id 7 ok". A view with no
         // id set reports View.NO_ID (-1), and a null message appends as "null".
-        this.logger.$values(level, "AlneRenExoPlayerView", new StringBuilder().append(methodName).append(" Id ").append(getId()).append(' ').append(message).toString());
+        this.logger.log(level, "AlneRenExoPlayerView", new StringBuilder().append(methodName).append(" Id ").append(getId()).append(' ').append(message).toString());
     }
 
-    public abstract void addEventListener(onChildViewAdded listener);
+    public abstract void addEventListener(VideoEventListener listener);
 
     public abstract void enterFullscreen();
 
@@ -176,7 +176,7 @@ public abstract class PlayerView extends FrameLayout {
 
     public abstract void setClip(long start, long end);
 
-    public abstract void setListener(onChildViewAdded listener);
+    public abstract void setListener(VideoEventListener listener);
 
     public abstract void setPlayBackRate(float rate);
 
@@ -194,7 +194,7 @@ public abstract class PlayerView extends FrameLayout {
 
     public abstract void setTextTracks(ArrayList<Map<String, Object>> textTracks);
 
-    public abstract void setVideoSession(getPermissionCompatDelegate session);
+    public abstract void setVideoSession(VideoSession session);
 
     public abstract void setVideoSource(VideoSource videoSource);
 
@@ -205,4 +205,22 @@ public abstract class PlayerView extends FrameLayout {
     public abstract void stop();
 
     public abstract void unmute();
+
+    public abstract void pause();
+
+    public abstract void setBitRate(int bitRate);
+
+    public abstract void clear();
+
+    public abstract void removeEventListener(VideoEventListener listener);
+
+    public abstract boolean isPlaying();
+
+    public abstract boolean isStopped();
+
+    public abstract boolean isLive();
+
+    public abstract Map<String, Object> getSettings();
+
+    public abstract int getPlaybackState();
 }

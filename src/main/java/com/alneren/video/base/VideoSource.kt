@@ -7,8 +7,7 @@ import com.alneren.video.csl.SessionDetails
 import com.alneren.video.drm.DRMDetails
 import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoType
-import o.onDependentViewChanged
-import o.setLocusContext
+import o.LoggerProvider
 import java.lang.ref.WeakReference
 import java.net.URL
 
@@ -67,20 +66,20 @@ class VideoSource(
 
     private fun isPathUrlValid(): Boolean {
         val path = pathUrl
-        return path != null && !setLocusContext.InstrumentAction.`$values`(path)
+        return path != null && !path.isBlank()
     }
 
     fun isUrlValid(): Boolean {
         val current = url
-        return current != null && !setLocusContext.InstrumentAction.`$values`(current.toString())
+        return current != null && !current.toString().isBlank()
     }
 
     fun hasStream(): Boolean {
         val key = assetKey
         // This is true either when assetKey is set and the SSAI check matches, or when the URL is
         // valid.
-        return (key != null && !setLocusContext.InstrumentAction.`$values`(key) && ssai.InstrumentAction() &&
-                ssai.invoke() == SSAI.valueOf.Instrument()) || isUrlValid()
+        return (key != null && !key.isBlank() && ssai.enabled &&
+                ssai.type == SSAI.DAI) || isUrlValid()
     }
 
     fun isLive(): Boolean {
@@ -92,9 +91,9 @@ class VideoSource(
     fun dispatchDai() {
         // The SSAI checks come before the cast to DAI. The null check on assetKey is what makes
         // the later assetKey!! hold.
-        if (hasStream() && ssai.InstrumentAction() && SSAI.valueOf.Instrument() == ssai.invoke() && assetKey != null) {
+        if (hasStream() && ssai.enabled && SSAI.DAI == ssai.type && assetKey != null) {
             val dai = ssai as DAI
-            dai.Instrument(assetKey!!, urlOrEmpty(), videoType)
+            dai.request(assetKey!!, urlOrEmpty(), videoType)
         }
     }
 
@@ -107,20 +106,20 @@ class VideoSource(
         return (contentId ?: "") +
                 (if (isPathUrlValid()) pathUrl else "") +
                 (assetKey ?: "") +
-                (drmDetails?.values() ?: "") +
-                (sessionDetails?.valueOf() ?: "")
+                (drmDetails?.key ?: "") +
+                (sessionDetails?.sessionId ?: "")
     }
 
     fun csaiMatchesFirst(): Boolean {
-        return csai.valueOf() && csai.`$values`() == CSAI.Instrument.`$values`()
+        return csai.enabled && csai.type == CSAI.VMAX
     }
 
     fun csaiMatchesSecond(): Boolean {
-        return csai.valueOf() && csai.`$values`() == CSAI.Instrument.valueOf()
+        return csai.enabled && csai.type == CSAI.IMA
     }
 
     fun isSsaiMatch(): Boolean {
-        return ssai.InstrumentAction() && ssai.invoke() == SSAI.valueOf.Instrument()
+        return ssai.enabled && ssai.type == SSAI.DAI
     }
 
     /**
@@ -133,8 +132,8 @@ class VideoSource(
         } else {
             val hostUniqueId = uniqueId()
             val otherUniqueId = other.uniqueId()
-            onDependentViewChanged.InstrumentAction().values()
-                .`$values`(2, "VideoSource", "Host uniqueId$hostUniqueId otherUniqueId$otherUniqueId")
+            LoggerProvider.instance().logger()
+                .log(2, "VideoSource", "Host uniqueId$hostUniqueId otherUniqueId$otherUniqueId")
             hostUniqueId == otherUniqueId
         }
     }

@@ -119,6 +119,10 @@ public class NetworkUtil {
         }
     }
 
+    public void removeListener(NetworkListener listener) {
+        listeners.remove(listener);
+    }
+
     private void updateNetworkState(int state) {
         // Listeners are notified only on an actual change. Repeated onAvailable calls while
         // already online notify nobody.

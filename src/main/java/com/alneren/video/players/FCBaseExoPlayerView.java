@@ -2,6 +2,8 @@ package com.alneren.video.players;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
@@ -17,7 +19,6 @@ import androidx.media3.extractor.metadata.id3.TextInformationFrame;
 
 import com.alneren.video.base.PlayerView;
 import com.alneren.video.base.VideoSource;
-import com.alneren.video.quickmarkview.QuickMarkView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,21 +28,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.BindingMethod;
 import o.CoordinatorLayout$DispatchChangeEvent;
 import o.CoordinatorLayout$SavedState;
-import o.MapChangeRegistry$1;
 import o.addEdge;
-import o.checkAnchorChanged;
 import o.getChangedAfterNestedScroll;
 import o.getIncomingEdges;
 import o.getOutgoingEdges;
-import o.onChildViewAdded;
+import o.VideoEvent;
+import o.VideoEventListener;
 import o.setNestedScrollAccepted;
 import o.setStatusBarBackgroundColor;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements setStatusBarBackgroundColor.Instrument, Player.Listener {
-   private final List<onChildViewAdded> listeners = (List)(new ArrayList());
+   private final List<VideoEventListener> listeners = (List)(new ArrayList());
    private final setStatusBarBackgroundColor focusController;
    private boolean pausedByFocus;
    private boolean canRetry;
@@ -49,7 +48,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
    private addEdge eventBridge;
    private final CoordinatorLayout$SavedState playbackStats;
    private final setNestedScrollAccepted networkMonitor;
-   private QuickMarkView qmView;
+   private View qmView;
    private VideoSource pendingVideoSource;
    public boolean HaptikWebView() {
       return false;
@@ -75,11 +74,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       return this.networkMonitor;
    }
 
-   public final QuickMarkView R$styleable() {
+   public final View R$styleable() {
       return this.qmView;
    }
 
-   public final void setQmView(QuickMarkView view) {
+   public final void setQmView(View view) {
       this.qmView = view;
    }
 
@@ -93,10 +92,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       Context viewContext = this.getContext();
       this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
-      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       // This runs last, after every final field is assigned, so eventBridge sees a fully
       // constructed view.
       this.eventBridge.InstrumentAction(new WeakReference(this));
@@ -109,10 +108,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
       this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
-      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
 
@@ -123,10 +122,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
       this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
-      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
 
@@ -137,26 +136,29 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
       this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this.ah$a());
+      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
-      PlayerView.InstrumentAction(this, 2, "init FCBaseExoPlayerView", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
 
    public abstract ExoPlayer R$style();
 
+   /** Prepares the player again after an error that is retried. */
+   protected abstract void retry();
+
    public void Instrument(boolean hasFocus) {
-      PlayerView.InstrumentAction(this, 2, "audioFocusChanged", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "audioFocusChanged", null, 4, null);
       // The pausedByFocus flag is set only when getInitSettings() is true at the moment focus is
       // lost. On regain, R$dimen() runs only if that flag is set.
       if (!hasFocus && this.getInitSettings()) {
-         this.R$animator();
+         this.pause();
          this.pausedByFocus = true;
       }
 
       if (hasFocus && this.pausedByFocus) {
-         this.R$dimen();
+         this.play();
       }
 
    }
@@ -166,25 +168,25 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
     * call R$dimen() because of this call.
     */
    public void values() {
-      PlayerView.InstrumentAction(this, 2, "onAudioBecomingNoisy", null, 4, null);
-      this.R$animator();
+      PlayerView.printLogs$default(this, 2, "onAudioBecomingNoisy", null, 4, null);
+      this.pause();
    }
 
    public void R$anim() {
-      PlayerView.InstrumentAction(this, 2, "onHostResume", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "onHostResume", null, 4, null);
       // This registers the view as the focus callback. HaptikSDK$e() makes the matching calls on
       // the same controller.
       this.focusController.values((setStatusBarBackgroundColor.Instrument)this);
    }
 
    public void HaptikSDK$e() {
-      PlayerView.InstrumentAction(this, 2, "onHostPause", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "onHostPause", null, 4, null);
       this.focusController.values();
       this.focusController.$values();
    }
 
-   public void Instrument() {
-      PlayerView.InstrumentAction(this, 2, "clear", null, 4, null);
+   public void clear() {
+      PlayerView.printLogs$default(this, 2, "clear", null, 4, null);
       this.eventBridge.Instrument();
       this.playbackStats.valueOf();
    }
@@ -193,7 +195,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
    }
 
    protected final void getInference() {
-      PlayerView.InstrumentAction(this, 2, "onVideoSet", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "onVideoSet", null, 4, null);
    }
 
    protected final void Instrument(VideoSource videoSource) {
@@ -202,10 +204,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.trackManager.invoke();
       Map vDataMap = (Map)(new HashMap());
       vDataMap.put("videoSource", videoSource);
-      this.InstrumentAction("video_loaded", vDataMap);
+      this.sendEvent("video_loaded", vDataMap);
    }
 
-   public void InstrumentAction(String eventName, Map<String, Object> vDataMap) {
+   public void sendEvent(String eventName, Map<String, Object> vDataMap) {
       // Listeners are notified while this lock is held. Java monitors are reentrant, so a listener
       // may add or remove listeners on the same thread. A call from another thread waits until
       // dispatch ends.
@@ -223,13 +225,12 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
          }
 
          // Iterate over a copy so listeners may add or remove themselves while being notified.
-         Iterator listenerIterator = MapChangeRegistry$1.invoke((Collection)this.listeners).iterator();
+         Iterator listenerIterator = new ArrayList<>(this.listeners).iterator();
 
          while(listenerIterator.hasNext()) {
-            onChildViewAdded eventListener = (onChildViewAdded)listenerIterator.next();
+            VideoEventListener eventListener = (VideoEventListener)listenerIterator.next();
             // Each listener gets its own event object, built from the same vDataMap instance.
-            checkAnchorChanged playerEvent = new checkAnchorChanged(eventName);
-            eventListener.onEvent(playerEvent.valueOf(vDataMap));
+            eventListener.onEvent(new VideoEvent(eventName, vDataMap));
          }
       }
 
@@ -243,7 +244,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       // Once consumed, the error never reaches the listeners.
       if ("AUTO_RETRY".equals(eventData.get("retryType")) && this.canRetry) {
          this.canRetry = false;
-         this.R$integer();
+         this.retry();
          return true;
       } else if ("AUTO_RESTART".equals(retryType) && this.canRetry) {
          VideoSource videoSource = this.pendingVideoSource;
@@ -262,55 +263,55 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       }
    }
 
-   public void valueOf(onChildViewAdded eventListener) {
+   public void addEventListener(VideoEventListener eventListener) {
       synchronized (this.listeners) {
          // Duplicate registrations are ignored and only logged, so a listener is notified at most
          // once per event.
          if (!this.listeners.contains(eventListener)) {
             this.listeners.add(eventListener);
          } else {
-            this.valueOf(4, "addEventListener", "id :" + eventListener);
+            this.printLogs(4, "addEventListener", "id :" + eventListener);
          }
       }
 
    }
 
-   public void InstrumentAction(onChildViewAdded eventListener) {
-      PlayerView.InstrumentAction(this, 2, "removeEventListener", null, 4, null);
+   public void removeEventListener(VideoEventListener eventListener) {
+      PlayerView.printLogs$default(this, 2, "removeEventListener", null, 4, null);
       synchronized (this.listeners) {
          this.listeners.remove(eventListener);
       }
 
    }
 
-   public void values(int bitRate) {
-      PlayerView.InstrumentAction(this, 2, "updateBitRate", null, 4, null);
+   public void setBitRate(int bitRate) {
+      PlayerView.printLogs$default(this, 2, "updateBitRate", null, 4, null);
       this.trackManager.valueOf(bitRate);
    }
 
    public void setSelectedVideoTrack(String type, Object value) {
-      PlayerView.InstrumentAction(this, 2, "setSelectedVideoTrack", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "setSelectedVideoTrack", null, 4, null);
       this.trackManager.valueOf(type, value);
    }
 
    public void setSelectedAudioTrack(String type, Object value) {
-      PlayerView.InstrumentAction(this, 2, "setSelectedAudioTrack", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "setSelectedAudioTrack", null, 4, null);
       this.trackManager.InstrumentAction(type, value);
    }
 
    public void setSelectedTextTrack(String type, Object value) {
-      PlayerView.InstrumentAction(this, 2, "setSelectedTextTrack", null, 4, null);
+      PlayerView.printLogs$default(this, 2, "setSelectedTextTrack", null, 4, null);
       this.trackManager.$values(type, value);
    }
 
    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-      this.valueOf(4, "onPositionDiscontinuity", "oldPosition:" + oldPosition + " newPosition: " + newPosition + " reason " + reason);
+      this.printLogs(4, "onPositionDiscontinuity", "oldPosition:" + oldPosition + " newPosition: " + newPosition + " reason " + reason);
    }
 
    public void onRenderedFirstFrame() {
-      PlayerView.InstrumentAction(this, 4, "onRenderedFirstFrame", null, 4, null);
+      PlayerView.printLogs$default(this, 4, "onRenderedFirstFrame", null, 4, null);
       Map vDataMap = (Map)(new HashMap());
-      this.InstrumentAction("onFirstFrameRendered", vDataMap);
+      this.sendEvent("onFirstFrameRendered", vDataMap);
    }
 
    public void values(VideoSource videoSource) {
@@ -323,7 +324,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       Map errorData = (Map)(new HashMap());
       errorData.put("errorCode", error.getErrorCodeName());
       errorData.put("errorMessage", error.getLocalizedMessage());
-      errorData.put("stackTrace", BindingMethod.valueOf((Throwable)error));
+      errorData.put("stackTrace", Log.getStackTraceString(error));
       errorData.put("failedUrls", this.playbackStats.InstrumentAction());
       // The retry type comes from the numeric error code. handleRetry compares it with
       // "AUTO_RETRY" and "AUTO_RESTART".
@@ -331,8 +332,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       errorData.put("errorMetaData", CoordinatorLayout$DispatchChangeEvent.valueOf.values(error));
       // The event is dispatched before it is logged. If retry handling consumes it, only this log
       // line records the error.
-      this.InstrumentAction("onError", errorData);
-      this.valueOf(6, "ExoPlayer:onPlayerError", errorData.toString());
+      this.sendEvent("onError", errorData);
+      this.printLogs(6, "ExoPlayer:onPlayerError", errorData.toString());
    }
 
    public void onMetadata(Metadata metadata) {
@@ -360,18 +361,18 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
             String value = ((EventMessage)entry).value;
             t.put("value", value);
             timedMetadataList.add(t);
-            this.valueOf(6, "", "EventMessage " + ((EventMessage)entry).value);
+            this.printLogs(6, "", "EventMessage " + ((EventMessage)entry).value);
          }
       }
 
       // "timedMetadata" is sent even when no entry matched, with an empty list.
       Map vDataMap = (Map)(new HashMap());
       vDataMap.put("timedMetadataList", timedMetadataList);
-      this.InstrumentAction("timedMetadata", vDataMap);
+      this.sendEvent("timedMetadata", vDataMap);
    }
 
    public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
-      this.valueOf(4, "onTrackSelected  ", "setTextTracks");
+      this.printLogs(4, "onTrackSelected  ", "setTextTracks");
       getIncomingEdges.Instrument(tracks);
    }
 
@@ -397,8 +398,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
          vDataMap.put("actualBitrate", this.playbackStats.values());
          vDataMap.put("maxBitrate", this.trackManager.$values());
          getIncomingEdges.InstrumentAction(trackGroup, trackFormat, vDataMap);
-         this.InstrumentAction("onTrackSelected", vDataMap);
-         this.valueOf(4, "onTrackSelected  ", trackFormat.toString());
+         this.sendEvent("onTrackSelected", vDataMap);
+         this.printLogs(4, "onTrackSelected  ", trackFormat.toString());
       }
 
    }
@@ -413,8 +414,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
          vDataMap.put("textTrackInfo", this.trackManager.values());
          vDataMap.put("actualBitrate", this.playbackStats.values());
          vDataMap.put("maxBitrate", this.trackManager.$values());
-         this.InstrumentAction("videoInfoKnown", vDataMap);
-         this.valueOf(4, "onTracksChanged  ", tracks.toString());
+         this.sendEvent("videoInfoKnown", vDataMap);
+         this.printLogs(4, "onTracksChanged  ", tracks.toString());
       }
 
    }

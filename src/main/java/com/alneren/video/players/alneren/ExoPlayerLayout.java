@@ -15,7 +15,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.alneren.video.base.VideoSource;
 
-import o.onDependentViewChanged;
+import o.LoggerProvider;
 
 public final class ExoPlayerLayout
   extends AspectRatioFrameLayout
@@ -60,8 +60,8 @@ public final class ExoPlayerLayout
   public final void log(int priority, String tag, String message)
   {
     VideoSource source = this.videoSource;
-    String sourceName = source != null ? source.HaptikSDK$e() : "";
-    onDependentViewChanged.InstrumentAction().values().$values(priority, "ExoPlayerLayout ", sourceName + " " + tag + message);
+    String sourceName = source != null ? source.uniqueId() : "";
+    LoggerProvider.instance().logger().log(priority, "ExoPlayerLayout ", sourceName + " " + tag + message);
   }
   
   public final AdViewProvider getAdViewProvider()

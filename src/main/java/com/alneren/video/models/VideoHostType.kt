@@ -1,0 +1,6 @@
+package com.alneren.video.models
+
+/** Where a session's player is shown. */
+enum class VideoHostType {
+    MOBILE
+}

@@ -1,0 +1,27 @@
+package o;
+
+import com.alneren.video.players.FCBaseExoPlayerView;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+/** Hands the track manager's events to the player view it is bound to, as that view's events. */
+public final class addEdge implements getOutgoingEdges.values {
+   private WeakReference<FCBaseExoPlayerView> view;
+
+   /** Binds the player view that gets the events. */
+   public void InstrumentAction(WeakReference<FCBaseExoPlayerView> view) {
+      this.view = view;
+   }
+
+   /** Lets go of the view. */
+   public void Instrument() {
+      this.view = null;
+   }
+
+   @Override
+   public void values(String eventName, Map<String, Object> data) {
+      FCBaseExoPlayerView target = view != null ? view.get() : null;
+      if (target != null) target.sendEvent(eventName, data);
+   }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.util.Map;
+
+/** The video player's track events. */
+public final class getOutgoingEdges {
+   private getOutgoingEdges() {
+   }
+
+   /** Takes a track event of the player (a name and its data) to the player view. */
+   public interface values {
+      void values(String eventName, Map<String, Object> data);
+   }
+}
