@@ -38,6 +38,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The player-stat screen (the score cards of a round's players). */
     fun createTeamPlayerStatPresenter(): TeamPlayerStatPresenter = TeamPlayerStatPresenter(graphQlService)
 
+    /** The post-round-lock player pages: their holder (the players' cards) and each player's points table. */
+    fun providePostRoundLockPresenter(): PostRoundLockPresenter = PostRoundLockPresenter(graphQlService)
+
+    fun providePostRoundLockStatsPresenter(): PostRoundLockStatsPresenter = PostRoundLockStatsPresenter()
+
     /** The strategic-timeout pages (info, options, countdown). */
     fun createInfoPresenter(): o.InfoPresenter = o.InfoPresenter(graphQlService)
 

@@ -29,6 +29,9 @@ class AppController {
     /** Whether the special-player screen leaves out its slanted header background. */
     fun shouldHideSlantedBackground(): Boolean = flag("hide_slanted_background")
 
+    /** Whether a player's post-round-lock stats open in the JavaScript app in place of the native pages. */
+    fun isReactPlayerInfoEnabled(): Boolean = flag("react_player_info_enabled")
+
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {

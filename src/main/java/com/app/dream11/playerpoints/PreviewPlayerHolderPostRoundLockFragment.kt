@@ -12,9 +12,9 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.GameConfig
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import java.util.ArrayList
-import common.AppResources
+import com.garmeza.fantasy.cricket.football.kabaddi.R as AppResources
 import common.BasePresenter
-import common.ErrorResponse
+import o.getAudioStream as ErrorResponse
 import common.GameConfigDialogHelper
 import common.PostRoundLockPageVM
 import common.PostRoundLockPresenter
@@ -74,7 +74,7 @@ class PreviewPlayerHolderPostRoundLockFragment : BaseFragmentMVP<PostRoundLockPa
                     GameConfigDialogHelper.showDialog(
                         baseActivity,
                         eventObject.data as GameConfig?,
-                        getString(2131887270)
+                        getString(R.string.fantasy_points_system)
                     )
                 }
 

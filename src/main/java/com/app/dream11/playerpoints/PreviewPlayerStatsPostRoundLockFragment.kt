@@ -10,7 +10,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.tabs.TabLayout
-import common.AppResources
+import com.garmeza.fantasy.cricket.football.kabaddi.R as AppResources
 import common.BasePresenter
 import common.BindingListAdapter
 import common.PostRoundLockPageVM

@@ -7,7 +7,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.garmeza.feature.react.ReactRoute
-import o.FragmentHelper
+import common.FragmentHelper
 import o.ReactLauncher
 
 class TeamPlayerStatPostRoundLockActivity : BaseActivity() {
@@ -19,7 +19,7 @@ class TeamPlayerStatPostRoundLockActivity : BaseActivity() {
         FragmentHelper(supportFragmentManager, R.id.fullScreenFrameLayout)
     }
 
-    fun getFragmentHelper() = fragmentHelperLazy
+    override fun getFragmentHelper() = fragmentHelperLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,6 +86,7 @@ class TeamPlayerStatPostRoundLockActivity : BaseActivity() {
                     return true
                 }
             }
+            else -> {}
         }
         return super.handleFlowState(flowSate)
 

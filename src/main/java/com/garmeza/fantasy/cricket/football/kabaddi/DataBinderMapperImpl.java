@@ -108,6 +108,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_preview_player_stats) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ItemPreviewPlayerStatsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_preview_player_holder_post_round_lock) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewOnlyBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_preview_player_stats_post_round_lock) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PostRoundLockBindings.Stats(component, view);
+        }
+        if (layoutId == R.layout.item_point_breakup) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PostRoundLockBindings.Row(component, view);
+        }
         if (layoutId == R.layout.fragment_player_info) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentPlayerInfoBinding(component, view);
         }
