@@ -6,14 +6,14 @@ import com.alneren.video.network.NetworkUtil;
 
 /** The player's network monitor: has NetworkUtil follow the device's connectivity, which the player listens to. */
 public final class setNestedScrollAccepted {
-   private static boolean registered;
+   private static Context registeredWith;
 
    public setNestedScrollAccepted(Context context) {
       synchronized (setNestedScrollAccepted.class) {
-         // the connectivity callback can be registered once
-         if (!registered) {
-            registered = true;
-            NetworkUtil.getInstance().register(context.getApplicationContext());
+         // the connectivity callback is registered once with the application
+         if (registeredWith != context.getApplicationContext()) {
+            registeredWith = context.getApplicationContext();
+            NetworkUtil.getInstance().register(registeredWith);
          }
       }
    }

@@ -1,6 +1,7 @@
 package jp.alneren
 
 import android.app.Activity
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
 import com.alneren.video.session.VideoSessionState
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import testing.AppTestRunner
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -117,7 +119,7 @@ class RNFCVideoPlayerTest {
     }
 
     @Test
-    fun aSourceThatFailsPutsItsSessionInErrorAndTheSameSourcePlaysWhenAskedAgain() {
+    fun aFailingSourceErrsAndPlaysWhenAskedAgainAndALostNetworkStopsItWithAnError() {
         val file = File(folder.root, "late.wav")
         val url = file.toURI().toString()
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
@@ -132,12 +134,23 @@ class RNFCVideoPlayerTest {
             wav(file, seconds = 1)
             manager.receiveCommand(view, FCPlayerManager.COMMAND_PLAY_VIDEO, JavaOnlyArray.of(true, sourceMap(url, "late-1")))
             waitFor("the same source to play") { "play" in names() }
-            assertEquals(VideoSessionState.PLAYING, VideoSessionManager.currentSession()!!.state())
+            val session = VideoSessionManager.currentSession()!!
+            assertEquals(VideoSessionState.PLAYING, session.state())
             assertTrue(view.getIsSessionActive())
+
+            // the device loses its network while it plays: playback stops and the JavaScript is told
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val network = ShadowNetwork.newInstance(1)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network); it.onLost(network) }
+            waitFor("the network error") { "onError" in names() }
+            val error = events.last { it.first == "onError" }.second
+            assertEquals("ERROR_CODE_IO_NETWORK_CONNECTION_FAILED", error["errorCode"])
+            assertEquals("NO_INTERNET", error["errorType"])
+            assertEquals(VideoSessionState.FINISHED, session.state())
+            assertNull(VideoSessionManager.currentSession())
 
             manager.onDropViewInstance(view)
             shadowOf(Looper.getMainLooper()).idle()
-            assertNull(VideoSessionManager.currentSession())
         }
     }
 }
