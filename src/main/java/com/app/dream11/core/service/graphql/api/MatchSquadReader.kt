@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Squad list elements are objects, so each is opened with readObject before parsing.
  */
-internal object MatchSquadReader : Function1<ResponseReader.Nested, ContestShareQuery.Squad> {
-    override fun invoke(reader: ResponseReader.Nested): ContestShareQuery.Squad = reader.readObject(MatchSquadItemReader)
+internal object MatchSquadReader : Function1<ResponseReader.ListItemReader, ContestShareQuery.Squad> {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContestShareQuery.Squad = reader.readObject(MatchSquadItemReader)
 }

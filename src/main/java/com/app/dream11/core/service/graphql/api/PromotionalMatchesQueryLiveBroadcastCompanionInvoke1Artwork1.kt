@@ -8,10 +8,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Artwork.
  */
 internal object PromotionalMatchesQueryLiveBroadcastCompanionInvoke1Artwork1 :
-    Function1<ResponseReader.ObjectReader, PromotionalMatchesQuery.Artwork>,
+    Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.Artwork>,
     Lambda<PromotionalMatchesQuery.Artwork>(1) {
   // Reads each list element as a nested object.
-  override fun invoke(reader: ResponseReader.ObjectReader): PromotionalMatchesQuery.Artwork =
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.Artwork =
       reader.readObject<PromotionalMatchesQuery.Artwork>(
           PromotionalMatchesQueryLiveBroadcastCompanionInvoke1Artwork11)
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * to build it.
  */
 internal object PromotionalMatchesQueryMatchCompanionInvoke1NotificationSubscriptions1 :
-    Function1<ResponseReader.ObjectReader, PromotionalMatchesQuery.NotificationSubscription>,
+    Function1<ResponseReader.ListItemReader, PromotionalMatchesQuery.NotificationSubscription>,
     Lambda<PromotionalMatchesQuery.NotificationSubscription>(1) {
-  override fun invoke(reader: ResponseReader.ObjectReader): PromotionalMatchesQuery.NotificationSubscription =
+  override fun invoke(reader: ResponseReader.ListItemReader): PromotionalMatchesQuery.NotificationSubscription =
       reader.readObject<PromotionalMatchesQuery.NotificationSubscription>(
           PromotionalMatchesQueryMatchCompanionInvoke1NotificationSubscriptions11)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object PromotionalMatchesQuerySquadFlagReader : Function1<ObjectReader, PromotionalMatchesQuery.Flag> {
+internal object PromotionalMatchesQuerySquadFlagReader : Function1<ListItemReader, PromotionalMatchesQuery.Flag> {
   /**
    * Reads one nested Flag object, with fields parsed by SquadFlagParser.
    */
-  override fun invoke(reader: ObjectReader): PromotionalMatchesQuery.Flag =
+  override fun invoke(reader: ListItemReader): PromotionalMatchesQuery.Flag =
       reader.readObject(SquadFlagParser)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object SiteTourMatchesReader : Function1<ObjectReader, PromotionalMatchesQuery.TourMatch> {
+internal object SiteTourMatchesReader : Function1<ListItemReader, PromotionalMatchesQuery.TourMatch> {
   /**
    * Reads one nested TourMatch object through the shared SiteTourMatchParser.
    */
-  override fun invoke(reader: ObjectReader): PromotionalMatchesQuery.TourMatch = reader.readObject(SiteTourMatchParser)
+  override fun invoke(reader: ListItemReader): PromotionalMatchesQuery.TourMatch = reader.readObject(SiteTourMatchParser)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * FlagWithName list elements are objects; readObject opens each before SquadFlagWithNameItemReader
  * parses.
  */
-internal object SquadFlagWithNameReader : Function1<ResponseReader.Nested, ContestShareQuery.FlagWithName> {
-    override fun invoke(reader: ResponseReader.Nested): ContestShareQuery.FlagWithName = reader.readObject(SquadFlagWithNameItemReader)
+internal object SquadFlagWithNameReader : Function1<ResponseReader.ListItemReader, ContestShareQuery.FlagWithName> {
+    override fun invoke(reader: ResponseReader.ListItemReader): ContestShareQuery.FlagWithName = reader.readObject(SquadFlagWithNameItemReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object TourMatchMatchesReader : Function1<ObjectReader, PromotionalMatchesQuery.Match> {
+internal object TourMatchMatchesReader : Function1<ListItemReader, PromotionalMatchesQuery.Match> {
   /**
    * Reads one nested Match object, with fields parsed by TourMatchMatchParser.
    */
-  override fun invoke(reader: ObjectReader): PromotionalMatchesQuery.Match = reader.readObject(TourMatchMatchParser)
+  override fun invoke(reader: ListItemReader): PromotionalMatchesQuery.Match = reader.readObject(TourMatchMatchParser)
 }
