@@ -1,17 +1,16 @@
 package common
 
 import com.app.dream11.core.event.EventType
-import com.app.dream11.core.event.FeatureUpdate
+import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.ErrorModel
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
 import o.setMediaButtonReceiver
 
 /**
  * The user's sign-in: the session (the backend's access and refresh tokens, the mobile number) kept in the app's
- * key-value storage, and the login screens' news (LOGIN_COMPLETED once a sign-in has finished), which every
- * controller shares.
+ * key-value storage, and the login screens' news (LOGIN_COMPLETED once a sign-in has finished, on the app-wide
+ * updates).
  */
 class LoginController {
     private val storage: setMediaButtonReceiver by lazy { setMediaButtonReceiver(DreamApplication.getInstance().application) }
@@ -40,15 +39,15 @@ class LoginController {
     }
 
     /** The login screens close: the sign-in is done. */
-    fun closeScreen() = updates.onNext(FeatureUpdate(EventType.LOGIN_COMPLETED))
+    fun closeScreen() = FeatureUpdates.post(FeatureUpdate(EventType.LOGIN_COMPLETED))
 
-    fun featureUpdates(): Observable<FeatureUpdate> = updates
+    /** The app-wide updates (common.FeatureUpdates). */
+    fun featureUpdates(): Observable<FeatureUpdate> = FeatureUpdates.observe()
 
     companion object {
         const val KEY_ACCESS_TOKEN = "access_token"
         const val KEY_REFRESH_TOKEN = "refresh_token"
         const val KEY_MOBILE = "mobile"
-        private val updates = PublishSubject.create<FeatureUpdate>()
     }
 }
 

@@ -30,6 +30,13 @@ class setMediaButtonReceiver(context: Context) {
 
     fun clear() = prefs.edit().clear().apply()
 
+    /** The storage as the preference store that the partner-login screen writes to (the same file). */
+    fun getPreferenceStore(): setMediaButtonReceiver = this
+
+    fun getPrefs(): setMediaButtonReceiver = this
+
+    fun put(key: String, value: Boolean) = putBoolean(key, value)
+
     /** The signed-in user's id (0 when nobody is signed in). */
     fun getLoggedInUserId(): Int = getInt("user_id", 0)
 

@@ -7,24 +7,26 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import o.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import o.FeatureUpdateStream
-import o.FlowStateHandler
-import o.FragmentHelper
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as FlowStateHandler
+import common.FragmentHelper
 
 class FCLoginLoaderActivity : BaseActivity(), FlowStateHandler {
 
     private val prefs by lazy {
-        ServiceFactory.getInstance().device.getStorage().getPreferenceStore().getPrefs()
+        ServiceFactory.getInstance().getDevice().getStorage().getPreferenceStore().getPrefs()
     }
 
     private val disposable by lazy {
         CompositeDisposable()
     }
 
-    private val fragmentHelper by lazy {
+    private val helper by lazy {
         FragmentHelper(supportFragmentManager, R.id.frameCustomLoader)
     }
+
+    override fun getFragmentHelper(): FragmentHelper = helper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

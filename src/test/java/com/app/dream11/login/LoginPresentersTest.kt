@@ -3,7 +3,7 @@ package com.app.dream11.login
 import android.os.Looper
 import backend.LocalBackend
 import com.app.dream11.core.event.EventType
-import com.app.dream11.core.event.FeatureUpdate
+import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
