@@ -8,6 +8,7 @@ import android.widget.RadioGroup
 import backend.LocalBackend
 import com.app.dream11.applanguage.LanguageSelectionActivity
 import com.app.dream11.core.event.EventType
+import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
@@ -16,7 +17,6 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.garmeza.react.D11ReactFragment
 import common.FeatureUpdates
-import o.setMediaButtonReceiver
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +83,7 @@ class FCLoginLoaderTest {
         // the partner login is done: the screen closes and the start's deeplink is to be cleared
         FeatureUpdates.post(FeatureUpdate(EventType.FC_LOGIN_COMPLETED))
         assertTrue(loader.isFinishing)
-        assertTrue(setMediaButtonReceiver(loader).getBoolean("clearDeeplink", false))
+        // (read through the app's device object, as the screen writes it: the process keeps one, made with its first application)
+        assertTrue(ServiceFactory.getInstance().getDevice().getStorage().getBoolean("clearDeeplink", false))
     }
 }
