@@ -119,6 +119,9 @@ abstract class BasePresenter<T> {
 
     fun postError(errorModel: ErrorModel) = errors.post(getAudioStream(errorModel))
 
+    /** An error with the message to show. */
+    fun postError(message: String) = postError(ErrorModel(message))
+
     fun postError(throwable: Throwable) =
         errors.post(throwable as? getAudioStream ?: getAudioStream(ErrorModel(throwable)))
 

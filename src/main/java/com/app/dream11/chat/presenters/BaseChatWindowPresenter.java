@@ -352,10 +352,6 @@ public abstract class BaseChatWindowPresenter<T extends IChattableVM> extends Ba
         postLegacyViewEvent(event);
     }
 
-    public void postError(String message) {
-        postError(new ErrorModel(message));
-    }
-
     /** The window's progress bar goes (it may have been left showing by work that the leaving view cut short). */
     public void hideProgressBarIfVisible() {
         showHideProgressBar(false);

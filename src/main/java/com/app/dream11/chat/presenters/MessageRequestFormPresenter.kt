@@ -17,22 +17,21 @@ import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 
-import o.AndroidSchedulers
-import o.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import common.BasePresenter
 import o.MessageLengthParam
 import o.MessageRequestEvent
 import o.ProfileFeature
 import o.RelationParam
 import common.ResourceProvider
-import o.Schedulers
+import io.reactivex.schedulers.Schedulers
 import o.ScreenSource
-import o.SocialFeature
+import common.SocialFeature
 import o.SourceParam
 import o.TaskRunner
 import o.TrackingService
 import o.UserIdParam
-import o.ViewEvent
-import o.track
+import common.ViewEvent
 
 class MessageRequestFormPresenter(
     val resourceProvider: ResourceProvider,
@@ -124,7 +123,7 @@ class MessageRequestFormPresenter(
         compositeDisposable.add(
             profileFeature.sendMessageRequest(
                 userId,
-                listOf(MessageRequest(sendbirdMessage = SendbirdMessage(message = msg))),
+                listOf(MessageRequest(message = SendbirdMessage(text = msg))),
                 RequestActionType.TEXT_MESSAGE
             )
                 .subscribeOn(Schedulers.io())
@@ -181,7 +180,7 @@ class MessageRequestFormPresenter(
         // The current activity is marked to finish only when starting a DM.
         postFlowState(OneToOneChatFlowState(channelUrl, false,  screenOpenedFrom = getScreenFromFlowState()).apply {
             if (isStartDM) {
-                activityToBeFinished = true
+                isActivityToBeFinished = true
             }
         })
     }

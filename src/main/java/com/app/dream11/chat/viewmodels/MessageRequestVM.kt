@@ -81,7 +81,7 @@ class MessageRequestVM(
     val containsPhoneNumber =
       typedMessage.get()?.let { Regex("""\+?\d[\d -]{8,12}\d""").containsMatchIn(it) } == true
     val containsUrl = !containsPhoneNumber && typedMessage.get()
-        ?.toLowerCase()
+        ?.lowercase()
         ?.let {
           Regex(
               """(https?:\/\/(?:www\.|(?!www))[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\.[^\s]{2,}|www\.[a-zA-Z0-9][a-zA-Z0-9-]+[a-zA-Z0-9]\.[^\s]{2,}|https?:\/\/(?:www\.|(?!www))[a-zA-Z0-9]+\.[^\s]{2,}|www\.[a-zA-Z0-9]+\.[^\s]{2,})"""

@@ -98,6 +98,7 @@ data class MessageRequestFormDataQuery(
 
   data class User(
     val __typename: String = "User",
+    val userGuid: String?,
     val teamName: String?,
     val name: String?,
     val profilePic: List<ProfilePic?>?,
@@ -105,17 +106,19 @@ data class MessageRequestFormDataQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this.__typename)
-      writer.writeString(RESPONSE_FIELDS[1], this.teamName)
-      writer.writeString(RESPONSE_FIELDS[2], this.name)
-      writer.writeList(RESPONSE_FIELDS[3], this.profilePic) { value, listItemWriter ->
+      writer.writeString(RESPONSE_FIELDS[1], this.userGuid)
+      writer.writeString(RESPONSE_FIELDS[2], this.teamName)
+      writer.writeString(RESPONSE_FIELDS[3], this.name)
+      writer.writeList(RESPONSE_FIELDS[4], this.profilePic) { value, listItemWriter ->
         value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
-      writer.writeString(RESPONSE_FIELDS[4], this.relationStatus?.rawValue)
+      writer.writeString(RESPONSE_FIELDS[5], this.relationStatus?.rawValue)
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("userGuid", "userGuid", null, true, null),
         ResponseField.forString("teamName", "teamName", null, true, null),
         ResponseField.forString("name", "name", null, true, null),
         ResponseField.forList("profilePic", "profilePic", null, true, null),
@@ -124,13 +127,14 @@ data class MessageRequestFormDataQuery(
 
       operator fun invoke(reader: ResponseReader): User = reader.run {
         val __typename = readString(RESPONSE_FIELDS[0])!!
-        val teamName = readString(RESPONSE_FIELDS[1])
-        val name = readString(RESPONSE_FIELDS[2])
-        val profilePic = readList<ProfilePic>(RESPONSE_FIELDS[3]) { reader ->
+        val userGuid = readString(RESPONSE_FIELDS[1])
+        val teamName = readString(RESPONSE_FIELDS[2])
+        val name = readString(RESPONSE_FIELDS[3])
+        val profilePic = readList<ProfilePic>(RESPONSE_FIELDS[4]) { reader ->
           reader.readObject<ProfilePic> { reader -> ProfilePic(reader) }
         }
-        val relationStatus = readString(RESPONSE_FIELDS[4])?.let { MyConnectionStatus.safeValueOf(it) }
-        User(__typename = __typename, teamName = teamName, name = name, profilePic = profilePic, relationStatus = relationStatus)
+        val relationStatus = readString(RESPONSE_FIELDS[5])?.let { MyConnectionStatus.safeValueOf(it) }
+        User(__typename = __typename, userGuid = userGuid, teamName = teamName, name = name, profilePic = profilePic, relationStatus = relationStatus)
       }
 
       fun Mapper(): ResponseFieldMapper<User> = ResponseFieldMapper.invoke { User(it) }
@@ -170,6 +174,7 @@ data class MessageRequestFormDataQuery(
         |query MessageRequestFormData(${'$'}userId: Int!) {
         |  user(id: ${'$'}userId) {
         |    __typename
+        |    userGuid
         |    teamName
         |    name
         |    profilePic {

@@ -1,0 +1,69 @@
+package o
+
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.core.service.graphql.api.MessageRequestFormDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.SendMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
+import com.app.dream11.core.service.graphql.api.type.MessageRequest
+import com.app.dream11.core.service.graphql.api.type.RequestActionType
+import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.model.NewEvents
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import common.FeatureUpdates
+import common.GraphQlError
+import common.IErrorMappingFeature
+import io.reactivex.Observable
+
+/**
+ * The profile feature over the app's GraphQL client: the message request form's data (the user asked to chat),
+ * the message request itself, a user's profile; its events go to the app's log (the analytics service is not in
+ * the build).
+ */
+class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMappingFeature, TrackingService {
+    /** A user's profile as the feature hands it on. */
+    class UserProfile(val data: MiniProfileQuery.User)
+
+    fun fetchMessageRequestFormData(userId: Int): Observable<MessageRequestFormDataQuery.Data> =
+        run(MessageRequestFormDataQuery(userId))
+
+    /** Asks the user of that id to chat, with the messages; the backend answers the chat it opened. */
+    fun sendMessageRequest(
+        userGuid: String?,
+        messages: List<MessageRequest>,
+        requestActionType: RequestActionType,
+    ): Observable<SendMessageRequestMutation.Data> =
+        run(SendMessageRequestMutation(userGuid.orEmpty(), messages, requestActionType))
+
+    fun getUserProfile(userId: Int, isAwardsEnabled: Boolean): Observable<UserProfile> =
+        run(MiniProfileQuery(userId, isAwardsEnabled)).map { UserProfile(it.user) }
+
+    fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
+
+    fun trackEvent(event: NewEvents) {
+        android.util.Log.d("Analytics", event.toString())
+    }
+
+    override fun track(
+        eventName: String, otherUserId: String, channelUrl: String, memberCount: Int, channelType: String,
+        isAdmin: Boolean, contestId: String?, connectionStatus: String, userType: String,
+    ) = trackEvent(NewEvents(eventName).apply {
+        addProperty("otherUserId", otherUserId); addProperty("channelUrl", channelUrl)
+        addProperty("memberCount", memberCount); addProperty("channelType", channelType); addProperty("isAdmin", isAdmin)
+        addProperty("contestId", contestId); addProperty("connectionStatus", connectionStatus)
+        addProperty("userType", userType)
+    })
+
+    private fun <D : Operation.Data, T, V : Operation.Variables> run(query: Query<D, T, V>): Observable<T> =
+        graphQlService.observable(graphQlService.query(query)).map { it.requireData() }
+
+    private fun <D : Operation.Data, T, V : Operation.Variables> run(mutation: Mutation<D, T, V>): Observable<T> =
+        graphQlService.observable(graphQlService.mutate(mutation)).map { it.requireData() }
+
+    private fun <T> com.apollographql.apollo.api.Response<T>.requireData(): T {
+        val result = data
+        if (hasErrors() || result == null) throw GraphQlError(errors?.firstOrNull()?.message ?: "No data")
+        return result
+    }
+}
