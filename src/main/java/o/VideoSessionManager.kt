@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import com.alneren.video.base.VideoSource
+import com.alneren.video.session.VideoSessionState
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -16,9 +17,14 @@ object VideoSessionManager {
     private val handler = Handler(Looper.getMainLooper())
     private var current: VideoSession? = null
 
-    /** A new session for the source, shown in the host; a session prepared for the source is taken over. */
+    /**
+     * A new session for the source, shown in the host; a session prepared for the source is taken over,
+     * one of the source that finished or failed is released.
+     */
     @JvmStatic
     fun createEntry(source: VideoSource, host: ViewGroup): VideoSessionEntry {
+        entries.filter { it.source() == source && it.sessionOrNull()?.state().let { s -> s == VideoSessionState.FINISHED || s == VideoSessionState.ERROR } }
+            .forEach { it.release() }
         val prepared = entries.firstOrNull { it.source() == source && it.sessionOrNull()?.host == null }
         val entry = prepared ?: VideoSessionEntry(source, VideoSession(source, host.context)).also { entries.add(it) }
         entry.session().host = host
