@@ -2,7 +2,10 @@
 // working server on loopback that keeps its data in memory. Its GraphQL endpoint (/graphql, documents parsed with
 // graphql-java) checks each request's checksum against the merchant's secret and answers from what earlier requests
 // did: orders it created, cards it saved, payments the bank page and the UPI app made. The bank's card page
-// (/acs/<txn>) asks for the OTP the bank sent (kept in [sentSms]); a UPI app pays an order at /upi/pay.
+// (/acs/<txn>) asks for the OTP the bank sent (kept in [sentSms]); a UPI app pays an order at /upi/pay. Wallets: a
+// customer links a wallet with the OTP it texts; a linked wallet pays from its balance ([wallets]), at once or, for
+// the wallets that pay on their own page (ALRALIN, MOBIKWIK), on /wallet/<txn>, whose answer hands the payment's
+// result to the SDK's page (JSInterface.onPaymentComplete).
 package paymentgateway
 
 import android.util.Base64
@@ -61,6 +64,10 @@ class PaymentGateway(port: Int = 0) {
     val upiApps = mutableListOf("GPay", "PhonePe", "BHIM")
     val blacklistedUpiApps = mutableListOf<String>()
 
+    /** The customers' linked wallets (customer id, wallet name) and their balances. */
+    val wallets = HashMap<Pair<String, String>, Double>()
+    private val walletOtps = HashMap<String, Triple<String, String, String>>()
+
     init {
         server.createContext("/") { exchange -> exchange.use { handle(it) } }
     }
@@ -100,6 +107,8 @@ class PaymentGateway(port: Int = 0) {
                 path.startsWith("/acs/") && exchange.requestMethod == "GET" -> acsPage(path.removePrefix("/acs/"))
                 path.startsWith("/acs/") -> acsSubmit(path.removePrefix("/acs/"), form(body))
                 path == "/upi/pay" -> upiPay(form(body))
+                path.startsWith("/wallet/") && exchange.requestMethod == "GET" -> walletPage(path.removePrefix("/wallet/"))
+                path.startsWith("/wallet/") -> walletPay(path.removePrefix("/wallet/"))
                 else -> Triple(404, "text/plain", "not found")
             } } catch (e: Exception) {
                 // a request the gateway cannot read is answered, not dropped
@@ -158,6 +167,43 @@ class PaymentGateway(port: Int = 0) {
             "&responseCode=${if (order.status == SUCCESS) "00" else "U30"}")
     }
 
+    // ---- wallets ----
+
+    /** Pays a wallet order from the customer's linked wallet, when its balance holds the amount. */
+    private fun payFromWallet(order: Order, wallet: String) {
+        if (order.status != PENDING) return
+        val key = order.customerId to wallet
+        val balance = wallets[key]
+        order.status = if (balance != null && balance >= order.amount) SUCCESS else FAILED
+        if (order.status == SUCCESS) wallets[key] = balance!! - order.amount
+    }
+
+    private fun walletPage(txnRef: String): Triple<Int, String, String> {
+        val order = orders[txnRef] ?: return Triple(404, "text/plain", "unknown transaction")
+        return Triple(200, "text/html", "<html><body><form method=\"post\" action=\"/wallet/$txnRef\">" +
+            "<p>Pay ${order.amount} to ${order.merchantKey} from your ${order.mode.removePrefix("WALLET_")} wallet</p>" +
+            "<button type=\"submit\">Pay</button></form></body></html>")
+    }
+
+    /** The customer pays on the wallet's page; the answer hands the result to the page's JSInterface. */
+    private fun walletPay(txnRef: String): Triple<Int, String, String> {
+        val order = orders[txnRef] ?: return Triple(404, "text/plain", "unknown transaction")
+        payFromWallet(order, order.mode.removePrefix("WALLET_"))
+        val result = paymentResult(order).apply { remove("__typename") }
+        return Triple(200, "text/html", "<html><body><script>JSInterface.onPaymentComplete(${JSONObject.quote(result.toString())})" +
+            "</script></body></html>")
+    }
+
+    private fun walletOf(args: Map<String, Any?>) = args["walletName"] as? String ?: throw GatewayError("Missing walletName")
+
+    private fun walletDetails(customerId: String, wallet: String): JSONObject {
+        val balance = wallets[customerId to wallet]
+        return obj("WalletFetchBalanceResponse", "isLinked" to (balance != null), "balance" to balance,
+            "paymentPartnerMeta" to if (wallet == "ALRALIN") obj("AlraLinWalletMeta", "accountStatus" to "ACTIVE",
+                "startSignupFlow" to (balance == null), "creditLimitAvailable" to null, "debitLimitAvailable" to balance,
+                "displayMessage" to if (balance == null) "Link your wallet to pay with it" else null) else null)
+    }
+
     // ---- GraphQL ----
 
     fun graphql(request: JSONObject): JSONObject = try {
@@ -192,7 +238,7 @@ class PaymentGateway(port: Int = 0) {
 
     /** The value's fields that the selection set asks for; an inline fragment applies when its type is __typename. */
     private fun project(value: Any?, selectionSet: SelectionSet?): Any? {
-        if (value == null || selectionSet == null) return value ?: JSONObject.NULL
+        if (value == null || value == JSONObject.NULL || selectionSet == null) return value ?: JSONObject.NULL
         if (value is JSONArray) return JSONArray((0 until value.length()).map { project(value.opt(it), selectionSet) })
         val obj = value as JSONObject
         val out = JSONObject()
@@ -388,6 +434,45 @@ class PaymentGateway(port: Int = 0) {
             (args["customer"] as? JSONObject)?.optString("vpa")?.let { if (!VPA.matches(it)) throw GatewayError("Invalid UPI ID") }
             obj("UpiOrderResponse", "transactionRefNumber" to order.txnRef, "redirectURL" to "$url/acs/${order.txnRef}")
         },
+        "walletOtpSend" to { args ->
+            val request = authorize(args)
+            val phone = (args["customer"] as? JSONObject)?.optString("phone")?.ifEmpty { null } ?: phone(request)
+            val otp = (100000 + (customerId(request) + walletOf(args) + counter.incrementAndGet()).hashCode().and(0x7fffffff) % 900000).toString()
+            val token = "WLT${1000 + counter.incrementAndGet()}"
+            walletOtps[token] = Triple(customerId(request), walletOf(args), otp)
+            sentSms.add(phone to "$otp is the OTP to link your ${walletOf(args)} wallet")
+            obj("WalletOtpResponse", "status" to "SUCCESS", "validateToken" to token)
+        },
+        "walletOtpValidate" to { args ->
+            val request = authorize(args)
+            val (customer, wallet, otp) = walletOtps[args["validateToken"]] ?: throw GatewayError("Unknown token")
+            if (customer != customerId(request) || wallet != walletOf(args)) throw GatewayError("Token mismatch")
+            if (args["otp"] != otp) throw GatewayError("Incorrect OTP")
+            walletOtps.remove(args["validateToken"])
+            wallets.putIfAbsent(customer to wallet, 0.0)
+            walletDetails(customer, wallet)
+        },
+        "walletFetchBalance" to { args -> walletDetails(customerId(authorize(args)), walletOf(args)) },
+        "unlinkWallet" to { args ->
+            wallets.remove(customerId(authorize(args)) to walletOf(args))
+            obj("UnlinkWalletResponse", "message" to "Wallet unlinked")
+        },
+        "walletCreateOrder" to { args ->
+            val wallet = walletOf(args)
+            if (args["orderType"] != "DEBIT") throw GatewayError("Unsupported order type")
+            if (wallets[customerId(authorize(args)) to wallet] == null) throw GatewayError("Link your $wallet wallet to pay with it")
+            val order = newOrder(args, "WALLET_$wallet")
+            if (wallet in PAGE_WALLETS) {
+                obj("WalletCreateOrderResponse", "status" to "PENDING", "message" to "Pay on the wallet's page",
+                    "redirect" to "$url/wallet/${order.txnRef}", "txnRefNo" to order.txnRef,
+                    "chargeUrl" to "$url/wallet/${order.txnRef}", "paymentResult" to null)
+            } else {
+                payFromWallet(order, wallet)
+                obj("WalletCreateOrderResponse", "status" to if (order.status == SUCCESS) "SUCCESS" else "FAILED",
+                    "message" to if (order.status == SUCCESS) "Paid" else "Insufficient wallet balance",
+                    "redirect" to "", "txnRefNo" to order.txnRef, "chargeUrl" to null, "paymentResult" to paymentResult(order))
+            }
+        },
         "verifyAndUpdateTxn" to { args ->
             val order = orders[args["transactionRefNumber"]] ?: throw GatewayError("Unknown transaction")
             if (args["merchantKey"] != order.merchantKey) throw GatewayError("Merchant mismatch")
@@ -400,6 +485,7 @@ class PaymentGateway(port: Int = 0) {
         const val PENDING = 0
         const val SUCCESS = 1
         const val FAILED = 2
+        private val PAGE_WALLETS = setOf("ALRALIN", "MOBIKWIK")
         private val VPA = Regex("^[A-Za-z0-9._-]{2,256}@[A-Za-z]{2,64}$")
     }
 }

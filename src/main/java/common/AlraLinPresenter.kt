@@ -16,9 +16,9 @@ import java.util.Locale
 /**
  * The app wallet page (PAYMENT_DREAM_PAY_NEW): the app's own wallet in the payments SDK (Wallet.ALRALIN), with the
  * request that the server signed for it (its option in the wallets listing for the amount). It shows the wallet's
- * balance and link state (WalletOps.fetchWalletDetails); Add asks the host to go on with the amount (event 4), or to
- * link the wallet first (event 40 for the wallet to link). A wallet screen's result comes back here: a linked wallet
- * or a done payment reloads the page, an error shows (event 3).
+ * balance and link state (WalletOps.fetchWalletDetails); Add pays the amount from the linked wallet on its checkout
+ * (event 47: the SDK's wallet screen), or asks to link the wallet first (event 40 for the wallet to link). A wallet
+ * screen's result comes back here: a linked wallet or a done payment reloads the page, an error shows (event 3).
  */
 class AlraLinPresenter(private val graphQlService: GraphQlService) :
     BasePresenter<AlraLinViewModel>(), AlraLinViewModel.Handler {
@@ -86,7 +86,7 @@ class AlraLinPresenter(private val graphQlService: GraphQlService) :
 
     override fun onAddClicked() {
         if (pageVM.isLinked.get()) {
-            postViewEvent(ViewEvent(4, amountValue.toInt()))
+            postViewEvent(ViewEvent(47))
         } else {
             postViewEvent(ViewEvent(40))
         }

@@ -77,14 +77,25 @@ object WalletOps {
     /** Pays the request's amount from a linked wallet (DEBIT), or adds it to the wallet (CREDIT). */
     fun autoOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType,
                   listener: ResponseListener<PaymentResult>) {
-        val auth = authOf(base64Request)
-        PaymentsGraphQL.observe(WalletCreateOrderMutation(auth.accountKey, auth.merchantKey, auth.orderNumber, auth.amount,
-            auth.graphqlCustomer(), deviceId, checksum, base64Request, postPaymentUrl(), wallet.graphql(), Input.absent(),
-            OrderTypeEnum.valueOf(orderType.name))).deliver(listener) { data ->
-            val r = data.walletCreateOrder.paymentResult ?: throw PaymentServerException(data.walletCreateOrder.message)
-            PaymentResult(r.status, r.statusName, r.orderId, r.amount, r.transactionId, r.subStatus, r.subStatusName, r.paymentMode, r.currency)
+        createOrder(base64Request, checksum, wallet, orderType).deliver(listener) { data ->
+            paymentResultOf(data.walletCreateOrder.paymentResult ?: throw PaymentServerException(data.walletCreateOrder.message))
         }
     }
+
+    /** A payment from a wallet that pays on its own page: the listener gets the order, with the page (chargeUrl). */
+    fun pageOrder(base64Request: String, checksum: String, wallet: Wallet,
+                  listener: ResponseListener<WalletCreateOrderMutation.WalletCreateOrder>) =
+        createOrder(base64Request, checksum, wallet, WalletOrderType.DEBIT).deliver(listener) { it.walletCreateOrder }
+
+    fun paymentResultOf(r: WalletCreateOrderMutation.PaymentResult) =
+        PaymentResult(r.status, r.statusName, r.orderId, r.amount, r.transactionId, r.subStatus, r.subStatusName, r.paymentMode, r.currency)
+
+    private fun createOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType) =
+        authOf(base64Request).let { auth ->
+            PaymentsGraphQL.observe(WalletCreateOrderMutation(auth.accountKey, auth.merchantKey, auth.orderNumber, auth.amount,
+                auth.graphqlCustomer(), deviceId, checksum, base64Request, postPaymentUrl(), wallet.graphql(), Input.absent(),
+                OrderTypeEnum.valueOf(orderType.name)))
+        }
 
     /** The wallet's link state and balance. */
     fun fetchWalletDetails(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<WalletDetails>) {

@@ -164,8 +164,8 @@ class WalletActivity : Activity() {
                 // Each branch hides the loading view before finishing, so the activity never
                 // closes with the indicator shown. Events other than Complete, Error and Loading
                 // are ignored.
-                walletHandler?.chain()?.valueOf(this, object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                walletHandler?.chain()?.valueOf(this, object : ResponseListener<WalletDetails> {
+                    override fun onEvent(response: Response<WalletDetails>) {
                         when {
                             response is Response.Complete -> {
                                 hideLoading()
@@ -185,8 +185,8 @@ class WalletActivity : Activity() {
                 })
             }
             WalletFlow.CHARGE -> {
-                walletHandler?.values()?.start(this, object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                walletHandler?.values()?.start(this, object : ResponseListener<PaymentResult> {
+                    override fun onEvent(response: Response<PaymentResult>) {
                         when {
                             response is Response.Complete -> {
                                 hideLoading()

@@ -34,11 +34,11 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
      */
     private val chargeUrl: String by lazy { intent.extras?.getString("url")?:"" }
 
-    override fun getToolbarTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
 
-    override fun hasToolbar() = false
+    override fun shouldRequestFocus() = false
 
     override fun createWebViewClient(): WebViewClient = UpiWebViewClient()
 
@@ -47,7 +47,7 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val webView = webView()
+        val webView = getWebView()
         // The bridge is registered before loadUrl so the page can call
         // JSInterface.onPaymentComplete. The page script must use exactly this name.
         webView.addJavascriptInterface(JsBridge(), "JSInterface")
@@ -58,10 +58,10 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             when(newProgress) {
                 100 -> {
-                    hideProgress()
+                    hideLoading()
                 }
                 else -> {
-                    showProgress()
+                    showLoading()
                 }
             }
         }
@@ -96,7 +96,7 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
                     return
                 }
 
-                val paymentResult = Gson().valueOf(data, PaymentResult::class.java)
+                val paymentResult = Gson().fromJson(data, PaymentResult::class.java)
                 finishWithCompleteResult(activity, paymentResult)
             } catch (e: Exception) {
                 finishWithErrorResult(activity, ErrorResult.unknown())
@@ -108,6 +108,6 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
      * Back asks for confirmation instead of leaving the payment page directly.
      */
     override fun onBackPressed() {
-        confirmDialog().show()
+        createConfirmDialog().show()
     }
 }

@@ -35,11 +35,11 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
      */
     private val chargeUrl: String by lazy { intent.extras?.getString("url")?:"" }
 
-    override fun getToolbarTitle(): String {
+    override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
 
-    override fun hasToolbar() = false
+    override fun shouldRequestFocus() = false
 
     override fun createWebViewClient(): WebViewClient = SslWebViewClient()
 
@@ -48,14 +48,14 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val webView = webView()
+        val webView = getWebView()
         // The bridge is registered before loadUrl so the page can call
         // JSInterface.onPaymentComplete.
         webView.addJavascriptInterface(JsBridge(), "JSInterface")
         webView.loadUrl(chargeUrl)
     }
 
-    override fun showProgress() {
+    fun showProgress() {
         try {
             // Progress callbacks arrive repeatedly. The tag lookup keeps only one dialog on
             // screen, and commitAllowingStateLoss lets the add run even after state is saved.
@@ -71,7 +71,7 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
         }
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         try {
             if (!supportFragmentManager.isDestroyed && !isFinishing && !isDestroyed) {
                 // Flushing pending transactions first makes a dialog just committed by
@@ -128,7 +128,7 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
                     return
                 }
 
-                val paymentResult = Gson().valueOf(data, PaymentResult::class.java)
+                val paymentResult = Gson().fromJson(data, PaymentResult::class.java)
                 finishWithCompleteResult(this@MobikwikWebViewActivity, paymentResult)
             } catch (e: Exception) {
                 finishWithErrorResult(this@MobikwikWebViewActivity, ErrorResult.unknown())
@@ -137,6 +137,6 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
     }
 
     override fun onBackPressed() {
-        confirmDialog().show()
+        createConfirmDialog().show()
     }
 }

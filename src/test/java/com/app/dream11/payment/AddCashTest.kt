@@ -21,6 +21,8 @@ import com.alralin.network.PaymentsGraphQL
 import com.alralin.ui.upi.UPIIntentFragment
 import com.alralin.ui.upi.UPIOptionListActivity
 import com.alralin.upi.UpiActivity
+import com.alralin.wallets.WalletActivity
+import com.alralin.wallets.alralin.AlraLinWebViewActivity
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
@@ -30,6 +32,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -197,5 +200,49 @@ class AddCashTest {
         val saved = backend.data.getJSONObject("saveQuickCheckV2")
         assertEquals(1, saved.getInt("stateId"))
         assertEquals("1990-7-5", saved.getString("dob"))
+    }
+
+    @Test
+    fun aLinkedWalletPaysOnItsPageThroughTheSdkWalletScreenAndTheAddCashScreenShowsTheNewBalance() {
+        gateway.wallets["C1" to "ALRALIN"] = 1000.0
+        val signed = gateway.signedRequest("MERCHANT", "C1", "9876543210", "ORDER-2", 250.0)
+        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings").put("isSearchable", false)
+            .put("listings", JSONArray().put(option(3, "AlraLin", "WALLET", 1.0, signed))))
+        val flow = FlowState(FlowStates.PAYMENT_DREAM_PAY_NEW).apply { putExtra(common.PaymentExtras.AMOUNT, 250.0) }
+        val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
+        val balance = { screen.findViewById<TextView>(R.id.walletBalance)?.text?.toString() }
+        idleUntil("the wallet's balance") { balance() == "1000.00" }
+
+        // Add: the SDK's wallet screen charges the wallet, which pays on its own page
+        screen.findViewById<Button>(R.id.walletAdd).performClick()
+        val walletIntent = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(WalletActivity::class.java.name, walletIntent.intent.component!!.className)
+        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, walletIntent.intent).setup().get()
+        idleUntil("the wallet's page") { shadowOf(walletScreen).peekNextStartedActivityForResult() != null }
+        val pageIntent = shadowOf(walletScreen).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(AlraLinWebViewActivity::class.java, pageIntent.intent).setup().get()
+        val webView = page.getWebView()
+
+        // the customer pays on the page, whose answer hands the result to the SDK's page
+        val connection = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.close()
+        val answer = connection.inputStream.readBytes().toString(Charsets.UTF_8)
+        val quoted = answer.substringAfter("JSInterface.onPaymentComplete(").substringBefore(")</script>")
+        val bridge = shadowOf(webView).getJavascriptInterface("JSInterface")
+        bridge.javaClass.getDeclaredMethod("onPaymentComplete", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, JSONArray("[$quoted]").getString(0))
+        assertTrue(page.isFinishing)
+        shadowOf(walletScreen).receiveResult(pageIntent.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        idleUntil("the wallet screen to end") { walletScreen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(walletScreen).resultCode)
+
+        // the payment's result comes back to the add-cash screen, which shows the wallet's new balance
+        shadowOf(screen).receiveResult(walletIntent.intent, shadowOf(walletScreen).resultCode, shadowOf(walletScreen).resultIntent)
+        idleUntil("the new balance") { balance() == "750.00" }
+        assertEquals(750.0, gateway.wallets["C1" to "ALRALIN"]!!, 0.0)
+        assertFalse(screen.isFinishing)
     }
 }
