@@ -117,7 +117,7 @@ class BackgroundComponentsTest {
 
     @Test
     fun fileProvidersServeTheirAuthorities() {
-        val capture = File(context.externalCacheDir, "Dream11_Pan.jpg")
+        val capture = File(context.externalCacheDir, "Upload_Pan.jpg")
         val uri = FileProvider.getUriForFile(context, "com.garmeza.fantasy.cricket.football.kabaddi.provider", capture)
         assertEquals("com.garmeza.fantasy.cricket.football.kabaddi.provider", uri.authority)
         val saved = File(context.filesDir, "report.pdf")

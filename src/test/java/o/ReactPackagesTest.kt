@@ -145,7 +145,7 @@ class ReactPackagesTest {
     fun signInProviderOpensThePageAndHandsItsResultToTheJavaScript() {
         val module = ctx.getNativeModule("SelveRioProvider") as SelveRioProviderModule
         val promise = RecordingPromise().also {
-            module.handleRedirect("https://auth.test/login", "rt-1", "https://auth.test", "dream11", it)
+            module.handleRedirect("https://auth.test/login", "rt-1", "https://auth.test", "partner-app", it)
         }
         assertEquals(null, promise.rejected)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -156,7 +156,7 @@ class ReactPackagesTest {
             val bridge = shadowOf(webView).getJavascriptInterface("DreamAuthJSBridge")
             bridge.javaClass.getMethod("postMessage", String::class.java, String::class.java).invoke(bridge, "LOGIN_SUCCESS", "token-9")
             val result = events.single { it.first == "DreamAuthResult" }.second as ReadableMap
-            assertEquals(mapOf("status" to "LOGIN_SUCCESS", "token" to "token-9", "detail" to "LOGGED_IN", "providerApp" to "dream11"),
+            assertEquals(mapOf("status" to "LOGIN_SUCCESS", "token" to "token-9", "detail" to "LOGGED_IN", "providerApp" to "partner-app"),
                 result.toHashMap())
             assertTrue(controller.get().isFinishing)
         }
