@@ -11,13 +11,16 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
+import com.alralin.cards.CardWebViewActivity
 import com.alralin.network.PaymentsGraphQL
+import com.alralin.ui.card.CardActivity
 import com.alralin.ui.upi.UPIIntentFragment
 import com.alralin.ui.upi.UPIOptionListActivity
 import com.alralin.upi.UpiActivity
@@ -155,6 +158,45 @@ class AddCashTest {
 
         // the SDK's result comes back to the add-cash screen, which ends with the flow's success
         shadowOf(screen).receiveResult(sdkIntent.intent, shadowOf(upiOptions).resultCode, shadowOf(upiOptions).resultIntent)
+        idleUntil("the add-cash screen to end") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
+        assertTrue(result.success)
+    }
+
+    @Test
+    fun cardPaymentFromTheAddCashScreenRunsTheSdkCardScreenAndTheBankPageAndEndsTheScreenWithItsResult() {
+        val screen = addCash("250")
+        options(screen).getChildAt(1).performClick()
+        val sdkIntent = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(CardActivity::class.java.name, sdkIntent.intent.component!!.className)
+        val cardScreen = Robolectric.buildActivity(CardActivity::class.java, sdkIntent.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the card's details, then Pay: the SDK's ops open the bank's page for the card
+        cardScreen.findViewById<EditText>(com.lib.dreampay.R.id.card_number_input).setText("4111 1111 1111 1111")
+        cardScreen.findViewById<EditText>(com.lib.dreampay.R.id.validity_number).setText("12/40")
+        cardScreen.findViewById<EditText>(com.lib.dreampay.R.id.cvv_number).setText("123")
+        val pay = cardScreen.findViewById<Button>(com.lib.dreampay.R.id.submit_button)
+        idleUntil("the Pay button") { pay.isEnabled }
+        pay.performClick()
+        val bankIntent = shadowOf(cardScreen).nextStartedActivityForResult
+        assertEquals(CardWebViewActivity::class.java.name, bankIntent.intent.component!!.className)
+        val bank = Robolectric.buildActivity(CardWebViewActivity::class.java, bankIntent.intent).setup().get()
+        val webView = bank.webView as WebView
+        idleUntil("the bank page") { bank.isFinishing || shadowOf(webView).lastLoadedUrl != null }
+        val post = java.net.URL(shadowOf(webView).lastLoadedUrl).openConnection() as java.net.HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("otp=${gateway.sentSms.last().second.substringBefore(' ')}".toByteArray()) }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, post.getHeaderField("Location"))
+        idleUntil("the bank's outcome") { bank.isFinishing }
+        shadowOf(cardScreen).receiveResult(bankIntent.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        assertTrue(cardScreen.isFinishing)
+
+        // the SDK's result comes back to the add-cash screen, which ends with the flow's success
+        shadowOf(screen).receiveResult(sdkIntent.intent, shadowOf(cardScreen).resultCode, shadowOf(cardScreen).resultIntent)
         idleUntil("the add-cash screen to end") { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
