@@ -35,6 +35,9 @@ class AppComponent {
     /** The app's analytics: its event tracker. */
     class Analytics {
         val eventTracker = EventTracker()
+
+        /** The tracker of the sign-up and team steps' outcomes. */
+        fun getSignupData(): EventTracker = eventTracker
     }
 
     /** Records an app event by its name (in the app's log). */
@@ -42,6 +45,8 @@ class AppComponent {
         fun trackEvent(name: String) {
             Log.i("AppEvents", name)
         }
+
+        fun logEvent(name: String) = trackEvent(name)
 
         /** Records an app event with its properties, for the given tracker (in the app's log). */
         fun trackEvent(event: NewEvents, tracker: com.app.dream11.integration.EventTracker) {

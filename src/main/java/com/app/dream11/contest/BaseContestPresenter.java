@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import common.DataViewEvent;
+
 import shared.AbsListViewBindingAdapter$OnScroll;
 import shared.AbsSpinnerBindingAdapter;
 import shared.AbstractResolvableFuture$SynchronizedHelper;
@@ -80,7 +82,6 @@ import shared.QuickJoinSync;
 import shared.ResultConsumer;
 import shared.SectionContestProperty;
 import shared.SpringAnimation;
-import shared.StateListDrawable$StateListState;
 import shared.TimeUtils;
 import shared.TourIdProperty;
 import shared.TraceApi29Impl;
@@ -168,7 +169,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             @Override
             public void onInfoClicked() {
                 sendEventForQuickJoinInfoClick();
-                postDataViewEvent(new StateListDrawable$StateListState(1011, null));
+                postDataViewEvent(new DataViewEvent(1011, null));
             }
         };
         quickJoinSelectedContest = "";
@@ -263,17 +264,17 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     
     public void handleQuickJoinToggle(boolean isFromBottomBar) {
         if(!getQuickJoinModeVM().isActive()) {
-            postDataViewEvent(new StateListDrawable$StateListState(
+            postDataViewEvent(new DataViewEvent(
                     1012, getEventForQJClicked(isFromBottomBar)));
             if (!leagueListingFeature.isQuickJoinTncAccepted()) {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1007, null));
             } else {
                 activateQuickJoin();
             }
         } else {
             if(isFromBottomBar) {
-                postDataViewEvent(new StateListDrawable$StateListState(1012, getEventForQJexit("contest_header")));
+                postDataViewEvent(new DataViewEvent(1012, getEventForQJexit("contest_header")));
             }
             performToggleQuickJoin(1, false);
         }
@@ -281,7 +282,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     private void activateQuickJoin() {
         if(getTeamCount() == 0) {
-            postDataViewEvent(new StateListDrawable$StateListState(
+            postDataViewEvent(new DataViewEvent(
                     1001, null));
         } else if(getTeamCount() > 1) {
             showTeamSelectionPopupForQuickJoin();
@@ -295,7 +296,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         Callback callback = args -> proceedToQuickJoinFromSelectTeam(args);
         Force force = new Force("callbackChooseTeamForQuickJoin");
         CallbackRegistration registration = new CallbackRegistration(force, new PromiseImpl(callback, null));
-        postDataViewEvent(new StateListDrawable$StateListState(
+        postDataViewEvent(new DataViewEvent(
                 1009, registration));
         FlowState state = new FlowState(FlowStates.CHOOSE_TEAM_QUICK_JOIN);
         state.putExtra("matchId", getMatchId());
@@ -337,7 +338,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         } else {
             quickJoinSelectedContest = "";
         }
-        postDataViewEvent(new StateListDrawable$StateListState(
+        postDataViewEvent(new DataViewEvent(
                 1008, getQuickJoinModeVM().isActive()));
         quickJoinContestObservable.onNext(new ActionBarDrawerToggle$FrameworkActionBarDelegate("",
                 ContestUpdateType.QUICK_JOIN_TOGGLE));
@@ -346,7 +347,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     public QuickJoinModeVM getQuickJoinModeVM() {
         if(quickJoinModeVM == null) {
-            quickJoinModeVM = new QuickJoinModeVM(quickJoinHandler, getIResourceProvider(), performanceCommonParams);
+            quickJoinModeVM = new QuickJoinModeVM(quickJoinHandler, getIResourceProvider(), getPerformanceCommonParams());
         }
         return quickJoinModeVM;
     }
@@ -440,7 +441,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             boolean isQuickJoin = getQuickJoinModeVM().isActive();
             List teamIds = shouldQuickJoinWithSelectedTeam(item) ? getQuickJoinModeVM().getSelectedTeamIds() : null;
             String inviteCode = flowState.getString("invCode");
-            postViewEvent(new JoinContestEvent(tourId, roundId, leagueId,
+            postLegacyViewEvent(new JoinContestEvent(tourId, roundId, leagueId,
                    joinSource, channelUrl, sectionId, flowStateValue, site, isQuickJoin,
                     teamIds, inviteCode));
         } else if(quickJoinSelectedContest != item.getId() && shouldSupportQuickJoin()) {
@@ -448,7 +449,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             quickJoinContestObservable.onNext(new ActionBarDrawerToggle$FrameworkActionBarDelegate(
                     item.getId(), ContestUpdateType.QUICK_JOIN_SELECTED));
             if(leagueListingFeature.shouldShowQuickJoinHint()) {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1013, data));
                 leagueListingFeature.getActiveNotifications();
             }
@@ -464,7 +465,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             boolean isQuickJoin = getQuickJoinModeVM().isActive();
             List teamIds = shouldQuickJoinWithSelectedTeam(item) ? getQuickJoinModeVM().getSelectedTeamIds() : null;
             String inviteCode = flowState.getString("invCode");
-            postViewEvent(new JoinContestEvent(tourId, roundId, leagueId,
+            postLegacyViewEvent(new JoinContestEvent(tourId, roundId, leagueId,
                     joinSource, channelUrl, sectionId, flowStateValue, site, isQuickJoin,
                     teamIds, inviteCode));
         }
@@ -705,7 +706,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     @Override
     public void onShareClicked(ContestItemVM itemVM) {
         ContestItem contest = itemVM.getContest();
-        postViewEvent(new ContestShare(contest.getTour().getId(), contest.getMatch()
+        postLegacyViewEvent(new ContestShare(contest.getTour().getId(), contest.getMatch()
                 .getId(), contest.getId(), itemVM.getContest().getSite()));
     }
 
@@ -904,7 +905,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         return new QuickJoinBottomSheetHandler() {
             @Override
             public void onDismiss() {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1002, null));
             }
 
@@ -921,7 +922,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             }
 
             public void handleTncError(Throwable throwable) throws Exception {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1003, null));
             }
 
@@ -929,7 +930,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             public void onAccept(boolean dontShowForNow, int tncVersion) {
                 DreamApplication.getInstance().extraCallback()
                         .putBoolean("do_not_show_bottomsheet", dontShowForNow);
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1002, null));
                 activateQuickJoin();
                 sendEventForQuickJoinPopUpAccept(dontShowForNow, tncVersion);
@@ -1054,13 +1055,13 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         return new CreateTeamHandler() {
             @Override
             public void onDismiss() {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1005, null));
             }
 
             @Override
             public void onCreateTeam() {
-                postDataViewEvent(new StateListDrawable$StateListState(
+                postDataViewEvent(new DataViewEvent(
                         1005, null));
                 startCreateTeamFlowForQuickJoin();
                 sendQuickJoinCreateTeamTapped();
@@ -1129,7 +1130,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             leagueListingFeature.setQuickJoinTnc(data.getTncQuickJoin().getTNc());
             leagueListingFeature.setQuickJoinTncVersion(data.getTncQuickJoin().getLatestVersion());
         }
-        postDataViewEvent(new StateListDrawable$StateListState(
+        postDataViewEvent(new DataViewEvent(
                 1003, null));
     }
 

@@ -36,6 +36,12 @@ class DreamApplication private constructor(val application: Application) : updat
 
     fun sharedPref(): SharedPref = sharedPref
 
+    /** The app's own preferences, under the name the contest screens read them by. */
+    fun extraCallback(): SharedPref = sharedPref
+
+    /** The app's analytics. */
+    fun getAnalytics(): AppComponent.Analytics = appComponent.analytics
+
     private var startedActivities = 0
 
     private var currentActivity: android.app.Activity? = null

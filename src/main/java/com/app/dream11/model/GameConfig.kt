@@ -12,4 +12,6 @@ data class GameConfig(
     val maxPlayers: Int,
     val maxPlayersPerSquad: Int,
     val totalCredits: Double,
+    /** The game's id (the sport), which a contest's details are opened with. */
+    val gameId: Int = 0,
 ) : Serializable

@@ -1,0 +1,26 @@
+package shared;
+
+import com.app.dream11.model.FlowState;
+
+import common.BasePresenter;
+
+/**
+ * The presenter of a listing screen (the contest listings): a BasePresenter that keeps the flow it started for and
+ * its page model at hand for its subclasses, and posts the screen's data view events.
+ */
+public abstract class BaseListingPresenter<T> extends BasePresenter<T> {
+    protected FlowState flowState;
+    protected T pageVM;
+
+    @Override
+    public void onStart(FlowState state) {
+        this.flowState = state;
+        super.onStart(state);
+        this.pageVM = getPageVM();
+    }
+
+    /** A view event for the screen's onDataViewEvent. */
+    public void postDataViewEvent(Object event) {
+        postViewEvent(event);
+    }
+}

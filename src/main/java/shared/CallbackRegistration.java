@@ -1,0 +1,22 @@
+package shared;
+
+import com.facebook.react.bridge.PromiseImpl;
+
+/** A callback to register for the JavaScript app's answer: its key and the promise that the answer settles. */
+public final class CallbackRegistration {
+    private final Force key;
+    private final PromiseImpl promise;
+
+    public CallbackRegistration(Force key, PromiseImpl promise) {
+        this.key = key;
+        this.promise = promise;
+    }
+
+    public Force getKey() {
+        return key;
+    }
+
+    public PromiseImpl getPromise() {
+        return promise;
+    }
+}

@@ -1,0 +1,77 @@
+package shared;
+
+import java.util.List;
+
+/** A contest's join, asked from a listing: what the screen hands on to the join. */
+public class JoinContestEvent {
+    private final int tourId;
+    private final int roundId;
+    private final String leagueId;
+    private final String joinSource;
+    private final String channelUrl;
+    private final int sectionId;
+    private final String source;
+    private final String site;
+    private final boolean quickJoin;
+    private final List teamIds;
+    private final String inviteCode;
+
+    public JoinContestEvent(int tourId, int roundId, String leagueId, String joinSource, String channelUrl, int sectionId,
+                            String source, String site, boolean quickJoin, List teamIds, String inviteCode) {
+        this.tourId = tourId;
+        this.roundId = roundId;
+        this.leagueId = leagueId;
+        this.joinSource = joinSource;
+        this.channelUrl = channelUrl;
+        this.sectionId = sectionId;
+        this.source = source;
+        this.site = site;
+        this.quickJoin = quickJoin;
+        this.teamIds = teamIds;
+        this.inviteCode = inviteCode;
+    }
+
+    public int getTourId() {
+        return tourId;
+    }
+
+    public int getRoundId() {
+        return roundId;
+    }
+
+    public String getLeagueId() {
+        return leagueId;
+    }
+
+    public String getJoinSource() {
+        return joinSource;
+    }
+
+    public String getChannelUrl() {
+        return channelUrl;
+    }
+
+    public int getSectionId() {
+        return sectionId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSite() {
+        return site;
+    }
+
+    public boolean isQuickJoin() {
+        return quickJoin;
+    }
+
+    public List getTeamIds() {
+        return teamIds;
+    }
+
+    public String getInviteCode() {
+        return inviteCode;
+    }
+}

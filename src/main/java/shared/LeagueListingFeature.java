@@ -1,0 +1,70 @@
+package shared;
+
+import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery;
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.LeagueInfo;
+import com.app.dream11.model.NewEvents;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
+
+/**
+ * What the contest listings need from the app: the user and game, the feature switches, the quick-join terms and
+ * state, the Dream Run settings, the contest selected, and the analytics.
+ */
+public interface LeagueListingFeature {
+    Subject<QuickJoinModeVM> getQuickJoinSubject();
+
+    boolean isQuickJoinEnabled();
+
+    boolean isQuickJoinTncAccepted();
+
+    Observable<TncQuickJoinQuery.Data> fetchQuickJoinTnc();
+
+    int getQuickJoinTncVersion();
+
+    void setQuickJoinTnc(String tnc);
+
+    void setQuickJoinTncVersion(int version);
+
+    boolean shouldShowQuickJoinHint();
+
+    /** Marks the quick-join hint as seen. */
+    void getActiveNotifications();
+
+    Object getDreamRunConfig();
+
+    Object getInitSettings();
+
+    Object getDreamRunState();
+
+    void trackEvent(NewEvents event);
+
+    void trackEvent(NewEvents event, EventTracker tracker);
+
+    boolean isGreenIconsEnabled();
+
+    boolean isGuaranteedLabelEnabled();
+
+    void setSelectedLeague(LeagueInfo leagueInfo);
+
+    int getUserId();
+
+    boolean isDreamTeamEnabled();
+
+    boolean isUserLoggedIn();
+
+    boolean isOnBoarding();
+
+    boolean isNetworkExperimentEnabled();
+
+    /** Whether the user's network (the people he follows) is shown on contests. */
+    boolean asInterface();
+
+    boolean isContestShownExperimentEnabled();
+
+    GameConfig getActiveGameConfig();
+
+    String getLeagueDetailsConfig();
+}

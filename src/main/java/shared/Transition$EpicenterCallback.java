@@ -1,0 +1,14 @@
+package shared;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+/** The scheduler that the contest screens' network work runs on. */
+public final class Transition$EpicenterCallback {
+    private Transition$EpicenterCallback() {
+    }
+
+    public static Scheduler scheduler() {
+        return Schedulers.io();
+    }
+}
