@@ -62,6 +62,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getEnterMobileNumberPresenter(): o.EnterMobileNumberPresenter =
         o.EnterMobileNumberPresenter(graphQlService, application.application)
 
+    fun createVerifyMobilePresenter(): o.VerifyMobilePresenter = o.VerifyMobilePresenter(graphQlService, application.application)
+
+    fun createVerifyEmailPresenter(): VerifyEmailPresenter = VerifyEmailPresenter(graphQlService, application.application)
+
+    fun addEmailPresenter(): o.AddEmailPresenter = o.AddEmailPresenter(graphQlService, application.application)
+
     fun getEnterOtpForMobileVerificationPresenter(): o.OtpPresenter = o.OtpPresenter(graphQlService, application.application)
 
     fun getBlockedUsersPresenter(): BlockedUsersPresenter = BlockedUsersPresenter(graphQlService)

@@ -31,4 +31,7 @@ public interface findViewById {
 
     /** The HTTP client. */
     IResultReceiver$Stub TemplateStorageManager$storage$2();
+
+    /** The social sign-in: the token of a finished sign-in. */
+    SocialLoginManager socialLoginManager();
 }

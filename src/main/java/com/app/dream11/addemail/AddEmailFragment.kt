@@ -13,13 +13,13 @@ import com.google.android.material.textfield.TextInputEditText
 import o.AddEmailEvent
 import o.AddEmailPresenter
 import o.AddEmailViewModel
-import o.BasePresenter
-import o.CallbackKey
+import common.BasePresenter
+import com.app.dream11.react.ReactCallbackKey as CallbackKey
 import o.Injector
 import o.ReactEvents
-import o.SocialRequestCodes
+import common.SocialLoginConstants
 
-class AddEmailFragment : BaseFragmentMVP() {
+class AddEmailFragment : BaseFragmentMVP<AddEmailViewModel>() {
 
     companion object
 
@@ -27,7 +27,7 @@ class AddEmailFragment : BaseFragmentMVP() {
         Injector.getComponent().addEmailPresenter()
     }
 
-    override fun onPageVMUpdate(vm: Any) {
+    override fun onPageVMUpdate(vm: AddEmailViewModel) {
         bindViewModel(vm as AddEmailViewModel)
     }
 
@@ -127,7 +127,7 @@ class AddEmailFragment : BaseFragmentMVP() {
         // login manager does not own.
         addEmailPresenter.login(
                 loginObservable,
-                if (requestCode == SocialRequestCodes.GOOGLE) SocialPlatforms.GOOGLE
+                if (requestCode == SocialLoginConstants.GOOGLE_SIGN_IN_REQUEST_CODE) SocialPlatforms.GOOGLE
                 else SocialPlatforms.FACEBOOK
         )
 

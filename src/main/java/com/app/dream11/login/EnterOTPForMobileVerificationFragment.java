@@ -31,6 +31,11 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
     private boolean emailVerification;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final Factory Factory = new Factory();
+
+    /** The OTP page for the flow (the mobile number and kind of verification it carries). */
+    public static EnterOTPForMobileVerificationFragment newInstance(FlowState flowState) {
+        return Factory.create(flowState);
+    }
     /**
      * These keys serve both as Bundle keys and as flow-state keys in Factory.create. Both sides
      * must keep matching.

@@ -15,6 +15,7 @@ import o.OnBackPressedDispatcher$OnBackPressedCancellable;
 import o.PlaybackStateCompat$ShuffleMode;
 import o.ResultReceiver;
 import o.ResultReceiver$1;
+import o.SocialLoginManager;
 import javax.inject.Inject;
 import o.findViewById;
 import o.getIcon;
@@ -168,6 +169,13 @@ public class ServiceFactory {
     @Override
     public IResultReceiver$Stub TemplateStorageManager$storage$2() {
       return ServiceFactory.this.httpClient.get();
+    }
+
+    private final SocialLoginManager socialLoginManager = new SocialLoginManager();
+
+    @Override
+    public SocialLoginManager socialLoginManager() {
+      return socialLoginManager;
     }
   }
 }

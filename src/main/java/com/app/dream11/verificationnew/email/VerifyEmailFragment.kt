@@ -12,15 +12,15 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.ui.CustomEditTextView
 import common.BasePresenter
-import common.ErrorResponse
 import common.KeyboardUtils
 import common.PresenterFactory
 import common.SocialLoginConstants
 import common.VerifyEmailPresenter
 import common.VerifyEmailViewModel
 import common.ViewEvent
+import o.getAudioStream as ErrorResponse
 
-class VerifyEmailFragment : BaseFragmentMVP() {
+class VerifyEmailFragment : BaseFragmentMVP<VerifyEmailViewModel>() {
 
     private val mVerifyEmailPresenter: VerifyEmailPresenter by lazy {
         PresenterFactory.getInstance().createVerifyEmailPresenter()
@@ -64,7 +64,7 @@ class VerifyEmailFragment : BaseFragmentMVP() {
     override fun onDataViewEvent(data: Any?) {
         super.onDataViewEvent(data)
         if (data is ViewEvent) {
-            when (data.getEventCode()) {
+            when (data.eventType) {
                 1001 -> {
                     KeyboardUtils.hideKeyboard(baseActivity)
                 }
@@ -83,7 +83,7 @@ class VerifyEmailFragment : BaseFragmentMVP() {
         // The activity forwards its results only to the fragment on top, so this runs only while
         // this screen is current.
         val loginObservable =
-            ServiceFactory.getInstance().services.getSocialLoginService().getSignInResult(requestCode, resultCode, data)
+            ServiceFactory.getInstance().serviceProvider.socialLoginManager().handleActivityResult(requestCode, resultCode, data)
         // Any request code other than the Google sign-in code is reported as Facebook, so another
         // provider would need its own branch here.
         mVerifyEmailPresenter.onSocialLogin(
@@ -98,7 +98,7 @@ class VerifyEmailFragment : BaseFragmentMVP() {
         focusEmail()
     }
 
-    override fun onPageVMUpdate(data: Any?) {
+    override fun onPageVMUpdate(data: VerifyEmailViewModel?) {
         // A null model passes through as null; any other type makes this cast throw.
         updateViewModel(data as VerifyEmailViewModel?)
     }

@@ -16,7 +16,9 @@ class VerifyMobileOrEmailActivity : BaseActivity() {
     /**
      * Lazy, so the fragment manager is first used after the activity exists.
      */
-    val fragmentHelper: FragmentHelper by lazy { FragmentHelper(supportFragmentManager, R.id.frameLayout) }
+    private val helper: FragmentHelper by lazy { FragmentHelper(supportFragmentManager, R.id.frameLayout) }
+
+    override fun getFragmentHelper(): FragmentHelper = helper
     /**
      * True only while the add-email screen is shown; every other handled flow state clears it.
      */

@@ -7,19 +7,19 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomEditTextView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.AppUtils
-import o.BasePresenter
-import o.DataViewEvent
-import o.ErrorModel
-import o.PresenterFactory
+import common.BasePresenter
+import common.DataViewEvent
+import common.KeyboardUtils as AppUtils
+import common.PresenterFactory
+import o.getAudioStream as ErrorModel
 import o.VerifyMobilePresenter
 import o.VerifyMobileVM
 
-public class VerifyMobileFragment : BaseFragmentMVP() {
+public class VerifyMobileFragment : BaseFragmentMVP<VerifyMobileVM>() {
 
     private val mVerifyMobileresenter by lazy { PresenterFactory.getInstance().createVerifyMobilePresenter() }
 
-    public override fun onPageVMUpdate(colName: Any?) {
+    public override fun onPageVMUpdate(colName: VerifyMobileVM?) {
         // A null argument is passed through; any other type throws ClassCastException.
         bindViewModel(colName as VerifyMobileVM?)
     }
@@ -38,7 +38,7 @@ public class VerifyMobileFragment : BaseFragmentMVP() {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(2131889656))
+        setTitle(getString(R.string.verification_mobile_title))
         (requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout))
                 .setRootViewForSnackbar(baseActivity.rootView)
         // Resize mode shrinks the window above the soft keyboard so the mobile field stays
@@ -70,7 +70,7 @@ public class VerifyMobileFragment : BaseFragmentMVP() {
             val viewEvent: DataViewEvent = type as DataViewEvent
             // Only event type 1001 hides the keyboard; other DataViewEvents are left to the base
             // class.
-            if (viewEvent.getType() == 1001) {
+            if (viewEvent.type == 1001) {
                 AppUtils.hideKeyboard(
                         context,
                         requireView().findViewById(R.id.etMobile)

@@ -36,6 +36,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_password) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentChangePasswordBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_verify_mobile) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyMobileBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_verify_email) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyEmailBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_add_email) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentAddEmailBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_enter_mobile_number) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEnterMobileNumberBinding(component, view);
         }

@@ -1,53 +1,45 @@
 package com.app.dream11.core.service.graphql.api
 
-import android.view.KeyEvent
-import android.view.View
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.app.dream11.core.service.graphql.api.type.SocialPlatforms
 import java.io.IOException
 import java.util.LinkedHashMap
-import o.Animatable2Compat
-import o.ComponentActivityOperationName
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
-import o.QueryInterceptorDatabaseBlockCipher
-import o.QueryInterceptorDatabaseShiftDecoder
-import o.QueryInterceptorDatabaseXorDecoder
-import o.ViewGroupOverlayImpl
-import o.addCancellable
-import o.cancelAlarm
-import o.getTrimPathStart
-import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
-import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 class VerifySocialEmailMutation(
   private val token: String,
   private val platform: SocialPlatforms
-) : Mutation<VerifySocialEmailMutation.Data, VerifySocialEmailMutation.Data, onStateChanged.values> {
+) : Mutation<VerifySocialEmailMutation.Data, VerifySocialEmailMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
-            map[decodeBlocks(intArrayOf(), 4 - KeyEvent.getModifierMetaStateMask().toByte()).intern()] =
+            map["token"] =
                 this@VerifySocialEmailMutation.getToken()
             map["platform"] = this@VerifySocialEmailMutation.getPlatform()
             return map
         }
 
-        override fun marshaller(): initializeReflectiveFields {
-            return object : initializeReflectiveFields {
-                override fun marshal(writer: OnBackPressedCallback) {
-                    writer.writeString(decodeXor(charArrayOf(), View.MeasureSpec.makeMeasureSpec(0, 0)).intern(),
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
+                override fun marshal(writer: InputFieldWriter) {
+                    writer.writeString("token",
                         this@VerifySocialEmailMutation.getToken())
                     writer.writeString("platform", this@VerifySocialEmailMutation.getPlatform().rawValue)
                 }
@@ -67,61 +59,61 @@ class VerifySocialEmailMutation(
         return QUERY_DOCUMENT
   }
 
-  override fun variables(): onStateChanged.values {
+  override fun variables(): Operation.Variables {
         return variables
   }
 
-  override fun name(): ComponentActivityOperationName {
+  override fun name(): OperationName {
         return OPERATION_NAME
   }
 
-  override fun responseFieldMapper(): addCancellable<Data> {
-        return object : addCancellable<Data> {
-            override fun map(responseReader: removeCancellable): Data {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.invoke(responseReader)
             }
         }
   }
 
   override fun composeRequestBody(): ByteString {
-        return composeRequestBody(saveState.DEFAULT)
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT)
   }
 
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
-        return ImmLeaksCleaner.values(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        return OperationRequestBodyComposer.compose(this, false,
             true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     streamSerializeVariables: Boolean,
-    scalarTypeAdapters: saveState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-        return ImmLeaksCleaner.values(this, autoPersist,
+        return OperationRequestBodyComposer.compose(this, autoPersist,
            streamSerializeVariables, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
   override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: saveState
-  ): onLaunch<Data> {
-        return parse(setAlarm().values(byteString) as cancelAlarm,scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): Response<Data> {
+        return parse(Buffer().write(byteString),scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> {
-        return parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: cancelAlarm): onLaunch<Data> {
-        return parse(source, saveState.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> {
+        return parse(source, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
-        return setEnabled.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   fun component1(): String = token
@@ -145,10 +137,10 @@ class VerifySocialEmailMutation(
         return true
   }
 
-  class Data(private val verifySocialEmail: VerifySocialEmail) : onStateChanged.valueOf {
-        override fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
+  class Data(private val verifySocialEmail: VerifySocialEmail) : Operation.Data {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], verifySocialEmail.marshaller())
                 }
             }
@@ -174,96 +166,28 @@ class VerifySocialEmailMutation(
         }
 
         companion object {
-            private var keyChars = charArrayOf()
-
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`("verifySocialEmail", "verifySocialEmail",
-                    Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf(decode(byteArrayOf(), true, intArrayOf()).intern(),
-                            Animatable2Compat.toString(
-                                ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                                ViewGroupOverlayImpl.valueOf("variableName",
-                                    decode(byteArrayOf(), true, intArrayOf()).intern()))),
-                        ViewGroupOverlayImpl.valueOf("platform",
-                            Animatable2Compat.toString(
-                                ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                                ViewGroupOverlayImpl.valueOf("variableName", "platform")))),
+                ResponseField.forObject("verifySocialEmail", "verifySocialEmail",
+                    mapOf(
+                        "token" to mapOf("kind" to "Variable", "variableName" to "token"),
+                        "platform" to mapOf("kind" to "Variable", "variableName" to "platform")),
                     false,
                     null
                 )
             )
 
-            operator fun invoke(reader: removeCancellable): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(reader.readObject<VerifySocialEmail>(RESPONSE_FIELDS[0],
-                    getTrimPathStart {
-                        VerifySocialEmail.invoke(it)
-                    }
+                    { VerifySocialEmail.invoke(it) }
                 )!!)
             }
 
 
-            fun Mapper(): addCancellable<Data> {
-                return object : addCancellable<Data> {
-                    override fun map(responseReader: removeCancellable): Data {
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
+                    override fun map(responseReader: ResponseReader): Data {
                         return invoke(responseReader)
                     }
-                }
-            }
-
-            // Restores an obfuscated string from the shared character table:
-            // params holds start, length, subtracted shift and rotation.
-            private fun decode(flags: ByteArray?, reverse: Boolean, params: IntArray): String {
-                synchronized(QueryInterceptorDatabaseShiftDecoder.lock) {
-                    val start = params[0]
-                    val length = params[1]
-                    val shift = params[2]
-                    val rotation = params[3]
-                    val table = keyChars
-                    var chars = CharArray(length)
-                    System.arraycopy(table, start, chars, 0, length)
-                    if (flags != null) {
-                        val doubled = CharArray(length)
-                        QueryInterceptorDatabaseShiftDecoder.toString = 0
-                        var previous = '\u0000'
-                        while (QueryInterceptorDatabaseShiftDecoder.toString < length) {
-                            if (flags[QueryInterceptorDatabaseShiftDecoder.toString] == 1.toByte()) {
-                                doubled[QueryInterceptorDatabaseShiftDecoder.toString] =
-                                    ((chars[QueryInterceptorDatabaseShiftDecoder.toString].code shl 1) + 1 - previous.code).toChar()
-                            } else {
-                                doubled[QueryInterceptorDatabaseShiftDecoder.toString] =
-                                    ((chars[QueryInterceptorDatabaseShiftDecoder.toString].code shl 1) - previous.code).toChar()
-                            }
-                            previous = doubled[QueryInterceptorDatabaseShiftDecoder.toString]
-                            QueryInterceptorDatabaseShiftDecoder.toString++
-                        }
-                        chars = doubled
-                    }
-                    if (rotation > 0) {
-                        val copy = CharArray(length)
-                        System.arraycopy(chars, 0, copy, 0, length)
-                        val tail = length - rotation
-                        System.arraycopy(copy, 0, chars, tail, rotation)
-                        System.arraycopy(copy, rotation, chars, 0, tail)
-                    }
-                    if (reverse) {
-                        val reversed = CharArray(length)
-                        QueryInterceptorDatabaseShiftDecoder.toString = 0
-                        while (QueryInterceptorDatabaseShiftDecoder.toString < length) {
-                            reversed[QueryInterceptorDatabaseShiftDecoder.toString] =
-                                chars[length - QueryInterceptorDatabaseShiftDecoder.toString - 1]
-                            QueryInterceptorDatabaseShiftDecoder.toString++
-                        }
-                        chars = reversed
-                    }
-                    if (shift > 0) {
-                        QueryInterceptorDatabaseShiftDecoder.toString = 0
-                        while (QueryInterceptorDatabaseShiftDecoder.toString < length) {
-                            chars[QueryInterceptorDatabaseShiftDecoder.toString] =
-                                (chars[QueryInterceptorDatabaseShiftDecoder.toString].code - params[2]).toChar()
-                            QueryInterceptorDatabaseShiftDecoder.toString++
-                        }
-                    }
-                    return String(chars)
                 }
             }
         }
@@ -280,11 +204,11 @@ class VerifySocialEmailMutation(
 
         fun getSuccess(): Boolean = success
 
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(RESPONSE_FIELDS[0], __typename)
-                    writer.values(RESPONSE_FIELDS[1], message)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[1], message)
                     writer.writeBoolean(RESPONSE_FIELDS[2], success)
                 }
             }
@@ -329,21 +253,21 @@ class VerifySocialEmailMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("message", "message", null, false, null),
-                ResponseField.valueOf.`ag$a`("success", "success", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("message", "message", null, false, null),
+                ResponseField.forBoolean("success", "success", null, false, null)
             )
 
-            operator fun invoke(reader: removeCancellable): VerifySocialEmail {
-                return VerifySocialEmail(reader.toString(RESPONSE_FIELDS[0])!!,
-                    reader.toString(RESPONSE_FIELDS[1])!!,
+            operator fun invoke(reader: ResponseReader): VerifySocialEmail {
+                return VerifySocialEmail(reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[1])!!,
                     reader.readBoolean(RESPONSE_FIELDS[2])!!
                 )
             }
 
-            fun Mapper(): addCancellable<VerifySocialEmail> {
-                return object : addCancellable<VerifySocialEmail> {
-                    override fun map(responseReader: removeCancellable): VerifySocialEmail {
+            fun Mapper(): ResponseFieldMapper<VerifySocialEmail> {
+                return object : ResponseFieldMapper<VerifySocialEmail> {
+                    override fun map(responseReader: ResponseReader): VerifySocialEmail {
                         return invoke(responseReader)
                     }
                 }
@@ -354,13 +278,7 @@ class VerifySocialEmailMutation(
     companion object {
         const val OPERATION_ID: String = ""
 
-        // Key schedule for the block decoder of the variables map key
-        private val blockKeys = intArrayOf()
-
-        // Key for the xor decoder of the written variable name
-        private const val XOR_KEY = 4305732128043237490L
-
-        private val QUERY_DOCUMENT: String = onContextAvailable.toString("""
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
       |mutation verifySocialEmail(${'$'}token: String!, ${'$'}platform: SocialPlatforms!) {
       |  verifySocialEmail(token: ${'$'}token, platform: ${'$'}platform) {
       |    __typename
@@ -372,75 +290,12 @@ class VerifySocialEmailMutation(
 
         fun getQUERY_DOCUMENT(): String = QUERY_DOCUMENT
 
-        private val OPERATION_NAME: ComponentActivityOperationName = object : ComponentActivityOperationName {
+        private val OPERATION_NAME: OperationName = object : OperationName {
         override fun name(): String {
             return "verifySocialEmail"
         }
     }
 
-        fun getOPERATION_NAME(): ComponentActivityOperationName = OPERATION_NAME
-
-        // Restores an obfuscated string stored as pairs of 32-bit blocks run through a 16-round Feistel network.
-        private fun decodeBlocks(data: IntArray, length: Int): String {
-            synchronized(QueryInterceptorDatabaseBlockCipher.lock) {
-                val block = CharArray(4)
-                val out = CharArray(data.size shl 1)
-                val keys = blockKeys.clone()
-                QueryInterceptorDatabaseBlockCipher.values = 0
-                while (QueryInterceptorDatabaseBlockCipher.values < data.size) {
-                    block[0] = (data[QueryInterceptorDatabaseBlockCipher.values] shr 16).toChar()
-                    block[1] = data[QueryInterceptorDatabaseBlockCipher.values].toChar()
-                    block[2] = (data[QueryInterceptorDatabaseBlockCipher.values + 1] shr 16).toChar()
-                    block[3] = data[QueryInterceptorDatabaseBlockCipher.values + 1].toChar()
-                    QueryInterceptorDatabaseBlockCipher.toString = (block[0].code shl 16) + block[1].code
-                    QueryInterceptorDatabaseBlockCipher.rightHalf = (block[2].code shl 16) + block[3].code
-                    QueryInterceptorDatabaseBlockCipher.toString(keys)
-                    for (round in 0 until 16) {
-                        QueryInterceptorDatabaseBlockCipher.toString =
-                            QueryInterceptorDatabaseBlockCipher.toString xor keys[round]
-                        QueryInterceptorDatabaseBlockCipher.rightHalf =
-                            QueryInterceptorDatabaseBlockCipher.values(QueryInterceptorDatabaseBlockCipher.toString) xor
-                                QueryInterceptorDatabaseBlockCipher.rightHalf
-                        val swap = QueryInterceptorDatabaseBlockCipher.toString
-                        QueryInterceptorDatabaseBlockCipher.toString = QueryInterceptorDatabaseBlockCipher.rightHalf
-                        QueryInterceptorDatabaseBlockCipher.rightHalf = swap
-                    }
-                    val left = QueryInterceptorDatabaseBlockCipher.toString
-                    QueryInterceptorDatabaseBlockCipher.toString = QueryInterceptorDatabaseBlockCipher.rightHalf
-                    QueryInterceptorDatabaseBlockCipher.rightHalf = left
-                    QueryInterceptorDatabaseBlockCipher.rightHalf = left xor keys[16]
-                    QueryInterceptorDatabaseBlockCipher.toString = QueryInterceptorDatabaseBlockCipher.toString xor keys[17]
-                    block[0] = (QueryInterceptorDatabaseBlockCipher.toString ushr 16).toChar()
-                    block[1] = QueryInterceptorDatabaseBlockCipher.toString.toChar()
-                    block[2] = (QueryInterceptorDatabaseBlockCipher.rightHalf ushr 16).toChar()
-                    block[3] = QueryInterceptorDatabaseBlockCipher.rightHalf.toChar()
-                    QueryInterceptorDatabaseBlockCipher.toString(keys)
-                    out[QueryInterceptorDatabaseBlockCipher.values shl 1] = block[0]
-                    out[(QueryInterceptorDatabaseBlockCipher.values shl 1) + 1] = block[1]
-                    out[(QueryInterceptorDatabaseBlockCipher.values shl 1) + 2] = block[2]
-                    out[(QueryInterceptorDatabaseBlockCipher.values shl 1) + 3] = block[3]
-                    QueryInterceptorDatabaseBlockCipher.values += 2
-                }
-                return String(out, 0, length)
-            }
-        }
-
-        // Restores an obfuscated string by xoring each char with the 4-char header and a position-based key.
-        private fun decodeXor(data: CharArray, offset: Int): String {
-            synchronized(QueryInterceptorDatabaseXorDecoder.lock) {
-                val chars = QueryInterceptorDatabaseXorDecoder.prepareChars(XOR_KEY, data, offset)
-                QueryInterceptorDatabaseXorDecoder.toString = 4
-                while (QueryInterceptorDatabaseXorDecoder.toString < chars.size) {
-                    QueryInterceptorDatabaseXorDecoder.offset = QueryInterceptorDatabaseXorDecoder.toString - 4
-                    chars[QueryInterceptorDatabaseXorDecoder.toString] =
-                        (chars[QueryInterceptorDatabaseXorDecoder.toString].code.toLong() xor
-                            chars[QueryInterceptorDatabaseXorDecoder.toString % 4].code.toLong() xor
-                            (QueryInterceptorDatabaseXorDecoder.offset.toLong() * XOR_KEY)).toInt().toChar()
-                    QueryInterceptorDatabaseXorDecoder.toString++
-                }
-                return String(chars, 4, chars.size - 4)
-            }
-        }
-
+        fun getOPERATION_NAME(): OperationName = OPERATION_NAME
     }
 }

@@ -1,0 +1,26 @@
+// Stand-in for the app's social sign-in (the Google and Facebook sign-in SDKs, which are not rebuilt here): it reads
+// the result that a sign-in screen hands back. A finished sign-in (RESULT_OK) carries the account's token under
+// EXTRA_TOKEN; anything else is a sign-in that failed or was cancelled.
+package o
+
+import android.app.Activity
+import android.content.Intent
+import io.reactivex.Observable
+
+class SocialLoginManager {
+    /** The token of the sign-in whose result this is, or the error of one that gave none. */
+    fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Observable<String> {
+        val token = data?.getStringExtra(EXTRA_TOKEN)
+        return if (resultCode == Activity.RESULT_OK && !token.isNullOrEmpty()) {
+            Observable.just(token)
+        } else {
+            Observable.error(SignInException("Sign-in was not completed"))
+        }
+    }
+
+    class SignInException(message: String) : Exception(message)
+
+    companion object {
+        const val EXTRA_TOKEN = "token"
+    }
+}
