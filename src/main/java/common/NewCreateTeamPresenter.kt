@@ -77,13 +77,15 @@ class NewCreateTeamPresenter(
         }
     }
 
-    /** Shows the page: the player list, the header, and the new rules once. */
+    /** Shows the page: the player list, the header, the new rules once, and the players to drop if any. */
     fun loadPage() {
         val vm = pageVM
         postLegacyViewEvent(CreateTeamViewEvent(1, vm))
         postViewEvent(DataViewEvent(16))
         postViewEvent(DataViewEvent(17, vm.sgLogoUrl.isNullOrBlank()))
         if (vm.newRules != null) postLegacyViewEvent(CreateTeamViewEvent(8, vm))
+        // a team that holds players announced as not playing offers to drop them (the manage-players sheet)
+        if (nonPlayingPlayers.isNotEmpty()) postViewEvent(DataViewEvent(18))
     }
 
     fun isSgEnabled(): Boolean = !pageVM.sgLogoUrl.isNullOrBlank()

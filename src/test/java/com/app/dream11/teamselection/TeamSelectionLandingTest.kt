@@ -19,6 +19,8 @@ import common.Player
 import common.PlayerTypeVM
 import com.garmeza.react.D11ReactTransparentActivity
 import android.widget.Button
+import android.widget.CheckBox
+import com.app.dream11.teamselection.removeplayers.ManagePlayersBottomsheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,5 +160,39 @@ class TeamSelectionLandingTest {
         assertEquals(21, params.getSerializable("captainId"))
         assertEquals(11, params.getSerializable("viceCaptainId"))
         assertEquals(arrayListOf(11, 12, 21, 22), params.getSerializable("playerIds"))
+    }
+
+    @Test
+    fun anEditedTeamOffersToDropItsPlayersAnnouncedAsNotPlaying() {
+        // a saved team being edited: two keepers and two batters, of whom the batters are announced as not playing
+        listOf(0, 1, 3, 4).forEach { players[it].selected.set(true) }
+        players[3].isPlaying = false
+        players[4].isPlaying = false
+        val flow = FlowState(FlowStates.NEW_CREATE_TEAM)
+        flow.putExtra("tourId", 5)
+        flow.putExtra("roundId", 7)
+        flow.putExtra("teamId", 3)
+        flow.putExtra("gameConfig", GameConfig("Cricket", 4, 3, 40.0))
+        flow.putExtra("playerTypes", arrayListOf(keeper, batter))
+        flow.putExtra("players", players)
+        val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TeamSelectionLanding::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        idle()
+
+        // the page opens the manage-players sheet with them, both chosen; the user keeps one and removes the other
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<NewCreateTeamFragment>().single()
+        val sheet = page.childFragmentManager.fragments.filterIsInstance<ManagePlayersBottomsheet>().single().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recyclerView).rows().map { it as CheckBox }
+        assertEquals(listOf("Batter One (BBB)", "Batter Two (BBB)"), rows.map { it.text.toString() })
+        assertTrue(rows.all { it.isChecked })
+        rows[1].performClick()
+        sheet.findViewById<View>(R.id.secondView).performClick()
+        idle()
+
+        assertTrue(page.childFragmentManager.fragments.none { it is ManagePlayersBottomsheet })
+        assertEquals(listOf(11, 12, 22), CreateTeamController().selectedPlayers.map { it.playerId })
+        assertEquals("Players 3/4", page.requireView().findViewById<TextView>(R.id.tvTeamCount).text.toString())
+        assertTrue(activity.window.decorView.texts().contains("1 player removed from your team"))
     }
 }
