@@ -55,7 +55,7 @@ abstract class BasePresenter<T> {
     }
 
     /** The screen listens, until the returned disposable is disposed (when it pauses). */
-    fun onResume(
+    open fun onResume(
         flowStateConsumer: Consumer<FlowState>,
         pageVMConsumer: Consumer<T>,
         errorConsumer: Consumer<getAudioStream>,

@@ -2,6 +2,12 @@ package common
 
 /** A view event of an MVP screen (its onDataViewEvent): what the screen is to do (type) and with what (data). */
 class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = null) {
+    /** A step of the screen's load that its performance tracking follows ("api_initiated" ...), by its name. */
+    constructor(step: String) : this(0, step)
+
+    /** The type under the name the contest screens read it. */
+    val eventType: Int get() = type
+
     /** The type under the name some screens read it. */
     val code: Int get() = type
 

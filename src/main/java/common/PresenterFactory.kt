@@ -103,6 +103,16 @@ class PresenterFactory private constructor(private val application: DreamApplica
     val enterPasswordPresenter: EnterPasswordPresenter
         get() = EnterPasswordPresenter(graphQlService, application.application)
 
+    /** A section's contest listing (the section's or the match's "view all" contests), for the screen's activity. */
+    fun createContestSectionDetailsPresenter(context: android.content.Context): com.app.dream11.contest.ContestSectionDetailsPresenter {
+        val onBoarding = OnBoardingChecker { context is com.app.dream11.onboarding.OnBoardingActivity }
+        // The create-team feature is left out: the presenter would follow it through a class that it resolves by a
+        // hidden key (BaseContestPresenter.subscribeForCreateTeamUpdate), which this build does not decode.
+        return com.app.dream11.contest.ContestSectionDetailsPresenter(
+            ContestPresenterArgs(graphQlService, application, o.AppController(), onBoarding),
+            onBoarding, null, ThemeProvider(), ResourceProvider(context))
+    }
+
     fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
 
     companion object {

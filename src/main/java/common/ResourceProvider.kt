@@ -19,7 +19,7 @@ import androidx.core.text.HtmlCompat
  * The app's resources for presenters and page models, which hold no context of their own: strings (formatted),
  * colours, dimensions, drawables and styled text.
  */
-open class ResourceProvider(context: Context) {
+open class ResourceProvider(context: Context) : shared.IResourceProvider {
     private val context: Context = context.applicationContext ?: context
 
     fun getString(id: Int): String = context.getString(id)

@@ -14,4 +14,8 @@ object UiSchedulers {
 
     @JvmStatic
     fun mainThread(): Scheduler = main
+
+    /** The same scheduler, under the name the contest presenters use. */
+    @JvmStatic
+    fun main(): Scheduler = main
 }

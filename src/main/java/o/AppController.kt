@@ -32,6 +32,15 @@ class AppController {
     /** Whether a player's post-round-lock stats open in the JavaScript app in place of the native pages. */
     fun isReactPlayerInfoEnabled(): Boolean = flag("react_player_info_enabled")
 
+    /** Whether the contest listings offer quick join (join with a chosen team in one tap). */
+    fun isQuickJoinEnabled(): Boolean = flag("quick_join_enabled")
+
+    /** Whether the contest cards show their icons in green. */
+    fun isGreenIconsEnabled(): Boolean = flag("contest_green_icons_enabled")
+
+    /** Whether the contest cards show the guaranteed label. */
+    fun isGuaranteedLabelEnabled(): Boolean = flag("contest_guaranteed_label_enabled")
+
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {

@@ -14,5 +14,7 @@ class SharedPref(context: Context) {
 
     fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
 
+    fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
+
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 }

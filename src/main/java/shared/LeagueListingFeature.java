@@ -1,7 +1,11 @@
 package shared;
 
+import com.apollographql.apollo.api.Response;
+import com.app.dream11.contest.FilterData;
+import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery;
 import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery;
 import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.LeagueInfo;
 import com.app.dream11.model.NewEvents;
@@ -67,4 +71,11 @@ public interface LeagueListingFeature {
     GameConfig getActiveGameConfig();
 
     String getLeagueDetailsConfig();
+
+    /** A section's contests of the match (all of the match's when the section is null), with the filters applied. */
+    Observable<Response<ContestSectionDetailsQuery.Data>> getContestSectionDetails(int tourId, int matchId, String site,
+                                                                               Integer sectionId, FilterData filterData);
+
+    /** The error to show for a failed load. */
+    ErrorModel mapError(Throwable throwable);
 }

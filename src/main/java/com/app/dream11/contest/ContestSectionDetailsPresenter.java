@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Pair;
 
-import common.ActiveSubscription;
+import io.reactivex.disposables.Disposable;
 import common.BackgroundTask;
 import common.ContestFilterSortVM;
 import common.ContestPresenterArgs;
@@ -22,16 +22,16 @@ import common.CreateTeamFeature;
 import common.DataViewEvent;
 import common.FilterBottomSheet;
 import common.FilterEventTracker;
-import common.FlowStateExtras;
+import shared.FlowStateExtras;
 import common.ListUtils;
 import common.MatchInfo;
 import common.OnBoardingChecker;
-import common.QueryResponse;
+import com.apollographql.apollo.api.Response;
 import common.ResourceProvider;
-import common.SubscriptionBag;
+import io.reactivex.disposables.CompositeDisposable;
 import common.ThemeProvider;
 import common.UiSchedulers;
-import common.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import common.WorkerSchedulers;
 
 import org.json.JSONArray;
@@ -60,7 +60,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         viewModel = new ContestSectionDetailsVM(
             interactor.getFilterSortCallbacks(),
             themeProvider, onBoardingChecker.isOnBoarding(), presenterArgs.getUserSession(),
-            resourceProvider, presenterArgs.getEventTracker(), performanceCommonParams);
+            resourceProvider, presenterArgs.getEventTracker(), getPerformanceCommonParams());
         // This subscription is made once per presenter, from the constructor rather than from
         // onStart or onResume.
         subscribeForCreateTeamUpdate();
@@ -103,13 +103,13 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         ((ContestSectionDetailsVM) viewModel).progressVisible.set(progressVisible);
     }
 
-    @Override public ActiveSubscription onResume(ValueConsumer onContestSelected,
-                                                 ValueConsumer onContestMyTeamSelected,
-                                                 ValueConsumer onContestOpponentGuruSelected,
-                                                 ValueConsumer checkUserLoggedIn,
-                                                 ValueConsumer onQuickJoinButtonClicked,
-                                                 ValueConsumer onQuickJoinCheckAction,
-                                                 ValueConsumer onQuickJoinToggleAction) {
+    @Override public Disposable onResume(Consumer onContestSelected,
+                                                 Consumer onContestMyTeamSelected,
+                                                 Consumer onContestOpponentGuruSelected,
+                                                 Consumer checkUserLoggedIn,
+                                                 Consumer onQuickJoinButtonClicked,
+                                                 Consumer onQuickJoinCheckAction,
+                                                 Consumer onQuickJoinToggleAction) {
         // The view model is refreshed before the base class wires up the click consumers.
         refreshViewModel();
         return super.onResume(onContestSelected, onContestMyTeamSelected, onContestOpponentGuruSelected,
@@ -147,7 +147,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
      * Despite the name, this shows the progress bar on subscribe for a first load (fromPagination
      * false) and leaves it hidden for a page load.
      */
-    public void hideProgressOnResult(Boolean fromPagination, ActiveSubscription subscription) throws Exception {
+    public void hideProgressOnResult(Boolean fromPagination, Disposable subscription) throws Exception {
         showHideProgressBar(!fromPagination);
     }
 
@@ -159,10 +159,10 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
      * The section id falls back to the proxy id, so a view-all screen still maps its response.
      */
     private ContestSectionResult requestFor(
-        QueryResponse<ContestSectionDetailsQuery.Data> dataOnLaunch) {
+        Response<ContestSectionDetailsQuery.Data> dataOnLaunch) {
         return interactor
            .mapResponse(dataOnLaunch, getSectionIdOrProxy(),
-                leagueListingFeature, this, resourceProvider, performanceCommonParams);
+                leagueListingFeature, this, resourceProvider, getPerformanceCommonParams());
     }
 
     /**
@@ -251,8 +251,8 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         ((ContestSectionDetailsVM) pageVM).setLoadMore(loadMore);
         // The visibility event is posted after the contests are set, so it reports rows for the
         // new list.
-        postViewEvent(result.data);
-        postViewEvent(ViewEvents.SEND_RECYCLERVIEW_ITEM_VISIBLE_EVENT);
+        postLegacyViewEvent(result.data);
+        postLegacyViewEvent(ViewEvents.SEND_RECYCLERVIEW_ITEM_VISIBLE_EVENT);
     }
 
     private Date getStartTimeOf(ContestSectionResult result) {
@@ -301,7 +301,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
      * applied filters in the background.
      */
     @Override public void onFilterApplied(FilterData filterData) {
-        postViewEvent(ViewEvents.DISMISS_FILTERS);
+        postLegacyViewEvent(ViewEvents.DISMISS_FILTERS);
         applyFilters(filterData);
         runInBackground();
     }
@@ -384,7 +384,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         }
 
 
-        @Override public SubscriptionBag getSubscriptions() {
+        @Override public CompositeDisposable getSubscriptions() {
             return ContestSectionDetailsPresenter.this.getCompositeDisposable();
         }
 
@@ -419,7 +419,7 @@ public class ContestSectionDetailsPresenter extends BaseContestPresenter impleme
         }
 
         @Override public void showFilters() {
-            postViewEvent(ViewEvents.SHOW_FILTERS);
+            postLegacyViewEvent(ViewEvents.SHOW_FILTERS);
         }
 
         @Override public ContestSectionDetailsQuery.Match getMatch() {

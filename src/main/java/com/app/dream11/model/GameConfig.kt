@@ -14,4 +14,6 @@ data class GameConfig(
     val totalCredits: Double,
     /** The game's id (the sport), which a contest's details are opened with. */
     val gameId: Int = 0,
+    /** The game's site (its slug in the backend's queries). */
+    val WLSSlug: String = "",
 ) : Serializable

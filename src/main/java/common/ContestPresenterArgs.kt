@@ -1,0 +1,120 @@
+package common
+
+import com.apollographql.apollo.api.Response
+import com.app.dream11.contest.FilterData
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery
+import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.GameConfig
+import com.app.dream11.model.LeagueInfo
+import com.app.dream11.model.NewEvents
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import o.AppController
+import shared.AppComponent
+import shared.LeagueListingFeature
+import shared.QuickJoinModeVM
+
+/**
+ * What a contest listing's presenter is made with: the app's side of the listing (LeagueListingFeature) over the
+ * app's GraphQL client, its preferences, the user's session and analytics. The quick-join terms and hint are kept in
+ * the app's preferences; the feature switches come from the app's remote settings (off until they turn one on).
+ */
+class ContestPresenterArgs(
+    private val graphQlService: GraphQlService,
+    private val application: DreamApplication,
+    private val appController: AppController,
+    private val onBoardingChecker: OnBoardingChecker,
+) : LeagueListingFeature {
+    private val quickJoinSubject: Subject<QuickJoinModeVM> = PublishSubject.create()
+    private val prefs get() = application.sharedPref
+
+    /** The contest the user selected last. */
+    var selectedLeague: LeagueInfo? = null
+        private set
+
+    fun getUserSession(): LoginController = LoginController()
+
+    fun getEventTracker(): AppComponent.EventTracker = application.appComponent.analytics.eventTracker
+
+    override fun getQuickJoinSubject(): Subject<QuickJoinModeVM> = quickJoinSubject
+
+    override fun isQuickJoinEnabled(): Boolean = appController.isQuickJoinEnabled()
+
+    override fun isQuickJoinTncAccepted(): Boolean = prefs.getBoolean(KEY_QUICK_JOIN_TNC_ACCEPTED)
+
+    override fun fetchQuickJoinTnc(): Observable<TncQuickJoinQuery.Data> =
+        graphQlService.observable(graphQlService.query(TncQuickJoinQuery(getQuickJoinTncVersion())))
+            .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }
+
+    override fun getQuickJoinTncVersion(): Int = prefs.getInt(KEY_QUICK_JOIN_TNC_VERSION)
+
+    override fun setQuickJoinTnc(tnc: String?) = prefs.putString(KEY_QUICK_JOIN_TNC, tnc.orEmpty())
+
+    override fun setQuickJoinTncVersion(version: Int) = prefs.putInt(KEY_QUICK_JOIN_TNC_VERSION, version)
+
+    override fun shouldShowQuickJoinHint(): Boolean = !prefs.getBoolean(KEY_QUICK_JOIN_HINT_SHOWN)
+
+    override fun getActiveNotifications() = prefs.putBoolean(KEY_QUICK_JOIN_HINT_SHOWN, true)
+
+    /** The Dream Run settings and state: the app has none in this build. */
+    override fun getDreamRunConfig(): Any? = null
+
+    override fun getInitSettings(): Any? = null
+
+    override fun getDreamRunState(): Any? = null
+
+    override fun trackEvent(event: NewEvents) = trackEvent(event, EventTracker.IN_HOUSE)
+
+    override fun trackEvent(event: NewEvents, tracker: EventTracker) = getEventTracker().trackEvent(event, tracker)
+
+    override fun isGreenIconsEnabled(): Boolean = appController.isGreenIconsEnabled()
+
+    override fun isGuaranteedLabelEnabled(): Boolean = appController.isGuaranteedLabelEnabled()
+
+    override fun setSelectedLeague(leagueInfo: LeagueInfo) {
+        selectedLeague = leagueInfo
+    }
+
+    override fun getUserId(): Int = prefs.getInt(KEY_USER_ID)
+
+    override fun isDreamTeamEnabled(): Boolean = false
+
+    override fun isUserLoggedIn(): Boolean = getUserSession().isLoggedIn()
+
+    override fun isOnBoarding(): Boolean = onBoardingChecker.isOnBoarding()
+
+    override fun isNetworkExperimentEnabled(): Boolean = false
+
+    override fun asInterface(): Boolean = false
+
+    override fun isContestShownExperimentEnabled(): Boolean = false
+
+    override fun getActiveGameConfig(): GameConfig? = application.appComponent.activeGameConfig
+
+    override fun getLeagueDetailsConfig(): String = ""
+
+    override fun getContestSectionDetails(
+        tourId: Int, matchId: Int, site: String, sectionId: Int?, filterData: FilterData?,
+    ): Observable<Response<ContestSectionDetailsQuery.Data>> {
+        val loggedIn = isUserLoggedIn()
+        val query = ContestSectionDetailsQuery(site, matchId, sectionId, isNetworkExperimentEnabled(), loggedIn,
+            sectionId != null, loggedIn, false)
+        return graphQlService.observable(graphQlService.query(query))
+    }
+
+    override fun mapError(throwable: Throwable): ErrorModel = throwable as? ErrorModel ?: ErrorModel(throwable)
+
+    companion object {
+        /** Set when the user accepts the quick-join terms without asking to see them again (the terms sheet). */
+        const val KEY_QUICK_JOIN_TNC_ACCEPTED = "do_not_show_bottomsheet"
+        const val KEY_QUICK_JOIN_TNC = "quick_join_tnc"
+        const val KEY_QUICK_JOIN_TNC_VERSION = "quick_join_tnc_version"
+        const val KEY_QUICK_JOIN_HINT_SHOWN = "quick_join_hint_shown"
+        const val KEY_USER_ID = "user_id"
+    }
+}

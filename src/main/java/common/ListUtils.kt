@@ -1,0 +1,6 @@
+package common
+
+object ListUtils {
+    @JvmStatic
+    fun isNotEmpty(list: List<*>?): Boolean = !list.isNullOrEmpty()
+}
