@@ -5,7 +5,8 @@
 // (/acs/<txn>) asks for the OTP the bank sent (kept in [sentSms]); a UPI app pays an order at /upi/pay. Wallets: a
 // customer links a wallet with the OTP it texts; a linked wallet pays from its balance ([wallets]), at once or, for
 // the wallets that pay on their own page (ALRALIN, MOBIKWIK), on /wallet/<txn>, whose answer hands the payment's
-// result to the SDK's page (JSInterface.onPaymentComplete).
+// result to the SDK's page (JSInterface.onPaymentComplete). Net banking: the chosen bank's page asks for the OTP the
+// bank sent, then sends the customer to the gateway's result page (/result), which hands the result to the SDK's page.
 package paymentgateway
 
 import android.util.Base64
@@ -109,6 +110,7 @@ class PaymentGateway(port: Int = 0) {
                 path == "/upi/pay" -> upiPay(form(body))
                 path.startsWith("/wallet/") && exchange.requestMethod == "GET" -> walletPage(path.removePrefix("/wallet/"))
                 path.startsWith("/wallet/") -> walletPay(path.removePrefix("/wallet/"))
+                path == "/result" -> resultPage(form(exchange.requestURI.rawQuery.orEmpty()))
                 else -> Triple(404, "text/plain", "not found")
             } } catch (e: Exception) {
                 // a request the gateway cannot read is answered, not dropped
@@ -189,6 +191,14 @@ class PaymentGateway(port: Int = 0) {
     private fun walletPay(txnRef: String): Triple<Int, String, String> {
         val order = orders[txnRef] ?: return Triple(404, "text/plain", "unknown transaction")
         payFromWallet(order, order.mode.removePrefix("WALLET_"))
+        val result = paymentResult(order).apply { remove("__typename") }
+        return Triple(200, "text/html", "<html><body><script>JSInterface.onPaymentComplete(${JSONObject.quote(result.toString())})" +
+            "</script></body></html>")
+    }
+
+    /** Where a bank page sends the customer back when the merchant gave no return URL: it hands on the result. */
+    private fun resultPage(query: Map<String, String>): Triple<Int, String, String> {
+        val order = orders[query["txnRefNo"]] ?: return Triple(404, "text/plain", "unknown transaction")
         val result = paymentResult(order).apply { remove("__typename") }
         return Triple(200, "text/html", "<html><body><script>JSInterface.onPaymentComplete(${JSONObject.quote(result.toString())})" +
             "</script></body></html>")
@@ -405,8 +415,12 @@ class PaymentGateway(port: Int = 0) {
         },
         "netBankingConfig" to { args ->
             authorize(args)
-            obj("NetBankingConfigResponse", "loginAssist" to false, "autoReadOTP" to false, "autoSubmitOTP" to false,
-                "otpSubmitTimeInSeconds" to 5, "netBankingPaymentPages" to JSONArray())
+            obj("NetBankingConfigResponse", "loginAssist" to false, "autoReadOTP" to true, "autoSubmitOTP" to false,
+                "otpSubmitTimeInSeconds" to 5, "netBankingPaymentPages" to JSONArray().put(obj("NetBankingPaymentPage",
+                    "bankName" to "Bank", "otpUrlRegex" to "/acs/", "otpInputField" to "input[name=otp]",
+                    "otpSubmitButton" to "button[type=submit]", "otpResendLink" to "", "otpSenderRegex" to ".*",
+                    "messageBodyRegex" to "OTP", "otpRegex" to "[0-9]{6}", "showResendButton" to false, "timer" to 30,
+                    "disableURLScan" to false, "resendLimit" to 0)))
         },
         "netbankingBanks" to { args ->
             authorize(args)

@@ -1,14 +1,19 @@
 package o;
 
-// Generated-code stand-in (view binding): inflates layout/dpay_user_name_input and holds the views the code uses.
+// Generated-code stand-in (view binding): inflates layout/dpay_user_name_input and holds the views the code uses
+// (the customer id field, Next, and the remember-id box of the net banking page's login assist).
 public final class isSimilarDimensionConnection implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
   public final android.widget.LinearLayout valueOf;
   public final com.google.android.material.textfield.TextInputEditText input;
+  public final android.widget.Button values;
+  public final android.widget.CheckBox Instrument;
   private isSimilarDimensionConnection(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
     this.valueOf = rootView;
     this.input = rootView.findViewById(com.lib.dreampay.R.id.user_name_edit);
+    this.values = rootView.findViewById(com.lib.dreampay.R.id.user_name_next);
+    this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.user_name_remember);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
   public static isSimilarDimensionConnection inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }

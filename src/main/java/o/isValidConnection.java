@@ -1,14 +1,21 @@
 package o;
 
-// Generated-code stand-in (view binding): inflates layout/dpay_password_input and holds the views the code uses.
+// Generated-code stand-in (view binding): inflates layout/dpay_password_input and holds the views the code uses
+// (the password field, its show/hide toggle and Login of the net banking page's login assist).
 public final class isValidConnection implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
   public final android.widget.LinearLayout values;
   public final com.google.android.material.textfield.TextInputEditText input;
+  public final com.google.android.material.textfield.TextInputEditText InstrumentAction;
+  public final android.widget.ImageView valueOf;
+  public final android.widget.Button Instrument;
   private isValidConnection(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
     this.values = rootView;
     this.input = rootView.findViewById(com.lib.dreampay.R.id.password_edit);
+    this.InstrumentAction = this.input;
+    this.valueOf = rootView.findViewById(com.lib.dreampay.R.id.password_visibility);
+    this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.password_login);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
   public static isValidConnection inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }

@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 
 /**
- * A list made of other lists, one after the other: each part makes and binds its own rows (a row's view type is
- * its part's, offset by the part's place), and a change in a part redraws the whole.
+ * A list made of other lists, one after the other: each part makes and binds its own rows (a row's view type stands
+ * for the part's place, its class and the part's own view type, numbered across all groups so that groups within
+ * groups never give one number two meanings), and a change in a part redraws the whole.
  */
 class AdapterGroup : BaseAdapter() {
     private val parts = ArrayList<BaseAdapter>()
+    private val types = HashMap<Int, Pair<Int, Int>>()
 
     private val observer = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = notifyDataSetChanged()
@@ -20,7 +22,8 @@ class AdapterGroup : BaseAdapter() {
 
     init {
         setFactory { parent, viewType ->
-            parts[viewType / TYPES_PER_PART].newViewHolder(parent, viewType % TYPES_PER_PART)
+            val (index, type) = types.getValue(viewType)
+            parts[index].newViewHolder(parent, type)
         }
     }
 
@@ -42,12 +45,19 @@ class AdapterGroup : BaseAdapter() {
     }
 
     override fun getViewType(position: Int): Int =
-        locate(position) { index, part, offset -> index * TYPES_PER_PART + part.getViewType(offset) }
+        locate(position) { index, part, offset ->
+            val type = part.getViewType(offset)
+            kindOf(part, index, type).also { types[it] = index to type }
+        }
 
     override fun bindItem(holder: CachedViewHolder, position: Int) =
         locate(position) { _, part, offset -> part.bind(holder, offset) }
 
     companion object {
-        private const val TYPES_PER_PART = 1000
+        private val kinds = HashMap<Triple<String, Int, Int>, Int>()
+
+        @Synchronized
+        private fun kindOf(part: BaseAdapter, index: Int, type: Int): Int =
+            kinds.getOrPut(Triple(part.javaClass.name, index, type)) { kinds.size }
     }
 }

@@ -31,23 +31,24 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import java.security.MessageDigest
 import java.util.regex.Pattern
-import o.AbsSavedState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import o.AlignVerticallyReference
-import o.`CheckedTextViewCompat$Api21Impl`
 import o.`ConstraintAnchor$1`
-import o.ContentLoadingProgressBar
-import o.`ContentLoadingProgressBar$$ExternalSyntheticLambda2`
+import o.ModelProvider
+import o.OtpHost
+import o.OtpInputListener
 import o.State
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
-import o.getCustomFloat
-import o.serializeAnchor
 import o.setGoneMargin
 import o.setKeyAttribute
 import o.updateContent
 
-class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.values,
-    serializeAnchor, getCustomFloat {
+class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener,
+    OtpHost, ModelProvider, OtpInputListener {
 
     companion object {
         private const val EXTRA_BASE64_REQUEST = "base64_request"
@@ -124,28 +125,28 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private val smsReceiver: SmsRetrieverBroadcastReceiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            Instrument(this@NetBankingWebViewActivity)
-            InstrumentAction(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+            setSmsRetrieverListener(this@NetBankingWebViewActivity)
+            setSmsRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
 
-    private val disposables = ContentLoadingProgressBar()
+    private val disposables = CompositeDisposable()
 
     private var otpStartTime = System.currentTimeMillis()
 
     private val preferenceStorage by lazy { SharedPreferencesStorage(this) }
 
-    override fun `$values`(): WebViewClient = NetBankingWebViewClient()
+    override fun createWebViewClient(): WebViewClient = NetBankingWebViewClient()
 
     inner class NetBankingWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-            if (configData?.getNetBankingConfig()?.getLoginAssist() == true) {
+            if (configData?.netBankingConfig?.loginAssist == true) {
                 InstrumentAction(url)
                 checkCheckpointPage(url)
             }
 
             val autoReadOTPEnabled =
-                configData?.getNetBankingConfig()?.getAutoReadOTP() ?: false
+                configData?.netBankingConfig?.autoReadOTP ?: false
 
             if (autoReadOTPEnabled) {
                 values(url)
@@ -159,21 +160,21 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean = false
     }
 
-    override fun valueOf(): WebChromeClient = NetBankingWebChromeClient()
+    override fun createWebChromeClient(): WebChromeClient = NetBankingWebChromeClient()
 
     inner class NetBankingWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             if (newProgress == 100) {
-                InstrumentAction()
+                hideLoading()
             } else {
-                `TemplateStorageManager$storage$2`()
+                showLoading()
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        `ah$b`().addJavascriptInterface(JsInterface(), "JSInterface")
+        getWebView().addJavascriptInterface(JsInterface(), "JSInterface")
         initialize()
     }
 
@@ -188,39 +189,39 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private fun fetchNetBankingConfig() {
         updateContent.InstrumentAction(authModel, "OtpCaptureStart")
-        disposables.Instrument(
+        disposables.add(
             AlignVerticallyReference.InstrumentAction()
                 .InstrumentAction(
-                    authModel.getMerchantKey(),
-                    authModel.getAccountKey(),
+                    authModel.merchantKey,
+                    authModel.accountKey,
                     checksum,
                     base64Request,
-                    authModel.getCustomer().getId()
+                    authModel.customer.id
                 )
-                .Instrument(AbsSavedState.InstrumentAction())
-                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                .valueOf(`ContentLoadingProgressBar$$ExternalSyntheticLambda2`<GetNetBankingConfigQuery.Data> { data ->
-                    autoSubmitOtp = data.getNetBankingConfig().getAutoSubmitOTP()
-                    otpSubmitTimeInSeconds = data.getNetBankingConfig().getOtpSubmitTimeInSeconds()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(Consumer<GetNetBankingConfigQuery.Data> { data ->
+                    autoSubmitOtp = data.netBankingConfig.autoSubmitOTP
+                    otpSubmitTimeInSeconds = data.netBankingConfig.otpSubmitTimeInSeconds
                 })
-                .Instrument(
-                    `ContentLoadingProgressBar$$ExternalSyntheticLambda2`<GetNetBankingConfigQuery.Data> { data ->
+                .subscribe(
+                    Consumer<GetNetBankingConfigQuery.Data> { data ->
                         configData = data
                     },
-                    `ContentLoadingProgressBar$$ExternalSyntheticLambda2`<Throwable> {})
+                    Consumer<Throwable> {})
         )
     }
 
     private fun checkCheckpointPage(url: String) {
         loginPage?.let {
-            val checkpointPageUrlRegex = it.getCheckpointPageUrlRegex() ?: ""
+            val checkpointPageUrlRegex = it.checkpointPageUrlRegex ?: ""
             if (Pattern.compile(checkpointPageUrlRegex).matcher(url).find())
                 onCheckpointPageReached()
         }
     }
 
     fun InstrumentAction(url: String) {
-        configData?.getNetBankingConfig()?.getNetBankingPaymentPages()
+        configData?.netBankingConfig?.netBankingPaymentPages
             ?.let { pages ->
                 val page = `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, false)
                 if (page != null) {
@@ -228,23 +229,23 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                     currentUrl = url
                     Instrument(
                         setGoneMargin.Instrument(
-                            page.getCustomerIdInputField() ?: "",
-                            page.getPasswordInputField() ?: "",
-                            page.getLoginButton() ?: ""
+                            page.customerIdInputField ?: "",
+                            page.passwordInputField ?: "",
+                            page.loginButton ?: ""
                         )
                     )
                 } else {
-                    values(false)
-                    InstrumentAction(false)
+                    setUserNameVisible(false)
+                    setPasswordVisible(false)
                 }
             }
     }
 
     fun values(url: String) {
         otpPage?.let { page ->
-            if (Pattern.compile(page.getOtpUrlRegex() ?: "").matcher(url).find())
-                page.getOtpInputField()?.let { fillOtpInputField(it) }
-            else if (otpPage?.getDisableURLScan() != true)
+            if (Pattern.compile(page.otpUrlRegex ?: "").matcher(url).find())
+                page.otpInputField?.let { fillOtpInputField(it) }
+            else if (otpPage?.disableURLScan != true)
                 detectOtpPage(url)
             else
                 otpSheet?.dismissAllowingStateLoss()
@@ -254,16 +255,16 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun detectOtpPage(url: String) {
-        configData?.getNetBankingConfig()?.getNetBankingPaymentPages()?.let { pages ->
+        configData?.netBankingConfig?.netBankingPaymentPages?.let { pages ->
             `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, true)?.let {
                 otpUrl = url
                 otpPageForUrl = it
                 Instrument(
                     `Transition$$ExternalSyntheticLambda4`.valueOf(
-                        it.getShowResendButton(),
-                        it.getOtpInputField() ?: "",
-                        it.getOtpSubmitButton() ?: "",
-                        it.getOtpResendLink()
+                        it.showResendButton,
+                        it.otpInputField ?: "",
+                        it.otpSubmitButton ?: "",
+                        it.otpResendLink
                     )
                 )
             }
@@ -271,39 +272,39 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun setupLoginAssist() {
-        loginPage?.getCustomerIdInputField()?.let { customerIdInputField ->
+        loginPage?.customerIdInputField?.let { customerIdInputField ->
             focusInputField(customerIdInputField)
             Instrument(setGoneMargin.values(customerIdInputField, customerIdTag))
             preferenceStorage.get(customerIdStorageKey())?.let { saved ->
                 savedCustomerId = saved
                 Instrument(setGoneMargin.`$values`(customerIdInputField, saved))
-                loginPage?.getPasswordInputField()?.let { focusInputField(it) }
+                loginPage?.passwordInputField?.let { focusInputField(it) }
             }
             showKeyboard()
-            values(true)
+            setUserNameVisible(true)
         }
 
-        loginPage?.getPasswordInputField()?.let {
+        loginPage?.passwordInputField?.let {
             Instrument(setGoneMargin.values(it, passwordTag))
         }
 
-        loginPage?.getLoginButton()?.let {
+        loginPage?.loginButton?.let {
             Instrument(setGoneMargin.InstrumentAction(it, submitTag))
         }
 
-        `HaptikSDK$c`().values.setOnClickListener { onCustomerIdNextClicked() }
-        `HaptikSDK$c`().Instrument
+        getUserNameBinding().values.setOnClickListener { onCustomerIdNextClicked() }
+        getUserNameBinding().Instrument
             .setOnCheckedChangeListener { _, isChecked -> onRememberCustomerIdChanged(isChecked) }
-        `HaptikSDK$d`().Instrument
+        getPasswordBinding().Instrument
             .setOnClickListener { onLoginClicked() }
-        `HaptikSDK$d`().valueOf
+        getPasswordBinding().valueOf
             .setOnClickListener { onPasswordVisibilityToggled() }
     }
 
     private fun onCustomerIdNextClicked() {
-        loginPage?.getPasswordInputField()?.let {
+        loginPage?.passwordInputField?.let {
             focusInputField(it)
-            State.values(authModel, bankCode, `HaptikSDK$c`().Instrument.isChecked, true)
+            State.values(authModel, bankCode, getUserNameBinding().Instrument.isChecked, true)
         }
     }
 
@@ -313,18 +314,18 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun onLoginClicked() {
-        loginPage?.getLoginButton()?.let { clickLoginButton(it) }
+        loginPage?.loginButton?.let { clickLoginButton(it) }
         State.InstrumentAction(authModel, bankCode, false, true)
     }
 
     private fun onPasswordVisibilityToggled() {
         passwordVisible = !passwordVisible
         if (passwordVisible) {
-            `HaptikSDK$d`().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_off_gray_24)
-            `HaptikSDK$d`().InstrumentAction.inputType = InputType.TYPE_CLASS_TEXT
+            getPasswordBinding().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_off_gray_24)
+            getPasswordBinding().InstrumentAction.inputType = InputType.TYPE_CLASS_TEXT
         } else {
-            `HaptikSDK$d`().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_gray_24)
-            `HaptikSDK$d`().InstrumentAction.inputType =
+            getPasswordBinding().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_gray_24)
+            getPasswordBinding().InstrumentAction.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         State.InstrumentAction(authModel, bankCode, passwordVisible, false)
@@ -352,7 +353,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     // Key under which the customer id is remembered: MD5 of merchant, account, customer and bank
     private fun customerIdStorageKey(): String {
-        return "${authModel.getMerchantKey()}_${authModel.getAccountKey()}_${authModel.getCustomer().getId()}_${bankCode}"
+        return "${authModel.merchantKey}_${authModel.accountKey}_${authModel.customer.id}_${bankCode}"
             .toByteArray(Charsets.UTF_8)
             .let {
                 MessageDigest.getInstance("MD5").let { messageDigest ->
@@ -364,30 +365,29 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun clearPasswordField() {
-        `HaptikSDK$d`().InstrumentAction.setText("")
+        getPasswordBinding().InstrumentAction.setText("")
     }
 
     private fun loadPaymentPage() {
         `ConstraintAnchor$1`.`$values`(base64Request, checksum, bankCode, object :
-            ResponseListener {
-            override fun onEvent(response: Response) {
+            ResponseListener<String> {
+            override fun onEvent(response: Response<String>) {
                 when (response) {
                     is Response.Complete -> {
-                        InstrumentAction()
-                        if (!TextUtils.isEmpty(response.getData() as String?)) {
-                            `ah$b`().loadUrl(response.getData() as String)
+                        hideLoading()
+                        if (!TextUtils.isEmpty(response.data)) {
+                            getWebView().loadUrl(response.data)
                         }
                     }
 
                     is Response.Error -> {
-                        InstrumentAction()
-                        valueOf(response.getThrowable())
+                        hideLoading()
+                        valueOf(response.throwable)
                     }
 
                     is Response.Loading -> {
-                        `TemplateStorageManager$storage$2`()
+                        showLoading()
                     }
-                    else -> {}
                 }
             }
         })
@@ -398,29 +398,29 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun onBackPressed() {
-        `HaptikSDK$a`().show()
+        createConfirmDialog().show()
     }
 
-    override fun `ag$a`(): AuthModel {
+    override fun authModel(): AuthModel {
         return authModel
     }
 
-    override fun `HaptikSDK$b`(): Boolean {
+    override fun isBuiltInZoomEnabled(): Boolean {
         return false
     }
 
-    override fun values(): setKeyAttribute? =
+    override fun otpData(): setKeyAttribute? =
         otpPage?.let { `Transition$$ExternalSyntheticLambda3`.Instrument(it) }
 
-    override fun Instrument(): String {
+    override fun getTitleText(): String {
         return "NetBanking"
     }
 
-    override fun `ah$a`(): Boolean {
+    override fun shouldRequestFocus(): Boolean {
         return true
     }
 
-    override fun valueOf(message: String) {
+    override fun onOtpReady(message: String) {
     }
 
     private fun showAutoOtpReadSheet(
@@ -432,9 +432,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             otpSheet = AutoOtpReadBottomSheet().apply {
                 arguments = Bundle().apply {
                     putString("otp", otp)
-                    putString("SR", otpPage?.getOtpSenderRegex())
-                    putString("MBR", otpPage?.getMessageBodyRegex())
-                    putString("OTPR", otpPage?.getOtpRegex())
+                    putString("SR", otpPage?.otpSenderRegex)
+                    putString("MBR", otpPage?.messageBodyRegex)
+                    putString("OTPR", otpPage?.otpRegex)
                     putBoolean("asotp", autoSubmitOtp)
                     putInt("otpst", otpSubmitTimeInSeconds)
                     putBoolean("has_sms_perm", hasSmsPermission)
@@ -463,12 +463,15 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             )
     }
 
-    override fun `$values`(intent: Intent) {
+    override fun onConsentIntent(intent: Intent) {
         updateContent.`$values`(authModel, null, null, null, bankCode, true)
         startActivityForResult(intent, smsConsentRequestCode)
     }
 
-    override fun invoke() {
+    override fun onSmsReceived(message: String) {
+    }
+
+    override fun onFailure() {
         updateContent.InstrumentAction(authModel, null, null, null, bankCode, true)
         updateContent.`$values`(authModel, false, true, null, otpUrl)
     }
@@ -482,9 +485,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                     ?.let { message ->
                         `Transition$$ExternalSyntheticLambda4`.valueOf(
                                 null,
-                                otpPage?.getOtpSenderRegex(),
-                                otpPage?.getMessageBodyRegex(),
-                                otpPage?.getOtpRegex(),
+                                otpPage?.otpSenderRegex,
+                                otpPage?.messageBodyRegex,
+                                otpPage?.otpRegex,
                                 message
                             )
                             .let { sms ->
@@ -576,7 +579,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             State.`$values`(
                 activity.authModel,
                 true,
-                activity.`ah$b`().url ?: "",
+                activity.webView.url ?: "",
                 activity.bankCode,
                 isSubmitButtonNotExist,
                 isPasswordInputFieldNotExist,
@@ -591,12 +594,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             isPasswordInputFieldNotExist: Boolean,
             isCustomerIdInputFieldNotExist: Boolean
         ) {
-            activity.values(false)
-            activity.InstrumentAction(false)
+            activity.setUserNameVisible(false)
+            activity.setPasswordVisible(false)
             State.`$values`(
                 activity.authModel,
                 false,
-                activity.`ah$b`().url ?: "",
+                activity.webView.url ?: "",
                 activity.bankCode,
                 isSubmitButtonNotExist,
                 isPasswordInputFieldNotExist,
@@ -644,7 +647,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 savedCustomerId = value
             } else if (tag == passwordTag) {
                 password = value
-                `HaptikSDK$d`().InstrumentAction
+                getPasswordBinding().InstrumentAction
                     .setText(password)
             }
         }
@@ -652,7 +655,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
             try {
-                if (data != null) Gson().valueOf(data, PaymentResult::class.java).let {
+                if (data != null) Gson().fromJson(data, PaymentResult::class.java).let {
                     this@NetBankingWebViewActivity.finishWithCompleteResult(it)
                 } else this@NetBankingWebViewActivity.finishWithErrorResult(
                     ErrorResult.unknown()
@@ -687,7 +690,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 activity.bankCode,
                 activity.savedCustomerId != null
             )
-            activity.values(true)
+            activity.setUserNameVisible(true)
         }
 
         @JavascriptInterface
@@ -699,12 +702,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
         private fun onPasswordFocused(activity: NetBankingWebViewActivity) {
             State.Instrument(activity.authModel, activity.bankCode)
-            activity.InstrumentAction(true)
+            activity.setPasswordVisible(true)
         }
 
         @JavascriptInterface
         fun onInputFocus() {
-            `ah$b`().Instrument()
+            getWebView().setInputTypeOverride()
         }
     }
 

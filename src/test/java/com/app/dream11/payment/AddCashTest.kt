@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.alralin.cards.CardWebViewActivity
+import com.alralin.netbanking.NetBankingWebViewActivity
 import com.alralin.network.PaymentsGraphQL
 import com.alralin.ui.card.CardActivity
 import com.alralin.ui.upi.UPIIntentFragment
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import paymentgateway.PaymentGateway
 import testing.AppTestRunner
@@ -201,6 +203,74 @@ class AddCashTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
         assertTrue(result.success)
+    }
+
+    @Test
+    fun netBankingFromItsPageRunsTheSdkBankPageAndEndsTheAddCashFlowWhileAnUnknownBankIsRefused() {
+        val signed = gateway.signedRequest("MERCHANT", "C4", "9876543210", "ORDER-4", 300.0)
+        fun bank(id: Int, name: String, code: String) = option(id, name, "NETBANKING", 1.0, signed).put("bankCode", code)
+        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings").put("isSearchable", true)
+            .put("pageAlertText", "All banks").put("listings", JSONArray().put(JSONObject().put("__typename", "DepositSection")
+                .put("displayName", "Popular banks")
+                .put("listings", JSONArray().put(bank(5, "HDFC Bank", "HDFC")).put(bank(6, "Old Bank", "OLDB"))))))
+        val flow = FlowState(FlowStates.NETBANKINGPAGE).apply { putExtra(common.PaymentExtras.AMOUNT, 300.0) }
+        val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
+        fun row(name: String): View? {
+            fun find(view: View): View? = when {
+                view is TextView && view.text.toString() == name -> view
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            val list = screen.findViewById<RecyclerView>(R.id.paymentOptionList)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { find(it) != null }
+        }
+        fun pay(name: String): Pair<ShadowActivity.IntentForResult, Activity> {
+            idleUntil("the banks") { row(name) != null }
+            row(name)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val intent = shadowOf(screen).nextStartedActivityForResult
+            assertEquals(NetBankingWebViewActivity::class.java.name, intent.intent.component!!.className)
+            return intent to Robolectric.buildActivity(NetBankingWebViewActivity::class.java, intent.intent).setup().get()
+        }
+
+        // a bank the gateway does not offer: the SDK's page ends with the gateway's refusal, the add-cash screen stays
+        val (oldIntent, refused) = pay("Old Bank")
+        idleUntil("the refusal") { refused.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
+        assertTrue(shadowOf(refused).resultIntent.getStringExtra("result")!!.contains("Unknown bank"))
+        shadowOf(screen).receiveResult(oldIntent.intent, shadowOf(refused).resultCode, shadowOf(refused).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(screen.isFinishing)
+
+        // the bank's page: the page's settings find its OTP field; the customer gives the OTP the bank sent
+        val (bankIntent, page) = pay("HDFC Bank")
+        val webView = (page as NetBankingWebViewActivity).getWebView()
+        idleUntil("the bank's page") { shadowOf(webView).lastLoadedUrl != null }
+        val otpPage = shadowOf(webView).lastLoadedUrl
+        idleUntil("the page's settings") {
+            shadowOf(webView).webViewClient.onPageFinished(webView, otpPage)
+            shadowOf(webView).lastEvaluatedJavascript?.contains("JSInterface.elementsExist") == true
+        }
+        val post = java.net.URL(otpPage).openConnection() as java.net.HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("otp=${gateway.sentSms.last().second.substringBefore(' ')}".toByteArray()) }
+        val answer = java.net.URL(post.getHeaderField("Location")).readText()
+        val quoted = answer.substringAfter("JSInterface.onPaymentComplete(").substringBefore(")</script>")
+        val bridge = shadowOf(webView).getJavascriptInterface("JSInterface")
+        bridge.javaClass.getDeclaredMethod("onPaymentComplete", String::class.java).invoke(bridge, JSONArray("[$quoted]").getString(0))
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+
+        // the SDK's result comes back to the add-cash screen, which ends with the flow's success
+        shadowOf(screen).receiveResult(bankIntent.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        idleUntil("the add-cash screen to end") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
+        assertTrue(result.success)
+        assertEquals(PaymentGateway.SUCCESS, gateway.orders.values.single { it.mode == "NETBANKING" }.status)
     }
 
     @Test
