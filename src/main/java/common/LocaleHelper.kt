@@ -28,6 +28,15 @@ class LocaleHelper private constructor() {
         preferences().edit().putString(KEY_LOCALE, locale.langKey).apply()
     }
 
+    /** Whether the user comes from the sign-up in this launch (the splash tells it before the first screen). */
+    private var fromSignUp = false
+
+    fun isFromSignUp(): Boolean = fromSignUp
+
+    fun setFromSignUp(fromSignUp: Boolean) {
+        this.fromSignUp = fromSignUp
+    }
+
     fun getCurrentLocale(): D11Locale = getSavedLocale(getDefaultLocale())
 
     fun getDefaultLocale(): D11Locale = D11Locale.ENGLISH

@@ -4,7 +4,9 @@ import com.app.dream11.core.event.EventType
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.ErrorModel
+import com.app.dream11.model.MyProfileLiteResponse
 import io.reactivex.Observable
+import o.LoginCallback
 import o.setMediaButtonReceiver
 
 /**
@@ -41,6 +43,27 @@ class LoginController {
     /** The login screens close: the sign-in is done. */
     fun closeScreen() = FeatureUpdates.post(FeatureUpdate(EventType.LOGIN_COMPLETED))
 
+    /**
+     * The sign-up of a user who is not logged in: the device gets its guest id (kept in storage, made once), under
+     * which the user signs up.
+     */
+    fun signUp(callback: LoginCallback) {
+        if (storage.getString(KEY_GUEST_ID, "").isNullOrEmpty()) {
+            storage.putString(KEY_GUEST_ID, java.util.UUID.randomUUID().toString())
+        }
+        callback.onSuccess()
+    }
+
+    /** The sign-up is done: the launch comes from the sign-up. */
+    fun onSignupCompleted() {
+        signupCompleted = true
+    }
+
+    /** The logged-in user's profile as the app keeps it (user id, mobile number). */
+    fun fetchProfile(): Observable<MyProfileLiteResponse> = Observable.fromCallable {
+        MyProfileLiteResponse(storage.getLoggedInUserId(), storage.getString(KEY_MOBILE, null))
+    }
+
     /** The app-wide updates (common.FeatureUpdates). */
     fun featureUpdates(): Observable<FeatureUpdate> = FeatureUpdates.observe()
 
@@ -48,6 +71,14 @@ class LoginController {
         const val KEY_ACCESS_TOKEN = "access_token"
         const val KEY_REFRESH_TOKEN = "refresh_token"
         const val KEY_MOBILE = "mobile"
+        const val KEY_GUEST_ID = "guest_id"
+
+        @Volatile
+        private var signupCompleted = false
+
+        /** Whether a sign-up was completed since the last ask (the launch comes from the sign-up). */
+        @JvmStatic
+        fun isSignupCompleted(): Boolean = signupCompleted.also { signupCompleted = false }
     }
 }
 

@@ -16,6 +16,9 @@ class ReferralController {
         pendingCode = DreamApplication.getInstance().sharedPref.getString(KEY_REFERRAL_CODE).ifEmpty { null }
     }
 
+    /** Loads the invite code at the app's start (the splash), as the referral data that the login screens offer. */
+    fun getReferralConfigData(): io.reactivex.Observable<Any> = initReferral().toObservable()
+
     /** The invite code waiting for a registration, once per screen visit (null when none waits). */
     fun checkPendingReferral(): String? = pendingCode?.takeUnless { offered }?.also { offered = true }
 

@@ -1,6 +1,12 @@
 package o
 
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import com.app.dream11.model.NewEvents
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Observable
 
 /**
  * The app's controller that screens report to: the screen the user is on now, and the app's feature switches
@@ -41,10 +47,78 @@ class AppController {
     /** Whether the contest cards show the guaranteed label. */
     fun isGuaranteedLabelEnabled(): Boolean = flag("contest_guaranteed_label_enabled")
 
+    /** The splash has started: the start-up session begins. */
+    fun extraCallback() = StartupSession.getInstance().start()
+
+    /** The splash shows (it was resumed). */
+    fun onMessageChannelReady() = StartupSession.getInstance().mark("splash_shown")
+
+    /** The splash has asked for the flow to start. */
+    fun requestPostMessageChannelWithExtras() = StartupSession.getInstance().mark("flow_requested")
+
+    /** Sends the analytics event (logged: the analytics service is not in the build). */
+    fun values(event: NewEvents) {
+        Log.d("Analytics", event.toString())
+    }
+
+    /** The app's start-up preferences. */
+    fun prefs(): SupportActionModeWrapper = SupportActionModeWrapper.getInstance()
+
+    /** How many times the app was launched (0 before the first launch is counted). */
+    fun onNavigationEvent(): Int = prefs().getInt(PrefKeys.LAUNCH_COUNT)
+
+    /** How many times the install event was sent. */
+    fun installEventCount(): Int = AppUtils.eventCount("App Installed")
+
+    /** The device's id. */
+    fun invoke(): String =
+        Settings.Secure.getString(com.app.dream11.dream11.DreamApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** Whether a sign-up was completed in this launch (the user comes from the sign-up). */
+    fun onPostMessage(): Boolean = common.LoginController.isSignupCompleted()
+
+    /**
+     * The attribution SDK's data for the first launch (the deep link that the app was installed through). No
+     * attribution SDK is in this build: the data is empty.
+     */
+    fun getDeeplinkData(): Observable<Map<String, Any?>> = Observable.just(emptyMap())
+
+    /** The deep link that the app was opened or installed through: the launch's source. */
+    fun handleDeeplink(url: String, fromLaunch: Boolean) {
+        launchDeeplink = url
+        Log.d("AppController", "deep link $url (launch: $fromLaunch)")
+    }
+
+    /** The launch intent's extras, as texts. */
+    fun parseExtras(extras: Bundle?): Map<String, String> =
+        extras?.keySet()?.associateWith { extras.get(it).toString() }.orEmpty()
+
+    /** Keeps the extras that the app was launched with. */
+    fun toString(extras: Map<String, String>) {
+        launchExtras = extras
+    }
+
+    /** Where the launch came from: a deep link, or the launcher. */
+    fun getLaunchSource(): String? = if (launchDeeplink != null) "deeplink" else "launcher"
+
+    /** The launch event: its source, whether the user is logged in and the screen that it opens. */
+    fun toString(source: String?, loggedIn: Boolean, intent: Intent?): NewEvents? {
+        if (source == null) return null
+        return NewEvents("App Launch Source")
+            .addProperty("source", source)
+            .addProperty("isLoggedIn", loggedIn)
+            .addProperty("screen", intent?.component?.shortClassName)
+            .addProperty("deeplink", launchDeeplink)
+            .addProperty("extras", launchExtras.size)
+    }
+
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"
+
+        private var launchDeeplink: String? = null
+        private var launchExtras: Map<String, String> = emptyMap()
 
         /** The screen that the user is on now, as the screens reported it. */
         @JvmStatic

@@ -39,4 +39,23 @@ public final class LABToColor {
     public static boolean isContentUri(String path) {
         return path != null && path.startsWith("content://");
     }
+
+    /** Whether the app runs on an emulator (the build's fingerprint or hardware says so). */
+    public static boolean valueOf() {
+        String fingerprint = android.os.Build.FINGERPRINT == null ? "" : android.os.Build.FINGERPRINT;
+        String hardware = android.os.Build.HARDWARE == null ? "" : android.os.Build.HARDWARE;
+        return fingerprint.startsWith("generic") || fingerprint.contains("emulator")
+                || hardware.contains("goldfish") || hardware.contains("ranchu") || hardware.equals("robolectric");
+    }
+
+    /** Puts the flow's extras into the intent. */
+    public static void copyExtras(java.util.Map<String, ? extends java.io.Serializable> extras, Intent intent) {
+        for (java.util.Map.Entry<String, ? extends java.io.Serializable> entry : extras.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
 }

@@ -95,6 +95,67 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The app's process-wide features (the chat). */
     fun getHaptikSdk(): HaptikSdk = sdk
 
+    private var initialized = false
+    private val initListeners = mutableListOf<o.AppInitListener>()
+
+    /** Whether the application has finished initializing for the start (the splash's route may go on). */
+    @Synchronized
+    fun isInitialized(): Boolean = initialized
+
+    /** Tells the listener once the application has finished initializing. */
+    fun values(listener: o.AppInitListener) {
+        synchronized(this) {
+            if (!initialized) {
+                initListeners.add(listener)
+                return
+            }
+        }
+        listener.onInitialized()
+    }
+
+    /** The application has finished initializing: the listeners that wait are told. */
+    fun onPostMessage() {
+        val waiting = synchronized(this) {
+            initialized = true
+            initListeners.toList().also { initListeners.clear() }
+        }
+        waiting.forEach { it.onInitialized() }
+    }
+
+    /** The start does not wait any longer: the application counts as initialized. */
+    fun flushPendingMessages() = onPostMessage()
+
+    private var relationshipValidated = false
+    private val validationActions = mutableListOf<() -> Unit>()
+
+    /** Whether the app's web origin was validated for the flows that open in a trusted web activity. */
+    @Synchronized
+    fun onRelationshipValidationResult(): Boolean = relationshipValidated
+
+    /** Runs the action once the app's web origin was validated. */
+    fun doOnRelationshipValidation(action: () -> Unit) {
+        synchronized(this) {
+            if (!relationshipValidated) {
+                validationActions.add(action)
+                return
+            }
+        }
+        action()
+    }
+
+    /** The app's properties that the launch events carry. */
+    fun onXdkEvent(): Map<String, Any?> = mapOf(
+        "appVersion" to application.packageManager.getPackageInfo(application.packageName, 0).versionName,
+        "osVersion" to android.os.Build.VERSION.RELEASE,
+        "deviceModel" to android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL,
+    )
+
+    /** Starts the app's service graph (ServiceFactory), as the Application does when the process starts. */
+    fun initServices() {
+        com.app.dream11.core.factory.ServiceFactory.init(
+            application, com.app.dream11.model.DataHolderFactory.getInstance().getProvider(), this)
+    }
+
     /** The user log: the screens' lifecycle steps. */
     override fun InstrumentAction(line: String) {
         Log.i("UserLog", line)

@@ -23,6 +23,16 @@ public class NewEvents {
         return this;
     }
 
+    /** Adds the launch properties, the screen that sends the event and the device id. */
+    public NewEvents addProperties(Map<String, ?> launchProperties, android.content.Context screen, String deviceId) {
+        if (launchProperties != null) {
+            properties.putAll(launchProperties);
+        }
+        properties.put("screen", screen.getClass().getSimpleName());
+        properties.put("deviceId", deviceId);
+        return this;
+    }
+
     public String getEventName() {
         return eventName;
     }

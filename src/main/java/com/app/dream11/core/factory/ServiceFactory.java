@@ -60,6 +60,9 @@ public class ServiceFactory {
   @Inject
   public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
 
+  /** The services that the app's start reports to (screen tracker, init settings). */
+  public final StartupServices values = new StartupServices();
+
   @Inject
   public Lazy<getLifecycle> chatService;
 

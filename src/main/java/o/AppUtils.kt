@@ -1,0 +1,31 @@
+package o
+
+import com.app.dream11.model.NewEvents
+import common.UiSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+
+/** The start-up's small helpers: work off the main thread, and the analytics events that it sends. */
+object AppUtils {
+
+    /** The work runs on the I/O threads, its results come to the main thread. */
+    @JvmStatic
+    fun <T : Any> applySchedulers(observable: Observable<T>): Observable<T> =
+        observable.subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread())
+
+    /** Sends the event, its properties filled in by the block; counts how often each event was sent. */
+    @JvmStatic
+    fun trackEvent(name: String, block: (NewEvents) -> Unit) {
+        val event = NewEvents(name)
+        block(event)
+        val prefs = SupportActionModeWrapper.getInstance()
+        prefs.valueOf(countKey(name), prefs.getInt(countKey(name)) + 1)
+        AppController().values(event)
+    }
+
+    /** How many times the event was sent. */
+    @JvmStatic
+    fun eventCount(name: String): Int = SupportActionModeWrapper.getInstance().getInt(countKey(name))
+
+    private fun countKey(name: String) = "event_count_$name"
+}

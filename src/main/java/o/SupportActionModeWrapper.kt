@@ -1,0 +1,33 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+
+/**
+ * The app's start-up preferences, kept in the app's key-value storage: the first-launch flag, the launch count and
+ * whether a logout is waiting to be finished.
+ */
+class SupportActionModeWrapper private constructor(private val storage: setMediaButtonReceiver) {
+
+    /** The flag under the key, or the default when none is kept. */
+    fun valueOf(key: String, defaultValue: Boolean): Boolean = storage.getBoolean(key, defaultValue)
+
+    /** Keeps the count under the key. */
+    fun valueOf(key: String, value: Int) = storage.putInt(key, value)
+
+    /** Keeps the flag under the key. */
+    fun values(key: String, value: Boolean) = storage.putBoolean(key, value)
+
+    fun getInt(key: String): Int = storage.getInt(key, 0)
+
+    /** Whether the user logged out while the backend could not be told: the profile is fetched at start first. */
+    fun isLogoutPending(): Boolean = storage.getBoolean(KEY_LOGOUT_PENDING, false)
+
+    companion object {
+        const val KEY_LOGOUT_PENDING = "is_logout_pending"
+
+        /** Over the storage of the running application. */
+        @JvmStatic
+        fun getInstance(): SupportActionModeWrapper =
+            SupportActionModeWrapper(setMediaButtonReceiver(DreamApplication.appContext))
+    }
+}
