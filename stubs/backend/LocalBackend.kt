@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (its GraphQL endpoint and REST API), which can't be had here: a small working
 // server on loopback that keeps its data in memory. GraphQL documents are parsed with graphql-java; a query is
 // answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
-// arguments under its field and answers the same way. REST: a POST or PUT stores its JSON body under the path,
+// arguments under its field and answers the same way (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
+// checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock.
 package backend
 
@@ -29,6 +30,8 @@ import graphql.language.VariableReference
 import graphql.parser.Parser
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.security.SecureRandom
+import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -67,6 +70,44 @@ class LocalBackend(port: Int = 0) {
         exchange.responseBody.write(bytes)
     }
 
+    /** The OTPs sent (by loginGetOTP) and not yet used, and how many were sent, by mobile number. */
+    private val sentOtps = HashMap<String, String>()
+    private val otpSends = HashMap<String, Int>()
+    private val random = SecureRandom()
+
+    /** The OTP last sent to the number (what its SMS would say), if it was not used yet. */
+    fun otpSentTo(mobile: String): String? = synchronized(data) { sentOtps[mobile] }
+
+    /**
+     * Signing in by OTP: loginGetOTP sends a fresh OTP to the number; loginVerifyOTP checks an OTP against the one
+     * sent to its number (a right one opens a session, a wrong one is refused). For a number that no OTP was sent
+     * to, what is stored answers.
+     */
+    private fun signInByOtp(field: String, stored: JSONObject) {
+        val mobile = stored.optString("mobileNumber")
+        when (field) {
+            "loginGetOTP" -> {
+                val sends = (otpSends[mobile] ?: 0) + 1
+                otpSends[mobile] = sends
+                sentOtps[mobile] = String.format("%06d", random.nextInt(1_000_000))
+                stored.put("__typename", "LoginGetOTPResponse").put("otpAttemptCount", sends)
+                    .put("message", "OTP sent to $mobile").put("retryAfter", 30).put("resendButtonActive", 0)
+                    .put("remainingResendCount", 0)
+                if (!stored.has("successful")) stored.put("successful", "true")
+            }
+            "loginVerifyOTP" -> {
+                val sent = sentOtps[mobile] ?: return
+                stored.put("__typename", "LoginVerifyOTPResponse")
+                if (stored.optString("otp") == sent) {
+                    sentOtps.remove(mobile)
+                    stored.put("msg", "").put("accessToken", "access-" + UUID.randomUUID()).put("refreshToken", "refresh-" + UUID.randomUUID())
+                } else {
+                    stored.put("msg", "Incorrect OTP").put("accessToken", "").put("refreshToken", "")
+                }
+            }
+        }
+    }
+
     /** Runs one GraphQL request ({query, variables, operationName}) over [data]. */
     fun graphql(request: JSONObject): JSONObject {
         val document: Document = try {
@@ -86,6 +127,7 @@ class LocalBackend(port: Int = 0) {
                 val stored = data.optJSONObject(field.name) ?: JSONObject()
                 field.arguments.forEach { stored.put(it.name, resolver.value(it.value)) }
                 data.put(field.name, stored)
+                signInByOtp(field.name, stored)
             }
         }
         return JSONObject().put("data", resolver.select(operation.selectionSet, data))

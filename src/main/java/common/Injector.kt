@@ -5,8 +5,15 @@ import com.app.dream11.payment.deposit.netbanking.NetBankingPageFragment
 import com.app.dream11.payment.deposit.walletspage.NewWalletsPageFragment
 import com.app.dream11.payment.managecards.ManageAlraLinCardsFragment
 
-/** Fills a payment screen's @Injected presenter from the app's presenter factory, when the screen attaches. */
+/**
+ * Fills a payment screen's @Injected presenter from the app's presenter factory, when the screen attaches; hands
+ * the factory to views that fetch their presenter.
+ */
 object Injector {
+    /** The app's presenter factory, for the views that fetch their presenter from it (MyPromotionView). */
+    @JvmStatic
+    fun getComponent(): PresenterFactory = PresenterFactory.getInstance()
+
     @JvmStatic
     fun inject(fragment: NewAlraLinFragment) {
         fragment.alraLinPresenter = PresenterFactory.getInstance().getAlraLinPresenter()

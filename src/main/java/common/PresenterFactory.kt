@@ -1,5 +1,6 @@
 package common
 
+import android.content.Context
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.dream11.DreamApplication
@@ -114,6 +115,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     }
 
     fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
+
+    /** The promotion banners of a view (MyPromotionView). */
+    fun promotionPresenter(): PromotionPresenter = PromotionPresenter(graphQlService)
+
+    /** The register page's presenter, for the screen that hosts it. */
+    fun create(host: Context): RegisterPresenter = RegisterPresenter(graphQlService, host.applicationContext)
 
     companion object {
         private var instance: PresenterFactory? = null

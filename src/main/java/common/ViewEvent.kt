@@ -6,4 +6,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     val type: Int get() = eventType
 
     val data: Any? get() = payload
+
+    /** The same under the names the register page reads them (its code and message). */
+    val code: Int get() = eventType
+
+    val message: Any? get() = payload
 }

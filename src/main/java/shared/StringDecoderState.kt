@@ -1,6 +1,6 @@
 package shared
 
-/** The state (lock, key, position) of the string decode loops that some screens hold for their hidden strings. */
+/** The state (lock, key, position, length) of the string decode loops that some screens hold for their hidden strings. */
 object StringDecoderState {
     @JvmField
     val lock = Any()
@@ -10,4 +10,7 @@ object StringDecoderState {
 
     @JvmField
     var index = 0
+
+    @JvmField
+    var length = 0
 }

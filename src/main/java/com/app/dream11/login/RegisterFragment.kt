@@ -23,17 +23,17 @@ import common.ConfirmDialog
 import common.ErrorDialog
 import common.InfoDialog
 import common.KeyboardUtils
-import common.LoginObservable
-import common.Presenter
-import common.PresenterHost
+import io.reactivex.Observable as LoginObservable
+import common.BasePresenter as Presenter
+import android.content.Context as PresenterHost
 import common.RegisterEmailMobileFragmentBinding
 import common.RegisterPresenter
-import common.RegisterPresenterFactory
+import common.PresenterFactory as RegisterPresenterFactory
 import common.SettingInfoDialog
-import common.StringDecoderState
+import shared.StringDecoderState
 import common.ViewEvent
 
-class RegisterFragment : BaseFragmentMVP(),
+class RegisterFragment : BaseFragmentMVP<RegisterPageVM>(),
     ErrorDialog.Callback, SettingInfoDialog.Callback, InfoDialog.Callback {
     private var pendingResume = false
     private var phoneInitSettings: String? = null
@@ -102,7 +102,7 @@ class RegisterFragment : BaseFragmentMVP(),
         return presenterHolder()
     }
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: RegisterPageVM?) {
         bindPageVM(pageVM as RegisterPageVM)
     }
 
@@ -173,9 +173,9 @@ class RegisterFragment : BaseFragmentMVP(),
                 try {
                     ConfirmDialog(
                         baseActivity as Context, RegisterFragmentDialogCallback(),
-                        baseActivity.getString(2131886204),
+                        baseActivity.getString(R.string.register_refused_title),
                         data.message.toString(),
-                        baseActivity.getString(2131888382),
+                        baseActivity.getString(R.string.common_ok),
                         R.drawable.ic_vector_spot_illustrations
                     ).show()
                 } catch (e: Exception) {
@@ -237,7 +237,7 @@ class RegisterFragment : BaseFragmentMVP(),
             }
         }
         val result: LoginObservable<GoogleSignInAccount> =
-            ServiceFactory.getInstance().serviceLocator.loginManager.getLoginObservable(
+            ServiceFactory.getInstance().serviceProvider.socialLoginManager().getLoginObservable(
                 requestCode,
                 resultCode,
                 data

@@ -25,13 +25,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.Disposables;
-import common.ErrorResponse;
+import common.ErrorFeatureResponse;
 import common.ErrorResponseMapper;
-import common.EventStream;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import common.IFlowStateListener;
 import common.Injector;
-import common.NullChecks;
+import o.NullChecks;
 import common.PromotionArguments;
 import common.PromotionClickListener;
 import common.PromotionPagerAdapter;
@@ -43,13 +43,13 @@ import common.PromotionsView;
  * or initWithListener runs; until then the view getters go through NullChecks.throwUninitialized.
  */
 public final class MyPromotionView extends RelativeLayout implements PromotionsView, LoopingViewPager.Callback {
-    @BindView
+    @BindView(0x7f0a1e50 /* R.id.offers_view_pager */)
     public LoopingViewPager offersViewPager;
-    @BindView
+    @BindView(0x7f0a1e51 /* R.id.page_indicator */)
     public TabLayout pageIndicator;
-    @BindView
+    @BindView(0x7f0a1e52 /* R.id.shimmer_framelayout */)
     public ShimmerFrameLayout shimmerFrameLayout;
-    @BindView
+    @BindView(0x7f0a1e53 /* R.id.empty_and_error_state */)
     public D11ErrorFrameLayout d11ErrorFrameLayout;
     public Map<Integer, View> viewCache;
     private PromotionPagerAdapter adapter;
@@ -62,28 +62,28 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
     private boolean autoScroll;
     private boolean forceStopShimmer;
     private PromotionPresenter presenter;
-    private Disposables disposables;
+    private CompositeDisposable disposables;
 
     public MyPromotionView(Context context) {
 
         super(context);
         this.viewCache = new LinkedHashMap();
         this.presenter = Injector.getComponent().promotionPresenter();
-        this.disposables = new Disposables();
+        this.disposables = new CompositeDisposable();
     }
 
     public MyPromotionView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.viewCache = new LinkedHashMap();
         this.presenter = Injector.getComponent().promotionPresenter();
-        this.disposables = new Disposables();
+        this.disposables = new CompositeDisposable();
     }
 
     public MyPromotionView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.viewCache = new LinkedHashMap();
         this.presenter = Injector.getComponent().promotionPresenter();
-        this.disposables = new Disposables();
+        this.disposables = new CompositeDisposable();
     }
 
     public final void setForceStopShimmer(boolean forceStopShimmer) {
@@ -264,7 +264,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
         this.showShimmer(false);
         ErrorResponseMapper mapper = this.errorMapper;
         // If the view was never set up, errorMapper is null and a null ErrorResponse is passed on.
-        ErrorResponse errorResponse = mapper == null ? null : mapper.toErrorResponse(throwable);
+        ErrorFeatureResponse errorResponse = mapper == null ? null : mapper.toErrorResponse(throwable);
         this.getD11ErrorFrameLayout().setErrorResponse(errorResponse);
         PromotionListener listener = this.promotionListener;
         if (listener != null) {
@@ -273,9 +273,9 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
 
     }
 
-    public final void subscribe(EventStream<Pair<Boolean, PromotionArguments>> listener) {
+    public final void subscribe(Observable<Pair<Boolean, PromotionArguments>> listener) {
         NullChecks.checkParameter(listener, "listener");
-        Disposables disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
 
         // Clearing first means that only the most recent stream drives fetches.
         disposables.clear();

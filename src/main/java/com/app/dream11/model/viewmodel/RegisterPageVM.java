@@ -7,6 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.app.dream11.chat.BuildFlags;
 import com.app.dream11.core.service.graphql.api.MyPromotionsQuery;
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType;
 import com.app.dream11.core.service.graphql.api.type.Size;
@@ -16,6 +17,8 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.Arrays;
 
+import common.PromotionArguments;
+import common.PromotionClickListener;
 import io.reactivex.subjects.PublishSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -38,7 +41,7 @@ public final class RegisterPageVM extends BasePageVM {
      */
     private ObservableBoolean isAgeVisible = new ObservableBoolean(isPlayStoreBuild);
     private final RxObservableField<Boolean> isAgeCheckboxSelected =
-        new RxObservableField<>(!isPlayStoreBuild);
+        new RxObservableField<>(null, !isPlayStoreBuild);
     private final ObservableField<Integer> checkBoxDrawable =
         new ObservableField<>(R.drawable.ic_checkbox_unchecked_square);
     private final MyPromotionView.PromotionListener promotionListener = new MyPromotionView.PromotionListener() {

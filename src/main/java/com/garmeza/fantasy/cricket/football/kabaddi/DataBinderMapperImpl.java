@@ -60,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_login) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LoginBinding(component, view);
         }
+        if (layoutId == R.layout.register_email_mobile_fragment) {
+            return new common.RegisterEmailMobileFragmentBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_account_deactivated) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AccountDeactivatedBinding(component, view);
         }

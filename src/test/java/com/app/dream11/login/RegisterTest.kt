@@ -1,0 +1,82 @@
+package com.app.dream11.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import backend.LocalBackend
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.ui.OtpLayout
+import com.app.dream11.utils.FlowStates
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class RegisterTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun registerRefusesAnInvalidNumberAndSendsAValidOneOnToTheOtp() {
+        // as the start does: the login screen for its flow, the flow in its intent
+        val flow = FlowState(FlowStates.LOGIN_SELECTION)
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(LoginSelectionActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.fragmentHelper.getCurrentFragment() is LoginSelectionFragment)
+
+        // register with the mobile number: the register page
+        activity.findViewById<View>(R.id.btnPrimaryCta).performClick()
+        waitUntil { activity.fragmentHelper.getCurrentFragment() is RegisterFragment }
+        val mobile = activity.findViewById<EditText>(R.id.mobileInput)
+        val register = activity.findViewById<View>(R.id.registerButton)
+        assertFalse(register.isEnabled)
+        activity.findViewById<View>(R.id.ageCheckbox).performClick()
+
+        // a number that is not a mobile number: refused on the page, the backend not asked
+        mobile.setText("12345")
+        assertTrue(register.isEnabled)
+        register.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = activity.findViewById<TextView>(R.id.mobileError)
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(activity.getString(R.string.invalid_mobile_number), error.text.toString())
+        assertFalse(backend.data.has("loginGetOTP"))
+
+        // a right one: the backend sends the OTP to it and the OTP page follows for it
+        mobile.setText("9876543210")
+        register.performClick()
+        waitUntil { activity.fragmentHelper.getCurrentFragment() is NewOtpSubmitFragment }
+        assertEquals(View.GONE, error.visibility)
+        assertEquals("9876543210", backend.data.getJSONObject("loginGetOTP").getString("mobileNumber"))
+
+        // the OTP the number got signs in, and the login screen closes
+        activity.findViewById<OtpLayout>(R.id.otpInputLayout).setOtpText(backend.otpSentTo("9876543210"))
+        waitUntil { activity.isFinishing }
+    }
+}
