@@ -47,6 +47,27 @@ class AppController {
     /** Whether the contest cards show the guaranteed label. */
     fun isGuaranteedLabelEnabled(): Boolean = flag("contest_guaranteed_label_enabled")
 
+    /** Sets up the app's services for the start, when the Application has not. */
+    fun initSdks() {
+        if (com.app.dream11.core.factory.ServiceFactory.getInstance() == null) {
+            com.app.dream11.dream11.DreamApplication.getInstance().initServices()
+        }
+    }
+
+    /** Sends the analytics event, its properties filled in by the block (logged: the analytics service is not in the build). */
+    fun trackEvent(name: String, properties: org.json.JSONObject.() -> Unit) {
+        Log.d("Analytics", name + " " + org.json.JSONObject().apply(properties))
+    }
+
+    /** Whether this is the app's first launch since it was installed. */
+    val isFirstInstall: Boolean
+        get() = onNavigationEvent() == 0
+
+    /** Keeps the invite context that the app was opened with. */
+    fun setInviteContext(inviteContext: String) {
+        prefs().putString(KEY_INVITE_CONTEXT, inviteContext)
+    }
+
     /** The splash has started: the start-up session begins. */
     fun extraCallback() = StartupSession.getInstance().start()
 
@@ -116,6 +137,7 @@ class AppController {
 
     companion object {
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"
+        const val KEY_INVITE_CONTEXT = "invite_context"
 
         private var launchDeeplink: String? = null
         private var launchExtras: Map<String, String> = emptyMap()

@@ -14,6 +14,13 @@ import io.reactivex.Observable
  */
 class AppFlowController {
 
+    /** The start flow by name: the intro on the first launch, the login when not logged in, else the app. */
+    fun getFlowState(context: android.content.Context): String = when {
+        LoginController().isLoggedIn() -> com.app.dream11.dream11.Defaults.FLOW_STATE_MAIN
+        AppController().isFirstInstall -> com.app.dream11.dream11.Defaults.FLOW_STATE_APP_INTRO
+        else -> com.app.dream11.dream11.Defaults.FLOW_STATE_LOGIN
+    }
+
     /** The start flow, worked out when subscribed. */
     fun valueOf(): Observable<FlowState> = Observable.fromCallable { startFlowState() }
 

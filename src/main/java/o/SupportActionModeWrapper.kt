@@ -19,6 +19,8 @@ class SupportActionModeWrapper private constructor(private val storage: setMedia
 
     fun getInt(key: String): Int = storage.getInt(key, 0)
 
+    fun putString(key: String, value: String) = storage.putString(key, value)
+
     /** Whether the user logged out while the backend could not be told: the profile is fetched at start first. */
     fun isLogoutPending(): Boolean = storage.getBoolean(KEY_LOGOUT_PENDING, false)
 

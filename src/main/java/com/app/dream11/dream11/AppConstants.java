@@ -5,6 +5,12 @@ public final class AppConstants {
     /** The name of the create-team settings that a create-team flow is started with. */
     public static final String CREATE_TEAM_CONFIG = "createTeamConfig";
 
+    /** The key of the invite context in the referring data that the app was opened with (SplashActivity). */
+    public static final String inviteContextBranch = "invite_context";
+
+    /** The invite context that the app was opened with, once the start has read it. */
+    public static String inviteContext;
+
     private AppConstants() {
     }
 }

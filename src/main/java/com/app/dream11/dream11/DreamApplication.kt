@@ -156,6 +156,12 @@ class DreamApplication private constructor(val application: Application) : updat
             application, com.app.dream11.model.DataHolderFactory.getInstance().getProvider(), this)
     }
 
+    /** The device that the app runs on (the launch events' properties). */
+    val deviceEnv: o.DeviceInfo by lazy { o.DeviceInfo(application) }
+
+    /** The attribution SDK's session: the referring params that the app was opened with. */
+    val branchHandler: BranchHandler by lazy { BranchHandler() }
+
     /** The user log: the screens' lifecycle steps. */
     override fun InstrumentAction(line: String) {
         Log.i("UserLog", line)
