@@ -135,6 +135,11 @@ class ChatService {
             users.getOrPut(id) { userJson(id) }
             channel.members[id] = Member(id, "joined", if (id in operators) "operator" else "none")
         }
+        // users invited (as a chat request is): members that have not joined yet
+        for (id in body.getAsJsonArray("invited_user_ids")?.map { it.asString } ?: emptyList()) {
+            users.getOrPut(id) { userJson(id) }
+            channel.members[id] = Member(id, "invited")
+        }
         channels[url] = channel
         return channelJson(channel, userId)
     }

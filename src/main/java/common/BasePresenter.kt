@@ -114,6 +114,9 @@ abstract class BasePresenter<T> {
     /** A view event for the screen (its onDataViewEvent). */
     fun postViewEvent(event: Any?) = dataViewEvents.post(event)
 
+    /** A view event for the screen's data handler (onDataViewEvent), under the name some presenters use. */
+    fun postDataViewEvent(event: Any?) = postViewEvent(event)
+
     /** A view event for the screen's older handler (its onViewEvent). */
     fun postLegacyViewEvent(event: Any?) = viewEvents.post(event)
 

@@ -122,6 +122,18 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The register page's presenter, for the screen that hosts it. */
     fun create(host: Context): RegisterPresenter = RegisterPresenter(graphQlService, host.applicationContext)
 
+    /** The chat request centre, over the chat feature and the social feature. */
+    fun getChatRequestCenterPresenter(): com.app.dream11.chat.presenters.ChatRequestCenterPresenter =
+        com.app.dream11.chat.presenters.ChatRequestCenterPresenter(application.getHaptikSdk().getChatFeature(), socialFeature())
+
+    /** The message request form, over the profile feature and the social feature. */
+    fun getMessageRequestFormPresenter(): com.app.dream11.chat.presenters.MessageRequestFormPresenter =
+        com.app.dream11.chat.presenters.MessageRequestFormPresenter(
+            ResourceProvider(application.application), o.ProfileFeature(graphQlService), socialFeature())
+
+    private fun socialFeature() = SocialFeature(
+        application.application, graphQlService, o.getRemoteControlClient.valueOf(application.application).getStorage())
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -17,6 +17,11 @@ public class hasEmbeddedTabs {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(new Date(time));
     }
 
+    /** The time of a list row's last message: its time of day today, "Yesterday", or the date. */
+    public static String valueOf(long time) {
+        return valueOf(time, InstrumentAction(time), "Yesterday");
+    }
+
     /** The time of day of a moment, as a message shows it: "9:05 PM". */
     public static String InstrumentAction(long time) {
         return new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(time));

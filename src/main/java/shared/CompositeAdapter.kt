@@ -13,10 +13,13 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
     }
 
+    private var recyclerView: RecyclerView? = null
+
     @Suppress("UNCHECKED_CAST")
     fun addAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
         adapters.add(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
         adapter.registerAdapterDataObserver(observer)
+        recyclerView?.let { adapter.onAttachedToRecyclerView(it) }
         notifyDataSetChanged()
     }
 
@@ -26,16 +29,30 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** The parts learn their list, as they would if shown on their own. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+        adapters.forEach { it.onAttachedToRecyclerView(recyclerView) }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+        adapters.forEach { it.onDetachedFromRecyclerView(recyclerView) }
+    }
+
     override fun getItemCount(): Int = adapters.sumOf { it.itemCount }
 
-    /** A view type carries its adapter's index (high bits) and the adapter's own type. */
+    /** Each (adapter's index, the adapter's own type) gets a view type of its own (own types may be layout ids). */
+    private val viewTypes = ArrayList<Pair<Int, Int>>()
+
     override fun getItemViewType(position: Int): Int {
         val (index, local) = locate(position)
-        return (index shl 16) or (adapters[index].getItemViewType(local) and 0xFFFF)
+        val key = index to adapters[index].getItemViewType(local)
+        return viewTypes.indexOf(key).takeIf { it >= 0 } ?: viewTypes.size.also { viewTypes.add(key) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        adapters[viewType ushr 16].onCreateViewHolder(parent, viewType and 0xFFFF)
+        viewTypes[viewType].let { (index, type) -> adapters[index].onCreateViewHolder(parent, type) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val (index, local) = locate(position)

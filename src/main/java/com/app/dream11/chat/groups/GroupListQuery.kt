@@ -6,10 +6,9 @@ import com.app.dream11.chat.MobitoSendbird
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatGroupList
 import com.sendbird.android.collection.GroupChannelCollection
-import o.`AutoScrollHelper$ScrollAnimationRunnable`
+import io.reactivex.Observable
 import o.`MediaControllerCompat$Callback$MessageHandler`
-import o.`MediaSessionCompat$MediaSessionImpl`
-import o.getCheckMarkDrawable
+import com.app.dream11.chat.MobitoSendbirdImpl
 
 /**
  * Pages group channels from a Sendbird collection into IChatChannel lists.
@@ -19,15 +18,14 @@ class GroupListQuery constructor(private val query: GroupChannelCollection, priv
     private var isDisposed: Boolean = false
 
     private val mobitoSendbird by lazy {
-        MobitoSendbird(`MediaSessionCompat$MediaSessionImpl`.valueOf, dataExtractor)
+        MobitoSendbird(MobitoSendbirdImpl, dataExtractor)
     }
 
     /**
      * Each subscription loads one page, emits it as a single INSERT batch, then completes.
      */
-    override fun fetchGroupList(): `AutoScrollHelper$ScrollAnimationRunnable`<ChannelData> =
-        `AutoScrollHelper$ScrollAnimationRunnable`.Instrument(
-            getCheckMarkDrawable<ChannelData> {
+    override fun fetchGroupList(): Observable<ChannelData> =
+        Observable.create<ChannelData> {
 
                 // Automator builds read the chat list locally instead of from Sendbird
                 if (`MediaControllerCompat$Callback$MessageHandler`.valueOf){
@@ -71,7 +69,6 @@ class GroupListQuery constructor(private val query: GroupChannelCollection, priv
                     }
                 }
             }
-        )
 
     override fun hasMoreGroups(): Boolean {
         return query.hasMore

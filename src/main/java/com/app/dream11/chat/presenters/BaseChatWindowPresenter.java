@@ -342,11 +342,6 @@ public abstract class BaseChatWindowPresenter<T extends IChattableVM> extends Ba
 
     // ---- posting to the screen
 
-    /** A view event for the screen's data handler (onDataViewEvent). */
-    public void postDataViewEvent(Object event) {
-        postViewEvent(event);
-    }
-
     /** A view event for the screen's older handler (onViewEvent). */
     public void postViewEvent(ViewEvent event) {
         postLegacyViewEvent(event);

@@ -49,6 +49,7 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
         EventType.ONE_TO_ONE_USER_BLOCKED ->
           postDataViewEvent(DataViewEvent(SHOW_SUCCESS_MESSAGE,
               "You have successfully blocked this profile."))
+        else -> {}
       }
     }
   }
@@ -71,7 +72,7 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
         .doOnSubscribe {
           // On success, loading is cleared later, in onRequestListLoadSuccess. On error, doOnError
           // clears it.
-          pageVM.isLoading().set(true)
+          pageVM.isLoading.set(true)
           pageVM.hasError.set(false)
         }
         .doOnNext {
@@ -83,7 +84,7 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
           pageVM.showSwipeToRefresh.set(false)
         }.doOnError({
           chatFeature.disconnectChat()
-          pageVM.isLoading().set(false)
+          pageVM.isLoading.set(false)
           pageVM.hasError.set(true)
           pageVM.paginationVM.setEnabled(false)
           pageVM.showSwipeToRefresh.set(false)
@@ -107,7 +108,7 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
     if (channelData.event == ChannelEvent.INSERT) {
       pageVM.requestList.addAll(convertChatChannelVMList)
     }
-    pageVM.isLoading().set(false)
+    pageVM.isLoading.set(false)
     // The view enables paging only while the stored query reports more groups.
     if (requestListQuery?.hasMoreGroups() == true) {
       postDataViewEvent(DataViewEvent(ENABLE_PAGINATION, null))
@@ -152,7 +153,7 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
   override fun onRequestClicked(channelUrl: String) {
     postFlowState(
         OneToOneChatFlowState(channelUrl,
-            pageTitle = "chat_requests"))
+            screenOpenedFrom = "chat_requests"))
   }
 
   fun onPrivacySettingsClicked() {
@@ -163,13 +164,13 @@ class ChatRequestCenterPresenter(val chatFeature: IChatFeature,
   private fun sendRequestListLoadedEvent(isError: Boolean = false, errorCode: String? = null) {
     dispatch {
       // -1 stands in for a missing list size or a non-numeric error code
-      chatFeature.feature.trackEvent(EventRecord(ErrorCode(errorCode?.toIntOrNull() ?: -1),
+      chatFeature.getFeature().trackEvent(EventRecord(ErrorCode(errorCode?.toIntOrNull() ?: -1),
           ErrorFlag(isError), ListSizeInfo(pageVM?.requestList?.size ?: -1)))
     }
   }
 
   private fun sendPrivacySettingsClickedEvent() {
-    dispatch { chatFeature.feature.trackEvent(PrivacyEvent()) }
+    dispatch { chatFeature.getFeature().trackEvent(PrivacyEvent()) }
   }
 
   override fun onPullToRefresh() {

@@ -10,14 +10,15 @@ import com.app.dream11.chat.viewmodels.ChatRequestCenterVM
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import common.BasePresenterMVP
-import common.Injector
-import common.ItemAdapter
-import common.MergeAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.chat.viewmodels.RequestCenterItemVM
+import common.BasePresenter as BasePresenterMVP
+import o.Injector
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as ItemAdapter
+import shared.CompositeAdapter as MergeAdapter
 import common.PaginationAdapter
 import common.PaginationItem
-import common.ViewEvent
-import kotlinx.android.synthetic.main.fragment_request_center_list.*
+import common.DataViewEvent as ViewEvent
 
 class ChatRequestCenterFragment : BaseFragmentMVP<ChatRequestCenterVM>() {
   private lateinit var layoutManager: LinearLayoutManager
@@ -25,6 +26,7 @@ class ChatRequestCenterFragment : BaseFragmentMVP<ChatRequestCenterVM>() {
   private lateinit var mainAdapter: MergeAdapter
   private val requestCenterPresenter by lazy { Injector.getInstance().getChatRequestCenterPresenter() }
   private val PAGINATION_THRESHOLD = 2
+  private val rv_request_center: RecyclerView get() = rootView.findViewById(R.id.rv_request_center)
 
   override fun getPresenter(): BasePresenterMVP<ChatRequestCenterVM> {
     return requestCenterPresenter
@@ -58,7 +60,7 @@ class ChatRequestCenterFragment : BaseFragmentMVP<ChatRequestCenterVM>() {
     // holds.
     if (viewModel != null && rv_request_center.adapter == null) {
       layoutManager = LinearLayoutManager(baseActivity)
-      val unifiedRequestListAdapter = ItemAdapter<BaseViewModel>().apply {
+      val unifiedRequestListAdapter = ItemAdapter<RequestCenterItemVM>().apply {
         setItems(viewModel.requestList)
         setItemBinding(viewModel.itemBinding)
       }

@@ -9,4 +9,6 @@ class PaginationVM {
     fun setLoading(loading: Boolean) = isLoading.set(loading)
 
     fun showLoading(loading: Boolean) = setLoading(loading)
+
+    fun setEnabled(enabled: Boolean) = setLoading(enabled)
 }

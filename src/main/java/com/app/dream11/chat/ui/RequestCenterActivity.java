@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import o.Analytics;
-import o.ParamCheck;
+import o.NullChecks;
 import o.ScreenEvent;
 
 public final class RequestCenterActivity extends BaseActivity {
@@ -68,13 +68,13 @@ public final class RequestCenterActivity extends BaseActivity {
     public BaseFragment getCurrentFragment() {
         // The check fails when the helper has no active fragment, so this never returns null.
         BaseFragment activeFragment = getFragmentHelper().getActiveFragment();
-        ParamCheck.checkExpressionValue(activeFragment, "fragmentHelper.activeFragment");
+        NullChecks.checkExpression(activeFragment, "fragmentHelper.activeFragment");
         return activeFragment;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ParamCheck.checkNotNull(item, "item");
+        NullChecks.checkNotNull(item, "item");
         switch (item.getItemId()) {
             // The toolbar back arrow from onCreate acts like the system back button.
             case android.R.id.home:

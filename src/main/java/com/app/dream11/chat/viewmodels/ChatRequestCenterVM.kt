@@ -4,11 +4,14 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 
+import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.ui.databinding.RxObservableField
+import common.ViewModelHost
+import io.reactivex.Observable.combineLatest
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class ChatRequestCenterVM(handler: RequestCenterHandler?, span: FontColorSpan?) : BaseObservable() {
+class ChatRequestCenterVM(handler: RequestCenterHandler?, span: ViewModelHost?) : BaseObservable() {
     val requestList = ObservableArrayList<RequestCenterItemVM>()
     val itemBinding: ItemBinding<RequestCenterItemVM> = ItemBinding.of(194, R.layout.adapter_chat_request)
     val paginationVM: PaginationVM = PaginationVM()

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IMessage
-import o.MediaSessionCompat.MediaSessionImplApi21.ExtraSession
+import common.PerformanceParams as ExtraSession
 import o.hasEmbeddedTabs
 
 class RequestCenterItemVM(

@@ -24,6 +24,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_full_screen_image) {
             return new o.FragmentFullScreenImageBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_request_center_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RequestCenterBindings.RequestCenterListBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_request) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RequestCenterBindings.AdapterChatRequestBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_message_request_form) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.MessageRequestFormBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_language_selection) {
             return new FragmentLanguageSelectionBinding(component, view);
         }

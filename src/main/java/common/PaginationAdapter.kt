@@ -1,0 +1,89 @@
+package common
+
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.databinding.Observable
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.chat.ui.PaginationVM
+
+/** The loading row at the end of a paged list: shown while its page model says a page is on its way. */
+class PaginationItem(val paginationVM: PaginationVM)
+
+/**
+ * A paged list: the list's adapter followed by the loading row. Once paging is enabled, binding a row within the
+ * threshold of the end asks for the next page (once, until paging is enabled again).
+ */
+class PaginationAdapter(
+    private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
+    private val footer: PaginationItem,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var threshold = 1
+    private var paginationEnabled = false
+    private var onEndReached: (() -> Unit)? = null
+
+    init {
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() = notifyDataSetChanged()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        })
+        footer.paginationVM.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = notifyDataSetChanged()
+        })
+    }
+
+    fun setThreshold(threshold: Int) {
+        this.threshold = threshold
+    }
+
+    fun setOnEndReached(listener: () -> Unit) {
+        onEndReached = listener
+    }
+
+    fun setPaginationEnabled(enabled: Boolean) {
+        paginationEnabled = enabled
+    }
+
+    /** No more pages: the end of the list asks for none. */
+    fun resetPagination() {
+        paginationEnabled = false
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = adapter.onAttachedToRecyclerView(recyclerView)
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) = adapter.onDetachedFromRecyclerView(recyclerView)
+
+    private fun showsFooter() = footer.paginationVM.isLoading.get()
+
+    override fun getItemCount(): Int = adapter.itemCount + if (showsFooter()) 1 else 0
+
+    override fun getItemViewType(position: Int): Int =
+        if (position >= adapter.itemCount) FOOTER else adapter.getItemViewType(position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType != FOOTER) return adapter.onCreateViewHolder(parent, viewType)
+        val row = FrameLayout(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(ProgressBar(parent.context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (position >= adapter.itemCount) return
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
+        if (paginationEnabled && position >= adapter.itemCount - threshold) {
+            paginationEnabled = false
+            onEndReached?.invoke()
+        }
+    }
+
+    private companion object {
+        const val FOOTER = Int.MAX_VALUE
+    }
+}

@@ -1,0 +1,40 @@
+package o;
+
+import android.util.Log;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * The app's analytics entry for screen events (the request centre's close): the analytics service is not in the
+ * build, so an event is logged with its parameters.
+ */
+public final class Analytics {
+    private Analytics() {
+    }
+
+    public static final class Tracker {
+        private Tracker() {
+        }
+
+        public static void track(ScreenEvent event, Params params) {
+            Log.d("Analytics", event.getScreenName() + " " + params);
+        }
+    }
+
+    /** An event's parameters. */
+    public abstract static class Params {
+        public static final class MapParams extends Params {
+            private final Map<String, Serializable> values;
+
+            public MapParams(Map<String, Serializable> values) {
+                this.values = values;
+            }
+
+            @Override
+            public String toString() {
+                return String.valueOf(values);
+            }
+        }
+    }
+}
