@@ -115,7 +115,7 @@ abstract class BasePresenter<T> {
     fun postViewEvent(event: Any?) = dataViewEvents.post(event)
 
     /** A view event for the screen's data handler (onDataViewEvent), under the name some presenters use. */
-    fun postDataViewEvent(event: Any?) = postViewEvent(event)
+    open fun postDataViewEvent(event: Any?) = postViewEvent(event)
 
     /** A view event for the screen's older handler (its onViewEvent). */
     fun postLegacyViewEvent(event: Any?) = viewEvents.post(event)
