@@ -322,6 +322,13 @@ public class BaseActivity extends AppCompatActivity {
         toolbar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
     }
 
+    /** An error's message, in a bar at the foot of the given view (else of the screen). */
+    public void showError(View view, com.app.dream11.model.ErrorModel error) {
+        String message = error == null || error.getError().getMsgText() == null ? getString(R.string.error)
+                : error.getError().getMsgText();
+        common.ViewUtils.showMessage(this, view != null ? view : rootView, "", message, false);
+    }
+
     /** The dark toolbar, with light text. */
     public void setBlacktoolbar() {
         setToolbarBackgroundColor(R.color.toolbar_black);

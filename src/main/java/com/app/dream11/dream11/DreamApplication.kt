@@ -36,6 +36,10 @@ class DreamApplication private constructor(val application: Application) : updat
 
     fun sharedPref(): SharedPref = sharedPref
 
+    /** The app's data about the user and the device (DataHolderFactory's provider). */
+    fun getAppDataProvider(): com.app.dream11.model.IAppDataProvider =
+        com.app.dream11.model.DataHolderFactory.getInstance().getProvider()
+
     /** The app's own preferences, under the name the contest screens read them by. */
     fun extraCallback(): SharedPref = sharedPref
 

@@ -1,15 +1,15 @@
 package com.app.dream11.model;
 
-import o.onActionViewCollapsed;
+import common.Device;
 
 public class SaveUserTeamPrefRequest extends CommonRequest {
     /**
-     * Both fields have setters but no getters and stay null until set.
+     * Both fields stay null until set.
      */
     private String teams;
     private String selectedPreference;
 
-    public SaveUserTeamPrefRequest(onActionViewCollapsed context, IEventDataProvider tracker) {
+    public SaveUserTeamPrefRequest(Device context, IEventDataProvider tracker) {
         super(context, tracker);
     }
 
@@ -19,5 +19,9 @@ public class SaveUserTeamPrefRequest extends CommonRequest {
 
     public void setSelectedPreference(String selectedPreference) {
         this.selectedPreference = selectedPreference;
+    }
+
+    public String getSelectedPreference() {
+        return selectedPreference;
     }
 }

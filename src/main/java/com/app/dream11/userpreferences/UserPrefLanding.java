@@ -22,6 +22,7 @@ import com.app.dream11.model.MyProfileUpdate;
 import com.app.dream11.model.SaveUserTeamPrefRequest;
 import com.app.dream11.model.UserPrefData;
 import com.app.dream11.ui.DreamRecyclerView;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,17 +42,17 @@ import common.UserPrefPresenter;
  */
 @ScreenName(name = "UserPref")
 public class UserPrefLanding extends BaseActivity {
-    @BindView
+    @BindView(2131364675)
     DreamRecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131364676)
     ProgressBar pBar;
-    @BindView
+    @BindView(2131364677)
     RelativeLayout maLayout;
     UserPrefAdapter adapter;
     ProgressDialog progressDialog;
     View contentView;
     UserPrefPresenter presenter;
-    @BindView
+    @BindView(2131364678)
     RelativeLayout rootRel;
     private Button submitButton;
     private IAppDataProvider appDataProvider;
@@ -69,7 +70,7 @@ public class UserPrefLanding extends BaseActivity {
         ButterKnife.bind(this, contentView);
         showBackArrow();
         submitButton = (Button) contentView.findViewById(2131364674);
-        setTitle(getString(2131888238));
+        setTitle(getString(R.string.user_pref_title));
         getIntent();
         // The presenter must exist before loadPreferences runs, since that method calls it at
         // once.
@@ -114,7 +115,7 @@ public class UserPrefLanding extends BaseActivity {
                     activity.saveSelection(pref, team);
                     Log.d("pref", pref + "team " + team);
                 } else {
-                    Toast.makeText(UserPrefLanding.this, UserPrefLanding.this.getString(2131889078), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(UserPrefLanding.this, UserPrefLanding.this.getString(R.string.user_pref_not_loaded), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -133,7 +134,7 @@ public class UserPrefLanding extends BaseActivity {
             public void loadDataList(Object data) {
                 MyProfileUpdate update = new MyProfileUpdate();
                 update.setType("profile_refresh");
-                update.setMess(activity.getString(2131889551));
+                update.setMess(activity.getString(R.string.user_pref_saved));
                 // The event is posted before finish so that subscribers refresh the profile with
                 // the success message.
                 AppEventBus.getInstance().post(update);
@@ -203,7 +204,7 @@ public class UserPrefLanding extends BaseActivity {
         progressDialog = new ProgressDialog(UserPrefLanding.this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
-        progressDialog.setMessage(getString(2131888284));
+        progressDialog.setMessage(getString(R.string.user_pref_saving));
         progressDialog.show();
     }
 
