@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Patterns
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.LoginGetOTPMutation
+import com.app.dream11.core.service.graphql.api.VerifyReferralCodeQuery
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.viewmodel.RegisterPageHandler
 import com.app.dream11.model.viewmodel.RegisterPageListener
@@ -17,8 +18,8 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The register page (REGISTER, and REFERRAL_REGISTRATION with its invite-code field): the details are checked on
  * the page (a mobile number of ten digits starting 6 to 9; where the page asks for them, an e-mail and a password;
- * the invite code; the age confirmation), then the backend sends an OTP to the number (LoginGetOTP) and the OTP
- * page follows for it. A refusal by the backend is shown with its message (the view event [statusCode]). The number
+ * the invite code, which the backend must know (verifyReferralCode); the age confirmation), then the backend sends
+ * an OTP to the number (LoginGetOTP) and the OTP page follows for it. A refusal by the backend is shown with its message (the view event [statusCode]). The number
  * can be picked from the phone's own numbers (the hint picker, offered once when the field first gets the focus),
  * and the e-mail comes from a Google account that the sign-in hands back.
  */
@@ -101,8 +102,28 @@ class RegisterPresenter(private val graphQlService: GraphQlService, private val 
             !vm.isMobileOnlyRegister && vm.password.isNullOrEmpty() -> vm.setPasswordError(context.getString(R.string.password_empty))
             vm.isEnterCodeVisibilty && vm.inviteCode.isNullOrBlank() -> vm.setInviteCodeError(context.getString(R.string.invite_code_empty))
             vm.isAgeVisible().get() && vm.isAgeCheckboxSelected().get() != true -> postWarningMessage(context.getString(R.string.confirm_age))
+            vm.isEnterCodeVisibilty && !vm.isInviteCodePreviousVerified -> verifyInviteCode(mobile)
             else -> sendOtp(mobile)
         }
+    }
+
+    /** The invite code is checked by the backend first (once for a code): a code it doesn't know is refused. */
+    private fun verifyInviteCode(mobile: String) {
+        val vm = pageVM
+        compositeDisposable.add(
+            graphQlService.query(VerifyReferralCodeQuery(vm.inviteCode.orEmpty().trim())).toSingle().data()
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .doOnSubscribe { showHideProgressBar(true) }
+                .doFinally { showHideProgressBar(false) }
+                .subscribe({
+                    vm.setInviteCodeStatus(RegisterPageVM.InviteCodeStatus.VERIFIED)
+                    sendOtp(mobile)
+                }, {
+                    vm.setInviteCodeStatus(RegisterPageVM.InviteCodeStatus.INVALID)
+                    vm.setInviteCodeError(context.getString(R.string.invite_code_invalid))
+                })
+        )
     }
 
     private fun sendOtp(mobile: String) {

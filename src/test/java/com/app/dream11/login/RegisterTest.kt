@@ -11,6 +11,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.ui.OtpLayout
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +79,38 @@ class RegisterTest {
         // the OTP the number got signs in, and the login screen closes
         activity.findViewById<OtpLayout>(R.id.otpInputLayout).setOtpText(backend.otpSentTo("9876543210"))
         waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun referralRegistrationRefusesAnInviteCodeTheBackendDoesNotKnow() {
+        // the invite code that the backend knows (the answer for it)
+        backend.data.put("verifyReferralCode(shortRefCode:FRIEND1,appInfo:null)", JSONObject().put("__typename", "VerifyReferralCodeResponse")
+            .put("id", 7).put("userFullName", "A Friend").put("teamName", "Friends XI").put("shortRefCode", "FRIEND1"))
+        // as the start does for an app opened with an invite code: the register page with its invite-code field
+        val flow = FlowState(FlowStates.REFERRAL_REGISTRATION)
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(LoginSelectionActivity::class.java, intent).setup().get()
+        waitUntil { activity.fragmentHelper.getCurrentFragment() is RegisterFragment }
+        val code = activity.findViewById<EditText>(R.id.inviteCodeInput)
+        val register = activity.findViewById<View>(R.id.registerButton)
+        assertEquals(View.VISIBLE, code.visibility)
+        activity.findViewById<View>(R.id.ageCheckbox).performClick()
+        activity.findViewById<EditText>(R.id.mobileInput).setText("9876543210")
+        // the code is needed
+        assertFalse(register.isEnabled)
+
+        // a code the backend doesn't know: refused under the field, no OTP sent
+        code.setText("NOSUCH")
+        register.performClick()
+        val error = activity.findViewById<TextView>(R.id.inviteCodeError)
+        waitUntil { error.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.invite_code_invalid), error.text.toString())
+        assertFalse(backend.data.has("loginGetOTP"))
+
+        // the friend's code: then the OTP goes to the number
+        code.setText("FRIEND1")
+        register.performClick()
+        waitUntil { activity.fragmentHelper.getCurrentFragment() is NewOtpSubmitFragment }
+        assertEquals("9876543210", backend.data.getJSONObject("loginGetOTP").getString("mobileNumber"))
     }
 }
