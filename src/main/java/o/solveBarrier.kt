@@ -13,13 +13,14 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.nonui.WalletOps
+import com.alralin.ui.wallets.WalletLinkActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * A wallet's handler on the payments SDK's wallet screen (WalletActivity): [chain] links the customer's account
  * (its answer is the wallet's details), [values] charges it (its answer is the payment's result), and
- * [InstrumentAction] drops the calls still running when the screen goes. The handler of a wallet that pays on
- * its own web page also takes the page's result ([parseCustom]).
+ * [InstrumentAction] drops the calls still running when the screen goes. It takes the link screen's result, and the
+ * handler of a wallet that pays on its own web page also the page's result ([parseCustom]).
  */
 abstract class solveBarrier(
     protected val wallet: Wallet,
@@ -27,7 +28,7 @@ abstract class solveBarrier(
     protected val checksum: String,
     protected val offerTags: List<String>?,
     protected val amount: Double?
-) {
+) : parseCustom {
     fun interface Link {
         fun valueOf(activity: Activity, listener: ResponseListener<WalletDetails>)
     }
@@ -38,11 +39,36 @@ abstract class solveBarrier(
 
     protected val calls = CompositeDisposable()
 
+    private var linking: ResponseListener<WalletDetails>? = null
+
     /**
-     * The wallet's link state and balance as the payment server holds them (the SDK's link screens, where the
-     * customer links the account with the wallet's OTP, are not in the build).
+     * The wallet's link state and balance as the payment server holds them; a wallet not linked yet goes to the
+     * SDK's link screen (WalletLinkActivity), where the customer links the account with the OTP the wallet sends.
      */
-    open fun chain(): Link = Link { _, listener -> WalletOps.fetchWalletDetails(base64Request, checksum, wallet, track(listener)) }
+    open fun chain(): Link = Link { activity, listener ->
+        WalletOps.fetchWalletDetails(base64Request, checksum, wallet, track { response ->
+            if (response is Response.Complete && !response.data.isLinked) {
+                linking = listener
+                activity.startActivityForResult(
+                    WalletLinkActivity.newIntent(activity, wallet, base64Request, checksum, false), LINK_REQUEST)
+            } else {
+                listener.onEvent(response)
+            }
+        })
+    }
+
+    /** The link screen's result: the linked wallet's details, or why it was not linked. */
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, intent: Intent?) {
+        val listener = linking ?: return
+        if (requestCode != LINK_REQUEST) return
+        linking = null
+        val result: Result<WalletDetails>? = intent?.getStringExtra("result")?.let {
+            Gson().fromJson(it, object : TypeToken<Result<WalletDetails>>() {}.type)
+        }
+        val data = result?.data
+        listener.onEvent(if (resultCode == Activity.RESULT_OK && data != null) Response.Complete(data)
+            else Response.Error(PaymentServerException(result?.error?.description ?: "The wallet was not linked")))
+    }
 
     /** Pays the request's amount from the linked wallet. */
     open fun values(): Charge = Charge { _, listener ->
@@ -50,6 +76,10 @@ abstract class solveBarrier(
     }
 
     fun InstrumentAction() = calls.dispose()
+
+    companion object {
+        const val LINK_REQUEST = 1512
+    }
 
     /** Passes the events on while the screen is there. */
     protected fun <T> track(listener: ResponseListener<T>) = ResponseListener<T> { response ->
@@ -64,7 +94,7 @@ abstract class solveBarrier(
 abstract class PageWalletHandler(
     wallet: Wallet, base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?,
     private val requestCode: Int
-) : solveBarrier(wallet, base64Request, checksum, offerTags, amount), parseCustom {
+) : solveBarrier(wallet, base64Request, checksum, offerTags, amount) {
     private var charging: ResponseListener<PaymentResult>? = null
 
     abstract fun pageIntent(activity: Activity, chargeUrl: String): Intent
@@ -89,6 +119,7 @@ abstract class PageWalletHandler(
     }
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.handleActivityResult(activity, requestCode, resultCode, intent)
         val listener = charging ?: return
         if (requestCode != this.requestCode) return
         val result: Result<PaymentResult>? = intent?.getStringExtra("result")?.let {

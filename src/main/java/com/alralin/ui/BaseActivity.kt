@@ -17,7 +17,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract val bindingInflater: (LayoutInflater) -> VB
 
     /** The screen's toolbar; the title and back arrow go on it. */
-    open fun toolbar(): ToolbarLayoutBinding? = null
+    open fun toolbar(): ToolbarLayoutBinding? = getToolbarLayout()
+
+    /** The screen's toolbar, under the name some screens give it. */
+    open fun getToolbarLayout(): ToolbarLayoutBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,6 +17,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private var viewBinding: VB? = null
 
+    /** The screen's running calls, dropped with its view. */
+    protected val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+
     /** Valid from onCreateView until onDestroyView. */
     protected val binding: VB
         get() = requireNotNull(viewBinding)
@@ -36,6 +39,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         viewBinding = null
     }
 

@@ -17,7 +17,7 @@ import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
 
 import o.MenuHostHelper
-import o.argument
+import com.alralin.ui.commons.argument
 import o.barrier
 import o.resetSolvingPassFlag
 import o.setRelativePositioning

@@ -16,7 +16,7 @@ import com.lib.dreampay.R
 
 import o.MarginLayoutParamsCompat
 import o.hasDanglingDimension
-import o.`lambda$addMenuProvider$1$androidx_core_view_MenuHostHelper` as ToolbarLayoutBinding
+import com.lib.dreampay.databinding.ToolbarLayoutBinding
 import o.resetAnchor
 import o.setParent
 import o.setRelativePositioning

@@ -34,11 +34,11 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import o.WalletAnalytics
 import o.WalletVerifyListener
-import o.argument
+import com.alralin.ui.commons.argument
 
 internal class WalletVerifyInputFragment :
     BaseFragment<FragmentWalletVerifyCredentialBinding>(),
-    SmsRetrieverBroadcastReceiver.Listener {
+    SmsRetrieverBroadcastReceiver.SmsRetrieverListener {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletVerifyCredentialBinding =
         FragmentWalletVerifyCredentialBinding::inflate
 
@@ -76,8 +76,8 @@ internal class WalletVerifyInputFragment :
 
     private val smsReceiver: SmsRetrieverBroadcastReceiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            setListener(this@WalletVerifyInputFragment)
-            setRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+            setSmsRetrieverListener(this@WalletVerifyInputFragment)
+            setSmsRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
 
@@ -374,10 +374,10 @@ internal class WalletVerifyInputFragment :
         startActivityForResult(intent, smsRequestCode)
     }
 
-    override fun onTimeout() {
+    override fun onFailure() {
         WalletAnalytics.logConsentTimeout(base64Request.asAuthModel(), wallet.name)
     }
 
-    override fun onError(message: String) {
+    override fun onSmsReceived(message: String) {
     }
 }

@@ -25,6 +25,7 @@ import com.alralin.ui.card.CardActivity
 import com.alralin.ui.upi.UPIIntentFragment
 import com.alralin.ui.upi.UPIOptionListActivity
 import com.alralin.upi.UpiActivity
+import com.alralin.ui.wallets.WalletLinkActivity
 import com.alralin.wallets.WalletActivity
 import com.alralin.wallets.alralin.AlraLinWebViewActivity
 import com.app.dream11.dream11.BaseActivity
@@ -271,6 +272,56 @@ class AddCashTest {
         val result = shadowOf(screen).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult
         assertTrue(result.success)
         assertEquals(PaymentGateway.SUCCESS, gateway.orders.values.single { it.mode == "NETBANKING" }.status)
+    }
+
+    @Test
+    fun anUnlinkedWalletIsLinkedOnTheSdkLinkScreenWithTheOtpTheWalletTextsWhileAWrongOtpIsRefused() {
+        val signed = gateway.signedRequest("MERCHANT", "C5", "9876543210", "ORDER-5", 250.0)
+        backend.data.put("depositListingPage", JSONObject().put("__typename", "DepositListings").put("isSearchable", false)
+            .put("listings", JSONArray().put(option(3, "AlraLin", "WALLET", 1.0, signed))))
+        val flow = FlowState(FlowStates.PAYMENT_DREAM_PAY_NEW).apply { putExtra(common.PaymentExtras.AMOUNT, 250.0) }
+        val screen = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup().get()
+        idleUntil("the wallet's link state") {
+            screen.findViewById<TextView>(R.id.walletMessage)?.text?.toString() == "Link your wallet to pay with it"
+        }
+
+        // Add on an unlinked wallet: the SDK's wallet screen finds it unlinked and opens its link screen
+        screen.findViewById<Button>(R.id.walletAdd).performClick()
+        val walletIntent = shadowOf(screen).nextStartedActivityForResult
+        val walletScreen = Robolectric.buildActivity(WalletActivity::class.java, walletIntent.intent).setup().get()
+        idleUntil("the link screen") { shadowOf(walletScreen).peekNextStartedActivityForResult() != null }
+        val linkIntent = shadowOf(walletScreen).nextStartedActivityForResult
+        assertEquals(WalletLinkActivity::class.java.name, linkIntent.intent.component!!.className)
+        val link = Robolectric.buildActivity(WalletLinkActivity::class.java, linkIntent.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("9876543210", link.findViewById<EditText>(com.lib.dreampay.R.id.phone).text.toString())
+
+        // Send OTP: the wallet texts the customer's number, and the screen asks for the OTP
+        link.findViewById<Button>(com.lib.dreampay.R.id.send_otp_button).performClick()
+        idleUntil("the OTP step") { link.findViewById<TextView>(com.lib.dreampay.R.id.mobile_number_text) != null }
+        val (phone, sms) = gateway.sentSms.last()
+        assertEquals("9876543210", phone)
+        val otp = link.findViewById<EditText>(com.lib.dreampay.R.id.otp_input)
+        val verify = link.findViewById<Button>(com.lib.dreampay.R.id.submit_button)
+        val error = { link.findViewById<com.google.android.material.textfield.TextInputLayout>(com.lib.dreampay.R.id.otp_layout).error }
+
+        // a wrong OTP is refused: the field says so and nothing is linked
+        otp.setText(if (sms.startsWith("000000")) "111111" else "000000")
+        verify.performClick()
+        idleUntil("the refusal") { error() == "Invalid OTP" }
+        assertFalse(link.isFinishing)
+        assertNull(gateway.wallets["C5" to "PAYTM"])
+
+        // the OTP the wallet sent links it; the linked wallet's details go back through the SDK's wallet screen
+        otp.setText(sms.substringBefore(' '))
+        verify.performClick()
+        idleUntil("the link") { link.isFinishing }
+        assertEquals(0.0, gateway.wallets["C5" to "PAYTM"]!!, 0.0)
+        shadowOf(walletScreen).receiveResult(linkIntent.intent, shadowOf(link).resultCode, shadowOf(link).resultIntent)
+        idleUntil("the wallet screen to end") { walletScreen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(walletScreen).resultCode)
+        assertTrue(shadowOf(walletScreen).resultIntent.getStringExtra("result")!!.contains("\"isLinked\":true"))
     }
 
     @Test

@@ -1,0 +1,92 @@
+package o
+
+import android.view.View
+import com.alralin.analytics.EventLogger
+import com.alralin.commons.AuthModel
+import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.wallets.WalletDetails
+import com.alralin.ui.card.showErrorSnack
+import com.alralin.ui.wallets.WalletCredentialInputFragment
+import com.alralin.ui.wallets.WalletVerifyFragment
+import com.alralin.ui.wallets.WalletVerifyInputFragment
+
+/**
+ * The wallet link screen's binding (WalletLinkActivity): a toolbar over the step's fragment, the same views as the
+ * card screen's layout.
+ */
+typealias MarginLayoutParamsCompat = com.lib.dreampay.databinding.ActivityCardBinding
+
+/** The OTP step's host: the wallet linked with the OTP, or the OTP could not be sent again. */
+interface WalletVerifyListener {
+    fun onVerified(walletDetails: WalletDetails)
+    fun onCancelled()
+}
+
+/**
+ * The wallet link screen's steps report here: the OTP was sent (to that number, with the token that validates it),
+ * it could not be sent, or the wallet is linked. The OTP step's reports are the same ones.
+ */
+interface setRelativePositioning : WalletVerifyListener {
+    fun Instrument(mobileNumber: String, validateToken: String)
+    fun Instrument()
+    fun InstrumentAction(walletDetails: WalletDetails)
+
+    override fun onVerified(walletDetails: WalletDetails) = InstrumentAction(walletDetails)
+
+    override fun onCancelled() = Instrument()
+}
+
+/** The wallet link screen's steps: the phone number (credential), then the OTP sent to it. */
+sealed class setParent {
+    class values(private val base64Request: String, private val checksum: String, private val editable: Boolean) : setParent() {
+        fun valueOf() = base64Request
+        fun Instrument() = checksum
+        fun InstrumentAction() = editable
+    }
+
+    class InstrumentAction(val base64Request: String, val checksum: String, private val mobileNumber: String,
+                           private val validateToken: String) : setParent() {
+        fun valueOf() = mobileNumber
+        fun InstrumentAction() = validateToken
+    }
+}
+
+/** Makes the wallet link screen's step fragments with their arguments. */
+internal object resetAnchor {
+    fun newCredentialInputFragment(wallet: Wallet, base64Request: String, checksum: String, editable: Boolean) =
+        WalletCredentialInputFragment().apply {
+            arguments = android.os.Bundle()
+            bindArguments(resetSolvingPassFlag.b_3(base64Request, checksum, wallet, editable))
+        }
+
+    fun newOtpFragment(wallet: Wallet, base64Request: String, checksum: String, mobileNumber: String, validateToken: String) =
+        WalletVerifyInputFragment().apply {
+            arguments = android.os.Bundle()
+            applyArguments(WalletVerifyFragment.Args(wallet, base64Request, checksum, validateToken, mobileNumber))
+        }
+}
+
+/** Shows an error message over the view. */
+object hasDanglingDimension {
+    fun InstrumentAction(view: View, title: String, message: String, vibrate: Boolean) =
+        view.showErrorSnack(title, message, vibrate)
+}
+
+/** The credential step shown. */
+object barrier {
+    fun logEvent(authModel: AuthModel, wallet: String) = EventLogger.log(authModel, "WalletLinkShown", mapOf("wallet" to wallet))
+}
+
+/** The OTP step's events. */
+object WalletAnalytics {
+    private fun log(authModel: AuthModel, name: String, wallet: String, vararg more: Pair<String, Any?>) =
+        EventLogger.log(authModel, name, mapOf("wallet" to wallet, *more))
+
+    fun logScreenView(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpShown", wallet)
+    fun logResendAvailable(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpResendShown", wallet)
+    fun logSmsRead(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpSmsRead", wallet)
+    fun logOtpResult(authModel: AuthModel, consented: Boolean, filled: Boolean, wallet: String) =
+        log(authModel, "WalletOtpConsentResult", wallet, "consented" to consented, "filled" to filled)
+    fun logConsentRequested(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpConsentRequested", wallet)
+    fun logConsentTimeout(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpConsentTimeout", wallet)
+}
