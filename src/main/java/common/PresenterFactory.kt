@@ -134,6 +134,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
     private fun socialFeature() = SocialFeature(
         application.application, graphQlService, o.getRemoteControlClient.valueOf(application.application).getStorage())
 
+    fun getMobileVerifyPresenter(): o.AppCompatDelegate = o.AppCompatDelegate(graphQlService, application.application)
+
+    fun getGroupJoinPresenter(): com.app.dream11.chat.presenters.GroupJoinPresenter =
+        com.app.dream11.chat.presenters.GroupJoinPresenter(application.getHaptikSdk().getChatFeature())
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -7,6 +7,13 @@ import android.util.Log
 import com.app.dream11.model.NewEvents
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.AppInit
+import com.app.dream11.model.ClientConfigResponse
+import com.app.dream11.model.DataHolderFactory
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * The app's controller that screens report to: the screen the user is on now, and the app's feature switches
@@ -133,11 +140,86 @@ class AppController {
             .addProperty("extras", launchExtras.size)
     }
 
+    /** Whether a user is signed in on this device (the session's access token is kept). */
+    fun `R$attr`(): Boolean = storage().`ah$a`() != null
+
+    /** Start-up: counts the app's launches from the launcher and keeps the time of this one. */
+    fun `R$dimen`() {
+        val storage = storage()
+        storage.putInt(KEY_LAUNCH_COUNT, storage.getInt(KEY_LAUNCH_COUNT, 0) + 1)
+        storage.putLong(KEY_LAST_LAUNCH, System.currentTimeMillis())
+    }
+
+    /** Whether the user's log is kept (the app's remote setting). */
+    fun `R$integer`(): Boolean = flag("is_user_logging_enabled")
+
+    /** Fetches the backend's client configuration for this device (GET /configData) and keeps it. */
+    fun `R$color`(): Completable = Completable.fromAction {
+        val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+        val device = DataHolderFactory.getInstance().getProvider().getDevice()
+        clientConfig = http.execute(http.rest().getClientConfigData(
+            mapOf<String, Any>("deviceId" to device.getDeviceId(), "appVersion" to device.getAppVersion())))
+    }
+
+    /** The app's version against the one that last ran on this device. */
+    fun `TemplateStorageManager$storage$2`(): AppVersion = AppVersion(storage(), DataHolderFactory.getInstance().getProvider().getDevice().getAppVersion())
+
+    /** Sends the analytics event (to the app's own events service). */
+    fun InstrumentAction(event: NewEvents) {
+        ServiceFactory.getInstance()?.serviceProvider?.`$values`()?.track(EventTracker.IN_HOUSE, event)
+    }
+
+    /** A sign-out that is pending (asked for while the app was away) is done now: the session is dropped. */
+    fun getSignupData() {
+        val storage = storage()
+        if (storage.getBoolean(KEY_LOGOUT_PENDING, false)) {
+            storage.remove("access_token")
+            storage.remove("refresh_token")
+            storage.remove(KEY_LOGOUT_PENDING)
+        }
+    }
+
+    /** The backend's answer to the app's start (GET /init/v3): the version update it asks for. */
+    fun values(): Single<AppInit> = Single.fromCallable {
+        val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+        http.execute(http.rest().init())
+    }
+
+    /** The fantasy sport that the user plays now, if one was chosen. */
+    fun InstrumentAction(): FantasySportsConfig? = storage().getString(KEY_ACTIVE_SPORT, null)?.let { FantasySportsConfig(it) }
+
+    /** The user's properties that the app's events carry. */
+    fun `HaptikSDK$a`(): UserEventProperties = UserEventProperties(storage())
+
+    private fun storage(): setMediaButtonReceiver = DataHolderFactory.getInstance().getProvider().getDevice().getStorage()
+
+    /** The sport that the app shows (its slug in the backend). */
+    class FantasySportsConfig(val wlsSlug: String)
+
+    /** This app version against the one that last ran: InstrumentAction is true once, on the first run after an update. */
+    class AppVersion(private val storage: setMediaButtonReceiver, private val current: Int) {
+        fun InstrumentAction(): Boolean {
+            val last = storage.getInt(KEY_LAST_APP_VERSION, current)
+            storage.putInt(KEY_LAST_APP_VERSION, current)
+            return last != current
+        }
+    }
+
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"
         const val KEY_INVITE_CONTEXT = "invite_context"
+        const val KEY_LAUNCH_COUNT = "app_launch_count"
+        const val KEY_LAST_LAUNCH = "app_last_launch_time"
+        const val KEY_LAST_APP_VERSION = "app_last_version_code"
+        const val KEY_LOGOUT_PENDING = "logout_pending"
+        const val KEY_ACTIVE_SPORT = "active_sport_slug"
+
+        /** The backend's client configuration, once fetched. */
+        @JvmStatic
+        var clientConfig: ClientConfigResponse? = null
+            private set
 
         private var launchDeeplink: String? = null
         private var launchExtras: Map<String, String> = emptyMap()

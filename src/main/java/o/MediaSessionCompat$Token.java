@@ -9,4 +9,10 @@ public class MediaSessionCompat$Token {
         this.httpClient = httpClient;
         this.device = device;
     }
+
+    /** A value that the automation build sets on the device (e.g. a mocked update priority), from its storage; empty when unset. */
+    public String Instrument(String key) {
+        String value = device.getStorage().getString(key, "");
+        return value == null ? "" : value;
+    }
 }

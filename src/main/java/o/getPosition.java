@@ -40,6 +40,28 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
         this.httpClient = httpClient;
     }
 
+    private String sessionId = java.util.UUID.randomUUID().toString();
+    private long sessionStart = android.os.SystemClock.elapsedRealtime();
+    private boolean sessionLoaded;
+
+    @Override
+    public synchronized void invoke() {
+        sessionId = java.util.UUID.randomUUID().toString();
+        sessionStart = android.os.SystemClock.elapsedRealtime();
+        sessionLoaded = false;
+    }
+
+    @Override
+    public void $values() {
+        long loadTime;
+        synchronized (this) {
+            if (sessionLoaded) return;
+            sessionLoaded = true;
+            loadTime = android.os.SystemClock.elapsedRealtime() - sessionStart;
+        }
+        track(EventTracker.IN_HOUSE, new NewEvents("HomeLoaded").addProperty("loadTimeMillis", loadTime));
+    }
+
     @Override
     public void track(EventTracker tracker, NewEvents event) {
         if (tracker != EventTracker.IN_HOUSE) {
@@ -50,6 +72,9 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
         body.put("eventName", event.getEventName());
         body.put("props", event.getProperties());
         body.put("deviceId", device.invoke().getDeviceId());
+        synchronized (this) {
+            body.put("sessionId", sessionId);
+        }
         SENDER.execute(() -> {
             try {
                 httpClient.post(EVENTS_PATH, body);

@@ -1,11 +1,33 @@
 package o
 
 import com.app.dream11.dream11.DreamApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The app's session settings, kept in the device's store. */
 object registerMediaButtonEventReceiver {
     @JvmStatic
     fun InstrumentAction(): registerMediaButtonEventReceiver = this
+
+    /** The same settings, as the home screen reads them. */
+    val Instrument: registerMediaButtonEventReceiver get() = this
+
+    /** The home tabs' settings (the app's remote settings). */
+    fun `HaptikSDK$d`(): HomeTabs = HomeTabs
+
+    fun isLogoutPending(): HomeTabs = HomeTabs
+
+    fun values(): HomeTabs = HomeTabs
+
+    object HomeTabs {
+        /** Whether the home shows the winners tab. */
+        fun Instrument(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_winners_tab")
+
+        /** Whether the home shows the chats tab. */
+        fun `HaptikSDK$e`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_chats_tab")
+
+        /** Whether the rewards tab sits in the middle of the tab bar. */
+        fun `R$color`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("reward_position_center")
+    }
 
     fun `HaptikSDK$b`(): Session = Session(getRemoteControlClient.valueOf(DreamApplication.appContext).`HaptikSDK$c`().`$values`())
 

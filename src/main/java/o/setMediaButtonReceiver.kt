@@ -37,6 +37,8 @@ class setMediaButtonReceiver(context: Context) {
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
+    fun values(key: String, value: Boolean) = putBoolean(key, value)
+
     /** The signed-in user's id (0 when nobody is signed in). */
     fun getLoggedInUserId(): Int = getInt("user_id", 0)
 

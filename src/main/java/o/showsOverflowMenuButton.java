@@ -10,6 +10,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 /** The app's small view helpers: message bars and relative times. */
 public class showsOverflowMenuButton {
+    /** Whether the app was installed from the Play Store (the Play Store then offers its updates). */
+    public static boolean Instrument = isFromPlayStore();
+
     static final int SUCCESS_COLOR = Color.parseColor("#2E7D32");
     static final int ERROR_COLOR = Color.parseColor("#C62828");
     static final int WARNING_COLOR = Color.parseColor("#EF6C00");
@@ -55,5 +58,48 @@ public class showsOverflowMenuButton {
     /** Whether the text is null or empty. */
     public static boolean ah$a(CharSequence text) {
         return text == null || text.length() == 0;
+    }
+
+    private static boolean isFromPlayStore() {
+        try {
+            Context context = com.app.dream11.dream11.DreamApplication.getAppContext();
+            return "com.android.vending".equals(context.getPackageManager().getInstallerPackageName(context.getPackageName()));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /** Whether the app runs on an emulator. */
+    public static boolean values() {
+        return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.FINGERPRINT.contains("emulator")
+                || android.os.Build.MODEL.contains("Emulator") || android.os.Build.MODEL.contains("Android SDK built for")
+                || android.os.Build.HARDWARE.contains("goldfish") || android.os.Build.HARDWARE.contains("ranchu")
+                || android.os.Build.PRODUCT.contains("sdk");
+    }
+
+    /** The bundle's values that can travel (Serializable ones), by key. */
+    public static java.util.HashMap<String, java.io.Serializable> InstrumentAction(android.os.Bundle bundle) {
+        java.util.HashMap<String, java.io.Serializable> map = new java.util.HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof java.io.Serializable) map.put(key, (java.io.Serializable) value);
+        }
+        return map;
+    }
+
+    /** Hides the keyboard of the screen (the context's activity). */
+    public static void $values(Context context) {
+        if (!(context instanceof android.app.Activity)) return;
+        View focus = ((android.app.Activity) context).getCurrentFocus();
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    /** Opens the help page (its address) for the screen, under the title given; nothing opens without an address. */
+    public static void values(android.app.Activity activity, String title, String url) {
+        if (activity == null || url == null || url.isEmpty()) return;
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        activity.startActivity(android.content.Intent.createChooser(intent, title));
     }
 }

@@ -63,8 +63,9 @@ public class ReactActivityDelegate {
     activity.setContentView(rootView);
   }
 
+  /** As in React Native, a screen resumes the React instance only once there is one (a screen with no app makes none). */
   public void onResume() {
-    getReactInstanceManager().onHostResume(activity, activity instanceof ReactActivity ? (ReactActivity) activity : null);
+    if (getReactNativeHost().hasInstance()) getReactInstanceManager().onHostResume(activity, activity instanceof ReactActivity ? (ReactActivity) activity : null);
   }
 
   public void onPause() {

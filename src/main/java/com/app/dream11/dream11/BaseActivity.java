@@ -11,13 +11,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.widget.FrameLayout;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.app.dream11.R;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
+import com.facebook.react.ReactActivity;
 
 import common.FragmentHelper;
 import io.reactivex.Single;
@@ -30,9 +32,10 @@ import o.setHomeButtonEnabled;
  * The base of the app's native screens. A screen is started for a flow: the flow state travels in the intent
  * ("Flow_State"), and the screen shows it in handleFlowState. A flow that the screen does not show is started on
  * the screen that the flow names (its parent activity). The screen's own views go under a toolbar
- * (setChildsContent), its fragments into the content frame (getFragmentHelper).
+ * (setChildsContent), its fragments into the content frame (getFragmentHelper). A screen whose React delegate
+ * (createReactActivityDelegate) runs a JavaScript app shows the app's root view in the content frame, with no toolbar.
  */
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends ReactActivity {
     public static final String FLOW_STATE = "Flow_State";
     public static final String FLOW_STATE_RESULT = "Flow_State_Result";
 
@@ -62,6 +65,17 @@ public class BaseActivity extends AppCompatActivity {
         if (!shouldShowDefaultToolbar()) {
             hideToolbar();
         }
+        FrameLayout reactRoot = getReactActivityDelegate().getReactRootView();
+        if (reactRoot != null) {
+            // The delegate made the screen's content its React root; the root goes into this screen's frame.
+            contentFrame.addView(reactRoot);
+            hideToolbar();
+        }
+    }
+
+    /** Whether this screen shows a JavaScript app (its delegate made a React root). */
+    private boolean hostsReactRoot() {
+        return getReactActivityDelegate().getReactRootView() != null;
     }
 
     @Override
@@ -76,6 +90,11 @@ public class BaseActivity extends AppCompatActivity {
                 performFlowOperation(flowState);
             }
         }
+        postCreate();
+    }
+
+    /** Called once the screen has shown the flow it was started for. */
+    public void postCreate() {
     }
 
     @Override
@@ -150,7 +169,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         SingleSubject<FlowStateResult> result = pendingResults.get(requestCode);
         if (result != null) {
@@ -194,6 +213,11 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        if (hostsReactRoot()) {
+            // The JavaScript app takes back first (its navigator); when it does not, the screen closes.
+            super.onBackPressed();
+            return;
+        }
         BaseFragment fragment = getCurrentFragment();
         if (fragment != null && fragment.onBackPressed()) {
             return;

@@ -166,6 +166,53 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The attribution SDK's session: the referring params that the app was opened with. */
     val branchHandler: BranchHandler by lazy { BranchHandler() }
 
+    /** The JavaScript app's React context, once the React host has made it (null before). */
+    fun `R$animator`(): com.facebook.react.bridge.ReactContext? =
+        (application as? com.facebook.react.ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
+
+    /** Whether the React host has made the JavaScript app's context. */
+    fun `R$layout`(): Boolean = `R$animator`() != null
+
+    /** Makes the JavaScript app's React context ahead of the first React screen (off the main thread). */
+    fun `HaptikSDK$b`() {
+        val host = application as? com.facebook.react.ReactApplication ?: return
+        o.Compatibility.Instrument { host.reactNativeHost.reactInstanceManager.createReactContextInBackground() }
+    }
+
+    /** The app's key-value storage. */
+    fun `R$bool`(): o.setMediaButtonReceiver = o.setMediaButtonReceiver(application)
+
+    /** Follows the screens' fragments: the one resumed last is the screen that the user is on. */
+    fun `R$anim`(): FragmentScreens = fragmentScreens
+
+    private val fragmentScreens = FragmentScreens()
+
+    /** The fragments on screen, in the order they were resumed; the last one is the screen the user is on. */
+    class FragmentScreens {
+        private val resumed = ArrayList<String>()
+
+        /** A fragment resumed: it is the screen now. */
+        @Synchronized
+        fun `$values`(fragment: androidx.fragment.app.Fragment) {
+            val name = fragment.javaClass.simpleName
+            resumed.remove(name)
+            resumed.add(name)
+            o.AppController().valueOf(name)
+        }
+
+        /** A fragment paused: the one resumed before it is the screen again. */
+        @Synchronized
+        fun valueOf(fragment: androidx.fragment.app.Fragment) {
+            if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().valueOf(resumed.last())
+        }
+
+        /** A fragment stopped: it is no longer on screen. */
+        @Synchronized
+        fun InstrumentAction(fragment: androidx.fragment.app.Fragment) {
+            resumed.remove(fragment.javaClass.simpleName)
+        }
+    }
+
     /** The user log: the screens' lifecycle steps. */
     override fun InstrumentAction(line: String) {
         Log.i("UserLog", line)

@@ -31,12 +31,11 @@ import com.garmeza.react.utils.UserLogLifecycleObserver
 import com.facebook.react.bridge.WritableNativeMap
 import java.io.Serializable
 import java.util.HashMap
-import o.AbsSavedState
+import o.SchedulerProvider
 import o.`ActionBarDrawerToggle$1`
 import o.AlertDialog
-import o.`CheckedTextViewCompat$Api21Impl`
 import o.Compatibility
-import o.`ConstraintReference$ConstraintReferenceFactory`
+import o.ConstraintReference
 import o.ContentLoadingProgressBar
 import o.Fixed
 import o.`KeyParser$$ExternalSyntheticLambda1`
@@ -47,7 +46,7 @@ import o.Ratio
 import o.`TypedValues$AttributesType`
 import o.buildRect
 import o.createImageButton
-import o.currentContent
+import o.RouteRequest as currentContent
 import o.directMapping
 import o.ensureSubDecor
 import o.extractStateSet
@@ -64,8 +63,8 @@ import o.onMenuItemSelected
 import o.registerMediaButtonEventReceiver
 import o.requireHost
 import o.setBothStates
-import o.setBrightness
-import o.setButtonTintMode
+import com.facebook.react.ReactActivityDelegate as setBrightness
+import io.reactivex.disposables.Disposable as setButtonTintMode
 import o.setDrawDebug
 import o.setDrawerArrowDrawable
 import o.setEnd
@@ -79,14 +78,14 @@ import o.visibility
 
 open class ReactHomeActivity : BaseActivity() {
 
-    private val homeController: ensureSubDecor by lazy { ensureSubDecor() }
+    private val homeController: ensureSubDecor by lazy(ReactHomeActivityHomeController2)
     /**
      * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
      * once.
      */
-    private val storage: setMediaButtonReceiver by lazy(LazyThreadSafetyMode.NONE) { setMediaButtonReceiver() }
+    private val storage: setMediaButtonReceiver by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
     fun `$values`(): setMediaButtonReceiver = storage
-    private val disposable: ContentLoadingProgressBar by lazy(LazyThreadSafetyMode.NONE) { ContentLoadingProgressBar() }
+    private val disposable: ContentLoadingProgressBar by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
     private var isTabsVisible = false
     fun Instrument(status: Boolean) {
         isTabsVisible = status
@@ -106,7 +105,7 @@ open class ReactHomeActivity : BaseActivity() {
             DreamApplication.valueOf()
         )
     }
-    private val pipCallback: finishAfterTransition = object : finishAfterTransition {}
+    private val pipCallback: finishAfterTransition = ReactHomeActivityInstrumentAction()
 
     fun Instrument(appInit: AppInit?) {
         this.appInit = appInit
@@ -129,8 +128,8 @@ open class ReactHomeActivity : BaseActivity() {
             getSignupData()
             onMenuItemSelected.values.Instrument().Instrument(appController.`R$attr`())
         }
-        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
-        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
+        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
+        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
         if (showsOverflowMenuButton.Instrument) {
             val manager = PlayStoreAppUpdateManager(this) { inAppUpdate -> setAppUpdateAvailable(inAppUpdate) }
             playStoreAppUpdateManager = manager
@@ -228,7 +227,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun getInitSettings() {
-        disposable.Instrument(appController.`R$color`().InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values()).Instrument(AbsSavedState.InstrumentAction()).valueOf())
+        disposable.Instrument(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { setSingleChoiceItems.InstrumentAction(it) }))
     }
 
     private fun performLauncherOnCreate() {
@@ -277,7 +276,7 @@ open class ReactHomeActivity : BaseActivity() {
         } else {
             val extensionAction = visibility.values()
             extensionAction?.invoke(requestCode, resultCode, data)
-            if (requestCode == 1101) playStoreAppUpdateManager?.`$values`(resultCode)
+            if (requestCode == 1101) playStoreAppUpdateManager?.onActivityResult(resultCode)
         }
     }
 
@@ -287,7 +286,7 @@ open class ReactHomeActivity : BaseActivity() {
      * true.
      */
     open fun values(): HashMap<String, Boolean> {
-        val isFlexible = playStoreAppUpdateManager?.Instrument() ?: false
+        val isFlexible = playStoreAppUpdateManager?.canStartFlexible() ?: false
         return hashMapOf<String, Boolean>().apply {
             if (isAppUpdateAvailable) {
                 put("appUpdateAvailable", true)
@@ -459,9 +458,9 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun sendUpdateRequest() {
         disposableDrsSlider = appController.values()
-            .Instrument(AbsSavedState.InstrumentAction())
-            .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-            .Instrument(
+            .subscribeOn(SchedulerProvider.io())
+            .observeOn(SchedulerProvider.main())
+            .subscribe(
                 { appInit: AppInit? ->
                     if (appInit != null) {
                         Instrument(appInit)
@@ -529,7 +528,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun dismissAppUpdateManager() {
         if (showsOverflowMenuButton.Instrument) {
-            playStoreAppUpdateManager?.valueOf()
+            playStoreAppUpdateManager?.checkForUpdate()
         }
     }
 
@@ -543,7 +542,7 @@ open class ReactHomeActivity : BaseActivity() {
         val userSelectedLanguage = isStarted(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
         val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
-        val cardDate = getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
+        val cardDate = o.getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
         val cardSource = getLinearDY(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
         appController.InstrumentAction(
             buildRect(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
@@ -559,7 +558,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun animSetup() {
-        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {}, true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(ReactHomeActivityValues(), true)
     }
 
     fun valueOf(groupId: String): Boolean = homeController.Instrument(groupId)

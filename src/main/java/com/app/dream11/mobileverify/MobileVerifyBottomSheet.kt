@@ -14,22 +14,23 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import o.ActionMode
+import common.OtpVerificationEvent as ActionMode
 import o.AppCompatDelegate
-import o.MediaControllerCompat
-import o.MediaSessionCompat
+import common.BasePresenter
+import common.OtpTextListener
+import common.PresenterFactory
 import o.ObservableChar
 import o.attachBaseContext2
-import o.getCurrentVolume
+import common.ViewEvent as getCurrentVolume
 import o.getPlaybackType
-import o.getPriority
-import o.setAllowEnterTransitionOverlap
-import o.setPopDirection
+import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe as setPopDirection
 import o.showsOverflowMenuButton
 import o.to
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
-  DialogInterface.OnShowListener, MediaControllerCompat.MediaControllerImplBase {
+  DialogInterface.OnShowListener, OtpTextListener {
   private var mobileVerifyBinding: to? = null
 
   init {
@@ -37,10 +38,10 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
   }
 
   val mobileVerifyBottomSheetPresenter: AppCompatDelegate by lazy {
-    MediaSessionCompat.MediaSessionImplApi19.values().`HaptikSDK$b`()
+    PresenterFactory.getInstance().getMobileVerifyPresenter()
   }
-  override fun getPresenter(): MediaSessionCompat.MediaSessionImplApi28<attachBaseContext2> {
-    return mobileVerifyBottomSheetPresenter as MediaSessionCompat.MediaSessionImplApi28<attachBaseContext2>;
+  override fun getPresenter(): BasePresenter<attachBaseContext2> {
+    return mobileVerifyBottomSheetPresenter as BasePresenter<attachBaseContext2>;
   }
   override fun getFragmentLayout(): Int {
     return R.layout.bottomsheet_mobile_verify
@@ -57,7 +58,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
   private lateinit var smsReceiver: SMSReceiver
 
   fun bindOtpListener() {
-    mobileVerifyBinding?.`HaptikSDK$c`?.otpListener = mobileVerifyBottomSheetPresenter.`ag$a`()
+    mobileVerifyBinding?.`HaptikSDK$c`?.setOtpListener(mobileVerifyBottomSheetPresenter.`ag$a`())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
     // Created here so it exists before onViewCreated registers it as an observer; lateinit would
     // throw on earlier access.
     smsReceiver = SMSReceiver(this, this)
-    smsReceiver.`$values`()
+    smsReceiver.requestConsent()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,9 +83,9 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
     mobileVerifyBottomSheetPresenter.`R$dimen`()
     // Runs only when the check is false; onPause and onDestroyView call the counterpart only when
     // it is true.
-    if (!setAllowEnterTransitionOverlap.values().values(this)) {
+    if (!EventBus.getDefault().isRegistered(this)) {
 
-      setAllowEnterTransitionOverlap.values().Instrument(this)
+      EventBus.getDefault().register(this)
     }
   }
 
@@ -93,22 +94,22 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
       val bottomSheetDialog: getPriority = dialogInterface
       val bottomSheetInternal: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
       bottomSheetInternal?.let {
-        val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.valueOf(it)
+        val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(it)
         // 3 is the expanded state
-        behavior.`ag$a`(3)
+        behavior.state = 3
       }
     }
   }
 
   override fun onPause() {
     super.onPause()
-    if (setAllowEnterTransitionOverlap.values().values(this))
-      setAllowEnterTransitionOverlap.values().`$values`(this)
+    if (EventBus.getDefault().isRegistered(this))
+      EventBus.getDefault().unregister(this)
   }
 
 
   // The cast throws if pageVM is null or of another type.
-  override fun onPageVMUpdate(pageVM: Any?) {
+  override fun onPageVMUpdate(pageVM: attachBaseContext2) {
     setPageVM(pageVM = pageVM as attachBaseContext2)
   }
 
@@ -116,14 +117,14 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
   public fun onEvent(event: ActionMode) {
     // Same gate as the SMS OTP callback.
     if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
-      mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(event.Instrument())
+      mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(event.otp)
     }
   }
 
   override fun onDestroyView() {
     // Runs before super.onDestroyView, under the same check as onPause.
-    if (setAllowEnterTransitionOverlap.values().values(this))
-      setAllowEnterTransitionOverlap.values().`$values`(this)
+    if (EventBus.getDefault().isRegistered(this))
+      EventBus.getDefault().unregister(this)
     super.onDestroyView()
   }
 
@@ -132,7 +133,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
     viewEvent?.let {
       if (viewEvent is getCurrentVolume) {
         // event type codes sent by the presenter
-        when (viewEvent.valueOf()) {
+        when (viewEvent.eventType) {
           // Both codes stop the countdown before dismissing, so no later tick reaches a dismissed
           // sheet.
           1, 6 -> {
@@ -145,7 +146,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
           }
           3 -> {
             mobileVerifyBinding?.`HaptikSDK$c`?.requestFocus()
-            mobileVerifyBinding?.`HaptikSDK$c`?.Instrument()
+            mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText("")
           }
           4 -> startTimer()
           5 -> cancelTimer()
@@ -191,7 +192,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
     countDownTimer?.cancel()
   }
 
-  override fun `$values`(otp: String) {
+  override fun setOtpText(otp: String) {
     // The OTP is written only when this presenter check returns true; otherwise the code is
     // dropped.
     if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {

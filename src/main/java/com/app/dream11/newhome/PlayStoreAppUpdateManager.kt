@@ -10,12 +10,12 @@ import com.app.dream11.dream11.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.appupdate.AppUpdateInfo as getActionFromActionCompat
+import com.google.android.play.core.appupdate.AppUpdateManager as setBuilder
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener as writeActionAndGetExtras
 import o.`MediaControllerCompat$Callback$MessageHandler`
-import o.addPage
-import o.getActionFromActionCompat
-import o.setBuilder
 import o.showsOverflowMenuButton
-import o.writeActionAndGetExtras
 
 /**
  * Checks for an update as soon as it is built. onResume and onDestroy only run if the instance is
@@ -27,10 +27,10 @@ class PlayStoreAppUpdateManager(
 ) : DefaultLifecycleObserver, writeActionAndGetExtras {
   private var updateType: Int = 0
   private var updateAvailable = false
-  private val appUpdateManager: setBuilder = addPage.InstrumentAction(activity)
+  private val appUpdateManager: setBuilder = AppUpdateManagerFactory.create(activity)
   private var appUpdateInfo: getActionFromActionCompat? = null
 
-  interface AppUpdateCallback {
+  fun interface AppUpdateCallback {
     fun onAppUpdateCallback(updateAvailable: Boolean)
   }
 
@@ -43,11 +43,11 @@ class PlayStoreAppUpdateManager(
   }
 
   private fun checkAndStartAppUpdateFlow(forceAskUserForUpdate: Boolean) {
-    val appUpdateInfoTask = appUpdateManager.InstrumentAction()
+    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
     // Checks that the platform will allow the specified type of update.
     appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-      if (appUpdateInfo.valueOf() == 2) {
+      if (appUpdateInfo.updateAvailability() == 2) {
         this.appUpdateInfo = appUpdateInfo
         updateAvailable = true
         // updatePriority lives in the companion object, so every instance shares the last value
@@ -65,7 +65,7 @@ class PlayStoreAppUpdateManager(
     }
     // Passes this so install-state changes reach `$values`(InstallState). onDestroy makes the
     // matching call with this.
-    appUpdateManager.InstrumentAction(this)
+    appUpdateManager.registerListener(this)
   }
 
   // Return true if update has to be shown
@@ -89,11 +89,11 @@ class PlayStoreAppUpdateManager(
     appUpdateInfo != null && updateAvailable && updatePriority >= 2
 
   fun canStartFlexible(): Boolean {
-    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.valueOf(0) && updatePriority in 3..4
+    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.isUpdateTypeAllowed(0) && updatePriority in 3..4
   }
 
   fun canStartImmediate(): Boolean {
-    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.valueOf(1)
+    return appUpdateInfo != null && updateAvailable && appUpdateInfo!!.isUpdateTypeAllowed(1)
         && updatePriority == 5
   }
 
@@ -103,15 +103,15 @@ class PlayStoreAppUpdateManager(
   }
 
   private fun checkAndHandleDownloadedUpdate() {
-    val appUpdateInfoTask = appUpdateManager.InstrumentAction()
+    val appUpdateInfoTask = appUpdateManager.appUpdateInfo
     appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
       this.appUpdateInfo = appUpdateInfo
       // if flexible update, show if downloaded UI.
       if (updateType == 0) {
-        if (appUpdateInfo.`$values`() == InstallStatus.DOWNLOADED) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
           showRestartSnackbar()
         }
-      } else if (updateType == 1 && appUpdateInfo.valueOf() == 3) {
+      } else if (updateType == 1 && appUpdateInfo.updateAvailability() == 3) {
         updateType = 1
         startUpdateFlow()
       }
@@ -121,7 +121,7 @@ class PlayStoreAppUpdateManager(
   private fun startUpdateFlow() {
     try {
       appUpdateInfo?.let {
-        appUpdateManager.`$values`(
+        appUpdateManager.startUpdateFlowForResult(
             it,
             updateType,
             activity,
@@ -144,8 +144,8 @@ class PlayStoreAppUpdateManager(
     }
   }
 
-  override fun `$values`(installState: InstallState) {
-    if (installState.valueOf() == InstallStatus.DOWNLOADED) {
+  override fun onStateUpdate(installState: InstallState) {
+    if (installState.installStatus() == InstallStatus.DOWNLOADED) {
       // After the update is downloaded, show a notification
       // and request user confirmation to restart the app.
       showRestartSnackbar()
@@ -153,18 +153,18 @@ class PlayStoreAppUpdateManager(
   }
 
   private fun showRestartSnackbar() {
-    val snackbar = Snackbar.InstrumentAction(
+    val snackbar = Snackbar.make(
         activity.findViewById(android.R.id.content),
         activity.getString(R.string.app_updated_restart_msg),
         Snackbar.LENGTH_INDEFINITE
     )
-    snackbar.`$values`(activity.getString(R.string.restart)) { appUpdateManager.`$values`() }
-    snackbar.values(Snackbar.LENGTH_SHORT)
-    snackbar.getSignupData()
+    snackbar.setAction(activity.getString(R.string.restart)) { appUpdateManager.completeUpdate() }
+    snackbar.setDuration(Snackbar.LENGTH_SHORT)
+    snackbar.show()
   }
 
   override fun onDestroy(owner: LifecycleOwner) {
-    appUpdateManager.`$values`(this)
+    appUpdateManager.unregisterListener(this)
     super.onDestroy(owner)
   }
 
@@ -175,9 +175,9 @@ class PlayStoreAppUpdateManager(
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
       return if (showsOverflowMenuButton.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
-        ServiceFactory.InstrumentAction().appService.InstrumentAction()
+        ServiceFactory.InstrumentAction().appService.get()
             .Instrument("mock_in_app_update_priority").toInt()
-      } else appUpdateInfo.InstrumentAction()
+      } else appUpdateInfo.updatePriority()
     }
   }
 

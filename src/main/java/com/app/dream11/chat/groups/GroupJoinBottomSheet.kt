@@ -13,15 +13,15 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import o.getChild
-import o.getCurrentVolume
+import common.ViewEvent as getCurrentVolume
 import o.getStateWithUpdatedPosition
-import o.setDirection
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDirection
 import o.setDrawDebug
 import o.baselineToTop
-import o.completeSpecialEffect
+import me.tatarka.bindingcollectionadapter2.ItemBinding as completeSpecialEffect
 import o.addOnMenuVisibilityListener
-import o.`MediaSessionCompat$MediaSessionImplApi19`
-import o.`MediaSessionCompat$MediaSessionImplApi28`
+import common.BasePresenter
+import common.PresenterFactory
 
 /**
  * Bottom sheet previewing a group before joining. It reacts to view events for the member list and
@@ -47,7 +47,7 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
         viewBinding?.`$values`?.setOnClickListener {
             this.dismiss()
             groupJoinPresenter?.let {
-                it.sendGroupJoinPreviewEvents(it.getGroupChannel()?.getChannelUrl()?: "", "cancel")
+                it.sendGroupJoinPreviewEvents(it.groupChannel?.getChannelUrl()?: "", "cancel")
             }
         }
         viewBinding?.`$values`?.setOnClickListener {
@@ -55,30 +55,30 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
         }
     }
 
-    override fun getScreenPresenter(): `MediaSessionCompat$MediaSessionImplApi28`<GroupJoinVM> {
+    override fun getScreenPresenter(): BasePresenter<GroupJoinVM> {
         // Created on first request and cached, so later calls return the same presenter.
-        return groupJoinPresenter?: `MediaSessionCompat$MediaSessionImplApi19`.values().`HaptikSDK$a`().also { groupJoinPresenter = it }
+        return groupJoinPresenter?: PresenterFactory.getInstance().getGroupJoinPresenter().also { groupJoinPresenter = it }
     }
 
     override fun onViewEvent(event: Any?) {
         super.onViewEvent(event)
         if(event is getCurrentVolume) {
-            when (event.valueOf()) {
+            when (event.eventType) {
                 GroupJoinPresenter.MEMBER_LIST -> {
                     // The payload is cast unchecked, so it must be a list of IChatUser.
-                    showMembers(event.InstrumentAction() as List<IChatUser>)
+                    showMembers(event.payload as List<IChatUser>)
                 }
                 2 -> {
                     // The sheet closes before navigating. A payload that is not a
                     // GroupChatFlowState only closes it. Without a listener, navigation happens
                     // only when hosted in ReactHomeActivity.
                     dismiss()
-                    (event.InstrumentAction() as? GroupChatFlowState)?.let {flowState->
+                    (event.payload as? GroupChatFlowState)?.let {flowState->
                         if (listener != null){
                             listener.onGroupJoin(flowState)
                         } else{
                             (baseActivity as? ReactHomeActivity)?.`$values`(
-                                setDrawDebug.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name(),
+                                setDrawDebug.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
                                 FlipNavigate.PUSH)
                         }
                     }
@@ -89,10 +89,10 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
 
     fun showMembers(list: List<IChatUser>){
         val adapter = setDirection<IChatUser>().apply {
-            values(list)
-            Instrument(completeSpecialEffect.valueOf {binding, _, _ ->
-                binding.Instrument(91, R.layout.adapter_group_preview_member_list)
-            })
+            setItems(list)
+            itemBinding = completeSpecialEffect.of {binding, _, _ ->
+                binding.set(91, R.layout.adapter_group_preview_member_list)
+            }
         }
 
         // Appends a "+N" cell when not all group members were loaded

@@ -36,6 +36,9 @@ public class ServiceFactory {
 
   public findViewById serviceProvider;
 
+  /** The service provider, as the home screen reads it. */
+  public findViewById Instrument;
+
   @Inject
   public Lazy<MediaSessionCompat$Token> appService;
 
@@ -80,6 +83,7 @@ public class ServiceFactory {
     Gson gson = new Gson();
     iAppDataProvider.getEventData();
     serviceProvider = new ServiceProvider();
+    Instrument = serviceProvider;
   }
 
   /**
@@ -108,6 +112,11 @@ public class ServiceFactory {
       serviceFactory = instance;
     }
     return serviceFactory;
+  }
+
+  /** The same as getInstance(). */
+  public static ServiceFactory InstrumentAction() {
+    return getInstance();
   }
 
   public findViewById getServiceProvider() {

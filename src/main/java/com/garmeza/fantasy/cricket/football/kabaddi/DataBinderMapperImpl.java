@@ -21,6 +21,15 @@ import common.FragmentNewCreateTeamBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.bottomsheet_mobile_verify) {
+            return new o.to(component, view);
+        }
+        if (layoutId == R.layout.layout_group_join) {
+            return new o.addOnMenuVisibilityListener(component, view);
+        }
+        if (layoutId == R.layout.adapter_group_preview_member_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AdapterGroupPreviewMemberListBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_full_screen_image) {
             return new o.FragmentFullScreenImageBinding(component, view);
         }

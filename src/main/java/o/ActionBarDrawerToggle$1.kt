@@ -1,0 +1,30 @@
+package o
+
+import com.app.dream11.model.DataHolderFactory
+import com.app.dream11.model.VersionUpdateModel
+import java.io.Serializable
+
+/** The app's version updates that the backend asks for. */
+object `ActionBarDrawerToggle$1` {
+    private fun appVersion(): Int = DataHolderFactory.getInstance().getProvider().getDevice().getAppVersion()
+
+    /** A hard update: this version is below the lowest that the backend still takes. */
+    @JvmStatic
+    fun InstrumentAction(model: VersionUpdateModel): Boolean = model.minVersion?.let { appVersion() < it } ?: false
+
+    /** An optional update: a newer version is out. */
+    @JvmStatic
+    fun Instrument(model: VersionUpdateModel): Boolean = model.latestVersion?.let { appVersion() < it } ?: false
+
+    /** The params of the JavaScript app's update route: the prompt, the link, where it was asked from, and whether it can be put off. */
+    @JvmStatic
+    fun `$values`(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean): Map<String, Serializable> =
+        HashMap<String, Serializable>().apply {
+            title?.let { put("title", it) }
+            description?.let { put("description", it) }
+            imageUrl?.let { put("imageUrl", it) }
+            put("url", url)
+            put("source", source)
+            put("isSkippable", isSkippable)
+        }
+}

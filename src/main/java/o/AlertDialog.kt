@@ -1,0 +1,13 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** The app's remote settings. */
+object AlertDialog {
+    /** Fetches the remote settings and makes them the ones in force; throws when Firebase is not set up. */
+    @JvmStatic
+    fun Instrument(app: DreamApplication) {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import android.os.Build
+
+/** The platform that the app runs on. */
+object MediaSessionCompat {
+    /** The device's first (preferred) processor architecture, e.g. "arm64-v8a". */
+    @JvmStatic
+    fun `$values`(): String = Build.SUPPORTED_ABIS.firstOrNull() ?: ""
+}

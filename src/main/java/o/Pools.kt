@@ -1,0 +1,15 @@
+package o
+
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
+
+/** The event that the home screen sends on a launch from the launcher: the platform that the app runs on. */
+class Pools(platform: `TypedValues$AttributesType`) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
+    init {
+        addProperty(`TypedValues$AttributesType`.KEY, platform.value)
+    }
+
+    companion object {
+        const val NAME = "XdkEvent"
+    }
+}

@@ -1,0 +1,24 @@
+package o
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.bridge.WritableMap
+
+/** What an event to the JavaScript app carries. */
+class Ratio {
+    sealed class values {
+        /** The event's data as the JavaScript gets it. */
+        abstract fun toWritableMap(): WritableMap
+
+        /** A map of data: empty, a React map, or a native map (nested maps and lists too). */
+        class values_2 private constructor(private val data: WritableMap) : values() {
+            constructor() : this(Arguments.createMap())
+            constructor(map: ReadableMap) : this(map as? WritableMap ?: Arguments.makeNativeMap(map.toHashMap()))
+            constructor(map: Map<String, *>) : this(Arguments.makeNativeMap(HashMap<String, Any>().apply {
+                map.forEach { (key, value) -> put(key, value as Any) }
+            }))
+
+            override fun toWritableMap(): WritableMap = data
+        }
+    }
+}

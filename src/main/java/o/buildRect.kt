@@ -1,0 +1,31 @@
+package o
+
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
+
+/** The event of a nudge that the user took on a page (e.g. the version update), with the user's properties. */
+class buildRect(
+    isSMSChecked: setBothStates,
+    appDefaultLanguage: setEnd,
+    cardDate: getParent,
+    cardType: `KeyParser$$ExternalSyntheticLambda1`,
+    cardSource: getLinearDY,
+    nudgeUpdate: `TypedValues$AttributesType`,
+    pageName: loge,
+    userSelectedLanguage: isStarted,
+) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
+    init {
+        addProperty(setBothStates.KEY, isSMSChecked.value)
+        addProperty(setEnd.KEY, appDefaultLanguage.value)
+        addProperty(getParent.KEY, cardDate.value)
+        addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
+        addProperty(getLinearDY.KEY, cardSource.value)
+        addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
+        addProperty(loge.KEY, pageName.value)
+        addProperty(isStarted.KEY, userSelectedLanguage.value)
+    }
+
+    companion object {
+        const val NAME = "NudgeClicked"
+    }
+}

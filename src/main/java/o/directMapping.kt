@@ -1,0 +1,13 @@
+package o
+
+import com.app.dream11.dream11.ApiCache
+import com.app.dream11.dream11.DreamApplication
+
+/** Runs after an app update. */
+object directMapping {
+    /** The cached API answers were made by the older version: they are dropped. */
+    @JvmStatic
+    fun InstrumentAction(app: DreamApplication) {
+        ApiCache(app.application).deleteAll()
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.app.dream11.chat.helpers.EventParam
+
+/** The user's deposit balance, as an event property. */
+class `getParent`(value: Double) : EventParam(value) {
+    companion object {
+        const val KEY = "cardDate"
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.app.Activity
+import android.os.Bundle
+import com.garmeza.feature.react.ReactRoute
+import com.garmeza.react.D11ReactActivity
+import java.io.Serializable
+
+/** Opens a route of the JavaScript app over a native screen. */
+object marginGone {
+    /** Starts the route's React screen; the bundle's values that can travel are its params. */
+    @JvmStatic
+    fun valueOf(activity: Activity, route: ReactRoute, params: Bundle) {
+        val props = HashMap<String, Serializable>()
+        params.keySet().forEach { key -> (params.get(key) as? Serializable)?.let { props[key] = it } }
+        activity.startActivity(android.content.Intent(activity, D11ReactActivity::class.java)
+            .putExtras(getLayoutList.Instrument(RouteRequest(route.name, props))))
+    }
+}

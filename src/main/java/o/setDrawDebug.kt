@@ -1,0 +1,18 @@
+package o
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.WritableMap
+
+/** Native maps as JavaScript objects and route params. */
+object setDrawDebug {
+    /** A flow's extras as route params: each value that can travel (Serializable), under its key as text. */
+    @JvmStatic
+    fun Instrument(map: Map<*, *>): HashMap<String, java.io.Serializable> = HashMap<String, java.io.Serializable>().apply {
+        map.forEach { (key, value) -> if (key != null && value is java.io.Serializable) put(key.toString(), value) }
+    }
+
+    /** The map (with its nested maps, lists and values) as a JavaScript object; null values stay null. */
+    @JvmStatic
+    fun valueOf(map: Map<String, Any?>): WritableMap =
+        Arguments.makeNativeMap(HashMap<String, Any>().apply { map.forEach { (key, value) -> put(key, value as Any) } })
+}

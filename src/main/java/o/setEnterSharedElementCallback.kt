@@ -1,0 +1,28 @@
+package o
+
+/**
+ * The screens' picture-in-picture windows: a screen that goes into picture-in-picture registers its listener; when
+ * the window is closed (the screen stopped while in it), the listener is told once and let go.
+ */
+class setEnterSharedElementCallback private constructor() {
+    private val listeners = LinkedHashSet<finishAfterTransition>()
+
+    /** The screen went into picture-in-picture. */
+    @Synchronized
+    fun `$values`(listener: finishAfterTransition) {
+        listeners.add(listener)
+    }
+
+    /** The screen's picture-in-picture window was closed. */
+    fun values(listener: finishAfterTransition) {
+        val registered = synchronized(this) { listeners.remove(listener) }
+        if (registered) listener.`$values`()
+    }
+
+    companion object {
+        private val instance = setEnterSharedElementCallback()
+
+        @JvmStatic
+        fun InstrumentAction(): setEnterSharedElementCallback? = instance
+    }
+}

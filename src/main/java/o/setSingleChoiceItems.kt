@@ -1,0 +1,13 @@
+package o
+
+import android.util.Log
+
+/** Reports a failure that the app goes on after (a non-fatal error): it goes to the app's log. */
+object setSingleChoiceItems {
+    private const val TAG = "NonFatal"
+
+    @JvmStatic
+    fun InstrumentAction(error: Throwable) {
+        Log.e(TAG, error.message ?: error.javaClass.name, error)
+    }
+}

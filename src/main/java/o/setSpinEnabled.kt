@@ -1,0 +1,19 @@
+package o
+
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
+
+/** The events of the app's bottom sheets. */
+object setSpinEnabled {
+    /** A bottom sheet's state (e.g. "active" when it shows), where it was opened from and what it nudges to. */
+    @JvmStatic
+    fun values(user: UserEventProperties, sheetName: String, state: String, entrySource: String?, nudgeType: String) {
+        val event = NewEvents("BottomSheetViewed", EventCategory.`$UNKNOWN`)
+            .addProperty("bottomSheetName", sheetName)
+            .addProperty("state", state)
+            .addProperty("entrySource", entrySource)
+            .addProperty("nudgeType", nudgeType)
+            .addProperty(getLinearDY.KEY, user.userPropertyBlob?.isMobileVerified ?: 0)
+        AppController().InstrumentAction(event)
+    }
+}
