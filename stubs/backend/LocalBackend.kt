@@ -79,9 +79,9 @@ class LocalBackend(port: Int = 0) {
     fun otpSentTo(mobile: String): String? = synchronized(data) { sentOtps[mobile] }
 
     /**
-     * Signing in by OTP: loginGetOTP sends a fresh OTP to the number; loginVerifyOTP checks an OTP against the one
-     * sent to its number (a right one opens a session, a wrong one is refused). For a number that no OTP was sent
-     * to, what is stored answers.
+     * Signing in by OTP: loginGetOTP sends a fresh OTP to the number (unless a refusal is stored: successful false,
+     * with its message); loginVerifyOTP checks an OTP against the one sent to its number (a right one opens a
+     * session, a wrong one is refused). For a number that no OTP was sent to, what is stored answers.
      */
     private fun signInByOtp(field: String, stored: JSONObject) {
         val mobile = stored.optString("mobileNumber")
@@ -91,9 +91,9 @@ class LocalBackend(port: Int = 0) {
                 otpSends[mobile] = sends
                 sentOtps[mobile] = String.format("%06d", random.nextInt(1_000_000))
                 stored.put("__typename", "LoginGetOTPResponse").put("otpAttemptCount", sends)
-                    .put("message", "OTP sent to $mobile").put("retryAfter", 30).put("resendButtonActive", 0)
-                    .put("remainingResendCount", 0)
-                if (!stored.has("successful")) stored.put("successful", "true")
+                    .put("retryAfter", 30).put("resendButtonActive", 0).put("remainingResendCount", 0)
+                // a refusal stored for the number's sign-in (successful false, its message) stays
+                if (!stored.has("successful")) stored.put("successful", "true").put("message", "OTP sent to $mobile")
             }
             "loginVerifyOTP" -> {
                 val sent = sentOtps[mobile] ?: return

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -69,8 +70,19 @@ class RegisterTest {
         assertEquals(activity.getString(R.string.invalid_mobile_number), error.text.toString())
         assertFalse(backend.data.has("loginGetOTP"))
 
-        // a right one: the backend sends the OTP to it and the OTP page follows for it
+        // a right one that the backend refuses: its message in a dialog, the page stays
+        backend.data.put("loginGetOTP", JSONObject().put("successful", "false").put("message", "Too many attempts, try later"))
         mobile.setText("9876543210")
+        register.performClick()
+        waitUntil {
+            ShadowDialog.getShownDialogs().any {
+                it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Too many attempts, try later"
+            }
+        }
+        assertTrue(activity.fragmentHelper.getCurrentFragment() is RegisterFragment)
+
+        // accepted: the backend sends the OTP to it and the OTP page follows for it
+        backend.data.getJSONObject("loginGetOTP").remove("successful")
         register.performClick()
         waitUntil { activity.fragmentHelper.getCurrentFragment() is NewOtpSubmitFragment }
         assertEquals(View.GONE, error.visibility)
