@@ -7,6 +7,8 @@
 // the wallets that pay on their own page (ALRALIN, MOBIKWIK), on /wallet/<txn>, whose answer hands the payment's
 // result to the SDK's page (JSInterface.onPaymentComplete). Net banking: the chosen bank's page asks for the OTP the
 // bank sent, then sends the customer to the gateway's result page (/result), which hands the result to the SDK's page.
+// Pay later (the partner LazyPay): a started payment's OTP is texted to the customer, who pays with it; a wrong OTP
+// is refused with the partner's error code.
 package paymentgateway
 
 import android.util.Base64
@@ -46,6 +48,7 @@ class PaymentGateway(port: Int = 0) {
         var status = PENDING
         var otp: String? = null
         var payerVpa: String? = null
+        var resendsLeft = 2
     }
 
     class Card(val token: String, val number: String, val expiryMonth: String, val expiryYear: String,
@@ -228,10 +231,11 @@ class PaymentGateway(port: Int = 0) {
         }
         JSONObject().put("data", data)
     } catch (e: GatewayError) {
-        JSONObject().put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", e.message)))
+        JSONObject().put("data", JSONObject.NULL).put("errors", JSONArray().put(JSONObject().put("message", e.message)
+            .apply { e.code?.let { put("extensions", JSONObject().put("code", it)) } }))
     }
 
-    private class GatewayError(message: String) : Exception(message)
+    private class GatewayError(message: String, val code: String? = null) : Exception(message)
 
     private fun value(v: Value<*>, variables: JSONObject): Any? = when (v) {
         is VariableReference -> variables.opt(v.name)?.let { if (it == JSONObject.NULL) null else it }
@@ -306,6 +310,19 @@ class PaymentGateway(port: Int = 0) {
         sentSms.add(phone to "${order.otp} is the OTP for your payment of Rs ${order.amount} to ${order.merchantKey}")
         return JSONObject().put("url", "$url/acs/${order.txnRef}").put("message", "Redirecting to your bank")
             .put("DPOrderNumber", order.txnRef).put("amount", order.amount)
+    }
+
+    /** The pay-later partner texts the customer a 4-digit OTP for the order. */
+    private fun sendPayLaterOtp(order: Order, phone: String) {
+        order.otp = (1000 + (order.txnRef + order.resendsLeft).hashCode().and(0x7fffffff) % 9000).toString()
+        sentSms.add(phone to "${order.otp} is your LazyPay OTP to pay Rs ${order.amount} to ${order.merchantKey}")
+    }
+
+    private fun payLaterOrder(args: Map<String, Any?>): Order {
+        authorize(args)
+        val order = orders[args["txnRefNo"]]?.takeIf { it.mode == "PAYLATER" } ?: throw GatewayError("Unknown transaction")
+        if (order.status != PENDING) throw GatewayError("The payment is over")
+        return order
     }
 
     private fun cardOf(customerId: String, token: String) =
@@ -486,6 +503,25 @@ class PaymentGateway(port: Int = 0) {
                     "message" to if (order.status == SUCCESS) "Paid" else "Insufficient wallet balance",
                     "redirect" to "", "txnRefNo" to order.txnRef, "chargeUrl" to null, "paymentResult" to paymentResult(order))
             }
+        },
+        "bnplInitiatePayment" to { args ->
+            val request = authorize(args)
+            val order = newOrder(args, "PAYLATER")
+            sendPayLaterOtp(order, phone(request))
+            obj("BnplInitiatePaymentResponse", "txnRefNo" to order.txnRef, "dueDate" to "15 days from today")
+        },
+        "bnplInitiatePaymentResendOtp" to { args ->
+            val order = payLaterOrder(args)
+            if (order.resendsLeft == 0) throw GatewayError("No more OTPs can be sent", "LP_RESEND_LIMIT")
+            order.resendsLeft--
+            sendPayLaterOtp(order, phone(authorize(args)))
+            obj("BnplResendOtpResponse", "status" to true, "attemptsRemaining" to order.resendsLeft)
+        },
+        "bnplPayWithOtp" to { args ->
+            val order = payLaterOrder(args)
+            if (args["otp"] != order.otp) throw GatewayError("Incorrect OTP", "LP_INCORRECT_OTP")
+            order.status = SUCCESS
+            obj("BnplPayWithOtpResponse", "paymentResult" to paymentResult(order))
         },
         "verifyAndUpdateTxn" to { args ->
             val order = orders[args["transactionRefNumber"]] ?: throw GatewayError("Unknown transaction")

@@ -72,9 +72,21 @@ object hasDanglingDimension {
         view.showErrorSnack(title, message, vibrate)
 }
 
-/** The credential step shown. */
+/** The link step shown, and the OTP steps' SMS consent: asked, timed out, the OTP read, the customer's answer. */
 object barrier {
-    fun logEvent(authModel: AuthModel, wallet: String) = EventLogger.log(authModel, "WalletLinkShown", mapOf("wallet" to wallet))
+    private fun log(authModel: AuthModel, name: String, vararg values: Pair<String, Any?>) =
+        EventLogger.log(authModel, name, mapOf(*values))
+
+    fun logEvent(authModel: AuthModel, wallet: String) = log(authModel, "WalletLinkShown", "wallet" to wallet)
+
+    fun `ah$a`(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentRequested", "partner" to partner)
+
+    fun `ag$a`(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentTimeout", "partner" to partner)
+
+    fun toString(authModel: AuthModel, partner: String) = log(authModel, "OtpSmsRead", "partner" to partner)
+
+    fun Instrument(authModel: AuthModel, consented: Boolean, filled: Boolean, partner: String) =
+        log(authModel, "OtpConsentResult", "consented" to consented, "filled" to filled, "partner" to partner)
 }
 
 /** The OTP step's events. */

@@ -7,7 +7,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alralin.cards.CardWebViewActivity
 import com.alralin.commons.PaymentResult
@@ -16,9 +20,11 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.network.PaymentsGraphQL
 import com.alralin.nonui.AlraLin
+import com.alralin.ui.paylater.PayLaterActivity
 import com.alralin.ui.upi.UPIIntentFragment
 import com.alralin.ui.upi.UPIOptionListActivity
 import com.alralin.upi.UpiActivity
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.net.HttpURLConnection
@@ -131,6 +137,39 @@ class PaymentsSdkTest {
         idleUntil("the refusal") { refused.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).resultCode)
         assertEquals("Checksum mismatch", result(refused).error!!.description)
+    }
+
+    @Test
+    fun payLaterSendsThePartnersOtpAndPaysWithItWhileAWrongOtpIsRefusedOnTheField() {
+        val (request, checksum) = gateway.signedRequest("MERCHANT", "C6", "9876543210", "ORDER-6", 400.0)
+        val screen = Robolectric.buildActivity(PayLaterActivity::class.java,
+            PayLaterActivity.newIntent(app, request, checksum, null)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("9876543210", screen.findViewById<TextView>(com.lib.dreampay.R.id.phone).text.toString())
+
+        // Link: the partner texts its OTP and the screen asks for it
+        screen.findViewById<Button>(com.lib.dreampay.R.id.send_otp_button).performClick()
+        idleUntil("the OTP step") { screen.findViewById<View>(com.lib.dreampay.R.id.tnc_view) != null }
+        val (phone, sms) = gateway.sentSms.last()
+        assertEquals("9876543210", phone)
+        val otp = screen.findViewById<EditText>(com.lib.dreampay.R.id.otp_input)
+        val pay = screen.findViewById<Button>(com.lib.dreampay.R.id.submit_button)
+        val field = screen.findViewById<TextInputLayout>(com.lib.dreampay.R.id.otp_layout)
+
+        // a wrong OTP: the partner refuses it and the field says so; the screen stays
+        otp.setText(if (sms.startsWith("1111")) "2222" else "1111")
+        pay.performClick()
+        idleUntil("the refusal") { field.error == "Invalid OTP" }
+        assertTrue(!screen.isFinishing)
+
+        // the OTP that was texted pays
+        otp.setText(sms.substringBefore(' '))
+        pay.performClick()
+        idleUntil("the payment") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val paid = result(screen).data!!
+        assertEquals(PaymentResult.SUCCESS, paid.status)
+        assertEquals("ORDER-6", paid.orderId)
     }
 
     @Test

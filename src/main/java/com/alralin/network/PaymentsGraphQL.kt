@@ -41,7 +41,9 @@ object PaymentsGraphQL {
         client.newCall(request).execute().use { response ->
             if (!response.isSuccessful) throw IOException("Payment server answered HTTP ${response.code}: ${response.body?.string().orEmpty().take(200)}")
             val parsed = operation.parse(response.body!!.source(), ScalarTypeAdapters.DEFAULT)
-            parsed.errors?.firstOrNull()?.let { throw PaymentServerException(it.message) }
+            parsed.errors?.firstOrNull()?.let {
+                throw PaymentServerException(it.message, (it.customAttributes["extensions"] as? Map<*, *>)?.get("code") as? String)
+            }
             return parsed.data ?: throw IOException("Payment server sent no data for ${operation.name().name()}")
         }
     }
@@ -52,5 +54,5 @@ object PaymentsGraphQL {
         Observable.fromCallable { execute(operation) }
 }
 
-/** An error the payment server answered with. */
-class PaymentServerException(message: String) : Exception(message)
+/** An error the payment server answered with, and its code when it gave one. */
+class PaymentServerException(message: String, val code: String? = null) : Exception(message)

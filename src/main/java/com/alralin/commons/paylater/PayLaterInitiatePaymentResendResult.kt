@@ -5,5 +5,5 @@ import java.io.Serializable
 /** A re-sent pay-later OTP: the new reference and the attempts left. */
 data class PayLaterInitiatePaymentResendResult(
     val transactionRefNo: String,
-    val attemptsRemaining: Int?
+    val attemptsRemaining: Int
 ) : Serializable

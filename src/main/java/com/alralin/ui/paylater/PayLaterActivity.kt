@@ -22,10 +22,10 @@ import o.ToolbarLayout
 
 class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterListener {
 
-    override val inflater: (LayoutInflater) -> ActivityPaytmLinkFlowBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityPaytmLinkFlowBinding =
         ActivityPaytmLinkFlowBinding::inflate
 
-    override fun toolbarLayout(): ToolbarLayout = binding.toolbarLayout
+    override fun toolbar(): ToolbarLayout = binding.toolbarLayout
 
     /**
      * A missing extra becomes an empty string.
@@ -48,7 +48,7 @@ class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        setupViews()
+        setupActionBar()
         // Every onCreate begins at the offers screen, using the request and checksum from the
         // extras.
         showBehaviour(PayLaterBehaviour.Start(base64Request, checksum))
@@ -66,7 +66,7 @@ class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterL
                 )
             }
             is PayLaterBehaviour.VerifyOtp -> {
-                showMessage("Verify OTP")
+                setToolbarTitle("Verify OTP")
                 PayLaterFragments.verifyOtp(
                     base64Request,
                     checksum,

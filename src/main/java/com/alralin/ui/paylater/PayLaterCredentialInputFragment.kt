@@ -18,6 +18,7 @@ import com.alralin.nonui.AlraLin
 import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentWalletCredentialInputBinding
+import o.PayLaterCredentialListener
 
 internal class PayLaterCredentialInputFragment :
   BaseFragment<FragmentWalletCredentialInputBinding>() {
@@ -81,8 +82,8 @@ internal class PayLaterCredentialInputFragment :
       if (authModel.customer.phone != null) {
         AlraLin.getPayLater().initiatePayment(
           base64Request, checksum, offerTags,
-          object : ResponseListener {
-            override fun onEvent(response: Response) {
+          object : ResponseListener<PayLaterInitiatePaymentResult> {
+            override fun onEvent(response: Response<PayLaterInitiatePaymentResult>) {
               when (response) {
                 is Response.Complete -> {
                   // The progress bar is hidden but keeps its layout space before the result is

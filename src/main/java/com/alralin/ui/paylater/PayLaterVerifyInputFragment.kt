@@ -14,7 +14,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
@@ -33,15 +32,16 @@ import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentWalletVerifyCredentialBinding
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import o.`AutoScrollHelper$ScrollAnimationRunnable`
-import o.`CheckedTextViewCompat$Api21Impl`
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.PayLaterCallback
-import o.argument
+import com.alralin.network.PaymentServerException
+import com.alralin.ui.commons.argument
 import o.barrier
 import o.onProgress
 import o.resetSolvingPassFlag.PaymentArguments
 
-internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBinding>(), SmsRetrieverBroadcastReceiver.Listener {
+internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBinding>(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener {
     private var base64Request by argument("base64_request", "")
     private var checksum by argument("checksum", "")
     private var transactionRefNo by argument(" transaction_ref_no", "")
@@ -154,8 +154,8 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
             onProgress.Instrument(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
             AlraLin.getPayLater().initiatePaymentWithResendOtp(
                 transactionRefNo,
-                base64Request, checksum, object: ResponseListener {
-                    override fun onEvent(response: Response) {
+                base64Request, checksum, object: ResponseListener<PayLaterInitiatePaymentResendResult> {
+                    override fun onEvent(response: Response<PayLaterInitiatePaymentResendResult>) {
                         when (response) {
                             is Response.Complete -> {
                                 hideLoading()
@@ -177,7 +177,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 hideLoading()
                                 val e = response.throwable
                                 // Analytics
-                                if (e is ErrorResult) {
+                                if (e is PaymentServerException) {
                                     onProgress.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorCode = e.code, errorMessage = e.message)
                                 } else {
                                     onProgress.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorMessage = e.message)
@@ -220,8 +220,8 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
             AlraLin.getPayLater().payWithOtp(
                 transactionRefNo,
                 otp,
-                base64Request, checksum, object: ResponseListener {
-                    override fun onEvent(response: Response) {
+                base64Request, checksum, object: ResponseListener<PaymentResult> {
+                    override fun onEvent(response: Response<PaymentResult>) {
                         when (response) {
                             is Response.Complete -> {
                                 hideLoading()
@@ -235,7 +235,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 hideLoading()
                                 val e = response.throwable
                                 // Analytics
-                                if (e is ErrorResult) {
+                                if (e is PaymentServerException) {
                                     onProgress.values(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorCode = e.code, errorMessage = e.message)
                                 } else {
                                     onProgress.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorMessage = response.throwable.message)
@@ -259,7 +259,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
         binding.otpInputLayout.isErrorEnabled = error
         if (error) {
             if (throwable != null) {
-                if (throwable is ErrorResult && throwable.code == errorInvalidOtp) {
+                if (throwable is PaymentServerException && throwable.code == errorInvalidOtp) {
                     binding.otpInputLayout.error = getString(R.string.invalid_otp)
                 } else {
                     binding.otpInputLayout.error = null
@@ -280,7 +280,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     /////////////////////////////////////////////////////////////////////////////
     private val smsReceiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            setListener(this@PayLaterVerifyInputFragment)
+            setSmsRetrieverListener(this@PayLaterVerifyInputFragment)
             setSmsRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
@@ -322,20 +322,19 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
         // isMinutes is true only for the short delay, and it selects the unit label that showTimer
         // prints.
         var isMinutes = false
-        val disposables = Instrument()
         // The short delay is counted in minutes, every other delay in seconds.
         val interval = if (durationInSec == otpShortDelay) {
             isMinutes = true
-            `AutoScrollHelper$ScrollAnimationRunnable`.Instrument(0L, 1L, TimeUnit.MINUTES)
+            Observable.interval(0L, 1L, TimeUnit.MINUTES)
         } else {
-            `AutoScrollHelper$ScrollAnimationRunnable`.Instrument(0L, 1L, TimeUnit.SECONDS)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
         }
-        disposables.Instrument(
+        compositeDisposable.add(
             interval
-                .values(1L + durationInSec)
-                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                .toString { durationInSec - it }
-                .Instrument(
+                .take(1L + durationInSec)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map { durationInSec - it }
+                .subscribe(
                     {
                         // Values above zero show the remaining count in the unit chosen above.
                         // Zero ends the countdown with the resend button, and an error does the
@@ -408,14 +407,14 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     ///////////////////////////////////////////////////////////////////////////
     // SMS Consent Callback
     ///////////////////////////////////////////////////////////////////////////
-    override fun onSmsConsentIntent(consentIntent: Intent) {
+    override fun onConsentIntent(consentIntent: Intent) {
         barrier.`ah$a`(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
         // The request code must match the check in onActivityResult, or the consent result is
         // ignored.
         startActivityForResult(consentIntent, requestSmsConsent)
     }
 
-    override fun onTimeout() {
+    override fun onFailure() {
         barrier.`ag$a`(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
     }
 
