@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.currentContent;
+import o.RouteRequest;
 import o.getLayoutList;
 
 public final class ReactTransparentActivity extends ReactHomeActivity {
@@ -60,7 +60,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
             this();
         }
 
-        public static Intent createIntent(Context context, currentContent currentcontent) {
+        public static Intent createIntent(Context context, RouteRequest currentcontent) {
             AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             // The extras come from currentcontent. The intent returned is the one with the flag

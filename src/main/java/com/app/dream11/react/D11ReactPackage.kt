@@ -24,6 +24,8 @@ class D11ReactPackage : ReactPackage {
         D11AudioRecorder(context),
         D11ReactStorageJSIModuleImpl(context),
         D11ReactApiCacheJSIModuleImpl(context),
+        PictureInPictureModule(context),
+        ScreenOrientationModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

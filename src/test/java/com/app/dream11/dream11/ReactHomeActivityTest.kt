@@ -1,14 +1,20 @@
 package com.app.dream11.dream11
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.view.ViewGroup
+import android.view.WindowManager
 import com.app.dream11.R
 import com.app.dream11.model.FlowState
+import com.app.dream11.react.PictureInPictureModule
+import com.app.dream11.react.ScreenOrientationModule
 import com.app.dream11.utils.FlowStates
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.ReadableMap
+import o.RouteRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +52,40 @@ class ReactHomeActivityTest {
             assertEquals("BottomTabs", navigate.getString("routeName"))
             assertEquals("navigate", navigate.getString("navigate"))
             assertEquals("cricket", navigate.getMap("routeParams")!!.getString("slug"))
+        }
+    }
+
+    @Test
+    fun theJavaScriptTurnsTheHomeAndTakesItIntoPictureInPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val reactContext = (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
+            val orientation = reactContext.getNativeModule("ScreenOrientationModule") as ScreenOrientationModule
+            orientation.changeOrientationTo(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+
+            val pip = reactContext.getNativeModule("PictureInPictureModule") as PictureInPictureModule
+            pip.enterPIPMode() // while the home is in front, it stays
+            assertFalse(activity.isInPictureInPictureMode)
+            controller.pause() // the user leaves: the home is still started
+            pip.enterPIPMode()
+            assertTrue(activity.isInPictureInPictureMode)
+        }
+    }
+
+    @Test
+    fun theTransparentScreenShowsItsRouteOverTheScreenBelow() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = ReactTransparentActivity.Companion.createIntent(app, RouteRequest("MiniProfile", mapOf("userId" to 7)))
+        Robolectric.buildActivity(ReactTransparentActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val root = activity.reactActivityDelegate.reactRootView as ReactRootView
+            assertEquals("MiniProfile", root.appProperties!!.getString("route"))
+            assertEquals(7, root.appProperties!!.getBundle("params")!!.getSerializable("userId"))
+            assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
+                activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
         }
     }
 }
