@@ -1,5 +1,6 @@
 package com.app.dream11.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.ui.OtpLayout
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.android.gms.auth.api.credentials.Credential
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,6 +61,12 @@ class RegisterTest {
         val register = activity.findViewById<View>(R.id.registerButton)
         assertFalse(register.isEnabled)
         activity.findViewById<View>(R.id.ageCheckbox).performClick()
+
+        // a number picked from the phone's numbers (the hint picker's answer): its country code left out
+        val credential = Credential.Builder("+91 98765 43210").build()
+        activity.fragmentHelper.getCurrentFragment()!!.onActivityResult(1001, Activity.RESULT_OK,
+            Intent().putExtra("com.google.android.gms.credentials.Credential", credential))
+        assertEquals("9876543210", mobile.text.toString())
 
         // a number that is not a mobile number: refused on the page, the backend not asked
         mobile.setText("12345")
