@@ -67,6 +67,14 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun createVerifyEmailPresenter(): VerifyEmailPresenter = VerifyEmailPresenter(graphQlService, application.application)
 
+    fun createPrivacyPresenter(): shared.PrivacyPresenter = shared.PrivacyPresenter(graphQlService, application.application)
+
+    fun getEmailOrMobileNumChangePresenter(isEmailChange: Boolean): shared.EmailOrMobileNumChangePresenter =
+        shared.EmailOrMobileNumChangePresenter(graphQlService, application.application, isEmailChange)
+
+    fun createOtpSubmitPresenter(): OtpSubmitForEmailMobileNumChangePresenter =
+        OtpSubmitForEmailMobileNumChangePresenter(graphQlService, application.application)
+
     fun addEmailPresenter(): o.AddEmailPresenter = o.AddEmailPresenter(graphQlService, application.application)
 
     fun getEnterOtpForMobileVerificationPresenter(): o.OtpPresenter = o.OtpPresenter(graphQlService, application.application)

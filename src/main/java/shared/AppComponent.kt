@@ -38,6 +38,11 @@ class AppComponent {
 
         /** The tracker of the sign-up and team steps' outcomes. */
         fun getSignupData(): EventTracker = eventTracker
+
+        /** Records an app event with its payload (in the app's log). */
+        fun sendEvent(name: String, payload: common.AppEvent.Payload, isPriority: Boolean) {
+            Log.i("AppEvents", "$name ${payload.value} priority=$isPriority")
+        }
     }
 
     /** Records an app event by its name (in the app's log). */

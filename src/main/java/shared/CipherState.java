@@ -7,6 +7,7 @@ package shared;
 public final class CipherState {
     public static final Object lock = new Object();
     public static int index;
+    public static int key;
 
     private CipherState() {
     }

@@ -152,6 +152,10 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         showError(view, getBufferedPosition.valueOf().$values(th));
     }
 
+    public void setToolbarBackgroundColor(int colorRes) {
+        getBaseActivity().setToolbarBackgroundColor(colorRes);
+    }
+
     public void setTitle(String str) {
         // Skipped entirely when the parent fragment is a getPaint or there is no activity; the
         // toolbar is then left as it is. Missing title, timer or image views are tolerated.

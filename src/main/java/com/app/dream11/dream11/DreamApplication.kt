@@ -44,7 +44,7 @@ class DreamApplication private constructor(val application: Application) : updat
     fun extraCallback(): SharedPref = sharedPref
 
     /** The app's analytics. */
-    fun getAnalytics(): AppComponent.Analytics = appComponent.analytics
+    val analytics: AppComponent.Analytics get() = appComponent.analytics
 
     private var startedActivities = 0
 

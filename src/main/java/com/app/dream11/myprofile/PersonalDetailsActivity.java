@@ -18,12 +18,12 @@ import com.garmeza.feature.react.ReactRoute;
 import common.FlowTracker;
 import common.FragmentHelper;
 import common.ProgressHelper;
-import common.ReactNavigator;
-import common.SubscriptionToken;
+import io.reactivex.disposables.Disposable;
+import shared.ReactNavigator;
 
 public class PersonalDetailsActivity extends BaseActivity {
     private FragmentHelper fragmentHelper;
-    private SubscriptionToken disposable;
+    private Disposable disposable;
     private ProgressHelper toolbarHelper;
 
     @Override

@@ -14,23 +14,23 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter
 import kotlin.math.sign
 import shared.BaseAdapterContainer
 import shared.CipherState
-import shared.DataViewEvent
+import common.DataViewEvent
 import shared.DialogModel
-import shared.ErrorResponse
+import o.getAudioStream as ErrorResponse
 import shared.LoadingDialog
 import shared.MvpContract
-import shared.PresenterFactory
+import common.PresenterFactory
 import shared.PrivacyAdapter
 import shared.PrivacyItemAdapter
 import shared.PrivacyItemDetails
-import shared.PrivacyItemView
+import shared.TitleAdapter as PrivacyItemView
 import shared.PrivacyItemVm
 import shared.PrivacyPresenter
 import shared.PrivacySetting
 import shared.PrivacyVm
 import shared.ScreenEvents
 
-class PrivacyFragment : BaseFragmentMVP(), MvpContract {
+class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
     private val privacyPresenter by lazy { PresenterFactory.getInstance().createPrivacyPresenter() }
     var loadingDialog: LoadingDialog? = null
 
@@ -82,7 +82,7 @@ class PrivacyFragment : BaseFragmentMVP(), MvpContract {
         setTitle(getString(R.string.settings))
     }
 
-    override fun onPageVMUpdate(vm: Any?) {
+    override fun onPageVMUpdate(vm: PrivacyVm?) {
         val viewModel = vm as PrivacyVm?
         bindVm(viewModel)
     }

@@ -18,10 +18,9 @@ import java.util.Map;
 
 import shared.EmailOrMobileNumChangePresenter;
 import shared.EmailOrMobileNumChangeVM;
-import shared.MvpPresenter;
+import common.BasePresenter;
 import kotlin.jvm.internal.Intrinsics;
-import shared.PresenterProvider;
-import shared.ResourceIds;
+import common.PresenterFactory;
 
 public final class EmailOrMobileNumChangeFragment
     extends BaseFragmentMVP {
@@ -33,7 +32,7 @@ public final class EmailOrMobileNumChangeFragment
   public void bindViewModel(EmailOrMobileNumChangeVM emailOrMobileNumVm) {
     Intrinsics.checkNotNullParameter(emailOrMobileNumVm, "emailOrMobileNumVm");
     getRootBinding().setVariable(69, emailOrMobileNumVm);
-    ((PrefixEditTextView) findViewCached(ResourceIds.id.etEmailMobile)).addTextChangedListener(new TextWatcher() {
+    ((PrefixEditTextView) findViewCached(R.id.etEmailMobile)).addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -52,9 +51,9 @@ public final class EmailOrMobileNumChangeFragment
 
 
   @Override
-	public MvpPresenter getPresenter() {
+	public BasePresenter getPresenter() {
 	  // Each call asks the provider again, which also refreshes the presenter field.
-	  return (MvpPresenter) getState();
+	  return (BasePresenter) getState();
   }
 
   @Override
@@ -84,7 +83,7 @@ public final class EmailOrMobileNumChangeFragment
   public void onResume() {
     super.onResume();
     hideToolBar();
-    ((Toolbar) findViewCached(ResourceIds.id.toolbar)).setNavigationOnClickListener(
+    ((Toolbar) findViewCached(R.id.toolbar)).setNavigationOnClickListener(
             v -> {
               // The fragment may already be detached when the click arrives.
               if (getBaseActivity() != null) {
@@ -92,11 +91,11 @@ public final class EmailOrMobileNumChangeFragment
               }
             });
 
-    ((PrefixEditTextView) findViewCached(ResourceIds.id.etEmailMobile))
+    ((PrefixEditTextView) findViewCached(R.id.etEmailMobile))
         .setInputType(presenter == null ? 1 : presenter.getInputType());
-    ((CustomTextView) findViewCached(ResourceIds.id.toolbar_title))
+    ((CustomTextView) findViewCached(R.id.toolbar_title))
         .setText((CharSequence) (presenter == null ? null : presenter.getToolbarTitle()));
-    ((Toolbar) findViewCached(ResourceIds.id.toolbar)).setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+    ((Toolbar) findViewCached(R.id.toolbar)).setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
   }
 
   /**
@@ -104,7 +103,7 @@ public final class EmailOrMobileNumChangeFragment
    * by the email change flag.
    */
   public EmailOrMobileNumChangePresenter getState() {
-    return presenter = PresenterProvider.getInstance().getEmailOrMobileNumChangePresenter(isEmailChange());
+    return presenter = PresenterFactory.getInstance().getEmailOrMobileNumChangePresenter(isEmailChange());
   }
 
   public void clearFindViewByIdCache() {

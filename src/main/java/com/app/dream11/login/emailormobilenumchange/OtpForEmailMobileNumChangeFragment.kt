@@ -8,15 +8,16 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.facebook.react.bridge.WritableNativeMap
 import java.util.Locale
-import common.AppComponent
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.PresenterFactory as AppComponent
 import common.AppEvent
 import common.IntercomHelper
-import common.OtpModel
+import common.OtpInputListener as OtpModel
 import common.OtpSubmitForEmailMobileNumChangePresenter
 import common.PageForEmailMobileNumChangeVM
 import common.ViewEvent
 
-class OtpForEmailMobileNumChangeFragment : BaseOtpFragment() {
+class OtpForEmailMobileNumChangeFragment : BaseOtpFragment<PageForEmailMobileNumChangeVM>() {
 
   /**
    * Created when the fragment object is constructed, not lazily.
@@ -27,7 +28,7 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment() {
   override fun getPresenter(): OtpSubmitForEmailMobileNumChangePresenter =
       otpSubmitForEmailMobileNumChangePresenter
 
-  override fun onPageVMUpdate(page: Any?) {
+  override fun onPageVMUpdate(page: PageForEmailMobileNumChangeVM?) {
     // The cast is to a non-null type, so a null page throws here.
     setPageViewModel(page as PageForEmailMobileNumChangeVM)
   }
@@ -38,14 +39,14 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setTitle(getString(2131888422))
+    setTitle(getString(R.string.change_contact_otp_title))
     setToolbarBackgroundColor(2131099842)
   }
 
   fun setPageViewModel(pageForEmailMobileNumChangeVM: PageForEmailMobileNumChangeVM) {
     // 281 is the binding variable id of the page view model
     rootBinding.setVariable(281, pageForEmailMobileNumChangeVM)
-    configOtpInput(
+    setupOtpInput(
         pageForEmailMobileNumChangeVM.otpModel() as OtpModel,
         pageForEmailMobileNumChangeVM.pageTitle)
   }
@@ -56,7 +57,7 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment() {
     if (viewEvent is ViewEvent) {
       when (viewEvent.eventType) {
         101 -> {
-          IntercomHelper.openHelpScreen(baseActivity, getString(2131887566), "contactus/")
+          IntercomHelper.openHelpScreen(baseActivity, getString(R.string.help), "contactus/")
         }
         // Nothing happens unless the payload is a FlowState. Then the success analytics event is
         // sent and the activity is finished.
@@ -71,7 +72,7 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment() {
               val paramMap =
                   WritableNativeMap().apply {
                     // The contact type is lower-cased with the device's default locale.
-                    putString("contactType", contactType.rawValue.toLowerCase(Locale.getDefault()))
+                    putString("contactType", contactType.rawValue.lowercase(Locale.getDefault()))
                     putString("newContact", newContact)
                     putBoolean("shouldRefresh", shouldRefresh)
                   }

@@ -54,6 +54,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_password) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentChangePasswordBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_privacy_layout) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentPrivacyLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_email_or_mobile_num_change) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentEmailOrMobileNumChangeBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_otp_email_mobile_change) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOtpEmailMobileChangeBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_verify_mobile) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyMobileBinding(component, view);
         }

@@ -31,7 +31,7 @@ data class EmailMobileChangeVerifyMutation(
   private val variables:
       Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mapOf(
-        "" to this@EmailMobileChangeVerifyMutation.otp,
+        "otp" to this@EmailMobileChangeVerifyMutation.otp,
         "newContact" to this@EmailMobileChangeVerifyMutation.newContact,
         "type" to this@EmailMobileChangeVerifyMutation.type
       )
@@ -39,7 +39,7 @@ data class EmailMobileChangeVerifyMutation(
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Suppress("DEPRECATION")
       override fun marshal(writer: InputFieldWriter) {
-        writer.writeString("", this@EmailMobileChangeVerifyMutation.otp)
+        writer.writeString("otp", this@EmailMobileChangeVerifyMutation.otp)
         writer.writeString("newContact", this@EmailMobileChangeVerifyMutation.newContact)
         writer.writeString("type", this@EmailMobileChangeVerifyMutation.type.rawValue)
       }
@@ -76,8 +76,9 @@ data class EmailMobileChangeVerifyMutation(
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       ScalarTypeAdapters.DEFAULT)
 
-  @JvmOverloads
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT): ByteString =
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
         this, false, true,
         scalarTypeAdapters)
@@ -103,8 +104,8 @@ data class EmailMobileChangeVerifyMutation(
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
         ResponseField.forObject("emailMobileChangeVerify", "emailMobileChangeVerify",
-            mapOf<String, Any>("" to mapOf( 
-                "kind" to "Variable", "variableName" to  ""),
+            mapOf<String, Any>("otp" to mapOf( 
+                "kind" to "Variable", "variableName" to  "otp"),
       
             "newContact" to mapOf( 
                 "kind" to "Variable", "variableName" to  "newContact"),

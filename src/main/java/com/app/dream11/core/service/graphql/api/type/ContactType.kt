@@ -6,6 +6,8 @@ import com.apollographql.apollo.api.EnumValue
 enum class ContactType(
   override val rawValue: String
 ) : EnumValue {
+  EMAIL("EMAIL"),
+  MOBILE("MOBILE"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

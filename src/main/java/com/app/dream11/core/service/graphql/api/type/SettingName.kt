@@ -6,6 +6,10 @@ import com.apollographql.apollo.api.EnumValue
 enum class SettingName(
   override val rawValue: String
 ) : EnumValue {
+  SHOW_FULL_NAME("SHOW_FULL_NAME"),
+  SHOW_PAST_TEAMS("SHOW_PAST_TEAMS"),
+  SHOW_CONTEST_BREAKUP("SHOW_CONTEST_BREAKUP"),
+  SHOW_BLOCKED_USERS("SHOW_BLOCKED_USERS"),
   MESSAGE_REQUEST("MESSAGE_REQUEST"),
   UNKNOWN__("UNKNOWN__");
 

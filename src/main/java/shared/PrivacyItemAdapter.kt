@@ -1,0 +1,48 @@
+package shared
+
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.garmeza.androidhelpers.adapters.BaseAdapter
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+
+/** A section's settings, a row each: its name, its words and its switch; tapping the switch asks for the change. */
+class PrivacyItemAdapter : BaseAdapter() {
+    private var viewModel: PrivacyVm? = null
+    private var items: List<PrivacyItemVm> = emptyList()
+
+    init {
+        setFactory { parent, _ -> CachedViewHolder(parent.context, R.layout.item_privacy_setting, parent) }
+    }
+
+    fun setViewModel(viewModel: PrivacyVm) {
+        this.viewModel = viewModel
+    }
+
+    fun setItems(items: List<PrivacyItemVm>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getCount(): Int = items.size
+
+    override fun getViewType(position: Int): Int = 0
+
+    override fun bindItem(holder: CachedViewHolder, position: Int) {
+        val item = items[position]
+        (holder.findView(R.id.tvPrivacySettingTitle) as TextView).text = item.title
+        (holder.findView(R.id.tvPrivacySettingDesc) as TextView).text = item.desc
+        val switch = holder.findView(R.id.switchPrivacySetting) as CompoundButton
+        switch.setOnClickListener(null)
+        switch.isChecked = item.value.get()
+        // the switch shows the setting; a tap asks for the change, which sets it
+        switch.setOnClickListener {
+            switch.isChecked = item.value.get()
+            viewModel?.onToggle(item)
+        }
+        item.value.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                switch.isChecked = item.value.get()
+            }
+        })
+    }
+}
