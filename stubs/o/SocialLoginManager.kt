@@ -1,6 +1,7 @@
 // Stand-in for the app's social sign-in (the Google and Facebook sign-in SDKs, which are not rebuilt here): it reads
 // the result that a sign-in screen hands back. A finished sign-in (RESULT_OK) carries the account's token under
-// EXTRA_TOKEN; anything else is a sign-in that failed or was cancelled. The register page reads the Google account
+// EXTRA_TOKEN (a Google sign-in's is read through
+// play-services-auth); anything else is a sign-in that failed or was cancelled. The register page reads the Google account
 // of a Google sign-in's result (getLoginObservable), through play-services-auth.
 package o
 
@@ -11,8 +12,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import io.reactivex.Observable
 
 class SocialLoginManager {
-    /** The token of the sign-in whose result this is, or the error of one that gave none. */
+    /**
+     * The token of the sign-in whose result this is, or the error of one that gave none: a Google sign-in's is its
+     * account's ID token (play-services-auth); another's is the token its result carries.
+     */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Observable<String> {
+        if (requestCode == common.SocialLoginConstants.GOOGLE_SIGN_IN_REQUEST_CODE) {
+            return getLoginObservable(requestCode, resultCode, data).map { account ->
+                account.idToken ?: throw SignInException("The Google account gave no token")
+            }
+        }
         val token = data?.getStringExtra(EXTRA_TOKEN)
         return if (resultCode == Activity.RESULT_OK && !token.isNullOrEmpty()) {
             Observable.just(token)

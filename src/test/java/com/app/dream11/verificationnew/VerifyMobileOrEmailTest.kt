@@ -103,11 +103,11 @@ class VerifyMobileOrEmailTest {
         waitUntil { error.visibility == View.VISIBLE }
         assertFalse(activity.isFinishing)
 
-        page.onActivityResult(SocialLoginConstants.GOOGLE_SIGN_IN_REQUEST_CODE, Activity.RESULT_OK, signInResult("google-token-1"))
+        page.onActivityResult(SocialLoginConstants.FACEBOOK_SIGN_IN_REQUEST_CODE, Activity.RESULT_OK, signInResult("fb-token-1"))
         waitUntil { activity.isFinishing }
         val sent = backend.data.getJSONObject("verifySocialEmail")
-        assertEquals("google-token-1", sent.getString("token"))
-        assertEquals("GOOGLE", sent.getString("platform"))
+        assertEquals("fb-token-1", sent.getString("token"))
+        assertEquals("FACEBOOK", sent.getString("platform"))
         assertTrue(success(activity))
     }
 
