@@ -2,6 +2,8 @@ package shared
 
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 
@@ -39,10 +41,16 @@ class PrivacyItemAdapter : BaseAdapter() {
             switch.isChecked = item.value.get()
             viewModel?.onToggle(item)
         }
-        item.value.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+        // a recycled row stops following the setting it showed before
+        (switch.getTag(R.id.switchPrivacySetting) as? Pair<*, *>)?.let { (setting, callback) ->
+            (setting as ObservableBoolean).removeOnPropertyChangedCallback(callback as Observable.OnPropertyChangedCallback)
+        }
+        val callback = object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 switch.isChecked = item.value.get()
             }
-        })
+        }
+        item.value.addOnPropertyChangedCallback(callback)
+        switch.setTag(R.id.switchPrivacySetting, item.value to callback)
     }
 }

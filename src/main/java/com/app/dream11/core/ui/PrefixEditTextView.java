@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.app.dream11.ui.CustomEditTextView;
 
-import o.Compatibility;
+import o.CompatibilityStep;
 import o.addCancellable;
 import o.showsOverflowMenuButton;
 
@@ -93,7 +93,7 @@ public class PrefixEditTextView extends CustomEditTextView {
                                     setText(value);
 
                                     final String finalValue = value;
-                                    Compatibility.Instrument(() -> {
+                                    CompatibilityStep.Instrument(() -> {
                                         setSelection(finalValue.length());
                                         return null;
                                     });

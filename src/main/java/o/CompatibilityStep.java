@@ -3,8 +3,8 @@ package o;
 import kotlin.jvm.functions.Function0;
 
 /** Runs a step that a platform version may refuse (a selection past the text ...): a refused step is skipped. */
-public final class Compatibility {
-    private Compatibility() {
+public final class CompatibilityStep {
+    private CompatibilityStep() {
     }
 
     public static <T> T Instrument(Function0<T> step) {
