@@ -7,6 +7,7 @@ import backend.LocalBackend
 import com.app.dream11.applanguage.LanguageSelectionActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
+import common.LoginController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,5 +58,11 @@ class SplashActivityTest {
         assertEquals(FlowStates.LANGUAGE_SELECTION, firstFlow.flowState)
         assertEquals(FlowStates.LOGIN_SELECTION, firstFlow.nextFlowState.flowState)
         assertEquals(FlowStates.LOGIN_SELECTION.parentActivity, firstFlow.nextFlowState.flowState.parentActivity)
+
+        // signed in: the next start goes to the home screen
+        LoginController().completeLogin("access", "refresh", "9000000000")
+        val (home, homeFlow) = launch()
+        assertEquals(FlowStates.RN_HOME, homeFlow.flowState)
+        assertEquals(FlowStates.RN_HOME.parentActivity.name, home.component!!.className)
     }
 }
