@@ -1,10 +1,13 @@
 package common
 
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.app.dream11.contest.ContestItemVM
 import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import shared.ContestPageVM
 
 /**
@@ -29,7 +32,11 @@ class ContestSectionDetailsVM(
     @JvmField var contestSectionData: ContestSectionDetailsQuery.Data? = null
 
     val title = ObservableField<String>()
-    val contestItems = ObservableField<List<ContestItemVM>>(emptyList())
+    /** The contests shown (the list keeps its identity; the screen's list follows its changes). */
+    val contestItems = ObservableArrayList<ContestItemVM>()
+
+    /** Each contest as a contest card (variable 263 is the card's ContestItemVM). */
+    val itemBinding: ItemBinding<ContestItemVM> = ItemBinding.of(263, R.layout.item_contest_card)
     val matchInfo = ObservableField<MatchInfo>()
     var liveMatchAvailable: Boolean? = null
         private set
@@ -42,10 +49,11 @@ class ContestSectionDetailsVM(
         contestSectionData = data
     }
 
-    fun getContests(): List<ContestItemVM> = contestItems.get().orEmpty()
+    fun getContests(): List<ContestItemVM> = contestItems
 
     fun setContests(items: List<ContestItemVM>) {
-        contestItems.set(items)
+        contestItems.clear()
+        contestItems.addAll(items)
     }
 
     fun setMatchInfo(info: MatchInfo, liveMatchAvailable: Boolean?) {
@@ -55,6 +63,6 @@ class ContestSectionDetailsVM(
 
     /** Shows the page's state again (as it comes back into view). */
     fun refresh() {
-        contestItems.notifyChange()
+        setContests(ArrayList(contestItems))
     }
 }

@@ -54,6 +54,15 @@ class AppController {
     /** Whether the contest cards show the guaranteed label. */
     fun isGuaranteedLabelEnabled(): Boolean = flag("contest_guaranteed_label_enabled")
 
+    /** The contest share opens the JavaScript app's share screen (else the native share). */
+    fun isRnContestShareEnabled(): Boolean = flag("rn_contest_share_enabled")
+
+    /** The toolbar's colour is set by the screen's theme (the contest screens keep it). */
+    fun hasCustomToolbarColor(): Boolean = flag("has_custom_toolbar_color")
+
+    /** Quick join is kept off app-wide. */
+    fun isQuickJoinRestricted(): Boolean = flag("quick_join_restricted")
+
     /** Sets up the app's services for the start, when the Application has not. */
     fun initSdks() {
         if (com.app.dream11.core.factory.ServiceFactory.getInstance() == null) {

@@ -74,4 +74,33 @@ public class JoinContestEvent {
     public String getInviteCode() {
         return inviteCode;
     }
+
+    /** The sport's name: a listing's join names none (the screen then says "Others"). */
+    public String getSportsName() {
+        return null;
+    }
+
+    /** The contest (league) to join. */
+    public String getLeague() {
+        return leagueId;
+    }
+
+    /** The match (round) the contest is of. */
+    public int getMatch() {
+        return roundId;
+    }
+
+    public int getMatchId() {
+        return roundId;
+    }
+
+    /** The entry fee: a listing's join carries none (the join reads it with the contest). */
+    public Double getEntryFee() {
+        return null;
+    }
+
+    /** The team that joins (quick join's chosen team), or none. */
+    public Integer getTeamId() {
+        return teamIds == null || teamIds.isEmpty() ? null : (Integer) teamIds.get(0);
+    }
 }

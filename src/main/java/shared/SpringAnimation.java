@@ -17,4 +17,49 @@ public final class SpringAnimation {
         callbacks.put(key, promise);
     }
 
+    /** Answers the callback waiting under the key (once); nothing waits under no key. */
+    public synchronized void resolve(Force key, Result result) {
+        PromiseImpl promise = key.getKey() == null ? null : callbacks.remove(key);
+        if (promise == null) {
+            return;
+        }
+        if (result instanceof Result.Success) {
+            promise.resolve(((Result.Success) result).getValue());
+        } else {
+            promise.reject("callback_failed", String.valueOf(((Result.Failure) result).getMessage()));
+        }
+    }
+
+    /** Answers the callback waiting under the id. */
+    public void dispatch(String callbackId, Result result) {
+        resolve(new Force(callbackId), result);
+    }
+
+    /** A callback's answer: its value, or why it failed. */
+    public abstract static class Result {
+        public static final class Success extends Result {
+            private final Object value;
+
+            public Success(Object value) {
+                this.value = value;
+            }
+
+            public Object getValue() {
+                return value;
+            }
+        }
+
+        public static final class Failure extends Result {
+            private final String message;
+
+            public Failure(String message) {
+                this.message = message;
+            }
+
+            public String getMessage() {
+                return message;
+            }
+        }
+    }
+
 }

@@ -37,6 +37,11 @@ public class ContestItemVM {
         this.invitationInfo = contest.getInvitationsInfo() == null ? null : new InvitationInfoVM(contest.getInvitationsInfo());
     }
 
+    /** What the card hands its taps to (the listing's presenter). */
+    public ActionBarDrawerToggleHoneycomb getHandler() {
+        return handler;
+    }
+
     public ContestItem getContest() {
         return contest;
     }

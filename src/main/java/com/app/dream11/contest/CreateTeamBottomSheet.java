@@ -14,8 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.CreateTeamBinding;
-import common.CreateTeamVM;
-import common.ScreenContext;
+import shared.CreateTeamVM;
+import shared.CreateTeamHandler;
 
 /**
  * This bottom sheet shows a CreateTeamVM supplied at construction.
@@ -46,7 +46,7 @@ public final class CreateTeamBottomSheet extends BottomSheetDialogFragment {
     }
 
     public final void setupStyle() {
-        setStyle(STYLE_NORMAL, 2131951936);
+        setStyle(STYLE_NORMAL, com.garmeza.fantasy.cricket.football.kabaddi.R.style.Base_ThemeOverlay_AppCompat_Dialog_TransparentSheet);
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class CreateTeamBottomSheet extends BottomSheetDialogFragment {
      */
     public static final class Companion {
 
-        public CreateTeamBottomSheet create(ScreenContext context) {
+        public CreateTeamBottomSheet create(CreateTeamHandler context) {
             CreateTeamVM createTeamVM = new CreateTeamVM(context);
 
             return new CreateTeamBottomSheet(createTeamVM);

@@ -19,12 +19,12 @@ import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import shared.IResourceProvider
-import shared.PerformanceParams
+import common.PerformanceParams
 import shared.QuickJoinBottomSheetBinding
-import shared.QuickJoinCallback
+import shared.QuickJoinBottomSheetHandler as QuickJoinCallback
 import shared.QuickJoinFooterBinding
 import shared.QuickJoinViewModel
-import shared.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class QuickJoinBottomSheet constructor(
     val vm: QuickJoinViewModel,
@@ -52,11 +52,11 @@ class QuickJoinBottomSheet constructor(
         super.onCreate(bundle)
         applyStyle()
         // With no callback, nothing is initialised.
-        mode?.initialize()
+        mode?.onLoadTnc()
     }
 
     fun applyStyle() {
-        setStyle(STYLE_NORMAL, 2131951936)
+        setStyle(STYLE_NORMAL, R.style.Base_ThemeOverlay_AppCompat_Dialog_TransparentSheet)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -108,7 +108,7 @@ class QuickJoinBottomSheet constructor(
                 // The behaviour comes from the parent's coordinator params; a missing behaviour
                 // throws here and is caught below.
                 val behavior = bottomSheet.behavior as BottomSheetBehavior<*>?
-                behavior!!.`ag$a`(resources.displayMetrics.heightPixels)
+                behavior!!.peekHeight = resources.displayMetrics.heightPixels
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -144,10 +144,10 @@ class QuickJoinBottomSheet constructor(
         layout?.setBackgroundColor(Color.TRANSPARENT)
         (binding.root.parent as View?)?.setBackgroundColor(Color.TRANSPARENT)
 
-        requireView().findViewById<ScrollView>(shared.R.id.qj_bs_scrollview)
+        requireView().findViewById<ScrollView>(com.garmeza.fantasy.cricket.football.kabaddi.R.id.qj_bs_scrollview)
             .setOnTouchListener(::handleScrollTouch)
 
-        requireView().findViewById<LottieAnimationView>(shared.R.id.lavCardAnimation)
+        requireView().findViewById<LottieAnimationView>(com.garmeza.fantasy.cricket.football.kabaddi.R.id.lavCardAnimation)
             .apply {
                 setApplyingOpacityToLayersEnabled(true)
             }
@@ -155,6 +155,9 @@ class QuickJoinBottomSheet constructor(
         // the sheet keeps its default height.
         setFullHeight()
     }
+
+    /** The sheet goes on to its next step (the listing asks for it). */
+    fun moveToNextStep() = vm.moveToNextStep()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -277,6 +277,17 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         getBaseActivity().setStatusBarColor(i);
     }
 
+    /** The screen's toolbar and status bar take the colour. */
+    public void setToolbarAndStatusBarBackgroundColor(int colorRes) {
+        if (getBaseActivity() == null) {
+            return;
+        }
+        if (getBaseActivity().getToolbar() != null) {
+            getBaseActivity().getToolbar().setBackgroundColor(ContextCompat.getColor(getBaseActivity(), colorRes));
+        }
+        getBaseActivity().setStatusBarColor(colorRes);
+    }
+
     public FlowState getFlowState() {
         return this.flowState;
     }

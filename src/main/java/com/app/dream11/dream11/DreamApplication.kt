@@ -77,6 +77,9 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The app's remote settings side: it keeps the device's push token. */
     fun getRemoteConfig(): AppRemoteConfig = appRemoteConfig
 
+    /** The app's remote settings by key. */
+    fun getConfigProvider(): common.ConfigProvider = common.ConfigProvider()
+
     /** The app's services that screens reach (updates, the active game, analytics). */
     val appComponent: AppComponent by lazy { AppComponent() }
 

@@ -22,7 +22,7 @@ import common.AppUtils;
 import common.BaseBottomSheetDialog;
 import common.BreakupHeaderAdapter;
 import common.LeagueWinnersAdapter;
-import common.MergeAdapter;
+import shared.CompositeAdapter;
 import common.TitleAdapter;
 
 /**
@@ -31,10 +31,10 @@ import common.TitleAdapter;
  */
 public class WinningBreakupSheetDialog extends BaseBottomSheetDialog {
 
-  @BindView CustomTextView                                 close;
-  @BindView DreamRecyclerView                            recycler_views;
-  @BindView CardView more;
-  @BindView RelativeLayout maiView;
+  @BindView(2131369824) CustomTextView                                 close;
+  @BindView(2131369825) DreamRecyclerView                            recycler_views;
+  @BindView(2131369826) CardView more;
+  @BindView(2131369827) RelativeLayout maiView;
 
   private final double entryFee;
   private final int leagueSize;
@@ -45,7 +45,7 @@ public class WinningBreakupSheetDialog extends BaseBottomSheetDialog {
   int peekHeight;
   TitleAdapter titleAdapter;
   View contentView;
-  MergeAdapter   breakupAdapter;
+  CompositeAdapter   breakupAdapter;
 
   public WinningBreakupSheetDialog(Activity activity, int leagueSize, double entryFee) {
     super(activity);
@@ -54,14 +54,14 @@ public class WinningBreakupSheetDialog extends BaseBottomSheetDialog {
     this.leagueSize = leagueSize;
     this.entryFee = entryFee;
     setContentView(contentView);
-    breakupAdapter = new MergeAdapter();
+    breakupAdapter = new CompositeAdapter();
     // The behavior is taken from the content view's parent, so this must follow setContentView.
     sheetBehavior = BottomSheetBehavior.from((View) contentView.getParent());
     // Peek height is 70% of the display height, for example 2000 px gives 1400 px. Multiplying
     // before dividing keeps integer precision.
     peekHeight = activity.getWindowManager().getDefaultDisplay().getHeight() * 70 / 100;
-    sheetBehavior.ag$a(peekHeight);
-    sheetBehavior.toString(createCallback(sheetBehavior));
+    sheetBehavior.setPeekHeight(peekHeight);
+    sheetBehavior.addBottomSheetCallback(createCallback(sheetBehavior));
     ButterKnife.bind(this, contentView);
     close.setOnClickListener(view -> {
       // Ignored while the activity is finishing.
@@ -76,7 +76,7 @@ public class WinningBreakupSheetDialog extends BaseBottomSheetDialog {
    * Expands the sheet fully and then hides the button, since everything is now visible.
    */
   public void onMoreClicked(View view) {
-    sheetBehavior.ah$b(BottomSheetBehavior.STATE_EXPANDED);
+    sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     if (more.getVisibility() == View.VISIBLE) {
       more.setVisibility(View.GONE);

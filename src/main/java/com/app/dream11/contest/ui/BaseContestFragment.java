@@ -26,25 +26,25 @@ import java.util.HashMap;
 
 import common.ContestShareData;
 import common.ContestShareDialog;
-import common.ContestView;
 import common.DataViewEvent;
-import common.JoinContestEvent;
 import common.LeagueJoinRouter;
 import common.MenuIconHelper;
 import common.PerformanceParams;
 import common.Progressable;
-import common.ReactNavigator;
 import common.RnCallbackEvent;
-import common.RnCallbackKey;
-import common.RnCallbackRegistry;
 import common.StringCipherState;
 import common.WinningBreakupEvent;
+import shared.ContestPageVM;
+import shared.Force;
+import shared.JoinContestEvent;
+import shared.ReactNavigator;
+import shared.SpringAnimation;
 
 /**
  * Base fragment for contest screens: handles quick join, create team,
  * winning breakup and contest share events.
  */
-public abstract class BaseContestFragment<T extends ContestView> extends BaseFragmentMVP<T> {
+public abstract class BaseContestFragment<T extends ContestPageVM> extends BaseFragmentMVP<T> {
   protected CreateTeamBottomSheet createTeamBottomSheet;
   protected QuickJoinBottomSheet quickJoinBottomSheet;
   protected Progressable progressable;
@@ -101,7 +101,7 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
         case 1009:
           if (viewEvent.getData() instanceof RnCallbackEvent) {
             RnCallbackEvent callbackEvent = (RnCallbackEvent) viewEvent.getData();
-            RnCallbackRegistry.INSTANCE.dispatch(callbackEvent.getCallbackId(), callbackEvent.getResult());
+            SpringAnimation.INSTANCE.dispatch(callbackEvent.getCallbackId(), callbackEvent.getResult());
           }
           break;
         case 1010:
@@ -132,7 +132,7 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
 
   private void showConfirmJoinTooltip(final Object anchor) {
     if (anchor instanceof View) {
-      new Dream11ToolTipManager(getContext(), this).showTooltip(getString(2131888719),
+      new Dream11ToolTipManager(getContext(), this).showTooltip(getString(R.string.contest_quick_join_confirm_tooltip),
                                                                 (View) anchor,
                                                                 true,
                                                                 2131558843,
@@ -238,8 +238,8 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
     if (viewEvent instanceof WinningBreakupEvent) {
       WinningBreakupSheetDialog winningBreakupSheetDialog = new WinningBreakupSheetDialog(
           getBaseActivity(),
-          ((WinningBreakupEvent) viewEvent).getPrizePool(),
-          ((WinningBreakupEvent) viewEvent).getContestSize());
+          ((WinningBreakupEvent) viewEvent).getContestSize(),
+          ((WinningBreakupEvent) viewEvent).getPrizePool());
       winningBreakupSheetDialog.showBreakup(((WinningBreakupEvent) viewEvent).getBreakup());
       winningBreakupSheetDialog.show();
     }
@@ -256,25 +256,25 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
       }
     }
 
-    if (viewEvent instanceof BaseContestPresenter.ShareContestEvent) {
-      BaseContestPresenter.ShareContestEvent baseContestshareEvent = (BaseContestPresenter.ShareContestEvent) viewEvent;
+    if (viewEvent instanceof BaseContestPresenter.ContestShare) {
+      BaseContestPresenter.ContestShare baseContestshareEvent = (BaseContestPresenter.ContestShare) viewEvent;
       if (appController.isRnContestShareEnabled()) {
         HashMap<String, Serializable> props = new HashMap<>();
-        props.put("site", baseContestshareEvent.getSite2());
+        props.put("site", baseContestshareEvent.getSite());
         props.put("matchId", baseContestshareEvent.getMatchId());
         props.put("contestId", baseContestshareEvent.getContestId());
-        props.put("tourId", baseContestshareEvent.getTourId2());
+        props.put("tourId", baseContestshareEvent.getTourId());
         props.put(decryptString(new char[] {}, ExpandableListView.getPackedPositionGroup(0L) + 42487).intern(), "contestShareButton");
 
-        ReactNavigator.navigate(requireActivity(), ReactRoute.ContestShare, props);
+        ReactNavigator.open(this, ReactRoute.ContestShare, props);
       } else {
         new ContestShareDialog(
             getBaseActivity(),
             new ContestShareData(
                 baseContestshareEvent.getMatchId(),
                 baseContestshareEvent.getContestId(),
-                baseContestshareEvent.getTourId2(),
-                baseContestshareEvent.getSite2()
+                baseContestshareEvent.getTourId(),
+                baseContestshareEvent.getSite()
             ), "contestShareButton").show();
       }
     }
@@ -291,7 +291,7 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
     props.put("site", getFlowState().getExtra("site"));
     props.put("tourId", getFlowState().getExtra("tourId"));
     props.put("matchId", getFlowState().getExtra("matchId"));
-    RnCallbackRegistry.INSTANCE.resolve(new RnCallbackKey(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new RnCallbackRegistry.Result.Success(props));
+    SpringAnimation.INSTANCE.resolve(new Force(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new SpringAnimation.Result.Success(props));
   }
 
   private CreateTeamBottomSheet getCreateTeamBottomSheet() {
@@ -305,7 +305,7 @@ public abstract class BaseContestFragment<T extends ContestView> extends BaseFra
         showOnboarding,
         baseContestPresenter.getDRSnackbarVM().getSnackbarData(),
         baseContestPresenter.getIResourceProvider(),
-        (PerformanceParams) baseContestPresenter.getPerformanceCommonParams().get());
+        baseContestPresenter.getPerformanceCommonParams());
     return quickJoinBottomSheet;
   }
 

@@ -25,14 +25,14 @@ import com.app.dream11.ui.DreamRecyclerView;
 
 import java.util.ArrayList;
 
-import shared.BasePresenter;
+import common.BasePresenter;
+import common.ContestSectionDetailsVM;
+import common.PresenterFactory;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import o.getAudioStream;
 import shared.ContestFilterDialog;
-import shared.ContestListingPageVM;
-import shared.ItemListAdapter;
 import shared.MatchInfo;
 import shared.MatchInfoHolder;
-import shared.NetworkError;
-import shared.PresenterFactory;
 
 /**
  * Lists the contests of one section, reported as the "ViewAll" screen. It supports
@@ -40,18 +40,18 @@ import shared.PresenterFactory;
  */
 public class ContestSectionDetailsFragment extends BaseContestFragment {
 
-    @BindView
+    @BindView(2131369828)
     DreamRecyclerView rvSectionContestList;
-    @BindView
+    @BindView(2131369829)
     SwipeRefreshLayout pull_refresh;
-    @BindView
+    @BindView(2131369830)
     D11ErrorFrameLayout errorHandleLayout;
 
     private ContestSectionDetailsPresenter presenter;
     private ContestFilterDialog filtersDialog;
-    private ContestListingPageVM pageVM;
+    private ContestSectionDetailsVM pageVM;
     private boolean forceRefresh = false;
-    private ItemListAdapter<ContestItemVM> adapter = new ItemListAdapter<>();
+    private BindingRecyclerViewAdapter<ContestItemVM> adapter = new BindingRecyclerViewAdapter<>();
 
     /**
      * The listener is built once, so the same instance is added in onResume and removed in
@@ -79,7 +79,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
 
     @Override
     public void onPageVMUpdate(Object pageVM) {
-        bindPageVM((ContestListingPageVM) pageVM);
+        bindPageVM((ContestSectionDetailsVM) pageVM);
     }
 
     public ContestSectionDetailsPresenter createPresenter() {
@@ -87,20 +87,20 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
     }
 
     @Override
-    public BaseContestPresenter<ContestListingPageVM> getBaseContestPresenter() {
+    public BaseContestPresenter<ContestSectionDetailsVM> getBaseContestPresenter() {
         return presenter;
     }
 
     @Override
     public void postViewCreated(boolean isFreshLaunch, Bundle savedInstanceState) {
         super.postViewCreated(isFreshLaunch, savedInstanceState);
-        setTitle(getString(2131886773));
+        setTitle(getString(R.string.contest_section_details_title));
         // Views must be bound before the lines below use errorHandleLayout, pull_refresh and,
         // through bindPageVM, the recycler view.
         ButterKnife.bind(this, getRootView());
         errorHandleLayout.setRootViewForSnackbar(getBaseActivity().getRootView());
         pull_refresh.setOnRefreshListener(this::onPullRefresh);
-        bindPageVM(presenter.getPageVM());
+        bindPageVM((ContestSectionDetailsVM) presenter.getPageVM());
         setHasOptionsMenu(true);
     }
 
@@ -118,7 +118,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
         // If listing data already exists, only the swipe spinner shows; otherwise the full
         // progress state shows. Hiding always clears both.
         if (show) {
-            if (pageVM != null && pageVM.getListingData() != null) {
+            if (pageVM != null && pageVM.contestSectionData != null) {
                 pull_refresh.setRefreshing(true);
             } else {
                 presenter.setProgressVisible(true);
@@ -130,7 +130,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
     }
 
     @Override
-    public void onError(NetworkError networkError) {
+    public void onError(getAudioStream networkError) {
         presenter.setProgressVisible(false);
         pull_refresh.setRefreshing(false);
         errorHandleLayout.setErrorResponse(networkError);
@@ -214,7 +214,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
         }
     }
 
-    public void bindPageVM(ContestListingPageVM contestListingPageVM) {
+    public void bindPageVM(ContestSectionDetailsVM contestListingPageVM) {
         pageVM = contestListingPageVM;
         getRootBinding().setVariable(263, pageVM);
         getRootBinding().setVariable(325, presenter.getQuickJoinModeVM());
@@ -249,7 +249,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
             }
             // The range is inclusive. For example, first 2 and last 5 report four items.
             for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-                contestItemVMS.add(adapter.getItem(i));
+                contestItemVMS.add(adapter.getAdapterItem(i));
             }
             presenter.sendContestShownEvent(contestItemVMS, refreshBadgeCount, false);
         } catch (Exception e) {
@@ -278,7 +278,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
         if (event instanceof ContestSectionDetailsPresenter.ViewEvents) {
             switch ((ContestSectionDetailsPresenter.ViewEvents) event) {
                 case SHOW_FILTERS:
-                    FilterData filterData = pageVM.getFilterVM().getFilterData().get();
+                    FilterData filterData = pageVM.getFilterSortVM().getFilterData().get();
                     if (filterData != null) {
                         // The screen name is used for both performance parameters.
                         filterData.setPerfParams(getActiveScreenName(), getActiveScreenName());

@@ -188,6 +188,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_manage_payment_options) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentManagePaymentOptionsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_contest_section_details) {
+            return new common.FragmentContestSectionDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.item_contest_card) {
+            return new common.ItemContestCardBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_quick_join) {
+            return new shared.QuickJoinBottomSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_quick_join_footer) {
+            return new shared.QuickJoinFooterBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_create_team) {
+            return new common.CreateTeamBinding(component, view);
+        }
         return null;
     }
 

@@ -1,0 +1,11 @@
+package common;
+
+/** The shared state of the screens' string cipher (its lock and the running seed and index). */
+public final class StringCipherState {
+    public static final Object lock = new Object();
+    public static int seed;
+    public static int index;
+
+    private StringCipherState() {
+    }
+}
