@@ -5,7 +5,10 @@ import android.content.pm.ActivityInfo
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.app.dream11.R
+import com.app.dream11.mobileverify.MobileVerifyBottomSheet
+import com.app.dream11.model.AppInit
 import com.app.dream11.model.FlowState
+import com.app.dream11.model.VersionUpdateModel
 import com.app.dream11.react.PictureInPictureModule
 import com.app.dream11.react.ScreenOrientationModule
 import com.app.dream11.utils.FlowStates
@@ -21,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import testing.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -86,6 +91,37 @@ class ReactHomeActivityTest {
             assertEquals(7, root.appProperties!!.getBundle("params")!!.getSerializable("userId"))
             assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE,
                 activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST)
+        }
+    }
+
+    @Test
+    fun theStartsAnswerAsksForAnUpdateOrOffersToVerifyTheNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt()
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        val reactContext = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val events = mutableListOf<Pair<String, Any?>>()
+        reactContext.addJavaScriptListener { name, data -> events.add(name to data); true }
+        // a hard update: the update route, which the user can't put off, and no other sheet
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.Instrument(AppInit(VersionUpdateModel(minVersion = version + 1), "Update", "A new version", null))
+            activity.InstrumentAction()
+            shadowOf(Looper.getMainLooper()).idle()
+            val update = events.last { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
+            assertEquals("AppUpdate", update.getString("routeName"))
+            assertFalse(update.getMap("routeParams")!!.getBoolean("isSkippable"))
+            assertTrue(activity.supportFragmentManager.fragments.none { it is MobileVerifyBottomSheet })
+        }
+        events.clear()
+        // an optional update offered to half the users: no update route; the unverified number is to be verified
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            activity.Instrument(AppInit(VersionUpdateModel(latestVersion = version + 1, percentage = 50)))
+            activity.InstrumentAction()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(events.none { it.first == "FLIP_NAVIGATE" && (it.second as ReadableMap).getString("routeName") == "AppUpdate" })
+            assertTrue(activity.supportFragmentManager.fragments.any { it is MobileVerifyBottomSheet })
         }
     }
 }
