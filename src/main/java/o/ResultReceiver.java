@@ -1,5 +1,19 @@
 package o;
 
-/** The platform service of the service graph (ServiceModule). */
+import com.app.dream11.core.service.PermissionEnum;
+
+import java.io.File;
+
+import io.reactivex.Observable;
+
+/** The platform service of the service graph (ServiceModule): the device's permissions and image files. */
 public interface ResultReceiver {
+    /** Asks for the storage permission (reading the gallery); the answer comes once. */
+    Observable<PermissionEnum> Instrument();
+
+    /** Asks for the camera permission; the answer comes once. */
+    Observable<PermissionEnum> $values();
+
+    /** A copy of the image scaled down to fit the height and width, saved as JPEG at the quality given. */
+    Observable<File> InstrumentAction(File file, int height, int width, int quality);
 }

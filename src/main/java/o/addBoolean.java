@@ -38,6 +38,12 @@ public class addBoolean {
         open(fragment, "image/*", requestCode);
     }
 
+    /** Opens the picture picker from a screen. */
+    public void valueOf(android.app.Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1), requestCode);
+    }
+
     public void pickDocument(Fragment fragment, int requestCode) {
         open(fragment, "application/pdf", requestCode);
     }

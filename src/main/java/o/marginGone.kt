@@ -16,4 +16,9 @@ object marginGone {
         activity.startActivity(android.content.Intent(activity, D11ReactActivity::class.java)
             .putExtras(getLayoutList.Instrument(RouteRequest(route.name, props))))
     }
+
+    /** The JavaScript app's React context (null while the host has not made it), that a screen sends its events to. */
+    @JvmStatic
+    fun values(context: android.content.Context): com.facebook.react.bridge.ReactContext? =
+        (context.applicationContext as? com.facebook.react.ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
 }

@@ -102,4 +102,35 @@ public class showsOverflowMenuButton {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
         activity.startActivity(android.content.Intent.createChooser(intent, title));
     }
+    /** Whether the text is a URI (content:// or file://) and not a plain file path. */
+    public static boolean toString(String path) {
+        return path != null && (path.startsWith("content://") || path.startsWith("file://"));
+    }
+
+    /** Puts the flow's extras into the intent of its screen, each under its key. */
+    public static void values(java.util.Map<String, java.io.Serializable> extras, android.content.Intent intent) {
+        for (java.util.Map.Entry<String, java.io.Serializable> extra : extras.entrySet()) {
+            intent.putExtra(extra.getKey(), extra.getValue());
+        }
+    }
+
+    /** Whether the list has something in it. */
+    public static boolean values(java.util.List<?> list) {
+        return list != null && !list.isEmpty();
+    }
+
+    /** Points the camera's intent at the file (its URI) and lets the camera apps write it. */
+    public static void $values(Context context, android.content.Intent intent, android.net.Uri uri) {
+        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
+        int flags = android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION;
+        intent.addFlags(flags);
+        for (android.content.pm.ResolveInfo info : context.getPackageManager().queryIntentActivities(intent, 0)) {
+            context.grantUriPermission(info.activityInfo.packageName, uri, flags);
+        }
+    }
+
+    /** Takes back the camera apps' right to write the file, once the capture is done. */
+    public static void Instrument(Context context, android.net.Uri uri) {
+        context.revokeUriPermission(uri, android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
 }

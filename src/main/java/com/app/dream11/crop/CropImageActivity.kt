@@ -11,10 +11,10 @@ import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
 import o.Compatibility
-import o.`SolverVariable$Type`
+import o.AppController
+import o.CropCompleteEvent
+import o.CropEdits
 import o.getColor
-import o.getDrawerArrowDrawable
-import o.getFloatOrNaN
 import o.loge
 import o.showsOverflowMenuButton
 
@@ -102,7 +102,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
                 isRotated -> "rotate"
                 else -> "none"
             }
-            getDrawerArrowDrawable().InstrumentAction(`SolverVariable$Type`(loge(source), getFloatOrNaN(action)))
+            AppController().InstrumentAction(CropCompleteEvent(loge(source), CropEdits(action)))
         }
         val path = File(cacheDir, outputFileName).absoluteFile
         val intent = FlowStateResult(true)

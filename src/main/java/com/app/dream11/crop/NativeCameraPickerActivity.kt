@@ -11,9 +11,9 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import java.io.File
+import common.UiSchedulers
+import io.reactivex.Observable
 import o.ActivityResult
-import o.`AutoScrollHelper$ScrollAnimationRunnable`
-import o.`CheckedTextViewCompat$Api21Impl`
 import o.Fixed
 import o.Ratio
 import o.marginGone
@@ -47,14 +47,14 @@ class NativeCameraPickerActivity : BaseActivity() {
 
     // Only PermissionEnum.SUCCESS opens the camera. Any other result reports the no-permission
     // event and finishes.
-    permissionRunnable().Instrument(`CheckedTextViewCompat$Api21Impl`.values()).InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values()).InstrumentAction {
+    permissionRunnable().subscribeOn(UiSchedulers.mainThread()).observeOn(UiSchedulers.mainThread()).subscribe {
       if(it == PermissionEnum.SUCCESS) {
         openCamera()
       } else {
         sendEvent("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION")
       }
     }.run {
-      compositeDisposable.Instrument(this)
+      compositeDisposable.add(this)
     }
   }
 
@@ -64,8 +64,8 @@ class NativeCameraPickerActivity : BaseActivity() {
   }
 
   private fun permissionRunnable():
-    `AutoScrollHelper$ScrollAnimationRunnable`<PermissionEnum> =
-    ServiceFactory.InstrumentAction().platformService.InstrumentAction().`$values`()
+    Observable<PermissionEnum> =
+    ServiceFactory.InstrumentAction().platformService.get().`$values`()
 
   private fun cameraUri(): Uri {
     return FileProvider.getUriForFile(this, this.authority, cameraFile())
@@ -149,7 +149,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       // example, 2,500,000 bytes gives "2.5".
       params.putString("fileSize","${File(path).length().toFloat().div(1000000)}")
 
-      Fixed.valueOf(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false, 8)
+      Fixed.valueOf(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false)
       // Closing current activity
       finish()
     } catch (e: Exception) {
@@ -167,7 +167,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     // Passing event to our React Native bridge
     val params = WritableNativeMap()
     params.putString("event", event)
-    Fixed.valueOf(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false, 8)
+    Fixed.valueOf(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false)
     // Closing current activity
     finish()
   }

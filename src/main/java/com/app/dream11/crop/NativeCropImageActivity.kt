@@ -15,11 +15,11 @@ import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
 import o.Compatibility
-import o.SolverVariable
+import o.AppController
+import o.CropCompleteEvent
+import o.CropEdits
 import o.executePendingBindings
 import o.getColor
-import o.getDrawerArrowDrawable
-import o.getFloatOrNaN
 import o.loge
 import o.showsOverflowMenuButton
 
@@ -156,8 +156,8 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
                 rotated -> "rotate"
                 else -> "none"
             }
-            getDrawerArrowDrawable().InstrumentAction(
-                SolverVariable.Type(loge(source), getFloatOrNaN(type))
+            AppController().InstrumentAction(
+                CropCompleteEvent(loge(source), CropEdits(type))
             )
         }
         val intent = Intent()

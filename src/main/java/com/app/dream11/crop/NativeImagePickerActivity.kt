@@ -11,12 +11,12 @@ import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 import java.io.File
 import java.util.Locale
+import common.UiSchedulers
+import io.reactivex.Observable
 import o.ActivityResult
-import o.AutoScrollHelper
-import o.CheckedTextViewCompat
 import o.Fixed
 import o.Ratio
-import o.getStartDelay
+import o.addBoolean
 import o.getTabContainerHeight
 import o.marginGone
 import o.showsOverflowMenuButton
@@ -56,15 +56,15 @@ class NativeImagePickerActivity : BaseActivity() {
             )
         } else {
             storagePermission()
-                .Instrument(CheckedTextViewCompat.Api21Impl.values())
-                .InstrumentAction(CheckedTextViewCompat.Api21Impl.values())
-                .InstrumentAction { result ->
+                .subscribeOn(UiSchedulers.mainThread())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe { result ->
                     when (result) {
                         PermissionEnum.SUCCESS -> {
-                            getStartDelay.values()
-                                .`$values`(1)
-                                .InstrumentAction(false)
-                                .InstrumentAction(this, requestCodePick)
+                            addBoolean.valueOf()
+                                .withMaxCount(1)
+                                .toString(false)
+                                .valueOf(this, requestCodePick)
                         }
                         else -> {
                             // A denied or failed permission request ends the picker with this
@@ -74,7 +74,7 @@ class NativeImagePickerActivity : BaseActivity() {
                     }
                 }
                 .also { disposable ->
-                    compositeDisposable.Instrument(disposable)
+                    compositeDisposable.add(disposable)
                 }
         }
     }
@@ -111,9 +111,9 @@ class NativeImagePickerActivity : BaseActivity() {
                                 File(uri.toString()),
                                 height, width, compressQuality
                             )
-                                .Instrument(CheckedTextViewCompat.Api21Impl.values())
-                                .InstrumentAction(CheckedTextViewCompat.Api21Impl.values())
-                                .InstrumentAction { file ->
+                                .subscribeOn(UiSchedulers.mainThread())
+                                .observeOn(UiSchedulers.mainThread())
+                                .subscribe { file ->
                                     sendImageResult(file.path)
                                 }
 
@@ -149,8 +149,8 @@ class NativeImagePickerActivity : BaseActivity() {
         }
     }
 
-    private fun storagePermission(): AutoScrollHelper.ScrollAnimationRunnable<PermissionEnum> {
-        return ServiceFactory.InstrumentAction().platformService.InstrumentAction().Instrument()
+    private fun storagePermission(): Observable<PermissionEnum> {
+        return ServiceFactory.InstrumentAction().platformService.get().Instrument()
     }
 
     private fun compressImage(
@@ -158,8 +158,8 @@ class NativeImagePickerActivity : BaseActivity() {
         height: Int,
         width: Int,
         qualityInteger: Int
-    ): AutoScrollHelper.ScrollAnimationRunnable<File> {
-        return ServiceFactory.InstrumentAction().platformService.InstrumentAction()
+    ): Observable<File> {
+        return ServiceFactory.InstrumentAction().platformService.get()
             .InstrumentAction(file, height, width, qualityInteger)
     }
 
@@ -200,7 +200,7 @@ class NativeImagePickerActivity : BaseActivity() {
                     putString("fileSize", (File(it).length() / 1000000f).toString())
                 }
                 // Emit the result to the React Native side
-                Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false, 8)
+                Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false)
                 // The picker closes only after the event is emitted; if emitting throws, an error
                 // event is sent instead.
                 finish()
@@ -221,7 +221,7 @@ class NativeImagePickerActivity : BaseActivity() {
             // This message is sent with every event, including permission and error events.
             putString("message", "User cancelled image selection")
         }
-        Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false, 8)
+        Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false)
         // Every event ends the picker, so at most one event reaches React Native per launch.
         finish()
     }

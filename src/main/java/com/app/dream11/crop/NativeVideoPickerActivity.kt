@@ -11,10 +11,10 @@ import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.WritableNativeMap
 
 import java.io.File
+import common.UiSchedulers
+import io.reactivex.Observable
 
 import o.ActivityResult
-import o.`AutoScrollHelper$ScrollAnimationRunnable`
-import o.`CheckedTextViewCompat$Api21Impl`
 import o.Fixed
 import o.Ratio
 import o.marginGone
@@ -39,9 +39,9 @@ class NativeVideoPickerActivity : BaseActivity() {
     // A failure while requesting permission sends an error event, which also finishes the
     // activity.
     try {
-      compositeDisposable.Instrument(storagePermissionRunnable().Instrument(`CheckedTextViewCompat$Api21Impl`.values())
-          .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-          .InstrumentAction {
+      compositeDisposable.add(storagePermissionRunnable().subscribeOn(UiSchedulers.mainThread())
+          .observeOn(UiSchedulers.mainThread())
+          .subscribe {
             if (it == PermissionEnum.SUCCESS) {
               val intent = Intent(Intent.ACTION_GET_CONTENT)
               intent.type = "video/*"
@@ -63,9 +63,9 @@ class NativeVideoPickerActivity : BaseActivity() {
     return Build.VERSION.SDK_INT != Build.VERSION_CODES.O
   }
 
-  private fun storagePermissionRunnable(): `AutoScrollHelper$ScrollAnimationRunnable`<PermissionEnum> =
+  private fun storagePermissionRunnable(): Observable<PermissionEnum> =
     ServiceFactory.InstrumentAction().platformService
-      .InstrumentAction().Instrument()
+      .get().Instrument()
 
   public override fun onActivityResult(
     requestCode: Int,

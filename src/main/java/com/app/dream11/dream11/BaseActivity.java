@@ -23,6 +23,7 @@ import com.facebook.react.ReactActivity;
 
 import common.FragmentHelper;
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.SingleSubject;
 import o.AppController;
 import o.setHomeAsUpIndicator;
@@ -47,6 +48,8 @@ public class BaseActivity extends ReactActivity {
     protected final AppController appController = new AppController();
     /** The flow that this screen shows now (the last one it took). */
     public FlowState activityState;
+    /** The screen's subscriptions, ended when the screen is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +74,12 @@ public class BaseActivity extends ReactActivity {
             contentFrame.addView(reactRoot);
             hideToolbar();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     /** Whether this screen shows a JavaScript app (its delegate made a React root). */
@@ -143,10 +152,11 @@ public class BaseActivity extends ReactActivity {
         }
     }
 
-    /** The intent that starts the screen of the flow, carrying the flow. */
+    /** The intent that starts the screen of the flow, carrying the flow and, each under its key, its extras. */
     public Intent getIntentForFlowState(FlowState flowState) {
         Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());
         intent.putExtra(FLOW_STATE, flowState);
+        o.showsOverflowMenuButton.values(flowState.getExtras(), intent);
         if (flowState.isTaskToBeCleared()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }

@@ -38,7 +38,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     CREATE_AUTOMATIC_CONTEST,
     CREATE_GROUP_RN,
     CREATE_PRIVATE_CONTEST,
-    CROP_IMAGE,
+    CROP_IMAGE("com.app.dream11.crop.CropImageActivity"),
     DEEPLINK_OUTSIDE_APP,
     DEPOSIT_ELIGIBILITY_CHECK("com.app.dream11.payment.Dream11PaymentActivity"),
     DISCOUNT_BOTTOMSHEET,

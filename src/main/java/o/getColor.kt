@@ -1,0 +1,13 @@
+package o
+
+import android.content.Context
+import android.widget.Toast
+
+/** Short messages to the user. */
+object getColor {
+    /** Shows the message for a while over the screen. */
+    @JvmStatic
+    fun InstrumentAction(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+}
