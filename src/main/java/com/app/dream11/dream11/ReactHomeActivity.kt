@@ -385,7 +385,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     /**
      * Any open group join sheet is dismissed first, even when the state is not handled. The method
-     * returns true only for RN_HOME and GROUP_INVITE_POPUP.
+     * returns true only for RN_HOME, GROUP_INVITE_POPUP and RN_CONTEST_JOIN_HELPER.
      */
     override fun handleFlowState(flowState: FlowState?): Boolean {
         groupJoinBottomSheet?.dismiss()
@@ -399,6 +399,11 @@ open class ReactHomeActivity : BaseActivity() {
                 // branch.
                 Instrument(flowState!!)
                 return  true
+            }
+            FlowStates.RN_CONTEST_JOIN_HELPER -> {
+                // a native screen's contest join: its parameters go to the JavaScript join helper
+                values(flowState!!.extras)
+                return true
             }
             else->{}
         }
