@@ -154,9 +154,8 @@ class AppController {
 
     /** Start-up: counts the app's launches from the launcher and keeps the time of this one. */
     fun `R$dimen`() {
-        val storage = storage()
-        storage.putInt(KEY_LAUNCH_COUNT, storage.getInt(KEY_LAUNCH_COUNT, 0) + 1)
-        storage.putLong(KEY_LAST_LAUNCH, System.currentTimeMillis())
+        prefs().valueOf(PrefKeys.LAUNCH_COUNT, onNavigationEvent() + 1)
+        storage().putLong(KEY_LAST_LAUNCH, System.currentTimeMillis())
     }
 
     /** Whether the user's log is kept (the app's remote setting). */
@@ -219,7 +218,6 @@ class AppController {
     companion object {
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"
         const val KEY_INVITE_CONTEXT = "invite_context"
-        const val KEY_LAUNCH_COUNT = "app_launch_count"
         const val KEY_LAST_LAUNCH = "app_last_launch_time"
         const val KEY_LAST_APP_VERSION = "app_last_version_code"
         const val KEY_LOGOUT_PENDING = "logout_pending"

@@ -106,15 +106,6 @@ public class BaseActivity extends ReactActivity {
     public void postCreate() {
     }
 
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        FlowState flowState = getIntentFlowState(intent);
-        if (flowState != null) {
-            performFlowOperation(flowState);
-        }
-    }
-
     private static FlowState getIntentFlowState(Intent intent) {
         Object extra = intent == null ? null : intent.getSerializableExtra(FLOW_STATE);
         return extra instanceof FlowState ? (FlowState) extra : null;

@@ -53,7 +53,7 @@ class ReactHomeActivityTest {
 
             activity.InstrumentAction() // the JavaScript's bottom tabs are ready
             controller.newIntent(intent)
-            val navigate = events.last { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
+            val navigate = events.single { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
             assertEquals("BottomTabs", navigate.getString("routeName"))
             assertEquals("navigate", navigate.getString("navigate"))
             assertEquals("cricket", navigate.getMap("routeParams")!!.getString("slug"))
