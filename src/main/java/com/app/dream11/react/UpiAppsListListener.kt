@@ -5,7 +5,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppsResponse
 import com.facebook.react.bridge.ReactApplicationContext
-import o.Emitter
+import io.reactivex.Emitter
 import o.UpiAppLists
 
 class UpiAppsListListener(
@@ -14,8 +14,8 @@ class UpiAppsListListener(
     private val context: ReactApplicationContext,
     private val filteredApps: List<UPIApp>,
     private val showAll: Boolean,
-) : ResponseListener {
-    override fun onEvent(response: Response) {
+) : ResponseListener<UpiAppsResponse> {
+    override fun onEvent(response: Response<UpiAppsResponse>) {
         if (response == Response.Loading) return
         if (response is Response.Error) {
             emitter.onNext(UpiAppLists.empty())

@@ -4,7 +4,7 @@ import com.app.dream11.react.D11PaymentManager.UPIApp
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAvailability
-import o.Emitter
+import io.reactivex.Emitter
 import o.UpiAppLists
 
 class UpiAvailabilityListener(
@@ -12,8 +12,8 @@ class UpiAvailabilityListener(
     private val upiApp: UPIApp,
     private val upiUri: String,
     private val txnRef: String,
-) : ResponseListener {
-    override fun onEvent(response: Response) {
+) : ResponseListener<UpiAvailability> {
+    override fun onEvent(response: Response<UpiAvailability>) {
         if (response is Response.Error) {
             emitter.onNext(
                 UpiAppLists.single(

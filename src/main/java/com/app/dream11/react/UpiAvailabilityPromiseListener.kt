@@ -9,8 +9,8 @@ class UpiAvailabilityPromiseListener(
     private val promise: Promise,
     private val packageName: String,
     private val appName: String,
-) : ResponseListener {
-    override fun onEvent(response: Response) {
+) : ResponseListener<UpiAvailability> {
+    override fun onEvent(response: Response<UpiAvailability>) {
         if (response is Response.Error) {
             promise.resolve(
                 D11PaymentManager.toWritableMap(

@@ -3,13 +3,13 @@ package com.app.dream11.react
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppsResponse
-import o.Emitter
+import io.reactivex.Emitter
 
 class UpiInstalledAppsListener(
     private val emitter: Emitter<Boolean>,
     private val targetPackage: String,
-) : ResponseListener {
-    override fun onEvent(response: Response) {
+) : ResponseListener<UpiAppsResponse> {
+    override fun onEvent(response: Response<UpiAppsResponse>) {
         if (response == Response.Loading) return
         if (response is Response.Error) {
             emitter.onNext(false)

@@ -9,8 +9,8 @@ class UpiPackageCheckListener(
     private val promise: Promise,
     private val packageName: String,
     private val appName: String,
-) : ResponseListener {
-    override fun onEvent(response: Response) {
+) : ResponseListener<UpiAppsResponse> {
+    override fun onEvent(response: Response<UpiAppsResponse>) {
         if (response == Response.Loading) return
         if (response is Response.Error) {
             promise.resolve(
