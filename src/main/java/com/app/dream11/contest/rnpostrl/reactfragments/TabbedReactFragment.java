@@ -12,7 +12,7 @@ import com.garmeza.react.D11ReactFragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TabbedReactFragment extends D11ReactFragment {
     public static final Factory FACTORY = new Factory(null);
@@ -58,7 +58,7 @@ public final class TabbedReactFragment extends D11ReactFragment {
             return fragment;
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
