@@ -19,6 +19,8 @@ class GenericListAdapter<T> : RecyclerView.Adapter<GenericListAdapter.Row>() {
         this.handler = handler
     }
 
+    fun setEventHandler(handler: Handler<T>) = setHandler(handler)
+
     fun setItems(items: List<T>) {
         this.items = items
         notifyDataSetChanged()

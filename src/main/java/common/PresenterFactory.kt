@@ -147,6 +147,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getGroupJoinPresenter(): com.app.dream11.chat.presenters.GroupJoinPresenter =
         com.app.dream11.chat.presenters.GroupJoinPresenter(application.getHaptikSdk().getChatFeature())
 
+    fun getVerifyHomePresenter(): shared.VerifyHomePresenter = shared.VerifyHomePresenter(graphQlService, application.application)
+
+    fun createPanPresenter(): o.PanVerificationPresenter = o.PanVerificationPresenter(graphQlService, application.application)
+
+    fun getBankVerificationPresenter(): o.BankVerificationPresenter = o.BankVerificationPresenter(graphQlService, application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -5,6 +5,7 @@ public final class StringCipherState {
     public static final Object lock = new Object();
     public static int seed;
     public static int index;
+    public static int length;
 
     private StringCipherState() {
     }

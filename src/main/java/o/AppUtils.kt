@@ -28,4 +28,15 @@ object AppUtils {
     fun eventCount(name: String): Int = SupportActionModeWrapper.getInstance().getInt(countKey(name))
 
     private fun countKey(name: String) = "event_count_$name"
+
+    @JvmStatic
+    fun hideKeyboard(context: android.content.Context) = common.KeyboardUtils.hideKeyboard(context)
+
+    /** The camera may write its picture to the address. */
+    @JvmStatic
+    fun grantUriPermission(context: android.content.Context?, intent: android.content.Intent, uri: android.net.Uri) =
+        setCameraOutput(context, intent, uri)
+
+    @JvmStatic
+    fun revokeUriPermission(context: android.content.Context?, uri: android.net.Uri) = removeUri(context, uri)
 }

@@ -15,6 +15,14 @@ public class getPlaybackType {
         Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
     }
 
+    public void logError(Throwable throwable) {
+        values(throwable);
+    }
+
+    public void logException(Throwable throwable) {
+        values(throwable);
+    }
+
     public static void valueOf(String message) {
         Log.d(TAG, message);
     }

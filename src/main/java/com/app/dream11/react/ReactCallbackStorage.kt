@@ -26,4 +26,11 @@ object ReactCallbackStorage {
         promise.resolve(value)
         return true
     }
+
+    /** Drops the callback kept under the key, unanswered. */
+    @JvmStatic
+    @Synchronized
+    fun removeCallback(key: ReactCallbackKey) {
+        callbacks.remove(key)
+    }
 }

@@ -8,7 +8,7 @@ import com.app.dream11.verificationnew.bank.BankVerificationFragment
 import com.app.dream11.verificationnew.home.VerifyHomeFragment
 import com.app.dream11.verificationnew.pan.PanVerificationFragment
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.FragmentHelper
+import common.FragmentHelper
 
 class VerificationLandingActivity : BaseActivity() {
     /**

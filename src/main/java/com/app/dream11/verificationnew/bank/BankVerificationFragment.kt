@@ -13,17 +13,17 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.FileProvider
+import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.garmeza.fantasy.cricket.football.kabaddi.BR
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import kotlinx.android.synthetic.main.fragment_bank_verification.*
-import o.BankDetailsPresenter
+import common.BasePresenter as BankDetailsPresenter
 import o.BankVerificationPageVM
 import o.BankVerificationPresenter
-import o.ErrorResponse
+import o.getAudioStream as ErrorResponse
 import o.FilePicker
 import o.InfoDialog
-import o.PresenterFactory
+import common.PresenterFactory
 import o.UploadInfoDialog
 import o.VerificationEvent
 import o.isImage
@@ -34,7 +34,7 @@ import o.removeUri
 import o.setCameraOutput
 import java.io.File
 
-class BankVerificationFragment : BaseFragmentMVP<BankVerificationPageVM, BankVerificationDataView>() {
+class BankVerificationFragment : BaseFragmentMVP<BankVerificationPageVM>() {
 
     private val bankVerificationPresenter: BankVerificationPresenter by lazy {
         PresenterFactory.getInstance().getBankVerificationPresenter()
@@ -51,15 +51,15 @@ class BankVerificationFragment : BaseFragmentMVP<BankVerificationPageVM, BankVer
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(R.string.verification_screen_title))
-        errorLayout.setRootViewForSnackbar(baseActivity.rootView)
+        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorLayout).setRootViewForSnackbar(baseActivity.rootView)
         baseActivity.window.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
         bankVerificationPresenter.loadData()
     }
 
-    override fun onError(errorModel: ErrorResponse) {
-        errorLayout.setErrorResponse(errorModel)
+    override fun onError(errorModel: ErrorResponse?) {
+        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorLayout).setErrorResponse(errorModel)
     }
 
     override fun onPageVMUpdate(pageVM: BankVerificationPageVM?) {
@@ -233,7 +233,7 @@ class BankVerificationFragment : BaseFragmentMVP<BankVerificationPageVM, BankVer
      */
     private fun getCameraCaptureUri(): Uri = FileProvider.getUriForFile(
         requireContext(),
-        "com.acmeplay.fantasy.cricket.football.kabaddi.provider",
+        "com.garmeza.fantasy.cricket.football.kabaddi.provider",
         getCameraCapturedFile()
     )
 

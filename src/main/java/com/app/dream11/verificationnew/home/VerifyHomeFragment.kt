@@ -9,19 +9,19 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
-import shared.ApiResponse.Failure
+import o.getAudioStream as Failure
 import shared.ComponentEvent
 import shared.CompositeAdapter
-import shared.GenericListAdapter
-import shared.MvpPresenter
-import shared.PresenterProvider
+import common.GenericListAdapter
+import common.BasePresenter as MvpPresenter
+import common.PresenterFactory as PresenterProvider
 import shared.SingleItemAdapter
-import shared.StringCipherState
+import common.StringCipherState
 import shared.VerificationItem
 import shared.VerifyHomeModel
 import shared.VerifyHomePresenter
 
-class VerifyHomeFragment : BaseFragmentMVP() {
+class VerifyHomeFragment : BaseFragmentMVP<VerifyHomeModel>() {
 
     private var accountAdapter: SingleItemAdapter<VerifyHomeModel>? = null
     private var concatAdapter: CompositeAdapter? = null
@@ -35,7 +35,7 @@ class VerifyHomeFragment : BaseFragmentMVP() {
     private val verifyHomePresenter: VerifyHomePresenter
         get() = presenterLazy.value
 
-    override fun onPageVMUpdate(any: Any?) {
+    override fun onPageVMUpdate(any: VerifyHomeModel?) {
         // A null model passes the nullable cast; any other type throws ClassCastException.
         bindUsable(any as VerifyHomeModel?)
     }
@@ -67,7 +67,7 @@ class VerifyHomeFragment : BaseFragmentMVP() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setRootViewForSnackbar(baseActivity.rootView)
-        setTitle(getString(2131889652))
+        setTitle(getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.verification_home_title))
         verifyHomePresenter.loadPage()
     }
 
@@ -129,7 +129,7 @@ class VerifyHomeFragment : BaseFragmentMVP() {
         private fun decode(ints: IntArray?, offset: Int, chars: CharArray?, bytes: ByteArray?): String {
             // The loop index and length live in shared static state, so every decode holds the
             // same lock.
-            synchronized(StringCipherState.lock) {
+            return synchronized(StringCipherState.lock) {
                 val table = cipherTable
                 val shift = charShift
                 // The init block sets useByteInput, and it is tested first, so the byte branch is

@@ -18,21 +18,21 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import java.io.File
 import o.AppUtils
-import o.BasePresenter
-import o.CallbackKey
-import o.CallbackRegistry
+import common.BasePresenter
+import com.app.dream11.react.ReactCallbackKey as CallbackKey
+import com.app.dream11.react.ReactCallbackStorage as CallbackRegistry
 import o.DatePickerBuilder
-import o.ErrorModel
-import o.LogUtils
+import o.getAudioStream as ErrorModel
+import o.logError
 import o.MediaTypes
 import o.PanEvent
 import o.PanVerificationPresenter
 import o.PanViewModel
 import o.PermissionHelper
-import o.PresenterFactory
+import common.PresenterFactory
 import o.UploadOptionsDialog
 
-public class PanVerificationFragment : BaseFragmentMVP() {
+public class PanVerificationFragment : BaseFragmentMVP<PanViewModel>() {
 
     private val panVerificationPresenter by lazy { PresenterFactory.getInstance().createPanPresenter() }
 
@@ -40,7 +40,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         return panVerificationPresenter
     }
 
-    public override fun onPageVMUpdate(colName: Any?) {
+    public override fun onPageVMUpdate(colName: PanViewModel?) {
         bindViewModel(colName as PanViewModel?)
     }
 
@@ -54,7 +54,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(getString(2131889424))
+        setTitle(getString(R.string.verification_pan_title))
         (requireView().findViewById<D11ErrorFrameLayout>(R.id.errorLayout))
                 .setRootViewForSnackbar(baseActivity.rootView)
         baseActivity.window.setSoftInputMode(
@@ -64,7 +64,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         getPresenterInstance().load()
     }
 
-    public override fun onError(errorModel: ErrorModel) {
+    public override fun onError(errorModel: ErrorModel?) {
         (requireView().findViewById<D11ErrorFrameLayout>(R.id.errorLayout))
                 .setErrorResponse(errorModel)
     }
@@ -79,7 +79,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         // Unregistering here limits the VERIFICATION_CALLBACK listener to the lifetime of this
         // view.
         CallbackRegistry
-                .unregister(CallbackKey("VERIFICATION_CALLBACK"), CallbackRegistry.Listener.Default())
+                .removeCallback(CallbackKey("VERIFICATION_CALLBACK"))
     }
 
     public override fun onDataViewEvent(type: Any?) {
@@ -109,9 +109,9 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         // the stored date, parsed as yyyy-MM-dd, for example "1990-05-14".
         val defaultDate: String? = getPresenterInstance().getDateOfBirth()
         if (defaultDate == null) {
-            dialog.setMessage(2131952123)
+            dialog.setMessage(R.string.verification_pan_dob_title)
         } else {
-            dialog.setDefaultDate(defaultDate, "yyyy-MM-dd", 2131952123)
+            dialog.setDefaultDate(defaultDate, "yyyy-MM-dd", R.string.verification_pan_dob_title)
         }
         dialog.show()
     }
@@ -135,9 +135,9 @@ public class PanVerificationFragment : BaseFragmentMVP() {
                         getPresenterInstance().trackCameraClick()
                     }
                 },
-                getString(2131889641),
+                getString(R.string.verification_pan_upload_title),
                 SpannableStringBuilder()
-                    .append(getString(2131889638))
+                    .append(getString(R.string.verification_pan_upload_text))
                     .append(" ")
                     .apply {
                         // only this part of the text is bold
@@ -145,13 +145,13 @@ public class PanVerificationFragment : BaseFragmentMVP() {
                         // start is read before appending, so the span covers exactly the inserted
                         // text. For example, a 10-character prefix plus a space gives start 11.
                         val start = length
-                        append(getString(2131889639))
+                        append(getString(R.string.verification_pan_upload_bold))
                         // Because the span is inclusive at the start, text inserted at its start
                         // is also bold, but text appended after its end is not.
                         setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                     .append(" ")
-                    .append(getString(2131889640)),
+                    .append(getString(R.string.verification_pan_upload_end)),
                 R.drawable.ic_verification_pan_upload).show()
     }
 
@@ -171,7 +171,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         } else {
             PermissionHelper.getInstance()
                     .withType(1)
-                    .withRationale(2131952079).setCancelable(false)
+                    .withRationale(R.string.verification_storage_rationale).setCancelable(false)
                     .request(this@PanVerificationFragment, (REQUEST_IMAGE))
         }
     }
@@ -185,7 +185,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
         } else {
             PermissionHelper.getInstance()
                     .withType(1)
-                    .withRationale(2131952079).setCancelable(false)
+                    .withRationale(R.string.verification_storage_rationale).setCancelable(false)
                     .requestPermission(this@PanVerificationFragment, (REQUEST_PDF))
         }
     }
@@ -320,7 +320,7 @@ public class PanVerificationFragment : BaseFragmentMVP() {
                     }
                 }
             } catch (e: Exception) {
-                LogUtils.log("URI $data")
+                "URI $data".logError()
                 showError(view, e)
             }
         }

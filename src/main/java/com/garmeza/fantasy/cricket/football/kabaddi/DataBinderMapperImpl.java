@@ -63,6 +63,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_otp_email_mobile_change) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOtpEmailMobileChangeBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_verify_home) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.VerificationLandingBindings.FragmentVerifyHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.item_verify_account) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.VerificationLandingBindings.ItemVerifyAccountBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_pan_verification) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.VerificationLandingBindings.FragmentPanVerificationBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_bank_verification) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.VerificationLandingBindings.FragmentBankVerificationBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_verify_mobile) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyMobileBinding(component, view);
         }

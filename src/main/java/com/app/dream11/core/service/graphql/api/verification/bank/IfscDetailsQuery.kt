@@ -25,10 +25,10 @@ data class IfscDetailsQuery(val ifsc: String) : Query<IfscDetailsQuery.Data,Ifsc
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables()
 {
-    override fun valueMap() = mutableMapOf("" to ifsc)
+    override fun valueMap() = mutableMapOf("ifsc" to ifsc)
 
     override fun marshaller() = InputFieldMarshaller{
-        writer: InputFieldWriter -> writer.writeString("", ifsc)
+        writer: InputFieldWriter -> writer.writeString("ifsc", ifsc)
     }
 }
 
@@ -87,7 +87,7 @@ data class IfscDetailsQuery(val ifsc: String) : Query<IfscDetailsQuery.Data,Ifsc
                 )
             }
             private val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.forObject("getIfscDetails","getIfscDetails", mapOf("" to mapOf("kind" to "Variable", "variableName" to "")), true, null)
+                    ResponseField.forObject("getIfscDetails","getIfscDetails", mapOf("ifsc" to mapOf("kind" to "Variable", "variableName" to "ifsc")), true, null)
             )
 
             fun Mapper() = ResponseFieldMapper { responseReader: ResponseReader ->

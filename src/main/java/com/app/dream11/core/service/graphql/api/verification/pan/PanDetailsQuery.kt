@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.api.verification.pan
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserVerificationStatus
-import o.BufferedSource
-import o.ByteStringSource
-import o.DecodeState
+import okio.BufferedSource
+import common.DecodeState
 import com.apollographql.apollo.api.Operation
-import o.OperationName
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.StringUtils
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as StringUtils
+import okio.Buffer
 import okio.ByteString
 
 class PanDetailsQuery : Query<PanDetailsQuery.Data, PanDetailsQuery.Data, Operation.Variables> {
@@ -45,7 +45,7 @@ class PanDetailsQuery : Query<PanDetailsQuery.Data, PanDetailsQuery.Data, Operat
 
   override fun parse(byteString: ByteString,
       scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteStringSource().asBufferedSource(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
