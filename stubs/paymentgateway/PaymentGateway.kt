@@ -8,7 +8,8 @@
 // result to the SDK's page (JSInterface.onPaymentComplete). Net banking: the chosen bank's page asks for the OTP the
 // bank sent, then sends the customer to the gateway's result page (/result), which hands the result to the SDK's page.
 // Pay later (the partner LazyPay): a started payment's OTP is texted to the customer, who pays with it; a wrong OTP
-// is refused with the partner's error code.
+// is refused with the partner's error code. A new wallet (ALRALIN) is opened with the OTP and the customer's KYC (a
+// PAN of the right form); a CREDIT order adds the request's amount to it.
 package paymentgateway
 
 import android.util.Base64
@@ -483,6 +484,18 @@ class PaymentGateway(port: Int = 0) {
             wallets.putIfAbsent(customer to wallet, 0.0)
             walletDetails(customer, wallet)
         },
+        "walletValidateOtpWithKyc" to { args ->
+            val request = authorize(args)
+            val (customer, wallet, otp) = walletOtps[args["validateToken"]] ?: throw GatewayError("Unknown token")
+            if (customer != customerId(request) || wallet != walletOf(args)) throw GatewayError("Token mismatch")
+            if (args["otp"] != otp) throw GatewayError("Incorrect OTP")
+            val kyc = args["KYCInfo"] as? JSONObject ?: throw GatewayError("Missing KYC")
+            if (!PAN.matches(kyc.optString("panNumber"))) throw GatewayError("Invalid PAN")
+            if (kyc.optString("firstName").isBlank() || kyc.optString("dob").isBlank()) throw GatewayError("Incomplete KYC")
+            walletOtps.remove(args["validateToken"])
+            wallets.putIfAbsent(customer to wallet, 0.0)
+            walletDetails(customer, wallet).put("displayMessage", "Your wallet is open")
+        },
         "walletFetchBalance" to { args -> walletDetails(customerId(authorize(args)), walletOf(args)) },
         "unlinkWallet" to { args ->
             wallets.remove(customerId(authorize(args)) to walletOf(args))
@@ -490,10 +503,16 @@ class PaymentGateway(port: Int = 0) {
         },
         "walletCreateOrder" to { args ->
             val wallet = walletOf(args)
-            if (args["orderType"] != "DEBIT") throw GatewayError("Unsupported order type")
+            if (args["orderType"] != "DEBIT" && args["orderType"] != "CREDIT") throw GatewayError("Unsupported order type")
             if (wallets[customerId(authorize(args)) to wallet] == null) throw GatewayError("Link your $wallet wallet to pay with it")
             val order = newOrder(args, "WALLET_$wallet")
-            if (wallet in PAGE_WALLETS) {
+            if (args["orderType"] == "CREDIT") {
+                // the amount is added to the wallet
+                order.status = SUCCESS
+                wallets.merge(order.customerId to wallet, order.amount, Double::plus)
+                obj("WalletCreateOrderResponse", "status" to "SUCCESS", "message" to "Added", "redirect" to "",
+                    "txnRefNo" to order.txnRef, "chargeUrl" to null, "paymentResult" to paymentResult(order))
+            } else if (wallet in PAGE_WALLETS) {
                 obj("WalletCreateOrderResponse", "status" to "PENDING", "message" to "Pay on the wallet's page",
                     "redirect" to "$url/wallet/${order.txnRef}", "txnRefNo" to order.txnRef,
                     "chargeUrl" to "$url/wallet/${order.txnRef}", "paymentResult" to null)
@@ -536,6 +555,7 @@ class PaymentGateway(port: Int = 0) {
         const val SUCCESS = 1
         const val FAILED = 2
         private val PAGE_WALLETS = setOf("ALRALIN", "MOBIKWIK")
+        private val PAN = Regex("^[A-Z]{5}[0-9]{4}[A-Z]$")
         private val VPA = Regex("^[A-Za-z0-9._-]{2,256}@[A-Za-z]{2,64}$")
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.app.dream11.model.NewEvents;
+
 /** The app service of the service graph (ServiceModule): it runs on the app's HTTP client and the device. */
 public class MediaSessionCompat$Token {
     private final IResultReceiver$Stub httpClient;
@@ -14,5 +16,9 @@ public class MediaSessionCompat$Token {
     public String Instrument(String key) {
         String value = device.getStorage().getString(key, "");
         return value == null ? "" : value;
+    }
+
+    public void trackEvent(NewEvents event) {
+        new AppController().InstrumentAction(event);
     }
 }

@@ -6,6 +6,7 @@ import com.alralin.commons.AuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.card.showErrorSnack
+import com.alralin.ui.onboarding.RetryBottomSheet
 import com.alralin.ui.wallets.WalletCredentialInputFragment
 import com.alralin.ui.wallets.WalletVerifyFragment
 import com.alralin.ui.wallets.WalletVerifyInputFragment
@@ -64,6 +65,9 @@ internal object resetAnchor {
             arguments = android.os.Bundle()
             applyArguments(WalletVerifyFragment.Args(wallet, base64Request, checksum, validateToken, mobileNumber))
         }
+
+    /** The wallet onboarding screen's retry sheet (its wallet could not be created). */
+    fun newInstance() = RetryBottomSheet()
 }
 
 /** Shows an error message over the view. */
@@ -87,6 +91,20 @@ object barrier {
 
     fun Instrument(authModel: AuthModel, consented: Boolean, filled: Boolean, partner: String) =
         log(authModel, "OtpConsentResult", "consented" to consented, "filled" to filled, "partner" to partner)
+
+    /** The wallet onboarding screen's creating step and retry sheet: shown, or an action on them. */
+    object valueOf_3 {
+        fun InstrumentAction(authModel: AuthModel, withJit: Boolean) =
+            WalletSuccessAnalytics.track(authModel, withJit, isSuccessScreen = false)
+
+        fun InstrumentAction(authModel: AuthModel, withJit: Boolean, action: String?, isSuccessScreen: Boolean,
+                             analyticsError: String?, orderId: String?) =
+            WalletSuccessAnalytics.track(authModel, withJit, action, orderId, isSuccessScreen, analyticsError)
+
+        fun valueOf(authModel: AuthModel, withJit: Boolean, action: String?, analyticsError: String?,
+                    isSuccessScreen: Boolean, orderId: String?) =
+            WalletSuccessAnalytics.track(authModel, withJit, action, orderId, isSuccessScreen, analyticsError)
+    }
 }
 
 /** The OTP step's events. */
@@ -101,4 +119,15 @@ object WalletAnalytics {
         log(authModel, "WalletOtpConsentResult", wallet, "consented" to consented, "filled" to filled)
     fun logConsentRequested(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpConsentRequested", wallet)
     fun logConsentTimeout(authModel: AuthModel, wallet: String) = log(authModel, "WalletOtpConsentTimeout", wallet)
+
+    /** The wallet onboarding screen's OTP step: shown, refused, or an action on it (with the winnings added, for JIT). */
+    fun trackOtpScreenViewed(authModel: AuthModel, withJit: Boolean, winnings: Double?) =
+        EventLogger.log(authModel, "NewWalletOtpShown", mapOf("withJit" to withJit, "winnings" to winnings))
+
+    fun trackOtpFailed(authModel: AuthModel, withJit: Boolean, source: String) =
+        EventLogger.log(authModel, "NewWalletOtpFailed", mapOf("withJit" to withJit, "source" to source))
+
+    fun trackOtpAction(authModel: AuthModel, action: String, newWallet: Boolean, withJit: Boolean, winnings: Double?) =
+        EventLogger.log(authModel, "NewWalletOtpAction",
+            mapOf("action" to action, "newWallet" to newWallet, "withJit" to withJit, "winnings" to winnings))
 }

@@ -42,7 +42,7 @@ object WalletOps {
 
     /** Asks the wallet to send an OTP to phone; the listener gets the token the OTP is checked against. */
     fun sendOtp(phone: String, authModelBase64: String, checksumBase64: String, type: Wallet,
-                responseListener: ResponseListener<SendOtpResult>, isResend: Boolean = false) {
+                responseListener: ResponseListener<SendOtpResult>, withError: Boolean = false) {
         val auth = authOf(authModelBase64)
         val customer = com.alralin.graphql.type.Customer(auth.customer.id, Input.fromNullable(phone))
         PaymentsGraphQL.observe(WalletSendOtpMutation(auth.merchantKey, auth.accountKey, customer, authModelBase64,

@@ -22,6 +22,9 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun requireBinding(): VB = requireNotNull(viewBinding)
 
+    /** The binding, as the binding property. */
+    protected fun binding(): VB = requireBinding()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = bindingInflater(inflater, container, false)
         return requireBinding().root

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
 import o.MenuCompat
 import o.barrier
-import o.getPriority
+import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import o.oppositeDimensionDependsOn
 import o.setDimension
 
@@ -42,7 +42,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
             setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
-            ((this as? getPriority))?.behavior?.Instrument(false)
+            ((this as? getPriority))?.behavior?.isDraggable = false
         }
     }
 

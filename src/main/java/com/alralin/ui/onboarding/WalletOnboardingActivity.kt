@@ -22,7 +22,7 @@ import o.WalletFragments
 class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBinding>(),
     OnboardingView {
 
-    override val inflater: (LayoutInflater) -> ActivityWalletOnboardingBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityWalletOnboardingBinding =
         ActivityWalletOnboardingBinding::inflate
 
     /**

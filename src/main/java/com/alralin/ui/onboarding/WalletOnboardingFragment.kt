@@ -26,12 +26,14 @@ import com.alralin.ui.ViewBindingFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lib.dreampay.databinding.FragmentWalletOnboardingBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import o.OnboardingStep
+import o.WalletAnalytics
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBinding>(),
-    SmsRetrieverBroadcastReceiver.SmsListener {
+    SmsRetrieverBroadcastReceiver.SmsRetrieverListener {
     private var listener: WalletFlowListener? = null
     private val resendTimer = CompositeDisposable()
     private val resendSeconds = 30L
@@ -39,8 +41,8 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
     private val otpLength = 6
     private val receiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            setListener(this@WalletOnboardingFragment)
-            setRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.RETRIEVER)
+            setSmsRetrieverListener(this@WalletOnboardingFragment)
+            setSmsRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.RETRIEVER)
         }
     }
 
@@ -173,8 +175,8 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
                     authModelBase64 = base64Request,
                     checksumBase64 = checksum,
                     type = Wallet.ALRALIN,
-                    responseListener = object : ResponseListener {
-                        override fun onEvent(response: Response) {
+                    responseListener = object : ResponseListener<SendOtpResult> {
+                        override fun onEvent(response: Response<SendOtpResult>) {
                             when (response) {
                                 is Response.Complete<*> -> {
                                     binding().otpInputLayout.editText?.requestFocus()
@@ -261,8 +263,8 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
                         otpCode = otp,
                         validateToken = token,
                         dreamXWalletInfo = info,
-                        responseListener = object : ResponseListener {
-                            override fun onEvent(response: Response) {
+                        responseListener = object : ResponseListener<WalletDetails> {
+                            override fun onEvent(response: Response<WalletDetails>) {
                                 when (response) {
                                     is Response.Complete<*> -> {
                                         showError(false)
@@ -368,10 +370,10 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
      * Only the extracted message text is used; raw intents and retriever timeouts are ignored,
      * leaving manual entry as the fallback.
      */
-    override fun onIntent(intent: Intent) {
+    override fun onConsentIntent(intent: Intent) {
     }
 
-    override fun onTimeout() {
+    override fun onFailure() {
     }
 
     internal class OtpTextWatcher(

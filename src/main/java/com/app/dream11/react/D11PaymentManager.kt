@@ -1,5 +1,6 @@
 package com.app.dream11.react
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -7,16 +8,25 @@ import android.net.Uri
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.Result
 import com.alralin.commons.upi.UpiApp
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.commons.wallets.KycInfo
+import com.alralin.ui.onboarding.WalletOnboardingActivity
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.EventCategory
+import com.app.dream11.model.NewEvents
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.Gson
+import o.`MediaSessionCompat$Token`
 
 /**
  * The JavaScript app's side of the payments SDK (com.alralin): the UPI apps it may offer, the answers it gets from
  * the SDK's screens and lists, as JavaScript maps.
  */
 object D11PaymentManager {
+
+    /** The request code of the payments SDK's wallet onboarding screen. */
+    const val CREATE_WALLET_REQUEST_CODE = 700
 
     /**
      * A UPI app as the JavaScript lists it: paid through the SDK's own flow (isSdkFlow) or by a UPI intent to the
@@ -73,5 +83,26 @@ object D11PaymentManager {
         val request = if (uri.getQueryParameter("tr") != null) uri
         else uri.buildUpon().appendQueryParameter("tr", txnRef).build()
         return UpiIntentCheck(Intent(Intent.ACTION_VIEW, request).setPackage(packageName))
+    }
+
+    /**
+     * Opens a new wallet for the customer on the payments SDK's onboarding screen, with the customer's KYC details;
+     * with JIT, the winnings are added to it. Its result comes back to the activity's onActivityResult.
+     */
+    fun values(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String, dob: String,
+               pan: String, isJITEnabled: Boolean, jitAmount: Double?) {
+        activity.startActivityForResult(WalletOnboardingActivity.newIntent(activity, base64, checkSum,
+            DreamXWalletInfo(KycInfo(pan, firstName, lastName, dob), isJITEnabled, jitAmount)), CREATE_WALLET_REQUEST_CODE)
+    }
+
+    /** The onboarding screen's result: the wallet opened, or why not, as the action's event. */
+    fun values(requestCode: Int, resultCode: Int, data: Intent?, analyticsAction: String, appFeature: `MediaSessionCompat$Token`) {
+        if (requestCode != CREATE_WALLET_REQUEST_CODE) return
+        val result = data?.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
+        val created = resultCode == Activity.RESULT_OK && result?.data != null
+        appFeature.trackEvent(NewEvents("WalletCreation", EventCategory.`$UNKNOWN`)
+            .addProperty("action", analyticsAction)
+            .addProperty("status", if (created) "success" else "failure")
+            .addProperty("error", result?.error?.description))
     }
 }

@@ -18,6 +18,13 @@ import com.alralin.commons.upi.UpiAvailability
 import com.alralin.netbanking.NetBankingWebViewActivity
 import com.alralin.network.PaymentsGraphQL
 import com.alralin.nonui.AlraLin
+import com.alralin.ui.onboarding.WalletOnboardingActivity
+import com.app.dream11.core.factory.ServiceFactory
+import com.google.android.material.textfield.TextInputLayout
+import com.lib.dreampay.R
+import android.widget.Button
+import android.widget.TextView
+import backend.LocalBackend
 import com.app.dream11.react.D11PaymentManager.UPIApp
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.ReactApplication
@@ -40,6 +47,7 @@ import testing.AppTestRunner
 class PaymentManagerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val gateway = PaymentGateway().start()
+    private val backend = LocalBackend.startForApp()
 
     @Before
     fun setUp() {
@@ -51,6 +59,8 @@ class PaymentManagerTest {
     @After
     fun tearDown() {
         gateway.stop()
+        backend.stop()
+        System.clearProperty("app.backend.url")
         PaymentsGraphQL.serverUrl = ""
     }
 
@@ -160,5 +170,45 @@ class PaymentManagerTest {
         NetBankingResultHandler(PromiseImpl({ paid = it[0] as ReadableMap }, null))(600, Activity.RESULT_OK,
             result.getReturnIntent(null))
         assertTrue(paid!!.getBoolean("success"))
+    }
+
+    @Test
+    fun aNewWalletIsOpenedWithTheOtpAndTheCustomersKycTheAmountAddedAndTheOutcomeTracked() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val (request, checksum) = gateway.signedRequest("MERCHANT", "C7", "9876543210", "ORDER-7", 150.0)
+        D11PaymentManager.values(host, request, checksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", false, null)
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(WalletOnboardingActivity::class.java.name, started.intent.component!!.className)
+        val screen = Robolectric.buildActivity(WalletOnboardingActivity::class.java, started.intent).setup().get()
+
+        // the wallet texts its OTP; a wrong one is refused on the field
+        idleUntil("the OTP") { gateway.sentSms.isNotEmpty() }
+        val otp = gateway.sentSms.last().second.substringBefore(' ')
+        val field = screen.findViewById<TextInputLayout>(R.id.otp_input_layout)
+        field.editText!!.setText(if (otp == "123456") "654321" else "123456")
+        screen.findViewById<Button>(R.id.verify_button).performClick()
+        idleUntil("the refusal") { field.error != null }
+        assertTrue(gateway.wallets.isEmpty())
+
+        // the right one opens the wallet; the request's amount is added to it and the new balance shown
+        field.editText!!.setText(otp)
+        screen.findViewById<Button>(R.id.verify_button).performClick()
+        idleUntil("the new wallet") { screen.findViewById<TextView?>(R.id.balance_text)?.text?.isNotEmpty() == true }
+        assertEquals("150.0", screen.findViewById<TextView>(R.id.balance_text).text.toString())
+        assertEquals(150.0, gateway.wallets["C7" to "ALRALIN"]!!, 0.0)
+
+        // Done ends the screen with the payment's result, which the JavaScript's action tracks
+        screen.findViewById<Button>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getStringExtra("result")!!.contains("ORDER-7"))
+        val appFeature = ServiceFactory.getInstance().serviceProvider.valueOf()
+        D11PaymentManager.values(started.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent,
+            "DP_Withdrawal", appFeature)
+        idleUntil("the event") { backend.data.optJSONObject("/events")?.optString("eventName") == "WalletCreation" }
+        val props = backend.data.getJSONObject("/events").getJSONObject("props")
+        assertEquals("DP_Withdrawal", props.getString("action"))
+        assertEquals("success", props.getString("status"))
     }
 }
