@@ -1,6 +1,8 @@
 package common
 
 import android.app.Activity
+import android.content.Context
+import android.view.View
 
 /** Small checks the screens share. */
 object AppUtils {
@@ -8,4 +10,14 @@ object AppUtils {
     @JvmStatic
     fun isActivityValid(activity: Activity?): Boolean =
         activity != null && !activity.isFinishing && !activity.isDestroyed
+
+    @JvmStatic
+    fun showKeyboard(context: Context?, view: View?) = KeyboardUtils.showKeyboard(context, view)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?, view: View?) = KeyboardUtils.hideKeyboard(context, view)
+
+    /** The text as a name: trimmed, its runs of spaces one space. */
+    @JvmStatic
+    fun normalizeText(text: String?): String = text.orEmpty().trim().replace(Regex("\\s+"), " ")
 }

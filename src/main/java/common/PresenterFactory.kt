@@ -54,6 +54,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun createPlayerInfoPresenter(itemBinding: me.tatarka.bindingcollectionadapter2.ItemBinding<Any>): PlayerInfoPresenter =
         PlayerInfoPresenter(graphQlService, application.application, itemBinding)
 
+    /** The team-name page (ChangeTeamNameFragment, through AppInjector's component). */
+    fun provideTeamNameChangePresenter(): TeamNameChangePresenter = TeamNameChangePresenter(graphQlService, application.application)
+
     fun createPresenter(): ChangePasswordPresenter = ChangePasswordPresenter(graphQlService, application.application)
 
     fun getDepositListingPresenter(): DepositListingPresenter = DepositListingPresenter(graphQlService)

@@ -3,7 +3,10 @@ package shared
 import android.app.AlertDialog
 import android.content.Context
 
-/** A dialog that asks to confirm: its title, message and two buttons (a button without words is left out). */
+/**
+ * A dialog that asks to confirm: its title, message (with the detail under it, e.g. the team name to confirm) and two
+ * buttons (a button without words is left out).
+ */
 class ConfirmationDialog(
     private val context: Context,
     private val listener: Listener,
@@ -11,13 +14,14 @@ class ConfirmationDialog(
     private val message: String?,
     private val positiveText: String?,
     private val negativeText: String?,
-    private val iconUrl: String?,
+    private val detail: String?,
     private val tag: String?,
 ) {
     private var dialog: AlertDialog? = null
 
     fun show() {
-        val builder = AlertDialog.Builder(context).setTitle(title).setMessage(message)
+        val builder = AlertDialog.Builder(context).setTitle(title)
+            .setMessage(if (detail == null) message else listOfNotNull(message, detail).joinToString("\n"))
         positiveText?.let { builder.setPositiveButton(it) { _, _ -> listener.onPositiveButtonClicked() } }
         negativeText?.let { builder.setNegativeButton(it) { _, _ -> listener.onNegativeButtonClicked() } }
         dialog = builder.show()

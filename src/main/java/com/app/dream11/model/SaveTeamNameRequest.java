@@ -1,6 +1,6 @@
 package com.app.dream11.model;
 
-import o.onActionViewCollapsed;
+import common.Device;
 
 public class SaveTeamNameRequest extends CommonRequest {
   /**
@@ -8,7 +8,7 @@ public class SaveTeamNameRequest extends CommonRequest {
    */
   String teamName;
 
-  public SaveTeamNameRequest(onActionViewCollapsed context, IEventDataProvider eventDataProvider) {
+  public SaveTeamNameRequest(Device context, IEventDataProvider eventDataProvider) {
     super(context, eventDataProvider);
   }
 

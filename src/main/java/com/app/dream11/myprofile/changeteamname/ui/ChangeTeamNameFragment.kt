@@ -8,7 +8,7 @@ import common.AppInjector
 import common.AppUtils
 import common.BasePresenter
 import common.ChangeTeamNameVM
-import common.ConfirmationDialog
+import shared.ConfirmationDialog
 import common.FragmentEvents
 import common.TeamNameChangePresenter
 
@@ -83,10 +83,10 @@ class ChangeTeamNameFragment : BaseFragmentMVP<ChangeTeamNameVM>() {
             override fun onNegativeButtonClicked() {
             }
         },
-            baseActivity.resources.getString(2131887722),
-            baseActivity.resources.getString(2131886940),
-            baseActivity.resources.getString(2131888926),
-            baseActivity.resources.getString(2131886210),
+            baseActivity.resources.getString(R.string.change_team_name_confirm_title),
+            baseActivity.resources.getString(R.string.change_team_name_confirm_message),
+            baseActivity.resources.getString(R.string.confirm),
+            baseActivity.resources.getString(R.string.change_team_name_edit),
             enteredTeamName,
             null).show()
     }
