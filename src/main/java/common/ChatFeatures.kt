@@ -4,11 +4,17 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.RemoveAdminFromGroupMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.UpdateUserStatusMutation
+import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatusType
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.ErrorMessage
@@ -20,6 +26,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.subjects.PublishSubject
 import o.getAudioStream
 import o.setMediaButtonReceiver
@@ -99,6 +106,26 @@ interface ISocialFeature : IErrorMappingFeature {
     fun updateUserStatus(channelUrl: String, statusType: StatusType, invitorId: Int): Observable<UpdateUserStatusMutation.Data>
     fun makeGroupAdmin(userId: String, channelUrl: String): Observable<MakeGroupAdminMutation.Data>
     fun removeGroupAdmin(userId: String, channelUrl: String): Observable<RemoveAdminFromGroupMutation.Data>
+
+    /** The other user of a one-to-one chat: the relation between the two, their head-to-head score, their guid. */
+    fun getOpponentInformation(userId: Int): Observable<OpponentInformation>
+    fun acceptMessageRequest(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data>
+    fun declineMessageRequest(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data>
+    fun declineAndBlockRequest(channelUrl: String, userGuid: String): Observable<DeclineAndBlockRequestMutation.Data>
+    fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data>
+}
+
+/** What a one-to-one chat knows of the other user (GetOpponentInformationForChatWindow's answer). */
+class OpponentInformation(
+    val myConnectionStatus: MyConnectionStatus,
+    val head_to_head_score: GetOpponentInformationForChatWindowQuery.HeadToHeadScore?,
+    val user: User,
+) {
+    class User(val guid: String?)
+
+    constructor(data: GetOpponentInformationForChatWindowQuery.Data) : this(
+        data.user.relationStatus ?: MyConnectionStatus.UNKNOWN__, data.user.headToHeadScore, User(data.user.userGuid),
+    )
 }
 
 /** A sport as the app's configuration names it: its backend id and icon. */
@@ -163,6 +190,16 @@ class SocialFeature(
     override fun makeGroupAdmin(userId: String, channelUrl: String) = run(MakeGroupAdminMutation(channelUrl, listOf(userId)))
     override fun removeGroupAdmin(userId: String, channelUrl: String) =
         run(RemoveAdminFromGroupMutation(channelUrl, listOf<String?>(userId)))
+    // The chat window's calls answer on the main thread, where the window's page is updated.
+    override fun getOpponentInformation(userId: Int): Observable<OpponentInformation> =
+        run(GetOpponentInformationForChatWindowQuery(userId)).map { OpponentInformation(it) }.observeOn(mainThread())
+    override fun acceptMessageRequest(channelUrl: String, userGuid: String): Observable<AcceptMessageRequestMutation.Data> =
+        run(AcceptMessageRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
+    override fun declineMessageRequest(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data> =
+        run(DeclineMessageRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
+    override fun declineAndBlockRequest(channelUrl: String, userGuid: String): Observable<DeclineAndBlockRequestMutation.Data> =
+        run(DeclineAndBlockRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
+    override fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data> = run(ExitChannelMutation(userGuid))
 
     companion object {
         const val KEY_GL_INFO_SHOWN = "gl_info_sheet_shown"

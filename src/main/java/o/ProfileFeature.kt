@@ -3,6 +3,7 @@ package o
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.MessageRequestFormDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.SendMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
 import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.RequestActionType
@@ -38,6 +39,10 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
 
     fun getUserProfile(userId: Int, isAwardsEnabled: Boolean): Observable<UserProfile> =
         run(MiniProfileQuery(userId, isAwardsEnabled)).map { UserProfile(it.user) }
+
+    /** Unblocks the user of that guid and follows them again. */
+    fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
+        run(UnblockAndFollowMutation(userGuid)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
 

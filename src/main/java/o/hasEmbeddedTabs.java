@@ -27,6 +27,11 @@ public class hasEmbeddedTabs {
         return new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(time));
     }
 
+    /** A moment as a date with its time of day: "12 Mar 2026, 9:05 PM". */
+    public static String values(long time) {
+        return new SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.getDefault()).format(new Date(time));
+    }
+
     private static boolean sameDay(Calendar a, Calendar b) {
         return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }

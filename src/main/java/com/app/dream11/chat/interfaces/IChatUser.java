@@ -23,4 +23,13 @@ public interface IChatUser {
     default String getEncryptedProfilePic() {
         return null;
     }
+
+    /** The user's id in the app, which the chat service's user id is; -1 when it is not one. */
+    default int getDream11UserId() {
+        try {
+            return Integer.parseInt(getUserId());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
 }

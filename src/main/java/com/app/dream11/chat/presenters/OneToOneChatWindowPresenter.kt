@@ -24,45 +24,38 @@ import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformati
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FeatureUpdate
-import com.app.dream11.ui.DreamRecyclerView
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
 
 import kotlin.math.min
 
-import o.AbsSavedState
-import o.`AppCompatDelegateImpl$AutoNightModeManager`
-import o.`AutoScrollHelper$ScrollAnimationRunnable`
-import o.`CheckedTextViewCompat$Api21Impl`
-import o.Compatibility
-import o.`ConstraintReference$IncorrectConstraintException`
-import o.DrawableWrapper
-import o.KeyFrameArray
-import o.`MediaControllerCompat$TransportControlsApi23`
-import o.ObservableChar
-import o.`OnBackPressedDispatcher$LifecycleOnBackPressedCancellable`
-import o.Ratio
-import o.`SolverVariable$1`
-import o.`WindowDecorActionBar$1`
-import o.addValues
-import o.dispatchKeyEvent
-import o.draw
-import o.getAlpha
+import com.app.dream11.chat.helpers.ChannelUrlParam
+import com.app.dream11.chat.helpers.H2HClicked
+import com.app.dream11.chat.helpers.OpponentIdParam
+import com.app.dream11.chat.helpers.OpponentScoreParam
+import com.app.dream11.chat.helpers.SelfScoreParam
+import com.app.dream11.react.ReactCallbackKey
+import com.app.dream11.react.ReactCallbackStorage
+import common.DataViewEvent
+import common.IAppFeature
+import common.IDeepLinkingFeature
+import common.ILeagueListingFeature
+import common.ILinkPreviewFeature
+import common.IReactBridgeFeature
+import common.ISocialFeature
+import common.PopupMenuItem
+import common.FeatureUpdates
+import common.ResourceProvider
+import common.SafeExecutor
+import common.ViewEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import o.BlockUserCallback
+import o.ProfileFeature
 import o.getAudioStream
-import o.getContainer
-import o.getCurrentVolume
-import o.getVolumeControl
-import o.growArray
 import o.hasEmbeddedTabs
-import o.isDrawerIndicatorEnabled
-import o.notifyRemainder
-import o.setButtonTintMode
-import o.setHandleNativeActionModesEnabled
-import o.setInstance
-import o.setNeutralButton
-import o.setPathRotate
-import o.setShadowColor
-import o.skipToNext
 
 /**
  * Presenter for a one-to-one chat window. It keeps the current IOneToOneChatChannel and the last
@@ -71,14 +64,14 @@ import o.skipToNext
  */
 class OneToOneChatWindowPresenter(
     chatFeature: IChatFeature,
-    linkPreviewFeature: `OnBackPressedDispatcher$LifecycleOnBackPressedCancellable`,
-    deepLinkingFeature: setNeutralButton,
-    leagueListingFeature: dispatchKeyEvent,
-    appFeature: isDrawerIndicatorEnabled,
-    socialFeature: setInstance,
-    val profileFeature: setHandleNativeActionModesEnabled,
-    resourceProvider: `MediaControllerCompat$TransportControlsApi23`,
-    reactBridgeFeature: `AppCompatDelegateImpl$AutoNightModeManager`
+    linkPreviewFeature: ILinkPreviewFeature,
+    deepLinkingFeature: IDeepLinkingFeature,
+    leagueListingFeature: ILeagueListingFeature,
+    appFeature: IAppFeature,
+    socialFeature: ISocialFeature,
+    val profileFeature: ProfileFeature,
+    resourceProvider: ResourceProvider,
+    reactBridgeFeature: IReactBridgeFeature
 ) : BaseChatWindowPresenter<OneToOneChatVM>(
     chatFeature,
     linkPreviewFeature,
@@ -97,7 +90,7 @@ class OneToOneChatWindowPresenter(
     var oneToOneChatChannel: IOneToOneChatChannel? = null
         private set(value) {
             field = value
-            pageVM.setOneToOneChatChannel(field)
+            pageVM.oneToOneChatChannel = field
         }
     /**
      * Guards fetchRelationShipStatus against overlapping fetches. It is set when the refresh chain
@@ -105,8 +98,8 @@ class OneToOneChatWindowPresenter(
      * is in flight is dropped, not queued.
      */
     private var isDataRefreshing: Boolean = false
-    private var profileFeatureUpdate: setButtonTintMode? = null
-    private var socialFeatureUpdate: setButtonTintMode? = null
+    private var profileFeatureUpdate: Disposable? = null
+    private var socialFeatureUpdate: Disposable? = null
     var connectionStatus: MyConnectionStatus? = null
     var userGuid: String? = null
     var userMuteInfo: MuteInfo? = null
@@ -123,11 +116,11 @@ class OneToOneChatWindowPresenter(
             "chat_bottom_bar"
         chatEventHelper.sendMessageCTAClickedEvent(connectionStatus, screenNameFromFlowState)
         // Refresh the window once the request message has been sent
-        Ratio.`$values`(`ConstraintReference$IncorrectConstraintException`("MessageSentSuccessfully"), PromiseImpl({
+        ReactCallbackStorage.addCallback(ReactCallbackKey("MessageSentSuccessfully"), PromiseImpl({
             refreshUi()
         }, {}))
         val channel = oneToOneChatChannel
-        val opponentId = if(channel?.opponent !=  null) channel.opponent!!.dream11UserId else -1
+        val opponentId = if(channel?.opponent !=  null) channel.opponent!!.getDream11UserId() else -1
         postDataViewEvent(
             ChatNavigationEvent(
                 7,
@@ -151,8 +144,8 @@ class OneToOneChatWindowPresenter(
     /**
      * A successful block closes the window; connection status updates are ignored here.
      */
-    val blockUserResultCallback: `WindowDecorActionBar$1` =
-        object : `WindowDecorActionBar$1` {
+    val blockUserResultCallback: BlockUserCallback =
+        object : BlockUserCallback {
             override fun onSuccess(message: String) {
                 finishPage()
             }
@@ -175,12 +168,12 @@ class OneToOneChatWindowPresenter(
     override fun getVM(): OneToOneChatVM {
         val chatWindowVm = BaseChatWindowVM(
             this as IChatWindowHandler,
-            this as DreamRecyclerView.valueOf
+            this
         )
-        val noMediaEnabled = socialFeature.HaptikWebView()
+        val noMediaEnabled = socialFeature.isImageSharingEnabled()
         // The input bar is enabled only while the channel is ready and the connection is up; if
         // either emits false, it is disabled.
-        val enableInputBar = `AutoScrollHelper$ScrollAnimationRunnable`.values(
+        val enableInputBar = Observable.combineLatest(
             chatWindowVm.isChannelReady.asObservable(),
             chatWindowVm.isConnectedWithSendbird.asObservable()
         ) { isReady: Boolean, isConnected: Boolean -> isReady && isConnected }
@@ -188,19 +181,19 @@ class OneToOneChatWindowPresenter(
             noMediaEnabled,
             enableInputBar,
             this as IChatInputBarHandler,
-            this as DrawableWrapper
+            this
         )
         val h2hBannerVm = H2hBannerVm(
             resourceProvider,
             this as H2hBannerVm.H2HInteraction,
-            socialFeature.`R$integer`()
+            socialFeature.isH2HEnabled()
         )
         val chatToolbarVM =
             ChatToolbarVM("", "", "", chatRetentionIconVisibility(), this, getShowMenuBar())
 
         // Null updates are skipped. Only a sent request message triggers a refresh.
         profileFeatureUpdate =
-            profileFeature.subscribeFeatureUpdate().InstrumentAction { update: FeatureUpdate? ->
+            FeatureUpdates.observe().subscribe { update: FeatureUpdate? ->
                 update?.let {
                     if (update.eventType == EventType.ONE_ON_ONE_REQUEST_MESSAGE_SENT) {
                         refreshUi()
@@ -209,7 +202,7 @@ class OneToOneChatWindowPresenter(
             }
 
         socialFeatureUpdate =
-            socialFeature.subscribeFeatureUpdate().InstrumentAction { update: FeatureUpdate ->
+            socialFeature.subscribeFeatureUpdate().subscribe { update: FeatureUpdate ->
                 if (update.eventType == EventType.RELATIONSHIP_STATUS_CHANGED) {
                     refreshUi()
                 }
@@ -220,20 +213,20 @@ class OneToOneChatWindowPresenter(
             chatToolbarVM,
             chatInputbarVM,
             h2hBannerVm,
-            socialFeature.`R$attr`()
+            socialFeature.isOneToOneChatDisabled()
         )
     }
 
     private fun finishPage() {
-        postDataViewEvent(getVolumeControl(8, null))
+        postDataViewEvent(DataViewEvent(8, null))
     }
 
     /**
      * Each emission also sets oneToOneChatChannel, and through its setter updates pageVM, before
      * the channel is handed on as an IChatChannel.
      */
-    override val channelObservable: `AutoScrollHelper$ScrollAnimationRunnable`<IChatChannel>
-        get() = getChatFeature().getOneOnChannelById(channelUrl).toString { channel: IOneToOneChatChannel ->
+    override fun getChannelObservable(): Observable<IChatChannel> =
+        getChatFeature().getOneOnChannelById(channelUrl).map { channel: IOneToOneChatChannel ->
             oneToOneChatChannel = channel
             oneToOneChatChannel as IChatChannel
         }
@@ -246,8 +239,8 @@ class OneToOneChatWindowPresenter(
     }
 
     /**
-     * The relationship fetch here passes isFromUpdate = false. That fetch does not call handleUI
-     * and does not post errors, but it does set vm.userId.
+     * The relationship fetch here passes isFromUpdate = false. That fetch does not post errors,
+     * but it does set vm.userId.
      */
     override fun onChannelReady(chatChannel: IChatChannel, windowVM: BaseChatWindowVM) {
         updateUnreadCount(chatChannel, windowVM)
@@ -257,7 +250,7 @@ class OneToOneChatWindowPresenter(
         subscribeForChannelEvent()
         loadUserMutedInfo()
         oneToOneChatChannel?.let {
-            fetchRelationShipStatus(it.opponent?.dream11UserId ?: -1, it, false)
+            fetchRelationShipStatus(it.opponent?.getDream11UserId() ?: -1, it, false)
         }
         updateEllipseVisiblity()
     }
@@ -267,10 +260,10 @@ class OneToOneChatWindowPresenter(
         // Mute details are requested only when the user is muted and has joined; otherwise the
         // call does nothing.
         if (oneOnOneChannel?.isUserMuted == true && oneOnOneChannel.amInJoinedState()) {
-            compositeDisposable.Instrument(
-                oneOnOneChannel.getCurrentUserMuteInfo().Instrument(AbsSavedState.InstrumentAction())
-                    .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                    .Instrument(
+            compositeDisposable.add(
+                oneOnOneChannel.getCurrentUserMuteInfo().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { userMuteInfo: MuteInfo ->
                             showUserMuteInfoUI(userMuteInfo)
                         }
@@ -288,12 +281,12 @@ class OneToOneChatWindowPresenter(
             oneToOneChatChannel?.let {
                 showBottomInfoBar(
                     OneToOneChatBottomInfo(
-                        message = resourceProvider.values(
+                        message = resourceProvider.getString(
                             R.string.user_banned_from_dm,
                             hasEmbeddedTabs.values(userMuteInfo?.endTime?.toLong() ?: 0L)
                         ),
                         messageTextColor = resourceProvider.valueOf(R.color.d11_color_text__negativeDark),
-                        cta1Text = resourceProvider.values(R.string.know_more_cta),
+                        cta1Text = resourceProvider.getString(R.string.know_more_cta),
                         cta1TextColor = resourceProvider.valueOf(R.color.d11_color_text__negativeDark),
                         cta1 = communityGuidineListener,
                         cta1BackgroundColor = resourceProvider.valueOf(R.color.d11_color_bg__negativeLightest)
@@ -311,13 +304,13 @@ class OneToOneChatWindowPresenter(
     }
 
     private val communityGuidineListener: () -> Unit = {
-        postDataViewEvent(getVolumeControl(20, chatFeature.communityGuidelinesUrl))
+        postDataViewEvent(DataViewEvent(20, chatFeature.getCommunityGuidelinesUrl()))
         chatEventHelper.trackCommunityGuidelinesOpenedEvent(sourceFromFlowState)
     }
 
     internal fun updateEllipseVisiblity() {
         if (oneToOneChatChannel != null) {
-            postDataViewEvent(getVolumeControl(5, isMenuVisible()))
+            postDataViewEvent(DataViewEvent(5, isMenuVisible()))
         }
     }
 
@@ -333,9 +326,9 @@ class OneToOneChatWindowPresenter(
         if (hasUserBlockedOpponent(relationshipStatus)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
-                    resourceProvider.values(R.string.blocked_by_me_message, opponentName),
+                    resourceProvider.getString(R.string.blocked_by_me_message, opponentName),
                     resourceProvider.valueOf(R.color.d11_color_text__warningDark),
-                    resourceProvider.values(R.string.unblock_and_follow),
+                    resourceProvider.getString(R.string.unblock_and_follow),
                     resourceProvider.valueOf(R.color.d11_color_text__warningDark),
                     { unblockAndFollow() },
                     resourceProvider.valueOf(R.color.d11_color_bg__warningLighter)
@@ -344,7 +337,7 @@ class OneToOneChatWindowPresenter(
         } else if (isUserBlockedByOpponent(relationshipStatus)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
-                    resourceProvider.values(R.string.blocked_me_message, opponentName),
+                    resourceProvider.getString(R.string.blocked_me_message, opponentName),
                     resourceProvider.valueOf(R.color.d11_color_text__warningDark),
                     null,
                     null,
@@ -355,16 +348,16 @@ class OneToOneChatWindowPresenter(
         } else if (isUserInInvitedState(chatChannel)) {
             showAcceptanceInfo(
                 OneToOneChatAcceptanceVM(
-                    cta2 = { showRejectInvitationConfirmationDialog() },
-                    cta1 = { acceptChannelInvitation() },
-                    learnMore = { showBlockUserConfirmationDialog() },
-                    message = resourceProvider.values(R.string.accept_one_one_message_invite_text, opponentName)
+                    { showRejectInvitationConfirmationDialog() },
+                    { acceptChannelInvitation() },
+                    { showBlockUserConfirmationDialog() },
+                    resourceProvider.getString(R.string.accept_one_one_message_invite_text, opponentName)
                 )
             )
         } else if (isOpponentInvitedState(chatChannel)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
-                    resourceProvider.values(R.string.pending_request_chat_window_message, opponentName),
+                    resourceProvider.getString(R.string.pending_request_chat_window_message, opponentName),
                     resourceProvider.valueOf(R.color.d11_color_text__warningDark),
                     null,
                     null,
@@ -378,9 +371,9 @@ class OneToOneChatWindowPresenter(
         ) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
-                    resourceProvider.values(R.string.opponent_do_not_follow_user, opponentName),
+                    resourceProvider.getString(R.string.opponent_do_not_follow_user, opponentName),
                     resourceProvider.valueOf(R.color.d11_color_text__infoDark),
-                    resourceProvider.values(R.string.send_a_message),
+                    resourceProvider.getString(R.string.send_a_message),
                     resourceProvider.valueOf(R.color.d11_color_text__infoDark),
                     openBottomRequestForm,
                     resourceProvider.valueOf(R.color.d11_color_bg__infoLightest)
@@ -389,9 +382,9 @@ class OneToOneChatWindowPresenter(
         } else if (hasUserRejectedInvitation(chatChannel)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
-                    resourceProvider.values(R.string.user_does_not_follow_oponent, opponentName),
+                    resourceProvider.getString(R.string.user_does_not_follow_oponent, opponentName),
                     resourceProvider.valueOf(R.color.d11_color_text__infoDark),
-                    resourceProvider.values(R.string.send_a_message),
+                    resourceProvider.getString(R.string.send_a_message),
                     resourceProvider.valueOf(R.color.d11_color_text__infoDark),
                     openBottomRequestForm,
                     resourceProvider.valueOf(R.color.d11_color_bg__infoLightest)
@@ -436,7 +429,7 @@ class OneToOneChatWindowPresenter(
     private fun showBottomInfoBar(info: OneToOneChatBottomInfo) {
         (pageVM as OneToOneChatVM).bottomCTA.set(info)
         pageVM.shouldShowChatInputbar.set(false)
-        pageVM.getShouldShowBottomAcceptance().set(false)
+        pageVM.shouldShowBottomAcceptance.set(false)
         pageVM.shouldShowBottomCTA.set(true)
         pageVM.shouldShowBottomStateLoader.set(false)
     }
@@ -444,21 +437,21 @@ class OneToOneChatWindowPresenter(
     private fun showAcceptanceInfo(vm: OneToOneChatAcceptanceVM) {
         (pageVM as OneToOneChatVM).oneToOneChatAcceptanceVM.set(vm)
         pageVM.shouldShowChatInputbar.set(false)
-        pageVM.getShouldShowBottomAcceptance().set(true)
+        pageVM.shouldShowBottomAcceptance.set(true)
         pageVM.shouldShowBottomCTA.set(false)
         pageVM.shouldShowBottomStateLoader.set(false)
     }
 
     private fun showInputBar() {
         pageVM.shouldShowChatInputbar.set(true)
-        pageVM.getShouldShowBottomAcceptance().set(false)
+        pageVM.shouldShowBottomAcceptance.set(false)
         pageVM.shouldShowBottomCTA.set(false)
         pageVM.shouldShowBottomStateLoader.set(false)
     }
 
     private fun showBottomStateLoader() {
         pageVM.shouldShowChatInputbar.set(false)
-        pageVM.getShouldShowBottomAcceptance().set(false)
+        pageVM.shouldShowBottomAcceptance.set(false)
         pageVM.shouldShowBottomCTA.set(false)
         pageVM.shouldShowBottomStateLoader.set(true)
     }
@@ -473,25 +466,23 @@ class OneToOneChatWindowPresenter(
         }
         pageVM?.let { vm ->
             if (opponentId?.let { it1 -> it1 > 0 } == true) {
-                compositeDisposable.Instrument(
+                compositeDisposable.add(
                     chatChannel.refresh()
-                        .`$values` {
+                        .doOnSubscribe {
                             isDataRefreshing = true
-                            // The loader replaces the bottom area for the whole fetch. Only
-                            // handleUI, which runs when isFromUpdate is true, replaces it again.
+                            // The loader replaces the bottom area for the whole fetch; handleUI
+                            // replaces it again once the relation is known.
                             showBottomStateLoader()
                         }
-                        .`ah$a` {
-                            socialFeature.`$values`(opponentId)
+                        .flatMapObservable {
+                            socialFeature.getOpponentInformation(opponentId)
                         }
-                        .valueOf { isDataRefreshing = false }
-                        .values {
+                        .doOnComplete { isDataRefreshing = false }
+                        .doOnError {
                             isDataRefreshing = false
                         }
-                        .Instrument({
-                            if (isFromUpdate) {
-                                handleUI(chatChannel, it.myConnectionStatus)
-                            }
+                        .subscribe({
+                            handleUI(chatChannel, it.myConnectionStatus)
                             updateH2HData(vm, it.head_to_head_score)
                             // connectionStatus is assigned after handleUI has run, so the menu
                             // visibility that handleUI posts still uses the previous status.
@@ -514,16 +505,16 @@ class OneToOneChatWindowPresenter(
         vm: OneToOneChatVM,
         score: GetOpponentInformationForChatWindowQuery.HeadToHeadScore?
     ) {
-        // Returns early under the same socialFeature.`R$integer`() value that was given to
+        // Returns early under the same socialFeature.isH2HEnabled() value that was given to
         // H2hBannerVm when it was built.
-        if (!socialFeature.`R$integer`()) {
+        if (!socialFeature.isH2HEnabled()) {
             return
         }
 
-        with(vm.getH2hBannerVm())
+        with(vm.h2hBannerVm)
         {
             opponentTeamName.set(opponentName)
-            selfTeamName.set(resourceProvider.values(R.string.you))
+            selfTeamName.set(resourceProvider.getString(R.string.you))
             // A missing score shows as 0 for both sides.
             opponentScore.set(score?.opponent ?: 0)
             selfScore.set(score?.self ?: 0)
@@ -576,7 +567,7 @@ class OneToOneChatWindowPresenter(
         chatEventHelper.trackMessageRequestInteractedEvent("accept")
         val channel = oneToOneChatChannel
         // The opponent id is -1 when the channel or its opponent is missing.
-        val opponentId = if(channel?.opponent !=  null) channel.opponent!!.dream11UserId else -1
+        val opponentId = if(channel?.opponent !=  null) channel.opponent!!.getDream11UserId() else -1
         getUserType(opponentId) {
             chatEventHelper.trackFollowButtonClickedEvent(it)
         }
@@ -584,32 +575,31 @@ class OneToOneChatWindowPresenter(
         // Before the first relationship fetch, userGuid is null and an empty string is sent
         // instead.
         oneToOneChatChannel?.let { channel ->
-            socialFeature.`$values`(channel.channelUrl, userGuid ?: "")
-                .`$values` {
+            socialFeature.acceptMessageRequest(channel.channelUrl, userGuid ?: "")
+                .doOnSubscribe {
                     showHideProgressBar(true)
                 }
-                .values {
+                .doOnError {
                     showHideProgressBar(false)
                 }
-                .valueOf {
+                .doOnComplete {
                     showHideProgressBar(false)
                     loadUserMutedInfo()
-                    fetchRelationShipStatus(channel.opponent?.dream11UserId ?: -1, channel, false)
+                    fetchRelationShipStatus(channel.opponent?.getDream11UserId() ?: -1, channel, false)
                     socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
                 }
-                .InstrumentAction {
-                }
+                .subscribe({}, {})
         }
     }
 
     private inline fun getUserType(userId: Int, crossinline callback: (String) -> Unit) {
-        compositeDisposable.Instrument(
-            profileFeature.`$values`(userId, false)
-                .Instrument(
+        compositeDisposable.add(
+            profileFeature.getUserProfile(userId, false)
+                .subscribe(
                     {
                         // The callback runs exactly once. It receives an empty string on failure
                         // or when no name is present.
-                        callback(it.`$values`().InstrumentAction()?.name ?: "")
+                        callback(it.data.userType?.name ?: "")
                     },
                     {
                         callback("")
@@ -620,30 +610,30 @@ class OneToOneChatWindowPresenter(
 
     override fun onUserProfileRequested(userId: String, userTeamName: String) {
         // The profile opens only when the id converts to a non-null value.
-        setShadowColor.valueOf(userId)?.let { openUserFullProfile(it) }
+        userId.toIntOrNull()?.let { openUserFullProfile(it) }
 
     }
 
     override fun isTextChatNotAllowed(): Boolean {
-        // Text is blocked only in non-group channels, and only when socialFeature.`R$attr`() is
+        // Text is blocked only in non-group channels, and only when socialFeature.isOneToOneChatDisabled() is
         // true.
-        return isGroupChannel() != true && socialFeature.`R$attr`()
+        return isGroupChannel() != true && socialFeature.isOneToOneChatDisabled()
     }
 
     fun rejectChannelInvitation() {
         sendRequestConfirmationPopUpEventEvent("yes", "reject_message")
         oneToOneChatChannel?.let { channel ->
-            socialFeature.valueOf(channel.channelUrl, userGuid ?: "")
-                .`$values` {
+            socialFeature.declineMessageRequest(channel.channelUrl, userGuid ?: "")
+                .doOnSubscribe {
                     showHideProgressBar(true)
                 }
-                .values {
+                .doOnError {
                     showHideProgressBar(false)
                 }
-                .valueOf {
+                .doOnComplete {
                     showHideProgressBar(false)
                 }
-                .Instrument(
+                .subscribe(
                     {
                         finishPage()
                         socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_REJECTED))
@@ -657,22 +647,22 @@ class OneToOneChatWindowPresenter(
     fun rejectAndBlockOpponent() {
         sendRequestConfirmationPopUpEventEvent("yes", "block_message")
         oneToOneChatChannel?.let { channel ->
-            socialFeature.Instrument(channel.channelUrl, userGuid ?: "")
-                .`$values` {
+            socialFeature.declineAndBlockRequest(channel.channelUrl, userGuid ?: "")
+                .doOnSubscribe {
                     showHideProgressBar(true)
                 }
-                .values {
+                .doOnError {
                     showHideProgressBar(false)
                 }
-                .valueOf {
+                .doOnComplete {
                     showHideProgressBar(false)
                 }
-                .Instrument(
+                .subscribe(
                     {
                         finishPage()
-                        Ratio.valueOf(
-                            `ConstraintReference$IncorrectConstraintException`("CHAT_REQUEST_BLOCK_SUCCESSFULLY"),
-                            Ratio.values.values_2(WritableNativeMap())
+                        ReactCallbackStorage.resolveCallback(
+                            ReactCallbackKey("CHAT_REQUEST_BLOCK_SUCCESSFULLY"),
+                            WritableNativeMap()
                         )
                         socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_TO_ONE_USER_BLOCKED))
                     }, {
@@ -686,7 +676,7 @@ class OneToOneChatWindowPresenter(
         chatEventHelper.trackMessageRequestInteractedEvent("reject")
 
         postDataViewEvent(
-            getVolumeControl(
+            DataViewEvent(
                 202,
                 null
             )
@@ -696,7 +686,7 @@ class OneToOneChatWindowPresenter(
     private fun showBlockUserConfirmationDialog() {
         chatEventHelper.trackMessageRequestInteractedEvent("block")
         postDataViewEvent(
-            getVolumeControl(201, null)
+            DataViewEvent(201, null)
         )
     }
 
@@ -704,11 +694,11 @@ class OneToOneChatWindowPresenter(
         pageVM.shouldShowChatInputbar.set(false)
         pageVM.shouldShowBottomStateLoader.set(false)
         pageVM.shouldShowBottomCTA.set(false)
-        pageVM.getShouldShowBottomAcceptance().set(false)
+        pageVM.shouldShowBottomAcceptance.set(false)
     }
 
     private fun refreshUi() {
-        oneToOneChatChannel?.let { fetchRelationShipStatus(it.opponent?.dream11UserId ?: -1, it) }
+        oneToOneChatChannel?.let { fetchRelationShipStatus(it.opponent?.getDream11UserId() ?: -1, it) }
     }
 
     override fun onChannelEvents(event: ChannelEvent, channel: IChatChannel) {
@@ -717,7 +707,7 @@ class OneToOneChatWindowPresenter(
 
                 ChannelEvent.UPDATE, ChannelEvent.ONE_ON_ONE_CHANNEL_CHANGED -> {
                     oneToOneChatChannel = channel
-                    fetchRelationShipStatus(channel.opponent?.dream11UserId ?: -1, channel)
+                    fetchRelationShipStatus(channel.opponent?.getDream11UserId() ?: -1, channel)
                 }
 
                 ChannelEvent.MUTE -> {
@@ -749,37 +739,37 @@ class OneToOneChatWindowPresenter(
     fun getMenuItems(
         channel: IOneToOneChatChannel,
         status: MyConnectionStatus?
-    ): MutableList<getAlpha> {
-        val menuItems: ArrayList<getAlpha> = ArrayList()
+    ): MutableList<PopupMenuItem> {
+        val menuItems: ArrayList<PopupMenuItem> = ArrayList()
         if (channel.amInJoinedState() && channel.isOpponentInJoinedState() && channel.isDM()) {
             if (channel.isPushEnabled()) {
                 menuItems.add(
-                    getAlpha(
-                        MUTE_NOTIFICATION, resourceProvider.values(
+                    PopupMenuItem(
+                        MUTE_NOTIFICATION, resourceProvider.getString(
                             R.string.mute_notifications
-                        ), R.drawable.ic_vector_alarm, pageVM, this as draw
+                        ), R.drawable.ic_vector_alarm, pageVM, this
                     )
                 )
             } else {
                 menuItems.add(
-                    getAlpha(
+                    PopupMenuItem(
                         MUTE_NOTIFICATION,
-                        resourceProvider.values(R.string.unmute_notifications),
+                        resourceProvider.getString(R.string.unmute_notifications),
                         R.drawable.ic_vector_alarm_silent,
                         pageVM,
-                        this as draw
+                        this
                     )
                 )
             }
         }
         if (channel.amInJoinedState()) {
             menuItems.add(
-                getAlpha(
+                PopupMenuItem(
                     EXIT_CHAT,
-                    resourceProvider.values(R.string.exit_chat),
+                    resourceProvider.getString(R.string.exit_chat),
                     R.drawable.ic_door_exit,
                     pageVM,
-                    this as draw
+                    this
                 )
             )
         }
@@ -788,40 +778,40 @@ class OneToOneChatWindowPresenter(
             ))
         ) {
             menuItems.add(
-                getAlpha(
+                PopupMenuItem(
                     BLOCK,
-                    resourceProvider.values(R.string.block),
+                    resourceProvider.getString(R.string.block),
                     R.drawable.d11_ic_block_user__24,
                     pageVM,
-                    this as draw
+                    this
                 )
             )
         }
         return menuItems
     }
 
-    override fun onPopupItemClick(popupMenu: getAlpha) {
+    override fun onPopupItemClick(popupMenu: PopupMenuItem) {
         super.onPopupItemClick(popupMenu)
         // Only items created by getMenuItems carry the OneToOneChatVM; any other item is left to
         // the base class.
-        if (popupMenu.valueOf() is OneToOneChatVM) {
-            when (popupMenu.InstrumentAction()) {
+        if (popupMenu.data is OneToOneChatVM) {
+            when (popupMenu.actionId) {
                 MUTE_NOTIFICATION -> {
                     oneToOneChatChannel?.let {
                         chatEventHelper.sendMuteEvent(!it.isPushEnabled())
                         // Flips the push preference to the opposite of its current value. The mute
                         // event above is sent with that same new value.
-                        it.setPushPreference(!it.isPushEnabled()).valueOf()
+                        it.setPushPreference(!it.isPushEnabled()).subscribe({}, {})
                     }
                 }
 
                 EXIT_CHAT -> {
                     chatEventHelper.sendGroupParticipantLeaveInitiatedEvent()
-                    postViewEvent(getCurrentVolume(SHOW_EXIT_CHAT_BOTTOMSHEET, null))
+                    postViewEvent(ViewEvent(SHOW_EXIT_CHAT_BOTTOMSHEET, null))
                 }
 
                 BLOCK -> {
-                    postViewEvent(getCurrentVolume(SHOW_BLOCK_USER_BOTTOMSHEET, null))
+                    postViewEvent(ViewEvent(SHOW_BLOCK_USER_BOTTOMSHEET, null))
                 }
             }
         }
@@ -833,47 +823,47 @@ class OneToOneChatWindowPresenter(
     fun exitChat() {
         sendRequestConfirmationPopUpEventEvent("yes", "exit_chat")
         (userGuid)?.let { userId ->
-            socialFeature.`$values`(userId)
-                .valueOf {
+            socialFeature.exitChannel(userId)
+                .doOnComplete {
                     showHideProgressBar(false)
                 }
-                .values {
+                .doOnError {
                     showHideProgressBar(false)
                 }
-                .`$values` {
+                .doOnSubscribe {
                     showHideProgressBar(true)
                 }
-                .Instrument(
-                    AbsSavedState.InstrumentAction()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .InstrumentAction(
-                    `CheckedTextViewCompat$Api21Impl`.values()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .Instrument(
+                .subscribe(
                     {
                         chatEventHelper.sendGroupParticipantLeftEvent()
-                        postDataViewEvent(getVolumeControl(33, null))
+                        postDataViewEvent(DataViewEvent(33, null))
                     }
                     , {
-                        postError(it.message)
+                        postError(it.message.orEmpty())
                     })
         }
 
     }
 
     fun unblockAndFollow() {
-        compositeDisposable.Instrument(
-            profileFeature.`$values`(userGuid ?: "")
-                .values {
+        compositeDisposable.add(
+            profileFeature.unblockAndFollow(userGuid ?: "")
+                .doOnError {
                     showHideProgressBar(false)
                 }
-                .`$values` {
+                .doOnSubscribe {
                     showHideProgressBar(true)
                 }
-                .valueOf {
+                .doOnComplete {
                     showHideProgressBar(false)
                 }
-                .Instrument(
+                .subscribe(
                     {
                         refreshUi()
                     },
@@ -906,14 +896,14 @@ class OneToOneChatWindowPresenter(
     override fun onDestroy() {
         super.onDestroy()
         // Releases the two feature-update subscriptions created in getVM.
-        profileFeatureUpdate?.let { growArray.InstrumentAction(it) }
-        socialFeatureUpdate?.let { growArray.InstrumentAction(it) }
+        profileFeatureUpdate?.dispose()
+        socialFeatureUpdate?.dispose()
     }
 
     fun onMoreOptionClicked() {
         oneToOneChatChannel?.let {
             postDataViewEvent(
-                getVolumeControl(
+                DataViewEvent(
                     10,
                     getMenuItems(it, connectionStatus)
                 )
@@ -926,7 +916,7 @@ class OneToOneChatWindowPresenter(
             formatContestName(
                 getSanitizedString(opponentName),
                 getSanitizedString(it.teamName),
-                skipToNext.values(R.integer.private_contest_name_max_length)
+                resourceProvider.getInteger(R.integer.private_contest_name_max_length)
             )
         }
     }
@@ -942,7 +932,7 @@ class OneToOneChatWindowPresenter(
 
     override fun onMinimizeClick() {
         setChatMinimiseClicked(true)
-        postDataViewEvent(getVolumeControl(204, null))
+        postDataViewEvent(DataViewEvent(204, null))
     }
 
     override fun onMenuItemClicked() {
@@ -962,7 +952,7 @@ class OneToOneChatWindowPresenter(
     override fun onToolBarClick() {
         oneToOneChatChannel?.let {
             it.opponent?.let { it1 ->
-                openUserFullProfile(it1.dream11UserId)
+                openUserFullProfile(it1.getDream11UserId())
             }
         }
     }
@@ -972,7 +962,7 @@ class OneToOneChatWindowPresenter(
     }
 
     override fun onBackClicked() {
-        postDataViewEvent(getVolumeControl(33, null))
+        postDataViewEvent(DataViewEvent(33, null))
     }
 
     fun isMenuVisible(): Boolean {
@@ -998,22 +988,22 @@ class OneToOneChatWindowPresenter(
         selfTeamName: String,
         opponentTeamName: String
     ) {
-        Compatibility.Instrument {
-            val event = `SolverVariable$1`(
-                addValues(channelUrl),
-                setPathRotate(oneToOneChatChannel?.opponent?.dream11UserId?.toLong() ?: -1L),
-                KeyFrameArray(opponentScore),
-                getContainer(selfScore)
+        SafeExecutor.execute {
+            val event = H2HClicked(
+                ChannelUrlParam(channelUrl),
+                OpponentIdParam(oneToOneChatChannel?.opponent?.getDream11UserId()?.toLong() ?: -1L),
+                OpponentScoreParam(opponentScore),
+                SelfScoreParam(selfScore)
             )
             socialFeature.trackEvent(event)
         }
-        val data = ObservableChar.`$values`(
-            notifyRemainder.valueOf("selfUserScore", selfScore),
-            notifyRemainder.valueOf("oppUserScore", opponentScore),
-            notifyRemainder.valueOf("oppUserName", opponentTeamName),
-            notifyRemainder.valueOf("channelUrl", channelUrl)
+        val data = hashMapOf(
+            "selfUserScore" to selfScore,
+            "oppUserScore" to opponentScore,
+            "oppUserName" to opponentTeamName,
+            "channelUrl" to channelUrl
         )
-        postDataViewEvent(getVolumeControl(40, data))
+        postDataViewEvent(DataViewEvent(40, data))
 
     }
 

@@ -3,21 +3,21 @@ package com.app.dream11.chat.viewmodels;
 import kotlin.jvm.functions.Function0;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.DataBinderMapperImpl;
+import kotlin.Unit;
 
 /**
  * Holds the reject, accept and block callbacks plus a description, all final and set once.
  */
 public final class OneToOneChatAcceptanceVM {
-   private final Function0<DataBinderMapperImpl> onReject;
-   private final Function0<DataBinderMapperImpl> onAccept;
-   private final Function0<DataBinderMapperImpl> onBlocked;
+   private final Function0<Unit> onReject;
+   private final Function0<Unit> onAccept;
+   private final Function0<Unit> onBlocked;
    private final String description;
 
    /**
     * Each argument goes through Instrument with its own name before any field is stored.
     */
-   public OneToOneChatAcceptanceVM(Function0<DataBinderMapperImpl> onReject, Function0<DataBinderMapperImpl> onAccept, Function0<DataBinderMapperImpl> onBlocked, String description) {
+   public OneToOneChatAcceptanceVM(Function0<Unit> onReject, Function0<Unit> onAccept, Function0<Unit> onBlocked, String description) {
       AutoCompleteTextViewBindingAdapter.Instrument(onReject, "onReject");
       AutoCompleteTextViewBindingAdapter.Instrument(onAccept, "onAccept");
       AutoCompleteTextViewBindingAdapter.Instrument(onBlocked, "onBlocked");
@@ -28,15 +28,15 @@ public final class OneToOneChatAcceptanceVM {
       this.description = description;
    }
 
-   public final Function0<DataBinderMapperImpl> getOnReject() {
+   public final Function0<Unit> getOnReject() {
       return this.onReject;
    }
 
-   public final Function0<DataBinderMapperImpl> getOnAccept() {
+   public final Function0<Unit> getOnAccept() {
       return this.onAccept;
    }
 
-   public final Function0<DataBinderMapperImpl> getOnBlocked() {
+   public final Function0<Unit> getOnBlocked() {
       return this.onBlocked;
    }
 

@@ -25,6 +25,9 @@ class OneToOneChatVM(
             chatInputbarVM.typedText = field?.draftedMessage ?: ""
         }
 
+    /** The other user's guid, once the window has fetched the relation between the two. */
+    var userId: String? = null
+
     val bottomCTA = RxObservableField<OneToOneChatBottomInfo>()
     val shouldShowBottomCTA = ObservableBoolean(false)
 

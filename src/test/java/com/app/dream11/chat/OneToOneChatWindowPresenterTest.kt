@@ -1,0 +1,90 @@
+package com.app.dream11.chat
+
+import android.os.Looper
+import backend.LocalBackend
+import chatservice.ChatService
+import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
+import com.app.dream11.chat.models.ChatMessageState
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.reactivex.functions.Consumer
+import o.OneToOneChatWindowPresenterFactory
+import o.getAudioStream
+import o.getRemoteControlClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The one-to-one chat window's presenter as its screen drives it: started for a DM channel's flow state it opens the
+ * channel, learns from the backend how the two users stand (they follow each other: the input bar shows), sends a
+ * message that the other user receives, and an empty message is refused with the chat service's error.
+ */
+@RunWith(AppTestRunner::class)
+class OneToOneChatWindowPresenterTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+        System.clearProperty("app.chat.appId")
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    @Test
+    fun opensTheChannelSendsAMessageTheOtherUserGetsAndRefusesAnEmptyOne() {
+        val appId = "dm-window-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        val context = RuntimeEnvironment.getApplication()
+        getRemoteControlClient.valueOf(context).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+        backend.data.put("user", JSONObject().put("__typename", "Opponent").put("userGuid", "guid-202")
+            .put("relationStatus", "BOTH").put("skillScoreTotal", JSONObject.NULL)
+            .put("headToHeadScore", JSONObject().put("__typename", "HeadToHeadScore").put("self", 3).put("opponent", 2)))
+        val service = ChatService.forApp(appId)
+        val otherEvents = CopyOnWriteArrayList<JsonObject>()
+        service.connect("202", "token-202") { otherEvents.add(it) }
+        val url = service.handle("202", "POST", "group_channels", JsonObject().apply {
+            addProperty("custom_type", "DM"); add("user_ids", JsonArray().apply { add("101") })
+        }).get("channel_url").asString
+
+        val presenter = OneToOneChatWindowPresenterFactory.getInstance().invoke()
+        val errors = CopyOnWriteArrayList<getAudioStream>()
+        presenter.onCreateView(Consumer { })
+        presenter.onResume({}, {}, { errors.add(it) }, {}, {}, {}, {})
+        presenter.onStart(OneToOneChatFlowState(url, false, "chat_list"))
+        await("channel") { presenter.oneToOneChatChannel != null }
+        assertEquals(202, presenter.oneToOneChatChannel!!.opponent!!.getDream11UserId())
+        await("input bar") { presenter.pageVM.shouldShowChatInputbar.get() }
+        assertEquals("guid-202 BOTH", "${presenter.userGuid} ${presenter.connectionStatus}")
+
+        val window = presenter.pageVM.chatWindowVM
+        presenter.onSendTextMessageRequested("Good game today", null)
+        await("delivered") { otherEvents.any { it.get("cmd").asString == "MESG" } }
+        assertEquals("Good game today", otherEvents.first { it.get("cmd").asString == "MESG" }.get("message").asString)
+        await("sent") { window.messages.allItems().any { it.iMessage.message == "Good game today" && it.messageState.get() == ChatMessageState.SENT } }
+
+        presenter.onSendTextMessageRequested("", null)
+        await("refused") { errors.isNotEmpty() }
+        assertEquals("400111", errors[0].errorModel.error.code)
+        assertTrue(window.messages.allItems().any { it.messageState.get() == ChatMessageState.FAILED })
+    }
+}
