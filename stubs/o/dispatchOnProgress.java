@@ -53,6 +53,11 @@ public final class dispatchOnProgress {
         }
     }
 
+    /** A view of the shown tooltip's content, by its id (null while it doesn't show). */
+    public <T extends View> T findViewById(int id) {
+        return popup == null ? null : popup.getContentView().findViewById(id);
+    }
+
     public boolean isShowing() {
         return popup != null && popup.isShowing();
     }

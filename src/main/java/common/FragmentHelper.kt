@@ -92,4 +92,12 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
     fun popFragment(tag: String?) {
         fragmentManager.popBackStackImmediate(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
+
+    companion object {
+        /** Shows the dialog fragment under the tag. */
+        @JvmStatic
+        fun showDialog(fragmentManager: FragmentManager, dialog: androidx.fragment.app.DialogFragment, tag: String?) {
+            dialog.show(fragmentManager, tag)
+        }
+    }
 }

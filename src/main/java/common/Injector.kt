@@ -14,6 +14,10 @@ object Injector {
     @JvmStatic
     fun getComponent(): PresenterFactory = PresenterFactory.getInstance()
 
+    /** The app's presenter factory, for the screens that fetch their presenter from it (the contest home's holder). */
+    @JvmStatic
+    fun get(): PresenterFactory = PresenterFactory.getInstance()
+
     @JvmStatic
     fun inject(fragment: NewAlraLinFragment) {
         fragment.alraLinPresenter = PresenterFactory.getInstance().getAlraLinPresenter()

@@ -125,6 +125,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
             onBoarding, null, ThemeProvider(), ResourceProvider(context))
     }
 
+    /** The contest home's holder (its tabs of a match), over the app's GraphQL client. */
+    fun contestHomePresenter(): ContestHomePresenter = ContestHomePresenter(graphQlService, application, o.AppController())
+
     fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
 
     /** The promotion banners of a view (MyPromotionView). */

@@ -63,6 +63,9 @@ class AppController {
     /** Quick join is kept off app-wide. */
     fun isQuickJoinRestricted(): Boolean = flag("quick_join_restricted")
 
+    /** The app runs in its restricted mode (no contest invites or quick join on the contest home). */
+    fun isRestrictedMode(): Boolean = flag("restricted_mode")
+
     /** Sets up the app's services for the start, when the Application has not. */
     fun initSdks() {
         if (com.app.dream11.core.factory.ServiceFactory.getInstance() == null) {

@@ -19,5 +19,14 @@ class MenuItemBinding<T> private constructor(private val onItemBind: (MenuItemBi
     companion object {
         @JvmStatic
         fun <T> of(onItemBind: (MenuItemBinding<T>, Int, T) -> Unit): MenuItemBinding<T> = MenuItemBinding(onItemBind)
+
+        /** The same, for Java callers (a lambda that returns nothing). */
+        @JvmStatic
+        fun <T> of(onItemBind: OnItemBind<T>): MenuItemBinding<T> =
+            MenuItemBinding { binding, position, item -> onItemBind.onItemBind(binding, position, item) }
+    }
+
+    fun interface OnItemBind<T> {
+        fun onItemBind(itemBinding: MenuItemBinding<T>, position: Int, item: T)
     }
 }

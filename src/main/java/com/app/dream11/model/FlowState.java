@@ -55,8 +55,10 @@ public class FlowState implements Serializable {
         return extras;
     }
 
-    public final void putExtra(String key, Serializable value) {
+    /** Puts the extra and hands back this flow (callers chain their extras). */
+    public final FlowState putExtra(String key, Serializable value) {
         extras.put(key, value);
+        return this;
     }
 
     /** Takes the arguments that came with the flow (e.g. from JavaScript); a flow may read them its own way. */

@@ -15,6 +15,8 @@ import com.app.dream11.R;
 
 import kotlin.Pair;
 
+import common.TooltipHandle;
+
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaControllerCompat$Callback$MessageHandler;
 import o.dispatchOnProgress;
@@ -132,6 +134,19 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
             // wherever the anchor actually is.
             applyTooltip(builder, 3, 48);
         }
+    }
+
+    /**
+     * A tooltip in a layout of its own (its message in the given text view), in the colour given, placed as
+     * showTooltip places it; the handle reaches its views (e.g. its buttons) and dismisses it.
+     */
+    public final TooltipHandle showCustomTooltip(View view, int layout, int textViewId, String str, boolean showArrow, boolean dismissOnOutsideTouch, boolean dismissOnInsideTouch, boolean z4, int color) {
+        Pair calculatePosition = calculatePosition(view);
+        dismissTooltip();
+        dispatchOnProgress.valueOf builder = buildTooltip(this.context, str, view, showArrow, color, layout, dismissOnInsideTouch)
+                .values(layout, textViewId).values(dismissOnOutsideTouch).$values(R.dimen.d11_space_01);
+        applyTooltip(builder, ((Number) calculatePosition.getFirst()).intValue(), ((Number) calculatePosition.getSecond()).intValue());
+        return new TooltipHandle(this.currentTooltip);
     }
 
     public final void dismissTooltip() {

@@ -52,6 +52,9 @@ open class EventsViewPager(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** Tracks the page that shows now, as when it was selected. */
+    fun sendPageViewEvents() = pageChangeListener.onPageSelected(currentItem)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The listener exists only while attached, so a detached pager sends no tracking events.

@@ -49,11 +49,10 @@ import common.BasePresenter;
 import common.ContestHomePresenter;
 import common.ContestTab;
 import common.ContestTabCallbacks;
-import common.DataEvent;
+import common.DataViewEvent;
 import common.DecryptionState;
 import common.FragmentHelper;
 import common.Injector;
-import common.ItemBinder;
 import common.MatchHeader;
 import common.MatchHeaderHost;
 import common.MatchStatusUtils;
@@ -62,22 +61,25 @@ import common.PerformanceEvent;
 import common.PerformanceParams;
 import common.PopupMenuItem;
 import common.PresenterHost;
-import common.ReactNavigator;
 import common.RefreshCoordinator;
 import common.Refreshable;
 import common.SnackBarMessage;
 import common.TooltipHandle;
 import common.UiUtils;
+import common.ViewUtils;
+import common.MenuIconHelper;
 import common.ViewEvent;
+import shared.MenuItemBinding;
+import shared.ReactNavigator;
 
 public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPager.OnPageChangeListener, PresenterHost, ContestTabCallbacks, RefreshCoordinator.Listener {
     private static char keyChar;
     private static int stateCounter;
     private static int sessionCounter;
     private static char[] decryptTable;
-    @BindView
+    @BindView(2131369840)
     ViewPager viewPager;
-    @BindView
+    @BindView(2131369841)
     D11TabLayoutTrackerWithCount tabLayout;
     private ContestHomePresenter contestHomePresenter;
     private ContestPagerAdapter pagerAdapter = null;
@@ -325,7 +327,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             stateCounter = (sessionCounter + 97) % 128;
             MenuItem menuItem = this.quickJoinMenuItem;
             if (menuItem != null) {
-                UiUtils.setMenuItemIcon(menuItem, R.drawable.ic_quick_join_active_toolbar);
+                MenuIconHelper.setIcon(menuItem, R.drawable.ic_quick_join_active_toolbar);
             }
             setToolbarAndStatusBarBackgroundColor(2131099907);
         } else {
@@ -333,7 +335,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             if (menuItem != null) {
                 stateCounter = (sessionCounter + 55) % 128;
                 boolean odd = stateCounter % 2 != 0;
-                UiUtils.setMenuItemIcon(menuItem, R.drawable.ic_quick_join_toolbar);
+                MenuIconHelper.setIcon(menuItem, R.drawable.ic_quick_join_toolbar);
                 if (odd) {
                     int length = ((Object[]) null).length;
                 }
@@ -348,9 +350,9 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
     public void onDataViewEvent(Object obj) {
         sessionCounter = (stateCounter + 35) % 128;
         super.onDataViewEvent(obj);
-        if (obj instanceof DataEvent) {
+        if (obj instanceof DataViewEvent) {
             sessionCounter = (stateCounter + 103) % 128;
-            DataEvent dataEvent = (DataEvent) obj;
+            DataViewEvent dataEvent = (DataViewEvent) obj;
             int type = dataEvent.getType();
             boolean showPopup = sessionCounter % 2 != 0 ? type == 104 : type == 83;
             if (!showPopup) {
@@ -378,7 +380,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
                             showJoinSuccessDialog();
                             return;
                         case 1005:
-                            showSnackBar(getRootView(), "", getString(2131887101), true);
+                            showSnackBar(getRootView(), "", getString(R.string.contest_home_join_done), true);
                             return;
                         default:
                             return;
@@ -391,8 +393,8 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             }
             List list = (List) dataEvent.getData();
             this.popupMenuSheet = new PopupMenuBottomSheet<>();
-            this.popupMenuSheet.setStyle(0, 2131951935);
-            this.popupMenuSheet.setItems(list, ItemBinder.of((itemBinding, position, item) -> {
+            this.popupMenuSheet.setStyle(0, R.style.Base_ThemeOverlay_AppCompat_Dialog_TransparentSheet);
+            this.popupMenuSheet.setItems(list, MenuItemBinding.of((itemBinding, position, item) -> {
                 sessionCounter = (stateCounter + 57) % 128;
                 itemBinding.set(246, 2131558588);
                 stateCounter = (sessionCounter + 65) % 128;
@@ -569,7 +571,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             }
         }
         if (baseFragment instanceof ContestHomeFragment) {
-            ((ContestHomeFragment) baseFragment).getPerformanceTracker().setPerformanceCommonParams((PerformanceParams) this.contestHomePresenter.getPerformanceCommonParams().get());
+            ((ContestHomeFragment) baseFragment).getPerformanceTracker().setPerformanceCommonParams(this.contestHomePresenter.getPerformanceCommonParams());
             MenuItem menuItem = this.quickJoinMenuItem;
             if (menuItem != null) {
                 stateCounter = (sessionCounter + 45) % 128;
@@ -671,7 +673,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
                     if (getBaseActivity() instanceof MatchHeaderHost) {
                         ((MatchHeaderHost) getBaseActivity()).setMatchHeader(new MatchHeader(match.getName(), match.getStartTime(), match.getStatus()));
                         if (MatchStatusUtils.isMatchStarted(match.getStatus())) {
-                            UiUtils.handleMatchStatus(getBaseActivity().activityState, getBaseActivity());
+                            ViewUtils.handleRoundLocked(getBaseActivity().activityState, getBaseActivity());
                         }
                     }
                 }
@@ -788,7 +790,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             View view = this.tabLayout.getTabAt(i).getCustomView();
             if (view != null) {
                 stateCounter = (sessionCounter + 73) % 128;
-                toolTipManager.showTooltip(getString(2131889295), view, true, 2131558843, false, 2131099918);
+                toolTipManager.showTooltip(getString(R.string.contest_home_tab_tooltip), view, true, 2131558843, false, 2131099918);
                 this.contestHomePresenter.markTabTooltipShown();
                 sessionCounter = (stateCounter + 65) % 128;
             }
@@ -905,14 +907,14 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             public void onPositiveButtonClicked() {
                 ContestHomeHolderFragment.accessPresenter(ContestHomeHolderFragment.this).trackAddEmailClicked();
                 AddEmailFlowState state = new AddEmailFlowState("contestjoin");
-                ((BaseActivity) ContestHomeHolderFragment.this.requireActivity()).performFlowOperationForResult(state).observe(this::onAddEmailResult);
+                ((BaseActivity) ContestHomeHolderFragment.this.requireActivity()).performFlowOperationForResult(state).subscribe(this::onAddEmailResult);
             }
 
             public void onAddEmailResult(FlowStateResult flowStateResult) throws Exception {
                 if (flowStateResult.getSuccess()) {
-                    UiUtils.showSnackBar(ContestHomeHolderFragment.this.requireContext(), ContestHomeHolderFragment.access$5000(ContestHomeHolderFragment.this), "", ContestHomeHolderFragment.this.requireContext().getString(2131887075), true);
+                    UiUtils.showSnackBar(ContestHomeHolderFragment.this.requireContext(), ContestHomeHolderFragment.access$5000(ContestHomeHolderFragment.this), "", ContestHomeHolderFragment.this.requireContext().getString(R.string.contest_home_email_added), true);
                 } else {
-                    UiUtils.showSnackBar(ContestHomeHolderFragment.this.requireContext(), ContestHomeHolderFragment.access$5100(ContestHomeHolderFragment.this), "", ContestHomeHolderFragment.this.requireContext().getString(2131889606), false);
+                    UiUtils.showSnackBar(ContestHomeHolderFragment.this.requireContext(), ContestHomeHolderFragment.access$5100(ContestHomeHolderFragment.this), "", ContestHomeHolderFragment.this.requireContext().getString(R.string.contest_home_email_not_added), false);
                 }
             }
 
@@ -924,10 +926,10 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             public void onNegativeButtonClicked() {
             }
         };
-        String string = requireContext().getString(2131886742);
-        String string2 = requireContext().getString(2131886719);
-        String string3 = requireContext().getString(2131886231);
-        ActionDialog dialog = new ActionDialog(requireActivity, listener, string, string2, string3, null, requireContext().getString(2131887100), Integer.valueOf(R.drawable.ic_vector_contest_join_success), false);
+        String string = requireContext().getString(R.string.contest_home_join_success_title);
+        String string2 = requireContext().getString(R.string.contest_home_join_success_message);
+        String string3 = requireContext().getString(R.string.contest_home_add_email);
+        ActionDialog dialog = new ActionDialog(requireActivity, listener, string, string2, string3, null, requireContext().getString(R.string.contest_home_later), Integer.valueOf(R.drawable.ic_vector_contest_join_success), false);
         dialog.show();
         dialog.setCancelable(false);
         contestHomePresenter.trackJoinSuccessShown();
@@ -988,8 +990,8 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
         sessionCounter = (stateCounter + 1) % 128;
         this.tabLayout.setEventName("ComponentLoaded_ContestSection");
         this.tabLayout.setEnableTracker(true);
-        this.tabLayout.setLoadInstanceId(((PerformanceParams) this.contestHomePresenter.getPerformanceCommonParams().get()).getLoadInstanceId());
-        this.tabLayout.setSource(((PerformanceParams) this.contestHomePresenter.getPerformanceCommonParams().get()).getSource());
+        this.tabLayout.setLoadInstanceId((this.contestHomePresenter.getPerformanceCommonParams()).getLoadInstanceId());
+        this.tabLayout.setSource((this.contestHomePresenter.getPerformanceCommonParams()).getSource());
         this.tabLayout.setContentDescription("Contest_Tab");
         stateCounter = (sessionCounter + 17) % 128;
         if (stateCounter % 2 != 0) {
@@ -1027,7 +1029,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
                             return;
                         }
                         if (isVisible()) {
-                            TooltipHandle tooltip = dream11ToolTipManager.showCustomTooltip(anchorView, 2131559443, 2131364434, getString(2131888718), false, true, false, false, 2131099918);
+                            TooltipHandle tooltip = dream11ToolTipManager.showCustomTooltip(anchorView, 2131559443, 2131364434, getString(R.string.contest_home_quick_join_tooltip), false, true, false, false, 2131099918);
                             View closeView = tooltip.getView(2131363323);
                             View joinView = tooltip.getView(2131364432);
                             closeView.setOnClickListener(clicked -> dismissTooltip(tooltip, clicked));

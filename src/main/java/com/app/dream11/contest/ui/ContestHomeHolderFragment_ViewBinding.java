@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.app.dream11.R;
 import com.app.dream11.core.performance.D11TabLayoutTrackerWithCount;
 
-import shared.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager and tab layout of the holder fragment. unbind may run only once.
@@ -21,8 +21,8 @@ public class ContestHomeHolderFragment_ViewBinding implements Unbinder {
   public ContestHomeHolderFragment_ViewBinding(ContestHomeHolderFragment fragment, View source) {
     this.fragment = fragment;
 
-    fragment.viewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    fragment.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", D11TabLayoutTrackerWithCount.class);
+    fragment.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    fragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", D11TabLayoutTrackerWithCount.class);
   }
 
   @Override

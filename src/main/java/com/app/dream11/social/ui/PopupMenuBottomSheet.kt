@@ -22,6 +22,9 @@ class PopupMenuBottomSheet<T> : BottomSheetDialogFragment() {
         this.itemBinding = itemBinding
     }
 
+    /** The entries and how their rows show (the contest home's menu). */
+    fun setItems(items: List<T>, itemBinding: MenuItemBinding<T>) = sheet(items, itemBinding)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
         items.forEachIndexed { position, item ->

@@ -206,6 +206,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_section_details) {
             return new common.FragmentContestSectionDetailsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_contest_home_holder) {
+            return new common.FragmentContestHomeHolderBinding(component, view);
+        }
         if (layoutId == R.layout.item_contest_card) {
             return new common.ItemContestCardBinding(component, view);
         }

@@ -1,0 +1,11 @@
+package common
+
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
+
+/** What a match's status means for its contests. */
+object MatchStatusUtils {
+    /** Whether the match has started (running, under review, over or abandoned): its contests can't be joined. */
+    @JvmStatic
+    fun isMatchStarted(status: MatchStatus?): Boolean =
+        status != null && status != MatchStatus.NOT_STARTED && status != MatchStatus.UP_COMING && status != MatchStatus.UNKNOWN__
+}

@@ -1,0 +1,30 @@
+package common
+
+import android.content.Context
+import android.view.View
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.core.service.graphql.api.fragment.GUserSubscribedNotification
+import o.showsOverflowMenuButton
+
+/** The screens' small view helpers. */
+object UiUtils {
+    /** A snack bar over the view: its title and message, green for a success, else red. */
+    @JvmStatic
+    fun showSnackBar(context: Context, view: View?, title: String, message: String, success: Boolean) {
+        if (view != null) showsOverflowMenuButton.values(context, view, message, title, success)
+    }
+
+    /**
+     * Opens the user's notification subscriptions of a match (its flow, e.g. TourLevelNotificationFlowState) with
+     * the subscriptions that the backend gave, by their names.
+     */
+    @JvmStatic
+    fun showNotificationSubscriptions(
+        activity: BaseActivity, flowState: FlowState,
+        subscriptions: List<GUserSubscribedNotification.NotificationSubscription>, host: Any?,
+    ) {
+        flowState.putExtra("notificationSubscriptions", ArrayList(subscriptions.map { it.name }))
+        activity.performFlowOperation(flowState)
+    }
+}

@@ -1,0 +1,117 @@
+package com.app.dream11.contest.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.LocalBackend
+import com.app.dream11.contest.ui.preroundlock.JoinedContestPreRoundLockFragment
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.myteams.NewMyTeamsFragment
+import com.app.dream11.onboarding.OnBoardingActivity
+import com.app.dream11.utils.FlowStates
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.android.material.tabs.TabLayout
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.AppTestRunner
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class ContestHomeHolderTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun match(status: String) = JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
+        .put("startTime", "2026-12-20T14:00:00.000Z").put("status", status).put("isFantasyLiveMatchAvailable", false)
+        .put("contestsCount", 12).put("joinedContestsCount", 2).put("userTeamsCount", 1)
+        .put("isNotificationSubscribed", true).put("notificationSubscriptions", JSONArray())
+
+    /** The contest home, started from its flow as the app starts one (the new user's team saved: tour and match). */
+    private fun openHolder(tourId: java.io.Serializable, roundId: java.io.Serializable): Pair<OnBoardingActivity, ContestHomeHolderFragment> {
+        val flow = FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING, null, "cricket")
+        flow.putExtra("tourID", tourId)
+        flow.putExtra("roundID", roundId)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        val holder = activity.supportFragmentManager.fragments.filterIsInstance<ContestHomeHolderFragment>().single()
+        return activity to holder
+    }
+
+    private fun tabTexts(tabs: TabLayout): List<String> = (0 until tabs.tabCount).map { i ->
+        val view = tabs.getTabAt(i)!!.customView!!
+        "${view.findViewById<TextView>(R.id.tvTabTitle).text} ${view.findViewById<TextView>(R.id.tvTabCount).text}"
+    }
+
+    @Test
+    fun theContestHomeOpensFromItsFlowAndShowsTheMatchsTabsWithTheBackendsCounts() {
+        backend.data.put("match(site:cricket,id:7)", match("NOT_STARTED"))
+        val (activity, holder) = openHolder(3, 7)
+        val view = holder.requireView()
+
+        // its three tabs: the contests, the joined contests and the teams of the match, each a page of the pager
+        val pager = view.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(3, pager.adapter!!.count)
+        assertTrue((pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(0) is ContestHomeFragment)
+        assertTrue((pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(1) is JoinedContestPreRoundLockFragment)
+        assertTrue((pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(2) is NewMyTeamsFragment)
+        assertEquals(3, (pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(2).flowState.getInt("tourID"))
+
+        // the backend's counts beside the tabs' titles; the match in the screen's header; the teams count handed on
+        val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
+        waitUntil { tabs.tabCount == 3 && tabTexts(tabs) == listOf("Contests (12)", "My Contests (2)", "My Teams (1)") }
+        assertEquals("IND vs AUS", activity.title)
+        assertEquals(1, (pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(1).flowState.getInt("teamCount"))
+
+        // a tab chosen shows its page
+        tabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, pager.currentItem)
+    }
+
+    @Test
+    fun aStartedMatchIsReportedAsLockedAndAMatchTheBackendDoesNotKnowIsToldAsAMessage() {
+        // a match that has started: not live for joining, and the screen tells that the round is locked
+        backend.data.put("match(site:cricket,id:7)", match("IN_PROGRESS"))
+        val (_, holder) = openHolder("3", "7")
+        waitUntil {
+            val message = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)
+            message?.text?.toString() == RuntimeEnvironment.getApplication().getString(R.string.round_locked_message)
+        }
+        assertFalse(holder.contestHomePresenter.isMatchLive())
+        assertEquals(7, holder.roundId)
+
+        // a match the backend has no data for: the holder shows the failure in its message bar
+        val (other, _) = openHolder(3, 8)
+        waitUntil {
+            val bar = other.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            bar?.text?.toString() == other.getString(R.string.contest_home_no_match)
+        }
+    }
+}
