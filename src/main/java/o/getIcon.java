@@ -3,8 +3,12 @@ package o;
 import com.app.dream11.model.ClientConfigResponse;
 import com.app.dream11.model.ErrorModel;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 /**
  * The experiment services of the service graph (ServiceModule): the experiments' variables, by experiment (group)
@@ -70,6 +74,61 @@ public class getIcon {
             Instrument(group, "", false);
             Map<String, String> variables = config == null ? null : config.get(group);
             return variables == null ? new HashMap<>() : variables;
+        }
+
+        /**
+         * The experiments that this device is in: each experiment (group) of the configuration with its variables as
+         * JSON. The configuration names no API path or variant for an experiment, so those stay unset.
+         */
+        public synchronized ExperimentList experimentResponse() {
+            Instrument("", "", false);
+            ExperimentList list = new ExperimentList();
+            if (config != null) {
+                for (Map.Entry<String, ? extends Map<String, ? extends String>> entry : config.entrySet()) {
+                    list.experiments.add(new Experiment(entry.getKey(), new JSONObject(entry.getValue()).toString(), null, null));
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The experiments that this device is in. */
+    public static final class ExperimentList {
+        public final List<Experiment> experiments = new ArrayList<>();
+
+        public List<Experiment> getExperiments() {
+            return experiments;
+        }
+    }
+
+    /** An experiment: its id, its variables (a JSON object), the API path it applies to and its variant. */
+    public static final class Experiment {
+        private final String experimentId;
+        private final String variables;
+        private final String apiPath;
+        private final String variantName;
+
+        public Experiment(String experimentId, String variables, String apiPath, String variantName) {
+            this.experimentId = experimentId;
+            this.variables = variables;
+            this.apiPath = apiPath;
+            this.variantName = variantName;
+        }
+
+        public String getExperimentId() {
+            return experimentId;
+        }
+
+        public String getVariables() {
+            return variables;
+        }
+
+        public String getApiPath() {
+            return apiPath;
+        }
+
+        public String getVariantName() {
+            return variantName;
         }
     }
 }

@@ -8,9 +8,9 @@ import com.facebook.react.bridge.ReactMethod
 import o.DRSClient
 import o.DevModeChecker
 import o.DeviceStorage
-import o.ExperimentService
-import o.ReactModule
-import o.TypeToken
+import o.getIcon.Experiments as ExperimentService
+import com.facebook.react.module.annotations.ReactModule
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 @Suppress("FunctionNaming")
@@ -21,11 +21,11 @@ internal class D11ReactDevModeJSIModuleImpl(context: ReactApplicationContext) :
    * Lazy, so ServiceFactory is first reached on use, not when the module is constructed.
    */
   val storage: DeviceStorage by lazy {
-    ServiceFactory.getInstance().device.deviceService().storageProvider().storage()
+    DeviceStorage(ServiceFactory.getInstance().device.get().getStorage())
   }
 
   val experimentService: ExperimentService by lazy {
-    ServiceFactory.getInstance().experimentServices.experimentService()
+    ServiceFactory.getInstance().experimentServices.get().InstrumentAction()
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)

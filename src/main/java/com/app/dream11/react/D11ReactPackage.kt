@@ -26,6 +26,7 @@ class D11ReactPackage : ReactPackage {
         D11ReactApiCacheJSIModuleImpl(context),
         PictureInPictureModule(context),
         ScreenOrientationModule(context),
+        D11ReactDevModeJSIModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
