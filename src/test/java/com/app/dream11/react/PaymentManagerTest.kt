@@ -210,5 +210,21 @@ class PaymentManagerTest {
         val props = backend.data.getJSONObject("/events").getJSONObject("props")
         assertEquals("DP_Withdrawal", props.getString("action"))
         assertEquals("success", props.getString("status"))
+
+        // with JIT (the winnings go to the new wallet): no amount is added, the new wallet shows at once, Done ends
+        // the screen with its details
+        val (jitRequest, jitChecksum) = gateway.signedRequest("MERCHANT", "C8", "9876543210", "ORDER-8", 150.0)
+        D11PaymentManager.values(host, jitRequest, jitChecksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", true, 80.0)
+        val jit = Robolectric.buildActivity(WalletOnboardingActivity::class.java,
+            shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        idleUntil("the JIT OTP") { gateway.sentSms.size == 2 }
+        jit.findViewById<TextInputLayout>(R.id.otp_input_layout).editText!!.setText(gateway.sentSms.last().second.substringBefore(' '))
+        jit.findViewById<Button>(R.id.verify_button).performClick()
+        idleUntil("the JIT wallet") { jit.findViewById<TextView?>(R.id.balance_text)?.text?.isNotEmpty() == true }
+        jit.findViewById<Button>(R.id.done_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(jit.isFinishing)
+        assertEquals(0.0, gateway.wallets["C8" to "ALRALIN"]!!, 0.0)
+        assertTrue(shadowOf(jit).resultIntent.getStringExtra("result")!!.contains("\"isLinked\":true"))
     }
 }
