@@ -14,6 +14,7 @@ import o.getRemoteControlClient
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,10 @@ class OneToOneChatWindowPresenterTest {
         }
     }
 
-    @Test
-    fun opensTheChannelSendsAMessageTheOtherUserGetsAndRefusesAnEmptyOne() {
+    private val otherEvents = CopyOnWriteArrayList<JsonObject>()
+
+    /** User 202 opens a DM channel with user 101 (the app's user); the backend knows how the two stand. */
+    private fun dmChannel(relation: String): String {
         val appId = "dm-window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
@@ -57,21 +60,27 @@ class OneToOneChatWindowPresenterTest {
             setNotificationTokenRegistered(true)
         }
         backend.data.put("user", JSONObject().put("__typename", "Opponent").put("userGuid", "guid-202")
-            .put("relationStatus", "BOTH").put("skillScoreTotal", JSONObject.NULL)
+            .put("relationStatus", relation).put("skillScoreTotal", JSONObject.NULL)
             .put("headToHeadScore", JSONObject().put("__typename", "HeadToHeadScore").put("self", 3).put("opponent", 2)))
         val service = ChatService.forApp(appId)
-        val otherEvents = CopyOnWriteArrayList<JsonObject>()
         service.connect("202", "token-202") { otherEvents.add(it) }
-        val url = service.handle("202", "POST", "group_channels", JsonObject().apply {
+        return service.handle("202", "POST", "group_channels", JsonObject().apply {
             addProperty("custom_type", "DM"); add("user_ids", JsonArray().apply { add("101") })
         }).get("channel_url").asString
+    }
 
-        val presenter = OneToOneChatWindowPresenterFactory.getInstance().invoke()
-        val errors = CopyOnWriteArrayList<getAudioStream>()
+    private val errors = CopyOnWriteArrayList<getAudioStream>()
+
+    private fun openWindow(url: String) = OneToOneChatWindowPresenterFactory.getInstance().invoke().also { presenter ->
         presenter.onCreateView(Consumer { })
         presenter.onResume({}, {}, { errors.add(it) }, {}, {}, {}, {})
         presenter.onStart(OneToOneChatFlowState(url, false, "chat_list"))
         await("channel") { presenter.oneToOneChatChannel != null }
+    }
+
+    @Test
+    fun opensTheChannelSendsAMessageTheOtherUserGetsAndRefusesAnEmptyOne() {
+        val presenter = openWindow(dmChannel("BOTH"))
         assertEquals(202, presenter.oneToOneChatChannel!!.opponent!!.getDream11UserId())
         await("input bar") { presenter.pageVM.shouldShowChatInputbar.get() }
         assertEquals("guid-202 BOTH", "${presenter.userGuid} ${presenter.connectionStatus}")
@@ -86,5 +95,29 @@ class OneToOneChatWindowPresenterTest {
         await("refused") { errors.isNotEmpty() }
         assertEquals("400111", errors[0].errorModel.error.code)
         assertTrue(window.messages.allItems().any { it.messageState.get() == ChatMessageState.FAILED })
+    }
+
+    @Test
+    fun aBlockedUserCannotBeWrittenToUntilUnblocked() {
+        val presenter = openWindow(dmChannel("BLOCK"))
+        val page = presenter.pageVM
+        await("blocked bar") { page.shouldShowBottomCTA.get() }
+        assertFalse(page.shouldShowChatInputbar.get())
+        val bar = page.bottomCTA.get()!!
+        assertTrue(bar.message.startsWith("You have blocked"))
+        assertEquals("Unblock and follow", bar.cta1Text)
+        presenter.onSendTextMessageRequested("Still there?", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.chatWindowVM.messages.allItems().none { it.iMessage.message == "Still there?" })
+
+        // Unblocking follows the user again; the window asks how the two stand now and opens the input bar.
+        backend.data.put("unblockAndFollow", JSONObject().put("__typename", "ActionResponse").put("status", "BOTH")
+            .put("responseMessage", "Unblocked"))
+        backend.data.getJSONObject("user").put("relationStatus", "BOTH")
+        bar.cta1!!.invoke()
+        await("input bar") { page.shouldShowChatInputbar.get() }
+        assertEquals("guid-202", backend.data.getJSONObject("unblockAndFollow").getString("userGuid"))
+        assertFalse(page.shouldShowBottomCTA.get())
+        assertTrue(errors.isEmpty())
     }
 }
