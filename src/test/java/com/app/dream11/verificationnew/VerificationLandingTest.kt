@@ -128,6 +128,20 @@ class VerificationLandingTest {
     }
 
     @Test
+    fun panPageShowsAPanInReviewWithoutItsForm() {
+        backend.data.put("getPanDetails", JSONObject().put("__typename", "PanDetails").put("pan", "ABCDE1234F")
+            .put("maskedPan", "XXXXXX234F").put("userFullName", "Asha Rao").put("dateOfBirth", "1990-05-14")
+            .put("status", "INREVIEW").put("comments", JSONObject.NULL).put("inReviewMessage", "We are checking your PAN"))
+        val activity = open(FlowState(FlowStates.VERIFICATION_PAN))
+        val status = activity.findViewById<TextView>(R.id.tvPanStatus)
+        waitUntil { status.visibility == View.VISIBLE }
+        assertEquals("We are checking your PAN", status.text.toString())
+        assertEquals("XXXXXX234F", text(activity, R.id.etPanNumber))
+        assertFalse(activity.findViewById<View>(R.id.etPanNumber).isEnabled)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.btnPanSubmit).visibility)
+    }
+
+    @Test
     fun bankPageShowsTheBankOfTheIfscAndRefusesAccountNumbersThatDiffer() {
         backend.data.put("getIfscDetails(ifsc:HDFC0000123)", JSONObject().put("__typename", "IfscDetails")
             .put("nameOfBank", "HDFC Bank").put("branchName", "Fort").put("stateName", "Maharashtra"))
