@@ -128,6 +128,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The contest home's holder (its tabs of a match), over the app's GraphQL client. */
     fun contestHomePresenter(): ContestHomePresenter = ContestHomePresenter(graphQlService, application, o.AppController())
 
+    /** A match's my-teams page (the contest home's teams tab), over the app's GraphQL client. */
+    fun newMyTeamsPresenter(): NewMyTeamsPresenter = NewMyTeamsPresenter(graphQlService, application)
+
     fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
 
     /** The promotion banners of a view (MyPromotionView). */

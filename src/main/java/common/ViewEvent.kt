@@ -11,4 +11,7 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     val code: Int get() = eventType
 
     val message: Any? get() = payload
+
+    /** The type under the name the my-teams page reads it (its state). */
+    val state: Int get() = eventType
 }

@@ -15,6 +15,13 @@ object ReactNavigator {
         fragment.startActivity(D11ReactTransparentActivity.valueOf.values(context, RouteRequest(route.name, props)))
     }
 
+    /** The route over the fragment's screen, with the props that can be carried (the my-teams page's sheets). */
+    @JvmStatic
+    fun openRoute(fragment: Fragment, route: ReactRoute, props: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        open(fragment, route, props.filterValues { it is Serializable } as Map<String, Serializable>)
+    }
+
     /** The route from a native screen, without params. */
     @JvmStatic
     fun open(activity: android.app.Activity, route: ReactRoute) {

@@ -324,6 +324,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         return this.mScreenName;
     }
 
+    /** Tells the app's controller the screen that the user is on now (a page of a pager, when selected). */
+    public void setScreenNameForAnalytics(String str) {
+        appController.valueOf(str);
+    }
+
     public void onDetach() {
         super.onDetach();
         getBaseActivity().getLifecycle().removeObserver(this.userLogObsvr);

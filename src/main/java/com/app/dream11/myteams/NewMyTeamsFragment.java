@@ -13,29 +13,30 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager;
 import com.app.dream11.core.service.graphql.api.ShmeNewMyTeamsQuery;
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 import com.app.dream11.dream11.BaseFragmentMVP;
-import com.app.dream11.model.FeatureUpdate;
+import com.app.dream11.core.event.FeatureUpdate;
 import com.app.dream11.ui.Dream11ToolTipManager;
 import com.garmeza.feature.react.ReactRoute;
 
 import java.util.HashMap;
+
+import io.reactivex.disposables.CompositeDisposable;
+import o.getAudioStream;
+import shared.ReactNavigator;
 import java.util.Map;
 
 import common.Analytics;
+import common.BasePresenter;
 import common.AppComponent;
 import common.DataEventListener;
-import common.DisposableBag;
 import common.ErrorListener;
-import common.ErrorResponse;
 import common.EventBus;
 import common.ItemAdapter;
 import common.ListItem;
-import common.MvpPresenter;
 import common.MyTeamsViewModel;
 import common.NewMyTeamsPresenter;
 import common.PageState;
 import common.ProgressHelper;
 import common.ProgressListener;
-import common.ReactNavigator;
 import common.RefreshableParent;
 import common.SearchParent;
 import common.StringCipher;
@@ -52,7 +53,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     private SwipeRefreshLayout swipeRefreshLayout;
     
     private NewMyTeamsPresenter presenter;
-    private DisposableBag disposable;
+    private CompositeDisposable disposable;
     
     private ItemAdapter<ListItem> adapter = new ItemAdapter<>();
     private Dream11ToolTipManager toolTipManager;
@@ -65,7 +66,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     }
     
     @Override
-    public MvpPresenter<MyTeamsViewModel> getPresenter() {
+    public BasePresenter<MyTeamsViewModel> getPresenter() {
         presenter= AppComponent.getInstance().getPresenter();
         return presenter;
     }
@@ -94,7 +95,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
         
         bindData(presenter.getViewModel());
         if (disposable == null || disposable.isDisposed()) {
-            disposable = new DisposableBag();
+            disposable = new CompositeDisposable();
         }
         disposable.add(eventBus.getFeatureUpdates().subscribe(this::onFeatureUpdate));
     }
@@ -153,7 +154,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
         if (viewEvent instanceof ViewEvent) {
             if (((ViewEvent) viewEvent).getState() != NewMyTeamsPresenter.STATE_EMPTY)
                 return;
-            errorFrameLayout.reset();
+            errorFrameLayout.hideError();
             presenter.trackScreenView();
         }
     }
@@ -161,7 +162,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     private void showSnackbar() {
         final View snackBarAnchor = recyclerView.findViewById(R.id.root_view);
         if (snackBarAnchor != null) {
-            toolTipManager.show(getString(2131889293), snackBarAnchor, true, 2131558843, false, 2131099918);
+            toolTipManager.showTooltip(getString(R.string.my_teams_tooltip), snackBarAnchor, true, 2131558843, false, 2131099918);
             presenter.resetState();
         }
     }
@@ -177,7 +178,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     }
     
     @Override
-    public void onError(ErrorResponse errorResponse) {
+    public void onError(getAudioStream errorResponse) {
         presenter.showProgress(false);
         errorFrameLayout.setErrorResponse(errorResponse);
     }

@@ -3,6 +3,7 @@ package com.app.dream11.contest.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.LocalBackend
 import com.app.dream11.contest.ui.preroundlock.JoinedContestPreRoundLockFragment
@@ -51,6 +52,9 @@ class ContestHomeHolderTest {
         .put("startTime", "2026-12-20T14:00:00.000Z").put("status", status).put("isFantasyLiveMatchAvailable", false)
         .put("contestsCount", 12).put("joinedContestsCount", 2).put("userTeamsCount", 1)
         .put("isNotificationSubscribed", true).put("notificationSubscriptions", JSONArray())
+        .put("userTeams", JSONArray().put(team(1, "Alpha XI")).put(team(2, "Beta XI")))
+
+    private fun team(id: Int, name: String) = JSONObject().put("__typename", "UserTeam").put("id", id).put("name", name)
 
     /** The contest home, started from its flow as the app starts one (the new user's team saved: tour and match). */
     private fun openHolder(tourId: java.io.Serializable, roundId: java.io.Serializable): Pair<OnBoardingActivity, ContestHomeHolderFragment> {
@@ -89,10 +93,15 @@ class ContestHomeHolderTest {
         assertEquals("IND vs AUS", activity.title)
         assertEquals(1, (pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(1).flowState.getInt("teamCount"))
 
-        // a tab chosen shows its page
+        // the teams tab chosen shows its page, with the user's teams of the match from the backend
         tabs.getTabAt(2)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, pager.currentItem)
+        val teams = (pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(2).requireView()
+            .findViewById<RecyclerView>(R.id.rv_myteam_list)
+        waitUntil { teams.childCount == 2 }
+        assertEquals(listOf("Alpha XI", "Beta XI"),
+            (0 until teams.childCount).map { teams.getChildAt(it).findViewById<TextView>(R.id.my_team_name).text.toString() })
     }
 
     @Test

@@ -209,6 +209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_home_holder) {
             return new common.FragmentContestHomeHolderBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_new_my_teams) {
+            return new common.FragmentNewMyTeamsBinding(component, view);
+        }
         if (layoutId == R.layout.item_contest_card) {
             return new common.ItemContestCardBinding(component, view);
         }

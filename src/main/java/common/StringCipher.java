@@ -1,0 +1,18 @@
+package common;
+
+/**
+ * The state of the my-teams page's string decoder (NewMyTeamsFragment.decrypt): its lock and position. The state
+ * only: its key expansion is not written, so nothing is decoded (expand refuses).
+ */
+public final class StringCipher {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int offset;
+
+    private StringCipher() {
+    }
+
+    public static char[] expand(long key, char[] encoded, int flag) {
+        throw new UnsupportedOperationException("not decoded");
+    }
+}
