@@ -10,6 +10,14 @@ import kotlinx.coroutines.launch
 object Compatibility {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Sends an event with its properties to the analytics' default tracker (the attribution one). */
+    @JvmStatic
+    fun InstrumentAction(getTracker: setScrollIndicators, type: String, data: Map<String, Any>?) {
+        val event = com.app.dream11.model.NewEvents(type)
+        data?.forEach { (key, value) -> event.addProperty(key, value) }
+        getTracker.tracker().track(com.app.dream11.integration.EventTracker.APPSFLYER, event)
+    }
+
     @JvmStatic
     fun Instrument(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
         try {

@@ -12,4 +12,22 @@ public interface PlaybackStateCompat$ShuffleMode {
 
     /** The home screen has loaded: the session's start-up time (from its start) goes as an event. */
     void $values();
+
+    /** The user has signed out: the trackers forget the user. */
+    void logout();
+
+    /** A screen is shown: its name goes to the tracker. */
+    void values(EventTracker tracker, String screenName);
+
+    /** The attribution SDK's id of this install (null without the SDK). */
+    String appsFlyerUid();
+
+    /** The invite link for a referral code, made by the attribution SDK (null without the SDK). */
+    ReferralLink track(String referralCode);
+
+    /** An invite link being made: it hands over the link, or the failure. */
+    interface ReferralLink {
+        void Instrument(kotlin.jvm.functions.Function1<String, kotlin.Unit> onLink,
+                kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onError);
+    }
 }

@@ -63,6 +63,27 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
     }
 
     @Override
+    public void logout() {
+        Log.i(TAG, "logout");
+    }
+
+    /** The trackers' screen views are their SDKs' (not in the build): logged. */
+    @Override
+    public void values(EventTracker tracker, String screenName) {
+        Log.i(TAG, tracker + " screen: " + screenName);
+    }
+
+    @Override
+    public String appsFlyerUid() {
+        return null;
+    }
+
+    @Override
+    public ReferralLink track(String referralCode) {
+        return null;
+    }
+
+    @Override
     public void track(EventTracker tracker, NewEvents event) {
         if (tracker != EventTracker.IN_HOUSE) {
             Log.i(TAG, tracker + ": " + event);

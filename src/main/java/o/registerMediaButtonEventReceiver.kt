@@ -11,6 +11,17 @@ object registerMediaButtonEventReceiver {
     /** The same settings, as the home screen reads them. */
     val Instrument: registerMediaButtonEventReceiver get() = this
 
+    /** The same settings, as the attribution module reads them. */
+    val valueOf: registerMediaButtonEventReceiver get() = this
+
+    /** The app's services that the analytics reach. */
+    fun instance(): Services = Services
+
+    object Services {
+        /** The app's analytics. */
+        fun values(): setScrollIndicators = setScrollIndicators(com.app.dream11.core.factory.ServiceFactory.getInstance())
+    }
+
     /** The home tabs' settings (the app's remote settings). */
     fun `HaptikSDK$d`(): HomeTabs = HomeTabs
 

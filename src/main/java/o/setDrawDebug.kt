@@ -11,6 +11,10 @@ object setDrawDebug {
         map.forEach { (key, value) -> if (key != null && value is java.io.Serializable) put(key.toString(), value) }
     }
 
+    /** A JavaScript object as a map (its nested objects as maps). */
+    @JvmStatic
+    fun valueOf(map: com.facebook.react.bridge.ReadableMap): Map<String, Any?> = map.toHashMap()
+
     /** The map (with its nested maps, lists and values) as a JavaScript object; null values stay null. */
     @JvmStatic
     fun valueOf(map: Map<String, Any?>): WritableMap =

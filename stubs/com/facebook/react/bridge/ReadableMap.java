@@ -2,6 +2,8 @@
 package com.facebook.react.bridge;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /** A JavaScript object handed to a native module. */
 public interface ReadableMap {
@@ -22,4 +24,9 @@ public interface ReadableMap {
   ReadableArray getArray(String name);
 
   HashMap<String, Object> toHashMap();
+
+  /** The object's entries, one key and value each. */
+  default Iterator<Map.Entry<String, Object>> getEntryIterator() {
+    return toHashMap().entrySet().iterator();
+  }
 }

@@ -102,6 +102,8 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The app's process-wide features (the chat). */
     fun getHaptikSdk(): HaptikSdk = sdk
 
+    fun haptikSdk(): HaptikSdk = sdk
+
     private var initialized = false
     private val initListeners = mutableListOf<o.AppInitListener>()
 

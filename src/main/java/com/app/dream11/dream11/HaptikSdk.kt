@@ -17,4 +17,23 @@ class HaptikSdk(private val application: DreamApplication) {
 
     /** The API responses that the React screens keep between runs (read and cleared through D11ApiCacheJSIModule). */
     val apiCache: ApiCache by lazy { ApiCache(application.application) }
+
+    /** The install's attribution: the campaign (UTM) values that the app was installed or opened with. */
+    fun instrument(): Attribution = Attribution(application.`R$bool`())
+
+    /**
+     * The campaign values. The link that the app was opened with gives its source (kept at launch); the attribution
+     * SDK that would give the install's campaign, content, term and medium is not in the build, so those are null.
+     */
+    class Attribution(private val storage: o.setMediaButtonReceiver) {
+        fun utmSource(): String? = storage.getString(o.setDrawerArrowDrawable.KEY_UTM_SOURCE, null)
+
+        fun utmCampaign(): String? = null
+
+        fun utmContent(): String? = null
+
+        fun utmTerm(): String? = null
+
+        fun utmMedium(): String? = null
+    }
 }

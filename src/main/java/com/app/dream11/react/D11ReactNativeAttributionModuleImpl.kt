@@ -120,10 +120,10 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
     override fun appsFlyereferralLink(callback: Promise) {
         // A missing referral code is read as an empty string, and that empty string is still
         // passed to track.
-        val referralLink = ServiceFactory.instance().device.preferences().editor().values()
+        val referralLink = ServiceFactory.getInstance().device.get().getStorage()
             .getString("referral_code", "")
         val createRefUrl =
-            ServiceFactory.instance().eventServicesManager.instance().track(referralLink)
+            ServiceFactory.getInstance().eventServicesManager.get().track(referralLink)
         // When track returns null, the promise is never settled either way.
         createRefUrl?.Instrument(
             { callback.resolve(it) },

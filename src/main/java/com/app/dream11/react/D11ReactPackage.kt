@@ -27,6 +27,7 @@ class D11ReactPackage : ReactPackage {
         PictureInPictureModule(context),
         ScreenOrientationModule(context),
         D11ReactDevModeJSIModuleImpl(context),
+        D11ReactNativeAttributionModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
