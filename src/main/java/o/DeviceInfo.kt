@@ -4,10 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import android.provider.Settings
 import android.telephony.TelephonyManager
+import com.app.dream11.model.DataHolderFactory
 
 /** The device that the app runs on, as the launch events report it. */
-class DeviceInfo(context: Context) {
+class DeviceInfo(private val context: Context) {
     val manufacturer: String = Build.MANUFACTURER ?: ""
     val model: String = Build.MODEL ?: ""
     val appVersion: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
@@ -26,4 +28,25 @@ class DeviceInfo(context: Context) {
             else -> "other"
         }
     }
+
+    /** The phone's IMEI: the app does not hold the privileged permission that reads it, so there is none. */
+    fun imei(): String? = null
+
+    /** The device's id (its Android id, as the app's device side gives it). */
+    fun deviceId(): String? = androidId()
+
+    fun androidId(): String? = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+
+    @Suppress("DEPRECATION")
+    fun serial(): String = Build.SERIAL ?: ""
+
+    /** The app's version name. */
+    fun version(): String = appVersion
+
+    /**
+     * The text in the app's cipher (the app's device side, DataHolderFactory's Device); empty when the cipher gives
+     * nothing (it is not in this build: Device.encrypt answers null).
+     */
+    fun encrypt(text: String?): String =
+        DataHolderFactory.getInstance().getProvider().getDevice().encrypt(text.orEmpty()).orEmpty()
 }

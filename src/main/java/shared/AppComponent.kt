@@ -21,6 +21,9 @@ class AppComponent {
 
     val analytics = Analytics()
 
+    /** The contest listings' side that the contest navigation reads (the session's tokens, the screen the user is on). */
+    fun leagueListingFeature(): o.FeatureRegistry.LeagueListingFeature = o.FeatureRegistry.get().leagueListingFeature()
+
     /** The analytics' event tracker. */
     fun values(): EventTracker = analytics.eventTracker
 

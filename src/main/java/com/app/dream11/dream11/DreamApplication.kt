@@ -83,6 +83,9 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The app's services that screens reach (updates, the active game, analytics). */
     val appComponent: AppComponent by lazy { AppComponent() }
 
+    /** The app's services (the contest navigation's call). */
+    fun appComponent(): AppComponent = appComponent
+
     /** The component that screens reach the app's services through (getComponent().getAppComponent()). */
     fun getComponent(): DreamApplication = this
 
@@ -241,6 +244,9 @@ class DreamApplication private constructor(val application: Application) : updat
 
         @JvmStatic
         fun valueOf(): DreamApplication = instance
+
+        /** The same as getInstance() (the contest navigation's call). */
+        fun instance(): DreamApplication = instance
 
         /** The application context. */
         @JvmStatic

@@ -14,6 +14,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.app.dream11.R
+import com.app.dream11.chat.ContestNavUtils
 import com.app.dream11.chat.chatflowstates.GroupInvitePopupFlowState
 import com.app.dream11.chat.groups.GroupJoinBottomSheet
 import com.app.dream11.chat.groups.IGroupJoinListener
@@ -385,7 +386,8 @@ open class ReactHomeActivity : BaseActivity() {
 
     /**
      * Any open group join sheet is dismissed first, even when the state is not handled. The method
-     * returns true only for RN_HOME, GROUP_INVITE_POPUP and RN_CONTEST_JOIN_HELPER.
+     * returns true only for RN_HOME, GROUP_INVITE_POPUP, RN_CONTEST_JOIN_HELPER and a contest's details (LEAGUE_DETAILS,
+     * ON_BOARDING_LEAGUE_DETAILS) that have a route.
      */
     override fun handleFlowState(flowState: FlowState?): Boolean {
         groupJoinBottomSheet?.dismiss()
@@ -403,6 +405,13 @@ open class ReactHomeActivity : BaseActivity() {
             FlowStates.RN_CONTEST_JOIN_HELPER -> {
                 // a native screen's contest join: its parameters go to the JavaScript join helper
                 values(flowState!!.extras)
+                return true
+            }
+            FlowStates.LEAGUE_DETAILS, FlowStates.ON_BOARDING_LEAGUE_DETAILS -> {
+                // a native screen's contest card: the contest's details are the JavaScript app's route
+                val params = HashMap<String, Serializable>()
+                val route = ContestNavUtils.getLeagueDetailsRoute(flowState!!, params) ?: return false
+                values(params, route.name)
                 return true
             }
             else->{}

@@ -103,6 +103,10 @@ public class FlowState implements Serializable {
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
+    public final double getDouble(String key) {
+        return getDouble(key, 0.0);
+    }
+
     public final double getDouble(String key, double defaultValue) {
         Serializable value = extras.get(key);
         return value instanceof Number ? ((Number) value).doubleValue() : defaultValue;

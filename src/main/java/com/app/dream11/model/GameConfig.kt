@@ -16,4 +16,6 @@ data class GameConfig(
     val gameId: Int = 0,
     /** The game's site (its slug in the backend's queries). */
     val WLSSlug: String = "",
+    /** The game's id in the backend's site list (the match picker's current site). */
+    val wlsId: String? = null,
 ) : Serializable

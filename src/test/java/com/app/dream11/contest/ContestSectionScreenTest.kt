@@ -8,6 +8,9 @@ import backend.LocalBackend
 import com.app.dream11.contest.ui.ContestSectionDetailsFragment
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.dream11.ReactHomeActivity
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.ReadableMap
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.FlowState
 import com.app.dream11.onboarding.OnBoardingActivity
@@ -113,5 +116,50 @@ class ContestSectionScreenTest {
         assertEquals(FlowStates.NEW_CREATE_TEAM, createTeamFlow.flowState)
         assertEquals("com.app.dream11.teamselection.TeamSelectionLanding", createTeamIntent.component!!.className)
         assertFalse(presenter.quickJoinModeVM.isActive)
+    }
+
+    @Test
+    fun aCardsTapOpensTheContestsDetailsRouteOnTheReactHome() {
+        backend.data.put("match", JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
+            .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
+            .put("contestSection", JSONObject().put("__typename", "ContestSection").put("name", "Mega Contests"))
+            .put("contests", JSONArray().put(contest("101", "Mega", 49.0))))
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, gameId = 1, WLSSlug = "cricket")
+        val app = RuntimeEnvironment.getApplication()
+        // the React home runs below, its JavaScript navigation ready
+        val homeIntent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        val home = Robolectric.buildActivity(ReactHomeActivity::class.java, homeIntent).setup()
+        home.get().InstrumentAction()
+        val events = mutableListOf<ReadableMap>()
+        (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
+            .addJavaScriptListener { name, data -> if (name == "FLIP_NAVIGATE") events.add(data as ReadableMap); true }
+
+        val flow = FlowState(FlowStates.ON_BOARDING_SECTION_DETAILS, null, "cricket")
+        flow.putExtra("tourID", 3)
+        flow.putExtra("roundID", 7)
+        flow.putExtra("sectionId", 5)
+        val intent = Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ContestSectionDetailsFragment>().single()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvSectionContestList)
+        waitUntil { list.childCount == 1 }
+
+        // the card's tap: its flow goes to the React home (singleTask: a new intent), which opens the details' route
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detailsIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(ReactHomeActivity::class.java.name, detailsIntent.component!!.className)
+        home.newIntent(detailsIntent)
+        val navigate = events.single()
+        assertEquals("ContestDetailPreRl", navigate.getString("routeName"))
+        assertEquals("push", navigate.getString("navigate"))
+        val params = navigate.getMap("routeParams")!!
+        assertEquals("101", params.getString("contestId"))
+        assertEquals(7, params.getInt("matchId"))
+        assertEquals(3, params.getInt("tourId"))
+        assertEquals("cricket", params.getString("site"))
+        assertFalse(params.getBoolean("isWatchLivePlaying"))
+        assertTrue(params.getBoolean("shouldShowQuickJoinMode"))
+        home.pause().stop().destroy()
     }
 }

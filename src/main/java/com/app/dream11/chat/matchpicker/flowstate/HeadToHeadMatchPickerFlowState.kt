@@ -9,7 +9,7 @@ import o.toIntOrDefault
  * Flow state for picking a match in a head-to-head contest; values are stored as extras and read
  * back through the getters below.
  */
-class HeadToHeadMatchPickerFlowState : FlowState(FlowStates.HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE) {
+class HeadToHeadMatchPickerFlowState() : FlowState(FlowStates.HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE) {
     companion object {
         const val TOUR_ID = "tourId"
         const val ROUND_ID = "roundId"
