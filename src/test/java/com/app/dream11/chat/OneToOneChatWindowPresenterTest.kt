@@ -6,6 +6,7 @@ import chatservice.ChatService
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.chat.models.ChatMessageState
 import com.google.gson.JsonArray
+import common.DataViewEvent
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.OneToOneChatWindowPresenterFactory
@@ -51,7 +52,7 @@ class OneToOneChatWindowPresenterTest {
     private val otherEvents = CopyOnWriteArrayList<JsonObject>()
 
     /** User 202 opens a DM channel with user 101 (the app's user); the backend knows how the two stand. */
-    private fun dmChannel(relation: String): String {
+    private fun dmChannel(relation: String, invited: Boolean = false): String {
         val appId = "dm-window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
@@ -65,14 +66,15 @@ class OneToOneChatWindowPresenterTest {
         val service = ChatService.forApp(appId)
         service.connect("202", "token-202") { otherEvents.add(it) }
         return service.handle("202", "POST", "group_channels", JsonObject().apply {
-            addProperty("custom_type", "DM"); add("user_ids", JsonArray().apply { add("101") })
+            addProperty("custom_type", "DM"); add(if (invited) "invited_user_ids" else "user_ids", JsonArray().apply { add("101") })
         }).get("channel_url").asString
     }
 
     private val errors = CopyOnWriteArrayList<getAudioStream>()
+    private val events = CopyOnWriteArrayList<Any>()
 
     private fun openWindow(url: String) = OneToOneChatWindowPresenterFactory.getInstance().invoke().also { presenter ->
-        presenter.onCreateView(Consumer { })
+        presenter.onCreateView(Consumer { events.add(it) })
         presenter.onResume({}, {}, { errors.add(it) }, {}, {}, {}, {})
         presenter.onStart(OneToOneChatFlowState(url, false, "chat_list"))
         await("channel") { presenter.oneToOneChatChannel != null }
@@ -119,5 +121,23 @@ class OneToOneChatWindowPresenterTest {
         assertEquals("guid-202", backend.data.getJSONObject("unblockAndFollow").getString("userGuid"))
         assertFalse(page.shouldShowBottomCTA.get())
         assertTrue(errors.isEmpty())
+    }
+
+    @Test
+    fun aRequestIsOfferedToTheInvitedUserWhoCanDeclineAndBlock() {
+        val url = dmChannel("FOLLOWING", invited = true)
+        val presenter = openWindow(url)
+        val page = presenter.pageVM
+        await("request prompt") { page.shouldShowBottomAcceptance.get() }
+        assertFalse(page.shouldShowChatInputbar.get())
+        assertTrue(page.oneToOneChatAcceptanceVM.get()!!.description.endsWith("wants to chat with you. Accept to reply."))
+
+        backend.data.put("declineAndBlockV2", JSONObject().put("__typename", "GeneralResponse").put("message", "Blocked")
+            .put("status", "BLOCK"))
+        presenter.rejectAndBlockOpponent()
+        await("window closed") { events.any { it is DataViewEvent && it.type == 8 } }
+        val declined = backend.data.getJSONObject("declineAndBlockV2")
+        assertEquals(url, declined.getString("channelUrl"))
+        assertEquals("guid-202", declined.getString("userGuid"))
     }
 }
