@@ -78,6 +78,15 @@ class AppController {
         Log.d("Analytics", name + " " + org.json.JSONObject().apply(properties))
     }
 
+    /** Sends the analytics event (logged, as values does). */
+    fun trackEvent(event: NewEvents) = values(event)
+
+    /** The signed-in user's id as the app keeps it (0 before a sign-in). */
+    fun getUserId(): Int = setMediaButtonReceiver(com.app.dream11.dream11.DreamApplication.getInstance().application).getLoggedInUserId()
+
+    /** The same under the name the team-stats page reads it by. */
+    fun getCurrentUserId(): Int = getUserId()
+
     /** Whether this is the app's first launch since it was installed. */
     val isFirstInstall: Boolean
         get() = onNavigationEvent() == 0

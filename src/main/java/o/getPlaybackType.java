@@ -23,6 +23,10 @@ public class getPlaybackType {
         values(throwable);
     }
 
+    public void error(String message) {
+        Log.e(tag, message);
+    }
+
     public static void valueOf(String message) {
         Log.d(TAG, message);
     }

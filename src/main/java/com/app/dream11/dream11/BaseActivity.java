@@ -46,6 +46,8 @@ public class BaseActivity extends ReactActivity {
     private FragmentHelper fragmentHelper;
     /** The app's controller that screens ask about the user's state. */
     protected final AppController appController = new AppController();
+    /** The screen's debug log. */
+    protected final o.getPlaybackType logger = new o.getPlaybackType(this);
     /** The flow that this screen shows now (the last one it took). */
     public FlowState activityState;
     /** The screen's subscriptions, ended when the screen is destroyed. */

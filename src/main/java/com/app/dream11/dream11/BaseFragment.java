@@ -73,7 +73,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         // The controller only exists from onCreate on. Before that, the private setScreenName
         // skips reporting because of its null check.
         this.appController = new AppController();
-        this.provider = DreamApplication.valueOf().getSignupData();
+        this.provider = DreamApplication.valueOf().getAppDataProvider();
         // Restores the saved name and flag before onStart calls sendEvents, so a recreated
         // fragment keeps the choices made before.
         restoreBundleParams(bundle);

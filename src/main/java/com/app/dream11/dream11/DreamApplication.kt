@@ -40,6 +40,9 @@ class DreamApplication private constructor(val application: Application) : updat
     fun getAppDataProvider(): com.app.dream11.model.IAppDataProvider =
         com.app.dream11.model.DataHolderFactory.getInstance().getProvider()
 
+    /** A text of the app's resources (the leaderboard's messages). */
+    fun getString(resId: Int): String = application.getString(resId)
+
     /** The app's own preferences, under the name the contest screens read them by. */
     fun extraCallback(): SharedPref = sharedPref
 

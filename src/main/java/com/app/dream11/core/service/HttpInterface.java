@@ -4,6 +4,8 @@ import com.app.dream11.model.APICategoryResponse;
 import com.app.dream11.model.AppInit;
 import com.app.dream11.model.ClientConfigResponse;
 import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.ProfileLeaderBoardResponse;
+import com.app.dream11.model.RoundsLeaderBoardResponse;
 import com.app.dream11.model.ServerTimeResponse;
 import com.app.dream11.model.TokenRequest;
 
@@ -18,6 +20,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -48,4 +51,13 @@ public interface HttpInterface {
 
     @POST("/refreshToken")
     Call<ResponseBody> updateToken(@Body TokenRequest tokenRequest);
+
+    /** The global leaderboard of a tour (0: the current one), with the tours when asked (LeaderBoardApi). */
+    @GET("/leaderboard/tours/{tourId}")
+    Call<ProfileLeaderBoardResponse> getProfileLeaderBoard(@Path("tourId") int tourId,
+            @Query("isLoadTour") boolean isLoadTour);
+
+    /** A user's rounds in a tour of the global leaderboard (LeaderboardRepository). */
+    @GET("/leaderboard/tours/{tourId}/users/{userId}/rounds")
+    Call<RoundsLeaderBoardResponse> getLeaderBoardRounds(@Path("tourId") int tourId, @Path("userId") int userId);
 }

@@ -29,7 +29,7 @@ public class LeaderBoardActivity extends BaseActivity {
             parseExtras();
         }
         fragmentHelper.addFragment(LeaderBoardFragment.newInstance(tourId, userId), "");
-        setTitle(getString(2131887773));
+        setTitle(getString(com.app.dream11.R.string.leaderboard));
     }
 
     private void parseExtras() {

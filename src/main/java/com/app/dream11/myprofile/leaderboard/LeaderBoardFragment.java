@@ -35,13 +35,14 @@ import com.app.dream11.ui.DreamRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import common.CharCipherState;
 import common.LeaderBoardAdapter;
 import common.LeaderBoardApi;
 import common.LeaderBoardPager;
 import common.ProgressTint;
-import common.ResponseObserver;
-import common.StreamHandle;
 import common.TourSpinnerAdapter;
 import common.UiSchedulers;
 import common.XorCipherState;
@@ -66,29 +67,29 @@ public class LeaderBoardFragment extends BaseFragment {
     List<LeaderTours> tours = new ArrayList<>();
     boolean spinnerReady = false;
 
-    @BindView(R.id.recycler_view)
+    @BindView(0x7f0a1ea0 /* R.id.recycler_view */)
     DreamRecyclerView recyclerView;
 
-    @BindView(R.id.spinner)
+    @BindView(0x7f0a1ea1 /* R.id.spinner */)
     Spinner spinner;
 
-    @BindView(R.id.empty)
+    @BindView(0x7f0a1ea2 /* R.id.empty */)
     CustomTextView empty;
 
-    @BindView(R.id.progressBar)
+    @BindView(0x7f0a1ea3 /* R.id.progressBar */)
     ProgressBar progressBar;
 
-    @BindView(R.id.header_layout)
+    @BindView(0x7f0a1ea4 /* R.id.header_layout */)
     CardView headerLayout;
 
-    @BindView(R.id.selection_layout)
+    @BindView(0x7f0a1ea5 /* R.id.selection_layout */)
     RelativeLayout selectionLayout;
 
-    StreamHandle disposable;
+    Disposable disposable;
 
-    protected ResponseObserver<ProfileLeaderBoardResponse> leaderBoardObserver = new ResponseObserver<ProfileLeaderBoardResponse>() {
+    protected Observer<ProfileLeaderBoardResponse> leaderBoardObserver = new Observer<ProfileLeaderBoardResponse>() {
         @Override
-        public void onSubscribe(StreamHandle d) {
+        public void onSubscribe(Disposable d) {
             disposable = d;
             progressBar.setVisibility(View.VISIBLE);
         }
@@ -101,7 +102,7 @@ public class LeaderBoardFragment extends BaseFragment {
         @Override
         public void onError(Throwable e) {
             progressBar.setVisibility(View.GONE);
-            showError(getView(), "", DreamApplication.getInstance().getString(2131887155));
+            showError(getView(), "", DreamApplication.getInstance().getString(R.string.leaderboard_load_error));
         }
 
         public void handleResponse(ProfileLeaderBoardResponse profileLeaderBoardResponse)
@@ -241,7 +242,7 @@ public class LeaderBoardFragment extends BaseFragment {
     private void updateTitle()
     {
         if(getBaseActivity() instanceof LeaderBoardActivity) {
-            setTitle(getString(2131887773));
+            setTitle(getString(R.string.leaderboard));
         }
     }
 
@@ -299,7 +300,7 @@ public class LeaderBoardFragment extends BaseFragment {
 
     private void openTeamStats(LeaderBoardViewItem lead) {
         if("-".equalsIgnoreCase(lead.getRank())){
-            showError(getView(), "",  DreamApplication.getInstance().getString(2131887775));
+            showError(getView(), "",  DreamApplication.getInstance().getString(R.string.leaderboard_unranked));
         } else {
             NewEvents events = new NewEvents("Team Stats Viewed", EventCategory.$UNKNOWN);
             events.addProperty("useridviewed", lead.getUserId());

@@ -29,28 +29,28 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.List;
 
-import o.Disposable;
-import o.ImageLoader;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import common.ImageLoader;
 import o.LeaderboardRepository;
-import o.Observer;
 import o.RoundAdapter;
 import o.RoundsAdapterWrapper;
 import o.StatsListener;
-import o.setMinimumVerticalAngle;
+import common.UiSchedulers;
 
 /**
  * Shows one player's header (avatar, team, tour, points, rank) and that player's rounds in a tour.
  * Tapping a round fetches the game config and then opens the team preview.
  */
 public class LeaderboardTeamStatsFragment extends BaseFragment implements StatsListener {
-    @BindView CircularImageView avatarImg;
-    @BindView CustomTextView teamName;
-    @BindView CustomTextView tourName;
-    @BindView CustomTextView points;
-    @BindView CustomTextView rank;
-    @BindView DreamRecyclerView recyclerView;
-    @BindView CustomTextView empty;
-    @BindView CustomTextView matches;
+    @BindView(0x7f0a1ea6 /* R.id.avatarImg */) CircularImageView avatarImg;
+    @BindView(0x7f0a1ea7 /* R.id.teamName */) CustomTextView teamName;
+    @BindView(0x7f0a1ea8 /* R.id.tourName */) CustomTextView tourName;
+    @BindView(0x7f0a1ea9 /* R.id.points */) CustomTextView points;
+    @BindView(0x7f0a1eaa /* R.id.rank */) CustomTextView rank;
+    @BindView(0x7f0a1eab /* R.id.recyclerView */) DreamRecyclerView recyclerView;
+    @BindView(0x7f0a1ea2 /* R.id.empty */) CustomTextView empty;
+    @BindView(0x7f0a1eac /* R.id.matches */) CustomTextView matches;
     LeaderTours tour;
     LeaderBoardViewItem playerInfo;
     RoundAdapter roundAdapter;
@@ -114,7 +114,7 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements StatsL
     private void loadRounds() {
         // Rounds are asked for the viewed player's user id within this tour, not the current
         // user's.
-        repository.getRounds(new LeaderBoardRoundRequest(tour.getId(), playerInfo.getUserId(), provider.getDevice(), provider.getEventData())).ah$a(setMinimumVerticalAngle.ag$a()).subscribe(roundsObserver);
+        repository.getRounds(new LeaderBoardRoundRequest(tour.getId(), playerInfo.getUserId(), provider.getDevice(), provider.getEventData())).observeOn(UiSchedulers.mainThread()).subscribe(roundsObserver);
     }
 
     protected Observer<List<LeaderboardRoundViewItem>> roundsObserver = new Observer<List<LeaderboardRoundViewItem>>() {
@@ -168,7 +168,7 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements StatsL
         }
     }
 
-    @OnClick public void OnProfileClick() {
+    @OnClick(0x7f0a1ea6 /* R.id.avatarImg */) public void OnProfileClick() {
         NewEvents events = new NewEvents("Competitor Profile Viewed", EventCategory.$UNKNOWN);
         events.addProperty("useridviewed", playerInfo.getUserId());
         events.addProperty("pageviewedfrom", "TeamStats");
@@ -182,7 +182,7 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements StatsL
     private void onRoundClick(LeaderboardRoundViewItem round) {
         // The config is fetched again on every round click. The round is captured so the preview
         // opens for the tapped row.
-        configDisposable = repository.getTeamConfig().ah$a(setMinimumVerticalAngle.ag$a()).subscribe((config) -> openTeamPreview(config, round));
+        configDisposable = repository.getTeamConfig().observeOn(UiSchedulers.mainThread()).subscribe((config) -> openTeamPreview(config, round));
     }
 
     private void openTeamPreview(GameConfig config, LeaderboardRoundViewItem round) {
