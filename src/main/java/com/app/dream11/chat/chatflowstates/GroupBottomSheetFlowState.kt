@@ -3,7 +3,6 @@ package com.app.dream11.chat.chatflowstates
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import o.setShadowColor
 
 class GroupBottomSheetFlowState constructor(
   roundId: Int = -1,
@@ -11,7 +10,7 @@ class GroupBottomSheetFlowState constructor(
   screenOpenedFrom: String = "",
   matchStatus: MatchStatus
 ) :
-  FlowState(state = FlowStates.GROUP_CHAT_BOTTOMSHEET) {
+  FlowState(FlowStates.GROUP_CHAT_BOTTOMSHEET) {
 
   init {
     putExtra(roundIdKey, roundId)
@@ -46,10 +45,10 @@ class GroupBottomSheetFlowState constructor(
     private const val screenKey = "screen"
     private const val status = "matchStatus"
 
-    fun from(state: FlowState): FlowState {
+    fun from(state: FlowState): GroupBottomSheetFlowState {
       // an unusable stored contest id falls back to "-1"
       val contestId = state.getString("contestId", "-1").let {
-        if (setShadowColor.Instrument(it)) {
+        if (it.isBlank()) {
           "-1"
         } else {
           it

@@ -23,4 +23,16 @@ class MiniProfileBottomSheetFlowState(
         putExtra("isGroupAdmin", isGroupAdmin)
         putExtra("removeUserCallback", removeUserCallback)
     }
+
+    companion object {
+        /** The sheet's flow state from a MINI_PROFILE_REACT flow (as the JavaScript or a chat posts it), by the same keys. */
+        fun toString(flowState: FlowState): MiniProfileBottomSheetFlowState = MiniProfileBottomSheetFlowState(
+            flowState.getInt("userId"),
+            flowState.getString("source", ""),
+            flowState.getBoolean("shouldShowAdminAction"),
+            flowState.getString("groupChannelUrl", ""),
+            flowState.getExtra("isGroupAdmin") as? Boolean,
+            flowState.getString("removeUserCallback", ""),
+        )
+    }
 }
