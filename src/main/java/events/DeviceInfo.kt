@@ -25,4 +25,10 @@ class DeviceInfo @Throws(PackageManager.NameNotFoundException::class) constructo
     fun deviceName(): String = Build.MODEL
 
     fun platform(): String = "android"
+
+    /**
+     * The advertising id (events SDK, EventsMapManager): Play services' ads identifier is not served here, so the
+     * answer is a device's without Play services: empty.
+     */
+    suspend fun fetchAdvertiserId(): String = ""
 }

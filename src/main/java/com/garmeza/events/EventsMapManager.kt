@@ -11,16 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import o.ClientConfig
-import o.DeviceInfo
-import o.EventData
-import o.EventRequest
-import o.EventTracker
+import core.SdkConfig as ClientConfig
+import events.DeviceInfo
+import events.EventProcessor as EventTracker
+import events.EventStore
+import events.JobEvent as EventData
+import events.SerializerProvider.Serializer as JsonConverter
 import o.EventsSession
 import o.EventsSessionFactory
-import o.Injected
-import o.JsonConverter
-import o.findTracker
+import common.Injected
 import okhttp3.OkHttpClient
 
 class EventsMapManager private constructor() {
@@ -58,7 +57,7 @@ class EventsMapManager private constructor() {
         // A repeat call with a known id only refreshes that tracker's config and returns it, so
         // one tracker per id is ever kept.
         clients[config.id]?.let { client ->
-            client.updateConfig(config)
+            client.addProperties(config.properties())
             return client
         }
         // If two threads race here, getOrPut on a ConcurrentMap keeps whichever tracker was stored
@@ -66,17 +65,8 @@ class EventsMapManager private constructor() {
         return clients.getOrPut(config.id) {
             EventTracker(
                 WeakReference(context),
-                EventRequest(
-                    coreService,
-                    context.packageName,
-                    httpClient,
-                    gson,
-                    config.id,
-                    config.sdkName,
-                    deviceId ?: "",
-                    config.sdkVersion,
-                ),
-                config,
+                EventStore(context, config.properties().storeConfig(), httpClient),
+                config.properties(),
                 device,
                 deviceId,
             )
@@ -107,18 +97,18 @@ class EventsMapManager private constructor() {
 
     fun track(eventName: String, data: EventData) {
         // An event name with no matching tracker is dropped without error.
-        val tracker: EventTracker? = clients.findTracker(eventName)
-        tracker?.track(data)
+        val tracker: EventTracker? = clients[eventName]
+        tracker?.handleEvent(data)
     }
 
     fun trackProperties(eventName: String, properties: HashMap<String, Any>) {
-        val tracker: EventTracker? = clients.findTracker(eventName)
-        tracker?.trackProperties(properties)
+        val tracker: EventTracker? = clients[eventName]
+        tracker?.addGlobalProps(properties)
     }
 
     fun trackMessage(eventName: String, message: String) {
-        val tracker: EventTracker? = clients.findTracker(eventName)
-        tracker?.trackMessage(message)
+        val tracker: EventTracker? = clients[eventName]
+        tracker?.removeProperty(message)
     }
 
     companion object {
@@ -140,7 +130,7 @@ class EventsMapManager private constructor() {
 
         private fun handleLog(
             type: EventLogger.LogType,
-            content: EventLogger.Content,
+            content: EventLogger.LogEvent,
         ) {
             when (type) {
                 EventLogger.LogType.INFO -> {
@@ -165,7 +155,7 @@ class EventsMapManager private constructor() {
                 // listener steps.
                 EventLogger.LogType.EXCEPTION -> {
                     EventLogger.run {
-                        content.throwable.printStackTrace()
+                        content.exception.printStackTrace()
                         content.logToConsole()
                         content.writeToFile()
                         content.logToConsole()
@@ -182,7 +172,7 @@ class EventsMapManager private constructor() {
                 }
             }
             // This runs after every entry, whatever its type.
-            EventLogger.report(EventLogger.LogType.WARN)
+            EventLogger.setLogLevel(EventLogger.LogType.WARN)
         }
     }
 }

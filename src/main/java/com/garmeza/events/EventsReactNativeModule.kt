@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import core.EventPayload
 import core.SdkConfig
+import core.nonNull
 
 public class EventsReactNativeModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
 
@@ -24,18 +25,18 @@ public class EventsReactNativeModule(reactContext: ReactApplicationContext) : Re
     }
 
     public fun sendEvent(instanceId: String, eventName: String, props: HashMap<String, Any?>, isPriority: Boolean) {
-        val map = EventsMapManager.create()
-        map.sendEvent(instanceId, EventPayload(eventName, props, isPriority))
+        val map = EventsMapManager.getInstance()
+        map.track(instanceId, EventPayload(eventName, props, isPriority))
     }
 
     public fun setGlobalProperties(instanceId: String, props: HashMap<String, Any?>) {
-        val map = EventsMapManager.create()
-        map.setGlobalProperties(instanceId, props)
+        val map = EventsMapManager.getInstance()
+        map.trackProperties(instanceId, nonNull(props))
     }
 
     public fun removeGlobalProperty(instanceId: String, key: String) {
-        val map = EventsMapManager.create()
-        map.removeGlobalProperty(instanceId, key)
+        val map = EventsMapManager.getInstance()
+        map.trackMessage(instanceId, key)
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -45,8 +46,8 @@ public class EventsReactNativeModule(reactContext: ReactApplicationContext) : Re
         // SdkConfig takes apiKey before isPlatformed and baseUrl, not the parameter order of this
         // method.
         val config = SdkConfig(instanceId, apiKey, isPlatformed, baseUrl, globalProps)
-        val map = EventsMapManager.create()
-        map.initialize(reactApplicationContext, config)
+        val map = EventsMapManager.getInstance()
+        map.getTracker(reactApplicationContext, config)
     }
 
     override fun getName(): String {

@@ -1,6 +1,7 @@
 package com.app.dream11.react
 
 import com.facebook.react.ReactPackage
+import com.garmeza.events.EventsReactNativeModule
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
@@ -28,6 +29,7 @@ class D11ReactPackage : ReactPackage {
         ScreenOrientationModule(context),
         D11ReactDevModeJSIModuleImpl(context),
         D11ReactNativeAttributionModuleImpl(context),
+        EventsReactNativeModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

@@ -1,15 +1,15 @@
 package com.garmeza.analytics.network
 
 import java.io.Serializable
-import o.registerLocationListenerTransport
+import com.google.gson.annotations.SerializedName as registerLocationListenerTransport
 
 /**
  * Java serialization fails at runtime unless every params value is itself Serializable.
  */
 data class EventBody(
-    @registerLocationListenerTransport(InstrumentAction = "eventName")
+    @registerLocationListenerTransport(value = "eventName")
     val eventName: kotlin.String = "",
-    @registerLocationListenerTransport(InstrumentAction = "props")
+    @registerLocationListenerTransport(value = "props")
     var params: kotlin.collections.Map<kotlin.String, kotlin.Any> = kotlin.collections.HashMap()
 
 ): Serializable

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import com.garmeza.design.R;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.bottomToTop;
-import o.clearHorizontal;
+import com.alralin.commons.ExtensionsKt;
+import o.getProgress;
 
 /**
  * Fixed-style filled button. Every property is set in code after super, so XML or defStyleAttr
@@ -34,10 +34,9 @@ public final class PrimaryButton extends AppCompatButton {
     AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
     // Unit 2 is scaled pixels, so the size follows the user's font scale.
     setTextSize(2, 14.0f);
-    clearHorizontal typefaceProvider = clearHorizontal.valueOf;
     String string = context.getString(R.string.D11Font_Medium);
     AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Medium)");
-    setTypeface(clearHorizontal.Instrument(context, string));
+    setTypeface(getProgress.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
     // 17 is Gravity.CENTER.
     setGravity(17);
@@ -47,8 +46,8 @@ public final class PrimaryButton extends AppCompatButton {
     if (Build.VERSION.SDK_INT >= 28) {
       setLineHeight(20);
     }
-    setPadding(bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10),
-      bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10));
+    setPadding(ExtensionsKt.getDp(12), ExtensionsKt.getDp(10),
+      ExtensionsKt.getDp(12), ExtensionsKt.getDp(10));
     setTextColor(Color.parseColor("#FFFFFF"));
     setAllCaps(true);
   }

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import com.garmeza.design.R;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.bottomToTop;
-import o.clearHorizontal;
+import com.alralin.commons.ExtensionsKt;
+import o.getProgress;
 
 /**
  * Outlined counterpart of PrimaryButton. Its properties are also set in code after super,
@@ -34,18 +34,17 @@ public final class SecondaryButton extends AppCompatButton {
     AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
     // Unit 2 is scaled pixels, so 12 follows the font scale.
     setTextSize(2, 12.0f);
-    clearHorizontal typefaceProvider = clearHorizontal.valueOf;
     String string = context.getString(R.string.D11Font_Regular);
     AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Regular)");
-    setTypeface(clearHorizontal.Instrument(context, string));
+    setTypeface(getProgress.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);
     // setLineHeight is available only from API 28.
     if (Build.VERSION.SDK_INT >= 28) {
       setLineHeight(20);
     }
-    setPadding(bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10),
-      bottomToTop.InstrumentAction(12), bottomToTop.InstrumentAction(10));
+    setPadding(ExtensionsKt.getDp(12), ExtensionsKt.getDp(10),
+      ExtensionsKt.getDp(12), ExtensionsKt.getDp(10));
     setTextColor(Color.parseColor("#282828"));
     // 17 is Gravity.CENTER.
     setGravity(17);

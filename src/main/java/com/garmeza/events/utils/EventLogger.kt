@@ -1,6 +1,10 @@
 package com.garmeza.events.utils
 
+import android.util.Log
+import java.io.File
+import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,6 +49,35 @@ class EventLogger {
                 // defaultTag non-empty.
                 defaultTag = tag.ifBlank { System.currentTimeMillis().toString() }
             }
+        }
+
+        /** The file that [writeToFile] appends to (the session sets it), and who else hears each entry. */
+        @Volatile
+        var logFile: File? = null
+        private val listeners = CopyOnWriteArrayList<(LogEvent) -> Unit>()
+
+        /** Installs the handler of every entry (the events SDK's manager). */
+        fun init(callback: (type: LogType, event: LogEvent) -> Unit) = setUp(callback = callback)
+
+        fun addListener(listener: (LogEvent) -> Unit) {
+            listeners.add(listener)
+        }
+
+        fun LogEvent.logToConsole() {
+            Log.d(tag, "[$category] $message")
+        }
+
+        fun LogEvent.writeToFile() {
+            val file = logFile ?: return
+            try {
+                file.appendText("${System.currentTimeMillis()} $tag [$category] $message\n")
+            } catch (e: IOException) {
+                Log.w(tag, "events log not written: ${e.message}")
+            }
+        }
+
+        fun LogEvent.notifyListeners() {
+            listeners.forEach { it(this) }
         }
 
         /**

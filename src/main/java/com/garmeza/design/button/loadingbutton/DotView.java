@@ -10,7 +10,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.bottomToTop;
+import com.alralin.commons.ExtensionsKt;
 
 /**
  * One filled circle whose pulse is built by prepareAnimations. startAt, cancelAndReset and
@@ -25,7 +25,7 @@ public final class DotView extends View {
   public DotView(Context context, float radius, int color) {
     super(context);
     AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-    this.extraWidth = bottomToTop.InstrumentAction(4);
+    this.extraWidth = ExtensionsKt.getDp(4);
     this.radius = radius;
     setPaintColor(color);
   }

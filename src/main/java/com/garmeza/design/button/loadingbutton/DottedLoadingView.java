@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.MapChangeRegistry$1;
-import o.ProgressBarBindingAdapter;
-import o.bottomToTop;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import com.alralin.commons.ExtensionsKt;
 
 /**
  * Horizontal row of pulsing dots. Start times increase along the row, so the pulse travels left to
@@ -57,7 +57,7 @@ public final class DottedLoadingView extends LinearLayout {
     setElevation(0.0f);
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DottedLoadingView, 0, 0);
     try {
-      this.dotsCount = ProgressBarBindingAdapter.Instrument(typedArray.getInt(R.styleable.DottedLoadingView_dotsCount, 3), 10);
+      this.dotsCount = RangesKt.coerceAtMost(typedArray.getInt(R.styleable.DottedLoadingView_dotsCount, 3), 10);
       int color = typedArray.getColor(R.styleable.DottedLoadingView_dotsColor, ContextCompat.getColor(context, R.color.d11_color_bg__positiveMedium));
       // dotSize indexes DotSize.values() directly. Only 0 (SMALL) and 1 (MEDIUM) are valid; other
       // values throw.
@@ -77,7 +77,7 @@ public final class DottedLoadingView extends LinearLayout {
       Context context = getContext();
       AutoCompleteTextViewBindingAdapter.valueOf(context, "this.context");
       // MEDIUM dots pass 6 and SMALL dots pass 4 as the radius source.
-      DotView dotView = new DotView(context, bottomToTop.InstrumentAction(dotSize == DotSize.MEDIUM ? 6 : 4), color);
+      DotView dotView = new DotView(context, ExtensionsKt.getDp(dotSize == DotSize.MEDIUM ? 6 : 4), color);
       this.dots.add(dotView);
       addView(dotView);
     }
@@ -125,7 +125,7 @@ public final class DottedLoadingView extends LinearLayout {
   protected void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     // This one dot's state stands for the whole row; with no dot, the row counts as stopped.
-    DotView dotView = (DotView) MapChangeRegistry$1.HaptikSDK$d((List) this.dots);
+    DotView dotView = (DotView) CollectionsKt.firstOrNull((List) this.dots);
     boolean animating = false;
     if (dotView != null) {
       animating = dotView.hasStarted();
