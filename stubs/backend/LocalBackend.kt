@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (its GraphQL endpoint and REST API), which can't be had here: a small working
 // server on loopback that keeps its data in memory. GraphQL documents are parsed with graphql-java; a query is
 // answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
-// arguments under its field and answers the same way (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
+// arguments under its field and answers the same way (a scalar answer: true) (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
 // checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock.
 package backend
@@ -130,7 +130,13 @@ class LocalBackend(port: Int = 0) {
                 signInByOtp(field.name, stored)
             }
         }
-        return JSONObject().put("data", resolver.select(operation.selectionSet, data))
+        val answer = resolver.select(operation.selectionSet, data)
+        // A mutation whose answer is a plain scalar (true/false) answers true: its arguments were stored.
+        if (operation.operation == OperationDefinition.Operation.MUTATION) {
+            resolver.fields(operation.selectionSet, null).filter { it.selectionSet == null }
+                .forEach { answer.put(it.alias ?: it.name, true) }
+        }
+        return JSONObject().put("data", answer)
     }
 
     private class Resolver(val variables: JSONObject, val fragments: Map<String, FragmentDefinition>) {

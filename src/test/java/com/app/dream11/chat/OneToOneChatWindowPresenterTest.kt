@@ -6,7 +6,9 @@ import chatservice.ChatService
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.chat.models.ChatMessageState
 import com.google.gson.JsonArray
+import com.app.dream11.core.event.EventType
 import common.DataViewEvent
+import common.FeatureUpdates
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.OneToOneChatWindowPresenterFactory
@@ -139,5 +141,17 @@ class OneToOneChatWindowPresenterTest {
         val declined = backend.data.getJSONObject("declineAndBlockV2")
         assertEquals(url, declined.getString("channelUrl"))
         assertEquals("guid-202", declined.getString("userGuid"))
+    }
+
+    @Test
+    fun anInvitedUserWhoAcceptsIsAnsweredByTheBackend() {
+        val url = dmChannel("FOLLOWING", invited = true)
+        val presenter = openWindow(url)
+        val page = presenter.pageVM
+        await("request prompt") { page.shouldShowBottomAcceptance.get() }
+        val accepted = FeatureUpdates.observe().filter { it.eventType == EventType.ONE_ON_ONE_REQUEST_ACCEPTED }.test()
+        presenter.acceptChannelInvitation()
+        await("accepted") { accepted.valueCount() == 1 }
+        assertEquals(url, backend.data.getJSONObject("acceptMessageRequestV2").getString("channelUrl"))
     }
 }
