@@ -49,9 +49,9 @@ class AttributionModuleTest {
 
             // an event for the app's own analytics goes to the backend's events service, its properties as text
             module.trackEvent("ContestJoined", JavaOnlyMap.from(mapOf("team" to "Warriors", "paid" to true)), JavaOnlyArray.of("d11Analytics"))
-            assertTrue(waitFor(10) { synchronized(backend.data) { backend.data.has("/events") } })
+            // (the backend keeps the last body posted: wait for this event, whatever else the app sent before it)
+            assertTrue(waitFor(10) { synchronized(backend.data) { backend.data.optJSONObject("/events")?.optString("eventName") == "ContestJoined" } })
             val event = synchronized(backend.data) { backend.data.getJSONObject("/events") }
-            assertEquals("ContestJoined", event.getString("eventName"))
             assertEquals("Warriors", event.getJSONObject("props").getString("team"))
             assertEquals("true", event.getJSONObject("props").get("paid"))
         } finally {
