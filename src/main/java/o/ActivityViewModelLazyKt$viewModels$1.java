@@ -35,6 +35,23 @@ public class ActivityViewModelLazyKt$viewModels$1 implements ResultReceiver {
     }
 
     @Override
+    public void HaptikSDK$b() {
+        android.content.Context context = device.getContext();
+        String partner = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("alneren_package");
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(partner);
+        if (intent == null) {
+            intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + partner));
+        }
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            setSingleChoiceItems.InstrumentAction(e);
+        }
+    }
+
+    @Override
     public Observable<PermissionEnum> $values() {
         return permission(Manifest.permission.CAMERA);
     }

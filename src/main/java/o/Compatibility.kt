@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-/** Runs the app's work off the main thread; a failure of one piece of work is reported and stops no other. */
+/** Runs the app's work off the main thread (or on it); a failure of one piece of work is reported and stops no other. */
 object Compatibility {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -16,6 +16,20 @@ object Compatibility {
         val event = com.app.dream11.model.NewEvents(type)
         data?.forEach { (key, value) -> event.addProperty(key, value) }
         getTracker.tracker().track(com.app.dream11.integration.EventTracker.APPSFLYER, event)
+    }
+
+    private val main = android.os.Handler(android.os.Looper.getMainLooper())
+
+    /** Runs the work on the main thread (the screens' work), after what is queued there. */
+    @JvmStatic
+    fun invoke(block: () -> Unit) {
+        main.post(block)
+    }
+
+    /** Runs the work on the main thread: now when called there, else queued. */
+    @JvmStatic
+    fun values(block: () -> Unit) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) block() else main.post(block)
     }
 
     @JvmStatic

@@ -10,6 +10,9 @@ public interface PlaybackStateCompat$ShuffleMode {
     /** A new session of use starts (the home screen came to the front): the in-house events carry its id. */
     void invoke();
 
+    /** The CleverTap campaign link that the app was opened through (empty for none). */
+    String valueOf();
+
     /** The home screen has loaded: the session's start-up time (from its start) goes as an event. */
     void $values();
 

@@ -5,6 +5,8 @@ import com.app.dream11.core.service.graphql.api.MessageRequestFormDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.SendMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
+import com.app.dream11.core.service.graphql.api.profile.UserAffinityQuery
+import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.core.service.graphql.api.type.MessageRequest
 import com.app.dream11.core.service.graphql.api.type.RequestActionType
 import com.app.dream11.model.FeatureUpdate
@@ -45,6 +47,19 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
         run(UnblockAndFollowMutation(userGuid)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
+
+    /** The user's sport affinities (with the user type when asked for), fetched by valueOf and kept on the device. */
+    fun `$values`(shouldCallUserType: Boolean) = AffinityRequest(run(UserAffinityQuery(shouldCallUserType)))
+
+    class AffinityRequest(private val request: Observable<UserAffinityQuery.Data>) {
+        fun valueOf(): io.reactivex.disposables.Disposable = request.subscribe({ data ->
+            DreamApplication.valueOf().`R$bool`().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
+        }, { setSingleChoiceItems.InstrumentAction(it) })
+    }
+
+    companion object {
+        const val KEY_AFFINITY = "user_affinity"
+    }
 
     fun trackEvent(event: NewEvents) {
         android.util.Log.d("Analytics", event.toString())

@@ -6,6 +6,13 @@ import com.facebook.react.bridge.WritableMap
 
 /** What an event to the JavaScript app carries. */
 class Ratio {
+    companion object {
+        /** Sends the event to the JavaScript app, once its React context is made. */
+        @JvmStatic
+        fun valueOf(event: `ConstraintReference$IncorrectConstraintException`, payload: values) =
+            Fixed.valueOf(com.app.dream11.dream11.DreamApplication.valueOf().`R$animator`(), event.name, payload)
+    }
+
     sealed class values {
         /** The event's data as the JavaScript gets it. */
         abstract fun toWritableMap(): WritableMap
@@ -19,6 +26,9 @@ class Ratio {
             }))
 
             override fun toWritableMap(): WritableMap = data
+
+            /** The data, to put more into it. */
+            fun values(): WritableMap = data
         }
     }
 }

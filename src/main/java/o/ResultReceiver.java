@@ -11,6 +11,9 @@ public interface ResultReceiver {
     /** Asks for the storage permission (reading the gallery); the answer comes once. */
     Observable<PermissionEnum> Instrument();
 
+    /** Opens the partner's (Alneren's) app, or its store page where it is not installed. */
+    void HaptikSDK$b();
+
     /** Asks for the camera permission; the answer comes once. */
     Observable<PermissionEnum> $values();
 

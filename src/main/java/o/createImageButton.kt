@@ -19,10 +19,16 @@ class createImageButton private constructor() {
     fun Instrument(): Flags = Flags(storage.getString(KEY_FLAGS, null))
 
     class Flags(private val json: String?) {
-        /** The switches by name (empty when none are kept). */
-        fun values(): Serializable = HashMap<String, Serializable>().apply {
-            val obj = json?.let { runCatching { org.json.JSONObject(it) }.getOrNull() } ?: return@apply
-            obj.keys().forEach { key -> (obj.get(key) as? Serializable)?.let { put(key, it) } }
+        private val extra = HashMap<String, Serializable>()
+
+        /** Adds the values (those that can travel) to the flags' map. */
+        fun putAll(map: Map<String, Any?>) = extra.putAll(setDrawDebug.Instrument(map))
+
+        /** The switches by name (empty when none are kept), with the values added. */
+        fun values(): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
+            val obj = json?.let { runCatching { org.json.JSONObject(it) }.getOrNull() }
+            obj?.keys()?.forEach { key -> (obj.get(key) as? Serializable)?.let { put(key, it) } }
+            putAll(extra)
         }
     }
 
@@ -31,5 +37,22 @@ class createImageButton private constructor() {
 
         @JvmField
         val valueOf = createImageButton()
+
+        /** Runs a flow that goes on to a next one. */
+        @JvmField
+        val Instrument_3 = MultiFlow()
+    }
+
+    class MultiFlow {
+        /**
+         * A flow with a next flow is run by the screen in front (which starts the first flow's screen, the flow
+         * carrying the next one): true. A single flow, or no screen that runs flows, gives false.
+         */
+        fun values(flow: com.app.dream11.model.FlowState, activity: android.app.Activity?): Boolean {
+            if (flow.nextFlowState == null) return false
+            val screen = activity as? com.app.dream11.dream11.BaseActivity ?: return false
+            screen.performFlowOperation(flow)
+            return true
+        }
     }
 }

@@ -45,6 +45,16 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
     private boolean sessionLoaded;
 
     @Override
+    public String valueOf() {
+        String link = setDrawerArrowDrawable.launchLink();
+        if (link == null) return "";
+        for (String name : android.net.Uri.parse(link).getQueryParameterNames()) {
+            if (name.startsWith("wzrk_")) return link;
+        }
+        return "";
+    }
+
+    @Override
     public synchronized void invoke() {
         sessionId = java.util.UUID.randomUUID().toString();
         sessionStart = android.os.SystemClock.elapsedRealtime();

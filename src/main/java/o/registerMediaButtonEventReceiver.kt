@@ -1,6 +1,13 @@
 package o
 
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.FeatureUpdate
+import common.FeatureUpdates
+import common.GraphQlError
+import common.PresenterFactory
+import io.reactivex.Observable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The app's session settings, kept in the device's store. */
@@ -38,6 +45,40 @@ object registerMediaButtonEventReceiver {
 
         /** Whether the rewards tab sits in the middle of the tab bar. */
         fun `R$color`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("reward_position_center")
+    }
+
+    /** The app's version and its feature updates (events that the app's screens follow). */
+    fun HaptikWebView(): AppUpdates = AppUpdates
+
+    object AppUpdates {
+        /** The app's version name. */
+        fun valueOf(): String = DreamApplication.valueOf().deviceEnv.appVersion
+
+        fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
+    }
+
+    /** The links that name a tour: whether they open its next match, and that match from the backend. */
+    fun `HaptikSDK$a`(): TourLinks = TourLinks
+
+    object TourLinks {
+        fun Instrument(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enable_generic_url_redirection")
+
+        /** The tour's match info, for the game that the user has chosen. */
+        fun valueOf(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> {
+            val site = ServiceFactory.getInstance().gameConfigService.get().`$values`()?.WLSSlug.orEmpty()
+            val graphQl = PresenterFactory.getInstance().graphQlService
+            return graphQl.observable(graphQl.query(FetchMatchInfoFromTourIdQuery(site, tourId))).map { response ->
+                response.data ?: throw GraphQlError(response.errors?.firstOrNull()?.message ?: "No data")
+            }
+        }
+    }
+
+    /** The settings that the app's start reads. */
+    val initSettings: InitSettings get() = InitSettings
+
+    object InitSettings {
+        /** Whether the picture-in-picture conditions are on (remote setting). */
+        fun `ag$a`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("pip_condition_enabled")
     }
 
     fun `HaptikSDK$b`(): Session = Session(getRemoteControlClient.valueOf(DreamApplication.appContext).`HaptikSDK$c`().`$values`())

@@ -15,6 +15,19 @@ object setDrawDebug {
     @JvmStatic
     fun valueOf(map: com.facebook.react.bridge.ReadableMap): Map<String, Any?> = map.toHashMap()
 
+    /** A native map as the JavaScript app's map (empty for none). */
+    @JvmStatic
+    fun values(map: Map<String, java.io.Serializable>?): com.facebook.react.bridge.ReadableMap =
+        Arguments.makeNativeMap(HashMap<String, Any>(map.orEmpty()))
+
+    /** A value given as text: a JSON object as a map, other text as it is. */
+    @JvmStatic
+    fun values(text: String): Any = try {
+        org.json.JSONObject(text).let { json -> json.keys().asSequence().associateWith { json.get(it) } }
+    } catch (e: org.json.JSONException) {
+        text
+    }
+
     /** The map (with its nested maps, lists and values) as a JavaScript object; null values stay null. */
     @JvmStatic
     fun valueOf(map: Map<String, Any?>): WritableMap =

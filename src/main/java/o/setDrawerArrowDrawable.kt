@@ -17,6 +17,23 @@ object setDrawerArrowDrawable {
 
     private val storage get() = DreamApplication.valueOf().`R$bool`()
 
+    /** The link that the app was opened or installed through (null for none). */
+    @JvmStatic
+    fun launchLink(): String? = launchLink ?: storage.getString(KEY_DEFERRED_LINK, null)
+
+    /** The attribution's conversion data: the query parameters of that link, for the screen's context. */
+    @JvmStatic
+    fun InstrumentAction(context: android.content.Context): Conversion = Conversion
+
+    object Conversion {
+        /** The link's parameters go to onData; with no link, onError gets why. */
+        fun Instrument(onData: (Map<String, String>) -> Unit, onError: (Throwable) -> Unit) {
+            val link = launchLink() ?: return onError(NoSuchElementException("no attribution link"))
+            val uri = android.net.Uri.parse(link)
+            onData(uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() })
+        }
+    }
+
     /** Takes the launch intent's link. */
     @JvmStatic
     fun `$values`(intent: Intent?) {

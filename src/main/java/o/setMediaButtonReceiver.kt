@@ -50,6 +50,15 @@ class setMediaButtonReceiver(context: Context) {
     /** The API answer time (ms) above which a call is reported as slow (0: none is). */
     fun valueOf(key: String): Long = getLong(key, 0L)
 
+    /** Whether the store holds a value under the key. */
+    fun InstrumentAction(key: String): Boolean = prefs.contains(key)
+
+    fun `$values`(key: String, value: String) = putString(key, value)
+
+    fun valueOf(key: String, value: Long) = putLong(key, value)
+
+    fun InstrumentAction(key: String, value: Int) = putInt(key, value)
+
     fun InstrumentAction(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
 
     /** Keeps the experiment token that the backend's answers carry. */

@@ -10,6 +10,16 @@ public final class setNegativeButton {
     private setNegativeButton() {
     }
 
+    /** A line of the user log, under its tag. */
+    public static void $values(String tag, String line) {
+        Log.i(tag, line);
+    }
+
+    /** A line of the user log. */
+    public static void $values(String line) {
+        Log.i("UserLog", line);
+    }
+
     public static Interceptor InstrumentAction(String tag) {
         return new HttpLoggingInterceptor(message -> Log.i(tag, message)).setLevel(HttpLoggingInterceptor.Level.BASIC);
     }

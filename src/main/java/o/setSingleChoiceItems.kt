@@ -6,6 +6,12 @@ import android.util.Log
 object setSingleChoiceItems {
     private const val TAG = "NonFatal"
 
+    /** A step that the app notes, for the failure reports that may follow. */
+    @JvmStatic
+    fun Instrument(message: String) {
+        Log.i(TAG, message)
+    }
+
     @JvmStatic
     fun InstrumentAction(error: Throwable) {
         Log.e(TAG, error.message ?: error.javaClass.name, error)

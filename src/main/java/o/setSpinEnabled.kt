@@ -5,6 +5,12 @@ import com.app.dream11.model.NewEvents
 
 /** The events of the app's bottom sheets. */
 object setSpinEnabled {
+    /** A payment action that the JavaScript app starts (e.g. a withdrawal), with the screen it comes from. */
+    @JvmStatic
+    fun InstrumentAction(appFeature: `MediaSessionCompat$Token`, action: String, source: String) {
+        appFeature.trackEvent(NewEvents(action, EventCategory.`$UNKNOWN`).addProperty("source", source))
+    }
+
     /** A bottom sheet's state (e.g. "active" when it shows), where it was opened from and what it nudges to. */
     @JvmStatic
     fun values(user: UserEventProperties, sheetName: String, state: String, entrySource: String?, nudgeType: String) {

@@ -114,6 +114,35 @@ public class showsOverflowMenuButton {
         }
     }
 
+    /** The flow that shows a web page in the JavaScript app's web view (on the React home), under the title given. */
+    public static com.app.dream11.model.FlowState InstrumentAction(String url, String title, boolean hideToolbar) {
+        com.app.dream11.model.FlowState flowState =
+                new com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.RN_HOME);
+        flowState.putExtra("initialRoute", com.garmeza.feature.react.ReactRoute.RNWebView.name());
+        flowState.putExtra("url", url);
+        flowState.putExtra("title", title);
+        flowState.putExtra("hideToolbar", hideToolbar);
+        return flowState;
+    }
+
+    /** Keeps the user's segment and its value on the device, for the campaign (UTM) parameters that follow. */
+    public static void values(String segment, double value) {
+        setMediaButtonReceiver storage = com.app.dream11.dream11.DreamApplication.valueOf().R$bool();
+        storage.putString("user_segment", segment);
+        storage.putString("user_segment_value", String.valueOf(value));
+    }
+
+    /** Opens the app's page in the Play Store (where the in-app review could not be shown). */
+    public static void InstrumentAction(android.app.Activity activity) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + activity.getPackageName()));
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            setSingleChoiceItems.InstrumentAction(e);
+        }
+    }
+
     /** Whether the list has something in it. */
     public static boolean values(java.util.List<?> list) {
         return list != null && !list.isEmpty();

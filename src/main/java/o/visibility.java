@@ -39,6 +39,22 @@ public final class visibility {
         return currentActivity.get();
     }
 
+    /**
+     * Whether leaving the React screen in front would leave the app with no screen under it (it is its task's
+     * root, and it is not the home): the home is opened first.
+     */
+    public static boolean ag$a() {
+        Activity activity = currentActivity.get();
+        return activity != null && activity.isTaskRoot()
+                && !(activity instanceof com.app.dream11.dream11.ReactHomeActivity);
+    }
+
+    /** Leaves the React screen in front. */
+    public static void $values() {
+        Activity activity = currentActivity.get();
+        if (activity != null) activity.finish();
+    }
+
     /** Gets the answer to the permission request that a module made. */
     public static Function3<Integer, String[], int[], Unit> valueOf() {
         return permissionCallback;

@@ -56,6 +56,9 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The screen that came to the front last (null once it is gone). */
     fun getCurrentActivity(): android.app.Activity? = currentActivity
 
+    /** The same screen, as the JavaScript module asks for it. */
+    fun `ah$b`(): android.app.Activity? = currentActivity
+
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: android.app.Activity) { startedActivities++ }

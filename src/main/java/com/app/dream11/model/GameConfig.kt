@@ -18,4 +18,22 @@ data class GameConfig(
     val WLSSlug: String = "",
     /** The game's id in the backend's site list (the match picker's current site). */
     val wlsId: String? = null,
-) : Serializable
+    /** The game's name as shown, its icon and the icons' set, and the animation of its tab; null where the backend sends none. */
+    val displayName: String? = null,
+    val iconImage: String? = null,
+    val isDreamTeamEnabled: Boolean = false,
+    val navAnimationDetails: NavAnimationDetails? = null,
+    val sportsIconConfig: SportsIconConfig? = null,
+) : Serializable {
+    /** The game's slug and name, as the JavaScript app's game list names them. */
+    val wlsSlug: String get() = WLSSlug
+    val gameName: String get() = name
+
+    /** The animation that the game's tab plays, from startsAt until expiresAt. */
+    data class NavAnimationDetails(
+        val url: String? = null,
+        val startsAt: String? = null,
+        val expiresAt: String? = null,
+        val v2Url: String? = null,
+    ) : Serializable
+}

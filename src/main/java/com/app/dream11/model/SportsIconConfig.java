@@ -1,29 +1,29 @@
 package com.app.dream11.model;
 
 import o.ConfigField;
-import o.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the icon configuration for a sport.
  *
  */
 
-public final class SportsIconConfig {
+public final class SportsIconConfig implements java.io.Serializable {
 
   /**
    * The config keys equal the field names. No defaults are set, so every getter returns null until
    * a value is set or loaded.
    */
   @ConfigField
-  @SerializedKey("iconImage")
+  @SerializedName("iconImage")
   private String iconImage;
 
   @ConfigField
-  @SerializedKey("selectedIconImage")
+  @SerializedName("selectedIconImage")
   private String selectedIconImage;
 
   @ConfigField
-  @SerializedKey("emptyStateUrl")
+  @SerializedName("emptyStateUrl")
   private String emptyStateUrl;
 
   public final String getIconImage() {

@@ -46,23 +46,24 @@ import org.json.JSONException
 import org.json.JSONObject
 import o.`AlertController$AlertParams$OnPrepareListViewListener`
 import o.`AppCompatDelegateImpl$Api24Impl`
+import com.facebook.react.module.annotations.ReactModule
 import o.CalendarViewBindingAdapter
 import o.`CheckedTextViewCompat$Api21Impl`
 import o.Compatibility
 import o.`ConstraintReference$IncorrectConstraintException`
 import o.Fixed
-import o.InstrumentAction
+import o.AnalyticsEvent as InstrumentAction
+import o.AnalyticsTracker
 import o.`KeyParser$$ExternalSyntheticLambda1`
 import o.`MediaControllerCompat$Callback$MessageHandler`
 import o.Ratio
 import o.ToolbarActionBar
 import o.addOnActiveChangeListener
-import o.addRscID
 import o.clearVertical
 import o.createCheckedTextView
 import o.createImageButton
 import o.createSubDecor
-import o.currentContent
+import o.RouteRequest as currentContent
 import o.dispatchKeyEvent
 import o.end
 import o.getColorValue
@@ -72,13 +73,13 @@ import o.getLayoutList
 import o.getLinearDY
 import o.getParent
 import o.getPlaybackType
-import o.isDrawerIndicatorEnabled
+import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
 import o.isStarted
 import o.mapNightMode
 import o.onMenuItemSelected
 import o.onPostCreate
-import o.onPrepareFromUri
+import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.registerMediaButtonEventReceiver
 import o.setActionBarUpIndicator
 import o.setActive
@@ -87,18 +88,17 @@ import o.setBothStates
 import o.setDrawDebug
 import o.setDrawerArrowDrawable
 import o.setEnd
-import o.setHandleNativeActionModesEnabled
+import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.setMediaButtonReceiver
 import o.setNegativeButton
 import o.setNeutralButton
-import o.setPlaybackToLocal
 import o.setRatingType
 import o.setSingleChoiceItems
 import o.showsOverflowMenuButton
-import o.useSideChannelForNotification
+import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
 import o.visibility
 
-@addRscID(InstrumentAction = NAME)
+@ReactModule(name = D11ReactJSIModuleImpl.NAME)
 class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     ReactContextBaseJavaModule(context) {
 
@@ -106,9 +106,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      * These lazy properties are resolved on first use, so building the module does not touch the
      * service factory.
      */
-    val d11Storage: setMediaButtonReceiver by lazy { setMediaButtonReceiver.values }
+    val d11Storage: setMediaButtonReceiver by lazy { ServiceFactory.InstrumentAction().device.get().getStorage() }
 
-    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService }
+    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService.get() }
 
     val deepLinkingFeature: setNeutralButton by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
 
@@ -179,7 +179,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         returnValue = if (key == setRatingType.values()) {
                             fetchGameName()
                         } else {
-                            setPlaybackToLocal.valueOf(d11Storage, key, null, 2, null)
+                            d11Storage.getString(key, null)
                         }
                     }
                     return returnValue
@@ -194,14 +194,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 // returned as text. If that also fails, the raw defaultValue string is returned.
                 return try {
                     val result = if (d11Storage.InstrumentAction(key)) {
-                        setPlaybackToLocal.`$values`(d11Storage, key, 0, 2, null)
+                        d11Storage.getInt(key, 0)
                     } else {
                         Integer.parseInt(defaultValue)
                     }
                     result
                 } catch (e: Exception) {
                     try {
-                        val longValue = setPlaybackToLocal.valueOf(d11Storage, key, 0L, 2, null)
+                        val longValue = d11Storage.getLong(key, 0L)
                         longValue.toString()
                     } catch (e: Exception) {
                         defaultValue
@@ -212,7 +212,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "boolean" -> {
                 try {
                     return if (d11Storage.InstrumentAction(key)) {
-                        setPlaybackToLocal.InstrumentAction(d11Storage, key, false, 2, null)
+                        d11Storage.getBoolean(key, false)
                     } else {
                         // String.toBoolean is true only for "true" in any letter case. Every other
                         // default, including "1" or "yes", gives false.
@@ -229,11 +229,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun fetchGameName(): String {
         return ServiceFactory.InstrumentAction()
-            .gameConfigService.InstrumentAction().`$values`().gameName
+            .gameConfigService.get().`$values`().gameName
     }
 
     private fun handelDSPrefsStorage(): String {
-        val sharedPref = DreamApplication.valueOf()
+        val sharedPref = DreamApplication.valueOf().application
             .getSharedPreferences("DSPrefs", 0)
         val result = sharedPref.getLong("config_fetched_timestamp", 0L)
         return result.toString()
@@ -241,7 +241,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     @Throws(JSONException::class)
     private fun generateGames(): String {
-        val gameConfigService = ServiceFactory.InstrumentAction().gameConfigService.InstrumentAction()
+        val gameConfigService = ServiceFactory.InstrumentAction().gameConfigService.get()
 
         val games = gameConfigService.valueOf()
 
@@ -331,7 +331,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         type: String,
         defaultValue: Any
     ): Any? {
-        val featureFlagService = ServiceFactory.InstrumentAction().appService.InstrumentAction()
+        val featureFlagService = ServiceFactory.InstrumentAction().appService.get()
         try {
             return when (type) {
                 "string" -> {
@@ -403,7 +403,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         experimentIdentifier: String,
         type: String
     ): Any? {
-        val instance = ServiceFactory.InstrumentAction().experimentServices.InstrumentAction().InstrumentAction()
+        val instance = ServiceFactory.InstrumentAction().experimentServices.get().InstrumentAction()
 
         when (type) {
             "string" -> {
@@ -437,12 +437,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun sendEvent(name: String, properties: HashMap<String, Serializable>) {
         Compatibility.Instrument {
-            Compatibility.InstrumentAction(appFeature, name, properties)
+            AnalyticsTracker.trackEvent(appFeature, name, properties)
         }
     }
 
     fun sendAnalyticsEventList(eventList: ArrayList<InstrumentAction>) {
-        Compatibility.Instrument(`D11ReactJSIModuleImpl$sendAnalyticsEventList$1`(eventList, this))
+        Compatibility.Instrument { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
     }
 
     fun startFlow(
@@ -454,7 +454,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "JSI::startFlow::" + name + "::" + "props::" +
                 map?.toString()
         )
-        Compatibility.invoke(`D11ReactJSIModuleImpl$startFlow$1`(map, name, this))
+        Compatibility.invoke(StartFlowAction(map ?: HashMap(), name, this))
     }
 
     fun getEdgeMlConfigValues(): HashMap<String, String> {
@@ -488,7 +488,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getCTUri(): String {
-        return ServiceFactory.InstrumentAction().eventServicesManager.InstrumentAction().valueOf()
+        return ServiceFactory.InstrumentAction().eventServicesManager.get().valueOf()
     }
 
     fun handleBackPress() {
@@ -524,7 +524,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun setMatchCentreLoaded(
         experimentNames: ArrayList<String>
     ) {
-        Compatibility.invoke(`D11ReactJSIModuleImpl$setMatchCentreLoaded$1`(experimentNames))
+        Compatibility.invoke(SetMatchCentreLoadedAction(experimentNames))
     }
 
     fun setDeviceIdForAutomation(device: String) {
@@ -582,8 +582,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         val args = map ?: return
         args.getString("url")?.let {
             setActionBarUpIndicator().Instrument(it)
-                .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-                .InstrumentAction { dispatchFlow: FlowState? ->
+                .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
+                .subscribe { dispatchFlow: FlowState? ->
                     if (dispatchFlow != null) {
                         // Every entry is copied into the flow. A value that is not Serializable
                         // makes the cast throw.
@@ -649,7 +649,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun fetchMatchInfo(tourId: Int, dispatchFlow: FlowState) {
         registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$a`()
             .valueOf(tourId)
-            .InstrumentAction { data: FetchMatchInfoFromTourIdQuery.Data ->
+            .subscribe { data: FetchMatchInfoFromTourIdQuery.Data ->
                 onSuccessMatchInfo(data, dispatchFlow)
             }
     }
@@ -678,7 +678,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "ALNEREN" -> {
-                ServiceFactory.InstrumentAction().platformService.InstrumentAction().`HaptikSDK$b`()
+                ServiceFactory.InstrumentAction().platformService.get().`HaptikSDK$b`()
             }
 
             "ALNEREN_SHOP" -> {
@@ -771,9 +771,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             success(map)
         } else {
-            onPrepareFromUri.Instrument(
+            onPrepareFromUri.valueOf(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
-                `D11ReactJSIModuleImpl$InstrumentAction`(success, map, error),
+                D11ReactJSIModuleImplInstrumentAction(success, map, error),
                 currentActivity,
                 203
             )
@@ -846,8 +846,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun openNext(indicator: setActionBarUpIndicator) {
         indicator.Instrument()
-            .InstrumentAction(`CheckedTextViewCompat$Api21Impl`.values())
-            .InstrumentAction { dispatchFlow: FlowState ->
+            .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
+            .subscribe { dispatchFlow: FlowState ->
                 val shouldRunMultiFlow = createImageButton.Instrument_3
                     .values(dispatchFlow, currentActivity)
 
@@ -916,11 +916,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     ) {
         val chatListName = CalendarViewBindingAdapter.values(ChatListFragment::class.java)
             .`TemplateStorageManager$storage$2`()
-        Compatibility.invoke(`D11ReactJSIModuleImpl$triggerFromNative$1`(key, this, map, chatListName))
+        Compatibility.invoke(TriggerFromNativeAction(key, this, map, chatListName))
     }
 
     fun getMlModelUnzip(): String {
-        return setActive(ServiceFactory.InstrumentAction().device.InstrumentAction().`HaptikSDK$b`())
+        return setActive(ServiceFactory.InstrumentAction().device.get().`HaptikSDK$b`())
             .values(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 
@@ -931,11 +931,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         forceRefresh: Boolean
     ): String {
         return try {
-            val type = `D11ReactJSIModuleImpl$$values`().type
-            val component = Gson().valueOf<Any>(defaultComponent, type) as Component
+            val type = D11ReactJSIModuleImplValues().type
+            val component = Gson().fromJson<Any>(defaultComponent, type) as Component
             val componentLayout = SDUIComponentService.getInstance()
                 .getComponentLayout(componentName, component, componentAlias, forceRefresh, true)
-            Gson().values(componentLayout)
+            Gson().toJson(componentLayout)
         } catch (e: Exception) {
             setSingleChoiceItems.InstrumentAction(e)
             defaultComponent
@@ -958,7 +958,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
-        Compatibility.invoke(`D11ReactJSIModuleImpl$performAction$1`(map, actionType, this))
+        Compatibility.invoke(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
     }
 
     internal fun performAppReviewAction(
@@ -979,7 +979,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             if (activity != null) {
                 // The review event is tracked only after the flow completes, and only when an
                 // activity was given.
-                manager.values(activity, reviewInfo).addOnCompleteListener { reviewTask ->
+                manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { reviewTask ->
                     appFeature.trackEvent(
                         getColorValue(
                             setBothStates(allowSmsNotification ?: 0),
@@ -1047,7 +1047,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun createWalletAccount(map: ReadableMap?) {
-        val createAccount = `D11ReactJSIModuleImpl$createWalletAccount$1`(map, this)
+        val createAccount = D11ReactJSIModuleImplCreateWalletAccount1(map, this)
         Compatibility.values {
             createAccount.invoke()
         }
@@ -1063,7 +1063,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun toggleScreenShot(enable: Boolean) {
-        val toggle = `D11ReactJSIModuleImpl$toggleScreenShot$1`(enable)
+        val toggle = ToggleScreenShotAction(enable)
         Compatibility.values {
             toggle.invoke()
         }
@@ -1146,7 +1146,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun setFirebaseCustomKey(value: String, key: String) {
-        Compatibility.Instrument(`D11ReactJSIModuleImpl$setFirebaseCustomKey$1`(key, value, this))
+        Compatibility.Instrument { SetFirebaseCustomKeyAction(key, value, this@D11ReactJSIModuleImpl)() }
     }
 
     fun checkGpsState(): String {

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import java.io.Serializable
-import o.onPlayFromSearch as PermissionCallback
+import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
 
 /**
  * Only valueOf passes data to callback; the other two outcomes run fallback.

@@ -10,9 +10,9 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import o.Compatibility as AlraLinInitializer
 import o.directMapping as AlraLinSdk
-import o.createNotificationChannel as NotificationChannelHelper
-import o.onPlayFromSearch as PermissionCallback
-import o.onPrepareFromUri as PermissionHelper
+import com.google.android.play.core.review.ReviewManagerFactory as NotificationChannelHelper
+import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
+import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
 import o.setDrawDebug as ReadableMapConverter
 import o.registerMediaButtonEventReceiver as ServiceLocator
 
@@ -74,7 +74,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                     module.startAppUpdate(data)
                 } else {
                     // Older releases need storage permission before the download
-                    PermissionHelper.Instrument(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : PermissionCallback {
+                    PermissionHelper.valueOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : PermissionCallback {
                         override fun valueOf() {
                             module.startAppUpdate(data)
                         }
@@ -101,8 +101,8 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 val activity: Activity? = DreamApplication.valueOf().`ah$b`()
                 // A missing context is logged instead of requesting a review.
                 context.get()?.let {
-                    NotificationChannelHelper.values(it)?.let { manager ->
-                        manager.InstrumentAction()?.addOnCompleteListener { task ->
+                    NotificationChannelHelper.create(it)?.let { manager ->
+                        manager.requestReviewFlow()?.addOnCompleteListener { task ->
                             try {
                                 // Failures here are logged, not rethrown to the listener.
                                 module.performAppReviewAction(task, manager, activity)
@@ -116,8 +116,8 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
             "fetchUserAffinity" -> {
                 module.profileFeature.`$values`(true).valueOf()
             }
-            "initAlraLin" -> AlraLinInitializer.values(false,
-                { if (module.depositFeature.InstrumentAction()) AlraLinSdk.InstrumentAction(DreamApplication.valueOf()) }, 1)
+            "initAlraLin" -> AlraLinInitializer.values(
+                { if (module.depositFeature.InstrumentAction()) AlraLinSdk.InstrumentAction(DreamApplication.valueOf()) })
         }
     }
 

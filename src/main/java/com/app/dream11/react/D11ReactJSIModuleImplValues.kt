@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import com.app.dream11.sdui.Component
-import o.`lambda$onLocationChanged$1` as LambdaOnLocationChanged1
+import com.google.gson.reflect.TypeToken as LambdaOnLocationChanged1
 
 // Keeps the generic Component type argument available at runtime.
 class D11ReactJSIModuleImplValues internal constructor() : LambdaOnLocationChanged1<Component>() {

@@ -3,13 +3,13 @@ package com.app.dream11.react
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.dream11.ReactTransparentActivity
 import com.app.dream11.utils.FlowStates
+import com.app.dream11.utils.toFlowState
 import java.io.Serializable
 import java.util.HashMap
 import o.FlowRouter
 import o.MapConverter
 import o.RouteRequest
 import o.SessionManager
-import o.toFlowState
 
 /**
  * Runs a navigation request from JS: name picks a deep link, a React route, or a native flow, and
@@ -25,14 +25,14 @@ internal class StartFlowAction(private val props: HashMap<String, Serializable>,
                     // With no current activity the request is dropped without error.
                     val activity = impl.reactApplicationContext.currentActivity
 
-                    activity?.startActivity(ReactTransparentActivity.newIntent(
+                    activity?.startActivity(ReactTransparentActivity.Companion.createIntent(
                         activity,
                         RouteRequest(route, MapConverter.toSerializableMap(readableMap.getMap("params")))
                     ))
                 } else {
                     val activity = impl.reactApplicationContext.currentActivity
 
-                    activity?.startActivity(ReactHomeActivity.newIntent(
+                    activity?.startActivity(ReactHomeActivity.Instrument(
                         activity,
                         RouteRequest(route, MapConverter.toSerializableMap(readableMap.getMap("params")))
                     ))

@@ -17,7 +17,13 @@ import o.ResultReceiver;
 import o.ResultReceiver$1;
 import o.SocialLoginManager;
 import javax.inject.Inject;
+import o.ProfileFeature;
+import o.createSubDecor;
+import o.dispatchKeyEvent;
 import o.findViewById;
+import o.mapNightMode;
+import o.onPostCreate;
+import o.setNeutralButton;
 import o.getIcon;
 import o.getLifecycle;
 import o.onBackPressed;
@@ -62,6 +68,26 @@ public class ServiceFactory {
 
   @Inject
   public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
+
+  /** The features that the JavaScript module reaches; each runs on the services above when called. */
+  public final setNeutralButton deepLinkingFeature = new setNeutralButton();
+
+  public final onPostCreate loginFeature = new onPostCreate();
+
+  public final createSubDecor homeFeature = new createSubDecor();
+
+  public final mapNightMode depositFeature = new mapNightMode();
+
+  public final dispatchKeyEvent leagueListingFeature = new dispatchKeyEvent();
+
+  private ProfileFeature profileFeature;
+
+  public synchronized ProfileFeature getProfileFeature() {
+    if (profileFeature == null) {
+      profileFeature = new ProfileFeature(common.PresenterFactory.getInstance().getGraphQlService());
+    }
+    return profileFeature;
+  }
 
   /** The services that the app's start reports to (screen tracker, init settings). */
   public final StartupServices values = new StartupServices();

@@ -1,0 +1,11 @@
+package o
+
+import android.util.Log
+
+/** The app's performance log: how long a step of the JavaScript app took, under its tag. */
+object `AppCompatDelegateImpl$Api24Impl` {
+    @JvmStatic
+    fun values(tag: String, time: String) {
+        Log.i("Performance", "$tag: $time")
+    }
+}

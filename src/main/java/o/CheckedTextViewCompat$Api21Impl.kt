@@ -1,0 +1,9 @@
+package o
+
+import io.reactivex.Scheduler
+
+/** The scheduler that a resolved link's screen is started on (the main thread). */
+object `CheckedTextViewCompat$Api21Impl` {
+    @JvmStatic
+    fun values(): Scheduler = SchedulerProvider.main()
+}

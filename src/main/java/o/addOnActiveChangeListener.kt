@@ -1,0 +1,9 @@
+package o
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** Whether the plugger's feature flags are on (remote setting). */
+object addOnActiveChangeListener {
+    @JvmStatic
+    fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("plugger_feature_flag_enabled")
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.app.dream11.chat.helpers.EventParam
+
+/** Whether the in-app review went through, as an event property. */
+class `getDiff`(value: Boolean) : EventParam(value) {
+    companion object {
+        const val KEY = "isReviewSuccessful"
+    }
+}

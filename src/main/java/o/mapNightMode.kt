@@ -1,0 +1,8 @@
+package o
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/** The deposit feature: whether the payments SDK is started (the app's remote settings). */
+class mapNightMode {
+    fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("alralin_enabled")
+}
