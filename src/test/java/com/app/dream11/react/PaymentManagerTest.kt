@@ -186,8 +186,9 @@ class PaymentManagerTest {
         val otp = gateway.sentSms.last().second.substringBefore(' ')
         val field = screen.findViewById<TextInputLayout>(R.id.otp_input_layout)
         field.editText!!.setText(if (otp == "123456") "654321" else "123456")
-        screen.findViewById<Button>(R.id.verify_button).performClick()
-        idleUntil("the refusal") { field.error != null }
+        // a tap verifies only once the screen has the OTP request's answer (the gateway may text before that)
+        val verify = screen.findViewById<Button>(R.id.verify_button)
+        idleUntil("the refusal") { if (field.error == null && verify.isEnabled) verify.performClick(); field.error != null }
         assertTrue(gateway.wallets.isEmpty())
 
         // the right one opens the wallet; the request's amount is added to it and the new balance shown
