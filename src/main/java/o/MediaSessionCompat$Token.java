@@ -81,6 +81,11 @@ public class MediaSessionCompat$Token {
         return $values("dream_team_enabled", false);
     }
 
+    /** Whether the server-driven UI's component layouts are used (sdui/SDUIComponentService). */
+    public boolean isSduiEnabled() {
+        return $values("sdui_enabled", false);
+    }
+
     /** Whether the unannounced flags (remote settings not yet announced to the user) are refreshed. */
     public boolean HaptikWebView() {
         return $values("unannounced_flags_enabled", false);
