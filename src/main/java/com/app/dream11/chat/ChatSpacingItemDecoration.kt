@@ -13,7 +13,7 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.garmeza.androidhelpers.adapters.HeaderFooterWithChildrenAdapter
 import com.garmeza.androidhelpers.adapters.MultiListAdapter
 
-import o.setDirection
+import com.garmeza.androidhelpers.adapters.ListItemAdapter as setDirection
 
 /**
  * Sets only the top offset of each row. It is smaller when a message follows one from the same
@@ -33,9 +33,9 @@ class ChatSpacingItemDecoration(
 		val parentAdapter = parent.adapter
 		// Position 0 and NO_POSITION (-1, giving -2) are skipped and keep a zero offset.
 		if (parentAdapter != null && position - 1 >= 0) {
-			if (parentAdapter is MultiListAdapter) {
-				val pair = (parentAdapter as MultiListAdapter).getSubAdapterAndDecodedPosition(position)
-				var baseAdapter: BaseAdapter<*> = pair.adapter
+			if (parentAdapter is MultiListAdapter<*>) {
+				val pair = (parentAdapter as MultiListAdapter<*>).getSubAdapterAndDecodedPosition(position)
+				var baseAdapter: BaseAdapter = pair.adapter
 				if (baseAdapter is HeaderFooterWithChildrenAdapter) {
 					val pos = pair.position
 					// Row 0 of this sub-adapter is the header, which gets no offset.
@@ -43,7 +43,7 @@ class ChatSpacingItemDecoration(
 						// Skip the header row to get the position inside the child adapter
 						val currentPosition = pos - 1
 						baseAdapter = (baseAdapter as HeaderFooterWithChildrenAdapter).childAdapter
-						if (baseAdapter is setDirection) {
+						if (baseAdapter is setDirection<*>) {
 							val chatAdapter = baseAdapter as setDirection<Any?>
 							val previousPosition = currentPosition - 1
 							// The first child message has no predecessor to compare with.

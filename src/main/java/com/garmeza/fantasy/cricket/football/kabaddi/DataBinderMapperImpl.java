@@ -21,6 +21,23 @@ import common.FragmentNewCreateTeamBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // the chat windows (issue 7) and their message rows
+        if (layoutId == R.layout.fragment_group_chat_window) {
+            return new o.FragmentGroupChatWindowBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_one_to_one_chat_window) {
+            return new o.FragmentOneToOneChatWindowBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_message_self || layoutId == R.layout.adapter_chat_message_other
+                || layoutId == R.layout.adapter_chat_message_self_with_reply_message || layoutId == R.layout.adapter_chat_message_other_with_reply_message
+                || layoutId == R.layout.adapter_chat_message_self_with_url_preview || layoutId == R.layout.adapter_chat_message_other_with_url_preview
+                || layoutId == R.layout.adapter_chat_message_self_with_image || layoutId == R.layout.adapter_chat_message_other_with_image
+                || layoutId == R.layout.adapter_chat_message_self_gif_media_message || layoutId == R.layout.adapter_chat_message_other_gif_media_message
+                || layoutId == R.layout.adapter_chat_message_self_sticker_media_message || layoutId == R.layout.adapter_chat_message_other_sticker_media_message
+                || layoutId == R.layout.adapter_chat_admin_message_positive || layoutId == R.layout.adapter_chat_admin_message_negative
+                || layoutId == R.layout.adapter_chat_admin_message_neutral || layoutId == R.layout.adapter_chat_unsupported_message) {
+            return new o.ChatMessageRowBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_mobile_verify) {
             return new o.to(component, view);
         }

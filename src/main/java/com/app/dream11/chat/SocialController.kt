@@ -1,0 +1,17 @@
+package com.app.dream11.chat
+
+import com.app.dream11.dream11.DreamApplication
+import common.ISocialFeature
+import common.PresenterFactory
+import common.SocialFeature
+import o.getRemoteControlClient
+
+/** What the chat screens ask of the social side: the social feature and the GIF service's key (the setting `giphy_api_key`). */
+class SocialController {
+    private val context = DreamApplication.instance.application
+
+    fun getSocialFeature(): ISocialFeature =
+        SocialFeature(context, PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage())
+
+    fun getGiphyConfigKey(): String = context.getString(com.app.dream11.R.string.giphy_api_key)
+}
