@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation
@@ -201,11 +203,24 @@ class SocialFeature(
         run(DeclineAndBlockRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
     override fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data> = run(ExitChannelMutation(userGuid))
 
+    // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
+    // DMs on) and the last group invite it opened (an invite link opens its popup once).
+    fun isChatEnabled(): Boolean = isH2HEnabled()
+    fun isGroupCreationEnabled(): Boolean = true
+    fun isDMChatEnabled(): Boolean = true
+    fun isDMFeatureEnabled(): Boolean = !isOneToOneChatDisabled()
+    fun getUserId(): Long = userId.toLong()
+    fun getLastGroupInviteReceivedTimeStamp(): String? = storage.getString(KEY_LAST_GROUP_INVITE, null)
+    fun setLastGroupInviteReceivedTimeStamp(timeStamp: String?) = storage.putString(KEY_LAST_GROUP_INVITE, timeStamp)
+    fun getGroupCardData(channelUrl: String): Observable<ChannelCardDataQuery.Data> = run(ChannelCardDataQuery(channelUrl))
+    fun getDMCardData(userId: Int): Observable<DMChatCardDataQuery.Data> = run(DMChatCardDataQuery(userId))
+
     companion object {
         const val KEY_GL_INFO_SHOWN = "gl_info_sheet_shown"
         const val KEY_GL_BANNER_URL = "gl_banner_url"
         const val KEY_LOGOUT_PENDING = "is_logout_pending"
         const val KEY_GAMES = "games_config"
+        const val KEY_LAST_GROUP_INVITE = "last_group_invite_timestamp"
     }
 }
 

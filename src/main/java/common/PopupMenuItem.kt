@@ -10,6 +10,10 @@ class PopupMenuItem(
 ) {
     val onItemClicked = { handler?.onPopupItemClick(this) }
 
+    val id: Int get() = actionId
+
+    override fun toString(): String = title
+
     /** Whoever made the menu hears which entry was picked. */
     interface Handler {
         fun onPopupItemClick(item: PopupMenuItem)

@@ -148,6 +148,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
         com.app.dream11.chat.presenters.MessageRequestFormPresenter(
             ResourceProvider(application.application), o.ProfileFeature(graphQlService), socialFeature())
 
+    /** The chat list (the chat tab), over the chat feature, the social feature and the contact sync. */
+    fun create(listener: o.FlowOperationListener): com.app.dream11.chat.chatlist.ChatListPresenter =
+        com.app.dream11.chat.chatlist.ChatListPresenter(listener, application.getHaptikSdk().getChatFeature(), socialFeature(),
+            ContactSyncFeature(application.application), ResourceProvider(application.application))
+
     private fun socialFeature() = SocialFeature(
         application.application, graphQlService, o.getRemoteControlClient.valueOf(application.application).getStorage())
 

@@ -37,6 +37,9 @@ open class ResourceProvider(context: Context) : shared.IResourceProvider {
     /** A colour, under the name the chat's page models call it by. */
     fun valueOf(id: Int): Int = getColor(id)
 
+    /** A string, under the name the chat list reads it by. */
+    fun values(id: Int): String = getString(id)
+
     fun getDimension(id: Int): Float = context.resources.getDimension(id)
 
     fun getInteger(id: Int): Int = context.resources.getInteger(id)

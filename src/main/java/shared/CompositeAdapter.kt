@@ -23,6 +23,24 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** The adapter at that place among the parts. */
+    @Suppress("UNCHECKED_CAST")
+    fun addAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>, index: Int) {
+        adapters.add(index.coerceIn(0, adapters.size), adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        adapter.registerAdapterDataObserver(observer)
+        recyclerView?.let { adapter.onAttachedToRecyclerView(it) }
+        notifyDataSetChanged()
+    }
+
+    fun removeAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
+        if (adapters.remove(adapter)) {
+            adapter.unregisterAdapterDataObserver(observer)
+            notifyDataSetChanged()
+        }
+    }
+
+    fun contains(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>): Boolean = adapters.contains(adapter)
+
     fun clearAdapters() {
         adapters.forEach { it.unregisterAdapterDataObserver(observer) }
         adapters.clear()
@@ -42,17 +60,17 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = adapters.sumOf { it.itemCount }
 
-    /** Each (adapter's index, the adapter's own type) gets a view type of its own (own types may be layout ids). */
-    private val viewTypes = ArrayList<Pair<Int, Int>>()
+    /** Each (adapter, the adapter's own type) gets a view type of its own (own types may be layout ids; parts may come and go). */
+    private val viewTypes = ArrayList<Pair<RecyclerView.Adapter<RecyclerView.ViewHolder>, Int>>()
 
     override fun getItemViewType(position: Int): Int {
         val (index, local) = locate(position)
-        val key = index to adapters[index].getItemViewType(local)
+        val key = adapters[index] to adapters[index].getItemViewType(local)
         return viewTypes.indexOf(key).takeIf { it >= 0 } ?: viewTypes.size.also { viewTypes.add(key) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        viewTypes[viewType].let { (index, type) -> adapters[index].onCreateViewHolder(parent, type) }
+        viewTypes[viewType].let { (adapter, type) -> adapter.onCreateViewHolder(parent, type) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val (index, local) = locate(position)

@@ -636,6 +636,15 @@ open class ReactHomeActivity : BaseActivity() {
         if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
     }
 
+    /** Opens a React route with its parameters (the chat screens' name for it); values that are not Serializable are left out. */
+    fun navigate(data: Map<String, Any?>, screen: String, navigate: FlipNavigate) =
+        `$values`(data.filterValues { it is Serializable }.mapValues { it.value as Serializable }, screen, navigate)
+
+    fun openReactRoute(data: Map<String, Any?>, screen: String, navigate: FlipNavigate) = navigate(data, screen, navigate)
+
+    /** Opens a URL in the React app, or its default route (the chat list's promotion banners). */
+    fun navigate(url: String?, defaultRoute: String) = Instrument(url.orEmpty(), defaultRoute)
+
     fun Instrument(url: String, defaultRoute: String) {
         val payload = hashMapOf<String, Any?>().apply {
             put("url", url)

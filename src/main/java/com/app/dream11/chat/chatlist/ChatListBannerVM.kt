@@ -7,14 +7,13 @@ import androidx.databinding.ObservableField
 
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.Size
-import com.app.dream11.offer.MyPromotionView
+import com.app.dream11.matchcentre.offer.MyPromotionView
 
-import o.`AbsSavedState$2`
-import o.`MapChangeRegistry$1`
-import o.doInvalidatePanelMenu
-import o.indexOfStateSet
+import io.reactivex.subjects.PublishSubject
+import common.PromotionArguments
+import o.FlowOperationListener
 
-class ChatListBannerVM(val shouldShowBanners: Boolean, val listener: indexOfStateSet? = null, val scrollDuration: Long = 0L)
+class ChatListBannerVM(val shouldShowBanners: Boolean, val listener: FlowOperationListener? = null, val scrollDuration: Long = 0L)
   : BaseObservable() {
   /**
    * Starts false, so the banner stays hidden until a fetch completes without error.
@@ -23,10 +22,10 @@ class ChatListBannerVM(val shouldShowBanners: Boolean, val listener: indexOfStat
 
   val source = "chat_tab"
 
-  val fetchPromotions: `AbsSavedState$2`<Pair<Boolean, doInvalidatePanelMenu>> = `AbsSavedState$2`.`TemplateStorageManager$storage$2`()
+  val fetchPromotions: PublishSubject<Pair<Boolean, PromotionArguments>> = PublishSubject.create()
 
   // Banner is shown only when promotions were fetched without an error
-  val promotionListener = object : MyPromotionView.valueOf {
+  val promotionListener = object : MyPromotionView.PromotionListener {
     override fun onPromotionFetchComplete(isError: Boolean, hasPromotion: Boolean) {
       promotionVisibility.set(hasPromotion && !isError)
     }
@@ -38,8 +37,8 @@ class ChatListBannerVM(val shouldShowBanners: Boolean, val listener: indexOfStat
    */
   fun fetchPromotion(visible: Boolean) {
     if (shouldShowBanners) {
-      fetchPromotions.onNext(Pair.create(visible, doInvalidatePanelMenu.valueOf()
-          .values(Size.SMALL).values(`MapChangeRegistry$1`.InstrumentAction(FeedBannerType.CHAT_BANNER)).InstrumentAction()))
+      fetchPromotions.onNext(Pair.create(visible, PromotionArguments.factory.newBuilder(Size.SMALL)
+          .setBannerTypes(listOf(FeedBannerType.CHAT_BANNER)).build()))
     }
   }
 }

@@ -19,18 +19,18 @@ import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView
 import com.garmeza.feature.react.ReactRoute
 import com.facebook.react.bridge.PromiseImpl
 import java.util.Locale
-import o.ChatListAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as ChatListAdapter
 import o.ChatListBinding
-import o.ChatListItem
+import common.PopupMenuItem as ChatListItem
 import o.FlowOperationListener
-import o.MainAdapter
-import o.PendingFlowResult
-import o.PopupMenuLayout
-import o.PresenterFactory
-import o.ReactEvent
+import shared.CompositeAdapter as MainAdapter
+import io.reactivex.Single as PendingFlowResult
+import shared.MenuItemBinding as PopupMenuLayout
+import common.PresenterFactory
+import shared.ReactEvent
 import o.ReactEvents
 import o.ViewModelAdapter
-import o.ChatEvent
+import common.DataViewEvent as ChatEvent
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
@@ -102,7 +102,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
       currentMainAdapter?.contains(currentEmptyStateAdapter) == true && emptyStateView != null
     // Stops the empty-state animation before the view references are cleared below.
     if (isEmptyStateLoaded && emptyStateView is Dream11PagerAnimationView) {
-      (emptyStateView as? Dream11PagerAnimationView)?.stopAnimation()
+      (emptyStateView as? Dream11PagerAnimationView)?.hideAnimation()
     }
     presenter.unsubscribeForRealtimeUpdates()
     lifecycle.removeObserver(chatListPresenter)
@@ -216,9 +216,9 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
       viewBinding?.recyclerView?.layoutManager = layoutManager
       // With no item animator, list updates appear without add, remove or change animations.
       viewBinding?.recyclerView?.itemAnimator = null
-      val chatListAdapter = ChatListAdapter().apply {
-        items = viewModel.chatListLiveVM.chatList
-        itemBinding = viewModel.itemBinding
+      val chatListAdapter = ChatListAdapter<ChatListItemVM>().apply {
+        setItems(viewModel.chatListLiveVM.chatList)
+        setItemBinding(viewModel.itemBinding)
       }
       emptyStateAdapter = ViewModelAdapter(R.layout.adapter_chat_list_empty_state, viewModel.emptyStateVM)
       suggestedPeopleAdapter =
@@ -320,7 +320,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
           // Reads the view holder at adapter position 2 right after insertion. If nothing is bound
           // there yet, emptyStateView stays null and only the presenter's animation flag is set.
           emptyStateView = viewBinding?.recyclerView?.findViewHolderForAdapterPosition(2)?.itemView
-          (emptyStateView as? Dream11PagerAnimationView)?.startAnimation()
+          (emptyStateView as? Dream11PagerAnimationView)?.showAnimation()
           presenter.setAnimationActive(true)
         }
       }
@@ -333,7 +333,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
           // running animation.
           if (emptyStateView is Dream11PagerAnimationView) {
             (emptyStateView as? Dream11PagerAnimationView)?.resetAnimation()
-            (emptyStateView as? Dream11PagerAnimationView)?.stopAnimation()
+            (emptyStateView as? Dream11PagerAnimationView)?.hideAnimation()
           }
           emptyStateView = null
         }
@@ -366,7 +366,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
       menuItems,
       // 49 is the data-binding variable id of the menu item
       PopupMenuLayout.of<ChatListItem> { itemBinding, _, _ ->
-        itemBinding.setLayout(49, R.layout.adapter_item_option_menu_bottom_sheet)
+        itemBinding.set(49, R.layout.adapter_item_option_menu_bottom_sheet)
       },
     )
     popupMenuBottomSheet?.show(baseActivity.supportFragmentManager, "group_list_fab_action_dialog")

@@ -4,8 +4,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.R
 import com.app.dream11.ui.databinding.RxObservableField
-import o.AutoScrollHelper.ScrollAnimationRunnable
-import o.wrap
+import io.reactivex.Observable
+import o.AnimationListener as wrap
 
 class ChatListH2HBandVM : BaseObservable() {
    /**
@@ -27,17 +27,17 @@ class ChatListH2HBandVM : BaseObservable() {
     val regularFont = R.font.d11_font_normal__400
     val data: RxObservableField<ChatH2HModel> = RxObservableField()
     val opponentTeamName: RxObservableField<String> =
-        RxObservableField(data.asObservable().toString { it.teamName }.InstrumentAction(""))
+        RxObservableField(data.asObservable().map { it.teamName }.startWith(""))
     val opponentScore: RxObservableField<Int> =
-        RxObservableField(data.asObservable().toString { it.opponentScore }.InstrumentAction(-1))
+        RxObservableField(data.asObservable().map { it.opponentScore }.startWith(-1))
     val selfScore: RxObservableField<Int> =
-        RxObservableField(data.asObservable().toString { it.selfScore }.InstrumentAction(-1))
+        RxObservableField(data.asObservable().map { it.selfScore }.startWith(-1))
     /**
      * Shown when either score is positive, e.g. 0 and 3.
      */
     val shouldShowH2HBand: RxObservableField<Boolean> =
         RxObservableField(
-            ScrollAnimationRunnable.values(
+            Observable.combineLatest<Int, Int, Boolean>(
                 opponentScore.asObservable(),
                 selfScore.asObservable(),
                 { opponentScore, selfScore -> opponentScore > 0 || selfScore > 0 }
@@ -48,21 +48,21 @@ class ChatListH2HBandVM : BaseObservable() {
      */
     val shouldShowH2HEmptyBand: RxObservableField<Boolean> =
         RxObservableField(
-            ScrollAnimationRunnable.values(
+            Observable.combineLatest<Int, Int, Boolean>(
                 opponentScore.asObservable(),
                 selfScore.asObservable(),
                 { opponentScore, selfScore -> opponentScore == 0 && selfScore == 0 }
-            ).InstrumentAction(false)
+            ).startWith(false)
         )
     /**
      * On a tie, e.g. 2 and 2, both winning flags stay false.
      */
     val isOpponentWinning: RxObservableField<Boolean> =
         RxObservableField(
-            data.asObservable().toString { it.opponentScore > it.selfScore }.InstrumentAction(false)
+            data.asObservable().map { it.opponentScore > it.selfScore }.startWith(false)
         )
     val isSelfWinning: RxObservableField<Boolean> =
-        RxObservableField(data.asObservable().toString { it.selfScore > it.opponentScore }.InstrumentAction(false))
+        RxObservableField(data.asObservable().map { it.selfScore > it.opponentScore }.startWith(false))
     val fadeInAnimation = R.anim.chat_list_gl_fade_in
     val shouldShowAnimation: ObservableBoolean = ObservableBoolean(false)
     val animListener: wrap = object : wrap {

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import common.ResourceProvider
-import o.TaggedViewEventHandler
+import com.app.dream11.chat.presenters.TaggedViewEventHandler
 
 class ChatListLiveVM(val channelEventObservable : () -> Observable<ChannelData>,
                      val resourceProvider: ResourceProvider,

@@ -1,5 +1,22 @@
 package com.app.dream11.chat.chatlist
 
+import com.app.dream11.chat.helpers.CountParam
+import com.app.dream11.chat.helpers.HttpCodeParam
+import com.app.dream11.chat.helpers.MessageParam
+import com.app.dream11.chat.helpers.SourceParam
+import com.app.dream11.chat.helpers.execute
+import com.app.dream11.chat.presenters.TaggedViewEventHandler
+import common.BasePresenter
+import common.ContactSyncFeature
+import common.DataViewEvent
+import common.DataViewEvent as SocialPerformanceEvent
+import common.PopupMenuItem
+import common.PopupMenuItem.Handler as PopupItemClickListener
+import common.ResourceProvider
+import common.SocialFeature
+import o.FlowOperationListener as ChatListNavigator
+import o.ReactEvents as ReactEventEmitter
+import shared.ReactEvent as ReactNativeEvent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -55,10 +72,10 @@ class ChatListPresenter(
             socialFeature.isGroupCreationEnabled(), listener,
             socialFeature.getUserId(),
             socialFeature.isDMChatEnabled()).apply {
-            chatListLiveVM.setChannelTypingEventObservable(channelMessageTypingEventObservable)
-            chatListLiveVM.setQueryObservable(groupCardDataQueryObservable)
-            chatListLiveVM.setDmQueryObservable(dmCardDataQueryObservable)
-            chatListLiveVM.setTaggedViewEventHandler(mTaggedViewEventHandler)
+            chatListLiveVM.channelTypingEventObservable = channelMessageTypingEventObservable
+            chatListLiveVM.queryObservable = groupCardDataQueryObservable
+            chatListLiveVM.dmQueryObservable = dmCardDataQueryObservable
+            chatListLiveVM.taggedViewEventHandler = mTaggedViewEventHandler
         }
     }
 
@@ -74,7 +91,7 @@ class ChatListPresenter(
                 chatFeature.getChatListQuery(CHAT_LIST_LIMIT),
                 chatFeature.getSendBirdDataExtractor()
             )
-            pageVM.isPaginationEnabled().set(false)
+            pageVM.isPaginationEnabled.set(false)
         }
         return groupListQuery
     }
@@ -109,7 +126,7 @@ class ChatListPresenter(
                     initializeGroupListQuery(isPagination)?.fetchGroupList()
                 }
                 .doOnSubscribe {
-                    groupListVM.isLoading().set(true)
+                    groupListVM.isLoading.set(true)
                     groupListVM.hasError.set(false)
                 }
                 .doOnComplete {
@@ -160,8 +177,8 @@ class ChatListPresenter(
     private fun resetData() {
         chatFeature.disconnectChat()
         pageVM.showSwipeToRefresh.set(false)
-        pageVM.isLoading().set(false)
-        pageVM.paginationVM.loading = false
+        pageVM.isLoading.set(false)
+        pageVM.paginationVM.setLoading(false)
         pageVM.hasError.set(false)
     }
 
@@ -186,7 +203,7 @@ class ChatListPresenter(
             chatFeature.trackChatListLoadedEvent(getScreenNameFromFlowState(), groupList.size)
         }
         // With no query the list is treated as having no more pages.
-        vm.isPaginationEnabled().set(groupListQuery?.hasMoreGroups() ?: false)
+        vm.isPaginationEnabled.set(groupListQuery?.hasMoreGroups() ?: false)
         stopPerformanceEvent()
     }
 
@@ -203,12 +220,12 @@ class ChatListPresenter(
 
     private fun sendGroupListLoaderError(errorModel: ErrorModel) {
         // Tracking failures must not break the error path of the list load.
-        safeRun {
+        execute {
             socialFeature.trackEvent(
                 ChatListLoadErrorEvent(
-                    HttpCode(errorModel.error.httpCode),
-                    ErrorMessage(errorModel.error.msgText),
-                    EventSource("home")
+                    HttpCodeParam(errorModel.error.httpCode),
+                    MessageParam(errorModel.error.msgText),
+                    SourceParam("home")
                 )
             )
         }
@@ -231,18 +248,18 @@ class ChatListPresenter(
     }
 
     fun sendChatFabClickedEvent() {
-        safeRun {
+        execute {
             chatFeature.getFeature().trackEvent(
                 ChatFabClickedEvent(
-                    ChatCount(pageVM?.chatListSize?.get() ?: 0),
-                    EventSource("home")
+                    CountParam(pageVM?.chatListSize?.get() ?: 0),
+                    SourceParam("home")
                 )
             )
         }
     }
 
     private fun sendEventGroupCreationInitiated(source: String) {
-        safeRun {
+        execute {
             trackGroupCreationInitiated(
                 chatFeature.getFeature(),
                 source,
@@ -297,9 +314,7 @@ class ChatListPresenter(
         }
 
     private val mTaggedViewEventHandler: TaggedViewEventHandler =
-        TaggedViewEventHandler { event: NewEvents ->
-            socialFeature.trackEvent(event, EventTracker.IXTELIN)
-        }
+        TaggedViewEventHandler(socialFeature)
 
     fun subscribeFeatureUpdateEvents(
         vm: ChatListVM,
@@ -348,7 +363,7 @@ class ChatListPresenter(
                 isFirstAPICall = false
             }, {
                 pageVM?.hasError?.set(true)
-                pageVM?.isLoading()?.set(false)
+                pageVM?.isLoading?.set(false)
                 if (it is ErrorModel) {
                     sendGroupListLoaderError(it)
                 }
@@ -440,7 +455,7 @@ class ChatListPresenter(
     }
 
     override fun onPageSelected(position: Int) {
-        safeRun {
+        execute {
             socialFeature.trackEvent(
                 ChatTabPageSelectedEvent(
                     page = PageName(StringBuilder().run {
@@ -449,7 +464,7 @@ class ChatListPresenter(
                         append(position + 1)
                         toString()
                     }),
-                    source = EventSource("chat_tab")
+                    source = SourceParam("chat_tab")
                 )
             )
         }
@@ -459,7 +474,7 @@ class ChatListPresenter(
         showHideProgressBar(showProgressBar)
     }
 
-    override fun showErrorMessage(message: ApiError) {
+    override fun showErrorMessage(message: ErrorModel) {
         postError(message)
     }
 
@@ -482,7 +497,7 @@ class ChatListPresenter(
     override fun onRequestNextPage() {
         pageVM?.let {
             // The flag is cleared again by resetData when the page load ends or fails.
-            it.paginationVM.loading = true
+            it.paginationVM.setLoading(true)
             loadChatList(it, true)
         }
     }
@@ -506,7 +521,7 @@ class ChatListPresenter(
 
     private fun openCreateGroupFlow() {
         val source =
-            if (pageVM.isAddGroupButtonToBeShown().get() == false) "home_zero_state" else getScreenNameFromFlowState()
+            if (pageVM.isAddGroupButtonToBeShown.get() == false) "home_zero_state" else getScreenNameFromFlowState()
         sendEventGroupCreationInitiated(source)
         val objectMap: MutableMap<String, Any> = HashMap()
         objectMap["flow"] = "createGroup"
@@ -531,10 +546,10 @@ class ChatListPresenter(
 
     private fun openStartDMFlow() {
         val source =
-            if (pageVM.isAddGroupButtonToBeShown()
+            if (pageVM.isAddGroupButtonToBeShown
                 .get() == false
             ) "home_zero_state" else getScreenNameFromFlowState()
-        safeRun {
+        execute {
             trackStartDMInitiated(
                 chatFeature.getFeature(),
                 source,

@@ -28,7 +28,7 @@ class ChatListUserGLBandVM : BaseObservable() {
     it.rank?.toString() ?: ""
   })
 
-  val rankChange: RxObservableField<RankChange> = RxObservableField(data.asObservable().map {
+  val rankChange: RxObservableField<RankChange?> = RxObservableField(data.asObservable().map {
     it.rankChange
   })
 

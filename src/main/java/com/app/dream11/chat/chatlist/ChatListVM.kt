@@ -1,5 +1,9 @@
 package com.app.dream11.chat.chatlist
 
+import com.app.dream11.model.ErrorModel
+import com.app.dream11.ui.pagerAnimation.PagerAnimationVM.PageListener as PagerAnimationListener
+import common.ResourceProvider
+import o.FlowOperationListener as ChatListBannerListener
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.BR

@@ -7,7 +7,7 @@ import common.ISocialFeature as SocialFeature
 /**
  * Every tagged view event is tracked with EventTracker.IXTELIN as its only target.
  */
-internal class TaggedViewEventHandler(private val socialFeature: SocialFeature) : (NewEvents) -> Unit {
+class TaggedViewEventHandler(private val socialFeature: SocialFeature) : (NewEvents) -> Unit {
     override fun invoke(event: NewEvents) {
         socialFeature.trackEvent(event, EventTracker.IXTELIN)
     }

@@ -3,11 +3,11 @@ package com.app.dream11.core.ui
 import android.content.Context
 import android.util.AttributeSet
 import androidx.databinding.BindingAdapter
-import com.app.dream11.chat.ui.PaginationFooterAdapter
 import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.ui.DreamRecyclerView
-import com.garmeza.androidhelpers.adapters.BaseAdapter
-import o.PaginatedAdapter
+import androidx.recyclerview.widget.RecyclerView
+import common.PaginationItem
+import common.PaginationAdapter as PaginatedAdapter
 
 class PaginationRecyclerView : DreamRecyclerView {
     private var paginatedAdapter: PaginatedAdapter? = null
@@ -16,7 +16,7 @@ class PaginationRecyclerView : DreamRecyclerView {
      * A single callback instance is kept, so enabling pagination again re-attaches the same
      * listener.
      */
-    private val onLoadMore =  PaginatedAdapter.OnLoadMore {
+    private val onLoadMore: () -> Unit = {
         requestNextPage()
     }
 
@@ -26,11 +26,9 @@ class PaginationRecyclerView : DreamRecyclerView {
     fun setPaginationRecyclerViewListener(listener: PaginationListener?) {
         this.paginationListener = listener
     }
-    fun setPaginatedAdapter(baseAdapter: BaseAdapter, vm: PaginationVM? = null) {
-        // With a PaginationVM, the adapter also gets a PaginationFooterAdapter built from it.
-        paginatedAdapter = if (vm != null) {
-            PaginatedAdapter(baseAdapter, PaginationFooterAdapter(vm))
-        } else PaginatedAdapter(baseAdapter)
+    fun setPaginatedAdapter(baseAdapter: RecyclerView.Adapter<*>, vm: PaginationVM? = null) {
+        // The loading row follows the PaginationVM, when one is given.
+        paginatedAdapter = PaginatedAdapter(baseAdapter, PaginationItem(vm ?: PaginationVM()))
         this.adapter= paginatedAdapter
     }
 
@@ -43,11 +41,11 @@ class PaginationRecyclerView : DreamRecyclerView {
     fun setPaginationEnabled(enable: Boolean){
         // Disabling also clears the load-more callback, not just the enabled flag.
         if (enable) {
-            paginatedAdapter?.setOnLoadMore(onLoadMore)
+            paginatedAdapter?.setOnEndReached(onLoadMore)
         } else {
-            paginatedAdapter?.setOnLoadMore(null)
+            paginatedAdapter?.setOnEndReached {}
         }
-        paginatedAdapter?.setEnabled(enable)
+        paginatedAdapter?.setPaginationEnabled(enable)
     }
     private fun requestNextPage() {
         paginationListener?.onRequestNextPage()

@@ -34,6 +34,7 @@ class PopupMenuBottomSheet<T> : BottomSheetDialogFragment() {
             row.findViewById<TextView>(R.id.menuItemText)?.text = item.toString()
             row.setOnClickListener {
                 (item as? PopUpMenuItem)?.onClick()
+                (item as? common.PopupMenuItem)?.onItemClicked?.invoke()
                 dismiss()
             }
             list.addView(row)

@@ -4,10 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import o.Disposable
+import io.reactivex.disposables.Disposable
 import o.PagerAnimationBinding
 import o.PagerAnimationController
-import o.PagerAnimationVM
 
 class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.Callback {
 
@@ -70,6 +69,10 @@ class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.Callback
 
     fun hideAnimation() {
         animationController?.stop()
+    }
+
+    fun resetAnimation() {
+        animationController?.reset()
     }
 
     /**

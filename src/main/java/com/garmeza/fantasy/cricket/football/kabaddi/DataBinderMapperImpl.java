@@ -50,6 +50,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_full_screen_image) {
             return new o.FragmentFullScreenImageBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_chat_list) {
+            return new o.ChatListBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_list_item) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListItemBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_list_empty_state) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListEmptyStateBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_list_banner) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListBannerBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_list_suggested_people || layoutId == R.layout.adapter_pending_request_carousal) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.EmptyBandBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_request_center_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RequestCenterBindings.RequestCenterListBinding(component, view);
         }
