@@ -3,7 +3,8 @@
 // answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
 // arguments under its field and answers the same way (a scalar answer: true) (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
 // checks it). REST: a POST or PUT stores its JSON body under the path,
-// a GET answers what is stored there, /timestamp answers the server clock.
+// a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
+// parts under the path (a file as its name, type and size) and answers that it succeeded (successfull).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -51,12 +52,18 @@ class LocalBackend(port: Int = 0) {
     fun stop() = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {
-        val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = exchange.requestBody.readBytes()
+        val body = raw.toString(Charsets.UTF_8)
         val path = exchange.requestURI.path.trimEnd('/')
+        val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
         val (status, answer) = synchronized(data) {
             when {
                 path == "/graphql" -> 200 to graphql(JSONObject(body)).toString()
                 path == "/timestamp" -> 200 to JSONObject().put("timestamp", System.currentTimeMillis()).toString()
+                contentType.startsWith("multipart/form-data") -> {
+                    data.put(path, formParts(raw, contentType.substringAfter("boundary=").trim('"')))
+                    200 to JSONObject().put("successfull", true).toString()
+                }
                 exchange.requestMethod == "GET" -> data.opt(path)?.let { 200 to it.toString() } ?: (404 to "{}")
                 else -> {
                     data.put(path, if (body.trimStart().startsWith("[")) JSONArray(body) else JSONObject(body.ifBlank { "{}" }))
@@ -68,6 +75,28 @@ class LocalBackend(port: Int = 0) {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
+    }
+
+    /** An upload's parts by name: a text part as its JSON (or text), a file as its name, type and size. */
+    private fun formParts(raw: ByteArray, boundary: String): JSONObject {
+        val form = JSONObject()
+        val text = raw.toString(Charsets.ISO_8859_1)
+        for (part in text.split("--$boundary").drop(1)) {
+            if (part.startsWith("--")) break
+            val headers = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val disposition = headers.lines().firstOrNull { it.startsWith("Content-Disposition", true) }.orEmpty()
+            val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+            val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+            form.put(name, if (fileName != null) {
+                val type = headers.lines().firstOrNull { it.startsWith("Content-Type", true) }?.substringAfter(":")?.trim()
+                JSONObject().put("fileName", fileName).put("contentType", type).put("size", content.length)
+            } else {
+                val value = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+                if (value.trimStart().startsWith("{")) JSONObject(value) else value
+            })
+        }
+        return form
     }
 
     /** The OTPs sent (by loginGetOTP) and not yet used, and how many were sent, by mobile number. */

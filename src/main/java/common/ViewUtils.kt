@@ -1,6 +1,12 @@
 package common
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.TextView
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -9,7 +15,7 @@ import com.app.dream11.model.GameConfig
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import o.showsOverflowMenuButton
 
-/** The screens' shared view helpers: a message bar and the game's rules. */
+/** The screens' shared view helpers: a message bar, the game's rules, dialogs, fields and the camera's Uri. */
 object ViewUtils {
     /** A message bar under the view: a success or an error. */
     @JvmStatic
@@ -36,5 +42,34 @@ object ViewUtils {
             .setPositiveButton(R.string.got_it) { _, _ -> activity.finish() }
             .setCancelable(false)
             .show()
+    }
+
+    /** Dismisses the dialog when it shows. */
+    @JvmStatic
+    fun dismissDialog(dialog: Dialog?) {
+        if (dialog != null && dialog.isShowing) dialog.dismiss()
+    }
+
+    /** The length of the field's text, without the spaces around it. */
+    @JvmStatic
+    fun getTextLength(view: TextView): Int = view.text.toString().trim().length
+
+    @JvmStatic
+    fun isNotEmpty(list: List<*>?): Boolean = !list.isNullOrEmpty()
+
+    /** The camera writes its picture to the Uri: the intent names it, and each camera app may write it. */
+    @JvmStatic
+    fun grantUriPermission(context: Context, intent: Intent, uri: Uri) {
+        val flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uri).addFlags(flags)
+        context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
+            .forEach { context.grantUriPermission(it.activityInfo.packageName, uri, flags) }
+    }
+
+    /** The camera's picture is in: the permissions given for its Uri are taken back. */
+    @JvmStatic
+    fun clearPendingUri(context: Context, uri: Uri?) {
+        uri ?: return
+        context.revokeUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 }

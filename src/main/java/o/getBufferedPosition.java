@@ -59,4 +59,10 @@ public class getBufferedPosition {
         String message = throwable == null ? null : throwable.getMessage();
         return new ErrorModel(message == null || message.isEmpty() ? GENERIC_ERROR : message);
     }
+
+    /** The text that a failure shows. */
+    public String getErrorMessage(Throwable throwable) {
+        ErrorModel model = throwable instanceof ErrorModel ? (ErrorModel) throwable : $values(throwable);
+        return model.getError().getMsgText();
+    }
 }

@@ -3,10 +3,11 @@ package com.app.dream11.dream11;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.app.dream11.R;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FpvDetailsResponse;
 
-import o.FragmentHelper;
+import common.FragmentHelper;
 
 public class FpvActivity extends BaseActivity{
     FragmentHelper fragmentController;
@@ -23,7 +24,7 @@ public class FpvActivity extends BaseActivity{
      * elsewhere.
      */
     @Override
-    protected boolean handleFlowState(FlowState nextState) {
+    public boolean handleFlowState(FlowState nextState) {
         boolean handled = true;
         switch (nextState.getFlowState()) {
             case FPV:

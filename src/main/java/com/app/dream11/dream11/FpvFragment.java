@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.app.dream11.R;
 import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.FpvDetailsResponse;
@@ -50,25 +51,25 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import o.AndroidSchedulers;
-import o.ApiService;
-import o.Consumer;
+import common.ViewUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import o.DatePickerHelper;
-import o.Disposable;
-import o.ErrorPresenter;
-import o.FontUtils;
-import o.ImagePicker;
+import o.FpvApiService;
 import o.LoadingHelper;
-import o.Logger;
 import o.MimeTypeUtils;
 import o.PanRepository;
 import o.RedirectHandler;
 import o.RequestBuilder;
-import o.Schedulers;
 import o.SpanStyle;
-import o.StateAdapter;
 import o.ToastUtils;
-import o.ViewUtils;
+import o.addBoolean;
+import o.getBufferedPosition;
+import o.getPlaybackType;
+import o.getProgress;
+import o.instantiateApplication;
 
 import okhttp3.ResponseBody;
 
@@ -79,30 +80,39 @@ import org.json.JSONObject;
  * document upload or a free-text feedback form, chosen by the popup name.
  */
 public class FpvFragment extends BaseFragment {
-    @BindView
-    CustomEditTextView panNameTxt, panNoTxt, feeCustomEditTextView;
-    @BindView
+    @BindView(2131364243)
+    CustomEditTextView panNameTxt;
+    @BindView(2131364245)
+    CustomEditTextView panNoTxt;
+    @BindView(2131362992)
+    CustomEditTextView feeCustomEditTextView;
+    @BindView(2131364240)
     CustomTextView panDobTxt;
-    @BindView
     CustomTextView title;
-    @BindView
+    @BindView(2131364956)
     CustomTextView subtitle;
-    @BindView
+    @BindView(2131362994)
     CustomButton feedbackSave;
-    @BindView
+    @BindView(2131364674)
     CustomButton save;
-    @BindView
-    RelativeLayout rootView, feedbackRel, panRel;
-    @BindView
+    @BindView(2131363953)
+    RelativeLayout rootView;
+    @BindView(2131362993)
+    RelativeLayout feedbackRel;
+    @BindView(2131364238)
+    RelativeLayout panRel;
+    @BindView(2131362670)
     LinearLayout descRel;
-    @BindView
+    @BindView(2131364246)
     Spinner panState;
-    ApiService apiService;
+    FpvApiService apiService;
     LoadingHelper loadingHelper;
-    @BindView
+    @BindView(2131365869)
     Button upload;
-    @BindView
-    TextInputLayout panName, panNo;
+    @BindView(2131364242)
+    TextInputLayout panName;
+    @BindView(2131364244)
+    TextInputLayout panNo;
     String selectedState;
     ProgressDialog progressDialog;
     private String filePath;
@@ -141,7 +151,7 @@ public class FpvFragment extends BaseFragment {
         if (getArguments() != null) {
             fpvDetails = (FpvDetailsResponse) getArguments().get("data");
         }
-        apiService = new ApiService();
+        apiService = new FpvApiService();
         addDescriptions();
         setupPopupType();
         return view;
@@ -195,7 +205,7 @@ public class FpvFragment extends BaseFragment {
         for (int i = 0; i < fpvDetails.getPopupInfo().getMessage().length; i++) {
             CustomTextView customTextView = new CustomTextView(getBaseActivity());
             customTextView.setTextSize(14);
-            customTextView.setTypeface(FontUtils.getTypeface(getContext(), getString(R.string.roboto_light)));
+            customTextView.setTypeface(getProgress.InstrumentAction(getContext(), getString(R.string.roboto_light)));
             customTextView.setTextColor(getResources().getColor(R.color.colorFantasyPrimaryTextDarkS1));
             CharSequence message = fpvDetails.getPopupInfo().getMessage()[i];
             SpannableString spannableString = new SpannableString(message);
@@ -294,11 +304,11 @@ public class FpvFragment extends BaseFragment {
             intent.setType("application/pdf");
             startActivityForResult(intent, requestFile);
         } else {
-            ImagePicker.getInstance()
-                    .setMaxCount(1)
-                    .setTheme(R.style.ImagePickerTheme)
-                    .setShowCamera(false)
-                    .openPicker(this, requestFile);
+            addBoolean.valueOf()
+                    .withMaxCount(1)
+                    .withTheme(R.style.ImagePickerTheme)
+                    .toString(false)
+                    .pickDocument(this, requestFile);
         }
 
     }
@@ -366,9 +376,9 @@ public class FpvFragment extends BaseFragment {
     public void onPanSubmitError(Throwable throwable) {
         ViewUtils.dismissDialog(progressDialog);
         // Redirect errors are handed to RedirectHandler. All other errors are shown on rootView.
-        if (RedirectHandler.isRedirectError(ErrorPresenter.getInstance().getErrorMessage(throwable))) {
+        if (RedirectHandler.isRedirectError(getBufferedPosition.valueOf().getErrorMessage(throwable))) {
             RedirectHandler.handleRedirect(getBaseActivity(),
-                    ErrorPresenter.getInstance().getErrorMessage(throwable));
+                    getBufferedPosition.valueOf().getErrorMessage(throwable));
         } else {
             showError(rootView, throwable);
         }
@@ -378,7 +388,7 @@ public class FpvFragment extends BaseFragment {
         // The adapter and listener are set only when a banned list exists and at least one state
         // is returned.
         if (quickCheckResponse != null && quickCheckResponse.getBanned() != null && !quickCheckResponse.getStates().isEmpty()) {
-            final StateAdapter adapter = new StateAdapter(getBaseActivity(), android.R.layout.simple_spinner_item,
+            final instantiateApplication adapter = new instantiateApplication(getBaseActivity(), android.R.layout.simple_spinner_item,
                     quickCheckResponse.getStates());
             panState.setAdapter(adapter);
             panState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -526,11 +536,11 @@ public class FpvFragment extends BaseFragment {
             startActivityForResult(Intent.createChooser(intent,
                     "PROFILE_PIC"), requestGallery);
         } else {
-            ImagePicker.getInstance()
-                    .setMaxCount(1)
-                    .setTheme(R.style.ImagePickerTheme)
-                    .setShowCamera(false)
-                    .openChooser(this, requestGallery);
+            addBoolean.valueOf()
+                    .withMaxCount(1)
+                    .withTheme(R.style.ImagePickerTheme)
+                    .toString(false)
+                    .valueOf(this, requestGallery);
         }
     }
 
@@ -571,7 +581,7 @@ public class FpvFragment extends BaseFragment {
             } catch (Exception e) {
                 // Any exception while reading a result is logged and reported with the generic
                 // pick error.
-                Logger.log("URI " + data.toString());
+                getPlaybackType.valueOf("URI " + data.toString());
                 showPickError();
             }
         }
@@ -590,7 +600,7 @@ public class FpvFragment extends BaseFragment {
     }
 
     private void showErrorMessage(String message) {
-        ErrorPresenter.getInstance().showError(rootView, new ErrorModel(message));
+        getBufferedPosition.valueOf().Instrument(rootView, new ErrorModel(message));
     }
 
     @OnClick

@@ -15,11 +15,15 @@ import java.util.Map;
 import o.MediaSessionCompat$Callback$CallbackHandler;
 import o.setSessionImpl;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
@@ -60,4 +64,9 @@ public interface HttpInterface {
     /** A user's rounds in a tour of the global leaderboard (LeaderboardRepository). */
     @GET("/leaderboard/tours/{tourId}/users/{userId}/rounds")
     Call<RoundsLeaderBoardResponse> getLeaderBoardRounds(@Path("tourId") int tourId, @Path("userId") int userId);
+
+    /** The PAN verification (PanRepository): the form as JSON and the card's document. */
+    @Multipart
+    @POST("/pan/verify")
+    Call<ResponseBody> submitPan(@Part("pan") RequestBody pan, @Part MultipartBody.Part document);
 }
