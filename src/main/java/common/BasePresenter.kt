@@ -94,7 +94,7 @@ abstract class BasePresenter<T> {
     }
 
     /** Hands the page model to the screen again (after it changed as a whole). */
-    fun postPageVM(pageVM: T) {
+    open fun postPageVM(pageVM: T) {
         vm = pageVM
         pageVMs.post(pageVM)
     }

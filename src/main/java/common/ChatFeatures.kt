@@ -11,6 +11,8 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockReque
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.MakeGroupAdminMutation
@@ -115,6 +117,8 @@ interface ISocialFeature : IErrorMappingFeature {
     fun declineMessageRequest(channelUrl: String, userGuid: String): Observable<DeclineMessageRequestMutation.Data>
     fun declineAndBlockRequest(channelUrl: String, userGuid: String): Observable<DeclineAndBlockRequestMutation.Data>
     fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data>
+    /** The search tags of a kind (the GIF sheet's quick searches). */
+    fun searchTag(type: SearchTag): Observable<GetSearchQuery.Data>
 }
 
 /** What a one-to-one chat knows of the other user (GetOpponentInformationForChatWindow's answer). */
@@ -202,6 +206,7 @@ class SocialFeature(
     override fun declineAndBlockRequest(channelUrl: String, userGuid: String): Observable<DeclineAndBlockRequestMutation.Data> =
         run(DeclineAndBlockRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
     override fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data> = run(ExitChannelMutation(userGuid))
+    override fun searchTag(type: SearchTag): Observable<GetSearchQuery.Data> = run(GetSearchQuery(type))
 
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).

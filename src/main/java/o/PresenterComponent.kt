@@ -4,6 +4,21 @@ package o
 class PresenterComponent private constructor() {
     fun imagePresenter(): ImagePresenter = ImagePresenter()
 
+    /** The sheet of all reactions of a chat message, over the social feature (its events). */
+    fun chatReactionViewAllPresenter(): com.app.dream11.chat.reaction.ChatReactionViewAllPresenter {
+        val context = com.app.dream11.dream11.DreamApplication.instance.application
+        return com.app.dream11.chat.reaction.ChatReactionViewAllPresenter(common.SocialFeature(
+            context, common.PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage()),
+            common.ResourceProvider(context))
+    }
+
+    /** The chat's GIF sheet, over the social feature (its search tags). */
+    fun gifBottomSheetPresenter(): com.app.dream11.chat.presenters.GifBottomSheetPresenter {
+        val context = com.app.dream11.dream11.DreamApplication.instance.application
+        return com.app.dream11.chat.presenters.GifBottomSheetPresenter(common.SocialFeature(
+            context, common.PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage()))
+    }
+
     companion object {
         private val component = PresenterComponent()
 

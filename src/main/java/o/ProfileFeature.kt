@@ -3,6 +3,7 @@ package o
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.MessageRequestFormDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.SendMessageRequestMutation
+import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
 import com.app.dream11.core.service.graphql.api.profile.UserAffinityQuery
@@ -45,6 +46,9 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     /** Unblocks the user of that guid and follows them again. */
     fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
         run(UnblockAndFollowMutation(userGuid)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+    /** Blocks the user (the block-user sheet). */
+    fun block(userId: Int): Observable<BlockMutation.Data> = run(BlockMutation(userId))
 
     fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
 

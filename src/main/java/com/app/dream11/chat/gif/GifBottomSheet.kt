@@ -27,13 +27,13 @@ import com.giphy.sdk.ui.views.GifView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import o.BottomsheetChatGifBinding
-import o.GifContent
-import o.GifViewEvent
+import com.giphy.sdk.ui.GPHContent as GifContent
+import common.ViewEvent as GifViewEvent
 import o.KeyboardUtil
 import o.KeyboardUtil.Listener
-import o.LoadingProvider
+import com.giphy.sdk.ui.views.LoadingProvider
 import o.PresenterComponent
-import o.ViewUtils
+import o.SheetViewUtils as ViewUtils
 
 class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterface.OnShowListener, DialogInterface.OnKeyListener, Listener {
 
@@ -46,8 +46,8 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
      * never reaches it.
      */
     private val gifBottomSheetPresenter: GifBottomSheetPresenter by lazy {
-        with(PresenterComponent.getInstance().gifBottomSheetPresenter()) {
-            this.setGifBottomSheetListener(mListener)
+        with(PresenterComponent.get().gifBottomSheetPresenter()) {
+            this.gifBottomSheetListener = mListener
             return@lazy this
         }
     }

@@ -3,8 +3,8 @@ package com.app.dream11.chat.presenters
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import o.ModelBasedViewPresenter
 import common.ResourceProvider
-import o.SocialFeature
-import o.ViewEvent
+import common.ISocialFeature as SocialFeature
+import common.ViewEvent
 
 class ExitOrBlockUserPresenter(
     val resourceProvider: ResourceProvider,
@@ -19,7 +19,7 @@ class ExitOrBlockUserPresenter(
         this,
         resourceProvider,
         groupInvitorName,
-        socialFeature.haptikSdkB()
+        !socialFeature.isOneToOneChatDisabled()
     )
 
     override fun onExitClicked() {

@@ -7,8 +7,12 @@ import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.core.models.enums.RatingType
+import com.giphy.sdk.ui.GPHContent
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.Giphy
+import common.BasePresenter
+import common.ISocialFeature as SocialFeature
+import common.ViewEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -139,7 +143,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
         }
         searchDisposable = getSearchObservable(searchText)
             .doOnSubscribe {
-                pageVM.isLoading().set(true)
+                pageVM.isLoading.set(true)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -153,29 +157,29 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
             .subscribe({
                 postViewEvent(ViewEvent(SHOW_SEARCH_CONTENT, it))
             },{
-                pageVM.isLoading().set(false)
+                pageVM.isLoading.set(false)
             })
     }
 
-    private fun getSearchObservable(searchText: String): Observable<GPHApiClient.Result> {
+    private fun getSearchObservable(searchText: String): Observable<GPHContent> {
         // fromCallable defers the request until subscription, so it runs on the io scheduler and
         // reads the media type selected at that moment.
         return Observable.fromCallable {
             val response = when (pageVM.selectedMediaType.get()) {
                 GPHContentType.sticker -> {
-                    GPHApiClient.search(
+                    GPHContent.search(
                         searchText, MediaType.sticker, null, 4
                     )
                 }
                 // Recents and emoji ignore searchText.
                 GPHContentType.recents -> {
-                    GPHApiClient.recents()
+                    GPHContent.recents()
                 }
                 GPHContentType.emoji -> {
-                    GPHApiClient.emoji()
+                    GPHContent.emoji()
                 }
                 else -> {
-                    GPHApiClient.search(
+                    GPHContent.search(
                         searchText, MediaType.gif, null, 4
                     )
                 }
@@ -186,7 +190,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) :
     }
 
     fun getSpanCount(): Int {
-        return pageVM.spanCount
+        return pageVM.getSpanCount()
     }
 
     fun onKeyboardOpened() {

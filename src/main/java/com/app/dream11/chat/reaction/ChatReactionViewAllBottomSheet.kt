@@ -15,24 +15,25 @@ import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 
-import o.MediaSessionCompat
-import o.getCurrentVolume
-import o.getStateListState
-import o.growArray
+import common.BasePresenter
+import common.ViewEvent as getCurrentVolume
+import o.PresenterComponent
+import o.ReactionPagerAdapter as getStateListState
+import o.ReactionTabs
 
 class ChatReactionViewAllBottomSheet :
   NewBottomSheetFragment<ReactionViewAllBottomSheetVM>(), TabLayout.OnTabSelectedListener {
 
   private var adapter: getStateListState? = null
   val reactionViewAllPresenter: ChatReactionViewAllPresenter =
-    MediaSessionCompat.MediaSessionImplApi19.values().Instrument()
+    PresenterComponent.get().chatReactionViewAllPresenter()
 
   fun setListener(listener: IReactionBottomSheetListener) {
-    reactionViewAllPresenter.listener = listener
+    reactionViewAllPresenter.setListener(listener)
   }
 
-  override fun getPresenter(): MediaSessionCompat.MediaSessionImplApi28<ReactionViewAllBottomSheetVM> {
-    return reactionViewAllPresenter as MediaSessionCompat.MediaSessionImplApi28<ReactionViewAllBottomSheetVM>
+  override fun getPresenter(): BasePresenter<ReactionViewAllBottomSheetVM> {
+    return reactionViewAllPresenter
   }
 
   override fun onPageVMUpdate(pageVM: ReactionViewAllBottomSheetVM) {
@@ -44,7 +45,7 @@ class ChatReactionViewAllBottomSheet :
     if (adapter == null) {
       adapter = getStateListState(childFragmentManager)
       val chatReactionList = reactionViewAllPresenter.chatReactionList
-      val reactionTabs = reactionViewAllPresenter.reactionTabs
+      val reactionTabs = reactionViewAllPresenter.getReactionTabs()
 
       // A DM channel gets a single page at index 0 holding the whole list, with no tabs. Otherwise
       // each reaction gets its own page at its index in chatReactionList.
@@ -56,7 +57,7 @@ class ChatReactionViewAllBottomSheet :
           reactionViewAllPresenter.senderId,
           isDMChannel = true
         )
-        adapter?.Instrument(state, 0)
+        adapter?.addPage(state, 0)
       } else {
         chatReactionList.forEachIndexed { position, reactionModel ->
           val state = ChatReactionUserListingFlowState(
@@ -66,7 +67,7 @@ class ChatReactionViewAllBottomSheet :
             reactionViewAllPresenter.senderId,
             isDMChannel = false
           )
-          adapter?.Instrument(state, position)
+          adapter?.addPage(state, position)
         }
       }
 
@@ -80,7 +81,7 @@ class ChatReactionViewAllBottomSheet :
             tabs.removeAllTabs()
             reactionTabs.forEachIndexed { index, model ->
               val tabLabel = model.key
-              growArray.values(
+              ReactionTabs.addTab(
                 tabs,
                 index,
                 tabLabel,
@@ -136,15 +137,15 @@ class ChatReactionViewAllBottomSheet :
 
   override fun onViewEvent(event: Any?) {
     super.onViewEvent(event)
-    if (event is getCurrentVolume<*>) {
+    if (event is getCurrentVolume) {
       // A value of 0 dismisses the sheet. A value of 1 expects a Pair of key and count; a null or
       // non-Int second part throws on the cast.
-      when (event.valueOf()) {
+      when (event.eventType) {
         0 -> {
           dismiss()
         }
         1 -> {
-          (event.InstrumentAction() as? Pair<*, *>)?.let {
+          (event.payload as? Pair<*, *>)?.let {
             updateReactionCount(it.first as String?, it.second as Int)
           }
         }

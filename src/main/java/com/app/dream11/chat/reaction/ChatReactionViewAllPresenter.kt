@@ -2,7 +2,7 @@ package com.app.dream11.chat.reaction
 
 import com.app.dream11.R
 import com.app.dream11.chat.getChatReactionMap
-import o.BasePresenter
+import common.BasePresenter
 import o.ChannelInfo
 import o.Dispatcher
 import o.MessageInfo
@@ -11,8 +11,8 @@ import o.ReactionTabSelectedEvent
 import o.ReactionViewAllLoadedEvent
 import common.ResourceProvider
 import o.SenderInfo
-import o.SocialFeature
-import o.ViewEvent
+import common.ISocialFeature as SocialFeature
+import common.ViewEvent
 import o.asLong
 
 class ChatReactionViewAllPresenter(val socialFeature: SocialFeature, val resourceProvider: ResourceProvider) :
@@ -69,30 +69,30 @@ class ChatReactionViewAllPresenter(val socialFeature: SocialFeature, val resourc
      */
     val chatReactionList: ArrayList<ChatReactionModel>
         get() {
-            return (getFlowState<ChatReactionViewAllBottomSheetFlowState>()?.reactionModelList
+            return ArrayList((flowState as? ChatReactionViewAllBottomSheetFlowState)?.reactionModelList
                 ?: arrayListOf())
         }
 
     val messageId: Long
         get() {
-            return getFlowState<ChatReactionViewAllBottomSheetFlowState>()?.messageId ?: 0
+            return (flowState as? ChatReactionViewAllBottomSheetFlowState)?.messageId ?: 0
 
         }
 
     val isDMChannel: Boolean
         get() {
-            return getFlowState<ChatReactionViewAllBottomSheetFlowState>()?.isDMChannel
+            return (flowState as? ChatReactionViewAllBottomSheetFlowState)?.isDMChannel
                 ?: false
 
         }
     val channelUrl: String
         get() {
-            return getFlowState<ChatReactionViewAllBottomSheetFlowState>()?.channelUrl ?: ""
+            return (flowState as? ChatReactionViewAllBottomSheetFlowState)?.channelUrl ?: ""
         }
 
     val senderId: String
         get() {
-            return getFlowState<ChatReactionViewAllBottomSheetFlowState>()?.senderId ?: ""
+            return (flowState as? ChatReactionViewAllBottomSheetFlowState)?.senderId ?: ""
         }
 
     override fun onCancelClicked() {

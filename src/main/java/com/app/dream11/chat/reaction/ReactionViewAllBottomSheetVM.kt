@@ -17,7 +17,7 @@ class ReactionViewAllBottomSheetVM(
    * Derived from count's stream, so change count rather than this field to update the shown text.
    */
   val countText = RxObservableField(
-    count.asObservable().toString { resourceProvider.values(R.string.reaction_count, it) }
+    count.asObservable().map { resourceProvider.getString(R.string.reaction_count, it) }
   )
   val isLoading = ObservableBoolean(false)
 

@@ -6,8 +6,8 @@ import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import o.ChatPresenterProvider
-import o.Presenter
-import o.ExitOrBlockEvent
+import common.BasePresenter as Presenter
+import common.ViewEvent as ExitOrBlockEvent
 
 class ExitOrBlockUserBottomSheet() : BaseBottomSheetFragment<ExitOrBlockUserVM>() {
 
@@ -18,8 +18,8 @@ class ExitOrBlockUserBottomSheet() : BaseBottomSheetFragment<ExitOrBlockUserVM>(
    * requested, as later changes are not picked up.
    */
   private val exitOrBlockUserPresenter: ExitOrBlockUserPresenter by lazy {
-    ChatPresenterProvider.values().createPresenter().apply {
-      setGroupInvitorName(invitorName)
+    ChatPresenterProvider.getInstance().createPresenter().apply {
+      groupInvitorName = invitorName
     }
   }
 
@@ -31,7 +31,7 @@ class ExitOrBlockUserBottomSheet() : BaseBottomSheetFragment<ExitOrBlockUserVM>(
     if (dataEvent is ExitOrBlockEvent) {
       // Each handled value dismisses the sheet before calling the listener; other values, or a
       // null listener, do nothing.
-      when (dataEvent.valueOf()) {
+      when (dataEvent.eventType) {
         0 -> {
           dismiss()
           actionListener?.onExitClicked()

@@ -20,7 +20,7 @@ class GifBottomSheetVM(
         fun onSearchMediaSuccess(string: String, source: String, query: String, resultCount: Int)
     }
 
-    val selectedMediaType = RxObservableField(GPHContentType.gif)
+    val selectedMediaType = RxObservableField(initialValue = GPHContentType.gif)
     var selectedSearchTag = "Playzone"
     var isSearchTagSelected = false
 

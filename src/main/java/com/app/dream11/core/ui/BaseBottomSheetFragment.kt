@@ -26,6 +26,7 @@ import java.io.Serializable
 abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     lateinit var mPresenter: Presenter<T>
     lateinit var disposable: Disposable
+    private var dataDisposable: Disposable? = null
     var flowState: FlowState? = null
     protected var binding: ViewDataBinding? = null
     private val FLOW_STATE = "flowState"
@@ -59,6 +60,8 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         // Re-subscribed on every view creation and disposed in onDestroyView, so each view gets
         // exactly one subscription.
         disposable = mPresenter.onResume(::onFlowStateChange, ::onPageVMUpdate, ::onError, ::onSuccessMessage, ::onWarningMessage, ::showHideProgressBar, :: onDataViewEvent)
+        // the presenter's view events (postViewEvent) reach the sheet's handler too
+        dataDisposable = mPresenter.onCreateView(::onDataViewEvent)
         // Repeats the onCreate restore; it only fills flowState while it is still null, so a value
         // set in between is kept.
         updateFlowStateIfNull(savedInstanceState)
@@ -76,6 +79,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         // Disposed before the presenter is destroyed, so no further callbacks reach this view.
         disposable.dispose()
+        dataDisposable?.dispose()
         mPresenter.onDestroy()
         super.onDestroyView()
     }

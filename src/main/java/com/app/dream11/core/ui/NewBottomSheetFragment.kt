@@ -32,6 +32,7 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
 ) : BottomSheetDialogFragment() {
     lateinit var mPresenter: Presenter<T>
     lateinit var disposable: Disposable
+    private var dataDisposable: Disposable? = null
     var flowState: FlowState? = null
     protected var binding: ViewDataBinding? = null
     private val FLOW_STATE = "flowState"
@@ -61,6 +62,8 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
 
         disposable = mPresenter.onResume(::onFlowStateChange, ::onPageVMUpdate, ::onError, ::onSuccessMessage,
             ::onWarningMessage, ::showHideProgressBar, ::onViewEvent)
+        // the presenter's view events (postViewEvent) reach the sheet's handler too
+        dataDisposable = mPresenter.onCreateView(::onViewEvent)
         updateFlowStateIfNull(savedInstanceState)
         mPresenter.onStart(flowState)
         // Created after the presenter starts, so progress calls made before this point are no-ops
@@ -79,6 +82,7 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
 
     override fun onDestroyView() {
         disposable.dispose()
+        dataDisposable?.dispose()
         mPresenter.onDestroy()
         super.onDestroyView()
     }

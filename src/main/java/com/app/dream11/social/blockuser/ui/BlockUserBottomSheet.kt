@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import o.BlockUserCallback
 import o.BlockUserPresenter
 import o.BlockUserPresenterProvider
-import o.PageVM
-import o.ViewEvent
+import o.BlockUserPageVM as PageVM
+import common.ViewEvent
 
-class BlockUserBottomSheet(private val callback: BlockUserCallback?) : NewBottomSheetFragment() {
+class BlockUserBottomSheet(private val callback: BlockUserCallback?) : NewBottomSheetFragment<PageVM>() {
 
 	override fun onPageVMUpdate(pageVM: PageVM) = bindPageVM(pageVM = pageVM)
 

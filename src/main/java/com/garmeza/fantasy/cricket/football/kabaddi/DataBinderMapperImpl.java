@@ -25,6 +25,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_group_chat_window) {
             return new o.FragmentGroupChatWindowBinding(component, view);
         }
+        if (layoutId == R.layout.bottom_sheet_exit_block_user) {
+            return new o.BottomSheetExitBlockUserBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_block_user) {
+            return new o.BottomsheetBlockUserBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_chat_gif) {
+            return new o.BottomsheetChatGifBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_one_to_one_chat_window) {
             return new o.FragmentOneToOneChatWindowBinding(component, view);
         }
