@@ -23,14 +23,14 @@ import o.EventConfig
 import o.BatchingConfig
 import o.EventsPlugin
 import o.BlacklistConfig
-import o.ReactModuleName
-import o.HttpConfig
-import o.RetryConfig
-import o.RetryDelay
-import o.TimeoutConfig
-import o.PluginHolder
-import o.EventPayload
-import o.GsonFactory
+import com.facebook.react.module.annotations.ReactModule as ReactModuleName
+import o.divideByAmount as HttpConfig
+import o.getPivotCandidate as RetryConfig
+import o.getHead as RetryDelay
+import o.getVariable as TimeoutConfig
+import o.hasKeyVariable as PluginHolder
+import o.resize as EventPayload
+import com.google.gson.GsonBuilder as GsonFactory
 import o.PluginFactory
 import o.GlobalPropsConfig
 import o.SubmitHandler
@@ -399,7 +399,7 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       val mapJsonObject = JSONObject(eventHashMap)
       // LONG_OR_DOUBLE makes whole numbers parse as Long and the rest as Double, so a prop sent as
       // 3 reaches the events manager as 3, not 3.0.
-      val jsonDeserializer = GsonFactory().withNumberPolicy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+      val jsonDeserializer = GsonFactory().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
       val eventsPayload = PluginFactory.parse(jsonDeserializer, mapJsonObject)
       val eventPayloadMain = buildEvent(eventsPayload)
 

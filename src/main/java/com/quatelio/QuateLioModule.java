@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import o.AbstractResolvableFuture$Listener;
-import o.AbstractResolvableFuture$SafeAtomicHelper;
+import com.dream.sports.pluggermodule.playground.Plugger;
 import o.addRscID;
 import o.createRowEquals;
 import o.display;
@@ -50,7 +50,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    */
   public static void addPlugin(hasKeyVariable plugin) {
     try {
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument instance = Plugger.values_4;
       instance.InstrumentAction(plugin);
     } catch (Exception e) {
       String ex = e.getMessage();
@@ -63,7 +63,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    */
   public static <T> T getPlugin(final Plugins plugin) {
     try {
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument instance = Plugger.values_4;
       return instance.$values(plugin);
     } catch (Exception e) {
       String ex = e.getMessage();
@@ -149,7 +149,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    */
   public Boolean initializePluggerInSync(HashMap map) {
     try {
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedPlugger = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument sharedPlugger = Plugger.values_4;
       if (sharedPlugger.Instrument()) {
         return true;
       }
@@ -184,7 +184,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             HashMap<String, Object> jsonConfig = (HashMap<String, Object>) config;
             HashMap<String, Object> expDefaultValueHashMap = (HashMap<String, Object>) jsonConfig.get("defaultValues");
             for (String key : expDefaultValueHashMap.keySet()) {
-              defaultJsonObjectValueHashMap.put(key, new Gson().valueOf(expDefaultValueHashMap.get(key)));
+              defaultJsonObjectValueHashMap.put(key, new Gson().toJsonTree(expDefaultValueHashMap.get(key)));
             }
             pluginConfig.put("defaultValues", defaultJsonObjectValueHashMap);
             if (jsonConfig.containsKey("shouldFetchOnInit")) {
@@ -212,7 +212,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       // addPlugin.
       createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
 
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument sharedInstance = Plugger.values_4;
       sharedInstance.Instrument(plugConfig, context.getApplicationContext());
     } catch (Exception e) {
       String ex = e.getMessage();
@@ -228,7 +228,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public Promise initializePlugger(ReadableMap map, Promise promise) {
     try {
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedPlugger = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument sharedPlugger = Plugger.values_4;
       if (sharedPlugger.Instrument()) {
         promise.reject("Plugger already initialized!!", new Exception("Plugger already initialized!!"));
         return promise;
@@ -257,7 +257,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
             HashMap<String, Object> jsonConfig = (HashMap<String, Object>) config;
             HashMap<String, Object> expDefaultValueHashMap = (HashMap<String, Object>) jsonConfig.get("defaultValues");
             for (String key : expDefaultValueHashMap.keySet()) {
-              defaultJsonObjectValueHashMap.put(key, new Gson().valueOf(expDefaultValueHashMap.get(key)));
+              defaultJsonObjectValueHashMap.put(key, new Gson().toJsonTree(expDefaultValueHashMap.get(key)));
             }
             pluginConfig.put("defaultValues", defaultJsonObjectValueHashMap);
             if (jsonConfig.containsKey("shouldFetchOnInit")) {
@@ -282,7 +282,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
         }
       }
       createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
-      AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+      Plugger.Instrument sharedInstance = Plugger.values_4;
       sharedInstance.Instrument(plugConfig, context.getApplicationContext());
       promise.resolve(null);
     } catch (Exception e) {
@@ -293,19 +293,19 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   }
 
   public Boolean isPluggerInitialized() {
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument sharedInstance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument sharedInstance = Plugger.values_4;
     return sharedInstance.Instrument();
   }
 
   public void setUser(String globalPayload) {
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument instanceInstrument = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument instanceInstrument = Plugger.values_4;
     AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
     instanceInstrumentInstance.values(globalPayload);
 
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument instance = Plugger.values_4;
     instance.values();
 
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance2 = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument instance2 = Plugger.values_4;
     instance2.values();
   }
 
@@ -314,11 +314,11 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    * calls it twice.
    */
   public void setGuest(String globalPayload) {
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument instanceInstrument = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument instanceInstrument = Plugger.values_4;
     AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
     instanceInstrumentInstance.valueOf(globalPayload);
 
-    AbstractResolvableFuture$SafeAtomicHelper.Instrument instance = AbstractResolvableFuture$SafeAtomicHelper.values_4;
+    Plugger.Instrument instance = Plugger.values_4;
     instance.values();
   }
 

@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.quatelio.QuateLioModule;
 
 import java.util.HashMap;
@@ -16,19 +17,18 @@ import java.util.Objects;
 
 import o.ExperimentCallback;
 import o.ExperimentPlugin;
-import o.ExperimentValue;
-import o.ModuleName;
+import o.addRscID;
 import o.PluginConfig;
-import o.PluginEntry;
+import o.hasKeyVariable;
 import o.PluginProvider;
 import o.PluginProviders;
-import o.RetrialConfig;
-import o.DelayConfig;
-import o.TimeoutConfig;
-import o.HttpConfig;
-import o.Variant;
+import o.getPivotCandidate;
+import o.getHead;
+import o.getVariable;
+import o.divideByAmount;
+import o.ExperimentVariant;
 
-@ModuleName(value = "ZensaVel")
+@addRscID(InstrumentAction = "ZensaVel")
 @SuppressWarnings("ConstantConditions")
 public class ZensaVelModule
   extends ReactContextBaseJavaModule
@@ -76,7 +76,7 @@ public class ZensaVelModule
   }
 
   // Returns null when the supplied config cannot be read.
-  public static HttpConfig buildHttpConfig(HashMap<String, Object> httpConfig) {
+  public static divideByAmount buildHttpConfig(HashMap<String, Object> httpConfig) {
     // Defaults when keys are absent are 0 attempts, a 500 ms LINEAR delay, no omitted codes and a
     // 5000 ms call timeout. "shouldRetry" must be present, because unboxing null throws. A wrong
     // value type also throws, and any exception yields null.
@@ -139,13 +139,13 @@ public class ZensaVelModule
         callTimeout = ((Number) timeoutConfig.get("callTimeout")).longValue();
       }
 
-      RetrialConfig retrial = new RetrialConfig(
+      getPivotCandidate retrial = new getPivotCandidate(
         attempts,
-        new DelayConfig(interval, retryPolicy),
+        new getHead(interval, retryPolicy),
         omittedCodes
       );
-      TimeoutConfig timeout = new TimeoutConfig(callTimeout, true);
-      return new HttpConfig(
+      getVariable timeout = new getVariable(callTimeout, true);
+      return new divideByAmount(
         headers,
         apiBaseUrl,
         shouldRetry,
@@ -203,7 +203,7 @@ public class ZensaVelModule
 
       // With no "httpConfig" key the shared config is used. A present but unreadable map gives
       // null from buildHttpConfig, and that null is passed to the builder.
-      HttpConfig builtHttpConfig =
+      divideByAmount builtHttpConfig =
         (httpConfigHash == null)
           ? QuateLioModule.sharedHttpConfig
           : buildHttpConfig(httpConfigHash);
@@ -213,11 +213,11 @@ public class ZensaVelModule
         Object
       >) config.get("defaultValues");
 
-      HashMap<String, ExperimentValue> defaultValues = new HashMap<>();
+      HashMap<String, JsonElement> defaultValues = new HashMap<>();
       for (String key : defaultValuesRead.keySet()) {
         defaultValues.put(
           key,
-          (ExperimentValue) new Gson().valueOf(defaultValuesRead.get(key))
+          (JsonElement) new Gson().toJsonTree(defaultValuesRead.get(key))
         );
       }
 
@@ -233,7 +233,7 @@ public class ZensaVelModule
       PluginProvider provider =
         (PluginProvider) PluginProviders.instance.create();
 
-      PluginEntry plugEntry = new PluginEntry(
+      hasKeyVariable plugEntry = new hasKeyVariable(
         provider,
         Plugins.EXPERIMENTS.getPluginName(),
         pluginConfig
@@ -284,7 +284,7 @@ public class ZensaVelModule
           ? (HashMap<String, Object>) config.get("httpConfig")
           : null;
 
-      HttpConfig builtHttpConfig =
+      divideByAmount builtHttpConfig =
         (httpConfigHash == null)
           ? QuateLioModule.sharedHttpConfig
           : buildHttpConfig(httpConfigHash);
@@ -294,11 +294,11 @@ public class ZensaVelModule
         Object
       >) config.get("defaultValues");
 
-      HashMap<String, ExperimentValue> defaultValues = new HashMap<>();
+      HashMap<String, JsonElement> defaultValues = new HashMap<>();
       for (String key : defaultValuesRead.keySet()) {
         defaultValues.put(
           key,
-          (ExperimentValue) new Gson().valueOf(defaultValuesRead.get(key))
+          (JsonElement) new Gson().toJsonTree(defaultValuesRead.get(key))
         );
       }
 
@@ -312,7 +312,7 @@ public class ZensaVelModule
       PluginProvider provider =
         (PluginProvider) PluginProviders.instance.create();
 
-      PluginEntry plugEntry = new PluginEntry(
+      hasKeyVariable plugEntry = new hasKeyVariable(
         provider,
         Plugins.EXPERIMENTS.getPluginName(),
         pluginConfig
@@ -409,11 +409,11 @@ public class ZensaVelModule
       Object
     >) args.toHashMap();
 
-    HashMap<String, ExperimentValue> defaultValues = new HashMap<>();
+    HashMap<String, JsonElement> defaultValues = new HashMap<>();
     for (String key : defaultValuesRead.keySet()) {
       defaultValues.put(
         key,
-        (ExperimentValue) new Gson().valueOf(defaultValuesRead.get(key))
+        (JsonElement) new Gson().toJsonTree(defaultValuesRead.get(key))
       );
     }
 
@@ -475,7 +475,7 @@ public class ZensaVelModule
   @ReactMethod
   public Promise getAllVariables(String key, Promise promise) {
     try {
-      ExperimentValue variables = ((ExperimentPlugin) QuateLioModule.getPlugin(
+      JsonElement variables = ((ExperimentPlugin) QuateLioModule.getPlugin(
         Plugins.EXPERIMENTS
       )).client().getAllVariables(key);
       // A missing result resolves null, and anything else resolves its string form.
@@ -495,10 +495,10 @@ public class ZensaVelModule
   @ReactMethod
   public Promise getExperimentVariants(Promise promise) {
     try {
-      HashMap<String, Variant> variant = ((ExperimentPlugin) QuateLioModule.getPlugin(
+      HashMap<String, ExperimentVariant> variant = ((ExperimentPlugin) QuateLioModule.getPlugin(
         Plugins.EXPERIMENTS
       )).client().getVariants();
-      promise.resolve(new Gson().values(variant));
+      promise.resolve(new Gson().toJson(variant));
     } catch (Exception e) {
       e.printStackTrace();
       promise.reject(e.getMessage(), e);

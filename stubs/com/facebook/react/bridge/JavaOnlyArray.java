@@ -27,5 +27,17 @@ public class JavaOnlyArray implements ReadableArray {
   }
   @Override public double getDouble(int index) { return ((Number) values.get(index)).doubleValue(); }
   @Override public boolean getBoolean(int index) { return (Boolean) values.get(index); }
-  @Override public ArrayList<Object> toArrayList() { return new ArrayList<>(values); }
+  @Override public int getInt(int index) { return ((Number) values.get(index)).intValue(); }
+  /** As React Native's: nested maps and arrays come out as HashMaps and ArrayLists. */
+  @Override
+  @SuppressWarnings("unchecked")
+  public ArrayList<Object> toArrayList() {
+    ArrayList<Object> list = new ArrayList<>();
+    for (Object value : values) {
+      if (value instanceof java.util.Map) value = JavaOnlyMap.from((java.util.Map<String, ?>) value);
+      list.add(value instanceof ReadableMap ? ((ReadableMap) value).toHashMap()
+          : value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value);
+    }
+    return list;
+  }
 }

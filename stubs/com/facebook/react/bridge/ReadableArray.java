@@ -11,6 +11,8 @@ public interface ReadableArray {
 
   double getDouble(int index);
 
+  int getInt(int index);
+
   boolean getBoolean(int index);
 
   ReadableMap getMap(int index);

@@ -11,6 +11,10 @@ import com.garmeza.react.bridge.NativeShimmerViewManager
 import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.countdowntimer.CountDownTimerManager
 import com.talrodex.RemoteComponentModule
+import com.evberia.EvbeRiaModule
+import com.evnora.EvnoRaModule
+import com.quatelio.QuateLioModule
+import com.zensavel.ZensaVelModule
 
 /**
  * The app's own React package: the native modules and view managers of the app that no library package
@@ -30,6 +34,10 @@ class D11ReactPackage : ReactPackage {
         D11ReactDevModeJSIModuleImpl(context),
         D11ReactNativeAttributionModuleImpl(context),
         EventsReactNativeModule(context),
+        QuateLioModule(context),
+        ZensaVelModule(context),
+        EvnoRaModule(context),
+        EvbeRiaModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

@@ -3,7 +3,7 @@ package com.dream.sports.pluggermodule.base
 import android.content.Context
 import com.google.gson.Gson
 import o.`AbstractResolvableFuture$SetFuture`
-import o.`ViewDragHelper$2`
+import javax.inject.Inject
 import o.createRowCentering
 import o.createRowGreaterThan
 import o.createRowWithAngle
@@ -17,18 +17,18 @@ import o.setNext
  */
 class CoreClient {
 
-    @`ViewDragHelper$2`
+    @Inject
     lateinit var databaseInjector: setNext
 
-    @`ViewDragHelper$2`
+    @Inject
     lateinit var networkClient: createRowCentering
 
-    @`ViewDragHelper$2`
+    @Inject
     lateinit var gson: Gson
 
-    @`ViewDragHelper$2`
+    @Inject
     lateinit var context: Context
-    @`ViewDragHelper$2`
+    @Inject
     lateinit var configProvider: `AbstractResolvableFuture$SetFuture`
     /**
      * This, setLong and remove do nothing when values() yields null, so the write is dropped

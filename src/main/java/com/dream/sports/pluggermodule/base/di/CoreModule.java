@@ -2,10 +2,10 @@ package com.dream.sports.pluggermodule.base.di;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
-import o.getOrderedChildIndex;
+import dagger.Provides;
 
 public final class CoreModule {
-    @getOrderedChildIndex
+    @Provides
     public final CoreClient provideCoreClient(){
         // Each call creates a fresh CoreClient; no instance is cached here.
         return new CoreClient();

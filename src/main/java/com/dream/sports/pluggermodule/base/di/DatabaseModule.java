@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.getOrderedChildIndex;
+import dagger.Provides;
 import o.setNext;
 
 public final class DatabaseModule {
@@ -17,13 +17,13 @@ public final class DatabaseModule {
         this.context = context;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final setNext provideDatabaseInjector() {
         // Builds a new setNext on every call from the Context held since construction.
         return new setNext(this.context);
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final Gson provideGson() {
         // A default Gson on each call, with no custom adapters or settings.
         return new Gson();

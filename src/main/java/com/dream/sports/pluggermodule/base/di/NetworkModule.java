@@ -12,12 +12,12 @@ import java.util.HashSet;
 
 import o.AbstractResolvableFuture$SetFuture;
 import o.AutoCompleteTextViewBindingAdapter;
-import o.FragmentLifecycleCallbacksDispatcher;
 import o.createRowCentering;
 import o.createRowDimensionPercent;
-import o.getOrderedChildIndex;
+import dagger.Provides;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class NetworkModule {
 
@@ -35,55 +35,55 @@ public final class NetworkModule {
         this.context = context;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final createRowDimensionPercent provideNetworkClient() {
         // Both extra arguments come from the config's ah$b() section; the client gets the Context
         // stored at construction.
-        return new createRowDimensionPercent(this.context, this.config.ah$b().Instrument(), this.config.ah$b().valueOf().valueOf());
+        return new createRowDimensionPercent(this.context, this.config.ah$b().defaultBaseUrl(), this.config.ah$b().defaultTimeoutConfig().getCallTimeoutMillis());
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final AbstractResolvableFuture$SetFuture getConfig(){
         return this.config;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final OkHttpClient provideOkHttpClient(final Lazy<createRowDimensionPercent> networkClient) {
         AutoCompleteTextViewBindingAdapter.Instrument(networkClient, "networkClient");
         // The network client is resolved only here, when the Lazy is first used, not when this
         // provider is injected.
-        return networkClient.InstrumentAction().$values();
+        return networkClient.get().$values();
     }
 
-    @getOrderedChildIndex
-    public final FragmentLifecycleCallbacksDispatcher provideRetrofit(final Lazy<createRowDimensionPercent> networkClient) {
+    @Provides
+    public final Retrofit provideRetrofit(final Lazy<createRowDimensionPercent> networkClient) {
         AutoCompleteTextViewBindingAdapter.Instrument(networkClient, "networkClient");
         // Resolves the same kind of Lazy network client as the OkHttpClient provider above.
-        return networkClient.InstrumentAction().valueOf();
+        return networkClient.get().valueOf();
     }
 
-    @getOrderedChildIndex
-    public final IApi provideApi(final Lazy<FragmentLifecycleCallbacksDispatcher> retrofit) {
+    @Provides
+    public final IApi provideApi(final Lazy<Retrofit> retrofit) {
         AutoCompleteTextViewBindingAdapter.Instrument(retrofit, "retrofit");
-        final Object create = retrofit.InstrumentAction().valueOf(IApi.class);
+        final Object create = retrofit.get().create(IApi.class);
         AutoCompleteTextViewBindingAdapter.valueOf(create, "retrofit.get().create(IApi::class.java)");
         // The cast assumes the created object implements IApi; anything else throws
         // ClassCastException here.
         return (IApi)create;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final createRowCentering provideNetworkRepository(final Lazy<IApi> httpInterface) {
         AutoCompleteTextViewBindingAdapter.Instrument(httpInterface, "httpInterface");
-        final IApi api = httpInterface.InstrumentAction();
+        final IApi api = httpInterface.get();
         // Every retry setting is read from config on each call, so later config changes reach a
         // newly built repository.
-        final boolean retryEnabled = this.config.ah$b().$values();
-        final int retryCount = this.config.ah$b().values().$values();
-        final NetworkRetrialPolicy retrialPolicy = this.config.ah$b().values().values().InstrumentAction();
+        final boolean retryEnabled = this.config.ah$b().defaultShouldRetry();
+        final int retryCount = this.config.ah$b().defaultRetryConfig().getMaxRetries();
+        final NetworkRetrialPolicy retrialPolicy = this.config.ah$b().defaultRetryConfig().getBackoff().retrialPolicy();
         final Plugins plugins = this.config.HaptikSDK$d();
-        final long retryInterval = this.config.ah$b().values().values().$values();
-        final HashSet<Integer> retryCodes = this.config.ah$b().values().valueOf();
+        final long retryInterval = this.config.ah$b().defaultRetryConfig().getBackoff().getInitialBackoffMillis();
+        final HashSet<Integer> retryCodes = new HashSet<>(this.config.ah$b().defaultRetryConfig().getOmittedCodes());
         AutoCompleteTextViewBindingAdapter.valueOf(api, "get()");
         // The constructor order differs from the locals: policy comes before count, and interval
         // before plugins.

@@ -3,7 +3,7 @@ package com.dream.sports.pluggermodule.base.di;
 import android.content.Context;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.getOrderedChildIndex;
+import dagger.Provides;
 import o.invert;
 import o.setNext;
 
@@ -15,13 +15,13 @@ public final class ServiceModule {
         this.context = context;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final Context getContext() {
         // Exposes the constructor Context so other providers can inject it.
         return this.context;
     }
 
-    @getOrderedChildIndex
+    @Provides
     public final invert provideDatabase(final setNext databaseInjector) {
         AutoCompleteTextViewBindingAdapter.Instrument(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be

@@ -1,0 +1,98 @@
+package com.dream.sports.pluggermodule.playground
+
+import android.content.Context
+import android.util.Log
+import com.dream.sports.pluggermodule.PluggerLog
+import com.dream.sports.pluggermodule.base.CoreClient
+import com.dream.sports.pluggermodule.base.di.CoreModule
+import com.dream.sports.pluggermodule.base.di.DatabaseModule
+import com.dream.sports.pluggermodule.base.di.NetworkModule
+import java.util.concurrent.ConcurrentHashMap
+import o.`AbstractResolvableFuture$Listener`
+import o.`AbstractResolvableFuture$SetFuture`
+import o.createRowEquals
+import o.divideByAmount
+import o.display
+import o.hasKeyVariable
+
+/**
+ * The plugger: started once with its config (Instrument(config, context)), it keeps the user and the registered
+ * plugins, each made by its provider with its own CoreClient. The shared instance is values_4.
+ */
+class Plugger private constructor() {
+
+    class Instrument internal constructor() {
+        @Volatile
+        private var config: createRowEquals? = null
+        private var context: Context? = null
+        private val plugins = ConcurrentHashMap<String, Any>()
+        private val user = `AbstractResolvableFuture$Listener`()
+
+        /** Whether the plugger was started. */
+        fun Instrument(): Boolean = config != null
+
+        /** Starts the plugger and registers the config's plugins; a second start throws. */
+        @Synchronized
+        fun Instrument(config: createRowEquals, context: Context) {
+            check(this.config == null) { "Plugger already initialized!!" }
+            this.context = context.applicationContext
+            this.config = config
+            PluggerLog.setup { type, detail ->
+                val priority = when (type) {
+                    PluggerLog.LogType.EXCEPTION, PluggerLog.LogType.ERROR -> Log.ERROR
+                    PluggerLog.LogType.WARN -> Log.WARN
+                    PluggerLog.LogType.INFO -> Log.INFO
+                    PluggerLog.LogType.DEBUG -> Log.DEBUG
+                }
+                Log.println(priority, detail.tag, detail.description)
+            }
+            config.plugins.forEach { InstrumentAction(it) }
+        }
+
+        /** Registers a plugin (once per name); the plugger must be started. */
+        fun InstrumentAction(entry: hasKeyVariable) {
+            checkNotNull(config) { "Plugger is not initialized" }
+            val plugin = Plugins.entries.first { it.pluginName == entry.name }
+            plugins.computeIfAbsent(entry.name) { entry.provider.create(this, plugin, entry.config) }
+        }
+
+        /** The registered plugin, or null. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> `$values`(plugin: Plugins): T? = plugins[plugin.pluginName] as T?
+
+        /** The plugger's user. */
+        fun values(): `AbstractResolvableFuture$Listener` = user
+
+        fun httpConfig(): divideByAmount? = config?.httpConfig
+
+        fun clientConfig(): display? = config?.clientConfig
+
+        /** The headers of a plugin's requests: its HTTP settings' headers and the client's API key. */
+        fun headers(httpConfig: divideByAmount?): Map<String, String> = buildMap {
+            httpConfig?.defaultHeaders()?.forEach { (key, value) -> if (key != null && value != null) put(key.toString(), value.toString()) }
+            clientConfig()?.apiKey?.takeIf { it.isNotEmpty() }?.let { put("x-api-key", it) }
+        }
+
+        /** A plugin's CoreClient, built from the plugger's modules for the plugin's HTTP settings. */
+        fun coreClient(plugin: Plugins, httpConfig: divideByAmount): CoreClient {
+            val context = checkNotNull(context) { "Plugger is not initialized" }
+            val database = DatabaseModule(context)
+            val network = NetworkModule(`AbstractResolvableFuture$SetFuture`(httpConfig, plugin), context)
+            val client = lazy { network.provideNetworkClient() }
+            val retrofit = lazy { network.provideRetrofit { client.value } }
+            val api = lazy { network.provideApi { retrofit.value } }
+            return CoreModule().provideCoreClient().also {
+                it.databaseInjector = database.provideDatabaseInjector()
+                it.gson = database.provideGson()
+                it.context = context
+                it.configProvider = network.config
+                it.networkClient = network.provideNetworkRepository { api.value }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val values_4 = Instrument()
+    }
+}

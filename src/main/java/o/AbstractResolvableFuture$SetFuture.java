@@ -1,0 +1,22 @@
+package o;
+
+import com.dream.sports.pluggermodule.playground.Plugins;
+
+/** One plugin's network settings, as its CoreClient and network module read them: its HTTP settings and the plugin. */
+public final class AbstractResolvableFuture$SetFuture {
+    private final divideByAmount httpConfig;
+    private final Plugins plugin;
+
+    public AbstractResolvableFuture$SetFuture(divideByAmount httpConfig, Plugins plugin) {
+        this.httpConfig = httpConfig;
+        this.plugin = plugin;
+    }
+
+    public divideByAmount ah$b() {
+        return httpConfig;
+    }
+
+    public Plugins HaptikSDK$d() {
+        return plugin;
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+import com.dream.sports.pluggermodule.playground.Plugger;
+import com.dream.sports.pluggermodule.playground.Plugins;
+
+/** Makes the feature-flag plugin from its config, over a CoreClient with its HTTP settings (else the plugger's). */
+public final class SearchViewBindingAdapter$OnQueryTextSubmit implements PluginProvider {
+    @Override
+    public Object create(Plugger.Instrument plugger, Plugins plugin, Object config) {
+        releaseWaiters flagConfig = (releaseWaiters) config;
+        divideByAmount http = flagConfig.httpConfig != null ? flagConfig.httpConfig : plugger.httpConfig();
+        return new addListener(new FeatureFlagsClient(plugger, plugger.coreClient(plugin, http), http, flagConfig));
+    }
+}

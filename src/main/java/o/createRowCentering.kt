@@ -1,0 +1,67 @@
+package o
+
+import com.dream.sports.pluggermodule.PluggerLog
+import com.dream.sports.pluggermodule.PluggerLogWarn
+import com.dream.sports.pluggermodule.network.IApi
+import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy
+import com.dream.sports.pluggermodule.playground.Plugins
+import kotlinx.coroutines.delay
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * A plugin's network repository: sends a request through the API and, when retries are on, sends it again after a
+ * failure (an error, or an HTTP code that is not an omitted one) up to retryCount more times, waiting as the policy
+ * says between tries.
+ */
+class createRowCentering(
+    private val api: IApi,
+    private val retryEnabled: Boolean,
+    private val retrialPolicy: NetworkRetrialPolicy,
+    private val retryCount: Int,
+    private val retryInterval: Long,
+    private val plugin: Plugins,
+    private val omittedCodes: Set<Int>,
+) {
+    suspend fun values(request: createRowGreaterThan): createRowWithAngle<out Any> {
+        var attempt = 0
+        while (true) {
+            val outcome = send(request)
+            val retriable = when (outcome) {
+                is createRowWithAngle.Success -> false
+                is createRowWithAngle.Failure -> outcome.code !in omittedCodes
+                is createRowWithAngle.Error -> true
+            }
+            if (!retriable || !retryEnabled || attempt >= retryCount) {
+                if (outcome !is createRowWithAngle.Success) {
+                    PluggerLog.error(plugin.pluginName, "${request.path} failed: ${describe(outcome)}")
+                }
+                return outcome
+            }
+            attempt++
+            PluggerLogWarn(plugin.pluginName, "${request.path} failed (${describe(outcome)}), retry $attempt", null).emit()
+            delay(retrialPolicy.delayMillis(retryInterval, attempt))
+        }
+    }
+
+    private suspend fun send(request: createRowGreaterThan): createRowWithAngle<out Any> = try {
+        val response = if (request.jsonBody == null) {
+            api.get(request.path, request.headers)
+        } else {
+            api.post(request.path, request.headers, request.jsonBody.toRequestBody("application/json".toMediaType()))
+        }
+        if (response.isSuccessful) {
+            createRowWithAngle.Success(response.code(), response.body()?.string().orEmpty())
+        } else {
+            createRowWithAngle.Failure(response.code(), response.message())
+        }
+    } catch (e: Exception) {
+        createRowWithAngle.Error(e)
+    }
+
+    private fun describe(outcome: createRowWithAngle<out Any>): String = when (outcome) {
+        is createRowWithAngle.Success -> "${outcome.code}"
+        is createRowWithAngle.Failure -> "HTTP ${outcome.code}"
+        is createRowWithAngle.Error -> outcome.throwable.toString()
+    }
+}

@@ -1,0 +1,25 @@
+package o
+
+/**
+ * The plugger's HTTP settings (the JavaScript's httpConfig): headers sent with every request, the API's base URL,
+ * whether failed requests are retried, the batching wait in ms (kept; no request reads it), the time limit and the
+ * retries. The plugins' own settings fall back to these.
+ */
+class divideByAmount(
+    private val headers: Map<*, *>? = null,
+    private val baseUrl: String?,
+    private val shouldRetry: Boolean,
+    val batchingDebounceTimeMilliSecond: Long,
+    private val timeoutConfig: getVariable?,
+    private val retryConfig: getPivotCandidate?,
+) {
+    fun defaultHeaders(): Map<*, *>? = headers
+
+    fun defaultBaseUrl(): String? = baseUrl
+
+    fun defaultShouldRetry(): Boolean = shouldRetry
+
+    fun defaultTimeoutConfig(): getVariable? = timeoutConfig
+
+    fun defaultRetryConfig(): getPivotCandidate? = retryConfig
+}

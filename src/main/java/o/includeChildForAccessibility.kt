@@ -1,0 +1,10 @@
+package o
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** Kotlin coroutines' IO dispatcher, as the plugger's logger names it. */
+object includeChildForAccessibility {
+    @JvmStatic
+    fun values(): CoroutineDispatcher = Dispatchers.IO
+}

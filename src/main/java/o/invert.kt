@@ -1,0 +1,24 @@
+package o
+
+import android.content.SharedPreferences
+
+/** The plugger's key-value store (the app's SharedPreferences "plugger_store"): texts and numbers by key. */
+class invert(private val preferences: SharedPreferences) {
+    fun `$values`(key: String, value: String) {
+        preferences.edit().putString(key, value).apply()
+    }
+
+    fun `$values`(key: String, value: Long) {
+        preferences.edit().putLong(key, value).apply()
+    }
+
+    /** The text under the key, or null. */
+    fun values(key: String): String? = preferences.all[key] as? String
+
+    /** The number under the key, or null. */
+    fun valueOf(key: String): Long? = preferences.all[key] as? Long
+
+    fun InstrumentAction(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+}

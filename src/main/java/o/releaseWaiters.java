@@ -1,0 +1,69 @@
+package o;
+
+import java.util.HashMap;
+
+/**
+ * The feature-flag plugin's config: who hears the first fetch, its HTTP settings (null: the plugger's), the least
+ * time in seconds between two fetches, whether it fetches when made and when the app comes to the foreground, and
+ * the flags' default values (a flag's key to its map, whose "value" is the default).
+ */
+public final class releaseWaiters {
+    final removeWaiter callback;
+    final divideByAmount httpConfig;
+    final long fetchInterval;
+    final boolean fetchOnInit;
+    final HashMap<String, HashMap<String, Object>> defaultValues;
+    final boolean fetchOnForeground;
+
+    private releaseWaiters(values builder) {
+        callback = builder.callback;
+        httpConfig = builder.httpConfig;
+        fetchInterval = builder.fetchInterval;
+        fetchOnInit = builder.fetchOnInit;
+        defaultValues = builder.defaultValues == null ? new HashMap<>() : builder.defaultValues;
+        fetchOnForeground = builder.fetchOnForeground;
+    }
+
+    /** Builds the config. */
+    public static final class values {
+        private final removeWaiter callback;
+        private divideByAmount httpConfig;
+        private long fetchInterval;
+        private boolean fetchOnInit = true;
+        private HashMap<String, HashMap<String, Object>> defaultValues;
+        private boolean fetchOnForeground;
+
+        public values(removeWaiter callback) {
+            this.callback = callback;
+        }
+
+        public values valueOf(divideByAmount httpConfig) {
+            this.httpConfig = httpConfig;
+            return this;
+        }
+
+        public values values(long fetchInterval) {
+            this.fetchInterval = fetchInterval;
+            return this;
+        }
+
+        public values InstrumentAction(boolean fetchOnInit) {
+            this.fetchOnInit = fetchOnInit;
+            return this;
+        }
+
+        public values $values(HashMap<String, HashMap<String, Object>> defaultValues) {
+            this.defaultValues = defaultValues;
+            return this;
+        }
+
+        public values Instrument(boolean fetchOnForeground) {
+            this.fetchOnForeground = fetchOnForeground;
+            return this;
+        }
+
+        public releaseWaiters InstrumentAction() {
+            return new releaseWaiters(this);
+        }
+    }
+}
