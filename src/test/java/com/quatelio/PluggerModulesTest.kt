@@ -50,7 +50,7 @@ class PluggerModulesTest {
                     mapOf("name" to "EXPERIMENTS", "config" to mapOf("shouldFetchOnInit" to false,
                         "defaultValues" to mapOf("home_banner" to mapOf("color" to "red")))),
                     mapOf("name" to "EVENTS", "config" to mapOf(
-                        "batchingConfig" to mapOf("batchSize" to 2, "batchInterval" to 600000),
+                        "batchingConfig" to mapOf("batchSize" to 2.0, "batchInterval" to 600000.0),
                         "globalPropsConfig" to mapOf("commonProps" to mapOf("app" to "fantasy"), "transformMap" to mapOf("team" to "team_name")))),
                     mapOf("name" to "FEATURE_FLAGS", "config" to mapOf("shouldFetchOnInit" to false,
                         "defaultValues" to mapOf("dark_mode" to mapOf("value" to false)))),

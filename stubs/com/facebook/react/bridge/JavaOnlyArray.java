@@ -30,14 +30,26 @@ public class JavaOnlyArray implements ReadableArray {
   @Override public int getInt(int index) { return ((Number) values.get(index)).intValue(); }
   /** As React Native's: nested maps and arrays come out as HashMaps and ArrayLists. */
   @Override
-  @SuppressWarnings("unchecked")
   public ArrayList<Object> toArrayList() {
     ArrayList<Object> list = new ArrayList<>();
-    for (Object value : values) {
-      if (value instanceof java.util.Map) value = JavaOnlyMap.from((java.util.Map<String, ?>) value);
-      list.add(value instanceof ReadableMap ? ((ReadableMap) value).toHashMap()
-          : value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value);
-    }
+    for (Object value : values) list.add(toJava(value));
     return list;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Object toJava(Object value) {
+    if (value instanceof ReadableMap) return ((ReadableMap) value).toHashMap();
+    if (value instanceof ReadableArray) return ((ReadableArray) value).toArrayList();
+    if (value instanceof java.util.Map) {
+      java.util.HashMap<String, Object> map = new java.util.HashMap<>();
+      for (java.util.Map.Entry<String, ?> entry : ((java.util.Map<String, ?>) value).entrySet()) map.put(entry.getKey(), toJava(entry.getValue()));
+      return map;
+    }
+    if (value instanceof List) {
+      ArrayList<Object> list = new ArrayList<>();
+      for (Object item : (List<?>) value) list.add(toJava(item));
+      return list;
+    }
+    return value;
   }
 }
