@@ -24,7 +24,6 @@ import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.ReadableMap;
 
 import o.CalendarViewBindingAdapter;
-import o.setShadowColor;
 import o.setSingleChoiceItems;
 
 import org.json.JSONObject;
@@ -204,7 +203,7 @@ public class NativeFrameLayout extends FrameLayout {
     FlowState flowstate = new FlowState(FlowStates.CHAT_GROUP_LIST, null, 2, null);
     flowstate.putExtra("isFromChatWindowDeeplink", params != null && params.hasKey("isFromChatWindowDeeplink") && params.getBoolean("isFromChatWindowDeeplink"));
     try {
-      if (params != null && setShadowColor.$values(params.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false, 2)) {
+      if (params != null && kotlin.text.StringsKt.equals(params.getString("flowStateName"), FlowStates.GROUP_INVITE.name(), false)) {
         if (params.getString("groupId") != null) {
           var grpId = params.getString("groupId");
           flowstate = new GroupInviteFlowState(grpId);

@@ -1,0 +1,135 @@
+package com.app.dream11.chat.chatlist
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import chatservice.ChatService
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.ReadableMap
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import o.getRemoteControlClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+
+/**
+ * The chat list (the chat tab's ChatListFragment, over the chat feature and the chat service stand-in): it lists the
+ * signed-in user's chats; with none, it shows its empty state, whose new-group button opens the React user picker.
+ */
+@RunWith(AppTestRunner::class)
+class ChatListTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+        System.clearProperty("app.chat.appId")
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun signIn(appId: String) {
+        System.setProperty("app.chat.appId", appId)
+        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+    }
+
+    /** The chat tab's list, as the home screen shows it. */
+    private fun showList(activity: ReactHomeActivity): RecyclerView {
+        val fragment = ChatListFragment().apply { flowState = FlowState(FlowStates.CHAT_GROUP_LIST) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "chat").commitNow()
+        return fragment.requireView().findViewById(R.id.recycler_view)
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+    }
+
+    @Test
+    fun listsTheUsersChatsWithTheirLastMessage() {
+        val appId = "chatlist-test-${System.nanoTime()}"
+        signIn(appId)
+        val service = ChatService.forApp(appId)
+        val group = service.handle("202", "POST", "group_channels", JsonObject().apply {
+            addProperty("custom_type", "GROUP_CHAT"); addProperty("name", "Weekend league")
+            add("user_ids", JsonArray().apply { add("101") })
+        }).get("channel_url").asString
+        service.handle("202", "POST", "group_channels/$group/messages", JsonObject().apply {
+            addProperty("message_type", "MESG"); addProperty("message", "Who is in?")
+        })
+        // a chat of two other users is not the user's
+        service.handle("303", "POST", "group_channels", JsonObject().apply {
+            addProperty("custom_type", "GROUP_CHAT"); addProperty("name", "Not mine")
+            add("user_ids", JsonArray().apply { add("404") })
+        })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReactHomeActivity::class.java)
+            .putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val list = showList(controller.get())
+            await("the chats") { layout(list); texts(list).contains("Weekend league") }
+            assertTrue(texts(list).contains("Who is in?"))
+            assertFalse(texts(list).contains("Not mine"))
+            assertFalse(texts(list).contains(RuntimeEnvironment.getApplication().getString(R.string.str_create_a_group)))
+        }
+    }
+
+    @Test
+    fun withNoChatsTheEmptyStateOpensTheUserPickerForANewGroup() {
+        signIn("chatlist-empty-test-${System.nanoTime()}")
+        val app = RuntimeEnvironment.getApplication()
+        val events = mutableListOf<Pair<String, Any?>>()
+        (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+            .addJavaScriptListener { name, data -> events.add(name to data); true }
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            controller.get().InstrumentAction() // the JavaScript's tabs are ready
+            val list = showList(controller.get())
+            val newGroup = app.getString(R.string.str_create_a_group)
+            await("the empty state") { layout(list); texts(list).contains(newGroup) }
+            val button = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstNotNullOf { it.findViewById<View>(R.id.chat_empty_create_group) }
+            assertTrue(button.performClick())
+            shadowOf(Looper.getMainLooper()).idle()
+            val picker = events.last { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
+            assertEquals("UserPicker", picker.getString("routeName"))
+            assertEquals("createGroup", picker.getMap("routeParams")!!.getString("flow"))
+            assertEquals("home_zero_state", picker.getMap("routeParams")!!.getString("addParticipantsSource"))
+        }
+    }
+}
