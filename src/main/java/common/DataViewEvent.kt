@@ -15,4 +15,11 @@ class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = nu
     val payload: Any? get() = data
 
     val message: Any? get() = data
+
+    /** The type and data under the names the notification centre's page and sheet call. */
+    fun eventType(): Int = type
+
+    fun code(): Int = type
+
+    fun payload(): Any? = data
 }

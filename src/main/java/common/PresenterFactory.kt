@@ -167,6 +167,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getBankVerificationPresenter(): o.BankVerificationPresenter = o.BankVerificationPresenter(graphQlService, application.application)
 
+    /** The notification centre (NotificationHomeFragment). */
+    val notificationHomePresenter: o.setMeasure
+        get() = o.setMeasure(graphQlService, application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -60,5 +60,8 @@ class AppComponent {
         fun trackEvent(event: NewEvents, tracker: com.app.dream11.integration.EventTracker) {
             Log.i("AppEvents", "$tracker: $event")
         }
+
+        /** Records an app event for the in-house tracker. */
+        fun track(event: NewEvents) = trackEvent(event, com.app.dream11.integration.EventTracker.IN_HOUSE)
     }
 }

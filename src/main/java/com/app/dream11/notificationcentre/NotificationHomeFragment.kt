@@ -13,14 +13,14 @@ import java.io.Serializable
 import o.AnimationHandler.FrameCallbackProvider16
 import o.BasicMeasure
 import o.BlendModeUtils
-import o.StateListDrawable.StateListState
+import common.DataViewEvent as StateListState
 import o.TrustedWebActivityDisplayMode
-import o.expandActionView
+import common.BasePresenter as expandActionView
 import o.getCenterY
-import o.getStateSet
-import o.getWrapped
+import common.DataViewEvent as getStateSet
+import common.PresenterFactory as getWrapped
 import o.isNull
-import o.saveArgsToCache
+import common.DecoderState as saveArgsToCache
 import o.setAlpha
 import o.setMeasure
 import o.setMinimumVerticalAngle

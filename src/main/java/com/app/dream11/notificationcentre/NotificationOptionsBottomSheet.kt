@@ -2,6 +2,7 @@ package com.app.dream11.notificationcentre
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import common.BasePresenter
 import common.DataViewEvent
@@ -9,9 +10,13 @@ import common.NotificationInjector
 import common.NotificationOptionsPageVM
 import common.NotificationOptionsPresenter
 
-class NotificationOptionsBottomSheet : BaseBottomSheetFragment() {
+class NotificationOptionsBottomSheet : BaseBottomSheetFragment<NotificationOptionsPageVM>() {
 
   var listener: ActionListener? = null
+
+  fun setActionListener(listener: ActionListener) {
+    this.listener = listener
+  }
 
   /**
    * The listener is read only once, on first presenter access, so it must be set before then; a
@@ -25,7 +30,7 @@ class NotificationOptionsBottomSheet : BaseBottomSheetFragment() {
     presenter
   }
 
-  companion object
+  companion object {}
 
   override fun getPresenter(): BasePresenter<NotificationOptionsPageVM> = optionsPresenter
 
@@ -37,7 +42,7 @@ class NotificationOptionsBottomSheet : BaseBottomSheetFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // theme resource id of the bottom sheet dialog
-    setStyle(DialogFragment.STYLE_NORMAL, 2131951940)
+    setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite)
   }
 
   override fun onDestroyView() {
@@ -47,7 +52,7 @@ class NotificationOptionsBottomSheet : BaseBottomSheetFragment() {
   // layout resource id of the bottom sheet
   override fun getFragmentLayout() = 2131558901
 
-  override fun onDataViewEvent(viewEvent: Any) {
+  override fun onDataViewEvent(viewEvent: Any?) {
     super.onDataViewEvent(viewEvent)
     when (viewEvent) {
       is DataViewEvent -> {
@@ -65,8 +70,8 @@ class NotificationOptionsBottomSheet : BaseBottomSheetFragment() {
     fun onAction()
   }
 
-  override fun onPageVMUpdate(data: Any?) {
-    // Any payload other than a NotificationOptionsPageVM, including null, makes this cast throw.
+  override fun onPageVMUpdate(data: NotificationOptionsPageVM) {
+    // The presenter hands only its page model here.
     bindPageVM(data as NotificationOptionsPageVM)
   }
 }

@@ -10,10 +10,12 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.NewEvents;
 import com.app.dream11.notificationcentre.NotificationHomeFragment;
 
-import common.EventTracker;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import common.DecoderState;
 import common.FragmentHelper;
-import common.StringDecoderState;
-import common.WebPageLauncher;
+import o.Dialogs;
+import shared.AppComponent.EventTracker;
 
 /**
  * Activity to show the notifications to user
@@ -34,7 +36,7 @@ public class NotificationActivity extends BaseActivity {
         super.onCreate(bundle);
         setChildsContent(getLayoutInflater().inflate(2131559369, null));
         showBackArrow();
-        setTitle(getString(2131888353));
+        setTitle(getString(R.string.notification_title));
     }
 
     @Override
@@ -68,7 +70,7 @@ public class NotificationActivity extends BaseActivity {
                         (byte) (getPackageName().codePointAt(28) - 90),
                         (short) (getApplicationInfo().targetSdkVersion - 20)).intern(), "Invitation Dashboard");
         new EventTracker().track(events);
-        WebPageLauncher.launch(this, this.getString(2131888778), "https://www.sportsleague.example/about-us/invite-friends-how-it-works");
+        Dialogs.openWebPage(this, this.getString(2131888778), "https://www.sportsleague.example/about-us/invite-friends-how-it-works");
         return true;
     }
 
@@ -82,7 +84,7 @@ public class NotificationActivity extends BaseActivity {
             case NOTIFICATION_CENTRE: {
                 final NotificationHomeFragment fragment = new NotificationHomeFragment();
                 fragment.setFlowState(flowState);
-                this.getFragmentHelper().addFragment(fragment, this.getString(2131888353));
+                this.getFragmentHelper().addFragment(fragment, this.getString(R.string.notification_title));
                 break;
             }
         }
@@ -94,9 +96,9 @@ public class NotificationActivity extends BaseActivity {
      */
     private static String decodeString(int offset, int lengthSeed, int firstChar, byte mask, short shift) {
         String result;
-        // StringDecoderState fields are static scratch state shared by all callers, so the whole
+        // DecoderState fields are static scratch state shared by all callers, so the whole
         // decode must hold its lock.
-        synchronized (StringDecoderState.lock) {
+        synchronized (DecoderState.lock) {
             StringBuilder builder = new StringBuilder();
             int length = lengthSeed + lengthBase;
             // A computed length of -1 means the real length is read from the table. The read index
@@ -111,28 +113,28 @@ public class NotificationActivity extends BaseActivity {
             }
             // A zero or negative length gives an empty string.
             if (length > 0) {
-                StringDecoderState.index = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
-                StringDecoderState.current = (char) (firstChar + charBase);
-                builder.append(StringDecoderState.current);
-                StringDecoderState.previous = StringDecoderState.current;
-                StringDecoderState.count = 1;
+                DecoderState.index = offset + length - 2 + indexBase + (lengthFromTable ? 1 : 0);
+                DecoderState.current = (char) (firstChar + charBase);
+                builder.append(DecoderState.current);
+                DecoderState.previous = DecoderState.current;
+                DecoderState.count = 1;
                 // Each further character is the previous one plus (entry + shift) ^ mask, reading
                 // the table backwards from index.
-                while (StringDecoderState.count < length) {
+                while (DecoderState.count < length) {
                     // byteTable is used whenever it is non-null; shortTable is used only
                     // otherwise.
                     if (byteTable != null) {
-                        byte value = byteTable[StringDecoderState.index--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous
+                        byte value = byteTable[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous
                                 + ((byte) (value + shift) ^ mask));
                     } else {
-                        short value = shortTable[StringDecoderState.index--];
-                        StringDecoderState.current = (char) (StringDecoderState.previous
+                        short value = shortTable[DecoderState.index--];
+                        DecoderState.current = (char) (DecoderState.previous
                                 + ((short) (value + shift) ^ mask));
                     }
-                    builder.append(StringDecoderState.current);
-                    StringDecoderState.previous = StringDecoderState.current;
-                    StringDecoderState.count++;
+                    builder.append(DecoderState.current);
+                    DecoderState.previous = DecoderState.current;
+                    DecoderState.count++;
                 }
             }
             result = builder.toString();

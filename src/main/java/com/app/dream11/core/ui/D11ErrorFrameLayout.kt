@@ -46,6 +46,9 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
 
     fun hideError() = setErrorResponse(null as ErrorModel?)
 
+    /** Clears the error, under the name the notification centre's page calls. */
+    fun reset() = hideError()
+
     fun setErrorResponse(errorModel: ErrorModel?) {
         val root = snackbarRoot
         if (root != null && errorModel != null) {

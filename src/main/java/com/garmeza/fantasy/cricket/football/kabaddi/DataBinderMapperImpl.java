@@ -265,6 +265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_create_team) {
             return new common.CreateTeamBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_notification_page) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.NotificationBindings.FragmentNotificationPageBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_notification_options) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.NotificationBindings.BottomsheetNotificationOptionsBinding(component, view);
+        }
         return null;
     }
 

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Image
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Passed to reader.`ah$a` by the Image list-item field reader.
+ * Passed to reader.readObject by the Image list-item field reader.
  */
-internal object FetchUserNotificationsQueryData1CompanionImageMapper : Function1<removeCancellable, Image> {
-  override operator fun invoke(reader: removeCancellable): Image = Image.invoke(reader)
+internal object FetchUserNotificationsQueryData1CompanionImageMapper : Function1<ResponseReader, Image> {
+  override operator fun invoke(reader: ResponseReader): Image = Image.invoke(reader)
 }

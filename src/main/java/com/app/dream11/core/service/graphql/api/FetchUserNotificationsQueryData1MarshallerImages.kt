@@ -4,11 +4,11 @@ import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Imag
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object FetchUserNotificationsQueryData1MarshallerImages :
-    Function2<List<Image>?, handleOnBackPressed.valueOf, Unit> {
-  override operator fun invoke(`value`: List<Image>?, listItemWriter: handleOnBackPressed.valueOf) {
+    Function2<List<Image>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override operator fun invoke(`value`: List<Image>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing; output order follows the list order.
     `value`?.forEach {
-      listItemWriter.toString(it.marshaller() )
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

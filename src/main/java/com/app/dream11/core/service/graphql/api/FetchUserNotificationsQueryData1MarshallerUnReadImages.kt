@@ -4,14 +4,14 @@ import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.UnRe
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object FetchUserNotificationsQueryData1MarshallerUnReadImages :
-    Function2<List<UnReadImage>?, handleOnBackPressed.valueOf, Unit> {
+    Function2<List<UnReadImage>?, handleOnBackPressed.ListItemWriter, Unit> {
   override operator fun invoke(
     `value`: List<UnReadImage>?,
-    listItemWriter: handleOnBackPressed.valueOf
+    listItemWriter: handleOnBackPressed.ListItemWriter
   ) {
     // A null list writes no items; entries are non-null, so each one is marshalled.
     `value`?.forEach {
-      listItemWriter.toString(it.marshaller() )
+      listItemWriter.writeObject(it.marshaller())
     }
   }
 }

@@ -1,13 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Data
-import o.addCancellable
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FetchUserNotificationsQueryDataCompanionMapper :
-  addCancellable {
+class FetchUserNotificationsQueryDataCompanionMapper : ResponseFieldMapper<Data> {
   /**
    * Delegates to Data.invoke, so parsing rules live only in Data.
    */
-  override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

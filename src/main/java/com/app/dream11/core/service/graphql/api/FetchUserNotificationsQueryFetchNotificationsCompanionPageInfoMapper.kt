@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.PageInfo
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the nested PageInfo object; adds nothing beyond PageInfo.invoke.
  */
 internal object FetchUserNotificationsQueryFetchNotificationsCompanionPageInfoMapper :
-    Function1<removeCancellable, PageInfo> {
-  override operator fun invoke(reader: removeCancellable): PageInfo = PageInfo.invoke(reader)
+    Function1<ResponseReader, PageInfo> {
+  override operator fun invoke(reader: ResponseReader): PageInfo = PageInfo.invoke(reader)
 }

@@ -1,13 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchUserNotificationsQuery.Image
-import o.addCancellable
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
-class FetchUserNotificationsQueryImageCompanionMapper :
-    addCancellable {
+class FetchUserNotificationsQueryImageCompanionMapper : ResponseFieldMapper<Image> {
   /**
    * Stateless delegate to Image.invoke, same as the Image list-item mapper.
    */
-  override fun map(responseReader: removeCancellable): Image = Image.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Image = Image.invoke(responseReader)
 }

@@ -1,31 +1,31 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields
-import o.onStateChanged
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class FetchUserNotificationsQueryVariables internal constructor(
     private val query: FetchUserNotificationsQuery
-) : onStateChanged.values()  {
+) : Operation.Variables() {
   /**
    * mutableMapOf keeps insertion order, so keys follow notifTypes, page, isFirstPage.
    */
   override fun valueMap(): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
-    if (query.notifTypes.`ag$a`) {
-      result["notifTypes"] = query.notifTypes.`ah$a`
+    if (query.notifTypes.defined) {
+      result["notifTypes"] = query.notifTypes.value
     }
-    if (query.page.`ag$a`) {
-      result["page"] = query.page.`ah$a`
+    if (query.page.defined) {
+      result["page"] = query.page.value
     }
-    if (query.isFirstPage.`ag$a`) {
-      result["isFirstPage"] = query.isFirstPage.`ah$a`
+    if (query.isFirstPage.defined) {
+      result["isFirstPage"] = query.isFirstPage.value
     }
     return result
   }
 
   /**
-   * Uses the same `ag$a` checks as valueMap, so both cover the same inputs.
+   * Uses the same defined checks as valueMap, so both cover the same inputs.
    */
-  override fun marshaller(): initializeReflectiveFields =
+  override fun marshaller(): InputFieldMarshaller =
       FetchUserNotificationsQueryVariablesMarshaller(query)
 }

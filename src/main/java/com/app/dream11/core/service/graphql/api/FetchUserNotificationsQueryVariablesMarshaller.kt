@@ -1,27 +1,27 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 // Writes only the query inputs that have been defined.
 class FetchUserNotificationsQueryVariablesMarshaller(
     private val query: FetchUserNotificationsQuery
-) : initializeReflectiveFields  {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: OnBackPressedCallback) {
-    // Each input is written only when its `ag$a` is true; otherwise its key is left out.
-    if (query.notifTypes.`ag$a`) {
-      // If `ah$a` is null, null is passed instead of a list writer.
-      writer.`ah$a`("notifTypes", query.notifTypes.`ah$a`?.let {
+  override fun marshal(writer: InputFieldWriter) {
+    // Each input is written only when it is defined; otherwise its key is left out.
+    if (query.notifTypes.defined) {
+      // If its value is null, null is passed instead of a list writer.
+      writer.writeList("notifTypes", query.notifTypes.value?.let {
         FetchUserNotificationsQueryVariablesNotifTypesWriter(it)
       })
     }
-    if (query.page.`ag$a`) {
-      writer.`ag$a`("page", query.page.`ah$a`)
+    if (query.page.defined) {
+      writer.writeInt("page", query.page.value)
     }
-    if (query.isFirstPage.`ag$a`) {
-      writer.values("isFirstPage", query.isFirstPage.`ah$a`)
+    if (query.isFirstPage.defined) {
+      writer.writeBoolean("isFirstPage", query.isFirstPage.value)
     }
   }
 }

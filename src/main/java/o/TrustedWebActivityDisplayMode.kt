@@ -1,0 +1,38 @@
+package o
+
+import com.app.dream11.model.FlowState
+import common.UiSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+class TrustedWebActivityDisplayMode {
+    /**
+     * The request of a tapped notification: its link, resolved through the API to the flow it opens. Once its state
+     * handler is given it runs: loading first, then the flow, or the error (a link that opens no flow is one too).
+     */
+    class DefaultMode {
+        private var request: String? = null
+        private var api: setMinimumVerticalAngle? = null
+        private var loading: () -> Unit = {}
+        private var error: (Throwable) -> Unit = {}
+        private var running: Disposable? = null
+
+        fun setRequest(request: String): DefaultMode = apply { this.request = request }
+
+        fun setApi(api: setMinimumVerticalAngle): DefaultMode = apply { this.api = api }
+
+        fun onLoading(loading: () -> Unit): DefaultMode = apply { this.loading = loading }
+
+        fun onError(error: (Throwable) -> Unit): DefaultMode = apply { this.error = error }
+
+        fun onState(state: (FlowState) -> Unit): DefaultMode = apply {
+            val link = request ?: return@apply
+            val resolver = api ?: return@apply
+            loading()
+            running = resolver.resolve(link)
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe({ state(it) }, { error(it) }, { error(IllegalArgumentException("No screen for $link")) })
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import com.app.dream11.model.FlowState
+import io.reactivex.Maybe
+
+/** The API that a notification's link is resolved through: the app's deep-link resolver, to the flow the link opens. */
+class setMinimumVerticalAngle private constructor() {
+    fun resolve(link: String): Maybe<FlowState> = setActionBarUpIndicator().Instrument(link)
+
+    companion object {
+        private val api = setMinimumVerticalAngle()
+
+        @JvmStatic
+        fun instance(): setMinimumVerticalAngle = api
+    }
+}
