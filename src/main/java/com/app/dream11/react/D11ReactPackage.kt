@@ -31,6 +31,7 @@ class D11ReactPackage : ReactPackage {
         D11ReactApiCacheJSIModuleImpl(context),
         PictureInPictureModule(context),
         ScreenOrientationModule(context),
+        D11ReactJSIModuleImpl(context),
         D11ReactDevModeJSIModuleImpl(context),
         D11ReactNativeAttributionModuleImpl(context),
         EventsReactNativeModule(context),
