@@ -1,14 +1,24 @@
 package com.app.dream11.react
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.dream11.ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
 import com.app.dream11.model.FlowState
+import com.app.dream11.myprofile.changeteamname.ui.ChangeTeamNameActivity
+import com.app.dream11.myprofile.leaderboard.LeaderBoardActivity
 import com.app.dream11.quickcheck.verifyaadhaar.VerifyAadhaarActivity
 import com.app.dream11.utils.FlowStates
+import com.app.dream11.verificationnew.VerificationLandingActivity
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactContext
+import com.app.dream11.sdui.AppParameters
+import com.app.dream11.sdui.Component
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import common.LocaleHelper
 import java.io.Serializable
 import org.junit.Assert.assertEquals
@@ -86,4 +96,65 @@ class D11JSIModuleTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun fromTheHomeItsFlowsOpenTheirNativeScreensAndTheHomeHearsItsTabsAreReady() {
+        val app = RuntimeEnvironment.getApplication()
+        val homeIntent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, homeIntent).setup().use { controller ->
+            val home = controller.get()
+            val homeCtx = (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
+            val jsi = homeCtx.getNativeModule(D11ReactJSIModuleImpl.NAME) as D11ReactJSIModuleImpl
+            val started = shadowOf(home)
+            while (started.nextStartedActivity != null) Unit
+            for ((flow, screen) in listOf(
+                FlowStates.VERIFICATION_HOME to VerificationLandingActivity::class.java,
+                FlowStates.CHANGE_TEAM_NAME to ChangeTeamNameActivity::class.java,
+                FlowStates.LEADER_BOARD to LeaderBoardActivity::class.java,
+            )) {
+                jsi.startFlow(flow.name, hashMapOf<String, Serializable>("source" to "home"))
+                shadowOf(Looper.getMainLooper()).idle()
+                val next = started.nextStartedActivity
+                assertEquals(screen.name, next.component?.className)
+                assertEquals(flow, (next.getSerializableExtra("Flow_State") as FlowState).flowState)
+            }
+            assertFalse(home.isFinishing)
+
+            val events = mutableListOf<String>()
+            homeCtx.addJavaScriptListener { name, _ -> events.add(name); true }
+            jsi.triggerFromNative("BOTTOM_TABS_READY", hashMapOf())
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.newIntent(homeIntent) // the home's flow now goes to the JavaScript's tabs
+            assertTrue("FLIP_NAVIGATE" in events)
+        }
+    }
+
+    @Test
+    fun sduiLayoutsComeFromTheAppsComponentsWhenSduiIsOn() {
+        val fallback = Gson().toJson(Component(name = "card", data = mapOf("title" to "default")))
+        val served = Component(name = "card", data = mapOf("componentAlias" to "promo", "title" to "served"))
+        AppParameters.componentList = listOf(served)
+        try {
+            // SDUI off (no remote flag): the JavaScript's default comes back
+            assertEquals("default", title(module.getSDUIComponentLayout("card", fallback, "promo", false)))
+            val on = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("sdui_enabled" to true))
+            await(on)
+            assertEquals("served", title(module.getSDUIComponentLayout("card", fallback, "promo", false)))
+            // another alias, or a name that the list lacks, gives the default
+            assertEquals("default", title(module.getSDUIComponentLayout("card", fallback, "other", false)))
+            assertEquals("default", title(module.getSDUIComponentLayout("banner", fallback, "promo", true)))
+        } finally {
+            AppParameters.componentList = emptyList()
+            val off = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+            await(off)
+        }
+    }
+
+    private fun await(task: com.google.android.gms.tasks.Task<*>) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!task.isComplete && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(task.isSuccessful)
+    }
+
+    private fun title(json: String) = Gson().fromJson(json, Component::class.java).data!!["title"]
 }
