@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.FpvActivity
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.dream11.ReactTransparentActivity
 import com.app.dream11.localeManager.D11Locale
@@ -111,6 +112,7 @@ class D11JSIModuleTest {
                 FlowStates.VERIFICATION_HOME to VerificationLandingActivity::class.java,
                 FlowStates.CHANGE_TEAM_NAME to ChangeTeamNameActivity::class.java,
                 FlowStates.LEADER_BOARD to LeaderBoardActivity::class.java,
+                FlowStates.FPV to FpvActivity::class.java,
             )) {
                 jsi.startFlow(flow.name, hashMapOf<String, Serializable>("source" to "home"))
                 shadowOf(Looper.getMainLooper()).idle()
