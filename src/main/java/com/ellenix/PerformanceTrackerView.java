@@ -70,7 +70,7 @@ public final class PerformanceTrackerView extends ReactViewGroup {
             if (eventDispatcher != null) {
                 eventDispatcher.dispatchEvent(new PerformanceEvent(id, tagName, now, now - eventTimeStamp));
             }
-            PerformanceLogWriter.write(tagName, String.valueOf(currentTimeMillis), meta, getContext(), false, 16);
+            PerformanceLogWriter.write(tagName, String.valueOf(currentTimeMillis), meta, getContext());
         }
     }
 }

@@ -7,6 +7,10 @@ public class Arguments {
     return new JavaOnlyMap();
   }
 
+  public static WritableArray createArray() {
+    return JavaOnlyArray.of();
+  }
+
   /** A native map's data as a JavaScript object (nested maps and lists too). */
   public static WritableMap makeNativeMap(java.util.Map<String, Object> map) {
     return JavaOnlyMap.from(map);

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** A JavaScript array kept as a Java list. */
-public class JavaOnlyArray implements ReadableArray {
+public class JavaOnlyArray implements WritableArray {
   private final List<Object> values;
 
   private JavaOnlyArray(List<Object> values) {
@@ -18,6 +18,9 @@ public class JavaOnlyArray implements ReadableArray {
   }
 
   @Override public int size() { return values.size(); }
+  @Override public void pushString(String value) { values.add(value); }
+  @Override public void pushDouble(double value) { values.add(value); }
+  @Override public void pushMap(ReadableMap value) { values.add(value); }
   @Override public String getString(int index) { return (String) values.get(index); }
   @Override
   @SuppressWarnings("unchecked")

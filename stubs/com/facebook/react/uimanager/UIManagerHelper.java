@@ -16,4 +16,10 @@ public class UIManagerHelper {
       return activity == null ? null : activity.getWindow().getDecorView().findViewById(reactTag);
     };
   }
+
+  /** The dispatcher of the view's events: each goes to the JavaScript as the view's event (RCTEventEmitter). */
+  public static com.facebook.react.uimanager.events.EventDispatcher getEventDispatcherForReactTag(ReactContext context, int reactTag) {
+    return event -> context.getJSModule(com.facebook.react.uimanager.events.RCTEventEmitter.class)
+        .receiveEvent(event.getViewTag(), event.getEventName(), event.getEventData());
+  }
 }

@@ -12,6 +12,8 @@ import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.countdowntimer.CountDownTimerManager
 import com.talrodex.RemoteComponentModule
 import com.evberia.EvbeRiaModule
+import com.ellenix.PerformanceTrackerModule
+import com.ellenix.PerformanceTrackerViewManager
 import com.evnora.EvnoRaModule
 import com.quatelio.QuateLioModule
 import com.zensavel.ZensaVelModule
@@ -39,6 +41,7 @@ class D11ReactPackage : ReactPackage {
         ZensaVelModule(context),
         EvnoRaModule(context),
         EvbeRiaModule(context),
+        PerformanceTrackerModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
@@ -46,5 +49,6 @@ class D11ReactPackage : ReactPackage {
         NewNativeShimmerViewManager(context),
         CountDownTimerManager(context),
         AdjustableTimerManager(context),
+        PerformanceTrackerViewManager(),
     )
 }
