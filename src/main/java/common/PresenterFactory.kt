@@ -131,6 +131,18 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** A match's my-teams page (the contest home's teams tab), over the app's GraphQL client. */
     fun newMyTeamsPresenter(): NewMyTeamsPresenter = NewMyTeamsPresenter(graphQlService, application)
 
+    /** The team preview sheets (teampreviewnew): one of the user's teams, a team the flow carries, a hall of fame
+     * winner's team, a match's dream team and a shared team, each over the app's GraphQL client. */
+    fun getTeamPreviewPresenter(): shared.TeamPreviewPresenter = shared.TeamPreviewPresenter(graphQlService)
+
+    fun getTeamPreviewWithDataPresenter(): shared.TeamPreviewWithDataPresenter = shared.TeamPreviewWithDataPresenter(graphQlService)
+
+    fun getHallOfFamePresenter(): shared.HallOfFamePresenter = shared.HallOfFamePresenter(graphQlService)
+
+    fun getDreamTeamPreviewPresenter(): shared.DreamTeamPreviewPresenter = shared.DreamTeamPreviewPresenter(graphQlService)
+
+    fun sharedPresenter(): SharedTeamPreviewPresenter = SharedTeamPreviewPresenter(graphQlService)
+
     fun accountDeactivatedPresenter(): o.AccountDeactivatedPresenter = o.AccountDeactivatedPresenter(application.application)
 
     /** The promotion banners of a view (MyPromotionView). */

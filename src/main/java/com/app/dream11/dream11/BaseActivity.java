@@ -249,6 +249,11 @@ public class BaseActivity extends ReactActivity {
         return rootView;
     }
 
+    /** A message bar under the view (a success or an error), under its title. */
+    public void showSnackBar(View view, String title, String message, boolean success) {
+        common.ViewUtils.showMessage(this, view, title, message, success);
+    }
+
     public boolean shouldShowDefaultToolbar() {
         return true;
     }

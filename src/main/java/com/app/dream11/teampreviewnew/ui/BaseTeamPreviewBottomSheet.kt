@@ -19,27 +19,27 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.GameConfig
 import com.app.dream11.react.ReactHolderActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.ErrorModel
-import common.GameConfigDialogs
+import o.getAudioStream as ErrorModel
 import common.PageVM
 import common.PageView
-import common.Presenter
+import common.BasePresenter as Presenter
 import common.PresenterHolder
 import common.ToastHelper
+import common.ViewUtils
 import common.ViewEvent
 
 /**
  * T is not used in this class. Subclasses give the layout and the presenter, and they decide which
  * binding type reaches onViewCreated.
  */
-abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment(), PageView, DialogInterface.OnKeyListener {
+abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment<PageVM>(), PageView, DialogInterface.OnKeyListener {
     private var errorFrameLayout: D11ErrorFrameLayout? = null
 
     override fun getFragmentLayout(): Int {
         return R.layout.dialog_team_preview_new
     }
 
-    override fun onPageVMUpdate(pageVM: Any) {
+    override fun onPageVMUpdate(pageVM: PageVM) {
         bindPageVM(pageVM as PageVM)
     }
 
@@ -96,7 +96,7 @@ abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment(), PageVi
             18 -> clearConstraint(R.id.ctaSharedPreview)
             13 -> if ((`object` as ViewEvent).payload is GameConfig && activity is BaseActivity) {
                 val title = resources.getString(R.string.fantasy_points_system)
-                GameConfigDialogs.showGameConfig(activity as BaseActivity, title, (`object` as ViewEvent).payload as GameConfig)
+                ViewUtils.showGameConfigInfo(activity as BaseActivity, (`object` as ViewEvent).payload as GameConfig, title)
             }
 
             15 -> {
@@ -175,13 +175,18 @@ abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment(), PageVi
         return false
     }
 
-    override fun getPresenter(): Presenter<PageVM>? {
+    override fun getPresenter(): Presenter<PageVM> {
         // This is an unchecked cast. createPresenterHolder must return an object that is also a
         // Presenter<PageVM>.
         return createPresenterHolder() as Presenter<PageVM>
     }
 
     abstract fun createPresenterHolder(): PresenterHolder<PageVM>
+
+    /** The view cache that the Kotlin view lookup gave each fragment; the Java sheets keep their own. */
+    open fun `_$_clearFindViewByIdCache`() {}
+
+    open fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     open fun bindPageVM(pageVM: PageVM) {
         if (binding != null) {

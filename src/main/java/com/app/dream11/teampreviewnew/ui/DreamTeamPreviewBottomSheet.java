@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.BaseTeamPreviewPresenter;
 import shared.DreamTeamPreviewPresenter;
-import shared.PresenterProvider;
+import common.PresenterFactory;
 import shared.TeamPreviewView;
 
 /**
@@ -22,7 +22,7 @@ public final class DreamTeamPreviewBottomSheet extends BaseTeamPreviewBottomShee
   public static final Companion Companion = new Companion(null);
 
   public DreamTeamPreviewBottomSheet() {
-    DreamTeamPreviewPresenter dreamTeamPreviewPresenter = PresenterProvider.getInstance().getDreamTeamPreviewPresenter();
+    DreamTeamPreviewPresenter dreamTeamPreviewPresenter = PresenterFactory.getInstance().getDreamTeamPreviewPresenter();
     this.presenter = dreamTeamPreviewPresenter;
   }
 
@@ -34,7 +34,7 @@ public final class DreamTeamPreviewBottomSheet extends BaseTeamPreviewBottomShee
       return new DreamTeamPreviewBottomSheet();
     }
 
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public Companion(DefaultConstructorMarker state) {
       this();
     }
   }

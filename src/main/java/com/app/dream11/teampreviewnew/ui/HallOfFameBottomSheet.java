@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.BaseTeamPreviewPresenter;
 import shared.HallOfFamePresenter;
-import shared.PresenterProvider;
+import common.PresenterFactory;
 import shared.TeamPreviewView;
 
 /**
@@ -22,7 +22,7 @@ public final class HallOfFameBottomSheet extends BaseTeamPreviewBottomSheet<Team
   public static final Companion Companion = new Companion(null);
 
   public HallOfFameBottomSheet() {
-    HallOfFamePresenter hallOfFamePresenter = PresenterProvider.getInstance().getHallOfFamePresenter();
+    HallOfFamePresenter hallOfFamePresenter = PresenterFactory.getInstance().getHallOfFamePresenter();
     this.presenter = hallOfFamePresenter;
   }
 
@@ -34,7 +34,7 @@ public final class HallOfFameBottomSheet extends BaseTeamPreviewBottomSheet<Team
       return new HallOfFameBottomSheet();
     }
 
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public Companion(DefaultConstructorMarker state) {
       this();
     }
   }

@@ -12,7 +12,7 @@ class SharedTeamPreviewBottomSheet : BaseTeamPreviewBottomSheet<PageVM>() {
     /**
      * The presenter is created on first access and then reused for the life of this sheet.
      */
-    val sharedTeamPreviewPresenter: SharedTeamPreviewPresenter by lazy { PresenterProvider.instance.sharedPresenter() }
+    val sharedTeamPreviewPresenter: SharedTeamPreviewPresenter by lazy { PresenterProvider.getInstance().sharedPresenter() }
 
     companion object {
         fun newInstance(): SharedTeamPreviewBottomSheet {

@@ -11,9 +11,9 @@ import com.app.dream11.teampreviewnew.flowstates.TeamPreviewRnFlowState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.BaseTeamPreviewPresenter;
-import shared.PresenterProvider;
+import common.PresenterFactory;
 import shared.TeamPreviewPresenter;
 import shared.TeamPreviewView;
 
@@ -29,7 +29,7 @@ public final class TeamPreviewBottomSheet extends BaseTeamPreviewBottomSheet<Tea
   private static boolean finishOnDismiss;
 
   public TeamPreviewBottomSheet() {
-    TeamPreviewPresenter teamPreviewPresenter = PresenterProvider.getInstance().getTeamPreviewPresenter();
+    TeamPreviewPresenter teamPreviewPresenter = PresenterFactory.getInstance().getTeamPreviewPresenter();
     this.presenter = teamPreviewPresenter;
   }
 
@@ -50,7 +50,7 @@ public final class TeamPreviewBottomSheet extends BaseTeamPreviewBottomSheet<Tea
       TeamPreviewBottomSheet.updateFinishOnDismiss(z);
     }
 
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public Companion(DefaultConstructorMarker state) {
       this();
     }
   }

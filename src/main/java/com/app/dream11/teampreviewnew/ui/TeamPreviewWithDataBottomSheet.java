@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.BaseTeamPreviewPresenter;
-import shared.PresenterProvider;
+import common.PresenterFactory;
 import shared.TeamPreviewView;
 import shared.TeamPreviewWithDataPresenter;
 
@@ -22,7 +22,7 @@ public final class TeamPreviewWithDataBottomSheet extends BaseTeamPreviewBottomS
   public static final Companion Companion = new Companion(null);
 
   public TeamPreviewWithDataBottomSheet() {
-    TeamPreviewWithDataPresenter teamPreviewWithDataPresenter = PresenterProvider.getInstance().getTeamPreviewWithDataPresenter();
+    TeamPreviewWithDataPresenter teamPreviewWithDataPresenter = PresenterFactory.getInstance().getTeamPreviewWithDataPresenter();
     this.presenter = teamPreviewWithDataPresenter;
   }
 
@@ -34,7 +34,7 @@ public final class TeamPreviewWithDataBottomSheet extends BaseTeamPreviewBottomS
       return new TeamPreviewWithDataBottomSheet();
     }
 
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState state) {
+    public Companion(DefaultConstructorMarker state) {
       this();
     }
   }

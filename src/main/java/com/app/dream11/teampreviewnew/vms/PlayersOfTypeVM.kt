@@ -2,7 +2,7 @@ package com.app.dream11.teampreviewnew.vms
 
 import java.io.Serializable
 
-import o.PlayerItem
+import com.app.dream11.teamselection.removeplayers.PlayerItem
 
 /**
  * Serializable, so every PlayerItem in the list must serialize too.

@@ -226,6 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.stats_table_row) {
             return new common.StatsTableRowBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_team_preview_new) {
+            return new com.app.dream11.databinding.DialogTeamPreviewNewBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_team_preview_shared) {
+            return new com.app.dream11.databinding.DialogTeamPreviewSharedBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_manage_players) {
             return new com.app.dream11.databinding.BottomsheetManagePlayersBinding(component, view);
         }

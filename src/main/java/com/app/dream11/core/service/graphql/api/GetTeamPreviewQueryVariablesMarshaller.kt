@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.InputFieldMarshaller
-import o.ResponseWriter
+import o.InputFieldWriter
 
 class GetTeamPreviewQueryVariablesMarshaller(
   private val query: GetTeamPreviewQuery
@@ -10,7 +10,7 @@ class GetTeamPreviewQueryVariablesMarshaller(
    * Keys must match the variable names the GraphQL operation declares, or the server cannot bind
    * them.
    */
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("site", query.site)
     writer.writeInt("matchId", query.matchId)
     writer.writeInt("userId", query.userId)
