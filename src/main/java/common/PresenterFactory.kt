@@ -125,6 +125,17 @@ class PresenterFactory private constructor(private val application: DreamApplica
             onBoarding, null, ThemeProvider(), ResourceProvider(context))
     }
 
+    /** The contest home's joined-contests tab (before the round lock), over the app's GraphQL client. */
+    fun getJoinedContestPreRoundLockPresenter(): JoinedContestPreRoundLockPresenter {
+        val onBoarding = OnBoardingChecker { false }
+        return JoinedContestPreRoundLockPresenter(ContestPresenterArgs(graphQlService, application, o.AppController(), onBoarding),
+            graphQlService, ResourceProvider(application.application))
+    }
+
+    /** The chat's groups entry (on the joined-contests tab), over the app's chat. */
+    fun groupsEntryPresenter(): com.app.dream11.chat.groups.GroupsEntryPresenter =
+        com.app.dream11.chat.groups.GroupsEntryPresenter(application.getHaptikSdk().getChatFeature())
+
     /** The contest home's holder (its tabs of a match), over the app's GraphQL client. */
     fun contestHomePresenter(): ContestHomePresenter = ContestHomePresenter(graphQlService, application, o.AppController())
 

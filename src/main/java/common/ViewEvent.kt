@@ -12,6 +12,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
 
     val message: Any? get() = payload
 
+    /** The type under the name the chat's groups entry reads it. */
+    val value: Int get() = eventType
+
     /** The type under the name the my-teams page reads it (its state). */
     val state: Int get() = eventType
 }

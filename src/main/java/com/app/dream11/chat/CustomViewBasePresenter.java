@@ -66,7 +66,7 @@ public abstract class CustomViewBasePresenter<T> {
                 this.compositeDisposable.dispose();
             }
         } catch (Exception e) {
-            RxErrorHandler.onError(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
         }
     }
 

@@ -6,14 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.app.dream11.chat.R
+import com.app.dream11.R
 import com.app.dream11.chat.groups.GroupsEntryComponentData
 import com.app.dream11.chat.groups.GroupsEntryPresenter
 import com.app.dream11.chat.groups.GroupsEntryVM
 import com.app.dream11.core.service.graphql.api.Social.GetMappedChatOfContestQuery
-import common.ComponentHelper
+import com.app.dream11.chat.ComponentHelper
 import common.PresenterProvider
-import common.ScreenPresenter
+import com.app.dream11.chat.CustomViewBasePresenter as ScreenPresenter
 import common.ViewEvent
 
 class GroupsEntryComponent : FrameLayout {

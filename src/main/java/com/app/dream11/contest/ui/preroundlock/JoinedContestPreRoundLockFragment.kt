@@ -39,7 +39,7 @@ import common.UiThreadRunner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class JoinedContestPreRoundLockFragment : BaseContestFragment(), RefreshablePage, PagerChild, CurrentScrollListener {
+class JoinedContestPreRoundLockFragment : BaseContestFragment<JoinedContestsPageVM>(), RefreshablePage, PagerChild, CurrentScrollListener {
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Kept as a field so that onDestroy can remove the same instance if its 100 ms delayed post
@@ -93,7 +93,7 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment(), RefreshablePage
                     }
                 }
 
-                groupsEntryComponent?.setOnComponentDragListener(object : GroupsEntryComponent.OnDragListener {
+                groupsEntryComponent?.onComponentDragListener = (object : GroupsEntryComponent.OnDragListener {
                     override fun onDragStarted() {
                         // Pull-to-refresh is disabled while the groups component is dragged, so
                         // the drag gesture does not also start a refresh. It is turned back on in
@@ -183,7 +183,7 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment(), RefreshablePage
         when (viewEvent) {
             is DataViewEvent -> {
                 // Events are identified by their numeric code
-                var token = viewEvent.code()
+                var token = viewEvent.code
                 // 300 turns load-more back on, 301 stops it, 302 may run the fragment-loaded step,
                 // and 303 schedules the switch-team refresh. Any other code is ignored.
                 when (token) {
@@ -242,7 +242,7 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment(), RefreshablePage
         super.onDestroy()
     }
 
-    override fun onPageVMUpdate(vm: Any?) {
+    override fun onPageVMUpdate(vm: JoinedContestsPageVM?) {
         // The cast throws if the update is null or is not a JoinedContestsPageVM.
         bindPageVM(vm as JoinedContestsPageVM)
     }

@@ -256,6 +256,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_home_holder) {
             return new common.FragmentContestHomeHolderBinding(component, view);
         }
+        if (layoutId == R.layout.joined_contest_fragment) {
+            return new com.app.dream11.databinding.JoinedContestFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.groups_entry_component) {
+            return new com.app.dream11.chat.groups.GroupsEntryComponentBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_new_my_teams) {
             return new common.FragmentNewMyTeamsBinding(component, view);
         }

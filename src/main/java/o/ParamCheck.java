@@ -1,0 +1,13 @@
+package o;
+
+/** A parameter that must be given: null is refused with the parameter's name. */
+public final class ParamCheck {
+    private ParamCheck() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}
