@@ -2,20 +2,19 @@ package o
 
 import com.app.dream11.model.FlowState
 import common.UiSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class TrustedWebActivityDisplayMode {
     /**
      * The request of a tapped notification: its link, resolved through the API to the flow it opens. Once its state
-     * handler is given it runs: loading first, then the flow, or the error (a link that opens no flow is one too).
+     * handler is given it runs: loading first, then the flow, or the error (a link that opens no flow, or a flow that
+     * fails to open, is one too).
      */
     class DefaultMode {
         private var request: String? = null
         private var api: setMinimumVerticalAngle? = null
         private var loading: () -> Unit = {}
         private var error: (Throwable) -> Unit = {}
-        private var running: Disposable? = null
 
         fun setRequest(request: String): DefaultMode = apply { this.request = request }
 
@@ -29,10 +28,11 @@ class TrustedWebActivityDisplayMode {
             val link = request ?: return@apply
             val resolver = api ?: return@apply
             loading()
-            running = resolver.resolve(link)
+            resolver.resolve(link)
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe({ state(it) }, { error(it) }, { error(IllegalArgumentException("No screen for $link")) })
+                .doOnSuccess { state(it) }
+                .subscribe({}, { error(it) }, { error(IllegalArgumentException("No screen for $link")) })
         }
     }
 }
