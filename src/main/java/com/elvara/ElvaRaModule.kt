@@ -76,7 +76,7 @@ class ElvaRaModule(private val reactContext: ReactApplicationContext) :
     initializeAsync(configJson) { body ->
       val result = WritableNativeMap().apply {
         putInt("status", body[0] as Int)
-        putMap("error", if (body.size > 1) body[1] as ReadableMap else WritableNativeMap())
+        putMap("error", if (body.size > 1 && body[1] != null) body[1] as ReadableMap else WritableNativeMap())
       }
       promise.resolve(result)
     }

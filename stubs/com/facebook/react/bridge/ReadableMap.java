@@ -29,4 +29,23 @@ public interface ReadableMap {
   default Iterator<Map.Entry<String, Object>> getEntryIterator() {
     return toHashMap().entrySet().iterator();
   }
+
+  /** The kind of the key's value. */
+  default ReadableType getType(String name) {
+    Object value = toHashMap().get(name);
+    if (value == null) return ReadableType.Null;
+    if (value instanceof Boolean) return ReadableType.Boolean;
+    if (value instanceof Number) return ReadableType.Number;
+    if (value instanceof String) return ReadableType.String;
+    if (value instanceof Map) return ReadableType.Map;
+    return ReadableType.Array;
+  }
+
+  default ReadableMapKeySetIterator keySetIterator() {
+    Iterator<String> keys = new java.util.ArrayList<>(toHashMap().keySet()).iterator();
+    return new ReadableMapKeySetIterator() {
+      @Override public boolean hasNextKey() { return keys.hasNext(); }
+      @Override public String nextKey() { return keys.next(); }
+    };
+  }
 }

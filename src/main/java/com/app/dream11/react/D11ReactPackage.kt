@@ -14,6 +14,7 @@ import com.talrodex.RemoteComponentModule
 import com.evberia.EvbeRiaModule
 import com.ellenix.PerformanceTrackerModule
 import com.ellenix.PerformanceTrackerViewManager
+import com.elvara.ElvaRaModule
 import com.evnora.EvnoRaModule
 import com.quatelio.QuateLioModule
 import com.zensavel.ZensaVelModule
@@ -42,6 +43,7 @@ class D11ReactPackage : ReactPackage {
         EvnoRaModule(context),
         EvbeRiaModule(context),
         PerformanceTrackerModule(context),
+        ElvaRaModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
