@@ -24,6 +24,11 @@ class baselineToTop(private val adapter: RecyclerView.Adapter<out RecyclerView.V
         notifyItemInserted(itemCount - 1)
     }
 
+    // The rows' adapter learns its list, as it would if shown on its own (a data-bound row needs it).
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = adapter.onAttachedToRecyclerView(recyclerView)
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) = adapter.onDetachedFromRecyclerView(recyclerView)
+
     override fun getItemCount(): Int = adapter.itemCount + extras.size
 
     override fun getItemViewType(position: Int): Int =

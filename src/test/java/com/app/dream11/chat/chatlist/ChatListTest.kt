@@ -27,6 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.app.dream11.chat.chatflowstates.GroupInviteFlowState
+import com.app.dream11.chat.groups.GroupJoinBottomSheet
+import org.junit.Assert.assertSame
 import testing.AppTestRunner
 
 /**
@@ -68,10 +72,13 @@ class ChatListTest {
     }
 
     /** The chat tab's list, as the home screen shows it. */
-    private fun showList(activity: ReactHomeActivity): RecyclerView {
-        val fragment = ChatListFragment().apply { flowState = FlowState(FlowStates.CHAT_GROUP_LIST) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "chat").commitNow()
-        return fragment.requireView().findViewById(R.id.recycler_view)
+    private fun showList(activity: ReactHomeActivity, flow: FlowState = FlowState(FlowStates.CHAT_GROUP_LIST)): RecyclerView =
+        addList(activity, flow).requireView().findViewById(R.id.recycler_view)
+
+    private fun addList(activity: ReactHomeActivity, flow: FlowState): ChatListFragment {
+        val fragment = ChatListFragment().apply { flowState = flow }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
     }
 
     private fun layout(list: RecyclerView) {
@@ -130,6 +137,32 @@ class ChatListTest {
             assertEquals("UserPicker", picker.getString("routeName"))
             assertEquals("createGroup", picker.getMap("routeParams")!!.getString("flow"))
             assertEquals("home_zero_state", picker.getMap("routeParams")!!.getString("addParticipantsSource"))
+        }
+    }
+
+    @Test
+    fun aGroupInviteOpensItsJoinSheetOncePerInvite() {
+        val appId = "chatlist-invite-test-${System.nanoTime()}"
+        signIn(appId)
+        val group = ChatService.forApp(appId).handle("202", "POST", "group_channels", JsonObject().apply {
+            addProperty("custom_type", "GROUP_CHAT"); addProperty("name", "Open league"); addProperty("is_public", true)
+        }).get("channel_url").asString
+        fun invite(timeStamp: String) = GroupInviteFlowState(group).apply { putExtra("timeStamp", timeStamp) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReactHomeActivity::class.java)
+            .putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            showList(controller.get(), invite("1001"))
+            await("the join sheet") { ShadowDialog.getLatestDialog().let { it is GroupJoinBottomSheet && it.isShowing } }
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.dismiss()
+            // the same invite again (its time stamp already seen): no sheet
+            val again = addList(controller.get(), invite("1001")).presenter as ChatListPresenter
+            // the list is loaded once the chat is connected, which is when an invite is looked at
+            await("the list") { again.pageVM.isLoading.get() == false }
+            assertSame(sheet, ShadowDialog.getLatestDialog())
+            // a new invite opens it again
+            showList(controller.get(), invite("1002"))
+            await("the second sheet") { ShadowDialog.getLatestDialog().let { it !== sheet && it is GroupJoinBottomSheet && it.isShowing } }
         }
     }
 }
