@@ -9,4 +9,12 @@ class ErrorLogger(owner: Any) {
     fun logError(message: String, throwable: Throwable?) {
         Log.e(tag, message, throwable)
     }
+
+    companion object {
+        /** Logs a failure where no screen's name is at hand. */
+        @JvmStatic
+        fun log(throwable: Throwable) {
+            Log.e("ErrorLogger", throwable.message, throwable)
+        }
+    }
 }

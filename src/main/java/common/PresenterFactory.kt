@@ -194,6 +194,14 @@ class PresenterFactory private constructor(private val application: DreamApplica
     val notificationHomePresenter: o.setMeasure
         get() = o.setMeasure(graphQlService, application.application)
 
+    /** The chat's groups sheet (CONTEST_CHAT_NAVIGATION), over the chat feature and the social feature. */
+    fun groupsBottomSheetPresenter(): com.app.dream11.chat.groups.GroupsBottomSheetPresenter =
+        com.app.dream11.chat.groups.GroupsBottomSheetPresenter(
+            application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
+
+    /** The contest PDF sheet (DOWNLOAD_PDF_REACT). */
+    fun getDownloadPdfPresenter(): DownloadPdfPresenter = DownloadPdfPresenter(application.application)
+
     companion object {
         private var instance: PresenterFactory? = null
 

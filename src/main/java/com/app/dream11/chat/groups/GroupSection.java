@@ -2,7 +2,7 @@ package com.app.dream11.chat.groups;
 
 import java.util.ArrayList;
 
-import o.ParamChecks;
+import o.NullChecks;
 
 public final class GroupSection {
 
@@ -12,8 +12,8 @@ public final class GroupSection {
 
   public GroupSection(int sectionType, String title,
       ArrayList<GroupBottomSheetItemVM> list) {
-    ParamChecks.checkParameter(title, "title");
-    ParamChecks.checkParameter(list, "list");
+    NullChecks.checkParameter(title, "title");
+    NullChecks.checkParameter(list, "list");
     this.sectionType = sectionType;
     this.title = title;
     this.list = list;

@@ -4,6 +4,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.chat.ChatNotificationHelper
@@ -12,33 +14,37 @@ import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.AdapterProvider
-import common.ComponentHolder
+import common.BasePresenter
+import common.PresenterFactory
 import common.MergedAdapter
-import common.PageEvent
+import common.ViewEvent
 import common.PaginationAdapter
-import common.PaginationLoaderAdapter
+import common.PaginationItem
 import common.SectionItemsAdapter
 import common.SectionListAdapter
-import common.SingleItemAdapter
-import kotlinx.android.synthetic.main.fragment_groups_bottom_sheet.*
+import io.reactivex.disposables.Disposable
+import shared.SingleItemAdapter
 
 class GroupsBottomSheet :
         NewBottomSheetFragment<GroupsBottomSheetVM>(),
         AdapterProvider<GroupSection> {
 
     val groupsBottomSheetPresenter: GroupsBottomSheetPresenter by lazy {
-        ComponentHolder.instance().groupsBottomSheetPresenter()
+        PresenterFactory.getInstance().groupsBottomSheetPresenter()
     }
 
     private val PAGINATION_THRESHOLD = 2
 
-    override val presenter: GroupsBottomSheetPresenter
-        get() = groupsBottomSheetPresenter
+    override fun getPresenter(): BasePresenter<GroupsBottomSheetVM> = groupsBottomSheetPresenter
     private var paginationAdapter: PaginationAdapter? = null
     private var listAdapter: SectionListAdapter<GroupSection> = SectionListAdapter(this)
+    private var viewEvents: Disposable? = null
+    private val rvGroups: RecyclerView get() = binding!!.root.findViewById(R.id.rvGroups)
+    private val empty_state_view: LottieAnimationView get() = binding!!.root.findViewById(R.id.empty_state_view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rvGroups.layoutManager = Dream11NPALinearLayoutManager(context)
+        viewEvents = groupsBottomSheetPresenter.onCreateView { onViewEvent(it) }
         groupsBottomSheetPresenter.init()
         // Opening the sheet clears pending chat notifications.
         ChatNotificationHelper.clearNotifications(view.context)
@@ -54,7 +60,7 @@ class GroupsBottomSheet :
         if (rvGroups.adapter == null) {
             // Creating a pagination loader adapter.
             val adapterPagination =
-                    PaginationLoaderAdapter(pageVM.paginationVM)
+                    PaginationItem(pageVM.paginationVM)
             // Initialise the pagination adapter.
             paginationAdapter =
                     PaginationAdapter(this.listAdapter, adapterPagination).apply {
@@ -87,9 +93,9 @@ class GroupsBottomSheet :
     }
 
     override fun onViewEvent(viewEvent: Any?) {
-        if (viewEvent is PageEvent) {
-            // Only event types 0 to 3 are handled; any other PageEvent is ignored.
-            when (viewEvent.eventType()) {
+        if (viewEvent is ViewEvent) {
+            // Only event types 0 to 3 are handled; any other ViewEvent is ignored.
+            when (viewEvent.eventType) {
                 0 -> {
                     // Closing groups bottom sheet.
                     if (isAdded) dismissAllowingStateLoss()
@@ -101,12 +107,12 @@ class GroupsBottomSheet :
                 2 -> {
                     // Resetting the pagination state.
                     if (paginationAdapter != null) {
-                        paginationAdapter?.reset()
+                        paginationAdapter?.resetPagination()
                     }
                 }
                 3 -> {
                     // Starting the animation.
-                    empty_state_view.startAnimation()
+                    empty_state_view.playAnimation()
                     groupsBottomSheetPresenter.setAnimationActive(true)
                 }
             }
@@ -137,7 +143,7 @@ class GroupsBottomSheet :
                 val bottomSheet = binding?.root?.parent as View
                 val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior as BottomSheetBehavior<*>
-                behavior.`ag$a`(bottomSheetHeight)
+                behavior.peekHeight = bottomSheetHeight
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -147,10 +153,10 @@ class GroupsBottomSheet :
     private fun enablePagination() {
         // The load-more callback is set before enabling, so the first trigger already has a fetch
         // to run.
-        paginationAdapter?.onLoadMore {
+        paginationAdapter?.setOnEndReached {
             groupsBottomSheetPresenter.fetchNextGroups()
         }
-        paginationAdapter?.isEnabled = true
+        paginationAdapter?.setPaginationEnabled(true)
     }
 
     override fun getAdapter(data: GroupSection): BaseAdapter {
@@ -175,7 +181,8 @@ class GroupsBottomSheet :
     }
 
     override fun onDestroyView() {
-        empty_state_view.stopAnimation()
+        empty_state_view.cancelAnimation()
+        viewEvents?.dispose()
         super.onDestroyView()
     }
 }

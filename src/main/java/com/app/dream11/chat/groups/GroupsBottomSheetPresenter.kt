@@ -26,20 +26,17 @@ import com.facebook.react.bridge.WritableNativeMap
 import common.BasePresenter
 import common.ErrorLogger
 import common.OptionalValue
-import common.ReactEventBridge
 import common.ResourceProvider
 import common.SocialFeature
 import common.ViewEvent
-import common.emitReactEvent
 import common.executeOnMain
 import common.trackDMInitiatedEvent
 import common.trackGroupCreationInitiatedEvent
-import o.`ChangeBounds$3`
-import o.TraceApi29Impl
-import o.`Transition$EpicenterCallback`
-import o.captureValues
-import o.setMinimumVerticalAngle
-import o.setResizeClip
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import o.Fixed
+import o.Ratio
 
 class GroupsBottomSheetPresenter(
   val chatFeature: IChatFeature,
@@ -54,7 +51,6 @@ class GroupsBottomSheetPresenter(
   override fun initializeVM(): GroupsBottomSheetVM =
     GroupsBottomSheetVM(handler = this)
       .also {
-        pageVM = it
         // Starts in loading state so the loader shows before the first response arrives.
         it.isLoading = true
       }
@@ -63,7 +59,7 @@ class GroupsBottomSheetPresenter(
   fun initializeGroupListQuery() {
     groupListQuery = GroupListQuery(
       chatFeature.getChatListQuery(100),
-      chatFeature.sendBirdDataExtractor,
+      chatFeature.getSendBirdDataExtractor(),
     )
   }
 
@@ -75,12 +71,12 @@ class GroupsBottomSheetPresenter(
 
   fun subscribeFeatureUpdate() {
     socialFeature.subscribeFeatureUpdate()
-      .valueOf {
+      .subscribe {
         if (it.eventType == EventType.CURRENT_SELECTED_CHAT) {
           if (it is ChatSelectedFeatureUpdate) {
             socialFeature.postFeatureUpdate(
               ChatRetainFeatureUpdate(
-                it.channelUrl, it.profilePic, it.chatType,
+                it.chatUrl, it.chatThumbnailUrl, it.chatCardSource,
                 getScreenFromFlowState()
               )
             )
@@ -92,7 +88,7 @@ class GroupsBottomSheetPresenter(
           }
 
         }
-      }.let(compositeDisposable::valueOf)
+      }.let(compositeDisposable::add)
   }
 
   /**
@@ -103,27 +99,27 @@ class GroupsBottomSheetPresenter(
     !isContestIdEmpty() && !isLoadingNext
 
   fun loadGroupList(isLoadingNext: Boolean) {
-    TraceApi29Impl.`ah$a`(
+    Observable.zip(
       chatFeature.connectChat()
-        .`HaptikSDK$c` {
+        .flatMap {
           groupListQuery?.fetchGroupList()
         }
-        .`ah$a`(`ChangeBounds$3`<ChannelData> {
+        .doOnNext {
           chatFeature.disconnectChat()
-        }),
+        },
       getLinkedContestChannel(shouldFetchContestChannel(isLoadingNext)),
-      setResizeClip<ChannelData, OptionalValue<GetMappedChatOfContestQuery.Data>, ArrayList<GroupSection>> { channelData, contestChannelData ->
+      { channelData: ChannelData, contestChannelData: OptionalValue<GetMappedChatOfContestQuery.Data> ->
         getList(channelData, contestChannelData)
       }
     )
-      .values(`ChangeBounds$3`<captureValues> {
+      .doOnSubscribe {
         pageVM.isLoading = true
-      })
-      .`ah$a`(`ChangeBounds$3`<ArrayList<GroupSection>>(this::trackChatListLoadedEvent))
-      .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-      .valueOf(`Transition$EpicenterCallback`.valueOf())
-      .valueOf(this::handleResponse, this::handleError)
-      .let(compositeDisposable::valueOf)
+      }
+      .doOnNext(this::trackChatListLoadedEvent)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(this::handleResponse, this::handleError)
+      .let(compositeDisposable::add)
   }
 
   private fun trackChatListLoadedEvent(channelList: ArrayList<GroupSection>) {
@@ -134,14 +130,14 @@ class GroupsBottomSheetPresenter(
   fun getGroupCount(groups: ArrayList<GroupSection>) =
     groups.sumOf { it.list.size }
 
-  fun getLinkedContestChannel(shouldFetch: Boolean): TraceApi29Impl<OptionalValue<GetMappedChatOfContestQuery.Data>> =
+  fun getLinkedContestChannel(shouldFetch: Boolean): Observable<OptionalValue<GetMappedChatOfContestQuery.Data>> =
     if (shouldFetch) {
       chatFeature.getMappedChatForContest(getContestIdFromFlowState())
-        .`ah$a` {
+        .map {
           OptionalValue(it)
         }
     } else
-      TraceApi29Impl.valueOf(
+      Observable.just(
         OptionalValue<GetMappedChatOfContestQuery.Data>(null)
       )
 
@@ -319,7 +315,7 @@ class GroupsBottomSheetPresenter(
   private fun sendGroupCreationInitiatedEvent() =
     executeOnMain {
       trackGroupCreationInitiatedEvent(
-        feature = chatFeature.feature,
+        feature = chatFeature.getFeature(),
         context = getScreenFromFlowState(),
         totalChatCount = pageVM?.itemList?.flatMap {
           it.list
@@ -377,10 +373,6 @@ class GroupsBottomSheetPresenter(
         channelUrl = channelUrl,
         source = "contest_chat_list",
         contestId = getContestIdFromFlowState(),
-        shouldFetchContestChannel = false,
-        isCloseable = true,
-        isFromContestChat = false,
-        createdBySystem = true,
       )
     )
   }
@@ -389,11 +381,8 @@ class GroupsBottomSheetPresenter(
     postFlowState(
       OneToOneChatFlowState(
         channelUrl = channelUrl,
-        shouldFetchContestChannel = false,
-        source = "contest_chat_list",
+        screenOpenedFrom = "contest_chat_list",
         contestId = getContestIdFromFlowState(),
-        isCloseable = true,
-        isFromContestChat = false,
       )
     )
   }
@@ -421,7 +410,7 @@ class GroupsBottomSheetPresenter(
     postViewEvent(ViewEvent(DISMISS_BOTTOM_SHEET, null))
     executeOnMain {
       trackDMInitiatedEvent(
-        feature = chatFeature.feature,
+        feature = chatFeature.getFeature(),
         context = getScreenFromFlowState(),
         totalChatCount = pageVM?.itemList?.size ?: 0
       )
@@ -475,24 +464,24 @@ class GroupsBottomSheetPresenter(
 
   fun getRoundIdFromFlowState(): Int {
     return if (flowState is GroupBottomSheetFlowState) {
-      (flowState as GroupBottomSheetFlowState).roundId
+      (flowState as GroupBottomSheetFlowState).getRoundId()
     } else -1
   }
 
   fun getContestIdFromFlowState(): String {
     return if (flowState is GroupBottomSheetFlowState) {
-      (flowState as GroupBottomSheetFlowState).contestId
+      (flowState as GroupBottomSheetFlowState).getContestId()
     } else "-1"
   }
 
   fun getScreenFromFlowState(): String {
     return if (flowState is GroupBottomSheetFlowState) {
-      (flowState as GroupBottomSheetFlowState).screen
+      (flowState as GroupBottomSheetFlowState).getScreen()
     } else ""
   }
 
   private fun isMatchCompleted(): Boolean =
-    when ((flowState as? GroupBottomSheetFlowState)?.matchStatus) {
+    when ((flowState as? GroupBottomSheetFlowState)?.getMatchStatus()) {
       MatchStatus.ABANDONED -> true
       MatchStatus.COMPLETED -> true
       MatchStatus.WAITING_FOR_REVIEW -> true
@@ -517,10 +506,10 @@ class GroupsBottomSheetPresenter(
         putString("channelUrl", it.channelUrl)
       }
       val chatEventName = "CONTEST_CHAT_NAVIGATION"
-      emitReactEvent(
-        DreamApplication.instance.reactContext,
+      Fixed.valueOf(
+        DreamApplication.instance.`R$animator`(),
         chatEventName,
-        ReactEventBridge.EventData.MapData(writableNativeMap),
+        Ratio.values.values_2(writableNativeMap),
         true
       )
     }

@@ -11,4 +11,9 @@ class PaginationVM {
     fun showLoading(loading: Boolean) = setLoading(loading)
 
     fun setEnabled(enabled: Boolean) = setLoading(enabled)
+
+    /** Whether a next page is on its way (the loading row shows meanwhile). */
+    var hasMore: Boolean
+        get() = isLoading.get()
+        set(value) = isLoading.set(value)
 }

@@ -23,17 +23,16 @@ import java.util.List;
 import java.util.Map;
 
 import common.BindingListAdapter;
-import common.ConstructorMarker;
 import common.DownloadPdfItem;
 import common.DownloadPdfPageVM;
 import common.DownloadPdfPresenter;
 import common.ErrorHandler;
-import common.ErrorModel;
-import common.ModuleR;
-import common.NullChecks;
-import common.PagePresenter;
+import common.BasePresenter;
 import common.PresenterFactory;
 import common.ViewEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.NullChecks;
+import o.getAudioStream;
 
 /**
  * Bottom sheet that lists contest PDFs and passes ids of system download broadcasts on to the
@@ -52,7 +51,6 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
     private BindingListAdapter<DownloadPdfItem> adapter = new BindingListAdapter<>();
     private PdfDownloadBroadcastReceiver downloadReceiver = new PdfDownloadBroadcastReceiver();
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -61,7 +59,6 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
      * A view is cached only when it is found. With no root view or no match, this returns null and
      * caches nothing, so a later call looks the view up again.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
@@ -86,8 +83,8 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public PagePresenter<DownloadPdfPageVM> getPresenter() {
-        return (PagePresenter) this.presenter;
+    public BasePresenter<DownloadPdfPageVM> getPresenter() {
+        return (BasePresenter) this.presenter;
     }
 
     /**
@@ -114,8 +111,8 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
         NullChecks.checkParameterNotNull(pageVM, "pageVM");
         // The list is set up only on the first bind, when no adapter is attached. Later binds do
         // not call setItems or setItemHandler again; they only refresh the binding variable.
-        if (((DreamRecyclerView) _$_findCachedViewById(ModuleR.id.rvDownloadPdf)).getAdapter() == null) {
-            ((DreamRecyclerView) _$_findCachedViewById(ModuleR.id.rvDownloadPdf)).setLayoutManager(new Dream11NPALinearLayoutManager(getContext()));
+        if (((DreamRecyclerView) _$_findCachedViewById(R.id.rvDownloadPdf)).getAdapter() == null) {
+            ((DreamRecyclerView) _$_findCachedViewById(R.id.rvDownloadPdf)).setLayoutManager(new Dream11NPALinearLayoutManager(getContext()));
             // 1 is DividerItemDecoration.VERTICAL, which puts dividers between rows of a vertical
             // list.
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), 1);
@@ -127,10 +124,10 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
                     dividerItemDecoration.setDrawable(drawable);
                 }
             }
-            ((DreamRecyclerView) _$_findCachedViewById(ModuleR.id.rvDownloadPdf)).addItemDecoration(dividerItemDecoration);
+            ((DreamRecyclerView) _$_findCachedViewById(R.id.rvDownloadPdf)).addItemDecoration(dividerItemDecoration);
             this.adapter.setItems((List<DownloadPdfItem>) pageVM.getPdfItems());
             this.adapter.setItemHandler(pageVM.getItemHandler());
-            ((DreamRecyclerView) _$_findCachedViewById(ModuleR.id.rvDownloadPdf)).setAdapter(this.adapter);
+            ((DreamRecyclerView) _$_findCachedViewById(R.id.rvDownloadPdf)).setAdapter(this.adapter);
         }
         ViewDataBinding binding = getBinding();
         if (binding != null) {
@@ -183,13 +180,13 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void onError(ErrorModel errorModel) {
+    public void onError(getAudioStream errorModel) {
         NullChecks.checkParameterNotNull(errorModel, "errorModel");
         ErrorHandler errorHandler = ErrorHandler.getInstance();
         // The error is shown on the parent fragment's view. The view is null when there is no
         // parent or the parent has no view yet.
         Fragment parentFragment = getParentFragment();
-        errorHandler.showError(parentFragment == null ? null : parentFragment.getView(), errorModel);
+        errorHandler.showError(parentFragment == null ? null : parentFragment.getView(), errorModel.getErrorModel());
     }
 
     @Override
@@ -215,7 +212,7 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
         private Keys() {
         }
 
-        public Keys(ConstructorMarker marker) {
+        public Keys(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -283,6 +283,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_notification_options) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.NotificationBindings.BottomsheetNotificationOptionsBinding(component, view);
         }
+        if (layoutId == R.layout.bottomsheet_download_pdf) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_groups_bottom_sheet) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.FragmentGroupsBottomSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.item_group_bottom_sheet) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.ItemGroupBottomSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.create_group_or_start_chat_layout) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.CreateGroupOrStartChatBinding(component, view);
+        }
+        if (layoutId == R.layout.item_section_title) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.ItemSectionTitleBinding(component, view);
+        }
         return null;
     }
 
