@@ -111,4 +111,33 @@ class FpvScreenTest {
         assertEquals(300, form.getJSONObject("document").getInt("size"))
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.pan_submitted_msg)))
     }
+
+    @Test
+    fun theCommentPopupRefusesAShortCommentAndSendsALongerOneToTheBackend() {
+        val popup = FpvDetailsResponse.PopupInfo("USER_COMMENT", arrayOf("Tell us about your account"))
+        val flow = FlowState(FlowStates.FPV).putExtra("data", FpvDetailsResponse(false, popup))
+        val activity = Robolectric.buildActivity(FpvActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<FpvFragment>().single().requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.fpv_pan_rel).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fpv_feedback_rel).visibility)
+
+        // a comment under 20 characters is refused by the form, nothing is sent
+        val comment = view.findViewById<EditText>(R.id.fpv_feedback_text)
+        comment.setText("Too short")
+        view.findViewById<View>(R.id.fpv_feedback_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(backend.data.has("/fpv/feedback"))
+        assertFalse(activity.isFinishing)
+
+        // a longer one reaches the backend with the popup's name, and the screen closes
+        comment.setText("I play from my own account only")
+        view.findViewById<View>(R.id.fpv_feedback_save).performClick()
+        waitUntil { activity.isFinishing }
+        val sent = synchronized(backend.data) { backend.data.getJSONObject("/fpv/feedback") }
+        assertEquals("I play from my own account only", sent.getString("comment"))
+        assertEquals("USER_COMMENT", sent.getString("popupName"))
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.comment_submitted)))
+    }
 }
