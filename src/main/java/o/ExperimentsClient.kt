@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
  * {"variant": name, "variables": {...}}) from the backend's experiments path, keeps those of the known experiments
  * (the ones with default values) and stores them in the plugger's store, so a later run starts with them. A variable
  * is read from the user's variant; when that has none, from the experiment's defaults if asked to, else it is none.
+ * With refreshOnForeground, the variants are fetched again each time the app comes to the foreground.
  */
 class ExperimentsClient(
     private val plugger: Plugger.Instrument,
@@ -30,6 +31,7 @@ class ExperimentsClient(
     init {
         core.getString(STORE).takeIf { it.isNotEmpty() }?.let { read(JsonParser.parseString(it).asJsonObject) }
         if (config.fetchOnInit) refresh(config.callback)
+        if (config.refreshOnForeground) plugger.onForeground { refresh(config.callback) }
     }
 
     /** Adds the experiments' default variables and fetches the variants. */

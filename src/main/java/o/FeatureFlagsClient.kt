@@ -13,7 +13,8 @@ import org.json.JSONObject
  * The feature-flag plugin's client. A fetch reads the flags (a JSON object of key to value) from the backend's
  * feature-flags path and keeps them in the plugger's store; a fetch sooner than fetchInterval seconds after the
  * last one is answered from the store. A flag's value comes from this run's fetch (SERVER), an earlier run's
- * (STORAGE), the defaults (STATIC), or is none (NULL).
+ * (STORAGE), the defaults (STATIC), or is none (NULL). With fetchOnForeground, the app's coming to the foreground
+ * fetches them (as a fetch does).
  */
 class FeatureFlagsClient(
     private val plugger: Plugger.Instrument,
@@ -28,6 +29,7 @@ class FeatureFlagsClient(
 
     init {
         if (config.fetchOnInit) Instrument(config.callback)
+        if (config.fetchOnForeground) plugger.onForeground { Instrument(config.callback) }
     }
 
     /** Fetches the flags; the callback hears how it ended. */

@@ -1,6 +1,9 @@
 package com.dream.sports.pluggermodule.playground
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import com.dream.sports.pluggermodule.PluggerLog
 import com.dream.sports.pluggermodule.base.CoreClient
@@ -66,6 +69,28 @@ class Plugger private constructor() {
         fun httpConfig(): divideByAmount? = config?.httpConfig
 
         fun clientConfig(): display? = config?.clientConfig
+
+        /** Runs the action each time the app comes to the foreground (its first screen starts after none was started). */
+        fun onForeground(action: () -> Unit) {
+            val application = context as? Application ?: return
+            application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+                private var started = 0
+
+                override fun onActivityStarted(activity: Activity) {
+                    if (started++ == 0) action()
+                }
+
+                override fun onActivityStopped(activity: Activity) {
+                    started = maxOf(0, started - 1)
+                }
+
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+                override fun onActivityResumed(activity: Activity) = Unit
+                override fun onActivityPaused(activity: Activity) = Unit
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+                override fun onActivityDestroyed(activity: Activity) = Unit
+            })
+        }
 
         /** The headers of a plugin's requests: its HTTP settings' headers and the client's API key. */
         fun headers(httpConfig: divideByAmount?): Map<String, String> = buildMap {
