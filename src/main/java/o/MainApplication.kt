@@ -77,6 +77,8 @@ class MainApplication : Application(), ReactApplication, common.ContentDescripti
         com.app.dream11.dream11.DreamApplication.attach(this)
         // The app's service graph: ServiceFactory.getInstance() hands out its services from here on.
         ServiceFactory.init(this, DataHolderFactory.getInstance().getProvider(), DreamApplication.getInstance())
+        // The team preview feature opens its sheets for the React holder screen's team preview flows.
+        com.app.dream11.teampreviewnew.TeamPreviewInvoker.install()
         // Remote config setup starts before React Native loads, and any exception in it is
         // swallowed so startup continues.
         setUpRemoteConfig()
