@@ -13,8 +13,17 @@ public final class Analytics {
     private Analytics() {
     }
 
+    /** The app's analytics, one per process. */
+    public static final Analytics instance = new Analytics();
+
+    public final Tracker tracker = new Tracker();
+
     public static final class Tracker {
         private Tracker() {
+        }
+
+        public void trackEvent(com.app.dream11.model.NewEvents event) {
+            Log.d("Analytics", String.valueOf(event));
         }
 
         public static void track(ScreenEvent event, Params params) {

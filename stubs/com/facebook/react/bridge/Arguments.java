@@ -11,6 +11,11 @@ public class Arguments {
     return JavaOnlyArray.of();
   }
 
+  /** A native array (here of strings) as a JavaScript array. */
+  public static WritableArray fromArray(Object array) {
+    return JavaOnlyArray.of((Object[]) array);
+  }
+
   /** A native map's data as a JavaScript object (nested maps and lists too). */
   public static WritableMap makeNativeMap(java.util.Map<String, Object> map) {
     return JavaOnlyMap.from(map);

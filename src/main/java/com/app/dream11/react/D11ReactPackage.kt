@@ -44,6 +44,7 @@ class D11ReactPackage : ReactPackage {
         EvbeRiaModule(context),
         PerformanceTrackerModule(context),
         ElvaRaModule(context),
+        DynamicFeatureModule(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

@@ -8,8 +8,8 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import dalvik.system.BaseDexClassLoader
 import o.Analytics
-import o.BackgroundRunner
-import o.ErrorLogger
+import o.TaskRunner
+import common.ErrorLogger
 import o.EventName
 import o.FakeSplitInstallManager
 import o.InstallProcessEvent
@@ -18,14 +18,14 @@ import o.LibraryReorderEvent
 import o.NewLibraryPathParam
 import o.OldLibraryPathParam
 import o.SessionIdParam
-import o.SplitInstallManager
-import o.SplitInstallManagerFactory
-import o.SplitInstallRequest
-import o.SplitInstallSessionState
-import o.SplitInstallSessionStatus
-import o.SplitInstallStateUpdatedListener
-import o.StatusParam
-import o.TraceReporter
+import com.google.android.play.core.splitinstall.SplitInstallManager
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.google.android.play.core.splitinstall.SplitInstallSessionState
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener
+import com.app.dream11.chat.helpers.StatusParam
+import o.TraceRecorder
 
 /**
  * React Native bridge for on-demand feature splits: install, cancel, deferred install and
@@ -142,7 +142,7 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
             if (fldInner[dpi] == nativeLibraryPathElements) {
                 fldInner[dpi] = nlpe
             }
-            BackgroundRunner.run {
+            TaskRunner.execute {
                 // Guards the index 0 reads below. The copy has the same size, so both checks
                 // agree. For [A, B, C], old path is A and new path is C.
                 if (nativeLibraryPathElements.isNotEmpty() && nlpe.isNotEmpty()) {
@@ -175,7 +175,7 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
      * Tracking runs off the listener thread.
      */
     private fun sendDFMInstallProcessEvent(state: SplitInstallSessionState) {
-        BackgroundRunner.run {
+        TaskRunner.execute {
             Analytics.instance
                     .tracker
                     .trackEvent(
@@ -202,19 +202,19 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
         // It is removed only on INSTALLED.
         splitInstallManager.registerListener(listener)
         // Started before the try, so each of the three exits below stops it exactly once.
-        TraceReporter.tracer.start(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
+        TraceRecorder.start(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
         val request = SplitInstallRequest.newBuilder()
             .addModule(dynamicModuleName)
             .build()
         try {
             splitInstallManager.startInstall(request)
                 .addOnSuccessListener { sessionId: Int? ->
-                    TraceReporter.tracer.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
+                    TraceRecorder.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
                     // The session id lets the JS side call cancelInstall later. It may be null.
                     promise.resolve(sessionId)
                 }
                 .addOnFailureListener { exception: Exception ->
-                    TraceReporter.tracer.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
+                    TraceRecorder.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
                     ErrorLogger.log(
                             DFMException(
                                     "error in onDemandInstall ${exception.localizedMessage}"
@@ -223,7 +223,7 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
                     promise.reject("DOWNLOAD_ERROR", exception.message)
                 }
         } catch (e: Throwable) {
-            TraceReporter.tracer.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
+            TraceRecorder.stop(InstabugCustomTrace.MLEdgeSDKDFMInstallTraceNative)
             ErrorLogger.log(
                     DFMException(
                             "error in onDemandInstall ${e.localizedMessage}"
