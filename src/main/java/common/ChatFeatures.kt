@@ -12,6 +12,8 @@ import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageReques
 import com.app.dream11.core.service.graphql.api.Social.chat.ExitChannelMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.GetOpponentInformationForChatWindowQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GetSearchQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
 import com.app.dream11.core.service.graphql.api.type.SearchTag
 import com.app.dream11.core.service.graphql.api.Social.chat.GetUserStatusQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
@@ -119,6 +121,12 @@ interface ISocialFeature : IErrorMappingFeature {
     fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data>
     /** The search tags of a kind (the GIF sheet's quick searches). */
     fun searchTag(type: SearchTag): Observable<GetSearchQuery.Data>
+    /** The users who reacted (a reaction's list in the chat window). */
+    fun getReactionUserDetails(userIds: List<String>): Observable<ReactionUserDetailsQuery.Data>
+    /** The DM channel with the user of that guid and how the two stand. */
+    fun getChannelAndConnectionInfo(userGuid: String): Observable<ChannelAndConnectionInfoQuery.Data>
+    /** Whether the user's membership lets them take back a reaction. */
+    fun isCrownClubMembership(): Boolean
 }
 
 /** What a one-to-one chat knows of the other user (GetOpponentInformationForChatWindow's answer). */
@@ -207,6 +215,9 @@ class SocialFeature(
         run(DeclineAndBlockRequestMutation(channelUrl, userGuid)).observeOn(mainThread())
     override fun exitChannel(userGuid: String): Observable<ExitChannelMutation.Data> = run(ExitChannelMutation(userGuid))
     override fun searchTag(type: SearchTag): Observable<GetSearchQuery.Data> = run(GetSearchQuery(type))
+    override fun getReactionUserDetails(userIds: List<String>): Observable<ReactionUserDetailsQuery.Data> = run(ReactionUserDetailsQuery(userIds))
+    override fun getChannelAndConnectionInfo(userGuid: String): Observable<ChannelAndConnectionInfoQuery.Data> = run(ChannelAndConnectionInfoQuery(userGuid))
+    override fun isCrownClubMembership(): Boolean = true
 
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).

@@ -5,6 +5,9 @@ class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = nu
     /** A step of the screen's load that its performance tracking follows ("api_initiated" ...), by its name. */
     constructor(step: String) : this(0, step)
 
+    /** The type under the name the chat windows read it. */
+    val id: Int get() = type
+
     /** The type under the name the contest screens read it. */
     val eventType: Int get() = type
 

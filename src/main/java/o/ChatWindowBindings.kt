@@ -48,13 +48,17 @@ abstract class ChatWindowBinding(component: DataBindingComponent?, root: View) :
         }
         input.addTextChangedListener(watcher)
         input.setTag(R.id.input_chat_message, watcher)
+        // Send is on for a message that is not blank, while the chat is connected (until the page has heard how the
+        // connection stands, the typed text decides)
+        val updateSend = { inputLayout.sendButton.isEnabled = bar.isMessageSendingEnabled.get() ?: bar.typedText.isNotBlank() }
         // the page clears what was typed once it is sent
         bar.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (input.text.toString() != bar.typedText) input.setText(bar.typedText)
+                updateSend()
             }
         })
-        follow(bar.isMessageSendingEnabled) { inputLayout.sendButton.isEnabled = bar.isMessageSendingEnabled.get() == true }
+        follow(bar.isMessageSendingEnabled, updateSend)
         inputLayout.sendButton.setOnClickListener { bar.onSendButtonClicked.invoke() }
     }
 

@@ -43,6 +43,23 @@ object SheetViewUtils {
         manager?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Whether the soft keyboard covers part of the activity's window. */
+    @JvmStatic
+    fun isKeyboardOpen(activity: Activity?): Boolean {
+        val root = activity?.window?.decorView ?: return false
+        val visible = android.graphics.Rect().also { root.getWindowVisibleDisplayFrame(it) }
+        return root.height > 0 && root.height - visible.height() > root.height / 7
+    }
+
+    /** Shows the soft keyboard for the view. */
+    @JvmStatic
+    fun showKeyboard(view: View?) {
+        view ?: return
+        val manager = view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+            as? android.view.inputmethod.InputMethodManager
+        manager?.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+    }
+
     @JvmStatic
     fun measureOffset(context: android.content.Context?, offsetPx: Float): Float = offsetPx
 }

@@ -12,6 +12,14 @@ class PresenterComponent private constructor() {
             common.ResourceProvider(context))
     }
 
+    /** A page of the reactions sheet: the users who gave a reaction, over the social feature. */
+    fun chatReactionListingPresenter(): com.app.dream11.chat.reaction.ChatReactionListingPresenter {
+        val context = com.app.dream11.dream11.DreamApplication.instance.application
+        return com.app.dream11.chat.reaction.ChatReactionListingPresenter(common.SocialFeature(
+            context, common.PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage()),
+            common.ResourceProvider(context))
+    }
+
     /** The chat's GIF sheet, over the social feature (its search tags). */
     fun gifBottomSheetPresenter(): com.app.dream11.chat.presenters.GifBottomSheetPresenter {
         val context = com.app.dream11.dream11.DreamApplication.instance.application

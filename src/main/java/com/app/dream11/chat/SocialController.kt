@@ -6,7 +6,10 @@ import common.PresenterFactory
 import common.SocialFeature
 import o.getRemoteControlClient
 
-/** What the chat screens ask of the social side: the social feature and the GIF service's key (the setting `giphy_api_key`). */
+/**
+ * What the chat screens ask of the social side: the social feature, the GIF service's key (the setting `giphy_api_key`)
+ * and the chat window's background image (the setting `chat_background_image`, none when empty).
+ */
 class SocialController {
     private val context = DreamApplication.instance.application
 
@@ -14,4 +17,7 @@ class SocialController {
         SocialFeature(context, PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage())
 
     fun getGiphyConfigKey(): String = context.getString(com.app.dream11.R.string.giphy_api_key)
+
+    val chatBackgroundImage: String?
+        get() = context.getString(com.app.dream11.R.string.chat_background_image).ifEmpty { null }
 }

@@ -53,5 +53,8 @@ class D11ReactPackage : ReactPackage {
         CountDownTimerManager(context),
         AdjustableTimerManager(context),
         PerformanceTrackerViewManager(),
+        // the chat screens' native views: the chat list and windows by route, and the chat window over its background
+        NativeFragmentViewGroupManager(context),
+        NativeChatWindowViewGroupManager(context),
     )
 }

@@ -34,7 +34,7 @@ private fun firstText(view: View): TextView? = when (view) {
 }
 
 /** A list's rows over an observable list, each row's layout and variable given by the item binding. */
-class ListItemAdapter<T> : BaseAdapter() {
+open class ListItemAdapter<T> : BaseAdapter() {
     private var items: List<T> = emptyList()
     private var itemBinding: ItemBinding<T>? = null
     private val changed = ListChanged<T>(this)

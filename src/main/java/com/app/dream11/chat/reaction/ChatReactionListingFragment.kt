@@ -16,16 +16,14 @@ import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import java.util.HashMap
 import kotlin.Pair
-import o.InterpolatorRes
-import o.`MediaSessionCompat$MediaSessionImplApi19`
-import o.`MediaSessionCompat$MediaSessionImplApi28`
-import o.addTransition
-import o.createImageButton
+import common.BasePresenter
+import o.FragmentChatReactionUserListingBinding as InterpolatorRes
+import o.PresenterComponent
+import o.ChatRouteResolver
 import o.getAudioStream
-import o.getVolumeControl
-import o.setDirection
+import common.DataViewEvent as getVolumeControl
+import com.garmeza.androidhelpers.adapters.ListItemAdapter as setDirection
 import o.setDrawDebug
-import o.updateStateFromTypedArray
 
 class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
   private var viewBinding: InterpolatorRes? = null
@@ -33,11 +31,11 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
    * Created on first access; getPresenter and onAttach both return or use this same instance.
    */
   private val userListingPresenter: ChatReactionListingPresenter by lazy {
-    `MediaSessionCompat$MediaSessionImplApi19`.values().valueOf()
+    PresenterComponent.get().chatReactionListingPresenter()
   }
-  private val msgButtonHelper: updateStateFromTypedArray = `MediaSessionCompat$MediaSessionImplApi19`.values().`HaptikSDK$c`()
+  private val msgButtonHelper: MessageButtonHelper = MessageButtonHelper()
 
-  override fun getPresenter(): `MediaSessionCompat$MediaSessionImplApi28`<ChatReactionListingVM> = userListingPresenter
+  override fun getPresenter(): BasePresenter<ChatReactionListingVM> = userListingPresenter
 
   override fun onResume() {
     super.onResume()
@@ -71,8 +69,8 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     if (adapter == null) {
       viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(baseActivity)
       val simpleAdapter = setDirection<Any>().also {
-        it.values(vm.userList)
-        it.Instrument(vm.itemBinding)
+        it.setItems(vm.userList)
+        it.setItemBinding(vm.itemBinding as me.tatarka.bindingcollectionadapter2.ItemBinding<Any>)
       }
       viewBinding?.recyclerView?.setPaginatedAdapter(simpleAdapter, vm.paginationVM)
       viewBinding?.recyclerView?.setPaginationThreshold(PAGINATION_THRESHOLD)
@@ -83,11 +81,11 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     super.onDataViewEvent(event)
     // Only getVolumeControl events are handled, and codes outside 0–5 are ignored.
     if (event != null && event is getVolumeControl) {
-      when (event.valueOf()) {
+      when (event.type) {
         // error
         0 -> {
           // A payload of the wrong type drops the event without showing anything.
-          val err = event.getPayload() as? getAudioStream ?: return
+          val err = event.data as? getAudioStream ?: return
           (parentFragment?.view?.parent as? View)?.let { showError(it, err) }
         }
 
@@ -95,11 +93,11 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         1 -> {
           // Only the Pair is checked safely. Its first element must be StartChat and its second
           // ChatReactionUserItemVM, or the casts below throw. A missing user id is passed as -1.
-          val data = event.getPayload() as? Pair<*, *> ?: return
-          msgButtonHelper.`$values`(
-            addTransition(
-              SocialHelper.InstrumentAction(
-                (data.first as ChannelAndConnectionInfoQuery.StartChat).getConnectionInfo()
+          val data = event.data as? Pair<*, *> ?: return
+          msgButtonHelper.setOptions(
+            MessageButtonOptions(
+              SocialHelper.toConnectionStatus(
+                (data.first as ChannelAndConnectionInfoQuery.StartChat).connectionInfo
               ),
               (data.first as ChannelAndConnectionInfoQuery.StartChat).channelInfo?.channelUrl,
               (data.second as ChatReactionUserItemVM).teamName,
@@ -112,7 +110,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
               "reaction_bottom_sheet"
             )
           )
-          msgButtonHelper.`$values`()
+          msgButtonHelper.onMessageClicked()
         }
 
         // warning message
@@ -123,7 +121,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
             showWarningSnackBar(
               it,
               "",
-              event.getPayload() as? String ?: return
+              event.data as? String ?: return
             )
           }
         }
@@ -132,11 +130,10 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         3 -> {
           // The resolver fills args. A null route means no navigation, and args are discarded.
           val args = HashMap<String, Serializable>()
-          val data = event.getPayload() as? FlowState ?: return
-          createImageButton
-            .valueOf
-            .Instrument(data, args)
-            ?.let { route ->
+          val data = event.data as? FlowState ?: return
+          ChatRouteResolver
+            .resolveRoute(data, args)
+            .let { route ->
               (activity as? ReactHomeActivity)
                 ?.`$values`(args, route.name, FlipNavigate.PUSH)
             }
@@ -144,10 +141,10 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
 
         // message request form
         4 -> {
-          val data = event.getPayload() as? FlowState ?: return
+          val data = event.data as? FlowState ?: return
           // The cast below throws if the FlowState is not a MessageRequestFormFlowstate.
-          val args = HashMap<String, Any>()
-          createImageButton.valueOf.valueOf(
+          val args = HashMap<String, Serializable>()
+          ChatRouteResolver.resolveRoute(
             data as MessageRequestFormFlowstate,
             args
           )
@@ -160,7 +157,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         // open the DM chat window
         5 -> {
           // Navigation happens only when the host activity is a ReactHomeActivity.
-          val data = event.getPayload() as? FlowState ?: return
+          val data = event.data as? FlowState ?: return
           (activity as? ReactHomeActivity)
             ?.`$values`(
               setDrawDebug.Instrument(data.getExtras()),

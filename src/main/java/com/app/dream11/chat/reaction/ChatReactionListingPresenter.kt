@@ -1,10 +1,14 @@
 package com.app.dream11.chat.reaction
 
 import com.app.dream11.R
-import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
+import com.app.dream11.myprofile.newprofile.ProfileHolderFlowState
 import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowState
+import common.BasePresenter as PageVMPresenter
+import common.DataViewEvent
+import common.ISocialFeature as SocialFeature
+import common.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -37,9 +41,9 @@ class ChatReactionListingPresenter(
       dataX.forEach {
         userList.addAll(it.userIds)
         // Keep the logged-in user at the top of the list
-        if (userList.contains(socialFeature.getUserId().toString())) {
-          userList.remove(socialFeature.getUserId().toString())
-          userList.add(0, socialFeature.getUserId().toString())
+        if (userList.contains(socialFeature.userId.toString())) {
+          userList.remove(socialFeature.userId.toString())
+          userList.add(0, socialFeature.userId.toString())
         }
       }
     }
@@ -54,7 +58,7 @@ class ChatReactionListingPresenter(
   }
 
   fun getReactionDataFlowState(): ArrayList<ChatReactionModel>? {
-    return (flowState as? ChatReactionUserListingFlowState)?.reactions
+    return (flowState as? ChatReactionUserListingFlowState)?.reactions?.let { ArrayList(it) }
   }
 
   fun setListener(listener: IChatReactionBottomSheetListener?) {
@@ -150,7 +154,7 @@ class ChatReactionListingPresenter(
 
   fun mapToReactionUserItemVM(list: List<ReactionUserDetailsQuery.ReactionUserDetail?>?): List<ChatReactionUserItemVM> {
     val isDM = isDMChannel()
-    val loggedInUserId = socialFeature.getUserId().toString()
+    val loggedInUserId = socialFeature.userId.toString()
     val idListCached = ArrayList<ChatReactionUserItemVM>()
     val key = getReactionDataFlowState()?.firstOrNull()?.key
     val isCrownClubMembership = socialFeature.isCrownClubMembership()
@@ -253,7 +257,7 @@ class ChatReactionListingPresenter(
     pageVM.userList.remove(itemVM)
     // The count passed is the number of rows left after this removal. The sheet closes once none
     // remain.
-    listener?.removeReaction(itemVM.reactionKey,pageVM.userList.size)
+    listener?.removeReaction(itemVM.reactionKey.orEmpty(),pageVM.userList.size)
     if (pageVM.userList.isEmpty()) {
       listener?.dismissBottomSheet()
     }
@@ -261,10 +265,7 @@ class ChatReactionListingPresenter(
   }
 
   override fun onProfileClicked(userID: Int?) {
-    val openProfile = ProfileHolderFlowState(
-      occupationId = userID,
-      source = "reaction_bottom_sheet"
-    )
+    val openProfile = ProfileHolderFlowState(userID ?: -1, "", "reaction_bottom_sheet")
     postDataViewEvent(
       DataViewEvent(
         OPEN_USER_PROFILE,

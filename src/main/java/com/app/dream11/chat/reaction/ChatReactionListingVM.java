@@ -9,15 +9,15 @@ import com.app.dream11.chat.ui.PaginationVM;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.app.dream11.ui.databinding.RxObservableField;
 
-import o.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public final class ChatReactionListingVM extends BaseObservable {
   private ItemBinding<ChatReactionUserItemVM> itemBinding;
-  private final RxObservableField<Boolean> hasError = new RxObservableField<>(Boolean.valueOf(false));
+  private final RxObservableField<Boolean> hasError = new RxObservableField<Boolean>(null, Boolean.valueOf(false));
   /**
    * Loading starts true so the screen shows its loading state before the first page arrives.
    */
-  private final RxObservableField<Boolean> isLoading = new RxObservableField<>(Boolean.valueOf(true));
+  private final RxObservableField<Boolean> isLoading = new RxObservableField<Boolean>(null, Boolean.valueOf(true));
   private PaginationVM paginationVM;
   private final PaginationRecyclerView.PaginationListener paginationListener;
   private final ObservableBoolean isPaginationEnabled;

@@ -28,7 +28,7 @@ class ChatReactionViewAllBottomSheet :
   val reactionViewAllPresenter: ChatReactionViewAllPresenter =
     PresenterComponent.get().chatReactionViewAllPresenter()
 
-  fun setListener(listener: IReactionBottomSheetListener) {
+  fun setListener(listener: IReactionBottomSheetListener?) {
     reactionViewAllPresenter.setListener(listener)
   }
 

@@ -45,8 +45,8 @@ class ContestJoinNavUtils {
             val contestType = rnCjParams.contestType
             val joinedSpots = rnCjParams.currentSize
             val has_network = rnCjParams.has_network
-            // is_private is always false on this path. League, tour and round ids are copied here
-            // as well as onto the top-level params, so both places carry the same values.
+            // League (contest), tour and round ids are copied here as well as onto the top-level
+            // params, so both places carry the same values.
             val joinExtraParams = EventParamsForContestJoinMethod(
                 sectionID,
                 contestCategory,
@@ -59,17 +59,16 @@ class ContestJoinNavUtils {
                 contestType,
                 joinedSpots,
                 has_network = has_network,
-                is_private = false,
                 isRejoin = rnCjParams.isRejoin,
                 network_count = rnCjParams.network_count,
                 network_label = rnCjParams.network_label,
                 behaviour = rnCjParams.behaviour,
-                entry_fee = rnCjParams.entryFee,
-                invite_code = rnCjParams.inviteCode,
-                league_id = rnCjParams.leagueId,
-                tour_id = rnCjParams.tourId,
-                round_id = rnCjParams.roundId,
-                channel_custom_type = rnCjParams.channelCustomType
+                entryFee = rnCjParams.entryFee,
+                inviteCode = rnCjParams.inviteCode,
+                contestId = rnCjParams.leagueId,
+                tourId = rnCjParams.tourId,
+                roundId = rnCjParams.roundId,
+                channelCustomType = rnCjParams.channelCustomType
                 )
             // shouldHandleToast is always true here. shouldCheckGeoLocation and isFromNative are
             // not passed, so they keep their defaults of false and true.

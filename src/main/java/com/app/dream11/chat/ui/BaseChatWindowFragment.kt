@@ -71,6 +71,7 @@ import com.giphy.sdk.core.models.Media
 import com.giphy.sdk.core.models.enums.MediaType
 import com.giphy.sdk.ui.Giphy
 
+import droidninja.filepicker.FilePickerBuilder as getStartDelay
 import droidninja.filepicker.utils.Orientation
 
 import java.io.File
@@ -78,30 +79,26 @@ import java.io.Serializable
 
 import kotlin.Pair
 
-import o.`ConstraintReference$IncorrectConstraintException`
-import o.InverseBindingListener
-import o.`MediaControllerCompat$TransportControlsApi21`
-import o.`MediaSessionCompat$MediaSessionImplApi28`
+import com.app.dream11.react.ReactCallbackKey
+import o.MessageSection
+import common.BasePresenter
 import o.ObservableChar
-import o.Ratio
-import o.`StateListDrawable$StateListState`
-import o.baselineToTop
-import o.completeSpecialEffect
-import o.createImageButton
-import o.getAlpha
+import com.app.dream11.react.ReactCallbackStorage as Ratio
+import com.garmeza.androidhelpers.adapters.HeaderFooterWithChildrenAdapter as baselineToTop
+import shared.MenuItemBinding as completeSpecialEffect
+import o.ChatRouteResolver as createImageButton
+import common.PopupMenuItem as getAlpha
 import o.getBufferedPosition
-import o.getChangingConfigurations
-import o.getGapSize
-import o.getStartDelay
-import o.getStateWithUpdatedPosition
-import o.getVolumeControl
-import o.growArray
-import o.notifyRemainder
-import o.setColor
-import o.setDirection
-import o.setProgress
+import common.PopupMenuItem as getChangingConfigurations
+import common.ProgressHelper as getGapSize
+import com.garmeza.androidhelpers.adapters.SingleItemAdapter as getStateWithUpdatedPosition
+import common.DataViewEvent as getVolumeControl
+import o.SheetViewUtils
+import com.garmeza.androidhelpers.adapters.MultiListAdapter as setColor
+import com.garmeza.androidhelpers.adapters.ListItemAdapter as setDirection
+import com.garmeza.androidhelpers.adapters.SectionAdapterProvider as setProgress
 import o.showsOverflowMenuButton
-import o.unparcelWithClassLoader
+import com.garmeza.androidhelpers.adapters.HeaderItem as unparcelWithClassLoader
 
 /**
  * Base chat screen: it owns the message list, the input, the reaction action mode and bottom
@@ -118,7 +115,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
      */
     private val MILLISECONDS_PER_INCH = 100f
     private var layoutManager: LinearLayoutManager? = null
-    private var chatAdapter: setColor<`MediaControllerCompat$TransportControlsApi21`<ChatMessageSectionKey, ChatMessageVM>>? = null
+    private var chatAdapter: setColor<MessageSection<ChatMessageSectionKey, ChatMessageVM>>? = null
     private var emptyAdapter: getStateWithUpdatedPosition<BaseChatWindowVM>? = null
     private var popupMenuBottomSheet: PopupMenuBottomSheet<getAlpha>? = null
     private val popupBottomSheetDialogTag = "message_actions_dialog"
@@ -158,7 +155,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        leagueJoinProgressable = getGapSize(baseActivity).also { it.valueOf(false) }
+        leagueJoinProgressable = getGapSize(baseActivity).also { it.setEnabled(false) }
         addTransition()
         view?.findViewById<EditText>(R.id.input_chat_message)?.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
@@ -252,10 +249,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                         R.layout.adapter_chat_empty_state,
                         chatWindowVM
                     )
-                chatAdapter?.Instrument(chatWindowVM.listOfSections())
+                chatAdapter?.setSections(chatWindowVM.listOfSections())
                 setItemViewCacheSize(10)
                 // emptyAdapter was just assigned above, so the !! cannot fail here.
-                chatAdapter?.`$values`(emptyAdapter!!)
+                chatAdapter?.setEmptyAdapter(emptyAdapter!!)
                 // The adapter is set last, after the layout manager and decorations are in place.
                 adapter = chatAdapter
             }
@@ -300,7 +297,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         } ?: false
     }
 
-    override fun getPresenter(): `MediaSessionCompat$MediaSessionImplApi28`<T> {
+    override fun getPresenter(): BasePresenter<T> {
         // chatWindowPresenter is only assigned here. Until this runs, every chatWindowPresenter?.
         // call in this class is a no-op.
         chatWindowPresenter = getChatWindowPresenter()
@@ -321,23 +318,23 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
 
     private val adapterBindingCallback =
         object :
-            setProgress<`MediaControllerCompat$TransportControlsApi21`<ChatMessageSectionKey, ChatMessageVM>>() {
-            override fun getAdapter(mediaController: `MediaControllerCompat$TransportControlsApi21`<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
+            setProgress<MessageSection<ChatMessageSectionKey, ChatMessageVM>>() {
+            override fun getAdapter(mediaController: MessageSection<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
                 return getAdapterForSection(mediaController)
             }
         }
-    fun getAdapterForSection(sectionItem: `MediaControllerCompat$TransportControlsApi21`<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
+    fun getAdapterForSection(sectionItem: MessageSection<ChatMessageSectionKey, ChatMessageVM>): BaseAdapter {
         val composite = setDirection<ChatMessageVM>().apply {
-            values(sectionItem.`$values`())
+            setItems(sectionItem.observableItems())
             chatWindowPresenter?.itemBinding()?.let {
-                Instrument(it)
+                setItemBinding(it)
             }
         }
         return baselineToTop(composite).apply {
-            valueOf(
+            setHeader(
                 unparcelWithClassLoader(
                     R.layout.adapter_chat_date_header,
-                    sectionItem.InstrumentAction().sectionDate
+                    sectionItem.key.sectionDate
                 )
             )
         }
@@ -367,19 +364,19 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
             intent.type = "image/*"
             startActivityForResult(Intent.createChooser(intent, "PROFILE_PIC"), RC_PICK_IMAGE)
         } else {
-            getStartDelay.values()
-                .`$values`(IMAGE_COUNT)
-                .values(R.style.LibAppTheme)
-                .InstrumentAction(Orientation.PORTRAIT_ONLY)
-                .InstrumentAction(false)
-                .Instrument(this@BaseChatWindowFragment, RC_PICK_IMAGE)
+            getStartDelay.instance
+                .setMaxCount(IMAGE_COUNT)
+                .setActivityTheme(R.style.LibAppTheme)
+                .setActivityOrientation(Orientation.PORTRAIT_ONLY)
+                .enableCameraSupport(false)
+                .pickPhoto(this@BaseChatWindowFragment, RC_PICK_IMAGE)
         }
     }
 
     override fun onDataViewEvent(data: Any?) {
         val action = if (data is getVolumeControl) data else null
         action?.let {
-            when (it.valueOf()) {
+            when (it.type) {
                 // pick an image for sharing
                 2 -> openGallery()
                 // close the chat window
@@ -389,18 +386,18 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 // community guidelines
                 20 -> showsOverflowMenuButton.values(
                     activity, getString(R.string.community_guidelines),
-                    it.`$values`().toString()
+                    it.data.toString()
                 )
                 // scroll to the latest message
                 1 -> {
-                    scrollToBottom(it.`$values`())
+                    scrollToBottom(it.data)
                 }
                 // adapter flag update
                 3 -> {
                     // Only a Boolean payload is applied. Anything else leaves the adapter
                     // unchanged.
-                    val enabled = if (it.`$values`() is Boolean) it.`$values`() as Boolean else null
-                    enabled?.let { value -> chatAdapter?.values(value) }
+                    val enabled = if (it.data is Boolean) it.data as Boolean else null
+                    enabled?.let { value -> chatAdapter?.setEmptyViewEnabled(value) }
                 }
                 // scroll to the top of the list
                 26 -> {
@@ -408,10 +405,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     getChatMessageRecyclerView()?.post { layoutManager?.scrollToPosition(0) }
                 }
                 // report a message
-                19 -> showReportAbuseAlert(it.`$values`() as IMessage)
+                19 -> showReportAbuseAlert(it.data as IMessage)
                 // join the contest of a contest card
                 29 -> {
-                    val contest = if (it.`$values`() is ChatContestCard) it.`$values`() as ChatContestCard else null
+                    val contest = if (it.data is ChatContestCard) it.data as ChatContestCard else null
                     contest?.let { joinContest(it) }
                 }
                 33 ->{
@@ -419,18 +416,18 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 }
                 203 -> {
                     getBufferedPosition.valueOf().Instrument(
-                        rootView, ErrorModel(it.`$values`() as? String))
+                        rootView, ErrorModel(it.data as? String))
                 }
                 // open a url in the web view
                 205 -> {
-                    val url = it.`$values`() as? String
+                    val url = it.data as? String
                     url?.let { link ->
                         (baseActivity as? ReactHomeActivity)?.Instrument(link, "WEBVIEW".lowercase())
                     }
                 }
                 // message actions menu
                 10 -> {
-                    val array = it.`$values`()
+                    val array = it.data
                     val list = if (array is List<*>) array else null
                     list?.let {
                         showPopupMenuBottomSheet(it as List<getAlpha>)
@@ -447,19 +444,19 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 31 -> showsOverflowMenuButton.`$values`(baseActivity)
                 // message long click
                 1001 -> {
-                    val options = if (it.`$values`() is MessageLongClickOptions) it.`$values`() as MessageLongClickOptions else null
+                    val options = if (it.data is MessageLongClickOptions) it.data as MessageLongClickOptions else null
                     options?.let { showReactionPopUp(it) }
                 }
                 // dismiss the reaction popup
                 1002 -> {
                     // A missing or non-Boolean payload becomes false, so this dismissal does not
                     // send the dismissed event.
-                    shouldSendReactionDismissedEvent = it.`$values`() as? Boolean ?: false
+                    shouldSendReactionDismissedEvent = it.data as? Boolean ?: false
                     mode?.finish()
                 }
                 // all reactions of a message
                 1003 -> {
-                    val flowState = if (it.`$values`() is ChatReactionViewAllBottomSheetFlowState) it.`$values`() as ChatReactionViewAllBottomSheetFlowState else null
+                    val flowState = if (it.data is ChatReactionViewAllBottomSheetFlowState) it.data as ChatReactionViewAllBottomSheetFlowState else null
                     flowState?.let { showReactionBottomSheet(flowState) }
                 }
                 // open the keyboard
@@ -480,7 +477,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 }
                 // channel options menu with labels
                 37 -> {
-                    val array = it.`$values`()
+                    val array = it.data
                     val list = if (array is List<*>) array else null
                     list?.let {
                         showPopupMenuBottomSheetWithLabel(it as List<getChangingConfigurations>)
@@ -488,7 +485,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 }
                 // scroll to a message position
                 21 -> {
-                    val array = it.`$values`()
+                    val array = it.data
                     val position = if (array is Int) array else null
                     position?.let {
                         scrollListToPosition(it)
@@ -496,7 +493,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 }
                 // contest join result from RN
                 1004 -> {
-                    val update = if (it.`$values`() is RNJoinFeatureUpdate) it.`$values`() as RNJoinFeatureUpdate else null
+                    val update = if (it.data is RNJoinFeatureUpdate) it.data as RNJoinFeatureUpdate else null
                     // Only a successful join refreshes the joined contests and the current card.
                     if (update != null && update.isSuccess) {
                         chatWindowPresenter?.updateJoinedContests()
@@ -507,19 +504,19 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 38, 39 -> {
                     // This return leaves onDataViewEvent entirely, so the navigation-event branch
                     // below is skipped as well.
-                    val groupId = (it.`$values`() as? String) ?: return
+                    val groupId = (it.data as? String) ?: return
                     val source = if (chatWindowPresenter?.isGroupChannel() == true) "group_chat_window" else "dm_chat_window"
-                    when(it.valueOf()){
+                    when(it.type){
                         38 -> (baseActivity as? ReactHomeActivity)?.`$values`(
-                            ObservableChar.`$values`(
-                                notifyRemainder.valueOf("groupId", groupId),
-                                notifyRemainder.valueOf("type", "KNOW_MORE"),
-                                notifyRemainder.valueOf("source", source)
+                            ObservableChar.Instrument(
+                                Pair("groupId", groupId),
+                                Pair("type", "KNOW_MORE"),
+                                Pair("source", source)
                             ), ReactRoute.KnowMoreBottomSheet.name, FlipNavigate.PUSH)
                         39 -> (baseActivity as? ReactHomeActivity)?.`$values`(
-                            ObservableChar.`$values`(
-                                notifyRemainder.valueOf("groupId", groupId),
-                                notifyRemainder.valueOf("source", source)
+                            ObservableChar.Instrument(
+                                Pair("groupId", groupId),
+                                Pair("source", source)
                             ), ReactRoute.TourPicker.name, FlipNavigate.PUSH)
                     }
                 }
@@ -529,25 +526,25 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         // 11 …) do not collide with the action codes.
         val event = if (data is ChatNavigationEvent) data else null
         event?.run {
-            when (event.getId()) {
+            when (event.id) {
                 // match picker
                 6 ->{
                     val params = HashMap<String, Serializable>()
-                    val destination = ContestNavUtils.getMatchPickerParams(params, event.getFlowState())
+                    val destination = ContestNavUtils.getMatchPickerParams(params, event.flowState)
                     (baseActivity as? ReactHomeActivity)?.`$values`(params, destination.name, FlipNavigate.PUSH)
                 }
                 // web page
                 14 -> {
                     (baseActivity as? ReactHomeActivity)?.`$values`(
-                        ObservableChar.values(
-                            Pair("url", event.getFlowState().getString("url"))
+                        ObservableChar.Instrument(
+                            Pair("url", event.flowState.getString("url") ?: "")
                         ),
                         ReactRoute.RNWebView.name, FlipNavigate.PUSH
                     )
                 }
                 // full screen image
                 11 ->{
-                    val params = event.getFlowState().getExtras().toMutableMap().apply {
+                    val params = event.flowState.getExtras().toMutableMap().apply {
                         // Added to a copy of the extras, so the flow state itself is not changed.
                         this["isFromChat"] = true
                     }
@@ -555,34 +552,34 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 }
                 // app update
                 10 -> {
-                    val map = event.getFlowState().getExtras().toMutableMap()
+                    val map = event.flowState.getExtras().toMutableMap()
                     handleAppUpdate(map)
                 }
                 // league details
                 0 ->{
                     val params = HashMap<String, Serializable>()
                     // With no league-details route, the method returns without navigating.
-                    val destination = ContestNavUtils.getLeagueDetailsRoute(event.getFlowState(), params)?:return
+                    val destination = ContestNavUtils.getLeagueDetailsRoute(event.flowState, params)?:return
                     (baseActivity as? ReactHomeActivity)?.values(params, destination.name)
                 }
                 12 ->{
-                    val map = HashMap<String, Any>()
-                    val destination = createImageButton.values(event.getFlowState(), map)
+                    val map = HashMap<String, Serializable>()
+                    val destination = createImageButton.resolveRoute(event.flowState, map)
                     (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
                 }
                 // private contest creation
                 8 ->{
-                    val map = HashMap<String, Any>()
+                    val map = HashMap<String, Serializable>()
                     val destination = ReactRoute.PrivateContest
-                    createImageButton.InstrumentAction(event.getFlowState(), map)
+                    createImageButton.resolveRoute(event.flowState, map)
                     // Set after the map is filled, so it replaces any contestCreationType already
                     // put there.
                     map["contestCreationType"] = "GROUP_CHAT"
                     (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
                 }
                 9 ->{
-                    val map = HashMap<String, Any>()
-                    val destination = createImageButton.Instrument(map, event.getFlowState(), true)
+                    val map = HashMap<String, Serializable>()
+                    val destination = createImageButton.resolveRouteWithParams(map, event.flowState)
                     (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
                 }
                 else -> {}
@@ -595,7 +592,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         // Either starts the in-app Play Store update or pushes the AppUpdate route with the flow
         // extras.
         if (showsOverflowMenuButton.Instrument) {
-            playStoreAppUpdateManager.valueOf()
+            playStoreAppUpdateManager.checkForUpdate()
         } else {
             (baseActivity as? ReactHomeActivity)?.`$values`(
                 map, ReactRoute.AppUpdate.name,
@@ -619,12 +616,12 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         val callbackKey = getNativeCallbackKey(message.getMessageId().toString())
         // The callback is registered before the ReportAbuse route is pushed, so it already exists
         // when the reply arrives.
-        Ratio.`$values`(
-            `ConstraintReference$IncorrectConstraintException`(callbackKey),
+        Ratio.addCallback(
+            ReactCallbackKey(callbackKey),
             PromiseImpl(
                 { os: Array<Any?> ->
                     if (os.isNotEmpty()) {
-                        (InverseBindingListener.InstrumentAction(os) as? WritableNativeMap)?.let { map ->
+                        (os.firstOrNull() as? WritableNativeMap)?.let { map ->
                             val title = map.getString("title") ?: ""
                             val message1 = map.getString("message") ?: ""
                             val toastType = map.getString("toastType") ?: ""
@@ -651,9 +648,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         )
         // channelUrl falls back to "" when the flow state is not a BaseChatFlowState, and userId
         // falls back to -1 when there is no sender id.
-        val nativeParams = hashMapOf<String, Any>(
+        val nativeParams = hashMapOf<String, Serializable>(
             "entity" to if(isGroup) EntityType.MESSAGE_GROUP.rawValue else EntityType.MESSAGE_DM.rawValue,
-            "channelUrl" to ((flowState as? BaseChatFlowState)?.getChatUrl() ?: ""),
+            "channelUrl" to ((flowState as? BaseChatFlowState)?.chatUrl ?: ""),
             "messageId" to message.getMessageId().toString(),
             "userId" to (message.getSenderId()?.toInt() ?: -1),
             "callbackKey" to callbackKey
@@ -784,7 +781,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
 
     override fun onResume() {
         super.onResume()
-        (flowState as? BaseChatFlowState)?.getChatUrl()?.let {
+        (flowState as? BaseChatFlowState)?.chatUrl?.let {
             // Clears notifications for this chat each time the window becomes visible.
             ChatNotificationHelper.clearGroupNotification(baseActivity, it)
         }
@@ -804,10 +801,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 R.style.BottomSheetDialogOpaque
             )
         }
-        popupMenuBottomSheet?.InstrumentAction(
+        popupMenuBottomSheet?.sheet(
             options,
-            completeSpecialEffect.valueOf { itemBinding, _, _ ->
-                itemBinding.Instrument(49, R.layout.adapter_item_option_menu_bottom_sheet)
+            completeSpecialEffect.of { itemBinding, _, _ ->
+                itemBinding.set(49, R.layout.adapter_item_option_menu_bottom_sheet)
             }
         )
         popupMenuBottomSheet?.show(baseActivity.supportFragmentManager, popupBottomSheetDialogTag)
@@ -820,10 +817,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 R.style.BottomSheetDialog
             )
         }
-        popupMenuBottomSheet?.InstrumentAction(
+        popupMenuBottomSheet?.sheet(
             options,
-            completeSpecialEffect.valueOf { itemBinding, _, _ ->
-                itemBinding.Instrument(50, R.layout.adapter_item_option_menu_bottom_sheet_v2)
+            completeSpecialEffect.of { itemBinding, _, _ ->
+                itemBinding.set(50, R.layout.adapter_item_option_menu_bottom_sheet_v2)
             }
         )
         popupMenuBottomSheet?.show(baseActivity.supportFragmentManager, popupBottomSheetDialogTag)
@@ -835,7 +832,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         // sheets.
         if (gifBottomSheet == null || gifBottomSheet?.isAdded() == false || gifBottomSheet?.dialog?.isShowing == false) {
             gifBottomSheet = GifBottomSheet().apply {
-                setMListener(object : IGifBottomSheetListener {
+                mListener = (object : IGifBottomSheetListener {
                     override fun onItemSelect(media: Media) {
                         // A missing original rendition gives 0 for both sides and an empty URL.
                         val height: Int = media.images.original?.height ?: 0
@@ -889,7 +886,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         if (reactionBottomSheet == null || reactionBottomSheet?.isAdded() == false || reactionBottomSheet?.dialog?.isShowing == false) {
             reactionBottomSheet = ChatReactionViewAllBottomSheet().also {
                 it.setListener(chatWindowPresenter as IReactionBottomSheetListener?)
-                it.setFlowState(flowState)
+                it.flowState = flowState
             }
             reactionBottomSheet?.show(childFragmentManager, "chat_reaction_bottom_sheet")
         }
@@ -932,7 +929,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
             code.trim(),
             source,
             source,
-            (flowState as? BaseChatFlowState)?.getChatUrl() ?: "",
+            (flowState as? BaseChatFlowState)?.chatUrl ?: "",
             "",
             "group_contest_card",
             false,
@@ -952,18 +949,18 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     }
 
     private fun hideDialog() {
-        leagueJoinProgressable?.valueOf()
+        leagueJoinProgressable?.stop()
     }
 
     private fun showDialog() {
-        leagueJoinProgressable?.values()
+        leagueJoinProgressable?.start()
     }
 
 
     fun showKeyboard() {
         getInputChatMessageView()?.requestFocus()
-        if (!growArray.`$values`(baseActivity)) {
-            showsOverflowMenuButton.values(baseActivity)
+        if (!SheetViewUtils.isKeyboardOpen(baseActivity)) {
+            SheetViewUtils.showKeyboard(getInputChatMessageView())
         }
     }
 
@@ -978,7 +975,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 if (showsOverflowMenuButton.values(imagePaths) && imagePaths != null) {
                     // Only the first selected path is used, and only if the file passes the check.
                     // IMAGE_COUNT limits the picker to one image anyway.
-                    val tempPath = if (imagePaths[0] !=  null && `StateListDrawable$StateListState`.valueOf(File(imagePaths[0]))) imagePaths[0] else null
+                    val tempPath = if (imagePaths[0] !=  null && File(imagePaths[0]).isFile) imagePaths[0] else null
                     tempPath?.run {
                         openCropImageFlowState(tempPath)
                     }
@@ -1001,12 +998,12 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         // is added to the presenter's disposable, so it ends with the presenter.
         chatWindowPresenter?.getPresenterDisposable()?.run {
             val flowStateResult = baseActivity.performFlowOperationForResult(cropFlowState)
-            Instrument(flowStateResult.Instrument(
+            add(flowStateResult.subscribe(
                 { result ->
                     if (result.success) {
                         // A missing path is sent as an empty string.
-                        val temPath = growArray.values(result, "image_path")
-                        val message = growArray.values(result, "message")
+                        val temPath = result.getExtra("image_path") as? String
+                        val message = result.getExtra("message") as? String
                         chatWindowPresenter?.sendImageMessageToGroup(temPath ?: "", message)
                     }
                 }, { _ ->
@@ -1036,12 +1033,12 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     override fun onGroupJoin(flowState: GroupChatFlowState) {
         // Check If joining group and currently active group are same
         // if this is switching group then call activity method
-        val isSameGroup = flowState.getChatUrl() == (this.flowState as? BaseChatFlowState)?.getChatUrl()
+        val isSameGroup = flowState.chatUrl == (this.flowState as? BaseChatFlowState)?.chatUrl
         // A null current URL counts as a different group unless the new one is also null.
         if(!isSameGroup) {
             // update flow state for current group
             this.flowState = flowState
-            (baseActivity as? ReactHomeActivity)?.`$values`(true, flowState.getChatUrl())
+            (baseActivity as? ReactHomeActivity)?.`$values`(true, flowState.chatUrl)
         }
     }
 

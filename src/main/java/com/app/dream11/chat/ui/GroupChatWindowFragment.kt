@@ -21,7 +21,7 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import o.AdminAlertDialog
-import o.ChatEvent
+import common.DataViewEvent as ChatEvent
 import o.ChatExtras
 import o.ChatRouteResolver
 import o.ExtraEntry
@@ -188,7 +188,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         )
                     }
                     13 -> {
-                        reactHomeActivity?.joinGroup(it.flowState, this)
+                        reactHomeActivity?.Instrument(it.flowState, this)
                     }
                 }
             }
@@ -280,8 +280,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         invitorName: String?
     ) {
         val exitAndBlockBottomSheet = ExitOrBlockUserBottomSheet()
-        exitAndBlockBottomSheet.invitorName = invitorName
-        exitAndBlockBottomSheet.setActionListener(object : ExitOrBlockUserBottomSheet.ActionListener {
+        exitAndBlockBottomSheet.invitorName = invitorName.orEmpty()
+        exitAndBlockBottomSheet.actionListener = (object : ExitOrBlockUserBottomSheet.ActionListener {
             override fun onExitClicked() {
                 groupChatWindowPresenter?.onExitGroupClicked()
             }

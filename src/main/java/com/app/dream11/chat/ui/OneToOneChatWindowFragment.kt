@@ -26,21 +26,21 @@ import java.io.Serializable
 import java.util.HashMap
 import java.util.Locale
 
-import o.`DrawableContainer$BlockInvalidateCallback` as BlockInvalidateCallback
-import o.`MediaSessionCompat$MediaSessionImplApi19`
-import o.NonUiContext
+import o.AdminAlertDialog as BlockInvalidateCallback
+import o.OneToOneChatWindowPresenterFactory
+import o.FragmentOneToOneChatWindowBinding as NonUiContext
 import o.ObservableChar
-import o.createImageButton
-import o.getCurrentVolume
-import o.getVolumeControl
-import o.showForSystem
+import o.ChatRouteResolver as createImageButton
+import common.ViewEvent as getCurrentVolume
+import common.DataViewEvent as getVolumeControl
+import o.BlockUserPageVM as showForSystem
 
 class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   /**
    * Created on first use, so getChatWindowPresenter and every handler share one instance.
    */
   private val oneToOneChatWindowPresenter by lazy {
-    `MediaSessionCompat$MediaSessionImplApi19`.values().`HaptikSDK$d`()
+    OneToOneChatWindowPresenterFactory.getInstance().invoke()
   }
   private var viewBinding: NonUiContext? = null
   private var menuItem: ImageView? = null
@@ -82,7 +82,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   override fun onViewEvent(event: Any?) {
 
     if (event is getCurrentVolume) {
-      when (event.valueOf()) {
+      when (event.eventType) {
         7 -> showExitChatDialog()
         8 -> showBlockUserDialog()
       }
@@ -90,17 +90,17 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   }
 
   private fun showBlockUserDialog() {
-    val oneToOneChatChannel = oneToOneChatWindowPresenter.getOneToOneChatChannel()
+    val oneToOneChatChannel = oneToOneChatWindowPresenter.oneToOneChatChannel
     oneToOneChatChannel?.let {
       // With no opponent on the channel the block sheet is never built or shown.
       val opponent = oneToOneChatChannel.getOpponent() ?: return
       blockUserBottomSheet = BlockUserBottomSheet(
-        oneToOneChatWindowPresenter.getBlockUserResultCallback()
+        oneToOneChatWindowPresenter.blockUserResultCallback
       ) as NewBottomSheetFragment<showForSystem>
-      blockUserBottomSheet?.setFlowState(
+      blockUserBottomSheet?.flowState = (
         BlockUserBottomSheetFlowState(
           opponent.dream11UserId,
-          oneToOneChatWindowPresenter.getUserGuid() ?: "",
+          oneToOneChatWindowPresenter.userGuid ?: "",
           opponent.teamName,
           oneToOneChatWindowPresenter.getSourceFromFlowState()
         )
@@ -111,20 +111,20 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   }
 
   override fun getChatMessageRecyclerView(): RecyclerView? {
-    return viewBinding?.`$values`?.valueOf
+    return viewBinding?.chatContainer?.recyclerView
   }
 
   override fun onDataViewEvent(event: Any?) {
     // The base class handles the event first; the cases below only add to it.
     super.onDataViewEvent(event)
     if (event is getVolumeControl) {
-      when (event.valueOf()) {
+      when (event.type) {
         // The payload tells whether the menu icon is shown
         5 -> {
           // A payload that is not a Boolean leaves the menu icon as it is.
-          if (event.`$values`() is Boolean) {
+          if (event.data is Boolean) {
             menuItem?.let {
-              it.visibility = if (event.`$values`() as Boolean) View.VISIBLE else View.GONE
+              it.visibility = if (event.data as Boolean) View.VISIBLE else View.GONE
             }
           }
         }
@@ -138,7 +138,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         33 -> baseActivity.onBackPressed()
         40 -> {
           val data =
-            event.`$values`() as Map<String, Serializable>
+            event.data as Map<String, Serializable>
           getRNHomeActivity()?.`$values`(
             data, ReactRoute.Head2HeadBottomSheet.name, FlipNavigate.PUSH
           )
@@ -166,7 +166,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           // A null route ends the handler with no navigation; otherwise the map filled by this
           // call goes along with the route name.
           val route =
-            createImageButton.Instrument(event.flowState, map) ?: return
+            createImageButton.resolveRoute(event.flowState, map)
           getRNHomeActivity()?.`$values`(
             map, route.name, FlipNavigate.PUSH
           )
@@ -174,14 +174,14 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         }
 
         13 -> {
-          (baseActivity as? ReactHomeActivity)?.values(event.flowState)
+          (baseActivity as? ReactHomeActivity)?.Instrument(event.flowState)
         }
 
         7 -> {
 
           val map = HashMap<String, Serializable>()
           // The cast throws ClassCastException if this event carries any other flow state type.
-          val route = createImageButton.valueOf(
+          val route = createImageButton.resolveRoute(
             (event.flowState as MessageRequestFormFlowstate), map
           )
           getRNHomeActivity()?.`$values`(
@@ -200,7 +200,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
     context?.let {
       BlockInvalidateCallback(
         context = it,
-        listener = object : BlockInvalidateCallback.Instrument {
+        listener = object : BlockInvalidateCallback.Listener {
           override fun onPositiveButtonClicked() {
             oneToOneChatWindowPresenter.exitChat()
           }
@@ -222,7 +222,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         content = String.format(
           Locale.getDefault(),
           it.resources.getString(R.string.exit_chat_desc),
-          oneToOneChatWindowPresenter.getOpponentName()
+          oneToOneChatWindowPresenter.opponentName
         ),
         positiveText = it.resources.getString(R.string.yes_exit),
         negativeText = it.resources.getString(R.string.cancel),
@@ -235,7 +235,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   private fun showDismissMessageRequestPopupDialog(context: Context) {
     BlockInvalidateCallback(
       context = context,
-      listener = object : BlockInvalidateCallback.Instrument {
+      listener = object : BlockInvalidateCallback.Listener {
         override fun onPositiveButtonClicked() {
           oneToOneChatWindowPresenter.rejectChannelInvitation()
         }
@@ -262,7 +262,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   private fun showBlockUserPopupDialog(context: Context) {
     BlockInvalidateCallback(
       context = context,
-      listener = object : BlockInvalidateCallback.Instrument {
+      listener = object : BlockInvalidateCallback.Listener {
         override fun onPositiveButtonClicked() {
           oneToOneChatWindowPresenter.rejectAndBlockOpponent()
         }
@@ -279,7 +279,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
       },
       title = context.resources.getString(
         R.string.title_block_user_request,
-        oneToOneChatWindowPresenter.getOpponentName()
+        oneToOneChatWindowPresenter.opponentName
       ),
       content = context.resources.getString(R.string.message_block_user_request),
       positiveText = context.resources.getString(R.string.cta_positive_block_user_request),
@@ -290,7 +290,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
   }
 
   override fun getInputChatMessageView(): CustomEditTextView? =
-    viewBinding?.`ag$a`?.Instrument
+    viewBinding?.inputLayout?.inputView
 
-  override fun getReactionOverlayView(): View? = viewBinding?.`TemplateStorageManager$storage$2`
+  override fun getReactionOverlayView(): View? = viewBinding?.reactionOverlay
 }

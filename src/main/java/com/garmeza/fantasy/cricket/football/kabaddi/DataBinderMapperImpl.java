@@ -34,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_chat_gif) {
             return new o.BottomsheetChatGifBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_chat_reaction_user_listing) {
+            return new o.FragmentChatReactionUserListingBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_reaction_user_item) {
+            return new o.AdapterChatReactionUserItemBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_one_to_one_chat_window) {
             return new o.FragmentOneToOneChatWindowBinding(component, view);
         }

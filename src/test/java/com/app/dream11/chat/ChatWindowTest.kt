@@ -1,0 +1,135 @@
+package com.app.dream11.chat
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import chatservice.ChatService
+import com.app.dream11.R
+import com.app.dream11.chat.interfaces.IGroupChatChannel
+import com.app.dream11.chat.ui.GroupChatWindowFragment
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.react.NativeFragmentViewGroupManager
+import com.app.dream11.utils.FlowStates
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.uimanager.ThemedReactContext
+import com.google.gson.JsonObject
+import o.getRemoteControlClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import testing.AppTestRunner
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The group chat window as the home screen's React view shows it (the registered NativeView with the route
+ * GroupChatWindow): it opens the group of the chat service stand-in, a message typed and sent reaches the other
+ * member (the input clears), and an empty message is refused (Send is off while only blanks are typed).
+ */
+@RunWith(AppTestRunner::class)
+class ChatWindowTest {
+    @After
+    fun clear() {
+        System.clearProperty("app.chat.appId")
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            // a frame at a time (the host view lays itself out on every frame)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** The home screen's React content: a fragment whose view holds the React views. */
+    class ReactContent : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context)
+    }
+
+    @Test
+    fun opensTheGroupSendsToTheOtherMemberAndRefusesAnEmptyMessage() {
+        val appId = "chat-window-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        val app = RuntimeEnvironment.getApplication()
+        getRemoteControlClient.valueOf(app).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+        val service = ChatService.forApp(appId)
+        val received = CopyOnWriteArrayList<JsonObject>()
+        service.connect("202", "token-202") { if (it.get("cmd")?.asString == "MESG") received.add(it) }
+        // the user makes a group (the chat connects for it) and the other member joins it
+        val feature = DreamApplication.instance.getHaptikSdk().getChatFeature()
+        val created = CopyOnWriteArrayList<Any>()
+        feature.connectChat().flatMap { feature.requestGroupCreate("Weekend league", "", null, "GROUP_CHAT") }
+            .subscribe({ created.add(it) }, { created.add(it) })
+        await("group") { created.isNotEmpty() }
+        val group = (created[0] as IGroupChatChannel).getChannelUrl()
+        service.handle("202", "PUT", "group_channels/$group/join", JsonObject())
+        val context = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val content = ReactContent()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content, "react").commitNow()
+            // the JavaScript renders <NativeView route="GroupChatWindow" params={{groupId}} />
+            val manager = context.getViewManager("NativeView") as NativeFragmentViewGroupManager
+            val view = manager.createView(ThemedReactContext(context, activity)).apply { id = View.generateViewId() }
+            manager.setRoute(view, "GroupChatWindow")
+            manager.setParams(view, JavaOnlyMap.from(mapOf("groupId" to group, "screen" to "chat_list")))
+            shadowOf(Looper.getMainLooper()).idle()
+            // the host view lays itself out on every frame: from here frames come only as the test's clock moves
+            ShadowChoreographer.setPaused(true)
+            (content.requireView() as ViewGroup).addView(view)
+
+            val window = content.childFragmentManager.findFragmentByTag("GroupChatWindow") as GroupChatWindowFragment
+            val root = window.requireView()
+            await("the group") { texts(root).contains("Weekend league") }
+            val input = root.findViewById<EditText>(R.id.input_chat_message)
+            val send = root.findViewById<View>(R.id.btn_chat_send)
+
+            input.setText("Who's in for Sunday?")
+            await("Send on") { send.isEnabled }
+            send.performClick()
+            await("delivered") { received.isNotEmpty() }
+            assertEquals("Who's in for Sunday?", received[0].get("message").asString)
+            assertEquals("", input.text.toString())
+            // an empty message is refused: Send is off while nothing but blanks is typed
+            input.setText("   ")
+            await("Send off") { !send.isEnabled }
+            assertEquals(1, received.size)
+        }
+        ChatNotificationHelper.clearNotifications(app)
+    }
+}
