@@ -30,6 +30,7 @@ class D11ReactPackage : ReactPackage {
         GeoLocationModule(context),
         D11SpeechToText(context),
         D11AudioRecorder(context),
+        AudioPlayerModuleImpl(context),
         D11ReactStorageJSIModuleImpl(context),
         D11ReactApiCacheJSIModuleImpl(context),
         PictureInPictureModule(context),
