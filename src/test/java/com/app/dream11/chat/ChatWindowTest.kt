@@ -27,6 +27,7 @@ import com.google.gson.JsonObject
 import o.getRemoteControlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +40,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The group chat window as the home screen's React view shows it (the registered NativeView with the route
  * GroupChatWindow): it opens the group of the chat service stand-in, a message typed and sent reaches the other
- * member (the input clears), and an empty message is refused (Send is off while only blanks are typed).
+ * member (the input clears) and stays in the list when the window's first page comes after it, and an empty message
+ * is refused (Send is off while only blanks are typed).
  */
 @RunWith(AppTestRunner::class)
 class ChatWindowTest {
@@ -97,6 +99,7 @@ class ChatWindowTest {
         await("group") { created.isNotEmpty() }
         val group = (created[0] as IGroupChatChannel).getChannelUrl()
         service.handle("202", "PUT", "group_channels/$group/join", JsonObject())
+        service.handle("202", "POST", "group_channels/$group/messages", JsonObject().apply { addProperty("message", "Hi all") })
         val context = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
         val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
@@ -125,6 +128,10 @@ class ChatWindowTest {
             await("delivered") { received.isNotEmpty() }
             assertEquals("Who's in for Sunday?", received[0].get("message").asString)
             assertEquals("", input.text.toString())
+            // sent before the window's first page came: once the page (the other member's message) shows, so does it
+            val list = root.findViewById<View>(R.id.chat_message_list)
+            await("the first page") { texts(list).contains("Hi all") }
+            assertTrue(texts(list).contains("Who's in for Sunday?"))
             // an empty message is refused: Send is off while nothing but blanks is typed
             input.setText("   ")
             await("Send off") { !send.isEnabled }

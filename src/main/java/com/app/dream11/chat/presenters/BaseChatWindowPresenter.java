@@ -369,16 +369,19 @@ public abstract class BaseChatWindowPresenter<T extends IChattableVM> extends Ba
     /** Loads the newest page of the channel, then follows the messages that arrive in it. */
     public void loadInitialMessages(IChatChannel channel, BaseChatWindowVM windowVM) {
         showHideProgressBar(true);
+        // the page replaces what was shown when it was asked for: messages sent or received while it loads stay
+        windowVM.clearMessages();
+        messageMap.clear();
         channelDisposable.add(chatWindowMessagingHelper
                 .fetchInitialMessages(channel, this, currentUserId(), resourceProvider, false, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(messages -> {
                     showHideProgressBar(false);
-                    windowVM.clearMessages();
-                    messageMap.clear();
                     isLastPageInMemory = true;
                     isTopPaginationEnable = messages.size() >= channel.getMessageResultPageSize();
+                    messages = new ArrayList<>(messages);
+                    messages.removeIf(vm -> messageMap.containsKey(vm.getIMessage().getMessageId()));
                     addListOfMessages(messages, ListDirection.BOTTOM, windowVM, true);
                     markMessagesAsRead();
                 }, this::onMessageLoadFailure));
