@@ -9,14 +9,13 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.nio.ByteOrder
 import kotlin.math.abs
 
 /**
  * The audio player module's work on the platform's MediaPlayer: players by the JavaScript's key, each prepared from
  * a file path or URL, then started, paused, stopped (back to the start), sought, its volume and speed set, its
- * duration read, and released; the end of playback goes to the JavaScript as an event. The waveform of a file is its
+ * duration read, and released. The waveform of a file is its
  * decoded 16-bit PCM's peak per slice, from 0 to 1.
  */
 class AudioPlayerManager(private val context: ReactApplicationContext) {
@@ -42,11 +41,6 @@ class AudioPlayerManager(private val context: ReactApplicationContext) {
                 mediaPlayer.release()
                 promise.reject("PREPARE_ERROR", "Failed to prepare player: $what/$extra")
                 true
-            }
-            mediaPlayer.setOnCompletionListener {
-                val data = Arguments.createMap()
-                data.putString(KEY_PLAYER, key)
-                context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(EVENT_FINISHED, data)
             }
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
@@ -188,7 +182,7 @@ class AudioPlayerManager(private val context: ReactApplicationContext) {
     }
 
     companion object {
-        // The option keys and the event: React Native's JavaScript side is not in the tree, so these are this
+        // The option keys: React Native's JavaScript side is not in the tree, so these are this
         // build's plain names.
         const val KEY_PLAYER = "playerKey"
         const val KEY_PATH = "path"
@@ -196,7 +190,6 @@ class AudioPlayerManager(private val context: ReactApplicationContext) {
         const val KEY_SPEED = "speed"
         const val KEY_POSITION = "position"
         const val KEY_SAMPLES = "samples"
-        const val EVENT_FINISHED = "onPlaybackFinished"
         private const val TIMEOUT_US = 10_000L
     }
 }

@@ -6,7 +6,6 @@ import com.app.dream11.react.ReactModulesTest.RecordingPromise
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ import testing.AppTestRunner
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 
 /** The audio player module, called through the React host as the JavaScript calls it. */
 @RunWith(AppTestRunner::class)
@@ -29,9 +27,7 @@ class AudioPlayerModuleTest {
     private val module = ctx.getNativeModule("AudioPlayerModule") as AudioPlayerModuleImpl
 
     @Test
-    fun playsAFileToItsEndAndTheJavaScriptHearsOfIt() {
-        val finished = mutableListOf<String?>()
-        ctx.addJavaScriptListener { name, data -> if (name == "onPlaybackFinished") finished += (data as ReadableMap).getString("playerKey"); true }
+    fun loadsPlaysAndReleasesAFile() {
         val path = File(app.cacheDir, "note.m4a").apply { writeText("audio") }.path
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1000, 0))
         val voice = JavaOnlyMap.from(mapOf("playerKey" to "voice"))
@@ -44,8 +40,6 @@ class AudioPlayerModuleTest {
         assertEquals(true, prepared.resolved)
         assertEquals(1000, RecordingPromise().also { module.getDuration(voice, it) }.resolved)
         assertEquals(true, RecordingPromise().also { module.startPlayer(voice, it) }.resolved)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertEquals(listOf("voice"), finished)
         assertEquals(true, RecordingPromise().also { module.releasePlayer(voice, it) }.resolved)
         assertEquals("START_ERROR: Player is not prepared", RecordingPromise().also { module.startPlayer(voice, it) }.rejected)
     }
