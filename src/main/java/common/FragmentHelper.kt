@@ -85,6 +85,12 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
 
     fun backStackCount(): Int = getBackStackCount()
 
+    /** The page on top is done: the one under it shows again, or, when it was the screen's only page, the screen
+     *  closes. */
+    fun proceed() {
+        if (getBackStackCount() > 1) popBackStack() else getCurrentFragment()?.activity?.finish()
+    }
+
     /** Closes the page on top (the last one added to the back stack). */
     fun close() = popBackStack()
 

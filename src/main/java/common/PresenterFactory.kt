@@ -199,6 +199,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
         com.app.dream11.chat.groups.GroupsBottomSheetPresenter(
             application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
 
+    /** The onboarding's add-name page (OnBoardingAddNameFragment). */
+    fun addNamePresenter(): AddNamePresenter = AddNamePresenter(graphQlService, application.application)
+
+    /** The onboarding's points-info page (PointsInfoFragment). */
+    fun pointsInfoPresenter(): PointsInfoPresenter = PointsInfoPresenter(o.AppController())
+
     /** The contest PDF sheet (DOWNLOAD_PDF_REACT). */
     fun getDownloadPdfPresenter(): DownloadPdfPresenter = DownloadPdfPresenter(application.application)
 

@@ -197,6 +197,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         showToolBar();
     }
 
+    /** The page is about a match: the toolbar shows with its count-down (startTimer). */
+    public void setTeamAndTimer() {
+        startTimer();
+    }
+
     public boolean isNotAdded() {
         return !isAdded();
     }

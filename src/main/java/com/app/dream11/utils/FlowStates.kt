@@ -115,7 +115,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     PAYMENTWEB("com.app.dream11.payment.Dream11PaymentActivity"),
     PAYMENT_DREAM_PAY_NEW("com.app.dream11.payment.Dream11PaymentActivity"),
     PAYMENT_OFFERS("com.app.dream11.payment.paymentoffers.offers.PaymentOffersActivity"),
-    POINTS_INFO_ONBOARDING,
+    POINTS_INFO_ONBOARDING("com.app.dream11.onboarding.OnBoardingActivity"),
     PLAYER_INFO("com.app.dream11.teamselection.PlayerInfoActivity"),
     PREVIEW_PLAYERS_HOLDER_STATS_NEW("com.app.dream11.playerpoints.TeamPlayerStatPostRoundLockActivity"),
     PREVIEW_PLAYERS_STATS("com.app.dream11.playerpoints.TeamPlayerStatActivity"),

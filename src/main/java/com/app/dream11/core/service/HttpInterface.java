@@ -65,6 +65,10 @@ public interface HttpInterface {
     @GET("/leaderboard/tours/{tourId}/users/{userId}/rounds")
     Call<RoundsLeaderBoardResponse> getLeaderBoardRounds(@Path("tourId") int tourId, @Path("userId") int userId);
 
+    /** The points system of a tour's round, one line a rule (PointsInfoPresenter). */
+    @GET("/tours/{tourId}/rounds/{roundId}/pointsSystem")
+    Call<List<String>> getPointsSystem(@Path("tourId") int tourId, @Path("roundId") int roundId);
+
     /** The PAN verification (PanRepository): the form as JSON and the card's document. */
     @Multipart
     @POST("/pan/verify")

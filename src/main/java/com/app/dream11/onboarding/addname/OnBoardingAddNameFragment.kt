@@ -5,14 +5,14 @@ import android.view.View
 import com.app.dream11.dream11.BaseFragmentMVP
 import common.AddNamePresenter
 import common.AddNameViewModel
-import common.DataEvent
-import common.Presenter
-import common.PresenterRegistry
+import o.StateEvent as DataEvent
+import common.BasePresenter as Presenter
+import common.PresenterFactory as PresenterRegistry
 
 /**
  * Holds only a view cache; all page logic comes from the registry presenter and the base fragment.
  */
-class OnBoardingAddNameFragment : BaseFragmentMVP() {
+class OnBoardingAddNameFragment : BaseFragmentMVP<AddNameViewModel>() {
     // View lookup cache, cleared when the view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
@@ -22,7 +22,7 @@ class OnBoardingAddNameFragment : BaseFragmentMVP() {
      */
     val addNamePresenter: AddNamePresenter by lazy { PresenterRegistry.getInstance().addNamePresenter() }
 
-    override fun onPageVMUpdate(obj: Any?) {
+    override fun onPageVMUpdate(obj: AddNameViewModel?) {
         bindViewModel(obj as AddNameViewModel?)
     }
 
@@ -50,7 +50,7 @@ class OnBoardingAddNameFragment : BaseFragmentMVP() {
         super.onDataViewEvent(`object`)
         // Only a DataEvent with code 0 moves the flow on; every event still reaches the base
         // handler first.
-        if (`object` is DataEvent && `object`.code() == 0) {
+        if (`object` is DataEvent && `object`.type() == 0) {
             navigateNext()
         }
     }

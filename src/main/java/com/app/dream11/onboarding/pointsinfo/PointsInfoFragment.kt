@@ -4,24 +4,24 @@ import android.view.View
 import com.app.dream11.dream11.BaseFragmentMVP
 import common.AppHelper
 import common.PointsInfoPresenter
-import common.Presenter
-import common.PresenterRegistry
+import common.BasePresenter as Presenter
+import common.PresenterFactory as PresenterRegistry
 import common.RedundantViewModel
-import common.StateEvent
+import o.StateEvent
 
-class PointsInfoFragment : BaseFragmentMVP() {
+class PointsInfoFragment : BaseFragmentMVP<RedundantViewModel>() {
     // View lookup cache, cleared when the view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     val pointsInfoPresenter: PointsInfoPresenter by lazy { PresenterRegistry.getInstance().pointsInfoPresenter() }
 
-    companion object
+    companion object {}
 
     override fun getPresenter(): Presenter<RedundantViewModel> {
         return getPresenterInstance()
     }
 
-    override fun onPageVMUpdate(obj: Any?) {
+    override fun onPageVMUpdate(obj: RedundantViewModel?) {
         bindViewModel(obj as RedundantViewModel?)
     }
 
@@ -37,7 +37,7 @@ class PointsInfoFragment : BaseFragmentMVP() {
 
     override fun onDataViewEvent(`object`: Any?) {
         // A StateEvent with code 101 opens the points list before the base handler sees the event.
-        if (`object` is StateEvent && `object`.code() == 101) {
+        if (`object` is StateEvent && `object`.type() == 101) {
             showPointsSystem()
         }
         super.onDataViewEvent(`object`)

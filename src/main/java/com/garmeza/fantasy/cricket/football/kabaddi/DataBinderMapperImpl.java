@@ -164,6 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_change_team_name) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChangeTeamNameBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_onboarding_add_name) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.OnBoardingAddNameBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_points_info) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PointsInfoBinding(component, view);
+        }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
         }

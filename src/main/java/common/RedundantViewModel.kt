@@ -1,0 +1,14 @@
+package common
+
+/**
+ * The onboarding's points-info page (PointsInfoFragment): the round and tour it tells about, and its button that
+ * opens the points system.
+ */
+class RedundantViewModel(private val handler: Handler, val roundId: Int, val tourId: Int) {
+
+    fun onPointsSystemClicked() = handler.onPointsSystem()
+
+    interface Handler {
+        fun onPointsSystem()
+    }
+}
