@@ -1,6 +1,13 @@
 package com.app.dream11.chat.chatlist
 
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import com.app.dream11.react.NativeFragmentViewGroupManager
+import com.facebook.react.uimanager.ThemedReactContext
+import org.robolectric.shadows.ShadowChoreographer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +50,7 @@ class ChatListTest {
 
     @After
     fun stop() {
+        ShadowChoreographer.setPaused(false)
         backend.stop()
         System.clearProperty("app.backend.url")
         System.clearProperty("app.chat.appId")
@@ -52,6 +60,16 @@ class ChatListTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    /** A frame at a time: the React host view (NativeFrameLayout) lays itself out on every frame. */
+    private fun awaitFrames(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(5)
         }
@@ -87,8 +105,14 @@ class ChatListTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    /** The home screen's React content: a fragment whose view holds the React views. */
+    class ReactContent : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            FrameLayout(inflater.context)
+    }
+
     @Test
-    fun listsTheUsersChatsWithTheirLastMessage() {
+    fun theChatRouteListsTheUsersChatsWithTheirLastMessage() {
         val appId = "chatlist-test-${System.nanoTime()}"
         signIn(appId)
         val service = ChatService.forApp(appId)
@@ -104,15 +128,27 @@ class ChatListTest {
             addProperty("custom_type", "GROUP_CHAT"); addProperty("name", "Not mine")
             add("user_ids", JsonArray().apply { add("404") })
         })
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReactHomeActivity::class.java)
-            .putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        val app = RuntimeEnvironment.getApplication()
+        val context = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
-            val list = showList(controller.get())
-            await("the chats") { layout(list); texts(list).contains("Weekend league") }
+            val activity = controller.get()
+            val content = ReactContent()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content, "react").commitNow()
+            // the JavaScript's chat tab renders <NativeView route="Chat" />
+            val manager = context.getViewManager("NativeView") as NativeFragmentViewGroupManager
+            val view = manager.createView(ThemedReactContext(context, activity)).apply { id = View.generateViewId() }
+            manager.setRoute(view, "Chat")
+            shadowOf(Looper.getMainLooper()).idle()
+            // the host view lays itself out on every frame: from here frames come only as the test's clock moves
+            ShadowChoreographer.setPaused(true)
+            (content.requireView() as ViewGroup).addView(view)
+            val list = (content.childFragmentManager.findFragmentByTag("Chat") as ChatListFragment)
+                .requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            awaitFrames("the chats") { texts(list).contains("Weekend league") }
             assertTrue(texts(list).contains("Who is in?"))
             assertFalse(texts(list).contains("Not mine"))
-            assertFalse(texts(list).contains(RuntimeEnvironment.getApplication().getString(R.string.str_create_a_group)))
+            assertFalse(texts(list).contains(app.getString(R.string.str_create_a_group)))
         }
     }
 
