@@ -27,4 +27,13 @@ object `ActionBarDrawerToggle$1` {
             put("source", source)
             put("isSkippable", isSkippable)
         }
+
+    /** The update route's params as the chat screen names them: the prompt, the link, the screen, whether it can be put off. */
+    @JvmStatic
+    fun buildAppUpdateParams(td: String?, description: String?, imgUrl: String?, appUrl: String, activeScreen: String, skippable: Boolean) =
+        `$values`(td, description, imgUrl, appUrl, activeScreen, skippable)
+
+    /** A hard update (InstrumentAction), as the chat screen names it. */
+    @JvmStatic
+    fun isForceUpdate(model: VersionUpdateModel): Boolean = InstrumentAction(model)
 }

@@ -57,6 +57,9 @@ class AppController {
     /** The contest share opens the JavaScript app's share screen (else the native share). */
     fun isRnContestShareEnabled(): Boolean = flag("rn_contest_share_enabled")
 
+    /** The app update shows as the JavaScript app's AppUpdate route, in place of the native update sheet. */
+    fun mayLaunchUrl(): Boolean = flag("rn_app_update_enabled")
+
     /** The toolbar's colour is set by the screen's theme (the contest screens keep it). */
     fun hasCustomToolbarColor(): Boolean = flag("has_custom_toolbar_color")
 

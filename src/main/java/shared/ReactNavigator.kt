@@ -2,8 +2,13 @@ package shared
 
 import androidx.fragment.app.Fragment
 import com.garmeza.feature.react.ReactRoute
+import com.app.dream11.dream11.FlipNavigate
 import com.garmeza.react.D11ReactTransparentActivity
+import o.Fixed
+import o.Ratio
 import o.RouteRequest
+import o.marginGone
+import o.setDrawDebug
 import java.io.Serializable
 
 /** Opens the JavaScript app's screens (routes) from native screens, with their params. */
@@ -26,5 +31,28 @@ object ReactNavigator {
     @JvmStatic
     fun open(activity: android.app.Activity, route: ReactRoute) {
         activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, null)))
+    }
+
+    /** The route over a native screen, with its params (the app update's sheet over the chat screen). */
+    @JvmStatic
+    fun openReactRoute(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) {
+        val props = HashMap<String, Serializable>()
+        params.forEach { (key, value) -> value?.let { props[key] = it } }
+        activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))
+    }
+
+    /**
+     * Pushes the route onto the JavaScript app's navigator (its FLIP_NAVIGATE event, as the React home sends it), so
+     * that the React home under the native screen shows it.
+     */
+    @JvmStatic
+    fun pushReactRoute(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) {
+        val payload = hashMapOf<String, Any?>(
+            "routeName" to route.name,
+            "isNative" to false,
+            "routeParams" to HashMap(params),
+            "navigate" to FlipNavigate.PUSH.rawValue,
+        )
+        Fixed.valueOf(marginGone.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
     }
 }

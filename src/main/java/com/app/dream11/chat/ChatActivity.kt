@@ -20,8 +20,8 @@ import com.app.dream11.optionalupdate.OptionalUpdateFlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import com.giphy.sdk.ui.Giphy
-import o.ReactNavigator
-import o.ReactParams
+import shared.ReactNavigator
+import o.`ActionBarDrawerToggle$1` as ReactParams
 import o.StringDecodeState
 import o.TeamPreviewNavigator
 import o.UpdateFlags
@@ -47,7 +47,7 @@ class ChatActivity : BaseActivity() {
         Giphy.configure(this, socialController.giphyConfigKey, true)
     }
 
-    override fun getCurrentFragment(): BaseFragment {
+    override fun getCurrentFragment(): BaseFragment? {
         return fragmentHelper.getActiveFragment()
     }
 
@@ -120,7 +120,7 @@ class ChatActivity : BaseActivity() {
             }
             FlowStates.MESSAGE_REQUEST_FORM_BOTTOMSHEET -> {
                 val messageRequestFormBottomSheet = MessageRequestFormBottomSheet()
-                messageRequestFormBottomSheet.setFlowState(flowState)
+                messageRequestFormBottomSheet.flowState = flowState
                 messageRequestFormBottomSheet.show(
                     supportFragmentManager,
                     "message_request_form",

@@ -8,7 +8,10 @@ class AppInit(
     val upgradeMessageTitle: String? = null,
     val upgradeDescription: String? = null,
     val imageUrl: String? = null,
-) : Serializable
+) : Serializable {
+    /** Where the update is had (the home controller's link: the backend's, else the app's Play Store page). */
+    val appUrl: String get() = o.ensureSubDecor().InstrumentAction(this)
+}
 
 /**
  * The versions that the backend asks for: below minVersion the app must update; below latestVersion an update is

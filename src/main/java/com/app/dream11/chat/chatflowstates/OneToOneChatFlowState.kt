@@ -25,6 +25,9 @@ class OneToOneChatFlowState @JvmOverloads constructor(
 
     fun getContestId(): String? = getString(argContestId)
 
+    @get:JvmName("contestIdExtra")
+    val contestId: String? get() = getContestId()
+
     val isFromProfile: Boolean get() = getBoolean(argIsFromProfile, false)
 
     val shouldShowMenuBar: Boolean get() = getBoolean(argShouldShowMenuBar, true)
