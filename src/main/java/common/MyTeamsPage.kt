@@ -10,6 +10,10 @@ import o.getAudioStream
 class AppComponent private constructor() {
     fun getPresenter(): NewMyTeamsPresenter = PresenterFactory.getInstance().newMyTeamsPresenter()
 
+    /** The match picker (MatchPickerFragment), over the app's GraphQL client. */
+    fun createMatchPickerPresenter(): MatchPickerPresenter =
+        MatchPickerPresenter(PresenterFactory.getInstance().graphQlService, com.app.dream11.dream11.DreamApplication.getInstance())
+
     companion object {
         private val INSTANCE = AppComponent()
 

@@ -21,6 +21,11 @@ class AppComponent {
 
     val analytics = Analytics()
 
+    private val gameFeature by lazy { common.AppFeature() }
+
+    /** The app's games as the game tabs show them (the match picker's tabs). */
+    fun getAppFeature(): common.AppFeature = gameFeature
+
     /** The contest listings' side that the contest navigation reads (the session's tokens, the screen the user is on). */
     fun leagueListingFeature(): o.FeatureRegistry.LeagueListingFeature = o.FeatureRegistry.get().leagueListingFeature()
 

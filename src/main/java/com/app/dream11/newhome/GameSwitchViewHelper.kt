@@ -12,6 +12,8 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.GameConfig
 import com.app.dream11.ui.gradienttablayout.Dream11GradientTabLayout
 import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.Arguments
+import com.app.dream11.ui.CustomTabLayout
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,11 +31,11 @@ import common.GameUtils
 import common.InstanceIdProperty
 import common.InstanceStateProperty
 import common.PreviousSportProperty
-import common.ReactEvent
-import common.ReactEventEmitter
 import common.RefreshPendingProperty
 import common.SportSwitchEvent
-import common.TaskRunner
+import o.TaskRunner
+import shared.ReactEventBus
+import shared.ReactEventEmitter
 
 /**
  * Renders sport-switch tabs and updates selected sport when user taps a tab.
@@ -48,13 +50,13 @@ public class GameSwitchViewHelper(
   private val rootView: View
   private val parentActivity: BaseActivity
 
-  @BindView(com.garmeza.fantasy.cricket.football.kabaddi.R.id.gradient_tab_layout)
+  @BindView(0x7f0a03a7 /* R.id.gradient_tab_layout */)
   lateinit var gradientTabLayout: Dream11GradientTabLayout
 
   private val tabLayout: TabLayout?
 
   private val appFeature: AppFeature by lazy {
-    DreamApplication.getInstance().getAppComponent().getAppFeature()
+    DreamApplication.getInstance().appComponent.getAppFeature()
   }
   private val publishGameChange: PublishSubject<GameConfig>
   private var games: List<GameConfig>? = null
@@ -79,6 +81,9 @@ public class GameSwitchViewHelper(
   }
 
   public fun getGames(): Observable<GameConfig> = publishGameChange
+
+  /** The game whose tab is selected: the app's active game. */
+  public fun currentGame(): GameConfig? = appFeature.getActiveGameConfig()
 
   public fun applyGames(refreshStats: Boolean = false, loadInstanceId: String = "", source: String = "", eventName: String = "") {
     val currentGames = games
@@ -169,10 +174,10 @@ public class GameSwitchViewHelper(
     var tabIndex = 0
     for (i in games.indices) {
       val config = games[i]
-      val tabSelected = (activeGame?.getWlsId()).equals(config.getWlsId(), ignoreCase = true)
+      val tabSelected = (activeGame?.wlsId).equals(config.wlsId, ignoreCase = true)
       tabLayout?.let {
-        GameTabUtils.addGameTab(it, i, config, parentActivity, config.getIconImage(),
-            GameNameFormatter.format(rootView.context, config.getDisplayName()), com.garmeza.fantasy.cricket.football.kabaddi.R.drawable.ic_sports_icon_placeholder,
+        GameTabUtils.addGameTab(it, i, config, parentActivity, config.iconImage,
+            GameNameFormatter.format(rootView.context, config.displayName), com.garmeza.fantasy.cricket.football.kabaddi.R.drawable.ic_sports_icon_placeholder,
                 refreshStats, loadInstanceId, source, eventName)
       }
       if (tabSelected) {
@@ -276,18 +281,18 @@ public class GameSwitchViewHelper(
     val reactApplication = application as? ReactApplication ?: return
     val context = reactApplication.reactNativeHost.reactInstanceManager.currentReactContext ?: return
     ReactEventEmitter.emit(context, "sportChangeEvent",
-        ReactEvent.Payload.MapPayload(mapOf("siteId" to siteId)), false)
+        ReactEventBus.Payload.MapPayload(Arguments.makeNativeMap(mapOf<String, Any>("siteId" to siteId))), false)
   }
 
   private fun onSportSelected(activeGame: GameConfig) {
-    val gameId = activeGame.getWlsId() ?: return
+    val gameId = activeGame.wlsId ?: return
     if (gameId.isEmpty()) {
       return
     }
     if (Integer.valueOf(gameId) == GameUtils.getActiveSportId()) {
       return
     }
-    val source = appFeature.getActiveGameConfig()?.getWlsId()
+    val source = appFeature.getActiveGameConfig()?.wlsId
     val preGame = GameUtils.getActiveGame()
     appFeature.setActiveGame(gameId)
     sendSportChangeEvent(gameId)
@@ -296,7 +301,7 @@ public class GameSwitchViewHelper(
     }
     notifyGameChanged(activeGame)
 
-    TaskRunner.run {
+    TaskRunner.execute {
       val getter = appFeature
       val destObj = PreviousSportProperty(preGame)
       val state = InstanceStateProperty(loadInstanceId ?: "")
@@ -326,7 +331,7 @@ public class GameSwitchViewHelper(
       return
     }
     val active = appFeature.getActiveGameConfig()
-    val gameId = active.getWlsId()
+    val gameId = active.wlsId
     if (tabLayout.selectedTabPosition < 0) {
       return
     }
@@ -334,13 +339,13 @@ public class GameSwitchViewHelper(
     if (selectedTab == null || selectedTab.tag !is GameConfig) {
       return
     }
-    if (gameId.equals((selectedTab.tag as GameConfig).getWlsId(), ignoreCase = true)) {
+    if (gameId.equals((selectedTab.tag as GameConfig).wlsId, ignoreCase = true)) {
       return
     }
     for (i in 0 until tabLayout.tabCount) {
       val obj = tabLayout.getTabAt(i)
       val gameConfig = obj?.tag as GameConfig
-      if (gameId.equals(gameConfig.getWlsId(), ignoreCase = true)) {
+      if (gameId.equals(gameConfig.wlsId, ignoreCase = true)) {
         parentActivity.runOnUiThread { obj?.select() }
         return
       }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.app.dream11.ui.gradienttablayout.Dream11GradientTabLayout;
 
-import shared.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class GameSwitchViewHelper_ViewBinding implements Unbinder {
     private GameSwitchViewHelper target;
@@ -15,7 +15,7 @@ public final class GameSwitchViewHelper_ViewBinding implements Unbinder {
         this.target = target;
         // Writes the gradient tab layout into the helper's field; the source view must contain
         // this id.
-        target.gradientTabLayout = ViewFinder.findRequiredViewAsType(source, 2131362727,
+        target.gradientTabLayout = Utils.findRequiredViewAsType(source, 2131362727,
                 "field 'gradientTabLayout'", Dream11GradientTabLayout.class);
     }
 

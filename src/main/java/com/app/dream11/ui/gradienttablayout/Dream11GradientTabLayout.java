@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.BR;
 import com.app.dream11.R;
-import com.app.dream11.newhome.CustomTabLayout;
+import com.app.dream11.ui.CustomTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.LinkedHashMap;

@@ -1,10 +1,10 @@
 package com.app.dream11.matchcentre.matchpicker.ui
 
 import android.os.Bundle
-import com.app.dream11.contest.privatecontest.models.HeadToHeadCreatePrivateContestFlowState
+import com.app.dream11.chat.chatflowstates.HeadToHeadCreatePrivateContestFlowState
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.dream11.BaseActivity
-import com.app.dream11.matchcentre.matchpicker.flowstates.HeadToHeadMatchPickerFlowState
+import com.app.dream11.chat.matchpicker.flowstate.HeadToHeadMatchPickerFlowState
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 
@@ -40,17 +40,18 @@ class MatchPickerActivity : BaseActivity() {
                   MatchStatus.safeValueOf(flowState.getString("matchStatus")),
                   null,
                   source = headToHeadPrivateContestFlowState.source,
-                  channelURL = headToHeadPrivateContestFlowState.channelURL,
+                  headToHeadChannelURL = headToHeadPrivateContestFlowState.channelURL,
                   contestSize = headToHeadPrivateContestFlowState.contestSize,
                   contestName = headToHeadPrivateContestFlowState.contestName,
                   entryFee = headToHeadPrivateContestFlowState.entryFee,
                   userGuid = headToHeadPrivateContestFlowState.userGuid,
-                  connStatus = headToHeadPrivateContestFlowState.connectionStatus,
-                  firstMsg = headToHeadPrivateContestFlowState.firstMessage,
+                  connectionStatus = headToHeadPrivateContestFlowState.connectionStatus,
+                  firstMessage = headToHeadPrivateContestFlowState.firstMessage,
                   myUserId = headToHeadPrivateContestFlowState.myUserId,
-                  opponentUserId = headToHeadPrivateContestFlowState.oppUserId,
+                  oppUserId = headToHeadPrivateContestFlowState.oppUserId,
                   requestActionType = headToHeadPrivateContestFlowState.requestActionType,
-                  createContestType = headToHeadPrivateContestFlowState.createContestType))
+                  createContestType = headToHeadPrivateContestFlowState.createContestType,
+                  contestCreationType = headToHeadPrivateContestFlowState.contestCreationType))
           // The activity is closed once the contest flow has been started.
           finish()
         } else {

@@ -12,7 +12,7 @@ import common.MatchPickerAdapter
 import common.MatchPickerPresenter
 import common.MatchPickerVM
 
-class MatchPickerFragment : BaseFragmentMVP() {
+class MatchPickerFragment : BaseFragmentMVP<MatchPickerVM>() {
   /**
    * Null until the view is created.
    */
@@ -24,8 +24,8 @@ class MatchPickerFragment : BaseFragmentMVP() {
 
   override fun getPresenter(): MatchPickerPresenter = matchPickerPresenter
 
-  override fun onPageVMUpdate(page: Any?) {
-    bindPage(page as MatchPickerVM?)
+  override fun onPageVMUpdate(page: MatchPickerVM?) {
+    bindPage(page)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class MatchPickerFragment : BaseFragmentMVP() {
     // then marked as needing a refresh.
     gameSwitchHelper.applyGames()
     matchPickerPresenter.setCurrentGame(gameSwitchHelper.currentGame())
-    gameSwitchHelper.setRefreshPending(true)
+    gameSwitchHelper.refreshPending = true
     setTitle(matchPickerPresenter.title())
   }
 

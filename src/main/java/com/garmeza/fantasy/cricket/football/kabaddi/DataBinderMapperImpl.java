@@ -268,6 +268,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_home_holder) {
             return new common.FragmentContestHomeHolderBinding(component, view);
         }
+        // the match picker (issue 6) and its game tabs
+        if (layoutId == R.layout.fragment_match_picker) {
+            return new com.app.dream11.databinding.FragmentMatchPickerBinding(component, view);
+        }
+        if (layoutId == R.layout.gradient_tab_layout) {
+            return new com.app.dream11.databinding.GradientTabLayoutBinding(component, view);
+        }
         if (layoutId == R.layout.joined_contest_fragment) {
             return new com.app.dream11.databinding.JoinedContestFragmentBinding(component, view);
         }

@@ -1,0 +1,54 @@
+package common;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.model.GameConfig;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+
+/**
+ * The app's games (sports) as the game tabs show them: the game list from the game configuration service (kept once
+ * read), the active game (the app component's), and the tabs' analytics.
+ */
+public class AppFeature {
+    private static volatile List<GameConfig> games;
+
+    /** The games as last read, or null before the first read. */
+    public List<GameConfig> getGames() {
+        return games;
+    }
+
+    /** Reads the games from the game configuration service (a blocking read: subscribe off the main thread). */
+    public Observable<List<GameConfig>> getGamesObservable() {
+        return Observable.fromCallable(() -> {
+            List<GameConfig> read = ServiceFactory.getInstance().gameConfigService.get().valueOf();
+            games = read;
+            return read;
+        });
+    }
+
+    /** The game the user plays now, or null when none was chosen. */
+    public GameConfig getActiveGameConfig() {
+        return DreamApplication.getInstance().getAppComponent().getActiveGameConfig();
+    }
+
+    /** Makes the game with that id (its wlsId) the active one; an id that no known game has leaves none active. */
+    public void setActiveGame(String wlsId) {
+        GameConfig active = null;
+        List<GameConfig> known = games;
+        if (known != null && wlsId != null) {
+            for (GameConfig game : known) {
+                if (wlsId.equals(game.getWlsId())) {
+                    active = game;
+                }
+            }
+        }
+        DreamApplication.getInstance().getAppComponent().setActiveGameConfig(active);
+    }
+
+    public void trackEvent(SportSwitchEvent event) {
+        DreamApplication.getInstance().getAppComponent().getAnalytics().getEventTracker().trackEvent(event.toString());
+    }
+}

@@ -1,0 +1,25 @@
+package common
+
+import o.BitmapCompat
+import o.`SQLiteDatabaseKt`
+
+/** A tab strip with a gradient under its selected tab (Dream11GradientTabLayout): it shows the gradient's model. */
+interface GradientTabView {
+    fun setViewModel(gradientTabViewVm: BitmapCompat)
+}
+
+/** Joins a gradient tab strip to its model: the strip reports where its selected tab is, the model follows. */
+class GradientTabProvider private constructor() {
+    fun create(view: GradientTabView): SQLiteDatabaseKt {
+        val model = BitmapCompat()
+        view.setViewModel(model)
+        return SQLiteDatabaseKt { x -> model.selectedTabX.set(x) }
+    }
+
+    companion object {
+        private val INSTANCE = GradientTabProvider()
+
+        @JvmStatic
+        fun getInstance(): GradientTabProvider = INSTANCE
+    }
+}

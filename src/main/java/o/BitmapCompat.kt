@@ -1,0 +1,8 @@
+package o
+
+import androidx.databinding.ObservableInt
+
+/** The gradient tab strip's model (Dream11GradientTabLayout): the screen x of its selected tab. */
+class BitmapCompat {
+    val selectedTabX = ObservableInt()
+}
