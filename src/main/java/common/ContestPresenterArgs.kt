@@ -68,6 +68,10 @@ class ContestPresenterArgs(
 
     override fun getDreamRunState(): Any? = null
 
+    /** The app has no Dream Run state in this build (above): there is nothing to fetch again. */
+    override fun refreshAvailability() {
+    }
+
     override fun trackEvent(event: NewEvents) = trackEvent(event, EventTracker.IN_HOUSE)
 
     override fun trackEvent(event: NewEvents, tracker: EventTracker) = getEventTracker().trackEvent(event, tracker)

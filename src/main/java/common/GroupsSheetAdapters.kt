@@ -46,6 +46,19 @@ class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.View
         main?.let { addAdapter(it) }
     }
 
+    constructor() : this(null)
+
+    /** Takes every part out. */
+    fun clear() {
+        parts.forEach { it.unregisterAdapterDataObserver(observer) }
+        parts.clear()
+        notifyDataSetChanged()
+    }
+
+    /** The part that shows the row at [position] (null where it is no BaseAdapter) and the row's index there. */
+    fun findAdapterAt(position: Int): ItemPosition =
+        locate(position) { _, part, offset -> findPosition(offset, part as? BaseAdapter, position) }
+
     fun addAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
         parts.add(if (main != null && adapter !== main) parts.size - 1 else parts.size, adapter)
         adapter.registerAdapterDataObserver(observer)

@@ -125,6 +125,13 @@ class PresenterFactory private constructor(private val application: DreamApplica
             onBoarding, null, ThemeProvider(), ResourceProvider(context))
     }
 
+    /** The contest home's contests tab, for the screen's activity (as the section listing's, above). */
+    fun createContestHomePresenter(activity: com.app.dream11.dream11.BaseActivity): app.ContestHomePresenter {
+        val onBoarding = OnBoardingChecker { activity is com.app.dream11.onboarding.OnBoardingActivity }
+        return app.ContestHomePresenter(ContestPresenterArgs(graphQlService, application, o.AppController(), onBoarding),
+            graphQlService, ResourceProvider(activity))
+    }
+
     /** The contest home's joined-contests tab (before the round lock), over the app's GraphQL client. */
     fun getJoinedContestPreRoundLockPresenter(): JoinedContestPreRoundLockPresenter {
         val onBoarding = OnBoardingChecker { false }

@@ -27,6 +27,16 @@ public class DreamRunSnackbarVM {
         return dreamRunState != null;
     }
 
+    /** Whether Dream Run is on: the listing feature gave its settings. */
+    public boolean isEnabled() {
+        return dreamRunConfig != null;
+    }
+
+    /** Whether the snackbar shows: the listing feature gave a Dream Run state. */
+    public boolean isVisible() {
+        return dreamRunState != null;
+    }
+
     public interface Handler {
         void onDismissed();
 

@@ -45,6 +45,9 @@ public interface LeagueListingFeature {
 
     void trackEvent(NewEvents event);
 
+    /** Fetches the Dream Run availability again (its snackbar was shown). */
+    void refreshAvailability();
+
     void trackEvent(NewEvents event, EventTracker tracker);
 
     boolean isGreenIconsEnabled();

@@ -32,18 +32,18 @@ import kotlin.jvm.internal.Intrinsics;
 import common.ContestDialogBinding;
 import common.ContestSection;
 import common.ContestSectionItem;
-import common.DelegateAdapter;
 import common.HeaderFactory;
+import common.MergedAdapter;
 import common.PopupActionHandler;
 import common.PopupMenuAdapter;
-import common.R;
+import com.app.dream11.R;
 import common.ResourceProvider;
 import common.SectionHeaderAdapter;
 
 public final class ContestPopupMenuDialog extends DialogFragment {
   public static final Companion Companion = new Companion();
 
-  private final DelegateAdapter adapter = new DelegateAdapter();
+  private final MergedAdapter adapter = new MergedAdapter(null);
 
   public ContestDialogBinding binding;
 
@@ -70,7 +70,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
   public static final class Companion {
     private Companion() {}
 
-    public final ContestPopupMenuDialog newInstance(
+    public static ContestPopupMenuDialog newInstance(
         float positionX,
         float positionY,
         PopupActionHandler handler,
@@ -279,7 +279,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
     // 0 is DialogFragment.STYLE_NORMAL.
-    setStyle(0, 2131952065);
+    setStyle(0, R.style.Base_ThemeOverlay_AppCompat_Dialog_TransparentSheet);
     Bundle arguments = getArguments();
     if (arguments != null) {
       setPositionX(arguments.getFloat("position_x"));
@@ -296,7 +296,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
             this.highlighted,
             this.useAlternateLabel,
             this.resourceProvider);
-    this.adapter.addDelegate((BaseAdapter) new PopupMenuAdapter<>(
+    this.adapter.addAdapter((BaseAdapter) new PopupMenuAdapter<>(
                     2131558538,
                     item));
     ((DreamRecyclerView) findViewCached(R.id.rvContestDialog))
@@ -336,7 +336,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
     SectionHeaderAdapter sectionHeaderAdapter = new SectionHeaderAdapter<Object, Object>();
     sectionHeaderAdapter.setItems((List<? extends Object>) items);
     sectionHeaderAdapter.setHeader(HeaderFactory.createHeader(263, 2131558539));
-    this.adapter.addDelegate((BaseAdapter) sectionHeaderAdapter);
+    this.adapter.addAdapter((BaseAdapter) sectionHeaderAdapter);
   }
 
   @Override

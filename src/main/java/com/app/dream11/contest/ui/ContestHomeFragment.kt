@@ -8,23 +8,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ContestAdapterFactory
-import app.ContestFilterDialog
 import app.ContestHomePageVM
 import app.ContestHomePresenter
 import app.ContestHomeView
 import app.ContestListAdapter
 import app.ContestRowAdapter
-import app.DRSnackbarVM
-import app.DispatchTracker
-import app.DisposableContainer
-import app.LeagueListingFeature
-import app.PresenterFactory
-import app.SectionAdapterProvider
+import shared.DreamRunSnackbarVM as DRSnackbarVM
+import common.DispatchTracker
+import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import shared.LeagueListingFeature
+import common.PresenterFactory
+import common.AdapterProvider as SectionAdapterProvider
 import app.SectionItemVM
-import app.SectionMergeAdapter
-import app.SingleViewAdapter
-import app.TrackingEvent
-import app.ViewEvent
+import common.MergedAdapter as SectionMergeAdapter
+import com.garmeza.androidhelpers.adapters.SingleItemAdapter as SingleViewAdapter
+import common.TrackingEvent
+import common.ViewEvent
 import com.app.dream11.contest.BaseContestPresenter
 import com.app.dream11.contest.ContestItemVM
 import com.app.dream11.contest.ContestPopupMenuDialog
@@ -35,7 +34,7 @@ import com.app.dream11.core.service.graphql.api.ContestHomeQuery
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
-import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.core.event.FeatureUpdate
 import com.app.dream11.model.InvCodeMess
 import com.app.dream11.onboarding.OnBoardingActivity
 import com.app.dream11.social.ui.PopupMenuBottomSheet
@@ -43,26 +42,26 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.ViewPagerParentFragment
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.garmeza.design.button.D11Button
-import o.`ActivityResultContracts$StartActivityForResult`
-import o.BlendModeCompat
-import o.BlendModeUtils
-import o.ColorKt
-import o.ContentProviderCompat
-import o.`DrawerArrowDrawable$ArrowDirection`
-import o.`NotificationCompat$StreamType`
-import o.`StateListDrawable$StateListState`
-import o.`SystemAlarmDispatcher$CommandsCompletedListener`
-import o.`SystemJobInfoConverter$1`
-import o.WindowCallbackWrapper
+import com.app.dream11.R
+import common.SectionListAdapter as BlendModeCompat
+import app.ContestRowAdapter as BlendModeUtils
+import common.EventBus as ContentProviderCompat
+import common.FilterBottomSheet
+import o.getAudioStream
+import common.PopupMenuItem
+import common.DataViewEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import shared.ContestFilterDialog
 
 class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHomeView,
     SectionAdapterProvider<SectionItemVM> {
 
     private val leagueListingFeature: LeagueListingFeature by lazy {
-        WindowCallbackWrapper.valueOf.valueOf().`aj$a`()
+        getPresenter().leagueListingFeature
     }
 
-    private var popupMenuSheet: PopupMenuBottomSheet<`NotificationCompat$StreamType`>? = null
+    private var popupMenuSheet: PopupMenuBottomSheet<PopupMenuItem>? = null
     private lateinit var snackbarVm: DRSnackbarVM
     private var pageVM: ContestHomePageVM? = null
 
@@ -79,8 +78,8 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         // Only a ContestHomeHolderFragment parent is updated, with the quick-join contest, on
         // every resume.
         if (parentFragment is ContestHomeHolderFragment) {
-            (parentFragment as ContestHomeHolderFragment).handleFeatureUpdate(
-                getPresenter().getQuickJoinModeVM().contest
+            (parentFragment as ContestHomeHolderFragment).applyFilter(
+                getPresenter().getQuickJoinModeVM().isActive
             )
         }
     }
@@ -92,11 +91,11 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setTitle(getString(2131886733))
+        setTitle(getString(R.string.contest_home_tab_contests))
         handleTrackingState(TrackingEvent("start_tracking"))
-        view.findViewById<D11ErrorFrameLayout>(`ActivityResultContracts$StartActivityForResult`.values.errorHandleLayout)
+        view.findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout)
             .setRootViewForSnackbar(baseActivity.rootView)
-        view.findViewById<SwipeRefreshLayout>(`ActivityResultContracts$StartActivityForResult`.values.pullRefresh)
+        view.findViewById<SwipeRefreshLayout>(R.id.pullRefresh)
             .setOnRefreshListener {
                 // Pull-to-refresh passes true, while reloadData passes false.
                 loadContests(true)
@@ -114,8 +113,8 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         if (parentFragment is ContestHomeHolderFragment) {
             // Copies the holder's performance parameters into the presenter when the holder is the
             // parent.
-            val performanceCommonParams = (parentFragment as ContestHomeHolderFragment).getFragments().performanceCommonParams
-            getPresenter().setPerformanceCommonParams(performanceCommonParams.get())
+            val performanceCommonParams = (parentFragment as ContestHomeHolderFragment).contestHomePresenter.performanceCommonParams
+            getPresenter().setPerformanceCommonParams(performanceCommonParams)
         }
     }
 
@@ -134,7 +133,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                 }
             }
         } else {
-            requireView().findViewById<SwipeRefreshLayout>(`ActivityResultContracts$StartActivityForResult`.values.pullRefresh).isRefreshing =
+            requireView().findViewById<SwipeRefreshLayout>(R.id.pullRefresh).isRefreshing =
                 false
             contestHomePresenter.setLoading(false)
         }
@@ -144,11 +143,11 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
      * Both loading indicators are cleared before the error is shown, so no spinner stays over the
      * error view.
      */
-    override fun onError(errorModel: `DrawerArrowDrawable$ArrowDirection`) {
+    override fun onError(errorModel: getAudioStream) {
         contestHomePresenter.setLoading(false)
-        requireView().findViewById<SwipeRefreshLayout>(`ActivityResultContracts$StartActivityForResult`.values.pullRefresh).isRefreshing =
+        requireView().findViewById<SwipeRefreshLayout>(R.id.pullRefresh).isRefreshing =
             false
-        requireView().findViewById<D11ErrorFrameLayout>(`ActivityResultContracts$StartActivityForResult`.values.errorHandleLayout)
+        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout)
             .setErrorResponse(errorModel)
     }
 
@@ -201,7 +200,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         if (o is ViewEvent) {
             // Type 103 forces a report with state 0 (SCROLL_STATE_IDLE), so visible contests are
             // sent without any scroll.
-            if (o.getType() == 103) {
+            if (o.eventType == 103) {
                 onScrollTracking(0, true)
             }
         }
@@ -211,7 +210,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         // Adapters are built only while the list has none. Later page updates rely on the adapters
         // already bound to pageVM. Order: first header view, quick-join sections, second header
         // view, then the contest list.
-        if (requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).adapter == null) {
+        if (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).adapter == null) {
             sectionAdapter.clear()
             val quickJoinAdapter = BlendModeCompat<SectionItemVM>(this)
             sectionAdapter.addAdapter(
@@ -228,20 +227,20 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                 ) as BaseAdapter
             )
 
-            requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).layoutManager =
+            requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager =
                 LinearLayoutManager(activity)
-            requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).adapter =
+            requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).adapter =
                 sectionAdapter
 
             // Sections are pushed after the merge adapter is attached to the list.
-            quickJoinAdapter.`ah$a`(pageVM?.getSections())
+            quickJoinAdapter.setItems(pageVM?.getSections().orEmpty())
 
             val contestsAdapter = ContestListAdapter()
             contestsAdapter.setEventHandler(getPresenter().getContestListHandler())
             contestsAdapter.setDataSource(getPresenter().getContestListSource())
 
             sectionAdapter.addAdapter(
-                contestsAdapter as BaseAdapter?
+                contestsAdapter as BaseAdapter
             )
 
         }
@@ -249,20 +248,20 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
     }
 
     private fun addScrollListener() {
-        requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList)
+        requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList)
             .addOnScrollListener(contestScrollListener)
     }
 
     override fun onPause() {
         super.onPause()
         // Detaches the listener added during page updates, so no reports are sent while paused.
-        requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList)
+        requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList)
             .removeOnScrollListener(contestScrollListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        `SystemAlarmDispatcher$CommandsCompletedListener`.values().`ag$a`(this)
+        EventBus.getDefault().unregister(this)
         // Disposal errors are only printed, so onDestroy always finishes.
         try {
             if (!disposable.isDisposed) {
@@ -277,14 +276,14 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         super.onCreate(savedInstanceState)
         // Registration is skipped when the check already returns true for this fragment. onDestroy
         // makes the matching call on the same object.
-        if (!`SystemAlarmDispatcher$CommandsCompletedListener`.values().toString(this)) {
-            `SystemAlarmDispatcher$CommandsCompletedListener`.values().`ah$a`(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         // This subscription lives from onCreate to onDestroy and can outlast the view.
         // handleFeatureUpdate therefore checks view before acting.
         disposable.add(
-            ContentProviderCompat().`HaptikSDK$b`().valueOf { update ->
+            ContentProviderCompat().getFeatureUpdates().subscribe { update ->
                 handleFeatureUpdate(update)
             }
         )
@@ -292,13 +291,13 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         performanceTracker?.setEnabled(appController.isDispatchTrackingEnabled())
         // The tracker receives isAdded as a lambda, so it can query attachment later rather than
         // use a value fixed now.
-        performanceTracker?.register(
+        performanceTracker?.observe(
             { isAdded },
             screenName
         )
     }
 
-    @`SystemJobInfoConverter$1`
+    @Subscribe
     fun onEvent(event: Any) {
         // Only InvCodeMess events show a snackbar. The title is empty and the message is the
         // event's.
@@ -324,7 +323,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
             contestAdapter.addAdapter(
                 ContestAdapterFactory.Builder()
                     .withContests(
-                        sectionIteamVM.getSection().getContestsDisplayOrder(),
+                        sectionIteamVM.getSection().contestsDisplayOrder,
                         sectionIteamVM.contestList
                     )
                     .build()
@@ -346,7 +345,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
     private val contestHomePresenter: ContestHomePresenter by lazy {
         PresenterFactory.getInstance()
             .createContestHomePresenter(
-                (baseActivity ?: DreamApplication.getInstance().getCurrentActivity() as BaseActivity) as ColorKt
+                (baseActivity ?: DreamApplication.getInstance().getCurrentActivity() as BaseActivity)
             )
     }
 
@@ -409,14 +408,14 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
             try {
                 val contests = mutableListOf<ContestItemVM>()
                 val firstPosition =
-                    (requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 val lastPosition =
-                    (requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
                 // Nested lists get the tracking listener and an idle event, so their visible contests are reported too.
                 for (i in firstPosition..lastPosition) {
                     val viewAtPosition =
-                        (requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).layoutManager as LinearLayoutManager).getChildAt(
+                        (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager as LinearLayoutManager).getChildAt(
                             i
                         )
 
@@ -440,7 +439,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                         if (value is BlendModeUtils) {
                             val position = rvMerge.index
                             val itemVm: ContestItemVM =
-                                value.valueOf(position) as ContestItemVM
+                                value.getItem(position) as ContestItemVM
                             contests.add(itemVm)
                             getPresenter().onContestVisible(itemVm)
                         } else if (value is ContestListAdapter) {
@@ -460,25 +459,25 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         if (data != null) {
             if (data is TrackingEvent) {
                 handleTrackingState(data)
-            } else if (data is `StateListDrawable$StateListState`) {
+            } else if (data is DataViewEvent) {
                 val dataEvent = data
                 // Event codes: 105 closes the popup sheet, 109 opens the contest menu only when
                 // the payload is null, 100 marks a load, 101 opens the filter dialog, 102 closes
                 // it. Other codes are ignored.
-                when (dataEvent.values()) {
+                when (dataEvent.eventType()) {
                     105 -> {
                         popupMenuSheet?.dismiss()
                     }
                     109 -> {
-                        if (dataEvent.`ah$a`() == null) {
+                        if (dataEvent.payload() == null) {
                             refreshCurrentPage()
                         }
                     }
                     100 -> {
                         // The error is hidden only for a contest-home payload, but the holder is
                         // told about the load for any payload under code 100.
-                        if (dataEvent.`ah$a`() is ContestHomeQuery.Data) {
-                            requireView().findViewById<D11ErrorFrameLayout>(`ActivityResultContracts$StartActivityForResult`.values.errorHandleLayout)
+                        if (dataEvent.payload() is ContestHomeQuery.Data) {
+                            requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout)
                                 .hideError()
                         }
 
@@ -496,7 +495,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                         // The latest dialog is kept so that code 102 can dismiss it.
                         popupMenuBottomSheetHolder = ContestFilterDialog(
                             baseActivity,
-                            contestHomePresenter as ContestFilterDialog.Listener,
+                            contestHomePresenter as FilterBottomSheet.Listener,
                             filterData
                         )
                         popupMenuBottomSheetHolder?.show()
@@ -515,20 +514,19 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         if (pageVM != null) {
             // Scrolling stops first so the anchor's screen position read next does not change
             // while the menu opens. Does nothing until pageVM is set.
-            requireView().findViewById<DreamRecyclerView>(`ActivityResultContracts$StartActivityForResult`.values.rvContestSectionList).stopScroll()
+            requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).stopScroll()
 
             val location = IntArray(2)
-            requireView().findViewById<D11Button>(`ActivityResultContracts$StartActivityForResult`.values.tvContestMenu).getLocationOnScreen(location)
-            val myContestMenuPopUp = ContestPopupMenuDialog.newInstance(
+            requireView().findViewById<D11Button>(R.id.tvContestMenu).getLocationOnScreen(location)
+            val myContestMenuPopUp = ContestPopupMenuDialog.Companion.newInstance(
                 location[0].toFloat(),
                 location[1].toFloat(),
                 getPresenter().getMenuHandler(),
                 pageVM!!.getContestCount(),
                 pageVM!!.getSections() as List<SectionItemVM>,
-                pageVM!!.getSortVM().getSelectedSort().get()
-                    ?.`ah$a`() ?: 0,
+                pageVM!!.getSortVM().getSelectedSort().get() ?: 0,
                 getPresenter().isQuickJoinFeatureAvailable(),
-                getPresenter().getQuickJoinModeVM().contest,
+                getPresenter().getQuickJoinModeVM().isActive,
                 getPresenter().getMenuState()
             )
 
@@ -541,10 +539,10 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
      * IPerformance and is dropped otherwise.
      */
     private fun handleTrackingState(lifecycleEvent: TrackingEvent) {
-        if (lifecycleEvent.getName() == "enter_dispatch_tracking") {
-            performanceTracker?.startTracking(screenName)
-        } else if (lifecycleEvent.getName() == "leave_dispatch_tracking") {
-            performanceTracker?.stopTracking(screenName)
+        if (lifecycleEvent.action == "enter_dispatch_tracking") {
+            performanceTracker?.enter(screenName)
+        } else if (lifecycleEvent.action == "leave_dispatch_tracking") {
+            performanceTracker?.leave(screenName)
         } else if (parentFragment is IPerformance) {
             (parentFragment as IPerformance).onTrackingEvent(lifecycleEvent)
         }
@@ -554,14 +552,13 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
      * The class simple name is the single key for register, start and stop tracking.
      */
     private val screenName: String
-        private get() = javaClass.simpleName
+        @JvmName("getTrackingScreenName") private get() = javaClass.simpleName
 
-    override val fragmentLayout: Int
-        get() = 2131558847
+    override fun getFragmentLayout(): Int = 2131558847
 
     private fun handleFeatureUpdate(featureUpdate: FeatureUpdate) {
         // Reloads pages only after team creation, and only while a view exists.
-        if (featureUpdate.getEventType() == EventType.CREATE_TEAM_COMPLETED
+        if (featureUpdate.eventType == EventType.CREATE_TEAM_COMPLETED
             && view != null
         ) {
             showNotificationSubscriptions()

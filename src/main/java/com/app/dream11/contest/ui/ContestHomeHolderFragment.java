@@ -571,7 +571,7 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
             }
         }
         if (baseFragment instanceof ContestHomeFragment) {
-            ((ContestHomeFragment) baseFragment).getPerformanceTracker().setPerformanceCommonParams(this.contestHomePresenter.getPerformanceCommonParams());
+            ((ContestHomeFragment) baseFragment).getPresenter().setPerformanceCommonParams(this.contestHomePresenter.getPerformanceCommonParams());
             MenuItem menuItem = this.quickJoinMenuItem;
             if (menuItem != null) {
                 stateCounter = (sessionCounter + 45) % 128;
@@ -938,6 +938,11 @@ public class ContestHomeHolderFragment extends BaseFragmentMVP implements ViewPa
         if (sessionCounter % 2 == 0) {
             ((ContestHomeHolderFragment) null).hashCode();
         }
+    }
+
+    /** The contests tab has loaded its contests: the quick-join tooltip may show over them. */
+    public void onContestsLoaded() {
+        showQuickJoinTooltip();
     }
 
     public void applyFilter(boolean z) {

@@ -284,6 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_new_my_teams) {
             return new common.FragmentNewMyTeamsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_contest_home) {
+            return new common.FragmentContestHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_dialog) {
+            return new common.ContestDialogBinding(component, view);
+        }
         if (layoutId == R.layout.item_contest_card) {
             return new common.ItemContestCardBinding(component, view);
         }

@@ -1,0 +1,133 @@
+package com.app.dream11.contest.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.LocalBackend
+import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.onboarding.OnBoardingActivity
+import com.app.dream11.utils.FlowStates
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+import java.time.Duration
+
+@RunWith(AppTestRunner::class)
+class ContestHomeTabTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun contest(id: String, name: String, fee: Double) = JSONObject()
+        .put("__typename", "Contest").put("id", id).put("contestName", name).put("contestCategory", "FREE")
+        .put("contestType", "public").put("contestSize", 100).put("currentSize", 40).put("inviteCode", "INV$id")
+        .put("isInfiniteEntry", false).put("isGuaranteed", true).put("isMultipleEntry", false)
+        .put("numberOfWinners", 10).put("winnerPercent", 10).put("isFreeEntry", fee == 0.0).put("site", "cricket")
+        .put("entryFee", JSONObject().put("__typename", "Money").put("amount", fee).put("symbol", "₹"))
+        .put("prizeAmount", JSONObject().put("__typename", "Money").put("amount", fee * 90).put("symbol", "₹"))
+        .put("match", JSONObject().put("__typename", "Match").put("id", 7).put("status", "NOT_STARTED"))
+        .put("tour", JSONObject().put("__typename", "Tour").put("id", 3).put("name", "Series"))
+
+    private fun section(id: Int, name: String, order: List<String>, vararg contests: JSONObject) = JSONObject()
+        .put("__typename", "ContestSection").put("id", id).put("name", name)
+        .put("contestsDisplayOrder", JSONArray(order)).put("contests", JSONArray(contests.toList()))
+
+    /** The match as the backend keeps it: the holder's header and counts, and the tab's contest sections. */
+    private fun match(vararg sections: JSONObject) = JSONObject().put("__typename", "Match").put("id", 7)
+        .put("name", "IND vs AUS").put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
+        .put("isFantasyLiveMatchAvailable", false).put("contestsCount", 3).put("joinedContestsCount", 0)
+        .put("userTeamsCount", 0).put("isNotificationSubscribed", true).put("notificationSubscriptions", JSONArray())
+        .put("contestSections", JSONArray(sections.toList()))
+
+    /** The contest home from its flow (a new user's team saved), and its contests tab (the holder's first page). */
+    private fun openContestsTab(): Pair<OnBoardingActivity, ContestHomeFragment> {
+        val flow = FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING, null, "cricket")
+        flow.putExtra("tourID", 3)
+        flow.putExtra("roundID", 7)
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup().get()
+        val holder = activity.supportFragmentManager.fragments.filterIsInstance<ContestHomeHolderFragment>().single()
+        waitUntil { holder.childFragmentManager.fragments.any { it is ContestHomeFragment && it.view != null } }
+        return activity to holder.childFragmentManager.fragments.filterIsInstance<ContestHomeFragment>().single()
+    }
+
+    /** The contest cards that the tab's list shows, by name, top to bottom. */
+    private fun cardNames(list: RecyclerView): List<String> {
+        val names = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.id == R.id.contest_card_name) names.add((view as TextView).text.toString())
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        (0 until list.childCount).forEach { walk(list.getChildAt(it)) }
+        return names
+    }
+
+    @Test
+    fun theContestsTabShowsTheBackendsSectionsInTheirDisplayOrderAndACardsJoinJoinsThatContest() {
+        backend.data.put("match(site:cricket,id:7)", match(
+            section(1, "Mega Contests", listOf("102", "101"), contest("101", "Mega", 49.0), contest("102", "Grand", 99.0)),
+            section(2, "Head to Head", emptyList(), contest("201", "Duel", 25.0))))
+        val (activity, tab) = openContestsTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvContestSectionList)
+
+        // each section's contests as cards, in the section's display order, the sections in the backend's order
+        waitUntil { cardNames(list).size == 3 }
+        assertEquals(listOf("Grand", "Mega", "Duel"), cardNames(list))
+
+        // a card's join goes to the contest-join helper with that contest of the holder's tour and match
+        val duel = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.contest_card_name)?.text == "Duel" }
+        duel.findViewById<View>(R.id.contest_card_join).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val joinFlow = shadowOf(activity).nextStartedActivity.getSerializableExtra(BaseActivity.FLOW_STATE) as FlowState
+        assertEquals(FlowStates.RN_CONTEST_JOIN_HELPER, joinFlow.flowState)
+        val join = JSONObject(joinFlow.getString("contestJoinNativeParams"))
+        assertEquals("201", join.getString("leagueId"))
+        assertEquals(3, join.getInt("tourId"))
+        assertEquals(7, join.getInt("roundId"))
+    }
+
+    @Test
+    fun aMatchWithNoContestsShowsNoCardsAndPullingToRefreshShowsTheContestsAddedSince() {
+        backend.data.put("match(site:cricket,id:7)", match())
+        val (_, tab) = openContestsTab()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvContestSectionList)
+        val refresh = tab.requireView().findViewById<SwipeRefreshLayout>(R.id.pullRefresh)
+        waitUntil { tab.getPresenter().getHomeData() != null && !refresh.isRefreshing }
+        assertEquals(emptyList<String>(), cardNames(list))
+
+        // the backend has a contest now: the pull to refresh asks again and shows it
+        backend.data.put("match(site:cricket,id:7)", match(section(1, "Mega Contests", emptyList(), contest("101", "Mega", 49.0))))
+        refresh.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { cardNames(list) == listOf("Mega") && !refresh.isRefreshing }
+    }
+}
