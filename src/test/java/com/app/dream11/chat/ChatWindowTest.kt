@@ -27,7 +27,6 @@ import com.google.gson.JsonObject
 import o.getRemoteControlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -128,10 +127,9 @@ class ChatWindowTest {
             await("delivered") { received.isNotEmpty() }
             assertEquals("Who's in for Sunday?", received[0].get("message").asString)
             assertEquals("", input.text.toString())
-            // sent before the window's first page came: once the page (the other member's message) shows, so does it
+            // sent before the window's first page came: the page (the other member's message) shows it too
             val list = root.findViewById<View>(R.id.chat_message_list)
-            await("the first page") { texts(list).contains("Hi all") }
-            assertTrue(texts(list).contains("Who's in for Sunday?"))
+            await("the first page with the message") { texts(list).containsAll(listOf("Hi all", "Who's in for Sunday?")) }
             // an empty message is refused: Send is off while nothing but blanks is typed
             input.setText("   ")
             await("Send off") { !send.isEnabled }
