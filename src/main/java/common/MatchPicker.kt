@@ -62,6 +62,8 @@ class MatchPickerPresenter(
         pageVM.subtitle.set(subtitle())
         val site = game?.WLSSlug?.ifEmpty { null } ?: return
         pageVM.header().set(application.application.getString(R.string.match_picker_header))
+        // the list shows the new game's matches only: another game's are not offered while they load or when they fail
+        pageVM.items().clear()
         showHideProgressBar(true)
         compositeDisposable.add(graphQlService.getPromotionalMatches(site, null)
             .subscribeOn(Schedulers.io())
@@ -74,7 +76,6 @@ class MatchPickerPresenter(
                     return@subscribe
                 }
                 val matches = tours.flatMap { it.matches }
-                pageVM.items().clear()
                 pageVM.items().addAll(matches.map { match -> MatchPickerItem(match) { onMatchPicked(site, match) } })
                 if (matches.isEmpty()) postWarningMessage(application.application.getString(R.string.match_picker_no_matches))
             }, { error ->

@@ -69,7 +69,7 @@ class MatchPickerTest {
 
     @Test
     fun aMatchPickedFromTheGamesTabGoesBackToTheCaller() {
-        backend.data.put("/games", JSONArray().put(game("cricket", "1")).put(game("football", "2")))
+        backend.data.put("/games", JSONArray().put(game("cricket", "1")).put(game("football", "2")).put(game("kabaddi", "3")))
         backend.data.put("site(slug:cricket)", site("cricket", 77 to "IND vs AUS"))
         backend.data.put("site(slug:football)", site("football", 88 to "ARS vs CHE", 89 to "LIV vs MUN"))
         DreamApplication.getInstance().appComponent.activeGameConfig = null
@@ -91,9 +91,14 @@ class MatchPickerTest {
         val tabs = picker.findViewById<TabLayout>(R.id.gradientTabLayout)
         // the games' tabs come from the backend; the first one is made the active game and its matches are listed
         waitUntil { list.adapter?.itemCount == 2 }
-        assertEquals(2, tabs.tabCount)
+        assertEquals(3, tabs.tabCount)
         assertEquals("Cricket", picker.findViewById<TextView>(R.id.match_picker_subtitle).text.toString())
         assertEquals("IND vs AUS", list.row(1).findViewById<TextView>(R.id.match_picker_name).text.toString())
+
+        // a game whose matches the backend can't answer: its failure is told, and the other game's matches are gone
+        tabs.getTabAt(2)!!.select()
+        waitUntil { !picker.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text.isNullOrEmpty() }
+        assertEquals(1, list.adapter?.itemCount)
 
         // another game's tab lists that game's matches
         tabs.getTabAt(1)!!.select()
