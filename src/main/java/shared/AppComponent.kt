@@ -37,6 +37,13 @@ class AppComponent {
 
     fun publishFeatureUpdate(update: FeatureUpdate) = featureUpdates.onNext(update)
 
+    /** The signed-in user's session (the profile screen's settings). */
+    fun getSessionComponent(): SessionComponent = SessionComponent()
+
+    class SessionComponent {
+        fun getUserSession(): common.UserSession = common.UserSession()
+    }
+
     /** The colour of the app screens' status bar. */
     fun `ah$b`(): Int = R.color.toolbar_black
 

@@ -4,7 +4,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.utils.FlowStates
 import java.io.Serializable
-import o.Compatibility
+import o.toIntOrDefault
 
 class FollowFollowersListFlowState : FlowState {
 
@@ -28,12 +28,12 @@ class FollowFollowersListFlowState : FlowState {
     get() = getString(SOURCE, "")
 
   override fun putAllExtras(args: Map<String, Serializable>) {
-    putExtra(USER_ID, Compatibility.`$values`(args[USER_ID], -1))
+    putExtra(USER_ID, args[USER_ID].toIntOrDefault(-1))
     putExtra(GUID, args[GUID])
     putExtra(SOURCE, args[SOURCE])
     // The stored value is used as an ordinal into FOLLOW_FOLLOWER.values(); an index outside that
     // range throws ArrayIndexOutOfBoundsException.
-    putExtra(POSITION, SocialHelper.FOLLOW_FOLLOWER.values()[Compatibility.`$values`(args[POSITION], 0)])
+    putExtra(POSITION, SocialHelper.FOLLOW_FOLLOWER.values()[args[POSITION].toIntOrDefault(0)])
     putExtra(SHOW_FRIENDS_TAB, args[SHOW_FRIENDS_TAB])
   }
 

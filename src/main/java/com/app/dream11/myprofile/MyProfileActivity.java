@@ -33,8 +33,7 @@ import common.IntegerArgs;
 import common.LoyaltyLevelDialog;
 import common.ProfileRouteHelper;
 import common.ReactNavigator;
-import common.TeamPreviewNavigator;
-import common.UserIdHolder;
+import common.TeamPreviewLauncher;
 import common.UserSession;
 
 public class MyProfileActivity extends BaseActivity {
@@ -47,7 +46,7 @@ public class MyProfileActivity extends BaseActivity {
   private Disposable disposable;
   private View contentView;
   private int userId;
-  private UserSession userSession = DreamApplication
+  private UserSession userSession = DreamApplication.getInstance()
       .getAppComponent()
       .getSessionComponent()
       .getUserSession();
@@ -64,7 +63,7 @@ public class MyProfileActivity extends BaseActivity {
     Bundle extras = getIntent().getExtras();
     // The current user is the default; the "userId" extra overrides it only when extras exist and
     // contain that key.
-    userId = new UserIdHolder().getCurrentUserId();
+    userId = appController.getCurrentUserId();
     if (extras != null) {
       userId = extras.getInt("userId", userId);
     }
@@ -104,7 +103,7 @@ public class MyProfileActivity extends BaseActivity {
         ProfileHolderFragment profileHolderFragment = new ProfileHolderFragment();
         profileHolderFragment.setFlowState(flowState);
         getFragmentHelper()
-            .addFragment(profileHolderFragment, "ProfileHolder", false, false);
+            .addFragmentWithFlags(profileHolderFragment, "ProfileHolder", false, false);
         return true;
       }
       case BADGES: {
@@ -114,7 +113,7 @@ public class MyProfileActivity extends BaseActivity {
         profileHolderFragment.setFlowState(new
             ProfileHolderFlowState(teamUserId, "", "deep_link", "", "", true));
         getFragmentHelper()
-            .addFragment(profileHolderFragment, "ProfileHolder", false, false);
+            .addFragmentWithFlags(profileHolderFragment, "ProfileHolder", false, false);
         return true;
       }
       case MY_PROFILE: {
@@ -140,7 +139,7 @@ public class MyProfileActivity extends BaseActivity {
         return true;
       }
       case TEAM_PREVIEW_NEW_WITHOUT_DATA: {
-        TeamPreviewNavigator.open(this, flowState);
+        TeamPreviewLauncher.launch(this, flowState);
         return true;
       }
       case CAREER_STATS_DRILL_DOWN_SCREEN: {

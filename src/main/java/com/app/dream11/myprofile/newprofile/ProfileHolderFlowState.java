@@ -14,4 +14,17 @@ public class ProfileHolderFlowState extends FlowState {
         putExtra("tab", tab);
         putExtra("source", source);
     }
+
+    /** With the user's team name and id as the opening screen knows them (the hall of fame, the team compare). */
+    public ProfileHolderFlowState(int userId, String tab, String source, String teamName, String guid) {
+        this(userId, tab, source);
+        putExtra("teamName", teamName);
+        putExtra("guid", guid);
+    }
+
+    /** With whether the profile opens on the user's badges (BADGES). */
+    public ProfileHolderFlowState(int userId, String tab, String source, String teamName, String guid, boolean showBadges) {
+        this(userId, tab, source, teamName, guid);
+        putExtra("showBadges", showBadges);
+    }
 }
