@@ -43,6 +43,9 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     fun getUserProfile(userId: Int, isAwardsEnabled: Boolean): Observable<UserProfile> =
         run(MiniProfileQuery(userId, isAwardsEnabled)).map { UserProfile(it.user) }
 
+    /** A user's profile as the profile query selects it (the profile pages). */
+    fun getProfile(query: com.app.dream11.core.service.graphql.api.profile.ProfileQuery) = run(query)
+
     /** Unblocks the user of that guid and follows them again. */
     fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
         run(UnblockAndFollowMutation(userGuid)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

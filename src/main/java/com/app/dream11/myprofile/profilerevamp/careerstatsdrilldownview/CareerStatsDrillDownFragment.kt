@@ -14,10 +14,10 @@ import common.CareerStatsDrillDownVM
 import common.CareerStatsItem
 import common.ErrorResponse
 import common.PresenterRegistry
-import common.SnackbarHelper
+import o.SnackbarHelper
 import common.ViewEvent
 
-class CareerStatsDrillDownFragment : BaseFragmentMVP() {
+class CareerStatsDrillDownFragment : BaseFragmentMVP<CareerStatsDrillDownVM>() {
 
     /**
      * The presenter is created on first access, so getPresenter returns the same instance every
@@ -29,8 +29,8 @@ class CareerStatsDrillDownFragment : BaseFragmentMVP() {
 
     override fun getPresenter(): CareerStatsDrillDownPresenter = careerStatsDrillDownPresenter
 
-    override fun onPageVMUpdate(vm: Any?) {
-        careerStatsDrillDownPageVMUpdate(vm as CareerStatsDrillDownVM?)
+    override fun onPageVMUpdate(vm: CareerStatsDrillDownVM?) {
+        careerStatsDrillDownPageVMUpdate(vm)
     }
 
     override fun getFragmentLayout(): Int = R.layout.fragment_career_stats_drill_down
@@ -78,7 +78,7 @@ class CareerStatsDrillDownFragment : BaseFragmentMVP() {
                     // no root view. Data that isn't a String gives an empty message.
                     if (ctx != null) {
                         baseActivity?.rootView?.let { v ->
-                            SnackbarHelper.showSnackbar(ctx, v, "", (event.data as? String) ?: "")
+                            SnackbarHelper.show(v, "", (event.data as? String) ?: "", false)
                         }
                     }
                 }

@@ -161,6 +161,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_career_stats_drill_down) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.CareerStatsDrillDownBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_change_team_name) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChangeTeamNameBinding(component, view);
         }
