@@ -92,6 +92,26 @@ public class removeOnActiveChangeListener implements common.Device {
         return preferences;
     }
 
+    /** The device's supported ABIs, the preferred first. */
+    public String[] invoke() {
+        return android.os.Build.SUPPORTED_ABIS;
+    }
+
+    /** The app's version name ("" when unknown). */
+    public String ag$a() {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The processor's architecture. */
+    public String R$styleable() {
+        return System.getProperty("os.arch", "");
+    }
+
     /** Holds the app's key-value storage. */
     public static final class Preferences {
         private final setMediaButtonReceiver storage;

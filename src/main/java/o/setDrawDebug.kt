@@ -32,4 +32,8 @@ object setDrawDebug {
     @JvmStatic
     fun valueOf(map: Map<String, Any?>): WritableMap =
         Arguments.makeNativeMap(HashMap<String, Any>().apply { map.forEach { (key, value) -> put(key, value as Any) } })
+
+    /** A native map of values that travel (Serializable) as a JavaScript object. */
+    @JvmStatic
+    fun InstrumentAction(map: Map<String, java.io.Serializable>): WritableMap = Arguments.makeNativeMap(HashMap<String, Any>(map))
 }

@@ -20,7 +20,7 @@ import o.`AlertController$AlertParams$1`
 import o.`AppCompatViewInflater$DeclaredOnClickListener`
 import o.BindingMethod
 import o.Compatibility
-import o.`ConstraintReference$ConstraintReferenceFactory`
+import o.ConstraintReference
 import o.InverseBindingListener
 import o.ObservableChar
 import o.addRscID
@@ -203,11 +203,11 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             try {
                 val device = getRemoteControlClient.valueOf(reactApplicationContext)
                 val architectureName = dispatchKeyShortcutEvent.`$values`(reactApplicationContext)
-                val architecture = PlatformArchitecture.valueOf.valueOf(architectureName)
+                val architecture = PlatformArchitecture.Companion.fromAbi(architectureName)
                 architecture?.run {
                     // The artifact type is looked up by the literal "so". A null result fails the
                     // whole load with "Unknown Artifact Type".
-                    val androidArtifactType = ArtifactType.valueOf.InstrumentAction("so")
+                    val androidArtifactType = ArtifactType.Companion.fromType("so")
                     androidArtifactType?.run {
                         // The device ABIs are joined into one comma-separated string, for example
                         // "arm64-v8a,armeabi-v7a".
@@ -232,7 +232,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
 
                         // Once started, this trace is ended in the success callback, the failure
                         // callback or the catch block. Only one of these settles the promise.
-                        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                         dynamicModuleHandler.InstrumentAction(
                             "libonnxruntime"
                         )
@@ -241,10 +241,10 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                                 listOf(
                                     artifactMetaData
                                 ), ObservableChar.Instrument(), { message ->
-                                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.resolve(message)
                                 }, { exception ->
-                                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.reject(exception)
                                 }
                             )
@@ -261,7 +261,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")
                 }
             } catch (t: Throwable) {
-                `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                 callback.reject(t)
             }
         } ?: run {
@@ -328,7 +328,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      */
     @Throws(InHouseMLException::class, Exception::class)
     fun predictWithFC(modelId: String, processorInputTempTableMapping: HashMap<String, Serializable>, requestedOutputs: ArrayList<String>, runOptions: HashMap<String, Serializable>, modelData: HashMap<String, Serializable>): HashMap<String, Serializable> {
-        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
         try {
             // A false result throws into this function's own catch block. It is recorded there
             // with an "ERROR" status and rethrown.
@@ -347,7 +347,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         dispatchKeyShortcutEvent.values(runOptions)
                     )
                     val ret = `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(outputs)
-                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
                     return ret
                 }
             }
@@ -365,7 +365,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         }
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
-        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
         dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
         return HashMap()
     }
@@ -379,7 +379,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         callback: Promise
     ) {
         try {
-            `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             // Each failure gets its own rejection: an empty feature matrix and a failed temp-table
             // insert are each rejected with their own message.
             if(`AppCompatViewInflater$DeclaredOnClickListener`.values(processorInputTempTableMapping)) {
@@ -405,7 +405,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             ) as ReadableMap
                         )
                     }
-                    `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
                     callback.resolve(outputsArray)
                     // The cleanup runs only after a successful resolve. The rejection paths and
                     // the catch block skip it.
@@ -419,7 +419,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             }
         } catch (t: Throwable) {
             setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
-            `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }
     }
@@ -434,10 +434,10 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     override fun startExecutionTrace(instaBugCustomMLTrace: MLTrace) {
         // The trace is mapped by name, so every MLTrace name must match an InstabugCustomTrace
         // name.
-        `ConstraintReference$ConstraintReferenceFactory`.values(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
     }
 
     override fun endExcecutionTrace(instaBugCustomMLTrace: MLTrace) {
-        `ConstraintReference$ConstraintReferenceFactory`.valueOf(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
     }
 }

@@ -46,6 +46,7 @@ class D11ReactPackage : ReactPackage {
         PerformanceTrackerModule(context),
         ElvaRaModule(context),
         DynamicFeatureModule(context),
+        D11MLEdgeModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(

@@ -1,0 +1,7 @@
+package o
+
+/** The kind of a failure, as the ML status events name it. */
+object BindingMethod {
+    @JvmStatic
+    fun valueOf(t: Throwable): String = t.javaClass.simpleName
+}

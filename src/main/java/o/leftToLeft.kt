@@ -1,0 +1,8 @@
+package o
+
+import java.io.Serializable
+
+/** The ML artifacts' download API: an artifact's bytes from its URL. */
+interface leftToLeft {
+    fun valueOf(url: String, query: Map<String, Serializable>): ByteArray
+}
