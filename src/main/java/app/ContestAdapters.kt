@@ -1,5 +1,11 @@
 package app
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.R
 import com.app.dream11.contest.ContestItemVM
 import com.garmeza.androidhelpers.adapters.BaseAdapter
@@ -32,5 +38,22 @@ object ContestAdapterFactory {
         }
 
         fun build(): BaseAdapter = ContestRowAdapter().apply { setItems(contests) }
+    }
+}
+
+/** One row of a layout for an item: a binding layout gets the item as its variable 263, another shows as it is. */
+class SingleViewAdapter<T>(@LayoutRes private val layout: Int, private val item: T) : BaseAdapter() {
+    override fun getCount(): Int = 1
+
+    override fun getViewType(position: Int): Int = layout
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(viewGroup.context)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, viewGroup, false)
+        return CachedViewHolder(binding?.root ?: inflater.inflate(layout, viewGroup, false))
+    }
+
+    override fun bindItem(holder: CachedViewHolder, position: Int) {
+        DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.setVariable(263, item)
     }
 }

@@ -15,9 +15,9 @@ interface ContestHomeView : PageSelectionListener
 
 /**
  * The page model of the contest home's contests tab: the match's contest sections (each with its contests), the
- * listing's own contest list, the load state, the filters applied and the sort chosen.
+ * listing's own contest list, the load state, the filters applied and the sort chosen; its header's menu button.
  */
-class ContestHomePageVM(private val onBoarding: Boolean) : ContestPageVM {
+class ContestHomePageVM(private val onBoarding: Boolean, private val menuClicked: () -> Unit) : ContestPageVM {
     private var contestData: ContestHomeQuery.Data? = null
     private val sections = ObservableArrayList<SectionItemVM>()
     private val filterVM = FilterVM()
@@ -29,6 +29,9 @@ class ContestHomePageVM(private val onBoarding: Boolean) : ContestPageVM {
     @JvmField val loading = ObservableBoolean(false)
 
     override fun showOnboarding(): Boolean = onBoarding
+
+    /** The header's menu button: the contest menu opens. */
+    fun onContestMenuClicked() = menuClicked()
 
     /** The backend's last answer (null until one came). */
     fun getContestData(): ContestHomeQuery.Data? = contestData

@@ -23,7 +23,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  * The presenter of the contest home's contests tab (ContestHomeFragment, made by
  * `PresenterFactory.createContestHomePresenter`). Its flow names the match ("tourID", "roundID") and its site. Each
  * load asks the backend for the match's contest sections (ContestHomeQuery) and shows each section with its contests
- * as cards (their taps go to this presenter, as the section listing's do); the answer is told to the tab (data event
+ * as cards (their taps go to this presenter, as the section listing's do); the header's menu button opens the
+ * contest menu (data event 109); the answer is told to the tab (data event
  * 100), a failure as the tab's error. The contest menu's handler toggles quick join, opens the filters (data event
  * 101; the filters applied load the contests again), and opens a section's listing.
  */
@@ -35,7 +36,7 @@ class ContestHomePresenter(
     private val contestItemBinding: ItemBinding<ContestItemVM> = ItemBinding.of(263, R.layout.item_contest_card)
 
     init {
-        viewModel = ContestHomePageVM(args.isOnBoarding())
+        viewModel = ContestHomePageVM(args.isOnBoarding()) { postViewEvent(DataViewEvent(EVENT_SHOW_MENU)) }
     }
 
     override fun initializeVM(): ContestHomePageVM = viewModel
@@ -152,5 +153,6 @@ class ContestHomePresenter(
         const val EVENT_CONTESTS_LOADED = 100
         const val EVENT_SHOW_FILTERS = 101
         const val EVENT_DISMISS_FILTERS = 102
+        const val EVENT_SHOW_MENU = 109
     }
 }

@@ -130,9 +130,9 @@ public final class ContestPopupMenuDialog extends DialogFragment {
       this.useAlternateLabel = useAlternateLabel;
       String str = null;
       if (useAlternateLabel) {
-        string = resourceProvider.getString(2131887185, new Object[0]);
+        string = resourceProvider.getString(R.string.contest_menu_quick_join_off, new Object[0]);
       } else {
-        string = resourceProvider.getString(2131887137, new Object[0]);
+        string = resourceProvider.getString(R.string.quick_join_title, new Object[0]);
       }
       if (string != null) {
         str = string;

@@ -21,7 +21,7 @@ import common.PresenterFactory
 import common.AdapterProvider as SectionAdapterProvider
 import app.SectionItemVM
 import common.MergedAdapter as SectionMergeAdapter
-import com.garmeza.androidhelpers.adapters.SingleItemAdapter as SingleViewAdapter
+import app.SingleViewAdapter
 import common.TrackingEvent
 import common.ViewEvent
 import com.app.dream11.contest.BaseContestPresenter

@@ -5,10 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.LocalBackend
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.GameConfig
 import com.app.dream11.model.FlowState
 import com.app.dream11.onboarding.OnBoardingActivity
 import com.app.dream11.utils.FlowStates
@@ -22,9 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppTestRunner
 import java.time.Duration
 
+// a tall screen, so that the list shows all its rows at once
+@Config(qualifiers = "h1200dp")
 @RunWith(AppTestRunner::class)
 class ContestHomeTabTest {
     private val backend = LocalBackend.startForApp()
@@ -90,10 +96,12 @@ class ContestHomeTabTest {
     }
 
     @Test
-    fun theContestsTabShowsTheBackendsSectionsInTheirDisplayOrderAndACardsJoinJoinsThatContest() {
+    fun theContestsTabShowsTheBackendsSectionsInTheirDisplayOrderJoinsACardsContestAndItsMenuOpensASection() {
         backend.data.put("match(site:cricket,id:7)", match(
             section(1, "Mega Contests", listOf("102", "101"), contest("101", "Mega", 49.0), contest("102", "Grand", 99.0)),
             section(2, "Head to Head", emptyList(), contest("201", "Duel", 25.0))))
+        // the game the user plays (the home screen sets it)
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
         val (activity, tab) = openContestsTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvContestSectionList)
 
@@ -112,6 +120,24 @@ class ContestHomeTabTest {
         assertEquals("201", join.getString("leagueId"))
         assertEquals(3, join.getInt("tourId"))
         assertEquals(7, join.getInt("roundId"))
+
+        // the header's menu lists the sections; a section chosen opens that section's listing of the match
+        list.getChildAt(0).findViewById<View>(R.id.tvContestMenu).performClick()
+        waitUntil { (tab.childFragmentManager.findFragmentByTag("ContestPopupMenuDialog") as? DialogFragment)?.view != null }
+        val menu = (tab.childFragmentManager.findFragmentByTag("ContestPopupMenuDialog") as DialogFragment)
+            .requireView().findViewById<RecyclerView>(R.id.rvContestDialog)
+        waitUntil { texts(menu).containsAll(listOf("Mega Contests", "Head to Head")) }
+        (0 until menu.childCount).map { menu.getChildAt(it) }.single { texts(it) == listOf("Head to Head") }.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is ContestSectionDetailsFragment } }
+        val sectionFlow = activity.supportFragmentManager.fragments.filterIsInstance<ContestSectionDetailsFragment>().single().flowState
+        assertEquals(FlowStates.ON_BOARDING_SECTION_DETAILS, sectionFlow.flowState)
+        assertEquals(listOf(3, 7, 2), listOf("tourID", "roundID", "sectionId").map { sectionFlow.getInt(it) })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

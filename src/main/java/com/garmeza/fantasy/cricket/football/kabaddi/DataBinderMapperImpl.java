@@ -290,6 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_home) {
             return new common.FragmentContestHomeBinding(component, view);
         }
+        if (layoutId == R.layout.contest_home_header) {
+            return new common.ContestHomeHeaderBindings.ContestHomeHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.contest_home_section_header) {
+            return new common.ContestHomeHeaderBindings.ContestHomeSectionHeaderBinding(component, view);
+        }
         if (layoutId == R.layout.contest_dialog) {
             return new common.ContestDialogBinding(component, view);
         }
