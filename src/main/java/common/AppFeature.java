@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * read), the active game (the app component's), and the tabs' analytics.
  */
 public class AppFeature {
-    private static volatile List<GameConfig> games;
+    private volatile List<GameConfig> games;
 
     /** The games as last read, or null before the first read. */
     public List<GameConfig> getGames() {
