@@ -1,5 +1,7 @@
 package com.app.dream11.utils
 
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState
+import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.model.FlowState
 
 private const val HOME_SCREEN = "com.app.dream11.newhome.HomeActivity"
@@ -183,5 +185,12 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     }
 }
 
-/** A new flow state of this flow, with no extras. */
-fun FlowStates.toFlowState(): FlowState = FlowState(this)
+/**
+ * A new flow state of this flow, with no extras of its own (the JavaScript's startFlow puts its params in). A chat
+ * window's flow is its typed state, which the chat screen and the windows read (their params carry its extras' keys).
+ */
+fun FlowStates.toFlowState(): FlowState = when (this) {
+    FlowStates.GROUP_CHAT_FLOW_STATE -> GroupChatFlowState("")
+    FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE -> OneToOneChatFlowState("")
+    else -> FlowState(this)
+}

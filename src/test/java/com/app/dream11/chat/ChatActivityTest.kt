@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import chatservice.ChatService
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
-import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.chat.ui.GroupChatWindowFragment
 import com.app.dream11.chat.ui.OneToOneChatWindowFragment
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
+import com.app.dream11.react.D11ReactJSIModuleImpl
 import com.app.dream11.react.ReactHolderActivity
 import com.app.dream11.utils.FlowStates
+import com.facebook.react.ReactApplication
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -31,11 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
+import java.io.Serializable
 
 /**
  * The chat screen (ChatActivity, the screen of GROUP_CHAT_FLOW_STATE and ONE_TO_ONE_CHAT_FLOW_STATE): a group tapped in
  * the contest's groups sheet (the React holder screen, opened by the JavaScript) starts it, and it shows that group's
- * chat window; a one-to-one chat shows its window, and a group's chat asked for on it closes the screen.
+ * chat window; the JavaScript's one-to-one chat flow (startFlow) starts it with that chat's window, and a group's chat
+ * asked for on it closes the screen.
  */
 @RunWith(AppTestRunner::class)
 class ChatActivityTest {
@@ -111,25 +114,41 @@ class ChatActivityTest {
     }
 
     @Test
-    fun aOneToOneChatShowsItsWindowAndAGroupFlowOnItClosesTheScreen() {
-        System.setProperty("app.chat.appId", "chat-activity-dm-test-${System.nanoTime()}")
+    fun theJavaScriptsOneToOneChatFlowShowsThatChatAndAGroupFlowOnItClosesTheScreen() {
+        val appId = "chat-activity-dm-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
         getRemoteControlClient.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
-        val dm = OneToOneChatFlowState("dm-101-202", false, "request_center")
-        val intent = Intent(app, dm.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, dm)
+        val service = ChatService.forApp(appId)
+        val url = service.handle("202", "POST", "group_channels", JsonObject().apply {
+            addProperty("custom_type", "DM"); add("user_ids", JsonArray().apply { add("101") })
+        }).get("channel_url").asString
+        service.handle("202", "POST", "group_channels/$url/messages", JsonObject().apply {
+            addProperty("message_type", "MESG"); addProperty("message", "Rematch tonight?")
+        })
+        // the JavaScript app starts the chat's flow by name, with the chat and where it came from
+        val ctx = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val jsi = ctx.getNativeModule(D11ReactJSIModuleImpl.NAME) as D11ReactJSIModuleImpl
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        ctx.onHostResume(caller)
+        jsi.startFlow(FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE.name, hashMapOf<String, Serializable>("groupId" to url, "screen" to "profile"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(caller).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, intent.component?.className)
         Robolectric.buildActivity(ChatActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(activity.supportFragmentManager.findFragmentByTag(FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE.string)
-                is OneToOneChatWindowFragment)
+            val window = activity.supportFragmentManager
+                .findFragmentByTag(FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE.string) as OneToOneChatWindowFragment
+            await("the chat") { texts(window.requireView().also(::layout)).contains("Rematch tonight?") }
             // a group's chat asked for while the one-to-one window shows: the screen closes, no group window opens
             activity.performFlowOperation(GroupChatFlowState("grp-weekend", "chat"))
             assertTrue(activity.isFinishing)
             assertNull(activity.supportFragmentManager.findFragmentByTag(FlowStates.GROUP_CHAT_FLOW_STATE.string))
             assertNull(shadowOf(activity).nextStartedActivity)
         }
+        ChatNotificationHelper.clearNotifications(app)
     }
 }
