@@ -9,6 +9,7 @@ public final class DecodeState {
     public static final Object lock = LOCK;
     public static int index;
     public static char temp;
+    public static int length;
 
     private DecodeState() {
     }

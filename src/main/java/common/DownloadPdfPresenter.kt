@@ -10,8 +10,8 @@ import androidx.databinding.ObservableBoolean
 /**
  * The contest PDF sheet's presenter (contest/pdfdownload/DownloadPdfBottomSheet, opened by ReactHolderActivity for
  * DOWNLOAD_PDF_REACT). The list of a contest's PDFs comes through ContestPdfQuery, which names the PDF's title field
- * behind a decoder that this build does not decode: the query is out, so no list is fetched and the sheet shows its
- * empty list (README).
+ * behind a decoder whose data is empty in the tree: the field's name comes out empty, so no answer parses; no list is
+ * fetched and the sheet shows its empty list (README).
  */
 class DownloadPdfPresenter(private val context: Context) : BasePresenter<DownloadPdfPageVM>() {
     /** The downloads this sheet started, by the download manager's id. */
@@ -19,7 +19,7 @@ class DownloadPdfPresenter(private val context: Context) : BasePresenter<Downloa
 
     override fun initializeVM(): DownloadPdfPageVM = DownloadPdfPageVM(this)
 
-    /** Loads the contest's PDFs (on every resume of the sheet): with the list's query out, the list stays empty. */
+    /** Loads the contest's PDFs (on every resume of the sheet): with the list's title field unreadable, the list stays empty. */
     fun loadPdfList() {
         pageVM.pdfItems.clear()
         pageVM.isLoading.set(false)

@@ -2,8 +2,12 @@ package com.app.dream11.core.service.graphql
 
 import backend.LocalBackend
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.JoinWithInviteCodeQuery
+import com.app.dream11.core.service.graphql.api.MatchCenterFabQuery
+import com.app.dream11.core.service.graphql.api.payments.NewdreampayConfigQuery
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.Size
@@ -99,5 +103,37 @@ class GraphQlServiceTest {
         val meta = offers.data!!.site.banners.single().data.single().metaData!!
         assertEquals("Refer a friend", meta.asBannerSideNav!!.header)
         assertNull(meta.asBannerDSAdsHome)
+    }
+
+    @Test
+    fun operationsWrittenOverScrambledRuntimeMembersSendTheirVariablesAndReadTheirAnswers() {
+        val squad = JSONObject().put("__typename", "Squad").put("id", 1).put("shortName", "IND")
+        backend.data.put("leagueDetailsFromInviteCode(inviteCode:AB12,site:cricket,roundId:9)", JSONObject()
+            .put("__typename", "leagueDetailsFromInviteCode").put("squads", JSONArray().put(squad)).put("leagueId", "L-5")
+            .put("tour", JSONObject().put("__typename", "Tour").put("id", 4).put("slug", "cup"))
+            .put("round", JSONObject().put("__typename", "Round").put("id", 9).put("roundStartTime", 1.5e12)
+                .put("roundStatus", "NOT_STARTED").put("displayStatus", 2)))
+        backend.data.put("fabIconDetails", JSONObject().put("__typename", "FabIconDetailsResponse")
+            .put("icon", JSONArray().put(JSONObject().put("__typename", "Artwork").put("src", "fab.png"))))
+        backend.data.put("alraLinConfig", JSONObject().put("__typename", "AlraLinConfig").put("base64Request", "plain").put("checksum", "c0"))
+        backend.data.put("alraLinConfig(AlraLinVersion:3)", JSONObject().put("__typename", "AlraLinConfig").put("base64Request", "v3").put("checksum", "c3"))
+
+        val client = GraphQlService(RuntimeEnvironment.getApplication()).apolloClient
+        val league = client.query(JoinWithInviteCodeQuery("AB12", "cricket", 9)).await()
+        assertTrue(league.errors.toString(), !league.hasErrors())
+        val details = league.data!!.leagueDetailsFromInviteCode!!
+        assertEquals("IND", details.squads!!.single()!!.shortName)
+        assertEquals("L-5", details.leagueId)
+        assertEquals("cup", details.tour!!.slug)
+        assertEquals(1.5e12, details.round!!.roundStartTime!!, 0.0)
+        assertEquals(2, details.round!!.displayStatus)
+
+        val fab = client.query(MatchCenterFabQuery()).await().data!!.fabIconDetails!!
+        assertEquals(listOf("fab.png"), fab.icon.map { it.src })
+        assertNull(fab.displayString)
+
+        // an optional input is sent only when it is set
+        assertEquals("plain", client.query(NewdreampayConfigQuery()).await().data!!.alraLinConfig.base64Request)
+        assertEquals("v3", client.query(NewdreampayConfigQuery(Input.optional(3))).await().data!!.alraLinConfig.base64Request)
     }
 }

@@ -5,20 +5,20 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import lib.DecodeState
-import lib.DocumentMinifier
-import lib.FieldMapper
-import lib.FieldMarshaller
-import lib.FieldReader
-import lib.GraphOperation
-import lib.InputMarshaller
-import lib.InputSource
-import lib.MemoryBuffer
-import lib.OperationLabel
-import lib.OperationResponse
-import lib.RequestBodyComposer
-import lib.ResponseParser
-import lib.ScalarAdapters
+import common.DecodeState
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import okio.BufferedSource as InputSource
+import okio.Buffer as MemoryBuffer
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import okio.ByteString
 
 public data class ContestPdfQuery(
@@ -28,7 +28,7 @@ public data class ContestPdfQuery(
   public val contestId: String,
 ) : Query<ContestPdfQuery.Data, ContestPdfQuery.Data, GraphOperation.Variables> {
   @Transient
-  private val variables: GraphOperation.Variables = object : GraphOperation.Variables {
+  private val variables: GraphOperation.Variables = object : GraphOperation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["site"] = site
@@ -118,7 +118,7 @@ public data class ContestPdfQuery(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.valueOf("fetchContestPdf", "fetchContestPdf",
+        ResponseField.forList("fetchContestPdf", "fetchContestPdf",
             mapOf<String, Any>(
           "site" to mapOf<String, Any>(
               "kind" to "Variable",
@@ -199,15 +199,15 @@ public data class ContestPdfQuery(
       }
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("url", "url", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("url", "url", null, false, null),
+        ResponseField.forString(
             decode(null, (ViewConfiguration.getJumpTapTimeout() shr 16) + 127, null,
                 byteArrayOf()).intern(),
             decode(null, (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 127, null,
                 byteArrayOf()).intern(), null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("subtitle", "subtitle", null, true, null),
-        ResponseField.valueOf.`HaptikSDK$b`("size", "size", null, false, null)
+        ResponseField.forString("subtitle", "subtitle", null, true, null),
+        ResponseField.forString("size", "size", null, false, null)
       )
 
       public fun Mapper(): FieldMapper<FetchContestPdf> = FieldMapper { reader -> invoke(reader) }

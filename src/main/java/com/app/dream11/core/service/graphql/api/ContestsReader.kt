@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
 
-internal fun (removeCancellable.a_2).ContestsReader():ContestSectionDetailsQuery.Contest {
-   // The cast fails at runtime if `ah$a` returns null or a non-Contest value.
-   return this.`ah$a` {
+internal fun (removeCancellable.ListItemReader).ContestsReader():ContestSectionDetailsQuery.Contest {
+   // The cast fails at runtime if readObject returns null or a non-Contest value.
+   return this.readObject<ContestSectionDetailsQuery.Contest> {
 ContestSectionDetailsQuery.Contest.invoke(it)
 } as 
 ContestSectionDetailsQuery.Contest

@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import o.`RatingCompat$1`
-import o.`RatingCompat$StarStyle` as StarStyle
-import o.`RatingCompat$Style` as Style
-import o.fromRating
-import o.getRatingStyle
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
+import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import o.isRated
-import o.isThumbUp
-import o.newPercentageRating
-import o.putString
-import o.putText
-import o.scaleBitmap
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Operation as scaleBitmap
 
 /**
  * As a data class, two queries with the same inviteCode, site and roundId are equal.
@@ -23,12 +23,12 @@ data class JoinWithInviteCodeQuery(
   val inviteCode: String,
   val site: String,
   val roundId: Int
-) : Query<JoinWithInviteCodeQuery.Data, JoinWithInviteCodeQuery.Data, scaleBitmap.values> {
+) : Query<JoinWithInviteCodeQuery.Data, JoinWithInviteCodeQuery.Data, scaleBitmap.Variables> {
   /**
    * Kept out of Java serialization. Its values come from the three constructor properties.
    */
   @Transient
-  private val variables: scaleBitmap.values = object : scaleBitmap.values {
+  private val variables: scaleBitmap.Variables = object : scaleBitmap.Variables() {
     override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any> {
       // These keys must match the `$inviteCode`, `$site` and `$roundId` variable names in
       // QUERY_DOCUMENT and the `variableName` entries in Data's RESPONSE_FIELDS. A renamed key
@@ -41,17 +41,17 @@ data class JoinWithInviteCodeQuery(
     }
 
     override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
-      writer.`$values`("inviteCode", inviteCode)
-      writer.`$values`("site", site)
+      writer.writeString("inviteCode", inviteCode)
+      writer.writeString("site", site)
       // roundId is written as an integer, not a string, to match its `Int!` declaration in the
       // query.
-      writer.InstrumentAction("roundId", roundId)
+      writer.writeInt("roundId", roundId)
     }
   }
 
   override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.values = variables
+  override fun variables(): scaleBitmap.Variables = variables
 
   override fun name(): fromRating = OPERATION_NAME
 
@@ -62,7 +62,7 @@ data class JoinWithInviteCodeQuery(
 
   @Throws(IOException::class)
   override fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(
+      SimpleOperationResponseParser.parse(
         source, this,
       scalarTypeAdapters
       )
@@ -77,11 +77,11 @@ data class JoinWithInviteCodeQuery(
 
 
   @Throws(IOException::class)
-  override fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+  override fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.DEFAULT)
 
 
   @Throws(IOException::class)
-  override fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+  override fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.DEFAULT)
 
 
   /**
@@ -90,13 +90,13 @@ data class JoinWithInviteCodeQuery(
   override fun composeRequestBody(scalarTypeAdapters: putString): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
 
-  override fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.InstrumentAction_3)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: kotlin.Boolean,
     withQueryDocument: kotlin.Boolean,
     scalarTypeAdapters: putString
-  ): okio.ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): okio.ByteString = isThumbUp.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): kotlin.String = OPERATION_ID
 
@@ -107,9 +107,9 @@ data class JoinWithInviteCodeQuery(
 
   data class Data(
     val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?
-  ) : scaleBitmap.values_2 {
+  ) : scaleBitmap.Data {
     override fun marshaller(): Style = Style { writer ->
-      writer.InstrumentAction(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
     }
 
     companion object {
@@ -118,7 +118,7 @@ data class JoinWithInviteCodeQuery(
        * field is resolved with whatever `variables()` supplies at request time.
        */
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-        ResponseField.`ah$a`("leagueDetailsFromInviteCode", "leagueDetailsFromInviteCode",
+        ResponseField.forObject("leagueDetailsFromInviteCode", "leagueDetailsFromInviteCode",
           mapOf<String, Any>(
             "inviteCode" to mapOf(
               "kind" to "Variable",
@@ -139,7 +139,7 @@ data class JoinWithInviteCodeQuery(
        * A null `leagueDetailsFromInviteCode` (the field is declared nullable) yields `Data(null)`
        * rather than an error.
        */
-      operator fun invoke(reader: StarStyle): Data {reader.`$values`(RESPONSE_FIELDS[0]) {
+      operator fun invoke(reader: StarStyle): Data {reader.readObject(RESPONSE_FIELDS[0]) {
           LeagueDetailsFromInviteCode.invoke(it)
         }
         .let {
@@ -161,18 +161,18 @@ data class JoinWithInviteCodeQuery(
     val round: Round?
   ) {
     fun marshaller(): Style = Style { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null list is written as null. Null items are written as null entries, so item positions
       // survive a round trip.
-      writer.`$values`(RESPONSE_FIELDS[1], squads) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.values(value?.marshaller()) }
+      writer.writeList(RESPONSE_FIELDS[1], squads) { value, listItemWriter ->
+          value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
 
-      writer.InstrumentAction(RESPONSE_FIELDS[2], tour?.marshaller())
+      writer.writeObject(RESPONSE_FIELDS[2], tour?.marshaller())
       // The cast holds only while index 3 is the entry built with `CustomType.ID`. Reordering
       // RESPONSE_FIELDS breaks it with a ClassCastException.
-      writer.valueOf(RESPONSE_FIELDS[3] as ResponseField.Instrument, leagueId)
-      writer.InstrumentAction(RESPONSE_FIELDS[4], round?.marshaller())
+      writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, leagueId)
+      writer.writeObject(RESPONSE_FIELDS[4], round?.marshaller())
     }
 
     companion object {
@@ -181,28 +181,28 @@ data class JoinWithInviteCodeQuery(
        * order as the fields those methods read and write.
        */
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf("squads", "squads", null, true, null),
-        ResponseField.`ah$a`("tour", "tour", null, true, null),
-        ResponseField.values("leagueId", "leagueId", null, true,
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("squads", "squads", null, true, null),
+        ResponseField.forObject("tour", "tour", null, true, null),
+        ResponseField.forCustomType("leagueId", "leagueId", null, true,
           CustomType.ID, null),
-        ResponseField.`ah$a`("round", "round", null, true, null)
+        ResponseField.forObject("round", "round", null, true, null)
       )
 
       /**
        * `__typename` is declared non-null, so a response without it fails here with a
        * NullPointerException. The other four fields may be null.
        */
-      operator fun invoke(reader: StarStyle): LeagueDetailsFromInviteCode {val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: StarStyle): LeagueDetailsFromInviteCode {val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // each list item is read as a Squad object
-        val squads = reader.InstrumentAction(RESPONSE_FIELDS[1]) { it.`$values` { Squad.invoke(it) } }
+        val squads = reader.readList(RESPONSE_FIELDS[1]) { it.readObject { Squad.invoke(it) } }
 
-        val tour = reader.`$values`(RESPONSE_FIELDS[2]) {
+        val tour = reader.readObject(RESPONSE_FIELDS[2]) {
           Tour.invoke(it)
         }
 
-        val leagueId = reader.Instrument<String>(RESPONSE_FIELDS[3] as ResponseField.Instrument)
-        val round = reader.`$values`(RESPONSE_FIELDS[4]) {
+        val leagueId = reader.readCustomType<String>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
+        val round = reader.readObject(RESPONSE_FIELDS[4]) {
           Round.invoke(it)
         }
 
@@ -226,24 +226,24 @@ data class JoinWithInviteCodeQuery(
     val shortName: kotlin.String
   ) {
     fun marshaller(): Style = Style { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.Instrument(RESPONSE_FIELDS[2], shortName)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], shortName)
     }
 
     companion object {
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.Instrument("id", "id", null, false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("shortName", "shortName", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
       operator fun invoke(reader: StarStyle): Squad {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // `id` and `shortName` are required. A missing value throws instead of producing a partial
         // Squad.
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val shortName = reader.`$values`(RESPONSE_FIELDS[2])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
+        val shortName = reader.readString(RESPONSE_FIELDS[2])!!
         return Squad(
           __typename = __typename,
           id = id,
@@ -262,22 +262,22 @@ data class JoinWithInviteCodeQuery(
     val slug: kotlin.String
   ) {
     fun marshaller(): Style = Style { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.Instrument(RESPONSE_FIELDS[2], slug)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], slug)
     }
 
     companion object {
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.Instrument("id", "id", null, false, null),
-        ResponseField.`TemplateStorageManager$storage$2`("slug", "slug", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("slug", "slug", null, false, null)
       )
 
       operator fun invoke(reader: StarStyle): Tour {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
-        val slug = reader.`$values`(RESPONSE_FIELDS[2])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
+        val slug = reader.readString(RESPONSE_FIELDS[2])!!
         return Tour(
           __typename = __typename,
           id = id,
@@ -298,30 +298,30 @@ data class JoinWithInviteCodeQuery(
     val displayStatus: kotlin.Int?
   ) {
     fun marshaller(): Style = Style { writer ->
-      writer.Instrument(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.values(RESPONSE_FIELDS[2], roundStartTime)
-      writer.Instrument(RESPONSE_FIELDS[3], roundStatus)
-      writer.valueOf(RESPONSE_FIELDS[4], displayStatus)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeDouble(RESPONSE_FIELDS[2], roundStartTime)
+      writer.writeString(RESPONSE_FIELDS[3], roundStatus)
+      writer.writeInt(RESPONSE_FIELDS[4], displayStatus)
     }
 
     companion object {
       private val RESPONSE_FIELDS: kotlin.Array<ResponseField> = arrayOf(
-        ResponseField.`TemplateStorageManager$storage$2`("__typename", "__typename", null, false, null),
-        ResponseField.Instrument("id", "id", null, false, null),
-        ResponseField.`$values`("roundStartTime", "roundStartTime", null, true, null),
-        ResponseField.`TemplateStorageManager$storage$2`("roundStatus", "roundStatus", null, true, null),
-        ResponseField.Instrument("displayStatus", "displayStatus", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forDouble("roundStartTime", "roundStartTime", null, true, null),
+        ResponseField.forString("roundStatus", "roundStatus", null, true, null),
+        ResponseField.forInt("displayStatus", "displayStatus", null, true, null)
       )
 
       operator fun invoke(reader: StarStyle): Round {
-        val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
-        val id = reader.valueOf(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val id = reader.readInt(RESPONSE_FIELDS[1])!!
         // Only `__typename` and `id` are required for a round. The start time, status and display
         // status stay null when absent.
-        val roundStartTime = reader.Instrument(RESPONSE_FIELDS[2])
-        val roundStatus = reader.`$values`(RESPONSE_FIELDS[3])
-        val displayStatus = reader.valueOf(RESPONSE_FIELDS[4])
+        val roundStartTime = reader.readDouble(RESPONSE_FIELDS[2])
+        val roundStatus = reader.readString(RESPONSE_FIELDS[3])
+        val displayStatus = reader.readInt(RESPONSE_FIELDS[4])
         return Round(
           __typename = __typename,
           id = id,
@@ -345,7 +345,7 @@ data class JoinWithInviteCodeQuery(
      * not taken as Kotlin templates. `trimMargin` strips each line up to and including the leading
      * `|`.
      */
-    val QUERY_DOCUMENT: kotlin.String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: kotlin.String = getRatingStyle.minify(
       """
       |query joinWithInviteCode(${'$'}inviteCode: String!, ${'$'}site: String!, ${'$'}roundId: Int!) {
       |  leagueDetailsFromInviteCode(inviteCode: ${'$'}inviteCode, site: ${'$'}site, roundId: ${'$'}roundId) {

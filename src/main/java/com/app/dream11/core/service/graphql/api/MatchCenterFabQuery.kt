@@ -2,30 +2,30 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.addCancellable
-import o.cancelAlarm
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 import java.io.IOException
 
 public class MatchCenterFabQuery(
-) : Query<MatchCenterFabQuery.Data, MatchCenterFabQuery.Data, onStateChanged.values> {
+) : Query<MatchCenterFabQuery.Data, MatchCenterFabQuery.Data, onStateChanged.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): onStateChanged.values = onStateChanged.valueOf_3
+    override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
 
     override fun responseFieldMapper(): addCancellable<Data> = Data.Mapper()
 
@@ -33,28 +33,28 @@ public class MatchCenterFabQuery(
 
     @Throws(IOException::class)
     override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-        setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+        setEnabled.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-        parse(setAlarm().values(byteString), scalarTypeAdapters)
+        parse(setAlarm().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-        ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+        ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
     override fun composeRequestBody(
         persistQueries: Boolean,
         sendQueryDocument: Boolean,
         scalarTypeAdapters: saveState
-    ): ByteString = ImmLeaksCleaner.values(this, persistQueries, sendQueryDocument, scalarTypeAdapters)
+    ): ByteString = ImmLeaksCleaner.compose(this, persistQueries, sendQueryDocument, scalarTypeAdapters)
 
     data class FabIconDetails(
         public val __typename: String = "FabIconDetailsResponse",
@@ -62,33 +62,33 @@ public class MatchCenterFabQuery(
         public val displayString: String?
     ) {
         public fun marshaller(): isEnabled = isEnabled {
-            it.values(RESPONSE_FIELDS[0], __typename)
-            it.toString(RESPONSE_FIELDS[1], icon) { value, listItemWriter ->
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeList(RESPONSE_FIELDS[1], icon) { value, listItemWriter ->
                 value?.forEach {
-                    listItemWriter.toString(it.marshaller())
+                    listItemWriter.writeObject(it.marshaller())
                 }
             }
-            it.values(RESPONSE_FIELDS[2], displayString)
+            it.writeString(RESPONSE_FIELDS[2], displayString)
         }
 
 
         public companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null
+              ResponseField.forString("__typename", "__typename", null, false, null
               ), 
-              ResponseField.valueOf.valueOf("icon", "icon", null, false, null
+              ResponseField.forList("icon", "icon", null, false, null
               ), 
-              ResponseField.valueOf.`HaptikSDK$b`("displayString", "displayString", null, true, null
+              ResponseField.forString("displayString", "displayString", null, true, null
               ))
 
             public operator fun invoke(reader: removeCancellable): FabIconDetails {
-                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-                val icon = reader.toString<Icon>(RESPONSE_FIELDS[1]) { listItemReader ->
-                    listItemReader.`ah$a`<Icon> { iconReader ->
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val icon = reader.readList<Icon>(RESPONSE_FIELDS[1]) { listItemReader ->
+                    listItemReader.readObject<Icon> { iconReader ->
                         Icon(iconReader)
                     }
                 }!!.map { it!! }
-                val displayString = reader.toString(RESPONSE_FIELDS[2])
+                val displayString = reader.readString(RESPONSE_FIELDS[2])
                 return FabIconDetails(
                     __typename = __typename,
                     icon = icon,
@@ -107,21 +107,21 @@ public class MatchCenterFabQuery(
         public val src: String
     ) {
         public fun marshaller(): isEnabled = isEnabled {
-            it.values(RESPONSE_FIELDS[0], __typename)
-            it.values(RESPONSE_FIELDS[1], src)
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], src)
         }
 
 
         public companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null
+              ResponseField.forString("__typename", "__typename", null, false, null
               ), 
-              ResponseField.valueOf.`HaptikSDK$b`("src", "src", null, false, null
+              ResponseField.forString("src", "src", null, false, null
               ))
 
             public operator fun invoke(reader: removeCancellable): Icon {
-                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-                val src = reader.toString(RESPONSE_FIELDS[1])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val src = reader.readString(RESPONSE_FIELDS[1])!!
                 return Icon(
                     __typename = __typename,
                     src = src
@@ -136,20 +136,20 @@ public class MatchCenterFabQuery(
 
     public data class Data(
         public val fabIconDetails: FabIconDetails?
-    ) : onStateChanged.valueOf {
+    ) : onStateChanged.Data {
         public override fun marshaller(): isEnabled = isEnabled {
-            it.`ag$a`(RESPONSE_FIELDS[0], fabIconDetails?.marshaller()
+            it.writeObject(RESPONSE_FIELDS[0], fabIconDetails?.marshaller()
             )
         }
 
 
         public companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-              ResponseField.valueOf.`HaptikSDK$a`("fabIconDetails", "fabIconDetails", null, true, null
+              ResponseField.forObject("fabIconDetails", "fabIconDetails", null, true, null
               ))
 
             public operator fun invoke(reader: removeCancellable): Data {
-                val fabIconDetails = reader.`ag$a`<FabIconDetails>(RESPONSE_FIELDS[0]) {
+                val fabIconDetails = reader.readObject<FabIconDetails>(RESPONSE_FIELDS[0]) {
                     FabIconDetails(it)
                 }
                 return Data(
@@ -166,7 +166,7 @@ public class MatchCenterFabQuery(
     public companion object {
         public const val OPERATION_ID: String = ""
 
-        public val QUERY_DOCUMENT: String = onContextAvailable.toString("""
+        public val QUERY_DOCUMENT: String = onContextAvailable.minify("""
         query MatchCenterFab {
           fabIconDetails {
             __typename
@@ -180,7 +180,7 @@ public class MatchCenterFabQuery(
         """.trimIndent()
         )
 
-        public val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+        public val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "MatchCenterFab"
         }
     }

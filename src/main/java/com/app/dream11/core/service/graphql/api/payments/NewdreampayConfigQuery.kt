@@ -3,27 +3,27 @@ package com.app.dream11.core.service.graphql.api.payments
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.DataBuffer
-import o.DataSource
-import o.FieldMarshaller
-import o.FieldReader
-import o.GraphqlOperation
+import okio.Buffer as DataBuffer
+import okio.BufferedSource as DataSource
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 import o.OperationName
-import o.OperationResult
-import o.OptionalInput
-import o.QueryFormatter
+import com.apollographql.apollo.api.Response as OperationResult
+import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
 import o.RequestBodyComposer
-import o.ResponseBodyParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
 import o.ResponseMapper
-import o.ScalarAdapterSet
-import o.VariablesMarshaller
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapterSet
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
 
 data class NewdreampayConfigQuery(
   val versionId: OptionalInput<Int> = OptionalInput.absent()
 ) : Query<NewdreampayConfigQuery.Data, NewdreampayConfigQuery.Data, GraphqlOperation.Variables> {
   @Transient
-  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val map: MutableMap<String, Any?> = LinkedHashMap()
       // Inputs that were never set are left out of the request.
@@ -95,7 +95,7 @@ data class NewdreampayConfigQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("alraLinConfig", "alraLinConfig",
+          ResponseField.forObject("alraLinConfig", "alraLinConfig",
           mapOf<String, Any>("AlraLinVersion" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "versionId")), false, null)
@@ -127,11 +127,11 @@ data class NewdreampayConfigQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$b`("__typename",
+          ResponseField.forString("__typename",
           "__typename", null, false, null),
-          ResponseField.`HaptikSDK$b`("base64Request",
+          ResponseField.forString("base64Request",
           "base64Request", null, false, null),
-          ResponseField.`HaptikSDK$b`("checksum",
+          ResponseField.forString("checksum",
           "checksum", null, false, null)
       )
 
@@ -152,7 +152,7 @@ data class NewdreampayConfigQuery(
   companion object {
     const val OPERATION_ID: String = ""
 
-    val QUERY_DOCUMENT: String = QueryFormatter.format(
+    val QUERY_DOCUMENT: String = QueryFormatter.minify(
           "query NewdreampayConfig(${'$'}versionId: Int) {\n"
         + """  alraLinConfig(AlraLinVersion: ${'$'}versionId) {"""
         + "\n"

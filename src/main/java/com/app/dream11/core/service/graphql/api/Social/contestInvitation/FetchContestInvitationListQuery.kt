@@ -238,7 +238,7 @@ data class FetchContestInvitationListQuery(
                 // not an empty one.
                 val edges = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject { reader -> Edge.invoke(reader) }
-                }!!
+                }!!.map { it!! }
 
                 val pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader -> PageInfo.invoke(reader) }!!
 
@@ -432,7 +432,7 @@ data class FetchContestInvitationListQuery(
                     ResponseField.forObject(
                             "contestInvitationsCountForRound",
                             "contestInvitationsCountForRound",
-                            mapOf("roundId" to mapOf("kind" to "Variable", "variableName" to "roundId"), "site" to mapOf("kind" to "Variable", "variableName" to "site")), true, listOf(ResponseField.values.valueOf.toString("invitationCountNeeded", false)))
+                            mapOf("roundId" to mapOf("kind" to "Variable", "variableName" to "roundId"), "site" to mapOf("kind" to "Variable", "variableName" to "site")), true, listOf(ResponseField.Condition.booleanCondition("invitationCountNeeded", false)))
             )
 
             operator fun invoke(reader: ResponseReader): Data {
