@@ -7,6 +7,6 @@ import o.ResponseReader
  * Builds PlayerSortStatsQuery.Data by handing the whole reader to Data.invoke.
  */
 class DataMapper : ResponseMapper<PlayerSortStatsQuery.Data> {
-  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data? =
+  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data =
       PlayerSortStatsQuery.Data.invoke(responseReader)
 }

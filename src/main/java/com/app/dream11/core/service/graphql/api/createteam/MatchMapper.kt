@@ -7,6 +7,6 @@ import o.ResponseReader
  * Same delegation as DataMapper, but yields a Match instead of Data.
  */
 class MatchMapper : ResponseMapper<PlayerSortStatsQuery.Match> {
-  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Match? =
+  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Match =
       PlayerSortStatsQuery.Match.invoke(responseReader)
 }

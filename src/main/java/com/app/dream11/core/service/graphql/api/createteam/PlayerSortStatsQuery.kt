@@ -8,22 +8,22 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import vendor.ByteSource
-import vendor.DataBuffer
-import vendor.FieldMarshaller
-import vendor.FieldReader
-import vendor.GraphOperation
-import vendor.InputMarshaller
-import vendor.NullChecks
-import vendor.OperationNameProvider
-import vendor.OperationResponse
+import okio.BufferedSource as ByteSource
+import okio.Buffer as DataBuffer
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import o.NullChecks
+import com.apollographql.apollo.api.OperationName as OperationNameProvider
+import com.apollographql.apollo.api.Response as OperationResponse
 import vendor.PairDecodeState
-import vendor.QueryCompactor
-import vendor.RequestBodyComposer
-import vendor.ResponseMapper
-import vendor.ResponseParser
-import vendor.ScalarAdapters
-import vendor.StringDecodeState
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryCompactor
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import o.StringDecodeState
 
 class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQuery.Data, PlayerSortStatsQuery.Data, GraphOperation.Variables> {
 
@@ -75,7 +75,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
     @Throws(IOException::class)
     override fun parse(
-        source: ByteSource?,
+        source: ByteSource,
         scalarTypeAdapters: ScalarAdapters
     ): OperationResponse<Data> {
         NullChecks.checkParameter(source, decodeString(null, Color.argb(0, 0, 0, 0) + 127, null, byteArrayOf()).intern())
@@ -91,7 +91,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
     }
 
     @Throws(IOException::class)
-    override fun parse(source: ByteSource?): OperationResponse<Data> {
+    override fun parse(source: ByteSource): OperationResponse<Data> {
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         NullChecks.checkParameter(
             source,
@@ -178,7 +178,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
         } else matchId == other.matchId
     }
 
-    class Data(match: Match?) : GraphOperation.ResultData {
+    class Data(match: Match?) : GraphOperation.Data {
         val match: Match?
 
         operator fun component1(): Match? {
@@ -228,7 +228,7 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
             }
 
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "match",
                     "match",
                     mapOf(
@@ -374,8 +374,8 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("stats", "stats", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("stats", "stats", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): Match {
@@ -491,10 +491,10 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`ag$a`("statFilterEnabled", "statFilterEnabled", null, false, null),
-                ResponseField.valueOf.valueOf("statInfo", "statInfo", null, true, null),
-                ResponseField.valueOf.valueOf("stats", "stats", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forBoolean("statFilterEnabled", "statFilterEnabled", null, false, null),
+                ResponseField.forList("statInfo", "statInfo", null, true, null),
+                ResponseField.forList("stats", "stats", null, true, null)
             )
 
             operator fun invoke(reader: FieldReader): Stats {
@@ -596,9 +596,9 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("playerId", "playerId", null, false, null),
-                ResponseField.valueOf.valueOf("stats", "stats", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("playerId", "playerId", null, false, null),
+                ResponseField.forList("stats", "stats", null, true, null)
             )
 
             operator fun invoke(reader: FieldReader): Stat {
@@ -692,9 +692,9 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("statType", "statType", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("value", "value", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("statType", "statType", null, false, null),
+                ResponseField.forString("value", "value", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): Stat1 {
@@ -818,11 +818,11 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("statLevel", "statLevel", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("shortDisplayName", "shortDisplayName", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("displayName", "displayName", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("statType", "statType", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("statLevel", "statLevel", null, false, null),
+                ResponseField.forString("shortDisplayName", "shortDisplayName", null, false, null),
+                ResponseField.forString("displayName", "displayName", null, false, null),
+                ResponseField.forString("statType", "statType", null, false, null)
             )
 
             operator fun invoke(reader: FieldReader): StatInfo {
@@ -855,9 +855,9 @@ class PlayerSortStatsQuery(site: String, matchId: Int) : Query<PlayerSortStatsQu
             initCipher()
         }
 
-        private val QUERY_DOCUMENT: String = QueryCompactor.compact("query PlayerSortStatsQuery(\$site: String!, \$matchId: Int!) {\n  match(site: \$site, id: \$matchId) {\n    __typename\n    stats {\n      __typename\n      statFilterEnabled\n      statInfo {\n        __typename\n        statLevel\n        shortDisplayName\n        displayName\n        statType\n      }\n      stats {\n        __typename\n        playerId\n        stats {\n          __typename\n          statType\n          value\n        }\n      }\n    }\n  }\n}")
+        private val QUERY_DOCUMENT: String = QueryCompactor.minify("query PlayerSortStatsQuery(\$site: String!, \$matchId: Int!) {\n  match(site: \$site, id: \$matchId) {\n    __typename\n    stats {\n      __typename\n      statFilterEnabled\n      statInfo {\n        __typename\n        statLevel\n        shortDisplayName\n        displayName\n        statType\n      }\n      stats {\n        __typename\n        playerId\n        stats {\n          __typename\n          statType\n          value\n        }\n      }\n    }\n  }\n}")
 
-        private val OPERATION_NAME: OperationNameProvider = object : OperationNameProvider() {
+        private val OPERATION_NAME: OperationNameProvider = object : OperationNameProvider {
             override fun name(): String {
                 return "PlayerSortStatsQuery"
             }

@@ -7,6 +7,6 @@ import o.ResponseReader
  * Identical to DataMapper: both build Data from the whole reader.
  */
 class ResponseFieldMapper : ResponseMapper<PlayerSortStatsQuery.Data> {
-  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data? =
+  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data =
       PlayerSortStatsQuery.Data.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import o.ResponseReader
  * Maps a reader to a single Stat by delegating to Stat.invoke.
  */
 class StatMapper : ResponseMapper<PlayerSortStatsQuery.Stat> {
-  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Stat? =
+  override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Stat =
       PlayerSortStatsQuery.Stat.invoke(responseReader)
 }
