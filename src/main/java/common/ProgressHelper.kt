@@ -2,9 +2,12 @@ package common
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
-/** The progress dialog that a screen shows while its work runs. */
+/** The progress dialog that a screen shows while its work runs (shown and hidden on the main thread: sheets toggle it from a background one). */
 class ProgressHelper(private val context: Context) {
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var cancelable = true
     private var message: String? = null
     private var dialog: ProgressDialog? = null
@@ -22,8 +25,8 @@ class ProgressHelper(private val context: Context) {
     val isShowing: Boolean
         get() = dialog?.isShowing == true
 
-    fun start() {
-        if (isShowing) return
+    fun start() = onMain {
+        if (isShowing) return@onMain
         dialog = ProgressDialog(context).apply {
             setCancelable(cancelable)
             message?.let { setMessage(it) }
@@ -31,8 +34,12 @@ class ProgressHelper(private val context: Context) {
         }
     }
 
-    fun stop() {
+    fun stop() = onMain {
         dialog?.takeIf { it.isShowing }?.dismiss()
         dialog = null
+    }
+
+    private fun onMain(action: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
     }
 }
