@@ -215,6 +215,13 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The contest PDF sheet (DOWNLOAD_PDF_REACT). */
     fun getDownloadPdfPresenter(): DownloadPdfPresenter = DownloadPdfPresenter(application.application)
 
+    /** The full-screen video page (BrightCovePipFragment, BRIGHTCOVE_VIDEO_FULL_SCREEN). */
+    fun getBrightCovePipPresenter(): shared.BrightCovePipPresenter = shared.BrightCovePipPresenter()
+
+    /** The video page's quality sheet. */
+    val streamingQualityPresenter: StreamingQualityPresenter
+        get() = StreamingQualityPresenter()
+
     companion object {
         private var instance: PresenterFactory? = null
 

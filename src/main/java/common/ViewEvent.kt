@@ -15,6 +15,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     /** The type under the name the chat's groups entry reads it. */
     val value: Int get() = eventType
 
+    /** The type under the name the quality sheet reads it. */
+    fun getEventId(): Int = eventType
+
     /** The type under the name the my-teams page reads it (its state). */
     val state: Int get() = eventType
 }

@@ -699,6 +699,15 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
 
     private val networkListener = NetworkUtil.NetworkListener { onNetworkChanged(this@FCVideoPlayer, it) }
 
+    /** A host's listener of the events that this player hands on (dispatchEvent). */
+    fun addEventListener(listener: VideoEventListener) {
+        eventListeners.add(listener)
+    }
+
+    fun removeEventListener(listener: VideoEventListener) {
+        eventListeners.remove(listener)
+    }
+
     open fun dispatchEvent(videoEvent: VideoEvent) {
         for (listener in eventListeners) {
             listener.onEvent(videoEvent)

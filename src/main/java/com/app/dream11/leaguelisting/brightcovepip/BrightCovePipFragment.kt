@@ -20,20 +20,21 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.streamingquality.StreamingQualityFlowState
 import com.alneren.video.models.VideoInfo
 import com.alneren.video.models.VideoTrackInfo
+import com.alneren.video.network.NetworkUtil
 import com.google.gson.Gson
-import shared.AppServices
+import common.FeatureUpdates
 import shared.BrightCovePipPresenter
 import shared.ExceptionLogger
-import shared.Injector
+import common.Injector
 import shared.PageViewModel
 import shared.PipListener
 import shared.PlaybackCallback
 import shared.VideoDataEvent
-import shared.VideoEvent
+import o.VideoEvent
 import shared.VideoFeatureUpdate
 import shared.VideoHelper
 
-class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewModel>(), PlaybackCallback {
+class BrightCovePipFragment : BaseFragmentMVP<PageViewModel>(), PlaybackCallback {
 
   private lateinit var pipFragmentBinding: FragmentBrightcovePipBinding
   private var isPendingFinish: Boolean = false
@@ -70,7 +71,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
     pipFragmentBinding.setVariable(67, viewModel)
     hideToolBar()
     // When no video is loaded yet, showControls reaches updatePlayback, which loads it.
-    if (pipFragmentBinding.fcVideoView.invoke() == null) {
+    if (!pipFragmentBinding.fcVideoView.getIsSessionActive()) {
       showControls()
     }
   }
@@ -147,7 +148,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   private fun updateTitle() {
     // The title and progress are left unchanged while the controls are gone or the fragment is
     // detached.
-    if (overlayVisibility() == View.GONE || !isAdded || !pipFragmentBinding.fcVideoView.`HaptikSDK$b`()) {
+    if (overlayVisibility() == View.GONE || !isAdded || !pipFragmentBinding.fcVideoView.getIsSessionActive()) {
       return
     }
     pipFragmentBinding.videoControls.titleText.text = videoHelper.title()
@@ -155,7 +156,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   }
 
   private fun playPauseLabel(): String {
-    return if (pipFragmentBinding.fcVideoView.getSignupData())
+    return if (pipFragmentBinding.fcVideoView.isPlaying())
       getString(R.string.pauseButton)
     else
       getString(R.string.playButton)
@@ -163,17 +164,15 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
 
   fun updatePlayback(isPlay: Boolean, label: String) {
     // With no video loaded, the video is loaded and isPlay is not applied.
-    if (pipFragmentBinding.fcVideoView.invoke() ==
-      null
-    ) {
+    if (!pipFragmentBinding.fcVideoView.getIsSessionActive()) {
       videoHelper.loadVideo(getPresenter().getVideoData())
     } else {
       videoHelper.setPlaying(isPlay)
     }
     if (brightCovePipPresenter.isServiceBound() &&
-      pipFragmentBinding.fcVideoView.HaptikWebView()
+      NetworkUtil.getInstance().getNetworkState() != 0
     ) {
-      setPipParams(getRemoteActionType(pipFragmentBinding.fcVideoView.`HaptikSDK$e`()))
+      setPipParams(getRemoteActionType(pipFragmentBinding.fcVideoView.isLiveStream()))
     }
     applyPlayState(isPlay, label)
   }
@@ -232,10 +231,10 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   override fun onPause() {
     // This is skipped in PiP, where the activity is paused but still on screen.
     if (!brightCovePipPresenter.isInPipMode())
-      pipFragmentBinding.fcVideoView.`HaptikSDK$d`()
+      pipFragmentBinding.fcVideoView.onHostPause()
     // The playing state is saved only when a video is loaded.
-    if (pipFragmentBinding.fcVideoView.invoke() != null)
-      brightCovePipPresenter.savePlayingState(pipFragmentBinding.fcVideoView.getSignupData())
+    if (pipFragmentBinding.fcVideoView.getIsSessionActive())
+      brightCovePipPresenter.savePlayingState(pipFragmentBinding.fcVideoView.isPlaying())
     if (isPlaying())
       applyPlayState(false, getString(R.string.pauseButton))
     super.onPause()
@@ -243,20 +242,20 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
 
   override fun onResume() {
     super.onResume()
-    pipFragmentBinding.fcVideoView.getInitSettings()
+    pipFragmentBinding.fcVideoView.onHostResume()
   }
 
   private fun isPlaying(): Boolean {
     // This is always false in PiP, so onPause does not report a pause to the presenter there.
     return !brightCovePipPresenter.isInPipMode() &&
-      pipFragmentBinding.fcVideoView.getSignupData()
+      pipFragmentBinding.fcVideoView.isPlaying()
   }
 
   override fun onDestroyView() {
     videoHelper.detachProgress(pipFragmentBinding.videoControls.progressBar)
     videoHelper.release()
     if (brightCovePipPresenter.isInPipMode()) {
-      pipFragmentBinding.fcVideoView.extraCallbackWithResult()
+      pipFragmentBinding.fcVideoView.onHostDestroy()
     }
     super.onDestroyView()
   }
@@ -291,26 +290,22 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
         // A missing extra gives -1, which matches no branch and is ignored. Types 2 to 5 post
         // go-live, refresh, play and pause on the feature bus.
         when (it.getIntExtra("action_type", -1)) {
-          2 -> AppServices.getInstance().getFeatureUpdateBus()
-            .postFeatureUpdate(
+          2 -> FeatureUpdates.post(
               VideoFeatureUpdate(
                 VideoEventType.REMOTE_ACTION_GO_LIVE, EventType.BRIGHTCOVE_VIDEO_EVENT
               )
             )
-          3 -> AppServices.getInstance().getFeatureUpdateBus()
-            .postFeatureUpdate(
+          3 -> FeatureUpdates.post(
               VideoFeatureUpdate(
                 VideoEventType.REMOTE_ACTION_REFRESH, EventType.BRIGHTCOVE_VIDEO_EVENT
               )
             )
-          4 -> AppServices.getInstance().getFeatureUpdateBus()
-            .postFeatureUpdate(
+          4 -> FeatureUpdates.post(
               VideoFeatureUpdate(
                 VideoEventType.FEED_VIDEO_PLAY, EventType.BRIGHTCOVE_VIDEO_EVENT
               )
             )
-          5 -> AppServices.getInstance().getFeatureUpdateBus()
-            .postFeatureUpdate(
+          5 -> FeatureUpdates.post(
               VideoFeatureUpdate(
                 VideoEventType.FEED_VIDEO_PAUSE, EventType.BRIGHTCOVE_VIDEO_EVENT
               )
@@ -323,12 +318,12 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   private fun refreshLiveState() {
     // When the service is bound and this check passes, only the PiP actions are refreshed and the
     // on-screen controls are left as they are.
-    if (brightCovePipPresenter.isServiceBound() && pipFragmentBinding.fcVideoView.HaptikWebView()) {
-      setPipParams(getRemoteActionType(pipFragmentBinding.fcVideoView.`HaptikSDK$e`()))
+    if (brightCovePipPresenter.isServiceBound() && NetworkUtil.getInstance().getNetworkState() != 0) {
+      setPipParams(getRemoteActionType(pipFragmentBinding.fcVideoView.isLiveStream()))
       return
     }
-    val isLive = pipFragmentBinding.fcVideoView.`HaptikSDK$e`()
-    setControlsVisibility(isLive, pipFragmentBinding.fcVideoView.HaptikWebView())
+    val isLive = pipFragmentBinding.fcVideoView.isLiveStream()
+    setControlsVisibility(isLive, NetworkUtil.getInstance().getNetworkState() != 0)
   }
 
   /**
@@ -386,7 +381,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   override fun onPictureInPictureModeChanged(isInPipMode: Boolean) {
     super.onPictureInPictureModeChanged(isInPipMode)
     if (getPresenter().getVideoData() != null) {
-      pipFragmentBinding.fcVideoView.getInitSettings()
+      pipFragmentBinding.fcVideoView.onHostResume()
       videoHelper.setPlaying(true)
     }
     // The presenter's PiP flag is updated before resumeIfNeeded and onPipModeChanged run, so both
@@ -463,12 +458,12 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   }
 
   fun togglePlayback() {
-    pipFragmentBinding.fcVideoView.`ak$a`()
+    pipFragmentBinding.fcVideoView.seekToLive()
     brightCovePipPresenter?.onGoLive()
   }
 
   fun onPlayPauseClicked() {
-    updatePlayback(!pipFragmentBinding.fcVideoView.getSignupData(), playPauseLabel())
+    updatePlayback(!pipFragmentBinding.fcVideoView.isPlaying(), playPauseLabel())
   }
 
   override fun onVideoProgress(event: VideoEvent) {
@@ -485,11 +480,11 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   }
 
   override fun onPlayStateChanged(event: VideoEvent) {
-    if (pipFragmentBinding.fcVideoView.invoke() != null) {
-      val isStart = event.state == "play"
+    if (pipFragmentBinding.fcVideoView.getIsSessionActive()) {
+      val isStart = event.name() == "play"
       videoHelper.updatePlayButton(isStart, pipFragmentBinding.videoControls.customPlayBtn)
       showNoDvr()
-      updateLabel(event.state == "play")
+      updateLabel(event.name() == "play")
     }
   }
 
@@ -516,7 +511,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
     }
     hideOverlay()
     brightCovePipPresenter?.logVideoError(event)
-    videoHelper.showError(pipFragmentBinding.errorOverlay.root, event.data)
+    videoHelper.showError(pipFragmentBinding.errorOverlay.root, event.data())
     brightCovePipPresenter?.reportVideoError(event)
   }
 
@@ -545,7 +540,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
       // The event text is rewritten before parsing: every "/" and ":" becomes "|", and "=,"
       // becomes "=null," so empty values are read as null. A parse failure is only printed, and
       // the presenter keeps whatever video info it had before.
-      val data = event.data.toString()
+      val data = event.data().toString()
         .replace("/", "|").replace(":", "|")
         .replace("=,", "=null,")
       val dataInfo = Gson().fromJson(data, VideoInfo::class.java)
@@ -558,7 +553,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
   override fun onStop() {
     isPendingFinish = true
     if (!brightCovePipPresenter.isServiceBound()) {
-      pipFragmentBinding.fcVideoView.`HaptikSDK$d`()
+      pipFragmentBinding.fcVideoView.onHostPause()
     }
     super.onStop()
   }
@@ -571,14 +566,14 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
     // Without video info from onVideoInfo, no sheet is shown.
     val videoInfo = brightCovePipPresenter?.getVideoInfo() ?: return
     val availableBitrates =
-      videoInfo.getVideoTrackInfo().sortedByDescending { it.height }
+      videoInfo.videoTrackInfo.sortedByDescending { it.height }
 
     // Prefer the fourth track by height, otherwise the lowest one
     val defaultBitRate = when {
       availableBitrates.isNotEmpty() && availableBitrates.size > 3 -> availableBitrates[3].trackId
       // With no tracks the default is 0, the loops add nothing, and the sheet opens with an empty
       // list.
-      availableBitrates.isEmpty() -> 0
+      availableBitrates.isEmpty() -> "0"
       else -> availableBitrates.last().trackId
     }
 
@@ -604,7 +599,7 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
     defaultList.forEach {
       streamingData.add(
         StreamingQualityData(
-          it.trackId,
+          it.trackId.toIntOrNull() ?: 0,
           it.height,
           it.bitrate,
           "",
@@ -613,15 +608,15 @@ class BrightCovePipFragment : BaseFragmentMVP<BrightCovePipPresenter, PageViewMo
       )
     }
     val qualityBottomSheet = StreamingQualityBottomSheet()
-    qualityBottomSheet.setListener(object : StreamingQualityBottomSheet.QualityListener {
+    qualityBottomSheet.qualityListener = object : StreamingQualityBottomSheet.QualitySelectionListener {
       override fun onQualitySelected(bitRate: String, resolution: String) {
         // Both strings must be integer text, because toInt throws on anything else.
         videoHelper.selectBitrate(bitRate.toInt())
         brightCovePipPresenter?.setResolutionLabel(resolution)
         brightCovePipPresenter?.setResolution(resolution.toInt())
       }
-    })
-    qualityBottomSheet.setFlowState(StreamingQualityFlowState(streamingData))
+    }
+    qualityBottomSheet.flowState = StreamingQualityFlowState(streamingData)
 
     activity?.let {
       qualityBottomSheet.show(it.supportFragmentManager, "")

@@ -23,7 +23,7 @@ import common.ViewEvent
  * Bottom sheet that lists streaming qualities and passes the user's pick to qualityListener
  * through the presenter.
  */
-class StreamingQualityBottomSheet : NewBottomSheetFragment() {
+class StreamingQualityBottomSheet : NewBottomSheetFragment<StreamingQualityPageVM>() {
   /**
    * The listener is handed to the presenter only on first access, so qualityListener must be set
    * before this property is first read. Later assignments do not reach the presenter.
@@ -49,8 +49,8 @@ class StreamingQualityBottomSheet : NewBottomSheetFragment() {
     fun onQualitySelected(name: String, value: String)
   }
 
-  override fun onPageVMUpdate(`object`: Any?) {
-    bindPageVM(`object` as StreamingQualityPageVM)
+  override fun onPageVMUpdate(vm: StreamingQualityPageVM) {
+    bindPageVM(vm)
   }
 
   override fun onStart() {

@@ -241,6 +241,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.stats_table_row) {
             return new common.StatsTableRowBinding(component, view);
         }
+        // the full-screen video page (BRIGHTCOVE_VIDEO_FULL_SCREEN) and its quality sheet
+        if (layoutId == R.layout.fragment_brightcove_pip) {
+            return new com.app.dream11.databinding.FragmentBrightcovePipBinding(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_streaming_quality) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewOnlyBinding(component, view);
+        }
         if (layoutId == R.layout.dialog_team_preview_new) {
             return new com.app.dream11.databinding.DialogTeamPreviewNewBinding(component, view);
         }

@@ -1,0 +1,10 @@
+package shared
+
+import android.util.Log
+
+/** Logs a caught exception under the class of the one that caught it. */
+class ExceptionLogger(private val source: Any) {
+    fun log(throwable: Throwable) {
+        Log.w(source.javaClass.simpleName, throwable.message, throwable)
+    }
+}
