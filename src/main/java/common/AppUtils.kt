@@ -20,4 +20,15 @@ object AppUtils {
     /** The text as a name: trimmed, its runs of spaces one space. */
     @JvmStatic
     fun normalizeText(text: String?): String = text.orEmpty().trim().replace(Regex("\\s+"), " ")
+
+    /** Whether the home's update prompt waits for the home state's update check (HomeState.shouldCheckAppUpdate). */
+    @JvmField
+    var updateGateEnabled: Boolean = false
+
+    @JvmStatic
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    /** A flow's extras as the props of a JavaScript route (a copy, so later changes to the extras do not reach it). */
+    @JvmStatic
+    fun toPropsMap(extras: Map<String, java.io.Serializable>?): HashMap<String, java.io.Serializable> = HashMap(extras.orEmpty())
 }

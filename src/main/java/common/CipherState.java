@@ -15,6 +15,10 @@ public final class CipherState {
     public static void prepareKey(int[] key) {
     }
 
+    /** The key-order step between blocks: not written (see above), so the keys stay in their order. */
+    public static void flipKeys(int[] keys) {
+    }
+
     public static int round(int half) {
         return 0;
     }

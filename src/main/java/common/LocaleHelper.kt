@@ -1,9 +1,11 @@
 package common
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Configuration
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.localeManager.D11Locale
+import io.reactivex.Observable
 
 /**
  * The app's language: the one the user chose (kept in the app's preferences), and the resources of a context
@@ -35,6 +37,19 @@ class LocaleHelper private constructor() {
 
     fun setFromSignUp(fromSignUp: Boolean) {
         this.fromSignUp = fromSignUp
+    }
+
+    /** Whether the user chose the language (the language screen saved it), not only the default. */
+    fun isLocaleConfirmed(): Boolean = preferences().contains(KEY_LOCALE)
+
+    /** True each time the user saves a language. */
+    fun observeLocaleSaved(): Observable<Boolean> = Observable.create { emitter ->
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == KEY_LOCALE) emitter.onNext(true)
+        }
+        val preferences = preferences()
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }
 
     fun getCurrentLocale(): D11Locale = getSavedLocale(getDefaultLocale())

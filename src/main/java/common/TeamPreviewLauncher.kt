@@ -12,6 +12,10 @@ import o.marginGone
  * JavaScript app's TeamPreview route, with the request's site, tour, match, user and team.
  */
 object TeamPreviewLauncher {
+    /** The same as launch (the native home's name for it). */
+    @JvmStatic
+    fun open(activity: Activity, flowState: FlowState) = launch(activity, flowState)
+
     @JvmStatic
     fun launch(activity: Activity, flowState: FlowState) {
         val request = flowState.getExtra("team_prev_req_key") as? TeamPreviewReqData ?: return

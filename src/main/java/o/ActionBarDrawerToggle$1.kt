@@ -16,6 +16,15 @@ object `ActionBarDrawerToggle$1` {
     @JvmStatic
     fun Instrument(model: VersionUpdateModel): Boolean = model.latestVersion?.let { appVersion() < it } ?: false
 
+    /** An optional update (Instrument), as the native home names it. */
+    @JvmStatic
+    fun isUpdateAvailable(model: VersionUpdateModel): Boolean = Instrument(model)
+
+    /** The update route's params (`$values`), as the native home names them. */
+    @JvmStatic
+    fun buildUpdateProps(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean) =
+        `$values`(title, description, imageUrl, url, source, isSkippable)
+
     /** The params of the JavaScript app's update route: the prompt, the link, where it was asked from, and whether it can be put off. */
     @JvmStatic
     fun `$values`(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean): Map<String, Serializable> =

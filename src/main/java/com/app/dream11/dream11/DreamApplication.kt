@@ -201,6 +201,9 @@ class DreamApplication private constructor(val application: Application) : updat
 
     private val fragmentScreens = FragmentScreens()
 
+    /** The same as `R$anim`() (the native home's name for it). */
+    fun getScreenTracker(): FragmentScreens = fragmentScreens
+
     /** The fragments on screen, in the order they were resumed; the last one is the screen the user is on. */
     class FragmentScreens {
         private val resumed = ArrayList<String>()
@@ -220,6 +223,12 @@ class DreamApplication private constructor(val application: Application) : updat
             if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().valueOf(resumed.last())
         }
 
+        fun trackResumed(fragment: androidx.fragment.app.Fragment) = `$values`(fragment)
+
+        fun trackPaused(fragment: androidx.fragment.app.Fragment) = valueOf(fragment)
+
+        fun trackStopped(fragment: androidx.fragment.app.Fragment) = InstrumentAction(fragment)
+
         /** A fragment stopped: it is no longer on screen. */
         @Synchronized
         fun InstrumentAction(fragment: androidx.fragment.app.Fragment) {
@@ -234,6 +243,10 @@ class DreamApplication private constructor(val application: Application) : updat
 
     companion object {
         private var current: DreamApplication? = null
+
+        /** Whether the native home shows the discount sheet of a waiting promo. */
+        @JvmField
+        var discountFlowEnabled: Boolean = true
 
         /** Called once by the Application when the process starts. */
         @JvmStatic

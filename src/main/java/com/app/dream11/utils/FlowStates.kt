@@ -36,6 +36,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     CHAT_GROUP_LIST("com.app.dream11.dream11.ReactHomeActivity"),
     CHAT_WITH_US,
     CHOOSE_TEAM_QUICK_JOIN,
+    CONTACT_SYNC,
     CONTEST_CHAT_NAVIGATION("com.app.dream11.react.ReactHolderActivity"),
     CREATE_AUTOMATIC_CONTEST,
     CREATE_GROUP_RN,
@@ -167,6 +168,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     VERIFICATION_MOBILE("com.app.dream11.verificationnew.email.VerifyMobileOrEmailActivity"),
     VERIFICATION_PAN("com.app.dream11.verificationnew.VerificationLandingActivity"),
     VERIFICATION_RN,
+    WEB_VIEW("com.app.dream11.dream11.WebViewerActivityNoToolbar"),
     VERIFY_AADHAAR("com.app.dream11.quickcheck.verifyaadhaar.VerifyAadhaarActivity"),
     VERIFY_AADHAAR_WEBVIEW("com.app.dream11.quickcheck.aadharverification.AadhaarVerificationWebViewActivity");
 

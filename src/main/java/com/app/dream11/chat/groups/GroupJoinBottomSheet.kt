@@ -27,7 +27,7 @@ import common.PresenterFactory
  * Bottom sheet previewing a group before joining. It reacts to view events for the member list and
  * for a completed join.
  */
-class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): getChild<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
+class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): getChild<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
     
     var groupJoinPresenter: GroupJoinPresenter? = null
     var viewBinding: addOnMenuVisibilityListener? = null

@@ -1,7 +1,10 @@
 package com.app.dream11.social.usersearch.flowstates
 
+import android.app.Activity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
+import com.garmeza.feature.react.ReactRoute
+import shared.ReactNavigator
 
 class UserSearchFlowState(source: String, flowType: Int = 2) :
     FlowState(FlowStates.USER_SEARCH_HOME) {
@@ -15,6 +18,11 @@ class UserSearchFlowState(source: String, flowType: Int = 2) :
     init {
         putExtra(SOURCE, source)
         putExtra(FLOW_TYPE, flowType)
+    }
+
+    /** The user search of the JavaScript app (its FindPeople route), with this flow's source and type. */
+    fun startRNFlow(activity: Activity) {
+        ReactNavigator.openReactRoute(activity, ReactRoute.FindPeople, HashMap(extras))
     }
 
     companion object {
