@@ -6,6 +6,23 @@ import android.view.View
 
 /** Small checks the screens share. */
 object AppUtils {
+    /** Whether the app's update prompts are put off (the app's remote setting). */
+    @JvmStatic
+    fun isUpdateSuppressed(): Boolean =
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("update_suppressed")
+
+    @JvmStatic
+    fun toInt(value: Boolean): Int = if (value) 1 else 0
+
+    /** The flow that shows the web page in the app's web view, under its title. */
+    @JvmStatic
+    fun createWebFlowState(url: String, title: String, showToolbar: Boolean): com.app.dream11.model.FlowState =
+        com.app.dream11.dream11.WebViewFlowState(title, url, showToolbar)
+
+    /** Opens the link (the device's browser). */
+    @JvmStatic
+    fun openUrl(activity: Activity?, url: String) = o.Dialogs.openWebPage(activity, url, url)
+
     /** The activity can still show or dismiss its dialogs (not finishing, not destroyed). */
     @JvmStatic
     fun isActivityValid(activity: Activity?): Boolean =

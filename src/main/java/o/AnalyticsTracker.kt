@@ -1,14 +1,27 @@
 package o
 
+import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
 import java.io.Serializable
 
-/** Sends the JavaScript app's events through the app feature, each with its properties. */
-object AnalyticsTracker {
-    @JvmStatic
-    fun trackEvent(appFeature: `MediaSessionCompat$Token`, name: String, params: Map<String, Serializable>) {
-        val event = NewEvents(name)
-        params.forEach { (key, value) -> event.addProperty(key, value) }
-        appFeature.trackEvent(event)
+/**
+ * The screens' analytics: an event goes to the app's own events service through the events manager (none before
+ * the services start); the JavaScript app's events go through the app feature, each with its properties.
+ */
+class AnalyticsTracker {
+    /** The app's events manager. */
+    fun getAnalyticsClient(): `PlaybackStateCompat$ShuffleMode`? = AppController().getAnalytics()
+
+    fun track(event: NewEvents) {
+        getAnalyticsClient()?.track(EventTracker.IN_HOUSE, event)
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackEvent(appFeature: `MediaSessionCompat$Token`, name: String, params: Map<String, Serializable>) {
+            val event = NewEvents(name)
+            params.forEach { (key, value) -> event.addProperty(key, value) }
+            appFeature.trackEvent(event)
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.app.dream11.model.ClientConfigResponse
 import com.app.dream11.model.DataHolderFactory
 import io.reactivex.Completable
 import io.reactivex.Single
+import com.garmeza.feature.react.ReactRoute
 
 /**
  * The app's controller that screens report to: the screen the user is on now, and the app's feature switches
@@ -214,6 +215,65 @@ class AppController {
     /** The user's properties that the app's events carry. */
     fun `HaptikSDK$a`(): UserEventProperties = UserEventProperties(storage())
 
+    /** The app's start answer (values()): fetched for the first observer, then handed to each screen that observes it. */
+    fun observeAppInit(): Observable<AppInit> = Observable.defer {
+        if (!appInit.hasValue()) fetchAppInit().subscribe({}, { Log.w("AppController", "app init: $it") })
+        appInit
+    }
+
+    /** Fetches the app's start answer again; the screens that observe it get the new one. */
+    fun fetchAppInit(): Single<AppInit> = values().doOnSuccess { appInit.onNext(it) }
+
+    /** The app's events manager, which sends the screens' analytics events to their trackers (none before the services start). */
+    fun getAnalytics(): `PlaybackStateCompat$ShuffleMode`? = ServiceFactory.getInstance()?.serviceProvider?.`$values`()
+
+    /** Sends the analytics event to the tracker named. */
+    fun trackEvent(event: NewEvents, tracker: EventTracker) {
+        getAnalytics()?.track(tracker, event)
+    }
+
+    /** Sends the analytics event to the app's own events service (InstrumentAction). */
+    fun trackNewEvent(event: NewEvents) = InstrumentAction(event)
+
+    /** The site (the sport's backend slug) that the app shows: the sport the user chose, else cricket. */
+    fun getSite(): String = InstrumentAction()?.wlsSlug ?: "cricket"
+
+    /** The signed-in user as the app keeps them. */
+    fun getUser(): User = User(storage().getString(KEY_TEAM_NAME, "") ?: "")
+
+    /** The signed-in user's details that the help chat is opened with. */
+    fun getUserDetails(): User = getUser()
+
+    /** Whether the user has verified their mobile number (the account's setting as the app keeps it). */
+    fun isMobileVerified(): Boolean = storage().getBoolean(KEY_MOBILE_VERIFIED, false)
+
+    /** The add-cash screen's settings, handed to the JavaScript app's add-cash route (the app's remote setting). */
+    fun getAddCashConfig(): String = FirebaseRemoteConfig.getInstance().getString("add_cash_config")
+
+    /** The route of the JavaScript app that the side drawer's chat opens (the app's remote setting, else the help route). */
+    fun getChatRoute(): ReactRoute =
+        ReactRoute.values().firstOrNull { it.name == FirebaseRemoteConfig.getInstance().getString("chat_route") } ?: ReactRoute.CentralisedHelp
+
+    /** The app update shows as the JavaScript app's AppUpdate route (mayLaunchUrl's flag). */
+    fun isRnAppUpdateEnabled(): Boolean = mayLaunchUrl()
+
+    fun isNewLoyaltyProgramEnabled(): Boolean = flag("new_loyalty_program_enabled")
+
+    fun isTierEnabled(): Boolean = flag("tier_enabled")
+
+    fun isTierProgramEnabled(): Boolean = flag("tier_program_enabled")
+
+    fun isRnChatEnabled(): Boolean = flag("rn_chat_enabled")
+
+    fun isRnInviteFriendsEnabled(): Boolean = flag("rn_invite_friends_enabled")
+
+    fun isSkillScoreEnabled(): Boolean = flag("skill_score_enabled")
+
+    fun isSkillScoreVisible(): Boolean = flag("skill_score_visible")
+
+    /** The signed-in user (their team name). */
+    class User(val teamName: String)
+
     private fun storage(): setMediaButtonReceiver = DataHolderFactory.getInstance().getProvider().getDevice().getStorage()
 
     /** The sport that the app shows (its slug in the backend). */
@@ -237,6 +297,11 @@ class AppController {
         const val KEY_LAST_APP_VERSION = "app_last_version_code"
         const val KEY_LOGOUT_PENDING = "logout_pending"
         const val KEY_ACTIVE_SPORT = "active_sport_slug"
+        const val KEY_TEAM_NAME = "team_name"
+        const val KEY_MOBILE_VERIFIED = "is_mobile_verified"
+
+        /** The app's start answer, once fetched (fetchAppInit). */
+        private val appInit = io.reactivex.subjects.BehaviorSubject.create<AppInit>()
 
         /** The backend's client configuration, once fetched. */
         @JvmStatic

@@ -12,4 +12,8 @@ object ReactLauncher {
         params.forEach { (key, value) -> if (value is Serializable) props[key] = value }
         activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))
     }
+
+    /** The same with the params as a JavaScript object made on the native side. */
+    fun launch(activity: Activity, route: ReactRoute, params: com.facebook.react.bridge.ReadableMap) =
+        launch(activity, route, params.toHashMap())
 }

@@ -55,4 +55,26 @@ object ReactNavigator {
         )
         Fixed.valueOf(marginGone.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
     }
+
+    /** The route over a native screen, with its params (the side drawer's items). */
+    @JvmStatic
+    fun navigate(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(activity, route, params)
+
+    /** The same with the params in a bundle (those that can be carried; a bundle inside as a map). */
+    @JvmStatic
+    fun navigateWithBundle(activity: android.app.Activity, route: ReactRoute, params: android.os.Bundle) =
+        openReactRoute(activity, route, propsOf(params))
+
+    private fun propsOf(bundle: android.os.Bundle): HashMap<String, Serializable?> = HashMap(bundle.keySet().associateWith {
+        when (val value = bundle.get(it)) {
+            is android.os.Bundle -> propsOf(value)
+            else -> value as? Serializable
+        }
+    })
+
+    /** The route as a sheet over a native screen (the app update), with its params. */
+    @JvmStatic
+    fun openModal(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(activity, route, params)
 }

@@ -41,7 +41,7 @@ public class BaseActivity extends ReactActivity {
     public static final String FLOW_STATE_RESULT = "Flow_State_Result";
 
     private View rootView;
-    private Toolbar toolbar;
+    protected Toolbar toolbar;
     private ViewGroup contentFrame;
     private FragmentHelper fragmentHelper;
     /** The app's controller that screens ask about the user's state. */

@@ -6,11 +6,11 @@ import com.app.dream11.ui.databinding.RxObservableField;
 
 import java.util.List;
 
-import o.ChangeBounds$7;
-import o.TraceApi29Impl;
-import o.TransitionInflater;
-import o.addVerticalWrapMinVariable;
-import o.getMinimumHorizontalAngle;
+import common.SideNavHelper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Side-nav view state. Most fields are derived from the one sideNavQuery stream, so every field
@@ -18,13 +18,13 @@ import o.getMinimumHorizontalAngle;
  */
 public final class SideNavVm {
    
-   private final TransitionInflater<SideNavQuery.Data> sideNavQuery;
+   private final BehaviorSubject<SideNavQuery.Data> sideNavQuery;
 
    private final RxObservableField<String>     name;
    
-   private final TraceApi29Impl<Double>                   amount;
+   private final Observable<Double>                   amount;
    
-   private final TransitionInflater<Boolean>                  isLoyaltyVariantSupported;
+   private final BehaviorSubject<Boolean>                  isLoyaltyVariantSupported;
    
    private final RxObservableField<Boolean>                      isNewLoyaltyProgramEnabled;
    
@@ -61,38 +61,38 @@ public final class SideNavVm {
     * its observable.
     */
    public SideNavVm() {
-      TransitionInflater<SideNavQuery.Data> inflater = TransitionInflater.HaptikSDK$a();
+      BehaviorSubject<SideNavQuery.Data> inflater = BehaviorSubject.create();
       sideNavQuery = inflater;
-      name = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::teamNameOf), null, 2, null);
-      amount = sideNavQuery.ah$a(SideNavVm::totalBalanceOf);
+      name = new RxObservableField<>(sideNavQuery.map(SideNavVm::teamNameOf), null);
+      amount = sideNavQuery.map(SideNavVm::totalBalanceOf);
       // Constant true, so level visibility depends only on the user type.
-      isLoyaltyVariantSupported = TransitionInflater.ah$a(Boolean.valueOf(true));
+      isLoyaltyVariantSupported = BehaviorSubject.createDefault(Boolean.valueOf(true));
       Boolean defaultFalse = false;
       // These flags start false and are not derived from sideNavQuery.
-      isNewLoyaltyProgramEnabled = new RxObservableField<>(defaultFalse);
-      isSkillScoreEnabled = new RxObservableField<>(defaultFalse);
-      url = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::profilePicUrlOf), null, 2, null);
-      level = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::loyaltyLevelOf), null, 2, null);
-      skillScore = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::totalSkillScoreOf), null, 2, null);
-      shouldShowSkillScore = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::hasSkillScore).toString(defaultFalse), null, 2, null);
-      isSkillScoreVisible = new RxObservableField<>(defaultFalse);
-      isSkillScoreLocked = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::hasMatchesRemaining), null, 2, null);
+      isNewLoyaltyProgramEnabled = new RxObservableField<>(null, defaultFalse);
+      isSkillScoreEnabled = new RxObservableField<>(null, defaultFalse);
+      url = new RxObservableField<>(sideNavQuery.map(SideNavVm::profilePicUrlOf), null);
+      level = new RxObservableField<>(sideNavQuery.map(SideNavVm::loyaltyLevelOf), null);
+      skillScore = new RxObservableField<>(sideNavQuery.map(SideNavVm::totalSkillScoreOf), null);
+      shouldShowSkillScore = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasSkillScore).startWith(defaultFalse), null);
+      isSkillScoreVisible = new RxObservableField<>(null, defaultFalse);
+      isSkillScoreLocked = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasMatchesRemaining), null);
       // Level is visible only when the user type is known and is not PAGE, and the loyalty variant
       // is supported.
-      TraceApi29Impl<Boolean> levelVisibility = TraceApi29Impl.values((getMinimumHorizontalAngle) sideNavQuery.ah$a(SideNavVm::isUserTypeSupported), (getMinimumHorizontalAngle) isLoyaltyVariantSupported, SideNavVm::levelVisibleFor);
-      isLevelVisible = new RxObservableField<>(levelVisibility, null, 2, null);
-      isLoyalEntryVisible = new RxObservableField<>(defaultFalse);
-      isBadgesVisible = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::hasBadges).toString(defaultFalse), null, 2, null);
-      badgesText = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::totalAwardsTextOf), null, 2, null);
-      isBadgesUnseen = new RxObservableField<>(sideNavQuery.ah$a(SideNavVm::hasUnseenAward), null, 2, null);
-      TraceApi29Impl<String> officialTickSource = sideNavQuery.toString((ChangeBounds$7<SideNavQuery.Data>) SideNavVm::hasOfficialTick).ah$a(SideNavVm::officialTickSrcOf);
-      officialTickUrl = new RxObservableField<>(officialTickSource, null, 2, null);
+      Observable<Boolean> levelVisibility = Observable.combineLatest((ObservableSource<Boolean>) sideNavQuery.map(SideNavVm::isUserTypeSupported), (ObservableSource<Boolean>) isLoyaltyVariantSupported, SideNavVm::levelVisibleFor);
+      isLevelVisible = new RxObservableField<>(levelVisibility, null);
+      isLoyalEntryVisible = new RxObservableField<>(null, defaultFalse);
+      isBadgesVisible = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasBadges).startWith(defaultFalse), null);
+      badgesText = new RxObservableField<>(sideNavQuery.map(SideNavVm::totalAwardsTextOf), null);
+      isBadgesUnseen = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasUnseenAward), null);
+      Observable<String> officialTickSource = sideNavQuery.filter((Predicate<SideNavQuery.Data>) SideNavVm::hasOfficialTick).map(SideNavVm::officialTickSrcOf);
+      officialTickUrl = new RxObservableField<>(officialTickSource, null);
       // The tick shows only when its URL is non-empty and a user type is present.
-      TraceApi29Impl<Boolean> officialTickVisibility = TraceApi29Impl.ah$a((getMinimumHorizontalAngle) officialTickUrl.asObservable().ah$a(SideNavVm::isNotEmpty), (getMinimumHorizontalAngle) sideNavQuery.ah$a(SideNavVm::hasUserType), SideNavVm::officialTickVisibleFor);
-      isOfficialTickVisible = new RxObservableField<>(officialTickVisibility, null, 2, null);
+      Observable<Boolean> officialTickVisibility = Observable.combineLatest((ObservableSource<Boolean>) officialTickUrl.asObservable().map(SideNavVm::isNotEmpty), (ObservableSource<Boolean>) sideNavQuery.map(SideNavVm::hasUserType), SideNavVm::officialTickVisibleFor);
+      isOfficialTickVisible = new RxObservableField<>(officialTickVisibility, null);
    }
    
-   public final TransitionInflater<SideNavQuery.Data> getSideNavQuery() {
+   public final BehaviorSubject<SideNavQuery.Data> getSideNavQuery() {
       return sideNavQuery;
    }
 
@@ -110,11 +110,11 @@ public final class SideNavVm {
       return data.getMe().getAccount().getTotalBalance().getAmount();
    }
    
-   public final TraceApi29Impl<Double> getAmount() {
+   public final Observable<Double> getAmount() {
       return amount;
    }
    
-   public final TransitionInflater<Boolean> isLoyaltyVariantSupported() {
+   public final BehaviorSubject<Boolean> isLoyaltyVariantSupported() {
       return isLoyaltyVariantSupported;
    }
    
@@ -131,7 +131,7 @@ public final class SideNavVm {
    }
 
    private static String profilePicUrlOf(SideNavQuery.Data data) {
-      return addVerticalWrapMinVariable.ag$a(data.getMe().getFragments().getProfilePicFragment());
+      return SideNavHelper.getProfilePicUrl(data.getMe().getFragments().getProfilePicFragment());
    }
 
    private static Integer loyaltyLevelOf(SideNavQuery.Data data) {

@@ -42,6 +42,15 @@ class PlayStoreAppUpdateManager(
     checkAndStartAppUpdateFlow(true)
   }
 
+  /** The user asked for the update: its flow starts whatever its priority. */
+  fun startUpdate() = checkForUpdate()
+
+  /** A flexible update has been downloaded and waits to be installed. */
+  fun isUpdateDownloaded(): Boolean = appUpdateInfo?.installStatus() == InstallStatus.DOWNLOADED
+
+  /** The update flow's result (the screen's request 1101). */
+  fun onUpdateResult(resultCode: Int) = onActivityResult(resultCode)
+
   private fun checkAndStartAppUpdateFlow(forceAskUserForUpdate: Boolean) {
     val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 

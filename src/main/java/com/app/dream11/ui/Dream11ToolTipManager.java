@@ -120,6 +120,11 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         showTooltip(this, str, view, z, i, false, 0, 48);
     }
 
+    /** The tooltip in the given colour and layout, with or without its arrow (the side drawer's order of arguments). */
+    public final void showToolTip(String str, View view, boolean z, int color, int layout, boolean z2) {
+        showTooltip(str, view, z, layout, z2, color);
+    }
+
     public final void showTooltipAt(String str, View view, boolean z, int i, int i2, boolean z2) {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "message");
         AutoCompleteTextViewBindingAdapter.Instrument(view, "anchorView");

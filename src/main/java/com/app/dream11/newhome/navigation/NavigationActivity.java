@@ -34,7 +34,6 @@ import com.app.dream11.model.SideNavVm;
 import com.app.dream11.myprofile.newprofile.ProfileHolderFlowState;
 import com.app.dream11.newhome.HomeFragment;
 import com.app.dream11.newhome.PlayStoreAppUpdateManager;
-import com.app.dream11.newmycontests.MyContestsLandingFragment;
 import com.app.dream11.optionalupdate.OptionalUpdateBottomSheet;
 import com.app.dream11.optionalupdate.OptionalUpdateFlowState;
 import com.app.dream11.payment.amountSelection.AmountSelectionFlowState;
@@ -57,20 +56,21 @@ import java.util.List;
 import java.util.Map;
 
 import common.AnalyticsEvents;
-import common.AnalyticsTracker;
-import common.AppUpdateParams;
+import o.AnalyticsTracker;
+import o.ActionBarDrawerToggle$1;
 import common.AppUtils;
 import common.CharDecoderState;
 import common.FeatureSwitchFlag;
 import common.ImageLoader;
-import common.LocaleStore;
+import com.app.dream11.chat.viewmodels.DynamicChatCellsKt;
+import common.LocaleHelper;
 import common.NavigationViewHelper;
 import common.PaymentsConfig;
 import common.PromotionBannerHandler;
 import common.PromotionsQueryBuilder;
-import common.ReactLauncher;
-import common.ReactNavigator;
-import common.ScreenSource;
+import o.ReactLauncher;
+import shared.ReactNavigator;
+import o.ScreenSource;
 import common.SideNavHeaderBinding;
 import common.SideNavHelper;
 import common.SideNavItem;
@@ -78,14 +78,16 @@ import common.SideNavItemClickEvent;
 import common.SideNavOpenedEvent;
 import common.SideNavPreferences;
 import common.StringDecoderState;
-import common.TaskRunner;
-import o.Transition$EpicenterCallback;
-import o.TransitionInflater;
-import o.captureValues;
-import o.createAnimator;
-import o.isChangingLayout;
-import o.onLaunch;
-import o.setMinimumVerticalAngle;
+import o.TaskRunner;
+import o.Dialogs;
+import com.app.dream11.chat.BuildFlags;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
 
 public abstract class NavigationActivity extends BaseActivity
         implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
@@ -107,11 +109,11 @@ public abstract class NavigationActivity extends BaseActivity
     private PlayStoreAppUpdateManager appUpdateManager;
     private CustomTextView walletText;
     private LinearLayout updateLayout;
-    captureValues appInitDisposable;
+    Disposable appInitDisposable;
     SideNavPreferences sessionHelper;
-    private createAnimator addCashDisposable;
+    private CompositeDisposable addCashDisposable;
     private CustomTextView updateHintView;
-    private createAnimator profilePicDisposable;
+    private CompositeDisposable profilePicDisposable;
     private View footerView;
     private final SideNavVm sideNavVm = new SideNavVm();
     Boolean optionalUpdateEnabled = Boolean.FALSE;
@@ -141,13 +143,13 @@ public abstract class NavigationActivity extends BaseActivity
             addCashView.setVisibility(View.GONE);
             balanceText.setVisibility(View.GONE);
             profilePicDisposable
-                    .valueOf(sideNavHelper.fetchSideNav()
-                            .ah$a(setMinimumVerticalAngle.ag$a())
-                            .valueOf(Transition$EpicenterCallback.valueOf())
-                            .ah$a(this::publishSideNavData)
-                            .valueOf(data -> {
+                    .add(sideNavHelper.fetchSideNav()
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess(this::publishSideNavData)
+                            .subscribe(data -> {
                                 updateBalance(data);
-                                ImageLoader.loadProfilePic(getBaseContext(),
+                                ImageLoader.load(getBaseContext(),
                                         sideNavHelper.getProfilePicUrl(data.getMe().getFragments().getProfilePicFragment()),
                                         getToolBarProfilePic(),
                                         R.drawable.vector_drawable__zero_profile,
@@ -188,16 +190,16 @@ public abstract class NavigationActivity extends BaseActivity
         updateLayout = headerView.findViewById(R.id.view_profile_layout);
         ImageView bannerImage = headerView.findViewById(R.id.banner_image);
         if (sessionHelper.isPromoBannerEnabled()) {
-            captureValues promotionsDisposable = sideNavHelper
+            Disposable promotionsDisposable = sideNavHelper
                     .fetchPromotions(PromotionsQueryBuilder.builder()
                             .size(Size.SMALL)
                             .bannerTypes(Collections.singletonList(FeedBannerType.SIDE_NAV_BANNER))
                             .build())
-                    .valueOf(Transition$EpicenterCallback.valueOf())
-                    .ah$a(setMinimumVerticalAngle.ag$a())
-                    .valueOf(response -> showPromotionBanner(bannerImage, response),
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> showPromotionBanner(bannerImage, response),
                             e -> bannerImage.setVisibility(View.GONE));
-            compositeDisposable.valueOf(promotionsDisposable);
+            compositeDisposable.add(promotionsDisposable);
         } else {
             bannerImage.setVisibility(View.GONE);
         }
@@ -225,21 +227,21 @@ public abstract class NavigationActivity extends BaseActivity
         sideNavVm.isSkillScoreVisible().set(appController.isSkillScoreVisible());
     }
 
-    public void showPromotionBanner(ImageView bannerImage, onLaunch launch) throws Exception {
-        MyPromotionsQuery.Data data = (MyPromotionsQuery.Data) launch.ah$a();
+    public void showPromotionBanner(ImageView bannerImage, Response<MyPromotionsQuery.Data> launch) throws Exception {
+        MyPromotionsQuery.Data data = launch.getData();
         List<MyPromotionsQuery.PromotionFeedBanner> promotionFeedBanners = data.getSite().getPromotionFeedBanners();
         boolean hasBanners = !promotionFeedBanners.isEmpty();
         if (hasBanners && !promotionFeedBanners.get(0).getArtwork().isEmpty()) {
-            ImageLoader.loadImage(promotionFeedBanners.get(0).getArtwork().get(0).getSrc(),
+            ImageLoader.load(promotionFeedBanners.get(0).getArtwork().get(0).getSrc(),
                     bannerImage);
             bannerImage.setVisibility(View.VISIBLE);
             bannerImage.setOnClickListener(view -> {
                 drawerLayout.closeDrawers();
-                compositeDisposable.valueOf(new PromotionBannerHandler()
+                compositeDisposable.add(new PromotionBannerHandler()
                         .getFlowState(promotionFeedBanners.get(0))
-                        .toString(1L)
-                        .ah$a(setMinimumVerticalAngle.ag$a())
-                        .valueOf(NavigationActivity.this::performFlowOperation, NavigationActivity::ignoreError)
+                        .take(1L)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(NavigationActivity.this::performFlowOperation, NavigationActivity::ignoreError)
                 );
                 trackSideNavEvent("PromotionalBanner", "PromotionalBanner");
             });
@@ -308,18 +310,18 @@ public abstract class NavigationActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.isPlayStoreBuild) {
+        if (BuildFlags.PLAY_STORE_BUILD) {
             appUpdateManager = new PlayStoreAppUpdateManager(this, this::onUpdateAvailabilityChanged);
             getLifecycle().addObserver(appUpdateManager);
         }
-        addCashDisposable = new createAnimator();
+        addCashDisposable = new CompositeDisposable();
         sideNavHelper = new SideNavHelper();
-        profilePicDisposable = new createAnimator();
+        profilePicDisposable = new CompositeDisposable();
         sessionHelper = new SideNavPreferences();
         appInitDisposable = appController.observeAppInit()
-                .valueOf(Transition$EpicenterCallback.valueOf())
-                .ah$a(setMinimumVerticalAngle.ag$a())
-                .valueOf(appInit -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(appInit -> {
                     onAppInit(appInit);
                 });
     }
@@ -327,7 +329,7 @@ public abstract class NavigationActivity extends BaseActivity
 
     protected void setTierEntryIcon(int resId) {
         ImageView playStoreDot = navigationView.getMenu().findItem(R.id.loyalty_tier_home)
-                .getActionView().findViewById(butterknife.R.id.icon);
+                .getActionView().findViewById(R.id.icon);
         playStoreDot.setImageResource(resId);
     }
 
@@ -345,17 +347,17 @@ public abstract class NavigationActivity extends BaseActivity
 
     private void showNavigationItems() {
         profilePicDisposable
-                .valueOf(sideNavHelper
+                .add(sideNavHelper
                         .fetchProfilePic()
-                        .ah$a(setMinimumVerticalAngle.ag$a())
-                        .valueOf(Transition$EpicenterCallback.valueOf())
-                        .valueOf(this::onProfilePicLoaded, this::onProfilePicError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onProfilePicLoaded, this::onProfilePicError));
     }
 
-    public void onProfilePicLoaded(onLaunch launch) throws Exception {
-        if (launch.ah$a() != null) {
-            ImageLoader.loadProfilePic(this,
-                    sideNavHelper.getProfilePicUrl(((ProfilePicQuery.Data) launch.ah$a()).getMe().getFragments()
+    public void onProfilePicLoaded(Response<ProfilePicQuery.Data> launch) throws Exception {
+        if (launch.getData() != null) {
+            ImageLoader.load(this,
+                    sideNavHelper.getProfilePicUrl(launch.getData().getMe().getFragments()
                             .getProfilePicFragment()),
                     getToolBarProfilePic(),
                     R.drawable.vector_drawable__zero_profile,
@@ -364,7 +366,7 @@ public abstract class NavigationActivity extends BaseActivity
     }
 
     public void onProfilePicError(Throwable e) throws Exception {
-        ImageLoader.loadPlaceholder(this, R.drawable.vector_drawable__zero_profile, getToolBarProfilePic());
+        ImageLoader.load(this, null, getToolBarProfilePic(), R.drawable.vector_drawable__zero_profile, R.drawable.vector_drawable__zero_profile);
     }
 
     protected void setupMenuItems() {
@@ -507,7 +509,7 @@ public abstract class NavigationActivity extends BaseActivity
     private void setupInviteItem() {
         navigationView.getMenu().findItem(R.id.invite).setActionView(R.layout.sn_invite_menu_item);
         String inviteText;
-        if (LocaleStore.getInstance().getLocale() == D11Locale.HINDI) {
+        if (LocaleHelper.getInstance().getCurrentLocale() == D11Locale.HINDI) {
             inviteText = sideNavHelper.getHindiInviteText();
         } else {
             inviteText = sideNavHelper.getInviteText();
@@ -543,8 +545,8 @@ public abstract class NavigationActivity extends BaseActivity
                     AddCashDisplayModel model = new AddCashDisplayModel(1, null, null, null, null, null, null,
                             -1d, 0d, 0d, 0d, true, null);
                     AmountSelectionFlowState state = new AmountSelectionFlowState(source, model);
-                    addCashDisposable.valueOf(performFlowOperationForResult(state)
-                            .valueOf(result -> onAddCashResult(result)));
+                    addCashDisposable.add(performFlowOperationForResult(state)
+                            .subscribe(result -> onAddCashResult(result)));
                 }
                 drawerLayout.closeDrawers();
             });
@@ -582,7 +584,7 @@ public abstract class NavigationActivity extends BaseActivity
     private String getBalanceText(SideNavQuery.Data data) {
         try {
             return data.getMe().getAccount().getTotalBalance().getSymbol()
-                    + AppUtils.formatAmount(data.getMe().getAccount().getTotalBalance().getAmount());
+                    + DynamicChatCellsKt.formatAmount(data.getMe().getAccount().getTotalBalance().getAmount());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -593,8 +595,8 @@ public abstract class NavigationActivity extends BaseActivity
         TaskRunner.execute(this::trackLabExperiment);
     }
 
-    public isChangingLayout trackLabExperiment() {
-        compositeDisposable.valueOf(sessionHelper.observeLabExperiment().valueOf(NavigationActivity::onLabExperimentResult,
+    public Unit trackLabExperiment() {
+        compositeDisposable.add(sessionHelper.observeLabExperiment().subscribe(NavigationActivity::onLabExperimentResult,
                 e -> e.printStackTrace()));
         return null;
     }
@@ -616,9 +618,9 @@ public abstract class NavigationActivity extends BaseActivity
         TaskRunner.execute(() -> logUpdateEvent(interactionType, updateStatus));
     }
 
-    public isChangingLayout logUpdateEvent(String actionType, String interactionType) {
+    public Unit logUpdateEvent(String actionType, String interactionType) {
         obtainUpdateEvent(actionType, interactionType);
-        return isChangingLayout.ah$a;
+        return Unit.INSTANCE;
     }
 
     private void obtainUpdateEvent(String actionType, String interactionType) {
@@ -634,7 +636,8 @@ public abstract class NavigationActivity extends BaseActivity
             List<Fragment> fragments = getCurrentFragment().getChildFragmentManager().getFragments();
             Fragment current = fragments.get(0);
             if (!(current instanceof HomeFragment)) {
-                if (!(current instanceof MyContestsLandingFragment)) {
+                // by name: newmycontests/MyContestsLandingFragment stays out of the build (README, issue 3)
+                if (!current.getClass().getName().equals("com.app.dream11.newmycontests.MyContestsLandingFragment")) {
                     return "";
                 }
                 return "MyMatches";
@@ -657,23 +660,20 @@ public abstract class NavigationActivity extends BaseActivity
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.become_tier_entry:
+        int itemId = item.getItemId();
+        if (itemId == R.id.become_tier_entry) {
                 trackSideNavEvent("Alneren", "Alneren");
                 sideNavHelper.openAlneren();
-                break;
-            case R.id.nav_more:
+        } else if (itemId == R.id.nav_more) {
                 trackSideNavEvent("More", "more");
                 FlowState flowState = new FlowState(FlowStates.NAVIGATION_MORE);
                 flowState.putExtra(decode(new char[]{}, getApplicationInfo().targetSdkVersion + 50556).intern(), "More");
                 flowState.putExtra("site", appController.getSite());
                 performFlowOperation(flowState);
-                break;
-            case R.id.rewards_offers:
+        } else if (itemId == R.id.rewards_offers) {
                 trackSideNavEvent("MyRewardsAndOffers", "profile");
                 ReactNavigator.open(this, ReactRoute.ActiveRewards);
-                break;
-            case R.id.invite:
+        } else if (itemId == R.id.invite) {
                 trackSideNavEvent("MyReferrals", "profile");
                 if (appController.isRnInviteFriendsEnabled()) {
                     ReactNavigator.open(this, ReactRoute.InviteFriends);
@@ -682,12 +682,11 @@ public abstract class NavigationActivity extends BaseActivity
                     followinngFlowState.putExtra("callFrom", "Menu");
                     performFlowOperation(followinngFlowState);
                 }
-                break;
-            case R.id.boost_team:
+        } else if (itemId == R.id.boost_team) {
                 trackSideNavEvent("LoyaltyHome", "LoyaltyHome");
                 boolean newLoyaltyProgramEnabled = appController.isNewLoyaltyProgramEnabled();
                 if (newLoyaltyProgramEnabled) {
-                    AppUtils.openWebPage(this, "", sessionHelper.getLoyaltyUrl());
+                    Dialogs.openWebPage(this, "", sessionHelper.getLoyaltyUrl());
                 } else {
                     ReactNavigator.navigate(this, ReactRoute.LoyaltyHome, new HashMap<String, Serializable>() {
                         private static int offset = 204;
@@ -740,18 +739,15 @@ public abstract class NavigationActivity extends BaseActivity
                         }
                     });
                 }
-                break;
-            case R.id.i_said_no:
+        } else if (itemId == R.id.i_said_no) {
                 trackSideNavEvent("How to Play", "Gameplay");
                 AppUtils.openUrl(this, getString(R.string.how_to_play_side_menu_url));
-                break;
-            case R.id.loyalty_tier_home:
+        } else if (itemId == R.id.loyalty_tier_home) {
                 trackSideNavEvent("ChampionsClub", "profile");
                 FlowState tierFlowState = new FlowState(FlowStates.TIER_HOME);
                 tierFlowState.putExtra(decode(new char[]{}, 50555 + getResources().getString(R.string.interested).substring(4, 5).codePointAt(0)).intern(), "side_nav");
                 performFlowOperation(tierFlowState);
-                break;
-            case R.id.my_team:
+        } else if (itemId == R.id.my_team) {
                 trackSideNavEvent("MyBalance", "profile");
                 if (sessionHelper.isRnMyBalanceEnabled()) {
                     Bundle params = new Bundle();
@@ -767,12 +763,10 @@ public abstract class NavigationActivity extends BaseActivity
                 } else {
                     performFlowOperation(new FlowState(FlowStates.MY_ACCOUNT));
                 }
-                break;
-            case R.id.profile_settings:
+        } else if (itemId == R.id.profile_settings) {
                 trackSideNavEvent("MyInfoAndSettings", "more");
                 performFlowOperation(new FlowState(FlowStates.MY_PROFILE_DETAILS));
-                break;
-            case R.id.find_friend:
+        } else if (itemId == R.id.find_friend) {
                 trackSideNavEvent("FindPeople", "profile");
                 loadSideNavData();
                 UserSearchFlowState userSearchFlowState = new UserSearchFlowState("sidedrawer", 2);
@@ -781,17 +775,12 @@ public abstract class NavigationActivity extends BaseActivity
                 } else {
                     performFlowOperation(userSearchFlowState);
                 }
-                break;
-            case R.id.misc_fan_connect:
+        } else if (itemId == R.id.misc_fan_connect) {
                 ReactNavigator.open(this, ReactRoute.FeatureSwitch);
-                break;
-            case R.id.loyalty_home:
+        } else if (itemId == R.id.loyalty_home) {
                 trackSideNavEvent("Alneren shop", "Alneren shop");
                 performFlowOperation(AppUtils.createWebFlowState(sessionHelper.getAlnerenShopUrl(),
                         sessionHelper.getAlnerenShopTitle(), true));
-                break;
-            default:
-                break;
         }
         drawerLayout.closeDrawers();
         return true;
@@ -810,7 +799,7 @@ public abstract class NavigationActivity extends BaseActivity
 
     private void onAppInit(AppInit appInit) {
         this.appInit = appInit;
-        if (!AppUtils.isPlayStoreBuild) {
+        if (!BuildFlags.PLAY_STORE_BUILD) {
             updateOptionalUpdateSection();
         }
         updateLoyaltyVariant();
@@ -878,7 +867,7 @@ public abstract class NavigationActivity extends BaseActivity
     }
 
     private void updateLoyaltyVariant() {
-        TransitionInflater<Boolean> loyaltyVariantSupported = sideNavVm.isLoyaltyVariantSupported();
+        BehaviorSubject<Boolean> loyaltyVariantSupported = sideNavVm.isLoyaltyVariantSupported();
         boolean isSupported = sideNavHelper.getLoyaltyVariant() < 2;
         loyaltyVariantSupported.onNext(isSupported);
     }
@@ -889,13 +878,12 @@ public abstract class NavigationActivity extends BaseActivity
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.footer_helpdesk:
+        int viewId = v.getId();
+        if (viewId == R.id.footer_helpdesk) {
                 trackSideNavEvent("Helpdesk", "Help");
-                AppUtils.openWebPage(this, getString(R.string.helpdesk_url),
+                Dialogs.openWebPage(this, getString(R.string.helpdesk_url),
                         sessionHelper.getHelpdeskUrl());
-                break;
-            case R.id.footer_chat:
+        } else if (viewId == R.id.footer_chat) {
                 trackChatClick();
                 if (appController.isRnChatEnabled()) {
                     WritableNativeMap writableMap = new WritableNativeMap();
@@ -904,17 +892,15 @@ public abstract class NavigationActivity extends BaseActivity
                             appController.getChatRoute(),
                             writableMap);
                 } else {
-                    AppUtils.openWebPage(this, "CHAT WITH US", sessionHelper.getChatUrl());
+                    Dialogs.openWebPage(this, "CHAT WITH US", sessionHelper.getChatUrl());
                 }
-                break;
-            case R.id.footer_cta_container_layout:
+        } else if (viewId == R.id.footer_cta_container_layout) {
                 trackSideNavEvent("HelpAndSupport", "Help");
                 HashMap<String, Serializable> params = new HashMap<>();
                 params.put("teamName", appController.getUser().getTeamName());
                 params.put(decode(new char[]{}, 50586 + getResources().getString(R.string.usernameValidationMessage).substring(21, 22).length()).intern(), "sidedrawer");
                 ReactNavigator.navigate(this, ReactRoute.CentralisedHelp, params);
                 drawerLayout.closeDrawers();
-                break;
         }
     }
 
@@ -931,10 +917,10 @@ public abstract class NavigationActivity extends BaseActivity
     }
 
     public void launchAppUpdate(AppInit appInit) {
-        if (AppUtils.isPlayStoreBuild) {
+        if (BuildFlags.PLAY_STORE_BUILD) {
             appUpdateManager.startUpdate();
         } else if (appController.isRnAppUpdateEnabled()) {
-            Map<String, Serializable> updateMap = AppUpdateParams.create(appInit.getUpgradeMessageTitle(),
+            Map<String, Serializable> updateMap = ActionBarDrawerToggle$1.$values(appInit.getUpgradeMessageTitle(),
                     appInit.getUpgradeDescription(), appInit.getImageUrl(), appInit.getAppUrl(),
                     "sidedrawer", true);
             ReactNavigator.openModal(this, ReactRoute.AppUpdate, updateMap);

@@ -173,6 +173,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_points_info) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PointsInfoBinding(component, view);
         }
+        if (layoutId == R.layout.side_nav_header) {
+            return new common.SideNavHeaderBinding(component, view);
+        }
         if (layoutId == R.layout.whatsapp_setting_layout) {
             return new common.WhatsAppSettingBinding(component, view);
         }
@@ -351,6 +354,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/view_tab_with_count_0".equals(tag)) {
             return R.layout.view_tab_with_count;
+        }
+        if ("layout/side_nav_header_0".equals(tag)) {
+            return R.layout.side_nav_header;
         }
         if ("layout/whatsapp_setting_layout_0".equals(tag)) {
             return R.layout.whatsapp_setting_layout;
