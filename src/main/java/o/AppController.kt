@@ -244,8 +244,8 @@ class AppController {
     /** The signed-in user's details that the help chat is opened with. */
     fun getUserDetails(): User = getUser()
 
-    /** Whether the user has verified their mobile number (the account's setting as the app keeps it). */
-    fun isMobileVerified(): Boolean = storage().getBoolean(KEY_MOBILE_VERIFIED, false)
+    /** Whether the user has verified their mobile number (the user's properties that the backend sent). */
+    fun isMobileVerified(): Boolean = `getDrawerArrowDrawable`.`R$drawable`()
 
     /** The add-cash screen's settings, handed to the JavaScript app's add-cash route (the app's remote setting). */
     fun getAddCashConfig(): String = FirebaseRemoteConfig.getInstance().getString("add_cash_config")
@@ -298,7 +298,6 @@ class AppController {
         const val KEY_LOGOUT_PENDING = "logout_pending"
         const val KEY_ACTIVE_SPORT = "active_sport_slug"
         const val KEY_TEAM_NAME = "team_name"
-        const val KEY_MOBILE_VERIFIED = "is_mobile_verified"
 
         /** The app's start answer, once fetched (fetchAppInit). */
         private val appInit = io.reactivex.subjects.BehaviorSubject.create<AppInit>()

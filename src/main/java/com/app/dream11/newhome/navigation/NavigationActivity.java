@@ -225,6 +225,7 @@ public abstract class NavigationActivity extends BaseActivity
         sideNavVm.isNewLoyaltyProgramEnabled().set(appController.isNewLoyaltyProgramEnabled());
         sideNavVm.isSkillScoreEnabled().set(appController.isSkillScoreEnabled());
         sideNavVm.isSkillScoreVisible().set(appController.isSkillScoreVisible());
+        setupMenuItems();
     }
 
     public void showPromotionBanner(ImageView bannerImage, Response<MyPromotionsQuery.Data> launch) throws Exception {
