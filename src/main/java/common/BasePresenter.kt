@@ -47,11 +47,10 @@ abstract class BasePresenter<T> {
     /** The screen's view exists: its view events (postViewEvent) go to the consumer until the disposable is disposed. */
     fun onCreateView(consumer: Consumer<Any?>): Disposable = dataViewEvents.listen(consumer)
 
-    /** The screen starts (again) for its flow: the page model is built anew and handed to the screen. */
+    /** The screen starts (again) for its flow: the page model is built anew and handed to the screen (postPageVM). */
     open fun onStart(flowState: FlowState?) {
         this.flowState = flowState
-        vm = initializeVM()
-        pageVMs.post(vm!!)
+        postPageVM(initializeVM())
     }
 
     /** The screen listens, until the returned disposable is disposed (when it pauses). */

@@ -6,6 +6,7 @@ import android.content.Context
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.ContestListForGroupQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
@@ -127,6 +128,8 @@ interface ISocialFeature : IErrorMappingFeature {
     fun getChannelAndConnectionInfo(userGuid: String): Observable<ChannelAndConnectionInfoQuery.Data>
     /** Whether the user's membership lets them take back a reaction. */
     fun isCrownClubMembership(): Boolean
+    /** A page of the contests that the channel's members were invited to, for a match (the page's number, its size). */
+    fun getContestListForGroup(channelUrl: String, pageNo: Int, limit: Int, roundId: Int): Observable<ContestListForGroupQuery.Data>
 }
 
 /** What a one-to-one chat knows of the other user (GetOpponentInformationForChatWindow's answer). */
@@ -218,6 +221,8 @@ class SocialFeature(
     override fun getReactionUserDetails(userIds: List<String>): Observable<ReactionUserDetailsQuery.Data> = run(ReactionUserDetailsQuery(userIds))
     override fun getChannelAndConnectionInfo(userGuid: String): Observable<ChannelAndConnectionInfoQuery.Data> = run(ChannelAndConnectionInfoQuery(userGuid))
     override fun isCrownClubMembership(): Boolean = true
+    override fun getContestListForGroup(channelUrl: String, pageNo: Int, limit: Int, roundId: Int) =
+        run(ContestListForGroupQuery(channelUrl, roundId, limit, pageNo))
 
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).

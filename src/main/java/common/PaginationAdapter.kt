@@ -79,7 +79,8 @@ class PaginationAdapter(
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
         if (paginationEnabled && position >= adapter.itemCount - threshold) {
             paginationEnabled = false
-            onEndReached?.invoke()
+            // asked after the list's layout pass: the next page's loading row changes the list
+            holder.itemView.post { onEndReached?.invoke() }
         }
     }
 

@@ -183,6 +183,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
         com.app.dream11.chat.chatlist.ChatListPresenter(listener, application.getHaptikSdk().getChatFeature(), socialFeature(),
             ContactSyncFeature(application.application), ResourceProvider(application.application))
 
+    /** A chat channel's contest invites for a match (ChatActivity's CHAT_ALL_CONTEST_INVITE_FOR_CHANNEL). */
+    fun allContestInviteForChannelPresenter(): com.app.dream11.chat.chatlist.contestinvitebottomsheet.AllContestInviteForChannelPresenter =
+        com.app.dream11.chat.chatlist.contestinvitebottomsheet.AllContestInviteForChannelPresenter(
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+            application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
+
     private fun socialFeature() = SocialFeature(
         application.application, graphQlService, o.getRemoteControlClient.valueOf(application.application).getStorage())
 

@@ -19,6 +19,13 @@ public abstract class BaseListingPresenter<T> extends BasePresenter<T> {
         this.pageVM = getPageVM();
     }
 
+    /** The page model, kept at hand before the subclass hears of it (onStart posts it before it returns). */
+    @Override
+    public void postPageVM(T pageVM) {
+        this.pageVM = pageVM;
+        super.postPageVM(pageVM);
+    }
+
     /** A view event for the screen's onDataViewEvent. */
     public void postDataViewEvent(Object event) {
         postViewEvent(event);

@@ -1,6 +1,6 @@
 package shared
 
-/** The state (lock, key, position, length) of the string decode loops that some screens hold for their hidden strings. */
+/** The state (lock, key, position, length, current character) of the string decode loops that some screens hold for their hidden strings. */
 object StringDecoderState {
     @JvmField
     val lock = Any()
@@ -13,4 +13,7 @@ object StringDecoderState {
 
     @JvmField
     var length = 0
+
+    @JvmField
+    var current = '\u0000'
 }

@@ -7,14 +7,14 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowStateResult
 import common.BasePresenter
-import common.ComponentProvider
-import common.ContestInviteAdapter
-import common.StateEvent
+import common.ContestListAdapter as ContestInviteAdapter
+import common.DataViewEvent as StateEvent
+import common.PresenterFactory
 
 class AllContestInviteForChannelFragment : BaseContestFragment<AllContestInviteForChannelVM>() {
 
     val contestInvitePresenter: AllContestInviteForChannelPresenter by lazy {
-        ComponentProvider.getComponent()
+        PresenterFactory.getInstance()
             .allContestInviteForChannelPresenter()
     }
 
@@ -46,7 +46,7 @@ class AllContestInviteForChannelFragment : BaseContestFragment<AllContestInviteF
                 )
                 view!!.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).setPaginatedAdapter(adapter, vm.paginationVM)
                 // Set after the paginated adapter is attached; the value is 2.
-                view!!.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).paginationThreshold = PAGINATION_THRESHOLD
+                view!!.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).setPaginationThreshold(PAGINATION_THRESHOLD)
             }
         }
 

@@ -21,12 +21,12 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.text.Regex
 import common.DataViewEvent
 import common.ErrorFeatureResponse
-import common.ILeagueListingFeature
-import common.IResourceProvider
 import common.ISocialFeature
 import common.SafeExecutor
-import common.StringDecoderState
 import common.isInvalid
+import common.ResourceProvider as IResourceProvider
+import shared.LeagueListingFeature as ILeagueListingFeature
+import shared.StringDecoderState
 
 class AllContestInviteForChannelPresenter(
   leagueListingFeature: ILeagueListingFeature,
@@ -36,7 +36,7 @@ class AllContestInviteForChannelPresenter(
 ) : BaseContestPresenter<AllContestInviteForChannelVM>(leagueListingFeature),
   PaginationRecyclerView.PaginationListener,
   AllContestInviteForChannelVM.IAllContestInviteForChannelHandler,
-  DreamRecyclerView.ScrollListener {
+  DreamRecyclerView.UiScrollCallback {
 
   companion object {
     const val FINISH_SCREEN: Int = 0
@@ -73,8 +73,7 @@ class AllContestInviteForChannelPresenter(
     }
   }
 
-  override val iResourceProvider: IResourceProvider
-    get() = resourceProvider
+  override fun getIResourceProvider(): IResourceProvider = resourceProvider
 
   override fun initializeVM(): AllContestInviteForChannelVM =
     AllContestInviteForChannelVM(
@@ -124,10 +123,10 @@ class AllContestInviteForChannelPresenter(
 
         if(isPullToRefresh && isRetryAttempt) {
           pageVM.invitationList.clear()
-          pageVM.isPaginationEnabled().set(false)
+          pageVM.isPaginationEnabled.set(false)
         }
 
-        pageVM.isLoading().set(pageVM.invitationList.isEmpty())
+        pageVM.isLoading.set(pageVM.invitationList.isEmpty())
         pageVM.paginationVM.showLoading(pageVM.invitationList.isEmpty().not())
         pageVM.shouldShowEmptyState.set(false)
         pageVM.shouldShowErrorState.set(false)
@@ -135,14 +134,14 @@ class AllContestInviteForChannelPresenter(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext {
         isLoading = false
-        pageVM.isLoading().set(false)
-        pageVM.isRefreshing().set(false)
+        pageVM.isLoading.set(false)
+        pageVM.isRefreshing.set(false)
         pageVM.paginationVM.showLoading(false)
       }
       .doOnError {
         isLoading = false
-        pageVM.isLoading().set(false)
-        pageVM.isRefreshing().set(false)
+        pageVM.isLoading.set(false)
+        pageVM.isRefreshing.set(false)
         pageVM.paginationVM.showLoading(false)
       }
       .subscribe(
@@ -169,14 +168,15 @@ class AllContestInviteForChannelPresenter(
 
         val contestVM = ContestItemVM(
           it.contest.fragments.contestItem,
-          navigator = this,
-          iResourceProvider = resourceProvider,
+          PROXY_SECTION_ID_CONTEST_INVITE,
+          index,
+          this,
           false,
-          position = index,
+          null,
         )
 
         if (isGroupChannel) {
-          contestVM.contest().set(
+          contestVM.extraCallbackWithResult().set(
             ContestInviterInfoModel(
               inviterId = it.inviterInfo.inviterId,
               inviterDisplayName = inviterText,
@@ -199,7 +199,7 @@ class AllContestInviteForChannelPresenter(
 
     pageVM.invitationList.addAll(newInvitations)
     pageVM.shouldShowEmptyState.set(pageVM.invitationList.isEmpty())
-    pageVM.isPaginationEnabled().set(nextPage != null)
+    pageVM.isPaginationEnabled.set(nextPage != null)
   }
 
   fun mapResponseToRoundDetails(roundDetails: ContestListForGroupQuery.RoundDetails) =
@@ -281,12 +281,12 @@ class AllContestInviteForChannelPresenter(
             showHideProgressBar(true)
           }
           .subscribeOn(Schedulers.io())
-          .doOnSuccess {
+          .doOnNext {
             user = it
           }
-          .flatMap { chatFeature.getGroupChannelById(channelUrl = channelUrl) }
+          .flatMap { chatFeature.getGroupChannelById(channelId = channelUrl) }
           .observeOn(AndroidSchedulers.mainThread())
-          .doOnSuccess {
+          .doOnNext {
             this.chatChannel = it
             showProgressBar(false)
             chatFeature.disconnectChat()
@@ -328,7 +328,7 @@ class AllContestInviteForChannelPresenter(
   }
 
   override fun showError(errorFeatureResponse: ErrorFeatureResponse) {
-    postError(errorFeatureResponse)
+    postError(errorFeatureResponse.errorModel)
   }
 
   override fun showWarningMessage(message: String) {

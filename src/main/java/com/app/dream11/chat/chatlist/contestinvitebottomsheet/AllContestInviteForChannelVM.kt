@@ -1,21 +1,22 @@
 package com.app.dream11.chat.chatlist.contestinvitebottomsheet
 
 import androidx.databinding.BaseObservable
+import com.app.dream11.R
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
+import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.contest.ContestItemVM
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.social.model.EmptyStateVm
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import common.ChallengeCtaComponent
-import common.ChallengeError
+import common.ErrorFeatureResponse as ChallengeError
 import common.ItemMargin
-import common.OnboardingAware
-import common.PaginationVM
 import common.ResourceProvider
 import io.reactivex.Observable
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import shared.ContestPageVM as OnboardingAware
 
 /**
  * handler is nullable, so every click, refresh and CTA callback below does nothing when it is
@@ -25,7 +26,7 @@ class AllContestInviteForChannelVM(
     resourceProvider: ResourceProvider,
     val handler: IAllContestInviteForChannelHandler?,
     val paginationListener: PaginationRecyclerView.PaginationListener?,
-    val scrollListener: DreamRecyclerView.ScrollListener?,
+    val scrollListener: DreamRecyclerView.UiScrollCallback?,
     val isGroupChannel: Boolean,
     val userId : Int?,
     val userTeamName : String
@@ -56,7 +57,7 @@ class AllContestInviteForChannelVM(
     val emptyStateVM = EmptyStateVm().apply {
         // A one-to-one channel names the user's team in the empty text; a group channel gets a
         // fixed string.
-        setDesc(if (!isGroupChannel) resourceProvider.getString(2131886734, userTeamName) else resourceProvider.getString(2131886735))
+        setDesc(if (!isGroupChannel) resourceProvider.getString(R.string.contest_invite_empty_one_to_one, userTeamName) else resourceProvider.getString(R.string.contest_invite_empty_group))
     }
 
     val itemBinding = ItemBinding.of<ContestItemVM> { itemBinding, _, _ ->

@@ -312,6 +312,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_contest_card) {
             return new common.ItemContestCardBinding(component, view);
         }
+        // the chat's contest-invite page (issue 7) and its rows
+        if (layoutId == R.layout.fragment_all_contest_invite_for_channel) {
+            return new o.ContestInviteBindings.FragmentAllContestInviteForChannelBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_contest_invite_item) {
+            return new o.ContestInviteBindings.AdapterContestInviteItemBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_quick_join) {
             return new shared.QuickJoinBottomSheetBinding(component, view);
         }
