@@ -36,6 +36,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun getManagePlayersPresenter(): ManagePlayersPresenter = ManagePlayersPresenter()
 
+    /** The follow lists' page and each of its lists (FollowFollowersActivity). */
+    fun followFollowerLandingPresenter(): shared.FollowFollowerLandingPresenter = shared.FollowFollowerLandingPresenter()
+
+    fun followFollowerPresenter(): shared.FollowFollowerPresenter =
+        shared.FollowFollowerPresenter(application.appComponent.getProfileFeature())
+
     /** The player-stat screen (the score cards of a round's players). */
     fun createTeamPlayerStatPresenter(): TeamPlayerStatPresenter = TeamPlayerStatPresenter(graphQlService)
 

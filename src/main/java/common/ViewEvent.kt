@@ -20,4 +20,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
 
     /** The type under the name the my-teams page reads it (its state). */
     val state: Int get() = eventType
+
+    /** The type and data as the follow lists' page reads them (type(), data()). */
+    fun type(): Int = eventType
+
+    fun data(): Any? = payload
 }

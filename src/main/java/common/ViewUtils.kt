@@ -17,6 +17,14 @@ import o.showsOverflowMenuButton
 
 /** The screens' shared view helpers: a message bar, the game's rules, dialogs, fields and the camera's Uri. */
 object ViewUtils {
+    /** A page's loading wheel in the app's colour. */
+    @JvmStatic
+    fun configureProgress(progressBar: android.widget.ProgressBar, context: Context?) {
+        context ?: return
+        progressBar.indeterminateTintList = android.content.res.ColorStateList.valueOf(
+            androidx.core.content.ContextCompat.getColor(context, R.color.d11_color_neutral__100))
+    }
+
     /** A message bar under the view: a success or an error. */
     @JvmStatic
     fun showMessage(context: Context?, view: View?, title: String, message: String?, success: Boolean) {

@@ -46,6 +46,11 @@ class AppController {
     /** Whether a player's post-round-lock stats open in the JavaScript app in place of the native pages. */
     fun isReactPlayerInfoEnabled(): Boolean = flag("react_player_info_enabled")
 
+    /** Whether the user's phone book may be read for the follow lists (the contacts permission is granted). */
+    fun phoneBookSyncState(): Boolean = androidx.core.content.ContextCompat.checkSelfPermission(
+        com.app.dream11.dream11.DreamApplication.appContext, android.Manifest.permission.READ_CONTACTS) ==
+        android.content.pm.PackageManager.PERMISSION_GRANTED
+
     /** Whether the contest listings offer quick join (join with a chosen team in one tap). */
     fun isQuickJoinEnabled(): Boolean = flag("quick_join_enabled")
 

@@ -53,6 +53,19 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     /** Blocks the user (the block-user sheet). */
     fun block(userId: Int): Observable<BlockMutation.Data> = run(BlockMutation(userId))
 
+    /** Whether the follow lists open as the JavaScript app's screen (FollowFriendsTab) in place of the native pages. */
+    fun isReactFollowEnabled(): Boolean =
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("react_follow_enabled")
+
+    /** A page of the user's followers (or, with [followers] false, of the users that they follow). */
+    fun getFollowList(userGuid: String, pageNo: Int, followers: Boolean) =
+        run(com.app.dream11.core.service.graphql.api.Social.FollowFollowerListQuery(userGuid, pageNo, followers))
+
+    /** Follows the user of that guid; the backend answers the connection now. */
+    fun follow(userGuid: String) = run(com.app.dream11.core.service.graphql.api.Social.FollowMutation(userGuid))
+
+    fun unfollow(userGuid: String) = run(com.app.dream11.core.service.graphql.api.Social.UnFollowMutation(userGuid))
+
     fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
 
     /** The user's sport affinities (with the user type when asked for), fetched by valueOf and kept on the device. */

@@ -14,6 +14,11 @@ class SharedPref(context: Context) {
 
     fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
 
+    /** How many times something counted under the key happened (the tooltips shown), [default] before the first. */
+    fun getCount(key: String, default: Int): Int = preferences.getInt(key, default)
+
+    fun setCount(key: String, count: Int) = putInt(key, count)
+
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
 
     fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()

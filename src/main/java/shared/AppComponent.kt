@@ -37,6 +37,11 @@ class AppComponent {
 
     fun publishFeatureUpdate(update: FeatureUpdate) = featureUpdates.onNext(update)
 
+    private val profileFeatureInstance by lazy { o.ProfileFeature(common.PresenterFactory.getInstance().graphQlService) }
+
+    /** The profile feature (the follow lists, the React follow switch). */
+    fun getProfileFeature(): o.ProfileFeature = profileFeatureInstance
+
     /** The signed-in user's session (the profile screen's settings). */
     fun getSessionComponent(): SessionComponent = SessionComponent()
 

@@ -27,6 +27,13 @@ object ReactNavigator {
         open(fragment, route, props.filterValues { it is Serializable } as Map<String, Serializable>)
     }
 
+    /** The route over a native screen, with the props that can be carried (the follow lists' search). */
+    @JvmStatic
+    fun openRoute(activity: android.app.Activity, route: ReactRoute, props: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        openReactRoute(activity, route, props.filterValues { it is Serializable } as Map<String, Serializable?>)
+    }
+
     /** The route from a native screen, without params. */
     @JvmStatic
     fun open(activity: android.app.Activity, route: ReactRoute) {

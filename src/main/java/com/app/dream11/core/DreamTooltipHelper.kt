@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.ui.Dream11ToolTipManager
-import common.CounterStore
+import o.SharedPref
 
 class DreamTooltipHelper(context: Context, owner: LifecycleOwner) {
     enum class TooltipInformation(val direction: TooltipDirection, val message: String, val occuranceCount : Int) {
@@ -18,7 +18,7 @@ class DreamTooltipHelper(context: Context, owner: LifecycleOwner) {
         TOP, BOTTOM, LEFT, RIGHT
     }
     private val tooltip: Dream11ToolTipManager by lazy { Dream11ToolTipManager(context, owner) }
-    private val counters: CounterStore = DreamApplication.instance.extraCallback()
+    private val counters: SharedPref = DreamApplication.instance.extraCallback()
 
     fun tooltipManager() = tooltip
 

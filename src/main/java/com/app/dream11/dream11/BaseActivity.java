@@ -145,6 +145,11 @@ public class BaseActivity extends ReactActivity {
         }
     }
 
+    /** Goes to the flow from a view of this screen (the follow lists' header), as performFlowOperation does. */
+    public void executeActivityFlowState(FlowState flowState) {
+        performFlowOperation(flowState);
+    }
+
     /** The intent that starts the screen of the flow, carrying the flow and, each under its key, its extras. */
     public Intent getIntentForFlowState(FlowState flowState) {
         Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());

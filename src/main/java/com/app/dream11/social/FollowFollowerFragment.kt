@@ -9,19 +9,19 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
-import shared.BasePresenter
-import shared.ErrorResponse
+import common.BasePresenter
+import common.ViewEvent
+import common.ViewUtils
+import o.Injector
+import o.getAudioStream as ErrorResponse
 import shared.FollowData
 import shared.FollowFollowerPresenter
 import shared.FollowListAdapter
-import shared.Injector
 import shared.MergeAdapter
 import shared.PagingAdapter
 import shared.PerformanceData
-import shared.ViewEvent
-import shared.ViewUtils
 
-class FollowFollowerFragment : BaseFragmentMVP() {
+class FollowFollowerFragment : BaseFragmentMVP<FollowData>() {
 
     private val presenter: FollowFollowerPresenter by lazy { Injector.getInstance().followFollowerPresenter() }
     private var pagingAdapter: MergeAdapter? = null
@@ -29,7 +29,7 @@ class FollowFollowerFragment : BaseFragmentMVP() {
 
     override fun getPresenter(): BasePresenter<FollowData> = presenter
 
-    override fun onPageVMUpdate(vm: Any?) {
+    override fun onPageVMUpdate(vm: FollowData?) {
         onData(vm as FollowData?)
     }
 

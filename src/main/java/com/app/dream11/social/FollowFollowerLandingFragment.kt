@@ -3,16 +3,16 @@ package com.app.dream11.social
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.app.dream11.dream11.BaseFragmentMVP
+import common.BasePresenter
 import kotlinx.android.synthetic.main.follow_follower_landing_fragment.*
-import shared.BasePresenter
+import o.Injector
 import shared.EventBuilder
 import shared.FollowFollowerLandingData
 import shared.FollowFollowerLandingPresenter
 import shared.FollowPagerAdapter
-import shared.Injector
 import shared.PageTransformers
 
-class FollowFollowerLandingFragment : BaseFragmentMVP() {
+class FollowFollowerLandingFragment : BaseFragmentMVP<FollowFollowerLandingData>() {
 
     private var pagerAdapter: FollowPagerAdapter? = null
     private val presenter: FollowFollowerLandingPresenter by lazy { Injector.getInstance().followFollowerLandingPresenter() }
@@ -21,7 +21,7 @@ class FollowFollowerLandingFragment : BaseFragmentMVP() {
 
     override fun getPresenter(): BasePresenter<FollowFollowerLandingData> = presenter
 
-    override fun onPageVMUpdate(vm: Any?) {
+    override fun onPageVMUpdate(vm: FollowFollowerLandingData?) {
         onData(vm as FollowFollowerLandingData?)
     }
 

@@ -7,19 +7,19 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
-import o.DreamSDkFeatureMap
-import o.FragmentHelper
+import common.FragmentHelper
+import o.ProfileFeature
 import o.ReactNativeActivity
 import o.ReactTeamPreviewActivity
-import o.StringCipherState
+import common.StringCipherState
 
 class FollowFollowersActivity : BaseActivity() {
   private val _mFragmentHelper by lazy {
     FragmentHelper(supportFragmentManager, R.id.content_frame)
   }
 
-  private val profileFeature: DreamSDkFeatureMap by lazy {
-    DreamApplication.getInstance().getAppComponent().getProfileFeature()
+  private val profileFeature: ProfileFeature by lazy {
+    DreamApplication.getInstance().appComponent.getProfileFeature()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

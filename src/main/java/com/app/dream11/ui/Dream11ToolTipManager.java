@@ -115,6 +115,15 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         showTooltip(this, str, view, false, 0, false, 0, 60);
     }
 
+    /** The tooltip above or below the view, as its place on the screen allows (the tooltip helper's forms). */
+    public final void showAbove(String str, View view) {
+        showToolTip(str, view);
+    }
+
+    public final void showBelow(String str, View view) {
+        showToolTip(str, view);
+    }
+
     /** The tooltip in the given layout, with or without its arrow, in the default colour. */
     public final void showToolTip(String str, View view, boolean z, int i) {
         showTooltip(this, str, view, z, i, false, 0, 48);

@@ -3,6 +3,7 @@ package com.app.dream11.utils
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.model.FlowState
+import com.app.dream11.myprofile.FollowFollowersListFlowState
 
 private const val HOME_SCREEN = "com.app.dream11.newhome.HomeActivity"
 
@@ -189,10 +190,11 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
 
 /**
  * A new flow state of this flow, with no extras of its own (the JavaScript's startFlow puts its params in). A chat
- * window's flow is its typed state, which the chat screen and the windows read (their params carry its extras' keys).
+ * window's flow (and the follow lists') is its typed state, which its screen reads (their params carry its extras' keys).
  */
 fun FlowStates.toFlowState(): FlowState = when (this) {
     FlowStates.GROUP_CHAT_FLOW_STATE -> GroupChatFlowState("")
     FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE -> OneToOneChatFlowState("")
+    FlowStates.FOLLOW_FOLLOWING -> FollowFollowersListFlowState()
     else -> FlowState(this)
 }

@@ -46,6 +46,9 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
 
     fun hideError() = setErrorResponse(null as ErrorModel?)
 
+    /** Clears the error, under the name the follow lists' page calls. */
+    fun clearError() = hideError()
+
     /** Clears the error, under the name the notification centre's page calls. */
     fun reset() = hideError()
 

@@ -18,8 +18,8 @@ import o.FollowFollowerHeaderVM
 import o.FollowFollowerHeaderView
 import o.PageTypeResolver
 import o.PresenterProvider
-import o.R
-import o.ReactNavigator
+import com.app.dream11.R
+import shared.ReactNavigator
 
 class FollowFollowerHeader : RelativeLayout, FollowFollowerHeaderView {
     constructor(context: Context) : super(context)

@@ -161,6 +161,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
+        // the follow lists (issue 7): their page, each list and the header
+        if (layoutId == R.layout.follow_follower_landing_fragment) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FollowFollowerBindings.Landing(component, view);
+        }
+        if (layoutId == R.layout.fragment_follow_follower) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FollowFollowerBindings.List(component, view);
+        }
+        if (layoutId == R.layout.layout_header_follow_follower) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FollowFollowerBindings.Header(component, view);
+        }
         if (layoutId == R.layout.fragment_career_stats_drill_down) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.CareerStatsDrillDownBinding(component, view);
         }
