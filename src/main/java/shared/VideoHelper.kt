@@ -27,6 +27,7 @@ class VideoHelper(private val player: FCVideoPlayer, private val callback: Playb
     private var source: VideoSource? = null
     private var progressBar: ProgressBar? = null
     private var errorImage: ImageView? = null
+    private var errorOverlay: View? = null
     private var pendingHide: Pair<View, Runnable>? = null
 
     private val listener = VideoEventListener { event -> onEvent(event) }
@@ -50,10 +51,11 @@ class VideoHelper(private val player: FCVideoPlayer, private val callback: Playb
         }
     }
 
-    /** Plays the video in a session of its own (a video already shown is let go first). */
+    /** Plays the video in a session of its own (a video already shown is let go first; an error shown goes). */
     fun loadVideo(videoSource: VideoSource?) {
         videoSource ?: return
         errorImage?.visibility = View.GONE
+        errorOverlay?.visibility = View.GONE
         source?.takeIf { it !== videoSource }?.let { FCVideoPlayer.clearVideoSession(it) }
         source = videoSource
         player.requestSession()
@@ -151,7 +153,9 @@ class VideoHelper(private val player: FCVideoPlayer, private val callback: Playb
         ImageLoader.load(url, image)
     }
 
+    /** The error overlay shows until a video is loaded again. */
     fun showError(overlay: View, @Suppress("UNUSED_PARAMETER") data: Map<String, Any?>) {
+        errorOverlay = overlay
         overlay.visibility = View.VISIBLE
     }
 
