@@ -31,7 +31,7 @@ class HomeState {
     fun setPromoId(promoId: Int) = prefs.putInt(KEY_PROMO_ID, promoId)
 
     /** The amount that the waiting promo gives (kept as text: the preferences hold no doubles). */
-    fun getDiscountAmount(): Double = prefs.getString(KEY_DISCOUNT_AMOUNT).toDoubleOrNull() ?: 0.0
+    fun getDiscountAmount(): Double? = prefs.getString(KEY_DISCOUNT_AMOUNT).toDoubleOrNull() ?: 0.0
 
     /** The user's state that the discount sheet is told (signed up or not). */
     fun getUserState(): String = prefs.getString(KEY_USER_STATE)

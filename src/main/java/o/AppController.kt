@@ -198,14 +198,18 @@ class AppController {
         ServiceFactory.getInstance()?.serviceProvider?.`$values`()?.track(EventTracker.IN_HOUSE, event)
     }
 
-    /** A sign-out that is pending (asked for while the app was away) is done now: the session is dropped. */
-    fun getSignupData() {
+    /**
+     * A sign-out that is pending (asked for while the app was away) is done now: the session is dropped. The user as
+     * the app keeps them is handed back (the help chat's data).
+     */
+    fun getSignupData(): User {
         val storage = storage()
         if (storage.getBoolean(KEY_LOGOUT_PENDING, false)) {
             storage.remove("access_token")
             storage.remove("refresh_token")
             storage.remove(KEY_LOGOUT_PENDING)
         }
+        return getUser()
     }
 
     /** The backend's answer to the app's start (GET /init/v3): the version update it asks for. */
@@ -236,6 +240,9 @@ class AppController {
     fun trackEvent(event: NewEvents, tracker: EventTracker) {
         getAnalytics()?.track(tracker, event)
     }
+
+    /** Sends a screen's own analytics event (a CustomEvent) to the app's own events service. */
+    fun trackAnalyticsEvent(event: NewEvents) = trackEvent(event, EventTracker.IN_HOUSE)
 
     /** Sends the analytics event to the app's own events service (InstrumentAction). */
     fun trackNewEvent(event: NewEvents) = InstrumentAction(event)

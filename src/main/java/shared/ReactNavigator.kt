@@ -48,6 +48,16 @@ object ReactNavigator {
         activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))
     }
 
+    /** The route as a screen over a native screen, with its params (the native home's React routes). */
+    @JvmStatic
+    fun openScreen(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(activity, route, params)
+
+    /** The route as an overlay over a native screen (the app update, the tier change, the discount sheet). */
+    @JvmStatic
+    fun showOverlay(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(activity, route, params)
+
     /**
      * Pushes the route onto the JavaScript app's navigator (its FLIP_NAVIGATE event, as the React home sends it), so
      * that the React home under the native screen shows it.

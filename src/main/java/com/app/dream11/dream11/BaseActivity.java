@@ -366,6 +366,38 @@ public class BaseActivity extends ReactActivity {
         common.ViewUtils.showMessage(this, view != null ? view : rootView, "", message, false);
     }
 
+    /** An error under the view: its message, else the general one. */
+    public void showError(View view, Throwable error) {
+        String message = error == null || error.getMessage() == null ? getString(R.string.error) : error.getMessage();
+        common.ViewUtils.showMessage(this, view != null ? view : rootView, "", message, false);
+    }
+
+    public void showProgressBar(android.widget.ProgressBar progressBar) {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideProgressBar(android.widget.ProgressBar progressBar) {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    /** A screen that set its own content takes its toolbar (setToolbar). */
+    public void initializeToolbar() {
+        setToolbar();
+    }
+
+    /** Called once, the first time the screen starts (a screen's one-time work). */
+    public void initOnFirstStart() {
+    }
+
+    /** Where the screen's events come from: the screen's name. */
+    public String getEventSource() {
+        return getActiveScreenName();
+    }
+
     /** The dark toolbar, with light text. */
     public void setBlacktoolbar() {
         setToolbarBackgroundColor(R.color.toolbar_black);

@@ -48,15 +48,12 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import common.AnalyticsHelper;
-import common.AppController;
-import common.AppUpdateUtils;
 import common.AppUtils;
 import common.BalanceLoadTrace;
 import common.ChatSupportLauncher;
 import common.ChatSupportTracker;
 import common.CipherState;
 import common.CustomEvent;
-import common.EventName;
 import common.EventProperties;
 import common.EventSource;
 import common.FinishActivityEvent;
@@ -68,21 +65,24 @@ import common.HomeState;
 import common.LocaleHelper;
 import common.LogoutManager;
 import common.NavigationCallback;
-import common.ReactNavigator;
 import common.TeamPreviewLauncher;
 import common.TierUtils;
 import common.TraceHelper;
 import common.WalletBalancePopup;
 import common.WalletIconClickEvent;
-import o.ChangeBounds$3;
-import o.SystemAlarmDispatcher$CommandsCompletedListener;
-import o.SystemJobInfoConverter$1;
-import o.TraceApi29Impl;
-import o.Transition$EpicenterCallback;
-import o.captureValues;
-import o.isChangingLayout;
-import o.onLaunch;
-import o.setMinimumVerticalAngle;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import o.ActionBarDrawerToggle$1;
+import o.AppController;
+import o.EventName;
+import shared.ReactNavigator;
 
 /**
  * Home screen host: routes FlowStates to the home fragment, React overlays, chat screens and
@@ -92,7 +92,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
     ViewStub balanceStub;
     WalletBalancePopup walletBalanceHelper;
     private HomeRepository homeRepository;
-    private captureValues disposable;
+    private Disposable disposable;
     private boolean needsRefresh = true;
     private int promoId;
     HomeHolderFragment homeFragment;
@@ -139,8 +139,8 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         overlayView = findViewById(R.id.viewOverlay);
         // Every flow state emitted by the repository is converted and routed through
         // performFlowOperation for as long as compositeDisposable holds it.
-        compositeDisposable.valueOf(this.homeRepository.observeFlowStates().ah$a(setMinimumVerticalAngle.ag$a())
-                .valueOf(Transition$EpicenterCallback.valueOf()).valueOf(response -> {
+        compositeDisposable.add(this.homeRepository.observeFlowStates().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     int i = flowCounter + 23;
                     flowIndex = i % 128;
                     if ((i % 2 != 0 ? 0 : 1) != 1) {
@@ -190,7 +190,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
      * The init chain is started and not kept.
      */
     private void checkHomeInit() {
-        new HomeInitializer().init().valueOf(Transition$EpicenterCallback.valueOf()).HaptikSDK$c();
+        new HomeInitializer().init().observeOn(AndroidSchedulers.mainThread()).subscribe();
         int i = flowIndex + 95;
         flowCounter = i % 128;
         int i2 = i % 2;
@@ -215,10 +215,10 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         // The progress bar is hidden again on both the success path in handleAppInit and the error
         // path in onSignupError.
         showProgressBar(this.progressBar);
-        this.disposable = new AppController().fetchAppInit().valueOf(Transition$EpicenterCallback.valueOf())
-                .ah$a(setMinimumVerticalAngle.ag$a())
-                .valueOf((ChangeBounds$3<AppInit>) init -> HomeActivity.handleAppInitStatic(this, init),
-                        (ChangeBounds$3<Throwable>) this::onSignupError);
+        this.disposable = new AppController().fetchAppInit().observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<AppInit>) init -> HomeActivity.handleAppInitStatic(this, init),
+                        (Consumer<Throwable>) this::onSignupError);
         int i = flowCounter + 27;
         flowIndex = i % 128;
         int i2 = i % 2;
@@ -243,7 +243,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 return;
             }
         }
-        boolean forceUpdate = AppUpdateUtils.isForceUpdate(appInit.getVersionUpdateModel());
+        boolean forceUpdate = ActionBarDrawerToggle$1.isForceUpdate(appInit.getVersionUpdateModel());
         Integer percentage = appInit.getVersionUpdateModel().getPercentage();
         int fullRollout = 0;
         // getPercentage() is unboxed to int below, so this null check keeps a missing percentage
@@ -255,11 +255,11 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             boolean updateAvailable;
             if ((i2 % 2 != 0 ? 91 : 94) != 94) {
                 intValue = appInit.getVersionUpdateModel().getPercentage();
-                updateAvailable = AppUpdateUtils.isUpdateAvailable(appInit.getVersionUpdateModel());
+                updateAvailable = ActionBarDrawerToggle$1.isUpdateAvailable(appInit.getVersionUpdateModel());
                 int i3 = 28 / 0;
             } else {
                 intValue = appInit.getVersionUpdateModel().getPercentage();
-                updateAvailable = AppUpdateUtils.isUpdateAvailable(appInit.getVersionUpdateModel());
+                updateAvailable = ActionBarDrawerToggle$1.isUpdateAvailable(appInit.getVersionUpdateModel());
             }
             if (updateAvailable && intValue == 100) {
                 int i3 = flowCounter + 27;
@@ -275,7 +275,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             if ((!appController.isRnAppUpdateEnabled() ? 31 : 57) != 31) {
                 // The last argument is true exactly when the update is not forced; "applaunch" is
                 // passed as the source.
-                Map<String, Serializable> map = AppUpdateUtils.buildUpdateProps(appInit.getUpgradeMessageTitle(),
+                Map<String, Serializable> map = ActionBarDrawerToggle$1.buildUpdateProps(appInit.getUpgradeMessageTitle(),
                         appInit.getUpgradeDescription(), appInit.getImageUrl(), appInit.getAppUrl(), "applaunch",
                         !forceUpdate);
                 ReactNavigator.showOverlay(this, ReactRoute.AppUpdate, map);
@@ -337,7 +337,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         }
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(InvCodeMess invCodeMess) {
         int i = flowIndex + 47;
         flowCounter = i % 128;
@@ -390,7 +390,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         new HomeRepository().clear();
         // The signup subscription is kept outside compositeDisposable and is disposed here on its
         // own.
-        captureValues subscription = this.disposable;
+        Disposable subscription = this.disposable;
         if ((subscription != null ? 55 : 60) == 55) {
             int i2 = flowCounter + 15;
             flowIndex = i2 % 128;
@@ -409,7 +409,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 int i6 = i5 % 2;
             }
         }
-        SystemAlarmDispatcher$CommandsCompletedListener.values().ag$a(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -424,13 +424,13 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             initOnFirstStart();
             this.initialized = true;
         }
-        // ah$a(this) runs only while toString(this) reports false, so repeated starts do not
-        // repeat it; onDestroy makes the matching ag$a(this) call.
-        if ((!SystemAlarmDispatcher$CommandsCompletedListener.values().toString(this) ? 0 : 1) != 1) {
+        // register(this) runs only while isRegistered(this) reports false, so repeated starts do not
+        // repeat it; onDestroy makes the matching unregister(this) call.
+        if ((!EventBus.getDefault().isRegistered(this) ? 0 : 1) != 1) {
             int i3 = flowIndex + 113;
             flowCounter = i3 % 128;
             int i4 = i3 % 2;
-            SystemAlarmDispatcher$CommandsCompletedListener.values().ah$a(this);
+            EventBus.getDefault().register(this);
         }
         // Tier info is reloaded on every start while tiers are enabled, so a tier change can show
         // its overlay on any start.
@@ -442,7 +442,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         }
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(FinishActivityEvent event) {
         int i = flowCounter + 49;
         flowIndex = i % 128;
@@ -559,7 +559,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 // length is 1 + 4 = 5; the resource string needs at least five characters or
                 // substring throws. The value stored under the decoded key is what
                 // ReactRoute.valueOf receives.
-                ReactNavigator.openScreen(this, ReactRoute.valueOf(flowState.getString(decodeString(new int[]{1475250036, 1824623484, -1287376435, 1434957916}, getResources().getString(2131888582).substring(4, 5).length() + 4).intern())), AppUtils.toPropsMap(flowState.getExtras()));
+                ReactNavigator.openScreen(this, ReactRoute.valueOf(flowState.getString(decodeString(new int[]{1475250036, 1824623484, -1287376435, 1434957916}, getResources().getString(R.string.home_text_7f1209c6).substring(4, 5).length() + 4).intern())), AppUtils.toPropsMap(flowState.getExtras()));
                 // Screens opened as React routes send the home fragment to HOME, so that tab sits
                 // behind them.
                 homeFragment.navigate(new FlowState(FlowStates.HOME));
@@ -576,14 +576,14 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 HashMap hashMap2 = new HashMap();
                 // substring(14, 15) has length 1, giving a decoded length of 6; the resource
                 // string needs at least 15 characters.
-                hashMap2.put(decodeString(new int[]{606986293, 1639400631, -770036467, -17538931}, getResources().getString(2131887953).substring(14, 15).length() + 5).intern(), flowState.getExtra("redirection_source"));
+                hashMap2.put(decodeString(new int[]{606986293, 1639400631, -770036467, -17538931}, getResources().getString(R.string.home_text_7f120751).substring(14, 15).length() + 5).intern(), flowState.getExtra("redirection_source"));
                 // getExtra("type") must be present; its text is sent upper-cased.
                 hashMap2.put("type", flowState.getExtra("type").toString().toUpperCase());
                 ReactNavigator.openScreen(this, ReactRoute.VerifyAccount, hashMap2);
                 homeFragment.navigate(new FlowState(FlowStates.HOME));
                 break;
             case STREAKS:
-                ReactNavigator.openRoute(this, ReactRoute.Gamification);
+                ReactNavigator.open(this, ReactRoute.Gamification);
                 homeFragment.navigate(new FlowState(FlowStates.HOME));
                 break;
             case GROUP_LEADERBOARD_RN:
@@ -678,7 +678,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 contestInviteBottomSheet.show(getSupportFragmentManager(), "ContestInviteBottomSheet");
                 break;
             case CHAT_WITH_US: {
-                TraceApi29Impl.valueOf(() -> {
+                Single.fromCallable(() -> {
                     int i5 = flowCounter + 71;
                     flowIndex = i5 % 128;
                     Boolean result;
@@ -696,7 +696,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                         return result;
                     }
                     return result;
-                }).HaptikSDK$c();
+                }).subscribe();
                 WritableNativeMap writableNativeMap = new WritableNativeMap();
                 // Same encoded ints and the same length (1 + 5 = 6) as the VERIFICATION_RN key, so
                 // both prop maps use one key; here it carries "deeplink".
@@ -776,7 +776,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 if (valid) {
                     // Valid login data fetches discount details first; errors go to
                     // onDiscountError and show no sheet.
-                    compositeDisposable.valueOf(this.homeState.getDiscountDetails(this.promoId).ah$a(setMinimumVerticalAngle.ag$a()).valueOf(Transition$EpicenterCallback.valueOf()).valueOf((ChangeBounds$3<DiscountDetailsQuery.Data>) data -> {
+                    compositeDisposable.add(this.homeState.getDiscountDetails(this.promoId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<DiscountDetailsQuery.Data>) data -> {
                         int i3 = flowCounter + 111;
                         flowIndex = i3 % 128;
                         int i4 = i3 % 2;
@@ -883,10 +883,10 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             int i3 = flowCounter + 93;
             flowIndex = i3 % 128;
             if (i3 % 2 != 0) {
-                this.tooltipManager.hide();
+                this.tooltipManager.dismissTooltip();
                 int i4 = 75 / 0;
             } else {
-                this.tooltipManager.hide();
+                this.tooltipManager.dismissTooltip();
             }
         }
         drawerLayout.closeDrawers();
@@ -895,13 +895,15 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
+        // R ids are not constants in this build: the info item is checked before the switch.
+        if (itemId == butterknife.R.id.info) {
+            showInfoPage();
+            return true;
+        }
         switch (itemId) {
             // The toolbar home button opens the side drawer rather than navigating up.
             case android.R.id.home:
                 drawerLayout.openDrawer(8388611);
-                return true;
-            case butterknife.R.id.info:
-                showInfoPage();
                 return true;
             case 2131364143:
                 // With app inbox enabled, this item only pushes an analytics event and does not
@@ -922,7 +924,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                             int i3 = flowIndex + 65;
                             flowCounter = i3 % 128;
                             int i4 = i3 % 2 != 0 ? 1 : 0;
-                            ReactNavigator.openRoute(this, ReactRoute.NotificationCenter);
+                            ReactNavigator.open(this, ReactRoute.NotificationCenter);
                             if (i4 != 0) {
                                 return true;
                             }
@@ -951,7 +953,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         BalanceLoadTrace.source = "walletIconHome";
         BalanceLoadTrace.trace = TraceHelper.newTrace("ComponentLoaded_MyBalance");
         BalanceLoadTrace.active = true;
-        TraceApi29Impl.valueOf((Callable<Boolean>) this::sendInHouseEvent).HaptikSDK$c();
+        Single.fromCallable((Callable<Boolean>) this::sendInHouseEvent).subscribe();
         if (this.walletBalanceHelper == null) {
             // A ViewStub can be inflated only once; the null check on walletBalanceHelper keeps a
             // second click from inflating it again.
@@ -976,13 +978,13 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         return result;
     }
 
-    public isChangingLayout handleTierError(Throwable th) {
+    public Unit handleTierError(Throwable th) {
         int i = flowCounter + 69;
         flowIndex = i % 128;
         int i2 = i % 2;
         // Errors are shown on the overlay view that the balance popup uses.
         showError(this.overlayView, th);
-        isChangingLayout result = isChangingLayout.ah$a;
+        Unit result = Unit.INSTANCE;
         int i3 = flowIndex + 79;
         flowCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 1 : 0) != 1) {
@@ -993,7 +995,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
     }
 
     void showInfoPage() {
-        TraceApi29Impl.valueOf(() -> {
+        Single.fromCallable(() -> {
             appController.trackNewEvent(new NewEvents("InfoPageOpened", EventCategory.$UNKNOWN));
             Boolean result = true;
             int i2 = flowCounter + 121;
@@ -1003,9 +1005,9 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 return result;
             }
             return result;
-        }).HaptikSDK$c();
+        }).subscribe();
         // The info page opens in a web view with the URL held by homeState.
-        performFlowOperation(new WebViewFlowState(getString(2131886605), this.homeState.getInfoPageUrl(), true));
+        performFlowOperation(new WebViewFlowState(getString(R.string.home_text_7f12020d), this.homeState.getInfoPageUrl(), true));
         int i = flowIndex + 79;
         flowCounter = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {
@@ -1026,7 +1028,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
 
     @Override
     public void onTrackEvent(String str, String str2) {
-        TraceApi29Impl.valueOf(() -> {
+        Single.fromCallable(() -> {
             AppController controller = new AppController();
             EventName eventName = new EventName(str);
             controller.trackAnalyticsEvent(new CustomEvent(eventName, new EventSource(getEventSource())));
@@ -1035,7 +1037,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             flowIndex = i3 % 128;
             int i4 = i3 % 2;
             return result;
-        }).HaptikSDK$c();
+        }).subscribe();
         int i = flowCounter + 21;
         flowIndex = i % 128;
         if ((i % 2 != 0 ? 0 : 1) == 1) {
@@ -1141,7 +1143,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         // checkAppUpdate is true while a language choice is outstanding; the discount waits until
         // a true is emitted for language selection.
         if (checkAppUpdate()) {
-            compositeDisposable.valueOf(this.homeState.observeLanguageSelected().ah$a(setMinimumVerticalAngle.ag$a()).valueOf(Transition$EpicenterCallback.valueOf()).valueOf(b -> {
+            compositeDisposable.add(this.homeState.observeLanguageSelected().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
                 if ((b.booleanValue() ? 93 : 58) != 58) {
                     int i5 = flowIndex + 119;
                     flowCounter = i5 % 128;
@@ -1159,7 +1161,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             int i4 = i3 % 2;
             return;
         }
-        compositeDisposable.valueOf(this.homeState.observeHomeReady().ah$a(setMinimumVerticalAngle.ag$a()).valueOf(Transition$EpicenterCallback.valueOf()).valueOf(b2 -> {
+        compositeDisposable.add(this.homeState.observeHomeReady().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b2 -> {
             if ((b2.booleanValue() ? 0 : 1) == 0) {
                 int i5 = flowCounter + 101;
                 flowIndex = i5 % 128;
@@ -1201,7 +1203,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
     }
 
     private void loadTierInit() {
-        compositeDisposable.valueOf(this.homeState.getTierInitInfo().ah$a(setMinimumVerticalAngle.ag$a()).valueOf(Transition$EpicenterCallback.valueOf()).valueOf((ChangeBounds$3<onLaunch<TierInitInfoQuery.Data>>) launch -> {
+        compositeDisposable.add(this.homeState.getTierInitInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Response<TierInitInfoQuery.Data>>) launch -> {
             int i3 = flowCounter + 87;
             flowIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -1226,15 +1228,15 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         }
     }
 
-    private void onTierInitLoaded(onLaunch<TierInitInfoQuery.Data> launch) {
+    private void onTierInitLoaded(Response<TierInitInfoQuery.Data> launch) {
         int i = flowIndex + 59;
         flowCounter = i % 128;
         TierInitInfoQuery.Data data;
         if ((i % 2 == 0 ? 47 : 4) != 4) {
-            data = launch.ah$a();
+            data = launch.getData();
             int i1 = 93 / 0;
         } else {
-            data = launch.ah$a();
+            data = launch.getData();
         }
         // A response without data is ignored.
         if (data == null) {
@@ -1306,11 +1308,11 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
         } else {
             tierId = myTier.getCurrentTier().getId();
         }
-        compositeDisposable.valueOf(this.homeState.getTierData(tierId).ah$a(setMinimumVerticalAngle.ag$a()).valueOf(Transition$EpicenterCallback.valueOf()).valueOf((ChangeBounds$3<onLaunch<TierDataQuery.Data>>) launch -> {
+        compositeDisposable.add(this.homeState.getTierData(tierId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Response<TierDataQuery.Data>>) launch -> {
             int i5 = flowIndex + 23;
             flowCounter = i5 % 128;
             int i6 = i5 % 2;
-            TierDataQuery.Data data = launch.ah$a();
+            TierDataQuery.Data data = launch.getData();
             List<TierDataQuery.Tier> tiers = data.getTiers();
             // Only the first tier in the response is used, so the list must not be empty.
             showTierChange(myTier, tiers.get(0));
