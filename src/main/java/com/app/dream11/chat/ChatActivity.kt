@@ -163,7 +163,7 @@ class ChatActivity : BaseActivity() {
 
     private fun showNativeAppUpdate(flowState: OptionalUpdateFlowState) {
         optionalUpdateBottomSheet = OptionalUpdateBottomSheet().apply {
-            setFlowState(flowState)
+            this.flowState = flowState
             show(supportFragmentManager, "optional-update")
         }
     }

@@ -17,27 +17,27 @@ import com.garmeza.feature.downloader.FileType
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
-import common.ApkDownloader
-import common.AppHelper
-import common.DataEvent
-import common.DownloadManagerProvider
-import common.Downloader
+import o.clearVertical as ApkDownloader
+import o.showsOverflowMenuButton as AppHelper
+import common.DataViewEvent as DataEvent
+import o.getHorizontalChainWeight as DownloadManagerProvider
+import o.end as Downloader
 import common.OptionalUpdatePageVM
 import common.OptionalUpdatePresenter
-import common.Presenter
+import common.BasePresenter as Presenter
 import common.PresenterRegistry
-import common.ResourceIds
+import com.garmeza.fantasy.cricket.football.kabaddi.R as ResourceIds
 
-public class OptionalUpdateBottomSheet : BaseBottomSheetFragment() {
+public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdatePageVM>() {
     // View lookup cache, cleared when the view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     val mOptionalUpdateBottomSheetPresenter: OptionalUpdatePresenter by lazy { PresenterRegistry.getInstance().optionalUpdatePresenter() }
 
-    companion object
+    companion object {}
 
-    override fun onPageVMUpdate(obj: Any?) {
-        bindOptionalUpdate(obj as OptionalUpdatePageVM)
+    override fun onPageVMUpdate(vm: OptionalUpdatePageVM) {
+        bindOptionalUpdate(vm)
     }
 
     override fun getPresenter(): Presenter<OptionalUpdatePageVM> {
@@ -45,7 +45,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun bindOptionalUpdate(pageVM: OptionalUpdatePageVM) {
-        getBinding()?.setVariable(263, pageVM)
+        binding?.setVariable(263, pageVM)
         // The flags overload of Html.fromHtml needs API 24; older devices use the single-argument
         // form.
         val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
@@ -122,9 +122,9 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment() {
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
-        if (getFlowState() != null) {
+        if (flowState != null) {
             // Saved only when present, under the key "Flow_State".
-            outState.putSerializable("Flow_State", getFlowState() as Serializable)
+            outState.putSerializable("Flow_State", flowState as Serializable)
         }
         super.onSaveInstanceState(outState)
     }
@@ -132,44 +132,43 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment() {
     private fun downloadApk(url: String) {
         // An empty URL starts no download.
         if (url.length > 0) {
-            if (AppHelper.isSystemDownload) {
-                ApkDownloader.download(requireContext(), "Dream11.apk", url)
+            if (AppHelper.Instrument) {
+                ApkDownloader.InstrumentAction(requireContext(), "Dream11.apk", url)
                 // The success message is shown as soon as the call returns, not when the download
                 // finishes.
-                onSuccessMessage(getString(2131886313))
+                onSuccessMessage(getString(com.app.dream11.R.string.app_update_download_started))
             } else {
-                val context = getContext()
+                val context = getActivity()
                 // With no context this path silently starts nothing.
                 if (context != null) {
-                    Downloader.start(
-                            DownloadManagerProvider.get(context),
+                    Downloader.InstrumentAction.Instrument(
+                            DownloadManagerProvider.valueOf.Instrument(context),
                             url,
                             "APK",
                             "Dream11.apk",
                             FileType.INSTALL,
-                            getResources().getString(2131886319),
-                            null,
-                            false
+                            getResources().getString(com.app.dream11.R.string.app_update)
                     )
                 }
             }
         }
     }
 
-    override fun `_$_clearFindViewByIdCache`() {
+    fun `_$_clearFindViewByIdCache`() {
         viewCache.clear()
     }
 
     /**
      * Only found views are cached; a missing id is looked up again on every call, and null comes
-     * back while there is no view.
+     * back while there is no view. The page model comes while the view is made (the base starts the
+     * presenter in onCreateView), before getView() holds it: the binding's root is that view.
      */
-    override fun `_$_findCachedViewById`(id: Int): View? {
+    fun `_$_findCachedViewById`(id: Int): View? {
         val cached = viewCache[id]
         if (cached != null) {
             return cached
         }
-        val found = getView()?.findViewById<View>(id) ?: return null
+        val found = (getView() ?: binding?.root)?.findViewById<View>(id) ?: return null
         viewCache[id] = found
         return found
     }

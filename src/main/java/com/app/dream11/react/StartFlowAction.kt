@@ -45,7 +45,7 @@ internal class StartFlowAction(private val props: HashMap<String, Serializable>,
                 if (intent == null) {
                     val flowState = FlowStates.findFlowStateFromString(name)
                     flowState?.let {
-                        val state = it.toFlowState()
+                        val state = it.toFlowState(MapConverter.toHashMap(readableMap))
                         val hashMap = MapConverter.toHashMap(readableMap)
                         // A missing shouldCallReactNavigator defaults to true; any value other
                         // than Boolean true counts as false.

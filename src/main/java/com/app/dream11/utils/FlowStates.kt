@@ -2,8 +2,11 @@ package com.app.dream11.utils
 
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
+import com.app.dream11.model.AppInit
 import com.app.dream11.model.FlowState
 import com.app.dream11.myprofile.FollowFollowersListFlowState
+import com.app.dream11.optionalupdate.OptionalUpdateFlowState
+import com.google.gson.Gson
 
 private const val HOME_SCREEN = "com.app.dream11.newhome.HomeActivity"
 
@@ -191,10 +194,13 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
 /**
  * A new flow state of this flow, with no extras of its own (the JavaScript's startFlow puts its params in). A chat
  * window's flow (and the follow lists') is its typed state, which its screen reads (their params carry its extras' keys).
+ * The update's flow (OPTIONAL_UPDATE) is typed too, the chat screen showing only that: its params are the backend's
+ * app-init answer (AppInit, in the answer's own shape), read as the REST client reads it.
  */
-fun FlowStates.toFlowState(): FlowState = when (this) {
+fun FlowStates.toFlowState(params: Map<String, Any?> = emptyMap()): FlowState = when (this) {
     FlowStates.GROUP_CHAT_FLOW_STATE -> GroupChatFlowState("")
     FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE -> OneToOneChatFlowState("")
     FlowStates.FOLLOW_FOLLOWING -> FollowFollowersListFlowState()
+    FlowStates.OPTIONAL_UPDATE -> OptionalUpdateFlowState(Gson().run { fromJson(toJsonTree(params), AppInit::class.java) })
     else -> FlowState(this)
 }

@@ -359,6 +359,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_section_title) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.ItemSectionTitleBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_optional_update) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
+        }
         return null;
     }
 
