@@ -5,12 +5,18 @@ import android.content.Intent
 import android.os.Looper
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.homescreen.HomeHolderFragment
+import com.app.dream11.mobileverify.MobileVerifyBottomSheet
+import com.app.dream11.model.AppInit
 import com.app.dream11.model.FlowState
+import com.app.dream11.model.VersionUpdateModel
+import com.app.dream11.optionalupdate.OptionalUpdateBottomSheet
 import com.app.dream11.react.D11ReactJSIModuleImpl
 import com.app.dream11.utils.FlowStates
 import com.facebook.react.ReactApplication
 import com.garmeza.react.D11ReactFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,5 +55,28 @@ class HomeActivityTest {
         home.onNewIntent(Intent().putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.LEAGUE_LIST)))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FlowStates.LEAGUE_LIST, holder.flowState.flowState)
+    }
+
+    @Test
+    fun theStartsAnswerOffersTheUpdateWhenForcedElseTheNumbersVerification() {
+        val app = RuntimeEnvironment.getApplication()
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt()
+        val intent = Intent(app, HomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.HOME))
+        // a hard update: the update sheet, and no verification sheet over it
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().use { controller ->
+            val home = controller.get()
+            HomeActivity.handleAppInitStatic(home, AppInit(VersionUpdateModel(minVersion = version + 1), "Update", "A new version", null))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(home.supportFragmentManager.findFragmentByTag("optional_bottom_sheet") is OptionalUpdateBottomSheet)
+            assertTrue(home.supportFragmentManager.fragments.none { it is MobileVerifyBottomSheet })
+        }
+        // an optional update offered to half the users: no update sheet; the unverified number is to be verified
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().use { controller ->
+            val home = controller.get()
+            HomeActivity.handleAppInitStatic(home, AppInit(VersionUpdateModel(latestVersion = version + 1, percentage = 50)))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(home.supportFragmentManager.findFragmentByTag("optional_bottom_sheet"))
+            assertTrue(home.supportFragmentManager.fragments.any { it is MobileVerifyBottomSheet })
+        }
     }
 }
