@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import chatservice.ChatService
 import com.app.dream11.chat.groups.GroupsBottomSheet
+import com.app.dream11.contest.pdfdownload.DownloadPdfBottomSheet
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
@@ -104,5 +105,17 @@ class ReactHolderActivityTest {
         assertTrue(rows.toString(), rows.indexOf("Contest chat") in playingWith..groups)
         assertTrue(rows.toString(), rows.indexOf("Weekend XI") in playingWith..groups)
         assertTrue(rows.toString(), rows.indexOf("Office league") > groups)
+    }
+
+    /** DOWNLOAD_PDF_REACT shows the contest PDF sheet; its first page model comes while its view is being made. */
+    @Test
+    fun thePdfFlowShowsTheDownloadSheetWithItsList() {
+        val flow = FlowState(FlowStates.DOWNLOAD_PDF_REACT).apply { putExtra("url", "http://localhost/teams.pdf") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ReactHolderActivity::class.java)
+            .putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(ReactHolderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<DownloadPdfBottomSheet>().single()
+        assertTrue(sheet.requireView().findViewById<RecyclerView>(R.id.rvDownloadPdf).adapter != null)
     }
 }

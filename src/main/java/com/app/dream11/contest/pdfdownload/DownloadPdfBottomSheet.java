@@ -57,13 +57,14 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
 
     /**
      * A view is cached only when it is found. With no root view or no match, this returns null and
-     * caches nothing, so a later call looks the view up again.
+     * caches nothing, so a later call looks the view up again. The first page model comes while the
+     * view is being made (the base starts the presenter in onCreateView): the binding's root is that view.
      */
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = getView();
+            View view2 = getView() != null ? getView() : getBinding() != null ? getBinding().getRoot() : null;
             if (view2 == null || (view = view2.findViewById(i)) == null) {
                 return null;
             }
