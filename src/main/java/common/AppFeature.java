@@ -48,6 +48,11 @@ public class AppFeature {
         DreamApplication.getInstance().getAppComponent().setActiveGameConfig(active);
     }
 
+    /** The campaign (UTM source) that the app was installed or opened with, or null. */
+    public String getUtmRedirection() {
+        return DreamApplication.valueOf().haptikSdk().instrument().utmSource();
+    }
+
     public void trackEvent(SportSwitchEvent event) {
         DreamApplication.getInstance().getAppComponent().getAnalytics().getEventTracker().trackEvent(event.toString());
     }

@@ -94,4 +94,14 @@ object ReactNavigator {
     @JvmStatic
     fun openModal(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) =
         openReactRoute(activity, route, params)
+
+    /** The route as a screen over the fragment's screen (the home's active rewards), with its params. */
+    @JvmStatic
+    fun openScreen(fragment: Fragment, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(fragment.requireActivity(), route, params)
+
+    /** The route as a sheet over the fragment's screen (the home's coupon sheets), with its params. */
+    @JvmStatic
+    fun openBottomSheet(fragment: Fragment, route: ReactRoute, params: Map<String, Serializable?>) =
+        openReactRoute(fragment.requireActivity(), route, params)
 }

@@ -8,16 +8,18 @@ import android.widget.FrameLayout
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
-import com.garmeza.react.D11ReactFragment
+import androidx.fragment.app.Fragment
 import o.visibility
+import shared.ChildFragmentHost
 
 /**
  * The native home's holder (newhome/HomeActivity adds it as "Home" and hands it the flows that the home shows:
  * HOME, MY_CONTESTS, CHAT_GROUP_LIST, REWARDS ...). It shows the JavaScript app's home (its main component) with the
  * flow as its props: the flow's name under "flowState" and its extras. A flow handed before the holder has its view
- * shows once the view is made; the flow that shows already is not started again.
+ * shows once the view is made; the flow that shows already is not started again. The home page (ReactHomeFragment)
+ * tells the holder when it comes back, and the home's toolbar is made again for it.
  */
-class HomeHolderFragment : BaseFragment() {
+class HomeHolderFragment : BaseFragment(), ChildFragmentHost {
     private var shownFlow: FlowState? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -41,14 +43,14 @@ class HomeHolderFragment : BaseFragment() {
         val props = Bundle()
         flowState.extras.forEach { (key, value) -> props.putSerializable(key, value) }
         props.putString(KEY_FLOW_STATE, flowState.flowState.name)
-        val home = D11ReactFragment()
-        home.arguments = Bundle().apply {
-            putString("arg_component_name", visibility.Instrument())
-            putBundle("arg_initial_params", props)
-        }
+        val home = ReactHomeFragment.newInstance(visibility.Instrument(), props)
         childFragmentManager.beginTransaction()
             .replace(R.id.home_holder_content, home, flowState.flowState.name)
             .commitAllowingStateLoss()
+    }
+
+    override fun onChildFragmentResumed(fragment: Fragment) {
+        activity?.invalidateOptionsMenu()
     }
 
     companion object {

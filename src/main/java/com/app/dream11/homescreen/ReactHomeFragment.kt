@@ -21,7 +21,7 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import com.garmeza.react.D11ReactFragment
 import io.reactivex.subjects.PublishSubject
-import shared.AppEventBus
+import common.AppEventBus
 import shared.ChildFragmentHost
 import shared.CouponAnalytics
 import shared.CouponFeatureUpdate
@@ -30,12 +30,12 @@ import shared.CouponInputDialog
 import shared.CouponSuccessDialog
 import shared.CouponSuccessModel
 import shared.DisposableBag
-import shared.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import shared.FeatureProvider
 import shared.HomeScreenConfig
 import shared.ReactNavigator
-import shared.RxSchedulers
-import shared.TaskRunner
+import o.SchedulerProvider as RxSchedulers
+import o.TaskRunner
 import shared.ToolbarActionHandler
 import shared.ToolbarIconResources
 import shared.UserState
@@ -154,8 +154,8 @@ class ReactHomeFragment : D11ReactFragment() {
         // Updates are observed on the main thread because handling them opens screens and dialogs.
         couponDisposable.add(
             deepLinkingFeature.featureUpdates()
-                .`ah$a`(RxSchedulers.main())
-                .valueOf { update -> onFeatureUpdate(update) }
+                .observeOn(RxSchedulers.main())
+                .subscribe { update -> onFeatureUpdate(update) }
         )
     }
 
@@ -325,7 +325,7 @@ class ReactHomeFragment : D11ReactFragment() {
             couponIconView?.let { nonNullIconView ->
                 if (couponMenuItem?.isVisible == true) {
                     toolTipManager?.let { nonNullToolTipManager ->
-                        nonNullToolTipManager.showToolTip(message, nonNullIconView, false, colorRes = 2131099918)
+                        nonNullToolTipManager.showToolTip(message, nonNullIconView, false, 2131099918, R.layout.componet_tooltip_view, false)
                     }
                 }
             }
@@ -379,8 +379,8 @@ class ReactHomeFragment : D11ReactFragment() {
         // redemption in progress survives onPause.
         dispatcherDisposable.add(
             paymentFeature.redeemPromoCode(promoCode, CodeType.ONBOARDING)
-                .`ah$a`(RxSchedulers.main())
-                .valueOf({
+                .observeOn(RxSchedulers.main())
+                .subscribe({
                     handleRedeemResult(it, promoCode, flowType)
                 }, {
                     // A null message becomes the string "null" here.
@@ -495,7 +495,7 @@ class ReactHomeFragment : D11ReactFragment() {
         // The icon is disabled before the success UI, so later taps show the tooltip instead of
         // reopening code entry.
         setCouponIconState(false)
-        toolTipManager?.dismissToolTip()
+        toolTipManager?.dismissTooltip()
         if (initSettings?.isReactCouponFlowEnabled() == true) {
             ReactNavigator.openBottomSheet(
                 this,

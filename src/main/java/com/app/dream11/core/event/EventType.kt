@@ -4,6 +4,8 @@ package com.app.dream11.core.event
 enum class EventType {
     BRIGHTCOVE_VIDEO_EVENT,
     CHAT_CHANNEL_CREATED,
+    /** A link carried a coupon code (CouponFeatureUpdate). */
+    COUPON_DEEPLINK,
     /** A team was made and saved: the screens of its making close. */
     CREATE_TEAM_COMPLETED,
     CURRENT_RETAIN_CHAT,
