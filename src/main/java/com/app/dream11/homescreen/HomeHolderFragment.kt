@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
-import androidx.fragment.app.Fragment
 import o.visibility
 import shared.ChildFragmentHost
 
