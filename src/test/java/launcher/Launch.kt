@@ -1,6 +1,7 @@
 package launcher
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,11 +12,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import testing.AppTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlin.system.exitProcess
 
 /**
  * Starts the app as a launcher would, inside Robolectric (Android's stand-in host here): the Application from the
- * manifest, then the launcher activity driven to onResume. Prints what started and what shows.
+ * manifest, then the launcher activity driven to onResume, then the screen that it starts (as the device would)
+ * driven to onResume. Prints what started and what shows.
  */
 @RunWith(AppTestRunner::class)
 class LaunchApp {
@@ -32,7 +35,29 @@ class LaunchApp {
             val reactContext = (app as? ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
             reactContext?.let { println("React native modules: ${it.nativeModules.keys}; view managers: ${it.viewManagers.keys}") }
             dump(c.get().window.decorView, 0)
+            val next = nextStarted(c.get()) ?: return
+            @Suppress("UNCHECKED_CAST")
+            val nextClass = Class.forName(next.component!!.className) as Class<out Activity>
+            println("${cls.simpleName} starts ${nextClass.name}" + if (c.get().isFinishing) " and finishes" else "")
+            Robolectric.buildActivity(nextClass, next).use { n ->
+                n.create(); println("${nextClass.name}: onCreate")
+                n.start().postCreate(null).resume().visible(); println("${nextClass.simpleName}: onResume, visible")
+                shadowOf(Looper.getMainLooper()).idle()
+                dump(n.get().window.decorView, 0)
+            }
         }
+    }
+
+    /** The screen that the activity starts, once its start work (on the main thread and in the background) is done. */
+    private fun nextStarted(activity: Activity): android.content.Intent? {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        println("${activity.javaClass.simpleName} started no screen")
+        return null
     }
 
     private fun dump(v: View, depth: Int) {
