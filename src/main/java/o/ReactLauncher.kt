@@ -7,7 +7,9 @@ import java.io.Serializable
 
 /** Opens a route of the JavaScript app from a native screen, with its params (those that can travel). */
 object ReactLauncher {
-    fun launch(activity: Activity, route: ReactRoute, params: Map<String, Any?>) {
+    @JvmStatic
+    @JvmOverloads
+    fun launch(activity: Activity, route: ReactRoute, params: Map<String, Any?> = emptyMap()) {
         val props = HashMap<String, Serializable>()
         params.forEach { (key, value) -> if (value is Serializable) props[key] = value }
         activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))

@@ -12,11 +12,11 @@ import com.garmeza.feature.react.ReactRoute;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.CipherState;
-import util.ConstructorMarker;
-import util.MapUtils;
-import util.ParameterChecks;
-import util.ReactLauncher;
+import common.DecodeState;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.Checks;
+import o.ReactLauncher;
 
 /**
  * Static entry points that launch chat screens through ReactLauncher; each returns true once the
@@ -47,7 +47,7 @@ public final class ChatNavUtils {
         /**
          * The marker is unused; Companion is built once, in the static field above.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,8 +56,8 @@ public final class ChatNavUtils {
             try {
                 r0 = guardCounter + 99;
                 guardState = r0 % 128;
-                ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-                ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+                Checks.checkParameterIsNotNull(ctx, "ctx");
+                Checks.checkParameterIsNotNull(flowState, "flowState");
                 ReactLauncher.launch(ctx, ReactRoute.RequestCenter);
                 r0 = guardCounter + 77;
                 guardState = r0 % 128;
@@ -72,10 +72,10 @@ public final class ChatNavUtils {
          * entry with that key.
          */
         public final boolean startGroupDetail(Activity ctx, FlowState flowState) {
-            ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-            ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+            Checks.checkParameterIsNotNull(ctx, "ctx");
+            Checks.checkParameterIsNotNull(flowState, "flowState");
             Map params = new HashMap();
-            params.putAll(MapUtils.asMap(flowState.getExtras()));
+            params.putAll(MapsKt.toMap(flowState.getExtras()));
             params.put("groupId", flowState.getString("groupId"));
             ReactLauncher.launch(ctx, ReactRoute.GroupInfo, params);
             int r0 = guardState + 103;
@@ -91,19 +91,19 @@ public final class ChatNavUtils {
             guardState = r0 % 128;
             String mode;
             if (r0 % 2 != 0) {
-                ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-                ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+                Checks.checkParameterIsNotNull(ctx, "ctx");
+                Checks.checkParameterIsNotNull(flowState, "flowState");
                 FlowStates current = flowState.getFlowState();
                 int length = ((Object[]) null).length;
                 mode = current == FlowStates.START_DM_RN ? "startDm" : "createGroup";
             } else {
-                ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-                ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+                Checks.checkParameterIsNotNull(ctx, "ctx");
+                Checks.checkParameterIsNotNull(flowState, "flowState");
                 mode = flowState.getFlowState() == FlowStates.START_DM_RN ? "startDm" : "createGroup";
             }
             // Extras go in first, so the mode entry put later wins on a key clash.
             Map params = new HashMap();
-            params.putAll(MapUtils.asMap(flowState.getExtras()));
+            params.putAll(MapsKt.toMap(flowState.getExtras()));
             char[] encoded = {'\u3458', '\u4466', '\uc07e', '\u6f75'};
             char[] keyHigh = {'\u625f', '\ubf4d', '\uc8ed', '\u3c9f'};
             char[] keyLow = {'\ue4b1', '\u3e22', '\u5973', '\udc27'};
@@ -120,8 +120,8 @@ public final class ChatNavUtils {
         }
 
         public final boolean startGroupShare(Activity ctx, FlowState flowState) {
-            ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-            ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+            Checks.checkParameterIsNotNull(ctx, "ctx");
+            Checks.checkParameterIsNotNull(flowState, "flowState");
             // Only groupId is passed here; flow-state extras are not copied.
             Map params = new HashMap();
             params.put("groupId", flowState.getString("groupId"));
@@ -136,10 +136,10 @@ public final class ChatNavUtils {
         }
 
         public final boolean startDMChatWindow(Activity ctx, FlowState flowState) {
-            ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-            ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+            Checks.checkParameterIsNotNull(ctx, "ctx");
+            Checks.checkParameterIsNotNull(flowState, "flowState");
             Map params = new HashMap();
-            params.putAll(MapUtils.asMap(flowState.getExtras()));
+            params.putAll(MapsKt.toMap(flowState.getExtras()));
             // The groupId value reaches the DM screen under the dmId key.
             params.put("dmId", flowState.getString("groupId"));
             ReactLauncher.launch(ctx, ReactRoute.DMChatWindow, params);
@@ -153,10 +153,10 @@ public final class ChatNavUtils {
         }
 
         public final boolean startGroupChatWindow(Activity ctx, FlowState flowState) {
-            ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-            ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+            Checks.checkParameterIsNotNull(ctx, "ctx");
+            Checks.checkParameterIsNotNull(flowState, "flowState");
             Map params = new HashMap();
-            params.putAll(MapUtils.asMap(flowState.getExtras()));
+            params.putAll(MapsKt.toMap(flowState.getExtras()));
             params.put("groupId", flowState.getString("groupId"));
             // isGLDeeplink is true only for GROUP_LEADERBOARD_RN flow states.
             boolean isLeaderboardDeeplink = false;
@@ -175,10 +175,10 @@ public final class ChatNavUtils {
         }
 
         public final boolean startAddParticipant(Activity ctx, FlowState flowState) {
-            ParameterChecks.checkParameterIsNotNull(ctx, "ctx");
-            ParameterChecks.checkParameterIsNotNull(flowState, "flowState");
+            Checks.checkParameterIsNotNull(ctx, "ctx");
+            Checks.checkParameterIsNotNull(flowState, "flowState");
             Map params = new HashMap();
-            params.putAll(MapUtils.asMap(flowState.getExtras()));
+            params.putAll(MapsKt.toMap(flowState.getExtras()));
             // The groupId value is sent as channelUrl.
             params.put("channelUrl", flowState.getString("groupId"));
             char[] encoded = {'\u3458', '\u4466', '\uc07e', '\u6f75'};
@@ -208,9 +208,9 @@ public final class ChatNavUtils {
          */
         private static String decodeString(char[] input, char[] keyHigh, char[] keyLow, int offset, char mask) {
             String result;
-            // CipherState.index and temp are shared statics, so the whole loop holds the lock to
+            // DecodeState.index and temp are shared statics, so the whole loop holds the lock to
             // keep concurrent calls from corrupting each other's index.
-            synchronized (CipherState.lock) {
+            synchronized (DecodeState.lock) {
                 // Cloning leaves the callers' arrays untouched, so repeated calls with the same
                 // arguments give the same result.
                 char[] high = keyHigh.clone();
@@ -219,19 +219,19 @@ public final class ChatNavUtils {
                 low[2] += (char) offset;
                 int length = input.length;
                 char[] output = new char[length];
-                CipherState.index = 0;
-                while (CipherState.index < length) {
-                    int nextSlot = (CipherState.index + 2) % 4;
-                    int lastSlot = (CipherState.index + 3) % 4;
-                    CipherState.temp = (char) ((high[CipherState.index % 4] * 32718 + low[nextSlot]) % 65535);
+                DecodeState.index = 0;
+                while (DecodeState.index < length) {
+                    int nextSlot = (DecodeState.index + 2) % 4;
+                    int lastSlot = (DecodeState.index + 3) % 4;
+                    DecodeState.temp = (char) ((high[DecodeState.index % 4] * 32718 + low[nextSlot]) % 65535);
                     // This reads high[lastSlot] before the next line overwrites it, so these
                     // assignments must keep their order.
                     low[lastSlot] = (char) ((high[lastSlot] * 32718 + low[nextSlot]) / 65535);
-                    high[lastSlot] = CipherState.temp;
-                    int position = CipherState.index;
-                    char inputChar = input[CipherState.index];
+                    high[lastSlot] = DecodeState.temp;
+                    int position = DecodeState.index;
+                    char inputChar = input[DecodeState.index];
                     output[position] = (char) (high[lastSlot] ^ inputChar ^ cipherSeed ^ cipherMask ^ cipherChar);
-                    CipherState.index++;
+                    DecodeState.index++;
                 }
                 result = new String(output);
             }
