@@ -12,6 +12,9 @@ class BackgroundTask private constructor(private val work: Callable<*>) {
             .subscribe({}, { android.util.Log.e("BackgroundTask", it.message ?: it.toString()) })
     }
 
+    /** The same, under the name the referral screen uses. */
+    fun run() = execute()
+
     companion object {
         @JvmStatic
         fun fromCallable(work: Callable<*>): BackgroundTask = BackgroundTask(work)

@@ -234,6 +234,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     val streamingQualityPresenter: StreamingQualityPresenter
         get() = StreamingQualityPresenter()
 
+    /** The referral screen's pages (ReferAFriendFragment, ReferFriendStatusFragment). */
+    fun getReferFriendPresenter(): ReferFriendPresenter = ReferFriendPresenter()
+
     companion object {
         private var instance: PresenterFactory? = null
 

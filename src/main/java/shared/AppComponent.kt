@@ -80,5 +80,13 @@ class AppComponent {
 
         /** Records an app event for the in-house tracker. */
         fun track(event: NewEvents) = trackEvent(event, com.app.dream11.integration.EventTracker.IN_HOUSE)
+
+        /** Records a typed app event (the referral screen's clicks) (in the app's log). */
+        fun send(event: Any) {
+            Log.i("AppEvents", event.toString())
+        }
+
+        /** The tracker that the referral analytics record through. */
+        fun getSignupData(): EventTracker = this
     }
 }

@@ -5,6 +5,7 @@ import com.app.dream11.model.AppInit;
 import com.app.dream11.model.ClientConfigResponse;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.ProfileLeaderBoardResponse;
+import com.app.dream11.model.ReferralDetails;
 import com.app.dream11.model.RoundsLeaderBoardResponse;
 import com.app.dream11.model.ServerTimeResponse;
 import com.app.dream11.model.TokenRequest;
@@ -68,6 +69,10 @@ public interface HttpInterface {
     /** The points system of a tour's round, one line a rule (PointsInfoPresenter). */
     @GET("/tours/{tourId}/rounds/{roundId}/pointsSystem")
     Call<List<String>> getPointsSystem(@Path("tourId") int tourId, @Path("roundId") int roundId);
+
+    /** The user's referral page: the invite code, the earnings and the referred friends (ReferFriendPresenter). */
+    @GET("/referral")
+    Call<ReferralDetails> getReferralDetails();
 
     /** The PAN verification (PanRepository): the form as JSON and the card's document. */
     @Multipart

@@ -11,12 +11,12 @@ import com.app.dream11.model.NewEvents;
 
 import common.BackgroundTask;
 import common.DecoderState;
-import common.EventTracker;
 import common.FragmentHelper;
 import common.ReferralAnalytics;
 import common.ReferralClickEvent;
 import common.ReferralSource;
-import common.WebViewLauncher;
+import o.Dialogs;
+import shared.AppComponent.EventTracker;
 
 public class ReferralAdvocateActivity extends BaseActivity {
   private static char[] alphabet = {'\u0019', 'T'};
@@ -106,13 +106,13 @@ public class ReferralAdvocateActivity extends BaseActivity {
           tracker.send(new ReferralClickEvent(new ReferralSource(source)));
           return true;
         }).run();
-        WebViewLauncher.open(this, getString(R.string.how_it_works_title),
+        Dialogs.openWebPage(this, getString(R.string.how_it_works_title),
             "https://www.sportsapp.example/about-us/invite-friends-how-it-works");
         return true;
       }
       TraceHowItWorks:
       BackgroundTask.fromCallable(ReferralAdvocateActivity::trackHowItWorksView).run();
-      WebViewLauncher.open(this, getString(R.string.how_it_works_title),
+      Dialogs.openWebPage(this, getString(R.string.how_it_works_title),
           "https://www.sportsapp.example/about-us/invite-friends-how-it-works");
     }
     return true;
