@@ -4,10 +4,11 @@ import com.app.dream11.payment.deposit.alralin.NewAlraLinFragment
 import com.app.dream11.payment.deposit.netbanking.NetBankingPageFragment
 import com.app.dream11.payment.deposit.walletspage.NewWalletsPageFragment
 import com.app.dream11.payment.managecards.ManageAlraLinCardsFragment
+import com.app.dream11.social.usersearch.ui.UserSearchFragment
 
 /**
- * Fills a payment screen's @Injected presenter from the app's presenter factory, when the screen attaches; hands
- * the factory to views that fetch their presenter.
+ * Fills a payment screen's (or the user search's) @Injected presenter from the app's presenter factory, when the
+ * screen attaches; hands the factory to views that fetch their presenter.
  */
 object Injector {
     /** The app's presenter factory, for the views that fetch their presenter from it (MyPromotionView). */
@@ -36,5 +37,10 @@ object Injector {
     @JvmStatic
     fun inject(fragment: ManageAlraLinCardsFragment) {
         fragment.savedCardsPresenter = PresenterFactory.getInstance().getManageDreamPayCardsPresenter()
+    }
+
+    @JvmStatic
+    fun inject(fragment: UserSearchFragment) {
+        fragment.userSearchPresenter = PresenterFactory.getInstance().userSearchPresenter()
     }
 }

@@ -42,6 +42,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun followFollowerPresenter(): shared.FollowFollowerPresenter =
         shared.FollowFollowerPresenter(application.appComponent.getProfileFeature())
 
+    /** The user search (UserSearchFragment). */
+    fun userSearchPresenter(): UserSearchPresenter =
+        UserSearchPresenter(UserSearchFeature(graphQlService), application.application)
+
     /** The player-stat screen (the score cards of a round's players). */
     fun createTeamPlayerStatPresenter(): TeamPlayerStatPresenter = TeamPlayerStatPresenter(graphQlService)
 

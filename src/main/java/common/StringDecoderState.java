@@ -1,10 +1,16 @@
 package common;
 
-/** The shared state of the screens' string decoders (decode): their lock and the running seed and position. */
+/**
+ * The shared state of the screens' string decoders (decode): their lock, the running seed, position and index, and
+ * the current and previous characters.
+ */
 public final class StringDecoderState {
     public static final Object lock = new Object();
     public static int seed;
     public static int position;
+    public static int index;
+    public static char currentChar;
+    public static char previousChar;
 
     private StringDecoderState() {
     }

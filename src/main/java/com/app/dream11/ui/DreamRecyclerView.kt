@@ -29,6 +29,11 @@ open class DreamRecyclerView @JvmOverloads constructor(context: Context, attrs: 
         })
     }
 
+    /** Set up for a list whose rows change, not its own size (the user search's). */
+    fun initialize() {
+        setHasFixedSize(true)
+    }
+
     fun setScrollListener(listener: ScrollListener?) {
         this.listener = listener
     }

@@ -12,7 +12,7 @@ import com.app.dream11.utils.FlowStates;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSearchActivity extends BaseActivity {
 
@@ -33,7 +33,7 @@ public final class UserSearchActivity extends BaseActivity {
 
     @Override
     public boolean handleFlowState(FlowState flowState) {
-        NonParcelField.checkNotNullParameter(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         if (flowState.getFlowState() == FlowStates.USER_SEARCH_HOME
                 || flowState.getFlowState() == FlowStates.FIND_PEOPLE) {
             BaseFragment baseFragment = (BaseFragment) getFragmentHelper().getFragment(flowState);

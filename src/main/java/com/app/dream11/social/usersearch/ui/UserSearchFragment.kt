@@ -13,14 +13,12 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomEditTextView
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.feature.react.ReactRoute
+import com.app.dream11.R
 import common.AnimatorHelper
-import common.EventFactory
-import common.FragmentInjector
+import common.BasePresenter as MvpPresenter
 import common.Injected
+import common.Injector as FragmentInjector
 import common.KeyboardUtils
-import common.MvpPresenter
-import common.R
-import common.ReactNavigator
 import common.SearchFooterAdapter
 import common.SearchResultsAdapter
 import common.StringDecoderState
@@ -29,13 +27,15 @@ import common.UserSearchEvent
 import common.UserSearchItem
 import common.UserSearchPresenter
 import common.UserSearchViewModel
+import shared.EventBuilder as EventFactory
+import shared.ReactNavigator
 import java.io.Serializable
 
 /**
  * Search screen for users; the injected presenter pushes view model updates and events into this
  * fragment.
  */
-class UserSearchFragment : BaseFragmentMVP() {
+class UserSearchFragment : BaseFragmentMVP<UserSearchViewModel>() {
 
     @Injected
     lateinit var userSearchPresenter: UserSearchPresenter
@@ -48,8 +48,8 @@ class UserSearchFragment : BaseFragmentMVP() {
 
     private val initialPage = 2
 
-    override fun onPageVMUpdate(viewModel: Any?) {
-        val userSearchViewModel = viewModel as UserSearchViewModel?
+    override fun onPageVMUpdate(viewModel: UserSearchViewModel?) {
+        val userSearchViewModel = viewModel
         refreshSearchResults(userSearchViewModel)
     }
 

@@ -161,6 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
+        // the user search (issue 22)
+        if (layoutId == R.layout.fragment_user_search) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.UserSearchBindings.Page(component, view);
+        }
         // the follow lists (issue 7): their page, each list and the header
         if (layoutId == R.layout.follow_follower_landing_fragment) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FollowFollowerBindings.Landing(component, view);

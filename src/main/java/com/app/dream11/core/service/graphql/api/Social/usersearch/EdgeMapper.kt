@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.usersearch
 
 import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.Edge
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsing is handed entirely to Edge.invoke; this mapper keeps no state.

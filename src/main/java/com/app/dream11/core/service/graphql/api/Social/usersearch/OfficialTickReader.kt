@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.usersearch
 
 import com.app.dream11.core.service.graphql.api.Social.usersearch.GetUserSearchQuery.OfficialTick
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A stateless singleton that OfficialTickFieldReader passes to readObject for each entry.
