@@ -142,6 +142,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
             graphQlService, ResourceProvider(activity))
     }
 
+    /** The contests that the user was invited to in a match (leaguelisting's ContestInvitationListFragment). */
+    val contestInvitationListPresenter: ContestInvitationListPresenter
+        get() = ContestInvitationListPresenter(
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+            graphQlService, ResourceProvider(application.application))
+
     /** The contest home's joined-contests tab (before the round lock), over the app's GraphQL client. */
     fun getJoinedContestPreRoundLockPresenter(): JoinedContestPreRoundLockPresenter {
         val onBoarding = OnBoardingChecker { false }

@@ -17,12 +17,12 @@ import common.ListBindingAdapter
 import common.MatchData
 import common.MatchDetails
 import common.MatchNavigator
-import common.PagePresenter
-import common.PageViewEvent
-import common.PresenterProvider
+import common.BasePresenter as PagePresenter
+import common.DataViewEvent as PageViewEvent
+import common.PresenterFactory as PresenterProvider
 import common.SpaceItemDecoration
 
-class ContestInvitationListFragment : BaseContestFragment() {
+class ContestInvitationListFragment : BaseContestFragment<ContestInvitationListPageVM>() {
   /**
    * Lazy, so the presenter is fetched from PresenterProvider on first use, not when the fragment
    * is built.
@@ -87,7 +87,7 @@ class ContestInvitationListFragment : BaseContestFragment() {
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     Log.d("InvitationList", "oncreate options")
-    inflater.inflate(2131623954, menu)
+    inflater.inflate(R.menu.menu_contest_invitation_list, menu)
 
     val searchItem = menu.findItem(R.id.searchFeaturedContest)
     // Search stays hidden here; the safe call covers a menu without that item.

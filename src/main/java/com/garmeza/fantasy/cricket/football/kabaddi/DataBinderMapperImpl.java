@@ -366,6 +366,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_optional_update) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
+        // the league screens (issue 21)
+        if (layoutId == R.layout.fragment_contest_invitation_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentContestInvitationListBinding(component, view);
+        }
         return null;
     }
 

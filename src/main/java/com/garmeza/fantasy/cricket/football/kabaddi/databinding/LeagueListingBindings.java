@@ -1,0 +1,54 @@
+package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+
+import com.app.dream11.core.ui.PaginationRecyclerView;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import common.ContestInvitationListPageVM;
+
+/** Bindings of the league screens (issue 21). */
+public final class LeagueListingBindings {
+    private LeagueListingBindings() {
+    }
+
+    /** fragment_contest_invitation_list: the paged list (its next page asked of the presenter) and the empty state. */
+    public static class FragmentContestInvitationListBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 47;
+        public static final int QUICK_JOIN_VM = 325;
+        public final PaginationRecyclerView rvContestInvitationList;
+        public final View tvNoContestInvitations;
+
+        public FragmentContestInvitationListBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            rvContestInvitationList = root.findViewById(R.id.rvContestInvitationList);
+            tvNoContestInvitations = root.findViewById(R.id.tvNoContestInvitations);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId == QUICK_JOIN_VM) {
+                return true;
+            }
+            if (variableId != PAGE_VM || value == null) {
+                return false;
+            }
+            ContestInvitationListPageVM vm = (ContestInvitationListPageVM) value;
+            rvContestInvitationList.setPaginationRecyclerViewListener(vm.getPresenter());
+            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    rvContestInvitationList.setPaginationEnabled(vm.getPaginationEnabled().get());
+                    tvNoContestInvitations.setVisibility(vm.getShowEmptyState().get() ? View.VISIBLE : View.GONE);
+                }
+            };
+            vm.getPaginationEnabled().addOnPropertyChangedCallback(callback);
+            vm.getShowEmptyState().addOnPropertyChangedCallback(callback);
+            callback.onPropertyChanged(null, 0);
+            return true;
+        }
+    }
+}
