@@ -14,4 +14,10 @@ object PaymentExtras {
     const val CURRENCY = "currency"
 
     const val EXTRA_NOTE = "extra_note"
+
+    /** The least amount that an offer applies to (the amount sheet of the offers page refuses less). */
+    const val MIN_AMOUNT = "min_amount"
+
+    /** The payment offer whose details a sheet shows (PaymentOffer). */
+    const val OFFER = "offer"
 }

@@ -247,6 +247,13 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The referral screen's pages (ReferAFriendFragment, ReferFriendStatusFragment). */
     fun getReferFriendPresenter(): ReferFriendPresenter = ReferFriendPresenter()
 
+    /** The payment offers page (PaymentOffersFragment) and its sheets (issue 24). */
+    fun getPaymentOffersPresenter(): shared.PaymentOffersPresenter = shared.PaymentOffersPresenter(graphQlService)
+
+    fun getEnterAmountBottomSheetPresenter(): shared.EnterAmountBottomSheetPresenter = shared.EnterAmountBottomSheetPresenter()
+
+    fun provideOffersDetailsBottomSheetPresenter(): OffersDetailsBottomSheetPresenter = OffersDetailsBottomSheetPresenter()
+
     companion object {
         private var instance: PresenterFactory? = null
 

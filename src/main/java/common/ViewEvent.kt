@@ -18,6 +18,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     /** The type under the name the quality sheet reads it. */
     fun getEventId(): Int = eventType
 
+    /** The type under the name the payment offers' amount sheet reads it. */
+    fun getEventCode(): Int = eventType
+
     /** The type under the name the my-teams page reads it (its state). */
     val state: Int get() = eventType
 

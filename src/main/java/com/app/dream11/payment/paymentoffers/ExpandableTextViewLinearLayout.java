@@ -16,9 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.ConstructorMarker;
 import common.ExpandableTextItem;
-import common.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.NullChecks;
 
 /**
  * Vertical list of expandable text rows, rebuilt from the "expandListViewMore" binding attribute.
@@ -30,7 +30,7 @@ public final class ExpandableTextViewLinearLayout extends LinearLayout {
     public ExpandableTextViewLinearLayout(Context context) {
         super(context);
         this.viewCache = new LinkedHashMap();
-        ParameterChecks.checkNotNull(context, "context");
+        NullChecks.checkNotNull(context, "context");
     }
 
     /**
@@ -44,17 +44,17 @@ public final class ExpandableTextViewLinearLayout extends LinearLayout {
     public ExpandableTextViewLinearLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.viewCache = new LinkedHashMap();
-        ParameterChecks.checkNotNull(context, "context");
+        NullChecks.checkNotNull(context, "context");
         // Both attribute constructors reject a null attribute set. Only the context-only
         // constructor works without one.
-        ParameterChecks.checkNotNull(attributeSet, "attrs");
+        NullChecks.checkNotNull(attributeSet, "attrs");
     }
 
     public ExpandableTextViewLinearLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         this.viewCache = new LinkedHashMap();
-        ParameterChecks.checkNotNull(context, "context");
-        ParameterChecks.checkNotNull(attributeSet, "attrs");
+        NullChecks.checkNotNull(context, "context");
+        NullChecks.checkNotNull(attributeSet, "attrs");
     }
 
     public static final class ItemBinder {
@@ -63,7 +63,7 @@ public final class ExpandableTextViewLinearLayout extends LinearLayout {
 
         @BindingAdapter({"expandListViewMore"})
         public final void bindItems(ExpandableTextViewLinearLayout expandableTextViewLinearLayout, List<ExpandableTextItem> list) {
-            ParameterChecks.checkNotNull(expandableTextViewLinearLayout, "layout");
+            NullChecks.checkNotNull(expandableTextViewLinearLayout, "layout");
             // The views are cleared before the null check, so a null list leaves the layout empty
             // rather than keeping the old rows.
             expandableTextViewLinearLayout.removeAllViews();
@@ -83,7 +83,7 @@ public final class ExpandableTextViewLinearLayout extends LinearLayout {
             }
         }
 
-        public ItemBinder(ConstructorMarker marker) {
+        public ItemBinder(DefaultConstructorMarker marker) {
             this();
         }
     }

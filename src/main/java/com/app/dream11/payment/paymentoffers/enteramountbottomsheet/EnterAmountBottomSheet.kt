@@ -5,16 +5,17 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import shared.AppBottomSheetDialog
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import common.BasePresenter as PagePresenter
+import common.PresenterProvider
+import common.ViewEvent as ViewInteractionEvent
 import shared.EnterAmountBottomSheetPresenter
 import shared.EnterAmountPageVM
-import shared.PagePresenter
-import shared.PresenterProvider
-import shared.ViewInteractionEvent
 
 class EnterAmountBottomSheet :
   NewBottomSheetFragment<EnterAmountPageVM>(
-    shouldTryRelease =
+    isFullScreen =
       false
   ),
   DialogInterface.OnShowListener {
@@ -40,7 +41,7 @@ class EnterAmountBottomSheet :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStyle(STYLE_NORMAL, 2131951938)
+    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite)
   }
 
   // Opens the sheet fully expanded.
@@ -63,13 +64,13 @@ class EnterAmountBottomSheet :
     binding?.setVariable(263, pageContent)
   }
 
-  override fun onPageVMUpdate(pageVM: Any) {
+  override fun onPageVMUpdate(pageVM: EnterAmountPageVM) {
     // Throws ClassCastException if the update is not an EnterAmountPageVM.
     bindPageVM(pageContent = pageVM as EnterAmountPageVM)
   }
 
   override fun onViewEvent(viewInteractionEvent: Any?) {
-    super.onViewEvent(viewInteractionEvent = viewInteractionEvent)
+    super.onViewEvent(viewInteractionEvent)
     // Event code 1001 dismisses the sheet. Every event still goes to the base handler first.
     if (viewInteractionEvent != null && viewInteractionEvent is ViewInteractionEvent && viewInteractionEvent.getEventCode() == 1001) {
       dismiss()

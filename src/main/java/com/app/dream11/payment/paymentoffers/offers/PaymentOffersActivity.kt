@@ -6,7 +6,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import shared.FragmentHelper
+import common.FragmentHelper
 
 class PaymentOffersActivity : BaseActivity() {
 
@@ -19,7 +19,7 @@ class PaymentOffersActivity : BaseActivity() {
     setChildsContent(2131558456)
 
     setBlacktoolbar()
-    title = getString(2131888459)
+    title = getString(R.string.payment_offers_title)
   }
 
   override fun handleFlowState(flowState: FlowState?): Boolean {
@@ -28,7 +28,7 @@ class PaymentOffersActivity : BaseActivity() {
     if (flowState?.flowState == FlowStates.PAYMENT_OFFERS) {
       if (!isFinishing) {
         val paymentOffersFragment = PaymentOffersFragment()
-        paymentOffersFragment.setFlowState(state = flowState)
+        paymentOffersFragment.setFlowState(flowState)
         fragmentHelperLazy.addFragment(
             fragment = paymentOffersFragment, tag = flowState!!.flowState.string)
       }

@@ -6,12 +6,12 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import shared.BindingRecyclerAdapter
-import shared.PagePresenter
+import common.BasePresenter as PagePresenter
+import common.BindingListAdapter as BindingRecyclerAdapter
+import common.PresenterProvider
 import shared.PaymentOfferItem
 import shared.PaymentOffersPageVM
 import shared.PaymentOffersPresenter
-import shared.PresenterProvider
 
 class PaymentOffersFragment : BaseFragmentMVP<PaymentOffersPageVM>() {
 
@@ -21,7 +21,7 @@ class PaymentOffersFragment : BaseFragmentMVP<PaymentOffersPageVM>() {
 
   private val adapter = BindingRecyclerAdapter<PaymentOfferItem>()
 
-  override fun onPageVMUpdate(pageVM: Any) {
+  override fun onPageVMUpdate(pageVM: PaymentOffersPageVM) {
     bindPaymentOffers(pageContent = pageVM as PaymentOffersPageVM)
   }
 

@@ -370,6 +370,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_invitation_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentContestInvitationListBinding(component, view);
         }
+        // the payment offers screen and its sheets (issue 24)
+        if (layoutId == R.layout.fragment_payment_offers) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.Page(component, view);
+        }
+        if (layoutId == R.layout.item_payment_offer) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.OfferItem(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_enter_amount) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.EnterAmount(component, view);
+        }
+        if (layoutId == R.layout.bottom_sheet_offers_details) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.OffersDetails(component, view);
+        }
+        if (layoutId == R.layout.layout_upper_half_clearance_bar) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.ExpandableRow(component, view);
+        }
         return null;
     }
 
