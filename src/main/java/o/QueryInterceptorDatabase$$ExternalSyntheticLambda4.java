@@ -8,6 +8,9 @@ public final class QueryInterceptorDatabase$$ExternalSyntheticLambda4 {
     public static final Object lock = new Object();
     public static int index;
     public static int seed;
+    public static final Object ah$a = lock;
+    public static int ag$a;
+    public static int toString;
 
     private QueryInterceptorDatabase$$ExternalSyntheticLambda4() {
     }

@@ -7,6 +7,8 @@ public final class QueryInterceptorOpenHelper {
     public static char current;
     public static char values;
     public static int valueOf;
+    public static int ah$a;
+    public static char ag$a;
 
     private QueryInterceptorOpenHelper() {
     }

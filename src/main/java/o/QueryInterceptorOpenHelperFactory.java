@@ -8,6 +8,9 @@ public final class QueryInterceptorOpenHelperFactory {
     public static final Object ag$a = new Object();
     public static int ah$a;
     public static int values;
+    public static final Object lock = ag$a;
+    public static int length;
+    public static int index;
 
     private QueryInterceptorOpenHelperFactory() {
     }

@@ -42,6 +42,11 @@ class VmaxManager private constructor() {
     var appId: String? = null
     var accountKey: String? = null
     var secretKey: String? = null
+    var privateKey: String? = null
+    var keyId: String? = null
+    var asSecretKey: String? = null
+    var upsSecretKey: String? = null
+    var dgsSecretKey: String? = null
     var isAppMuted: Boolean? = null
     var limitAdTracking: String? = null
     var advertisingId: String? = null

@@ -24,7 +24,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import support.JsonTextParser
+import com.google.gson.JsonParser as JsonTextParser
 import support.StringDecodeState
 import support.StringDecoderRuntime
 
@@ -46,7 +46,7 @@ class VmaxSourceConfiguration private constructor() {
     internal fun getSdkConfig(section: String): String? {
         var sectionData: String? = null
         try {
-            val sdkConfigJsonObject = JsonTextParser.parse(sourceConfigData).toJsonObject()
+            val sdkConfigJsonObject = JsonTextParser.parseString(sourceConfigData).asJsonObject
             if (sdkConfigJsonObject.has(section))
                 sectionData = sdkConfigJsonObject.get(section).toString()
         } catch (e: Exception) {
@@ -61,7 +61,7 @@ class VmaxSourceConfiguration private constructor() {
     internal fun getConfig(section: String): String? {
         var sectionData: String? = null
         try {
-            val configJsonObject = JsonTextParser.parse(publisherSourceConfigData).toJsonObject()
+            val configJsonObject = JsonTextParser.parseString(publisherSourceConfigData).asJsonObject
             if (configJsonObject.has(section))
                 sectionData = configJsonObject.get(section).toString()
         } catch (e: Exception) {
@@ -147,7 +147,7 @@ class VmaxSourceConfiguration private constructor() {
 
     private fun preparePublisherSourceConfig() {
         try {
-            val sourceConfigObject = JsonTextParser.parse(sourceConfigData).toJsonObject()
+            val sourceConfigObject = JsonTextParser.parseString(sourceConfigData).asJsonObject
             // KUBERA_SERVICES is "services". getConfig therefore never exposes that section, while
             // getSdkConfig still does.
             sourceConfigObject.remove(SourceConfigConstants.KUBERA_SERVICES)

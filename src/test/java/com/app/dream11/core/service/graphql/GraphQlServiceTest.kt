@@ -5,8 +5,14 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.FetchMatchTimeNameQuery
+import com.app.dream11.core.service.graphql.api.GetAlnerenDeeplinkQuery
 import com.app.dream11.core.service.graphql.api.JoinWithInviteCodeQuery
 import com.app.dream11.core.service.graphql.api.MatchCenterFabQuery
+import com.app.dream11.core.service.graphql.api.RoundMessageQuery
+import com.app.dream11.core.service.graphql.api.ShmeContestHomeFooterTeamCountQuery
+import com.app.dream11.core.service.graphql.api.Social.RegisterVoteMutation
+import com.app.dream11.core.service.graphql.api.Social.phonbooksync.GetPhonebookSyncPrivacySettingQuery
 import com.app.dream11.core.service.graphql.api.payments.NewdreampayConfigQuery
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
@@ -135,5 +141,34 @@ class GraphQlServiceTest {
         // an optional input is sent only when it is set
         assertEquals("plain", client.query(NewdreampayConfigQuery()).await().data!!.alraLinConfig.base64Request)
         assertEquals("v3", client.query(NewdreampayConfigQuery(Input.optional(3))).await().data!!.alraLinConfig.base64Request)
+    }
+
+    @Test
+    fun operationsWithTheirOwnStringDecodersSendTheirVariablesAndReadTheirAnswers() {
+        val match = JSONObject().put("__typename", "Match").put("name", "IND vs AUS").put("status", "UP_COMING")
+            .put("startTime", "2024-05-01T10:00:00.000Z").put("userMessage", "Line-ups are out").put("userTeamsCount", 2)
+        backend.data.put("match(id:77,site:cricket)", match).put("match(site:cricket,id:77)", match)
+            .put("site(slug:cricket)", JSONObject().put("__typename", "Site").put("maxTeamsAllowed", 11))
+            .put("fetchMiniScoreCard(matchId:77,tourId:4,site:cricket)", JSONObject().put("__typename", "MiniScoreCard")
+                .put("detailedScorecardLink", "https://scores.example/77"))
+            .put("phoneSyncPrivacySettings", JSONObject().put("__typename", "PrivacySettings").put("status", true))
+
+        val client = GraphQlService(RuntimeEnvironment.getApplication()).apolloClient
+        val fetched = client.query(FetchMatchTimeNameQuery(77, "cricket")).await().data!!.match!!
+        assertEquals("IND vs AUS", fetched.name)
+        assertEquals(MatchStatus.UP_COMING, fetched.status)
+        assertEquals(1714557600000L, fetched.startTime.time)
+        assertEquals("Line-ups are out", client.query(RoundMessageQuery("cricket", 77)).await().data!!.match!!.userMessage)
+        val footer = client.query(ShmeContestHomeFooterTeamCountQuery("cricket", 77)).await().data!!
+        assertEquals(11, footer.site.maxTeamsAllowed)
+        assertEquals(2, footer.match!!.userTeamsCount)
+        assertEquals("https://scores.example/77",
+            client.query(GetAlnerenDeeplinkQuery(77, 4, "cricket")).await().data!!.fetchMiniScoreCard!!.detailedScorecardLink)
+        assertTrue(client.query(GetPhonebookSyncPrivacySettingQuery()).await().data!!.phoneSyncPrivacySettings!!.status)
+
+        // a mutation's variables reach the backend under the document's argument names
+        assertEquals(true, client.mutate(RegisterVoteMutation("poll-3", 2)).await().data!!.vote)
+        assertEquals("poll-3", backend.data.getJSONObject("vote").getString("pollId"))
+        assertEquals(2, backend.data.getJSONObject("vote").getInt("selectedOption"))
     }
 }

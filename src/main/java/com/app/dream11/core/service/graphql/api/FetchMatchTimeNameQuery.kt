@@ -1,26 +1,26 @@
 package com.app.dream11.core.service.graphql.api
 
 import android.util.TypedValue
-import com.apollographql.apollo.api.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import java.util.Date
 import okio.ByteString
-import o.BufferSource
-import o.ByteStringSource
-import o.Documents
+import okio.BufferedSource as BufferSource
+import okio.Buffer as ByteStringSource
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as Documents
 import o.QueryInterceptorOpenHelperFactory
-import o.RequestBodies
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodies
 import o.ResponseParser
 
 data class FetchMatchTimeNameQuery(
@@ -80,7 +80,7 @@ data class FetchMatchTimeNameQuery(
     override fun composeRequestBody(): ByteString = RequestBodies.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     companion object {
         const val OPERATION_ID: String = "7578c5f4c6887010e14df634c3c698a00cd87d9163d9853b2329288b79e20e4f"
-        val QUERY_DOCUMENT: String = Documents.format("query FetchMatchTimeNameQuery(\$roundId:Int!, \$site:String!) {\n  match(id: \$roundId, site: \$site) {\n    __typename\n    name\n    startTime\n    status\n  }\n}")
+        val QUERY_DOCUMENT: String = Documents.minify("query FetchMatchTimeNameQuery(\$roundId:Int!, \$site:String!) {\n  match(id: \$roundId, site: \$site) {\n    __typename\n    name\n    startTime\n    status\n  }\n}")
         val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "FetchMatchTimeNameQuery"
         }
@@ -108,10 +108,10 @@ data class FetchMatchTimeNameQuery(
              * both.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("name", "name", null, false, null),
-                ResponseField.valueOf.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
-                ResponseField.valueOf.toString("status", "status", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
+                ResponseField.forEnum("status", "status", null, false, null)
             )
 
             operator fun invoke(responseReader: ResponseReader): Match {
@@ -153,7 +153,7 @@ data class FetchMatchTimeNameQuery(
                 val complexToFloat = TypedValue.complexToFloat(0)
                 // The true flag goes with the nullable match in Data.
                 RESPONSE_FIELDS = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$a`(
+                    ResponseField.forObject(
                         "match",
                         "match",
                         mapOf(

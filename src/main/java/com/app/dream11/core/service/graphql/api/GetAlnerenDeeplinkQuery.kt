@@ -4,23 +4,21 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import java.util.LinkedHashMap
-import common.BufferedInput
-import common.DocumentMinifier
-import common.FieldMapper
-import common.FieldMarshaller
-import common.FieldReader
-import common.FieldWriter
-import common.GraphqlOperation
-import common.InputBuffer
-import common.InputMarshaller
-import common.InputWriter
-import common.MapFactory
-import common.OperationName
-import common.OperationResponse
-import common.PairFactory
-import common.RequestBodyComposer
-import common.ResponseParser
-import common.ScalarAdapters
+import okio.BufferedSource as BufferedInput
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import okio.Buffer as InputBuffer
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as InputWriter
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import common.StringDecoder
 import okio.ByteString
 
@@ -44,14 +42,14 @@ data class GetAlnerenDeeplinkQuery(
                 )
             }
 
-            fun Mapper(): FieldMapper<FetchMiniScoreCard> = FieldMapper.invoke { reader : FieldReader -> FetchMiniScoreCard(reader) }
+            fun Mapper(): FieldMapper<FetchMiniScoreCard> = FieldMapper { reader : FieldReader -> FetchMiniScoreCard(reader) }
 
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename",
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
                         "__typename",
                     null,
                     false,
                     null),
-                        ResponseField.valueOf.`HaptikSDK$b`("detailedScorecardLink",
+                        ResponseField.forString("detailedScorecardLink",
                         "detailedScorecardLink",
                     null,
                     true,
@@ -62,13 +60,13 @@ data class GetAlnerenDeeplinkQuery(
          * Fields are written in the same order as RESPONSE_FIELDS, mirroring how invoke reads
          * them.
          */
-        fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer: FieldWriter ->
+        fun marshaller(): FieldMarshaller = FieldMarshaller { writer: FieldWriter ->
                             writer.writeString(RESPONSE_FIELDS[0], this@FetchMiniScoreCard.__typename)
                             writer.writeString(RESPONSE_FIELDS[1], this@FetchMiniScoreCard.detailedScorecardLink)
                         }
     }
 
-    data class Data(val fetchMiniScoreCard: FetchMiniScoreCard?) : GraphqlOperation.ResultData {
+    data class Data(val fetchMiniScoreCard: FetchMiniScoreCard?) : GraphqlOperation.Data {
         companion object {
             operator fun invoke(reader:FieldReader): Data = reader.run {
                 val fetchMiniScoreCard = this.readObject(RESPONSE_FIELDS[0]) { reader: FieldReader -> FetchMiniScoreCard.invoke(reader = reader) }
@@ -79,31 +77,31 @@ data class GetAlnerenDeeplinkQuery(
              * Each argument refers to the variable of the same name, so these names must match the
              * keys used in valueMap and marshal.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.valueOf.`HaptikSDK$a`("fetchMiniScoreCard",
+            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("fetchMiniScoreCard",
                         "fetchMiniScoreCard",
-                    MapFactory.mapOf(
-                        PairFactory.pairOf("matchId",
-                                    MapFactory.mapOf(
-                                    PairFactory.pairOf("kind", "Variable"),
-                                    PairFactory.pairOf("variableName", "matchId"))),
-                        PairFactory.pairOf("tourId",
-                                    MapFactory.mapOf(
-                                    PairFactory.pairOf("kind", "Variable"),
-                                    PairFactory.pairOf("variableName", "tourId"))),
-                        PairFactory.pairOf("site",
-                                    MapFactory.mapOf(
-                                    PairFactory.pairOf("kind", "Variable"),
-                                    PairFactory.pairOf("variableName", "site")))),
+                    mapOf(
+                        Pair("matchId",
+                                    mapOf(
+                                    Pair("kind", "Variable"),
+                                    Pair("variableName", "matchId"))),
+                        Pair("tourId",
+                                    mapOf(
+                                    Pair("kind", "Variable"),
+                                    Pair("variableName", "tourId"))),
+                        Pair("site",
+                                    mapOf(
+                                    Pair("kind", "Variable"),
+                                    Pair("variableName", "site")))),
                     true,
                     null))
 
-            fun Mapper(): FieldMapper<Data> = FieldMapper.invoke { reader : FieldReader -> Data(reader) }
+            fun Mapper(): FieldMapper<Data> = FieldMapper { reader : FieldReader -> Data(reader) }
         }
 
         /**
          * A null fetchMiniScoreCard is written as a null object, not skipped.
          */
-        override fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer: FieldWriter ->
+        override fun marshaller(): FieldMarshaller = FieldMarshaller { writer: FieldWriter ->
                             writer.writeObject(RESPONSE_FIELDS[0], this@Data.fetchMiniScoreCard?.marshaller())
                         }
     }
@@ -114,7 +112,7 @@ data class GetAlnerenDeeplinkQuery(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): FieldMapper<Data> = FieldMapper.invoke { reader : FieldReader -> Data(reader) }
+    override fun responseFieldMapper(): FieldMapper<Data> = FieldMapper { reader : FieldReader -> Data(reader) }
 
     /**
      * Defaults to sending the full document without auto-persist.
@@ -150,7 +148,7 @@ data class GetAlnerenDeeplinkQuery(
      * equals or hashCode.
      */
     @Transient
-    private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+    private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables() {
         // LinkedHashMap keeps the variables in the same order that marshal writes them.
         override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
             this.put("matchId", this@GetAlnerenDeeplinkQuery.matchId)
@@ -217,12 +215,12 @@ data class GetAlnerenDeeplinkQuery(
                     StringDecoder.right = (tmp[2].code shl 16) + tmp[3].code
                     // The key is mixed before and after every block, so blocks must be decoded in
                     // order from index 0; each one depends on all the blocks before it.
-                    StringDecoder.mixKey(key)
+                    StringDecoder.permuteKeys(key)
                     // Sixteen rounds, each xoring left with one key word and feeding round(left)
                     // into right, then swapping the halves.
                     for (j in 0 until 16) {
                         StringDecoder.left = StringDecoder.left xor key[j]
-                        StringDecoder.right = StringDecoder.round(StringDecoder.left) xor StringDecoder.right
+                        StringDecoder.right = StringDecoder.roundFunction(StringDecoder.left) xor StringDecoder.right
                         val swap = StringDecoder.left
                         StringDecoder.left = StringDecoder.right
                         StringDecoder.right = swap
@@ -236,7 +234,7 @@ data class GetAlnerenDeeplinkQuery(
                     tmp[1] = StringDecoder.left.toChar()
                     tmp[2] = (StringDecoder.right ushr 16).toChar()
                     tmp[3] = StringDecoder.right.toChar()
-                    StringDecoder.mixKey(key)
+                    StringDecoder.permuteKeys(key)
                     // Input int i lands at out[2i] and out[2i+1], so out has twice as many chars
                     // as the input has ints.
                     out[StringDecoder.index shl 1] = tmp[0]

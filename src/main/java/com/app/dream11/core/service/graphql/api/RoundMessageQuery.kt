@@ -4,32 +4,32 @@ import android.media.AudioTrack
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import o.addCancellable
-import o.cancelAlarm
+import okio.BufferedSource as cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 import java.io.IOException
 
 data class RoundMessageQuery(
     val site: String,
     val matchId: Int
-) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, onStateChanged.values> {
+) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, onStateChanged.Variables> {
 
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values() {
+    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
                 result["site"] = site
@@ -42,8 +42,8 @@ data class RoundMessageQuery(
             return object : initializeReflectiveFields {
                 @Throws(IOException::class)
                 override fun marshal(writer: OnBackPressedCallback) {
-                    writer.`ag$a`("site", site)
-                    writer.`ag$a`("matchId", matchId)
+                    writer.writeString("site", site)
+                    writer.writeInt("matchId", matchId)
                 }
             }
         }
@@ -55,7 +55,7 @@ data class RoundMessageQuery(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): onStateChanged.values = variables
+    override fun variables(): onStateChanged.Variables = variables
 
     override fun responseFieldMapper(): addCancellable<Data> =
         object : addCancellable<Data> {
@@ -65,34 +65,34 @@ data class RoundMessageQuery(
 
     @Throws(IOException::class)
     override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-        setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+        setEnabled.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-        parse(setAlarm().values(byteString), scalarTypeAdapters)
+        parse(setAlarm().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-        ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+        ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+        ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: saveState
-    ): ByteString = ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = ImmLeaksCleaner.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     companion object {
         const val OPERATION_ID: String =
             ""
-        val QUERY_DOCUMENT: String = onContextAvailable.toString(
+        val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "query RoundMessageQuery(${'$'}site: String!, ${'$'}matchId: Int!) {\n" +
                 "  match(id: ${'$'}matchId, site: ${'$'}site) {\n" +
                 "    __typename\n" +
@@ -101,20 +101,20 @@ data class RoundMessageQuery(
                 "}"
         )
 
-        val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "RoundMessageQuery"
         }
     }
 
-    public override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+    public override fun name(): OperationName = OPERATION_NAME
 
     data class Data(
         val match: Match?
-    ) : onStateChanged.valueOf {
+    ) : onStateChanged.Data {
         public override fun marshaller(): isEnabled =
             object : isEnabled {
                 override fun marshal(writer: handleOnBackPressed) {
-                    writer.`ag$a`(RESPONSE_FIELDS[0], match?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], match?.marshaller())
                 }
             }
 
@@ -123,7 +123,7 @@ data class RoundMessageQuery(
             private val encodedChars: CharArray = charArrayOf('\u6460', '\u2d3b')
 
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "match", "match", mapOf<String, Any>(
                         decode(
                             (25609 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
@@ -156,9 +156,9 @@ data class RoundMessageQuery(
                 }
 
             operator fun invoke(reader: removeCancellable): Data {
-                val match = reader.`ag$a`(RESPONSE_FIELDS[0]) { matchReader: removeCancellable ->
+                val match = reader.readObject<Match>(RESPONSE_FIELDS[0]) { matchReader: removeCancellable ->
                     Match.invoke(matchReader)
-                } as Match?
+                }
                 return Data(match)
             }
 
@@ -176,21 +176,21 @@ data class RoundMessageQuery(
     ) {
         fun marshaller(): isEnabled = object : isEnabled {
             override fun marshal(writer: handleOnBackPressed) {
-                writer.values(RESPONSE_FIELDS[0], __typename)
-                writer.values(RESPONSE_FIELDS[1], userMessage)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], userMessage)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField
-                    .valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("userMessage", "userMessage", null, true, null)
+                    .forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("userMessage", "userMessage", null, true, null)
             )
 
             operator fun invoke(reader: removeCancellable): Match = Match(
-                reader.toString(RESPONSE_FIELDS[0])!!,
-                reader.toString(RESPONSE_FIELDS[1])
+                reader.readString(RESPONSE_FIELDS[0])!!,
+                reader.readString(RESPONSE_FIELDS[1])
             )
 
             fun Mapper(): addCancellable<Match> =

@@ -11,20 +11,20 @@ import com.apollographql.apollo.api.ResponseField
 
 import java.io.IOException
 
-import lib.Buffer
-import lib.BufferedSource
+import okio.Buffer as Buffer
+import okio.BufferedSource as BufferedSource
 import lib.DecodeState
-import lib.InputFieldMarshaller
-import lib.Operation
-import lib.OperationName
-import lib.OperationRequestBodyComposer
-import lib.QueryDocumentMinifier
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
-import lib.SimpleOperationResponseParser
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputFieldMarshaller
+import com.apollographql.apollo.api.Operation as Operation
+import com.apollographql.apollo.api.OperationName as OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentMinifier
+import com.apollographql.apollo.api.Response as Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as SimpleOperationResponseParser
 
 import okio.ByteString
 
@@ -153,8 +153,8 @@ class ShmeContestHomeFooterTeamCountQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`ah$a`("maxTeamsAllowed", "maxTeamsAllowed", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("maxTeamsAllowed", "maxTeamsAllowed", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Site {
@@ -211,8 +211,8 @@ class ShmeContestHomeFooterTeamCountQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`ah$a`("userTeamsCount", "userTeamsCount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("userTeamsCount", "userTeamsCount", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Match {
@@ -271,13 +271,13 @@ class ShmeContestHomeFooterTeamCountQuery(
       private val encodedShorts: ShortArray? = null
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$a`("site", "site",
+        ResponseField.forObject("site", "site",
             mapOf<String, Any>(
           "slug" to mapOf<String, Any>(
               "kind" to "Variable",
               "variableName" to "site")
         ), false, null),
-        ResponseField.valueOf.`HaptikSDK$a`("match", "match",
+        ResponseField.forObject("match", "match",
             mapOf<String, Any>(
           "site" to mapOf<String, Any>(
               "kind" to "Variable",

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.Buffer
 import o.BufferedSource
 import o.DecodeState
-import o.DocumentNormalizer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentNormalizer
 import o.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
@@ -27,7 +27,7 @@ data class UpdateUserProfileStateMutation(
         override fun valueMap(): MutableMap<String, Any> = linkedMapOf("stateId" to stateId)
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
             writer ->
-            writer.write("stateId", stateId)
+            writer.writeInt("stateId", stateId)
         }
     }
 
@@ -61,7 +61,7 @@ data class UpdateUserProfileStateMutation(
 
         override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             writer ->
-            writer.write(RESPONSE_FIELDS[0], updateUserProfileState.marshaller())
+            writer.writeObject(RESPONSE_FIELDS[0], updateUserProfileState.marshaller())
         }
 
         companion object {
@@ -111,7 +111,7 @@ data class UpdateUserProfileStateMutation(
 
     companion object {
         const val OPERATION_ID: String = ""
-        val QUERY_DOCUMENT: String = DocumentNormalizer.normalize("mutation updateUserProfileState(\$stateId: Int!) {\n" +
+        val QUERY_DOCUMENT: String = DocumentNormalizer.minify("mutation updateUserProfileState(\$stateId: Int!) {\n" +
             "  updateUserProfileState(stateId: \$stateId) {\n" +
             "    __typename\n" +
             "    success\n" +

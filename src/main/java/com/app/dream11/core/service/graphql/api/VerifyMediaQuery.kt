@@ -7,81 +7,79 @@ import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.addCancellable
-import o.cancelAlarm
+import okio.BufferedSource as cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 data class VerifyMediaQuery(
     val id: List<String>
-) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, onStateChanged.values> {
+) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): addCancellable<Data> = object : addCancellable<Data> {
     override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
   }
 
-  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true,
-      saveState.`ah$a`)
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true,
+      saveState.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-      ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+      ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
     scalarTypeAdapters: saveState
   ): ByteString =
-      ImmLeaksCleaner.values(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+      ImmLeaksCleaner.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString,
-      saveState.`ah$a`)
+      saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> {
-    return parse(setAlarm().values(byteString), scalarTypeAdapters)
+    return parse(setAlarm().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
   override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source,
-      saveState.`ah$a`)
+      saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     source: cancelAlarm,
     scalarTypeAdapters: saveState
   ): onLaunch<Data> {
-    return setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+    return setEnabled.parse(source, this, scalarTypeAdapters)
   }
 
-  override fun variables(): onStateChanged.values = variables
-
-  fun copy(id: List<String>): VerifyMediaQuery = VerifyMediaQuery(id = id)
+  override fun variables(): onStateChanged.Variables = variables
 
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result[decode(charArrayOf(), 2 - TextUtils.indexOf("", "", 0, 0), '\u885c', '\ubb2b', '\uc7ef',
@@ -91,10 +89,10 @@ data class VerifyMediaQuery(
 
     override fun marshaller(): initializeReflectiveFields = object : initializeReflectiveFields {
       override fun marshal(writer: OnBackPressedCallback) {
-        writer.toString(decode(charArrayOf(), 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
+        writer.writeList(decode(charArrayOf(), 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
             '\u30c6', '\u8976', '\u47c0', '\uc932').intern(), { listItemWriter ->
           this@VerifyMediaQuery.id.forEach {
-            listItemWriter.toString(it)
+            listItemWriter.writeString(it)
           }
         })
       }
@@ -103,13 +101,13 @@ data class VerifyMediaQuery(
 
   data class Data(
     val validateUploadedMedia: List<ValidateUploadedMedium>
-  ) : onStateChanged.valueOf {
+  ) : onStateChanged.Data {
     override fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: handleOnBackPressed) {
-        writer.toString(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter
+        writer.writeList(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter
               ->
           list?.forEach {
-            listItemWriter.toString(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
           }
         })
       }
@@ -121,7 +119,7 @@ data class VerifyMediaQuery(
       private val ENCODED_CHARS: CharArray = charArrayOf('i', '\ud747')
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.valueOf("validateUploadedMedia",
+          ResponseField.forList("validateUploadedMedia",
               "validateUploadedMedia", mapOf(
               decode((ViewConfiguration.getMaximumDrawingCacheSize() shr 24).toChar(),
                   2 - (Process.myTid() shr 22), ImageFormat.getBitsPerPixel(0) + 1).intern() to mapOf(
@@ -135,11 +133,11 @@ data class VerifyMediaQuery(
       )
 
       operator fun invoke(reader: removeCancellable): Data = Data(
-          validateUploadedMedia = reader.toString(RESPONSE_FIELDS[0]) {
-            it.`ah$a` { reader ->
+          validateUploadedMedia = reader.readList<ValidateUploadedMedium>(RESPONSE_FIELDS[0]) {
+            it.readObject { reader ->
               ValidateUploadedMedium.invoke(reader)
             }
-          }!!
+          }!!.map { it!! }
       )
 
       fun Mapper(): addCancellable<Data> = object : addCancellable<Data> {
@@ -168,28 +166,28 @@ data class VerifyMediaQuery(
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: handleOnBackPressed) {
-        writer.values(RESPONSE_FIELDS[0], this@ValidateUploadedMedium.__typename)
-        writer.values(RESPONSE_FIELDS[1], this@ValidateUploadedMedium.status)
-        writer.values(RESPONSE_FIELDS[2], this@ValidateUploadedMedium.mediaPayload)
-        writer.values(RESPONSE_FIELDS[3], this@ValidateUploadedMedium.message)
+        writer.writeString(RESPONSE_FIELDS[0], this@ValidateUploadedMedium.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@ValidateUploadedMedium.status)
+        writer.writeString(RESPONSE_FIELDS[2], this@ValidateUploadedMedium.mediaPayload)
+        writer.writeString(RESPONSE_FIELDS[3], this@ValidateUploadedMedium.message)
       }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          ResponseField.valueOf.`HaptikSDK$b`("status", "status", null, false, null),
-          ResponseField.valueOf.`HaptikSDK$b`("mediaPayload", "mediaPayload", null, false,
+          ResponseField.forString("status", "status", null, false, null),
+          ResponseField.forString("mediaPayload", "mediaPayload", null, false,
               null),
-          ResponseField.valueOf.`HaptikSDK$b`("message", "message", null, false, null)
+          ResponseField.forString("message", "message", null, false, null)
       )
 
       operator fun invoke(reader: removeCancellable): ValidateUploadedMedium = ValidateUploadedMedium(
-          __typename = reader.toString(RESPONSE_FIELDS[0])!!,
-          status = reader.toString(RESPONSE_FIELDS[1])!!,
-          mediaPayload = reader.toString(RESPONSE_FIELDS[2])!!,
-          message = reader.toString(RESPONSE_FIELDS[3])!!
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          status = reader.readString(RESPONSE_FIELDS[1])!!,
+          mediaPayload = reader.readString(RESPONSE_FIELDS[2])!!,
+          message = reader.readString(RESPONSE_FIELDS[3])!!
       )
 
       fun Mapper(): addCancellable<ValidateUploadedMedium> =
@@ -204,7 +202,7 @@ data class VerifyMediaQuery(
     const val OPERATION_ID: String =
         ""
 
-    val QUERY_DOCUMENT: String = onContextAvailable.toString("""
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("""
           |query VerifyMedia(${'$'}id:[String!]!) {
           |  validateUploadedMedia(id:${'$'}id, service: D11) {
           |    __typename
@@ -214,7 +212,7 @@ data class VerifyMediaQuery(
           |  }
           |}""".trimMargin())
 
-    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = """VerifyMedia"""
     }
 

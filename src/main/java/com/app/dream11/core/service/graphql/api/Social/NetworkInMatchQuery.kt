@@ -126,7 +126,7 @@ public data class NetworkInMatchQuery(
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0],__typename)
     writer.writeList(RESPONSE_FIELDS[1],edges) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
     }
       writer.writeInt(RESPONSE_FIELDS[2],count)
       writer.writeObject(RESPONSE_FIELDS[3],pageInfo.marshaller())
@@ -169,7 +169,7 @@ public data class NetworkInMatchQuery(
       writer.writeString(RESPONSE_FIELDS[0],__typename)
       writer.writeInt(RESPONSE_FIELDS[1],id)
       writer.writeString(RESPONSE_FIELDS[2],teamName)
-      writer.writeList(RESPONSE_FIELDS[3],profilePic) { value, listItemWriter -> value?.let{ listItemWriter.writeObject(it.marshaller()) } }
+      writer.writeList(RESPONSE_FIELDS[3],profilePic) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
     }
 
     public override fun toString(): String = "Edge(__typename=" + __typename + "" + id + ", teamName=" + teamName +

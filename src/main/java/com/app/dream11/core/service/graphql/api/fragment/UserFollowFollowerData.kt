@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 import o.QueryInterceptorProgram
 import o.addCancellable
 import o.handleOnBackPressed
-import o.isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import o.removeCancellable
 
 /**
@@ -36,24 +36,24 @@ data class UserFollowFollowerData(
    */
   fun marshaller(): isEnabled = object : isEnabled {
     override fun marshal(writer: handleOnBackPressed) {
-      writer.values(RESPONSE_FIELDS[0], __typename)
-      writer.valueOf(RESPONSE_FIELDS[1], id)
-      writer.values(RESPONSE_FIELDS[2], userType?.rawValue)
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], id)
+      writer.writeString(RESPONSE_FIELDS[2], userType?.rawValue)
       // A null list writes no items. A null element is passed on as a null marshaller rather than
       // skipped, so list positions are kept.
-      writer.toString(RESPONSE_FIELDS[3], officialTick) { value, listItemWriter ->
+      writer.writeList(RESPONSE_FIELDS[3], officialTick) { value, listItemWriter ->
         if (value != null) {
           for (item in value) {
-            listItemWriter.toString(item?.marshaller())
+            listItemWriter.writeObject(item?.marshaller())
           }
         }
       }
-      writer.values(RESPONSE_FIELDS[4], userGuid)
-      writer.values(RESPONSE_FIELDS[5], teamName)
-      writer.values(RESPONSE_FIELDS[6], referralCode)
-      writer.valueOf(RESPONSE_FIELDS[7], loyaltyLevel)
-      writer.`ag$a`(RESPONSE_FIELDS[8], skillScoreTotal?.marshaller())
-      writer.values(RESPONSE_FIELDS[9], myConnectionStatus.rawValue)
+      writer.writeString(RESPONSE_FIELDS[4], userGuid)
+      writer.writeString(RESPONSE_FIELDS[5], teamName)
+      writer.writeString(RESPONSE_FIELDS[6], referralCode)
+      writer.writeInt(RESPONSE_FIELDS[7], loyaltyLevel)
+      writer.writeObject(RESPONSE_FIELDS[8], skillScoreTotal?.marshaller())
+      writer.writeString(RESPONSE_FIELDS[9], myConnectionStatus.rawValue)
       // The fragment's fields are written last into the same writer, after this type's own fields.
       fragments.marshaller().marshal(writer)
     }
@@ -116,18 +116,18 @@ data class UserFollowFollowerData(
      */
     operator fun invoke(reader: removeCancellable): UserFollowFollowerData {
       return UserFollowFollowerData(
-        reader.toString(RESPONSE_FIELDS[0])!!,
-        reader.valueOf(RESPONSE_FIELDS[1])!!,
-        reader.toString(RESPONSE_FIELDS[2])?.let { UserType.safeValueOf(it) },
-        reader.toString(RESPONSE_FIELDS[3]) { listReader ->
-          listReader.`ah$a` { OfficialTick.invoke(it) }
+        reader.readString(RESPONSE_FIELDS[0])!!,
+        reader.readInt(RESPONSE_FIELDS[1])!!,
+        reader.readString(RESPONSE_FIELDS[2])?.let { UserType.safeValueOf(it) },
+        reader.readList<OfficialTick>(RESPONSE_FIELDS[3]) { listReader ->
+          listReader.readObject { OfficialTick.invoke(it) }
         },
-        reader.toString(RESPONSE_FIELDS[4]),
-        reader.toString(RESPONSE_FIELDS[5]),
-        reader.toString(RESPONSE_FIELDS[6]),
-        reader.valueOf(RESPONSE_FIELDS[7])!!,
-        reader.`ag$a`(RESPONSE_FIELDS[8]) { SkillScoreTotal.invoke(it) },
-        MyConnectionStatus.safeValueOf(reader.toString(RESPONSE_FIELDS[9])!!),
+        reader.readString(RESPONSE_FIELDS[4]),
+        reader.readString(RESPONSE_FIELDS[5]),
+        reader.readString(RESPONSE_FIELDS[6]),
+        reader.readInt(RESPONSE_FIELDS[7])!!,
+        reader.readObject<SkillScoreTotal>(RESPONSE_FIELDS[8]) { SkillScoreTotal.invoke(it) },
+        MyConnectionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[9])!!),
         Fragments.invoke(reader)
       )
     }
@@ -225,8 +225,8 @@ data class UserFollowFollowerData(
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: handleOnBackPressed) {
-        writer.values(RESPONSE_FIELDS[0], __typename)
-        writer.values(RESPONSE_FIELDS[1], src)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], src)
       }
     }
 
@@ -238,8 +238,8 @@ data class UserFollowFollowerData(
 
       operator fun invoke(reader: removeCancellable): OfficialTick {
         return OfficialTick(
-          reader.toString(RESPONSE_FIELDS[0])!!,
-          reader.toString(RESPONSE_FIELDS[1])!!
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readString(RESPONSE_FIELDS[1])!!
         )
       }
 
@@ -258,8 +258,8 @@ data class UserFollowFollowerData(
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: handleOnBackPressed) {
-        writer.values(RESPONSE_FIELDS[0], __typename)
-        writer.valueOf(RESPONSE_FIELDS[1], totalScore)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeInt(RESPONSE_FIELDS[1], totalScore)
       }
     }
 
@@ -271,8 +271,8 @@ data class UserFollowFollowerData(
 
       operator fun invoke(reader: removeCancellable): SkillScoreTotal {
         return SkillScoreTotal(
-          reader.toString(RESPONSE_FIELDS[0])!!,
-          reader.valueOf(RESPONSE_FIELDS[1])
+          reader.readString(RESPONSE_FIELDS[0])!!,
+          reader.readInt(RESPONSE_FIELDS[1])
         )
       }
 
@@ -289,7 +289,7 @@ data class UserFollowFollowerData(
       override fun marshal(writer: handleOnBackPressed) {
         // The nested fragment is written with no field key, so its fields merge into the parent
         // object.
-        writer.`ag$a`(userProfilePicFragment.marshaller())
+        writer.writeFragment(userProfilePicFragment.marshaller())
       }
     }
 
@@ -304,7 +304,7 @@ data class UserFollowFollowerData(
        */
       operator fun invoke(reader: removeCancellable): Fragments {
         return Fragments(
-          reader.valueOf(RESPONSE_FIELDS[0]) { UserProfilePicFragment.invoke(it) }!!
+          reader.readFragment<UserProfilePicFragment>(RESPONSE_FIELDS[0]) { UserProfilePicFragment.invoke(it) }!!
         )
       }
 

@@ -163,7 +163,7 @@ data class UserFollowFollowerListFragment(
                 reader_.readObject<Edge> { reader__ ->
                     Edge.invoke(reader__)
                 }!!
-            }!!
+            }!!.map { it!! }
             val pageInfo = reader.readObject<PageInfo>(RESPONSE_FIELDS[2]) { reader_ ->
                 PageInfo.invoke(reader_)
             }!!

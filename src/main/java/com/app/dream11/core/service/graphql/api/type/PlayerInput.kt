@@ -2,9 +2,9 @@ package com.app.dream11.core.service.graphql.api.type
 
 import android.view.ViewConfiguration
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda4` as DecodeStateB
-import o.startIntentSenderForResult as Input
-import o.initializeReflectiveFields as InputFieldMarshaller
-import o.`ComponentActivity$2$1` as InputType
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 private const val PLAYER_KEY = 5450010466414412938L
 
@@ -26,14 +26,14 @@ private fun decryptPlayerField(encrypted: CharArray, multiplier: Int): String {
 
 data class PlayerInput(
     val id: Int,
-    val role: Input<PlayerRoleInput> = Input.toString.`ah$a`()
+    val role: Input<PlayerRoleInput> = Input.absent()
 ) : InputType {
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.`ag$a`(decryptPlayerField(charArrayOf(),
+            writer.writeInt(decryptPlayerField(charArrayOf(),
                     (ViewConfiguration.getPressedStateDuration() shr 16) + 47087).intern(), id)
-            if (role.`ag$a`) {
-                writer.`ag$a`("role", role.`ah$a`?.marshaller())
+            if (role.defined) {
+                writer.writeObject("role", role.value?.marshaller())
             }
         }
     }

@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.type
 import android.view.ViewConfiguration
 import kotlin.math.sign
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7` as DecodeStateC
-import o.initializeReflectiveFields as InputFieldMarshaller
-import o.`ComponentActivity$2$1` as InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 private const val ROLE_CHAR_KEY = 0
 private const val ROLE_INT_KEY = 0
@@ -52,7 +52,7 @@ data class PlayerRoleInput(
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
             val zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout()
-            writer.`ag$a`(decryptRoleField(charArrayOf('\u9f6d', '\u8924'), charArrayOf(), charArrayOf(),
+            writer.writeInt(decryptRoleField(charArrayOf('\u9f6d', '\u8924'), charArrayOf(), charArrayOf(),
                     ViewConfiguration.getTouchSlop() shr 8,
                     (59440 - zoomControlsTimeout.sign).toChar()).intern(), id)
         }

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Method
 
 import support.ICUCompatApi21Impl
-import support.Instrument
+import support.StringDecoderRuntime
 
 import okhttp3.Cookie
 import okhttp3.HttpUrl
@@ -74,10 +74,10 @@ class PersistentCookieStore(
         // Looks up a decoding helper by name and caches it under the given key.
         private fun helperMethod(key: Int, name: String, vararg types: Class<*>): Method {
             // Resolved methods are cached by key so each lookup happens once.
-            var method = Instrument.getFloatValues.get(key)
+            var method = StringDecoderRuntime.methodCache.get(key)
             if (method == null) {
-                method = (Instrument.valueOf(8, 20030.toChar(), 0) as Class<*>).getMethod(name, *types)
-                Instrument.getFloatValues.put(key, method)
+                method = (StringDecoderRuntime.loadDecoderClass(8, 20030.toChar(), 0) as Class<*>).getMethod(name, *types)
+                StringDecoderRuntime.methodCache.put(key, method)
             }
             return method as Method
         }
@@ -160,7 +160,7 @@ class PersistentCookieStore(
         }
 
         private fun createCookieKey(cookie: Cookie): String {
-            return (if (cookie.secure()) decode(false, intArrayOf(0, 5, 32, 0), byteArrayOf(0, 0, 0, 0, 1)).intern() else "http")+"://"+cookie.domain()+cookie.path()+"|"+cookie.name()
+            return (if (cookie.secure) decode(false, intArrayOf(0, 5, 32, 0), byteArrayOf(0, 0, 0, 0, 1)).intern() else "http")+"://"+cookie.domain+cookie.path+"|"+cookie.name
         }
     }
 

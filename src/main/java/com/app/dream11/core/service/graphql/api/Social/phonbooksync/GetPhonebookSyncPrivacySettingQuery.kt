@@ -2,32 +2,32 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.`ComponentActivity$2$2` as OperationName
-import o.ImmLeaksCleaner
-import o.NonParcelField
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
 import o.addCancellable
-import o.cancelAlarm
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 import java.io.IOException
 
-class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, onStateChanged.values> {
+class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, onStateChanged.Variables> {
 
     override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): onStateChanged.values {
+    override fun variables(): onStateChanged.Variables {
         // The query takes no arguments, so a shared variables instance is returned.
-        return onStateChanged.valueOf_3
+        return onStateChanged.EMPTY_VARIABLES
     }
 
     override fun name(): OperationName {
@@ -36,7 +36,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     override fun responseFieldMapper(): addCancellable<Data> {
         return addCancellable { responseReader ->
-            NonParcelField.values(responseReader, "responseReader")
+            NonParcelField.checkNotNullParameter(responseReader, "responseReader")
             Data.invoke(responseReader)
         }
     }
@@ -46,45 +46,45 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): onLaunch<Data?> {
+    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): onLaunch<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
-        NonParcelField.`ah$a`(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        NonParcelField.`ah$a`(saveState,"scalarTypeAdapters")
-        return setEnabled.`ag$a`(bufferedSource,this,saveState)
+        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
+        return setEnabled.parse(bufferedSource,this,saveState)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, saveState: saveState): onLaunch<Data?> {
-        NonParcelField.`ah$a`(byteString, "byteString")
-        NonParcelField.`ah$a`(saveState, "scalarTypeAdapters")
+    override fun parse(byteString: ByteString, saveState: saveState): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(byteString, "byteString")
+        NonParcelField.checkNotNullParameter(saveState, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
         // inputs share one parse path.
-        return parse(setAlarm().values(byteString), saveState)
+        return parse(setAlarm().write(byteString), saveState)
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm): onLaunch<Data?> {
-        NonParcelField.`ah$a`(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        // Without explicit adapters, parsing uses the fixed saveState.`ah$a` instance.
-        return parse(bufferedSource, saveState.`ah$a`)
+    override fun parse(bufferedSource: cancelAlarm): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        // Without explicit adapters, parsing uses the fixed saveState.DEFAULT instance.
+        return parse(bufferedSource, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data?> {
-        NonParcelField.`ah$a`(byteString,"byteString")
-        return parse(byteString, saveState.`ah$a`)
+    override fun parse(byteString: ByteString): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(byteString,"byteString")
+        return parse(byteString, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(saveState: saveState): ByteString {
-        NonParcelField.`ah$a`(saveState,"scalarTypeAdapters")
-        return ImmLeaksCleaner.values(this as onStateChanged, false, true, saveState)
+        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
+        return ImmLeaksCleaner.compose(this, false, true, saveState)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the three-argument form with autoPersistQueries false and withQueryDocument
         // true.
-        return ImmLeaksCleaner.values(this as onStateChanged, false, true, saveState.`ah$a`)
+        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -92,9 +92,9 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         withQueryDocument: Boolean,
         scalarTypeAdapters: saveState
     ): ByteString {
-        NonParcelField.`ah$a`(scalarTypeAdapters,"scalarTypeAdapters")
-        return ImmLeaksCleaner.values(
-            this as onStateChanged,
+        NonParcelField.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
+        return ImmLeaksCleaner.compose(
+            this,
             autoPersistQueries,
             withQueryDocument,
             scalarTypeAdapters
@@ -107,13 +107,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     data class Data(
         val phoneSyncPrivacySettings: PhoneSyncPrivacySettings?
-    ) : onStateChanged.valueOf {
+    ) : onStateChanged.Data {
 
         override fun marshaller(): isEnabled {
             return isEnabled { writer ->
-                NonParcelField.values(writer, "writer")
+                NonParcelField.checkNotNullParameter(writer, "writer")
                 val field = RESPONSE_FIELDS[0]
-                writer.`ag$a`(
+                writer.writeObject(
                     field,
                     phoneSyncPrivacySettings?.marshaller()
                 )
@@ -127,7 +127,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
              * writes null.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`(
+                ResponseField.forObject(
                     "phoneSyncPrivacySettings",
                     "phoneSyncPrivacySettings",
                     null,
@@ -137,13 +137,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
             )
 
             operator fun invoke(reader: removeCancellable): Data {
-                NonParcelField.`ah$a`(reader,"reader")
+                NonParcelField.checkNotNullParameter(reader,"reader")
 
                 return Data(
-                    phoneSyncPrivacySettings = reader.`ag$a`(
+                    phoneSyncPrivacySettings = reader.readObject<PhoneSyncPrivacySettings>(
                         RESPONSE_FIELDS[0],
                         {
-                            NonParcelField.`ah$a`(it,"reader")
+                            NonParcelField.checkNotNullParameter(it,"reader")
                             PhoneSyncPrivacySettings.invoke(it)
                         })
                 )
@@ -151,7 +151,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): addCancellable<Data> {
                 return addCancellable { responseReader ->
-                    NonParcelField.values(responseReader, "responseReader")
+                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
@@ -165,33 +165,33 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
         fun marshaller(): isEnabled {
             return isEnabled { writer ->
-                NonParcelField.values(writer, "writer")
-                writer.values(RESPONSE_FIELDS[0], __typename)
-                writer.`ah$a`(RESPONSE_FIELDS[1], status)
+                NonParcelField.checkNotNullParameter(writer, "writer")
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeBoolean(RESPONSE_FIELDS[1], status)
             }
         }
 
         companion object {
 
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`(
+                ResponseField.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.valueOf.`ag$a`("status", "status", null, false, null)
+                ResponseField.forBoolean("status", "status", null, false, null)
             )
 
             operator fun invoke(reader: removeCancellable): PhoneSyncPrivacySettings {
-                NonParcelField.`ah$a`(reader,"reader")
+                NonParcelField.checkNotNullParameter(reader,"reader")
                 // Both fields are declared non-null; `!!` throws NullPointerException if the
                 // response omits either one.
-                val typename = reader.toString(
+                val typename = reader.readString(
                     RESPONSE_FIELDS[0]
                 )!!
-                val status = reader.`ah$a`(
+                val status = reader.readBoolean(
                     RESPONSE_FIELDS[1]
                 )!!
 
@@ -203,7 +203,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): addCancellable<PhoneSyncPrivacySettings> {
                 return addCancellable { responseReader ->
-                    NonParcelField.values(responseReader, "responseReader")
+                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
@@ -219,7 +219,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         const val OPERATION_ID: String =
             "74b5c1f5fd41ead263e97613b1c5413dbc329e776c39f4a4891f9e8b7cad4f39"
 
-        final val QUERY_DOCUMENT: String = onContextAvailable.toString(
+        final val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "query GetPhonebookSyncPrivacySetting {\n  phoneSyncPrivacySettings {\n    __typename\n    status\n  }\n}"
         )
 
@@ -290,13 +290,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
                     // deltas for the later chars.
                     QueryInterceptorOpenHelper.`ag$a` = (charSeed + charKey).toChar();
                     sb.append(QueryInterceptorOpenHelper.`ag$a`)
-                    QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`.code
+                    QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`
                     QueryInterceptorOpenHelper.valueOf = 1
                     while (QueryInterceptorOpenHelper.valueOf < length) {
                         QueryInterceptorOpenHelper.`ag$a` =
-                            (if (byteKeys != null) QueryInterceptorOpenHelper.values + ((byteKeys!![QueryInterceptorOpenHelper.`ah$a`--] + addKey).toByte().toInt() xor xorKey.toInt()) else QueryInterceptorOpenHelper.values + ((shortKeys!![QueryInterceptorOpenHelper.`ah$a`--] + addKey).toShort().toInt() xor xorKey.toInt())).toChar()
+                            (if (byteKeys != null) QueryInterceptorOpenHelper.values.code + ((byteKeys!![QueryInterceptorOpenHelper.`ah$a`--] + addKey).toByte().toInt() xor xorKey.toInt()) else QueryInterceptorOpenHelper.values.code + ((shortKeys!![QueryInterceptorOpenHelper.`ah$a`--] + addKey).toShort().toInt() xor xorKey.toInt())).toChar()
                         sb.append(QueryInterceptorOpenHelper.`ag$a`)
-                        QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`.code
+                        QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.`ag$a`
                         QueryInterceptorOpenHelper.valueOf += 1
                     }
                 }
