@@ -2,7 +2,10 @@ package common;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.NewEvents;
 
 import java.util.List;
 
@@ -51,6 +54,29 @@ public class AppFeature {
     /** The campaign (UTM source) that the app was installed or opened with, or null. */
     public String getUtmRedirection() {
         return DreamApplication.valueOf().haptikSdk().instrument().utmSource();
+    }
+
+    /** The known game with that site (its slug), or null. */
+    public GameConfig getGameByWlsSlug(String wlsSlug) {
+        List<GameConfig> known = games;
+        if (known != null) {
+            for (GameConfig game : known) {
+                if (game.getWLSSlug().equals(wlsSlug)) {
+                    return game;
+                }
+            }
+        }
+        GameConfig active = getActiveGameConfig();
+        return active != null && active.getWLSSlug().equals(wlsSlug) ? active : null;
+    }
+
+    public void trackEvent(NewEvents event) {
+        DreamApplication.getInstance().getAppComponent().getAnalytics().getEventTracker().trackEvent(event, EventTracker.IN_HOUSE);
+    }
+
+    /** The error to show for a failure. */
+    public ErrorModel mapError(Throwable throwable) {
+        return throwable instanceof ErrorModel ? (ErrorModel) throwable : new ErrorModel(throwable);
     }
 
     public void trackEvent(SportSwitchEvent event) {

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Response
 import com.app.dream11.contest.FilterData
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery
+import com.app.dream11.core.service.graphql.api.ContestShareQuery
 import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
@@ -112,6 +113,10 @@ class ContestPresenterArgs(
     }
 
     override fun mapError(throwable: Throwable): ErrorModel = throwable as? ErrorModel ?: ErrorModel(throwable)
+
+    override fun fetchContestShareData(tourId: Int, roundId: Int, contestId: String, site: String): Observable<ContestShareQuery.Data> =
+        graphQlService.observable(graphQlService.query(ContestShareQuery(site, roundId, tourId, contestId)))
+            .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }
 
     companion object {
         /** Set when the user accepts the quick-join terms without asking to see them again (the terms sheet). */

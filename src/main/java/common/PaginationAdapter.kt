@@ -47,6 +47,14 @@ class PaginationAdapter(
         paginationEnabled = enabled
     }
 
+    /** The same under the names the group picker calls them by. */
+    fun setLoadMoreListener(listener: () -> Unit) = setOnEndReached(listener)
+
+    fun setLoadMoreEnabled(enabled: Boolean) = setPaginationEnabled(enabled)
+
+    /** The loading row goes (its page came, or failed). */
+    fun hideLoader() = footer.paginationVM.setLoading(false)
+
     /** No more pages: the end of the list asks for none. */
     fun resetPagination() {
         paginationEnabled = false

@@ -223,6 +223,14 @@ class PresenterFactory private constructor(private val application: DreamApplica
     val notificationHomePresenter: o.setMeasure
         get() = o.setMeasure(graphQlService, application.application)
 
+    /** The group picker (SELECT_GROUP): sends a message, a picture or a contest's invite to the chat picked. */
+    fun selectGroupPresenter(): com.app.dream11.chat.groupshare.presenter.SelectGroupPresenter =
+        com.app.dream11.chat.groupshare.presenter.SelectGroupPresenter(
+            application.getHaptikSdk().getChatFeature(), ResourceProvider(application.application), AppFeature(),
+            shared.ContestInviteFeature(graphQlService),
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+            shared.RichLinkPreviewFeature())
+
     /** The chat's groups sheet (CONTEST_CHAT_NAVIGATION), over the chat feature and the social feature. */
     fun groupsBottomSheetPresenter(): com.app.dream11.chat.groups.GroupsBottomSheetPresenter =
         com.app.dream11.chat.groups.GroupsBottomSheetPresenter(

@@ -28,4 +28,11 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     fun type(): Int = eventType
 
     fun data(): Any? = payload
+
+    /** The type and data as the group picker reads them (eventType(), flowState(), dataType()). */
+    fun eventType(): Int = eventType
+
+    fun flowState(): Any? = payload
+
+    fun dataType(): Int = eventType
 }

@@ -10,4 +10,11 @@ public final class ParamCheck {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    /** A value that must not be null: null is refused with the expression that gave it. */
+    public static void checkExpressionValue(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
 }

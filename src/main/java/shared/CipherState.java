@@ -8,6 +8,10 @@ public final class CipherState {
     public static final Object lock = new Object();
     public static int index;
     public static int key;
+    public static int position;
+    public static char current;
+    public static char previous;
+    public static int counter;
 
     private CipherState() {
     }

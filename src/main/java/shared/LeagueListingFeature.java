@@ -3,6 +3,7 @@ package shared;
 import com.apollographql.apollo.api.Response;
 import com.app.dream11.contest.FilterData;
 import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery;
+import com.app.dream11.core.service.graphql.api.ContestShareQuery;
 import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.ErrorModel;
@@ -81,4 +82,7 @@ public interface LeagueListingFeature {
 
     /** The error to show for a failed load. */
     ErrorModel mapError(Throwable throwable);
+
+    /** A contest as it is shared into a chat (its card). */
+    Observable<ContestShareQuery.Data> fetchContestShareData(int tourId, int roundId, String contestId, String site);
 }

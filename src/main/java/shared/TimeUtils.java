@@ -1,5 +1,9 @@
 package shared;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Times for the contest screens' analytics. */
@@ -15,5 +19,12 @@ public final class TimeUtils {
     /** Milliseconds as whole seconds. */
     public static Long convert(long millis) {
         return TimeUnit.MILLISECONDS.toSeconds(millis);
+    }
+
+    /** A match's start (ms since the epoch) as the events report it (ISO 8601, UTC). */
+    public static String formatStartTime(long time) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(time));
     }
 }

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.CollectionUtils;
-import o.ParamChecks;
-import o.DateFormatter;
+import o.ParamCheck;
+import com.app.dream11.utils.DateFormatter;
 
 public final class ChatContestCardQueryMapper {
 
@@ -32,12 +32,12 @@ public final class ChatContestCardQueryMapper {
   private ChatContestCardQueryMapper() {
   }
 
-  public final ChatContestCard mapToContestCard(
+  public static ChatContestCard mapToContestCard(
       ContestModel contestItem,
       GameConfig gameConfig) {
 
-    ParamChecks.checkParameter(contestItem, "contestItem");
-    ParamChecks.checkParameter(gameConfig, "gameConfig");
+    ParamCheck.checkNotNull(contestItem, "contestItem");
+    ParamCheck.checkNotNull(gameConfig, "gameConfig");
 
     ChatContestCardTour tour = new ChatContestCardTour(contestItem.getTour().getTourId(),
         contestItem.getTour().getTourName());
@@ -90,14 +90,14 @@ public final class ChatContestCardQueryMapper {
         .formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             contestItem.getMatch().getStartTime().getTime());
 
-    ParamChecks.checkNotNullValue(roundStartTime, "roundStartTime");
+    ParamCheck.checkExpressionValue(roundStartTime, "roundStartTime");
     // These game config values go straight into the card and are checked for null first.
     String wlsSlug = gameConfig.getWLSSlug();
-    ParamChecks.checkNotNullValue(wlsSlug, "gameConfig.wlsSlug");
+    ParamCheck.checkExpressionValue(wlsSlug, "gameConfig.wlsSlug");
     String wlsId = gameConfig.getWlsId();
-    ParamChecks.checkNotNullValue(wlsId, "gameConfig.wlsId");
+    ParamCheck.checkExpressionValue(wlsId, "gameConfig.wlsId");
     String displayName = gameConfig.getDisplayName();
-    ParamChecks.checkNotNullValue(displayName, "gameConfig.displayName");
+    ParamCheck.checkExpressionValue(displayName, "gameConfig.displayName");
 
     return new ChatContestCard(new ChatContestCardMatch(
         roundStartTime,
@@ -116,10 +116,10 @@ public final class ChatContestCardQueryMapper {
    * Builds a ContestModel from a share query result, so the result can then be passed to
    * mapToContestCard.
    */
-  public final ContestModel mapToContestModel(
+  public static ContestModel mapToContestModel(
       ContestShareQuery.Contest contestItem) {
 
-    ParamChecks.checkParameter(contestItem, "contestItem");
+    ParamCheck.checkNotNull(contestItem, "contestItem");
 
     Tours tours = new Tours();
     tours.setTourId(contestItem.getTour().getId());

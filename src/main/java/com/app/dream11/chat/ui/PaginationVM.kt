@@ -10,6 +10,8 @@ class PaginationVM {
 
     fun showLoading(loading: Boolean) = setLoading(loading)
 
+    fun showLoader(loading: Boolean) = setLoading(loading)
+
     fun setEnabled(enabled: Boolean) = setLoading(enabled)
 
     /** Whether a next page is on its way (the loading row shows meanwhile). */

@@ -26,7 +26,7 @@ class GroupShareAnalytics(
   ) {
     dispatch {
       if (contestInviteConfig != null) {
-        chatFeature.feature.trackEvent(
+        chatFeature.getFeature().trackEvent(
           ContestInviteEvent(
             CategoryTag(contestInviteConfig.contestCategory),
             ContestIdTag(contestInviteConfig.contestId.toIntOrNull() ?: -1),
@@ -48,7 +48,7 @@ class GroupShareAnalytics(
     userOperator: Boolean,
   ) {
     dispatch {
-      chatFeature.feature.trackImageUploadInitiated(
+      chatFeature.getFeature().trackImageUploadInitiated(
         userOperator,
         channelUrl,
         memberCount,
@@ -69,7 +69,7 @@ class GroupShareAnalytics(
     otherUserId: Long?,
   ) {
     dispatch {
-      chatFeature.feature.trackChatImageUploaded(
+      chatFeature.getFeature().trackChatImageUploaded(
         channelUrl,
         hasCaption,
         screenName,

@@ -10,10 +10,10 @@ import com.app.dream11.social.model.EmptyStateVm;
 import java.util.List;
 
 import o.ErrorState;
-import o.ItemBinding;
-import o.PaginationVM;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.app.dream11.chat.ui.PaginationVM;
 import o.ParamCheck;
-import o.ResourceProvider;
+import common.ResourceProvider;
 
 /**
  * View model for the group picker. The list and the empty and error flags are observables, so

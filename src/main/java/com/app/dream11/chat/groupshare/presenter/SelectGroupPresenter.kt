@@ -30,26 +30,26 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 
-import shared.AnalyticsTracker
-import shared.AppFeature
-import shared.BasePresenter
+import common.AppFeature as AnalyticsTracker
+import common.AppFeature
+import common.BasePresenter
 import shared.CipherState
 import shared.ContestInviteFeature
 import shared.LeagueListingFeature
-import shared.PaginationScrollListener
-import shared.ResourceProvider
+import o.ErrorState as PaginationScrollListener
+import common.ResourceProvider
 import shared.RichLinkPreviewFeature
-import shared.RxCompositeDisposable
-import shared.RxConsumer
-import shared.RxDisposable
-import shared.RxObservable
-import shared.RxOnSubscribe
-import shared.RxPredicate
+import io.reactivex.disposables.CompositeDisposable as RxCompositeDisposable
+import io.reactivex.functions.Consumer as RxConsumer
+import io.reactivex.disposables.Disposable as RxDisposable
+import io.reactivex.Observable as RxObservable
+import io.reactivex.ObservableOnSubscribe as RxOnSubscribe
+import io.reactivex.functions.Predicate as RxPredicate
 import shared.RxSchedulers
-import shared.SafeRunner
+import common.SafeExecutor as SafeRunner
 import shared.TimeUtils
-import shared.UrlPreview
-import shared.ViewEvent
+import com.app.dream11.chat.ContestContent as UrlPreview
+import common.ViewEvent
 import shared.trackContestInviteSent
 
 private const val LENGTH_OFFSET = 86
@@ -235,7 +235,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
         getScreenNameFromFlowState(), channel.getChannelType(), channel.getMemberCount(),
         channel.isUserOperator())
     postViewEvent(ViewEvent(OPEN_CROP_SCREEN,
-        CropShareImageFlowState(getImageFromFlowState(), currentFlowState.getMsg(),
+        CropShareImageFlowState(getImageFromFlowState(), currentFlowState.msg,
             resourceProvider.getLocalizedString(R.string.common_send_image_to_message,
                 channel.getChannelName()))))
   }
@@ -253,12 +253,12 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
       }.concatMap { chatFeature.getGroupById(it) }
           .concatMap { dataSender(it) }
           .skipWhile(RxPredicate {
-            when (it.getEvent()) {
+            when (it.event) {
               MessageEvent.PENDING -> true
               else -> false
             }
           }).map {
-            it.getEvent() == MessageEvent.MESSAGE_SENT
+            it.event == MessageEvent.MESSAGE_SENT
           }
           .subscribe({ },
               { emitter.onError(it) },
@@ -285,7 +285,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
             // If the slug does not match a known game, the active game config is used instead.
             val gameConfig = appFeature.getGameByWlsSlug(
                 contestInviteConfig.getWlsSlug()) ?: appFeature.getActiveGameConfig()
-            val contestModel = ChatContestCardQueryMapper.mapToContestModel(it.getContest())
+            val contestModel = ChatContestCardQueryMapper.mapToContestModel(it.contest)
             return@map ChatContestCardQueryMapper.mapToContestCard(contestModel, gameConfig)
           }
           .flatMap {
@@ -346,7 +346,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
 
   fun senContestInviteSendEvent() {
     SafeRunner.execute {
-      val contestInviteConfig = currentFlowState.getContestInviteConfig()
+      val contestInviteConfig = currentFlowState.contestInviteConfig
       contestInviteConfig?.let {
         // A contestId that is not numeric is reported as -1.
         trackContestInviteSent(appFeature as AnalyticsTracker,
@@ -361,7 +361,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
 
   fun sendEvent(eventName: String) {
     SafeRunner.execute {
-      val contestInviteConfig = currentFlowState.getContestInviteConfig()
+      val contestInviteConfig = currentFlowState.contestInviteConfig
       // No event is sent when the flow has no contest invite config.
       contestInviteConfig ?: return@execute
 
@@ -390,7 +390,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
   }
 
   fun getContestInviteCode(): String? {
-    return currentFlowState.getContestInviteConfig()?.getInvitationCode()
+    return currentFlowState.contestInviteConfig?.getInvitationCode()
   }
 
   fun onImageEditResult(editedImageFilePath: String, message: String) {
@@ -453,7 +453,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
   fun inviteGroupToContest(
       inviteCode: String): RxObservable<String> = contestInviteFeature
       .inviteChannelsToContest(listOf(selectedChannel.getChannelUrl()), inviteCode,
-          contestInviteFeature.getActiveGameConfig().getWLSSlug()).map { it }
+          contestInviteFeature.getActiveGameConfig().wlsSlug).map { it }
 
   fun getPresenterDisposable(): RxCompositeDisposable {
     return compositeDisposable
@@ -461,8 +461,8 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
 
   private fun getScreenNameFromFlowState(): String {
     // Returns an empty string when the flow state has no "screen" extra.
-    return if (flowState != null && flowState.containsKey("screen"))
-      flowState.getExtra("screen") as String else ""
+    return if (flowState?.containsKey("screen") == true)
+      flowState?.getExtra("screen") as String else ""
   }
 
   fun fetchNextGroups() {

@@ -3,7 +3,7 @@ package com.app.dream11.chat.groupshare.presenter
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 
-import shared.RxObservable
+import io.reactivex.Observable as RxObservable
 
 internal class SendTextMessageSender(private val message: String,
                                      private val presenter: SelectGroupPresenter) :

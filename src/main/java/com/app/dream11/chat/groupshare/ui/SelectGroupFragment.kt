@@ -7,15 +7,18 @@ import com.app.dream11.chat.groupshare.presenter.SelectGroupPresenter
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
-import kotlinx.android.synthetic.main.fragment_select_group.view.rv_groups
-import o.BasePresenter
-import o.ConcatAdapter
-import o.DataEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import common.BasePresenter
+import common.PaginationAdapter as ConcatAdapter
+import common.ViewEvent as DataEvent
 import o.FlowStateResultUtils
 import o.GroupListAdapter
-import o.PaginationAdapter
-import o.PresenterFactory
-import o.ViewEvent
+import common.PaginationItem as PaginationAdapter
+import common.PresenterFactory
+import common.ViewEvent
+
+private val View.rv_groups: RecyclerView get() = findViewById(R.id.rv_groups)
 
 class SelectGroupFragment : BaseFragmentMVP<SelectGroupVM>() {
 
@@ -23,7 +26,7 @@ class SelectGroupFragment : BaseFragmentMVP<SelectGroupVM>() {
   private val PAGINATION_THRESHOLD = 2
 
   private val selectGroupPresenter: SelectGroupPresenter by lazy {
-    PresenterFactory.instance().createPresenter()
+    PresenterFactory.getInstance().selectGroupPresenter()
   }
 
   override fun getPresenter(): BasePresenter<SelectGroupVM> {
@@ -56,6 +59,7 @@ class SelectGroupFragment : BaseFragmentMVP<SelectGroupVM>() {
 
   override fun onDataViewEvent(data: Any?) {
     super.onDataViewEvent(data)
+    onViewEvent(data)
     if (data is DataEvent)
       when (data.dataType()) {
         5 -> enablePagination()
@@ -74,7 +78,7 @@ class SelectGroupFragment : BaseFragmentMVP<SelectGroupVM>() {
 
   override fun onPageVMUpdate(pageVM: SelectGroupVM) {
     rootBinding.setVariable(BR.pageVM, pageVM)
-    progressbarMessage = getString(R.string.select_group);
+    setProgressbarMessage(getString(R.string.select_group));
     // As page vm is from view model its common to have the same page vm as previous one.
     if (view!!.rv_groups.adapter == null) {
       val groupListAdapter: GroupListAdapter = GroupListAdapter().apply {

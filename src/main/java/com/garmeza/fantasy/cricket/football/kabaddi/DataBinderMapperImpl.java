@@ -363,6 +363,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_section_title) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.ItemSectionTitleBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_select_group) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentSelectGroupBinding(component, view);
+        }
+        if (layoutId == R.layout.item_select_group) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.ItemSelectGroupBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_optional_update) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }

@@ -1,0 +1,93 @@
+package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableField;
+
+import com.app.dream11.BR;
+import com.app.dream11.chat.groupshare.model.SelectGroupItemVM;
+import com.app.dream11.chat.groupshare.model.SelectGroupVM;
+import com.app.dream11.social.model.EmptyStateVm;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+/** The bindings of the chat's group screens (issue 22): the group picker and its rows. */
+public final class ChatGroupBindings {
+    private ChatGroupBindings() {
+    }
+
+    static void follow(Observable field, Runnable update) {
+        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                update.run();
+            }
+        });
+        update.run();
+    }
+
+    static void showIf(View view, boolean shown) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    }
+
+    static boolean isTrue(ObservableField<Boolean> field) {
+        return Boolean.TRUE.equals(field.get());
+    }
+
+    /** fragment_select_group: back, the title, the loader, the error with Retry, the empty state. */
+    public static class FragmentSelectGroupBinding extends HandWrittenBinding {
+        public FragmentSelectGroupBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != BR.pageVM) {
+                return false;
+            }
+            SelectGroupVM vm = (SelectGroupVM) value;
+            View root = getRoot();
+            ((TextView) root.findViewById(R.id.tv_select_group_title)).setText(vm.getSelectedText());
+            root.findViewById(R.id.iv_select_group_back).setOnClickListener(v -> vm.getHandler().onBackClicked());
+            root.findViewById(R.id.btn_select_group_retry).setOnClickListener(v -> vm.getErrorState().onRetryClicked());
+            EmptyStateVm empty = vm.getEmptyStateVm();
+            ((ImageView) root.findViewById(R.id.iv_select_group_empty)).setImageResource(empty.getImageResId());
+            ((TextView) root.findViewById(R.id.tv_select_group_empty_title)).setText(empty.getTitle());
+            ((TextView) root.findViewById(R.id.tv_select_group_empty_desc)).setText(empty.getDesc());
+            Runnable update = () -> {
+                showIf(root.findViewById(R.id.pb_select_group), vm.isLoading());
+                showIf(root.findViewById(R.id.layout_select_group_error), !vm.isLoading() && isTrue(vm.getShowErrorState()));
+                showIf(root.findViewById(R.id.layout_select_group_empty),
+                        !vm.isLoading() && !isTrue(vm.getShowErrorState()) && isTrue(vm.getShowEmptyView()));
+            };
+            follow(vm, update);
+            follow(vm.getShowErrorState(), update);
+            follow(vm.getShowEmptyView(), update);
+            return true;
+        }
+    }
+
+    /** item_select_group: a chat's name; a tap picks it. */
+    public static class ItemSelectGroupBinding extends HandWrittenBinding {
+        /** The variable that the group picker's rows are bound under (SelectGroupVM's item binding). */
+        public static final int ITEM_VARIABLE = 531;
+
+        public ItemSelectGroupBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != ITEM_VARIABLE) {
+                return false;
+            }
+            SelectGroupItemVM vm = (SelectGroupItemVM) value;
+            ((TextView) getRoot().findViewById(R.id.tv_select_group_item_name)).setText(vm.getName());
+            getRoot().setOnClickListener(v -> vm.onClicked());
+            return true;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Lists as the contest card's mapper reads them. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The list's first item, or null when it is empty. */
+    public static <T> T firstOrNull(List<T> list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The list's last item, or null when it is empty. */
+    public static <T> T lastOrNull(List<T> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
+    }
+
+    public static <T> List<T> asList(T[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+import com.app.dream11.model.FlowStateResult
+
+/** A flow's result as the screens that started it read it. */
+object FlowStateResultUtils {
+    /** The result's text extra, or null when it has none. */
+    @JvmStatic
+    fun getString(result: FlowStateResult, key: String): String? = result.getExtra(key) as? String
+}
