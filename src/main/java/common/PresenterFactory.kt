@@ -205,6 +205,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
 
+    /** A reaction's listing (ReactionListFragment, the pages of ReactionActivity's holder). */
+    fun getReactionListPresenter(): ReactionListPresenter =
+        ReactionListPresenter(socialFeature(), ResourceProvider(application.application))
+
     private fun socialFeature() = SocialFeature(
         application.application, graphQlService, o.getRemoteControlClient.valueOf(application.application).getStorage())
 

@@ -114,6 +114,10 @@ class AppController {
     /** The splash has asked for the flow to start. */
     fun requestPostMessageChannelWithExtras() = StartupSession.getInstance().mark("flow_requested")
 
+    /** The error to show for a failure (a failure that is one already, else one with the failure's message). */
+    fun getErrorResponse(error: Throwable): getAudioStream =
+        error as? getAudioStream ?: getAudioStream(com.app.dream11.model.ErrorModel(error))
+
     /** Sends the analytics event (logged: the analytics service is not in the build). */
     fun values(event: NewEvents) {
         Log.d("Analytics", event.toString())

@@ -3,6 +3,7 @@ package com.app.dream11.reaction;
 import android.os.Bundle;
 import android.view.View;
 
+import com.app.dream11.R;
 import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
@@ -26,7 +27,7 @@ public final class ReactionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setChildsContent(getLayoutInflater().inflate(2131559446, null));
         setBlacktoolbar();
-        setTitle(getString(2131888736));
+        setTitle(getString(R.string.reaction_list_title));
         showBackArrow();
     }
 

@@ -4,28 +4,27 @@ import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
 
+import com.app.dream11.R;
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager;
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 import com.app.dream11.dream11.BaseFragmentMVP;
 import com.app.dream11.ui.DreamRecyclerView;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.CollectionUtils;
+import common.BasePresenter;
 import common.FooterAdapter;
 import common.Injector;
 import common.ItemListAdapter;
-import common.MvpPresenter;
-import common.NullChecks;
+import common.ListUtils;
 import common.PageSelectListener;
 import common.PaginatedAdapter;
-import common.R;
 import common.ReactionItemVM;
 import common.ReactionListPresenter;
 import common.ReactionListVM;
 import common.ViewEvent;
+import o.NullChecks;
 
 /**
  * Paged reaction list. The adapter is built on first bind, and the load-more listener is attached
@@ -80,7 +79,7 @@ public final class ReactionListFragment extends BaseFragmentMVP implements PageS
     }
 
     @Override
-    public MvpPresenter<ReactionListVM> getPresenter() {
+    public BasePresenter<ReactionListVM> getPresenter() {
         ReactionListPresenter currentPresenter = this.presenter;
         if (currentPresenter == null) {
             // Injected on first request and cached. onLoadMore and onPageSelected read the field
@@ -88,9 +87,9 @@ public final class ReactionListFragment extends BaseFragmentMVP implements PageS
             ReactionListPresenter newPresenter = Injector.getComponent().getReactionListPresenter();
             this.presenter = newPresenter;
             NullChecks.checkExpressionNotNull((Object) newPresenter, "presenter");
-            return (MvpPresenter) newPresenter;
+            return (BasePresenter) newPresenter;
         }
-        return (MvpPresenter) currentPresenter;
+        return (BasePresenter) currentPresenter;
     }
 
     @Override
@@ -161,7 +160,7 @@ public final class ReactionListFragment extends BaseFragmentMVP implements PageS
         }
         ReactionListVM currentVM = this.pageVM;
         if (currentVM != null) {
-            if (CollectionUtils.isNotEmpty((Collection) (currentVM == null ? null : currentVM.getReactions()))) {
+            if (ListUtils.isNotEmpty(currentVM == null ? null : currentVM.getReactions())) {
                 return;
             }
             ReactionListVM currentVM2 = this.pageVM;

@@ -161,7 +161,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
-        // the user search (issue 22)
+        // the user search and the reaction listing (issue 22)
+        if (layoutId == R.layout.fragment_reaction_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ReactionBindings.List(component, view);
+        }
         if (layoutId == R.layout.fragment_user_search) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.UserSearchBindings.Page(component, view);
         }
