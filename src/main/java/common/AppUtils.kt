@@ -14,6 +14,11 @@ object AppUtils {
     @JvmStatic
     fun toInt(value: Boolean): Int = if (value) 1 else 0
 
+    /** An amount as the app shows money: whole amounts without decimals (49), others with two (49.50). */
+    @JvmStatic
+    fun formatAmount(amount: Double): String =
+        if (amount % 1.0 == 0.0) amount.toLong().toString() else String.format(java.util.Locale.US, "%.2f", amount)
+
     /** The flow that shows the web page in the app's web view, under its title. */
     @JvmStatic
     fun createWebFlowState(url: String, title: String, showToolbar: Boolean): com.app.dream11.model.FlowState =

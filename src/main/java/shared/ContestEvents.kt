@@ -21,3 +21,6 @@ class NetworkBandRenderedEvent(vararg properties: EventProperty?) : ContestEvent
 
 /** Create team tapped from the quick-join sheet. */
 class QuickJoinCreateTeamEvent(vararg properties: EventProperty?) : ContestEvent("QuickJoinCreateTeamTapped", *properties)
+
+/** A contest's entry given up at its confirmation (the join dialog cancelled). */
+class ContestEntryEvent(vararg properties: EventProperty?) : ContestEvent("ContestEntryCancelled", *properties)

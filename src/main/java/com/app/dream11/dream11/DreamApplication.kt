@@ -208,6 +208,9 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The same as `R$anim`() (the native home's name for it). */
     fun getScreenTracker(): FragmentScreens = fragmentScreens
 
+    /** What tells the page the user is on (the screen that resumed last). */
+    fun getNavigationTracker(): FragmentScreens = fragmentScreens
+
     /** The fragments on screen, in the order they were resumed; the last one is the screen the user is on. */
     class FragmentScreens {
         private val resumed = ArrayList<String>()
@@ -226,6 +229,10 @@ class DreamApplication private constructor(val application: Application) : updat
         fun valueOf(fragment: androidx.fragment.app.Fragment) {
             if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().valueOf(resumed.last())
         }
+
+        /** The page the user is on: the screen resumed last (none yet: an empty name). */
+        @Synchronized
+        fun getCurrentPage(): common.PageInfo = common.PageInfo(resumed.lastOrNull().orEmpty())
 
         fun trackResumed(fragment: androidx.fragment.app.Fragment) = `$values`(fragment)
 

@@ -26,25 +26,28 @@ import com.app.dream11.ui.Dream11ToolTipManager;
 
 import java.util.List;
 
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
 import common.AnalyticsHelper;
 import common.AppUtils;
 import common.BaseDialog;
-import common.ContestCategoryProperty;
-import common.ContestEntryEvent;
-import common.ContestIdProperty;
-import common.ContestSizeProperty;
-import common.ContestTypeProperty;
-import common.EntryFeeProperty;
-import common.GuaranteedProperty;
 import common.IdUtils;
-import common.JoinTypeProperty;
 import common.LoadInstanceIds;
-import common.MultipleEntryProperty;
 import common.PageInfo;
-import common.PrizeAmountProperty;
 import common.PromotionActionListener;
-import common.RoundIdProperty;
-import common.TourIdProperty;
+
+import shared.ContestCategoryProperty;
+import shared.ContestEntryEvent;
+import shared.ContestIdProperty;
+import shared.ContestSizeProperty;
+import shared.ContestTypeProperty;
+import shared.EntryFeeProperty;
+import shared.GuaranteedProperty;
+import shared.JoinTypeProperty;
+import shared.MultipleEntryProperty;
+import shared.PrizeAmountProperty;
+import shared.RoundIdProperty;
+import shared.TourIdProperty;
 
 /**
  * Confirmation shown before joining a contest. It lets the user select at most one promotion and
@@ -64,12 +67,12 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
   private LeagueInfo      leagueInfo;
   List<Integer>         selectedIds;
 
-  @BindView D11RelativeLayoutTracker                        mainView;
-  @BindView TextView                                  cashbonusTv;
-  @BindView TextView                                  blockedCashbonusTv;
-  @BindView ViewGroup                                 couponsLayout;
-  @BindView View                                          cbBlockedLt;
-  @BindView TextView                                    payableAmt;
+  @BindView(0x7f0a2101 /* R.id.mainView */) D11RelativeLayoutTracker                        mainView;
+  @BindView(0x7f0a2102 /* R.id.cashbonusTv */) TextView                                  cashbonusTv;
+  @BindView(0x7f0a2103 /* R.id.blockedCashbonusTv */) TextView                                  blockedCashbonusTv;
+  @BindView(0x7f0a2104 /* R.id.couponsLayout */) ViewGroup                                 couponsLayout;
+  @BindView(0x7f0a2105 /* R.id.cbBlockedLt */) View                                          cbBlockedLt;
+  @BindView(0x7f0a2106 /* R.id.payableAmt */) TextView                                    payableAmt;
 
   private Dream11ToolTipManager tooltipManager;
   private JoinListener                                    joinListener;
@@ -163,8 +166,8 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
           new ContestSizeProperty(leagueInfo.getLeagueSize()),
           new ContestTypeProperty(leagueInfo.getLeagueType() != null ? leagueInfo.getLeagueType() : ""),
           new EntryFeeProperty(leagueInfo.getEntryFee()),
-          new GuaranteedProperty(AppUtils.toFlagValue(leagueInfo.getIsGuaranteed())),
-          new MultipleEntryProperty(AppUtils.toFlagValue(leagueInfo.getMultipleEntry())),
+          new GuaranteedProperty(AppUtils.toInt(leagueInfo.getIsGuaranteed())),
+          new MultipleEntryProperty(AppUtils.toInt(leagueInfo.getMultipleEntry())),
           new JoinTypeProperty(leagueInfo.isQuickJoinActive() ?  "quick_join" : "normal"),
           new PrizeAmountProperty(leagueInfo.getPrizeAmount()),
           new RoundIdProperty(leagueInfo.getRoundId()),
@@ -216,16 +219,16 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
     cancelButton = view.findViewById(2131361904);
 
     // entryFeeText and balanceText must be non-null numeric strings, or Double.parseDouble throws.
-    String modifiedEntryFee = activity.getString(2131886125,
+    String modifiedEntryFee = activity.getString(R.string.join_league_amount,
         AppUtils.formatAmount(Double.parseDouble(entryFeeText)));
-    titleTv.setText(activity.getString(2131886452, modifiedEntryFee));
+    titleTv.setText(activity.getString(R.string.join_league_title, modifiedEntryFee));
 
     // Free entry shows "Free" instead of the balance, and updatePayableAmount shows 0 for the same
     // case.
     if (leagueInfo != null && leagueInfo.getrFreeEntry() == 1) {
       feeTv.setText("Free");
     } else {
-      feeTv.setText(activity.getString(2131886125,
+      feeTv.setText(activity.getString(R.string.join_league_amount,
           AppUtils.formatAmount(Double.parseDouble(balanceText))));
     }
     if(leagueInfo.getLeagueConfirmMsg() != null && leagueInfo.getLeagueConfirmMsg().length() > 0) {
@@ -241,7 +244,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
     // Cash bonus, payable amount and blocked bonus need contestInfo. Without it, those views keep
     // their layout defaults.
     if(contestInfo != null) {
-      cashbonusTv.setText(getHostContext().getString(2131886126,
+      cashbonusTv.setText(getHostContext().getString(R.string.join_league_cash_bonus,
           AppUtils.formatAmount(contestInfo.getCashbackDebit())));
       updatePayableAmount();
 
@@ -249,7 +252,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
       // its layout visibility.
       if(contestInfo.getBlockedCashbonus() != 0){
         cbBlockedLt.setVisibility(View.VISIBLE);
-        blockedCashbonusTv.setText(getHostContext().getString(2131886464,
+        blockedCashbonusTv.setText(getHostContext().getString(R.string.join_league_blocked_cash_bonus,
             AppUtils.formatAmount(contestInfo.getBlockedCashbonus())));
       }
     }
@@ -289,9 +292,9 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
 
   private void updatePayableAmount() {
     if (leagueInfo != null && leagueInfo.getrFreeEntry() == 1) {
-      payableAmt.setText(getHostContext().getString(2131886125, "0"));
+      payableAmt.setText(getHostContext().getString(R.string.join_league_amount, "0"));
     } else {
-      payableAmt.setText(getHostContext().getString(2131886125, computePayableAmount()));
+      payableAmt.setText(getHostContext().getString(R.string.join_league_amount, computePayableAmount()));
     }
   }
 
@@ -316,7 +319,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
   }
 
   @OnClick void onBlockedClicked(View view) {
-    tooltipManager.showTooltip(getHostContext().getString(2131886505,
+    tooltipManager.showToolTip(getHostContext().getString(R.string.join_league_blocked_cash_bonus_info,
         AppUtils.formatAmount(contestInfo.getBlockedCashbonus())),
         view);
   }
@@ -341,10 +344,10 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
         AnalyticsHelper networkPayloadEntity = new AnalyticsHelper();
         networkPayloadEntity.trackEvent(AnalyticsEvent);
       } catch (Exception e) {
-        Logger.log("error while sending amount");
+        android.util.Log.w("JoinLeagueDialog", "error while sending amount");
       }
 
-      tooltipManager.showTooltip(contestInfo.getCashbonusText(), view);
+      tooltipManager.showToolTip(contestInfo.getCashbonusText(), view);
     }
   }
 

@@ -1,5 +1,7 @@
 package com.app.dream11.leaguelisting;
 
+import android.app.Activity;
+
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -14,13 +16,13 @@ import common.TemplateSelectedEvent;
 public final class SelectWinningsTemplateDialog extends BaseBottomSheetDialog implements
     TemplateAdapter.OnTemplateSelectedListener {
 
-  @BindView public Toolbar toolbar;
+  @BindView(2131365154) public Toolbar toolbar;
 
   @Override public void onTemplateSelected(TemplateSelectedEvent event) {
     dismiss();
   }
 
-  protected SelectWinningsTemplateDialog() {
-    super(null);
+  protected SelectWinningsTemplateDialog(Activity activity) {
+    super(activity);
   }
 }

@@ -376,6 +376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
         // the league screens (issue 21)
+        if (layoutId == R.layout.item_join_league_coupon) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.ItemJoinLeagueCouponBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_contest_invitation_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentContestInvitationListBinding(component, view);
         }

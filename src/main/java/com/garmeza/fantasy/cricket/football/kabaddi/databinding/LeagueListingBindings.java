@@ -1,6 +1,7 @@
 package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
 
 import android.view.View;
+import android.widget.CheckedTextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
@@ -8,7 +9,11 @@ import androidx.databinding.Observable;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
+import com.app.dream11.model.PromotionObject;
+
+import common.AppUtils;
 import common.ContestInvitationListPageVM;
+import common.PromotionActionListener;
 
 /** Bindings of the league screens (issue 21). */
 public final class LeagueListingBindings {
@@ -48,6 +53,41 @@ public final class LeagueListingBindings {
             vm.getPaginationEnabled().addOnPropertyChangedCallback(callback);
             vm.getShowEmptyState().addOnPropertyChangedCallback(callback);
             callback.onPropertyChanged(null, 0);
+            return true;
+        }
+    }
+
+    /** item_join_league_coupon: a promotion of the join dialog (its text, amount and selection); a tap is told. */
+    public static class ItemJoinLeagueCouponBinding extends HandWrittenBinding {
+        public static final int PROMOTION = 263;
+        public static final int LISTENER = 145;
+        public final CheckedTextView coupon;
+        private PromotionObject promotion;
+        private PromotionActionListener listener;
+
+        public ItemJoinLeagueCouponBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            coupon = root.findViewById(R.id.join_league_coupon);
+            coupon.setOnClickListener(v -> {
+                if (listener != null && promotion != null) {
+                    listener.onPromotionClicked(promotion);
+                }
+            });
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId == LISTENER) {
+                listener = (PromotionActionListener) value;
+                return true;
+            }
+            if (variableId != PROMOTION) {
+                return false;
+            }
+            promotion = (PromotionObject) value;
+            coupon.setText(coupon.getContext().getString(R.string.join_league_coupon, promotion.getPromotionText(),
+                    AppUtils.formatAmount(promotion.getPromotionAmount())));
+            coupon.setChecked(promotion.isSelected());
             return true;
         }
     }
