@@ -280,15 +280,15 @@ public class BaseActivity extends ReactActivity {
     }
 
     public ImageView getToolbarImage() {
-        return rootView.findViewById(R.id.toolbar_image);
+        return findViewById(R.id.toolbar_image);
     }
 
     public ImageView getToolBarProfilePic() {
-        return rootView.findViewById(R.id.toolbar_profile_pic);
+        return findViewById(R.id.toolbar_profile_pic);
     }
 
     public ImageView getToolBarProfileHamburger() {
-        return rootView.findViewById(R.id.toolbar_profile_hamburger);
+        return findViewById(R.id.toolbar_profile_hamburger);
     }
 
     /** A screen that set its own content (with a toolbar of its own): that toolbar becomes the screen's. */
@@ -334,7 +334,7 @@ public class BaseActivity extends ReactActivity {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        TextView titleView = rootView == null ? null : rootView.findViewById(R.id.toolbar_title);
+        TextView titleView = rootView == null ? null : findViewById(R.id.toolbar_title);
         if (titleView != null) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(title);
@@ -401,7 +401,7 @@ public class BaseActivity extends ReactActivity {
     /** The dark toolbar, with light text. */
     public void setBlacktoolbar() {
         setToolbarBackgroundColor(R.color.toolbar_black);
-        TextView titleView = rootView.findViewById(R.id.toolbar_title);
+        TextView titleView = findViewById(R.id.toolbar_title);
         titleView.setTextColor(ContextCompat.getColor(this, R.color.toolbar_black_text));
     }
 }
