@@ -10,6 +10,8 @@ public final class DecoderState {
     public static int count;
     public static char current;
     public static char previous;
+    public static final Object ag$a = lock;
+    public static int ah$a;
 
     private DecoderState() {
     }

@@ -6,6 +6,7 @@ package lib;
  */
 public final class DecodeState {
     public static final Object LOCK = new Object();
+    public static final Object lock = LOCK;
     public static int index;
     public static char current;
     public static char previous;

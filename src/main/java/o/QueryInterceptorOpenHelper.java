@@ -9,6 +9,10 @@ public final class QueryInterceptorOpenHelper {
     public static int valueOf;
     public static int ah$a;
     public static char ag$a;
+    public static final Object lock = toString;
+    public static int index;
+    public static char previous;
+    public static int count;
 
     private QueryInterceptorOpenHelper() {
     }

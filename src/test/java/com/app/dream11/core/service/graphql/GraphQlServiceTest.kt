@@ -11,13 +11,18 @@ import com.app.dream11.core.service.graphql.api.JoinWithInviteCodeQuery
 import com.app.dream11.core.service.graphql.api.MatchCenterFabQuery
 import com.app.dream11.core.service.graphql.api.RoundMessageQuery
 import com.app.dream11.core.service.graphql.api.ShmeContestHomeFooterTeamCountQuery
+import com.app.dream11.core.service.graphql.api.Social.AddContactsToGroupMutation
+import com.app.dream11.core.service.graphql.api.Social.Me.MeUserTypeQuery
+import com.app.dream11.core.service.graphql.api.Social.OtherUser.OtherFollowerListQuery
 import com.app.dream11.core.service.graphql.api.Social.RegisterVoteMutation
+import com.app.dream11.core.service.graphql.api.Social.reactions.ReactOnPostMutation
 import com.app.dream11.core.service.graphql.api.Social.phonbooksync.GetPhonebookSyncPrivacySettingQuery
 import com.app.dream11.core.service.graphql.api.payments.NewdreampayConfigQuery
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.Size
 import com.app.dream11.core.service.graphql.api.type.TierStateChangeEnum
+import com.app.dream11.core.service.graphql.api.type.UserType
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
@@ -170,5 +175,34 @@ class GraphQlServiceTest {
         assertEquals(true, client.mutate(RegisterVoteMutation("poll-3", 2)).await().data!!.vote)
         assertEquals("poll-3", backend.data.getJSONObject("vote").getString("pollId"))
         assertEquals(2, backend.data.getJSONObject("vote").getInt("selectedOption"))
+    }
+
+    @Test
+    fun socialOperationsWithTheirOwnStringDecodersReachTheBackend() {
+        backend.data.put("me", JSONObject().put("__typename", "User").put("userType", "PAGE"))
+            .put("user(id:7)", JSONObject().put("__typename", "Opponent").put("teamName", "Strikers")
+                .put("followersCount", JSONObject().put("__typename", "Count").put("count", 12)))
+            .put("followers(userGuid:g-7,pageNo:1)", JSONObject().put("__typename", "PaginatedUsers").put("edges", JSONArray())
+                .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("nextPage", 2)))
+            .put("addContactsGroup", JSONObject().put("__typename", "AddContactsToGroupResult").put("message", "Added"))
+        val like = JSONObject().put("__typename", "Reactions").put("id", 1).put("displayName", "Like").put("artwork", JSONArray())
+        backend.data.put("react", JSONObject().put("__typename", "TopReactions").put("count", 5)
+            .put("topReaction", JSONArray().put(like)).put("userReaction", like))
+
+        val client = GraphQlService(RuntimeEnvironment.getApplication()).apolloClient
+        assertEquals(UserType.PAGE, client.query(MeUserTypeQuery()).await().data!!.me.userType)
+        val followers = client.query(OtherFollowerListQuery(Input.optional("g-7"), Input.optional(7), 1, true)).await().data!!
+        assertEquals("Strikers", followers.user.teamName)
+        assertEquals(12.0, followers.user.followersCount!!.count, 0.0)
+        assertEquals(2, followers.followers!!.fragments.userFollowFollowerListFragment.pageInfo.nextPage)
+
+        assertEquals("Added", client.mutate(AddContactsToGroupMutation("group-1", listOf(3, 4))).await().data!!.addContactsGroup!!.message)
+        assertEquals("group-1", backend.data.getJSONObject("addContactsGroup").getString("channelUrl"))
+        assertEquals("[3,4]", backend.data.getJSONObject("addContactsGroup").getJSONArray("userIds").toString())
+
+        val reacted = client.mutate(ReactOnPostMutation("post-9", 1, 42, "2024-05-01")).await().data!!.react.fragments.reactionData
+        assertEquals(5, reacted.count)
+        assertEquals("Like", reacted.userReaction!!.fragments.userReaction.displayName)
+        assertEquals(42, backend.data.getJSONObject("react").getInt("publisherUserId"))
     }
 }

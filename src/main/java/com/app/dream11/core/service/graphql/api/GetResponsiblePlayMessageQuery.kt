@@ -7,18 +7,18 @@ import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import lib.DecodeState
-import lib.DocumentMinifier
-import lib.Operation
-import lib.OperationName
-import lib.RequestBodyComposer
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
-import lib.BufferedSource
-import lib.Buffer
-import lib.ResponseParser
-import lib.Response
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentMinifier
+import com.apollographql.apollo.api.Operation as Operation
+import com.apollographql.apollo.api.OperationName as OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarTypeAdapters
+import okio.BufferedSource as BufferedSource
+import okio.Buffer as Buffer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.Response as Response
 import okio.ByteString
 import java.io.IOException
 

@@ -7,27 +7,27 @@ import com.app.dream11.core.service.graphql.api.type.NotificationSubscriptionInp
 import java.io.IOException
 import java.util.LinkedHashMap
 
-import o.ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.OperationName
 import o.addCancellable
-import o.cancelAlarm
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 
 import okio.ByteString
 
 data class UserSubscribedNotificationMutation(
         val nsInput: List<NotificationSubscriptionInput>
-) : Mutation<UserSubscribedNotificationMutation.Data, UserSubscribedNotificationMutation.Data, onStateChanged.values> {
+) : Mutation<UserSubscribedNotificationMutation.Data, UserSubscribedNotificationMutation.Data, onStateChanged.Variables> {
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values() {
+    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so variables come out in the order they are
             // put.
@@ -36,12 +36,12 @@ data class UserSubscribedNotificationMutation(
             return map
         }
 
-        override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields.invoke { writer ->
+        override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields { writer ->
             // Each subscription input is written as one item of the "nsInput" list
-            writer.toString("nsInput") { listItemWriter ->
+            writer.writeList("nsInput") { listItemWriter ->
                 for (input in this@UserSubscribedNotificationMutation.nsInput) {
                     // Inputs are written in list order, each through its own marshaller.
-                    listItemWriter.toString(input.marshaller())
+                    listItemWriter.writeObject(input.marshaller())
                 }
             }
         }
@@ -53,9 +53,9 @@ data class UserSubscribedNotificationMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): onStateChanged.values = variables
+    override fun variables(): onStateChanged.Variables = variables
 
-    override fun responseFieldMapper(): addCancellable<Data> = addCancellable.invoke { responseReader ->
+    override fun responseFieldMapper(): addCancellable<Data> = addCancellable { responseReader ->
         Data.invoke(responseReader)
     }
 
@@ -65,7 +65,7 @@ data class UserSubscribedNotificationMutation(
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
         // Reads the bytes, then delegates to the reader overload with the same adapters.
-        return parse(setAlarm().values(byteString), scalarTypeAdapters)
+        return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
@@ -77,17 +77,17 @@ data class UserSubscribedNotificationMutation(
     }
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: saveState): ByteString {
-        return ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
      * Passes false for autoPersistQueries and true for withQueryDocument, the same flags as the
      * overload that takes adapters.
      */
-    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(this, false, true, saveState.DEFAULT)
+    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
-        return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**
@@ -97,9 +97,9 @@ data class UserSubscribedNotificationMutation(
 
     data class Data(
             val subscribeNotification: SubscribeNotification
-    ) : onStateChanged.valueOf {
+    ) : onStateChanged.Data {
         override fun marshaller(): isEnabled {
-            return isEnabled.invoke { writer ->
+            return isEnabled { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.subscribeNotification.marshaller())
             }
         }
@@ -111,7 +111,7 @@ data class UserSubscribedNotificationMutation(
              * marshaller, so renaming one means renaming all three.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$a`("subscribeNotification", "subscribeNotification",
+                    ResponseField.forObject("subscribeNotification", "subscribeNotification",
                             mapOf("notificationSubscriptionInput" to
                                     mapOf("kind" to "Variable", "variableName" to "nsInput")), false, null))
 
@@ -124,7 +124,7 @@ data class UserSubscribedNotificationMutation(
                 Data(subscribeNotification = subscribeNotification)
             }
 
-            fun Mapper(): addCancellable<Data> = addCancellable.invoke { reader -> Data.invoke(reader) }
+            fun Mapper(): addCancellable<Data> = addCancellable { reader -> Data.invoke(reader) }
         }
     }
 
@@ -134,24 +134,24 @@ data class UserSubscribedNotificationMutation(
             val success: Boolean
     ) {
         fun marshaller(): isEnabled {
-            return isEnabled.invoke { writer ->
-                writer.values(RESPONSE_FIELDS[0], this@SubscribeNotification.__typename)
-                writer.values(RESPONSE_FIELDS[1], this@SubscribeNotification.msg)
+            return isEnabled { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], this@SubscribeNotification.__typename)
+                writer.writeString(RESPONSE_FIELDS[1], this@SubscribeNotification.msg)
                 writer.writeBoolean(RESPONSE_FIELDS[2], this@SubscribeNotification.success)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                    ResponseField.valueOf.`HaptikSDK$b`("msg", "msg", null, false, null),
-                    ResponseField.valueOf.`ag$a`("success", "success", null, false, null))
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("msg", "msg", null, false, null),
+                    ResponseField.forBoolean("success", "success", null, false, null))
 
             operator fun invoke(reader: removeCancellable): SubscribeNotification {
                 // Fields are read in RESPONSE_FIELDS order, and a null in any of the three throws
                 // NullPointerException.
-                val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-                val msg = reader.toString(RESPONSE_FIELDS[1])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val msg = reader.readString(RESPONSE_FIELDS[1])!!
                 val success = reader.readBoolean(RESPONSE_FIELDS[2])!!
                 return SubscribeNotification(
                         __typename = __typename,
@@ -160,7 +160,7 @@ data class UserSubscribedNotificationMutation(
                 )
             }
 
-            fun Mapper(): addCancellable<SubscribeNotification> = addCancellable.invoke { reader ->
+            fun Mapper(): addCancellable<SubscribeNotification> = addCancellable { reader ->
                 SubscribeNotification.invoke(reader)
             }
         }
@@ -171,7 +171,7 @@ data class UserSubscribedNotificationMutation(
          * $nsInput is declared as a non-null list of non-null inputs. This matches
          * List<NotificationSubscriptionInput>, which allows neither a null list nor null elements.
          */
-        val QUERY_DOCUMENT: String = onContextAvailable.toString("mutation userSubscribedNotification(\$nsInput: [NotificationSubscriptionInput!]!) {\n  subscribeNotification(notificationSubscriptionInput: \$nsInput) {\n    __typename\n    msg\n    success\n  }\n}")
+        val QUERY_DOCUMENT: String = onContextAvailable.minify("mutation userSubscribedNotification(\$nsInput: [NotificationSubscriptionInput!]!) {\n  subscribeNotification(notificationSubscriptionInput: \$nsInput) {\n    __typename\n    msg\n    success\n  }\n}")
 
         const val OPERATION_ID: String = "f85fd8ceda3325cc1c2f1dbf49f6edfb8338e03e113042ce2b484349066cff4f"
 

@@ -101,7 +101,7 @@ data class PostTeamFeedMutation constructor(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse<Data>(source, this, scalarTypeAdapters)
+        return ResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

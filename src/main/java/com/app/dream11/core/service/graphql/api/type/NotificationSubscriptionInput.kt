@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import o.initializeReflectiveFields as InputFieldMarshaller
-import o.`ComponentActivity$2$1` as InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 data class NotificationSubscriptionInput(
     val name: String,
@@ -10,7 +10,7 @@ data class NotificationSubscriptionInput(
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
             writer.writeString("name", name)
-            writer.toString("notificationSubscriptionOptionsInput") { listItemWriter ->
+            writer.writeList("notificationSubscriptionOptionsInput") { listItemWriter ->
                 notificationSubscriptionOptionsInput.forEach { notificationSubscriptionOptionsInput ->
                     listItemWriter.writeObject(notificationSubscriptionOptionsInput.marshaller())
 

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.type
 
 import android.graphics.Color
-import o.saveArgsToCache as DecodeStateA
-import o.initializeReflectiveFields as InputFieldMarshaller
-import o.`ComponentActivity$2$1` as InputType
+import common.DecoderState as DecodeStateA
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.InputType
 
 private const val KEY_1 = 0x9de4
 private const val KEY_2 = 0x362c
@@ -43,10 +43,10 @@ data class NotificationSubscriptionOptionsInput(
 ) : InputType {
     override fun marshaller(): InputFieldMarshaller {
         return InputFieldMarshaller { writer ->
-            writer.`ag$a`(decryptName(charArrayOf(), Color.alpha(0) + 2).intern(), id)
-            writer.`ag$a`("type", type)
-            writer.`ag$a`("name", name)
-            writer.values("isSelected", isSelected)
+            writer.writeInt(decryptName(charArrayOf(), Color.alpha(0) + 2).intern(), id)
+            writer.writeString("type", type)
+            writer.writeString("name", name)
+            writer.writeBoolean("isSelected", isSelected)
         }
     }
 }

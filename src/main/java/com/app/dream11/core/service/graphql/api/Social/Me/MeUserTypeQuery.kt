@@ -3,71 +3,71 @@ package com.app.dream11.core.service.graphql.api.Social.Me
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
-import o.`ComponentActivity$2$2`
+import com.apollographql.apollo.api.OperationName
 import o.DecryptState
-import o.ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.addCancellable
-import o.cancelAlarm
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName")
-class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStateChanged.values> {
+class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onStateChanged.values = onStateChanged.valueOf_3
+  override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
 
   override fun responseFieldMapper(): addCancellable<Data> = addCancellable {
     Data.invoke(it)
   }
 
-  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.`ah$a`)
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
   override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-      setEnabled.`ag$a`(source, this, scalarTypeAdapters)
+      setEnabled.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-      parse(setAlarm().values(byteString), scalarTypeAdapters)
+      parse(setAlarm().write(byteString), scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Like the no-argument overload, this sends the full query document with auto-persist off.
    */
   override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-      ImmLeaksCleaner.values(
+      ImmLeaksCleaner.compose(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.values(
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(
           this,
           false,
           true,
-          saveState.`ah$a`
+          saveState.DEFAULT
       )
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: saveState,
-  ): ByteString = ImmLeaksCleaner.values(
+  ): ByteString = ImmLeaksCleaner.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -123,18 +123,18 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
 
   data class Data(
     val me: Me
-  ) : onStateChanged.valueOf {
+  ) : onStateChanged.Data {
     override fun marshaller(): isEnabled = isEnabled {
-      it.`ag$a`(RESPONSE_FIELDS[0], me.marshaller())
+      it.writeObject(RESPONSE_FIELDS[0], me.marshaller())
     }
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$a`("me", "me", null, false, null)
+        ResponseField.forObject("me", "me", null, false, null)
       )
 
       operator fun invoke(reader: removeCancellable): Data {
-        val me = reader.`ag$a`<Me>(RESPONSE_FIELDS[0]) { reader ->
+        val me = reader.readObject<Me>(RESPONSE_FIELDS[0]) { reader ->
           Me.invoke(reader)
         }!!
         return Data(
@@ -151,22 +151,22 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
     val userType: UserType?
   ) {
     fun marshaller(): isEnabled = isEnabled {
-      it.values(RESPONSE_FIELDS[0], __typename)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
       // Writes the enum's rawValue, or null when userType is absent, mirroring how invoke reads
       // it.
-      it.values(RESPONSE_FIELDS[1], userType?.rawValue)
+      it.writeString(RESPONSE_FIELDS[1], userType?.rawValue)
     }
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.toString("userType", "userType", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("userType", "userType", null, true, null)
       )
 
       operator fun invoke(reader: removeCancellable): Me {
         // A response without __typename fails here rather than falling back to the "User" default.
-        val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-        val userType = reader.toString(RESPONSE_FIELDS[1])
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val userType = reader.readString(RESPONSE_FIELDS[1])
         // A null userType stays null and is never passed to safeValueOf.
         val Str2UserType = if (userType == null) {
             null
@@ -184,7 +184,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
   }
 
   companion object {
-    val QUERY_DOCUMENT: String = onContextAvailable.toString("""
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("""
     |query MeUserTypeQuery {
     |  me {
     |    __typename
@@ -193,7 +193,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
     |}
     """.trimMargin())
 
-    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MeUserTypeQuery"
     }
 

@@ -7,40 +7,40 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.UserFollowFollowerListFragment
 import java.io.IOException
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
 import o.addCancellable
-import o.cancelAlarm
+import okio.BufferedSource as cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
-import o.startIntentSenderForResult
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.Input
 import okio.ByteString
 
 data class OtherFollowerListQuery(
-  val guuid: startIntentSenderForResult<String> = startIntentSenderForResult.toString.`ah$a`(),
-  val userId: startIntentSenderForResult<Int> = startIntentSenderForResult.toString.`ah$a`(),
+  val guuid: Input<String> = Input.absent(),
+  val userId: Input<Int> = Input.absent(),
   val pageNo: Int,
   val totalCountNeeded: Boolean
-) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, onStateChanged.values> {
+) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   override fun responseFieldMapper(): addCancellable<Data> {
     return Data.Mapper()
@@ -48,48 +48,48 @@ data class OtherFollowerListQuery(
 
   @Throws(IOException::class)
   override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-      setEnabled.`ag$a`(buffer, this, scalarTypeAdapters)
+      setEnabled.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-      parse(setAlarm().values(byteString), scalarTypeAdapters)
+      parse(setAlarm().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.`ah$a`)
+  override fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
    */
   override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-      ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+      ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+      ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     withDocument: Boolean,
     scalarTypeAdapters: saveState
-  ): ByteString = ImmLeaksCleaner.values(this, autoPersist, withDocument, scalarTypeAdapters)
+  ): ByteString = ImmLeaksCleaner.compose(this, autoPersist, withDocument, scalarTypeAdapters)
 
   /**
    * Not a constructor parameter, so equals, hashCode and copy ignore it. It reads the fields
    * through this@OtherFollowerListQuery, so each copy reports its own values.
    */
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any?>()
-      // An optional variable is put into the map only when its `ag$a` flag is set. Otherwise the
+      // An optional variable is put into the map only when its `defined` flag is set. Otherwise the
       // key is left out entirely, which is not the same as sending null.
-      if (this@OtherFollowerListQuery.guuid.`ag$a`) {
-        map["guuid"] = this@OtherFollowerListQuery.guuid.`ah$a`
+      if (this@OtherFollowerListQuery.guuid.defined) {
+        map["guuid"] = this@OtherFollowerListQuery.guuid.value
       }
-      if (this@OtherFollowerListQuery.userId.`ag$a`) {
-        map["userId"] = this@OtherFollowerListQuery.userId.`ah$a`
+      if (this@OtherFollowerListQuery.userId.defined) {
+        map["userId"] = this@OtherFollowerListQuery.userId.value
       }
       // pageNo and totalCountNeeded are always sent, matching Int! and Boolean! in QUERY_DOCUMENT.
       map["pageNo"] = this@OtherFollowerListQuery.pageNo
@@ -100,17 +100,17 @@ data class OtherFollowerListQuery(
     override fun marshaller(): initializeReflectiveFields {
       return object : initializeReflectiveFields {
         override fun marshal(writer: OnBackPressedCallback) {
-          if (this@OtherFollowerListQuery.guuid.`ag$a`) {
+          if (this@OtherFollowerListQuery.guuid.defined) {
             // A set flag can still carry a null value, which is then written as an explicit null.
-            writer.`ag$a`("guuid", if (guuid.`ah$a` !== null) guuid.`ah$a` as String else
+            writer.writeString("guuid", if (guuid.value !== null) guuid.value as String else
                 null)
           }
-          if (this@OtherFollowerListQuery.userId.`ag$a`) {
-            writer.`ag$a`("userId", if (userId.`ah$a` !== null) userId.`ah$a` as Int else
+          if (this@OtherFollowerListQuery.userId.defined) {
+            writer.writeInt("userId", if (userId.value !== null) userId.value as Int else
                 null)
           }
-          writer.`ag$a`("pageNo", pageNo)
-          writer.values("totalCountNeeded", totalCountNeeded)
+          writer.writeInt("pageNo", pageNo)
+          writer.writeBoolean("totalCountNeeded", totalCountNeeded)
         }
       }
     }
@@ -119,12 +119,12 @@ data class OtherFollowerListQuery(
   data class Data(
     val user: User,
     val followers: Followers?
-  ) : onStateChanged.valueOf {
+  ) : onStateChanged.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
         override fun marshal(writer: handleOnBackPressed) {
-          writer.`ag$a`(RESPONSE_FIELDS[0], this@Data.user.marshaller())
-          writer.`ag$a`(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[0], this@Data.user.marshaller())
+          writer.writeObject(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
         }
       }
     }
@@ -152,9 +152,9 @@ data class OtherFollowerListQuery(
         val mask = (ExpandableListView.getPackedPositionType(0L) - 92).toByte()
         val packedPosition = ExpandableListView.getPackedPositionForGroup(0)
         val delta = (-18 - (if (packedPosition < 0L) -1 else if (packedPosition == 0L) 0 else 1)).toShort()
-        arrayOf(ResponseField.valueOf.`HaptikSDK$a`("user", "user",
+        arrayOf(ResponseField.forObject("user", "user",
             mapOf(decodeString(offset, length, start, mask, delta).intern() to userIdArgument), false,
-            null), ResponseField.valueOf.`HaptikSDK$a`("followers",
+            null), ResponseField.forObject("followers",
             "followers", mapOf("userGuid" to mapOf("kind" to "Variable",
             "variableName" to "guuid"), "pageNo" to mapOf("kind" to "Variable",
             "variableName" to "pageNo")), true, null))
@@ -209,9 +209,9 @@ data class OtherFollowerListQuery(
 
       fun invoke(reader: removeCancellable): Data {
         return Data(
-          user = reader.`ag$a`(RESPONSE_FIELDS[0]) { reader ->
+          user = reader.readObject<User>(RESPONSE_FIELDS[0]) { reader ->
                          User.invoke(reader) }!!,
-              followers = reader.`ag$a`(RESPONSE_FIELDS[1]) { reader ->
+              followers = reader.readObject<Followers>(RESPONSE_FIELDS[1]) { reader ->
                          Followers.invoke(reader)
                        }
         )
@@ -230,7 +230,7 @@ data class OtherFollowerListQuery(
     fun marshaller(): isEnabled {
       return object : isEnabled {
         override fun marshal(writer: handleOnBackPressed) {
-          writer.values(RESPONSE_FIELDS[0], this@Followers.__typename)
+          writer.writeString(RESPONSE_FIELDS[0], this@Followers.__typename)
           this@Followers.fragments.marshaller().marshal(writer)
         }
       }
@@ -243,7 +243,7 @@ data class OtherFollowerListQuery(
         return object : isEnabled {
           override fun marshal(writer: handleOnBackPressed) {
 
-            writer.`ag$a`(userFollowFollowerListFragment.marshaller())
+            writer.writeFragment(userFollowFollowerListFragment.marshaller())
 
           }
         }
@@ -251,13 +251,13 @@ data class OtherFollowerListQuery(
 
       companion object {
         val RESPONSE_FIELDS: Array<ResponseField> = run {
-         arrayOf(ResponseField.valueOf.toString("__typename", "__typename", null))
+         arrayOf(ResponseField.forFragment("__typename", "__typename", null))
         }
         
         fun invoke(reader: removeCancellable): Fragments {
           
           // A missing fragment result throws NullPointerException.
-          return Fragments(userFollowFollowerListFragment = reader.valueOf(RESPONSE_FIELDS[0]) {
+          return Fragments(userFollowFollowerListFragment = reader.readFragment<UserFollowFollowerListFragment>(RESPONSE_FIELDS[0]) {
             reader -> UserFollowFollowerListFragment.invoke(reader)
           }!!)
 
@@ -272,12 +272,12 @@ data class OtherFollowerListQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = run {
-        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null))
+        arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
       }
       
       fun invoke(reader: removeCancellable): Followers {
         
-            var typename = reader.toString(RESPONSE_FIELDS[0])!!
+            var typename = reader.readString(RESPONSE_FIELDS[0])!!
             // Fragment fields are read from the same reader as __typename, because the fragment's
             // fields sit at the same level as __typename.
             var fragments = Fragments.invoke(reader)
@@ -305,9 +305,9 @@ data class OtherFollowerListQuery(
     fun marshaller(): isEnabled {
       return object : isEnabled {
         override fun marshal(writer: handleOnBackPressed) {
-          writer.values(RESPONSE_FIELDS[0], this@User.__typename)
-          writer.values(RESPONSE_FIELDS[1], this@User.teamName)
-          writer.`ag$a`(RESPONSE_FIELDS[2], this@User.followersCount?.marshaller())
+          writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
+          writer.writeString(RESPONSE_FIELDS[1], this@User.teamName)
+          writer.writeObject(RESPONSE_FIELDS[2], this@User.followersCount?.marshaller())
         }
       }
     }
@@ -316,14 +316,14 @@ data class OtherFollowerListQuery(
       val RESPONSE_FIELDS: Array<ResponseField> = run {
         // followersCount carries a condition on totalCountNeeded, mirroring @include in the
         // document. When that variable is false, the field is absent and followersCount is null.
-        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.`HaptikSDK$b`("teamName", "teamName", null, true, null), ResponseField.valueOf.`HaptikSDK$a`("followersCount", "followersCount", null, true, listOf(ResponseField.values.valueOf.toString("totalCountNeeded", false))))
+        arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("teamName", "teamName", null, true, null), ResponseField.forObject("followersCount", "followersCount", null, true, listOf(ResponseField.Condition.booleanCondition("totalCountNeeded", false))))
       }
       
       fun invoke(reader: removeCancellable): User {
         
-            var typename = reader.toString(RESPONSE_FIELDS[0])!!
-            var teamName = reader.toString(RESPONSE_FIELDS[1])
-            var followersCount = reader.`ag$a`(RESPONSE_FIELDS[2]) { reader ->
+            var typename = reader.readString(RESPONSE_FIELDS[0])!!
+            var teamName = reader.readString(RESPONSE_FIELDS[1])
+            var followersCount = reader.readObject<FollowersCount>(RESPONSE_FIELDS[2]) { reader ->
                          FollowersCount.invoke(reader) }
           
           return User(
@@ -349,23 +349,23 @@ data class OtherFollowerListQuery(
     fun marshaller(): isEnabled {
       return object : isEnabled {
         override fun marshal(writer: handleOnBackPressed) {
-          writer.values(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
-          writer.`ag$a`(RESPONSE_FIELDS[1], this@FollowersCount.count)
+          writer.writeString(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
+          writer.writeDouble(RESPONSE_FIELDS[1], this@FollowersCount.count)
         }
       }
     }
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = run {
-        arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null), ResponseField.valueOf.values("count", "count", null, false, null))
+        arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forDouble("count", "count", null, false, null))
       }
       
       fun invoke(reader: removeCancellable): FollowersCount {
         
-            var typename = reader.toString(RESPONSE_FIELDS[0])!!
+            var typename = reader.readString(RESPONSE_FIELDS[0])!!
             // count is required once followersCount is present. It arrives as a Double, so a count
             // of 12 reads as 12.0.
-            var count = reader.values(RESPONSE_FIELDS[1])!!
+            var count = reader.readDouble(RESPONSE_FIELDS[1])!!
           
           return FollowersCount(
                 __typename = typename,
@@ -390,14 +390,14 @@ data class OtherFollowerListQuery(
     const val OPERATION_ID: String =
         "09017490ac2fad4fb517505a29db17fe0c72ac80789d7604fa74b3558459ad5a"
 
-    val QUERY_DOCUMENT: String = onContextAvailable.toString(
+    val QUERY_DOCUMENT: String = onContextAvailable.minify(
           "query otherFollowerListQuery(\$guuid: String, \$userId: Int, \$pageNo: Int!, \$totalCountNeeded: Boolean!) {\n  user(id: \$userId) {\n    __typename\n    teamName\n    followersCount @include(if: \$totalCountNeeded) {\n      __typename\n      count\n    }\n  }\n  followers(userGuid: \$guuid, pageNo: \$pageNo) {\n    __typename\n    ...userFollowFollowerListFragment\n  }\n}\nfragment userFollowFollowerListFragment on PaginatedUsers {\n  __typename\n  edges {\n    __typename\n    ...userFollowFollowerData\n  }\n  pageInfo {\n    __typename\n    nextPage\n  }\n}\nfragment userFollowFollowerData on Opponent {\n  __typename\n  id\n  userType\n  officialTick {\n    __typename\n    src\n  }\n  userGuid\n  teamName\n  referralCode\n  ...UserProfilePicFragment\n  loyaltyLevel\n  skillScoreTotal {\n    __typename\n    totalScore\n  }\n  myConnectionStatus\n}\nfragment UserProfilePicFragment on Opponent {\n  __typename\n  profilePic {\n    __typename\n    src\n  }\n  artwork {\n    __typename\n    src\n  }\n}"
       )
 
     /**
      * Must match the operation name inside QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "otherFollowerListQuery"
     }
   }

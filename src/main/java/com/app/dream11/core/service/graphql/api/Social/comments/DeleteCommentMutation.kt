@@ -5,31 +5,29 @@ import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.Animatable2Compat
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelperFactory
-import o.ViewGroupOverlayImpl
 import o.addCancellable
-import o.cancelAlarm
+import okio.BufferedSource as cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveArgsToCache
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import common.DecoderState as saveArgsToCache
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 class DeleteCommentMutation(
   val id: String
-) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, onStateChanged.values> {
+) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, onStateChanged.Variables> {
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
       private val decodeTable: CharArray = charArrayOf('\u0129', '\u0124')
       private val decodeBase: Int = 192
       private val useByteIndices: Boolean = true
@@ -80,11 +78,11 @@ class DeleteCommentMutation(
       }
   }
 
-  class Data(val deleteComment: DeleteComment?) : onStateChanged.valueOf {
+  class Data(val deleteComment: DeleteComment?) : onStateChanged.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
           override fun marshal(writer: handleOnBackPressed) {
-              writer.`ag$a`(RESPONSE_FIELDS[0], deleteComment?.marshaller())
+              writer.writeObject(RESPONSE_FIELDS[0], deleteComment?.marshaller())
           }
       }
     }
@@ -115,21 +113,21 @@ class DeleteCommentMutation(
         }
 
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.valueOf.`HaptikSDK$a`("deleteComment", "deleteComment",
-                Animatable2Compat.`ag$a`(ViewGroupOverlayImpl.valueOf(
+            ResponseField.forObject("deleteComment", "deleteComment",
+                mapOf(Pair(
                     decodeString(charArrayOf('\u6b7c', '\u5655'), 3 - ViewConfiguration.getScrollFriction().let { scrollFriction ->
                         if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1
                     }).intern(),
-                    Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                        ViewGroupOverlayImpl.valueOf("variableName", decodeString(CharArray(0), 2 - View.MeasureSpec.getSize(0)).intern())
+                    mapOf(
+                        Pair("kind", "Variable"),
+                        Pair("variableName", decodeString(CharArray(0), 2 - View.MeasureSpec.getSize(0)).intern())
                     ))),
                 true, null)
         )
 
         fun invoke(reader: removeCancellable): Data {
           return Data(
-            deleteComment = reader.`ag$a`<DeleteComment>(RESPONSE_FIELDS[0], DeleteCommentReader)
+            deleteComment = reader.readObject<DeleteComment>(RESPONSE_FIELDS[0]) { DeleteCommentReader.invoke(it) }
           )
         }
 
@@ -210,22 +208,22 @@ class DeleteCommentMutation(
     fun marshaller(): isEnabled {
         return object : isEnabled {
             override fun marshal(writer: handleOnBackPressed) {
-                writer.values(RESPONSE_FIELDS[0], __typename)
-                writer.values(RESPONSE_FIELDS[1], message)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], message)
             }
         }
     }
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-        ResponseField.valueOf.`HaptikSDK$b`("message", "message", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, true, null)
       )
 
       operator fun invoke(reader: removeCancellable): DeleteComment {
         return DeleteComment(
-          __typename = reader.toString(RESPONSE_FIELDS[0]) as String,
-          message = reader.toString(RESPONSE_FIELDS[1])
+          __typename = reader.readString(RESPONSE_FIELDS[0]) as String,
+          message = reader.readString(RESPONSE_FIELDS[1])
         )
       }
 
@@ -239,9 +237,9 @@ class DeleteCommentMutation(
   override fun wrapData(data: DeleteCommentMutation.Data?): DeleteCommentMutation.Data? = data
 
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): onStateChanged.Variables = variables
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): addCancellable<DeleteCommentMutation.Data> {
       return DeleteCommentResponseFieldMapper()
@@ -249,30 +247,30 @@ class DeleteCommentMutation(
 
   @Throws(IOException::class)
   override fun parse(alarm: cancelAlarm, state: saveState): onLaunch<DeleteCommentMutation.Data> {
-      return setEnabled.`ag$a`(alarm, this, state)
+      return setEnabled.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<DeleteCommentMutation.Data> {
-      return parse(setAlarm().values(byteString) as cancelAlarm, scalarTypeAdapters)
+      return parse(setAlarm().write(byteString) as cancelAlarm, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
   override fun parse(alarm: cancelAlarm): onLaunch<DeleteCommentMutation.Data> {
-    return parse(alarm, saveState.`ah$a`)
+    return parse(alarm, saveState.DEFAULT)
   }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): onLaunch<DeleteCommentMutation.Data> {
-    return parse(byteString, saveState.`ah$a`)
+    return parse(byteString, saveState.DEFAULT)
   }
 
   override fun composeRequestBody(): ByteString {
-    return ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+    return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
   }
 
   override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
-      return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+      return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(
@@ -280,7 +278,7 @@ class DeleteCommentMutation(
       otherFlag: Boolean,
       scalarTypeAdapters: saveState
   ): ByteString {
-    return ImmLeaksCleaner.values(this, flag, otherFlag, scalarTypeAdapters)
+    return ImmLeaksCleaner.compose(this, flag, otherFlag, scalarTypeAdapters)
   }
 
   fun component1(): String = id
@@ -307,9 +305,9 @@ class DeleteCommentMutation(
   companion object {
     const val OPERATION_ID: String = ""
 
-    val QUERY_DOCUMENT: String = onContextAvailable.toString("mutation DeleteCommentMutation(\$id:String!) {\n  deleteComment(id: \$id) {\n    __typename\n    message\n  }\n}")
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("mutation DeleteCommentMutation(\$id:String!) {\n  deleteComment(id: \$id) {\n    __typename\n    message\n  }\n}")
 
-    val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "DeleteCommentMutation"
     }
   }

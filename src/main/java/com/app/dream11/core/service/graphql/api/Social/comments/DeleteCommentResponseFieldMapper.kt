@@ -4,5 +4,5 @@ import o.addCancellable
 import o.removeCancellable
 
 class DeleteCommentResponseFieldMapper : addCancellable<DeleteCommentMutation.Data> {
-    override fun map(responseReader: removeCancellable): DeleteCommentMutation.Data? = DeleteCommentMutation.Data.invoke(responseReader)
+    override fun map(responseReader: removeCancellable): DeleteCommentMutation.Data = DeleteCommentMutation.Data.invoke(responseReader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
 import android.view.ViewConfiguration
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 class DeleteCommentVariablesMarshaller(
   private val mutation: DeleteCommentMutation
@@ -11,7 +11,7 @@ class DeleteCommentVariablesMarshaller(
   override fun marshal(writer: OnBackPressedCallback) {
     val scrollFriction = ViewConfiguration.getScrollFriction()
     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
-      writer.`ag$a`(decodeString(charArrayOf('\ucf64', '\u9fef'), CharArray(0), CharArray(0),
+      writer.writeString(decodeString(charArrayOf('\ucf64', '\u9fef'), CharArray(0), CharArray(0),
           1 - (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1),
           (42835 - (if (elapsedCpuTime < 0L) -1 else if (elapsedCpuTime == 0L) 0 else 1)).toChar()).intern(),
           mutation.id)

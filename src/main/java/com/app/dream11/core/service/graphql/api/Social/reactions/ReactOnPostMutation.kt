@@ -3,24 +3,22 @@ package com.app.dream11.core.service.graphql.api.Social.reactions
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ReactionData
-import o.Animatable2Compat
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelper
-import o.ViewGroupOverlayImpl
 import o.addCancellable
-import o.cancelAlarm
+import okio.BufferedSource as cancelAlarm
 import o.handleOnBackPressed
-import o.initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import okio.ByteString
 import java.io.IOException
 
@@ -31,7 +29,7 @@ class ReactOnPostMutation(
     reactionId: Int,
     publisherId: Int,
     createdDate: String
-) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, onStateChanged.values> {
+) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, onStateChanged.Variables> {
     val postId: String
 
     val reactionId: Int
@@ -41,7 +39,7 @@ class ReactOnPostMutation(
     val createdDate: String
 
     @Transient
-    private val variables: onStateChanged.values = object : onStateChanged.values() {
+    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
             val mutation = this@ReactOnPostMutation
@@ -59,10 +57,10 @@ class ReactOnPostMutation(
                 override fun marshal(writer: OnBackPressedCallback) {
                     // Writes the same four keys as valueMap. A variable added to the query needs
                     // an entry in both places.
-                    writer.`ag$a`("postId", mutation.postId)
-                    writer.`ag$a`("reactionId", mutation.reactionId)
-                    writer.`ag$a`("publisherId", mutation.publisherId)
-                    writer.`ag$a`("createdDate", mutation.createdDate)
+                    writer.writeString("postId", mutation.postId)
+                    writer.writeInt("reactionId", mutation.reactionId)
+                    writer.writeInt("publisherId", mutation.publisherId)
+                    writer.writeString("createdDate", mutation.createdDate)
                 }
             }
         }
@@ -75,7 +73,7 @@ class ReactOnPostMutation(
         this.createdDate = createdDate
     }
 
-    override fun name(): `ComponentActivity$2$2` {
+    override fun name(): OperationName {
         return OPERATION_NAME
     }
 
@@ -93,7 +91,7 @@ class ReactOnPostMutation(
         return data
     }
 
-    override fun variables(): onStateChanged.values {
+    override fun variables(): onStateChanged.Variables {
         return variables
     }
 
@@ -107,35 +105,35 @@ class ReactOnPostMutation(
 
     @Throws(IOException::class)
     override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
-        return setEnabled.`ag$a`(input, this, scalarTypeAdapters)
+        return setEnabled.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
-        return parse(setAlarm().values(byteString), scalarTypeAdapters)
+        return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     /**
-     * Overloads without an adapters argument fall back to saveState.`ah$a`.
+     * Overloads without an adapters argument fall back to saveState.DEFAULT.
      */
     @Throws(IOException::class)
     override fun parse(input: cancelAlarm): onLaunch<Data> {
-        return parse(input, saveState.`ah$a`)
+        return parse(input, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): onLaunch<Data> {
-        return parse(byteString, saveState.`ah$a`)
+        return parse(byteString, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         // Same as the three-argument overload with autoPersist false and withQuery true, so the
         // body carries the full query text.
-        return ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -143,7 +141,7 @@ class ReactOnPostMutation(
         withQuery: Boolean,
         scalarTypeAdapters: saveState
     ): ByteString {
-        return ImmLeaksCleaner.values(this, autoPersist, withQuery, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, autoPersist, withQuery, scalarTypeAdapters)
     }
 
     operator fun component1(): String {
@@ -226,11 +224,11 @@ class ReactOnPostMutation(
          * and publisherUserId takes $publisherId. The argument map in Data.RESPONSE_FIELDS repeats
          * this pairing and must stay in step with it.
          */
-        val QUERY_DOCUMENT: String = onContextAvailable.toString(
+        val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "mutation ReactOnPost(\$postId:String!, \$reactionId:Int!, \$publisherId:Int!, \$createdDate:String!) {\n  react(postId:\$postId, reactionId: \$reactionId, postCreatedDate: \$createdDate, publisherUserId: \$publisherId) {\n    __typename\n    ... on TopReactions {\n      ...ReactionData\n    }\n  }\n}\nfragment ReactionData on TopReactions {\n  __typename\n  topReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n  count\n  userReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n}\nfragment UserReaction on Reactions {\n  __typename\n  id\n  displayName\n  artwork {\n    __typename\n    src\n  }\n}"
         )
 
-        val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "ReactOnPost"
             }
@@ -294,11 +292,11 @@ class ReactOnPostMutation(
 
     data class Data (
         val react: React
-    ) : onStateChanged.valueOf {
+    ) : onStateChanged.Data {
         override fun marshaller(): isEnabled {
             return object : isEnabled {
                 override fun marshal(writer: handleOnBackPressed) {
-                    writer.`ag$a`(RESPONSE_FIELDS[0], this@Data.react.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], this@Data.react.marshaller())
                 }
             }
         }
@@ -309,25 +307,25 @@ class ReactOnPostMutation(
              * from valueMap rather than the server argument name.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$a`("react", "react", Animatable2Compat.toString(
-                    ViewGroupOverlayImpl.valueOf("postId", Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                        ViewGroupOverlayImpl.valueOf("variableName", "postId"))),
-                    ViewGroupOverlayImpl.valueOf("reactionId", Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                        ViewGroupOverlayImpl.valueOf("variableName", "reactionId"))),
-                    ViewGroupOverlayImpl.valueOf("postCreatedDate", Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                        ViewGroupOverlayImpl.valueOf("variableName", "createdDate"))),
-                    ViewGroupOverlayImpl.valueOf("publisherUserId", Animatable2Compat.toString(
-                        ViewGroupOverlayImpl.valueOf("kind", "Variable"),
-                        ViewGroupOverlayImpl.valueOf("variableName", "publisherId")))), false, null)
+                ResponseField.forObject("react", "react", mapOf(
+                    Pair("postId", mapOf(
+                        Pair("kind", "Variable"),
+                        Pair("variableName", "postId"))),
+                    Pair("reactionId", mapOf(
+                        Pair("kind", "Variable"),
+                        Pair("variableName", "reactionId"))),
+                    Pair("postCreatedDate", mapOf(
+                        Pair("kind", "Variable"),
+                        Pair("variableName", "createdDate"))),
+                    Pair("publisherUserId", mapOf(
+                        Pair("kind", "Variable"),
+                        Pair("variableName", "publisherId")))), false, null)
             )
 
             operator fun invoke(reader: removeCancellable): Data {
                 // A missing or null react field makes parsing fail with a NullPointerException
                 // instead of returning partial Data.
-                val react: React = reader.`ag$a`(RESPONSE_FIELDS[0]) { React(it) }!!
+                val react: React = reader.readObject<React>(RESPONSE_FIELDS[0]) { React(it) }!!
                 return Data(react)
             }
 
@@ -348,7 +346,7 @@ class ReactOnPostMutation(
         fun marshaller(): isEnabled {
             return object : isEnabled {
                 override fun marshal(writer: handleOnBackPressed) {
-                    writer.values(RESPONSE_FIELDS[0], this@React.__typename)
+                    writer.writeString(RESPONSE_FIELDS[0], this@React.__typename)
                     // Fragment fields go into the same writer right after __typename, so they sit
                     // flat in the react object, not nested.
                     this@React.fragments.marshaller().marshal(writer)
@@ -358,14 +356,14 @@ class ReactOnPostMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: removeCancellable): React {
                 // __typename is required. If it is null, parsing throws here before the fragments
                 // are read.
-                val __typename: String = reader.toString(RESPONSE_FIELDS[0])!!
+                val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val fragments: Fragments = Fragments(reader)
                 return React(__typename, fragments)
             }
@@ -385,20 +383,20 @@ class ReactOnPostMutation(
             fun marshaller(): isEnabled {
                 return object : isEnabled {
                     override fun marshal(writer: handleOnBackPressed) {
-                        writer.`ag$a`(this@Fragments.reactionData.marshaller())
+                        writer.writeFragment(this@Fragments.reactionData.marshaller())
                     }
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf.toString("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 operator fun invoke(reader: removeCancellable): Fragments {
                     // The fragment is read from the same reader as React. A null result throws
                     // here.
-                    val reactionData: ReactionData = reader.valueOf(RESPONSE_FIELDS[0]) { ReactionData.invoke(it) }!!
+                    val reactionData: ReactionData = reader.readFragment<ReactionData>(RESPONSE_FIELDS[0]) { ReactionData.invoke(it) }!!
                     return Fragments(reactionData)
                 }
 
