@@ -8,6 +8,7 @@ public final class DecoderState {
     public static final Object lock = new Object();
     public static int index;
     public static int count;
+    public static int length;
     public static char current;
     public static char previous;
     public static final Object ag$a = lock;

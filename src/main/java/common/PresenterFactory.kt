@@ -205,6 +205,14 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
 
+    /** The recommended friends (AllRecommendedFriendFragment), and the action on a friend tapped there. */
+    fun providePresenter(): o.AllRecommendedFriendPresenter =
+        o.AllRecommendedFriendPresenter(graphQlService, o.ProfileFeature(graphQlService), friendActionHandler)
+
+    fun provideFriendActionHandler(): o.FriendActionHandler = friendActionHandler
+
+    private val friendActionHandler by lazy { o.FriendActionHandler() }
+
     /** A reaction's listing (ReactionListFragment, the pages of ReactionActivity's holder). */
     fun getReactionListPresenter(): ReactionListPresenter =
         ReactionListPresenter(socialFeature(), ResourceProvider(application.application))

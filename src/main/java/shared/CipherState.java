@@ -12,6 +12,12 @@ public final class CipherState {
     public static char current;
     public static char previous;
     public static int counter;
+    public static char first;
+    public static char second;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
 
     private CipherState() {
     }

@@ -68,6 +68,9 @@ class FollowFollowerLandingPresenter : BasePresenter<FollowFollowerLandingData>(
 /** Makes the pages' analytics events by name. */
 object EventBuilder {
     fun create(name: String): NewEvents = NewEvents(name)
+
+    /** The same, under the name the recommended profiles' page calls it. */
+    fun of(name: String): NewEvents = create(name)
 }
 
 /** How a pager keeps the fragments of its pages. */

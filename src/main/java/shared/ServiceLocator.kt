@@ -6,10 +6,20 @@ class ServiceLocator private constructor() {
 
     fun getPaymentRepository(): PaymentRepository = repository
 
+    /** The recommended profiles' page (AllRecommendedProfileFragment), and the helper that acts on its taps. */
+    fun recommendedProfilePresenter(): AllRecommendedProfileFragmentPresenter {
+        val graphQlService = common.PresenterFactory.getInstance().graphQlService
+        return AllRecommendedProfileFragmentPresenter(graphQlService, o.ProfileFeature(graphQlService))
+    }
+
+    fun messagesHelper(): SocialMessageHelper = SocialMessageHelper()
+
     companion object {
         private val instance = ServiceLocator()
 
         @JvmStatic
         fun getInstance(): ServiceLocator = instance
+
+        fun instance(): ServiceLocator = instance
     }
 }

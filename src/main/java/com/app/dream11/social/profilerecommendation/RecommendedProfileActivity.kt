@@ -1,19 +1,19 @@
 package com.app.dream11.social.profilerecommendation
 
 import android.os.Bundle
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import com.app.dream11.R
 import com.app.dream11.chat.ui.MessageRequestFormBottomSheet
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.profilerecommendation.allrecommendedfriends.AllRecommendedFriendFragment
 import com.app.dream11.social.profilerecommendation.allrecommendedprofile.AllRecommendedProfileFragment
 import com.app.dream11.utils.FlowStates
-import o.DecoderState
-import o.FragmentHelper
-import o.R
-import o.deprecatedIds
+import common.DecoderState
+import common.FragmentHelper
 
 class RecommendedProfileActivity : BaseActivity() {
 
@@ -59,12 +59,11 @@ class RecommendedProfileActivity : BaseActivity() {
                         this.flowState = flowState
                     }, flowState.flowState.name)
                     // The title comes from a flow-state extra, falling back to the
-                    // suggested-for-you string when the extra is null or deprecatedIds.`ag$a`
-                    // accepts it.
+                    // suggested-for-you string when the extra is null or empty.
                     setTitle(flowState.getString(decode(null,
-                        resources.getString(com.appsflyer.R.string.abc_menu_enter_shortcut_label)
+                        resources.getString(androidx.appcompat.R.string.abc_menu_enter_shortcut_label)
                             .substring(0, 5).length + 122, null, byteArrayOf(-124, -125, -127, -126, -127))
-                        .intern()).takeUnless { deprecatedIds.`ag$a`(it) }
+                        .intern()).takeUnless { TextUtils.isEmpty(it) }
                         ?: getString(R.string.recommended_profile_suggested_for_you))
                 }
                 FlowStates.ALL_RECOMMENDED_FRIEND -> {

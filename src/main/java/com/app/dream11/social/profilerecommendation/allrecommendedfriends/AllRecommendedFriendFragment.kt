@@ -8,38 +8,35 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.ui.DreamRecyclerView
+import common.BasePresenter as MvpPresenter
+import common.DataViewEvent
+import common.PresenterFactory as AppInjector
 import o.AllRecommendedFriendPresenter
-import o.AppInjector
-import o.DataViewEvent
-import o.ErrorResponse
 import o.FriendRequestParams
-import o.MvpPresenter
 import o.RecommendationsState
 import o.RecommendedFriend
 import o.RecommendedFriendsAdapter
+import o.getAudioStream as ErrorResponse
 
-class AllRecommendedFriendFragment : BaseFragmentMVP() {
+class AllRecommendedFriendFragment : BaseFragmentMVP<RecommendationsState>() {
     /**
      * The presenter is created on first access, not at construction.
      */
     val allRecommendedFriendPresenter: AllRecommendedFriendPresenter by lazy { AppInjector.getInstance().providePresenter() }
     private val friendActionHandler = AppInjector.getInstance().provideFriendActionHandler()
 
-    override val presenter: MvpPresenter<*, *>
-        get() = currentPresenter()
+    override fun getPresenter(): MvpPresenter<RecommendationsState> = currentPresenter()
 
     fun currentPresenter(): AllRecommendedFriendPresenter {
         return allRecommendedFriendPresenter
     }
 
-    override val fragmentLayout: Int
-        get() {
-            return 2131558950
-        }
+    override fun getFragmentLayout(): Int {
+        return 2131558950
+    }
 
-    override fun onPageVMUpdate(pageVM: Any?) {
-        // pageVM must be a RecommendationsState or null, or the cast throws.
-        bindRecommendations(pageVM as RecommendationsState?)
+    override fun onPageVMUpdate(pageVM: RecommendationsState?) {
+        bindRecommendations(pageVM)
     }
 
     fun bindRecommendations(permission: RecommendationsState?) {
@@ -77,7 +74,7 @@ class AllRecommendedFriendFragment : BaseFragmentMVP() {
             if (event.type == 1) {
                 friendActionHandler.sendAction(
                     FriendRequestParams(
-                        SocialHelper.valueOf((event.payload as RecommendedFriend).connectionStatus),
+                        SocialHelper.toConnectionStatus((event.payload as RecommendedFriend).connectionStatus),
                         (event.payload as RecommendedFriend).name,
                         (event.payload as RecommendedFriend).imageUrl,
                         (event.payload as RecommendedFriend).mutualFriends,

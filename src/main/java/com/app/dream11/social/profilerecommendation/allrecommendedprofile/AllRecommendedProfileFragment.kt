@@ -9,21 +9,21 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
+import com.app.dream11.R
+import common.BasePresenter as MvpPresenter
+import common.ViewEvent
+import o.getAudioStream as ErrorResponse
 import shared.AllRecommendedProfileFragmentPresenter
-import shared.AnalyticsEvent
 import shared.CipherState
 import shared.ConnectionRecommendationsForProfile
-import shared.ErrorResponse
-import shared.MvpPresenter
+import shared.EventBuilder as AnalyticsEvent
 import shared.ProfileClickEvent
 import shared.ProfileRecommendationEventData
 import shared.ProfileRecommendationRecyclerAdapter
-import shared.R
 import shared.ServiceLocator
 import shared.SocialMessageHelper
-import shared.ViewEvent
 
-class AllRecommendedProfileFragment : BaseFragmentMVP() {
+class AllRecommendedProfileFragment : BaseFragmentMVP<ConnectionRecommendationsForProfile>() {
   val allRecommendedProfilePresenter: AllRecommendedProfileFragmentPresenter by lazy {
     ServiceLocator.instance().recommendedProfilePresenter()
   }
@@ -31,7 +31,7 @@ class AllRecommendedProfileFragment : BaseFragmentMVP() {
   val presenterInternal: AllRecommendedProfileFragmentPresenter
     get() = allRecommendedProfilePresenter
 
-  override fun getPresenter(): MvpPresenter<*> = presenterInternal as MvpPresenter<*>
+  override fun getPresenter(): MvpPresenter<ConnectionRecommendationsForProfile> = presenterInternal
 
   override fun onCreate(savedInstanceState: Bundle?) {
     val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -63,8 +63,8 @@ class AllRecommendedProfileFragment : BaseFragmentMVP() {
     (findChildView(R.id.errorHandleLayout) as D11ErrorFrameLayout).setRootViewForSnackbar(baseActivity.rootView)
   }
 
-  override fun onPageVMUpdate(`object`: Any?) {
-    bindViewModel(`object` as ConnectionRecommendationsForProfile?)
+  override fun onPageVMUpdate(`object`: ConnectionRecommendationsForProfile?) {
+    bindViewModel(`object`)
   }
 
   fun bindViewModel(connectionRecommendationsForProfile: ConnectionRecommendationsForProfile?) {

@@ -161,7 +161,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
-        // the user search and the reaction listing (issue 22)
+        // the user search, the reaction listing and the recommendations (issue 22)
+        if (layoutId == R.layout.fragment_all_recommended_friend) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RecommendationBindings.Friends(component, view);
+        }
+        if (layoutId == R.layout.fragment_all_recommended_profile) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RecommendationBindings.Profiles(component, view);
+        }
         if (layoutId == R.layout.fragment_reaction_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ReactionBindings.List(component, view);
         }
