@@ -4,7 +4,8 @@
 // arguments under its field and answers the same way (a scalar answer: true) (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
 // checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
-// parts under the path (a file as its name, type and size) and answers that it succeeded (successfull).
+// parts under the path (a file as its name, type and size) and answers that it succeeded (successfull) and, for a
+// file, the address it is kept under (url).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -61,8 +62,12 @@ class LocalBackend(port: Int = 0) {
                 path == "/graphql" -> 200 to graphql(JSONObject(body)).toString()
                 path == "/timestamp" -> 200 to JSONObject().put("timestamp", System.currentTimeMillis()).toString()
                 contentType.startsWith("multipart/form-data") -> {
-                    data.put(path, formParts(raw, contentType.substringAfter("boundary=").trim('"')))
-                    200 to JSONObject().put("successfull", true).toString()
+                    val form = formParts(raw, contentType.substringAfter("boundary=").trim('"'))
+                    data.put(path, form)
+                    val file = form.keySet().map { form.get(it) }.filterIsInstance<JSONObject>().firstOrNull { it.has("fileName") }
+                    val answer = JSONObject().put("successfull", true)
+                    file?.let { answer.put("url", "$url$path/${it.getString("fileName")}") }
+                    200 to answer.toString()
                 }
                 exchange.requestMethod == "GET" -> data.opt(path)?.let { 200 to it.toString() } ?: (404 to "{}")
                 else -> {

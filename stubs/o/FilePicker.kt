@@ -1,4 +1,4 @@
-// Stand-in for the file-picker library that the bank page uses before Android 11 (its builder: count, theme,
+// Stand-in for the file-picker library that the bank page and the profile picture use before Android 11 (its builder: count, theme,
 // camera, pickPhoto/pickFile); the library is not served. It opens the platform's picker for an image or a PDF.
 package o
 
@@ -11,6 +11,8 @@ class FilePicker private constructor() {
     fun setTheme(theme: Int): FilePicker = this
 
     fun enableCameraSupport(enabled: Boolean): FilePicker = this
+
+    fun setCameraEnabled(enabled: Boolean): FilePicker = enableCameraSupport(enabled)
 
     fun pickPhoto(fragment: Fragment, requestCode: Int) = pick(fragment, "image/*", requestCode)
 

@@ -1,7 +1,7 @@
 package common
 
 /** An entry of a screen's pop-up menu (a bottom sheet of options): its action, label, icon and what it is about. */
-class PopupMenuItem(
+open class PopupMenuItem(
     val actionId: Int,
     val title: String,
     val icon: Int,

@@ -1,5 +1,7 @@
 package o;
 
+import common.ActivityResultDispatcher;
+
 /**
  * The app's service provider: hands out each service of the service graph (ServiceFactory's inner ServiceProvider
  * reads them from the factory's injected fields).
@@ -34,4 +36,7 @@ public interface findViewById {
 
     /** The social sign-in: the token of a finished sign-in. */
     SocialLoginManager socialLoginManager();
+
+    /** The shared handler of the activity results that a screen does not take itself. */
+    ActivityResultDispatcher getActivityResultHandler();
 }

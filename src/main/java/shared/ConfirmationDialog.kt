@@ -27,6 +27,8 @@ class ConfirmationDialog(
         dialog = builder.show()
     }
 
+    val isShowing: Boolean get() = dialog?.isShowing == true
+
     fun dismiss() {
         dialog?.dismiss()
         dialog = null

@@ -20,6 +20,11 @@ class MenuItemBinding<T> private constructor(private val onItemBind: (MenuItemBi
         @JvmStatic
         fun <T> of(onItemBind: (MenuItemBinding<T>, Int, T) -> Unit): MenuItemBinding<T> = MenuItemBinding(onItemBind)
 
+        /** Every entry with the same layout and binding variable (the profile picture's sheet). */
+        @JvmStatic
+        fun <T> of(variableId: Int, layoutId: Int): MenuItemBinding<T> =
+            MenuItemBinding<T> { binding, _, _ -> binding.set(variableId, layoutId) }
+
         /** The same, for Java callers (a lambda that returns nothing). */
         @JvmStatic
         fun <T> of(onItemBind: OnItemBind<T>): MenuItemBinding<T> =

@@ -104,4 +104,27 @@ object ReactNavigator {
     @JvmStatic
     fun openBottomSheet(fragment: Fragment, route: ReactRoute, params: Map<String, Serializable?>) =
         openReactRoute(fragment.requireActivity(), route, params)
+
+    /** The route from a native screen, without params (the profile's skill score). */
+    @JvmStatic
+    fun navigate(activity: android.app.Activity, route: ReactRoute) = open(activity, route)
+
+    /** The route over a native screen, with params that can be carried (the profile's career stats). */
+    @JvmStatic
+    fun navigate(activity: android.app.Activity, route: ReactRoute, params: HashMap<String, Any?>) =
+        openRoute(activity, route, params)
+
+    /** The route over the fragment's screen, with its params (the profile pages' rows). */
+    @JvmStatic
+    fun navigate(fragment: Fragment, route: ReactRoute, params: HashMap<String, Serializable>) =
+        open(fragment, route, params)
+
+    /** The same, under the name the third-person profile page uses. */
+    @JvmStatic
+    fun launch(fragment: Fragment, route: ReactRoute, params: HashMap<String, Serializable>) =
+        open(fragment, route, params)
+
+    /** The route over the fragment's screen, without params. */
+    @JvmStatic
+    fun open(fragment: Fragment, route: ReactRoute) = open(fragment, route, null)
 }

@@ -1,6 +1,7 @@
 package com.app.dream11.dream11;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -280,6 +281,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
 
     public void changeStatusBarColor(int i) {
         getBaseActivity().setStatusBarColor(i);
+    }
+
+    /** The status bar takes the colour given as text (#RRGGBB, as the profile pages' models carry it). */
+    public void changeStatusBarColor(String color) {
+        getBaseActivity().getWindow().setStatusBarColor(Color.parseColor(color));
     }
 
     /** The screen's toolbar and status bar take the colour. */

@@ -17,6 +17,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.BasePresenter;
+import common.ErrorFeatureResponse;
 import common.PerformanceParams;
 import common.ProgressHelper;
 import io.reactivex.Single;
@@ -175,6 +176,11 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements BasePre
 
     public void onError(getAudioStream getaudiostream) {
         showError(this.rootView, getaudiostream);
+    }
+
+    /** An error that a part of the screen shows (its pages' error layout shows it in place of the content). */
+    public void onError(ErrorFeatureResponse errorFeatureResponse) {
+        showError(this.rootView, errorFeatureResponse.getErrorModel());
     }
 
     public ViewDataBinding getRootBinding() {

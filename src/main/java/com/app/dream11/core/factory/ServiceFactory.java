@@ -7,6 +7,7 @@ import com.app.dream11.di.services.ServiceModule;
 import com.app.dream11.model.IAppDataProvider;
 import com.google.gson.Gson;
 
+import common.ActivityResultDispatcher;
 import dagger.Lazy;
 
 import o.IResultReceiver$Stub;
@@ -214,6 +215,13 @@ public class ServiceFactory {
     @Override
     public SocialLoginManager socialLoginManager() {
       return socialLoginManager;
+    }
+
+    private final ActivityResultDispatcher activityResultHandler = new ActivityResultDispatcher();
+
+    @Override
+    public ActivityResultDispatcher getActivityResultHandler() {
+      return activityResultHandler;
     }
   }
 }

@@ -13,6 +13,8 @@ import com.app.dream11.model.TokenRequest;
 import java.util.List;
 import java.util.Map;
 
+import common.ProfilePicChangePresenter;
+
 import o.MediaSessionCompat$Callback$CallbackHandler;
 import o.setSessionImpl;
 
@@ -73,6 +75,11 @@ public interface HttpInterface {
     /** The user's referral page: the invite code, the earnings and the referred friends (ReferFriendPresenter). */
     @GET("/referral")
     Call<ReferralDetails> getReferralDetails();
+
+    /** The user's new profile picture (ProfilePicChangePresenter): the backend answers where it keeps it. */
+    @Multipart
+    @POST("/user/profilePic")
+    Call<ProfilePicChangePresenter.UploadAnswer> uploadProfilePic(@Part MultipartBody.Part image);
 
     /** The PAN verification (PanRepository): the form as JSON and the card's document. */
     @Multipart

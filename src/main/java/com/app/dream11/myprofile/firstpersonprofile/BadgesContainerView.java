@@ -22,8 +22,9 @@ import common.BadgeInfo;
 import common.BadgeType;
 import common.BadgeTypeView;
 import common.BadgeView;
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewSizes;
 
 @BindingMethods(
@@ -57,9 +58,9 @@ public final class BadgesContainerView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        setBadges(CollectionUtils.listOf(BadgeType.PLACEHOLDER, BadgeType.PLACEHOLDER,
+        setBadges(CollectionsKt.listOf(BadgeType.PLACEHOLDER, BadgeType.PLACEHOLDER,
             BadgeType.PLACEHOLDER, BadgeType.PLACEHOLDER));
-        badges = CollectionUtils.emptyList();
+        badges = CollectionsKt.emptyList();
     }
 
     public final void setBadges(List<?> list) {
@@ -71,7 +72,7 @@ public final class BadgesContainerView extends LinearLayout {
         int index = 0;
         for (Object item : list) {
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             if (item instanceof BadgeInfo) {
                 BadgeView badgeView = BadgeView.inflate(inflater);

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.app.dream11.R
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
@@ -25,21 +26,20 @@ import java.util.HashMap
 import common.BasePresenter
 import common.BindingRecyclerAdapter
 import common.ErrorFeatureResponse
-import common.ListItemBinding
 import common.MyProfileComponent
 import common.MyProfilePageVM
 import common.MyProfilePresenter
-import common.PhotoPickerBuilder
 import common.PopupMenuItem
 import common.ProfilePicChangeContract
-import common.R
-import common.ReactNavigator
-import common.ResultStream
 import common.RouteParams
 import common.TraceEvent
 import common.ViewEvent
+import io.reactivex.Single as ResultStream
+import o.FilePicker as PhotoPickerBuilder
+import shared.MenuItemBinding
+import shared.ReactNavigator
 
-class MyProfileFragment : BaseFragmentMVP(), ProfilePicChangeContract.Callback {
+class MyProfileFragment : BaseFragmentMVP<MyProfilePageVM>(), ProfilePicChangeContract.Callback {
     var viewCache = mutableMapOf<Int, View>()
     var profilePicHelper: ProfilePicChangeBottomSheetHelper? = null
     private var moreBottomSheet: PopupMenuBottomSheet<PopupMenuItem>? = null
@@ -146,7 +146,7 @@ class MyProfileFragment : BaseFragmentMVP(), ProfilePicChangeContract.Callback {
             }
 
             3 -> profileActionChooser()
-            4 -> profilePicHelper?.performAction()
+            4 -> profilePicHelper?.showPhotoPickerDialog()
             5 -> moreCtaOnTap(singleEvent.data as List<PopupMenuItem>)
             6 -> dismissMoreCta()
             8 -> ReactNavigator.navigate(
@@ -186,8 +186,8 @@ class MyProfileFragment : BaseFragmentMVP(), ProfilePicChangeContract.Callback {
         with(PopupMenuBottomSheet<PopupMenuItem>()) {
             setStyle(DialogFragment.STYLE_NORMAL, 2131951935)
             moreBottomSheet = this
-            setMenuItems(actions, ListItemBinding.create<PopupMenuItem> { itemBinding, _, _ ->
-                itemBinding.bind(246, 2131558588)
+            setItems(actions, MenuItemBinding.of<PopupMenuItem> { itemBinding, _, _ ->
+                itemBinding.set(246, 2131558588)
             })
             show(baseActivity.getSupportFragmentManager(), "my_profile_more_bottom_sheet")
         }
@@ -204,7 +204,7 @@ class MyProfileFragment : BaseFragmentMVP(), ProfilePicChangeContract.Callback {
                 childFragmentManager,
                 this
             )
-            profilePicHelper?.show()
+            profilePicHelper?.showPhotoPickerDialog()
         }
     }
 

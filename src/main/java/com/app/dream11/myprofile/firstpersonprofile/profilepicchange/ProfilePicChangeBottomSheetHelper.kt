@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
+import com.app.dream11.R
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.ui.PopupMenuBottomSheet
@@ -21,9 +22,7 @@ import com.app.dream11.utils.FlowStates
 
 import java.io.File
 
-import common.ConfirmationDialog
 import common.ErrorFeatureResponse
-import common.MenuItemBinding
 import common.PhotoPicker
 import common.PhotoShareData
 import common.ProfilePicChangePresenter
@@ -33,6 +32,8 @@ import common.StringDecoderState
 import common.hasItems
 import common.isValidFile
 import common.showDialogFragment
+import shared.ConfirmationDialog
+import shared.MenuItemBinding
 
 class ProfilePicChangeBottomSheetHelper(
     private val context: Context,
@@ -117,9 +118,9 @@ class ProfilePicChangeBottomSheetHelper(
                 override fun onNegativeButtonClicked() {
                     presenter().onPermissionDialogNegativeClicked()
                 }
-            }, context.getString(2131886419),
-            context.getString(2131888687),
-            context.getString(2131888313), context.getString(2131889778),
+            }, context.getString(R.string.profile_pic_permission_title),
+            context.getString(R.string.profile_pic_permission_message),
+            context.getString(R.string.profile_pic_open_settings), context.getString(R.string.profile_pic_not_now),
             null, null
         )
         dialog?.show()
@@ -144,9 +145,9 @@ class ProfilePicChangeBottomSheetHelper(
                 override fun onNegativeButtonClicked() {
                     presenter().onExitCancelled()
                 }
-            }, context.getString(2131888848),
-            context.getString(2131888686),
-            context.getString(2131889782), context.getString(2131886417),
+            }, context.getString(R.string.profile_pic_discard_title),
+            context.getString(R.string.profile_pic_discard_message),
+            context.getString(R.string.profile_pic_discard), context.getString(R.string.profile_pic_keep),
             null, null
         ).show()
     }

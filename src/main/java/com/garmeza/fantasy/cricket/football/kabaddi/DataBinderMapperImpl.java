@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentLanguageSelectionBinding;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.ViewTabWithCountBinding;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentVerifyAadhaarBinding;
+import com.garmeza.fantasy.cricket.football.kabaddi.databinding.ProfileAccountBindings;
 
 import common.FragmentNewCreateTeamBinding;
 
@@ -21,6 +22,11 @@ import common.FragmentNewCreateTeamBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        // the profile and account pages (issue 23)
+        ViewDataBinding profileAccountBinding = ProfileAccountBindings.create(component, view, layoutId);
+        if (profileAccountBinding != null) {
+            return profileAccountBinding;
+        }
         // the chat windows (issue 7) and their message rows
         if (layoutId == R.layout.fragment_group_chat_window) {
             return new o.FragmentGroupChatWindowBinding(component, view);

@@ -7,6 +7,14 @@ enum class StatType(
   override val rawValue: String
 ) : EnumValue {
   FEATURE_LOCAL_CACHE_EVENT("FEATURE_LOCAL_CACHE_EVENT"),
+  PERCENTAGE("PERCENTAGE"),
+  IMAGE("IMAGE"),
+  OTHER("OTHER"),
+  NUMBER("NUMBER"),
+  DATE("DATE"),
+  DISPLAY_NAME("DISPLAY_NAME"),
+  PROGRESS_BAR("PROGRESS_BAR"),
+  SKILL_SCORE("SKILL_SCORE"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -1,0 +1,135 @@
+package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import common.CommonMatchStatsViewModel;
+import common.ContestStatsItemViewModel;
+import common.ImageLoader;
+import common.MyProfilePageVM;
+
+/** The hand-written bindings of the profile and account pages' data-bound layouts. */
+public final class ProfileAccountBindings {
+    private ProfileAccountBindings() {
+    }
+
+    /** The binding of the layout, or null when it is none of these pages'. */
+    public static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_my_profile) {
+            return new FragmentMyProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.item_contest_stats) {
+            return new ItemContestStatsBinding(component, view);
+        }
+        if (layoutId == R.layout.item_common_match_stat_names || layoutId == R.layout.item_common_match_stat_bar) {
+            return new ItemCommonMatchStatBinding(component, view);
+        }
+        return null;
+    }
+
+    /** fragment_my_profile: the first-person page's header from its page model (variable 67). */
+    public static class FragmentMyProfileBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 67;
+        public final ImageView profilePic;
+        public final TextView profileTeamName;
+        public final View profileUploadProgress;
+        public final View profileHeader;
+        private Observable.OnPropertyChangedCallback callback;
+        private MyProfilePageVM pageVM;
+
+        FragmentMyProfileBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            profilePic = root.findViewById(R.id.profilePic);
+            profileTeamName = root.findViewById(R.id.profileTeamName);
+            profileUploadProgress = root.findViewById(R.id.profileUploadProgress);
+            profileHeader = root.findViewById(R.id.profileHeader);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            if (pageVM != null) {
+                pageVM.getTeamName().removeOnPropertyChangedCallback(callback);
+                pageVM.getProfilePicUrl().removeOnPropertyChangedCallback(callback);
+                pageVM.getUploading().removeOnPropertyChangedCallback(callback);
+                pageVM.getHeaderAlpha().removeOnPropertyChangedCallback(callback);
+            }
+            pageVM = (MyProfilePageVM) value;
+            if (pageVM == null) {
+                return true;
+            }
+            MyProfilePageVM model = pageVM;
+            callback = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    profileTeamName.setText(model.getTeamName().get());
+                    ImageLoader.load(model.getProfilePicUrl().get(), profilePic);
+                    profileUploadProgress.setVisibility(model.getUploading().get() ? View.VISIBLE : View.GONE);
+                    profileHeader.setAlpha(model.getHeaderAlpha().get());
+                }
+            };
+            model.getTeamName().addOnPropertyChangedCallback(callback);
+            model.getProfilePicUrl().addOnPropertyChangedCallback(callback);
+            model.getUploading().addOnPropertyChangedCallback(callback);
+            model.getHeaderAlpha().addOnPropertyChangedCallback(callback);
+            callback.onPropertyChanged(null, 0);
+            profilePic.setOnClickListener(v -> model.onPictureClick());
+            return true;
+        }
+    }
+
+    /** item_contest_stats: a contest stat (variable 21). */
+    public static class ItemContestStatsBinding extends HandWrittenBinding {
+        public static final int ITEM = 21;
+
+        ItemContestStatsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != ITEM) {
+                return false;
+            }
+            ContestStatsItemViewModel item = (ContestStatsItemViewModel) value;
+            ((TextView) getRoot().findViewById(R.id.contestStatName)).setText(item.getName());
+            ((TextView) getRoot().findViewById(R.id.contestStatValue)).setText(item.getValue());
+            return true;
+        }
+    }
+
+    /** item_common_match_stat_names and item_common_match_stat_bar: a common-match stat (variable 263). */
+    public static class ItemCommonMatchStatBinding extends HandWrittenBinding {
+        public static final int ITEM = 263;
+
+        ItemCommonMatchStatBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != ITEM) {
+                return false;
+            }
+            CommonMatchStatsViewModel item = (CommonMatchStatsViewModel) value;
+            ((TextView) getRoot().findViewById(R.id.commonStatName)).setText(item.getStat().getName());
+            ((TextView) getRoot().findViewById(R.id.commonStatYou)).setText(item.getStat().getYou());
+            ((TextView) getRoot().findViewById(R.id.commonStatOpp)).setText(item.getStat().getOpp());
+            ProgressBar bar = getRoot().findViewById(R.id.commonStatBar);
+            if (bar != null) {
+                bar.setProgress(item.getYouShare());
+            }
+            return true;
+        }
+    }
+}

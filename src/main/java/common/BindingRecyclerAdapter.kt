@@ -1,0 +1,50 @@
+package common
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.R
+
+/** A list of a page's rows (a title and its value each); a tap on a row goes to the page's handler. */
+class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter.Holder>() {
+    private var items: List<T> = emptyList()
+    private var handler: Handler? = null
+
+    fun setItems(items: List<T>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    fun setHandler(handler: Handler?) {
+        this.handler = handler
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_profile_row, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        val item = items[position]
+        holder.title.text = (item as? Row)?.title ?: item.toString()
+        holder.value.text = (item as? Row)?.value.orEmpty()
+        holder.itemView.setOnClickListener { handler?.onItemClick(item as Any) }
+    }
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById(R.id.profileRowTitle)
+        val value: TextView = view.findViewById(R.id.profileRowValue)
+    }
+
+    /** A row's words. */
+    interface Row {
+        val title: String
+        val value: String
+    }
+
+    interface Handler {
+        fun onItemClick(item: Any)
+    }
+}
