@@ -19,6 +19,13 @@ object Injector {
     @JvmStatic
     fun get(): PresenterFactory = PresenterFactory.getInstance()
 
+    /** The same, for the screens that ask for the injector itself (the rewards page). */
+    @JvmStatic
+    fun getInstance(): Injector = this
+
+    /** The rewards page's presenter. */
+    fun getRewardPresenter(view: shared.RewardView): shared.RewardPresenter = shared.RewardPresenter(view)
+
     @JvmStatic
     fun inject(fragment: NewAlraLinFragment) {
         fragment.alraLinPresenter = PresenterFactory.getInstance().getAlraLinPresenter()

@@ -274,6 +274,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun provideOffersDetailsBottomSheetPresenter(): OffersDetailsBottomSheetPresenter = OffersDetailsBottomSheetPresenter()
 
+    /** The geo-blocker sheet. */
+    fun createGeoBlockerPresenter(): GeoBlockerPresenter = GeoBlockerPresenter()
+
+    /** The responsible-play banner (a new presenter for each banner). */
+    fun getResponsiblePlayBannerPresenter(): ResponsiblePlayBannerPresenter = ResponsiblePlayBannerPresenter()
+
     companion object {
         private var instance: PresenterFactory? = null
 

@@ -331,6 +331,10 @@ public class BaseActivity extends ReactActivity {
         getToolbarImage().setVisibility(View.VISIBLE);
     }
 
+    public void hideImage() {
+        getToolbarImage().setVisibility(View.GONE);
+    }
+
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);

@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat
 import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.garmeza.react.D11ReactFragment
+import common.Injector
+import io.reactivex.functions.Consumer
+import o.MainThreadHandler as MainThread
 import shared.ChannelHelper
 import shared.ChannelSubscription
 import shared.ChannelUtils
-import shared.ChildHost
-import shared.Consumer
-import shared.Injector
-import shared.MainThread
+import shared.ChildFragmentHost as ChildHost
 import shared.RewardPresenter
 import shared.RewardView
 

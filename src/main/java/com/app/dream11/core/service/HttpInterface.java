@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.ProfilePicChangePresenter;
+import common.ResponsiblePlayBannerModel;
 
 import o.MediaSessionCompat$Callback$CallbackHandler;
 import o.setSessionImpl;
@@ -75,6 +76,10 @@ public interface HttpInterface {
     /** The user's referral page: the invite code, the earnings and the referred friends (ReferFriendPresenter). */
     @GET("/referral")
     Call<ReferralDetails> getReferralDetails();
+
+    /** The user's responsible-play banner (ResponsiblePlayBannerPresenter). */
+    @GET("/responsiblePlay/banner")
+    Call<ResponsiblePlayBannerModel> getResponsiblePlayBanner();
 
     /** The user's new profile picture (ProfilePicChangePresenter): the backend answers where it keeps it. */
     @Multipart

@@ -15,7 +15,7 @@ import common.PresenterFactory
 import o.WindowCallbackWrapper
 
 class GeoBlockerBottomSheet() :
-    NewBottomSheetFragment<GeoBlockerPresenter, GeoBlockerPageVM>() {
+    NewBottomSheetFragment<GeoBlockerPageVM>() {
     
   private val geoBlockerPresenter: GeoBlockerPresenter by lazy { PresenterFactory.getInstance().createGeoBlockerPresenter() }
   

@@ -13,10 +13,13 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import common.CommonMatchStatsViewModel;
 import common.ContestStatsItemViewModel;
+import common.GeoBlockerPageVM;
 import common.ImageLoader;
 import common.MyProfilePageVM;
+import common.ResponsiblePlayBannerModel;
+import common.ResponsiblePlayBannerPageVM;
 
-/** The hand-written bindings of the profile and account pages' data-bound layouts. */
+/** The hand-written bindings of the data-bound layouts of the profile, account and other app pages (issue 23). */
 public final class ProfileAccountBindings {
     private ProfileAccountBindings() {
     }
@@ -25,6 +28,12 @@ public final class ProfileAccountBindings {
     public static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_my_profile) {
             return new FragmentMyProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.f_geo_fence_restricted_states) {
+            return new GeoFenceRestrictedStatesBinding(component, view);
+        }
+        if (layoutId == R.layout.partial_responsible_play_banner) {
+            return new PartialResponsiblePlayBannerBinding(component, view);
         }
         if (layoutId == R.layout.item_contest_stats) {
             return new ItemContestStatsBinding(component, view);
@@ -128,6 +137,56 @@ public final class ProfileAccountBindings {
             ProgressBar bar = getRoot().findViewById(R.id.commonStatBar);
             if (bar != null) {
                 bar.setProgress(item.getYouShare());
+            }
+            return true;
+        }
+    }
+
+    /** f_geo_fence_restricted_states: the geo-blocker sheet's page (variable 67). */
+    public static class GeoFenceRestrictedStatesBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 67;
+
+        GeoFenceRestrictedStatesBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            GeoBlockerPageVM pageVM = (GeoBlockerPageVM) value;
+            showText(getRoot().findViewById(R.id.geoBlockerTitle), pageVM.getTitle());
+            showText(getRoot().findViewById(R.id.geoBlockerMessage), pageVM.getMessage());
+            getRoot().findViewById(R.id.geoBlockerEnable).setOnClickListener(v -> pageVM.onEnableLocationClick());
+            getRoot().findViewById(R.id.geoBlockerCancel).setOnClickListener(v -> pageVM.onCancelClick());
+            return true;
+        }
+    }
+
+    /** partial_responsible_play_banner: the responsible-play banner (variable 67); no banner, nothing shows. */
+    public static class PartialResponsiblePlayBannerBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 67;
+
+        PartialResponsiblePlayBannerBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            ResponsiblePlayBannerPageVM pageVM = (ResponsiblePlayBannerPageVM) value;
+            ResponsiblePlayBannerModel banner = pageVM.getBanner().get();
+            View layout = getRoot().findViewById(R.id.responsiblePlayBanner);
+            layout.setVisibility(banner == null ? View.GONE : View.VISIBLE);
+            if (banner != null) {
+                ((TextView) getRoot().findViewById(R.id.responsiblePlayTitle)).setText(banner.getTitle());
+                ((TextView) getRoot().findViewById(R.id.responsiblePlayMessage)).setText(banner.getMessage());
+                TextView cta = getRoot().findViewById(R.id.responsiblePlayCta);
+                cta.setText(banner.getCtaText());
+                cta.setOnClickListener(v -> pageVM.onActionClick());
             }
             return true;
         }
