@@ -11,6 +11,11 @@ import com.app.dream11.chat.ui.PaginationVM
 /** The loading row at the end of a paged list: shown while its page model says a page is on its way. */
 class PaginationItem(val paginationVM: PaginationVM)
 
+/** The loading row and its state under the names the contest lists use. */
+typealias LoaderAdapter = PaginationItem
+
+typealias LoaderState = PaginationVM
+
 /**
  * A paged list: the list's adapter followed by the loading row. Once paging is enabled, binding a row within the
  * threshold of the end asks for the next page (once, until paging is enabled again).
@@ -59,6 +64,23 @@ class PaginationAdapter(
     fun resetPagination() {
         paginationEnabled = false
     }
+
+    /** The contest lists' names: how near the end the next page is asked for, what asks for it, and the loading row. */
+    fun setInitialPage(threshold: Int) = setThreshold(threshold)
+
+    fun setOnLoadMore(listener: () -> Unit) {
+        onEndReached = listener
+        paginationEnabled = true
+    }
+
+    /** A next page is to come (the loading row shows and the end asks for it) or not. */
+    fun setLoading(loading: Boolean) {
+        footer.paginationVM.setLoading(loading)
+        paginationEnabled = loading
+    }
+
+    /** No more pages: no loading row, and the end asks for none. */
+    fun reset() = setLoading(false)
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = adapter.onAttachedToRecyclerView(recyclerView)
 

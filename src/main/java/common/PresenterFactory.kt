@@ -273,6 +273,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getEnterAmountBottomSheetPresenter(): shared.EnterAmountBottomSheetPresenter = shared.EnterAmountBottomSheetPresenter()
 
     fun provideOffersDetailsBottomSheetPresenter(): OffersDetailsBottomSheetPresenter = OffersDetailsBottomSheetPresenter()
+    /** The winnings breakup sheet (WinningBreakupBottomSheet). */
+    fun prizeCard(): WinningBreakupPresenter = WinningBreakupPresenter(graphQlService)
 
     /** The geo-blocker sheet. */
     fun createGeoBlockerPresenter(): GeoBlockerPresenter = GeoBlockerPresenter()
@@ -282,6 +284,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     companion object {
         private var instance: PresenterFactory? = null
+
+        /** The factory, under the name the contest lists and sheets call. */
+        @JvmStatic
+        fun get(): PresenterFactory = getInstance()
 
         @JvmStatic
         @Synchronized

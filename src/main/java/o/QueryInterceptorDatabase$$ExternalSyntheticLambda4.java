@@ -11,6 +11,7 @@ public final class QueryInterceptorDatabase$$ExternalSyntheticLambda4 {
     public static final Object ah$a = lock;
     public static int ag$a;
     public static int toString;
+    public static int key;
 
     private QueryInterceptorDatabase$$ExternalSyntheticLambda4() {
     }

@@ -7,6 +7,9 @@ package o;
 public final class QueryInterceptorDatabase$$ExternalSyntheticLambda9 {
     public static final Object values = new Object();
     public static int ah$a;
+    /** The same lock and loop index under the names that the winnings rows' decoder uses. */
+    public static final Object lock = values;
+    public static int index;
 
     private QueryInterceptorDatabase$$ExternalSyntheticLambda9() {
     }

@@ -42,6 +42,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     CHOOSE_TEAM_QUICK_JOIN,
     CONTACT_SYNC,
     CONTEST_CHAT_NAVIGATION("com.app.dream11.react.ReactHolderActivity"),
+    CONTEST_WINNING_BREAKUP,
     CREATE_AUTOMATIC_CONTEST,
     CREATE_GROUP_RN,
     CREATE_PRIVATE_CONTEST,

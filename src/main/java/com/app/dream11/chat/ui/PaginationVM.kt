@@ -14,6 +14,8 @@ class PaginationVM {
 
     fun setEnabled(enabled: Boolean) = setLoading(enabled)
 
+    fun setVisible(visible: Boolean) = setLoading(visible)
+
     /** Whether a next page is on its way (the loading row shows meanwhile). */
     var hasMore: Boolean
         get() = isLoading.get()

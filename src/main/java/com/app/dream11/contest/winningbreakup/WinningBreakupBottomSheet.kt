@@ -9,28 +9,28 @@ import com.app.dream11.core.ui.BaseBottomSheetFragment
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.ui.DreamRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.ErrorModel
+import common.ErrorEvent as ErrorModel
 import common.GenericListAdapter
 import common.LayoutChange
 import common.LoaderAdapter
 import common.LoaderState
 import common.PaginationAdapter
-import common.Presenter
+import common.BasePresenter as Presenter
 import common.PresenterProvider
-import common.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.WinningBreakupPageVM
 import common.WinningBreakupPresenter
 import common.WinningBreakupState
 
-class WinningBreakupBottomSheet : BaseBottomSheetFragment() {
+class WinningBreakupBottomSheet : BaseBottomSheetFragment<WinningBreakupPageVM>() {
     private var paginationAdapter: PaginationAdapter? = null
 
     private val winningBreakupPresenter: WinningBreakupPresenter by lazy {
         PresenterProvider.get().prizeCard()
     }
 
-    override fun onPageVMUpdate(vm: Any?) {
-        bindPage(vm as WinningBreakupPageVM)
+    override fun onPageVMUpdate(vm: WinningBreakupPageVM) {
+        bindPage(vm)
     }
 
     override fun getPresenter(): Presenter<WinningBreakupPageVM> {
@@ -70,8 +70,9 @@ class WinningBreakupBottomSheet : BaseBottomSheetFragment() {
         // This runs on every page VM update, not only the first.
         adjustSheetHeight()
         // Adapters are created once, on the first bind; later binds refresh only the bound
-        // variable and the sheet height.
-        if (requireView().findViewById<DreamRecyclerView>(R.id.rvWinningDetail).adapter == null) {
+        // variable and the sheet height. The first page model comes while the view is being made
+        // (the base starts the presenter in onCreateView): the binding's root is that view.
+        if (binding!!.root.findViewById<DreamRecyclerView>(R.id.rvWinningDetail).adapter == null) {
             val winningBreakupAdapter = GenericListAdapter<Any>()
             winningBreakupAdapter.setHeader(pageVM.breakupHeader)
             val loaderState = LoaderState()
@@ -83,11 +84,11 @@ class WinningBreakupBottomSheet : BaseBottomSheetFragment() {
             paginationAdapter?.setInitialPage(3)
             paginationAdapter?.run {
                 setOnLoadMore {
-                    winningBreakupPresenter.onDismissed()
+                    winningBreakupPresenter.loadNextPage()
                 }
             }
 
-            requireView().findViewById<DreamRecyclerView>(R.id.rvWinningDetail).run {
+            binding!!.root.findViewById<DreamRecyclerView>(R.id.rvWinningDetail).run {
                 layoutManager = LinearLayoutManager(
                     this@WinningBreakupBottomSheet.context,
                     LinearLayoutManager.VERTICAL,
@@ -128,7 +129,7 @@ class WinningBreakupBottomSheet : BaseBottomSheetFragment() {
         paginationAdapter?.let {
             it.setLoading(true)
             it.setOnLoadMore {
-                winningBreakupPresenter.onDismissed()
+                winningBreakupPresenter.loadNextPage()
             }
         }
     }

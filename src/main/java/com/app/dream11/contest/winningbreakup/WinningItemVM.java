@@ -15,10 +15,10 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import o.NonParcelField;
+import kotlin.jvm.internal.Intrinsics;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda4;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda9;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.onSearchRequested;
 import o.onWindowAttributesChanged;
 
@@ -33,7 +33,7 @@ public abstract class WinningItemVM extends BaseObservable {
         this.componentTag = "ComponentLoaded_TDS";
     }
 
-    public WinningItemVM(VectorDrawableCompat$VectorDrawableDelegateState marker) {
+    public WinningItemVM(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -42,7 +42,7 @@ public abstract class WinningItemVM extends BaseObservable {
     }
 
     public final void setObservableState(ObservableField<onWindowAttributesChanged> observableField) {
-        NonParcelField.checkNotNullParameter(observableField, "<set-?>");
+        Intrinsics.checkNotNullParameter(observableField, "<set-?>");
         this.observableState = observableField;
     }
 
@@ -58,8 +58,8 @@ public abstract class WinningItemVM extends BaseObservable {
 
         public CongratulationsItemVM(String title, String subTitle) {
             super(null);
-            NonParcelField.checkNotNullParameter(title, decryptString((char) (ViewConfiguration.getPressedStateDuration() >> 16), 4 - TextUtils.indexOf("", '0'), ExpandableListView.getPackedPositionGroup(0L)).intern());
-            NonParcelField.checkNotNullParameter(subTitle, decryptString((char) View.MeasureSpec.getMode(0), 9 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5).intern());
+            Intrinsics.checkNotNullParameter(title, decryptString((char) (ViewConfiguration.getPressedStateDuration() >> 16), 4 - TextUtils.indexOf("", '0'), ExpandableListView.getPackedPositionGroup(0L)).intern());
+            Intrinsics.checkNotNullParameter(subTitle, decryptString((char) View.MeasureSpec.getMode(0), 9 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 5).intern());
             this.title = title;
             this.subTitle = subTitle;
             this.headerBar = "Header_Bar";
@@ -94,8 +94,8 @@ public abstract class WinningItemVM extends BaseObservable {
                 return false;
             }
             CongratulationsItemVM congratulationsItemVM = (CongratulationsItemVM) obj;
-            if (NonParcelField.areEqual((Object) this.title, (Object) congratulationsItemVM.title)) {
-                return NonParcelField.areEqual((Object) this.subTitle, (Object) congratulationsItemVM.subTitle);
+            if (Intrinsics.areEqual((Object) this.title, (Object) congratulationsItemVM.title)) {
+                return Intrinsics.areEqual((Object) this.subTitle, (Object) congratulationsItemVM.subTitle);
             }
             return false;
         }
@@ -159,11 +159,11 @@ public abstract class WinningItemVM extends BaseObservable {
 
         public PrizeBreakItemVM(String id, String prizePool, int contestSize, String entryFee, String totalWinnings, PrizeBreakHandler handler, boolean isPerfEventsTriggered) {
             super(null);
-            NonParcelField.checkNotNullParameter(id, decryptString(new char[]{}, 62039 - Color.blue(0)).intern());
-            NonParcelField.checkNotNullParameter(prizePool, "prizePool");
-            NonParcelField.checkNotNullParameter(entryFee, "entryFee");
-            NonParcelField.checkNotNullParameter(totalWinnings, "totalWinnings");
-            NonParcelField.checkNotNullParameter(handler, "handler");
+            Intrinsics.checkNotNullParameter(id, decryptString(new char[]{}, 62039 - Color.blue(0)).intern());
+            Intrinsics.checkNotNullParameter(prizePool, "prizePool");
+            Intrinsics.checkNotNullParameter(entryFee, "entryFee");
+            Intrinsics.checkNotNullParameter(totalWinnings, "totalWinnings");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             this.id = id;
             this.prizePool = prizePool;
             this.contestSize = contestSize;
@@ -176,7 +176,7 @@ public abstract class WinningItemVM extends BaseObservable {
             this.toggled = true;
         }
 
-        public PrizeBreakItemVM(String id, String prizePool, int contestSize, String entryFee, String totalWinnings, PrizeBreakHandler handler, boolean isPerfEventsTriggered, int defaultsMask, VectorDrawableCompat$VectorDrawableDelegateState marker) {
+        public PrizeBreakItemVM(String id, String prizePool, int contestSize, String entryFee, String totalWinnings, PrizeBreakHandler handler, boolean isPerfEventsTriggered, int defaultsMask, DefaultConstructorMarker marker) {
             this(id, prizePool, contestSize, entryFee, totalWinnings, handler, (defaultsMask & 64) != 0 ? false : isPerfEventsTriggered);
         }
 
@@ -201,7 +201,7 @@ public abstract class WinningItemVM extends BaseObservable {
         }
 
         public final void setLabel(String value) {
-            NonParcelField.checkNotNullParameter(value, "<set-?>");
+            Intrinsics.checkNotNullParameter(value, "<set-?>");
             this.label = value;
         }
 
@@ -333,7 +333,7 @@ public abstract class WinningItemVM extends BaseObservable {
                 return false;
             }
             PrizeBreakItemVM prizeBreakItemVM = (PrizeBreakItemVM) obj;
-            if (!NonParcelField.areEqual((Object) this.id, (Object) prizeBreakItemVM.id) || !NonParcelField.areEqual((Object) this.prizePool, (Object) prizeBreakItemVM.prizePool) || this.contestSize != prizeBreakItemVM.contestSize || !NonParcelField.areEqual((Object) this.entryFee, (Object) prizeBreakItemVM.entryFee) || !NonParcelField.areEqual((Object) this.totalWinnings, (Object) prizeBreakItemVM.totalWinnings) || !NonParcelField.areEqual(this.handler, prizeBreakItemVM.handler) || this.perfEventsTriggered != prizeBreakItemVM.perfEventsTriggered) {
+            if (!Intrinsics.areEqual((Object) this.id, (Object) prizeBreakItemVM.id) || !Intrinsics.areEqual((Object) this.prizePool, (Object) prizeBreakItemVM.prizePool) || this.contestSize != prizeBreakItemVM.contestSize || !Intrinsics.areEqual((Object) this.entryFee, (Object) prizeBreakItemVM.entryFee) || !Intrinsics.areEqual((Object) this.totalWinnings, (Object) prizeBreakItemVM.totalWinnings) || !Intrinsics.areEqual(this.handler, prizeBreakItemVM.handler) || this.perfEventsTriggered != prizeBreakItemVM.perfEventsTriggered) {
                 return false;
             }
             return true;
@@ -362,8 +362,8 @@ public abstract class WinningItemVM extends BaseObservable {
 
         public SuperFanPassBreakUpItemVM(String title, String amount) {
             super(null);
-            NonParcelField.checkNotNullParameter(title, decryptString(new char[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 10301).intern());
-            NonParcelField.checkNotNullParameter(amount, decryptString(new char[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 50441).intern());
+            Intrinsics.checkNotNullParameter(title, decryptString(new char[]{}, (ViewConfiguration.getJumpTapTimeout() >> 16) + 10301).intern());
+            Intrinsics.checkNotNullParameter(amount, decryptString(new char[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 50441).intern());
             this.title = title;
             this.amount = amount;
         }
@@ -401,7 +401,7 @@ public abstract class WinningItemVM extends BaseObservable {
                 return false;
             }
             SuperFanPassBreakUpItemVM other = (SuperFanPassBreakUpItemVM) obj;
-            if (!NonParcelField.areEqual((Object) this.title, (Object) other.title) || !NonParcelField.areEqual((Object) this.amount, (Object) other.amount)) {
+            if (!Intrinsics.areEqual((Object) this.title, (Object) other.title) || !Intrinsics.areEqual((Object) this.amount, (Object) other.amount)) {
                 return false;
             }
             return true;

@@ -363,6 +363,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_notification_options) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.NotificationBindings.BottomsheetNotificationOptionsBinding(component, view);
         }
+        // the contest screens (issue 20)
+        if (layoutId == R.layout.bottomsheet_winning_breakup) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
         }

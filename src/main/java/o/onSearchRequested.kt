@@ -1,0 +1,8 @@
+package o
+
+/** The test tags of a list's repeated views: the view's name and its row's position. */
+class onSearchRequested {
+    companion object {
+        fun tagFor(name: String, index: Int): String = "${name}_$index"
+    }
+}
