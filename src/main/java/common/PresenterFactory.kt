@@ -148,6 +148,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             graphQlService, ResourceProvider(application.application))
 
+    /** The unfilled-spots listing (UnfilledSpotsContestListingFragment), for the screen's activity. */
+    fun unfilledSpotsPresenter(): UnfilledSpotsPresenter = UnfilledSpotsPresenter(
+        ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+        graphQlService, ResourceProvider(application.application))
+
     /** The contest home's joined-contests tab (before the round lock), over the app's GraphQL client. */
     fun getJoinedContestPreRoundLockPresenter(): JoinedContestPreRoundLockPresenter {
         val onBoarding = OnBoardingChecker { false }

@@ -164,6 +164,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     TXN_STMT_EMAIL_DONE,
     TXN_STMT_SELECT_PERIOD,
     UNBLOCK_USER_BOTTOM_SHEET,
+    UNFILLED_SPOTS_CONTEST_LISTING,
     UPI("com.app.dream11.payment.Dream11PaymentActivity"),
     USER_SEARCH_HOME("com.app.dream11.social.usersearch.ui.UserSearchActivity"),
     USER_SUBSCRIBE_NOTIFICATION,

@@ -6,20 +6,20 @@ import com.app.dream11.contest.ui.BaseContestFragment
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.ui.DreamRecyclerView
-import common.CompositeAdapter
-import common.ErrorModel
+import shared.CompositeAdapter
+import common.ErrorEvent as ErrorModel
 import common.GenericListAdapter
 import common.HeaderItem
 import common.LoaderAdapter
 import common.PaginationAdapter
-import common.Presenter
+import common.BasePresenter as Presenter
 import common.PresenterProvider
 import common.PresenterState
-import common.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.UnfilledSpotsPageVM
 import common.UnfilledSpotsPresenter
 
-class UnfilledSpotsContestListingFragment : BaseContestFragment() {
+class UnfilledSpotsContestListingFragment : BaseContestFragment<UnfilledSpotsPageVM>() {
 
     private val concatAdapter = CompositeAdapter()
     /**
@@ -33,10 +33,10 @@ class UnfilledSpotsContestListingFragment : BaseContestFragment() {
     private val headerItem = HeaderItem<Any>(2131558601, null)
 
     val unfilledSpotsContestListingPresenter: UnfilledSpotsPresenter by lazy {
-        PresenterProvider.get().of()
+        PresenterProvider.get().unfilledSpotsPresenter()
     }
 
-    override fun onPageVMUpdate(vm: Any?) {
+    override fun onPageVMUpdate(vm: UnfilledSpotsPageVM?) {
         bindPage(vm as UnfilledSpotsPageVM)
     }
 
@@ -83,7 +83,7 @@ class UnfilledSpotsContestListingFragment : BaseContestFragment() {
 
     override fun onResume() {
         super.onResume()
-        setTitle(requireContext().resources.getString(2131886420))
+        setTitle(requireContext().resources.getString(R.string.unfilled_spots_title))
     }
 
     override fun getExtraScreenLoadedParams(): MutableMap<String, Any> {
@@ -136,7 +136,7 @@ class UnfilledSpotsContestListingFragment : BaseContestFragment() {
         // No more pages are requested until the presenter sends ENABLE_PAGINATION, because only
         // then is a load-more callback set.
         paginationAdapter.setOnLoadMore {
-            unfilledSpotsContestListingPresenter.loadFirstPage()
+            unfilledSpotsContestListingPresenter.loadNextPage()
         }
         paginationAdapter.setLoading(true)
     }

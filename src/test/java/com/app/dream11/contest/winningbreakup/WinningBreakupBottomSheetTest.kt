@@ -51,8 +51,9 @@ class WinningBreakupBottomSheetTest {
         .put("__typename", "ContestWinningsPaginated").put("edges", JSONArray(edges.toList()))
         .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("hasNextPage", hasNext).put("endCursor", cursor ?: JSONObject.NULL))
 
+    /** The rows' texts (the loading row has none). */
     private fun rowTexts(list: RecyclerView) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.optionName).text.toString() }
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.optionName)?.text?.toString() }
 
     @Test
     fun theSheetListsTheMatchsWinningsContestByContestAPageAtATime() {
@@ -71,7 +72,7 @@ class WinningBreakupBottomSheetTest {
         list.layout(0, 0, 1080, 5000)
 
         // the round's winnings head the list; each contest won in is a row with its prize pool and winnings
-        waitUntil { list.adapter != null && list.adapter!!.itemCount >= 3 && list.childCount >= 3 }
+        waitUntil { list.adapter != null && rowTexts(list).size >= 3 }
         assertEquals("Winnings", sheet.requireView().findViewById<TextView>(R.id.tv_winning_breakup_title).text.toString())
         val header = rowTexts(list).first()
         assertTrue(header, header.contains("You won") && header.contains("₹900.0"))

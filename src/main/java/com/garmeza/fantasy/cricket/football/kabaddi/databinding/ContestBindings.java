@@ -31,4 +31,16 @@ public final class ContestBindings {
             return true;
         }
     }
+
+    /** fragment_unfilled_spots_contest_listing: its list and error frame are set up by the page (variable 263). */
+    public static class UnfilledSpotsBinding extends HandWrittenBinding {
+        public UnfilledSpotsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return variableId == 263;
+        }
+    }
 }
