@@ -148,6 +148,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             graphQlService, ResourceProvider(application.application))
 
+    /** The winnings breakup sheet (WinningBreakupBottomSheet). */
+    fun prizeCard(): WinningBreakupPresenter = WinningBreakupPresenter(graphQlService)
+
     /** The unfilled-spots listing (UnfilledSpotsContestListingFragment), for the screen's activity. */
     fun unfilledSpotsPresenter(): UnfilledSpotsPresenter = UnfilledSpotsPresenter(
         ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
@@ -278,8 +281,6 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getEnterAmountBottomSheetPresenter(): shared.EnterAmountBottomSheetPresenter = shared.EnterAmountBottomSheetPresenter()
 
     fun provideOffersDetailsBottomSheetPresenter(): OffersDetailsBottomSheetPresenter = OffersDetailsBottomSheetPresenter()
-    /** The winnings breakup sheet (WinningBreakupBottomSheet). */
-    fun prizeCard(): WinningBreakupPresenter = WinningBreakupPresenter(graphQlService)
 
     /** The geo-blocker sheet. */
     fun createGeoBlockerPresenter(): GeoBlockerPresenter = GeoBlockerPresenter()
