@@ -7,6 +7,9 @@ class PresenterRegistry private constructor() {
 
     fun optionalUpdatePresenter(): OptionalUpdatePresenter = OptionalUpdatePresenter()
 
+    /** The statistics of a match's players (newmycontests' PlayerStatsFragment), over the app's GraphQL client. */
+    fun getPlayerStatsPresenter(): PlayerStatsPresenter = PlayerStatsPresenter(PresenterFactory.getInstance().graphQlService)
+
     companion object {
         private val instance = PresenterRegistry()
 

@@ -13,7 +13,7 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
-import common.DataEvent
+import common.DataViewEvent as DataEvent
 import common.ErrorResponse
 import common.LinkClickListener
 import common.LinkRouter
@@ -31,7 +31,7 @@ import common.PresenterRegistry
 import common.ViewEvent
 import common.ViewRecyclerScrollterface
 
-class PlayerStatsFragment : BaseFragmentMVP(), LinkRouter, LinkClickListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
+class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), LinkRouter, LinkClickListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
     private val playerStatsPresenter: PlayerStatsPresenter by lazy {
         PresenterRegistry.getInstance().getPlayerStatsPresenter()
     }
@@ -42,7 +42,7 @@ class PlayerStatsFragment : BaseFragmentMVP(), LinkRouter, LinkClickListener, Pa
         return playerStatsPresenter
     }
 
-    override fun onPageVMUpdate(viewModel: Any?) {
+    override fun onPageVMUpdate(viewModel: PlayerStatsVM?) {
         playerStatsPageVMUpdate(viewModel as PlayerStatsVM?)
     }
 

@@ -395,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
         // the league screens (issue 21)
+        if (layoutId == R.layout.fragment_player_stats) {
+            return new common.PlayerStatsFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.player_stats_item) {
+            return new common.PlayerStatsItemBinding(component, view);
+        }
         if (layoutId == R.layout.item_join_league_coupon) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.ItemJoinLeagueCouponBinding(component, view);
         }
