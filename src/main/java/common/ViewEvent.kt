@@ -35,4 +35,7 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     fun flowState(): Any? = payload
 
     fun dataType(): Int = eventType
+
+    /** The type as the unblock sheet reads it (code()). */
+    fun code(): Int = eventType
 }

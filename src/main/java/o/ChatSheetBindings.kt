@@ -36,3 +36,19 @@ class BottomsheetBlockUserBinding(component: DataBindingComponent?, root: View) 
         return true
     }
 }
+
+/** Binding of bottomsheet_unblock_user (variable 87): whom it unblocks, and Unblock (off while unblocking). */
+class BottomsheetUnblockUserBinding(component: DataBindingComponent?, root: View) : HandWrittenBinding(component, root) {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        val vm = value as? UnBlockUserState ?: return false
+        root.findViewById<TextView>(R.id.tv_unblock_user_title).text = vm.title
+        val unblock = root.findViewById<View>(R.id.btn_unblock_user)
+        unblock.setOnClickListener { vm.onYesClicked() }
+        val update = { unblock.isEnabled = !vm.isUnblocking.get() }
+        vm.isUnblocking.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = update()
+        })
+        update()
+        return true
+    }
+}

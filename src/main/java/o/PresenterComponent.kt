@@ -27,6 +27,13 @@ class PresenterComponent private constructor() {
             context, common.PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage()))
     }
 
+    /** The unblock sheet, over the profile feature (the backend's unblock). */
+    fun unblockUserPresenter(callback: UnBlockUserCallback?): UnBlockUserPresenter {
+        val context = com.app.dream11.dream11.DreamApplication.instance.application
+        return UnBlockUserPresenter(callback, ProfileFeature(common.PresenterFactory.getInstance().graphQlService),
+            common.ResourceProvider(context))
+    }
+
     companion object {
         private val component = PresenterComponent()
 

@@ -50,6 +50,9 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     fun unblockAndFollow(userGuid: String): Observable<UnblockAndFollowMutation.Data> =
         run(UnblockAndFollowMutation(userGuid)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
+    /** Unblocks the user of that id (the unblock sheet); the backend answers its message and the relation now. */
+    fun unblock(userId: Int) = run(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockMutation(userId))
+
     /** Blocks the user (the block-user sheet). */
     fun block(userId: Int): Observable<BlockMutation.Data> = run(BlockMutation(userId))
 

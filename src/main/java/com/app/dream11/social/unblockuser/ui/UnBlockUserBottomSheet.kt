@@ -5,13 +5,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import common.ViewEvent
 import o.PresenterComponent
 import o.UnBlockUserCallback
 import o.UnBlockUserPresenter
 import o.UnBlockUserState
-import o.ViewEvent
 
-class UnBlockUserBottomSheet(val callback: UnBlockUserCallback): NewBottomSheetFragment() {
+class UnBlockUserBottomSheet(val callback: UnBlockUserCallback): NewBottomSheetFragment<UnBlockUserState>() {
 
     override fun getPresenter(): UnBlockUserPresenter { return unblockUserPresenter }
 
@@ -20,7 +20,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback): NewBottomSheetF
         PresenterComponent.get().unblockUserPresenter(callback)
     }
 
-    override fun onPageVMUpdate(pageVM: Any?) { bindState(pageVM as UnBlockUserState) }
+    override fun onPageVMUpdate(pageVM: UnBlockUserState) { bindState(pageVM) }
 
     fun bindState(pageVM: UnBlockUserState) {
         binding?.setVariable(87, pageVM)

@@ -37,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_block_user) {
             return new o.BottomsheetBlockUserBinding(component, view);
         }
+        if (layoutId == R.layout.bottomsheet_unblock_user) {
+            return new o.BottomsheetUnblockUserBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_chat_gif) {
             return new o.BottomsheetChatGifBinding(component, view);
         }
