@@ -6,7 +6,7 @@ import com.app.dream11.chat.helpers.EventParam
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
-/** The properties of the group picker's contest-invite event. */
+/** The chat group screens' analytics (issue 22): the properties of the group picker's contest-invite event. */
 class CategoryTag(category: Any?) : EventParam(category)
 class ContestIdTag(contestId: Any?) : EventParam(contestId)
 class ContestTypeTag(contestType: Any?) : EventParam(contestType)
@@ -42,3 +42,11 @@ fun BaseFeature.trackChatImageUploaded(
     .addProperty("channelUrl", channelUrl).addProperty("hasCaption", hasCaption).addProperty("source", source)
     .addProperty("channelType", channelType).addProperty("memberCount", memberCount)
     .addProperty("otherUserId", otherUserId).addProperty("isAdmin", isAdmin))
+
+/** The properties of a group's admin-only-messages switch. */
+class ChannelBindings(channelUrl: Any?) : EventParam(channelUrl)
+class AdminOnlyFlag(adminOnly: Any?) : EventParam(adminOnly)
+
+/** A group's admin turned its admin-only messages on or off (GroupAdminMessageToggled). */
+class GroupAdminMessageToggleEvent(channelUrl: ChannelBindings, adminOnly: AdminOnlyFlag) :
+    ChatAnalyticsEvent("GroupAdminMessageToggled", "channelUrl" to channelUrl, "isEnabled" to adminOnly)

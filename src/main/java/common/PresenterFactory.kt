@@ -288,12 +288,20 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The responsible-play banner (a new presenter for each banner). */
     fun getResponsiblePlayBannerPresenter(): ResponsiblePlayBannerPresenter = ResponsiblePlayBannerPresenter()
 
+    /** A group's settings page (GroupSettingsFragment), over the app's chat. */
+    fun createGroupSettingsPresenter(): com.app.dream11.chat.GroupSettingsPresenter =
+        com.app.dream11.chat.GroupSettingsPresenter(ResourceProvider(application.application), application.getHaptikSdk().getChatFeature())
+
     companion object {
         private var instance: PresenterFactory? = null
 
         /** The factory, under the name the contest lists and sheets call. */
         @JvmStatic
         fun get(): PresenterFactory = getInstance()
+
+        /** The factory, under the name some screens call it by. */
+        @JvmStatic
+        fun instance(): PresenterFactory = getInstance()
 
         @JvmStatic
         @Synchronized

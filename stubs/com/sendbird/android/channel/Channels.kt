@@ -88,7 +88,11 @@ abstract class BaseChannel internal constructor(internal val context: SendbirdCo
     /** Sends a request about this channel; on success the answer (a channel) refreshes it first. */
     internal fun call(method: String, sub: String, body: JsonObject = JsonObject(), onResult: (JsonObject?, SendbirdException?) -> Unit) {
         context.request(method, if (sub.isEmpty()) path else "$path/$sub", body) { res, e ->
-            if (res != null && res.has("member_count")) context.channelManager.upsert(res)
+            if (res != null && res.has("member_count")) {
+                context.channelManager.upsert(res)
+                // the channel asked is refreshed too, also where the cache holds another copy (or none, after a disconnect)
+                update(res)
+            }
             onResult(res, e)
         }
     }

@@ -3,8 +3,8 @@ package com.app.dream11.chat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import util.ConstructorMarker;
-import util.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.Checks;
 
 public abstract class GroupSettingItem extends BaseObservable {
 
@@ -22,8 +22,8 @@ public abstract class GroupSettingItem extends BaseObservable {
 
         public SettingAdminOnlyMessageToggle(String settingDescription, Handler handler) {
             super(null);
-            ParameterChecks.checkParameterIsNotNull(settingDescription, "settingDescription");
-            ParameterChecks.checkParameterIsNotNull(handler, "handler");
+            Checks.checkParameterIsNotNull(settingDescription, "settingDescription");
+            Checks.checkParameterIsNotNull(handler, "handler");
             this.settingDescription = settingDescription;
             this.handler = handler;
         }
@@ -54,7 +54,7 @@ public abstract class GroupSettingItem extends BaseObservable {
     private GroupSettingItem() {
     }
 
-    public GroupSettingItem(ConstructorMarker marker) {
+    public GroupSettingItem(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -8,8 +8,8 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
 import common.BasePresenter
-import common.BindingListAdapter
-import common.ConfirmationDialog
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BindingListAdapter
+import shared.ConfirmationDialog
 import common.DataViewEvent
 import common.PresenterFactory
 import common.SpanUtils
@@ -34,7 +34,7 @@ class GroupSettingsFragment : BaseFragmentMVP<GroupSettingsVM>() {
     override fun postViewCreated(firstCreated: Boolean, savedInstanceState: Bundle?) {
         // Title and back arrow are set only on first creation, not when the view is recreated.
         if (firstCreated) {
-            val title = baseActivity?.resources?.getString(2131887523)
+            val title = baseActivity?.resources?.getString(R.string.group_settings_title)
             setTitle(title)
             baseActivity.showBackArrow()
         }
@@ -85,17 +85,17 @@ class GroupSettingsFragment : BaseFragmentMVP<GroupSettingsVM>() {
     private fun showConfirmationDialog(settingAdminOnlyMessageToggle: GroupSettingItem.SettingAdminOnlyMessageToggle, channelName: String) {
         val context = baseActivity
         context?.let {
-            val title = context.resources.getString(2131889019)
+            val title = context.resources.getString(R.string.group_settings_admin_only_title)
             // The channel name is shown in bold inside the formatted message.
             val message = SpanUtils.bold(
                 SpannableString(
                     context.resources.getString(
-                        2131889018,
+                        R.string.group_settings_admin_only_message,
                         channelName
                     )
                 ), channelName
             )
-            val positiveText = context.resources.getString(2131886214)
+            val positiveText = context.resources.getString(R.string.group_settings_admin_only_confirm)
             // The negative label is uppercased using the device's default locale.
             val negativeText = context.resources.getString(R.string.cancel).uppercase(Locale.getDefault())
             val confirmationDialog = ConfirmationDialog(context, object : ConfirmationDialog.Listener{

@@ -12,7 +12,7 @@ import common.GroupAdminMessageToggleEvent
 import common.IoScheduler
 import common.MainScheduler
 import common.ResourceProvider
-import common.TaskRunner
+import o.TaskRunner
 
 class GroupSettingsPresenter(
     val resourceProvider: ResourceProvider,
@@ -68,7 +68,7 @@ class GroupSettingsPresenter(
         pageVM?.settingItemList?.let { list ->
             list.add(
                 GroupSettingItem.SettingAdminOnlyMessageToggle(
-                    resourceProvider.getString(2131889017),
+                    resourceProvider.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.group_settings_admin_only),
                     this
                 ).also {
                     // The toggle mirrors the channel's frozen state. With no channel loaded, it
@@ -120,7 +120,8 @@ class GroupSettingsPresenter(
         settingItem: GroupSettingItem.SettingAdminOnlyMessageToggle
     ) {
         compositeDisposable.add(
-            toggleFreezeObservable
+            // the page let go of the chat once the group loaded: the change is made over a connection of its own
+            chatFeature.connectChat().flatMap { toggleFreezeObservable }.doFinally { chatFeature.disconnectChat() }
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
                 .doOnSubscribe {
@@ -147,7 +148,7 @@ class GroupSettingsPresenter(
         // Tracking runs through TaskRunner, not inline in the subscriber. An empty URL is sent if
         // no channel is loaded.
         TaskRunner.execute {
-            chatFeature.feature.trackEvent(
+            chatFeature.getFeature().trackEvent(
                 GroupAdminMessageToggleEvent(
                     ChannelBindings(chatChannel?.channelUrl ?: ""),
                     AdminOnlyFlag(isEnabled)

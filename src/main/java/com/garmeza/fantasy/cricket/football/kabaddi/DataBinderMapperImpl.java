@@ -394,6 +394,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_select_group) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.ItemSelectGroupBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_group_settings) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentGroupSettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.item_group_setting_toggle) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.ItemGroupSettingToggleBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_optional_update) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }

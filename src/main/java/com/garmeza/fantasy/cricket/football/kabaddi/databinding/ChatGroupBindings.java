@@ -8,13 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import com.app.dream11.BR;
+import com.app.dream11.chat.GroupSettingItem;
+import com.app.dream11.chat.GroupSettingsVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupItemVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupVM;
 import com.app.dream11.social.model.EmptyStateVm;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-/** The bindings of the chat's group screens (issue 22): the group picker and its rows. */
+/** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings. */
 public final class ChatGroupBindings {
     private ChatGroupBindings() {
     }
@@ -87,6 +91,46 @@ public final class ChatGroupBindings {
             SelectGroupItemVM vm = (SelectGroupItemVM) value;
             ((TextView) getRoot().findViewById(R.id.tv_select_group_item_name)).setText(vm.getName());
             getRoot().setOnClickListener(v -> vm.onClicked());
+            return true;
+        }
+    }
+
+    /** fragment_group_settings: the progress while the group loads or a setting changes (the rows are the list's). */
+    public static class FragmentGroupSettingsBinding extends HandWrittenBinding {
+        /** The variable that the settings page is bound under (GroupSettingsFragment). */
+        public static final int PAGE_VARIABLE = 140;
+
+        public FragmentGroupSettingsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VARIABLE) {
+                return false;
+            }
+            GroupSettingsVM vm = (GroupSettingsVM) value;
+            follow(vm.getShowProgressBar(), () -> showIf(getRoot().findViewById(R.id.pb_group_settings), vm.getShowProgressBar().get()));
+            return true;
+        }
+    }
+
+    /** item_group_setting_toggle: the setting's words and its switch, which follows the setting; a tap asks to change it. */
+    public static class ItemGroupSettingToggleBinding extends HandWrittenBinding {
+        public ItemGroupSettingToggleBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != BR.item) {
+                return false;
+            }
+            GroupSettingItem.SettingAdminOnlyMessageToggle item = (GroupSettingItem.SettingAdminOnlyMessageToggle) value;
+            ((TextView) getRoot().findViewById(R.id.tv_group_setting_description)).setText(item.getSettingDescription());
+            SwitchCompat toggle = getRoot().findViewById(R.id.switch_group_setting);
+            follow(item, () -> toggle.setChecked(item.isEnabled()));
+            toggle.setOnClickListener(v -> item.getHandler().onAdminMessageOnlyToggled(item));
             return true;
         }
     }
