@@ -12,6 +12,7 @@ import com.app.dream11.chat.chatflowstates.GroupSettingsFlowState
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.sendbird.android.SendbirdChat
 import o.getRemoteControlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,7 +80,8 @@ class GroupSettingsTest {
             val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
             assertTrue(dialog.isShowing)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            await("the group frozen") { frozen() && toggle.isChecked }
+            // the page lets go of the chat once the change is made
+            await("the group frozen") { frozen() && toggle.isChecked && SendbirdChat.currentUser == null }
 
             // turning it off needs no confirming
             toggle.performClick()
