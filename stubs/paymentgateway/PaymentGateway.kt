@@ -419,7 +419,7 @@ class PaymentGateway(port: Int = 0) {
         "savedCard" to { args -> cardJson(cardOf(customerId(authorize(args)), args["token"] as String)) },
         "deleteCard" to { args ->
             val customer = customerId(authorize(args))
-            val card = cardOf(customer, args["token"] as String)
+            val card = cardOf(customer, args["cardToken"] as String)
             cards[customer]?.remove(card)
             obj("DeleteCardResult", "message" to "Card removed")
         },

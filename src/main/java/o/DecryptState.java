@@ -10,6 +10,7 @@ public final class DecryptState {
     public static char current;
     public static char previous;
     public static int count;
+    public static int length;
 
     private DecryptState() {
     }

@@ -14,12 +14,12 @@ import com.alralin.commons.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import o.BulletPoint
-import o.BulletPointAdapter
-import o.R
-import o.TokenisationArgs
+import com.alralin.ui.bottomsheets.MessageItem as BulletPoint
+import com.alralin.ui.bottomsheets.MessagesAdapter as BulletPointAdapter
+import com.alralin.ui.bottomsheets.TokenisationArguments as TokenisationArgs
+import com.alralin.ui.commons.argument
+import com.lib.dreampay.R
 import o.TokenisationBottomSheetBinding
-import o.argument
 
 class TokenisationBottomSheet : BottomSheetDialogFragment() {
 

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.app.dream11.dream11.BaseActivity;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import o.BaseDialog;
+import common.BaseDialog;
 import o.TextFormatter;
 
 /**
@@ -21,28 +21,28 @@ import o.TextFormatter;
  * is created.
  */
 public class DeleteCardDialog extends BaseDialog {
-    @BindView
+    @BindView(0x7f0a1240 /* R.id.delete_card_buttons */)
     LinearLayout btn;
-    @BindView
+    @BindView(0x7f0a1241 /* R.id.delete_card_cancel */)
     CustomButton cancel;
-    @BindView
+    @BindView(0x7f0a1242 /* R.id.delete_card_info */)
     CustomTextView cardInfo;
-    @BindView
+    @BindView(0x7f0a1243 /* R.id.delete_card_delete */)
     CustomButton delete;
     OnActionListener listener;
-    @BindView
+    @BindView(0x7f0a1244 /* R.id.delete_card_prompt */)
     RelativeLayout prev;
-    @BindView
+    @BindView(0x7f0a1245 /* R.id.delete_card_success */)
     RelativeLayout success;
-    @BindView
+    @BindView(0x7f0a1246 /* R.id.delete_card_tip */)
     CustomTextView tip;
-    @BindView
+    @BindView(0x7f0a1247 /* R.id.delete_card_title */)
     CustomTextView title;
-    @BindView
+    @BindView(0x7f0a1248 /* R.id.delete_card_separator */)
     View sep;
-    @BindView
+    @BindView(0x7f0a1249 /* R.id.delete_card_icon */)
     ImageView icon;
-    @BindView
+    @BindView(0x7f0a124a /* R.id.delete_card_ok */)
     CustomButton okbtn;
     private String amount;
     private String cardNumber = "";
@@ -82,6 +82,10 @@ public class DeleteCardDialog extends BaseDialog {
         this.amount = amount2;
     }
 
+    public void setCardNumber(String cardNumber2) {
+        this.cardNumber = cardNumber2;
+    }
+
     private void updateForType(TYPE type2) {
         if (type2 == TYPE.DELETE_PREV) {
             this.prev.setVisibility(0);
@@ -89,8 +93,8 @@ public class DeleteCardDialog extends BaseDialog {
             this.icon.setBackgroundResource(R.drawable.alert_icon);
             // Shows the last four characters of cardNumber, which needs at least four characters
             // or substring throws.
-            this.cardInfo.setText(getActivity().getString(2131886930, new Object[]{this.cardNumber.substring(this.cardNumber.length() - 4, this.cardNumber.length())}));
-            TextFormatter.setHighlightedText(this.tip, getActivity().getString(2131889398), getActivity().getString(2131889397), getActivity().getResources().getColor(2131099754));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_info, new Object[]{this.cardNumber.substring(this.cardNumber.length() - 4, this.cardNumber.length())}));
+            TextFormatter.setHighlightedText(this.tip, getActivity().getString(R.string.delete_card_tip), getActivity().getString(R.string.delete_card_tip_highlight), getActivity().getResources().getColor(2131099754));
         } else if (type2 == TYPE.DELETE_SUCCESS) {
             showSuccess();
             this.icon.setBackgroundResource(R.drawable.success_icon);
@@ -99,20 +103,20 @@ public class DeleteCardDialog extends BaseDialog {
             this.success.setVisibility(8);
             this.sep.setVisibility(4);
             this.tip.setVisibility(8);
-            this.title.setText(getActivity().getString(2131889461));
+            this.title.setText(getActivity().getString(R.string.delete_card_transaction_title));
             this.icon.setBackgroundResource(R.drawable.success_icon);
             // amount is read only at creation, so setAmount must come first.
-            this.cardInfo.setText(getActivity().getString(2131888918) + this.amount + getActivity().getString(2131887542));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_transaction_amount) + this.amount + getActivity().getString(R.string.delete_card_transaction_added));
             this.okbtn.setVisibility(0);
             this.btn.setVisibility(8);
         } else if (type2 == TYPE.CVV) {
             this.prev.setVisibility(0);
             this.success.setVisibility(8);
             this.tip.setVisibility(8);
-            this.title.setText(getActivity().getString(2131886907));
+            this.title.setText(getActivity().getString(R.string.delete_card_cvv_title));
             this.sep.setVisibility(4);
             this.icon.setBackgroundResource(R.drawable.cvv_graphic);
-            this.cardInfo.setText(getActivity().getString(2131886949));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_cvv_info));
             this.okbtn.setVisibility(0);
             this.btn.setVisibility(8);
         }
@@ -144,7 +148,7 @@ public class DeleteCardDialog extends BaseDialog {
      * With a listener set, it gets the click and decides whether to close the dialog; without one
      * the dialog just closes.
      */
-    @OnClick
+    @OnClick(0x7f0a1243 /* R.id.delete_card_delete */)
     public void onClick(View v) {
         if (this.listener != null) {
             this.listener.onAction(v);
@@ -153,17 +157,17 @@ public class DeleteCardDialog extends BaseDialog {
         }
     }
 
-    @OnClick
+    @OnClick(0x7f0a1241 /* R.id.delete_card_cancel */)
     public void onCancelClick(View v) {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(0x7f0a124a /* R.id.delete_card_ok */)
     public void onOkClick(View v) {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(0x7f0a124b /* R.id.delete_card_success_ok */)
     public void onbtnOKClick(View v) {
         dismiss();
     }

@@ -432,6 +432,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_upper_half_clearance_bar) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.ExpandableRow(component, view);
         }
+        if (layoutId == R.layout.layout_saved_cards) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LayoutSavedCardsBinding(component, view);
+        }
         return null;
     }
 

@@ -7,10 +7,10 @@ import o.BufferedSource
 import o.CipherState
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Operation
+import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationRequestBodyComposer
-import o.OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
 import o.QueryDocumentMinifier
 import o.Response
 import o.ResponseFieldMapper
@@ -139,7 +139,7 @@ data class CouponApplyRequestMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$a`("redeemOneTimeCoupon",
+          ResponseField.forObject("redeemOneTimeCoupon",
               "redeemOneTimeCoupon", mapOf(Pair("couponCode", mapOf(Pair("kind", "Variable"),
               Pair("variableName", "coupon")))), false, null)
       )
@@ -171,11 +171,11 @@ data class CouponApplyRequestMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`HaptikSDK$b`("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
               null),
-          ResponseField.`ag$a`("success", "success", null, false,
+          ResponseField.forBoolean("success", "success", null, false,
               null),
-          ResponseField.`HaptikSDK$b`("msg", "msg", null, false, null)
+          ResponseField.forString("msg", "msg", null, false, null)
       )
 
       fun invoke(reader: ResponseReader): RedeemOneTimeCoupon {
