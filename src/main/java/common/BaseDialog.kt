@@ -24,4 +24,7 @@ abstract class BaseDialog(private val activity: Activity, private val layoutId: 
 
     /** The activity that shows the dialog. */
     fun getHostContext(): Context = activity
+
+    /** The same, under the name the card dialog reads it. */
+    fun getActivity(): Activity = activity
 }
