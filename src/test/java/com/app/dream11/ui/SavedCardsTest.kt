@@ -134,6 +134,8 @@ class SavedCardsTest {
         idleUntil("the delete") { dialog.findViewById<View>(R.id.delete_card_success).visibility == View.VISIBLE }
         assertEquals(emptyList<SavedCardModel>(), savedCards())
         dialog.findViewById<View>(R.id.delete_card_success_ok).performClick()
+        // ButterKnife's click debouncer takes clicks again once the main thread runs (a static flag)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, dialog.isShowing)
     }
 }
