@@ -86,6 +86,7 @@ public class DeleteCardDialog extends BaseDialog {
         this.cardNumber = cardNumber2;
     }
 
+    // The strings are named: their numbers (0x7f12...) are another type in this build's table.
     private void updateForType(TYPE type2) {
         if (type2 == TYPE.DELETE_PREV) {
             this.prev.setVisibility(0);
@@ -93,8 +94,8 @@ public class DeleteCardDialog extends BaseDialog {
             this.icon.setBackgroundResource(R.drawable.alert_icon);
             // Shows the last four characters of cardNumber, which needs at least four characters
             // or substring throws.
-            this.cardInfo.setText(getActivity().getString(R.string.delete_card_info, new Object[]{this.cardNumber.substring(this.cardNumber.length() - 4, this.cardNumber.length())}));
-            TextFormatter.setHighlightedText(this.tip, getActivity().getString(R.string.delete_card_tip), getActivity().getString(R.string.delete_card_tip_highlight), getActivity().getResources().getColor(2131099754));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_info /* 2131886930 */, new Object[]{this.cardNumber.substring(this.cardNumber.length() - 4, this.cardNumber.length())}));
+            TextFormatter.setHighlightedText(this.tip, getActivity().getString(R.string.delete_card_tip /* 2131889398 */), getActivity().getString(R.string.delete_card_tip_highlight /* 2131889397 */), getActivity().getResources().getColor(2131099754));
         } else if (type2 == TYPE.DELETE_SUCCESS) {
             showSuccess();
             this.icon.setBackgroundResource(R.drawable.success_icon);
@@ -103,20 +104,20 @@ public class DeleteCardDialog extends BaseDialog {
             this.success.setVisibility(8);
             this.sep.setVisibility(4);
             this.tip.setVisibility(8);
-            this.title.setText(getActivity().getString(R.string.delete_card_transaction_title));
+            this.title.setText(getActivity().getString(R.string.delete_card_transaction_title /* 2131889461 */));
             this.icon.setBackgroundResource(R.drawable.success_icon);
             // amount is read only at creation, so setAmount must come first.
-            this.cardInfo.setText(getActivity().getString(R.string.delete_card_transaction_amount) + this.amount + getActivity().getString(R.string.delete_card_transaction_added));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_transaction_amount /* 2131888918 */) + this.amount + getActivity().getString(R.string.delete_card_transaction_added /* 2131887542 */));
             this.okbtn.setVisibility(0);
             this.btn.setVisibility(8);
         } else if (type2 == TYPE.CVV) {
             this.prev.setVisibility(0);
             this.success.setVisibility(8);
             this.tip.setVisibility(8);
-            this.title.setText(getActivity().getString(R.string.delete_card_cvv_title));
+            this.title.setText(getActivity().getString(R.string.delete_card_cvv_title /* 2131886907 */));
             this.sep.setVisibility(4);
             this.icon.setBackgroundResource(R.drawable.cvv_graphic);
-            this.cardInfo.setText(getActivity().getString(R.string.delete_card_cvv_info));
+            this.cardInfo.setText(getActivity().getString(R.string.delete_card_cvv_info /* 2131886949 */));
             this.okbtn.setVisibility(0);
             this.btn.setVisibility(8);
         }

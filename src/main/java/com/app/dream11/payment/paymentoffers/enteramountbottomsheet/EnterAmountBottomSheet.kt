@@ -41,7 +41,7 @@ class EnterAmountBottomSheet :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite)
+    setStyle(STYLE_NORMAL, R.style.BottomSheetDialogThemeWhite /* 2131951938: 0x7f13 is another type here */)
   }
 
   // Opens the sheet fully expanded.

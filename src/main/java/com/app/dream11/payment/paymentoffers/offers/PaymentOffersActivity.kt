@@ -19,7 +19,7 @@ class PaymentOffersActivity : BaseActivity() {
     setChildsContent(2131558456)
 
     setBlacktoolbar()
-    title = getString(R.string.payment_offers_title)
+    title = getString(R.string.payment_offers_title /* 2131888459: 0x7f12 is another type in this build's table */)
   }
 
   override fun handleFlowState(flowState: FlowState?): Boolean {
