@@ -151,6 +151,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The winnings breakup sheet (WinningBreakupBottomSheet). */
     fun prizeCard(): WinningBreakupPresenter = WinningBreakupPresenter(graphQlService)
 
+    /** The private contest's pages: the create-contest page and the choose-prize-breakup page. */
+    fun createPrivateContestPresenter(): CreatePrivateContestPresenter =
+        CreatePrivateContestPresenter(graphQlService, ResourceProvider(application.application))
+
+    fun getChoosePrizeBreakupPresenter(): ChoosePrizeBreakupPresenter = ChoosePrizeBreakupPresenter(graphQlService)
+
     /** The unfilled-spots listing (UnfilledSpotsContestListingFragment), for the screen's activity. */
     fun unfilledSpotsPresenter(): UnfilledSpotsPresenter = UnfilledSpotsPresenter(
         ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),

@@ -39,6 +39,13 @@ class ProgressHelper(private val context: Context) {
         dialog = null
     }
 
+    /** Shows and hides the dialog, under the names the private contest pages call. */
+    fun show() = start()
+
+    fun hide() = stop()
+
+    fun dismissLoader() = stop()
+
     private fun onMain(action: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) action() else mainHandler.post(action)
     }

@@ -11,6 +11,8 @@ public final class StringDecoderState {
     public static int index;
     public static char currentChar;
     public static char previousChar;
+    public static char current;
+    public static int shift;
 
     private StringDecoderState() {
     }

@@ -60,6 +60,12 @@ class AppController {
     /** Whether the contest cards show the guaranteed label. */
     fun isGuaranteedLabelEnabled(): Boolean = flag("contest_guaranteed_label_enabled")
 
+    /** A private contest just made is shared through the JavaScript app's share screen (else the native share). */
+    fun isReactShareEnabled(): Boolean = flag("react_share_enabled")
+
+    /** The JavaScript app hosts the screens that native pages hand on to (the private contest's share). */
+    fun isReactNativeEnabled(): Boolean = flag("react_native_enabled")
+
     /** The contest share opens the JavaScript app's share screen (else the native share). */
     fun isRnContestShareEnabled(): Boolean = flag("rn_contest_share_enabled")
 

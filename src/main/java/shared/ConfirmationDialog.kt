@@ -1,11 +1,12 @@
 package shared
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Context
 
 /**
  * A dialog that asks to confirm: its title, message (with the detail under it, e.g. the team name to confirm) and two
- * buttons (a button without words is left out).
+ * buttons (a button without words is left out); what its closing does may be set.
  */
 class ConfirmationDialog(
     private val context: Context,
@@ -28,11 +29,19 @@ class ConfirmationDialog(
         canceledOnTouchOutside = cancel
     }
 
+    private var onDismiss: DialogInterface.OnDismissListener? = null
+
+    /** What closing the dialog (either button, or back) does. */
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener) {
+        onDismiss = listener
+    }
+
     fun show() {
         val builder = AlertDialog.Builder(context).setTitle(title)
             .setMessage(if (detail == null) message else listOfNotNull(message, detail).joinToString("\n"))
         positiveText?.let { builder.setPositiveButton(it) { _, _ -> listener.onPositiveButtonClicked() } }
         negativeText?.let { builder.setNegativeButton(it) { _, _ -> listener.onNegativeButtonClicked() } }
+        onDismiss?.let { builder.setOnDismissListener(it) }
         dialog = builder.create().apply { setCanceledOnTouchOutside(canceledOnTouchOutside) }
         dialog?.show()
     }

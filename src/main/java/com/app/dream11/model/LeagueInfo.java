@@ -26,6 +26,7 @@ public class LeagueInfo implements Serializable {
     private double blockedCashbonus;
     private String cashbonusText;
     private Promotions promotions;
+    private String wlsSlug;
 
     public String getLeagueId() {
         return leagueId;
@@ -171,6 +172,15 @@ public class LeagueInfo implements Serializable {
 
     public void setPromotions(Promotions promotions) {
         this.promotions = promotions;
+    }
+
+    /** The game the contest is of (its site). */
+    public String getWlsSlug() {
+        return wlsSlug;
+    }
+
+    public void setWlsSlug(String wlsSlug) {
+        this.wlsSlug = wlsSlug;
     }
 
     /** The promotions that the entry may use, and the one selected (Integer.MIN_VALUE: none). */

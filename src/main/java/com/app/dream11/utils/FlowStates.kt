@@ -39,6 +39,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     CHAT_CONTEST_INVITE_POP_UP,
     CHAT_GROUP_LIST("com.app.dream11.dream11.ReactHomeActivity"),
     CHAT_WITH_US,
+    CHOOSE_PRIZE_BREAKUP,
     CHOOSE_TEAM_QUICK_JOIN,
     CONTACT_SYNC,
     CONTEST_CHAT_NAVIGATION("com.app.dream11.react.ReactHolderActivity"),

@@ -13,11 +13,10 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Map;
 
-import shared.DateFormatter;
-import shared.DateParser;
-import shared.NonParcelField;
-import shared.StringCipherState;
-import shared.VectorDrawableCompat$VectorDrawableDelegateState;
+import common.StringCipherState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import o.ConversionsKt;
 
 public class CreatePrivateContestFlowState extends FlowState {
 
@@ -58,7 +57,7 @@ public class CreatePrivateContestFlowState extends FlowState {
       MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source,
       String channelUrl, Integer contestSize, String contestName, Double entryFee,
       boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, int $mask,
-      VectorDrawableCompat$VectorDrawableDelegateState $handler) {
+      DefaultConstructorMarker $handler) {
     this(tourId, roundId, slug, matchName, matchStatus, startTime,
         ($mask & 64) != 0 ? false : shouldSendResultBack,
         ($mask & 128) != 0 ? "" : source,
@@ -78,7 +77,7 @@ public class CreatePrivateContestFlowState extends FlowState {
     putExtra(argMatchName, matchName);
     putExtra(argMatchStatus, matchStatus.getRawValue());
     String startTimeValue =
-        startTime == null ? null : DateFormatter.formatDate(startTime, "", null, 2, null);
+        startTime == null ? null : ConversionsKt.formatDate(startTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     putExtra(argStartTime, startTimeValue);
     putExtra(argShouldSendResultBack, shouldTriggerSendResultBack);
@@ -99,9 +98,9 @@ public class CreatePrivateContestFlowState extends FlowState {
 
   // Validates the non-null arguments before the super constructor runs and passes the slug on.
   private static String requireArgs(String slug, String matchName, MatchStatus matchStatus) {
-    NonParcelField.checkNotNull(slug, "slug");
-    NonParcelField.checkNotNull(matchName, "matchName");
-    NonParcelField.checkNotNull(matchStatus, "matchStatus");
+    Intrinsics.checkNotNull(slug, "slug");
+    Intrinsics.checkNotNull(matchName, "matchName");
+    Intrinsics.checkNotNull(matchStatus, "matchStatus");
     return slug;
   }
 
@@ -127,7 +126,7 @@ public class CreatePrivateContestFlowState extends FlowState {
 
   public final Date getStartTime() {
     if (getString(argStartTime).length() > 0) {
-      return DateParser.parseDate(getString(argStartTime));
+      return ConversionsKt.parseWLSDate(getString(argStartTime));
     }
     return getExtra(argStartTime, Date.class);
   }
@@ -175,7 +174,7 @@ public class CreatePrivateContestFlowState extends FlowState {
 
   @Override
   public void putAllExtras(Map<String, Serializable> args) {
-    NonParcelField.checkNotNull(args, "args");
+    Intrinsics.checkNotNull(args, "args");
     super.putAllExtras(args);
     Serializable value = args.get(argTourIdKey);
     putExtra(argTourIdKey, value);
@@ -226,7 +225,7 @@ public class CreatePrivateContestFlowState extends FlowState {
     private Companion() {
     }
 
-    public Companion(VectorDrawableCompat$VectorDrawableDelegateState $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

@@ -20,23 +20,23 @@ import com.garmeza.feature.react.ReactRoute
 import com.facebook.react.bridge.WritableNativeMap
 import common.ChoosePrizeBreakupPresenter
 import common.ContestCreator
-import common.ContestShareBottomSheet
+import common.ContestShareDialog as ContestShareBottomSheet
 import common.ContestShareData
 import common.LoaderDialog
 import common.PageEvent
 import common.Presenter
-import common.PresenterHolder
+import common.PresenterFactory as PresenterHolder
 import common.PrizeBreakupAdapter
 import common.PrizeBreakupItem
 import common.PrizeBreakupPageState
 import common.ReactEvent
 import common.ReactEventEmitter
 import common.StringCipherState
-import common.openReactNative
+import shared.ReactNavigator
 import java.io.Serializable
 import java.util.HashMap
 
-class ChoosePrizeBreakupFragment : BaseFragmentMVP() {
+class ChoosePrizeBreakupFragment : BaseFragmentMVP<PrizeBreakupPageState>() {
     private val adapter = PrizeBreakupAdapter<PrizeBreakupItem>()
 
     private var loader: LoaderDialog? = null
@@ -53,7 +53,7 @@ class ChoosePrizeBreakupFragment : BaseFragmentMVP() {
 
     override fun getPresenter(): Presenter<PrizeBreakupPageState> = choosePrizeBreakupPresenter
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: PrizeBreakupPageState?) {
         // A state of any other type makes this cast throw; null passes through.
         addPageVM(pageVM as PrizeBreakupPageState?)
     }
@@ -173,9 +173,9 @@ class ChoosePrizeBreakupFragment : BaseFragmentMVP() {
             map.putInt("matchId", leagueInfo.roundId)
             map.putString("contestId", leagueInfo.leagueId)
             map.putInt("tourId", leagueInfo.tourId)
-            ReactEventEmitter.emit(
+            ReactEventEmitter.instance.emit(
                 ReactEvent("CREATE_PRIVATE_CONTEST_FROM_CHAT"),
-                ReactEventEmitter.Payload.MapPayload(map)
+                ReactEventEmitter.Params.MapParams(map)
             )
             fragment.getBaseActivity().finish()
         } else if ((fragment.getFlowState() as ChoosePrizeBreakupFlowState).shouldReturnResult) {
@@ -205,7 +205,7 @@ class ChoosePrizeBreakupFragment : BaseFragmentMVP() {
                         -1111005691
                     ), (ViewConfiguration.getTapTimeout() shr 16) + 6
                 ).intern()] = "contestCreatePage"
-                fragment.openReactNative(nativeRoute, data)
+                ReactNavigator.openRoute(fragment, nativeRoute, data)
                 // Removes this screen's flow state first, then the create-contest flow, so both
                 // screens leave after the share route opens.
                 fragment.getBaseActivity()?.removeFragmentOrFinish(

@@ -16,7 +16,7 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.model.LeagueInfo
 import com.garmeza.feature.react.ReactRoute
 import com.facebook.react.bridge.WritableNativeMap
-import common.ConfirmationDialog
+import shared.ConfirmationDialog
 import common.ContestShareData
 import common.ContestShareDialog
 import common.CreatePrivateContestPresenter
@@ -27,9 +27,9 @@ import common.MvpPresenter
 import common.PresenterProvider
 import common.PrivateLeagueCreator
 import common.ProgressHelper
-import common.ReactNavigator
-import common.ReactRouteLauncher
-import common.ReactScreen
+import common.ReactEvent
+import common.ReactEventEmitter
+import shared.ReactNavigator
 import common.StringDecoderState
 import common.TextChecks
 import common.ToolbarHost
@@ -37,7 +37,7 @@ import common.ValueChecks
 import common.ViewEvent
 import java.io.Serializable
 
-class CreatePrivateContestFragment : BaseFragmentMVP() {
+class CreatePrivateContestFragment : BaseFragmentMVP<CreatePrivateContestViewModel>() {
 
   private val createPrivateContestPresenter: CreatePrivateContestPresenter by lazy {
     PresenterProvider.getInstance().createPrivateContestPresenter()
@@ -51,7 +51,7 @@ class CreatePrivateContestFragment : BaseFragmentMVP() {
   override fun getPresenter(): MvpPresenter<CreatePrivateContestViewModel> =
     createContestPresenter() as MvpPresenter<CreatePrivateContestViewModel>
 
-  override fun onPageVMUpdate(viewModel: Any?) {
+  override fun onPageVMUpdate(viewModel: CreatePrivateContestViewModel?) {
     viewModel as CreatePrivateContestViewModel?
     bindViewModel(viewModel)
   }
@@ -121,21 +121,21 @@ class CreatePrivateContestFragment : BaseFragmentMVP() {
 
   override fun onDataViewEvent(eventData: Any?) {
     if (eventData is ViewEvent) {
-      if (eventData.getEventType() == 1) {
-        submitLeague(eventData.getPayload() as CreatePrivateLeagueRequest)
-      } else if (eventData.getEventType() == 2) {
+      if (eventData.eventType == 1) {
+        submitLeague(eventData.payload as CreatePrivateLeagueRequest)
+      } else if (eventData.eventType == 2) {
         createContestPresenter().setLoading(true)
         if (isAdded) KeyboardUtils.hideKeyboard(requireContext())
         baseActivity.onBackPressed()
-      } else if (eventData.getEventType() == 4 && isAdded) {
+      } else if (eventData.eventType == 4 && isAdded) {
         KeyboardUtils.hideKeyboard(requireContext())
-      } else if (eventData.getEventType() == 3 && isAdded) {
+      } else if (eventData.eventType == 3 && isAdded) {
         showDiscardDialog()
-      } else if (eventData.getEventType() == 5) {
+      } else if (eventData.eventType == 5) {
         baseActivity.setResultAndFinish(null)
-      } else if (eventData.getEventType() == 6) {
+      } else if (eventData.eventType == 6) {
         progressHelper?.hide()
-      } else if (eventData.getEventType() == 7) {
+      } else if (eventData.eventType == 7) {
         updateHeader()
       }
     }
@@ -174,9 +174,9 @@ class CreatePrivateContestFragment : BaseFragmentMVP() {
             putInt("tourId", league.tourId)
             putString("channelUrl", flowState.getString("channelUrl"))
           }
-          ReactNavigator.navigate(
-              ReactScreen("CREATE_PRIVATE_CONTEST_FROM_CHAT"),
-              ReactNavigator.Params.MapParams(reactMap)
+          ReactEventEmitter.instance.emit(
+              ReactEvent("CREATE_PRIVATE_CONTEST_FROM_CHAT"),
+              ReactEventEmitter.Params.MapParams(reactMap)
           )
           baseActivity.finish()
         } else if (createContestPresenter().shouldReturnResult()) {
@@ -187,7 +187,7 @@ class CreatePrivateContestFragment : BaseFragmentMVP() {
           progressHelper?.hide()
           if (appController.isReactShareEnabled()) {
             val route = ReactRoute.ContestShare
-            ReactRouteLauncher.launch(this, route,
+            ReactNavigator.openRoute(this, route,
                 hashMapOf<String, Any>(
                     "site" to request.wlsSlug,
                     "matchId" to request.roundId,

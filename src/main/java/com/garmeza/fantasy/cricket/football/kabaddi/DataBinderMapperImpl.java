@@ -373,6 +373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_unfilled_spots_contest_listing) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.UnfilledSpotsBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_create_private_contest) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.CreatePrivateContestBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_choose_prize_breakup) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ChoosePrizeBreakupBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
         }

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
+import common.CreatePrivateContestViewModel;
+import common.PrizeBreakupPageState;
 import common.WinningBreakupPageVM;
 
 /** The hand-written bindings of the contest screens' layouts (issue 20), one class per layout. */
@@ -41,6 +43,58 @@ public final class ContestBindings {
         @Override
         public boolean setVariable(int variableId, Object value) {
             return variableId == 263;
+        }
+    }
+
+    /**
+     * fragment_create_private_contest (variable 263, the page's model): the name, size and entry fee typed into their
+     * fields, the prize pool and a refusal's message, and the button that goes on.
+     */
+    public static class CreatePrivateContestBinding extends HandWrittenBinding {
+        public CreatePrivateContestBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            if (value == null) {
+                return true;
+            }
+            CreatePrivateContestViewModel vm = (CreatePrivateContestViewModel) value;
+            View root = getRoot();
+            bindText(root.findViewById(R.id.et_contest_name), vm.getContestName());
+            bindText(root.findViewById(R.id.et_contest_size), vm.getContestSize());
+            bindText(root.findViewById(R.id.et_entry_fee), vm.getEntryFee());
+            showText(root.findViewById(R.id.tv_prize_pool), vm.getPrizePool());
+            showText(root.findViewById(R.id.tv_create_contest_error), vm.getErrorMessage());
+            root.findViewById(R.id.btn_create_contest).setOnClickListener(v -> vm.onCreateClicked());
+            return true;
+        }
+    }
+
+    /** fragment_choose_prize_breakup (variable 263, the page's state): the prize pool, and Create. */
+    public static class ChoosePrizeBreakupBinding extends HandWrittenBinding {
+        public ChoosePrizeBreakupBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            if (value == null) {
+                return true;
+            }
+            PrizeBreakupPageState state = (PrizeBreakupPageState) value;
+            View root = getRoot();
+            ((TextView) root.findViewById(R.id.tv_choose_prize_pool)).setText(root.getContext()
+                    .getString(R.string.create_contest_prize_pool, String.valueOf(state.getRequest().getPrizeAmount())));
+            root.findViewById(R.id.btn_create_private_contest).setOnClickListener(v -> state.onCreateClicked());
+            return true;
         }
     }
 }
