@@ -294,6 +294,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The responsible-play banner (a new presenter for each banner). */
     fun getResponsiblePlayBannerPresenter(): ResponsiblePlayBannerPresenter = ResponsiblePlayBannerPresenter()
 
+    /** The page that edits a picture before it is sent to a chat (EditChatImageFragment). */
+    fun createEditImageChatPresenter(): com.app.dream11.chat.EditImageChatPresenter =
+        com.app.dream11.chat.EditImageChatPresenter(application.getHaptikSdk().getChatFeature())
+
     /** A group's settings page (GroupSettingsFragment), over the app's chat. */
     fun createGroupSettingsPresenter(): com.app.dream11.chat.GroupSettingsPresenter =
         com.app.dream11.chat.GroupSettingsPresenter(ResourceProvider(application.application), application.getHaptikSdk().getChatFeature())

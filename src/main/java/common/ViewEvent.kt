@@ -36,6 +36,9 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
 
     fun dataType(): Int = eventType
 
+    /** The data as the edit-picture page reads it (the picture's path). */
+    fun imagePath(): Any? = payload
+
     /** The type as the unblock sheet reads it (code()). */
     fun code(): Int = eventType
 }

@@ -9,18 +9,18 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import o.BasePresenter
-import o.FlowResultHelper
-import o.ImageEditAction
-import o.ImageEditPresenterProvider
-import o.OverflowMenuHelper
+import common.BasePresenter
+import o.FlowStateResultUtils as FlowResultHelper
+import common.ViewEvent as ImageEditAction
+import common.PresenterFactory as ImageEditPresenterProvider
+import common.KeyboardUtils as OverflowMenuHelper
 
 class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
   /**
    * The presenter is created lazily, on first use, for example when getPresenter is called.
    */
   private val imageEditPresenter: EditImageChatPresenter by lazy {
-    ImageEditPresenterProvider.instance().createPresenter()
+    ImageEditPresenterProvider.instance().createEditImageChatPresenter()
   }
 
   override fun getPresenter(): BasePresenter<EditChatImageVM> = imageEditPresenter
@@ -47,6 +47,9 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         .setOnTouchListener { _, _ -> true }
   }
 
+  // the presenter's view events come to the page's data handler
+  override fun onDataViewEvent(event: Any?) = onViewEvent(event)
+
   override fun onViewEvent(event: Any?) {
     super.onViewEvent(event)
     if (event is ImageEditAction) {
@@ -70,7 +73,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
         // more options
         3 -> view?.findViewById<View>(R.id.ivSend)
-            ?.let { OverflowMenuHelper.show(baseActivity, it) }
+            ?.let { OverflowMenuHelper.hideKeyboard(baseActivity, it) }
       }
     }
   }

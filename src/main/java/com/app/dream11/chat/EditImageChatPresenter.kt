@@ -5,6 +5,8 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import common.BasePresenter
+import common.ViewEvent
 
 /**
  * The ids below are ViewEvent codes. CHAT_IMAGE_MAX_SIZE caps both the compressed width and
@@ -116,11 +118,11 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) :
     postViewEvent(ViewEvent(COMPRESSED_IMAGE, compressedImagePath))
   }
 
-  fun getPresenterDisposable(): CompositeDisposable = compositeDisposable
+  val presenterDisposable: CompositeDisposable get() = compositeDisposable
 
-  fun getImagePath() = pageVM.getImagePath()
-
-  fun setImagePath(imagePath: String) {
-    pageVM.setImagePath(imagePath)
-  }
+  var imagePath: String
+    get() = pageVM.getImagePath()
+    set(imagePath) {
+      pageVM.setImagePath(imagePath)
+    }
 }

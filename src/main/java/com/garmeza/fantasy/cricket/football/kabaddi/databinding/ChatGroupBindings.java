@@ -10,7 +10,10 @@ import androidx.databinding.ObservableField;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import android.widget.EditText;
+
 import com.app.dream11.BR;
+import com.app.dream11.chat.EditChatImageVM;
 import com.app.dream11.chat.GroupSettingItem;
 import com.app.dream11.chat.GroupSettingsVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupItemVM;
@@ -18,7 +21,8 @@ import com.app.dream11.chat.groupshare.model.SelectGroupVM;
 import com.app.dream11.social.model.EmptyStateVm;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-/** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings. */
+/** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings, editing a
+ * picture before it is sent. */
 public final class ChatGroupBindings {
     private ChatGroupBindings() {
     }
@@ -131,6 +135,37 @@ public final class ChatGroupBindings {
             SwitchCompat toggle = getRoot().findViewById(R.id.switch_group_setting);
             follow(item, () -> toggle.setChecked(item.isEnabled()));
             toggle.setOnClickListener(v -> item.getHandler().onAdminMessageOnlyToggled(item));
+            return true;
+        }
+    }
+
+    /**
+     * fragment_edit_chat_image: the title, the picture (following its path) and the message typed with it; close,
+     * crop and send go to the page's handler (send once the chat is connected and no sending started).
+     */
+    public static class FragmentEditChatImageBinding extends HandWrittenBinding {
+        public FragmentEditChatImageBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != BR.viewModel) {
+                return false;
+            }
+            EditChatImageVM vm = (EditChatImageVM) value;
+            View root = getRoot();
+            showText(root.findViewById(R.id.tv_edit_image_title), vm.getScreenTitle());
+            ImageView image = root.findViewById(R.id.iv_image_share);
+            follow(vm.getImage(), () -> image.setImageURI(android.net.Uri.parse(vm.getImagePath())));
+            bindText((EditText) root.findViewById(R.id.input_chat_message), vm.getMessage());
+            root.findViewById(R.id.iv_edit_image_close).setOnClickListener(v -> vm.getHandler().onCancelClick());
+            root.findViewById(R.id.tv_edit_image_rotate).setOnClickListener(v -> vm.getHandler().onRotateClick());
+            root.findViewById(R.id.ivSend).setOnClickListener(v -> {
+                if (vm.canSend()) {
+                    vm.getHandler().onSendClick();
+                }
+            });
             return true;
         }
     }
