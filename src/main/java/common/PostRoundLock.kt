@@ -177,6 +177,9 @@ class BindingListAdapter<T> : RecyclerView.Adapter<BindingListAdapter.Holder>() 
         notifyDataSetChanged()
     }
 
+    /** The same, under the name the report sheet calls it. */
+    fun setHandler(handler: Any?) = setItemHandler(handler)
+
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = (items[position] as RowLayout).rowLayout()

@@ -27,6 +27,9 @@ class PresenterComponent private constructor() {
             context, common.PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage()))
     }
 
+    /** The report sheet: what it shows and whom it tells are the host's (set on the presenter). */
+    fun provideReportReasonPresenter(): common.ReportReasonPresenter = common.ReportReasonPresenter()
+
     /** The unblock sheet, over the profile feature (the backend's unblock). */
     fun unblockUserPresenter(callback: UnBlockUserCallback?): UnBlockUserPresenter {
         val context = com.app.dream11.dream11.DreamApplication.instance.application
@@ -39,5 +42,9 @@ class PresenterComponent private constructor() {
 
         @JvmStatic
         fun get(): PresenterComponent = component
+
+        /** The same, under the name the report sheet calls it. */
+        @JvmStatic
+        fun component(): PresenterComponent = component
     }
 }

@@ -15,14 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.BasePresenter
 import common.BindingListAdapter
-import common.DataProvider
 import common.ReportReasonItem
 import common.ReportReasonPageVM
 import common.ReportReasonPresenter
-import common.SocialInjector
 import common.ViewEvent
+import o.PresenterComponent as SocialInjector
+import shared.TraceApi29Impl as DataProvider
 
-class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM, Any>(),
+class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM>(),
     DialogInterface.OnKeyListener, DialogInterface.OnShowListener {
 
   /**
@@ -48,7 +48,7 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM, Any>
   }
 
   override fun setSheetStyle() {
-    setStyle(DialogFragment.STYLE_NORMAL, 2131951936)
+    setStyle(DialogFragment.STYLE_NORMAL, com.app.dream11.R.style.BottomSheetDialogThemeWhite)
   }
 
   private fun provideReportReasonPresenterInternal(): ReportReasonPresenter {
@@ -73,7 +73,7 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM, Any>
 
   override fun onDataViewEvent(t: Any?) {
     // Only the presenter's dismiss event closes the sheet; any other event is ignored.
-    if (t is ViewEvent<*> && t.eventId == ReportReasonPresenter.dismissEventId) {
+    if (t is ViewEvent && t.getEventId() == ReportReasonPresenter.dismissEventId) {
       dismiss()
     }
   }
@@ -107,13 +107,13 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM, Any>
       layoutParams.height = windowHeight
     }
     bottomSheet.layoutParams = layoutParams
-    behavior.`ah$b`(BottomSheetBehavior.STATE_EXPANDED)
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
   }
 
   private fun showPage(pageVM: ReportReasonPageVM) {
     binding?.setVariable(263, pageVM)
     val recyclerView: DreamRecyclerView =
-        requireView().findViewById(common.R.id.recycler_view)
+        binding!!.root.findViewById(com.app.dream11.R.id.recycler_view)
     // The adapter is wired only on the first page update, so items and handler from later updates
     // are not reapplied. Each update still rebinds the page and resets the peek height.
     if (recyclerView.adapter == null) {
@@ -134,7 +134,7 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM, Any>
             (binding?.root?.parent as View).layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior as BottomSheetBehavior<*>
         val windowHeight = it.resources.displayMetrics.heightPixels
-        behavior.`ag$a`(windowHeight)
+        behavior.peekHeight = windowHeight
       }
     } catch (e: Exception) {
       e.printStackTrace()

@@ -170,7 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
-        // the user search, the reaction listing and the recommendations (issue 22)
+        // the user search, the reaction listing, the recommendations and the report sheet (issue 22)
+        if (layoutId == R.layout.bottomsheet_report_reason) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ReportReasonBindings.Sheet(component, view);
+        }
+        if (layoutId == R.layout.item_report_reason || layoutId == R.layout.item_report_reason_title) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ReportReasonBindings.Row(component, view);
+        }
         if (layoutId == R.layout.fragment_all_recommended_friend) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.RecommendationBindings.Friends(component, view);
         }
