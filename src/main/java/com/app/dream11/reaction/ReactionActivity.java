@@ -27,7 +27,7 @@ public final class ReactionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setChildsContent(getLayoutInflater().inflate(2131559446, null));
         setBlacktoolbar();
-        setTitle(getString(R.string.reaction_list_title));
+        setTitle(getString(R.string.reaction_list_title /* 2131888736: 0x7f12 is another type in this table */));
         showBackArrow();
     }
 

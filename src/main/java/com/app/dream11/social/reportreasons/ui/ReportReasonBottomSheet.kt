@@ -48,7 +48,7 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM>(),
   }
 
   override fun setSheetStyle() {
-    setStyle(DialogFragment.STYLE_NORMAL, com.app.dream11.R.style.BottomSheetDialogThemeWhite)
+    setStyle(DialogFragment.STYLE_NORMAL, 2131951936)
   }
 
   private fun provideReportReasonPresenterInternal(): ReportReasonPresenter {
