@@ -7,6 +7,6 @@ import o.removeCancellable
  * Builds Artwork1 from the reader through its invoke; the result may be null.
  */
 class MyTeamsQueryArtwork1Mapper : addCancellable<MyTeamsQuery.Artwork1> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Artwork1?
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Artwork1
       = MyTeamsQuery.Artwork1.invoke(responseReader)
 }

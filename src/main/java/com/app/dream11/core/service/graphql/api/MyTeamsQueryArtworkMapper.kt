@@ -7,5 +7,5 @@ import o.removeCancellable
  * Delegates to MyTeamsQuery.Artwork.invoke; a null result is returned to the caller unchanged.
  */
 class MyTeamsQueryArtworkMapper : addCancellable<MyTeamsQuery.Artwork> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Artwork? = MyTeamsQuery.Artwork.invoke(responseReader)
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Artwork = MyTeamsQuery.Artwork.invoke(responseReader)
 }

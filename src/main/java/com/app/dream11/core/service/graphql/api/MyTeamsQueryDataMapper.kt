@@ -7,7 +7,7 @@ class MyTeamsQueryDataMapper : addCancellable<MyTeamsQuery.Data> {
   /**
    * Same mapping as MyTeamsQueryResponseFieldMapper; both build Data straight from the reader.
    */
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Data? {
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Data {
     return MyTeamsQuery.Data.invoke(responseReader)
   }
 }

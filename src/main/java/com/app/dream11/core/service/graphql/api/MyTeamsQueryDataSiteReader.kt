@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Site from the given reader; a null result passes through.
  */
-internal object MyTeamsQueryDataSiteReader : getTrimPathStart<MyTeamsQuery.Site> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Site? =
+internal object MyTeamsQueryDataSiteReader : Function1<removeCancellable, MyTeamsQuery.Site> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Site =
       MyTeamsQuery.Site.invoke(reader)
 }

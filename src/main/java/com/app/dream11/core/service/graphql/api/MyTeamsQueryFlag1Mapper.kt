@@ -7,6 +7,6 @@ import o.removeCancellable
  * Builds Flag1 from the reader through its invoke; the result may be null.
  */
 class MyTeamsQueryFlag1Mapper : addCancellable<MyTeamsQuery.Flag1> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Flag1? =
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Flag1 =
       MyTeamsQuery.Flag1.invoke(responseReader)
 }

@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQueryMatchSquadsMapper : getTrimPathStart<MyTeamsQuery.Squad> {
+internal object MyTeamsQueryMatchSquadsMapper : Function1<ResponseListReader, MyTeamsQuery.Squad> {
   /**
    * Passes MyTeamsQueryMatchSquadsReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Squad? = reader.`ah$a`(MyTeamsQueryMatchSquadsReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Squad = reader.readObject(MyTeamsQueryMatchSquadsReader)
 }

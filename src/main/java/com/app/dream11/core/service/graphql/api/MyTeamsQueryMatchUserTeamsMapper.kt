@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQueryMatchUserTeamsMapper : getTrimPathStart<MyTeamsQuery.UserTeam> {
+internal object MyTeamsQueryMatchUserTeamsMapper : Function1<ResponseListReader, MyTeamsQuery.UserTeam> {
   /**
    * Passes MyTeamsQueryMatchUserTeamsReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.UserTeam? =
-      reader.`ah$a`(MyTeamsQueryMatchUserTeamsReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.UserTeam =
+      reader.readObject(MyTeamsQueryMatchUserTeamsReader)
 }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Artwork2 per call; MyTeamsQueryPlayerArtworkMapper passes this object to `ah$a`.
  */
-internal object MyTeamsQueryPlayerArtworkReader : getTrimPathStart<MyTeamsQuery.Artwork2> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Artwork2? =
+internal object MyTeamsQueryPlayerArtworkReader : Function1<removeCancellable, MyTeamsQuery.Artwork2> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Artwork2 =
       MyTeamsQuery.Artwork2.invoke(reader)
 }

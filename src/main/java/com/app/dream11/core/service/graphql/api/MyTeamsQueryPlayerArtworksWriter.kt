@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
 
-internal object MyTeamsQueryPlayerArtworksWriter : updateLocalMatrix<MyTeamsQuery.Artwork2> {
-  override fun invoke(list: List<MyTeamsQuery.Artwork2>?, listItemWriter: handleOnBackPressed.valueOf) {
+internal object MyTeamsQueryPlayerArtworksWriter : Function2<List<MyTeamsQuery.Artwork2>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyTeamsQuery.Artwork2>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing; artworks are written in list order.
     if (list != null) {
       for (listIndex in list) {
-        listItemWriter.toString(listIndex.marshaller())
+        listItemWriter.writeObject(listIndex.marshaller())
       }
     }
   }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQueryPlayerTypeArtworkMapper : getTrimPathStart<MyTeamsQuery.Artwork1> {
+internal object MyTeamsQueryPlayerTypeArtworkMapper : Function1<ResponseListReader, MyTeamsQuery.Artwork1> {
   /**
    * Passes MyTeamsQueryPlayerTypeArtworkReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Artwork1? =
-      reader.`ah$a`(MyTeamsQueryPlayerTypeArtworkReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Artwork1 =
+      reader.readObject(MyTeamsQueryPlayerTypeArtworkReader)
 }

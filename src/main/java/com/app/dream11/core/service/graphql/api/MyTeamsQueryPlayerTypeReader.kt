@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Type from the given reader; a null result passes through.
  */
-internal object MyTeamsQueryPlayerTypeReader : getTrimPathStart<MyTeamsQuery.Type> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Type? =
+internal object MyTeamsQueryPlayerTypeReader : Function1<removeCancellable, MyTeamsQuery.Type> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Type =
       MyTeamsQuery.Type.invoke(reader)
 }

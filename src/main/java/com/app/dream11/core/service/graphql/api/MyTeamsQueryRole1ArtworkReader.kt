@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Artwork3 per call; MyTeamsQueryRole1ArtworkMapper passes this object to `ah$a`.
  */
-internal object MyTeamsQueryRole1ArtworkReader : getTrimPathStart<MyTeamsQuery.Artwork3> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Artwork3? =
+internal object MyTeamsQueryRole1ArtworkReader : Function1<removeCancellable, MyTeamsQuery.Artwork3> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Artwork3 =
       MyTeamsQuery.Artwork3.invoke(reader)
 }

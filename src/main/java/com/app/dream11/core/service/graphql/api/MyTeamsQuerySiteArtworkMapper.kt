@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQuerySiteArtworkMapper : getTrimPathStart<MyTeamsQuery.Artwork> {
+internal object MyTeamsQuerySiteArtworkMapper : Function1<ResponseListReader, MyTeamsQuery.Artwork> {
   /**
    * Passes MyTeamsQuerySiteArtworkReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Artwork? =
-      reader.`ah$a`(MyTeamsQuerySiteArtworkReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Artwork =
+      reader.readObject(MyTeamsQuerySiteArtworkReader)
 }

@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
 
-internal object MyTeamsQuerySiteArtworksWriter : updateLocalMatrix<MyTeamsQuery.Artwork> {
-  override fun invoke(list: List<MyTeamsQuery.Artwork>?, listItemWriter: handleOnBackPressed.valueOf) {
+internal object MyTeamsQuerySiteArtworksWriter : Function2<List<MyTeamsQuery.Artwork>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyTeamsQuery.Artwork>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing; artworks are written in list order.
     if (list != null) {
       for (listIndex in list) {
-        listItemWriter.toString(listIndex.marshaller())
+        listItemWriter.writeObject(listIndex.marshaller())
       }
     }
   }

@@ -7,7 +7,7 @@ class MyTeamsQuerySiteMapper : addCancellable<MyTeamsQuery.Site> {
   /**
    * Builds Site from the reader through its invoke; the result may be null.
    */
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Site? {
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Site {
     return MyTeamsQuery.Site.invoke(responseReader)
   }
 }

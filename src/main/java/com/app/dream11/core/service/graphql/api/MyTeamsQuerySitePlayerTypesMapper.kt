@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQuerySitePlayerTypesMapper : getTrimPathStart<MyTeamsQuery.PlayerType> {
+internal object MyTeamsQuerySitePlayerTypesMapper : Function1<ResponseListReader, MyTeamsQuery.PlayerType> {
   /**
    * Passes MyTeamsQuerySitePlayerTypesReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.PlayerType? =
-      reader.`ah$a`(MyTeamsQuerySitePlayerTypesReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.PlayerType =
+      reader.readObject(MyTeamsQuerySitePlayerTypesReader)
 }

@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
 
-internal object MyTeamsQuerySitePlayerTypesWriter : updateLocalMatrix<MyTeamsQuery.PlayerType> {
-  override fun invoke(list: List<MyTeamsQuery.PlayerType>?, listItemWriter: handleOnBackPressed.valueOf) {
+internal object MyTeamsQuerySitePlayerTypesWriter : Function2<List<MyTeamsQuery.PlayerType>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyTeamsQuery.PlayerType>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing; player types are written in list order.
     if (list != null) {
       for (listIndex in list) {
-        listItemWriter.toString(listIndex.marshaller())
+        listItemWriter.writeObject(listIndex.marshaller())
       }
     }
   }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQuerySiteRolesMapper : getTrimPathStart<MyTeamsQuery.Role> {
+internal object MyTeamsQuerySiteRolesMapper : Function1<ResponseListReader, MyTeamsQuery.Role> {
   /**
    * Passes MyTeamsQuerySiteRolesReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Role? =
-      reader.`ah$a`(MyTeamsQuerySiteRolesReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Role =
+      reader.readObject(MyTeamsQuerySiteRolesReader)
 }

@@ -1,13 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQuerySiteTeamPreviewArtworkMapper : getTrimPathStart<MyTeamsQuery.TeamPreviewArtwork> {
+internal object MyTeamsQuerySiteTeamPreviewArtworkMapper : Function1<ResponseListReader, MyTeamsQuery.TeamPreviewArtwork> {
   /**
    * Passes MyTeamsQuerySiteTeamPreviewArtworkReader to `ah$a` and returns its result, possibly
    * null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.TeamPreviewArtwork? =
-      reader.`ah$a`(MyTeamsQuerySiteTeamPreviewArtworkReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.TeamPreviewArtwork =
+      reader.readObject(MyTeamsQuerySiteTeamPreviewArtworkReader)
 }

@@ -1,14 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
 
-internal object MyTeamsQuerySquad1FlagsWriter : updateLocalMatrix<MyTeamsQuery.Flag1> {
-  override fun invoke(list: List<MyTeamsQuery.Flag1>?, listItemWriter: handleOnBackPressed.valueOf) {
+internal object MyTeamsQuerySquad1FlagsWriter : Function2<List<MyTeamsQuery.Flag1>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyTeamsQuery.Flag1>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing; flags are written in list order.
     if (list != null) {
       for (listIndex in list) {
-        listItemWriter.toString(listIndex.marshaller())
+        listItemWriter.writeObject(listIndex.marshaller())
       }
     }
   }

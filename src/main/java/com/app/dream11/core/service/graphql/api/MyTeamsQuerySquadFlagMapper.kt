@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQuerySquadFlagMapper : getTrimPathStart<MyTeamsQuery.Flag> {
+internal object MyTeamsQuerySquadFlagMapper : Function1<ResponseListReader, MyTeamsQuery.Flag> {
   /**
    * Passes MyTeamsQuerySquadFlagReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Flag? =
-      reader.`ah$a`(MyTeamsQuerySquadFlagReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Flag =
+      reader.readObject(MyTeamsQuerySquadFlagReader)
 }

@@ -7,6 +7,6 @@ import o.removeCancellable
  * Builds Squad from the reader through its invoke; the result may be null.
  */
 class MyTeamsQuerySquadMapper : addCancellable<MyTeamsQuery.Squad> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Squad? =
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Squad =
       MyTeamsQuery.Squad.invoke(responseReader)
 }

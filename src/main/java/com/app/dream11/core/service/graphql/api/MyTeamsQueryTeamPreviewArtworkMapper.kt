@@ -8,6 +8,6 @@ class MyTeamsQueryTeamPreviewArtworkMapper : addCancellable<MyTeamsQuery.TeamPre
   /**
    * Builds TeamPreviewArtwork from the reader through its invoke; the result may be null.
    */
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.TeamPreviewArtwork? =
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.TeamPreviewArtwork =
       MyTeamsQuery.TeamPreviewArtwork.invoke(responseReader)
 }

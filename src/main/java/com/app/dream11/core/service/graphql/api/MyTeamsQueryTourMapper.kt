@@ -7,6 +7,6 @@ import o.removeCancellable
  * Builds Tour from the reader through its invoke; the result may be null.
  */
 class MyTeamsQueryTourMapper : addCancellable<MyTeamsQuery.Tour> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Tour? =
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Tour =
       MyTeamsQuery.Tour.invoke(responseReader)
 }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Match from the given reader; a null result passes through.
  */
-internal object MyTeamsQueryTourMatchReader : getTrimPathStart<MyTeamsQuery.Match> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Match? =
+internal object MyTeamsQueryTourMatchReader : Function1<removeCancellable, MyTeamsQuery.Match> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Match =
       MyTeamsQuery.Match.invoke(reader)
 }

@@ -7,6 +7,6 @@ import o.removeCancellable
  * Builds Type from the reader through its invoke; the result may be null.
  */
 class MyTeamsQueryTypeMapper : addCancellable<MyTeamsQuery.Type> {
-  override fun map(responseReader: removeCancellable): MyTeamsQuery.Type? =
+  override fun map(responseReader: removeCancellable): MyTeamsQuery.Type =
       MyTeamsQuery.Type.invoke(responseReader)
 }

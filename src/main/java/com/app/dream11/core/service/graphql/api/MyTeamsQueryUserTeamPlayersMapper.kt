@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MyTeamsQueryUserTeamPlayersMapper : getTrimPathStart<MyTeamsQuery.Player> {
+internal object MyTeamsQueryUserTeamPlayersMapper : Function1<ResponseListReader, MyTeamsQuery.Player> {
   /**
    * Passes MyTeamsQueryUserTeamPlayersReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: removeCancellable.a_2): MyTeamsQuery.Player? =
-      reader.`ah$a`(MyTeamsQueryUserTeamPlayersReader)
+  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Player =
+      reader.readObject(MyTeamsQueryUserTeamPlayersReader)
 }

@@ -1,12 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads one Player per call; MyTeamsQueryUserTeamPlayersMapper passes this object to `ah$a`.
  */
-internal object MyTeamsQueryUserTeamPlayersReader : getTrimPathStart<MyTeamsQuery.Player> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Player? =
+internal object MyTeamsQueryUserTeamPlayersReader : Function1<removeCancellable, MyTeamsQuery.Player> {
+  override fun invoke(reader: removeCancellable): MyTeamsQuery.Player =
       MyTeamsQuery.Player.invoke(reader)
 }

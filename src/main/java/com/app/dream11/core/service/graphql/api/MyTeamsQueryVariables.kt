@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields
-import o.onStateChanged
+import com.apollographql.apollo.api.Operation
+import o.InputFieldMarshaller
 
-class MyTeamsQueryVariables(private val query: MyTeamsQuery) : onStateChanged.values() {
+class MyTeamsQueryVariables(private val query: MyTeamsQuery) : Operation.Variables() {
   /**
    * Keys must match MyTeamsQueryVariablesMarshaller; mutableMapOf keeps insertion order: site,
    * tourId, matchId.
@@ -14,5 +14,5 @@ class MyTeamsQueryVariables(private val query: MyTeamsQuery) : onStateChanged.va
         put("matchId", query.matchId)
       }
 
-  override fun marshaller(): initializeReflectiveFields = MyTeamsQueryVariablesMarshaller(query)
+  override fun marshaller(): InputFieldMarshaller = MyTeamsQueryVariablesMarshaller(query)
 }

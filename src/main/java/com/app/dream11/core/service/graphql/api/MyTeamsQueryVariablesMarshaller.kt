@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
-class MyTeamsQueryVariablesMarshaller(private val query: MyTeamsQuery) : initializeReflectiveFields {
+class MyTeamsQueryVariablesMarshaller(private val query: MyTeamsQuery) : InputFieldMarshaller {
   /**
    * Writes the three variables under the same keys valueMap uses; keep both matched.
    */
-  override fun marshal(writer: OnBackPressedCallback) {
-    writer.`ag$a`("site", query.site)
-    writer.`ag$a`("tourId", query.tourId)
-    writer.`ag$a`("matchId", query.matchId)
+  override fun marshal(writer: InputFieldWriter) {
+    writer.writeString("site", query.site)
+    writer.writeInt("tourId", query.tourId)
+    writer.writeInt("matchId", query.matchId)
   }
 }
