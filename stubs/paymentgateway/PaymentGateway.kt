@@ -10,6 +10,8 @@
 // Pay later (the partner LazyPay): a started payment's OTP is texted to the customer, who pays with it; a wrong OTP
 // is refused with the partner's error code. A new wallet (ALRALIN) is opened with the OTP and the customer's KYC (a
 // PAN of the right form); a CREDIT order adds the request's amount to it.
+// Visa single-click enrolment (sfaEnrolAndPay) pays a saved card's order at once, with its CVV, for an attested device
+// (its device id and auth code).
 package paymentgateway
 
 import android.util.Base64
@@ -414,6 +416,16 @@ class PaymentGateway(port: Int = 0) {
             if (!validCard(number, expiry.optString("month"), expiry.optString("year"))) throw GatewayError("Invalid card details")
             obj("AddPaymentCardResult", "token" to saveCard(customerId(request), number, expiry, args["nameOnCard"] as? String,
                 args["nickname"] as? String).token)
+        },
+        "sfaEnrolAndPay" to { args ->
+            val request = authorize(args)
+            val card = cardOf(customerId(request), args["token"] as? String ?: throw GatewayError("Unknown card"))
+            if ((args["cvv"] as? String)?.length !in 3..4) throw GatewayError("Invalid CVV")
+            val device = args["sfaDeviceId"] as? String
+            if (device.isNullOrEmpty() || (args["sfaAuthCode"] as? String).isNullOrEmpty()) throw GatewayError("Device not attested")
+            val order = newOrder(args, "CARD")
+            order.status = SUCCESS
+            obj("SfaEnrolAndPayResult", "success" to true, "idToken" to "SFA-${card.token}-$device", "paymentResult" to paymentResult(order))
         },
         "savedCards" to { args -> JSONArray(cards[customerId(authorize(args))].orEmpty().map { cardJson(it) }) },
         "savedCard" to { args -> cardJson(cardOf(customerId(authorize(args)), args["token"] as String)) },

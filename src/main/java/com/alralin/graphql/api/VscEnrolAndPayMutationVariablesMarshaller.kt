@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import java.io.IOException
-import o.OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
@@ -23,40 +23,40 @@ class VscEnrolAndPayMutationVariablesMarshaller(
     // The % 128 keeps counter within 0..127.
     VscEnrolAndPayMutationVariablesMarshaller.counter = step % 128
     step % 2
-    writer.`ag$a`("merchantKey", mutation.merchantKey)
-    writer.`ag$a`("accountKey", mutation.accountKey)
-    writer.`ag$a`("customer", mutation.customer.marshaller())
-    writer.`ag$a`("orderNumber", mutation.orderNumber)
+    writer.writeString("merchantKey", mutation.merchantKey)
+    writer.writeString("accountKey", mutation.accountKey)
+    writer.writeObject("customer", mutation.customer.marshaller())
+    writer.writeString("orderNumber", mutation.orderNumber)
     val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
     // The token's field name comes from unscramble, fed by platform values read at runtime.
-    writer.`ag$a`(unscramble(-217482790 - (android.os.Process.myPid().shr(22)),
+    writer.writeString(unscramble(-217482790 - (android.os.Process.myPid().shr(22)),
         ImageFormat.getBitsPerPixel(0) - 35,
         (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) - 484213590,
         ((ViewConfiguration.getMaximumDrawingCacheSize().shr(24)) - 94).toByte(),
         (10 - View.combineMeasuredStates(0, 0)).toShort()).intern(), mutation.token)
     val minVolume = AudioTrack.getMinVolume()
     // amount is written through values, not ag$a, under a computed name.
-    writer.values(unscramble(-217482785 - (if (minVolume > 0.0f) 1 else if
+    writer.writeDouble(unscramble(-217482785 - (if (minVolume > 0.0f) 1 else if
         (minVolume == 0.0f) 0 else -1), (ViewConfiguration.getScrollBarSize().shr(8)) - 36,
         (ViewConfiguration.getJumpTapTimeout().shr(16)) - 484213609,
         (-48 - (ViewConfiguration.getWindowTouchSlop().shr(8))).toByte(),
         (android.os.Process.myTid().shr(22) - 118).toShort()
     ).intern(), mutation.amount)
-    writer.`ag$a`("cvv", mutation.cvv)
-    writer.`ag$a`("checksum", mutation.checksum)
-    writer.`ag$a`("base64Request", mutation.base64Request)
-    writer.`ag$a`("postPaymentUrl", mutation.postPaymentUrl.marshaller())
-    writer.`ag$a`("vscDeviceId", mutation.vscDeviceId)
-    writer.`ag$a`("encryptedData", mutation.encryptedData)
-    writer.`ag$a`("correlationId", mutation.correlationId)
+    writer.writeString("cvv", mutation.cvv)
+    writer.writeString("checksum", mutation.checksum)
+    writer.writeString("base64Request", mutation.base64Request)
+    writer.writeObject("postPaymentUrl", mutation.postPaymentUrl.marshaller())
+    writer.writeString("vscDeviceId", mutation.vscDeviceId)
+    writer.writeString("encryptedData", mutation.encryptedData)
+    writer.writeString("correlationId", mutation.correlationId)
     // saveCard is written only when its ag$a flag is set; otherwise the field is left out.
-    if (mutation.saveCard.`ag$a`) {
+    if (mutation.saveCard.defined) {
       val branch = VscEnrolAndPayMutationVariablesMarshaller.seed + 3
       VscEnrolAndPayMutationVariablesMarshaller.counter = branch % 128
       if (branch % 2 != 0) {
-        writer.values("saveCard", mutation.saveCard.`ah$a` as Boolean?)
+        writer.writeBoolean("saveCard", mutation.saveCard.value)
       } else {
-        writer.values("saveCard", mutation.saveCard.`ah$a` as Boolean?)
+        writer.writeBoolean("saveCard", mutation.saveCard.value)
         62 / 0
       }
     }

@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.hideKeyboard
 import com.alralin.ui.commons.HyperLinkTextView
+import com.alralin.ui.commons.argument
 import com.alralin.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentVisaSingleClickInfoBinding
-import util.FragmentArguments
 import util.StringCipher
 
 class VisaSingleClickInfoFragment : BottomSheetDialogFragment() {
@@ -21,8 +21,7 @@ class VisaSingleClickInfoFragment : BottomSheetDialogFragment() {
     /**
      * Falls back to 0 when the argument is absent from the fragment's arguments.
      */
-    private var eligibilityAmount: Int by FragmentArguments.argument(
-        this,
+    private var eligibilityAmount: Int by argument(
         decrypt(intArrayOf(2106880328, 1783668642, -926461722, -509096301), 6 - Gravity.getAbsoluteGravity(0, 0)).intern(),
         0
     )
@@ -43,19 +42,19 @@ class VisaSingleClickInfoFragment : BottomSheetDialogFragment() {
             getString(R.string.dpay_rs_symbol),
             eligibilityAmount
         )
-        binding.termsLink.onHyperLinkedTextViewClickListener = object : HyperLinkTextView.OnHyperLinkedTextViewClickListener {
+        binding.termsLink.setOnHyperLinkedTextViewClickListener(object : HyperLinkTextView.OnHyperLinkedTextViewClickListener {
             override fun onClick() {
                 this@VisaSingleClickInfoFragment.openTermsAndConditions()
             }
 
-        }
+        })
     }
 
     private fun openTermsAndConditions() {
         context?.let {
             // Does nothing when the fragment is detached and context is null.
             it.hideKeyboard()
-            val intent = WebViewActivity.newIntent(
+            val intent = WebViewActivity.createIntent(
                 it,
                 getString(R.string.dpay_terms_and_conditions),
                 "https://www.visa.co.in/legal/visa-checkout-lite/terms-of-service.html"

@@ -10,15 +10,22 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
-/** A text with one linked part (start to end, in the link colour); a tap on it goes to the listener. */
+/**
+ * A text with one linked part (start to end, in the link colour); a tap on it goes to the listener. A text given in the
+ * layout is linked whole until the screen links a part of it.
+ */
 class HyperLinkTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatTextView(context, attrs) {
 
     fun interface OnHyperLinkedTextViewClickListener {
-        fun onHyperLinkClicked()
+        fun onClick()
     }
 
     private var listener: OnHyperLinkedTextViewClickListener? = null
+
+    init {
+        if (text.isNotEmpty()) setHyperLinkedText(text.toString(), 0, text.length, currentTextColor)
+    }
 
     fun setOnHyperLinkedTextViewClickListener(listener: OnHyperLinkedTextViewClickListener?) {
         this.listener = listener
@@ -29,7 +36,7 @@ class HyperLinkTextView @JvmOverloads constructor(context: Context, attrs: Attri
         if (start in 0..end && end <= text.length) {
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    listener?.onHyperLinkClicked()
+                    listener?.onClick()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -1,0 +1,25 @@
+package util;
+
+/**
+ * The scratch state of the block decoder of the Visa single-click info page (VisaSingleClickInfoFragment.decrypt): its
+ * lock, the loop's index and the block's halves. Its key mixing and round function are not written: they leave the block
+ * as it is, so nothing is decoded.
+ */
+public final class StringCipher {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int left;
+    public static int right;
+
+    /** The key step between blocks: not written, so the keys stay as they are. */
+    public static void mixKey(int[] keys) {
+    }
+
+    /** The round function: not written, so a round leaves the right half as it is. */
+    public static int roundFunction(int half) {
+        return 0;
+    }
+
+    private StringCipher() {
+    }
+}
