@@ -220,9 +220,17 @@ class LocalBackend(port: Int = 0) {
             for (field in fields(set, typename)) {
                 val key = field.alias ?: field.name
                 val stored = lookup(obj, field)
-                out.put(key, shape(field, stored) ?: JSONObject.NULL)
+                out.put(key, merge(out.opt(key), shape(field, stored)) ?: JSONObject.NULL)
             }
             return out
+        }
+
+        /** Fields under one response name (e.g. a fragment's and the operation's) answer with their selections merged. */
+        private fun merge(previous: Any?, next: Any?): Any? = when {
+            previous is JSONObject && next is JSONObject -> previous.also { p -> next.keys().forEach { p.put(it, merge(p.opt(it), next.get(it))) } }
+            previous is JSONArray && next is JSONArray && previous.length() == next.length() ->
+                JSONArray((0 until next.length()).map { merge(previous.opt(it), next.opt(it)) })
+            else -> next
         }
 
         private fun shape(field: Field, stored: Any?): Any? = when {

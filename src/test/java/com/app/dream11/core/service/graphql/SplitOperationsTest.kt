@@ -2,15 +2,19 @@ package com.app.dream11.core.service.graphql
 
 import backend.LocalBackend
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +76,41 @@ class SplitOperationsTest {
         assertEquals(listOf("c.png"), captain.role!!.artworks!!.map { it.src })
         assertEquals(listOf("ind.png"), captain.squad!!.flags!!.map { it.src })
         assertEquals("IND", site.tour!!.match!!.squads!!.single().shortName)
+    }
+
+    @Test
+    fun postLockContestsComeAPageAtATimeWithTheRoundWinningsOnTheFirst() {
+        val money = { amount: Double -> obj("Amount", "amount" to amount, "symbol" to "₹") }
+        val contest = { id: String, rank: Int -> obj("Contest", "id" to id, "contestName" to "Mega $id", "contestCategory" to "PAID",
+            "contestType" to "public", "contestSize" to 10, "currentSize" to 10, "inviteCode" to "INV$id", "isInfiniteEntry" to false,
+            "isGuaranteed" to true, "isMultipleEntry" to false, "numberOfWinners" to 3, "winnerPercent" to 30, "isFreeEntry" to false,
+            "site" to "cricket", "entryFee" to obj("Money", "amount" to 25.0, "symbol" to "₹"), "prizeAmount" to money(200.0),
+            "match" to obj("Match", "id" to 77, "status" to "COMPLETED"), "tour" to obj("Tour", "id" to 4, "name" to "Cup"),
+            "myTeams" to JSONArray().put(obj("UserTeam", "id" to rank, "name" to "T$rank", "rank" to rank, "points" to 88.5,
+                "winningAmount" to money(100.0)))) }
+        val pageInfo = { next: Boolean, cursor: String -> obj("PageInfo", "hasNextPage" to next, "endCursor" to cursor) }
+        backend.data.put("match(site:cricket,id:77)", obj("Match", "id" to 77, "name" to "IND vs AUS", "status" to "COMPLETED",
+            "joinedContestPaginated" to obj("JoinedContestPaginated", "edges" to JSONArray().put(contest("c1", 1)), "pageInfo" to pageInfo(true, "p2")),
+            "joinedContestPaginated(first:10,after:p2)" to obj("JoinedContestPaginated", "edges" to JSONArray().put(contest("c2", 4)),
+                "pageInfo" to pageInfo(false, "p3")),
+            "roundWinningsInfo" to obj("RoundWinningsInfo", "title" to "You won", "contestsCount" to 2, "amountWonAfterDeductions" to 90.0,
+                "amountWon" to money(100.0), "amountWonAfterTax" to money(90.0), "tax" to money(10.0))))
+
+        val first = client.query(ContestsPostLockQuery("cricket", 77, isJoined = Input.optional(true),
+            isFirstPage = Input.optional(true))).await()
+        assertTrue(first.errors.toString(), !first.hasErrors())
+        val match = first.data!!.match!!
+        assertEquals(MatchStatus.COMPLETED, match.asMatch!!.status)
+        assertEquals("Mega c1", match.joinedContestPaginated.edges.single().fragments.contestItem.contestName)
+        assertEquals(100.0, match.joinedContestPaginated.edges.single().myTeams!!.single().winningAmount!!.amount, 0.0)
+        assertEquals(100.0, match.roundWinningsInfo!!.amountWon.amount, 0.0)
+        assertNull(match.roundWinningsInfo!!.tax)  // the TDS breakup only when asked for
+
+        val next = client.query(ContestsPostLockQuery("cricket", 77, isJoined = Input.optional(true),
+            cursor = Input.optional(match.joinedContestPaginated.pageInfo.endCursor), isFirstPage = Input.optional(false))).await()
+        val page = next.data!!.match!!
+        assertEquals(4, page.joinedContestPaginated.edges.single().myTeams!!.single().rank)
+        assertEquals(false, page.joinedContestPaginated.pageInfo.hasNextPage)
+        assertNull(page.roundWinningsInfo)
     }
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWonAfterTax1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.AmountWonAfterTax1> {
   /**
    * Delegates to AmountWonAfterTax1.invoke and returns its result typed as Any.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.AmountWonAfterTax1 =
       ContestsPostLockQuery.AmountWonAfterTax1.invoke(responseReader)
 }

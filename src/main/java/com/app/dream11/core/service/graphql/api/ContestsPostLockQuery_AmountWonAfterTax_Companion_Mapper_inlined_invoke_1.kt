@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWonAfterTax_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.AmountWonAfterTax> {
   /**
    * All parsing lives in AmountWonAfterTax.invoke; callers cast the Any result back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.AmountWonAfterTax =
       ContestsPostLockQuery.AmountWonAfterTax.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWon_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.AmountWon> {
   /**
    * Returns the parsed AmountWon typed as Any, so callers must cast it back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.AmountWon =
       ContestsPostLockQuery.AmountWon.invoke(responseReader)
 }

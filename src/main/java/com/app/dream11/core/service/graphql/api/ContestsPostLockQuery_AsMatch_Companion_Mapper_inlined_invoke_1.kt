@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_AsMatch_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.AsMatch> {
   /**
    * Returns AsMatch.invoke's result as Any; the caller must cast to AsMatch.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.AsMatch =
       ContestsPostLockQuery.AsMatch.invoke(responseReader)
 }

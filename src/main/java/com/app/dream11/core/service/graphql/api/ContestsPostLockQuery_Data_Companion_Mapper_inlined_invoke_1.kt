@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Data_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Data> {
   /**
    * Same parse as the responseFieldMapper class: both return Data.invoke's result as Any.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Data =
       ContestsPostLockQuery.Data.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Edge1_Fragments_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Edge1.Fragments> {
   /**
    * Delegates to Edge1.Fragments.invoke; the Any result must be cast back by callers.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Edge1.Fragments =
       ContestsPostLockQuery.Edge1.Fragments.invoke(responseReader)
 }

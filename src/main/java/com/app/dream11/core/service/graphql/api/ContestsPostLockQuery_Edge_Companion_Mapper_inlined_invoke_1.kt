@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Edge_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Edge> {
   /**
    * Delegates to Edge.invoke; the result is typed as Any and must be cast back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Edge =
       ContestsPostLockQuery.Edge.invoke(responseReader)
 }

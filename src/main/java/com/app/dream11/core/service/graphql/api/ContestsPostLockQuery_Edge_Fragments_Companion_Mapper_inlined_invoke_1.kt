@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Edge_Fragments_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Edge.Fragments> {
   /**
    * Returns Edge.Fragments.invoke's result as Any; callers cast it back to Fragments.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Edge.Fragments =
       ContestsPostLockQuery.Edge.Fragments.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_JoinedContestPaginated_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.JoinedContestPaginated> {
   /**
    * Returns JoinedContestPaginated.invoke's result as Any; callers cast it back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.JoinedContestPaginated =
       ContestsPostLockQuery.JoinedContestPaginated.invoke(responseReader)
 }

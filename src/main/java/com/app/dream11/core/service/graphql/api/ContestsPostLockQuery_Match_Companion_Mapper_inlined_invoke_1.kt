@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Match_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Match> {
   /**
    * Returns Match.invoke's result as Any; callers must cast it to Match.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Match =
       ContestsPostLockQuery.Match.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_MyTeam1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.MyTeam1> {
   /**
    * Returns MyTeam1.invoke's result typed as Any; callers must cast it back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.MyTeam1 =
       ContestsPostLockQuery.MyTeam1.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_MyTeam_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.MyTeam> {
   /**
    * Delegates to MyTeam.invoke; the parsed team is returned typed as Any.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.MyTeam =
       ContestsPostLockQuery.MyTeam.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_PageInfo1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.PageInfo1> {
   /**
    * Returns PageInfo1.invoke's result typed as Any; callers must cast it back.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.PageInfo1 =
       ContestsPostLockQuery.PageInfo1.invoke(responseReader)
 }

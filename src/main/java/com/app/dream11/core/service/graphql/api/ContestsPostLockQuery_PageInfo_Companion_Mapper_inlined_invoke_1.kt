@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_PageInfo_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.PageInfo> {
   /**
    * Delegates to PageInfo.invoke and returns the parsed page info as Any.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.PageInfo =
       ContestsPostLockQuery.PageInfo.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_RoundWinningsInfo1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.RoundWinningsInfo1> {
   /**
    * Returns RoundWinningsInfo1.invoke's result typed as Any; callers must cast it.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.RoundWinningsInfo1 =
       ContestsPostLockQuery.RoundWinningsInfo1.invoke(responseReader)
 }

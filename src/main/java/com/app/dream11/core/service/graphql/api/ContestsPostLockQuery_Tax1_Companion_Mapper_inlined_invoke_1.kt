@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_Tax1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Tax1> {
   /**
    * Returns Tax1.invoke's result as Any; callers must cast it to Tax1.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Tax1 =
       ContestsPostLockQuery.Tax1.invoke(responseReader)
 }

@@ -4,10 +4,10 @@ import o.addCancellable
 import o.removeCancellable
 
 class ContestsPostLockQuery_responseFieldMapper_inlined_invoke_1 :
-  addCancellable {
+  addCancellable<ContestsPostLockQuery.Data> {
   /**
    * The query's top-level reader parses Data, the same as the Data mapper class.
    */
-  override fun map(responseReader: removeCancellable): Any =
+  override fun map(responseReader: removeCancellable): ContestsPostLockQuery.Data =
       ContestsPostLockQuery.Data.invoke(responseReader)
 }
