@@ -250,12 +250,12 @@ data class AccountQuery(
               reader.readObject<CashBonusExpiration> { reader ->
                 CashBonusExpiration(reader)
               }!!
-            }!!,
+            }!!.map { it!! },
             depositExpirations = reader.readList<DepositExpiration>(RESPONSE_FIELDS[8]) { reader ->
               reader.readObject<DepositExpiration> { reader ->
                 DepositExpiration(reader)
               }!!
-            }!!
+            }!!.map { it!! }
           )
 
       public fun Mapper(): ResponseFieldMapper<Account> = ResponseFieldMapper.invoke { Account(it) }
