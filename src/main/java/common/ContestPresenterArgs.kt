@@ -114,6 +114,15 @@ class ContestPresenterArgs(
 
     override fun mapError(throwable: Throwable): ErrorModel = throwable as? ErrorModel ?: ErrorModel(throwable)
 
+    override fun isWhatsAppInstalled(): Observable<Boolean> = Observable.fromCallable {
+        try {
+            application.application.packageManager.getPackageInfo("com.whatsapp", 0)
+            true
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            false
+        }
+    }
+
     override fun fetchContestShareData(tourId: Int, roundId: Int, contestId: String, site: String): Observable<ContestShareQuery.Data> =
         graphQlService.observable(graphQlService.query(ContestShareQuery(site, roundId, tourId, contestId)))
             .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }

@@ -298,6 +298,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun createEditImageChatPresenter(): com.app.dream11.chat.EditImageChatPresenter =
         com.app.dream11.chat.EditImageChatPresenter(application.getHaptikSdk().getChatFeature())
 
+    /** A group's share page (GroupShareFragment): its invite link copied, on WhatsApp or other apps. */
+    fun createGroupSharePresenter(): com.app.dream11.chat.groups.GroupSharePresenter =
+        com.app.dream11.chat.groups.GroupSharePresenter(application.getHaptikSdk().getChatFeature(),
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+            ResourceProvider(application.application))
+
     /** A group's settings page (GroupSettingsFragment), over the app's chat. */
     fun createGroupSettingsPresenter(): com.app.dream11.chat.GroupSettingsPresenter =
         com.app.dream11.chat.GroupSettingsPresenter(ResourceProvider(application.application), application.getHaptikSdk().getChatFeature())

@@ -12,6 +12,7 @@ public final class StringCipherState {
     public static int length;
     public static int left;
     public static int right;
+    public static char current;
 
     /** The key schedule: leaves the key as it is. */
     public static void mixKey(int[] key) {

@@ -83,6 +83,9 @@ public interface LeagueListingFeature {
     /** The error to show for a failed load. */
     ErrorModel mapError(Throwable throwable);
 
+    /** Whether WhatsApp is on the device (to share on). */
+    Observable<Boolean> isWhatsAppInstalled();
+
     /** A contest as it is shared into a chat (its card). */
     Observable<ContestShareQuery.Data> fetchContestShareData(int tourId, int roundId, String contestId, String site);
 }

@@ -3,8 +3,8 @@ package com.app.dream11.chat.groups
 import android.os.Bundle
 import android.view.View
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.Presenter
-import o.PresenterFactory
+import common.BasePresenter as Presenter
+import common.PresenterFactory
 
 class GroupShareFragment : BaseFragmentMVP<GroupShareVM>() {
 
@@ -22,7 +22,7 @@ class GroupShareFragment : BaseFragmentMVP<GroupShareVM>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(resources.getString(2131887517))
+        setTitle(resources.getString(com.app.dream11.R.string.group_share_title))
         showBackArrow()
     }
 

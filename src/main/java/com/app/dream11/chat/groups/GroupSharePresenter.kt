@@ -8,13 +8,13 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
-import common.BackgroundSchedulers
+import common.WorkerSchedulers as BackgroundSchedulers
 import common.BasePresenter
-import common.LeagueListingFeature
-import common.MainThreadSchedulers
+import shared.LeagueListingFeature
+import common.UiSchedulers as MainThreadSchedulers
 import common.ResourceProvider
 import common.StringCipherState
-import common.TaskRunner
+import o.TaskRunner
 
 // Parameters of the encoded string literals in this file.
 private const val STRING_KEY = -5417307823996969524L
@@ -60,7 +60,7 @@ class GroupSharePresenter(
                 }
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(MainThreadSchedulers.main())
-                .doOnSuccess { chatChannel ->
+                .doOnNext { chatChannel ->
                     chatFeature.disconnectChat()
                     showHideProgressBar(false)
                 }

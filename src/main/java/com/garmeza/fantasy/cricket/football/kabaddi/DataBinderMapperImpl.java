@@ -415,6 +415,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_edit_chat_image) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentEditChatImageBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_group_share) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentGroupShareBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_optional_update) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }

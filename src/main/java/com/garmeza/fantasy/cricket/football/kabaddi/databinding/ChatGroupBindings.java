@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import com.app.dream11.BR;
 import com.app.dream11.chat.EditChatImageVM;
+import com.app.dream11.chat.groups.GroupShareVM;
 import com.app.dream11.chat.GroupSettingItem;
 import com.app.dream11.chat.GroupSettingsVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupItemVM;
@@ -22,7 +23,7 @@ import com.app.dream11.social.model.EmptyStateVm;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 /** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings, editing a
- * picture before it is sent. */
+ * picture before it is sent, a group's share page. */
 public final class ChatGroupBindings {
     private ChatGroupBindings() {
     }
@@ -166,6 +167,35 @@ public final class ChatGroupBindings {
                     vm.getHandler().onSendClick();
                 }
             });
+            return true;
+        }
+    }
+
+    /** fragment_group_share: the group's name and invite link; copy, WhatsApp (shown where it is there) and more. */
+    public static class FragmentGroupShareBinding extends HandWrittenBinding {
+        /** The variable that the share page is bound under (GroupShareFragment). */
+        public static final int PAGE_VARIABLE = 141;
+
+        public FragmentGroupShareBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VARIABLE) {
+                return false;
+            }
+            GroupShareVM vm = (GroupShareVM) value;
+            View root = getRoot();
+            TextView link = root.findViewById(R.id.tv_group_share_link);
+            follow(vm.getGroupName(), () -> {
+                ((TextView) root.findViewById(R.id.tv_group_share_name)).setText(vm.getGroupName().get());
+                link.setText(vm.getGroupUrl());
+            });
+            follow(vm.isWhatsAppInstalled(), () -> showIf(root.findViewById(R.id.btn_group_share_whatsapp), vm.isWhatsAppInstalled().get()));
+            root.findViewById(R.id.btn_group_share_copy).setOnClickListener(v -> vm.getHandler().onCopyLinkClicked());
+            root.findViewById(R.id.btn_group_share_whatsapp).setOnClickListener(v -> vm.getHandler().onWhatsAppClicked());
+            root.findViewById(R.id.btn_group_share_more).setOnClickListener(v -> vm.getHandler().onMoreClicked());
             return true;
         }
     }
