@@ -34,7 +34,7 @@ class GroupSettingsFragment : BaseFragmentMVP<GroupSettingsVM>() {
     override fun postViewCreated(firstCreated: Boolean, savedInstanceState: Bundle?) {
         // Title and back arrow are set only on first creation, not when the view is recreated.
         if (firstCreated) {
-            val title = baseActivity?.resources?.getString(R.string.group_settings_title)
+            val title = baseActivity?.resources?.getString(R.string.group_settings_title /* 2131887523 */)
             setTitle(title)
             baseActivity.showBackArrow()
         }
@@ -85,17 +85,17 @@ class GroupSettingsFragment : BaseFragmentMVP<GroupSettingsVM>() {
     private fun showConfirmationDialog(settingAdminOnlyMessageToggle: GroupSettingItem.SettingAdminOnlyMessageToggle, channelName: String) {
         val context = baseActivity
         context?.let {
-            val title = context.resources.getString(R.string.group_settings_admin_only_title)
+            val title = context.resources.getString(R.string.group_settings_admin_only_title /* 2131889019 */)
             // The channel name is shown in bold inside the formatted message.
             val message = SpanUtils.bold(
                 SpannableString(
                     context.resources.getString(
-                        R.string.group_settings_admin_only_message,
+                        R.string.group_settings_admin_only_message /* 2131889018 */,
                         channelName
                     )
                 ), channelName
             )
-            val positiveText = context.resources.getString(R.string.group_settings_admin_only_confirm)
+            val positiveText = context.resources.getString(R.string.group_settings_admin_only_confirm /* 2131886214 */)
             // The negative label is uppercased using the device's default locale.
             val negativeText = context.resources.getString(R.string.cancel).uppercase(Locale.getDefault())
             val confirmationDialog = ConfirmationDialog(context, object : ConfirmationDialog.Listener{

@@ -68,7 +68,7 @@ class GroupSettingsPresenter(
         pageVM?.settingItemList?.let { list ->
             list.add(
                 GroupSettingItem.SettingAdminOnlyMessageToggle(
-                    resourceProvider.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.group_settings_admin_only),
+                    resourceProvider.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.group_settings_admin_only /* 2131889017 */),
                     this
                 ).also {
                     // The toggle mirrors the channel's frozen state. With no channel loaded, it

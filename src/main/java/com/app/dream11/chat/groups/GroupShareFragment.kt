@@ -22,7 +22,7 @@ class GroupShareFragment : BaseFragmentMVP<GroupShareVM>() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(resources.getString(com.app.dream11.R.string.group_share_title))
+        setTitle(resources.getString(com.app.dream11.R.string.group_share_title /* 2131887517 */))
         showBackArrow()
     }
 
