@@ -18,4 +18,9 @@ public final class ColorUtils {
             return false;
         }
     }
+
+    /** A colour given (not empty) that Android can parse. */
+    public static boolean isColorSet(String color) {
+        return color != null && !color.isEmpty() && isValidColor(color);
+    }
 }

@@ -4,7 +4,7 @@ import internal.ErrorReporter;
 
 /**
  * Stand-in for the Plotline SDK's error logger (not in the tree, no registry serves it): hands
- * what o.InsightsState and o.SurveyQuestion catch to internal.ErrorReporter.
+ * what o.InsightsState, o.SurveyQuestion and o.LoadingDialog catch to internal.ErrorReporter.
  */
 public final class ErrorLogger {
     private ErrorLogger() {
@@ -15,6 +15,10 @@ public final class ErrorLogger {
     }
 
     public static void logException(Throwable error) {
+        ErrorReporter.logError(error);
+    }
+
+    public static void log(Throwable error) {
         ErrorReporter.logError(error);
     }
 

@@ -8,4 +8,16 @@ public final class AppResources {
          */
         public static int themeId = 2131951617;
     }
+
+    public static final class Style {
+        public static int LoadingDialog = com.app.dream11.R.style.LoadingDialog;
+    }
+
+    public static final class Layout {
+        public static int loading_dialog = com.app.dream11.R.layout.loading_dialog;
+    }
+
+    public static final class Id {
+        public static int loading_container = com.app.dream11.R.id.loading_container;
+    }
 }

@@ -3,17 +3,17 @@ package o;
 import android.content.DialogInterface;
 
 /**
- * Forwards a dialog cancel to the controller's static cancel handler.
+ * Routes dialog cancellation to LoadingDialog so its listener receives the cancelled result.
  */
 public final class CancelListener implements DialogInterface.OnCancelListener {
-    public final DialogController controller;
+	public final LoadingDialog dialog;
 
-    public CancelListener(DialogController controller) {
-        this.controller = controller;
-    }
+	public CancelListener(LoadingDialog dialog) {
+		this.dialog = dialog;
+	}
 
-    @Override // android.content.DialogInterface.OnCancelListener
-    public final void onCancel(DialogInterface dialog) {
-        DialogController.onDialogCancelled(this.controller);
-    }
+	@Override
+	public final void onCancel(DialogInterface dialogInterface) {
+		LoadingDialog.dismissInternal(this.dialog);
+	}
 }

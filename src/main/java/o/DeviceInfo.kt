@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
+import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.DataHolderFactory
 
 /** The device that the app runs on, as the launch events report it. */
@@ -49,4 +50,13 @@ class DeviceInfo(private val context: Context) {
      */
     fun encrypt(text: String?): String =
         DataHolderFactory.getInstance().getProvider().getDevice().encrypt(text.orEmpty()).orEmpty()
+
+    /** A tablet: its smaller side is at least 600dp. */
+    fun isTablet(): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    companion object {
+        /** The device that the app runs on. */
+        @JvmStatic
+        fun get(): DeviceInfo = DeviceInfo(DreamApplication.instance.application)
+    }
 }

@@ -10,11 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 /**
  * Dialog that shows a loading view built from a LoadingConfig. Cancelling it reports a cancelled
  * result to the listener.
  */
-public class LoadingDialog extends BaseDialog {
+public class LoadingDialog extends BottomSheetDialog {
 	public LoadingConfig config;
 	public AdEvents.Listener listener;
 
