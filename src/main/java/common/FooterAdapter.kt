@@ -14,6 +14,8 @@ class FooterAdapter(private val footerVM: FooterVM) : RecyclerView.Adapter<Recyc
         @JvmField val loading = ObservableBoolean(false)
     }
 
+    fun showLoading() = footerVM.loading.set(true)
+
     /** Told when the footer comes into view (the end of the list is reached). */
     var onShown: (() -> Unit)? = null
 

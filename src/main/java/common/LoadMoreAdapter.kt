@@ -14,6 +14,7 @@ class LoadMoreAdapter(header: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
     private val header = header as RecyclerView.Adapter<RecyclerView.ViewHolder>
     private var enabled = false
     private var listener: Runnable? = null
+    private var threshold = 0
 
     init {
         footer.onShown = {
@@ -43,6 +44,14 @@ class LoadMoreAdapter(header: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
         enabled = false
     }
 
+    /** More is asked for as a row this close to the end comes into view (0: the footer itself). */
+    fun setLoadMoreThreshold(threshold: Int) {
+        this.threshold = threshold
+    }
+
+    /** The footer's progress shows while more loads. */
+    fun showLoading() = footer.showLoading()
+
     override fun getItemCount(): Int = header.itemCount + footer.itemCount
 
     override fun getItemViewType(position: Int): Int =
@@ -53,6 +62,10 @@ class LoadMoreAdapter(header: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (position < header.itemCount) header.onBindViewHolder(holder, position) else footer.onBindViewHolder(holder, 0)
+        if (threshold > 0 && enabled && position < header.itemCount && position >= header.itemCount - threshold) {
+            enabled = false
+            listener?.run()
+        }
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = header.onAttachedToRecyclerView(recyclerView)

@@ -142,6 +142,15 @@ class PresenterFactory private constructor(private val application: DreamApplica
             graphQlService, ResourceProvider(activity))
     }
 
+    /** The hall of fame's matches and a match's winners, over the app's GraphQL client. */
+    val hallOfFameMatchesPresenter: shared.MatchesPresenter
+        get() = shared.MatchesPresenter(HallOfFameFeatures(graphQlService))
+
+    val hallOfFameWinnerListPresenter: com.app.dream11.halloffame.presenters.HallOfFameWinnerListPresenter
+        get() = HallOfFameFeatures(graphQlService).let {
+            com.app.dream11.halloffame.presenters.HallOfFameWinnerListPresenter(it, it)
+        }
+
     /** The contests that the user was invited to in a match (leaguelisting's ContestInvitationListFragment). */
     val contestInvitationListPresenter: ContestInvitationListPresenter
         get() = ContestInvitationListPresenter(

@@ -9,6 +9,7 @@ public final class StringDecoderState {
     public static int seed;
     public static int position;
     public static int index;
+    public static int length;
     public static char currentChar;
     public static char previousChar;
     public static char current;

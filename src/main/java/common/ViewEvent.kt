@@ -24,6 +24,11 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     /** The type under the name the my-teams page reads it (its state). */
     val state: Int get() = eventType
 
+    /** The type and data as the hall of fame's pages read them (state(), payload()). */
+    fun state(): Int = eventType
+
+    fun payload(): Any? = payload
+
     /** The type and data as the follow lists' page reads them (type(), data()). */
     fun type(): Int = eventType
 

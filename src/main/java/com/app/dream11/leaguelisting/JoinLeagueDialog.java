@@ -201,6 +201,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
     return dialog;
   }
 
+  // The strings are named: their numbers (0x7f12...) are another type in this build's table.
   @Override public void onDialogCreated(Bundle savedInstanceState) {
     getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT);
@@ -219,16 +220,16 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
     cancelButton = view.findViewById(2131361904);
 
     // entryFeeText and balanceText must be non-null numeric strings, or Double.parseDouble throws.
-    String modifiedEntryFee = activity.getString(R.string.join_league_amount,
+    String modifiedEntryFee = activity.getString(R.string.join_league_amount /* 2131886125 */,
         AppUtils.formatAmount(Double.parseDouble(entryFeeText)));
-    titleTv.setText(activity.getString(R.string.join_league_title, modifiedEntryFee));
+    titleTv.setText(activity.getString(R.string.join_league_title /* 2131886452 */, modifiedEntryFee));
 
     // Free entry shows "Free" instead of the balance, and updatePayableAmount shows 0 for the same
     // case.
     if (leagueInfo != null && leagueInfo.getrFreeEntry() == 1) {
       feeTv.setText("Free");
     } else {
-      feeTv.setText(activity.getString(R.string.join_league_amount,
+      feeTv.setText(activity.getString(R.string.join_league_amount /* 2131886125 */,
           AppUtils.formatAmount(Double.parseDouble(balanceText))));
     }
     if(leagueInfo.getLeagueConfirmMsg() != null && leagueInfo.getLeagueConfirmMsg().length() > 0) {
@@ -244,7 +245,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
     // Cash bonus, payable amount and blocked bonus need contestInfo. Without it, those views keep
     // their layout defaults.
     if(contestInfo != null) {
-      cashbonusTv.setText(getHostContext().getString(R.string.join_league_cash_bonus,
+      cashbonusTv.setText(getHostContext().getString(R.string.join_league_cash_bonus /* 2131886126 */,
           AppUtils.formatAmount(contestInfo.getCashbackDebit())));
       updatePayableAmount();
 
@@ -252,7 +253,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
       // its layout visibility.
       if(contestInfo.getBlockedCashbonus() != 0){
         cbBlockedLt.setVisibility(View.VISIBLE);
-        blockedCashbonusTv.setText(getHostContext().getString(R.string.join_league_blocked_cash_bonus,
+        blockedCashbonusTv.setText(getHostContext().getString(R.string.join_league_blocked_cash_bonus /* 2131886464 */,
             AppUtils.formatAmount(contestInfo.getBlockedCashbonus())));
       }
     }
@@ -292,9 +293,9 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
 
   private void updatePayableAmount() {
     if (leagueInfo != null && leagueInfo.getrFreeEntry() == 1) {
-      payableAmt.setText(getHostContext().getString(R.string.join_league_amount, "0"));
+      payableAmt.setText(getHostContext().getString(R.string.join_league_amount /* 2131886125 */, "0"));
     } else {
-      payableAmt.setText(getHostContext().getString(R.string.join_league_amount, computePayableAmount()));
+      payableAmt.setText(getHostContext().getString(R.string.join_league_amount /* 2131886125 */, computePayableAmount()));
     }
   }
 
@@ -319,7 +320,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
   }
 
   @OnClick void onBlockedClicked(View view) {
-    tooltipManager.showToolTip(getHostContext().getString(R.string.join_league_blocked_cash_bonus_info,
+    tooltipManager.showToolTip(getHostContext().getString(R.string.join_league_blocked_cash_bonus_info /* 2131886505 */,
         AppUtils.formatAmount(contestInfo.getBlockedCashbonus())),
         view);
   }

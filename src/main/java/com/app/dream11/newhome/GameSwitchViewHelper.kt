@@ -82,6 +82,12 @@ public class GameSwitchViewHelper(
 
   public fun getGames(): Observable<GameConfig> = publishGameChange
 
+  /** Selects the tab of that name, if one has it. */
+  public fun selectTab(tabName: String) {
+    val layout = tabLayout ?: return
+    (0 until layout.tabCount).map { layout.getTabAt(it) }.firstOrNull { it?.text?.toString() == tabName }?.select()
+  }
+
   /** The game whose tab is selected: the app's active game. */
   public fun currentGame(): GameConfig? = appFeature.getActiveGameConfig()
 

@@ -46,6 +46,9 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
 
     fun hideError() = setErrorResponse(null as ErrorModel?)
 
+    /** A failure to load, with nothing more said (the page's retry). */
+    fun showRetryError() = setErrorResponse(ErrorModel(context.getString(com.garmeza.fantasy.cricket.football.kabaddi.R.string.something_went_wrong)))
+
     /** Clears the error, under the name the follow lists' page calls. */
     fun clearError() = hideError()
 

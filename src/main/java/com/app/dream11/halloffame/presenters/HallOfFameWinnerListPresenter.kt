@@ -13,9 +13,7 @@ import com.app.dream11.teampreviewnew.DreamTeamReqData
 import com.app.dream11.teampreviewnew.HofTeamReqData
 import com.app.dream11.teampreviewnew.flowstates.HofTeamPreviewFlowState
 import common.BasePresenter
-import common.CategoryProperty
 import common.CollectionUtils
-import common.ContestIdProperty
 import common.ContestSelectedEvent
 import common.DreamTeamClickedEvent
 import common.DreamTeamFlowState
@@ -27,20 +25,21 @@ import common.MatchIdProperty
 import common.OriginProperty
 import common.OtherUserIdProperty
 import common.PriceProperty
-import common.PrizeAmountProperty
 import common.ShareEventHelper
 import common.StringDecoderState
 import common.TeamPreviewClickedEvent
-import common.TourIdProperty
 import common.TrackingExecutor
 import common.ViewEvent
 import common.ViewModelPresenter
-import o.TraceApi29Impl
-import o.`Transition$EpicenterCallback`
-import o.ViewUtilsBase
-import o.deprecatedIds
-import o.onLaunch
-import o.setMinimumVerticalAngle
+import common.CategoryProperty
+import common.IdUtils
+import com.apollographql.apollo.api.Response as onLaunch
+import io.reactivex.Observable as TraceApi29Impl
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import shared.ContestIdProperty
+import shared.PrizeAmountProperty
+import shared.TourIdProperty
 
 class HallOfFameWinnerListPresenter(
   private val hallOfFameFeature: HallOfFameFeature,
@@ -58,6 +57,14 @@ class HallOfFameWinnerListPresenter(
     val STATE_PROFILE_OPENED = 7
     val STATE_DREAM_TEAM_OPENED = 8
     val STATE_SHARE = 9
+
+    /** The names the winners page reads the states under (those it reads that no state is posted for have their own). */
+    val STATE_SHOW_ERROR_LAYOUT = STATE_ERROR
+    val WINNERS_REACHED_END = STATE_END_OF_LIST
+    val CONTESTS_RANGE = 10
+    val WINNERS_LOADER = 11
+    val STATE_SHOW_WITHOUT_ERROR = 12
+    val WINNERS_LOAD_MORE = 13
 
     // Counters of the profile event; the throwing branches are never taken.
     private var profileEventCounter = 1
@@ -125,9 +132,9 @@ class HallOfFameWinnerListPresenter(
     super.postPageVM(pVM)
     // The dream team is fetched alongside the first winner load; its response is not used here.
     loadWinners(RequestType.INITIAL)
-    fetchDreamTeam().valueOf(`Transition$EpicenterCallback`.valueOf())
-        .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-        .`HaptikSDK$c`()
+    compositeDisposable.add(fetchDreamTeam().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe({}, {}))
   }
 
   private var isFetching: Boolean = false
@@ -164,22 +171,23 @@ class HallOfFameWinnerListPresenter(
    * The flow state's slug wins; the active game config is used only when that is null.
    */
   fun wlsSlug(): String = flowState?.getWlsSlug()
-      ?: hallOfFameFeature.getActiveGameConfig().getWLSSlug()
+      ?: hallOfFameFeature.getActiveGameConfig().wlsSlug
 
-  fun displayName() = hallOfFameFeature.getActiveGameConfig().getDisplayName()
+  fun displayName() = hallOfFameFeature.getActiveGameConfig().displayName
 
   fun loadWinners(requestType: RequestType) {
     // A call while isFetching is true returns at once, so a page or contest change asked for
     // during that time is dropped, not queued.
     if (isFetching) return
+    isFetching = true
 
-    compositeDisposable.valueOf(
+    compositeDisposable.add(
         winnerListRequest(requestType)
-            .valueOf(`Transition$EpicenterCallback`.valueOf())
-            .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-            .`ag$a` { isFetching = false }
-            .values { onWinnerListSubscribed() }
-            .valueOf({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isFetching = false }
+            .doOnSubscribe { onWinnerListSubscribed() }
+            .subscribe({ response ->
               if (requestType == RequestType.INITIAL) {
                 pageVM.hallOfFame?.run {
                   pageVM.matchDetail.set(match.fragments.hallOfFameMatchGFragment)
@@ -191,14 +199,14 @@ class HallOfFameWinnerListPresenter(
                 }
               }
               val list = ArrayList<HallOfFameUsersFragment>()
-              // nextPage comes from the pageInfo of the contest that ViewUtilsBase.`HaptikSDK$c`
-              // picks; null means no further page and posts STATE_END_OF_LIST below.
+              // nextPage comes from the pageInfo of the first contest of the answer; null means no
+              // further page and posts STATE_END_OF_LIST below.
               nextPage = nextPageOf(
-                  response.`ah$a`()?.hallOfFame?.match?.contests?.let { ViewUtilsBase.`HaptikSDK$c`(it) })
-              val contests = response.`ah$a`()?.hallOfFame?.match?.contests
+                  response.data?.hallOfFame?.match?.contests?.firstOrNull())
+              val contests = response.data?.hallOfFame?.match?.contests
               // An empty or null contest list shows the empty state and adds no winners.
               if (CollectionUtils.hasItems(contests)) {
-                contests?.let { ViewUtilsBase.`HaptikSDK$c`(it) }?.winners?.edges?.forEach {
+                contests?.firstOrNull()?.winners?.edges?.forEach {
                   list.add(it.fragments.hallOfFameUsersFragment)
                 }
                 pageVM.showEmptyState.set(false)
@@ -222,7 +230,7 @@ class HallOfFameWinnerListPresenter(
                 openDreamTeam()
             }, { error ->
               pageVM.isLoading.set(false)
-              pageVM.loadingMore.toString(false)
+              pageVM.loadingMore.set(false)
               isFetching = false
               postViewEvent(ViewEvent(STATE_ERROR, hallOfFameFeature.mapError(error)))
             }))
@@ -240,8 +248,8 @@ class HallOfFameWinnerListPresenter(
       }
       else -> {
         fetchContestData()
-            .`ah$a` { onContestDetailLoaded(it) }
-            .`HaptikSDK$c` {
+            .doOnNext { onContestDetailLoaded(it) }
+            .flatMap {
               contestId = pageVM.selectedContest?.id ?: "0"
               winnerListFor(contestId)
             }
@@ -261,22 +269,22 @@ class HallOfFameWinnerListPresenter(
   }
 
   private fun onContestDetailLoaded(it: onLaunch<HallOfFameMatchDetailQuery.Data>) {
-    val contests = it.`ah$a`()?.hallOfFame?.match?.contests
+    val contests = it.data?.hallOfFame?.match?.contests
     // setting data before making second api call
     contests?.let {
       // Left unchanged when the response has no contests.
-      pageVM.selectedContest = ViewUtilsBase.`HaptikSDK$c`(it)
+      pageVM.selectedContest = it.firstOrNull()
     }
   }
 
   fun fetchContestData(): TraceApi29Impl<onLaunch<HallOfFameMatchDetailQuery.Data>> {
     return hallOfFameFeature.fetchContestDetails(roundId, wlsSlug())
-        .valueOf(`Transition$EpicenterCallback`.valueOf())
-        .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-        .`ah$a` {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnNext {
           // Overwritten on every detail load, including with null when the response has no
           // hallOfFame.
-          pageVM.hallOfFame = it?.`ah$a`()?.hallOfFame
+          pageVM.hallOfFame = it?.data?.hallOfFame
         }
   }
 
@@ -294,17 +302,17 @@ class HallOfFameWinnerListPresenter(
    */
   fun loadMore() {
     if (nextPage != null) {
-      pageVM.loadingMore.toString(true)
+      pageVM.loadingMore.set(true)
       loadWinners(RequestType.NEW_PAGE_REQUESTED)
     } else {
-      pageVM.loadingMore.toString(false)
+      pageVM.loadingMore.set(false)
     }
   }
 
   override fun onWinnerClicked(actionVm: HallOfFameUsersFragment) {
     sendProfileEvent(actionVm)
     flowState = ProfileHolderFlowState(actionVm.id, "", "HOFDetail", actionVm.teamName ?: "", "")
-    postFlowState(flowState)
+    postFlowState(flowState!!)
   }
 
   override fun onTeamPreviewClicked(actionVm: HallOfFameUsersFragment) {
@@ -361,7 +369,7 @@ class HallOfFameWinnerListPresenter(
   }
 
   fun isDreamTeamEnabled(): Boolean {
-    return hallOfFameFeature.getGameByWlsSlug(wlsSlug())?.isDreamTeamEnabled() ?: false
+    return hallOfFameFeature.getGameByWlsSlug(wlsSlug())?.isDreamTeamEnabled ?: false
   }
 
   /**
@@ -407,7 +415,7 @@ class HallOfFameWinnerListPresenter(
       hallOfFameFeature.trackEvent(
           ContestSelectedEvent(
               CategoryProperty(EventCategory.HALLOFFAME.name),
-              ContestIdProperty(contest.id?.let { deprecatedIds.valueOf(it) } ?: -1L),
+              ContestIdProperty(contest.id?.let { IdUtils.parseId(it) } ?: -1L),
               PriceProperty(contest.prizeDisplayText ?: "-1"),
               MatchIdProperty(roundId),
               TourIdProperty(tourId)

@@ -15,21 +15,21 @@ import com.app.dream11.newhome.GameSwitchViewHelper
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import shared.BindingListAdapter
-import shared.ComponentProvider
-import shared.ErrorFeatureResponse
-import shared.EventDispatcher
-import shared.EventHandler
+import common.BasePresenter as PagePresenter
+import common.ErrorFeatureResponse
+import common.FooterAdapter as LoaderAdapter
+import common.ListBindingAdapter as BindingListAdapter
+import common.LoadMoreAdapter
+import common.PresenterFactory
+import common.ViewEvent as StateEvent
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import shared.FlowNavigator
 import shared.FlowNavigatorListener
 import shared.HallOfFameMatchesModel
 import shared.IHomeHolder
-import shared.LoadMoreAdapter
-import shared.LoaderAdapter
 import shared.MatchItem
 import shared.MatchesPresenter
-import shared.PagePresenter
-import shared.StateEvent
 
 class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
 
@@ -56,14 +56,14 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
 
     override fun getPresenter(): PagePresenter<HallOfFameMatchesModel> {
         // The presenter field is replaced from ComponentProvider on every call.
-        presenter = ComponentProvider.getComponent().hallOfFameMatchesPresenter
+        presenter = PresenterFactory.getInstance().hallOfFameMatchesPresenter
         return presenter as PagePresenter<HallOfFameMatchesModel>
     }
 
     override fun postViewCreated(viewCreated: Boolean, savedInstanceState: Bundle?) {
         super.postViewCreated(viewCreated, savedInstanceState)
 
-        setTitle(getString(2131889742))
+        setTitle(getString(R.string.hall_of_fame_title /* 2131889742: 0x7f12 is another type in this build's table */))
         showBackArrow()
         setHasOptionsMenu(true)
 
@@ -122,7 +122,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131623966, menu)
+        inflater.inflate(R.menu.menu_hall_of_fame_matches /* 2131623966: 0x7f0f is another type in this build's table */, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

@@ -13,17 +13,17 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.halloffame.presenters.HallOfFameWinnerListPresenter
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import shared.BindingListAdapter
-import shared.ComponentProvider
-import shared.ErrorFeatureResponse
+import common.BasePresenter as PagePresenter
+import common.ErrorFeatureResponse
+import common.FooterAdapter as LoaderAdapter
+import common.HallOfFameWinnerListPageVM as HallOfFameWinnerListModel
+import common.ListBindingAdapter as BindingListAdapter
+import common.LoadMoreAdapter
+import common.PresenterFactory
+import common.ProgressHelper as ProgressLoader
+import common.SpacingItemDecoration
+import common.ViewEvent as StateEvent
 import shared.ErrorHandler
-import shared.HallOfFameWinnerListModel
-import shared.LoadMoreAdapter
-import shared.LoaderAdapter
-import shared.PagePresenter
-import shared.ProgressLoader
-import shared.SpacingItemDecoration
-import shared.StateEvent
 import shared.WrapperAdapter
 
 class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel>(),
@@ -49,7 +49,7 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
         // The presenter is fetched once and cached, so later calls return the same instance.
         if (presenter == null) {
             presenter =
-                ComponentProvider.getComponent().hallOfFameWinnerListPresenter
+                PresenterFactory.getInstance().hallOfFameWinnerListPresenter
             return presenter as PagePresenter<HallOfFameWinnerListModel>
         }
         return presenter as PagePresenter<HallOfFameWinnerListModel>
@@ -59,10 +59,10 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
         super.postViewCreated(viewCreated, savedInstanceState)
         showBackArrow()
         setHasOptionsMenu(true)
-        setTitle(getString(2131887596))
+        setTitle(getString(R.string.hall_of_fame_winners /* 2131887596: 0x7f12 is another type in this build's table */))
         // Created here, so state events that arrive before this point find it null, and the show
         // and hide calls do nothing.
-        contestsLoader = ProgressLoader(context)
+        contestsLoader = ProgressLoader(requireContext())
     }
 
     /**
@@ -78,7 +78,7 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
         // The null adapter check is the one-time guard. The adapter is set last, so the item
         // decoration is added only once.
         if (rv_contestRange.adapter == null) {
-            contestsAdapter.setItems(model?.contests())
+            contestsAdapter.setItems(model?.contests().orEmpty())
             model?.contestBinder()?.let {
                 contestsAdapter.setItemBinder(it)
             }
@@ -104,12 +104,12 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
         }
 
         if (rv_winner.adapter == null) {
-            winnersAdapter.setItems(model?.winners())
+            winnersAdapter.setItems(model?.winners().orEmpty())
             model?.winnerBinder()?.let {
                 winnersAdapter.setItemBinder(it)
             }
             winnersLoadMoreAdapter =
-                LoadMoreAdapter(winnersAdapter, LoaderAdapter(model?.loaderModel()))
+                LoadMoreAdapter(winnersAdapter, LoaderAdapter(model!!.loaderModel()))
                     .apply {
                         this.setLoadMoreThreshold(5)
                     }
@@ -150,11 +150,17 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
                     }
                     // These two states show and hide contestsLoader, the ProgressLoader dialog.
                     // The winners list loader row is driven separately by WINNERS_LOADER.
-                    HallOfFameWinnerListPresenter.WINNERS_LOAD_MORE -> contestsLoader?.show()
-                    HallOfFameWinnerListPresenter.WINNERS_REACHED_END -> contestsLoader?.hide()
+                    HallOfFameWinnerListPresenter.WINNERS_LOAD_MORE -> contestsLoader?.start()
+                    HallOfFameWinnerListPresenter.WINNERS_REACHED_END -> contestsLoader?.stop()
                 }
             }
         }
+    }
+
+    /** The presenter posts its states as data events: they are the page's view events. */
+    override fun onDataViewEvent(viewEvent: Any?) {
+        super.onDataViewEvent(viewEvent)
+        onViewEvent(viewEvent)
     }
 
     /**
@@ -165,14 +171,14 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(2131623965, menu)
+        inflater.inflate(R.menu.menu_hall_of_fame_winners /* 2131623965: 0x7f0f is another type in this build's table */, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.share -> {
-                presenter?.onShareClick()
+                presenter?.shareWinnerList()
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -87,7 +87,7 @@ class ContestInvitationListFragment : BaseContestFragment<ContestInvitationListP
 
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     Log.d("InvitationList", "oncreate options")
-    inflater.inflate(R.menu.menu_contest_invitation_list, menu)
+    inflater.inflate(R.menu.menu_contest_invitation_list /* 2131623954: 0x7f0f is another type in this build's table */, menu)
 
     val searchItem = menu.findItem(R.id.searchFeaturedContest)
     // Search stays hidden here; the safe call covers a menu without that item.

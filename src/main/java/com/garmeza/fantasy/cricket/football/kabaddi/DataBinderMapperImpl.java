@@ -422,6 +422,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
         // the league screens (issue 21)
+        if (layoutId == R.layout.fragment_hall_of_fame_matches) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.FragmentHallOfFameMatchesBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_hall_of_fame_winner_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.FragmentHallOfFameWinnerListBinding(component, view);
+        }
+        if (layoutId == R.layout.item_hall_of_fame_match) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.ItemHallOfFameMatchBinding(component, view);
+        }
+        if (layoutId == R.layout.item_hall_of_fame_contest) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.ItemHallOfFameContestBinding(component, view);
+        }
+        if (layoutId == R.layout.item_hall_of_fame_winner) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.ItemHallOfFameWinnerBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_player_stats) {
             return new common.PlayerStatsFragmentBinding(component, view);
         }
