@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
+import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.concurrent.CompletableFuture
@@ -112,5 +113,25 @@ class SplitOperationsTest {
         assertEquals(4, page.joinedContestPaginated.edges.single().myTeams!!.single().rank)
         assertEquals(false, page.joinedContestPaginated.pageInfo.hasNextPage)
         assertNull(page.roundWinningsInfo)
+    }
+
+    @Test
+    fun miniScorecardReadsTheInningsTheBatsmenAndTheOver() {
+        val score = obj("CricketScore", "runs" to 182, "wickets" to 4, "overs" to "20.0", "inning" to 1)
+        backend.data.put("fetchMiniScoreCard(matchId:77,tourId:4,site:cricket)", obj("MiniScoreCard",
+            "squads" to JSONArray().put(obj("Squad", "id" to 1, "shortName" to "IND", "cricketScore" to JSONArray().put(score))),
+            "scorecard" to obj("Scorecard",
+                "batsmen" to JSONArray().put(obj("Batsman", "name" to "Rohit", "isOnStrike" to true,
+                    "attributes" to obj("BatsmanAttributes", "runs" to 54, "balls" to 31))),
+                "over" to obj("Over", "number" to 12, "balls" to JSONArray().put(obj("Ball", "value" to "4")).put(obj("Ball", "value" to "W")),
+                    "bowler" to obj("Bowler", "name" to "Starc", "attributes" to obj("BowlerAttributes", "wickets" to 2))))))
+
+        val response = client.query(CricketMiniScoreCardQuery("cricket", 4, 77)).await()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val card = response.data!!.fetchMiniScoreCard!!
+        assertEquals(182, card.squads!!.single().cricketScore!!.single().runs)
+        assertEquals(54, card.scorecard!!.batsmen!!.single().attributes!!.runs)
+        assertEquals(listOf("4", "W"), card.scorecard!!.over!!.balls!!.map { it.value })
+        assertEquals(2, card.scorecard!!.over!!.bowler!!.attributes!!.wickets)
     }
 }

@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object BatsmenListWriter : Function2<List<CricketMiniScoreCardQuery.Batsmen>?,
-    handleOnBackPressed.valueOf, Unit> {
+    handleOnBackPressed.ListItemWriter, Unit> {
   override fun invoke(list: List<CricketMiniScoreCardQuery.Batsmen>?,
-      listItemWriter: handleOnBackPressed.valueOf) {
+      listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing, same as empty; batsmen keep their list order.
     if(list != null) {
       for(item in list) {
-        listItemWriter.toString(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

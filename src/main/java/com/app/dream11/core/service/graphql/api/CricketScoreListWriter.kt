@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object CricketScoreListWriter : Function2<List<CricketMiniScoreCardQuery.CricketScore>?,
-    handleOnBackPressed.valueOf, Unit> {
+    handleOnBackPressed.ListItemWriter, Unit> {
   override fun invoke(list: List<CricketMiniScoreCardQuery.CricketScore>?,
-      listItemWriter: handleOnBackPressed.valueOf) {
+      listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing, same as empty; each score's own marshaller writes it, in order.
     if(list != null) {
       for(item in list) {
-        listItemWriter.toString(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object ScorecardBatsmenReader : Function1<removeCancellable.a_2,
+internal object ScorecardBatsmenReader : Function1<ResponseListReader,
     CricketMiniScoreCardQuery.Batsmen> {
   /**
    * Reads one batsman element via BatsmenReader; the cast throws on null or another type.
    */
-  override fun invoke(reader: removeCancellable.a_2): CricketMiniScoreCardQuery.Batsmen =
-      reader.`ah$a`(BatsmenReader) as CricketMiniScoreCardQuery.Batsmen
+  override fun invoke(reader: ResponseListReader): CricketMiniScoreCardQuery.Batsmen =
+      reader.readObject(BatsmenReader) as CricketMiniScoreCardQuery.Batsmen
 }

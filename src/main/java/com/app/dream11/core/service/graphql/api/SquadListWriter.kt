@@ -3,13 +3,13 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object SquadListWriter : Function2<List<CricketMiniScoreCardQuery.Squad>?,
-    handleOnBackPressed.valueOf, Unit> {
+    handleOnBackPressed.ListItemWriter, Unit> {
   override fun invoke(list: List<CricketMiniScoreCardQuery.Squad>?,
-      listItemWriter: handleOnBackPressed.valueOf) {
+      listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes nothing, same as empty; items keep their list order.
     if(list != null) {
       for(item in list) {
-        listItemWriter.toString(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }
