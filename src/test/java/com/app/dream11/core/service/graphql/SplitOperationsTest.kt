@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
+import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.concurrent.CompletableFuture
@@ -133,5 +134,20 @@ class SplitOperationsTest {
         assertEquals(54, card.scorecard!!.batsmen!!.single().attributes!!.runs)
         assertEquals(listOf("4", "W"), card.scorecard!!.over!!.balls!!.map { it.value })
         assertEquals(2, card.scorecard!!.over!!.bowler!!.attributes!!.wickets)
+    }
+
+    @Test
+    fun matchDetailsReadTheRoundsMatchWithItsSquadsFlags() {
+        val squad = { id: Int, name: String -> obj("Squad", "id" to id, "name" to name, "shortName" to name.take(3).uppercase(),
+            "flag" to JSONArray().put(obj("Artwork", "src" to "$id.png")), "flagWithName" to JSONArray()) }
+        backend.data.put("site(slug:cricket)", obj("Site", "tour(id:4)" to obj("Tour", "id" to 4, "match(id:9)" to obj("Match",
+            "id" to 9, "name" to "IND vs AUS", "status" to "UP_COMING", "squads" to JSONArray().put(squad(1, "India")).put(squad(2, "Australia"))))))
+
+        val response = client.query(GetMatchDetailsQuery("cricket", 4, 9)).await()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val match = response.data!!.site!!.tour!!.match!!
+        assertEquals(MatchStatus.UP_COMING, match.status)
+        assertEquals(listOf("IND", "AUS"), match.squads!!.map { it.shortName })
+        assertEquals("2.png", match.squads!![1].flag!!.single().src)
     }
 }

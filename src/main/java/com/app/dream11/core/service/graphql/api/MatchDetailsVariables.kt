@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields
-import o.onStateChanged
+import com.apollographql.apollo.api.Operation
+import o.InputFieldMarshaller
 
-class MatchDetailsVariables internal constructor(private val query: GetMatchDetailsQuery) : onStateChanged.values() {
+class MatchDetailsVariables internal constructor(private val query: GetMatchDetailsQuery) : Operation.Variables() {
   /**
    * Writes site, tourId and roundId in that order, read from query.
    */
-  override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields.invoke { it ->
-    it.`ag$a`("site", query.site) 
-    it.`ag$a`("tourId", query.tourId) 
-    it.`ag$a`("roundId", query.roundId)
+  override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { it ->
+    it.writeString("site", query.site) 
+    it.writeInt("tourId", query.tourId) 
+    it.writeInt("roundId", query.roundId)
   }
 
   /**

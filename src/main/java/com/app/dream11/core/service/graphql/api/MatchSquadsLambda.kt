@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object MatchSquadsLambda : (removeCancellable.a_2) -> GetMatchDetailsQuery.Squad? {
+internal object MatchSquadsLambda : (ResponseListReader) -> GetMatchDetailsQuery.Squad {
   /**
    * Passes MatchSquadsReaderLambda to reader.`ah$a`, which yields each Squad.
    */
-  override fun invoke(reader: removeCancellable.a_2): GetMatchDetailsQuery.Squad =
-      reader.`ah$a`<GetMatchDetailsQuery.Squad>(MatchSquadsReaderLambda)
+  override fun invoke(reader: ResponseListReader): GetMatchDetailsQuery.Squad =
+      reader.readObject<GetMatchDetailsQuery.Squad>(MatchSquadsReaderLambda)
 }

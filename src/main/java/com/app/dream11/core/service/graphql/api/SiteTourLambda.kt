@@ -5,7 +5,7 @@ import o.removeCancellable
 /**
  * Declared type allows a null Tour, but invoke always returns non-null.
  */
-internal object SiteTourLambda : (removeCancellable) -> GetMatchDetailsQuery.Tour? {
+internal object SiteTourLambda : (removeCancellable) -> GetMatchDetailsQuery.Tour {
   override fun invoke(reader: removeCancellable): GetMatchDetailsQuery.Tour =
       GetMatchDetailsQuery.Tour.invoke(reader)
 }

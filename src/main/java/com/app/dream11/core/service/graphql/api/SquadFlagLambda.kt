@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object SquadFlagLambda : (removeCancellable.a_2) -> GetMatchDetailsQuery.Flag? {
+internal object SquadFlagLambda : (ResponseListReader) -> GetMatchDetailsQuery.Flag {
   /**
    * Passes SquadFlagReaderLambda to reader.`ah$a`, which yields each Flag.
    */
-  override fun invoke(reader: removeCancellable.a_2): GetMatchDetailsQuery.Flag =
-      reader.`ah$a`<GetMatchDetailsQuery.Flag>(SquadFlagReaderLambda)
+  override fun invoke(reader: ResponseListReader): GetMatchDetailsQuery.Flag =
+      reader.readObject<GetMatchDetailsQuery.Flag>(SquadFlagReaderLambda)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import o.ResponseListReader
 
-internal object SquadFlagWithNameLambda : (removeCancellable.a_2) -> GetMatchDetailsQuery.FlagWithName? {
+internal object SquadFlagWithNameLambda : (ResponseListReader) -> GetMatchDetailsQuery.FlagWithName {
   /**
    * Passes SquadFlagWithNameReaderLambda to reader.`ah$a`, which yields each FlagWithName.
    */
-  override fun invoke(reader: removeCancellable.a_2): GetMatchDetailsQuery.FlagWithName =
-      reader.`ah$a`<GetMatchDetailsQuery.FlagWithName>(SquadFlagWithNameReaderLambda)
+  override fun invoke(reader: ResponseListReader): GetMatchDetailsQuery.FlagWithName =
+      reader.readObject<GetMatchDetailsQuery.FlagWithName>(SquadFlagWithNameReaderLambda)
 }

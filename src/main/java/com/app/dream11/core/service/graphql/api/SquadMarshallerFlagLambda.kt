@@ -3,14 +3,14 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object SquadMarshallerFlagLambda : Function2<List<GetMatchDetailsQuery.Flag>?,
-    handleOnBackPressed.valueOf, Unit> {
+    handleOnBackPressed.ListItemWriter, Unit> {
   /**
    * A null flag list writes nothing; each Flag is written through its own marshaller.
    */
-  override fun invoke(flag: List<GetMatchDetailsQuery.Flag>?, listItemWriter: handleOnBackPressed.valueOf) {
+  override fun invoke(flag: List<GetMatchDetailsQuery.Flag>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     if ( flag != null)
     for (value in flag) {
-      listItemWriter.toString(value.marshaller())
+      listItemWriter.writeObject(value.marshaller())
     }
   }
 }
