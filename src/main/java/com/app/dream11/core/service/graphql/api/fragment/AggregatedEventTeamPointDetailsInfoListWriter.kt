@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object AggregatedEventTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo2>?,
-    handleOnBackPressed.valueOf, Unit> {
-  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo2>?, listItemWriter: handleOnBackPressed.valueOf) {
+    handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo2>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes no items, exactly as an empty list does, and items keep list order.
     if (list != null) {
       for (listItem_ in list) {

@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object GBallTimelineAggregatedEventListWriter : Function2<List<GBallTimeline.AggregatedEvent>?,
-    handleOnBackPressed.valueOf, Unit> {
-  override fun invoke(list: List<GBallTimeline.AggregatedEvent>?, listItemWriter: handleOnBackPressed.valueOf) {
+    handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.AggregatedEvent>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // Nothing is written for a null list; otherwise items follow list order.
     if (list != null) {
       for (listItem_ in list) {

@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object GBallTimelinePlayersPointDetailsInfoListWriter :
-    Function2<List<GBallTimeline.PlayersPointDetailsInfo>?, handleOnBackPressed.valueOf, Unit> {
-  override fun invoke(list: List<GBallTimeline.PlayersPointDetailsInfo>?, listItemWriter: handleOnBackPressed.valueOf) {
+    Function2<List<GBallTimeline.PlayersPointDetailsInfo>?, handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.PlayersPointDetailsInfo>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null list writes no items; otherwise every item's marshaller is written in list order.
     if (list != null) {
       for (listItem_ in list) {

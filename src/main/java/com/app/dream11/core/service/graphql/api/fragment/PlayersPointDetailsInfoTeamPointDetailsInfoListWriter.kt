@@ -3,8 +3,8 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
 internal object PlayersPointDetailsInfoTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo>?,
-    handleOnBackPressed.valueOf, Unit> {
-  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo>?, listItemWriter: handleOnBackPressed.valueOf) {
+    handleOnBackPressed.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
     // A null or empty list writes no items, and each item's marshaller goes out in list order.
     if (list != null) {
       for (listItem_ in list) {
