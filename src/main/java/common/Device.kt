@@ -24,4 +24,10 @@ interface Device {
 
     /** A hex SHA-256 of the text (channel URLs are made from it); null when the digest is not available. */
     fun generateHash(text: String): String?
+
+    /** The device's records of what the user has seen (the spotlights seen). */
+    fun getSignupData(): DeviceRecords = DeviceRecords(SupportActionModeWrapper(getContext()))
 }
+
+/** The device's records of what the user has seen: the spotlights (sharedPrefTable). */
+class DeviceRecords(val sharedPrefTable: SupportActionModeWrapper)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.chat.ui.PaginationVM
 
 /** The loading row at the end of a paged list: shown while its page model says a page is on its way. */
-class PaginationItem(val paginationVM: PaginationVM)
+open class PaginationItem(val paginationVM: PaginationVM)
 
 /** The loading row and its state under the names the contest lists use. */
 typealias LoaderAdapter = PaginationItem
@@ -20,7 +20,7 @@ typealias LoaderState = PaginationVM
  * A paged list: the list's adapter followed by the loading row. Once paging is enabled, binding a row within the
  * threshold of the end asks for the next page (once, until paging is enabled again).
  */
-class PaginationAdapter(
+open class PaginationAdapter(
     private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
     private val footer: PaginationItem,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -81,6 +81,13 @@ class PaginationAdapter(
 
     /** No more pages: no loading row, and the end asks for none. */
     fun reset() = setLoading(false)
+
+    /** The leaderboard's names: no next page to ask for, and what asks for it. */
+    fun disablePagination() = setPaginationEnabled(false)
+
+    fun setOnLoadMoreListener(listener: Runnable) {
+        onEndReached = { listener.run() }
+    }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) = adapter.onAttachedToRecyclerView(recyclerView)
 

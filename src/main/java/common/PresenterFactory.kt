@@ -160,6 +160,23 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The winnings breakup sheet (WinningBreakupBottomSheet). */
     fun prizeCard(): WinningBreakupPresenter = WinningBreakupPresenter(graphQlService)
 
+    /** A contest's details page (ContestDetailsFragment). */
+    fun createContestDetailsPresenter(): o.ContestDetailsPresenter = o.ContestDetailsPresenter(
+        ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+        graphQlService, ResourceProvider(application.application), o.AppController())
+
+    /** The contest details' tabs: the leaderboard, the prize breakup; the leaderboard's spotlight. */
+    fun leaderBoardPresenter(): com.app.dream11.contest.LeaderBoardPresenter = com.app.dream11.contest.LeaderBoardPresenter(
+        ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+        graphQlService, ResourceProvider(application.application))
+
+    fun prizeBreakUpPresenter(): PrizeBreakUpPresenter = PrizeBreakUpPresenter(graphQlService)
+
+    fun commentaryPresenter(): com.app.dream11.contest.ui.CommentaryPresenter =
+        com.app.dream11.contest.ui.CommentaryPresenter(graphQlService)
+
+    fun overlayPresenter(): com.app.dream11.spotlight.OverlayPresenter = OverlayPresenterFactory.getInstance().createPresenter()
+
     /** The private contest's pages: the create-contest page and the choose-prize-breakup page. */
     fun createPrivateContestPresenter(): CreatePrivateContestPresenter =
         CreatePrivateContestPresenter(graphQlService, ResourceProvider(application.application))

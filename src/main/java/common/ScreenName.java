@@ -10,4 +10,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.TYPE)
 public @interface ScreenName {
     String name();
+
+    /** The same name, as some screens give it. */
+    String value() default "";
 }

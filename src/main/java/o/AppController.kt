@@ -27,6 +27,9 @@ class AppController {
         activeScreenName = screenName
     }
 
+    /** The same, under the name the contest dialogs call. */
+    fun setScreenName(screenName: String) = valueOf(screenName)
+
     /**
      * Whether the user is to verify their Aadhaar before adding cash: the account's setting as the app keeps it
      * (KEY_VERIFY_AADHAAR, 1 when required); not required when the app keeps none.
@@ -65,6 +68,25 @@ class AppController {
 
     /** The JavaScript app hosts the screens that native pages hand on to (the private contest's share). */
     fun isReactNativeEnabled(): Boolean = flag("react_native_enabled")
+
+    /** Whether the contest details show the match's fantasy commentary tab. */
+    fun isFantasyCommentaryEnabled(): Boolean = flag("fantasy_commentary_enabled")
+
+    /** Whether the contest details' leaderboard offers its sort. */
+    fun isLeaderboardSortEnabled(): Boolean = flag("leaderboard_sort_enabled")
+
+    /** Whether the contest details offer the contest's share after the round lock. */
+    fun isShareEnabled(): Boolean = flag("contest_share_enabled")
+
+    /** Whether the Dream Run settings come from the backend (else the app's defaults). */
+    fun isDRConfigRemote(): Boolean = flag("dr_config_remote")
+
+    /** The React host that the app's JavaScript screens run in. */
+    fun getReactBridge(): Any? = com.app.dream11.dream11.DreamApplication.appContext as? com.facebook.react.ReactApplication
+
+    /** The page of a game's points system (the app's setting, for the game's site). */
+    fun getPointsSystemUrl(site: String): String =
+        FirebaseRemoteConfig.getInstance().getString("points_system_url") + site
 
     /** The contest share opens the JavaScript app's share screen (else the native share). */
     fun isRnContestShareEnabled(): Boolean = flag("rn_contest_share_enabled")

@@ -2,6 +2,11 @@ package o;
 
 public final class AppResources {
 
+    /** The app's string of that id (in the app's language). */
+    public static String getString(int id) {
+        return com.app.dream11.dream11.DreamApplication.getAppContext().getString(id);
+    }
+
     public static final class Theme {
         /**
          * This theme resource id is not final and can be reassigned.

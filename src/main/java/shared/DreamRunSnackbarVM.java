@@ -37,6 +37,11 @@ public class DreamRunSnackbarVM {
         return dreamRunState != null;
     }
 
+    /** Whether the snackbar is shown (the contest details' name for isVisible). */
+    public boolean shouldShow() {
+        return isVisible();
+    }
+
     public interface Handler {
         void onDismissed();
 

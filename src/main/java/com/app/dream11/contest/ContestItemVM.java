@@ -3,6 +3,8 @@ package com.app.dream11.contest;
 import androidx.databinding.ObservableField;
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem;
+import com.app.dream11.core.service.graphql.api.type.Behaviour;
+import com.app.dream11.core.service.graphql.api.type.MatchStatus;
 
 import java.util.Date;
 
@@ -78,6 +80,29 @@ public class ContestItemVM {
         return roundLockInfo;
     }
 
+    /** The status of the contest's match. */
+    public MatchStatus getMatchStatus() {
+        return contest.getMatch().getStatus();
+    }
+
+    /** Whether the contest's prizes grow with its entries (a dynamic contest). */
+    public boolean isDynamic() {
+        return contest.getBehaviour() == Behaviour.DYNAMIC;
+    }
+
+    /** The card's title (the prize pool), its subtitle (the contest's name) and its info (spots filled). */
+    public String getTitle() {
+        return contest.getPrizeAmount().getSymbol() + contest.getPrizeAmount().getAmount();
+    }
+
+    public String getSubtitle() {
+        return contest.getContestName();
+    }
+
+    public String getInfo() {
+        return contest.getCurrentSize() + "/" + contest.getContestSize();
+    }
+
     /** The card's band that tells how many of the user's network joined the contest. */
     public static class NetworkBand {
         private final NetworkInfoVM networkInfo;
@@ -119,6 +144,25 @@ public class ContestItemVM {
 
         public String getClash() {
             return clash;
+        }
+    }
+
+    /** The match a card is of (its name and start), when the card shows it. */
+    public static class MatchInfo {
+        private final String name;
+        private final Date startTime;
+
+        public MatchInfo(String name, Date startTime) {
+            this.name = name;
+            this.startTime = startTime;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public Date getStartTime() {
+            return startTime;
         }
     }
 }

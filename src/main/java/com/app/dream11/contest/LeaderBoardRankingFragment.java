@@ -33,8 +33,7 @@ import java.util.HashMap;
 import common.PaginationAdapter;
 import common.DownloadPdfEvent;
 import common.BaseRecyclerAdapter;
-import common.ResourceProvider;
-import common.AppErrorResponse;
+import o.getAudioStream;
 import common.CommonUtils;
 import common.DataEvent;
 import common.SafeCall;
@@ -51,7 +50,7 @@ import common.LeaderBoardViewModel;
 import common.LoadingItem;
 import common.ParentEventListener;
 import common.RefreshablePage;
-import common.ReactNavigator;
+import shared.ReactNavigator;
 import common.UpdateTeamModel;
 import common.FlowStateFactory;
 
@@ -63,17 +62,17 @@ import common.FlowStateFactory;
 public class LeaderBoardRankingFragment extends BaseContestFragment implements PageSelectionListener,
         RefreshablePage, PageUnselectionListener, RecyclerViewProvider {
 
-    @BindView
+    @BindView(2131372551)
     ComponentBlueTooltip blueTooltipComponent;
-    @BindView
+    @BindView(2131372552)
     DreamRecyclerView leaderBoardRv;
-    @BindView
+    @BindView(2131372553)
     View erAvailableIcon;
-    @BindView
+    @BindView(2131372554)
     View erExpectedIcon;
-    @BindView
+    @BindView(2131372555)
     ImageView mImgCompareTeams;
-    @BindView
+    @BindView(2131372545)
     D11ErrorFrameLayout errorHandleLayout;
     public ObservableField<ViewState> viewModel = new ObservableField<>();
     private final int rankingType = 1;
@@ -194,12 +193,12 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
                     event;
             FlowState state = FlowStateFactory.INSTANCE.create();
             DownloadPdfBottomSheet downloadPDFBottomSheet = new DownloadPdfBottomSheet();
-            state.putExtra(DownloadPdfBottomSheet.Companion.getUrlKey(),
-                    downloadEvent.getUrl());
-            state.putExtra(DownloadPdfBottomSheet.Companion.getFileNameKey(),
-                    downloadEvent.getFileName());
-            state.putExtra(DownloadPdfBottomSheet.Companion.getTitleKey(),
-                    downloadEvent.getTitle());
+            state.putExtra(DownloadPdfBottomSheet.keys.getTourIdKey(),
+                    downloadEvent.getTourId());
+            state.putExtra(DownloadPdfBottomSheet.keys.getMatchIdKey(),
+                    downloadEvent.getMatchId());
+            state.putExtra(DownloadPdfBottomSheet.keys.getContestIdKey(),
+                    downloadEvent.getContestId());
             downloadPDFBottomSheet.setFlowState(state);
             downloadPDFBottomSheet.show(getChildFragmentManager(), "");
         }
@@ -237,7 +236,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
         // children no tooltip is shown, but the icon still switches.
         final View view = leaderBoardRv.getChildAt(1);
         if (view != null) {
-            toolTipManager.showTooltip(getString(2131888361),
+            toolTipManager.showToolTip(getString(R.string.leaderboard_compare_tooltip),
                     view);
         }
         mImgCompareTeams.setImageDrawable(
@@ -247,7 +246,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
     private void hideTooltip() {
         // Mirrors showTooltip's check on the second child before hiding.
         if (leaderBoardRv.getChildAt(1) != null) {
-            toolTipManager.hideTooltip();
+            toolTipManager.dismissTooltip();
         }
         mImgCompareTeams.setImageDrawable(
                 getResources().getDrawable(R.drawable.ic_vector_compare_unselected));
@@ -287,7 +286,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
                                                                         R.id.update_team_tv),
                                                         2,
                                                         getString(
-                                                                2131889125),
+                                                                R.string.leaderboard_spotlight_update_team),
                                                         "",
                                                         false,
                                                         OverlayScreen.leaguedetails));
@@ -318,7 +317,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
     }
 
     @Override
-    public void onError(AppErrorResponse appErrorResponse) {
+    public void onError(getAudioStream appErrorResponse) {
         super.onError(appErrorResponse);
         errorHandleLayout.setErrorResponse(appErrorResponse);
         // Clears the refreshing flag so a failed load does not leave the refresh indicator
@@ -456,10 +455,10 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
                 ComponentBlueTooltip.setTranslationX(blueTooltipComponent, erAvailableIcon);
             } else if (eventUpdate.getType() == 4) {
                 HashMap params = (HashMap) eventUpdate.getData();
-                ReactNavigator.navigate(this, ReactRoute.EventRank,
+                ReactNavigator.open(this, ReactRoute.EventRank,
                         params);
             } else if (eventUpdate.getType() == 7) {
-                ReactNavigator.navigate(this, ReactRoute.CompareTeams,
+                ReactNavigator.open(this, ReactRoute.CompareTeams,
                         (HashMap) eventUpdate.getData());
             }  else if (eventUpdate.getType() == 8) {
                 // Each event queues another post of the same runnable.
@@ -485,7 +484,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
 
     public void showErrorSnackBar() {
         String mErrorMessage =
-                ResourceProvider.INSTANCE.getString(2131889335, new Object[0]);
+                getString(R.string.contest_details_switch_team_refreshed);
         showSnackBar(getBaseActivity().getRootView(), "", mErrorMessage, true);
     }
 

@@ -17,7 +17,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import common.PrizeBreakUpPresenter;
 import common.BaseRecyclerAdapter;
-import common.AppErrorResponse;
+import o.getAudioStream;
 import common.DataEvent;
 import common.BasePresenter;
 import common.PrizeBreakUpViewModel;
@@ -37,11 +37,11 @@ public class PrizeBreakUpFragment extends BaseFragmentMVP implements PageSelecti
         SwipeRefreshLayout.OnRefreshListener, RecyclerViewProvider {
 
     public ObservableField<ViewState> viewModelState = new ObservableField<>();
-    @BindView
+    @BindView(2131372556)
     DreamRecyclerView prizeBreakUpDreamRecyclerView;
-    @BindView
+    @BindView(2131372557)
     SwipeRefreshLayout pullToRefreshView;
-    @BindView
+    @BindView(2131372545)
     D11ErrorFrameLayout errorHandleLayout;
     private PrizeBreakUpPresenter presenter;
 
@@ -94,7 +94,7 @@ public class PrizeBreakUpFragment extends BaseFragmentMVP implements PageSelecti
     }
 
     @Override
-    public void onError(AppErrorResponse errorResponse) {
+    public void onError(getAudioStream errorResponse) {
         // Stops the pull-to-refresh spinner so a failed load does not leave it spinning.
         pullToRefreshView.setRefreshing(false);
         errorHandleLayout.setErrorResponse(errorResponse);

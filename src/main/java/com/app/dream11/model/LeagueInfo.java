@@ -27,6 +27,7 @@ public class LeagueInfo implements Serializable {
     private String cashbonusText;
     private Promotions promotions;
     private String wlsSlug;
+    private String leagueQueueLeagueId;
 
     public String getLeagueId() {
         return leagueId;
@@ -181,6 +182,15 @@ public class LeagueInfo implements Serializable {
 
     public void setWlsSlug(String wlsSlug) {
         this.wlsSlug = wlsSlug;
+    }
+
+    /** The contest a join was queued into ("0": none, the join's own contest). */
+    public String getLeagueQueueLeagueId() {
+        return leagueQueueLeagueId;
+    }
+
+    public void setLeagueQueueLeagueId(String leagueQueueLeagueId) {
+        this.leagueQueueLeagueId = leagueQueueLeagueId;
     }
 
     /** The promotions that the entry may use, and the one selected (Integer.MIN_VALUE: none). */

@@ -30,6 +30,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
     BLOCKED_USERS("com.app.dream11.myprofile.PersonalDetailsActivity"),
     BLOCK_USER_BOTTOM_SHEET,
     BRIGHTCOVE_VIDEO_FULL_SCREEN("com.app.dream11.leaguelisting.brightcovepip.BrightCoveVideoFullScreenActivity"),
+    BUY_NOW_CONFIRMATION,
     CAREER_STATS_DRILL_DOWN_SCREEN("com.app.dream11.myprofile.MyProfileActivity"),
     CHANGE_EMAIL_OR_MOBILE_NUM_ACTIVITY("com.app.dream11.myprofile.PersonalDetailsActivity"),
     CHANGE_PASSWORD_ACTIVITY("com.app.dream11.myprofile.PersonalDetailsActivity"),

@@ -10,11 +10,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.app.dream11.model.FlowState
 import com.app.dream11.ui.Dream11ToolTipManager
-import shared.AppController
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import o.AppController
 import shared.BuyNowConfirmationDialogBinding
 import shared.BuyNowConfirmationViewModel
 import shared.DialogResultListener
-import shared.ScreenName
+import common.ScreenName
 
 class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.Callback {
     private var binding: BuyNowConfirmationDialogBinding? = null
@@ -25,7 +26,7 @@ class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, 2131952065)
+        setStyle(STYLE_NO_FRAME, R.style.Theme_AppCompat_Light_Dialog)
         restoreFlowState(savedInstanceState)
         getSignupData()
         // Back press and outside taps do nothing, so only onCancel or onConfirm close it.
@@ -137,7 +138,7 @@ class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.C
         // Shown only when both the tooltip text and its anchor view exist.
         flowState?.cashBonusToolTipText?.let { text ->
             binding?.cashBonusToolTipView?.let { view ->
-                toolTipManager.show(text, view)
+                toolTipManager.showToolTip(text, view)
             }
         }
     }

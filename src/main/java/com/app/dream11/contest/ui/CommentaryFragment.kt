@@ -10,8 +10,6 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import java.util.Locale
-import kotlinx.android.synthetic.main.fragment_commentary.errorLayout
-import kotlinx.android.synthetic.main.fragment_commentary.rv_commentary
 import o.AppResources
 import o.CommentaryAdapter
 import o.CommentaryConfig
@@ -20,20 +18,21 @@ import o.CommentaryItemAdapter
 import o.ConcatAdapterWrapper
 import o.ErrorResponse
 import o.FragmentUtils
-import o.Inject
-import o.Lists
+import javax.inject.Inject
 import o.PagePresenter
 import o.PageView
 import o.PageVM
 import o.SpacingItemDecoration
 import o.StateEvent
 
-class CommentaryFragment : BaseFragmentMVP(), PageView {
+class CommentaryFragment : BaseFragmentMVP<PageVM>(), PageView {
 
     @Inject
     lateinit var commentaryPresenter: CommentaryPresenter
 
     private var wasStopped = false
+    private val errorLayout: D11ErrorFrameLayout? get() = view?.findViewById(R.id.errorLayout)
+    private val rv_commentary: RecyclerView get() = requireView().findViewById(R.id.rv_commentary)
 
     override fun getFragmentLayout(): Int {
         return R.layout.fragment_commentary
@@ -104,7 +103,7 @@ class CommentaryFragment : BaseFragmentMVP(), PageView {
                 5 -> {
                     // Clears the rows but keeps the adapter, so the next list is set on the same
                     // adapter.
-                    commentaryAdapter?.setItems(Lists.emptyList())
+                    commentaryAdapter?.setItems(emptyList())
                 }
             }
         }
@@ -156,7 +155,7 @@ class CommentaryFragment : BaseFragmentMVP(), PageView {
         adapterWrapper?.cancel()
     }
 
-    override fun onPageVMUpdate(any: Any?) {
+    override fun onPageVMUpdate(any: PageVM?) {
         setPageVM(any as PageVM)
     }
 

@@ -87,19 +87,19 @@ import o.ScorecardSource
 import o.ScrollListenerProvider
 import o.StatsFragmentFactory
 
-class ContestDetailsFragment : BaseContestFragment(),
+class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
     ScorecardViewHelper.Callback,
     ContestDetailsView,
     ViewPager.OnPageChangeListener,
     ContestActionView,
     TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-  @BindView lateinit var appBarLayout: AppBarLayout
-  @BindView lateinit var errorHandleLayout: D11ErrorFrameLayout
-  @BindView lateinit var fomoLottieAnim: LottieAnimationView
-  @BindView lateinit var groupsEntryComponent: GroupsEntryComponent
-  @BindView lateinit var progressBar: View
-  @BindView lateinit var propertyTabsHeader: TabLayout
-  @BindView lateinit var viewPager: ViewPager
+  @BindView(2131372544) lateinit var appBarLayout: AppBarLayout
+  @BindView(2131372545) lateinit var errorHandleLayout: D11ErrorFrameLayout
+  @BindView(2131372546) lateinit var fomoLottieAnim: LottieAnimationView
+  @BindView(2131372547) lateinit var groupsEntryComponent: GroupsEntryComponent
+  @BindView(2131372548) lateinit var progressBar: View
+  @BindView(2131369841) lateinit var propertyTabsHeader: TabLayout
+  @BindView(2131369840) lateinit var viewPager: ViewPager
   private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
   private val mainHandler = Handler(Looper.getMainLooper())
   /**
@@ -155,15 +155,15 @@ class ContestDetailsFragment : BaseContestFragment(),
     return addLeaderBoardFragment()
   }
 
-  override fun onPageVMUpdate(vm: Any) {
-    this.bindContestDetailVM(vm as ContestDetailVM)
+  override fun onPageVMUpdate(vm: ContestDetailVM) {
+    this.bindContestDetailVM(vm)
   }
 
   fun addLeaderBoardFragment(): ContestDetailsPresenter {
     val vm = PresenterFactory.getInstance()
         .createContestDetailsPresenter()
     contestPresenter = vm
-    commonParams = vm.performanceCommonParams
+    commonParams = ObservableField(vm.performanceCommonParams)
     return vm
   }
 
@@ -203,7 +203,7 @@ class ContestDetailsFragment : BaseContestFragment(),
 
   override fun sendEvents() {
     if (this::viewPager.isInitialized && viewPager is EventsViewPager) {
-      (viewPager as EventsViewPager).sendPageEvents()
+      (viewPager as EventsViewPager).sendPageViewEvents()
     }
   }
 
@@ -236,7 +236,7 @@ class ContestDetailsFragment : BaseContestFragment(),
     // A limit equal to the page count keeps every tab alive instead of letting off-screen pages be
     // destroyed.
     viewPager.offscreenPageLimit = statsPagerAdapter!!.count
-    propertyTabsHeader.`ag$a`(this)
+    propertyTabsHeader.addOnTabSelectedListener(this)
     // ViewPager does not report its initial page through onPageSelected, so page 0 is notified
     // here by hand.
     onPageSelected(0)
@@ -285,7 +285,7 @@ class ContestDetailsFragment : BaseContestFragment(),
     closeButtonFomoView.setOnClickListener { onCloseClicked(it) }
     val bottomSheetView = fomoView!!.findViewById<View>(2131364939)
     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetView)
-    bottomSheetBehavior!!.`ag$a`(
+    bottomSheetBehavior!!.addBottomSheetCallback(
         object : BottomSheetBehavior.BottomSheetCallback() {
           override fun onStateChanged(
             bottomSheet: View,
@@ -302,7 +302,7 @@ class ContestDetailsFragment : BaseContestFragment(),
             quickJoinModeView.rotation = 180.0f * slideOffset + 180.0f
           }
         })
-    bottomSheetBehavior!!.values(true)
+    bottomSheetBehavior!!.isHideable = true
     bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_EXPANDED
     val joinText = bottomSheetView.findViewById<TextView>(2131363085)
     // Horizontal gradient from x=0 to x=600 px at a height of two line heights. CLAMP keeps the
@@ -315,7 +315,7 @@ class ContestDetailsFragment : BaseContestFragment(),
         Shader.TileMode.CLAMP)
     if (contestPresenter!!.shouldPlayFomoAnimation()) {
       fomoLottieAnim.visibility = View.VISIBLE
-      fomoLottieAnim.values(object : AnimatorListenerAdapter() {
+      fomoLottieAnim.addAnimatorListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
           // Hiding is posted to the root view so the visibility change runs after the animator's
           // end callback returns.
@@ -326,7 +326,7 @@ class ContestDetailsFragment : BaseContestFragment(),
           fomoLottieAnim.visibility = View.GONE
         }
       })
-      fomoLottieAnim.`HaptikSDK$a`()
+      fomoLottieAnim.playAnimation()
     }
   }
 
@@ -763,7 +763,7 @@ class ContestDetailsFragment : BaseContestFragment(),
       Log.d("onEvent", "SWITCHTEAMREFRESH: ")
       reloadData()
       showSnackBar(baseActivity.rootView, "",
-          getString(2131889335), true)
+          getString(R.string.contest_details_switch_team_refreshed), true)
     }
   }
 
@@ -875,7 +875,7 @@ class ContestDetailsFragment : BaseContestFragment(),
 
   private fun updateBottomViewsVisibility() {
     if (statsPagerAdapter != null && statsPagerAdapter!!.getItem(
-            propertyTabsHeader.invoke()) is LeaderBoardRankingFragment) {
+            propertyTabsHeader.selectedTabPosition) is LeaderBoardRankingFragment) {
       // The fomo view takes precedence. The signup overlay is restored only when the fomo view is
       // not the one waiting to reappear.
       if (fomoView != null && fomoView!!.visibility == View.INVISIBLE) {
@@ -955,18 +955,18 @@ class ContestDetailsFragment : BaseContestFragment(),
       // The contest type is lower-cased and then compared ignoring case. Only private contests
       // show their own name.
       if ("private".equals(
-              data!!.contest.fragments.contestItem.contestType.toLowerCase(),
+              data!!.contest.fragments.contestItem.contestType.lowercase(),
               ignoreCase = true)) {
         if (!ContestUiUtils.isEmpty(data.contest.fragments.contestItem.contestName)) {
           setTitle(data.contest.fragments.contestItem.contestName)
         } else {
-          setTitle(getString(2131888630))
+          setTitle(getString(R.string.contest_details_private_title))
         }
       } else {
-        setTitle(getString(2131886773))
+        setTitle(getString(R.string.contest_details_title))
       }
     } catch (e: Exception) {
-      setTitle(getString(2131886773))
+      setTitle(getString(R.string.contest_details_title))
     }
   }
 
@@ -984,11 +984,11 @@ class ContestDetailsFragment : BaseContestFragment(),
     // Notifies the leaderboard or commentary fragment when its tab loses selection, using the
     // stored instances rather than the adapter item.
     if (statsPagerAdapter != null) {
-      if (statsPagerAdapter!!.getItem(tab.`ag$a`()) is LeaderBoardRankingFragment &&
+      if (statsPagerAdapter!!.getItem(tab.position) is LeaderBoardRankingFragment &&
           leaderBoardFragment != null) {
         (leaderBoardFragment as LeaderBoardRankingFragment).onPageUnselected()
       }
-      if (statsPagerAdapter!!.getItem(tab.`ag$a`()) is CommentaryFragment &&
+      if (statsPagerAdapter!!.getItem(tab.position) is CommentaryFragment &&
           commentaryFragment != null) {
         (commentaryFragment as CommentaryFragment).onPageUnselected()
       }
@@ -1016,7 +1016,7 @@ class ContestDetailsFragment : BaseContestFragment(),
   override fun showBuyNowConfirmation(
     buyNowFlowState: BuyNowFlowState) {
     val dialog = BuyNowConfirmationDialog()
-    dialog.setFlowState(buyNowFlowState)
+    dialog.updateFlowState(buyNowFlowState)
     dialog.show(childFragmentManager, "BuyNowConfirmationDialog")
   }
 

@@ -14,7 +14,7 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import shared.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from its inflated root view. unbind releases them, and it may
@@ -26,14 +26,14 @@ public class ContestDetailsFragment_ViewBinding implements Unbinder {
   public ContestDetailsFragment_ViewBinding(ContestDetailsFragment target, View source) {
     this.target = target;
 
-    target.errorHandleLayout = ViewFinder.findViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", D11ErrorFrameLayout.class);
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.propertyTabsHeader = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'propertyTabsHeader'", TabLayout.class);
-    target.appBarLayout = ViewFinder.findViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.errorHandleLayout = Utils.findRequiredViewAsType(source, R.id.error_handle_layout, "field 'errorHandleLayout'", D11ErrorFrameLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.propertyTabsHeader = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'propertyTabsHeader'", TabLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
     // progressBar is looked up as a plain View with no type check.
-    target.progressBar = ViewFinder.findView(source, R.id.prog_bar, "field 'progressBar'");
-    target.groupsEntryComponent = ViewFinder.findViewAsType(source, R.id.groups_entry_component, "field 'groupsEntryComponent'", GroupsEntryComponent.class);
-    target.fomoLottieAnim = ViewFinder.findViewAsType(source, R.id.fomo_lottie_anim, "field 'fomoLottieAnim'", LottieAnimationView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.prog_bar, "field 'progressBar'");
+    target.groupsEntryComponent = Utils.findRequiredViewAsType(source, R.id.groups_entry_component, "field 'groupsEntryComponent'", GroupsEntryComponent.class);
+    target.fomoLottieAnim = Utils.findRequiredViewAsType(source, R.id.fomo_lottie_anim, "field 'fomoLottieAnim'", LottieAnimationView.class);
   }
 
   @Override

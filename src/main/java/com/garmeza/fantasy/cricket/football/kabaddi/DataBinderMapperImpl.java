@@ -385,6 +385,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_choose_prize_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ChoosePrizeBreakupBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_buy_now_confirmation) {
+            return new shared.BuyNowConfirmationDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_contest_details) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestDetailsBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_prize_break_up) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 263);
+        }
+        if (layoutId == R.layout.fragment_leaderboard_ranking) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 203);
+        }
+        if (layoutId == R.layout.fragment_commentary) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 31);
+        }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
         }

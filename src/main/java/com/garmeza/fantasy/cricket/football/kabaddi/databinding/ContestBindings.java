@@ -97,4 +97,37 @@ public final class ContestBindings {
             return true;
         }
     }
+
+    /**
+     * fragment_contest_details: the page's model (263), its quick-join mode (325) and its Dream Run snackbar (439); the
+     * page sets up its views itself.
+     */
+    public static class ContestDetailsBinding extends HandWrittenBinding {
+        public ContestDetailsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return variableId == 263 || variableId == 325 || variableId == 439;
+        }
+    }
+
+    /**
+     * The contest details' tabs (fragment_prize_break_up, fragment_leaderboard_ranking, fragment_commentary): their
+     * page's model (263, 203, 31); each page sets up its list itself.
+     */
+    public static class ContestTabBinding extends HandWrittenBinding {
+        private final int variable;
+
+        public ContestTabBinding(DataBindingComponent component, View root, int variable) {
+            super(component, root);
+            this.variable = variable;
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return variableId == variable;
+        }
+    }
 }
