@@ -26,6 +26,12 @@ object Injector {
     /** The rewards page's presenter. */
     fun getRewardPresenter(view: shared.RewardView): shared.RewardPresenter = shared.RewardPresenter(view)
 
+    /** The post-round-lock full scorecard's page. */
+    @JvmStatic
+    fun inject(fragment: com.app.dream11.contest.scorecard.FullScorecardFragment) {
+        fragment.mFullScorecardPresenter = PresenterFactory.getInstance().fullScorecardPresenter()
+    }
+
     @JvmStatic
     fun inject(fragment: NewAlraLinFragment) {
         fragment.alraLinPresenter = PresenterFactory.getInstance().getAlraLinPresenter()

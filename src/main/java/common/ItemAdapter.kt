@@ -22,6 +22,14 @@ class ItemAdapter<T : ListItem> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         notifyDataSetChanged()
     }
 
+    /** A row after the rows shown (the scorecard's rows as they come). */
+    fun add(item: T) = addItems(listOf(item))
+
+    fun addItems(items: List<T>) {
+        this.items = this.items + items
+        notifyDataSetChanged()
+    }
+
     fun setFooterItems(footers: List<T>?) {
         this.footers = footers.orEmpty()
         notifyDataSetChanged()

@@ -172,6 +172,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun prizeBreakUpPresenter(): PrizeBreakUpPresenter = PrizeBreakUpPresenter(graphQlService)
 
+    fun fullScorecardPresenter(): FullScorecardPresenter = FullScorecardPresenter(graphQlService)
+
     fun commentaryPresenter(): com.app.dream11.contest.ui.CommentaryPresenter =
         com.app.dream11.contest.ui.CommentaryPresenter(graphQlService)
 

@@ -236,7 +236,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
         // children no tooltip is shown, but the icon still switches.
         final View view = leaderBoardRv.getChildAt(1);
         if (view != null) {
-            toolTipManager.showToolTip(getString(R.string.leaderboard_compare_tooltip),
+            toolTipManager.showToolTip(getString(R.string.leaderboard_compare_tooltip /* 2131888361 */),
                     view);
         }
         mImgCompareTeams.setImageDrawable(
@@ -286,7 +286,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
                                                                         R.id.update_team_tv),
                                                         2,
                                                         getString(
-                                                                R.string.leaderboard_spotlight_update_team),
+                                                                R.string.leaderboard_spotlight_update_team /* 2131889125 */),
                                                         "",
                                                         false,
                                                         OverlayScreen.leaguedetails));
@@ -484,7 +484,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
 
     public void showErrorSnackBar() {
         String mErrorMessage =
-                getString(R.string.contest_details_switch_team_refreshed);
+                getString(R.string.contest_details_switch_team_refreshed /* 2131889335 */);
         showSnackBar(getBaseActivity().getRootView(), "", mErrorMessage, true);
     }
 

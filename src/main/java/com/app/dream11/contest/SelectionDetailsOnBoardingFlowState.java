@@ -10,9 +10,9 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import common.NonParcelField;
 import common.StringDecoderState;
-import common.VectorDrawableCompat$VectorDrawableDelegateState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionDetailsOnBoardingFlowState extends FlowState {
 
@@ -82,8 +82,8 @@ public final class SelectionDetailsOnBoardingFlowState extends FlowState {
                                                ContestSectionDetailsSortType sortType,
                                                Integer proxySecId, String source) {
         super(FlowStates.ON_BOARDING_SECTION_DETAILS, null, 2, null);
-        NonParcelField.checkParameterNotNull(callFrom, "callFrom");
-        NonParcelField.checkParameterNotNull(source, decodeString(new char[]{}, 267 - TextUtils.indexOf("", "", 0), false, 2 - TextUtils.getTrimmedLength(""), 54 - AndroidCharacter.getMirror('0')).intern());
+        Intrinsics.checkNotNullParameter(callFrom, "callFrom");
+        Intrinsics.checkNotNullParameter(source, decodeString(new char[]{}, 267 - TextUtils.indexOf("", "", 0), false, 2 - TextUtils.getTrimmedLength(""), 54 - AndroidCharacter.getMirror('0')).intern());
         this.callFrom = callFrom;
         this.tourId = tourId;
         this.roundId = roundId;
@@ -131,7 +131,7 @@ public final class SelectionDetailsOnBoardingFlowState extends FlowState {
                                                Integer sectionId, FilterData filterData,
                                                ContestSectionDetailsSortType sortType,
                                                Integer proxySecId, String source,
-                                               int mask, VectorDrawableCompat$VectorDrawableDelegateState marker) {
+                                               int mask, DefaultConstructorMarker marker) {
         this(callFrom, tourId, roundId,
                 ((mask & 8) != 0 ? 28 : 97) != 97 ? null : sectionId,
                 ((mask & 16) != 0 ? 14 : 10) != 10 ? null : filterData,

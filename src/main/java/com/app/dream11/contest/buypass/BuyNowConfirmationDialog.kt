@@ -26,7 +26,7 @@ class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_FRAME, R.style.Theme_AppCompat_Light_Dialog)
+        setStyle(STYLE_NO_FRAME, R.style.Theme_AppCompat_Light_Dialog /* 2131952065 */)
         restoreFlowState(savedInstanceState)
         getSignupData()
         // Back press and outside taps do nothing, so only onCancel or onConfirm close it.

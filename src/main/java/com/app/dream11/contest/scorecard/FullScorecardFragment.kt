@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
-import common.ErrorFeatureResponse
+import common.ErrorResponse as ErrorFeatureResponse
+import com.app.dream11.core.ui.D11ErrorFrameLayout
 import common.Injector
 import common.MvpPresenter
 import common.ItemAdapter
@@ -16,17 +17,17 @@ import common.FullScorecardVm
 import common.InningsItem
 import common.ScorecardView
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_full_scorecard.*
-import kotlinx.android.synthetic.main.fragment_full_scorecard.view.*
 
-class FullScorecardFragment : BaseFragmentMVP(), ScorecardView {
+class FullScorecardFragment : BaseFragmentMVP<FullScorecardVm>(), ScorecardView {
 
     @Inject
     lateinit var mFullScorecardPresenter: FullScorecardPresenter
 
     private val adapter = ItemAdapter<InningsItem>()
+    private val errorLayout: D11ErrorFrameLayout? get() = view?.findViewById(R.id.errorLayout)
+    private val rvInnings: RecyclerView get() = requireView().findViewById(R.id.rvInnings)
 
-    override fun onPageVMUpdate(pageVm: Any?) {
+    override fun onPageVMUpdate(pageVm: FullScorecardVm?) {
         // The cast accepts null. A null model still reaches the binding, but bindVm then skips the
         // list setup.
         bindVm(pageVm as FullScorecardVm?)
@@ -51,7 +52,7 @@ class FullScorecardFragment : BaseFragmentMVP(), ScorecardView {
     }
 
     override fun getPresenter(): MvpPresenter<FullScorecardVm> {
-        setScreenName(resources.getString(R.string.scorecard_screen_name).toUpperCase())
+        setScreenName(resources.getString(R.string.scorecard_screen_name).uppercase())
         return mFullScorecardPresenter
     }
 
@@ -71,7 +72,7 @@ class FullScorecardFragment : BaseFragmentMVP(), ScorecardView {
 
     override fun onDataViewEvent(dto: Any?) {
         if (dto is DataViewEvent) {
-            when (dto.getCode()) {
+            when (dto.code) {
                 0 -> {
                     val fullScorecardVm = dto.data as FullScorecardVm
                     // Code 0 appends the innings from the event. The cast throws if the data is
@@ -85,7 +86,7 @@ class FullScorecardFragment : BaseFragmentMVP(), ScorecardView {
         }
     }
     override fun onError(errorFeatureResponse: ErrorFeatureResponse?) {
-        errorLayout.setErrorResponse(errorFeatureResponse)
+        errorLayout?.setErrorResponse(errorFeatureResponse)
     }
 
     //call in every onresume of fragment
@@ -124,7 +125,7 @@ class FullScorecardFragment : BaseFragmentMVP(), ScorecardView {
         super.onDestroyView()
     }
 
-    override fun getRecyclerView(): RecyclerView? = view?.rvInnings
+    override fun getRecyclerView(): RecyclerView? = view?.findViewById(R.id.rvInnings)
 
     override fun getFragmentLayout() = R.layout.fragment_full_scorecard
 

@@ -763,7 +763,7 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
       Log.d("onEvent", "SWITCHTEAMREFRESH: ")
       reloadData()
       showSnackBar(baseActivity.rootView, "",
-          getString(R.string.contest_details_switch_team_refreshed), true)
+          getString(R.string.contest_details_switch_team_refreshed /* 2131889335 */), true)
     }
   }
 
@@ -960,13 +960,13 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
         if (!ContestUiUtils.isEmpty(data.contest.fragments.contestItem.contestName)) {
           setTitle(data.contest.fragments.contestItem.contestName)
         } else {
-          setTitle(getString(R.string.contest_details_private_title))
+          setTitle(getString(R.string.contest_details_private_title /* 2131888630 */))
         }
       } else {
-        setTitle(getString(R.string.contest_details_title))
+        setTitle(getString(R.string.contest_details_title /* 2131886773 */))
       }
     } catch (e: Exception) {
-      setTitle(getString(R.string.contest_details_title))
+      setTitle(getString(R.string.contest_details_title /* 2131886773 */))
     }
   }
 

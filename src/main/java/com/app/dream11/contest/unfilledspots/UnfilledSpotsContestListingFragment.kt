@@ -83,7 +83,7 @@ class UnfilledSpotsContestListingFragment : BaseContestFragment<UnfilledSpotsPag
 
     override fun onResume() {
         super.onResume()
-        setTitle(requireContext().resources.getString(R.string.unfilled_spots_title))
+        setTitle(requireContext().resources.getString(R.string.unfilled_spots_title /* 2131886420 */))
     }
 
     override fun getExtraScreenLoadedParams(): MutableMap<String, Any> {

@@ -400,6 +400,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_commentary) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 31);
         }
+        if (layoutId == R.layout.fragment_full_scorecard) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, com.app.dream11.BR.viewModel);
+        }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
         }
