@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import butterknife.R
 import com.app.dream11.chat.ChatNotificationHelper
 import com.garmeza.react.D11ReactFragment
-import o.setInBarrier as ChildFragmentListener
+import shared.ChildFragmentHost as ChildFragmentListener
 import o.setHorizontalDimension as HomeController
 
 class ReactChatListFragment : D11ReactFragment() {
@@ -59,7 +59,7 @@ class ReactChatListFragment : D11ReactFragment() {
     val parentFragment = parentFragment
     // The parent is notified on every resume, but only if it implements ChildFragmentListener.
     if (parentFragment is ChildFragmentListener) {
-      (parentFragment as ChildFragmentListener).valueOf(this)
+      (parentFragment as ChildFragmentListener).onChildFragmentResumed(this)
     }
 
     val rootView = view

@@ -1,0 +1,13 @@
+package o
+
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.dream11.DreamApplication
+import common.SocialFeature
+
+/** The React chat list's controller: whether direct messages are on (the list's info entry shows then). */
+class setHorizontalDimension {
+    fun onNavigationEvent(): Boolean {
+        val app = DreamApplication.instance.application
+        return SocialFeature(app, GraphQlService(app), getRemoteControlClient.valueOf(app).getStorage()).isDMFeatureEnabled()
+    }
+}
