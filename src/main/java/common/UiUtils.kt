@@ -17,7 +17,7 @@ object UiUtils {
 
     /**
      * Opens the user's notification subscriptions of a match (its flow, e.g. TourLevelNotificationFlowState) with
-     * the subscriptions that the backend gave, by their names.
+     * the subscriptions that the backend gave: their names, and each option with whether it is chosen.
      */
     @JvmStatic
     fun showNotificationSubscriptions(
@@ -25,6 +25,11 @@ object UiUtils {
         subscriptions: List<GUserSubscribedNotification.NotificationSubscription>, host: Any?,
     ) {
         flowState.putExtra("notificationSubscriptions", ArrayList(subscriptions.map { it.name }))
+        flowState.putExtra("notificationSubscriptionOptions", ArrayList(subscriptions.flatMap { subscription ->
+            subscription.notificationSubscriptionOptions.map {
+                UserSubscribedNotificationItemData(subscription.name, it.id, it.type, it.name, it.isSelected)
+            }
+        }))
         activity.performFlowOperation(flowState)
     }
 }

@@ -9,14 +9,13 @@ import common.DataViewEvent
 import common.NotificationFeature
 import common.UserSubscribedNotificationItemData
 import common.UserSubscribedNotificationPageVM
-import o.`ChangeBounds$3`
-import o.`Transition$EpicenterCallback`
-import o.setMinimumVerticalAngle
+import common.UiSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class UserSubscribedNotificationBottomSheetPresenter(val notificationFeature: NotificationFeature) :
     BasePresenter<UserSubscribedNotificationPageVM>(), UserSubscribedNotificationPageVM.Listener {
 
-    companion object
+    companion object {}
 
     override fun initializeVM() = createDisplayNode()
 
@@ -25,23 +24,23 @@ class UserSubscribedNotificationBottomSheetPresenter(val notificationFeature: No
         // back, so the selection matches the server outcome.
         val observable = notificationFeature
             .subscribeNotifications(pageVM.subscriptionInputs())
-            .valueOf(`Transition$EpicenterCallback`.valueOf())
-            .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-            .values(`ChangeBounds$3` {
+            .subscribeOn(Schedulers.io())
+            .observeOn(UiSchedulers.mainThread())
+            .doOnSubscribe {
                 // Runs when the request is subscribed, before any result arrives.
                 pageVM.onRequestStarted()
                 trackSetReminderApplied()
-            })
-            .valueOf(
-                `ChangeBounds$3` {
-                    handleSubscribeResult(it.`ah$a`(), clickedNotificationItem)
+            }
+            .subscribe(
+                {
+                    handleSubscribeResult(it.data, clickedNotificationItem)
                 },
-                `ChangeBounds$3` {
+                {
                     toggleSelection(clickedNotificationItem)
                 }
             )
 
-        compositeDisposable.valueOf(observable)
+        compositeDisposable.add(observable)
     }
 
     private fun trackSetReminderApplied() {

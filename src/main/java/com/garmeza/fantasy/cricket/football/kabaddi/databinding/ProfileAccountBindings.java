@@ -1,7 +1,9 @@
 package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import common.GeoBlockerPageVM;
 import common.ImageLoader;
 import common.MyProfilePageVM;
 import common.ResponsiblePlayBannerModel;
+import common.UserSubscribedNotificationItemData;
+import common.UserSubscribedNotificationPageVM;
 import common.ResponsiblePlayBannerPageVM;
 
 /** The hand-written bindings of the data-bound layouts of the profile, account and other app pages (issue 23). */
@@ -34,6 +38,9 @@ public final class ProfileAccountBindings {
         }
         if (layoutId == R.layout.partial_responsible_play_banner) {
             return new PartialResponsiblePlayBannerBinding(component, view);
+        }
+        if (layoutId == R.layout.bottomsheet_user_subscribed_notification) {
+            return new BottomsheetUserSubscribedNotificationBinding(component, view);
         }
         if (layoutId == R.layout.item_contest_stats) {
             return new ItemContestStatsBinding(component, view);
@@ -188,6 +195,44 @@ public final class ProfileAccountBindings {
                 cta.setText(banner.getCtaText());
                 cta.setOnClickListener(v -> pageVM.onActionClick());
             }
+            return true;
+        }
+    }
+
+    /** bottomsheet_user_subscribed_notification: a check box per option, following its choice (variable 67). */
+    public static class BottomsheetUserSubscribedNotificationBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 67;
+
+        BottomsheetUserSubscribedNotificationBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            UserSubscribedNotificationPageVM pageVM = (UserSubscribedNotificationPageVM) value;
+            LinearLayout options = getRoot().findViewById(R.id.notificationOptions);
+            options.removeAllViews();
+            for (UserSubscribedNotificationItemData item : pageVM.getItems()) {
+                CheckBox box = new CheckBox(getRoot().getContext());
+                box.setText(item.getName());
+                Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(Observable sender, int propertyId) {
+                        box.setChecked(Boolean.TRUE.equals(item.subscribed().get()));
+                    }
+                };
+                item.subscribed().addOnPropertyChangedCallback(follow);
+                follow.onPropertyChanged(null, 0);
+                box.setOnClickListener(v -> {
+                    follow.onPropertyChanged(null, 0);
+                    pageVM.onItemClick(item);
+                });
+                options.addView(box);
+            }
+            getRoot().findViewById(R.id.notificationSubscriptionClose).setOnClickListener(v -> pageVM.onCloseClick());
             return true;
         }
     }
