@@ -7,6 +7,10 @@ import o.`PlaybackStateCompat$ShuffleMode`
 
 /** The side drawer's analytics events, sent through the app's events manager (none before the services start). */
 object AnalyticsEvents {
+    /** An analytics event by its name (the profile pages' loads). */
+    @JvmStatic
+    fun create(name: String): NewEvents = NewEvents(name, EventCategory.`$UNKNOWN`)
+
     @JvmStatic
     fun trackChatOpened(
         analytics: `PlaybackStateCompat$ShuffleMode`?, matchId: Int?, tourId: Int?, source: String, contestId: Int?,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.R
 
@@ -11,9 +12,19 @@ import com.app.dream11.R
 class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter.Holder>() {
     private var items: List<T> = emptyList()
     private var handler: Handler? = null
+    private val changes = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
+        override fun onChanged(sender: ObservableList<T>) = notifyDataSetChanged()
+        override fun onItemRangeChanged(sender: ObservableList<T>, start: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeInserted(sender: ObservableList<T>, start: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(sender: ObservableList<T>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeRemoved(sender: ObservableList<T>, start: Int, count: Int) = notifyDataSetChanged()
+    }
 
+    /** The rows (a list that can be observed is followed as it changes). */
     fun setItems(items: List<T>) {
+        (this.items as? ObservableList<T>)?.removeOnListChangedCallback(changes)
         this.items = items
+        (items as? ObservableList<T>)?.addOnListChangedCallback(changes)
         notifyDataSetChanged()
     }
 

@@ -81,7 +81,9 @@ class MyProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePre
         trackEvent(TraceEvent.create("ProfileListShown_FPP"))
     }
 
-    fun updateHeaderScroll(offset: Float) = pageVM.headerAlpha.set(1f - offset)
+    fun updateHeaderScroll(offset: Float) {
+        if (!offset.isNaN()) pageVM.headerAlpha.set(1f - offset)
+    }
 
     fun updateProfilePic(url: String) = pageVM.profilePicUrl.set(url)
 

@@ -98,6 +98,14 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
         addProperty("userType", userType)
     })
 
+    /** The reasons an entity of the kind can be reported for (the profile's report sheet). */
+    fun getReportAbuseReasons(entityType: com.app.dream11.core.service.graphql.api.type.EntityType) =
+        run(com.app.dream11.core.service.graphql.api.Social.GetReportAbuseReasonsQuery(entityType))
+
+    /** Reports the user for the reason. */
+    fun reportUser(entityType: com.app.dream11.core.service.graphql.api.type.EntityType, userId: Int, reasonId: Int) =
+        run(com.app.dream11.core.service.graphql.api.Social.ReportAbuseReasonMutation(entityType, userId, reasonId))
+
     private fun <D : Operation.Data, T, V : Operation.Variables> run(query: Query<D, T, V>): Observable<T> =
         graphQlService.observable(graphQlService.query(query)).map { it.requireData() }
 

@@ -109,11 +109,6 @@ object ReactNavigator {
     @JvmStatic
     fun navigate(activity: android.app.Activity, route: ReactRoute) = open(activity, route)
 
-    /** The route over a native screen, with params that can be carried (the profile's career stats). */
-    @JvmStatic
-    fun navigate(activity: android.app.Activity, route: ReactRoute, params: HashMap<String, Any?>) =
-        openRoute(activity, route, params)
-
     /** The route over the fragment's screen, with its params (the profile pages' rows). */
     @JvmStatic
     fun navigate(fragment: Fragment, route: ReactRoute, params: HashMap<String, Serializable>) =

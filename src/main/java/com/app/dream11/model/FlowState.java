@@ -79,6 +79,12 @@ public class FlowState implements Serializable {
         return type.isInstance(value) ? type.cast(value) : null;
     }
 
+    /** The extra as the type, or the default when it is missing or another type. */
+    public final <T> T getExtra(String key, Class<T> type, T defaultValue) {
+        T value = getExtra(key, type);
+        return value == null ? defaultValue : value;
+    }
+
     public final String getString(String key) {
         Serializable value = extras.get(key);
         return value == null ? null : value.toString();

@@ -27,14 +27,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.DecryptorState;
-import common.Disposable;
 import common.FragmentHelper;
 import common.IntegerArgs;
 import common.LoyaltyLevelDialog;
 import common.ProfileRouteHelper;
-import common.ReactNavigator;
 import common.TeamPreviewLauncher;
 import common.UserSession;
+import io.reactivex.disposables.Disposable;
+import shared.ReactNavigator;
 
 public class MyProfileActivity extends BaseActivity {
   // Key schedule seed used by decryptString (placeholder key).
@@ -159,8 +159,8 @@ public class MyProfileActivity extends BaseActivity {
           params.put(decryptString(new int[]{-2093012573, 1075075834, -507297193, -988923877},
                   getPackageName().codePointAt(38) - 91).intern(),
               flowState.getExtra(decryptString(new int[]{-2093012573, 1075075834, -507297193, -988923877},
-                  getResources().getString(2131888462).substring(53, 55).codePointAt(1) - 26).intern()));
-          ReactNavigator.navigate(this, ReactRoute.CareerStats, params);
+                  getResources().getString(R.string.profile_career_stats_description /* 2131888462 */).substring(53, 55).codePointAt(1) - 26).intern()));
+          ReactNavigator.openRoute(this, ReactRoute.CareerStats, params);
         } else {
           CareerStatsDrillDownFragment careerStatsDrillDownFragment =
               new CareerStatsDrillDownFragment();

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.app.dream11.R;
 import com.app.dream11.core.service.graphql.api.type.EntityType;
 import com.app.dream11.core.ui.BaseBottomSheetFragment;
 import com.app.dream11.core.ui.NewBottomSheetFragment;
@@ -18,17 +19,17 @@ import com.app.dream11.social.ui.PopupMenuBottomSheet;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.TraceApi29Impl;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.stopAndCancelWork;
-import shared.BlockUserCallback;
-import shared.BlockUserSheetModel;
-import shared.DecoderState;
+import common.DecoderState;
+import common.PopupMenuItem;
+import common.ReportReasonItem;
+import common.ReportReasonPageVM;
+import o.BlockUserCallback;
+import o.BlockUserPageVM;
+import shared.MenuItemBinding;
 import shared.OverflowMenuViewModel;
 import shared.OverflowMenuViewModelFactory;
-import shared.PopupMenuItem;
-import shared.ReportReasonSheetModel;
-import shared.ReportReasons;
+import shared.TraceApi29Impl;
 
 /**
  * Connects an OverflowMenuViewModel to the bottom sheets shown from a profile screen. It receives
@@ -51,8 +52,8 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
     private UserType userType;
     private final FragmentManager childFragmentManager;
     private PopupMenuBottomSheet<PopupMenuItem> popupMenuSheet;
-    private BaseBottomSheetFragment<ReportReasonSheetModel> reportReasonSheet;
-    private NewBottomSheetFragment<BlockUserSheetModel> blockUserSheet;
+    private BaseBottomSheetFragment<ReportReasonPageVM> reportReasonSheet;
+    private NewBottomSheetFragment<BlockUserPageVM> blockUserSheet;
 
     private final int flowType;
     private final String sourceTag;
@@ -85,15 +86,15 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
             @Override
             public void onItemSelected(Object obj) {
                 // Selections that are not a Reason are ignored.
-                if (obj instanceof ReportReasons.Reason) {
-                    getViewModel().onReasonSelected(((ReportReasons.Reason) obj).getId());
+                if (obj instanceof ReportReasonItem.Reason) {
+                    getViewModel().onReasonSelected(((ReportReasonItem.Reason) obj).getId());
                 }
             }
 
             @Override
             public void onPositiveButtonClicked(Object obj) {
-                if (obj instanceof ReportReasons.Reason) {
-                    ReportReasons.Reason reason = (ReportReasons.Reason) obj;
+                if (obj instanceof ReportReasonItem.Reason) {
+                    ReportReasonItem.Reason reason = (ReportReasonItem.Reason) obj;
                     EntityType entityType = reason.getEntityType();
                     // A reason without an entity type is never submitted, so the positive click
                     // does nothing here.
@@ -105,8 +106,8 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
 
             @Override
             public void onNegativeButtonClicked(Object obj) {
-                if (obj instanceof ReportReasons.Reason) {
-                    ReportReasons.Reason reason = (ReportReasons.Reason) obj;
+                if (obj instanceof ReportReasonItem.Reason) {
+                    ReportReasonItem.Reason reason = (ReportReasonItem.Reason) obj;
                     // Cancellation is reported only for reasons that carry an entity type,
                     // matching the submit rule.
                     if (reason.getEntityType() != null) {
@@ -117,7 +118,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         });
         createInstance.setContent((ReportReasonBottomSheet.ReportReasonContent) new ReportReasonBottomSheet.ReportReasonContent() {
             @Override
-            public TraceApi29Impl<List<ReportReasons.Reason>> getDataSource() {
+            public TraceApi29Impl<List<ReportReasonItem.Reason>> getDataSource() {
                 return getViewModel().getReportReasons();
             }
 
@@ -125,14 +126,14 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
             public String getBottomSheetTitle() {
                 // Resolved through the sheet itself, so this works only once the sheet is attached
                 // to a context.
-                String string = createInstance.getString(2131888863);
+                String string = createInstance.getString(R.string.report_profile /* 2131888863 */);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.report_profile)");
                 return string;
             }
 
             @Override
             public String getListTitle() {
-                String string = createInstance.getString(2131888855);
+                String string = createInstance.getString(R.string.report_abuse_profile_title /* 2131888855 */);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.report_abuse_profile_title)");
                 return string;
             }
@@ -162,7 +163,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         sheet.setStyle(0, 2131951935);
         PopupMenuBottomSheet<PopupMenuItem> popupMenuBottomSheet = this.popupMenuSheet;
         if (popupMenuBottomSheet != null) {
-            stopAndCancelWork itemBinding = stopAndCancelWork.valueOf(ProfileOverFlowMenuFragmentHelper::bindItem);
+            MenuItemBinding<PopupMenuItem> itemBinding = MenuItemBinding.of(ProfileOverFlowMenuFragmentHelper::bindItem);
             Intrinsics.checkNotNullExpressionValue(itemBinding, "of { itemBinding, _, _ -\u2026u_bottom_sheet)\n        }");
             popupMenuBottomSheet.setItems(items, itemBinding);
         }
@@ -214,7 +215,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
             secondaryIdValue = secondaryId;
         }
         fragment.setFlowState((FlowState) new BlockUserBottomSheetFlowState(flowType, initSettings, secondaryIdValue, this.sourceTag));
-        NewBottomSheetFragment<BlockUserSheetModel> newBottomSheetFragment = this.blockUserSheet;
+        NewBottomSheetFragment<BlockUserPageVM> newBottomSheetFragment = this.blockUserSheet;
         if (newBottomSheetFragment != null) {
             newBottomSheetFragment.show(this.childFragmentManager, blockUserTag);
             int i = flowCounter + 23;
@@ -252,6 +253,10 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         }
         this.initSettings = str;
         this.viewModel.setInitSettings(str);
+    }
+
+    /** Whether the user is to be signed out once the page goes: the menu keeps no state for it. */
+    public final void setLogoutPending(boolean logoutPending) {
     }
 
     public final void setItemHandler(BlockUserCallback itemHandler) {
@@ -362,7 +367,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         ProfileOverFlowMenuFragmentHelper.flowCounter = n2 % 128;
     }
 
-    private static void bindItemInternal(final stopAndCancelWork itemBinding, final int position, final PopupMenuItem item) {
+    private static void bindItemInternal(final MenuItemBinding<PopupMenuItem> itemBinding, final int position, final PopupMenuItem item) {
         final int n = ProfileOverFlowMenuFragmentHelper.flowCounter + 43;
         ProfileOverFlowMenuFragmentHelper.opCounter = n % 128;
         int variableId;
@@ -373,7 +378,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
             Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
             variableId = 12848;
         }
-        itemBinding.ag$a(variableId, 2131558588);
+        itemBinding.set(variableId, 2131558588);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -394,7 +399,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
     }
 
     // Binds each popup menu row to its layout.
-    public static void bindItem(final stopAndCancelWork itemBinding, final int position, final PopupMenuItem item) {
+    public static void bindItem(final MenuItemBinding<PopupMenuItem> itemBinding, final int position, final PopupMenuItem item) {
         final int n = ProfileOverFlowMenuFragmentHelper.opCounter + 47;
         ProfileOverFlowMenuFragmentHelper.flowCounter = n % 128;
         if (n % 2 == 0) {

@@ -20,23 +20,23 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.math.absoluteValue
 import o.`ActivityResultContracts$StartActivityForResult`
-import o.BlendModeUtils
-import o.Chain
-import o.`DrawerArrowDrawable$ArrowDirection`
+import common.BindingRecyclerAdapter
+import common.ProfilePresenter as Chain
+import o.getAudioStream
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
-import o.`State$Direction`
+import common.AnalyticsEvents
+import common.BasePresenter as MvpPresenter
 import shared.ActionPopupDialog
-import shared.AnalyticsEvents
 import shared.ChatNavigator
 import shared.ChatRequest
-import shared.MvpPresenter
+import shared.OverflowMenuViewModel
 import shared.ProfileInjector
 import shared.ProfileName
 import shared.ProfileViewEvent
 import shared.ProfileViewModel
 import shared.ReactNavigator
 
-class ProfileFragment : BaseFragmentMVP() {
+class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     private val presenter: Chain = ProfileInjector.component().profilePresenter()
     private val conversationHandler: ChatNavigator = ProfileInjector.component().chatNavigator()
     private var profileOverFlowMenuHelper: ProfileOverFlowMenuFragmentHelper? = null
@@ -102,14 +102,14 @@ class ProfileFragment : BaseFragmentMVP() {
                 childFragmentManager,
                 presenter.onMessageChannelReady(),
                 presenter.asBinder(),
-                presenter as `State$Direction`.a
+                presenter as OverflowMenuViewModel.Handler
             )
         // Registering with the lifecycle lets the helper follow this fragment's lifecycle. The
         // helper must implement LifecycleObserver or this cast throws.
         lifecycle.addObserver(profileOverFlowMenuHelper as LifecycleObserver)
     }
 
-    public override fun onPageVMUpdate(pageVM: Any?) {
+    public override fun onPageVMUpdate(pageVM: ProfileViewModel) {
         bindProfile(pageVM as ProfileViewModel)
     }
 
@@ -132,7 +132,7 @@ class ProfileFragment : BaseFragmentMVP() {
         setupAdapter()
     }
 
-    public override fun onError(errorModel: `DrawerArrowDrawable$ArrowDirection`) {
+    public override fun onError(errorModel: getAudioStream) {
         val errorLayoutId = `ActivityResultContracts$StartActivityForResult`.values.errorLayout
         val d11ErrorFrameLayout =
             requireView().findViewById<D11ErrorFrameLayout>(errorLayoutId)
@@ -148,9 +148,9 @@ class ProfileFragment : BaseFragmentMVP() {
             return
         }
         presenter.onRelationshipValidationResult()
-        val builder = BlendModeUtils<Any>()
-        builder.toString(presenter.extraCallback().getSignupData())
-        builder.values(presenter.extraCallback().getSignupOptions())
+        val builder = BindingRecyclerAdapter<Any>()
+        builder.setItems(presenter.extraCallback().getSignupData())
+        builder.setHandler(presenter.extraCallback().getSignupOptions())
         dreamRecyclerView.layoutManager = LinearLayoutManager(context)
         dreamRecyclerView.adapter = builder
     }
@@ -190,14 +190,14 @@ class ProfileFragment : BaseFragmentMVP() {
                 requirePresenter().toString(" cross")
             }
         }
-        val title = context.resources.getString(2131886550)
-        val descriptionFormat = context.resources.getString(2131886549)
+        val title = context.resources.getString(R.string.profile_popup_title /* 2131886550 */)
+        val descriptionFormat = context.resources.getString(R.string.profile_popup_message /* 2131886549 */)
         val margin = requirePresenter().extraCallback().getSdkValues().get() as ProfileName?
         val name: String? = margin?.getName()
         val positiveButtonTitle =
             String.format(Locale.getDefault(), descriptionFormat, name)
-        val addButtonTitle = context.resources.getString(2131886551)
-        val negativeButtonTitle = context.resources.getString(2131886548)
+        val addButtonTitle = context.resources.getString(R.string.profile_popup_send /* 2131886551 */)
+        val negativeButtonTitle = context.resources.getString(R.string.profile_popup_not_now /* 2131886548 */)
         ActionPopupDialog(
             context,
             showPopup,
@@ -231,10 +231,10 @@ class ProfileFragment : BaseFragmentMVP() {
                 }
             } else if (byteArrayOutputStream == 4) {
                 profileOverFlowMenuHelper?.let {
-                    it.setMenuState(getProfilePresenter().onNavigationEvent())
-                    it.setMenuFlag(getProfilePresenter().extraCallbackWithResult())
-                    it.setMenuLabel(getProfilePresenter().`ICustomTabsCallback$Default`())
-                    it.setMenuState(getProfilePresenter().HaptikWebView())
+                    it.setInitSettings(getProfilePresenter().onNavigationEvent())
+                    it.setItemHandler(getProfilePresenter().extraCallbackWithResult())
+                    it.setSecondaryId(getProfilePresenter().`ICustomTabsCallback$Default`())
+                    it.setUserType(getProfilePresenter().HaptikWebView())
                 }
                 profileOverFlowMenuHelper?.setLogoutPending(presenter.isLogoutPending)
             } else if (byteArrayOutputStream == 6) {

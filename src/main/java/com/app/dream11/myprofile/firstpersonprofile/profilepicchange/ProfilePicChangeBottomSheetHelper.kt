@@ -118,9 +118,9 @@ class ProfilePicChangeBottomSheetHelper(
                 override fun onNegativeButtonClicked() {
                     presenter().onPermissionDialogNegativeClicked()
                 }
-            }, context.getString(R.string.profile_pic_permission_title),
-            context.getString(R.string.profile_pic_permission_message),
-            context.getString(R.string.profile_pic_open_settings), context.getString(R.string.profile_pic_not_now),
+            }, context.getString(R.string.profile_pic_permission_title /* 2131886419 */),
+            context.getString(R.string.profile_pic_permission_message /* 2131888687 */),
+            context.getString(R.string.profile_pic_open_settings /* 2131888313 */), context.getString(R.string.profile_pic_not_now /* 2131889778 */),
             null, null
         )
         dialog?.show()
@@ -145,9 +145,9 @@ class ProfilePicChangeBottomSheetHelper(
                 override fun onNegativeButtonClicked() {
                     presenter().onExitCancelled()
                 }
-            }, context.getString(R.string.profile_pic_discard_title),
-            context.getString(R.string.profile_pic_discard_message),
-            context.getString(R.string.profile_pic_discard), context.getString(R.string.profile_pic_keep),
+            }, context.getString(R.string.profile_pic_discard_title /* 2131888848 */),
+            context.getString(R.string.profile_pic_discard_message /* 2131888686 */),
+            context.getString(R.string.profile_pic_discard /* 2131889782 */), context.getString(R.string.profile_pic_keep /* 2131886417 */),
             null, null
         ).show()
     }

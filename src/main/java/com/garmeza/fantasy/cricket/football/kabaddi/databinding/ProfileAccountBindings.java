@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.dream11.myprofile.firstpersonprofile.BadgesContainerView;
+import com.app.dream11.myprofile.profilerevamp.careerstatsdrilldownview.ContestStatsView;
+import com.app.dream11.myprofile.profilerevamp.recentcommonmatch.CommonMatchStatsView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import common.CommonMatchStatsViewModel;
@@ -19,9 +22,10 @@ import common.GeoBlockerPageVM;
 import common.ImageLoader;
 import common.MyProfilePageVM;
 import common.ResponsiblePlayBannerModel;
+import common.ResponsiblePlayBannerPageVM;
 import common.UserSubscribedNotificationItemData;
 import common.UserSubscribedNotificationPageVM;
-import common.ResponsiblePlayBannerPageVM;
+import shared.ProfileViewModel;
 
 /** The hand-written bindings of the data-bound layouts of the profile, account and other app pages (issue 23). */
 public final class ProfileAccountBindings {
@@ -41,6 +45,9 @@ public final class ProfileAccountBindings {
         }
         if (layoutId == R.layout.bottomsheet_user_subscribed_notification) {
             return new BottomsheetUserSubscribedNotificationBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_profile) {
+            return new FragmentProfileBinding(component, view);
         }
         if (layoutId == R.layout.item_contest_stats) {
             return new ItemContestStatsBinding(component, view);
@@ -233,6 +240,51 @@ public final class ProfileAccountBindings {
                 options.addView(box);
             }
             getRoot().findViewById(R.id.notificationSubscriptionClose).setOnClickListener(v -> pageVM.onCloseClick());
+            return true;
+        }
+    }
+
+    /** fragment_profile: the user's profile page (variable 67): header, stats, badges and its buttons. */
+    public static class FragmentProfileBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 67;
+
+        FragmentProfileBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            ProfileViewModel pageVM = (ProfileViewModel) value;
+            View root = getRoot();
+            Observable.OnPropertyChangedCallback show = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    ((TextView) root.findViewById(R.id.profileTeamName)).setText(pageVM.getTeamName().get());
+                    ImageLoader.load(pageVM.getProfilePicUrl().get(), root.findViewById(R.id.profilePic));
+                    ((TextView) root.findViewById(R.id.profileFollows)).setText(root.getContext().getString(
+                            R.string.profile_follows, pageVM.getFollowers().get(), pageVM.getFollowing().get()));
+                    ((TextView) root.findViewById(R.id.profileSkillStage)).setText(pageVM.getSkillStage().get());
+                    ContestStatsView.bindStatsItems(root.findViewById(R.id.profileCareerStats), pageVM.getCareerStats());
+                    CommonMatchStatsView.bindMatchStats(root.findViewById(R.id.profileCommonStats), pageVM.getCommonMatchStats());
+                    ((BadgesContainerView) root.findViewById(R.id.profileBadges)).setBadges(pageVM.getBadges());
+                }
+            };
+            pageVM.getTeamName().addOnPropertyChangedCallback(show);
+            show.onPropertyChanged(null, 0);
+            pageVM.getHeaderAlpha().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    root.findViewById(R.id.profileHeader).setAlpha(pageVM.getHeaderAlpha().get());
+                }
+            });
+            root.findViewById(R.id.profileBack).setOnClickListener(v -> pageVM.onBackClick());
+            root.findViewById(R.id.profileMenu).setOnClickListener(v -> pageVM.onMenuClick());
+            root.findViewById(R.id.profileMessage).setOnClickListener(v -> pageVM.onMessageClick());
+            root.findViewById(R.id.profileBadges).setOnClickListener(v -> pageVM.onBadgesClick());
+            root.findViewById(R.id.profileCommonStats).setOnClickListener(v -> pageVM.onCommonMatchesClick());
             return true;
         }
     }
