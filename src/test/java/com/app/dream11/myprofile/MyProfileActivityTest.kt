@@ -99,10 +99,10 @@ class MyProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = page.childFragmentManager.fragments.filterIsInstance<ReportReasonBottomSheet>().single()
         val reasons = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        await { reasons.adapter?.itemCount == 2 }
+        await { reasons.adapter?.itemCount == 3 }
         reasons.measure(0, 0); reasons.layout(0, 0, 1080, 1920)
-        (reasons.findViewHolderForAdapterPosition(1)!!.itemView as RadioButton).performClick()
-        sheet.requireView().findViewById<View>(R.id.reportSubmit).performClick()
+        (reasons.findViewHolderForAdapterPosition(2)!!.itemView as RadioButton).performClick()
+        sheet.requireView().findViewById<View>(R.id.btn_report_reason_report).performClick()
         await { backend.data.has("reportUser") }
         val report = backend.data.getJSONObject("reportUser")
         assertEquals(11, report.getInt("publisherId"))
