@@ -17,8 +17,8 @@ import com.app.dream11.core.performance.D11RelativeLayoutTracker;
 import com.app.dream11.ui.CustomButton;
 import com.app.dream11.ui.CustomTextView;
 
-import o.getSession2Token;
-import o.getTransportControls;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the account component's views by resource id and attaches its click handlers; unbind
@@ -38,65 +38,65 @@ public final class MyAccountComponent_ViewBinding implements Unbinder {
      */
     public MyAccountComponent_ViewBinding(MyAccountComponent target2, View source) {
         this.target = target2;
-        target2.block = getSession2Token.valueOf(source, 2131362187, "field 'block'", RelativeLayout.class);
-        target2.winningAmt = getSession2Token.valueOf(source, 2131366075, "field 'winningAmt'", CustomTextView.class);
-        target2.totalBalanceLayout = getSession2Token.valueOf(source, 2131365183, "field 'totalBalanceLayout'", D11RelativeLayoutTracker.class);
-        target2.cashBackAmt = getSession2Token.valueOf(source, 2131362362, "field 'cashBackAmt'", CustomTextView.class);
+        target2.block = Utils.findRequiredViewAsType(source, 2131362187, "field 'block'", RelativeLayout.class);
+        target2.winningAmt = Utils.findRequiredViewAsType(source, 2131366075, "field 'winningAmt'", CustomTextView.class);
+        target2.totalBalanceLayout = Utils.findRequiredViewAsType(source, 2131365183, "field 'totalBalanceLayout'", D11RelativeLayoutTracker.class);
+        target2.cashBackAmt = Utils.findRequiredViewAsType(source, 2131362362, "field 'cashBackAmt'", CustomTextView.class);
         // The root view is kept in knowMoreView so unbind can detach its listener later.
-        View view = getSession2Token.ag$a(source, 2131363730, "field 'knowMore'");
-        target2.knowMore = getSession2Token.values(view, 2131363730, "field 'knowMore'", CustomButton.class);
+        View view = Utils.findRequiredView(source, 2131363730, "field 'knowMore'");
+        target2.knowMore = Utils.castView(view, 2131363730, "field 'knowMore'", CustomButton.class);
         this.knowMoreView = view;
         // The listener holds target2, so unbind has to clear it to release the component.
-        view.setOnClickListener(new getTransportControls() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void ah$a(View p0) {
+            public void doClick(View p0) {
                 target2.onKnowMoreClick();
             }
         });
-        target2.wininngRel = getSession2Token.valueOf(source, 2131366071, "field 'wininngRel'", LinearLayout.class);
-        target2.sep = getSession2Token.ag$a(source, 2131364768, "field 'sep'");
-        target2.cashBackRel = getSession2Token.valueOf(source, 2131362363, "field 'cashBackRel'", LinearLayout.class);
-        target2.maiRel = getSession2Token.valueOf(source, 2131363949, "field 'maiRel'", RelativeLayout.class);
-        target2.progressBar = getSession2Token.valueOf(source, 2131364399, "field 'progressBar'", ProgressBar.class);
-        target2.recent_transactions = getSession2Token.valueOf(source, 2131364547, "field 'recent_transactions'", CardView.class);
-        target2.rootView = getSession2Token.valueOf(source, 2131364071, "field 'rootView'", ViewGroup.class);
-        target2.ltCashback = getSession2Token.ag$a(source, 2131363942, "field 'ltCashback'");
-        target2.cashbackTxt = getSession2Token.valueOf(source, 2131362366, "field 'cashbackTxt'", TextView.class);
-        target2.cashbackClose = getSession2Token.ag$a(source, 2131362365, "field 'cashbackClose'");
-        target2.withdrawClose = getSession2Token.ag$a(source, 2131366079, "field 'withdrawClose'");
-        target2.tv_my_account_balance_value = getSession2Token.valueOf(source, 2131365590, "field 'tv_my_account_balance_value'", CustomTextView.class);
-        target2.tv_my_account_unutilized_value = getSession2Token.valueOf(source, 2131365599, "field 'tv_my_account_unutilized_value'", CustomTextView.class);
-        target2.tv_my_account_winnings_value = getSession2Token.valueOf(source, 2131365602, "field 'tv_my_account_winnings_value'", CustomTextView.class);
-        target2.tv_my_account_bonus_value = getSession2Token.valueOf(source, 2131365594, "field 'tv_my_account_bonus_value'", CustomTextView.class);
-        target2.refView = getSession2Token.valueOf(source, 2131364483, "field 'refView'", LinearLayout.class);
+        target2.wininngRel = Utils.findRequiredViewAsType(source, 2131366071, "field 'wininngRel'", LinearLayout.class);
+        target2.sep = Utils.findRequiredView(source, 2131364768, "field 'sep'");
+        target2.cashBackRel = Utils.findRequiredViewAsType(source, 2131362363, "field 'cashBackRel'", LinearLayout.class);
+        target2.maiRel = Utils.findRequiredViewAsType(source, 2131363949, "field 'maiRel'", RelativeLayout.class);
+        target2.progressBar = Utils.findRequiredViewAsType(source, 2131364399, "field 'progressBar'", ProgressBar.class);
+        target2.recent_transactions = Utils.findRequiredViewAsType(source, 2131364547, "field 'recent_transactions'", CardView.class);
+        target2.rootView = Utils.findRequiredViewAsType(source, 2131364071, "field 'rootView'", ViewGroup.class);
+        target2.ltCashback = Utils.findRequiredView(source, 2131363942, "field 'ltCashback'");
+        target2.cashbackTxt = Utils.findRequiredViewAsType(source, 2131362366, "field 'cashbackTxt'", TextView.class);
+        target2.cashbackClose = Utils.findRequiredView(source, 2131362365, "field 'cashbackClose'");
+        target2.withdrawClose = Utils.findRequiredView(source, 2131366079, "field 'withdrawClose'");
+        target2.tv_my_account_balance_value = Utils.findRequiredViewAsType(source, 2131365590, "field 'tv_my_account_balance_value'", CustomTextView.class);
+        target2.tv_my_account_unutilized_value = Utils.findRequiredViewAsType(source, 2131365599, "field 'tv_my_account_unutilized_value'", CustomTextView.class);
+        target2.tv_my_account_winnings_value = Utils.findRequiredViewAsType(source, 2131365602, "field 'tv_my_account_winnings_value'", CustomTextView.class);
+        target2.tv_my_account_bonus_value = Utils.findRequiredViewAsType(source, 2131365594, "field 'tv_my_account_bonus_value'", CustomTextView.class);
+        target2.refView = Utils.findRequiredViewAsType(source, 2131364483, "field 'refView'", LinearLayout.class);
         // upArrow follows the same pattern as knowMore: the view is stored so its listener can be
         // removed in unbind.
-        View view2 = getSession2Token.ag$a(source, 2131365864, "field 'upArrow'");
-        target2.upArrow = getSession2Token.values(view2, 2131365864, "field 'upArrow'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, 2131365864, "field 'upArrow'");
+        target2.upArrow = Utils.castView(view2, 2131365864, "field 'upArrow'", ImageView.class);
         this.upArrowView = view2;
-        view2.setOnClickListener(new getTransportControls() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public void ah$a(View p0) {
+            public void doClick(View p0) {
                 target2.onClose();
             }
         });
-        target2.addBalanceButton = getSession2Token.valueOf(source, 2131362318, "field 'addBalanceButton'", Button.class);
-        target2.lt_withdraw = getSession2Token.valueOf(source, 2131363945, "field 'lt_withdraw'", RelativeLayout.class);
-        target2.verifyText = getSession2Token.ag$a(source, 2131365917, "field 'verifyText'");
-        target2.recentTransactionText = getSession2Token.valueOf(source, 2131365597, "field 'recentTransactionText'", CustomTextView.class);
-        target2.newText = getSession2Token.valueOf(source, 2131365652, "field 'newText'", CustomTextView.class);
+        target2.addBalanceButton = Utils.findRequiredViewAsType(source, 2131362318, "field 'addBalanceButton'", Button.class);
+        target2.lt_withdraw = Utils.findRequiredViewAsType(source, 2131363945, "field 'lt_withdraw'", RelativeLayout.class);
+        target2.verifyText = Utils.findRequiredView(source, 2131365917, "field 'verifyText'");
+        target2.recentTransactionText = Utils.findRequiredViewAsType(source, 2131365597, "field 'recentTransactionText'", CustomTextView.class);
+        target2.newText = Utils.findRequiredViewAsType(source, 2131365652, "field 'newText'", CustomTextView.class);
 
         // These four click targets are optional. findViewById returns null when the layout lacks
         // the id, so each field and listener is set only when the view is present.
         View view3 = source.findViewById(2131363478);
         if (view3 != null) {
             this.oneClickView = view3;
-            view3.setOnClickListener(new getTransportControls() {
+            view3.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void ah$a(View p0) {
+                public void doClick(View p0) {
                     target2.oneClick(p0);
                 }
             });
@@ -104,10 +104,10 @@ public final class MyAccountComponent_ViewBinding implements Unbinder {
         View view4 = source.findViewById(2131363480);
         if (view4 != null) {
             this.twoClickView = view4;
-            view4.setOnClickListener(new getTransportControls() {
+            view4.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void ah$a(View p0) {
+                public void doClick(View p0) {
                     target2.twoClick(p0);
                 }
             });
@@ -115,10 +115,10 @@ public final class MyAccountComponent_ViewBinding implements Unbinder {
         View view5 = source.findViewById(2131363479);
         if (view5 != null) {
             this.threeClickView = view5;
-            view5.setOnClickListener(new getTransportControls() {
+            view5.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void ah$a(View p0) {
+                public void doClick(View p0) {
                     target2.threeClick(p0);
                 }
             });
@@ -126,10 +126,10 @@ public final class MyAccountComponent_ViewBinding implements Unbinder {
         View view6 = source.findViewById(2131363689);
         if (view6 != null) {
             this.fourClickView = view6;
-            view6.setOnClickListener(new getTransportControls() {
+            view6.setOnClickListener(new DebouncingOnClickListener() {
 
                 @Override
-                public void ah$a(View p0) {
+                public void doClick(View p0) {
                     target2.fourClick(p0);
                 }
             });

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import o.getSession2Token;
+import butterknife.internal.Utils;
 
 /**
  * Binds the account component and root layout into the fragment. Unbind clears both and may run
@@ -16,8 +16,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
 
     public MyAccountFragment_ViewBinding(MyAccountFragment target2, View source) {
         this.target = target2;
-        target2.acc = getSession2Token.valueOf(source, 2131361833, "field 'acc'", MyAccountComponent.class);
-        target2.rootview = getSession2Token.valueOf(source, 2131364589, "field 'rootview'", RelativeLayout.class);
+        target2.acc = Utils.findRequiredViewAsType(source, 2131361833, "field 'acc'", MyAccountComponent.class);
+        target2.rootview = Utils.findRequiredViewAsType(source, 2131364589, "field 'rootview'", RelativeLayout.class);
     }
 
     public void unbind() {
