@@ -10,22 +10,22 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.ByteString
-import runtime.BufferedByteSource
+import okio.BufferedSource as BufferedByteSource
 import runtime.FeistelDecoderState
-import runtime.GraphqlOperation
-import runtime.InputMarshaller
-import runtime.MemoryBuffer
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import okio.Buffer as MemoryBuffer
 import runtime.MixDecoderState
-import runtime.OperationName
-import runtime.OperationParser
-import runtime.OperationResponse
-import runtime.OptionalInput
-import runtime.QueryTextMinifier
-import runtime.RequestBodyComposer
-import runtime.ResponseMapper
-import runtime.ResponseMarshaller
-import runtime.ResponseValueReader
-import runtime.ScalarAdapters
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationParser
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryTextMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as ResponseValueReader
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import runtime.XorDecoderState
 
 data class DepositAddCashPageQuery(
@@ -136,7 +136,7 @@ data class DepositAddCashPageQuery(
 
   @Transient
   private val variables: GraphqlOperation.Variables =
-    object : GraphqlOperation.Variables {
+    object : GraphqlOperation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         if (amount.defined) {
@@ -221,7 +221,7 @@ data class DepositAddCashPageQuery(
       private const val STRING_KEY = -4602853008837241243L
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$a`("addCashPage", "addCashPage", mapOf(
+          ResponseField.forObject("addCashPage", "addCashPage", mapOf(
               decodeFieldName(charArrayOf(), 5227 - (ViewConfiguration.getScrollDefaultDelay() shr 16)).intern() to mapOf(
                   "kind" to "Variable",
                   "variableName" to decodeFieldName(charArrayOf(), (ViewConfiguration.getFadingEdgeLength() shr 16) + 5227).intern()),
@@ -281,10 +281,10 @@ data class DepositAddCashPageQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf.values("prefilledAmount", "prefilledAmount", null, false, null),
-          ResponseField.valueOf.valueOf("suggestedAmounts", "suggestedAmounts", null, false, null),
-          ResponseField.valueOf.`ag$a`("isDefaultLayout", "isDefaultLayout", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forDouble("prefilledAmount", "prefilledAmount", null, false, null),
+          ResponseField.forList("suggestedAmounts", "suggestedAmounts", null, false, null),
+          ResponseField.forBoolean("isDefaultLayout", "isDefaultLayout", null, true, null)
           )
 
       operator fun invoke(reader: ResponseValueReader): AddCashPage {
