@@ -13,21 +13,21 @@ import com.app.dream11.ui.CustomTextView;
 
 import common.BaseDialog;
 import common.MessageDialogListener;
-import common.NullChecks;
-import common.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Two-button message dialog. Its texts are fixed at construction and applied once the content view
  * is bound.
  */
 public class Dream11MessageDialog extends BaseDialog {
-    @BindView
+    @BindView(0x7f0a2310 /* R.id.messageView */)
     public CustomTextView messageView;
-    @BindView
+    @BindView(0x7f0a2311 /* R.id.dialogMessageTitle */)
     public CustomTextView dialogMessageTitle;
-    @BindView
+    @BindView(0x7f0a2312 /* R.id.negativeButton */)
     public CustomTextView negativeButton;
-    @BindView
+    @BindView(0x7f0a2313 /* R.id.positiveButton */)
     public CustomTextView positiveButton;
     private final String title;
     private final String message;
@@ -49,7 +49,7 @@ public class Dream11MessageDialog extends BaseDialog {
     public final void setDialogTitle(String title) {
         CharSequence text = title;
         // A null or blank title hides the title view instead of leaving empty space.
-        if (text == null || StringChecks.isBlank(text) ? true : false) {
+        if (text == null || StringsKt.isBlank(text) ? true : false) {
             getDialogMessageTitle().setText("");
             getDialogMessageTitle().setVisibility(View.GONE);
         } else {
@@ -89,10 +89,10 @@ public class Dream11MessageDialog extends BaseDialog {
                                 String positiveTitle, String negativeTitle,
                                 BaseActivity activity, MessageDialogListener listener) {
         super(activity, 2131558900);
-        NullChecks.checkNotNullParameter(message, "message");
-        NullChecks.checkNotNullParameter(positiveTitle, "positiveTitle");
-        NullChecks.checkNotNullParameter(negativeTitle, "negativeTitle");
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(positiveTitle, "positiveTitle");
+        Intrinsics.checkNotNullParameter(negativeTitle, "negativeTitle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.title = title;
         this.message = message;
         this.positiveTitle = positiveTitle;
@@ -106,28 +106,28 @@ public class Dream11MessageDialog extends BaseDialog {
     public final CustomTextView getMessageView() {
         CustomTextView textView = messageView;
         if (textView != null) return textView;
-        NullChecks.throwUninitializedProperty("messageView");
+        Intrinsics.throwUninitializedProperty("messageView");
         return null;
     }
 
     public final CustomTextView getDialogMessageTitle() {
         CustomTextView textView = dialogMessageTitle;
         if (textView != null) return textView;
-        NullChecks.throwUninitializedProperty("dialogMessageTitle");
+        Intrinsics.throwUninitializedProperty("dialogMessageTitle");
         return null;
     }
 
     public final CustomTextView getNegativeButton() {
         CustomTextView textView = negativeButton;
         if (textView != null) return textView;
-        NullChecks.throwUninitializedProperty("negativeButton");
+        Intrinsics.throwUninitializedProperty("negativeButton");
         return null;
     }
 
     public final CustomTextView getPositiveButton() {
         CustomTextView textView = positiveButton;
         if (textView != null) return textView;
-        NullChecks.throwUninitializedProperty("positiveButton");
+        Intrinsics.throwUninitializedProperty("positiveButton");
         return null;
     }
 }
