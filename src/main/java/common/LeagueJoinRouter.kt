@@ -64,9 +64,13 @@ class LeagueJoinRouter(
                 network_count = 0, network_label = "", behaviour = "", entryFee = entryFee ?: 0.0, inviteCode = "",
                 contestId = leagueId, tourId = tourId, roundId = matchId),
         )
-        val helperFlow = FlowState(FlowStates.RN_CONTEST_JOIN_HELPER)
-        helperFlow.putExtra("contestJoinNativeParams", Gson().toJson(params))
-        activity.performFlowOperation(helperFlow)
+        activity.performFlowOperation(helperFlow(params))
         progressable.hide()
+    }
+
+    companion object {
+        /** The JavaScript contest-join helper's flow for a join (its parameters as the helper's JSON). */
+        fun helperFlow(params: ContestJoinInitiatorParams): FlowState =
+            FlowState(FlowStates.RN_CONTEST_JOIN_HELPER).putExtra("contestJoinNativeParams", Gson().toJson(params))
     }
 }

@@ -174,6 +174,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
 
     fun fullScorecardPresenter(): FullScorecardPresenter = FullScorecardPresenter(graphQlService)
 
+    /** The choose-team sheet (ChooseTeamBottomSheet): the team for a contest's join or for quick join. */
+    val qjTeamSelectionPresenter: shared.TeamSelectionPresenter
+        get() = shared.TeamSelectionPresenter(graphQlService)
+
     fun commentaryPresenter(): com.app.dream11.contest.ui.CommentaryPresenter =
         com.app.dream11.contest.ui.CommentaryPresenter(graphQlService)
 

@@ -47,6 +47,7 @@ public class JavaOnlyMap implements WritableMap {
   @Override public void putBoolean(String key, boolean value) { values.put(key, value); }
   @Override public void putNull(String key) { values.put(key, null); }
   @Override public void putMap(String key, ReadableMap value) { values.put(key, value); }
+  @Override public void putArray(String key, ReadableArray value) { values.put(key, value); }
 
   @Override
   public String toString() {

@@ -22,10 +22,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import shared.AppBottomSheetDialog
 import shared.ChooseTeamButtonLayoutBinding
-import shared.PresenterFactory
+import common.PresenterFactory
 import shared.TeamSelectionPageVM
 import shared.TeamSelectionPresenter
-import shared.ViewEvent
+import common.ViewEvent
 
 class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), DialogInterface.OnShowListener {
 
@@ -53,8 +53,7 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
     }
 
     private val teamSelectionPresenter: TeamSelectionPresenter = PresenterFactory.getInstance().qjTeamSelectionPresenter
-    override val presenter: TeamSelectionPresenter
-        get() = teamSelectionPresenter
+    override fun getPresenter(): TeamSelectionPresenter = teamSelectionPresenter
 
     private val tag = "TeamSelectionFragment"
     private var tooltipManager: Dream11ToolTipManager? = null
@@ -78,13 +77,13 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
         super.onViewCreated(view, savedInstanceState)
 
         // Sets pageState first, because onShow binds it into the bottom button layout.
-        onPageVMUpdate(teamSelectionPresenter.getPageVM())
+        onPageVMUpdate(teamSelectionPresenter.pageVM)
 
         tooltipManager = Dream11ToolTipManager(requireContext(), this)
         adjustSheetHeight()
 
         // Keep the sheet from taking over the list's touch gestures while it scrolls
-        requireView().findViewById<DreamRecyclerView>(shared.R.id.myTeamListRv).setOnTouchListener { v, event ->
+        requireView().findViewById<DreamRecyclerView>(com.garmeza.fantasy.cricket.football.kabaddi.R.id.myTeamListRv).setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // From finger down until finger up, the parent may not intercept, so drags
@@ -118,15 +117,15 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
             this.matchId = it.getInt("match_id", -1)
             this.contestId = it.getString("contest_id", "-1")
 
-            this.wlsSlug = it.getString("slug_id", presenter.getConfigManager().getActiveGameConfig().getWLSSlug())
+            this.wlsSlug = it.getString("slug_id", teamSelectionPresenter.getConfigManager().getActiveGameConfig().wlsSlug)
         }
     }
 
     override fun onViewEvent(event: Any?) {
         when(event){
             is ViewEvent ->{
-                when(event.getType()){
-                    1 -> showError(binding?.root, ErrorModel(event.getData().toString()), false)
+                when(event.type){
+                    1 -> showError(binding?.root!!, ErrorModel(event.data.toString()), false)
                     // Allowing state loss lets the dismiss happen even after the state has been
                     // saved.
                     6 -> dismissAllowingStateLoss()
@@ -147,7 +146,7 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
                 val layoutParams = bottomSheet.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior as BottomSheetBehavior<*>
                 // Passes the full display height in pixels to the behavior.
-                behavior.`ag$a`(resources.displayMetrics.heightPixels)
+                behavior.peekHeight = resources.displayMetrics.heightPixels
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -155,7 +154,7 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
     }
 
     override fun setSheetStyle() {
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951936)
+        setStyle(DialogFragment.STYLE_NORMAL, com.garmeza.fantasy.cricket.football.kabaddi.R.style.BottomSheetDialogThemeWhite /* 2131951936 */)
     }
 
     override fun onShow(di: DialogInterface?) {

@@ -400,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_commentary) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 31);
         }
+        if (layoutId == R.layout.bottomsheet_choose_team) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ChooseTeamSheetBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_choose_team_button) {
+            return new shared.ChooseTeamButtonLayoutBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_full_scorecard) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, com.app.dream11.BR.viewModel);
         }

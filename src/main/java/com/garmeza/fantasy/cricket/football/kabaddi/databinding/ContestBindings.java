@@ -130,4 +130,24 @@ public final class ContestBindings {
             return variableId == variable;
         }
     }
+
+    /** bottomsheet_choose_team (variable 376, the sheet's page): the user's teams, a row each. */
+    public static class ChooseTeamSheetBinding extends HandWrittenBinding {
+        public ChooseTeamSheetBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 376) {
+                return false;
+            }
+            androidx.recyclerview.widget.RecyclerView list = getRoot().findViewById(R.id.myTeamListRv);
+            if (value != null && list.getAdapter() == null) {
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getRoot().getContext()));
+                list.setAdapter(new shared.TeamSelectionAdapter((shared.TeamSelectionPageVM) value));
+            }
+            return true;
+        }
+    }
 }
