@@ -12,8 +12,4 @@ public final class DismissState {
     public void setActive(boolean active) {
         this.active = active;
     }
-
-    public boolean isActive() {
-        return active;
-    }
 }

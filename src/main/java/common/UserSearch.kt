@@ -29,12 +29,11 @@ class UserSearchFeature(private val graphQlService: GraphQlService) {
         graphQlService.query(GetUserSearchQuery(query, page)).toSingle().data()
 }
 
-/** A user that the search found: their id, guid, team name, picture and skill score, and the page they came on. */
+/** A user that the search found: their id, guid, team name and skill score, and the page they came on. */
 class UserSearchItem(edge: GetUserSearchQuery.Edge, val pageNo: Int) {
     val userId: Int = edge.id
     val userGuid: String = edge.userGuid
     val teamName: String = edge.teamName.orEmpty()
-    val pictureUrl: String? = edge.artwork?.firstOrNull()?.src
     val skillScore: Int? = edge.skillScoreTotal?.totalScore
 }
 

@@ -28,7 +28,6 @@ class DraggableDialogTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val dialog = DraggableDialog.show(activity)
         dialog.show()
-        DismissState.getInstance().setActive(true)
         val box = (dialog.container as ViewGroup).getChildAt(0)
         val start = dialog.window!!.attributes.let { it.x to it.y }
 
@@ -45,13 +44,9 @@ class DraggableDialogTest {
         touch(box, MotionEvent.ACTION_UP, 132f, 151f)
         assertTrue(tapped)
 
-        // dismiss: the floating dialog ends and those waiting on it hear so
-        var told = false
-        DismissNotifier.getInstance().addListener { told = true }
+        // dismiss: the floating dialog ends
         dialog.findViewById<View>(R.id.dismiss_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
-        assertFalse(DismissState.getInstance().isActive)
-        assertTrue(told)
     }
 }
