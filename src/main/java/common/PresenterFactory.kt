@@ -142,6 +142,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
             graphQlService, ResourceProvider(activity))
     }
 
+    /** The team picker that joins a contest with several teams (leaguelisting's TeamSelectionFragment). */
+    val teamSelectionPresenter: TeamSelectionPresenter
+        get() = TeamSelectionPresenter()
+
     /** The hall of fame's matches and a match's winners, over the app's GraphQL client. */
     val hallOfFameMatchesPresenter: shared.MatchesPresenter
         get() = shared.MatchesPresenter(HallOfFameFeatures(graphQlService))

@@ -208,6 +208,9 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The same as `R$anim`() (the native home's name for it). */
     fun getScreenTracker(): FragmentScreens = fragmentScreens
 
+    /** The user's session: the contest being joined. */
+    val sessionState = shared.SessionState()
+
     /** What tells the page the user is on (the screen that resumed last). */
     fun getNavigationTracker(): FragmentScreens = fragmentScreens
 

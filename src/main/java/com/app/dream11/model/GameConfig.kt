@@ -24,7 +24,12 @@ data class GameConfig(
     val isDreamTeamEnabled: Boolean = false,
     val navAnimationDetails: NavAnimationDetails? = null,
     val sportsIconConfig: SportsIconConfig? = null,
+    /** How many teams a user may make for a match (0: no limit known). */
+    val maxTeamsAllowed: Int = 0,
 ) : Serializable {
+    /** Whether the user has as many teams as the game allows. */
+    fun isMaxTeamLimitExceed(teamCount: Int): Boolean = maxTeamsAllowed in 1..teamCount
+
     /** The game's slug and name, as the JavaScript app's game list names them. */
     val wlsSlug: String get() = WLSSlug
     val gameName: String get() = name

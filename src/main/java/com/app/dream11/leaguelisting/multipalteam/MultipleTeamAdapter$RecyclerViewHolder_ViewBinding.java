@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.dream11.ui.CustomTextView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import shared.ViewFinder;
 
 /**
  * Butter Knife Binders for MultipleTeamAdapter's Recycler View Holder
@@ -29,42 +29,42 @@ public class MultipleTeamAdapter$RecyclerViewHolder_ViewBinding
 
         this.target = target;
 
-        target.teamName = ViewFinder
+        target.teamName = Utils
                 .findRequiredViewAsType(source, R.id.team_name_txt, "field 'teamName'", CustomTextView.class);
 
         target.captainName =
-                ViewFinder
+                Utils
                         .findRequiredViewAsType(source, R.id.captain_name_txt, "field 'captainName'", CustomTextView.class);
 
         target.vicecaptainName =
-                ViewFinder
+                Utils
                         .findRequiredViewAsType(source, R.id.vicecaptain_name_txt, "field 'vicecaptainName'",
                                 CustomTextView.class);
 
         target.preview =
-                ViewFinder.findRequiredViewAsType(source, R.id.preview, "field 'preview'", CustomTextView.class);
+                Utils.findRequiredViewAsType(source, R.id.preview, "field 'preview'", CustomTextView.class);
 
         target.checkbox =
-                ViewFinder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
+                Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", ImageView.class);
 
         target.currentTeam =
-                ViewFinder
+                Utils
                         .findRequiredViewAsType(source, R.id.current_team, "field 'currentTeam'", CustomTextView.class);
 
         target.mainRel =
-                ViewFinder
+                Utils
                         .findRequiredViewAsType(source, R.id.main_rel, "field 'mainRel'", RelativeLayout.class);
 
         target.starPlayerName =
-                ViewFinder
+                Utils
                         .findRequiredViewAsType(source, R.id.star_player_name_txt, "field 'starPlayerName'",
                                 CustomTextView.class);
 
         // Kept as a plain View, so no type check is done for this field.
         target.starPlayerLayout =
-                ViewFinder.findRequiredView(source, R.id.star_player_layout, "field 'starPlayerLayout'");
+                Utils.findRequiredView(source, R.id.star_player_layout, "field 'starPlayerLayout'");
 
-        target.cVcLayout = ViewFinder.findRequiredView(source, R.id.c_vc_layout, "field 'cVcLayout'");
+        target.cVcLayout = Utils.findRequiredView(source, R.id.c_vc_layout, "field 'cVcLayout'");
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.app.dream11.model.MyTeamResponse;
 import com.app.dream11.ui.CustomTextView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import shared.TextUtil;
+import android.text.TextUtils;
 import shared.TeamActionListener;
 
 /**
@@ -79,7 +79,7 @@ public class MultipleTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Without a vice-captain, the row shows a single star-player slot holding the captain's
         // name.
-        if (TextUtil.isEmpty(team.getViceCaptainName())) {
+        if (TextUtils.isEmpty(team.getViceCaptainName())) {
             holder.cVcLayout.setVisibility(View.GONE);
             holder.starPlayerLayout.setVisibility(View.VISIBLE);
             holder.starPlayerName.setText(team.getCaptainName());
@@ -153,25 +153,25 @@ public class MultipleTeamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.team_name_txt)
+    @BindView(0x7f0a211b /* R.id.team_name_txt */)
     CustomTextView teamName;
-    @BindView(R.id.captain_name_txt)
+    @BindView(0x7f0a211c /* R.id.captain_name_txt */)
     CustomTextView captainName;
-    @BindView(R.id.vicecaptain_name_txt)
+    @BindView(0x7f0a211d /* R.id.vicecaptain_name_txt */)
     CustomTextView vicecaptainName;
-    @BindView(R.id.preview)
+    @BindView(0x7f0a211e /* R.id.preview */)
     CustomTextView preview;
-    @BindView(R.id.checkbox)
+    @BindView(0x7f0a211f /* R.id.checkbox */)
     ImageView checkbox;
-    @BindView(R.id.current_team)
+    @BindView(0x7f0a2120 /* R.id.current_team */)
     CustomTextView currentTeam;
-    @BindView(R.id.main_rel)
+    @BindView(0x7f0a2117 /* R.id.main_rel */)
     RelativeLayout mainRel;
-    @BindView(R.id.star_player_name_txt)
+    @BindView(0x7f0a2121 /* R.id.star_player_name_txt */)
     CustomTextView starPlayerName;
-    @BindView(R.id.star_player_layout)
+    @BindView(0x7f0a2122 /* R.id.star_player_layout */)
     View starPlayerLayout;
-    @BindView(R.id.c_vc_layout)
+    @BindView(0x7f0a2123 /* R.id.c_vc_layout */)
     View cVcLayout;
 
     public RecyclerViewHolder(View convertView) {

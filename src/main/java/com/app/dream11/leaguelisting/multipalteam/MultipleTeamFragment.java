@@ -30,16 +30,16 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.Arrays;
 
-import shared.AppEventBus;
+import common.AppEventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.Subscribe;
 import shared.DataLoadCallback;
-import shared.EventSubscriber;
 import shared.GameSession;
 import shared.GameSessionProvider;
 import shared.JoinLeagueFlow;
 import shared.MultipleTeamPresenter;
 import shared.PlayerPreview;
 import shared.PlayerPreviewRequest;
-import shared.SubscriptionHandle;
 import shared.TeamActionListener;
 import shared.TeamListView;
 
@@ -60,25 +60,25 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
      */
     int selectedTeamId = 0;
 
-    @BindView(R.id.page_title)
+    @BindView(0x7f0a2110 /* R.id.page_title */)
     CustomTextView pageTitle;
-    @BindView(R.id.progressbar_frame)
+    @BindView(0x7f0a2111 /* R.id.progressbar_frame */)
     ProgressBar progressBar;
-    @BindView(R.id.recycleview)
+    @BindView(0x7f0a2112 /* R.id.recycleview */)
     DreamRecyclerView recyclerView;
-    @BindView(R.id.join)
+    @BindView(0x7f0a2113 /* R.id.join */)
     CustomButton join;
-    @BindView(R.id.re_join)
+    @BindView(0x7f0a2114 /* R.id.re_join */)
     CustomButton reJoin;
-    @BindView(R.id.footer)
+    @BindView(0x7f0a2115 /* R.id.footer */)
     LinearLayout footer;
-    @BindView(R.id.rejoin_footer)
+    @BindView(0x7f0a2116 /* R.id.rejoin_footer */)
     LinearLayout reJoin_footer;
 
     private GameSession gameSession;
     private MyTeamResponse teamResponse;
     private MultipleTeamPresenter presenter;
-    private SubscriptionHandle disposable;
+    private Disposable disposable;
     private int matchId;
     private int tourId;
 
@@ -237,7 +237,7 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
     }
 
     // Create Team
-    @OnClick(R.id.create_team)
+    @OnClick(0x7f0a211a /* R.id.create_team */)
     public void createTeam(View view) {
         Intent intent = new Intent(getContext(), TeamSelectionLanding.class);
         intent.putExtra("callFrom", "league_rejoin");
@@ -246,7 +246,7 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
 
 
     // Add Team
-    @OnClick(R.id.add_team)
+    @OnClick(0x7f0a2119 /* R.id.add_team */)
     public void addTeam(View view) {
         Intent intent = new Intent(getContext(), TeamSelectionLanding.class);
         intent.putExtra("callFrom", "multipal_team");
@@ -254,7 +254,7 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
     }
 
     // JoinLeague
-    @OnClick(R.id.footer)
+    @OnClick(0x7f0a2115 /* R.id.footer */)
     public void joinLeague() {
         // Exactly one team is sent, wrapped in a list. With no selection the user gets an error
         // instead.
@@ -316,7 +316,7 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEvent(Object event) {
         // These event strings match the callFrom extras sent to TeamSelectionLanding. After an
         // added team, the league screen is also told to refresh.

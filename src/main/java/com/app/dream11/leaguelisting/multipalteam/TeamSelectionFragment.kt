@@ -9,10 +9,10 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.ui.CustomTextView
 import com.app.dream11.ui.Dream11ToolTipManager
 import com.app.dream11.ui.DreamRecyclerView
-import common.CompositeAdapter
-import common.PresenterProvider
-import common.R
-import common.SectionListAdapter
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.ListBindingAdapter as SectionListAdapter
+import common.PresenterFactory as PresenterProvider
+import shared.CompositeAdapter
 import common.SpacingItemDecoration
 import common.TeamSelection
 import common.TeamSelectionPageVM
@@ -24,7 +24,7 @@ import common.hide
  * Shows three lists stacked in one RecyclerView through a single composite adapter. The lists are
  * wired and the teams requested on the first page update only.
  */
-class TeamSelectionFragment : BaseFragmentMVP(), TeamSelectionView {
+class TeamSelectionFragment : BaseFragmentMVP<TeamSelectionPageVM>(), TeamSelectionView {
     private val tag = "TeamSelectionFragment"
     private var concatAdapter = CompositeAdapter()
     private var tooltipManager: Dream11ToolTipManager? = null
@@ -72,7 +72,7 @@ class TeamSelectionFragment : BaseFragmentMVP(), TeamSelectionView {
     override fun onPageVMUpdate(pageVM: TeamSelectionPageVM) {
         // The default title is reapplied on every page update. A type 3 view event can replace it
         // afterwards.
-        setTitle(getString(2131888990))
+        setTitle(getString(R.string.team_selection_title /* 2131888990: 0x7f12 is another type in this build's table */))
         rootBinding.setVariable(376, pageVM)
         rootBinding.executePendingBindings()
         // The lists are set up only once, on the first page update
@@ -157,7 +157,7 @@ class TeamSelectionFragment : BaseFragmentMVP(), TeamSelectionView {
 
     private fun showAllTeamsTooltip() {
         tooltipManager?.showToolTip(
-            getString(2131888359),
+            getString(R.string.team_selection_select_all_tooltip /* 2131888359: 0x7f12 is another type in this build's table */),
             requireView().findViewById<ImageView>(R.id.selectAllTeamIv)
         )
     }

@@ -467,6 +467,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.player_stats_item) {
             return new common.PlayerStatsItemBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_team_selection) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentTeamSelectionBinding(component, view);
+        }
+        if (layoutId == R.layout.item_team_selection_team) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.ItemTeamSelectionTeamBinding(component, view);
+        }
+        if (layoutId == R.layout.item_team_selection_heading) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.ItemTeamSelectionHeadingBinding(component, view);
+        }
         if (layoutId == R.layout.item_join_league_coupon) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.ItemJoinLeagueCouponBinding(component, view);
         }

@@ -2,6 +2,7 @@ package com.garmeza.fantasy.cricket.football.kabaddi.databinding;
 
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
@@ -14,6 +15,9 @@ import com.app.dream11.model.PromotionObject;
 import common.AppUtils;
 import common.ContestInvitationListPageVM;
 import common.PromotionActionListener;
+import common.TeamSelection;
+import common.TeamSelectionPageVM;
+import common.TeamSelectionPresenter;
 
 /** Bindings of the league screens (issue 21). */
 public final class LeagueListingBindings {
@@ -88,6 +92,91 @@ public final class LeagueListingBindings {
             coupon.setText(coupon.getContext().getString(R.string.join_league_coupon, promotion.getPromotionText(),
                     AppUtils.formatAmount(promotion.getPromotionAmount())));
             coupon.setChecked(promotion.isSelected());
+            return true;
+        }
+    }
+
+    /** fragment_team_selection (variable 376, the page): select all and Join hand their taps to the presenter. */
+    public static class FragmentTeamSelectionBinding extends HandWrittenBinding {
+        public final View header;
+        public final View join;
+
+        public FragmentTeamSelectionBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            header = root.findViewById(R.id.team_selection_header);
+            join = root.findViewById(R.id.team_selection_join);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 376) {
+                return false;
+            }
+            TeamSelectionPageVM vm = (TeamSelectionPageVM) value;
+            header.setOnClickListener(v -> vm.getPresenter().onSelectAllClicked());
+            join.setOnClickListener(v -> vm.getPresenter().onJoinClicked(v));
+            return true;
+        }
+    }
+
+    /** item_team_selection_team (263 the team, 145 the presenter): its name, checked while picked; a tap picks it. */
+    public static class ItemTeamSelectionTeamBinding extends HandWrittenBinding {
+        private final CheckedTextView team;
+        private TeamSelection.TeamItem item;
+        private TeamSelectionPresenter presenter;
+        private final Observable.OnPropertyChangedCallback selection = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                team.setChecked(item.getSelected().get() || item.getJoined());
+            }
+        };
+
+        public ItemTeamSelectionTeamBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            team = root.findViewById(R.id.team_selection_team);
+            team.setOnClickListener(v -> {
+                if (presenter != null && item != null) {
+                    presenter.onTeamClicked(item);
+                }
+            });
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId == 145) {
+                presenter = (TeamSelectionPresenter) value;
+                return true;
+            }
+            if (variableId != 263) {
+                return false;
+            }
+            if (item != null) {
+                item.getSelected().removeOnPropertyChangedCallback(selection);
+            }
+            item = (TeamSelection.TeamItem) value;
+            team.setText(item.getName());
+            team.setEnabled(!item.getJoined());
+            item.getSelected().addOnPropertyChangedCallback(selection);
+            selection.onPropertyChanged(null, 0);
+            return true;
+        }
+    }
+
+    /** item_team_selection_heading (263, its text). */
+    public static class ItemTeamSelectionHeadingBinding extends HandWrittenBinding {
+        private final TextView heading;
+
+        public ItemTeamSelectionHeadingBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            heading = root.findViewById(R.id.team_selection_heading);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            heading.setText((String) value);
             return true;
         }
     }
