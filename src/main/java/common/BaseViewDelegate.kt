@@ -52,12 +52,13 @@ abstract class BaseViewDelegate<T : Any>(private val host: ViewGroup) {
     open fun onViewEvent(viewEvent: Any) {
     }
 
-    fun getPresenter(): ScreenPresenter<T>? = presenter
+    /** The view's presenter, made on first use. */
+    fun getPresenter(): ScreenPresenter<T> = presenter ?: getScreenPresenter().also { presenter = it }
 
     init {
         host.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(view: View) {
-                val screenPresenter = presenter ?: getScreenPresenter().also { presenter = it }
+                val screenPresenter = getPresenter()
                 disposables.add(screenPresenter.pageVMUpdates().observeOn(UiSchedulers.mainThread())
                     .subscribe { binding.setVariable(getBindingVariableId(), it) })
                 disposables.add(screenPresenter.viewEvents().observeOn(UiSchedulers.mainThread()).subscribe { onViewEvent(it) })

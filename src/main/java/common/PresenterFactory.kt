@@ -330,6 +330,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The responsible-play banner (a new presenter for each banner). */
     fun getResponsiblePlayBannerPresenter(): ResponsiblePlayBannerPresenter = ResponsiblePlayBannerPresenter()
 
+    /** The contest send button (a new presenter for each button). */
+    fun getContestSendPresenter(): ContestSendPresenter = ContestSendPresenter()
+
     /** The page that edits a picture before it is sent to a chat (EditChatImageFragment). */
     fun createEditImageChatPresenter(): com.app.dream11.chat.EditImageChatPresenter =
         com.app.dream11.chat.EditImageChatPresenter(application.getHaptikSdk().getChatFeature())

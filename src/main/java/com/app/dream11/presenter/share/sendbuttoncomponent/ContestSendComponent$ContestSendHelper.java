@@ -1,28 +1,28 @@
 package com.app.dream11.presenter.share.sendbuttoncomponent;
 
-import common.ComponentViewHelper;
+import common.BaseViewDelegate;
+import common.ContestSendPresenter;
 import common.ContestSendView;
-import common.PresenterProvider;
-import o.AccessibilityServiceInfoCompat;
-import o.CallbackToFutureAdapter$Resolver;
-import o.NonParcelField;
+import common.PresenterFactory;
+import common.ScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContestSendComponent$ContestSendHelper extends ComponentViewHelper<ContestSendView> {
+public final class ContestSendComponent$ContestSendHelper extends BaseViewDelegate<ContestSendView> {
     final ContestSendComponent owner;
 
     ContestSendComponent$ContestSendHelper(ContestSendComponent owner) {
-        this.owner = owner;
         super(owner);
+        this.owner = owner;
     }
 
     @Override
-    public CallbackToFutureAdapter$Resolver getScreenPresenter() {
-        return (CallbackToFutureAdapter$Resolver) getContestSendPresenter();
+    public ScreenPresenter<ContestSendView> getScreenPresenter() {
+        return (ScreenPresenter<ContestSendView>) getContestSendPresenter();
     }
 
-    public AccessibilityServiceInfoCompat getContestSendPresenter() {
-        AccessibilityServiceInfoCompat presenter = PresenterProvider.getInstance().getContestSendPresenter();
-        NonParcelField.toString(presenter, "getInstance().contestSendPresenter");
+    public ContestSendPresenter getContestSendPresenter() {
+        ContestSendPresenter presenter = PresenterFactory.getInstance().getContestSendPresenter();
+        Intrinsics.checkNotNullExpressionValue(presenter, "getInstance().contestSendPresenter");
         return presenter;
     }
 

@@ -8,38 +8,38 @@ import android.widget.FrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.ComponentViewHelper;
+import common.BaseViewDelegate;
 import common.ContestSendData;
+import common.ContestSendPresenter;
 import common.ContestSendView;
-import o.AccessibilityServiceInfoCompat;
-import o.CallbackToFutureAdapter$Resolver;
-import o.NonParcelField;
+import common.ScreenPresenter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContestSendComponent extends FrameLayout {
     public Map<Integer, View> viewCache;
-    private final ComponentViewHelper<ContestSendView> componentHelper;
+    private final BaseViewDelegate<ContestSendView> componentHelper;
 
     public ContestSendComponent(Context context) {
-        NonParcelField.ah$a(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
         this.componentHelper = new ContestSendComponent$ContestSendHelper(this);
     }
 
     public ContestSendComponent(Context context, AttributeSet attributeSet) {
-        NonParcelField.ah$a(context, "context");
-        NonParcelField.ah$a(attributeSet, "attrs");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.viewCache = new LinkedHashMap();
         this.componentHelper = new ContestSendComponent$ContestSendHelper(this);
     }
 
     public final void setContestSendData(ContestSendData contestSendData) {
-        NonParcelField.ah$a(contestSendData, "contestSendData");
-        CallbackToFutureAdapter$Resolver<ContestSendView> presenter = this.componentHelper.getPresenter();
-        AccessibilityServiceInfoCompat accessibilityServiceInfoCompat = null;
-        if (presenter instanceof AccessibilityServiceInfoCompat) {
-            accessibilityServiceInfoCompat = (AccessibilityServiceInfoCompat) presenter;
+        Intrinsics.checkNotNullParameter(contestSendData, "contestSendData");
+        ScreenPresenter<ContestSendView> presenter = this.componentHelper.getPresenter();
+        ContestSendPresenter accessibilityServiceInfoCompat = null;
+        if (presenter instanceof ContestSendPresenter) {
+            accessibilityServiceInfoCompat = (ContestSendPresenter) presenter;
         }
         if (accessibilityServiceInfoCompat != null) {
             accessibilityServiceInfoCompat.ah$a(contestSendData);

@@ -17,6 +17,7 @@ import com.app.dream11.myprofile.profilerevamp.recentcommonmatch.CommonMatchStat
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import common.CommonMatchStatsViewModel;
+import common.ContestSendView;
 import common.ContestStatsItemViewModel;
 import common.GeoBlockerPageVM;
 import common.ImageLoader;
@@ -48,6 +49,9 @@ public final class ProfileAccountBindings {
         }
         if (layoutId == R.layout.fragment_profile) {
             return new FragmentProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.view_contest_send) {
+            return new ViewContestSendBinding(component, view);
         }
         if (layoutId == R.layout.item_contest_stats) {
             return new ItemContestStatsBinding(component, view);
@@ -285,6 +289,27 @@ public final class ProfileAccountBindings {
             root.findViewById(R.id.profileMessage).setOnClickListener(v -> pageVM.onMessageClick());
             root.findViewById(R.id.profileBadges).setOnClickListener(v -> pageVM.onBadgesClick());
             root.findViewById(R.id.profileCommonStats).setOnClickListener(v -> pageVM.onCommonMatchesClick());
+            return true;
+        }
+    }
+
+    /** view_contest_send: the contest send button (variable 52). */
+    public static class ViewContestSendBinding extends HandWrittenBinding {
+        public static final int PAGE_VM = 52;
+
+        ViewContestSendBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VM) {
+                return false;
+            }
+            ContestSendView pageVM = (ContestSendView) value;
+            View button = getRoot().findViewById(R.id.contestSendButton);
+            button.setEnabled(Boolean.TRUE.equals(pageVM.getEnabled().get()));
+            button.setOnClickListener(pageVM::onSendClick);
             return true;
         }
     }
