@@ -9,6 +9,9 @@ import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
 import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
+import com.app.dream11.core.service.graphql.api.type.ContestCategory
+import com.app.dream11.core.service.graphql.api.type.MatchSection
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -149,5 +152,46 @@ class SplitOperationsTest {
         assertEquals(MatchStatus.UP_COMING, match.status)
         assertEquals(listOf("IND", "AUS"), match.squads!!.map { it.shortName })
         assertEquals("2.png", match.squads!![1].flag!!.single().src)
+    }
+
+    @Test
+    fun upcomingMatchesReadTheMatchesTheCustomSectionsContestsAndTheSuggestedTours() {
+        val squad = { id: Int, name: String -> obj("Squad", "id" to id, "name" to name, "shortName" to name.take(3).uppercase(),
+            "flag" to JSONArray().put(obj("Artwork", "src" to "$id.png")), "flagWithName" to JSONArray()) }
+        val match = { id: Int -> obj("Match", "id" to id, "name" to "IND vs AUS", "startTime" to "2024-05-01T10:00:00.000Z",
+            "status" to "UP_COMING", "squads" to JSONArray().put(squad(1, "India")).put(squad(2, "Australia")),
+            "tour" to obj("Tour", "id" to 4, "name" to "Cup", "slug" to "cup"),
+            "marqueePlayers" to obj("MarqueePlayersData", "tooltipText" to "Stars")) }
+        val money = { amount: Double -> obj("Currency", "amount" to amount, "code" to "INR", "symbol" to "₹") }
+        val contest = obj("Contest", "isInfiniteEntry" to false, "contestType" to "public", "numberOfWinners" to 3,
+            "prizeAmount" to money(500.0), "hasJoined" to false, "contestSize" to 10, "currentSize" to 4, "entryFee" to money(49.0),
+            "isFreeEntry" to false, "site" to "cricket", "contestCategory" to "FREE", "winnerPercent" to 30, "inviteCode" to "INV1",
+            "isMultipleEntry" to true, "isGuaranteed" to true,
+            "match" to obj("MatchReqNodesForContest", "id" to 8, "status" to "NOT_STARTED", "name" to "IND vs AUS", "startTime" to "2024-05-01T10:00:00.000Z"))
+        backend.data.put("site(slug:cricket)", obj("Site", "slug" to "cricket", "name" to "Cricket",
+            "matches" to obj("PaginatedMatches", "edges" to JSONArray().put(match(7)), "pageInfo" to obj("PageInfo", "nextPage" to 2)),
+            "customMatches" to obj("PaginatedMatches", "edges" to JSONArray().put(match(8).put("foryouContests", obj("ContestSection",
+                "id" to 1, "name" to "For you", "description" to "Picked", "totalContestCount" to 5, "displayContestCount" to 1,
+                "displayContests" to JSONArray().put(contest)))), "pageInfo" to obj("PageInfo")),
+            "suggestedTours" to obj("SuggestedTours", "tours" to JSONArray().put(obj("Tours",
+                "tourInfo" to obj("TourInfo", "id" to 5, "name" to "League", "slug" to "league", "tourTag" to obj("TourTag", "tag" to "NEW", "icon" to "n.png")),
+                "matches" to JSONArray().put(match(9)))))))
+
+        val response = client.query(ShmeUpcomingMatchesQuery("cricket", 1, 1, matchSection = MatchSection.FORYOU, page = 1,
+            showCustomMatches = Input.optional(true), shouldShowSuggestedTours = Input.optional(true))).await()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val site = response.data!!.site
+        val upcoming = site.matches.edges.single()!!
+        assertEquals(listOf("IND", "AUS"), upcoming.squads.map { it.shortName })
+        assertEquals("2.png", upcoming.squads[1].flag.single().src)
+        assertNull(upcoming.marqueePlayers)  // only when asked for
+        assertNull(site.filter)
+        assertEquals(2, site.matches.pageInfo.nextPage)
+        val section = site.customMatches!!.edges.single()!!.foryouContests!!
+        assertEquals(500.0, section.displayContests.single().prizeAmount.amount, 0.0)
+        assertEquals(ContestCategory.FREE, section.displayContests.single().contestCategory)
+        val tour = site.suggestedTours!!.tours!!.single()!!
+        assertEquals("NEW", tour.tourInfo!!.tourTag!!.tag)
+        assertEquals(MatchStatus.UP_COMING, tour.matches!!.single()!!.status)
     }
 }

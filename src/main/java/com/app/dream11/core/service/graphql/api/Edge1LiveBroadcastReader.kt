@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBro
 import o.ResponseReader
 
 /**
- * Returns LiveBroadcast1, not the LiveBroadcast that EdgeLiveBroadcastReader returns.
+ * Returns LiveBroadcast1, not the LiveBroadcast that ShmeUpcomingMatchesQueryEdgeLiveBroadcastReader returns.
  */
 internal object Edge1LiveBroadcastReader : Function1<ResponseReader, LiveBroadcast1> {
   public override fun invoke(reader: ResponseReader): LiveBroadcast1 = LiveBroadcast1.invoke(reader)

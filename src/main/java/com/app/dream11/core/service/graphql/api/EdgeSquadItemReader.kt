@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad
 import o.ResponseReader
 
 /**
- * Parses one Squad; EdgeSquadsReader calls this for every list element.
+ * Parses one Squad; ShmeUpcomingMatchesQueryEdgeSquadsReader calls this for every list element.
  */
 internal object EdgeSquadItemReader : Function1<ResponseReader, Squad> {
   public override fun invoke(reader: ResponseReader): Squad = Squad.invoke(reader)

@@ -8,7 +8,7 @@ class LiveBroadcast1Mapper : ResponseFieldMapper<LiveBroadcast1> {
   /**
    * Delegates to LiveBroadcast1.invoke; the nullable return type comes from ResponseFieldMapper.
    */
-  override fun map(responseReader: ResponseReader): LiveBroadcast1? {
+  override fun map(responseReader: ResponseReader): LiveBroadcast1 {
     return LiveBroadcast1.invoke(responseReader)
   }
 }

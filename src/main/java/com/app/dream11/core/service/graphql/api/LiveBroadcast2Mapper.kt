@@ -8,7 +8,7 @@ class LiveBroadcast2Mapper : ResponseFieldMapper<LiveBroadcast2> {
   /**
    * Delegates to LiveBroadcast2.invoke; the nullable return type comes from ResponseFieldMapper.
    */
-  override fun map(responseReader: ResponseReader): LiveBroadcast2? {
+  override fun map(responseReader: ResponseReader): LiveBroadcast2 {
     return LiveBroadcast2.invoke(responseReader)
   }
 }

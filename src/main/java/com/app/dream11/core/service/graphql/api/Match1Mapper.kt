@@ -8,5 +8,5 @@ import o.ResponseReader
  */
 class Match1Mapper : ResponseMapper<ShmeUpcomingMatchesQuery.Match1> {
 
-    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match1? = ShmeUpcomingMatchesQuery.Match1.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match1 = ShmeUpcomingMatchesQuery.Match1.invoke(responseReader)
 }

@@ -8,5 +8,5 @@ import o.ResponseReader
  */
 class MatchHighlight1Mapper : ResponseMapper<ShmeUpcomingMatchesQuery.MatchHighlight1> {
 
-    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight1? = ShmeUpcomingMatchesQuery.MatchHighlight1.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight1 = ShmeUpcomingMatchesQuery.MatchHighlight1.invoke(responseReader)
 }

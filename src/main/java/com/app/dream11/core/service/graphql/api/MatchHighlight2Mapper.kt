@@ -8,5 +8,5 @@ import o.ResponseReader
  */
 class MatchHighlight2Mapper : ResponseMapper<ShmeUpcomingMatchesQuery.MatchHighlight2> {
 
-    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight2? = ShmeUpcomingMatchesQuery.MatchHighlight2.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.MatchHighlight2 = ShmeUpcomingMatchesQuery.MatchHighlight2.invoke(responseReader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 internal object SiteCustomMatchesReader :
-    Function1<StarStyle, ShmeUpcomingMatchesQuery.CustomMatches?> {
+    Function1<StarStyle, ShmeUpcomingMatchesQuery.CustomMatches> {
   /**
    * The override narrows the nullable Function1 result, so it never returns null.
    */

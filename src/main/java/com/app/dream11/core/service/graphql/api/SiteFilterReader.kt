@@ -2,10 +2,10 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
-internal object SiteFilterReader : Function1<StarStyle.values, ShmeUpcomingMatchesQuery.Filter?> {
+internal object SiteFilterReader : Function1<StarStyle.ListItemReader, ShmeUpcomingMatchesQuery.Filter> {
   /**
    * A null from readObject passes through; any other type fails the cast.
    */
-  override fun invoke(reader: StarStyle.values): ShmeUpcomingMatchesQuery.Filter? =
-      reader.readObject(SiteFilterObjectReader) as ShmeUpcomingMatchesQuery.Filter?
+  override fun invoke(reader: StarStyle.ListItemReader): ShmeUpcomingMatchesQuery.Filter =
+      reader.readObject(SiteFilterObjectReader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 internal object SiteSuggestedToursReader :
-    Function1<StarStyle, ShmeUpcomingMatchesQuery.SuggestedTours?> {
+    Function1<StarStyle, ShmeUpcomingMatchesQuery.SuggestedTours> {
   /**
    * The override narrows the nullable Function1 result, so it never returns null.
    */

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$Api19Impl`.Instrument as ListItemWriter
+import o.ListItemWriter
 
 // Writes each flag's marshaller as a list item.
 internal object Squad1FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag1>?, ListItemWriter) -> Unit {
@@ -9,7 +9,7 @@ internal object Squad1FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag1>?, Li
     if(list != null) {
       for (item in list) {
         // Items are written in the list's iteration order.
-        listItemWriter.values(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

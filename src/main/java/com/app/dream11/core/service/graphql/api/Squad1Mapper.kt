@@ -3,10 +3,10 @@ package com.app.dream11.core.service.graphql.api
 import o.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
-public class Squad1Mapper : ResponseFieldMapper {
+public class Squad1Mapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad1> {
   /**
    * The result is typed Any, so callers must cast it to ShmeUpcomingMatchesQuery.Squad1.
    */
-  public override fun `map`(responseReader: StarStyle): Any =
+  public override fun `map`(responseReader: StarStyle): ShmeUpcomingMatchesQuery.Squad1 =
       ShmeUpcomingMatchesQuery.Squad1.invoke(responseReader)
 }

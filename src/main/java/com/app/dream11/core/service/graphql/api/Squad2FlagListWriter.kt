@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$Api19Impl`.Instrument as ListItemWriter
+import o.ListItemWriter
 
 // Writes each flag's marshaller as a list item.
 internal object Squad2FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag2>?, ListItemWriter) -> Unit {
@@ -8,7 +8,7 @@ internal object Squad2FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag2>?, Li
     // A null list writes nothing; items are non-null, so each marshaller is written directly.
     if(list != null) {
       for (item in list) {
-        listItemWriter.values(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

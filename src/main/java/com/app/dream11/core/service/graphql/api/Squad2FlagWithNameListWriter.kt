@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$Api19Impl`.Instrument as ListItemWriter
+import o.ListItemWriter
 
 // Writes each named flag's marshaller as a list item.
 internal object Squad2FlagWithNameListWriter:
@@ -10,7 +10,7 @@ internal object Squad2FlagWithNameListWriter:
     // check.
     if(list != null) {
       for (item in list) {
-        listItemWriter.values(item.marshaller())
+        listItemWriter.writeObject(item.marshaller())
       }
     }
   }

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object Squad2FlagWithNameObjectReader:
-    (ResponseReader.values) -> ShmeUpcomingMatchesQuery.FlagWithName2? {
+    (ResponseReader.ListItemReader) -> ShmeUpcomingMatchesQuery.FlagWithName2 {
   /**
    * Passes Squad2FlagWithNameReader, so the nested object is built by FlagWithName2's Companion.
    */
-  public override operator fun invoke(reader: ResponseReader.values):
-      ShmeUpcomingMatchesQuery.FlagWithName2? {
+  public override operator fun invoke(reader: ResponseReader.ListItemReader):
+      ShmeUpcomingMatchesQuery.FlagWithName2 {
     // Reads the nested named flag object.
-    return reader.`$values`(Squad2FlagWithNameReader)
+    return reader.readObject(Squad2FlagWithNameReader)
   }
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class Squad2ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad2?> {
+public class Squad2ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad2> {
   /**
    * Parsing lives in Squad2.Companion_2; nullable return matches the mapper's type argument.
    */
-  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad2? =
-      ShmeUpcomingMatchesQuery.Squad2.Companion_2.invoke(
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad2 =
+      ShmeUpcomingMatchesQuery.Squad2.invoke(
           responseReader
       )
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class SuggestedTourIdsWriter(
   private val value: List<*>
-) : ResponseWriter.ListWriter {
-  override fun write(listItemWriter: ResponseWriter.ListItemWriter) {
+) : InputFieldWriter.ListWriter {
+  override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
     // A non-Number item throws ClassCastException; toInt truncates any fraction.
     value.forEach { value ->
       listItemWriter.writeInt((value as Number).toInt())

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class SuggestedToursResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.SuggestedTours?> {
+public class SuggestedToursResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.SuggestedTours> {
   /**
    * Parsing is delegated to SuggestedTours.Companion_2; the nullable return matches the
    * ResponseFieldMapper type argument.
    */
-  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.SuggestedTours?
-      = ShmeUpcomingMatchesQuery.SuggestedTours.Companion_2.invoke(
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.SuggestedTours
+      = ShmeUpcomingMatchesQuery.SuggestedTours.invoke(
       responseReader
       )
 }

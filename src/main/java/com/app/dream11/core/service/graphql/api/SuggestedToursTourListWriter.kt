@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.`RatingCompat$Api19Impl`.Instrument as ListItemWriter
+import o.ListItemWriter
 
 // Writes each tour's marshaller as a list item; null tours are written as null.
 internal object SuggestedToursTourListWriter: (List<ShmeUpcomingMatchesQuery.Tour2?>?, ListItemWriter) -> Unit {
@@ -9,7 +9,7 @@ internal object SuggestedToursTourListWriter: (List<ShmeUpcomingMatchesQuery.Tou
       for (item in list) {
         // Elements may be null; the safe call passes null, so every element still gets a values
         // call.
-        listItemWriter.values(item?.marshaller())
+        listItemWriter.writeObject(item?.marshaller())
       }
     }
   }

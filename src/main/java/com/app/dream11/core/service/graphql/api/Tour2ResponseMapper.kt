@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class Tour2ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour2?> {
+public class Tour2ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour2> {
   /**
    * Shares Tour2.Companion_2 with SuggestedToursTourReader, so both build Tour2 the same way.
    */
-  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour2? =
-      ShmeUpcomingMatchesQuery.Tour2.Companion_2.invoke(
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour2 =
+      ShmeUpcomingMatchesQuery.Tour2.invoke(
           responseReader
       )
 }

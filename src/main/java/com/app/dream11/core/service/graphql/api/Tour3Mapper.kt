@@ -8,6 +8,6 @@ import o.ResponseReader
  */
 public class Tour3Mapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour3> {
   override
-      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour3? =
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour3 =
       ShmeUpcomingMatchesQuery.Tour3.invoke(responseReader)
 }

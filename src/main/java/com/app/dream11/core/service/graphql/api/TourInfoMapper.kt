@@ -8,6 +8,6 @@ import o.ResponseReader
  */
 public class TourInfoMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.TourInfo> {
   override
-      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourInfo? =
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourInfo =
       ShmeUpcomingMatchesQuery.TourInfo.invoke(responseReader)
 }

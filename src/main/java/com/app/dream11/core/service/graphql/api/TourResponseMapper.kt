@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.isRated as ResponseFieldMapper
-import o.`RatingCompat$StarStyle` as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
-public class TourResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour?> {
+public class TourResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour> {
   /**
    * Uses Tour.Companion, not Companion_2 as Tour2ResponseMapper and SuggestedToursTourReader do.
    */
-  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour? =
-      ShmeUpcomingMatchesQuery.Tour.Companion.invoke(
+  public override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Tour =
+      ShmeUpcomingMatchesQuery.Tour.invoke(
           responseReader
       )
 }

@@ -8,6 +8,6 @@ import o.ResponseReader
  */
 public class TourTagMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.TourTag> {
   override
-      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourTag? =
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.TourTag =
       ShmeUpcomingMatchesQuery.TourTag.invoke(responseReader)
 }

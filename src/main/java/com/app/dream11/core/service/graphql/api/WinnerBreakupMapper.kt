@@ -8,6 +8,6 @@ import o.ResponseReader
  */
 public class WinnerBreakupMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.WinnerBreakup> {
   override
-      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.WinnerBreakup? =
+      fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.WinnerBreakup =
       ShmeUpcomingMatchesQuery.WinnerBreakup.invoke(responseReader)
 }

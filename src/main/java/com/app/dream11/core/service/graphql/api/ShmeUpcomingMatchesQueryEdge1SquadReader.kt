@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad1
+import o.ResponseReader
+
+/**
+ * Reads one Squad1; all field parsing is done by Squad1.invoke.
+ */
+internal object ShmeUpcomingMatchesQueryEdge1SquadReader : Function1<ResponseReader, Squad1> {
+  override fun invoke(responseReader: ResponseReader): Squad1 = Squad1.invoke(
+      responseReader
+      )
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBroadcast
+import o.ResponseReader
+
+/**
+ * Wraps LiveBroadcast.invoke as a function value that readObject can accept.
+ */
+internal object ShmeUpcomingMatchesQueryEdgeLiveBroadcastReader : Function1<ResponseReader, LiveBroadcast> {
+  public override fun invoke(reader: ResponseReader): LiveBroadcast = LiveBroadcast.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Parses one Artwork object; LiveBroadcastArtworkFieldReader uses it for list elements.
+ */
+internal object ShmeUpcomingMatchesQueryLiveBroadcastArtworkReader : Function1<ResponseReader, Artwork> {
+  override fun invoke(reader: ResponseReader): Artwork = Artwork.invoke(reader)
+}

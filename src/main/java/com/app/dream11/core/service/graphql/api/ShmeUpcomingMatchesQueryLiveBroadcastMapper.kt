@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBroadcast
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class ShmeUpcomingMatchesQueryLiveBroadcastMapper : ResponseFieldMapper<LiveBroadcast> {
+  /**
+   * Delegates to LiveBroadcast.invoke; the nullable return type comes from ResponseFieldMapper.
+   */
+  override fun map(responseReader: ResponseReader): LiveBroadcast {
+    return LiveBroadcast.invoke(responseReader)
+  }
+}

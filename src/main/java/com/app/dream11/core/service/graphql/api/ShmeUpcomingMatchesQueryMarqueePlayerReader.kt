@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Player
+import o.ResponseReader
+
+/**
+ * Parses one Player object; MarqueePlayerFieldReader uses it for list elements.
+ */
+internal object ShmeUpcomingMatchesQueryMarqueePlayerReader : Function1<ResponseReader, Player> {
+  override fun invoke(reader: ResponseReader): Player = Player.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Parses one Match by handing the reader to its companion invoke.
+ */
+class ShmeUpcomingMatchesQueryMatchMapper : ResponseMapper<ShmeUpcomingMatchesQuery.Match> {
+
+    override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match = ShmeUpcomingMatchesQuery.Match.invoke(responseReader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Delegates to the companion invoke, so the parsing rules live in NotificationSubscription itself.
+ */
+class ShmeUpcomingMatchesQueryNotificationSubscriptionMapper : ResponseMapper<ShmeUpcomingMatchesQuery.NotificationSubscription>
+    {
+  override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscription =
+      ShmeUpcomingMatchesQuery.NotificationSubscription.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+
+public class ShmeUpcomingMatchesQuerySquadMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad> {
+  /**
+   * The result is typed Any, so callers must cast it to ShmeUpcomingMatchesQuery.Squad.
+   */
+  public override fun `map`(responseReader: StarStyle): ShmeUpcomingMatchesQuery.Squad =
+      ShmeUpcomingMatchesQuery.Squad.invoke(responseReader)
+}
