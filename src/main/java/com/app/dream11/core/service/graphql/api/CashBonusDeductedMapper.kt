@@ -8,5 +8,5 @@ class CashBonusDeductedMapper : ResponseFieldMapper<CashBonusDeducted> {
     /**
      * Parsing is delegated to CashBonusDeducted.invoke; this only adapts its signature.
      */
-    override fun map(reader: ResponseReader): CashBonusDeducted? = CashBonusDeducted.invoke(reader)
+    override fun map(reader: ResponseReader): CashBonusDeducted = CashBonusDeducted.invoke(reader)
 }

@@ -8,5 +8,5 @@ class CurrentBalanceMapper : ResponseFieldMapper<CurrentBalance> {
     /**
      * Parsing is delegated to CurrentBalance.invoke; this only adapts its signature.
      */
-    override fun map(reader: ResponseReader): CurrentBalance? = CurrentBalance.invoke(reader)
+    override fun map(reader: ResponseReader): CurrentBalance = CurrentBalance.invoke(reader)
 }

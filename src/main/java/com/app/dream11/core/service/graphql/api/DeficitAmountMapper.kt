@@ -8,5 +8,5 @@ class DeficitAmountMapper : ResponseFieldMapper<DeficitAmount> {
   /**
    * Parsing is delegated to DeficitAmount.invoke; this only adapts its signature.
    */
-  override fun map(reader: ResponseReader): DeficitAmount? = DeficitAmount.invoke(reader)
+  override fun map(reader: ResponseReader): DeficitAmount = DeficitAmount.invoke(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts DepositOffer.invoke to ResponseMapper; same parsing as DepositOfferReader.
  */
-class DepositOfferFieldMapper : ResponseMapper {
-  override fun map(responseReader: ResponseReader): DepositOffersQuery.DepositOffer? =
+class DepositOfferFieldMapper : ResponseMapper<DepositOffersQuery.DepositOffer> {
+  override fun map(responseReader: ResponseReader): DepositOffersQuery.DepositOffer =
       DepositOffersQuery.DepositOffer.invoke(responseReader)
 }

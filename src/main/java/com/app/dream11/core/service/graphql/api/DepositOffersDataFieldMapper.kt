@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts DepositOffersQuery.Data.invoke to ResponseMapper; the reader passes through unchanged.
  */
-class DepositOffersDataFieldMapper : ResponseMapper {
-  override fun map(responseReader: ResponseReader): DepositOffersQuery.Data? =
+class DepositOffersDataFieldMapper : ResponseMapper<DepositOffersQuery.Data> {
+  override fun map(responseReader: ResponseReader): DepositOffersQuery.Data =
       DepositOffersQuery.Data.invoke(responseReader)
 }

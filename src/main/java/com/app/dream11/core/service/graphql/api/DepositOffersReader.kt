@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one DepositOffer through DepositOfferReader; a null result makes the cast throw.
  */
-object DepositOffersReader : Function1<ResponseReader.ObjectReader, DepositOffersQuery.DepositOffer>
+object DepositOffersReader : Function1<ResponseReader.ListItemReader, DepositOffersQuery.DepositOffer>
     {
-  override fun invoke(reader: ResponseReader.ObjectReader): DepositOffersQuery.DepositOffer = reader.readObject(com.app.dream11.core.service.graphql.api.DepositOfferReader) as DepositOffersQuery.DepositOffer
+  override fun invoke(reader: ResponseReader.ListItemReader): DepositOffersQuery.DepositOffer = reader.readObject(com.app.dream11.core.service.graphql.api.DepositOfferReader) as DepositOffersQuery.DepositOffer
 }

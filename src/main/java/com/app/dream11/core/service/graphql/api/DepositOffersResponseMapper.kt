@@ -7,7 +7,7 @@ import o.ResponseReader
  * Builds DepositOffersQuery.Data from the reader; behaves exactly like
  * DepositOffersDataFieldMapper.
  */
-class DepositOffersResponseMapper : ResponseMapper {
-  override fun map(responseReader: ResponseReader): DepositOffersQuery.Data? =
+class DepositOffersResponseMapper : ResponseMapper<DepositOffersQuery.Data> {
+  override fun map(responseReader: ResponseReader): DepositOffersQuery.Data =
       DepositOffersQuery.Data.invoke(responseReader)
 }

@@ -3,16 +3,16 @@ package com.app.dream11.core.service.graphql.api
 import java.io.IOException
 
 import o.InputFieldMarshaller
-import o.ResponseWriter
+import o.InputFieldWriter
 
 class DepositOffersVariablesMarshaller(
   private val query: DepositOffersQuery,
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     // depositAmount is optional: omitted when undefined, written even as null when defined.
     if (query.depositAmount.defined) {
-      writer.put("depositAmount", query.depositAmount.value as Double?)
+      writer.writeDouble("depositAmount", query.depositAmount.value as Double?)
     }
   }
 }

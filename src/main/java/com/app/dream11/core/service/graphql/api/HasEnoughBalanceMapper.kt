@@ -8,5 +8,5 @@ class HasEnoughBalanceMapper : ResponseFieldMapper<HasEnoughBalance> {
   /**
    * Parsing is delegated to HasEnoughBalance.invoke; this only adapts its signature.
    */
-  override fun map(reader: ResponseReader): HasEnoughBalance? = HasEnoughBalance.invoke(reader)
+  override fun map(reader: ResponseReader): HasEnoughBalance = HasEnoughBalance.invoke(reader)
 }

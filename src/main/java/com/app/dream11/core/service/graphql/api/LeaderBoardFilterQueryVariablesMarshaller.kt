@@ -8,13 +8,13 @@ public class LeaderBoardFilterQueryVariablesMarshaller(
   private val query: LeaderBoardFilterQuery,
 ) : InputFieldMarshaller {
   public override fun marshal(writer: InputFieldWriter) {
-    writer.write("site", query.site)
+    writer.writeString("site", query.site)
     // tourId is sent only when defined, so an undefined value is left out instead of being written
     // as null.
     if (query.tourId.defined) {
-      writer.write("tourId", query.tourId.value as Int?)
+      writer.writeInt("tourId", query.tourId.value as Int?)
     }
-    writer.write("matchId", query.matchId)
+    writer.writeInt("matchId", query.matchId)
     writer.writeCustom("contestId", CustomType.ID, query.contestId)
   }
 }

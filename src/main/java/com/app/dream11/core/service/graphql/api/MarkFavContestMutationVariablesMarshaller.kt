@@ -11,8 +11,8 @@ public class MarkFavContestMutationVariablesMarshaller(
     // All four variables are always written. contestId goes through the ID custom type, and
     // favValue is written as a boolean.
     writer.writeCustom("contestId", CustomType.ID, mutation.contestId)
-    writer.write("matchId", mutation.matchId)
+    writer.writeInt("matchId", mutation.matchId)
     writer.writeBoolean("favValue", mutation.favValue)
-    writer.write("site", mutation.site)
+    writer.writeString("site", mutation.site)
   }
 }

@@ -4,9 +4,9 @@ import o.addCancellable
 import o.removeCancellable
 
 /**
- * The type argument is the nullable Data?; otherwise parsing matches DataCompanionMapper.
+ * Parsing matches SaveMSDFPDetailsMutationDataMapper.
  */
-class ResponseFieldDataMapper : addCancellable<SaveMSDFPDetailsMutation.Data?> {
-    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.Data? =
+class ResponseFieldDataMapper : addCancellable<SaveMSDFPDetailsMutation.Data> {
+    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.Data =
         SaveMSDFPDetailsMutation.Data.invoke(responseReader)
 }

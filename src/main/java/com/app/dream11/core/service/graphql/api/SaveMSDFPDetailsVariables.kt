@@ -1,16 +1,16 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields
-import o.onStateChanged
+import com.apollographql.apollo.api.Operation
+import o.InputFieldMarshaller
 
 class SaveMSDFPDetailsVariables internal constructor(private val mutation: SaveMSDFPDetailsMutation) :
-    onStateChanged.values() {
+    Operation.Variables() {
     override fun valueMap(): Map<String, Any?> =
         LinkedHashMap<String, Any?>().apply {
             put("deviceAttributes", mutation.deviceAttributes)
             put("dfpSessionId", mutation.dfpSessionId)
         }
 
-    override fun marshaller(): initializeReflectiveFields =
+    override fun marshaller(): InputFieldMarshaller =
         SaveMSDFPDetailsVariablesMarshaller(mutation)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
-class SaveMSDFPDetailsVariablesMarshaller(private val mutation: SaveMSDFPDetailsMutation) : initializeReflectiveFields {
+class SaveMSDFPDetailsVariablesMarshaller(private val mutation: SaveMSDFPDetailsMutation) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: OnBackPressedCallback) {
+  override fun marshal(writer: InputFieldWriter) {
     // Variable names here must match the keys in SaveMSDFPDetailsVariables.valueMap.
-    writer.`ag$a`("deviceAttributes", mutation.deviceAttributes)
-    writer.`ag$a`("dfpSessionId", mutation.dfpSessionId)
+    writer.writeString("deviceAttributes", mutation.deviceAttributes)
+    writer.writeString("dfpSessionId", mutation.dfpSessionId)
   }
 }

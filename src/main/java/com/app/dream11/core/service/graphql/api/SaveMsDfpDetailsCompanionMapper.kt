@@ -9,7 +9,7 @@ class SaveMsDfpDetailsCompanionMapper : addCancellable<SaveMSDFPDetailsMutation.
      * Parses the same way as SaveMsDfpDetailsReader, but through the addCancellable mapper
      * interface.
      */
-    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.SaveMsDfpDetails? {
+    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.SaveMsDfpDetails {
         return SaveMSDFPDetailsMutation.SaveMsDfpDetails.invoke(responseReader)
     }
 }

@@ -1,10 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.getTrimPathStart
 import o.removeCancellable
 
 // Reads the nested saveMsDfpDetails object from a response reader
-internal object SaveMsDfpDetailsReader : getTrimPathStart<removeCancellable, SaveMSDFPDetailsMutation.SaveMsDfpDetails> {
+internal object SaveMsDfpDetailsReader : Function1<removeCancellable, SaveMSDFPDetailsMutation.SaveMsDfpDetails> {
     /**
      * Declares a non-null result, unlike the mapper classes, which return nullable values.
      */

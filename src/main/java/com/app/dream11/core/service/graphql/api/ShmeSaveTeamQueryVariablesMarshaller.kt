@@ -1,24 +1,24 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
 class ShmeSaveTeamQueryVariablesMarshaller(
   private val mutation: ShmeSaveTeamQueryMutation,
-) : initializeReflectiveFields {
-  override fun marshal(writer: OnBackPressedCallback) {
-    // teamId is left out unless `ag$a` is true.
-    if (mutation.teamId.`ag$a`) {
-      writer.`ag$a`("teamId", mutation.teamId.`ah$a`)
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
+    // teamId is left out unless it is defined.
+    if (mutation.teamId.defined) {
+      writer.writeInt("teamId", mutation.teamId.value)
     }
-    writer.`ag$a`("matchId", mutation.matchId)
+    writer.writeInt("matchId", mutation.matchId)
     // Null players pass null to the item writer rather than being skipped.
-    writer.toString("players") { listItemWriter ->
+    writer.writeList("players") { listItemWriter ->
       mutation.players.forEach { value_ ->
-        listItemWriter.toString(value_?.marshaller())
+        listItemWriter.writeObject(value_?.marshaller())
       }
     }
-    writer.`ag$a`("tourId", mutation.tourId)
-    writer.`ag$a`("site", mutation.site)
+    writer.writeInt("tourId", mutation.tourId)
+    writer.writeString("site", mutation.site)
   }
 }

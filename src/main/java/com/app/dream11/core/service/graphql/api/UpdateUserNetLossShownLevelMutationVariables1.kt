@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import android.text.TextUtils
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import common.KeyedStringDecoder
+import support.CharCipher as KeyedStringDecoder
 
 public class UpdateUserNetLossShownLevelMutationVariables1(
   private val mutation: UpdateUserNetLossShownLevelMutation,
@@ -46,13 +46,13 @@ public class UpdateUserNetLossShownLevelMutationVariables1(
     // Decodes an obfuscated string with a keyed XOR over the characters after a 4-char header.
     private fun decode(encoded: CharArray, offset: Int): String {
       return synchronized(KeyedStringDecoder.lock) {
-        val decoded = KeyedStringDecoder.prepare(key, encoded, offset)
+        val decoded = KeyedStringDecoder.unpack(key, encoded, offset)
         KeyedStringDecoder.index = 4
         while (KeyedStringDecoder.index < decoded.size) {
-          KeyedStringDecoder.step = KeyedStringDecoder.index - 4
+          KeyedStringDecoder.position = KeyedStringDecoder.index - 4
           decoded[KeyedStringDecoder.index] = (decoded[KeyedStringDecoder.index].code.toLong()
               xor decoded[KeyedStringDecoder.index % 4].code.toLong()
-              xor (KeyedStringDecoder.step * key)).toInt().toChar()
+              xor (KeyedStringDecoder.position * key)).toInt().toChar()
           KeyedStringDecoder.index++
         }
         String(decoded, 4, decoded.size - 4)

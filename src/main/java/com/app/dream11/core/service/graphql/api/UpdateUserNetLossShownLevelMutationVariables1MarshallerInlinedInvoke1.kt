@@ -16,7 +16,7 @@ internal class UpdateUserNetLossShownLevelMutationVariables1MarshallerInlinedInv
     val parity = step % 2
     val keyLength = 2 - ((Process.getThreadPriority(0) + 20) shr 6)
     val length = PointF.length(0.0f, 0.0f)
-    writer.`ag$a`(decode(keyLength, ((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 113).toByte(),
+    writer.writeString(decode(keyLength, ((if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1) + 113).toByte(),
         charArrayOf()).intern(), mutation.id)
     val nextStep = lastStep + 29
     stepCounter = nextStep % 128

@@ -36,7 +36,7 @@ class WalletValidationQueryVariablesMarshaller(
       name = decode(cipher, state, carry, offset,
         ((if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 24380).toChar())
     }
-    writer.values(name.intern(), `query`.amount)
+    writer.writeDouble(name.intern(), `query`.amount)
   }
 
   companion object {

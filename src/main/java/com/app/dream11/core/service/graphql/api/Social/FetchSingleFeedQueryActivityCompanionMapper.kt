@@ -7,7 +7,7 @@ import o.removeCancellable
  * Turns a reader into an Activity through Activity.invoke.
  */
 class FetchSingleFeedQueryActivityCompanionMapper : addCancellable<FetchSingleFeedQuery.Activity> {
-  override fun map(responseReader: removeCancellable): FetchSingleFeedQuery.Activity? {
+  override fun map(responseReader: removeCancellable): FetchSingleFeedQuery.Activity {
     return FetchSingleFeedQuery.Activity.invoke(responseReader)
   }
 }

@@ -1,13 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social
 
 import com.app.dream11.core.service.graphql.api.fragment.GIFeed
-import o.getTrimPathStart
 import o.removeCancellable
 
 /**
  * Reads the GIFeed fragment by delegating to GIFeed.invoke.
  */
-internal object FetchSingleFeedQueryActivityFragmentsGIFeedReader : getTrimPathStart<removeCancellable,
+internal object FetchSingleFeedQueryActivityFragmentsGIFeedReader : Function1<removeCancellable,
     GIFeed> {
   override fun invoke(reader: removeCancellable): GIFeed {
     return GIFeed.invoke(reader)

@@ -7,7 +7,7 @@ import o.removeCancellable
  * Root response mapper; gives the same result as FetchSingleFeedQueryDataCompanionMapper.
  */
 class FetchSingleFeedQueryResponseFieldMapper : addCancellable<FetchSingleFeedQuery.Data> {
-  override fun map(responseReader: removeCancellable): FetchSingleFeedQuery.Data? {
+  override fun map(responseReader: removeCancellable): FetchSingleFeedQuery.Data {
     return FetchSingleFeedQuery.Data.invoke(responseReader)
   }
 }

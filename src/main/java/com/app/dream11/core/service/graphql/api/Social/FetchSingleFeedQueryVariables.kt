@@ -13,13 +13,13 @@ class FetchSingleFeedQueryVariables internal constructor(
     put("createdDate", query.createdDate)
     put("userRefCode", query.userRefCode)
     // Uses the same condition as the marshaller, so both list identical keys.
-    if (query.isReactionEnabled.`ag$a`) {
+    if (query.isReactionEnabled.defined) {
       put("isReactionEnabled",
-          query.isReactionEnabled.`ah$a`)
+          query.isReactionEnabled.value)
     }
-    if (query.isFeedCommentEnabled.`ag$a`) {
+    if (query.isFeedCommentEnabled.defined) {
       put("isFeedCommentEnabled",
-          query.isFeedCommentEnabled.`ah$a`)
+          query.isFeedCommentEnabled.value)
     }
   }
 

@@ -9,14 +9,14 @@ class FetchSingleFeedQueryVariablesMarshaller(
   @Throws(IOException::class)
   override fun marshal(writer: InputFieldWriter) {
     // createdDate and userRefCode are always written, while the two flags are conditional.
-    writer.`ag$a`("createdDate", query.createdDate)
-    writer.`ag$a`("userRefCode", query.userRefCode)
+    writer.writeString("createdDate", query.createdDate)
+    writer.writeString("userRefCode", query.userRefCode)
     // When the `ag$a` check is false, the variable is left out entirely rather than sent as null.
-    if (query.isReactionEnabled.`ag$a`) {
-      writer.values("isReactionEnabled", query.isReactionEnabled.`ah$a`)
+    if (query.isReactionEnabled.defined) {
+      writer.writeBoolean("isReactionEnabled", query.isReactionEnabled.value)
     }
-    if (query.isFeedCommentEnabled.`ag$a`) {
-      writer.values("isFeedCommentEnabled", query.isFeedCommentEnabled.`ah$a`)
+    if (query.isFeedCommentEnabled.defined) {
+      writer.writeBoolean("isFeedCommentEnabled", query.isFeedCommentEnabled.value)
     }
   }
 }

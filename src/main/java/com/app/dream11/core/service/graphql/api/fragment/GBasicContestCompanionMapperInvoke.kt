@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader to GBasicContest through its companion invoke. The result is typed as Any.
  */
-internal class GBasicContestCompanionMapperInvoke : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader) : Any = GBasicContest.Companion.invoke(responseReader) 
+internal class GBasicContestCompanionMapperInvoke : ResponseFieldMapper<GBasicContest> {
+  override fun map(responseReader: ResponseReader) : GBasicContest = GBasicContest.Companion.invoke(responseReader) 
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader to GBasicContest.EntryFee. The result is typed as Any.
  */
-internal class GBasicContestEntryFeeCompanionMapperInvoke : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader) : Any =
+internal class GBasicContestEntryFeeCompanionMapperInvoke : ResponseFieldMapper<GBasicContest.EntryFee> {
+  override fun map(responseReader: ResponseReader) : GBasicContest.EntryFee =
       GBasicContest.EntryFee.Companion.invoke(responseReader) 
 }

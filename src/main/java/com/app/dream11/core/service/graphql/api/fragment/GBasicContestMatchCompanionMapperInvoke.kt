@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader to GBasicContest.Match. The result is typed as Any.
  */
-internal class GBasicContestMatchCompanionMapperInvoke : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader) : Any = GBasicContest.Match.Companion.invoke(responseReader) 
+internal class GBasicContestMatchCompanionMapperInvoke : ResponseFieldMapper<GBasicContest.Match> {
+  override fun map(responseReader: ResponseReader) : GBasicContest.Match = GBasicContest.Match.Companion.invoke(responseReader) 
 }

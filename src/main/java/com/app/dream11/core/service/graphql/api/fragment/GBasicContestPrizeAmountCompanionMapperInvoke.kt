@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader to GBasicContest.PrizeAmount. The result is typed as Any.
  */
-internal class GBasicContestPrizeAmountCompanionMapperInvoke : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader) : Any =
+internal class GBasicContestPrizeAmountCompanionMapperInvoke : ResponseFieldMapper<GBasicContest.PrizeAmount> {
+  override fun map(responseReader: ResponseReader) : GBasicContest.PrizeAmount =
       GBasicContest.PrizeAmount.Companion.invoke(responseReader) 
 }

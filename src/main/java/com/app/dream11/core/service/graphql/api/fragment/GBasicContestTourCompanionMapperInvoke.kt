@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Maps a reader to GBasicContest.Tour. The result is typed as Any.
  */
-internal class GBasicContestTourCompanionMapperInvoke : ResponseFieldMapper<Any> {
-  override fun map(responseReader: ResponseReader) : Any = GBasicContest.Tour.Companion.invoke(responseReader) 
+internal class GBasicContestTourCompanionMapperInvoke : ResponseFieldMapper<GBasicContest.Tour> {
+  override fun map(responseReader: ResponseReader) : GBasicContest.Tour = GBasicContest.Tour.Companion.invoke(responseReader) 
 }

@@ -226,10 +226,10 @@ data class GFeed(
          */
         operator fun invoke(reader: ResponseReader): GFeed {
             val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-            val pageInfo = reader.readObject<PageInfo?>(RESPONSE_FIELDS[1]) { reader -> PageInfo.invoke(reader) }
+            val pageInfo = reader.readObject<PageInfo>(RESPONSE_FIELDS[1]) { reader -> PageInfo.invoke(reader) }
             // Each list element is read as an object, so a null entry in the response stays a null
             // Edge in the list rather than being dropped.
-            val edges = reader.readList<Edge?>(RESPONSE_FIELDS[2]) { reader ->
+            val edges = reader.readList<Edge>(RESPONSE_FIELDS[2]) { reader ->
                 reader.readObject { reader -> Edge.invoke(reader) }
             }
             return GFeed(__typename, pageInfo, edges)

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import o.ResponseListReader
 
 /**
  * Builds each Artwork by passing its nested reader to the constructor.
  */
-internal object GUserArtworkReader : Function1<removeCancellable.a_2, GUser.Artwork> {
-  override fun invoke(reader: removeCancellable.a_2): GUser.Artwork =
+internal object GUserArtworkReader : Function1<ResponseListReader, GUser.Artwork> {
+  override fun invoke(reader: ResponseListReader): GUser.Artwork =
       reader.readObject { reader -> GUser.Artwork(reader) }
 }

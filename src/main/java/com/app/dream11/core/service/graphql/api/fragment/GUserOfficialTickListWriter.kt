@@ -2,9 +2,9 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
 
-internal object GUserOfficialTickListWriter : Function2<List<GUser.OfficialTick?>?, handleOnBackPressed.valueOf,
+internal object GUserOfficialTickListWriter : Function2<List<GUser.OfficialTick?>?, handleOnBackPressed.ListItemWriter,
     Unit> {
-  override fun invoke(list: List<GUser.OfficialTick?>?, listItemWriter: handleOnBackPressed.valueOf): Unit {
+  override fun invoke(list: List<GUser.OfficialTick?>?, listItemWriter: handleOnBackPressed.ListItemWriter): Unit {
     // A null list writes nothing; a null element still writes a null entry.
     list?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
   }

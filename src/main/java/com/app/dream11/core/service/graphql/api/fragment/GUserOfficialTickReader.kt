@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import o.ResponseListReader
 
 /**
  * Builds each OfficialTick by passing its nested reader to the constructor.
  */
-internal object GUserOfficialTickReader : Function1<removeCancellable.a_2, GUser.OfficialTick> {
-  override fun invoke(reader: removeCancellable.a_2): GUser.OfficialTick =
+internal object GUserOfficialTickReader : Function1<ResponseListReader, GUser.OfficialTick> {
+  override fun invoke(reader: ResponseListReader): GUser.OfficialTick =
       reader.readObject { reader -> GUser.OfficialTick(reader) }
 }

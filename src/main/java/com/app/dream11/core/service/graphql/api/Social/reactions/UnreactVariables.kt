@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.Marshaller
+import o.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation.Variables
 
 class UnreactVariables internal constructor(
@@ -14,5 +14,5 @@ class UnreactVariables internal constructor(
     put("reactionId", mutation.reactionId)
   }
 
-  override fun marshaller(): Marshaller = VariablesMarshaller(mutation)
+  override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(mutation)
 }

@@ -6,9 +6,9 @@ import o.removeCancellable
 /**
  * Parses by delegating to Data.invoke and returns its result unchanged.
  */
-class DataCompanionMapper : addCancellable<SaveMSDFPDetailsMutation.Data> {
+class SaveMSDFPDetailsMutationDataMapper : addCancellable<SaveMSDFPDetailsMutation.Data> {
 
-    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.Data? {
+    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.Data {
         return SaveMSDFPDetailsMutation.Data.invoke(responseReader)
     }
 }

@@ -1,0 +1,127 @@
+package com.app.dream11.core.service.graphql
+
+import backend.LocalBackend
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.app.dream11.core.service.graphql.api.FetchHallOfFameToursQuery
+import com.app.dream11.core.service.graphql.api.MeBannedQuery
+import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
+import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
+import com.app.dream11.core.service.graphql.api.Social.comments.EditCommentMutation
+import com.app.dream11.core.service.graphql.api.Social.reactions.UnreactOnPostMutation
+import com.app.dream11.core.service.graphql.api.WalletValidationQuery
+import com.app.dream11.core.service.graphql.api.type.PlayerInput
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppTestRunner
+
+/**
+ * The small operations written over their split-out pieces (variables and their marshallers, readers, mappers): each
+ * batch's operations go through the app's GraphQL client to the backend stand-in, which stores what a mutation sends,
+ * and their answers are read through the pieces.
+ */
+@RunWith(AppTestRunner::class)
+class PieceOperationsTest {
+    private val backend = LocalBackend.startForApp()
+    private val client = GraphQlService(RuntimeEnvironment.getApplication()).apolloClient
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun <T> ApolloCall<T>.await(): Response<T> {
+        val result = CompletableFuture<Response<T>>()
+        enqueue(object : ApolloCall.Callback<T>() {
+            override fun onResponse(response: Response<T>) { result.complete(response) }
+            override fun onFailure(e: ApolloException) { result.completeExceptionally(e) }
+        })
+        return result.get(20, TimeUnit.SECONDS)
+    }
+
+    private fun obj(typename: String, vararg fields: Pair<String, Any>) =
+        JSONObject().put("__typename", typename).apply { fields.forEach { put(it.first, it.second) } }
+
+    @Test
+    fun aSavedTeamSendsItsPlayersAndTheUsersStateIsRead() {
+        backend.data.put("createUserTeam", obj("UserTeam"))
+        val players = listOf(PlayerInput(11), PlayerInput(12), null)
+        val saved = client.mutate(ShmeSaveTeamQueryMutation(matchId = 77, players = players, tourId = 4, site = "cricket")).await()
+        assertFalse(saved.errors.toString(), saved.hasErrors())
+        assertEquals("UserTeam", saved.data!!.createUserTeam!!.__typename)
+        val sent = backend.data.getJSONObject("createUserTeam")
+        assertEquals(77, sent.getInt("matchId"))
+        assertEquals("cricket", sent.getString("site"))
+        assertEquals(3, sent.getJSONArray("players").length())
+        assertFalse("an absent team id is not sent", sent.has("teamId"))
+
+        client.mutate(ShmeSaveTeamQueryMutation(Input.optional(5), 77, players, 4, "cricket")).await()
+        assertEquals(5, backend.data.getJSONObject("createUserTeam").getInt("teamId"))
+
+        backend.data.put("me", obj("User", "state" to obj("State")))
+        val me = client.query(MeBannedQuery()).await()
+        assertTrue(me.errors.toString(), !me.hasErrors())
+        assertEquals("State", me.data!!.me!!.state!!.__typename)
+    }
+
+    @Test
+    fun anEditedCommentAndATakenOffReactionAreReadThroughTheirFragments() {
+        val picture = JSONArray().put(obj("Artwork", "src" to "p.png"))
+        backend.data.put("editCommentFreeText", obj("FreeText", "user" to obj("User", "profilePicUrl" to picture)))
+        val edited = client.mutate(EditCommentMutation("c1", "new text")).await()
+        assertFalse(edited.errors.toString(), edited.hasErrors())
+        val user = edited.data!!.editCommentFreeText!!.fragments.gFeedComment.user!!.fragments.gUser
+        assertEquals(listOf("p.png"), user.profilePicUrl!!.map { it!!.src })
+        assertEquals("new text", backend.data.getJSONObject("editCommentFreeText").getString("content"))
+
+        backend.data.put("unreact", obj("TopReactions", "count" to 2, "topReaction" to JSONArray()))
+        val unreacted = client.mutate(UnreactOnPostMutation("post-1", 3)).await()
+        assertFalse(unreacted.errors.toString(), unreacted.hasErrors())
+        assertEquals(2, unreacted.data!!.unreact!!.fragments.reactionData!!.count)
+        assertEquals("post-1", backend.data.getJSONObject("unreact").getString("postId"))
+    }
+
+    @Test
+    fun aFeedPostIsReadWithItsReactionsButNotItsCommentsWhenOnlyReactionsAreAskedFor() {
+        val author = obj("User", "artwork" to JSONArray().put(obj("Artwork", "src" to "a.png")))
+        backend.data.put("activity", obj("IFeed", "user" to author, "reactions" to obj("TopReactions", "count" to 4),
+            "comments" to obj("Comments", "topComments" to JSONArray()), "feedModeration" to obj("FeedModeration")))
+        val response = client.query(FetchSingleFeedQuery("2024-05-01", "u1", Input.optional(true), Input.optional(false))).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val post = response.data!!.activity!!.fragments.gIFeed
+        assertEquals(listOf("a.png"), post.user!!.fragments.gUser.artwork!!.map { it!!.src })
+        assertEquals(4, post.reactions!!.fragments.reactionData.count)
+        assertNull(post.comments)
+    }
+
+    @Test
+    fun theWalletsDeficitAndTheHallOfFamesToursAreReadThroughTheirPieces() {
+        fun amount(value: Double) = obj("Currency", "amount" to value, "symbol" to "₹")
+        backend.data.put("hasEnoughBalance", obj("WalletValidation", "currentBalance" to amount(20.0),
+            "deficitAmount" to amount(30.0), "cashBonusDeducted" to obj("CashBonusDeducted", "amount" to amount(5.0))))
+        val wallet = client.query(WalletValidationQuery(50.0)).await()
+        assertFalse(wallet.errors.toString(), wallet.hasErrors())
+        val balance = wallet.data!!.hasEnoughBalance!!
+        assertEquals(30.0, balance.deficitAmount!!.amount, 0.0)
+        assertEquals(5.0, balance.cashBonusDeducted!!.amount!!.amount, 0.0)
+
+        backend.data.put("hallOfFame(site:cricket)", obj("HallOfFame",
+            "tours" to JSONArray().put(obj("Tour", "id" to 1, "name" to "Cup")).put(obj("Tour", "id" to 2))))
+        val tours = client.query(FetchHallOfFameToursQuery("cricket")).await().data!!.hallOfFame!!.tours!!
+        assertEquals(listOf(1, 2), tours.map { it.id })
+        assertEquals("Cup", tours[0].name)
+    }
+}
