@@ -11,6 +11,13 @@ public final class CipherState {
     public static int right;
     public static char current;
     public static long key;
+    /** The pair decoder's state (the passes list's selection listener): the pair's two characters and their places in the table. */
+    public static char first;
+    public static char second;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
 
     public static void prepareKey(int[] key) {
     }

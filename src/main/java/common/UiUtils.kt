@@ -1,7 +1,10 @@
 package common
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.core.service.graphql.api.fragment.GUserSubscribedNotification
@@ -31,5 +34,16 @@ object UiUtils {
             }
         }))
         activity.performFlowOperation(flowState)
+    }
+
+    /** Opens the address that the string resource gives in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, urlId: Int) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(urlId))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    @JvmStatic
+    fun showMessage(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }

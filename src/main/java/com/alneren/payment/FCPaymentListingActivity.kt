@@ -4,11 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import common.PurchaseItem
 import com.alneren.payment.type.PaymentEntityType
 import shared.AnalyticsInitializer
 import shared.PaymentSdk
 import shared.ProductDetails
-import shared.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import shared.ResultKeys
 import java.util.HashMap
 
@@ -45,7 +46,7 @@ class FCPaymentListingActivity : AppCompatActivity() {
         )
         AnalyticsInitializer.getInstance().init(application, isDevMode)
         paymentListingView = findViewById(R.id.payment_listing)
-        paymentListingView.restService = PaymentSdk
+        paymentListingView.setRestService(PaymentSdk)
         // A missing entityId arrives as -1 and is passed on as the string "-1".
         entityId = intent.getIntExtra("entityId", -1).toString()
         entityType = intent.getStringExtra("entityType").toString()
@@ -66,7 +67,7 @@ class FCPaymentListingActivity : AppCompatActivity() {
         // entityType must name a PaymentEntityType constant; a missing extra becomes "null" and
         // valueOf throws.
         paymentListingView.entityType = PaymentEntityType.valueOf(entityType)
-        paymentListingView.analyticsContextParams = analyticsContextParams
+        paymentListingView.setAnalyticsContextParams(analyticsContextParams)
 
         paymentListingView.setViewTypes(
             productViewType,
@@ -86,25 +87,38 @@ class FCPaymentListingActivity : AppCompatActivity() {
         super.onAttachedToWindow()
         paymentListingView.setHandler(object : PaymentListingView.PaymentActionHandler {
 
-            override fun onPurchase(productDetails: ProductDetails, orderDetails: String) {
-                var intent = Intent()
-                intent.putExtra(
-                    ResultKeys.PRODUCT_DETAILS, productDetails
-                )
-                intent.putExtra(
-                    ResultKeys.ORDER_DETAILS, orderDetails
-                )
-                // Result code 1 equals Activity.RESULT_FIRST_USER; the caller reads both extras
-                // from the returned intent.
-                setResult(1, intent)
-                finish()
+            // The pass is bought through the payments SDK; its result comes back in onActivityResult.
+            override fun onSelectPass(paymentPassType: PurchaseItem, paymentToken: String) {
+                PaymentSdk.purchase(this@FCPaymentListingActivity, paymentPassType, paymentToken)
             }
 
-            // No result is set here, so the caller gets RESULT_CANCELED with no data.
-            override fun onCancel() {
-                finish()
+            override fun onPaymentPassesFetchFailed() {
+                onCancel()
             }
-
         })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        PaymentSdk.onPurchaseResult(this, requestCode, data, ::onPurchase)
+    }
+
+    private fun onPurchase(productDetails: ProductDetails, orderDetails: String) {
+        var intent = Intent()
+        intent.putExtra(
+            ResultKeys.PRODUCT_DETAILS, productDetails
+        )
+        intent.putExtra(
+            ResultKeys.ORDER_DETAILS, orderDetails
+        )
+        // Result code 1 equals Activity.RESULT_FIRST_USER; the caller reads both extras
+        // from the returned intent.
+        setResult(1, intent)
+        finish()
+    }
+
+    // No result is set here, so the caller gets RESULT_CANCELED with no data.
+    private fun onCancel() {
+        finish()
     }
 }

@@ -2,8 +2,8 @@ package com.alneren.payment
 
 import java.io.IOException
 
-import runtime.FieldMarshaller
-import runtime.FieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
 
 class InputMarshaller(private val query: GetPaymentPassesQuery) : FieldMarshaller {
 

@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import common.CipherState;
-import common.NullChecks;
 import common.PassKind;
 import common.PaymentAnalytics;
 import common.PaymentPassesAdapter;
 import common.PurchaseSectionViewModel;
+import o.NullChecks;
 
 public final class PaymentListingView$PassSelectionListener implements PaymentPassesAdapter.Listener {
 

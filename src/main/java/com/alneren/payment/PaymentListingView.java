@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter;
 import com.alneren.core.ui.baseui.FCLinearLayoutManager;
@@ -27,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 import common.BR;
 import common.BenefitChildAdapter;
 import common.BenefitHeaderAdapter;
@@ -34,10 +38,8 @@ import common.CompositeAdapter;
 import common.ExpandableSectionAdapter;
 import common.ExpandableSectionGroup;
 import common.LinkSectionAdapter;
-import common.Lists;
 import common.LoadingIndicator;
 import common.NetworkUtils;
-import common.NullChecks;
 import common.PassBenefits;
 import common.PassBenefitsMapper;
 import common.PassMapper;
@@ -48,14 +50,14 @@ import common.PaymentPassesRequest;
 import common.PurchaseItem;
 import common.PurchaseSectionViewModel;
 import common.PurchaseType;
-import common.QueryInput;
-import common.QueryResponse;
-import common.R;
 import common.RestService;
 import common.SeparatorAdapter;
 import common.SingleViewAdapter;
 import common.ViewHolderFactories;
 import common.ViewPaymentListingBinding;
+import o.NullChecks;
+
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 public final class PaymentListingView extends ConstraintLayout {
 
@@ -93,7 +95,7 @@ public final class PaymentListingView extends ConstraintLayout {
 
     private int headerViewType = -1;
 
-    private QueryInput<List<PaymentPassType>> paymentPassTypesInput;
+    private Input<List<PaymentPassType>> paymentPassTypesInput;
     private final ArrayList<PaymentPassType> paymentPassTypes;
     private View rootView;
 
@@ -139,9 +141,9 @@ public final class PaymentListingView extends ConstraintLayout {
     public PaymentListingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         NullChecks.checkNotNullParameter(context, "context");
-        List<PaymentPassType> noPassTypes = Lists.emptyList();
-        paymentPassTypesInput = QueryInput.Companion.of(noPassTypes);
-        paymentPassTypes = Lists.arrayListOf(new PaymentPassType[]{PaymentPassType.ONE_TIME,
+        List<PaymentPassType> noPassTypes = CollectionsKt.emptyList();
+        paymentPassTypesInput = Input.Companion.optional(noPassTypes);
+        paymentPassTypes = CollectionsKt.arrayListOf(new PaymentPassType[]{PaymentPassType.ONE_TIME,
                 PaymentPassType.SUBSCRIPTION, PaymentPassType.SUBSCRIPTION_PRODUCT});
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.view_payment_listing, this, false);
@@ -208,7 +210,7 @@ public final class PaymentListingView extends ConstraintLayout {
         this.handler = paymentActionHandler;
     }
 
-    public final PaymentActionHandler getHandler() {
+    public final PaymentActionHandler getActionHandler() {
         PaymentActionHandler paymentActionHandler = this.handler;
         if (paymentActionHandler != null) {
             return paymentActionHandler;
@@ -330,7 +332,7 @@ public final class PaymentListingView extends ConstraintLayout {
             PurchaseItem purchaseItem = new PurchaseItem(passId, passName, purchaseType);
             String paymentToken = PassMapper.Companion.buildPaymentToken(selectedPass.getPrice(),
                     selectedPass.getCurrency());
-            listingView.getHandler().onSelectPass(purchaseItem, paymentToken);
+            listingView.getActionHandler().onSelectPass(purchaseItem, paymentToken);
             PaymentAnalytics analytics = PaymentAnalytics.INSTANCE;
             GetPaymentPassesQuery.Data response = listingView.productListingResponse;
             if (response == null) {
@@ -501,7 +503,7 @@ public final class PaymentListingView extends ConstraintLayout {
         return (Activity) getContext();
     }
 
-    private final void populatePasses(QueryResponse<GetPaymentPassesQuery.Data> passesResponse) {
+    private final void populatePasses(Response<GetPaymentPassesQuery.Data> passesResponse) {
         GetPaymentPassesQuery.Data data = passesResponse.getData();
         if (data == null) {
             return;
@@ -633,7 +635,7 @@ public final class PaymentListingView extends ConstraintLayout {
                 NullChecks.checkNotNullParameter(e, "");
                 String message = e.getMessage();
                 Log.e("ERROR", message == null ? "" : message);
-                getHandler().onPaymentPassesFetchFailed();
+                getActionHandler().onPaymentPassesFetchFailed();
                 LoadingIndicator indicator = progressable;
                 if (indicator == null) {
                     NullChecks.throwUninitialized("progressable");
@@ -643,7 +645,7 @@ public final class PaymentListingView extends ConstraintLayout {
             }
 
             @Override
-            public void onResponse(QueryResponse<GetPaymentPassesQuery.Data> response) {
+            public void onResponse(Response<GetPaymentPassesQuery.Data> response) {
                 NullChecks.checkNotNullParameter(response, "response");
                 Activity activity = getActivity();
                 if (activity != null) {
@@ -651,7 +653,7 @@ public final class PaymentListingView extends ConstraintLayout {
                 }
             }
 
-            private void showResponse(QueryResponse<GetPaymentPassesQuery.Data> response) {
+            private void showResponse(Response<GetPaymentPassesQuery.Data> response) {
                 LoadingIndicator indicator = progressable;
                 if (indicator == null) {
                     NullChecks.throwUninitialized("progressable");
@@ -664,7 +666,7 @@ public final class PaymentListingView extends ConstraintLayout {
                     populatePasses(response);
                     addBenefitSections(data.getPaymentPasses().getPasses());
                 } else {
-                    getHandler().onPaymentPassesFetchFailed();
+                    getActionHandler().onPaymentPassesFetchFailed();
                 }
             }
         };
@@ -672,18 +674,18 @@ public final class PaymentListingView extends ConstraintLayout {
 
     private final void loadPasses() {
         boolean networkConnected = NetworkUtils.Companion.isNetworkAvailable(getActivity());
-        this.paymentPassTypesInput = QueryInput.Companion.optional(paymentPassTypes);
+        this.paymentPassTypesInput = Input.Companion.optional(paymentPassTypes);
         if (networkConnected) {
             RestService service = getRestService();
             String entityId = getEntityId();
             PaymentEntityType entityType = getEntityType();
             PaymentSources source = PaymentSources.D11;
-            QueryInput<List<PaymentPassType>> passTypesInput = this.paymentPassTypesInput;
+            Input<List<PaymentPassType>> passTypesInput = this.paymentPassTypesInput;
             service.enqueue(new PaymentPassesRequest(entityId, entityType, source, passTypesInput),
                     createLoadCallback());
             (progressable = new LoadingIndicator(getContext())).show();
         } else {
-            getHandler().onPaymentPassesFetchFailed();
+            getActionHandler().onPaymentPassesFetchFailed();
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.alneren.payment
 
-import runtime.FieldMarshaller
-import runtime.GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.Operation as GraphOperation
 
 class VariablesMarshalling internal constructor(private val query: GetPaymentPassesQuery) : GraphOperation.Variables() {
 

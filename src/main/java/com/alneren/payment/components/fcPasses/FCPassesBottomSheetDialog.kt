@@ -26,7 +26,7 @@ import common.PassItemDecoration
 import common.PassesAdapter
 import common.PassesSheetBinding
 import common.ProgressLoader
-import common.R
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.UiUtils
 
 public class FCPassesBottomSheetDialog : BottomSheetDialogFragment() {

@@ -482,6 +482,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_invitation_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentContestInvitationListBinding(component, view);
         }
+        // the passes screen and the user's passes sheet (issue 24)
+        ViewDataBinding passesBinding = common.PassesBindings.create(component, view, layoutId);
+        if (passesBinding != null) {
+            return passesBinding;
+        }
         // the payment offers screen and its sheets (issue 24)
         if (layoutId == R.layout.fragment_payment_offers) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.Page(component, view);
@@ -511,6 +516,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/view_payment_listing_0".equals(tag)) {
+            return R.layout.view_payment_listing;
+        }
         if ("layout/view_tab_with_count_0".equals(tag)) {
             return R.layout.view_tab_with_count;
         }
