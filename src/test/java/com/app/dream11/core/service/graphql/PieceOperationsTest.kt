@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.FetchHallOfFameToursQuery
+import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery
 import com.app.dream11.core.service.graphql.api.MeBannedQuery
 import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
 import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
@@ -123,5 +124,21 @@ class PieceOperationsTest {
         val tours = client.query(FetchHallOfFameToursQuery("cricket")).await().data!!.hallOfFame!!.tours!!
         assertEquals(listOf(1, 2), tours.map { it.id })
         assertEquals("Cup", tours[0].name)
+    }
+
+    @Test
+    fun aHallOfFameTeamIsReadWithItsPlayersAndTheMatchsSquads() {
+        val player = obj("Player", "id" to 11, "name" to "Virat", "artworks" to JSONArray().put(obj("Artwork", "src" to "v.png")),
+            "type" to obj("PlayerType", "id" to 2, "name" to "Batsman"), "squad" to obj("Squad", "id" to 1, "shortName" to "IND"))
+        backend.data.put("hallOfFameUserTeam", obj("UserTeam", "id" to 9, "name" to "T1",
+            "playerType" to JSONArray().put(obj("PlayerType", "id" to 2, "name" to "Batsman")), "players" to JSONArray().put(player)))
+        backend.data.put("match", obj("Match", "id" to 77, "squads" to JSONArray().put(obj("Squad", "id" to 1, "shortName" to "IND"))))
+        val response = client.query(GetHofUserTeamQuery("cricket", 77, 5, "c1", 9, 4)).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val team = response.data!!.hallOfFameUserTeam!!.fragments.hofUserTeam
+        val virat = team.players!!.single().fragments.hofPlayers
+        assertEquals("Batsman", virat.type!!.name)
+        assertEquals(listOf("v.png"), virat.artworks!!.map { it.src })
+        assertEquals("IND", response.data!!.match!!.squads!!.single().shortName)
     }
 }

@@ -9,5 +9,5 @@ internal object SquadsListItemReader : Function1<ResponseReader.ListItemReader, 
      */
     public override fun invoke(reader: ResponseReader.ListItemReader): Squad =
             reader.readObject<Squad> {
-                 SquadReader.invoke(it) }
+                 GetHofUserTeamQuerySquadReader.invoke(it) }
 }

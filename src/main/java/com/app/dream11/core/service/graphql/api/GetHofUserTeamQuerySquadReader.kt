@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Function form of Squad.invoke; SquadsListItemReader reuses it per element.
  */
-internal object SquadReader : Function1<ResponseReader, Squad> {
+internal object GetHofUserTeamQuerySquadReader : Function1<ResponseReader, Squad> {
     public override fun invoke(reader: ResponseReader): Squad = Squad.invoke(reader)
 }
