@@ -14,6 +14,24 @@ object AppUtils {
     @JvmStatic
     fun toInt(value: Boolean): Int = if (value) 1 else 0
 
+    /** An amount the backend sends as text (in words, e.g. "1 Crore"): shown as it is, with the rupee sign. */
+    @JvmStatic
+    fun formatAmount(amount: String?): String = amount?.let { "₹$it" }.orEmpty()
+
+    /** The same amount on a promotional card (its words only). */
+    @JvmStatic
+    fun formatPromotionalAmount(amount: String?): String = amount.orEmpty()
+
+    /** Each word begun with a capital ("in progress": "In Progress"). */
+    @JvmStatic
+    fun capitalizeWords(text: String): String = text.split(" ").joinToString(" ") { it.replaceFirstChar { c -> c.uppercase() } }
+
+    @JvmStatic
+    fun isNotEmpty(list: List<*>?): Boolean = !list.isNullOrEmpty()
+
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+
     /** An amount as the app shows money: whole amounts without decimals (49), others with two (49.50). */
     @JvmStatic
     fun formatAmount(amount: Double): String =

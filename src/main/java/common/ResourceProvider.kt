@@ -26,6 +26,9 @@ open class ResourceProvider(context: Context) : shared.IResourceProvider {
 
     fun getString(id: Int, vararg args: Any?): String = context.getString(id, *args)
 
+    /** A text the backend sends, in the app's current language (it comes translated: shown as it is). */
+    fun getLocalizedText(text: String?): String = text.orEmpty()
+
     /** The string in the app's current language (the context follows the chosen locale). */
     fun getLocalizedString(id: Int, vararg args: Any?): String = getString(id, *args)
 

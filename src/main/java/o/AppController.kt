@@ -21,6 +21,9 @@ import com.garmeza.feature.react.ReactRoute
  * (from the app's remote settings; each off until the settings turn it on).
  */
 class AppController {
+    /** The error to show for a failure (one the app made already is shown as it is). */
+    fun getErrorModel(throwable: Throwable): com.app.dream11.model.ErrorModel =
+        throwable as? com.app.dream11.model.ErrorModel ?: com.app.dream11.model.ErrorModel(throwable)
 
     /** The screen that the user is on now. */
     fun valueOf(screenName: String) {

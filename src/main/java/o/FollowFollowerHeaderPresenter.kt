@@ -63,6 +63,9 @@ class FollowFollowerHeaderPresenter(private val appController: AppController) {
 class PresenterProvider private constructor() {
     fun getFollowFollowerHeaderPresenter(): FollowFollowerHeaderPresenter? = FollowFollowerHeaderPresenter(AppController())
 
+    /** The user's matches page (newmycontests' MyContestFragment). */
+    fun createMyContestPresenter(): shared.MyContestPresenter = shared.MyContestPresenter()
+
     companion object {
         private val instance = PresenterProvider()
 

@@ -11,6 +11,12 @@ public final class AppConstants {
     /** The invite context that the app was opened with, once the start has read it. */
     public static String inviteContext;
 
+    /** The tab of the contest listing that a match card opens. */
+    public enum LEAGUE_START_VALUE {
+        LEAGUE_PAGE,
+        JOINED_LEAGUE_PAGE
+    }
+
     private AppConstants() {
     }
 }

@@ -208,6 +208,11 @@ class DreamApplication private constructor(val application: Application) : updat
     /** The same as `R$anim`() (the native home's name for it). */
     fun getScreenTracker(): FragmentScreens = fragmentScreens
 
+    private val cardViewHolderFactory = shared.MatchCardViewHolderFactory()
+
+    /** Makes the rows of the match cards. */
+    fun getCardViewHolderFactory(): shared.MatchCardViewHolderFactory = cardViewHolderFactory
+
     /** The user's session: the contest being joined. */
     val sessionState = shared.SessionState()
 

@@ -37,19 +37,19 @@ import java.util.Map;
 
 import shared.RefreshListener;
 import shared.PaginationAdapter;
-import shared.ErrorModel;
+import com.app.dream11.model.ErrorModel;
 import shared.NotificationSubscriptionHelper;
 import shared.MatchCardRenderer;
 import shared.ScreenRegistry;
 import shared.MatchCardSection;
-import shared.CompositeAdapter;
+import shared.MatchCardsAdapter;
 import shared.ScreenVisibility;
-import shared.SpacingItemDecoration;
+import common.SpacingItemDecoration;
 import shared.MatchCardListener;
 import shared.ChipFlowHost;
 import shared.ComponentLoadTracker;
 import shared.NotificationSheet;
-import shared.PresenterProvider;
+import o.PresenterProvider;
 import shared.ChipFlowState;
 import shared.ComponentDescriptions;
 import shared.LobbyFlowBuilder;
@@ -89,7 +89,7 @@ public class MyContestFragment extends BaseFragment implements
     View rootView;
     private View shimmerLayout;
     View shimmerView;
-    private CompositeAdapter cardAdapter;
+    private MatchCardsAdapter cardAdapter;
     private PaginationAdapter pagingAdapter;
     MatchCardSection cardData;
     MatchCardRenderer cardRenderer;
@@ -285,7 +285,7 @@ public class MyContestFragment extends BaseFragment implements
     }
 
     private BaseAdapter buildCardAdapter(List<CardVm> cardVmList) {
-        CompositeAdapter adapter = new CompositeAdapter();
+        MatchCardsAdapter adapter = new MatchCardsAdapter();
         // Each page builds its own section, so cardData holds only the latest one.
         cardData = new MatchCardSection(AppConstants.LEAGUE_START_VALUE.LEAGUE_PAGE);
         cardData.setItems(cardVmList);
@@ -295,7 +295,7 @@ public class MyContestFragment extends BaseFragment implements
 
     @Override
     public void setupRecyclerView() {
-        cardAdapter = new CompositeAdapter();
+        cardAdapter = new MatchCardsAdapter();
         // Wraps cardAdapter and appends a loading item whose view type is the shimmer layout id.
         pagingAdapter = new PaginationAdapter(this.cardAdapter,
                 new LoadingItem(shimmerLayout, 2131559215));
@@ -357,7 +357,7 @@ public class MyContestFragment extends BaseFragment implements
             return;
         }
         View view = recyclerView.getLayoutManager().findViewByPosition(position).findViewById(notificationIconResId);
-        toolTipManager.showToolTip(notificationSubscriptionString, view, false,
+        toolTipManager.showTooltip(notificationSubscriptionString, view, false,
                 2131558842, false, 2131099918);
     }
 

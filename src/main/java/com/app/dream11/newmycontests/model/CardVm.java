@@ -22,13 +22,13 @@ import java.util.List;
 import common.AppUtils;
 import common.ContentDescriptionBuilder;
 import common.CountFormatter;
-import common.IResourceProvider;
+import common.ResourceProvider;
 import common.MatchStatusUtils;
 import common.MatchTimeFormatter;
 import common.MyMatchesLoadTracker;
 import common.NetworkHeaderOptions;
 import common.NetworkMatchCardHeaderVm;
-import common.TaggedViewEventHandler;
+import com.app.dream11.chat.presenters.TaggedViewEventHandler;
 import common.UpcomingMatchesLoadTracker;
 
 public class CardVm extends BaseObservable implements Serializable, NetworkMatchCardHeaderVm.HeaderClickListener {
@@ -48,7 +48,7 @@ public class CardVm extends BaseObservable implements Serializable, NetworkMatch
     private CardHandler handler;
     private MatchData match;
     private boolean isOnBoarding;
-    private IResourceProvider iResourceProvider;
+    private ResourceProvider iResourceProvider;
     private boolean isFlagEventTriggered = false;
     private boolean isPerfEventsTriggered;
     private MatchCardTypes matchCardType;
@@ -60,7 +60,7 @@ public class CardVm extends BaseObservable implements Serializable, NetworkMatch
      * The Boolean arguments are unboxed into boolean fields, so passing null for isOnBoarding,
      * isPerfEventsTriggered or shouldShowPrivateContestEntry throws a NullPointerException.
      */
-    public CardVm(MatchCardTypes matchCardType, Boolean isOnBoarding, IResourceProvider iResourceProvider,
+    public CardVm(MatchCardTypes matchCardType, Boolean isOnBoarding, ResourceProvider iResourceProvider,
         Boolean isPerfEventsTriggered, ObservableField<Boolean> isRVScrolled,
         Boolean shouldShowPrivateContestEntry) {
         this.isOnBoarding = isOnBoarding;

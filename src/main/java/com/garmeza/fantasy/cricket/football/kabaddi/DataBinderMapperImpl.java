@@ -446,6 +446,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
         // the league screens (issue 21)
+        if (layoutId == R.layout.item_match_card) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.MatchCardBindings.ItemMatchCardBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_hall_of_fame_matches) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.HallOfFameBindings.FragmentHallOfFameMatchesBinding(component, view);
         }

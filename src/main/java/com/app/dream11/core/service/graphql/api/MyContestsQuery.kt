@@ -193,7 +193,7 @@ data class MyContestsQuery(
                             listItemReader.readObject { reader ->
                                 Edge(reader)
                             }
-                        }!!,
+                        }!!.map { it!! },
                         pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                             PageInfo(reader)
                         }!!)
