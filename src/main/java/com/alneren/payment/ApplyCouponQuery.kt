@@ -1,25 +1,25 @@
 package com.alneren.payment
 
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response as OperationResponse
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters as TypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter as InputWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryText
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import common.ApplyCouponInput
-import common.FieldMapper
-import common.FieldMarshaller
-import common.FieldReader
-import common.FieldWriter
-import common.GraphOperation
-import common.InputMarshaller
-import common.InputWriter
-import common.NullChecks
-import common.OperationLabel
-import common.OperationResponse
-import common.QueryText
-import common.RequestBodyComposer
-import common.ResponseBuffer
-import common.ResponseParser
-import common.ResponseSource
-import common.StringCipher
-import common.TypeAdapters
+import util.StringCipher
+import o.NullChecks
+import okio.Buffer as ResponseBuffer
+import okio.BufferedSource as ResponseSource
 import okio.ByteString
 import java.io.IOException
 
@@ -36,7 +36,7 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
          * and MsgText keep this capitalisation. discountDetails appears at two levels: the outer
          * one is a list of DiscountDetail and the inner one is a single DiscountDetails object.
          */
-        val QUERY_DOCUMENT: String = QueryText.normalize("query applyCoupon(\$input: ApplyCouponInput!) {\n  applyCoupon(input: \$input) {\n    __typename\n    discountDetails {\n      __typename\n      productId\n      isDiscountApplied\n      errorDetails {\n        __typename\n        code\n        MsgTitle\n        MsgText\n      }\n      discountDetails {\n        __typename\n        actualAmount {\n          __typename\n          value\n          currency {\n            __typename\n            name\n            symbol\n          }\n        }\n        initialDiscount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n        couponDiscount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n        totalAmount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n      }\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryText.minify("query applyCoupon(\$input: ApplyCouponInput!) {\n  applyCoupon(input: \$input) {\n    __typename\n    discountDetails {\n      __typename\n      productId\n      isDiscountApplied\n      errorDetails {\n        __typename\n        code\n        MsgTitle\n        MsgText\n      }\n      discountDetails {\n        __typename\n        actualAmount {\n          __typename\n          value\n          currency {\n            __typename\n            name\n            symbol\n          }\n        }\n        initialDiscount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n        couponDiscount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n        totalAmount {\n          __typename\n          price {\n            __typename\n            value\n            currency {\n              __typename\n              name\n              symbol\n            }\n          }\n          info\n          percentageDiscount\n          priceDiscount\n        }\n      }\n    }\n  }\n}")
         val OPERATION_NAME: OperationLabel = object : OperationLabel {
             override fun name(): String {
                 return "applyCoupon"
@@ -80,12 +80,12 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
                     // (0x0001 shl 16) + 0x0002 is 0x00010002 again.
                     StringCipher.left = (block[0].code shl 16) + block[1].code
                     StringCipher.right = (block[2].code shl 16) + block[3].code
-                    StringCipher.mixKeys(keys)
+                    StringCipher.mixKey(keys)
                     // There are sixteen rounds, each using one key in order. step must stay below
                     // 16 because keys[16] and keys[17] belong to the final step.
                     for (step in 0 until 16) {
                         StringCipher.left = StringCipher.left xor keys[step]
-                        StringCipher.right = StringCipher.round(StringCipher.left) xor StringCipher.right
+                        StringCipher.right = StringCipher.roundFunction(StringCipher.left) xor StringCipher.right
                         val swap = StringCipher.left
                         StringCipher.left = StringCipher.right
                         StringCipher.right = swap
@@ -102,7 +102,7 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
                     block[1] = StringCipher.left.toChar()
                     block[2] = (StringCipher.right ushr 16).toChar()
                     block[3] = StringCipher.right.toChar()
-                    StringCipher.mixKeys(keys)
+                    StringCipher.mixKey(keys)
                     // The block at Int index i lands at char positions 2i through 2i+3. For i = 2
                     // that is chars 4 to 7.
                     chars[StringCipher.index shl 1] = block[0]
@@ -171,7 +171,7 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
     }
 
     @Throws(IOException::class)
-    fun parse(responseSource: ResponseSource?, scalarTypeAdapters: TypeAdapters): OperationResponse<ApplyCouponQuery.Data> {
+    override fun parse(responseSource: ResponseSource, scalarTypeAdapters: TypeAdapters): OperationResponse<ApplyCouponQuery.Data> {
         // The parameter name for the check is decoded on every call and then interned, so repeated
         // calls share one String instance. The check runs before any parsing starts.
         NullChecks.checkParameter(responseSource, decode(intArrayOf(2001409019, -111471378, 1611536234, 938063168), 6).intern())
@@ -179,14 +179,14 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): OperationResponse<ApplyCouponQuery.Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters): OperationResponse<ApplyCouponQuery.Data> {
         // The ByteString overloads end up in the nullable-source overload, so they go through the
         // same check.
-        return parse(ResponseBuffer().write(byteString) as ResponseSource, scalarTypeAdapters)
+        return parse(ResponseBuffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(responseSource: ResponseSource?): OperationResponse<ApplyCouponQuery.Data> {
+    override fun parse(responseSource: ResponseSource): OperationResponse<ApplyCouponQuery.Data> {
         // This is the same check as in the two-argument overload, which runs it again after this
         // one delegates.
         NullChecks.checkParameter(responseSource, decode(intArrayOf(2001409019, -111471378, 1611536234, 938063168), 6).intern())
@@ -195,17 +195,17 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): OperationResponse<ApplyCouponQuery.Data> {
+    override fun parse(byteString: ByteString): OperationResponse<ApplyCouponQuery.Data> {
         return parse(byteString, TypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString {
         // Going by the parameter names of the three-argument overload, this asks for
         // autoPersistQueries = false and withQueryDocument = true.
         return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return RequestBodyComposer.compose(this, false, true, TypeAdapters.DEFAULT)
     }
 
@@ -308,7 +308,7 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
              */
             private val FIELDS: Array<ResponseField> =
                 arrayOf<ResponseField>(
-                    ResponseField.valueOf.`HaptikSDK$a`(
+                    ResponseField.forObject(
                         "applyCoupon",
                         "applyCoupon",
                         mapOf<String, Map<String, String>>(
@@ -389,8 +389,8 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.valueOf("discountDetails", "discountDetails", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("discountDetails", "discountDetails", null, false, null)
             )
 
             fun map(reader: FieldReader): ApplyCoupon {
@@ -465,11 +465,11 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
              * nullable objects.
              */
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("productId", "productId", null, false, null),
-                ResponseField.valueOf.`ag$a`("isDiscountApplied", "isDiscountApplied", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("errorDetails", "errorDetails", null, true, null),
-                ResponseField.valueOf.`HaptikSDK$a`("discountDetails", "discountDetails", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("productId", "productId", null, false, null),
+                ResponseField.forBoolean("isDiscountApplied", "isDiscountApplied", null, false, null),
+                ResponseField.forObject("errorDetails", "errorDetails", null, true, null),
+                ResponseField.forObject("discountDetails", "discountDetails", null, true, null)
             )
 
             fun map(reader: FieldReader): DiscountDetail {
@@ -537,10 +537,10 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
              * the properties are msgTitle and msgText.
              */
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("code", "code", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("MsgTitle", "MsgTitle", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("MsgText", "MsgText", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("code", "code", null, false, null),
+                ResponseField.forString("MsgTitle", "MsgTitle", null, false, null),
+                ResponseField.forString("MsgText", "MsgText", null, false, null),
             )
 
             fun map(reader: FieldReader): ErrorDetails {
@@ -604,11 +604,11 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("actualAmount", "actualAmount", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("initialDiscount", "initialDiscount", null, true, null),
-                ResponseField.valueOf.`HaptikSDK$a`("couponDiscount", "couponDiscount", null, true, null),
-                ResponseField.valueOf.`HaptikSDK$a`("totalAmount", "totalAmount", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("actualAmount", "actualAmount", null, false, null),
+                ResponseField.forObject("initialDiscount", "initialDiscount", null, true, null),
+                ResponseField.forObject("couponDiscount", "couponDiscount", null, true, null),
+                ResponseField.forObject("totalAmount", "totalAmount", null, false, null)
             )
 
             fun map(reader: FieldReader): DiscountDetails {
@@ -673,9 +673,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
         companion object {
 
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("value", "value", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun map(reader: FieldReader): ActualAmount {
@@ -739,11 +739,11 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("info", "info", null, false, null),
-                ResponseField.valueOf.values("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.valueOf.values("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun map(reader: FieldReader): InitialDiscount {
@@ -804,9 +804,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("value", "value", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun map(reader: FieldReader): Price {
@@ -867,9 +867,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("name", "name", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun map(reader: FieldReader): CurrencyLabel {
@@ -921,9 +921,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("name", "name", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun map(reader: FieldReader): InitialDiscountCurrency {
@@ -983,11 +983,11 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("info", "info", null, false, null),
-                ResponseField.valueOf.values("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.valueOf.values("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun map(reader: FieldReader): CouponDiscount {
@@ -1049,9 +1049,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("value", "value", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun map(reader: FieldReader): PriceCurrency {
@@ -1107,9 +1107,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("name", "name", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun map(reader: FieldReader): Currency {
@@ -1172,11 +1172,11 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("price", "price", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("info", "info", null, false, null),
-                ResponseField.valueOf.values("percentageDiscount", "percentageDiscount", null, true, null),
-                ResponseField.valueOf.values("priceDiscount", "priceDiscount", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("price", "price", null, false, null),
+                ResponseField.forString("info", "info", null, false, null),
+                ResponseField.forDouble("percentageDiscount", "percentageDiscount", null, true, null),
+                ResponseField.forDouble("priceDiscount", "priceDiscount", null, true, null)
             )
 
             fun map(reader: FieldReader): TotalAmount {
@@ -1236,9 +1236,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("value", "value", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$a`("currency", "currency", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("value", "value", null, false, null),
+                ResponseField.forObject("currency", "currency", null, false, null)
             )
 
             fun map(reader: FieldReader): TotalAmountPrice {
@@ -1296,9 +1296,9 @@ class ApplyCouponQuery(val input: ApplyCouponInput) : Query<ApplyCouponQuery.Dat
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("name", "name", null, false, null),
-                ResponseField.valueOf.`HaptikSDK$b`("symbol", "symbol", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("symbol", "symbol", null, false, null)
             )
 
             fun map(reader: FieldReader): TotalAmountCurrency {

@@ -12,27 +12,27 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import o.`ComponentActivity$2$2`
-import o.ImmLeaksCleaner
-import o.OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import o.QueryInterceptorOpenHelper
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as addCancellable
-import o.cancelAlarm
-import o.handleOnBackPressed
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import o.isEnabled
-import o.onContextAvailable
-import o.onLaunch
-import o.onStateChanged
-import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
-import o.saveState
-import o.setAlarm
-import o.setEnabled
+import okio.Buffer
+import okio.BufferedSource
 import okio.ByteString
 
 @Suppress(names = ["NAME_SHADOWING", "RedundantVisibilityModifier", "RedundantLambdaArrow", "PropertyName", "UNREACHABLE_CODE", "LocalVariableName", "ConstPropertyName", "unused"])
@@ -44,11 +44,11 @@ data public class VscDeEnrolMutation(
         public val cardType: String,
         public val checksum: String,
         public val base64Request: String
-) : Mutation<VscDeEnrolMutation.Data, VscDeEnrolMutation.Data, onStateChanged.values> {
+) : Mutation<VscDeEnrolMutation.Data, VscDeEnrolMutation.Data, Operation.Variables> {
   public override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: onStateChanged.values = object : onStateChanged.values() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["merchantKey"] = merchantKey
@@ -63,66 +63,66 @@ data public class VscDeEnrolMutation(
       return result
     }
 
-    override fun marshaller(): initializeReflectiveFields = object : initializeReflectiveFields {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       @Throws(IOException::class)
-      override fun marshal(writer: OnBackPressedCallback) {
-        writer.`ag$a`("merchantKey", merchantKey)
-        writer.`ag$a`("accountKey", accountKey)
-        writer.`ag$a`("customer", customer.marshaller())
-        writer.`ag$a`(decodeGuardString(KeyEvent.normalizeMetaState(0).toChar(), View.MeasureSpec.getMode(0) + 5,
+      override fun marshal(writer: InputFieldWriter) {
+        writer.writeString("merchantKey", merchantKey)
+        writer.writeString("accountKey", accountKey)
+        writer.writeObject("customer", customer.marshaller())
+        writer.writeString(decodeGuardString(KeyEvent.normalizeMetaState(0).toChar(), View.MeasureSpec.getMode(0) + 5,
             ViewConfiguration.getKeyRepeatDelay() shr 16).intern(), token)
-        writer.`ag$a`("cardType", cardType)
-        writer.`ag$a`("checksum", checksum)
-        writer.`ag$a`("base64Request", base64Request)
+        writer.writeString("cardType", cardType)
+        writer.writeString("checksum", checksum)
+        writer.writeString("base64Request", base64Request)
       }
     }
   }
 
-  override fun variables(): onStateChanged.values = variables
+  override fun variables(): Operation.Variables = variables
 
-  override fun name(): `ComponentActivity$2$2` = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun responseFieldMapper(): addCancellable<Data> = object : addCancellable<Data> {
-    public override fun map(responseReader: removeCancellable): Data =
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+    public override fun map(responseReader: ResponseReader): Data =
         Data.invoke(responseReader)
   }
 
   @Throws(IOException::class)
-  override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
-      setEnabled.`ag$a`(input, this, scalarTypeAdapters)
+  override fun parse(input: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
-      parse(setAlarm().values(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(input: cancelAlarm): onLaunch<Data> = parse(input, saveState.`ah$a`)
+  override fun parse(input: BufferedSource): Response<Data> = parse(input, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.`ah$a`)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
-      ImmLeaksCleaner.values(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      ImmLeaksCleaner.values(this, false, true, saveState.`ah$a`)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: saveState
-  ): ByteString = ImmLeaksCleaner.values(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data public class Data(
           public val sfaDisenroll: SfaDisenroll
-  ) : onStateChanged.valueOf {
-    override fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
-        writer.`ag$a`(RESPONSE_FIELDS[0], sfaDisenroll.marshaller())
+  ) : Operation.Data {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeObject(RESPONSE_FIELDS[0], sfaDisenroll.marshaller())
       }
     }
 
@@ -154,7 +154,7 @@ data public class VscDeEnrolMutation(
       }
 
       public val RESPONSE_FIELDS: Array<ResponseField> = kotlin.arrayOf(
-          ResponseField.valueOf.`HaptikSDK$a`("sfaDisenroll", "sfaDisenroll", mapOf<String, Any>(
+          ResponseField.forObject("sfaDisenroll", "sfaDisenroll", mapOf<String, Any>(
           "merchantKey" to mapOf<String, Any>(
           "kind" to "Variable",
           "variableName" to "merchantKey"),
@@ -182,8 +182,8 @@ data public class VscDeEnrolMutation(
           "kind" to "Variable",
           "variableName" to "base64Request")), false, null))
 
-      public operator fun invoke(reader: removeCancellable): Data {
-        val sfaDisenroll = reader.`ag$a`(RESPONSE_FIELDS[0]) { reader ->
+      public operator fun invoke(reader: ResponseReader): Data {
+        val sfaDisenroll = reader.readObject<SfaDisenroll>(RESPONSE_FIELDS[0]) { reader ->
           SfaDisenroll.invoke(reader)
         }!!
         return Data(sfaDisenroll)
@@ -230,23 +230,23 @@ data public class VscDeEnrolMutation(
           public val success: Boolean,
           public val message: String
   ) {
-    public fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
-        writer.values(RESPONSE_FIELDS[0], this@SfaDisenroll.__typename)
-        writer.`ah$a`(RESPONSE_FIELDS[1], success)
-        writer.values(RESPONSE_FIELDS[2], this@SfaDisenroll.message)
+    public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(RESPONSE_FIELDS[0], this@SfaDisenroll.__typename)
+        writer.writeBoolean(RESPONSE_FIELDS[1], success)
+        writer.writeString(RESPONSE_FIELDS[2], this@SfaDisenroll.message)
       }
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = kotlin.arrayOf(ResponseField.valueOf.`HaptikSDK$b`("__typename",
-          "__typename", null, false, null), ResponseField.valueOf.`ag$a`("success", "success", null,
-          false, null), ResponseField.valueOf.`HaptikSDK$b`("message", "message", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = kotlin.arrayOf(ResponseField.forString("__typename",
+          "__typename", null, false, null), ResponseField.forBoolean("success", "success", null,
+          false, null), ResponseField.forString("message", "message", null, false, null))
 
-      public operator fun invoke(reader: removeCancellable): SfaDisenroll {
-        val __typename = reader.toString(RESPONSE_FIELDS[0])!!
-        val success = reader.`ah$a`(RESPONSE_FIELDS[1])!!
-        val message = reader.toString(RESPONSE_FIELDS[2])!!
+      public operator fun invoke(reader: ResponseReader): SfaDisenroll {
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val success = reader.readBoolean(RESPONSE_FIELDS[1])!!
+        val message = reader.readString(RESPONSE_FIELDS[2])!!
         return SfaDisenroll(
           __typename,
           success,
@@ -274,9 +274,9 @@ data public class VscDeEnrolMutation(
 
     public const val OPERATION_ID: String = ""
 
-    public val QUERY_DOCUMENT: String = onContextAvailable.toString("mutation VscDeEnrolMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$token: String!, \$cardType: String!, \$checksum: String!, \$base64Request: String!) {\n  sfaDisenroll(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, token: \$token, cardType: \$cardType, checksum: \$checksum, base64Request: \$base64Request) {\n    __typename\n    success\n    message\n  }\n}")
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation VscDeEnrolMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$token: String!, \$cardType: String!, \$checksum: String!, \$base64Request: String!) {\n  sfaDisenroll(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, token: \$token, cardType: \$cardType, checksum: \$checksum, base64Request: \$base64Request) {\n    __typename\n    success\n    message\n  }\n}")
 
-    public val OPERATION_NAME: `ComponentActivity$2$2` = object : `ComponentActivity$2$2` {
+    public val OPERATION_NAME: OperationName = object : OperationName {
       public override fun name(): String = "VscDeEnrolMutation"
     }
   }

@@ -4,26 +4,26 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response as OperationResponse
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
 import kotlin.jvm.Transient
+import okio.Buffer as InputBuffer
+import okio.BufferedSource as BufferedInput
 import okio.ByteString
-import shared.BufferedInput
-import shared.InputBuffer
-import shared.Operation
-import shared.OperationName
-import shared.OperationResponse
-import shared.PairDecoderState
-import shared.QueryMinifier
-import shared.RequestBodyComposer
-import shared.ResponseMapper
-import shared.ResponseMarshaller
-import shared.ResponseParser
-import shared.ResponseReader
-import shared.ResponseWriter
-import shared.ScalarAdapters
+import o.PairDecoderState
 import shared.XorDecoderState
 
 data class VscPayMutation(
@@ -54,6 +54,8 @@ data class VscPayMutation(
 			this["vscDeviceId"] = this@VscPayMutation.vscDeviceId
 			this["encryptedData"] = this@VscPayMutation.encryptedData
 		}
+
+		override fun marshaller() = VscPayMutationVariables(this@VscPayMutation).marshaller()
 	}
 
 	override fun wrapData(data: Data?): Data? {
@@ -73,31 +75,31 @@ data class VscPayMutation(
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
+	override fun parse(source: BufferedInput, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> {
 		return ResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data>? {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> {
 		return parse(InputBuffer()
 			.write(byteString) as BufferedInput, scalarTypeAdapters)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(source: BufferedInput): OperationResponse<Data>? {
+	override fun parse(source: BufferedInput): OperationResponse<Data> {
 		return parse(source, ScalarAdapters.DEFAULT)
 	}
 
 	@Throws(IOException::class)
-	override fun parse(string: ByteString): OperationResponse<Data>? {
+	override fun parse(string: ByteString): OperationResponse<Data> {
 		return parse(string, ScalarAdapters.DEFAULT)
 	}
 
-	override fun composeRequestBody(): ByteString? {
+	override fun composeRequestBody(): ByteString {
 		return RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 	}
 
-	override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString? {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 
@@ -135,7 +137,7 @@ data class VscPayMutation(
 
 			private val RESPONSE_FIELDS =
 				arrayOf<ResponseField>(
-					ResponseField.valueOf.`HaptikSDK$a`(
+					ResponseField.forObject(
 						"", "", mapOf(
 							"merchantKey" to mapOf("kind" to "Variable", "variableName" to "merchantKey"),
 							"accountKey" to mapOf("kind" to "Variable", "variableName" to "accountKey"),
@@ -213,10 +215,10 @@ data class VscPayMutation(
 
 		companion object {
 			private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-				ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-				ResponseField.valueOf.`ag$a`("success", "success", null, false, null),
-				ResponseField.valueOf.`HaptikSDK$b`("idToken", "idToken", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$a`(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forBoolean("success", "success", null, false, null),
+				ResponseField.forString("idToken", "idToken", null, true, null),
+				ResponseField.forObject(
 					"paymentResult",
 					"paymentResult",
 					null,
@@ -293,16 +295,16 @@ data class VscPayMutation(
 			private var charKeyD: Char = 0x98F5.toChar()
 
 			private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-				ResponseField.valueOf.`HaptikSDK$b`("__typename", "__typename", null, false, null),
-				ResponseField.valueOf.`ah$a`("status", "status", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("statusName", "statusName", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("orderId", "orderId", null, true, null),
-				ResponseField.valueOf.values(decodeField(charArrayOf(), 6 - TextUtils.indexOf("", "", 0)).intern(), decodeField(charArrayOf(), 6 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern(), null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("transactionId", "transactionId", null, true, null),
-				ResponseField.valueOf.`ah$a`("subStatus", "subStatus", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("subStatusName", "subStatusName", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("paymentMode", "paymentMode", null, true, null),
-				ResponseField.valueOf.`HaptikSDK$b`("currency", "currency", null, true, null)
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forInt("status", "status", null, true, null),
+				ResponseField.forString("statusName", "statusName", null, true, null),
+				ResponseField.forString("orderId", "orderId", null, true, null),
+				ResponseField.forDouble(decodeField(charArrayOf(), 6 - TextUtils.indexOf("", "", 0)).intern(), decodeField(charArrayOf(), 6 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern(), null, true, null),
+				ResponseField.forString("transactionId", "transactionId", null, true, null),
+				ResponseField.forInt("subStatus", "subStatus", null, true, null),
+				ResponseField.forString("subStatusName", "subStatusName", null, true, null),
+				ResponseField.forString("paymentMode", "paymentMode", null, true, null),
+				ResponseField.forString("currency", "currency", null, true, null)
 			)
 
 			operator fun invoke(reader: ResponseReader): PaymentResult {

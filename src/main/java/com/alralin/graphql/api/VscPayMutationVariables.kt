@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
 import o.OffsetDecoderState
 import com.apollographql.apollo.api.Operation
 import o.PairDecoderState
