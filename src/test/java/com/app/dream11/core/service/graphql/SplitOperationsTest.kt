@@ -11,6 +11,8 @@ import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
+import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesCategory
+import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesQueryExperiments
 import com.app.dream11.core.service.graphql.api.type.MatchSection
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.concurrent.CompletableFuture
@@ -193,5 +195,27 @@ class SplitOperationsTest {
         val tour = site.suggestedTours!!.tours!!.single()!!
         assertEquals("NEW", tour.tourInfo!!.tourTag!!.tag)
         assertEquals(MatchStatus.UP_COMING, tour.matches!!.single()!!.status)
+    }
+
+    @Test
+    fun homeUpcomingMatchesComeByCategoryWithTheMarqueePlayersWhenAskedFor() {
+        val match = obj("Match", "id" to 7, "startTime" to "2024-05-01T10:00:00.000Z", "status" to "UP_COMING",
+            "squads" to JSONArray().put(obj("Squad", "id" to 1, "shortName" to "IND", "flag" to JSONArray().put(obj("Artwork", "src" to "1.png")))),
+            "tour" to obj("Tour", "id" to 4, "name" to "Cup", "slug" to "cup", "format" to "T20"),
+            "marqueePlayers" to obj("MarqueePlayersData", "tooltipText" to "Stars",
+                "players" to JSONArray().put(obj("PlayerMarquee", "name" to "Virat Kohli", "nameInitial" to "VK"))))
+        backend.data.put("site(slug:cricket)", obj("Site", "slug" to "cricket", "name" to "Cricket",
+            "homeMatches" to JSONArray().put(obj("PaginateHomedMatches", "category" to "RST", "edges" to JSONArray().put(match)))))
+
+        val response = GraphQlService(RuntimeEnvironment.getApplication()).getHomeUpcomingMatches("cricket", 1, pageNo = 1, filters = null,
+            showMarqueePlr = true, defaultPageSize = 10, homeUpcomingMatchesQueryExperiments =
+                HomeUpcomingMatchesQueryExperiments(listOf(HomeUpcomingMatchesCategory.RST)), tourPillSelectionVariant = null).blockingFirst()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val section = response.data!!.site.homeMatches.single()
+        assertEquals(HomeUpcomingMatchesCategory.RST, section.category)
+        val edge = section.edges.single()!!
+        assertEquals("T20", edge.tour.format)
+        assertEquals(listOf("1.png"), edge.squads.single().flag.map { it.src })
+        assertEquals("VK", edge.marqueePlayers!!.players!!.single()!!.nameInitial)
     }
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as a nested object parsed into Flag.
  */
-internal object FlagObjectReader : Function1<ResponseReader.ObjectReader,
+internal object FlagObjectReader : Function1<ResponseReader.ListItemReader,
     HomeUpcomingMatchesQuery.Flag> {
-  override operator fun invoke(reader: ResponseReader.ObjectReader):
+  override operator fun invoke(reader: ResponseReader.ListItemReader):
       HomeUpcomingMatchesQuery.Flag = reader.readObject {
-    FlagReader.invoke(it)
+    HomeUpcomingMatchesQueryFlagReader.invoke(it)
   }
 }

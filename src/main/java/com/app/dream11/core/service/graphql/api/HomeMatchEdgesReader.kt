@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one item of the edges list of a GraphQL response
  */
-internal object HomeMatchEdgesReader : (ResponseReader.ListReader) -> HomeUpcomingMatchesQuery.Edge {
+internal object HomeMatchEdgesReader : (ResponseReader.ListItemReader) -> HomeUpcomingMatchesQuery.Edge {
   /**
    * Each list item is read as an object through HomeMatchEdgeReader.
    */
-  override fun invoke(reader: ResponseReader.ListReader): HomeUpcomingMatchesQuery.Edge =
+  override fun invoke(reader: ResponseReader.ListItemReader): HomeUpcomingMatchesQuery.Edge =
       reader.readObject(HomeMatchEdgeReader)
 }

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as a nested object, then parses it as Player.
  */
-internal object MarqueePlayerObjectReader : Function1<ResponseReader.ObjectReader,
+internal object MarqueePlayerObjectReader : Function1<ResponseReader.ListItemReader,
     HomeUpcomingMatchesQuery.Player> {
-  override operator fun invoke(reader: ResponseReader.ObjectReader):
+  override operator fun invoke(reader: ResponseReader.ListItemReader):
       HomeUpcomingMatchesQuery.Player = reader.readObject {
     MarqueePlayerReader.invoke(it)
   }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads each list element as a nested object, parsed into NotificationSubscriptionOption.
  */
-internal object NotificationSubscriptionOptionsObjectReader : Function1<ResponseReader.ObjectReader,
+internal object NotificationSubscriptionOptionsObjectReader : Function1<ResponseReader.ListItemReader,
     HomeUpcomingMatchesQuery.NotificationSubscriptionOption> {
-  override operator fun invoke(reader: ResponseReader.ObjectReader):
+  override operator fun invoke(reader: ResponseReader.ListItemReader):
       HomeUpcomingMatchesQuery.NotificationSubscriptionOption = reader.readObject {
-    NotificationSubscriptionOptionReader.invoke(it)
+    HomeUpcomingMatchesQueryNotificationSubscriptionOptionReader.invoke(it)
   }
 }

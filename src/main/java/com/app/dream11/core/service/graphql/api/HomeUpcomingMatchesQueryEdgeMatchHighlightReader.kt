@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Reads the match highlight object of a GraphQL response
  */
-internal object EdgeMatchHighlightReader : (ResponseReader) -> HomeUpcomingMatchesQuery.MatchHighlight {
+internal object HomeUpcomingMatchesQueryEdgeMatchHighlightReader : (ResponseReader) -> HomeUpcomingMatchesQuery.MatchHighlight {
   /**
    * Stateless singleton; MatchHighlight's companion invoke parses the highlight fields.
    */

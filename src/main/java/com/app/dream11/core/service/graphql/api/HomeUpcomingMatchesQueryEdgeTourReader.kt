@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Reads the tour object of a GraphQL response
  */
-internal object EdgeTourReader : (ResponseReader) -> HomeUpcomingMatchesQuery.Tour {
+internal object HomeUpcomingMatchesQueryEdgeTourReader : (ResponseReader) -> HomeUpcomingMatchesQuery.Tour {
   /**
    * Stateless singleton; Tour's companion invoke parses the tour fields.
    */

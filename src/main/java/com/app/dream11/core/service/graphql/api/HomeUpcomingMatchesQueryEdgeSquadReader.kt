@@ -5,9 +5,9 @@ import o.ResponseReader
 /**
  * Reads a squad object of a GraphQL response
  */
-internal object EdgeSquadReader : (ResponseReader) -> HomeUpcomingMatchesQuery.Squad {
+internal object HomeUpcomingMatchesQueryEdgeSquadReader : (ResponseReader) -> HomeUpcomingMatchesQuery.Squad {
   /**
-   * Parses one squad object; EdgeSquadsReader calls this for each item.
+   * Parses one squad object; HomeUpcomingMatchesQueryEdgeSquadsReader calls this for each item.
    */
   override fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.Squad =
       HomeUpcomingMatchesQuery.Squad.invoke(reader)

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class FlagMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Flag> {
+class HomeUpcomingMatchesQueryFlagMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Flag> {
   /**
    * Adapts Flag's companion invoke to ResponseFieldMapper; it does all the field parsing.
    */

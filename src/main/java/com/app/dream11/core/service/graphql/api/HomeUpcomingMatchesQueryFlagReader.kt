@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Wraps Flag.invoke as a function value for FlagObjectReader.
  */
-internal object FlagReader : Function1<ResponseReader, HomeUpcomingMatchesQuery.Flag> {
+internal object HomeUpcomingMatchesQueryFlagReader : Function1<ResponseReader, HomeUpcomingMatchesQuery.Flag> {
   override operator fun invoke(reader: ResponseReader): HomeUpcomingMatchesQuery.Flag =
       HomeUpcomingMatchesQuery.Flag.invoke(reader)
 }

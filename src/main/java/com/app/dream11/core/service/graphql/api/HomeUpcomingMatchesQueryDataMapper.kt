@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts Data's companion invoke to ResponseFieldMapper; it does all the field parsing.
  */
-class DataMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Data> {
+class HomeUpcomingMatchesQueryDataMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Data> {
   override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Data =
       HomeUpcomingMatchesQuery.Data.invoke(responseReader)
 }

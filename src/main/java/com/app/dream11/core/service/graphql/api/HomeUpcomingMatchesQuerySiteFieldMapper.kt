@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Field mapper delegating to Site.invoke on the current response object.
  */
-class SiteFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Site> {
+class HomeUpcomingMatchesQuerySiteFieldMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Site> {
   override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Site =
       HomeUpcomingMatchesQuery.Site.invoke(responseReader)
 }

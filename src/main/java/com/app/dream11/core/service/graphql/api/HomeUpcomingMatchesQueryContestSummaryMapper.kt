@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts ContestSummary's companion invoke to ResponseFieldMapper; it does all the field parsing.
  */
-class ContestSummaryMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.ContestSummary> {
+class HomeUpcomingMatchesQueryContestSummaryMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.ContestSummary> {
   override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.ContestSummary =
       HomeUpcomingMatchesQuery.ContestSummary.invoke(responseReader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts Edge's companion invoke to ResponseFieldMapper; it does all the field parsing.
  */
-class EdgeMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Edge> {
+class HomeUpcomingMatchesQueryEdgeMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.Edge> {
   override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.Edge =
       HomeUpcomingMatchesQuery.Edge.invoke(responseReader)
 }

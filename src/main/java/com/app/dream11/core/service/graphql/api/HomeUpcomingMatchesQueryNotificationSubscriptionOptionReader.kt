@@ -6,7 +6,7 @@ import o.ResponseReader
  * Function-value form of NotificationSubscriptionOption.invoke, used by the object reader for list
  * elements.
  */
-internal object NotificationSubscriptionOptionReader : Function1<ResponseReader,
+internal object HomeUpcomingMatchesQueryNotificationSubscriptionOptionReader : Function1<ResponseReader,
     HomeUpcomingMatchesQuery.NotificationSubscriptionOption> {
   override operator fun invoke(reader: ResponseReader):
       HomeUpcomingMatchesQuery.NotificationSubscriptionOption = HomeUpcomingMatchesQuery.NotificationSubscriptionOption.invoke(reader)

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts MarqueePlayers' companion invoke to ResponseFieldMapper; it does all the field parsing.
  */
-class MarqueePlayersMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.MarqueePlayers> {
+class HomeUpcomingMatchesQueryMarqueePlayersMapper : ResponseFieldMapper<HomeUpcomingMatchesQuery.MarqueePlayers> {
   override fun map(responseReader: ResponseReader): HomeUpcomingMatchesQuery.MarqueePlayers =
       HomeUpcomingMatchesQuery.MarqueePlayers.invoke(responseReader)
 }

@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Reads the contest summary object of a GraphQL response
  */
-internal object EdgeContestSummaryReader : (ResponseReader) -> HomeUpcomingMatchesQuery.ContestSummary {
+internal object HomeUpcomingMatchesQueryEdgeContestSummaryReader : (ResponseReader) -> HomeUpcomingMatchesQuery.ContestSummary {
   /**
    * Stateless singleton; ContestSummary's companion invoke parses the summary fields.
    */
