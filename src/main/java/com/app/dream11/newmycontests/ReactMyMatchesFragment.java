@@ -33,7 +33,7 @@ public final class ReactMyMatchesFragment extends D11ReactFragment {
             activity = (BaseActivity) fragmentActivity;
         }
 
-        if (activity != null) activity.setTitle(getString(2131888235));
+        if (activity != null) activity.setTitle(getString(com.app.dream11.R.string.my_matches_title /* 2131888235 */));
         // instanceof already rules out null; the parent is told about every resume.
         if (getParentFragment() instanceof CenterPagerItemListener) {
             CenterPagerItemListener centerPagerItemListener = (CenterPagerItemListener) getParentFragment();
