@@ -112,9 +112,9 @@ object CardOps {
     }
 
     /**
-     * Pays with a saved card through Visa Safe Click (no CVV). The SDK's Visa Safe Click operations keep their
-     * strings hidden behind decoders that are not in the tree, so it is not offered here: the listener gets an error,
-     * and the caller falls back to a payment with the CVV.
+     * Pays with a saved card through Visa Safe Click (no CVV). Its operation (VscPayMutation) needs the device's id and
+     * the single-click SDK's auth code, and that SDK's implementation is in no file, so it is not offered here: the
+     * listener gets an error, and the caller falls back to a payment with the CVV.
      */
     fun payWithSFASavedCard(base64Request: String, checksum: String, cardToken: String,
             listener: ResponseListener<Result<PaymentResult>>) {
