@@ -42,7 +42,9 @@ object ContestAdapterFactory {
 }
 
 /** One row of a layout for an item: a binding layout gets the item as its variable 263, another shows as it is. */
-class SingleViewAdapter<T>(@LayoutRes private val layout: Int, private val item: T) : BaseAdapter() {
+class SingleViewAdapter<T>(@LayoutRes private val layout: Int, private val item: T) : BaseAdapter(), shared.DataAdapter {
+    override fun getItemData(position: Int): Any? = item
+
     override fun getCount(): Int = 1
 
     override fun getViewType(position: Int): Int = layout

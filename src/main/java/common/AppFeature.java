@@ -56,6 +56,11 @@ public class AppFeature {
         return DreamApplication.valueOf().haptikSdk().instrument().utmSource();
     }
 
+    /** Whether a contest's details open as the JavaScript app's page (LEAGUE_DETAILS, this version's contest details), before or after the round lock. */
+    public boolean isContestDetailRNEnabled(boolean isPostRoundLock) {
+        return true;
+    }
+
     /** The known game with that site (its slug), or null. */
     public GameConfig getGameByWlsSlug(String wlsSlug) {
         List<GameConfig> known = games;

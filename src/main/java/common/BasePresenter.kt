@@ -135,7 +135,7 @@ abstract class BasePresenter<T> {
 
     /** The screen's side of the flows it starts for a result. */
     interface FlowStateForResultListener {
-        fun postFlowStateForGettingResult(flowState: FlowState): Single<FlowStateResult>
+        fun postFlowStateForGettingResult(flowState: FlowState): Single<FlowStateResult>?
 
         fun postFlowStateResult(flowStateResult: FlowStateResult)
     }

@@ -7,6 +7,7 @@ import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.Social.chat.AcceptMessageRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ContestListForGroupQuery
+import com.app.dream11.core.service.graphql.api.Social.chat.MatchListForGroupQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineAndBlockRequestMutation
 import com.app.dream11.core.service.graphql.api.Social.chat.DeclineMessageRequestMutation
@@ -130,6 +131,8 @@ interface ISocialFeature : IErrorMappingFeature {
     fun isCrownClubMembership(): Boolean
     /** A page of the contests that the channel's members were invited to, for a match (the page's number, its size). */
     fun getContestListForGroup(channelUrl: String, pageNo: Int, limit: Int, roundId: Int): Observable<ContestListForGroupQuery.Data>
+    /** A page of the matches whose contests the channel's members were invited to, each with its first invites. */
+    fun getMatchListForGroup(channelUrl: String, page: Int, limit: Int): Observable<MatchListForGroupQuery.Data>
 }
 
 /** What a one-to-one chat knows of the other user (GetOpponentInformationForChatWindow's answer). */
@@ -223,6 +226,8 @@ class SocialFeature(
     override fun isCrownClubMembership(): Boolean = true
     override fun getContestListForGroup(channelUrl: String, pageNo: Int, limit: Int, roundId: Int) =
         run(ContestListForGroupQuery(channelUrl, roundId, limit, pageNo))
+    override fun getMatchListForGroup(channelUrl: String, page: Int, limit: Int) =
+        run(MatchListForGroupQuery(channelUrl, limit, page))
 
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).

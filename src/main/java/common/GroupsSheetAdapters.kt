@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import shared.DataAdapter
 
 /** Makes the rows of one section of a sectioned list (SectionListAdapter). */
 interface AdapterProvider<T> {
@@ -26,12 +27,12 @@ private class RedrawOnChange<T>(private val adapter: RecyclerView.Adapter<*>) :
 
 /**
  * Lists one after the other: the adapter it is made with comes last, the ones added go before it, in the order they
- * are added (a section's title before its rows, the sheet's actions before its list). Each part makes and binds its
+ * are added (a section's title before its rows, the sheet's actions before its list); a footer goes after it. Each part makes and binds its
  * own rows. A row's view type stands for its part's place
  * and class and the part's own type (numbered across all merged lists, so nested ones never clash); a change in a
  * part redraws the whole.
  */
-class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.ViewHolder>?) : BaseAdapter() {
+class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.ViewHolder>?) : BaseAdapter(), DataAdapter {
     private val parts = ArrayList<RecyclerView.Adapter<out RecyclerView.ViewHolder>>()
     private val types = HashMap<Int, Pair<Int, Int>>()
     private val observer = object : RecyclerView.AdapterDataObserver() {
@@ -60,10 +61,22 @@ class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.View
         locate(position) { _, part, offset -> findPosition(offset, part as? BaseAdapter, position) }
 
     fun addAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
-        parts.add(if (main != null && adapter !== main) parts.size - 1 else parts.size, adapter)
+        parts.add(if (main != null && adapter !== main) parts.indexOf(main) else parts.size, adapter)
         adapter.registerAdapterDataObserver(observer)
         notifyDataSetChanged()
     }
+
+    fun addHeader(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) = addAdapter(adapter)
+
+    /** A part after the main one (and after the footers added before it). */
+    fun addFooter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
+        parts.add(adapter)
+        adapter.registerAdapterDataObserver(observer)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemData(position: Int): Any? =
+        locate(position) { _, part, offset -> (part as? DataAdapter)?.getItemData(offset) }
 
     override fun getCount(): Int = parts.sumOf { it.itemCount }
 
@@ -106,7 +119,7 @@ class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.View
 }
 
 /** The sections of a list, each shown by the rows that the provider makes for it; an observable list is followed. */
-class SectionListAdapter<T>(private val provider: AdapterProvider<T>) : BaseAdapter() {
+class SectionListAdapter<T>(private val provider: AdapterProvider<T>) : BaseAdapter(), DataAdapter {
     private var sections: List<T> = emptyList()
     private var merged = MergedAdapter(null)
     private val changes = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
@@ -134,6 +147,10 @@ class SectionListAdapter<T>(private val provider: AdapterProvider<T>) : BaseAdap
         notifyDataSetChanged()
     }
 
+    fun getItems(): List<T> = sections
+
+    override fun getItemData(position: Int): Any? = merged.getItemData(position)
+
     override fun getCount(): Int = merged.count
 
     override fun getViewType(position: Int): Int = merged.getViewType(position)
@@ -148,7 +165,7 @@ class SectionListAdapter<T>(private val provider: AdapterProvider<T>) : BaseAdap
 }
 
 /** A section's rows: each item in the layout that the item binding gives, bound to its variable. */
-class SectionItemsAdapter : BaseAdapter() {
+class SectionItemsAdapter : BaseAdapter(), DataAdapter {
     private var items: List<Any?> = emptyList()
     private var itemBinding: ItemBinding<Any?>? = null
     private val changes = RedrawOnChange<Any?>(this)
@@ -172,6 +189,8 @@ class SectionItemsAdapter : BaseAdapter() {
         (list as? ObservableList<Any?>)?.addOnListChangedCallback(changes)
         notifyDataSetChanged()
     }
+
+    override fun getItemData(position: Int): Any? = items[position]
 
     override fun getCount(): Int = items.size
 

@@ -23,7 +23,7 @@ typealias LoaderState = PaginationVM
 open class PaginationAdapter(
     private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>,
     private val footer: PaginationItem,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), shared.DataAdapter {
     private var threshold = 1
     private var paginationEnabled = false
     private var onEndReached: (() -> Unit)? = null
@@ -39,6 +39,10 @@ open class PaginationAdapter(
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = notifyDataSetChanged()
         })
     }
+
+    /** The list's item at the row (none for the loading row). */
+    override fun getItemData(position: Int): Any? =
+        if (position < adapter.itemCount) (adapter as? shared.DataAdapter)?.getItemData(position) else null
 
     fun setThreshold(threshold: Int) {
         this.threshold = threshold

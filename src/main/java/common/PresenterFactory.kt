@@ -255,6 +255,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application))
 
+    /** A chat channel's contest-invite sheet (the native home's CHAT_CONTEST_INVITE_BOTTOM_SHEET). */
+    fun getContestInviteBottomSheetPresenter(): com.app.dream11.chat.chatlist.contestinvitebottomsheet.ContestInviteBottomSheetPresenter =
+        com.app.dream11.chat.chatlist.contestinvitebottomsheet.ContestInviteBottomSheetPresenter(
+            AppFeature(), application.getHaptikSdk().getChatFeature(), socialFeature(), ResourceProvider(application.application),
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }))
+
     /** The recommended friends (AllRecommendedFriendFragment), and the action on a friend tapped there. */
     fun providePresenter(): o.AllRecommendedFriendPresenter =
         o.AllRecommendedFriendPresenter(graphQlService, o.ProfileFeature(graphQlService), friendActionHandler)

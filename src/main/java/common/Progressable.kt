@@ -9,4 +9,7 @@ class Progressable(context: Context) {
     fun show() = helper.start()
 
     fun hide() = helper.stop()
+
+    /** Whether the user may dismiss it. */
+    fun setCancelable(cancelable: Boolean) = helper.setEnabled(cancelable)
 }

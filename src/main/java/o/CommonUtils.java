@@ -12,6 +12,12 @@ import java.util.Locale;
 public class CommonUtils {
     private static final GmsLogger logger;
 
+    /** Whether the match's round is locked (it has started: in progress, in review, completed or abandoned). */
+    public static boolean isPostRoundLock(com.app.dream11.core.service.graphql.api.type.MatchStatus status) {
+        return status != com.app.dream11.core.service.graphql.api.type.MatchStatus.NOT_STARTED
+                && status != com.app.dream11.core.service.graphql.api.type.MatchStatus.UP_COMING;
+    }
+
     /**
      * Returns versionCode as text, or an empty string if the package lookup fails.
      */

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
 import com.app.dream11.chat.chatlist.contestinvitebottomsheet.AllContestInviteForChannelVM;
+import com.app.dream11.chat.chatlist.contestinvitebottomsheet.ChatContestInviteViewAllVM;
+import com.app.dream11.chat.chatlist.contestinvitebottomsheet.ContestInviteBottomSheetVM;
 import com.app.dream11.chat.chatlist.contestinvitebottomsheet.ContestInviterInfoModel;
 import com.app.dream11.chat.chatlist.contestinvitebottomsheet.RoundDetails;
 import com.app.dream11.contest.ContestItemVM;
@@ -124,6 +126,129 @@ public final class ContestInviteBindings {
             inviter.setText(info instanceof ContestInviterInfoModel
                     ? ((ContestInviterInfoModel) info).getInviterDisplayName() : null);
             inviter.setVisibility(info instanceof ContestInviterInfoModel ? View.VISIBLE : View.GONE);
+            return true;
+        }
+    }
+
+    /**
+     * The contest-invite sheet (variable 263, its ContestInviteBottomSheetVM): the channel's name and invite counts,
+     * refresh and close, the list (paged while the page model says so, its pagination listener and scroll state),
+     * the loader, the empty state's text, the error with its retry.
+     */
+    public static class BottomsheetContestInviteBinding extends HandWrittenBinding {
+        public final PaginationRecyclerView list;
+        private final TextView title;
+        private final TextView subtitle;
+        private final View refresh;
+        private final View close;
+        private final View loader;
+        private final TextView empty;
+        private final View error;
+        private final View retry;
+        private ContestInviteBottomSheetVM vm;
+        private final Observable.OnPropertyChangedCallback refreshView = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                show();
+            }
+        };
+
+        public BottomsheetContestInviteBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            list = root.findViewById(R.id.rvContestInvites);
+            title = root.findViewById(R.id.contest_invite_sheet_title);
+            subtitle = root.findViewById(R.id.contest_invite_sheet_subtitle);
+            refresh = root.findViewById(R.id.contest_invite_sheet_refresh);
+            close = root.findViewById(R.id.contest_invite_sheet_close);
+            loader = root.findViewById(R.id.contest_invite_loader);
+            empty = root.findViewById(R.id.contest_invite_empty);
+            error = root.findViewById(R.id.contest_invite_error);
+            retry = root.findViewById(R.id.contest_invite_retry);
+        }
+
+        private Observable[] fields() {
+            return new Observable[] {vm.getChannelName(), vm.getSubTitle(), vm.getSubTitleVisibility(), vm.isPaginationEnabled(),
+                    vm.isLoading(), vm.getShouldShowList(), vm.getShouldShowError(), vm.getShouldShowEmptyState(),
+                    vm.getEmptyStateVM()};
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            if (vm != null) {
+                for (Observable field : fields()) {
+                    field.removeOnPropertyChangedCallback(refreshView);
+                }
+            }
+            vm = (ContestInviteBottomSheetVM) value;
+            if (vm != null) {
+                for (Observable field : fields()) {
+                    field.addOnPropertyChangedCallback(refreshView);
+                }
+                list.setPaginationRecyclerViewListener(vm.getPaginationListener());
+                list.setUiScrollCallback(vm.getScrollListener());
+                refresh.setOnClickListener(v -> vm.getRefreshClicked().invoke());
+                close.setOnClickListener(v -> vm.getCancelClicked().invoke());
+                retry.setOnClickListener(v -> vm.reloadClicked());
+                show();
+            }
+            return true;
+        }
+
+        private void show() {
+            title.setText(vm.getChannelName().get());
+            subtitle.setText(vm.getSubTitle().get());
+            subtitle.setVisibility(Boolean.TRUE.equals(vm.getSubTitleVisibility().get()) ? View.VISIBLE : View.GONE);
+            list.setPaginationEnabled(vm.isPaginationEnabled().get());
+            list.setVisibility(vm.getShouldShowList().get() ? View.VISIBLE : View.INVISIBLE);
+            loader.setVisibility(vm.isLoading().get() ? View.VISIBLE : View.GONE);
+            empty.setText(vm.getEmptyStateVM().get() == null ? null : vm.getEmptyStateVM().get().getDesc());
+            empty.setVisibility(vm.getShouldShowEmptyState().get() ? View.VISIBLE : View.GONE);
+            error.setVisibility(vm.getShouldShowError().get() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** A match's header in the contest-invite sheet (variable 263, its RoundDetails): the squads and the round. */
+    public static class AdapterContestInviteRoundHeaderBinding extends HandWrittenBinding {
+        private final TextView title;
+
+        public AdapterContestInviteRoundHeaderBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            title = root.findViewById(R.id.contest_invite_round_title);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            RoundDetails round = (RoundDetails) value;
+            title.setText(round == null ? null : round.getSquadFirst().getSquadShortName() + " vs "
+                    + round.getSquadSecond().getSquadShortName()
+                    + (round.getRoundName() == null ? "" : " \u00b7 " + round.getRoundName()));
+            return true;
+        }
+    }
+
+    /** The view-all row of a match (variable 263, its ChatContestInviteViewAllVM): its text, a tap opens all. */
+    public static class AdapterContestInviteViewAllBinding extends HandWrittenBinding {
+        private final TextView viewAll;
+
+        public AdapterContestInviteViewAllBinding(DataBindingComponent component, View root) {
+            super(component, root);
+            viewAll = root.findViewById(R.id.contest_invite_view_all);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            ChatContestInviteViewAllVM vm = (ChatContestInviteViewAllVM) value;
+            viewAll.setText(vm == null ? null : vm.getShowInviteText());
+            viewAll.setOnClickListener(vm == null ? null : v -> vm.onViewAllClick());
             return true;
         }
     }

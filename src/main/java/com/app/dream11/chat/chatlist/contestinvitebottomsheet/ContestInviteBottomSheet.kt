@@ -19,22 +19,22 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.reactivex.Observable
-import shared.AdapterProvider
-import shared.BindingListAdapter
-import shared.ChatInjector
-import shared.CompositeAdapter
+import io.reactivex.Single
+import common.AdapterProvider
+import common.SectionItemsAdapter as BindingListAdapter
+import common.Injector as ChatInjector
+import common.MergedAdapter as CompositeAdapter
 import shared.ContestInviteChallengeCtaBinding
 import shared.DataAdapter
-import shared.FlowStateHandler
-import shared.FooterItemAdapter
-import shared.HeaderItemAdapter
-import shared.JoinProgressDialog
-import shared.LeagueJoinConfig
-import shared.LeagueJoinRouter
+import common.BasePresenter as FlowStateHandler
+import app.SingleViewAdapter as FooterItemAdapter
+import app.SingleViewAdapter as HeaderItemAdapter
+import common.Progressable as JoinProgressDialog
+import o.AppController as LeagueJoinConfig
+import common.LeagueJoinRouter
 import shared.LeagueJoinStart
-import shared.SectionedListAdapter
-import shared.ViewEvent
+import common.SectionListAdapter as SectionedListAdapter
+import common.ViewEvent
 
 class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheetVM>(), AdapterProvider<MatchInviteData>, FlowStateHandler.FlowStateForResultListener {
 
@@ -56,7 +56,7 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
     private var leagueJoinRouter: LeagueJoinRouter? = null
     private var leagueJoinProgressable: JoinProgressDialog? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Registered here and cleared in onDestroyView, so the presenter holds this fragment only
         // while its view exists.
@@ -73,45 +73,45 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
         return view
     }
 
-    override fun postFlowStateForGettingResult(flowState: FlowState): Observable<FlowStateResult>? {
+    override fun postFlowStateForGettingResult(flowState: FlowState): Single<FlowStateResult>? {
         // Returns null when the host is not a BaseActivity, so no flow operation runs.
         return (context as? BaseActivity)?.performFlowOperationForResult(flowState)
     }
 
-    override fun postFlowStateResult(result: FlowStateResult) {}
+    override fun postFlowStateResult(flowStateResult: FlowStateResult) {}
 
     override fun onPageVMUpdate(pageVM: ContestInviteBottomSheetVM) {
         binding?.setVariable(263, pageVM)
         setBottomSheetHeight()
         // Setup runs only on the first update, while the list has no adapter. Later updates skip
         // it, so the layout manager and item decorations are never added twice.
-        if (requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites).adapter == null) {
-            requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites).layoutManager = Dream11NPALinearLayoutManager(context)
+        if (requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).adapter == null) {
+            requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).layoutManager = Dream11NPALinearLayoutManager(context)
             adapter = SectionedListAdapter(this@ContestInviteBottomSheet)
             adapter?.setItems(pageVM.matchList)
             adapter?.let {
-                requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites).addItemDecoration(
+                requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).addItemDecoration(
                     ContestInviteForRoundItemDecoration(
                         resources.getDimensionPixelOffset(2131165472),
                         resources.getDimensionPixelOffset(2131165470),
                         resources.getDimensionPixelOffset(2131165473)
                     )
                 )
-                requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
+                requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
                     .setPaginatedAdapter(it, pageVM.paginationVM)
-                requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
+                requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
                     .setPaginationThreshold(PAGINATION_THRESHOLD)
             }
             //set sticky header
-            (requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites).adapter as? DataAdapter)?.let { dataAdapter ->
-                requireView().findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
+            (requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites).adapter as? DataAdapter)?.let { dataAdapter ->
+                requireNotNull(binding).root.findViewById<PaginationRecyclerView>(R.id.rvContestInvites)
                     .addItemDecoration(StickyItemDecoration(dataAdapter, stickyHeaderListener, 2131558500))
             }
         }
     }
 
     override fun setSheetStyle() {
-        setStyle(STYLE_NORMAL, 2131951939)
+        setStyle(STYLE_NORMAL, R.style.ContestInviteBottomSheetTheme /* 2131951939 */)
     }
 
     // Full-height sheet whose peek height is 70% of the screen
@@ -169,9 +169,9 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
     }
 
     override fun getAdapter(t: MatchInviteData): BaseAdapter {
-        val contestListAdapter = BindingListAdapter<ContestItemVM>()
-        contestListAdapter.setItemBinding(contestInviteBottomSheetPresenter.itemBinding)
-        contestListAdapter.itemList = t.edges
+        val contestListAdapter = BindingListAdapter()
+        contestListAdapter.setItemBinding(contestInviteBottomSheetPresenter.getItemBinding())
+        contestListAdapter.setItems(t.edges)
         val listAdapter = CompositeAdapter(contestListAdapter as BaseAdapter)
         // Each round section gets its round details as a header. The sticky-header lookup below
         // returns the same details for a contest.
@@ -209,7 +209,7 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
             params.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             params.setMargins(0, 0, 0, resources.getDimensionPixelSize(2131165473))
             binding.root.layoutParams = params
-            binding.setVariable(263, contestInviteBottomSheetPresenter.challengeCtaCVM)
+            binding.setVariable(263, contestInviteBottomSheetPresenter.getChallengeCtaCVM())
             parentLayout?.addView(binding.root)
         }
     }
@@ -219,11 +219,11 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
         // view was created. Otherwise joining does nothing.
         leagueJoinProgressable?.let { leagueProgressable ->
             leagueJoinRouter?.joinLeague(
-                leagueJoinStart.roundId,
                 leagueJoinStart.leagueId,
+                leagueJoinStart.roundId,
                 leagueProgressable,
                 { leagueInfo, error ->
-                    val errorMessage = leagueInfo?.msg?.msgText
+                    val errorMessage = leagueInfo?.leagueConfirmMsg
                     if (error) {
                         // Skipped when the callback arrives after the view is gone.
                         view?.let { showError(it, ErrorModel(errorMessage), true) }
@@ -233,12 +233,15 @@ class ContestInviteBottomSheet : NewBottomSheetFragment<ContestInviteBottomSheet
                     hideDialog()
                     contestInviteBottomSheetPresenter.onReloadClicked()
                 },
+                leagueJoinStart.siteId,
                 leagueJoinStart.tourId,
                 leagueJoinStart.matchId,
                 leagueJoinStart.siteId,
                 leagueJoinStart.entryFee,
-                leagueJoinStart.leagueName,
+                null,
+                leagueJoinStart.leagueJoinSource,
                 -1,
+                leagueJoinStart.roundId,
                 "contestinvitejoin"
             )
         }

@@ -2,6 +2,7 @@ package com.app.dream11.chat.chatlist.contestinvitebottomsheet
 
 import android.widget.ExpandableListView
 
+import com.app.dream11.R
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IOneToOneChatChannel
@@ -18,32 +19,34 @@ import com.app.dream11.social.model.EmptyStateVm
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.utils.FlowStates
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import kotlin.text.Regex
 
-import o.AppFeature
-import o.BasePresenter
+import common.AppFeature
+import common.BasePresenter
 import o.CommonUtils
-import o.ContestAnalytics
-import o.ContestDetailRnData
-import o.ContestDetailRnHelper
-import o.ContestItemHandler
-import o.ContestItemUpdate
-import o.CreateContestCta
-import o.JoinContestData
-import o.LeagueListingFeature
-import o.NetworkCountWheel
+import common.SafeExecutor
+import com.app.dream11.contest.BaseContestPresenter
+import shared.ContestAnalytics
+import shared.LeagueDetailsParams as ContestDetailRnData
+import shared.LeagueDetailsExtras as ContestDetailRnHelper
+import shared.ActionBarDrawerToggleHoneycomb as ContestItemHandler
+import shared.`ActionBarDrawerToggle$FrameworkActionBarDelegate` as ContestItemUpdate
+import common.ChallengeCtaComponent as CreateContestCta
+import shared.LeagueJoinStart as JoinContestData
+import shared.LeagueListingFeature
+import shared.NetworkInfoVM as NetworkCountWheel
 import common.ResourceProvider
-import o.SocialFeature
-import o.StringDecryptState
-import o.`Transition$EpicenterCallback`
-import o.UiError
-import o.ViewEvent
-import o.setMinimumVerticalAngle
-import o.stopAndCancelWork
+import common.SocialFeature
+import shared.StringDecoderState as StringDecryptState
+import common.ErrorFeatureResponse as UiError
+import common.ViewEvent
+import me.tatarka.bindingcollectionadapter2.ItemBinding as stopAndCancelWork
 
-class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeature: IChatFeature, val socialFeature: SocialFeature, val resourceProvider: ResourceProvider, val leagueListingFeature: LeagueListingFeature) : BasePresenter<ContestInviteBottomSheetVM>(), IChatContestInviteHandler, ContestItemHandler, PaginationRecyclerView.PaginationListener, CreateContestCta.Listener, DreamRecyclerView.ScrollListener {
+class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeature: IChatFeature, val socialFeature: SocialFeature, val resourceProvider: ResourceProvider, val leagueListingFeature: LeagueListingFeature) : BasePresenter<ContestInviteBottomSheetVM>(), IChatContestInviteHandler, ContestItemHandler, PaginationRecyclerView.PaginationListener, CreateContestCta.Callback, DreamRecyclerView.UiScrollCallback {
 
     private var chatChannel: IChatChannel? = null
     var nextPage: Int? = null
@@ -55,7 +58,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
         return ContestInviteBottomSheetVM(resourceProvider, this, this, this)
     }
 
-    override fun postPageVM(vm: ContestInviteBottomSheetVM?) {
+    override fun postPageVM(vm: ContestInviteBottomSheetVM) {
         super.postPageVM(vm)
         vm?.apply {
             fetchChannelInfo()
@@ -64,26 +67,26 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
 
     fun fetchChannelInfo(isRefresh: Boolean = false) {
         if(getChannelUrl().isBlank()) return
-        compositeDisposable.valueOf(chatFeature.connectChat().values {
+        compositeDisposable.add(chatFeature.connectChat().doOnSubscribe {
             pageVM.isLoading.set(true)
             pageVM.shouldShowError.set(false)
             pageVM.shouldShowEmptyState.set(false)
-        }.`HaptikSDK$c` {
+        }.flatMap {
             chatFeature.getGroupById(getChannelUrl())
-        }.`ah$a`(setMinimumVerticalAngle.`ag$a`()).`ah$a` {
+        }.observeOn(AndroidSchedulers.mainThread()).doOnNext {
             chatChannel = it
             chatFeature.disconnectChat()
             fetchMatchListForChannel(isRefresh)
-        }.toString {
+        }.doOnError {
             chatFeature.disconnectChat()
-        }.`ag$a` {
+        }.doOnDispose {
             chatFeature.disconnectChat()
-        }.valueOf({
+        }.subscribe({
             pageVM.channelName.set(it.channelName)
             pageVM.emptyStateVM.set(EmptyStateVm().apply {
                 desc = when (it) {
-                    is IOneToOneChatChannel -> resourceProvider.getString(2131886734, *arrayOf(it.opponent?.teamName ?: "", it.opponent?.teamName ?: ""))
-                    else -> resourceProvider.getString(2131886735)
+                    is IOneToOneChatChannel -> resourceProvider.getString(R.string.contest_invite_empty_one_to_one /* 2131886734 */, *arrayOf(it.opponent?.teamName ?: "", it.opponent?.teamName ?: ""))
+                    else -> resourceProvider.getString(R.string.contest_invite_empty_group /* 2131886735 */)
                 }
             })
             pageVM.challengeCtaVM = ContestInviteChallengeCtaVM("contest_invite_bottomsheet", it.isGroupChannel(), if (it is IOneToOneChatChannel) it.opponent?.dream11UserId else null, this, onChallengeCTAClicked)
@@ -92,7 +95,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
         }, {
             pageVM.isLoading.set(false)
             pageVM.shouldShowError.set(true)
-            postError(socialFeature.mapError(it))
+            postError(socialFeature.mapError(it).errorModel)
         }))
 
 
@@ -104,29 +107,29 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
             pageVM.isPaginationEnabled.set(false)
             pageVM.matchList.clear()
         }
-        compositeDisposable.valueOf(socialFeature.getMatchListForGroup(getChannelUrl(), nextPage
+        compositeDisposable.add(socialFeature.getMatchListForGroup(getChannelUrl(), nextPage
                 ?: 1, limit)
-                .values {
+                .doOnSubscribe {
                     if (isPaginationRequest)
                         pageVM.paginationVM.setLoading(true)
                     else
                         pageVM.isLoading.set(pageVM.matchList.isEmpty())
                     pageVM.shouldShowError.set(false)
                 }
-                .valueOf(`Transition$EpicenterCallback`.valueOf())
-                .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-                .`ah$a` {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
                     pageVM.isLoading.set(false)
                     pageVM.paginationVM.setLoading(false)
                 }
-                .toString {
+                .doOnError {
                     pageVM.isLoading.set(false)
                     pageVM.paginationVM.setLoading(false)
                     pageVM.shouldShowList.set(pageVM.matchList.isNotEmpty())
                     pageVM.shouldShowError.set(pageVM.matchList.isEmpty())
                 }
-                .valueOf({
-                    onMatchListFetchSuccess(it.getGetMatchListForGroup())
+                .subscribe({
+                    onMatchListFetchSuccess(it.getMatchListForGroup)
                 }, {
                     onMatchListFetchFailure(it)
                 }))
@@ -134,12 +137,12 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
 
     fun onMatchListFetchSuccess(response: MatchListForGroupQuery.GetMatchListForGroup?) {
         response?.also {
-            pageVM.roundCount.set(it.getRoundCount())
-            pageVM.overAllContestCount.set(it.getOverAllContestCount())
-            pageVM.matchList.addAll(mapResponseToMatchInviteList(it.getMatchList()))
+            pageVM.roundCount.set(it.roundCount ?: 0)
+            pageVM.overAllContestCount.set(it.overAllContestCount ?: 0)
+            pageVM.matchList.addAll(mapResponseToMatchInviteList(it.matchList.filterNotNull()))
         }
         sendContestInviteBottomSheetLoadedEvent(noOfInvites = pageVM.overAllContestCount.get(), noOfRounds = pageVM.roundCount.get(), pageNo = nextPage)
-        nextPage = response?.getPageInfo()?.getNextPage()
+        nextPage = response?.pageInfo?.nextPage
         pageVM.isPaginationEnabled.set(nextPage != null)
         pageVM.shouldShowList.set(pageVM.matchList.isNotEmpty())
         pageVM.shouldShowEmptyState.set(pageVM.matchList.isEmpty())
@@ -147,43 +150,43 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
 
     fun onMatchListFetchFailure(throwable: Throwable) {
         val errorModel = socialFeature.getErrorModel(throwable)
-        postError(errorModel.getError().getMsgText())
-        sendContestInviteBottomSheetLoadedEvent(noOfInvites = pageVM.overAllContestCount.get(), noOfRounds = pageVM.roundCount.get(), pageNo = nextPage, errorCode = errorModel.getError().getMsgCode(), errorMessage = errorModel.getError().getMsgText())
+        postError(errorModel.error.msgText)
+        sendContestInviteBottomSheetLoadedEvent(noOfInvites = pageVM.overAllContestCount.get(), noOfRounds = pageVM.roundCount.get(), pageNo = nextPage, errorCode = errorModel.error.msgCode, errorMessage = errorModel.error.msgText)
     }
 
 
     fun mapResponseToMatchInviteList(matchList: List<MatchListForGroupQuery.MatchList>): List<MatchInviteData> {
         return matchList.map { responseItem ->
-            val round = mapResponseToRoundDetails(responseItem.getRoundDetails())
-            val contestList = responseItem.getEdges().mapIndexedNotNull { index, edge ->
+            val round = mapResponseToRoundDetails(responseItem.roundDetails)
+            val contestList = responseItem.edges.mapIndexedNotNull { index, edge ->
                 edge?.run {
-                    val showSharedBy = resourceProvider.getString(2131889038, *arrayOf(edge.getInviterInfo().getTeamName()))
-                    ContestItemVM(edge.getContest().getFragments().getContestItem(), this@ContestInviteBottomSheetPresenter, resourceProvider, false, false, index).apply {
+                    val showSharedBy = resourceProvider.getString(R.string.contest_invite_shared_by /* 2131889038 */, *arrayOf(edge.inviterInfo.teamName))
+                    ContestItemVM(edge.contest.fragments.contestItem, BaseContestPresenter.PROXY_SECTION_ID_CONTEST_INVITE, index, this@ContestInviteBottomSheetPresenter, false, null).apply {
                         if (isGroupChannel()) {
-                            this.inviterInfo.set(ContestInviterInfoModel(edge.getInviterInfo().getInviterId(), showSharedBy, edge.getInviterInfo().getProfilePicUrl()))
+                            this.extraCallbackWithResult().set(ContestInviterInfoModel(edge.inviterInfo.inviterId, showSharedBy, edge.inviterInfo.profilePicUrl))
                         }
                     }
                 }
             }
 
-            val showInviteText = responseItem.getContestCount()?.let {
-                resourceProvider.getString(2131889678, *arrayOf(it.toString()))
+            val showInviteText = responseItem.contestCount?.let {
+                resourceProvider.getString(R.string.contest_invite_view_all /* 2131889678 */, *arrayOf(it.toString()))
             } ?: ""
 
             val chatChannelObj = chatChannel as? IOneToOneChatChannel
             val opponent = chatChannelObj?.opponent
-            val viewAllVM = ChatContestInviteViewAllVM(round.roundId, opponent?.dream11UserId, if (opponent != null) opponent.teamName else "", showInviteText, responseItem.getContestCount(), onViewAllContestClicked)
-            MatchInviteData(responseItem.getContestCount(), contestList, round, viewAllVM)
+            val viewAllVM = ChatContestInviteViewAllVM(round.roundId, opponent?.dream11UserId, if (opponent != null) opponent.teamName else "", showInviteText, responseItem.contestCount, onViewAllContestClicked)
+            MatchInviteData(responseItem.contestCount, contestList, round, viewAllVM)
         }
     }
 
     val onViewAllContestClicked: (Int?, Int?, String, Int?) -> Unit = { roundId, contestCount, teamName, noOfInvites ->
         roundId?.let {
             sendViewAllContestInviteClickedEvent(noOfInvites, it)
-            postFlowStateForResult(AllContestInviteForChannelFlowState(getChannelUrl(), it, isGroupChannel(), contestCount, teamName))?.apply {
-                valueOf(`Transition$EpicenterCallback`.valueOf())
-                        .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-                        .valueOf({ result ->
+            postFlowStateForGettingResult(AllContestInviteForChannelFlowState(getChannelUrl(), it, isGroupChannel(), contestCount, teamName))?.apply {
+                subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ result ->
                             if (result.success) {
                                 if (result.getExtra("dismiss_bottom_sheet") == true) {
                                     postViewEvent(ViewEvent(DISMISS_BOTTOM_SHEET, null))
@@ -197,13 +200,13 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun mapResponseToRoundDetails(roundDetails: MatchListForGroupQuery.RoundDetails): RoundDetails {
-        return RoundDetails(roundDetails.getRoundId(), roundDetails.getRoundName(), roundDetails.getRoundStartTime(), SquadModel(roundDetails.getSquadFirst()?.getSquadShortName()
-                ?: "", roundDetails.getSquadFirst()?.getSquadName()
-                ?: "", roundDetails.getSquadFirst()?.getSquadFlagUrl()
-        ), SquadModel(roundDetails.getSquadSecond()?.getSquadShortName()
-                ?: "", roundDetails.getSquadSecond()?.getSquadName()
-                ?: "", roundDetails.getSquadSecond()?.getSquadFlagUrl()),
-                roundDetails.getSport(), roundDetails.getSquadFirst()?.getSquadColorPalette())
+        return RoundDetails(roundDetails.roundId, roundDetails.roundName, roundDetails.roundStartTime, SquadModel(roundDetails.squadFirst?.squadShortName
+                ?: "", roundDetails.squadFirst?.squadName
+                ?: "", roundDetails.squadFirst?.squadFlagUrl
+        ), SquadModel(roundDetails.squadSecond?.squadShortName
+                ?: "", roundDetails.squadSecond?.squadName
+                ?: "", roundDetails.squadSecond?.squadFlagUrl),
+                roundDetails.sport, roundDetails.squadFirst?.squadColorPalette)
     }
 
     override fun onRequestNextPage() {
@@ -249,7 +252,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     override fun onError(error: UiError) {
-        postError(error)
+        postError(error.errorModel)
     }
 
     override fun setProgressBarVisibility(isVisible: Boolean) {
@@ -280,12 +283,12 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
         trackContestCardClicked(contest)
         if (handleContestDetailRn(contest.contest)) return
 
-        leagueListingFeature.getGameByWlsSlug(contest.contest.getSite())?.let {
+        appFeature.getGameByWlsSlug(contest.contest.site)?.let {
             postFlowState(ContestDetailsFlowState(
-                    contest.contest.getSite(),
-                    contest.contest.getId() ?: "",
-                    contest.contest.getMatch().getId(),
-                    contest.contest.getTour().getId(),
+                    contest.contest.site,
+                    contest.contest.id ?: "",
+                    contest.contest.match.id,
+                    contest.contest.tour.id,
                     0,
                     "contest_invite_bottomsheet", true, getChannelUrl()))
         }
@@ -293,24 +296,24 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     private fun handleContestDetailRn(item: ContestItem): Boolean {
-        if (appFeature.isContestDetailRNEnabled(CommonUtils.isPostRoundLock(item.getMatch().getStatus()))) {
-            val rnData = ContestDetailRnHelper.toPropsMap(ContestDetailRnData(
-                    item.getTour().getId(),
-                    item.getMatch().getId(),
-                    item.getId(),
-                    item.getSite(),
-                    socialFeature.getUserId(),
-                    socialFeature.isDreamTeamEnabled(),
-                    socialFeature.isUserLoggedIn(),
-                    !socialFeature.isOnBoarding(),
-                    !socialFeature.isOnBoarding(),
-                    socialFeature.getGameId(),
-                    leagueListingFeature.deviceInfo
+        if (appFeature.isContestDetailRNEnabled(CommonUtils.isPostRoundLock(item.match.status))) {
+            val rnData = ContestDetailRnHelper.toMap(ContestDetailRnData(
+                    item.tour.id,
+                    item.match.id,
+                    item.id,
+                    item.site,
+                    leagueListingFeature.userId,
+                    leagueListingFeature.isDreamTeamEnabled,
+                    leagueListingFeature.isUserLoggedIn,
+                    !leagueListingFeature.isOnBoarding,
+                    !leagueListingFeature.isOnBoarding,
+                    leagueListingFeature.activeGameConfig.gameId,
+                    leagueListingFeature.leagueDetailsConfig
             ))
             rnData["channelUrl"] = getChannelUrl()
             rnData["should-hide-group-entry-point"] = true
-            postFlowState(FlowState(FlowStates.LEAGUE_DETAILS, null, item.getSite()).apply {
-                putExtra("isPostRoundLock", CommonUtils.isPostRoundLock(item.getMatch().getStatus()))
+            postFlowState(FlowState(FlowStates.LEAGUE_DETAILS, null, item.site).apply {
+                putExtra("isPostRoundLock", CommonUtils.isPostRoundLock(item.match.status))
                 putAllExtras(rnData)
             })
             return true
@@ -319,20 +322,20 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     override fun showGuaranteedLabel(): Boolean {
-        return leagueListingFeature.shouldShowGauranteedLabel()
+        return leagueListingFeature.isGuaranteedLabelEnabled
     }
 
     override fun showGreenIcons(): Boolean {
-        return leagueListingFeature.shouldShowGreenIcons()
+        return leagueListingFeature.isGreenIconsEnabled
     }
 
     override fun onJoinClicked(contest: ContestItemVM, teamId: String?, isSelectedQuickJoin: Any?) {
         trackContestJoinButtonClicked(contest)
-        postViewEvent(ViewEvent(JOIN_CONTEST_CLICKED, JoinContestData(contest.contest.getTour().getId(), contest.contest.getMatch().getId(), contest.contest.getId(), "contest_invite_bottomsheet", getChannelUrl(), contest.position, "contest_invite_bottomsheet", contest.contest.getSite(), false, null)))
+        postViewEvent(ViewEvent(JOIN_CONTEST_CLICKED, JoinContestData(contest.contest.tour.id, contest.contest.match.id, contest.contest.id ?: "", "contest_invite_bottomsheet", getChannelUrl(), contest.validateRelationship(), "contest_invite_bottomsheet", contest.contest.site, false, null)))
     }
 
     fun sendContestInviteBottomSheetScrolledEvent() {
-        CommonUtils.runSafely {
+        SafeExecutor.execute {
             NewEvents("ContestInviteBottomSheetScrolled", EventCategory.`$UNKNOWN`)
                     .addProperty("channelUrl", getChannelUrl())
                     .also {
@@ -342,7 +345,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun sendContestInviteRefreshClickedEvent() {
-        CommonUtils.runSafely {
+        SafeExecutor.execute {
             NewEvents("ContestInvitesRefreshedClicked", EventCategory.`$UNKNOWN`)
                     .addProperty("channelUrl", getChannelUrl())
                     .also {
@@ -352,7 +355,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun sendContestInviteBottomSheetLoadedEvent(noOfInvites: Int?, noOfRounds: Int?, pageNo: Int?, errorCode: String? = null, errorMessage: String? = null) {
-        CommonUtils.runSafely {
+        SafeExecutor.execute {
             NewEvents("ContestInviteBottomSheetLoaded", EventCategory.`$UNKNOWN`)
                     .addProperty("noOfInvites", noOfInvites ?: 0)
                     .addProperty("noOfRounds", noOfRounds ?: 0)
@@ -367,7 +370,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun sendViewAllContestInviteClickedEvent(noOfInvites: Int?, roundId: Int) {
-        CommonUtils.runSafely {
+        SafeExecutor.execute {
             NewEvents("ViewAllContestInvitesClicked", EventCategory.`$UNKNOWN`)
                     .addProperty("noOfInvites", noOfInvites ?: 0)
                     .addProperty("roundId", roundId)
@@ -387,30 +390,30 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun trackContestCardClicked(contestCard: ContestItemVM) {
-        CommonUtils.runSafely {
-            ContestAnalytics.trackCardClicked(socialFeature,
-                    contestCard.contest.getMatch().getId(),
-                    contestCard.contest.getTour().getId(),
-                    contestCard.contest.getPrizeAmount().getAmount(),
-                    contestCard.contest.getId(),
+        SafeExecutor.execute {
+            ContestAnalytics.trackContestClicked(leagueListingFeature,
+                    contestCard.contest.match.id,
+                    contestCard.contest.tour.id,
+                    contestCard.contest.prizeAmount.amount,
+                    contestCard.contest.id,
                     null,
                     getChannelUrl(),
                     null,
                     null,
                     null,
                     null,
-                    contestCard.contest.getEntryFee().getAmount(),
-                    contestCard.contest.getContestType(),
-                    contestCard.contest.getContestCategory().getRawValue(),
+                    contestCard.contest.entryFee.amount,
+                    contestCard.contest.contestType,
+                    contestCard.contest.contestCategory.rawValue,
                     "",
                     "contest_invite_bottomsheet",
-                    contestCard.contest.getContestSize(),
-                    contestCard.contest.getCurrentSize().toLong(),
+                    contestCard.contest.contestSize,
+                    contestCard.contest.currentSize,
                     false,
-                    contestCard.inviterInfo.get()?.inviterId?.toString()
+                    (contestCard.extraCallbackWithResult().get() as? ContestInviterInfoModel)?.inviterId?.toString()
                             ?: "",
-                    contestCard.contest.isGuaranteed(),
-                    contestCard.contest.isMultipleEntry(),
+                    contestCard.contest.isGuaranteed,
+                    contestCard.contest.isMultipleEntry,
                     -1,
                     null,
                     -1,
@@ -419,28 +422,28 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
     }
 
     fun trackContestJoinButtonClicked(contestCard: ContestItemVM) {
-        CommonUtils.runSafely {
-            ContestAnalytics.trackJoinClicked(socialFeature,
-                    contestCard.contest.getMatch().getId(),
-                    contestCard.contest.getTour().getId(),
-                    contestCard.contest.getPrizeAmount().getAmount(),
-                    contestCard.contest.getId() ?: "-1",
+        SafeExecutor.execute {
+            ContestAnalytics.trackJoinClicked(leagueListingFeature,
+                    contestCard.contest.match.id,
+                    contestCard.contest.tour.id,
+                    contestCard.contest.prizeAmount.amount,
+                    contestCard.contest.id ?: "-1",
                     getChannelUrl(),
+                    false,
                     null,
                     null,
-                    null,
-                    contestCard.contest.getEntryFee().getAmount(),
-                    contestCard.contest.getContestType(),
-                    contestCard.contest.getContestCategory().getRawValue(),
+                    contestCard.contest.entryFee.amount,
+                    contestCard.contest.contestType,
+                    contestCard.contest.contestCategory.rawValue,
                     "",
                     "contest_invite_bottomsheet",
-                    contestCard.contest.getContestSize(),
-                    contestCard.contest.getCurrentSize().toLong(),
+                    contestCard.contest.contestSize,
+                    contestCard.contest.currentSize,
                     false,
-                    contestCard.inviterInfo.get()?.inviterId?.toString()
+                    (contestCard.extraCallbackWithResult().get() as? ContestInviterInfoModel)?.inviterId?.toString()
                             ?: "",
-                    contestCard.contest.isGuaranteed(),
-                    contestCard.contest.isMultipleEntry(),
+                    contestCard.contest.isGuaranteed,
+                    contestCard.contest.isMultipleEntry,
                     -1,
                     null,
                     -1,
@@ -451,12 +454,12 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
         }
     }
 
-    private fun getNetworkCount(networkCountWheel: NetworkCountWheel) = if (networkCountWheel.isVisible()) {
+    private fun getNetworkCount(networkCountWheel: NetworkCountWheel) = if (networkCountWheel.hasNetwork()) {
         networkCountWheel.getCount()
     } else 0
 
     fun trackCreateContestButtonTappedEvent() {
-        CommonUtils.runSafely {
+        SafeExecutor.execute {
             NewEvents("Create a Contest Button Tapped", EventCategory.`$UNKNOWN`)
                     .addProperty(decrypt(charArrayOf(), 6 - ExpandableListView.getPackedPositionType(0L)).intern(), "contest_invite_bottomsheet")
                     .addProperty("channelUrl", getChannelUrl())
@@ -474,7 +477,7 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
                     MatchPickerFlowState(
                             "contest_invite_bottomsheet",
                             getChannelUrl(),
-                            resourceProvider.getString(2131887515),
+                            resourceProvider.getString(R.string.select_match /* 2131887515 */),
                             null,
                             getSanitizedString(it.channelName),
                             null,
@@ -490,20 +493,20 @@ class ContestInviteBottomSheetPresenter(val appFeature: AppFeature, val chatFeat
 
     private fun addContestCommonProperties(event: NewEvents, contestCard: ContestItemVM) {
         event.addProperty("channelUrl", getChannelUrl())
-                .addProperty("tourId", contestCard.contest.getTour().getId())
-                .addProperty("roundId", contestCard.contest.getMatch().getId())
-                .addProperty("contestId", contestCard.contest.getId())
-                .addProperty("prizeAmount", contestCard.contest.getPrizeAmount().getAmount())
-                .addProperty("entryFee", contestCard.contest.getEntryFee().getAmount())
-                .addProperty("contestSize", contestCard.contest.getContestSize())
-                .addProperty("contestCategory", contestCard.contest.getContestCategory().getRawValue())
-                .addProperty("contestType", contestCard.contest.getContestType())
-                .addProperty("isMultiEntry", contestCard.contest.isMultipleEntry())
-                .addProperty("isConfirmed", contestCard.contest.isGuaranteed())
+                .addProperty("tourId", contestCard.contest.tour.id)
+                .addProperty("roundId", contestCard.contest.match.id)
+                .addProperty("contestId", contestCard.contest.id)
+                .addProperty("prizeAmount", contestCard.contest.prizeAmount.amount)
+                .addProperty("entryFee", contestCard.contest.entryFee.amount)
+                .addProperty("contestSize", contestCard.contest.contestSize)
+                .addProperty("contestCategory", contestCard.contest.contestCategory.rawValue)
+                .addProperty("contestType", contestCard.contest.contestType)
+                .addProperty("isMultiEntry", contestCard.contest.isMultipleEntry)
+                .addProperty("isConfirmed", contestCard.contest.isGuaranteed)
                 .addProperty("onboardingFlag", false)
                 .addProperty("contestPage", "contest_invite_bottomsheet")
                 .addProperty("leagueJoinSource", "contest_invite_bottomsheet")
-                .addProperty("sharedBy", contestCard.inviterInfo.get()?.inviterId)
+                .addProperty("sharedBy", (contestCard.extraCallbackWithResult().get() as? ContestInviterInfoModel)?.inviterId)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.app.dream11.chat.chatlist.contestinvitebottomsheet
 
 import androidx.databinding.BaseObservable
+import com.app.dream11.R
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -12,15 +13,15 @@ import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import shared.PaginationVM
-import shared.ResourceProvider
+import com.app.dream11.chat.ui.PaginationVM
+import common.ResourceProvider
 import shared.formatCount
 
 class ContestInviteBottomSheetVM(
     resourceProvider: ResourceProvider,
     val handler: IChatContestInviteHandler?,
     val paginationListener: PaginationRecyclerView.PaginationListener?,
-    val scrollListener: DreamRecyclerView.ScrollListener?
+    val scrollListener: DreamRecyclerView.UiScrollCallback?
 ) : BaseObservable() {
 
     val channelName = ObservableField("")
@@ -29,8 +30,8 @@ class ContestInviteBottomSheetVM(
      * -1 marks a count not yet loaded. While either count is negative and neither is zero, the
      * subtitle stays blank.
      */
-    val roundCount = RxObservableField(-1)
-    val overAllContestCount = RxObservableField(-1)
+    val roundCount = RxObservableField(initialValue = -1)
+    val overAllContestCount = RxObservableField(initialValue = -1)
 
     val subTitle = RxObservableField(
         Observable.combineLatest(
@@ -55,21 +56,21 @@ class ContestInviteBottomSheetVM(
             // For example, 3 rounds and 12 invites fill both plural strings into the combined
             // text. Only the invite count goes through formatCount.
             resourceProvider.getString(
-                2131886740,
+                R.string.contest_invite_counts /* 2131886740 */,
                 resourceProvider.getQuantityString(
-                    2131755009,
+                    R.plurals.contest_invite_invites /* 2131755009 */,
                     totalContestInviteCount,
                     totalContestInviteCount.formatCount()
                 ),
                 resourceProvider.getQuantityString(
-                    2131755010,
+                    R.plurals.contest_invite_matches /* 2131755010 */,
                     roundCount,
                     roundCount.toString()
                 )
             ) else if (roundCount == 0 || totalContestInviteCount == 0)
             // A zero in either count selects the empty-state text, even when the other count is
             // still -1.
-            resourceProvider.getString(2131888307)
+            resourceProvider.getString(R.string.contest_invite_none /* 2131888307 */)
         else ""
     }
 

@@ -13,42 +13,41 @@ import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.CustomChannelType
 import com.app.dream11.model.LeagueInfo
 import com.app.dream11.model.NewEvents
+import com.app.dream11.model.ErrorModel as ErrorDirection
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 import o.AnalyticsTime
 import o.ChatAnalytics
-import o.ContestInviteFeature
+import shared.ContestInviteFeature
 import o.Dispatcher
-import o.ErrorDirection
-import o.LeagueListingFeature
+import shared.LeagueListingFeature
 import o.SendMessageResult
-import o.TraceApi29Impl
-import o.`ChangeBounds$3`
-import o.`ChangeBounds$7`
-import o.`Transition$EpicenterCallback`
-import o.createAnimator
-import o.getMinimumHorizontalAngle
-import o.setMinimumVerticalAngle
 
 class SendContestCardToGroupHelper(
     private val leagueListingFeature: LeagueListingFeature,
     private val dream11ChatFeature: IChatFeature,
     private val contestInviteFeature: ContestInviteFeature,
-    private val compositeDisposable: createAnimator,
+    private val compositeDisposable: CompositeDisposable,
     private val source: String,
     private val callback: ISendContestCardToGroupHelperCallback,
 ) {
     fun sendMessage(leagueInfo: LeagueInfo, channelUrl: String) {
-        compositeDisposable.valueOf(
-            leagueListingFeature.fetchContestShareQuery(
-                tourId = leagueInfo.tourId,
-                roundId = leagueInfo.roundId,
-                leagueId = leagueInfo.leagueId,
-                wlsSlug = leagueInfo.wlsSlug
+        compositeDisposable.add(
+            leagueListingFeature.fetchContestShareData(
+                leagueInfo.tourId,
+                leagueInfo.roundId,
+                leagueInfo.leagueId,
+                leagueInfo.wlsSlug
             )
-                .`HaptikSDK$c` { sendMessageToGroup(channelUrl, it) }
-                .valueOf(`Transition$EpicenterCallback`.valueOf())
-                .`ah$a`(setMinimumVerticalAngle.`ag$a`())
-                .toString(1L)
-                .valueOf(`ChangeBounds$3`<SendMessageResult> { sendMessageResult ->
+                .flatMap { sendMessageToGroup(channelUrl, it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .take(1L)
+                .subscribe(Consumer<SendMessageResult> { sendMessageResult ->
                     val channelUrl = sendMessageResult.channelUrl ?: ""
                     if (sendMessageResult.error != null) {
                         onSendMessageError(channelUrl, leagueInfo.leagueId, sendMessageResult.error as Throwable)
@@ -64,21 +63,21 @@ class SendContestCardToGroupHelper(
     private fun sendMessageToGroup(
         channelUrl: String,
         contestShareQuery: ContestShareQuery.Data
-    ): TraceApi29Impl<SendMessageResult> {
+    ): Observable<SendMessageResult> {
         return dream11ChatFeature.connectChat()
-            .`HaptikSDK$c` { getGroupChannel(channelUrl, it) }
-            .`HaptikSDK$c` {
+            .flatMap { getGroupChannel(channelUrl, it) }
+            .flatMap {
                 sendContest(contestShareQuery, it)
-            }.valueOf(`ChangeBounds$7`<ChatChannelMessageEvent> {
+            }.skipWhile(Predicate<ChatChannelMessageEvent> {
                 it.event == MessageEvent.PENDING
-            }).`ah$a` {
+            }).map {
                 SendMessageResult(
                     channelUrl,
                     ChannelCustomType.GROUP_CHAT,
                     it.error
                 )
             }
-            .`ah$a`(`ChangeBounds$3`<SendMessageResult> {
+            .doOnNext(Consumer<SendMessageResult> {
                 dream11ChatFeature.disconnectChat()
                 sendInviteOtherGroupUsersToContest(
                     contestShareQuery,
@@ -86,19 +85,19 @@ class SendContestCardToGroupHelper(
                     source
                 )
             })
-            .toString(`ChangeBounds$3`<Throwable> { dream11ChatFeature.disconnectChat() })
+            .doOnError(Consumer<Throwable> { dream11ChatFeature.disconnectChat() })
     }
 
 
     private fun getGroupChannel(channelUrl: String, chatUser: IChatUser):
-            getMinimumHorizontalAngle<IGroupChatChannel> {
+            Observable<IGroupChatChannel> {
         return dream11ChatFeature.getGroupChannelById(channelUrl)
     }
 
     private fun sendContest(
         contestQuery: ContestShareQuery.Data,
         chatChannel: IGroupChatChannel
-    ): getMinimumHorizontalAngle<ChatChannelMessageEvent> {
+    ): Observable<ChatChannelMessageEvent> {
         val contestDetails =
             ChatContestCardQueryMapper.mapToContestModel(contestQuery.contest)
         val gameConfig = leagueListingFeature.activeGameConfig
@@ -128,9 +127,9 @@ class SendContestCardToGroupHelper(
         contestInviteFeature.inviteContest(
             listOf(channelUrl), contestShareQuery.contest.inviteCode,
             leagueListingFeature.activeGameConfig.wlsSlug
-        ).`ah$a`(`ChangeBounds$3`<String> {
+        ).doOnNext(Consumer<String> {
             sendInviteFromData(contestShareQuery, source, channelUrl)
-        }).`HaptikSDK$c`()
+        }).subscribe()
     }
 
     private fun sendInviteFromData(
@@ -199,7 +198,7 @@ class SendContestCardToGroupHelper(
 
     private fun sendMessageSentErrorEvent(channelUrl: String, contestId: String, error: Throwable) {
         Dispatcher.dispatch {
-            val error = leagueListingFeature.getErrorModel(error)
+            val error = leagueListingFeature.mapError(error)
             ChatAnalytics.trackContestError(
                 leagueListingFeature,
                 source = source,

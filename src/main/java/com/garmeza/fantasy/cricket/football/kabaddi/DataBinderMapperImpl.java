@@ -357,6 +357,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.adapter_contest_invite_item) {
             return new o.ContestInviteBindings.AdapterContestInviteItemBinding(component, view);
         }
+        // the chat's contest-invite sheet (issue 22) and its rows
+        if (layoutId == R.layout.bottomsheet_contest_invite) {
+            return new o.ContestInviteBindings.BottomsheetContestInviteBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_contest_invite_round_header) {
+            return new o.ContestInviteBindings.AdapterContestInviteRoundHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_contest_invite_view_all) {
+            return new o.ContestInviteBindings.AdapterContestInviteViewAllBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_quick_join) {
             return new shared.QuickJoinBottomSheetBinding(component, view);
         }
