@@ -10,11 +10,13 @@ import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
 import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
+import com.app.dream11.core.service.graphql.api.WithdrawalQuery
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
 import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesCategory
 import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesQueryExperiments
 import com.app.dream11.core.service.graphql.api.type.MatchSection
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import com.app.dream11.core.service.graphql.api.type.VerificationOption
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
@@ -217,5 +219,32 @@ class SplitOperationsTest {
         assertEquals("T20", edge.tour.format)
         assertEquals(listOf("1.png"), edge.squads.single().flag.map { it.src })
         assertEquals("VK", edge.marqueePlayers!!.players!!.single()!!.nameInitial)
+    }
+
+    @Test
+    fun withdrawalReadsTheWinningBalanceTheLimitsAndTheBankOrUpiOptions() {
+        fun inr(amount: Double) = obj("Currency", "amount" to amount, "symbol" to "INR")
+        backend.data.put("me", obj("User", "account" to obj("Account", "winningBalance" to inr(450.0))))
+        backend.data.put("withdrawal", obj("Withdrawal",
+            "withdrawalConfig" to obj("WithdrawalConfig", "minWithdrawalAmount" to inr(200.0), "maxWithdrawalAmount" to inr(10000.0),
+                "options" to JSONArray().put(obj("WithdrawalConfigOption", "minAmount" to inr(200.0), "maxIWAmount" to inr(5000.0)))),
+            "withdrawalOptions" to obj("WithdrawalOptions", "addVerificationOptions" to JSONArray().put("UNKNOWN__"),
+                "options" to JSONArray().put(obj("WithdrawalOption", "detail" to obj("UpiDetail"),
+                    "iconUrl" to JSONArray().put(obj("Artwork", "src" to "upi.png")))))))
+
+        val response = client.query(WithdrawalQuery()).await()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val data = response.data!!
+        assertEquals(450.0, data.me!!.account!!.winningBalance!!.amount, 0.0)
+        val config = data.withdrawal!!.withdrawalConfig!!
+        assertEquals(200.0, config.minWithdrawalAmount!!.fragments.currencyData.amount, 0.0)
+        assertEquals(5000.0, config.options!!.single().maxIWAmount!!.fragments.currencyData.amount, 0.0)
+        assertNull(config.options!!.single().maxAmount)
+        val options = data.withdrawal!!.withdrawalOptions!!
+        assertEquals(listOf(VerificationOption.UNKNOWN__), options.addVerificationOptions)
+        val option = options.options!!.single()
+        assertNull(option.detail!!.asBankDetail)
+        assertEquals("UpiDetail", option.detail!!.asUpiDetail!!.__typename)
+        assertEquals("upi.png", option.iconUrl!!.single().src)
     }
 }

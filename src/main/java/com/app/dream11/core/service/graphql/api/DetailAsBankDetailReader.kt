@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Reads the bank variant of Detail; its result type allows null.
+ * Reads the bank variant of Detail.
  */
-internal object DetailAsBankDetailReader : Function1<ResponseReader, WithdrawalQuery.AsBankDetail?> {
-    public override fun invoke(reader: ResponseReader): WithdrawalQuery.AsBankDetail? =
+internal object DetailAsBankDetailReader : Function1<ResponseReader, WithdrawalQuery.AsBankDetail> {
+    public override fun invoke(reader: ResponseReader): WithdrawalQuery.AsBankDetail =
         WithdrawalQuery.AsBankDetail.invoke(reader)
 }

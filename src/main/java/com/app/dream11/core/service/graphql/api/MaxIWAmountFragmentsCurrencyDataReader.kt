@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.fragment.CurrencyData
 /**
  * Reads the shared CurrencyData fragment; its body matches every other CurrencyData reader here.
  */
-internal object MaxIWAmountFragmentsCurrencyDataReader : Function1<ResponseReader, CurrencyData?> {
-    public override fun invoke(reader: ResponseReader): CurrencyData? =
+internal object MaxIWAmountFragmentsCurrencyDataReader : Function1<ResponseReader, CurrencyData> {
+    public override fun invoke(reader: ResponseReader): CurrencyData =
         CurrencyData.invoke(reader)
 }

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.fragment.CurrencyData
  * counterpart.
  */
 internal object MaxWithdrawalAmountFragmentsCurrencyDataReader : Function1<ResponseReader,
-        CurrencyData?> {
-    public override fun invoke(reader: ResponseReader): CurrencyData? =
+        CurrencyData> {
+    public override fun invoke(reader: ResponseReader): CurrencyData =
         CurrencyData.invoke(reader)
 }

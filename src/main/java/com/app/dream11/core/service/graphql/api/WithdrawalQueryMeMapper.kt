@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Stateless adapter; WithdrawalQuery.Me parses, this only satisfies ResponseFieldMapper.
  */
-class MeMapper : ResponseFieldMapper<WithdrawalQuery.Me> {
+class WithdrawalQueryMeMapper : ResponseFieldMapper<WithdrawalQuery.Me> {
   public override fun map(responseReader: ResponseReader): WithdrawalQuery.Me =
       WithdrawalQuery.Me.invoke(responseReader)
 }
