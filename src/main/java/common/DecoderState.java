@@ -11,6 +11,9 @@ public final class DecoderState {
     public static int length;
     public static char current;
     public static char previous;
+    public static char currentChar;
+    public static char previousChar;
+    public static int position;
     public static final Object ag$a = lock;
     public static int ah$a;
 

@@ -14,10 +14,10 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
-import shared.ConstructorMarker;
-import shared.Conversions;
-import shared.DecoderState;
-import shared.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.ConversionsKt;
+import common.DecoderState;
+import o.NullChecks;
 
 /**
  * All values live in the FlowState extras under the static key names. Each getter supplies its own
@@ -29,7 +29,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
    private static final String CONTEST_NAME;
    private static final String CONTEST_SIZE;
    private static final String CREATE_CONTEST_TYPE;
-   public static final HeadToHeadMatchPickerFlowState.Companion Companion = new HeadToHeadMatchPickerFlowState.Companion((ConstructorMarker)null);
+   public static final HeadToHeadMatchPickerFlowState.Companion Companion = new HeadToHeadMatchPickerFlowState.Companion((DefaultConstructorMarker)null);
    private static final String ENTRY_FEE;
    private static final String FIRST_MESSAGE;
    public static final String MATCH_NAME = "matchName";
@@ -86,7 +86,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
       super(FlowStates.HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE, null, 2, null);
    }
 
-   public HeadToHeadMatchPickerFlowState(String source, String channelUrl, String title, Integer contestSize, String contestName, Double entryFee, String roundMessage, String userGuid, String connectionStatus, String firstMessage, Integer myUserId, Integer oppUserId, String requestActionType, int mask, ConstructorMarker marker) {
+   public HeadToHeadMatchPickerFlowState(String source, String channelUrl, String title, Integer contestSize, String contestName, Double entryFee, String roundMessage, String userGuid, String connectionStatus, String firstMessage, Integer myUserId, Integer oppUserId, String requestActionType, int mask, DefaultConstructorMarker marker) {
       // Each mask bit replaces one argument. Bit 2 sets channelUrl to "", bit 4 sets title to "",
       // and bit 8 sets contestSize to null. For example, mask 4 turns 7 into 28, which is not 7,
       // so title becomes "".
@@ -369,7 +369,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
       key = CONTEST_SIZE;
       // Contest size and both user ids are converted to Integer with -1 as the fallback, which
       // lets the int getters read them back.
-      state.putExtra(key, Integer.valueOf(Conversions.toIntOrDefault(args.get(key), -1)));
+      state.putExtra(key, Integer.valueOf(ConversionsKt.toIntOrDefault(args.get(key), -1)));
       key = CONTEST_NAME;
       state.putExtra(key, args.get(key));
       key = ENTRY_FEE;
@@ -383,9 +383,9 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
       key = FIRST_MESSAGE;
       state.putExtra(key, args.get(key));
       key = MY_USER_ID;
-      state.putExtra(key, Integer.valueOf(Conversions.toIntOrDefault(args.get(key), -1)));
+      state.putExtra(key, Integer.valueOf(ConversionsKt.toIntOrDefault(args.get(key), -1)));
       key = OPP_USER_ID;
-      state.putExtra(key, Integer.valueOf(Conversions.toIntOrDefault(args.get(key), -1)));
+      state.putExtra(key, Integer.valueOf(ConversionsKt.toIntOrDefault(args.get(key), -1)));
       key = REQUEST_ACTION_TYPE;
       state.putExtra(key, args.get(key));
       key = CREATE_CONTEST_TYPE;
@@ -495,7 +495,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
