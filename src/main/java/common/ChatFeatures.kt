@@ -171,6 +171,9 @@ class SocialFeature(
     override fun isImageSharingEnabled(): Boolean = true
     override fun isLogoutPending(): Boolean = storage.getBoolean(KEY_LOGOUT_PENDING, false)
     override fun isH2HEnabled(): Boolean = true
+
+    /** Whether the social side (follows, chats, rematches) is on for the user. */
+    fun isSocialEnabled(): Boolean = !isOneToOneChatDisabled()
     override fun isOneToOneChatDisabled(): Boolean = false
     override fun getInitSettings(): Boolean = true
     override fun shouldShowGlInfoSheet(): Boolean = !storage.getBoolean(KEY_GL_INFO_SHOWN, false)

@@ -32,6 +32,9 @@ interface PageUnselectionListener {
 /** A screen that hears its pages' events (101: a page refreshed, so the screen's own data is loaded again). */
 interface ParentEventListener {
     fun onChildEvent(code: Int, data: Any?)
+
+    /** An event without data, under the name the joined contests' page calls it. */
+    fun onChildAction(code: Int) = onChildEvent(code, null)
 }
 
 /** A page's state that its presenter publishes (loading, shown, empty or failed). */

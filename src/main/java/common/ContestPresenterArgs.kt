@@ -5,6 +5,12 @@ import com.app.dream11.contest.FilterData
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery
 import com.app.dream11.core.service.graphql.api.ContestShareQuery
+import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery
+import com.app.dream11.core.service.graphql.api.Social.NetworkInMatchQuery
+import com.app.dream11.core.service.graphql.api.contest.GetUnfilledContestsInfoQuery
+import com.apollographql.apollo.api.Input
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
@@ -127,7 +133,53 @@ class ContestPresenterArgs(
         graphQlService.observable(graphQlService.query(ContestShareQuery(site, roundId, tourId, contestId)))
             .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }
 
+    override fun getContestsPostRoundLock(
+        tourId: Int, matchId: Int, site: String, cursor: String?, isFirstPage: Boolean, shouldFetchTdsBreakup: Boolean,
+    ): Observable<ContestsPostLockQuery.Data> {
+        val query = ContestsPostLockQuery(site, matchId, Input.optional(true), Input.optional(isUserLoggedIn()),
+            Input.optional(cursor), Input.optional(isFirstPage), Input.optional(isNetworkExperimentEnabled()),
+            Input.optional(false), Input.optional(shouldFetchTdsBreakup))
+        return graphQlService.observable(graphQlService.query(query))
+            .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }
+    }
+
+    override fun getContestsAfterRoundLocked(tourId: Int, matchId: Int, site: String): Observable<String> =
+        Observable.fromCallable { FirebaseRemoteConfig.getInstance().getString("contests_after_round_lock_info") }
+
+    override fun getUnfilledContestsInfo(tourId: Int, site: String, matchId: Int): Observable<Response<GetUnfilledContestsInfoQuery.Data>> =
+        graphQlService.observable(graphQlService.query(GetUnfilledContestsInfoQuery(site, matchId)))
+
+    override fun isNetworkInMatchEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("network_in_match_enabled")
+
+    override fun getNetworkInMatch(matchId: Int, pageNo: Int, pageSize: Int): Observable<NetworkInMatchQuery.Data> =
+        graphQlService.observable(graphQlService.query(NetworkInMatchQuery(matchId, pageNo, Input.optional(pageSize))))
+            .map { response -> response.data ?: throw ErrorModel(response.errors?.firstOrNull()?.message) }
+
+    override fun getRematchContestHome(
+        tourId: Int, matchId: Int, contestId: String, site: String, cursor: String?, isFirstPage: Boolean?,
+    ): Observable<Response<RematchContestHomeQuery.Data>> = graphQlService.observable(graphQlService.query(
+        RematchContestHomeQuery(site, tourId, matchId, contestId, Input.optional(cursor), Input.optional(isFirstPage))))
+
+    override fun isContestsWriteEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("tds_breakup_enabled")
+
+    override fun getUserTeamName(): String = prefs.getString(KEY_USER_TEAM_NAME)
+
+    override fun isCelebratingWinsExperimentEnabled(): Boolean =
+        FirebaseRemoteConfig.getInstance().getBoolean("celebrating_wins_enabled")
+
+    override fun isFomoTooltipEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("fomo_tooltip_enabled")
+
+    override fun isFomoTooltipShown(): Boolean = prefs.getBoolean(KEY_FOMO_TOOLTIP_SHOWN)
+
+    override fun markFomoTooltipShown() = prefs.putBoolean(KEY_FOMO_TOOLTIP_SHOWN, true)
+
+    override fun clearFomoTooltipState() = prefs.putBoolean(KEY_FOMO_TOOLTIP_PENDING, false)
+
     companion object {
+        const val KEY_USER_TEAM_NAME = "user_team_name"
+        const val KEY_FOMO_TOOLTIP_SHOWN = "fomo_tooltip_shown"
+        const val KEY_FOMO_TOOLTIP_PENDING = "fomo_tooltip_pending"
+
         /** Set when the user accepts the quick-join terms without asking to see them again (the terms sheet). */
         const val KEY_QUICK_JOIN_TNC_ACCEPTED = "do_not_show_bottomsheet"
         const val KEY_QUICK_JOIN_TNC = "quick_join_tnc"

@@ -24,5 +24,8 @@ class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = nu
 
     fun code(): Int = type
 
+    /** The type under the name the joined contests' page reads it. */
+    fun eventId(): Int = type
+
     fun payload(): Any? = data
 }

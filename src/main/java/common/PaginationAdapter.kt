@@ -61,6 +61,11 @@ open class PaginationAdapter(
 
     fun setLoadMoreEnabled(enabled: Boolean) = setPaginationEnabled(enabled)
 
+    /** The joined contests' and the commentary's names: no next page is asked for, or the task that asks for it. */
+    fun cancel() = reset()
+
+    fun addTask(task: () -> Unit) = setOnLoadMore(task)
+
     /** The loading row goes (its page came, or failed). */
     fun hideLoader() = footer.paginationVM.setLoading(false)
 

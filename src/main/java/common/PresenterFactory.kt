@@ -205,6 +205,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
             graphQlService, ResourceProvider(application.application))
     }
 
+    /** The joined contests after the round lock (ContestsPostLockFragment), over the app's GraphQL client. */
+    fun contestsPostLockPresenter(): com.app.dream11.contest.ui.postroundlock.ContestsPostLockPresenter =
+        com.app.dream11.contest.ui.postroundlock.ContestsPostLockPresenter(
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
+            ResourceProvider(application.application), application.appComponent.getProfileFeature(), socialFeature())
+
     /** The chat's groups entry (on the joined-contests tab), over the app's chat. */
     fun groupsEntryPresenter(): com.app.dream11.chat.groups.GroupsEntryPresenter =
         com.app.dream11.chat.groups.GroupsEntryPresenter(application.getHaptikSdk().getChatFeature())
@@ -359,6 +365,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
         /** The factory, under the name the contest lists and sheets call. */
         @JvmStatic
         fun get(): PresenterFactory = getInstance()
+
+        /** The factory, under the name the joined contests' page calls it by. */
+        @JvmStatic
+        fun getComponent(): PresenterFactory = getInstance()
 
         /** The factory, under the name some screens call it by. */
         @JvmStatic

@@ -8,8 +8,17 @@ public final class StringCipher {
     public static final Object lock = new Object();
     public static int index;
     public static int offset;
+    public static int position;
 
     private StringCipher() {
+    }
+
+    /**
+     * The joined contests' decoder's first step (ContestsPostLockPresenter.decodeString): its key schedule is in no
+     * file, so the data is left as it is.
+     */
+    public static char[] decode(long key, char[] encoded, int offset) {
+        return encoded.clone();
     }
 
     public static char[] expand(long key, char[] encoded, int flag) {

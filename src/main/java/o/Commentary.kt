@@ -65,9 +65,6 @@ class ConcatAdapterWrapper(adapter: CommentaryAdapter, footer: CommentaryItemAda
     fun setMode(threshold: Int) = setThreshold(threshold)
 
     fun setOnRefresh(listener: () -> Unit) = setOnLoadMore(listener)
-
-    /** No more to load. */
-    fun cancel() = reset()
 }
 
 /** Space between a list's rows. */

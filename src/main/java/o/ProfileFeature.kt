@@ -106,6 +106,10 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     fun reportUser(entityType: com.app.dream11.core.service.graphql.api.type.EntityType, userId: Int, reasonId: Int) =
         run(com.app.dream11.core.service.graphql.api.Social.ReportAbuseReasonMutation(entityType, userId, reasonId))
 
+    /** The other user's chat state with the user (their relation, chat, privacy) and the user's chat ban (a rematch). */
+    fun checkFollow(myUserId: Int, otherUserId: Int, settingName: com.app.dream11.core.service.graphql.api.type.SettingName) =
+        run(com.app.dream11.core.service.graphql.api.postroundlock.HeadToHeadRematchQuery(myUserId, otherUserId, settingName))
+
     private fun <D : Operation.Data, T, V : Operation.Variables> run(query: Query<D, T, V>): Observable<T> =
         graphQlService.observable(graphQlService.query(query)).map { it.requireData() }
 

@@ -4,6 +4,10 @@ import com.apollographql.apollo.api.Response;
 import com.app.dream11.contest.FilterData;
 import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery;
 import com.app.dream11.core.service.graphql.api.ContestShareQuery;
+import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery;
+import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery;
+import com.app.dream11.core.service.graphql.api.Social.NetworkInMatchQuery;
+import com.app.dream11.core.service.graphql.api.contest.GetUnfilledContestsInfoQuery;
 import com.app.dream11.core.service.graphql.api.contest.TncQuickJoinQuery;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.ErrorModel;
@@ -88,4 +92,40 @@ public interface LeagueListingFeature {
 
     /** A contest as it is shared into a chat (its card). */
     Observable<ContestShareQuery.Data> fetchContestShareData(int tourId, int roundId, String contestId, String site);
+
+    /** The joined contests of a match after the round lock, a page at a time (the first page with the round's winnings). */
+    Observable<ContestsPostLockQuery.Data> getContestsPostRoundLock(int tourId, int matchId, String site, String cursor,
+                                                                    boolean isFirstPage, boolean shouldFetchTdsBreakup);
+
+    /** The note shown over the joined contests once the round locked. */
+    Observable<String> getContestsAfterRoundLocked(int tourId, int matchId, String site);
+
+    /** The strip of the user's contests of the match that did not fill. */
+    Observable<Response<GetUnfilledContestsInfoQuery.Data>> getUnfilledContestsInfo(int tourId, String site, int matchId);
+
+    boolean isNetworkInMatchEnabled();
+
+    /** The people the user follows who play the match, a page at a time. */
+    Observable<NetworkInMatchQuery.Data> getNetworkInMatch(int matchId, int pageNo, int pageSize);
+
+    /** A contest's own teams of the user and its leaderboard's first teams (a head-to-head contest's rematch). */
+    Observable<Response<RematchContestHomeQuery.Data>> getRematchContestHome(int tourId, int matchId, String contestId,
+                                                                           String site, String cursor, Boolean isFirstPage);
+
+    /** Whether the round's winnings' breakup by tax is asked for with the joined contests. */
+    boolean isContestsWriteEnabled();
+
+    /** The user's team name. */
+    String getUserTeamName();
+
+    boolean isCelebratingWinsExperimentEnabled();
+
+    boolean isFomoTooltipEnabled();
+
+    boolean isFomoTooltipShown();
+
+    void markFomoTooltipShown();
+
+    /** Forgets the joined contests' tooltip state of this match (the tooltip is settled). */
+    void clearFomoTooltipState();
 }

@@ -36,6 +36,11 @@ public class ErrorModel extends Exception implements Serializable {
         return error;
     }
 
+    /** The message the backend sent with the error (ErrorMessage), as the contest pages read it; null without one. */
+    public Object getPayload() {
+        return error.getMsgText() == null ? null : new ErrorMessage(error.getMsgText());
+    }
+
     public static class Error implements Serializable {
         private String msgCode;
         private String msgTitle;

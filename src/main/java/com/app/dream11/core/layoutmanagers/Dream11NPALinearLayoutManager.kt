@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
 /** A linear layout manager without predictive item animations (lists whose rows change under them). */
-class Dream11NPALinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
+open class Dream11NPALinearLayoutManager(context: Context?, orientation: Int, reverseLayout: Boolean) :
     LinearLayoutManager(context, orientation, reverseLayout) {
     /** A vertical list. */
     constructor(context: Context?) : this(context, VERTICAL, false)

@@ -12,27 +12,27 @@ import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.ParentActivityInterface
-import com.app.dream11.dream11.ParentFragmentInterface
+import common.ParentEventListener as ParentFragmentInterface
 import com.app.dream11.ui.Dream11ToolTipManager
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.androidhelpers.adapters.BaseAdapter
 import java.util.Date
-import shared.AppComponentProvider
+import common.PresenterFactory as AppComponentProvider
 import shared.CompositeAdapter
-import shared.ContestsAdapter
-import shared.DataViewEvent
+import common.ContestsAdapter
+import common.DataViewEvent
 import shared.ErrorHandler
-import shared.ErrorResponse
-import shared.HeaderAdapter
-import shared.MatchTimerData
-import shared.PageSelectionListener
-import shared.PaginationAdapter
-import shared.PostLockPageVM
-import shared.RecyclerViewProvider
-import shared.Refreshable
-import shared.SingleItemAdapter
+import common.ErrorResponse
+import common.LoaderAdapter as HeaderAdapter
+import common.MatchTimerInfo as MatchTimerData
+import common.PageSelectionListener
+import common.PaginationAdapter
+import common.ContestsPagingVm as PostLockPageVM
+import common.RecyclerViewProvider
+import common.Refreshable
+import common.HeaderItem as SingleItemAdapter
 
-class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
+class ContestsPostLockFragment : BaseContestFragment<PostLockPageVM>(), PageSelectionListener,
     Refreshable, ErrorHandler, RecyclerViewProvider {
 
     /**
@@ -106,7 +106,7 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
             }
             // With tracking on, every completed layout with at least one contest calls setReady,
             // but only the first of those calls reports a position.
-            requireView().findViewById<DreamRecyclerView>(R.id.contestsRv).layoutManager = if (contestLockPresenter.isLayoutTrackingEnabled()) {
+            requireView().findViewById<DreamRecyclerView>(R.id.contestsRv).layoutManager = if (contestLockPresenter.isCelebratingWinsEnabled()) {
                 // Reports the first item position once the contests have been laid out
                 object : Dream11NPALinearLayoutManager(context) {
                     override fun onLayoutCompleted(state: RecyclerView.State?) {
@@ -134,7 +134,7 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
     private fun startFrameCallback() = frameCallbackProvider?.run {
         setPaginationEnabled(true)
         addTask {
-            contestLockPresenter.loadMoreContests()
+            contestLockPresenter.loadNextPage()
         }
     }
 
@@ -151,7 +151,7 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
             is ContestsPostLockPresenter.ViewEvents -> {
                 when (eventData) {
                     ContestsPostLockPresenter.ViewEvents.DATA_LOADED -> {
-                        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).values()
+                        requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).hideError()
                         // After a load, the list returns to the top.
                         requireView().findViewById<DreamRecyclerView>(R.id.contestsRv).scrollToPosition(0)
                         contestLockPresenter.setRefreshing(false)
@@ -174,7 +174,7 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
                 // Missing match fields fall back to an empty name, the current time and the
                 // UNKNOWN__ status.
                 if (baseActivity is ITimerComponent) {
-                    (baseActivity as ITimerComponent).onMatchUpdated(
+                    (baseActivity as ITimerComponent).setTimerState(
                         MatchTimerData(
                             eventData.asMatch?.name ?: "",
                             eventData.asMatch?.startTime ?: Date(),
@@ -208,8 +208,10 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
         postPresenterStart()
     }
 
-    override fun refreshPresenter() {
-        contestLockPresenter.resetData()
+    override fun refresh() = reloadData()
+
+    fun refreshPresenter() {
+        contestLockPresenter.resetContests()
     }
 
     override fun onResume() {
@@ -242,7 +244,7 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
 
     private fun reportFirstItemPosition() {
         if (baseActivity is ParentActivityInterface) {
-            if (contestLockPresenter.shouldReportPosition()) {
+            if (contestLockPresenter.isWinningItemFirst()) {
                 // getLocationOnScreen writes x to index 0 and y to index 1.
                 val location = IntArray(2)
                 // Nothing is reported when the view is gone or row 0 is not currently laid out.
@@ -290,13 +292,13 @@ class ContestsPostLockFragment : BaseContestFragment(), PageSelectionListener,
 
     private fun showTooltip(anchorView: View) {
         if(isAdded && !isRemoving) {
-            dream11ToolTipManager.show(getString(2131889296),
+            dream11ToolTipManager.showToolTip(getString(R.string.post_lock_fomo_tooltip /* 2131889296 */),
                     anchorView,
                     false,
                     R.drawable.ic_pro_6dp,
                     R.layout.layout_tool_tip_left,
                     false)
-            contestLockPresenter.onTooltipShown()
+            contestLockPresenter.onFomoToolTipDisplayed()
         }
     }
 

@@ -3,6 +3,7 @@ package com.app.dream11.contest.ui.postroundlock
 import android.graphics.Color
 import com.app.dream11.contest.BaseContestPresenter
 import com.app.dream11.contest.ContestItemVM
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.app.dream11.contest.unfilledspots.UnfilledSpotsContestListingFlowState
 import com.app.dream11.contest.winningbreakup.WinningDataFlowState
 import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
@@ -21,37 +22,37 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.teampreviewnew.TeamPreviewReqData
 import com.app.dream11.teampreviewnew.flowstates.TeamPreviewFlowState
 import com.app.dream11.utils.FlowStates
-import shared.ApiError
-import shared.ContestListItem
-import shared.ContestsPageListener
-import shared.ContestsPagingVm
-import shared.DataViewEvent
-import shared.JoinedContestItemVm
+import com.app.dream11.model.ErrorModel as ApiError
+import common.ContestListItem
+import common.ContestsPageListener
+import common.ContestsPagingVm
+import common.DataViewEvent
+import common.JoinedContestItemVm
 import shared.LeagueListingFeature
-import shared.MainScheduler
-import shared.NetworkInMatchVm
-import shared.PerformanceEvent
-import shared.ProfileFeature
-import shared.QueryResponse
-import shared.RematchApiHelper
-import shared.RematchDialogVm
-import shared.RematchParams
-import shared.ResourceProvider
-import shared.SocialFeature
-import shared.StringCipher
-import shared.TooltipViewedData
-import shared.TooltipViewedEvent
-import shared.TrackingRunner
-import shared.UnfilledContestVm
-import shared.WinningItemVm
-import shared.WorkerScheduler
+import common.MainScheduler
+import common.NetworkInMatchVm
+import common.PerformanceEvent
+import o.ProfileFeature
+import com.apollographql.apollo.api.Response as QueryResponse
+import common.RematchApiHelper
+import common.RematchDialogVm
+import common.RematchParams
+import common.ResourceProvider
+import common.SocialFeature
+import common.StringCipher
+import common.TooltipViewedData
+import common.TooltipViewedEvent
+import common.TrackingRunner
+import common.UnfilledContestVm
+import common.WinningItemVm
+import common.IoScheduler as WorkerScheduler
 
 class ContestsPostLockPresenter(
     leagueListingFeature: LeagueListingFeature,
     val resourceProvider: ResourceProvider,
     private val profileFeature: ProfileFeature,
     private val socialFeature: SocialFeature
-) : BaseContestPresenter(leagueListingFeature), JoinedContestItemVm.Listener, ContestsPageListener,
+) : BaseContestPresenter<ContestsPagingVm>(leagueListingFeature), JoinedContestItemVm.Listener, ContestsPageListener,
     UnfilledContestVm.Listener, WinningItemVm.Listener, NetworkInMatchVm.Listener, RematchDialogVm.Listener,
     RematchApiHelper.Listener {
 
@@ -60,7 +61,7 @@ class ContestsPostLockPresenter(
     override fun getIResourceProvider(): ResourceProvider = resourceProvider
 
     val contestsPagingVm = ContestsPagingVm(this, this, resourceProvider)
-    override fun initializeVM(): Any = contestsPagingVm
+    override fun initializeVM(): ContestsPagingVm = contestsPagingVm
     var roundStatus: String = ""
     val networkInMatchVm = NetworkInMatchVm(resourceProvider, this)
 
@@ -255,13 +256,13 @@ class ContestsPostLockPresenter(
                 .addProperty("roundStatus", roundStatus)
             leagueListingFeature.trackEvent(events)
         }
-        postViewEvent(ViewEvents.REFRESH_PARENT_FOR_SCORECARD)
+        postLegacyViewEvent(ViewEvents.REFRESH_PARENT_FOR_SCORECARD)
     }
 
     override fun getLeagueJoinSource(): String = "joinedLeaguesAfterRoundLock"
 
     override fun openFlowStateForResult(flowState: FlowState) {
-        super.postFlowStateForResult(flowState)
+        super.postFlowStateForGettingResult(flowState)
     }
 
     override fun getScreenType(): String = "Others"
@@ -356,7 +357,7 @@ class ContestsPostLockPresenter(
     }
 
     private fun getContestHeadline(contestName: String): String {
-        return resourceProvider.getString(2131887555, contestName)
+        return resourceProvider.getString(R.string.rematch_contest_headline /* 2131887555 */, contestName)
     }
 
     fun onContestsLoaded(data: ContestsPostLockQuery.Data) {
@@ -364,8 +365,8 @@ class ContestsPostLockPresenter(
         contestsPagingVm.getContests().clear()
         contestsPagingVm.setContestsData(data)
         onNextPage(data)
-        postViewEvent(ViewEvents.DATA_LOADED)
-        contestsPagingVm.showBrazeForPostRoundLock?.let { postViewEvent(it.match) }
+        postLegacyViewEvent(ViewEvents.DATA_LOADED)
+        contestsPagingVm.showBrazeForPostRoundLock?.let { postLegacyViewEvent(it.match) }
         postDataViewEvent(PerformanceEvent("view_render"))
         postDataViewEvent(PerformanceEvent("stop_tracking"))
         data.match?.asMatch?.status?.rawValue?.let { roundStatus = it }
@@ -453,7 +454,7 @@ class ContestsPostLockPresenter(
     fun handleNextPageUserTeams(nextPageConstants: Boolean?) {
         val viewEvent =
             if (nextPageConstants == true) ViewEvents.ENABLE_CONTESTS_PAGINATION else ViewEvents.DISABLE_CONTESTS_PAGINATION
-        postViewEvent(viewEvent)
+        postLegacyViewEvent(viewEvent)
     }
 
     fun showEmptyState() {
@@ -465,9 +466,9 @@ class ContestsPostLockPresenter(
         contestsPagingVm.hasContent.set(hasContent)
         if (!hasContent) {
             val emptyStateVm = EmptyStateVm(
-                resourceProvider.getString(2131887680),
-                resourceProvider.getString(2131887679),
-                resourceProvider.getString(2131887678),
+                resourceProvider.getString(R.string.post_lock_empty_title /* 2131887680 */),
+                resourceProvider.getString(R.string.post_lock_empty_subtitle /* 2131887679 */),
+                resourceProvider.getString(R.string.post_lock_empty_action /* 2131887678 */),
                 { navigateHome() }, false, true
             )
             contestsPagingVm.emptyStateLD.set(emptyStateVm)
@@ -476,7 +477,7 @@ class ContestsPostLockPresenter(
 
     private fun navigateHome() {
         val home = FlowState(FlowStates.HOME)
-        home.activityToBeFinished = true
+        home.isActivityToBeFinished = true
         return postFlowState(home)
     }
 

@@ -386,6 +386,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_winning_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_contests_completed) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 263);
+        }
         if (layoutId == R.layout.fragment_unfilled_spots_contest_listing) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.UnfilledSpotsBinding(component, view);
         }
