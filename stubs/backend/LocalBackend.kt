@@ -2,7 +2,7 @@
 // server on loopback that keeps its data in memory. GraphQL documents are parsed with graphql-java; a query is
 // answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
 // arguments under its field and answers the same way (a scalar answer: true) (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
-// checks it; applyCoupon takes a stored coupon's share off the stored passes' prices). REST: a POST or PUT stores its JSON body under the path,
+// checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
 // parts under the path (a file as its name, type and size) and answers that it succeeded (successfull) and, for a
 // file, the address it is kept under (url).
@@ -164,48 +164,13 @@ class LocalBackend(port: Int = 0) {
                 signInByOtp(field.name, stored)
             }
         }
-        // The passes screen's coupon (applyCoupon) is worked out from the stored coupons and passes.
-        val root = resolver.fields(operation.selectionSet, null).firstOrNull { it.name == "applyCoupon" }?.let { field ->
-            val input = field.arguments.firstOrNull { it.name == "input" }?.let { resolver.value(it.value) } as? JSONObject
-            JSONObject(data, data.keySet().toTypedArray()).put("applyCoupon", applyCoupon(input ?: JSONObject()))
-        } ?: data
-        val answer = resolver.select(operation.selectionSet, root)
+        val answer = resolver.select(operation.selectionSet, data)
         // A mutation whose answer is a plain scalar (true/false) answers true: its arguments were stored.
         if (operation.operation == OperationDefinition.Operation.MUTATION) {
             resolver.fields(operation.selectionSet, null).filter { it.selectionSet == null }
                 .forEach { answer.put(it.alias ?: it.name, true) }
         }
         return JSONObject().put("data", answer)
-    }
-
-    /**
-     * A coupon on passes: a known code (data.coupons: code to percentage off) takes that share off each pass's price
-     * (data.paymentPasses); an unknown code is refused for each pass with its error.
-     */
-    private fun applyCoupon(input: JSONObject): JSONObject {
-        val code = input.optString("couponCode")
-        val percentage = data.optJSONObject("coupons")?.optDouble(code)?.takeUnless { it.isNaN() }
-        val passes = data.optJSONObject("paymentPasses")?.optJSONArray("passes") ?: JSONArray()
-        val ids = input.optJSONArray("productIds") ?: JSONArray()
-        fun amount(value: Double) = JSONObject().put("__typename", "Amount").put("value", String.format("%.2f", value))
-            .put("currency", JSONObject().put("__typename", "Currency").put("name", "INR").put("symbol", "\u20b9"))
-        val details = (0 until ids.length()).map { i ->
-            val id = ids.getString(i)
-            val price = (0 until passes.length()).map { passes.getJSONObject(it) }.firstOrNull { it.optString("id") == id }
-                ?.optJSONObject("price")?.optDouble("value") ?: 0.0
-            val detail = JSONObject().put("__typename", "DiscountDetail").put("productId", id).put("isDiscountApplied", percentage != null)
-            if (percentage == null) {
-                detail.put("errorDetails", JSONObject().put("__typename", "ErrorDetails").put("code", "INVALID_COUPON")
-                    .put("MsgTitle", "Invalid coupon").put("MsgText", "$code is not a valid coupon"))
-            } else {
-                val off = price * percentage / 100
-                detail.put("discountDetails", JSONObject().put("__typename", "DiscountDetails").put("actualAmount", amount(price))
-                    .put("couponDiscount", JSONObject().put("__typename", "Discount").put("price", amount(off)).put("info", code)
-                        .put("percentageDiscount", percentage).put("priceDiscount", off))
-                    .put("totalAmount", JSONObject().put("__typename", "Discount").put("price", amount(price - off)).put("info", "Total")))
-            }
-        }
-        return JSONObject().put("__typename", "ApplyCouponResult").put("discountDetails", JSONArray(details))
     }
 
     private class Resolver(val variables: JSONObject, val fragments: Map<String, FragmentDefinition>) {

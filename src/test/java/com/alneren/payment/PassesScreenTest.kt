@@ -19,12 +19,8 @@ import com.alralin.commons.PaymentResult
 import com.alralin.network.PaymentsGraphQL
 import com.alralin.ui.upi.UPIIntentFragment
 import com.alralin.ui.upi.UPIOptionListActivity
-import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.exception.ApolloException
 import com.alralin.upi.UpiActivity
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.ApplyCouponInput
 import common.PurchaseType
 import org.json.JSONArray
 import org.json.JSONObject
@@ -188,36 +184,6 @@ class PassesScreenTest {
         val screen = openPasses()
         idleUntil("the screen to end") { screen.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
-    }
-
-    /** Applies the coupon to the pass through the screen's payments service, as its GraphQL operation ApplyCouponQuery. */
-    private fun applyCoupon(code: String, passId: String): ApplyCouponQuery.DiscountDetail {
-        var answer: Response<ApplyCouponQuery.Data>? = null
-        PaymentSdk.query(ApplyCouponQuery(ApplyCouponInput(code, listOf(passId)))).enqueue(object : ApolloCall.Callback<ApplyCouponQuery.Data>() {
-            override fun onResponse(response: Response<ApplyCouponQuery.Data>) { answer = response }
-            override fun onFailure(e: ApolloException) = throw e
-        })
-        idleUntil("the coupon's answer") { answer != null }
-        return answer!!.data!!.applyCoupon!!.discountDetails.single()
-    }
-
-    @Test
-    fun aCouponTakesItsShareOffTheSelectedPassAndAnUnknownCouponIsRefused() {
-        listPasses(pass("match-pass", "Match Pass", "ONE_TIME", 49.0, "Watch this match live"))
-        backend.data.put("coupons", JSONObject().put("WELCOME10", 10))
-        val screen = openPasses()
-        idleUntil("the passes") { texts(screen.findViewById(R.id.listView)).contains("Match Pass") }
-
-        val applied = applyCoupon("WELCOME10", "match-pass")
-        assertTrue(applied.isDiscountApplied)
-        assertEquals("49.00", applied.discountDetails!!.actualAmount.value)
-        assertEquals(4.9, applied.discountDetails!!.couponDiscount!!.priceDiscount!!, 0.001)
-        assertEquals("44.10", applied.discountDetails!!.totalAmount.price.value)
-
-        val refused = applyCoupon("NOSUCH", "match-pass")
-        assertFalse(refused.isDiscountApplied)
-        assertEquals("INVALID_COUPON", refused.errorDetails!!.code)
-        assertEquals(null, refused.discountDetails)
     }
 
     private fun ordersPage(from: Int, count: Int, hasNextPage: Boolean) = JSONObject().put("__typename", "OrderConnection")

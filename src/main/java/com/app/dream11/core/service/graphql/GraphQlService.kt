@@ -11,7 +11,6 @@ import com.apollographql.apollo.api.Query
 import com.app.dream11.R
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
 import com.app.dream11.core.service.graphql.api.DiscountDetailsQuery
-import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery
 import com.app.dream11.core.service.graphql.api.OffersQuery
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery
@@ -22,7 +21,6 @@ import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CompareDate
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
-import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesQueryExperiments
 import com.app.dream11.core.service.graphql.api.type.Size
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -79,13 +77,6 @@ class GraphQlService(
                      shouldShowMarqueePlayers: Boolean): Observable<Response<TourPillsQuery.Data>> =
         observable(query(TourPillsQuery(slug, Input.fromNullable(tourPillsPersonalizationVariant),
             Input.fromNullable(isPreSelected), wlsId, Input.fromNullable(shouldShowMarqueePlayers))))
-
-    fun getHomeUpcomingMatches(slug: String, wlsId: Int, pageNo: Int, filters: String?, showMarqueePlr: Boolean,
-                               defaultPageSize: Int, homeUpcomingMatchesQueryExperiments: HomeUpcomingMatchesQueryExperiments,
-                               tourPillSelectionVariant: String?): Observable<Response<HomeUpcomingMatchesQuery.Data>> =
-        observable(query(HomeUpcomingMatchesQuery(slug, wlsId, pageNo, Input.fromNullable(filters),
-            Input.fromNullable(showMarqueePlr), defaultPageSize, homeUpcomingMatchesQueryExperiments,
-            Input.fromNullable(tourPillSelectionVariant))))
 
     /** The call's one answer (or its failure) as an Observable; disposing it cancels the call. */
     fun <T> observable(call: ApolloCall<T>): Observable<Response<T>> = Observable.create { emitter ->

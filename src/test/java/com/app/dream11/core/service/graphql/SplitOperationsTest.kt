@@ -8,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
 import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
+import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
 import com.app.dream11.core.service.graphql.api.WithdrawalQuery
@@ -209,9 +210,8 @@ class SplitOperationsTest {
         backend.data.put("site(slug:cricket)", obj("Site", "slug" to "cricket", "name" to "Cricket",
             "homeMatches" to JSONArray().put(obj("PaginateHomedMatches", "category" to "RST", "edges" to JSONArray().put(match)))))
 
-        val response = GraphQlService(RuntimeEnvironment.getApplication()).getHomeUpcomingMatches("cricket", 1, pageNo = 1, filters = null,
-            showMarqueePlr = true, defaultPageSize = 10, homeUpcomingMatchesQueryExperiments =
-                HomeUpcomingMatchesQueryExperiments(listOf(HomeUpcomingMatchesCategory.RST)), tourPillSelectionVariant = null).blockingFirst()
+        val response = client.query(HomeUpcomingMatchesQuery("cricket", 1, 1, shouldShowMarqueePlayers = Input.fromNullable(true),
+            pageSize = 10, experiments = HomeUpcomingMatchesQueryExperiments(listOf(HomeUpcomingMatchesCategory.RST)))).await()
         assertTrue(response.errors.toString(), !response.hasErrors())
         val section = response.data!!.site.homeMatches.single()
         assertEquals(HomeUpcomingMatchesCategory.RST, section.category)
