@@ -13,8 +13,7 @@ public final class AppConstants {
 
     /** The tab of the contest listing that a match card opens. */
     public enum LEAGUE_START_VALUE {
-        LEAGUE_PAGE,
-        JOINED_LEAGUE_PAGE
+        LEAGUE_PAGE
     }
 
     private AppConstants() {
