@@ -53,6 +53,10 @@ class MappedError(errorModel: ErrorModel, val errorAction: ErrorActionEnum = Err
     val errorData: Any? get() = errorModel.error.msgText?.let { ErrorMessage(it) }
 
     val value: Any? get() = errorData
+
+    /** The same under the names the group form reads them. */
+    val code: Int get() = errorCode
+    val body: Any? get() = errorData
 }
 
 /** The error model of any failure: the backend's own (ErrorModel), or one made from the failure's message. */
@@ -231,6 +235,16 @@ class SocialFeature(
         run(ContestListForGroupQuery(channelUrl, roundId, limit, pageNo))
     override fun getMatchListForGroup(channelUrl: String, page: Int, limit: Int) =
         run(MatchListForGroupQuery(channelUrl, limit, page))
+
+    // The group form's calls: a contest's players, people added to a group, a contest's group made on the backend.
+    val activeGameConfig: com.app.dream11.model.GameConfig?
+        get() = com.app.dream11.dream11.DreamApplication.getInstance().appComponent.activeGameConfig
+    fun getContestDetailsWithParticipant(site: String, tourId: Int, matchId: Int, contestId: String) =
+        run(com.app.dream11.core.service.graphql.api.Social.chat.GetContestDetailsWithParticipantQuery(site, tourId, matchId, contestId))
+    fun addContactsToGroup(channelUrl: String, userIds: List<Int>) =
+        run(com.app.dream11.core.service.graphql.api.Social.AddContactsToGroupMutation(channelUrl, userIds))
+    fun createGroupChannel(name: String, description: String?, userIds: List<Int>, contestId: String, matchId: String) =
+        run(com.app.dream11.core.service.graphql.api.Social.chat.CreateGroupChannelMutation(name, description, userIds, contestId, matchId))
 
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).

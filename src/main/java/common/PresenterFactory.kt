@@ -356,6 +356,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ResourceProvider(application.application))
 
     /** A group's settings page (GroupSettingsFragment), over the app's chat. */
+    /** The group form (CreateGroupFragment): names the group, makes it in the chat and adds the people picked. */
+    fun provideCreateGroupPresenter(): com.app.dream11.chat.groups.CreateGroupPresenter =
+        com.app.dream11.chat.groups.CreateGroupPresenter(application.getHaptikSdk().getChatFeature(),
+            ResourceProvider(application.application), socialFeature(),
+            ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }))
+
     fun createGroupSettingsPresenter(): com.app.dream11.chat.GroupSettingsPresenter =
         com.app.dream11.chat.GroupSettingsPresenter(ResourceProvider(application.application), application.getHaptikSdk().getChatFeature())
 

@@ -65,6 +65,12 @@ object ViewUtils {
     @JvmStatic
     fun isNotEmpty(list: List<*>?): Boolean = !list.isNullOrEmpty()
 
+    @JvmStatic
+    fun showKeyboard(activity: Activity?, view: View?) = KeyboardUtils.showKeyboard(activity, view)
+
+    @JvmStatic
+    fun hideKeyboard(context: Context?) = KeyboardUtils.hideKeyboard(context)
+
     /** The camera writes its picture to the Uri: the intent names it, and each camera app may write it. */
     @JvmStatic
     fun grantUriPermission(context: Context, intent: Intent, uri: Uri) {

@@ -8,3 +8,6 @@ object FlowStateResultUtils {
     @JvmStatic
     fun getString(result: FlowStateResult, key: String): String? = result.getExtra(key) as? String
 }
+
+/** The result's text extra; a result without it is a fault of the flow that answered. */
+fun FlowStateResult.getStringOrThrow(key: String): String = requireNotNull(getExtra(key) as? String) { "no $key in the result" }

@@ -7,4 +7,9 @@ class ExceptionLogger(private val source: Any) {
     fun log(throwable: Throwable) {
         Log.w(source.javaClass.simpleName, throwable.message, throwable)
     }
+
+    companion object {
+        /** Logs a caught exception where the one that caught it is not named. */
+        fun log(throwable: Throwable) = ExceptionLogger(ExceptionLogger::class.java).log(throwable)
+    }
 }

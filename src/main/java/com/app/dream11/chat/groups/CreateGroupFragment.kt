@@ -21,17 +21,17 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.textfield.TextInputEditText
 import java.io.File
 import java.io.Serializable
-import o.BasePresenter
-import o.ErrorDialog
+import common.BasePresenter
+import common.ErrorDialog
 import o.FileUtils
-import o.GridSpacingItemDecoration
-import o.GroupAction
-import o.GroupEvent
+import common.GridSpacingItemDecoration
+import common.PopupMenuItem as GroupAction
+import common.ViewEvent as GroupEvent
 import o.ImagePicker
-import o.ItemBinding
+import shared.MenuItemBinding as ItemBinding
 import o.ParticipantAdapter
-import o.ServiceWrapper
-import o.ViewUtils
+import common.PresenterFactory as ServiceWrapper
+import common.ViewUtils
 import o.getStringOrThrow
 
 class CreateGroupFragment : BaseFragmentMVP<CreateGroupVM>(),
@@ -64,7 +64,7 @@ class CreateGroupFragment : BaseFragmentMVP<CreateGroupVM>(),
 
         createGroupPresenter.also {
 
-            it.setView(this)
+            it.view = this
 
         }
 
@@ -252,7 +252,7 @@ class CreateGroupFragment : BaseFragmentMVP<CreateGroupVM>(),
         }
 
         popupMenuBottomSheet?.setItems(
-            list, ItemBinding.of { itemBinding: ItemBinding<Any?>, _: Int, _: GroupAction? ->
+            list, ItemBinding.of<GroupAction> { itemBinding, _, _ ->
                 run {
 
                     itemBinding.set(
@@ -319,7 +319,7 @@ class CreateGroupFragment : BaseFragmentMVP<CreateGroupVM>(),
                         result.getStringOrThrow(
                             "image_path"
                         )
-                    createGroupPresenter.updateCoverImagePath(imagePath = finalImagePath)
+                    createGroupPresenter.updateCoverImagePath(filePath = finalImagePath)
                 }
             })
 
@@ -351,9 +351,9 @@ class CreateGroupFragment : BaseFragmentMVP<CreateGroupVM>(),
                     }
 
                 },
-                getString(2131886241),
-                getString(2131886240),
-                getString(2131888882),
+                getString(R.string.create_group_add_failed_title /* 2131886241 */),
+                getString(R.string.create_group_add_failed_message /* 2131886240 */),
+                getString(R.string.create_group_retry /* 2131888882 */),
                 null,
                 null,
                 R.drawable.ic_vector_error,

@@ -20,12 +20,12 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.BasePresenter
-import o.ChannelId
+import common.BasePresenter
+import com.app.dream11.chat.reaction.ChannelId
 import o.ContestId
 import o.ContestName
 import o.CreateGroupConfirmClickedEvent
-import o.ExceptionLogger
+import shared.ExceptionLogger
 import o.GroupAnalytics
 import o.GroupCreatedEvent
 import o.GroupDescription
@@ -36,19 +36,19 @@ import o.HasDescription
 import o.HasProfilePhoto
 import o.IsAdmin
 import o.IsDisabled
-import o.LeagueListingFeature
+import shared.LeagueListingFeature
 import o.ModifiedField
 import o.NewGroupDescription
 import o.NewGroupName
-import o.PopupMenuItem
-import o.PopupMenuItemClickListener
+import common.PopupMenuItem
+import common.PopupMenuItem.Handler as PopupMenuItemClickListener
 import common.ResourceProvider
 import o.Screen
 import o.ScreenOpenedFrom
 import o.SelectedCount
-import o.SocialFeature
-import o.ViewEvent
-import o.executeAsync
+import common.SocialFeature
+import common.ViewEvent
+import com.app.dream11.chat.helpers.execute as executeAsync
 import java.util.concurrent.TimeUnit
 
 class CreateGroupPresenter(
@@ -118,7 +118,7 @@ class CreateGroupPresenter(
         postError(socialFeature.mapError(error))
         // FINISH is delayed by 1200 ms so the error posted above is seen before the screen closes.
         // The true argument delays errors as well.
-        Observable.just(ViewEvent<Any>(FINISH, null)).delay(1200, TimeUnit.MILLISECONDS, true)
+        Observable.just(ViewEvent(FINISH, null)).delay(1200, TimeUnit.MILLISECONDS, true)
                 .subscribe { postDataViewEvent(it) }
     }
 
@@ -164,7 +164,7 @@ class CreateGroupPresenter(
     }
 
     fun updateGroup() {
-        postDataViewEvent(ViewEvent<Any>(HIDE_KEYBOARD, null))
+        postDataViewEvent(ViewEvent(HIDE_KEYBOARD, null))
 
         // Surrounding whitespace is trimmed from the name. When there is no name, nothing is
         // requested, although the keyboard has already been hidden.
@@ -211,7 +211,7 @@ class CreateGroupPresenter(
                     if (isUserBannedFromChat) {
                         // A banned user fails before any channel exists, so chatChannel stays null
                         // and the error path posts this message.
-                        Observable.error(ErrorModel(resourceProvider.getString(2131889534)))
+                        Observable.error(ErrorModel(resourceProvider.getString(R.string.create_group_banned /* 2131889534 */)))
                     } else {
                         createGroupObservable
                     }
@@ -250,7 +250,7 @@ class CreateGroupPresenter(
                     // The group already exists at this point, so the user is offered a retry for
                     // adding participants instead of a plain error.
                     chatChannel?.let {
-                        postDataViewEvent(ViewEvent<Any>(SHOW_ADD_PARTICIPANT_RETRY_DIALOG, null))
+                        postDataViewEvent(ViewEvent(SHOW_ADD_PARTICIPANT_RETRY_DIALOG, null))
                     } ?: postError(error)
                 })
         compositeDisposable.add(disposable)
@@ -321,7 +321,7 @@ class CreateGroupPresenter(
                     .subscribeOn(Schedulers.io())
                     .flatMap { isUserBannedFromChat ->
                         if (isUserBannedFromChat)
-                            Observable.error(ErrorModel(resourceProvider.getString(2131889534)))
+                            Observable.error(ErrorModel(resourceProvider.getString(R.string.create_group_banned /* 2131889534 */)))
                         else
                             socialFeature.createGroupChannel(it.trim(),
                                     pageVM.groupDescription.get(),
@@ -411,7 +411,7 @@ class CreateGroupPresenter(
     }
 
     override fun onPopupItemClick(popupMenu: PopupMenuItem) {
-        postDataViewEvent(ViewEvent<Any>(HIDE_BOTTOM_ACTION_DIALOG, null))
+        postDataViewEvent(ViewEvent(HIDE_BOTTOM_ACTION_DIALOG, null))
         when (popupMenu.id) {
             NEW_PHOTO -> pickCoverImageFromGallery()
             // Removing sets the path to "" rather than null, because updateCoverImagePath ignores
@@ -447,7 +447,7 @@ class CreateGroupPresenter(
                                 openChatWindow(channel.channelUrl)
                             }, {
                                 ExceptionLogger.log(it)
-                                postDataViewEvent(ViewEvent<Any>(SHOW_ADD_PARTICIPANT_RETRY_DIALOG, null))
+                                postDataViewEvent(ViewEvent(SHOW_ADD_PARTICIPANT_RETRY_DIALOG, null))
                             })
             )
         }

@@ -5,8 +5,9 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import com.app.dream11.chat.models.AddParticipantModel
 import com.app.dream11.ui.databinding.RxObservableField
-import o.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.ResourceProvider
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 
 /**
  * The handler is nullable, so clicks that reach this VM without one change only the error state.
@@ -73,7 +74,7 @@ class CreateGroupVM(private val createGroupHandler: CreateGroupHandler?,
      */
     private fun setGroupNameError(flag: Boolean) {
         if (flag) {
-            groupNameErrorText.set(resourceProvider.getString(2131887522))
+            groupNameErrorText.set(resourceProvider.getString(R.string.create_group_name_error /* 2131887522 */))
             groupNameErrorEnabled.set(true)
         } else {
             groupNameErrorEnabled.set(false)
@@ -100,9 +101,8 @@ class CreateGroupVM(private val createGroupHandler: CreateGroupHandler?,
      * One id per participant in list order. Duplicates are kept and an empty list gives an empty
      * result.
      */
-    fun getParticipantsUserIdList(): List<Int> {
-        return participantList.map { it.userId }
-    }
+    val participantsUserIdList: List<Int>
+        get() = participantList.map { it.userId }
 
     interface CreateGroupHandler {
         fun onCreateGroupClicked()

@@ -6,6 +6,7 @@ import com.app.dream11.chat.models.ChatContestCardMetaInfo;
 import com.app.dream11.chat.models.ChatContestCardSquad;
 import com.app.dream11.chat.models.ChatContestCardTour;
 import com.app.dream11.core.service.graphql.api.ContestShareQuery;
+import com.app.dream11.core.service.graphql.api.Social.chat.GetContestDetailsWithParticipantQuery;
 import com.app.dream11.core.service.graphql.api.type.Behaviour;
 import com.app.dream11.model.ContestModel;
 import com.app.dream11.model.EntryFeeModel;
@@ -110,6 +111,16 @@ public final class ChatContestCardQueryMapper {
         metaInfoData,
         contestItem.getMatch().getStatus()
     ));
+  }
+
+  /**
+   * The contest of a contest's group (GetContestDetailsWithParticipantQuery selects its name and players only): a model
+   * with the name alone, whose card can't be made (mapToContestCard needs the match).
+   */
+  public static ContestModel mapToContestModel(GetContestDetailsWithParticipantQuery.Contest contestItem) {
+    ParamCheck.checkNotNull(contestItem, "contestItem");
+    return new ContestModel(null, null, null, null, null, null, false, false, null, 0, contestItem.getContestName(),
+        null, null, null, null);
   }
 
   /**

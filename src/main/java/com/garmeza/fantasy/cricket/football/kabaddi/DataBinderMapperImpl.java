@@ -443,6 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_select_group) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.ItemSelectGroupBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_create_group) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.CreateGroupBindings.FragmentCreateGroupBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_create_group_participant) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.CreateGroupBindings.AdapterCreateGroupParticipantBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_group_settings) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentGroupSettingsBinding(component, view);
         }
