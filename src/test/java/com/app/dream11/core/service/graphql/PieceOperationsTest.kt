@@ -7,13 +7,16 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.FetchHallOfFameToursQuery
 import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery
+import com.app.dream11.core.service.graphql.api.GetRewardsQuery
 import com.app.dream11.core.service.graphql.api.MeBannedQuery
 import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
 import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
 import com.app.dream11.core.service.graphql.api.Social.comments.EditCommentMutation
 import com.app.dream11.core.service.graphql.api.Social.reactions.UnreactOnPostMutation
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery
+import com.app.dream11.core.service.graphql.api.WinningBreakupQuery
 import com.app.dream11.core.service.graphql.api.type.PlayerInput
+import com.app.dream11.core.service.graphql.api.type.PromotionStatus
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.json.JSONArray
@@ -140,5 +143,39 @@ class PieceOperationsTest {
         assertEquals("Batsman", virat.type!!.name)
         assertEquals(listOf("v.png"), virat.artworks!!.map { it.src })
         assertEquals("IND", response.data!!.match!!.squads!!.single().shortName)
+    }
+
+    @Test
+    fun theOffersAreReadAndTheClaimableOnesOnlyWhenAskedFor() {
+        val offer = obj("Offer", "icon" to JSONArray().put(obj("Artwork", "src" to "gift.png")))
+        backend.data.put("defaultOffers", JSONArray().put(offer)).put("claimableOffers", JSONArray().put(offer).put(offer))
+        val asked = client.query(GetRewardsQuery(PromotionStatus.UNKNOWN__, Input.optional(true))).await()
+        assertFalse(asked.errors.toString(), asked.hasErrors())
+        assertEquals("gift.png", asked.data!!.defaultOffers!!.single().fragments.gOffer.icon!!.single().src)
+        assertEquals(2, asked.data!!.claimableOffers!!.size)
+        assertNull(client.query(GetRewardsQuery(PromotionStatus.UNKNOWN__)).await().data!!.claimableOffers)
+    }
+
+    @Test
+    fun aContestsPrizeBreakupIsReadWithItsNetworkAndDetailsWhenAskedFor() {
+        val currency = obj("Currency", "amount" to 100.0, "code" to "INR", "symbol" to "Rs")
+        backend.data.put("contest", obj("Contest", "currentPrizeAmount" to currency, "entryFee" to currency,
+            "myNetworkInfo" to obj("MyNetworkInfo", "totalCount" to 2, "networkMemberTeams" to JSONArray().put(obj("TeamsInNetwork", "name" to "Ana"))),
+            "winnerTemplate" to obj("WinnerTemplate", "noOfWinners" to 2, "winnerBreakup" to JSONArray()
+                .put(obj("WinnerBreakup", "rank" to "1", "amount" to currency)).put(obj("WinnerBreakup", "rank" to "2")))))
+        val all = client.query(WinningBreakupQuery("cricket", 4, 77, "c1", Input.optional(true), Input.optional(true), Input.optional(true))).await()
+        assertFalse(all.errors.toString(), all.hasErrors())
+        val contest = all.data!!.contest!!
+        assertEquals(listOf("1", "2"), contest.winnerTemplate!!.prizeBreakups!!.map { it.rank })
+        assertEquals(100.0, contest.winnerTemplate!!.prizeBreakups!![0].amount!!.amount)
+        assertEquals("Ana", contest.myNetworkInfo!!.fragments.networkInfoFragment.networkMemberTeams!!.single()!!.fragments.networkMemberTeam.name)
+        assertEquals("INR", contest.currentPrizeAmount!!.code)
+        assertEquals("Rs", contest.fragments.basicContestDetails!!.entryFee!!.symbol)
+
+        val plain = client.query(WinningBreakupQuery("cricket", 4, 77, "c1", Input.optional(false), Input.optional(false), Input.optional(false))).await().data!!.contest!!
+        assertNull(plain.myNetworkInfo)
+        assertNull(plain.currentPrizeAmount)
+        assertNull(plain.fragments.basicContestDetails)
+        assertEquals(2, plain.winnerTemplate!!.noOfWinners)
     }
 }

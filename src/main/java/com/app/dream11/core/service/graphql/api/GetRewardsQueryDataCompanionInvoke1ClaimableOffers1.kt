@@ -1,8 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.ClaimableOffer
-import o.getTrimPathStart as Function1
-import o.removeCancellable.a_2 as ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads one list item as an object via ClaimableOffers11; the cast throws if the item comes back
@@ -11,5 +10,5 @@ import o.removeCancellable.a_2 as ListItemReader
 internal object GetRewardsQueryDataCompanionInvoke1ClaimableOffers1 : Function1<ListItemReader,
     ClaimableOffer> {
   public override fun invoke(reader: ListItemReader): ClaimableOffer =
-      reader.`ah$a`(GetRewardsQueryDataCompanionInvoke1ClaimableOffers11) as ClaimableOffer
+      reader.readObject(GetRewardsQueryDataCompanionInvoke1ClaimableOffers11) as ClaimableOffer
 }

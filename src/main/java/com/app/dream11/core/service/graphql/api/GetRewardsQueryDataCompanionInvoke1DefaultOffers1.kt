@@ -1,8 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
-import o.getTrimPathStart as Function1
-import o.removeCancellable.a_2 as ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads one list item via DefaultOffers11; the cast throws if the item comes back null or as
@@ -11,5 +10,5 @@ import o.removeCancellable.a_2 as ListItemReader
 internal object GetRewardsQueryDataCompanionInvoke1DefaultOffers1 : Function1<ListItemReader,
     DefaultOffer> {
   public override fun invoke(reader: ListItemReader): DefaultOffer =
-      reader.`ah$a`(GetRewardsQueryDataCompanionInvoke1DefaultOffers11) as DefaultOffer
+      reader.readObject(GetRewardsQueryDataCompanionInvoke1DefaultOffers11) as DefaultOffer
 }

@@ -1,9 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
-import o.handleOnBackPressed.valueOf as ListItemWriter
-import o.isChangingLayout as Unit
-import o.updateLocalMatrix as Function2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object GetRewardsQueryDataMarshaller11 : Function2<List<DefaultOffer>?, ListItemWriter,
     Unit> {
@@ -12,7 +10,7 @@ internal object GetRewardsQueryDataMarshaller11 : Function2<List<DefaultOffer>?,
    * items and is not an error.
    */
   public override fun invoke(list: List<DefaultOffer>?, listItemWriter: ListItemWriter): Unit {
-    list?.forEach { value -> listItemWriter.toString(value.marshaller()) }
-    return Unit.`ah$a`
+    list?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    return Unit
   }
 }

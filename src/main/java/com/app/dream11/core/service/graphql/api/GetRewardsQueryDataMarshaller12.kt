@@ -1,9 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.ClaimableOffer
-import o.handleOnBackPressed.valueOf as ListItemWriter
-import o.isChangingLayout as Unit
-import o.updateLocalMatrix as Function2
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object GetRewardsQueryDataMarshaller12 : Function2<List<ClaimableOffer>?, ListItemWriter,
     Unit> {
@@ -12,7 +10,7 @@ internal object GetRewardsQueryDataMarshaller12 : Function2<List<ClaimableOffer>
    * items and is not an error.
    */
   public override fun invoke(list: List<ClaimableOffer>?, listItemWriter: ListItemWriter): Unit {
-    list?.forEach { value -> listItemWriter.toString(value.marshaller()) }
-    return Unit.`ah$a`
+    list?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
+    return Unit
   }
 }

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.GOffer
-import o.getTrimPathStart as Function1
 import o.removeCancellable as ResponseReader
 
 /**

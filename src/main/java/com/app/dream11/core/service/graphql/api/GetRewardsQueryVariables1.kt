@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.initializeReflectiveFields as InputFieldMarshaller
-import o.onStateChanged.values as Variables
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation.Variables
 
 public class `GetRewardsQuery$variables$1`(
   private val query: GetRewardsQuery) : Variables() {
@@ -10,8 +10,8 @@ public class `GetRewardsQuery$variables$1`(
     // This map holds the promotionStatus object, while the marshaller writes its rawValue.
     result["promotionStatus"] = query.promotionStatus
     // the flag is only included when it was explicitly set on the query
-    if (query.shouldFetchClaimable.`ag$a`) {
-      result["shouldFetchClaimable"] = query.shouldFetchClaimable.`ah$a`
+    if (query.shouldFetchClaimable.defined) {
+      result["shouldFetchClaimable"] = query.shouldFetchClaimable.value
     }
     return result
   }

@@ -7,6 +7,6 @@ import o.removeCancellable as ResponseReader
  * Parses the fragments holder of MyNetworkInfo, not MyNetworkInfo itself.
  */
 class MyNetworkInfoFragmentsMapper : ResponseFieldMapper<WinningBreakupQuery.MyNetworkInfo.Fragments> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo.Fragments? =
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo.Fragments =
         WinningBreakupQuery.MyNetworkInfo.Fragments.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import o.removeCancellable as ResponseReader
  * Mapper counterpart of ContestMyNetworkInfoReader; both delegate to MyNetworkInfo.invoke.
  */
 class MyNetworkInfoMapper : ResponseFieldMapper<WinningBreakupQuery.MyNetworkInfo> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo? =
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.MyNetworkInfo =
         WinningBreakupQuery.MyNetworkInfo.invoke(responseReader)
 }

@@ -7,6 +7,6 @@ import o.removeCancellable as ResponseReader
  * Parses a single PrizeBreakup; lists of them go through WinnerTemplatePrizeBreakupListReader.
  */
 class PrizeBreakupMapper : ResponseFieldMapper<WinningBreakupQuery.PrizeBreakup> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.PrizeBreakup? =
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.PrizeBreakup =
         WinningBreakupQuery.PrizeBreakup.invoke(responseReader)
 }

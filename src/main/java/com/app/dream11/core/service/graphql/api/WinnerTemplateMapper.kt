@@ -7,6 +7,6 @@ import o.removeCancellable as ResponseReader
  * Mapper counterpart of ContestWinnerTemplateReader; both delegate to WinnerTemplate.invoke.
  */
 class WinnerTemplateMapper : ResponseFieldMapper<WinningBreakupQuery.WinnerTemplate> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.WinnerTemplate? =
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.WinnerTemplate =
         WinningBreakupQuery.WinnerTemplate.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable.a_2 as ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 // Reads one list item as a nested object.
 internal object WinnerTemplatePrizeBreakupListReader :
-      (ListItemReader) -> WinningBreakupQuery.PrizeBreakup? {
+      (ListItemReader) -> WinningBreakupQuery.PrizeBreakup {
   /**
-   * A null from the item reader passes the nullable cast as null.
+   * A null from the item reader fails the cast.
    */
-  override fun invoke(reader: ListItemReader): WinningBreakupQuery.PrizeBreakup? =
-        reader.`ah$a`(WinnerTemplatePrizeBreakupReader) as WinningBreakupQuery.PrizeBreakup?
+  override fun invoke(reader: ListItemReader): WinningBreakupQuery.PrizeBreakup =
+        reader.readObject(WinnerTemplatePrizeBreakupReader) as WinningBreakupQuery.PrizeBreakup
 }

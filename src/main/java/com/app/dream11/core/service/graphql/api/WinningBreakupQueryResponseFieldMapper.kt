@@ -7,6 +7,6 @@ import o.removeCancellable as ResponseReader
  * Same Data parse as DataMapper, so either can map the query response.
  */
 class WinningBreakupQueryResponseFieldMapper : ResponseFieldMapper<WinningBreakupQuery.Data> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Data? =
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Data =
         WinningBreakupQuery.Data.invoke(responseReader)
 }

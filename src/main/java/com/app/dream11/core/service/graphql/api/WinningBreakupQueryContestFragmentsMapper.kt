@@ -6,7 +6,7 @@ import o.removeCancellable as ResponseReader
 /**
  * Parses the Contest fragments holder rather than the Contest object itself.
  */
-class ContestFragmentsMapper : ResponseFieldMapper<WinningBreakupQuery.Contest.Fragments> {
-  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Contest.Fragments? =
+class WinningBreakupQueryContestFragmentsMapper : ResponseFieldMapper<WinningBreakupQuery.Contest.Fragments> {
+  override fun map(responseReader: ResponseReader): WinningBreakupQuery.Contest.Fragments =
         WinningBreakupQuery.Contest.Fragments.invoke(responseReader)
 }
