@@ -71,4 +71,18 @@ object AppUtils {
     /** A flow's extras as the props of a JavaScript route (a copy, so later changes to the extras do not reach it). */
     @JvmStatic
     fun toPropsMap(extras: Map<String, java.io.Serializable>?): HashMap<String, java.io.Serializable> = HashMap(extras.orEmpty())
+
+    /** Whether a state that the backend bans is refused when picked (the bank details' state). */
+    @JvmField
+    var stateBanEnabled: Boolean = true
+
+    /** An error that the app handles the same way on every screen: the session has ended (HTTP 401). */
+    @JvmStatic
+    fun shouldHandleGlobally(errorModel: com.app.dream11.model.ErrorModel?): Boolean = errorModel?.error?.httpCode == 401
+
+    /** The session has ended: its tokens are cleared, so the app signs in again. */
+    @JvmStatic
+    fun handleGlobally(activity: Activity?, errorModel: com.app.dream11.model.ErrorModel?) {
+        if (shouldHandleGlobally(errorModel)) o.getBufferedPosition.valueOf().values()
+    }
 }

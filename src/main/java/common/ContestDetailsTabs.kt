@@ -256,6 +256,35 @@ object CommonUtils {
     fun showMessage(context: Context?, view: View?, title: String, message: String) {
         view?.let { o.showsOverflowMenuButton.values(context, it, message, title, true) }
     }
+
+    @JvmStatic
+    fun dismissDialog(dialog: android.app.Dialog?) = ViewUtils.dismissDialog(dialog)
+
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    @JvmStatic
+    fun getTextLength(view: TextView): Int = ViewUtils.getTextLength(view)
+
+    @JvmStatic
+    fun grantUriPermissions(context: Context, intent: android.content.Intent, uri: android.net.Uri) =
+        ViewUtils.grantUriPermission(context, intent, uri)
+
+    @JvmStatic
+    fun revokeUriPermissions(context: Context?, uri: android.net.Uri?) {
+        context?.let { ViewUtils.clearPendingUri(it, uri) }
+    }
+
+    /** A Google client for the e-mail's sign-in, managed with the activity's lifecycle. */
+    @JvmStatic
+    fun buildGoogleApiClient(context: Context): com.google.android.gms.common.api.GoogleApiClient {
+        val options = com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
+            com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        val builder = com.google.android.gms.common.api.GoogleApiClient.Builder(context)
+            .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options)
+        if (context is androidx.fragment.app.FragmentActivity) builder.enableAutoManage(context, null)
+        return builder.build()
+    }
 }
 
 /** Runs a block and keeps a failure of it from reaching the caller (it is logged). */

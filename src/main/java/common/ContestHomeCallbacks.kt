@@ -8,6 +8,8 @@ interface ContestTabCallbacks {
 /** A page of a pager that is told when it is selected. */
 interface PageSelectionListener {
     fun onPageSelected()
+
+    fun onPageUnselected() {}
 }
 
 /** A page that loads its data again when asked. */

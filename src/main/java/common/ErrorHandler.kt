@@ -9,6 +9,10 @@ class ErrorHandler private constructor() {
     fun getMessage(throwable: Throwable?): String =
         getBufferedPosition.valueOf().`$values`(throwable).error.msgText
 
+    /** The ErrorModel of a failure: the backend's own, or one worded from it. */
+    fun parseError(throwable: Throwable?): ErrorModel =
+        throwable as? ErrorModel ?: getBufferedPosition.valueOf().`$values`(throwable)
+
     fun showError(view: View?, message: String?) {
         getBufferedPosition.valueOf().Instrument(view, ErrorModel(message))
     }

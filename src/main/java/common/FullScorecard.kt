@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 /** The full scorecard page (FullScorecardFragment) as its presenter drives it: shown, hidden, its list followed. */
 interface ScorecardView : PageSelectionListener, o.ScrollListenerHolder {
-    fun onPageUnselected()
+    override fun onPageUnselected()
 }
 
 /** A row of the scorecard's list: its header or an innings. */

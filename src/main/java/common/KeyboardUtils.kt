@@ -32,6 +32,12 @@ object KeyboardUtils {
         hideKeyboard(context, view)
     }
 
+    @JvmStatic
+    fun hideKeyboard(fragment: androidx.fragment.app.Fragment) {
+        val view = fragment.view ?: return
+        hideKeyboard(fragment.context, view)
+    }
+
     /** A mobile number of this app's country: ten digits, the first 6 to 9. */
     @JvmStatic
     fun isValidMobileNumber(mobileNumber: String?): Boolean = mobileNumber != null && MOBILE_NUMBER.matches(mobileNumber)

@@ -58,6 +58,19 @@ object ViewUtils {
         if (dialog != null && dialog.isShowing) dialog.dismiss()
     }
 
+    @JvmStatic
+    fun dismissProgress(dialog: Dialog?) = dismissDialog(dialog)
+
+    @JvmStatic
+    fun fromHtml(html: String?): CharSequence = androidx.core.text.HtmlCompat.fromHtml(html.orEmpty(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** Draws the eye to a field that was filled in: its text in the app's colour. */
+    @JvmStatic
+    fun highlightView(context: Context?, view: TextView) {
+        context ?: return
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.d11_color_neutral__100))
+    }
+
     /** The length of the field's text, without the spaces around it. */
     @JvmStatic
     fun getTextLength(view: TextView): Int = view.text.toString().trim().length

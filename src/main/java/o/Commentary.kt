@@ -17,7 +17,7 @@ typealias PagePresenter<T> = common.BasePresenter<T>
 
 /** A page of the contest details' pager: told when it is shown and hidden; its list is followed by the chat bar. */
 interface PageView : common.PageSelectionListener, ScrollListenerHolder {
-    fun onPageUnselected()
+    override fun onPageUnselected()
 }
 
 /** The commentary page's model: the match it is of. */

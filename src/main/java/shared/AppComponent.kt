@@ -45,6 +45,13 @@ class AppComponent {
     /** The signed-in user's session (the profile screen's settings). */
     fun getSessionComponent(): SessionComponent = SessionComponent()
 
+    /** The signed-in user's stored settings. */
+    fun getSessionManager(): SessionManager = SessionManager()
+
+    class SessionManager {
+        fun getUserPreferences(): o.SharedPref = o.SharedPref(com.app.dream11.dream11.DreamApplication.appContext)
+    }
+
     class SessionComponent {
         fun getUserSession(): common.UserSession = common.UserSession()
     }

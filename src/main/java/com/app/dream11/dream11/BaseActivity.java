@@ -363,6 +363,33 @@ public class BaseActivity extends ReactActivity {
         toolbar.setBackgroundColor(ContextCompat.getColor(this, colorRes));
     }
 
+    private final SparseArray<common.PermissionCallback> permissionCallbacks = new SparseArray<>();
+
+    /** Asks for a runtime permission (unless it is held) and tells the callback whether it was granted. */
+    public void askPermission(String permission, common.PermissionCallback callback, int requestCode) {
+        if (ContextCompat.checkSelfPermission(this, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            callback.onGranted(requestCode);
+            return;
+        }
+        permissionCallbacks.put(requestCode, callback);
+        requestPermissions(new String[]{permission}, requestCode);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        common.PermissionCallback callback = permissionCallbacks.get(requestCode);
+        if (callback == null) {
+            return;
+        }
+        permissionCallbacks.remove(requestCode);
+        if (grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            callback.onGranted(requestCode);
+        } else {
+            callback.onDenied(permissions.length > 0 && !shouldShowRequestPermissionRationale(permissions[0]));
+        }
+    }
+
     /** An error's message, in a bar at the foot of the given view (else of the screen). */
     public void showError(View view, com.app.dream11.model.ErrorModel error) {
         String message = error == null || error.getError().getMsgText() == null ? getString(R.string.error)

@@ -32,16 +32,17 @@ import java.util.List;
 
 import common.ApiCallback;
 import common.AppUtils;
-import common.BackgroundScheduler;
 import common.BankApi;
 import common.BaseDialog;
 import common.DataView;
-import common.ErrorParser;
-import common.InitSettingsLoader;
-import common.MainThreadScheduler;
-import common.ResultConsumer;
+import common.ErrorHandler;
 import common.StateAdapter;
+import common.StateHelper;
+import common.UiSchedulers;
 import common.ViewUtils;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -49,46 +50,46 @@ import org.json.JSONObject;
 
 public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataView {
 
-  @BindView(R.id.display_text)
+  @BindView(0x7f0a2e48 /* R.id.display_text */)
   TextView display_text;
 
-  @BindView(R.id.bank_name)
+  @BindView(0x7f0a2e49 /* R.id.bank_name */)
   TextView bank_name;
 
-  @BindView(R.id.re_bank_number)
+  @BindView(0x7f0a2e4a /* R.id.re_bank_number */)
   TextView re_bank_number;
 
-  @BindView(R.id.bank_number)
+  @BindView(0x7f0a2e4b /* R.id.bank_number */)
   TextView bank_number;
 
-  @BindView(R.id.bank_branch)
+  @BindView(0x7f0a2e4c /* R.id.bank_branch */)
   TextView bank_branch;
 
-  @BindView(R.id.bank_ifsc)
+  @BindView(0x7f0a2e4d /* R.id.bank_ifsc */)
   TextView bank_ifsc;
 
-  @BindView(R.id.state)
+  @BindView(0x7f0a1204 /* R.id.state */)
   Spinner state;
 
-  @BindView(R.id.save)
+  @BindView(0x7f0a2e4e /* R.id.save */)
   View save;
 
-  @BindView(R.id.bank_name_il)
+  @BindView(0x7f0a2e4f /* R.id.bank_name_il */)
   TextInputLayout bank_name_il;
 
-  @BindView(R.id.re_bank_number_il)
+  @BindView(0x7f0a2e50 /* R.id.re_bank_number_il */)
   TextInputLayout re_bank_number_il;
 
-  @BindView(R.id.bank_number_il)
+  @BindView(0x7f0a2e51 /* R.id.bank_number_il */)
   TextInputLayout bank_number_il;
 
-  @BindView(R.id.bank_ifsc_il)
+  @BindView(0x7f0a2e52 /* R.id.bank_ifsc_il */)
   TextInputLayout bank_ifsc_il;
 
-  @BindView(R.id.bank_branch_il)
+  @BindView(0x7f0a2e53 /* R.id.bank_branch_il */)
   TextInputLayout bank_branch_il;
 
-  @BindView(R.id.state_il)
+  @BindView(0x7f0a2e54 /* R.id.state_il */)
   TextInputLayout state_il;
   /**
    * Account numbers shorter than 5 characters are rejected in validateInputs.
@@ -140,21 +141,21 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
     // The cached response is reused when present. Otherwise the loader is started with this dialog
     // as its DataView.
     if (quickCheckResponse == null) {
-      InitSettingsLoader loader = new InitSettingsLoader();
-      loader.load(this);
+      StateHelper loader = new StateHelper();
+      loader.fetchQuickCheck(this);
       return;
     }
     loadDataList(quickCheckResponse);
   }
 
-  @OnClick(R.id.save)
+  @OnClick(0x7f0a2e4e /* R.id.save */)
   public void onSaveClicked(View view) {
     if (validateInputs()) {
       submitBankDetails();
     }
   }
 
-  @OnClick(R.id.dismiss)
+  @OnClick(0x7f0a2e55 /* R.id.dismiss */)
   public void onDismissClicked() {
     dismiss();
   }
@@ -175,14 +176,14 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
     // both handlers change views.
     bankApi
       .updateBankDetails(bankRequest).subscribeOn(
-        BackgroundScheduler.get()
-      ).observeOn(MainThreadScheduler.get()).subscribe((ResultConsumer<ResponseBody>) body -> handleResponse(body), this::handleError);
+        Schedulers.io()
+      ).observeOn(UiSchedulers.mainThread()).subscribe((Consumer<ResponseBody>) body -> handleResponse(body), this::handleError);
   }
 
   public void handleError(Throwable th) {
     // Fields are enabled again so the user can correct input and retry.
     setFieldsEnabled(true);
-    ErrorModel errorModel = ErrorParser.getInstance().parse(th);
+    ErrorModel errorModel = ErrorHandler.getInstance().parseError(th);
     ViewUtils.dismissProgress(progressDialog);
     if (AppUtils.shouldHandleGlobally(errorModel)) {
       AppUtils.handleGlobally(getActivity(), errorModel);
@@ -202,11 +203,11 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
           .getInstance()
           .getAppComponent()
           .getAnalytics()
-          .getTracker()
+          .getEventTracker()
           .trackEvent("Verification_success");
         dismissDialog();
       } else {
-        showMessage(rootView, "", getActivity().getString(2131888592));
+        showMessage(rootView, "", getActivity().getString(R.string.bank_details_not_saved /* 2131888592 */));
       }
     } catch (Exception e) {
       // Parse and read failures are only printed. The progress dialog has already been dismissed
@@ -218,7 +219,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
   public void showProgressDialog() {
     progressDialog = new ProgressDialog(getActivity());
     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-    progressDialog.setMessage(getActivity().getString(2131888284));
+    progressDialog.setMessage(getActivity().getString(R.string.please_wait /* 2131888284 */));
     // Not cancellable, so the user cannot close it while a request runs. The response, error and
     // lookup paths dismiss it.
     progressDialog.setCancelable(false);
@@ -238,21 +239,21 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
     // A selected item id of 0 counts as no state chosen. The banned-state branch in loadDataList
     // sets the spinner back to position 0.
     if (state.getSelectedItemId() == 0) {
-      state_il.setError(getActivity().getString(2131888723));
+      state_il.setError(getActivity().getString(R.string.select_valid_state /* 2131888723 */));
     } else if (ViewUtils.getTextLength(bank_number) < minAccountNumberLength) {
-      bank_number_il.setError(getActivity().getString(2131889559));
+      bank_number_il.setError(getActivity().getString(R.string.enter_valid_account_number /* 2131889559 */));
     } else if (!re_bank_number
       .getText()
       .toString()
       .equalsIgnoreCase(bank_number.getText().toString())) {
-      re_bank_number_il.setError(getActivity().getString(2131888883));
+      re_bank_number_il.setError(getActivity().getString(R.string.account_numbers_do_not_match /* 2131888883 */));
     } else if (!isIfscValid()) {
-      bank_ifsc_il.setError(getActivity().getString(2131887638));
+      bank_ifsc_il.setError(getActivity().getString(R.string.enter_valid_ifsc /* 2131887638 */));
       setFieldsEnabled(true);
     } else if (ViewUtils.getTextLength(bank_name) < 1) {
-      bank_name_il.setError(getActivity().getString(2131889560));
+      bank_name_il.setError(getActivity().getString(R.string.enter_valid_bank_name /* 2131889560 */));
     } else if (ViewUtils.getTextLength(bank_branch) < 1) {
-      bank_branch_il.setError(getActivity().getString(2131889561));
+      bank_branch_il.setError(getActivity().getString(R.string.enter_valid_branch_name /* 2131889561 */));
     } else {
       return true;
     }
@@ -378,7 +379,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
           // This runs after setFieldsEnabled(true) on purpose. For the banned-state code, name and
           // branch end up disabled again. The null check keeps a missing code from throwing.
           if (bannedStateErrorCode != null && bannedStateErrorCode.equals("BannedStateErrorCode")) {
-            bank_ifsc_il.setError(getActivity().getString(2131889199,
+            bank_ifsc_il.setError(getActivity().getString(R.string.banned_state_message /* 2131889199 */,
               errorModel.getError().getMsgText()));
             bank_name.setEnabled(false);
             bank_branch.setEnabled(false);
@@ -455,7 +456,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
             rootView.findViewById(R.id.root_layout),
             "",
             getActivity()
-              .getString(2131889199, selectedState.getName())
+              .getString(R.string.banned_state_message /* 2131889199 */, selectedState.getName())
           );
           state.setSelection(0);
         }

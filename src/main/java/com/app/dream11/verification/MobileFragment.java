@@ -29,7 +29,6 @@ import com.app.dream11.SMSReceiver;
 import com.app.dream11.core.service.graphql.api.VerifyMobileSendOTPMutation;
 import com.app.dream11.core.service.graphql.api.VerifyMobileValidateOTPMutation;
 import com.app.dream11.dream11.BaseFragment;
-import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.ErrorModel;
 import com.app.dream11.model.EventCategory;
 import com.app.dream11.model.FetchVerificationResponse;
@@ -42,25 +41,25 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.textfield.TextInputLayout;
 
-import o.AnalyticsLogger;
-import o.AnalyticsRunner;
-import o.ChangeBounds$3;
-import o.CommonUtils;
+import common.AnalyticsHelper;
+import common.AppEventBus;
+import common.BlockRunner;
+import common.CommonUtils;
+import common.ErrorHandler;
+import common.KeyboardUtils;
+import common.PageSelectionListener;
+import common.PermissionCallback;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
 import o.EmailRetryEvent;
 import o.EmailVerificationCallback;
-import o.ErrorParser;
 import o.OtpReceivedEvent;
-import o.PageSelectionListener;
-import o.PageSelectionTracker;
-import o.PermissionCallback;
 import o.SocialLoginHelper;
 import o.SocialLoginState;
 import o.StringDecoderState;
-import o.SystemAlarmDispatcher$CommandsCompletedListener;
-import o.SystemJobInfoConverter$1;
 import o.VerificationRepository;
-import o.VerificationStatusEvent;
-import o.isChangingLayout;
+import o.VerificationStepEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MobileFragment extends BaseFragment implements View.OnClickListener, PageSelectionListener {
 
@@ -69,13 +68,13 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     private static int stateB;
     private static long decodeKey = -4989577956486805010L;
 
-    @BindView(R.id.mobile_input)
+    @BindView(0x7f0a2e40 /* R.id.mobile_input */)
     TextInputLayout mobile_input;
 
-    @BindView(R.id.email_input)
+    @BindView(0x7f0a2e41 /* R.id.email_input */)
     TextInputLayout email_input;
 
-    @BindView(R.id.otp_input)
+    @BindView(0x7f0a2e42 /* R.id.otp_input */)
     TextInputLayout otp_input;
 
     Context context;
@@ -83,10 +82,10 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     int resendCount = 1;
     int pendingCount = 1;
 
-    @BindView(R.id.googlelogin)
+    @BindView(0x7f0a2e43 /* R.id.googlelogin */)
     RelativeLayout googlelogin;
 
-    @BindView(R.id.fblogin)
+    @BindView(0x7f0a2e44 /* R.id.fblogin */)
     RelativeLayout fblogin;
 
 
@@ -130,7 +129,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     SMSReceiver smsReceiver = new SMSReceiver(this, null);
     private String callFrom;
 
-    @OnClick(R.id.fblogin)
+    @OnClick(0x7f0a2e44 /* R.id.fblogin */)
     public void onFbClick() {
         int i = stateB + 61;
         stateA = i % 128;
@@ -144,17 +143,17 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    @OnClick(R.id.googlelogin)
+    @OnClick(0x7f0a2e43 /* R.id.googlelogin */)
     public void onGoogleClick() {
         int i = stateA + 47;
         stateB = i % 128;
         if (i % 2 == 0) {
             Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(this.googleApiClient);
-            getBaseActivity().startActivityForResult(signInIntent, VerificationActivity.RC_GOOGLE_SIGN_IN);
+            getBaseActivity().startActivityForResult(signInIntent, VerificationActivity.GOOGLE_SIGN_IN_REQUEST_CODE);
             trackGoogleEmailTapped();
         } else {
             Intent signInIntent2 = Auth.GoogleSignInApi.getSignInIntent(this.googleApiClient);
-            getBaseActivity().startActivityForResult(signInIntent2, VerificationActivity.RC_GOOGLE_SIGN_IN);
+            getBaseActivity().startActivityForResult(signInIntent2, VerificationActivity.GOOGLE_SIGN_IN_REQUEST_CODE);
             trackGoogleEmailTapped();
             int length = ((Object[]) null).length;
         }
@@ -239,7 +238,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         this.verificationManager.init(getContext(), this.verificationHelper, new SocialLoginHelper.LoginCallback() {
             @Override
             public void onSuccess(String str) {
-                SystemAlarmDispatcher$CommandsCompletedListener.values().values("ver_refresh");
+                AppEventBus.getInstance().post("ver_refresh");
             }
 
             @Override
@@ -358,8 +357,8 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
                 this.emailVerifiedLayout.setVisibility(0);
                 this.emailLayout.setVisibility(8);
                 this.emailText.setText(this.verificationResponse.getCommEmailId());
-                VerificationStatusEvent statusEvent = new VerificationStatusEvent("", 2);
-                SystemAlarmDispatcher$CommandsCompletedListener.values().values(statusEvent);
+                VerificationStepEvent statusEvent = new VerificationStepEvent("", 2);
+                AppEventBus.getInstance().post(statusEvent);
             } else {
                 this.emailLayout.setVisibility(8);
                 this.emailSentLayout.setVisibility(0);
@@ -372,8 +371,8 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateB + 43;
         stateA = i % 128;
         int i1 = i % 2;
-        if (!SystemAlarmDispatcher$CommandsCompletedListener.values().toString(this)) {
-            SystemAlarmDispatcher$CommandsCompletedListener.values().ah$a(this);
+        if (!AppEventBus.getInstance().isRegistered(this)) {
+            AppEventBus.getInstance().register(this);
         }
         super.onStart();
         int i2 = stateB + 15;
@@ -388,7 +387,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         super.onDestroy();
         try {
             this.resendCount = 0;
-            SystemAlarmDispatcher$CommandsCompletedListener.values().ag$a(this);
+            AppEventBus.getInstance().unregister(this);
             this.googleApiClient.stopAutoManage(getBaseActivity());
             this.googleApiClient.disconnect();
         } catch (Exception e) {
@@ -422,7 +421,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(OtpReceivedEvent otpEvent) {
         Context context = this.context;
         if (context != null) {
@@ -443,7 +442,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     private void verifyOtp() {
         showProgress();
         this.verificationRepository.validateOtp(this.mobileEditText.getText().toString(), this.otpEditText.getText().toString())
-                .valueOf((ChangeBounds$3<VerifyMobileValidateOTPMutation.Data>) data -> {
+                .subscribe((Consumer<VerifyMobileValidateOTPMutation.Data>) data -> {
             int i2 = stateA + 3;
             stateB = i2 % 128;
             int i3 = i2 % 2;
@@ -453,7 +452,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             if (i4 % 2 != 0) {
                 int i5 = 91 / 0;
             }
-        }, (ChangeBounds$3<Throwable>) this::handleRequestError);
+        }, (Consumer<Throwable>) this::handleRequestError);
         int i = stateA + 107;
         stateB = i % 128;
         int i1 = i % 2;
@@ -462,7 +461,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     private void onOtpVerified(VerifyMobileValidateOTPMutation.Data data) {
         CommonUtils.dismissDialog(this.progressDialog);
         showSnackBar(this.rootLayout, "", getString(R.string.msg_mobile_verified_successfully), true);
-        SystemAlarmDispatcher$CommandsCompletedListener.values().values("profile_refresh");
+        AppEventBus.getInstance().post("profile_refresh");
         this.mobileFormLayout.setVisibility(8);
         this.verifiedLayout.setVisibility(0);
         this.mobileNumberText.setText(this.mobileNumber);
@@ -473,8 +472,8 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         this.googlelogin.setAlpha(1.0f);
         this.fblogin.setEnabled(true);
         this.fblogin.setAlpha(1.0f);
-        VerificationStatusEvent statusEvent = new VerificationStatusEvent("", 1);
-        SystemAlarmDispatcher$CommandsCompletedListener.values().values(statusEvent);
+        VerificationStepEvent statusEvent = new VerificationStepEvent("", 1);
+        AppEventBus.getInstance().post(statusEvent);
         int i = stateA + 95;
         stateB = i % 128;
         int i1 = i % 2;
@@ -544,78 +543,79 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.email_submit_button:
-                this.emailInput = this.emailEditText.getText().toString();
-                if (CommonUtils.isValidEmail(this.emailInput)) {
-                    int i = stateA + 95;
-                    stateB = i % 128;
-                    int i1 = i % 2;
-                    try {
-                        ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.emailEditText.getWindowToken(), 0);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    verifyEmail(this.emailInput);
-                } else {
-                    this.email_input.setError(getString(R.string.msg_valid_email));
+        if (view.getId() == R.id.email_submit_button) {
+            this.emailInput = this.emailEditText.getText().toString();
+            if (CommonUtils.isValidEmail(this.emailInput)) {
+                int i = stateA + 95;
+                stateB = i % 128;
+                int i1 = i % 2;
+                try {
+                    ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.emailEditText.getWindowToken(), 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                onEmailSubmitted();
-                return;
-            case R.id.mobile_verify_button:
-                this.mobileNumber = this.mobileEditText.getText().toString().trim();
-                if (this.mobileNumber.length() == 10) {
-                    int i = stateA + 103;
-                    stateB = i % 128;
-                    int i1 = i % 2;
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        askSmsPermission();
-                    } else {
-                        sendOtp(this.mobileNumber, true);
-                        int i2 = stateA + 45;
-                        stateB = i2 % 128;
-                        int i3 = i2 % 2;
-                    }
+                verifyEmail(this.emailInput);
+            } else {
+                this.email_input.setError(getString(R.string.msg_valid_email));
+            }
+            onEmailSubmitted();
+            return;
+        }
+        if (view.getId() == R.id.mobile_verify_button) {
+            this.mobileNumber = this.mobileEditText.getText().toString().trim();
+            if (this.mobileNumber.length() == 10) {
+                int i = stateA + 103;
+                stateB = i % 128;
+                int i1 = i % 2;
+                if (Build.VERSION.SDK_INT >= 23) {
+                    askSmsPermission();
                 } else {
-                    this.mobile_input.setError(getString(R.string.msg_valid_mobile));
+                    sendOtp(this.mobileNumber, true);
+                    int i2 = stateA + 45;
+                    stateB = i2 % 128;
+                    int i3 = i2 % 2;
                 }
-                sendOtpTapped();
-                return;
-            case R.id.otp_submit_button:
-                if (this.otpEditText.getText().toString().trim().length() > 2) {
-                    try {
-                        ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.otpEditText.getWindowToken(), 0);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                    }
-                    verifyOtp();
-                } else {
-                    this.otp_input.setError(getString(R.string.msg_valid_otp));
+            } else {
+                this.mobile_input.setError(getString(R.string.msg_valid_mobile));
+            }
+            sendOtpTapped();
+            return;
+        }
+        if (view.getId() == R.id.otp_submit_button) {
+            if (this.otpEditText.getText().toString().trim().length() > 2) {
+                try {
+                    ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.otpEditText.getWindowToken(), 0);
+                } catch (Exception e2) {
+                    e2.printStackTrace();
                 }
-                afterOtpSubmit();
-                return;
-            case R.id.resend_otp_text:
-                this.mobileLayout.setVisibility(0);
-                this.otpLayout.setVisibility(8);
-                this.otpEditText.setText("");
-                this.mobileEditText.setText(this.mobileNumber);
-                trackSendAgain();
-                return;
-            case R.id.your_email_text:
-                this.emailLayout.setVisibility(0);
-                this.emailSentLayout.setVisibility(8);
-                EmailRetryEvent retryEvent = new EmailRetryEvent(1);
-                SystemAlarmDispatcher$CommandsCompletedListener.values().values(retryEvent);
-                String str = this.emailInput;
-                if (str == null || str.length() <= 1) {
-                    this.emailEditText.setText(this.verificationResponse.getCommEmailId());
-                } else {
-                    this.emailEditText.setText(this.emailInput);
-                }
-                trackEmailRetry();
-                return;
-            default:
-                return;
+                verifyOtp();
+            } else {
+                this.otp_input.setError(getString(R.string.msg_valid_otp));
+            }
+            afterOtpSubmit();
+            return;
+        }
+        if (view.getId() == R.id.resend_otp_text) {
+            this.mobileLayout.setVisibility(0);
+            this.otpLayout.setVisibility(8);
+            this.otpEditText.setText("");
+            this.mobileEditText.setText(this.mobileNumber);
+            trackSendAgain();
+            return;
+        }
+        if (view.getId() == R.id.your_email_text) {
+            this.emailLayout.setVisibility(0);
+            this.emailSentLayout.setVisibility(8);
+            EmailRetryEvent retryEvent = new EmailRetryEvent(1);
+            AppEventBus.getInstance().post(retryEvent);
+            String str = this.emailInput;
+            if (str == null || str.length() <= 1) {
+                this.emailEditText.setText(this.verificationResponse.getCommEmailId());
+            } else {
+                this.emailEditText.setText(this.emailInput);
+            }
+            trackEmailRetry();
+            return;
         }
     }
 
@@ -650,7 +650,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         stateB = i % 128;
         CommonUtils.dismissDialog(this.progressDialog);
         showError(this.rootLayout, th);
-        trackErrorShown(ErrorParser.getInstance().parse(th).getError().getMsgText());
+        trackErrorShown(ErrorHandler.getInstance().parseError(th).getError().getMsgText());
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -677,7 +677,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         showProgress();
         this.resendCount++;
         this.verificationRepository.sendOtp(str)
-                .valueOf((ChangeBounds$3<VerifyMobileSendOTPMutation.VerifyMobileSendOTP>) verifyMobileSendOTP -> {
+                .subscribe((Consumer<VerifyMobileSendOTPMutation.VerifyMobileSendOTP>) verifyMobileSendOTP -> {
             int i5 = stateB + 57;
             stateA = i5 % 128;
             if (i5 % 2 == 0) {
@@ -689,7 +689,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             int i8 = stateA + 117;
             stateB = i8 % 128;
             int i10 = i8 % 2;
-        }, (ChangeBounds$3<Throwable>) this::handleRequestError);
+        }, (Consumer<Throwable>) this::handleRequestError);
     }
 
     private void verifyEmail(String str) {
@@ -733,7 +733,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         SocialLoginHelper.handleGoogleSignIn(getContext(), this.verificationHelper, googleSignInResult, new SocialLoginHelper.GoogleLoginCallback() {
             @Override
             public void onSuccess(String str) {
-                SystemAlarmDispatcher$CommandsCompletedListener.values().values("ver_refresh");
+                AppEventBus.getInstance().post("ver_refresh");
             }
 
             @Override
@@ -747,7 +747,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i1 = i % 2;
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(GoogleSignInResult googleSignInResult) {
         int i = stateB + 77;
         stateA = i % 128;
@@ -780,7 +780,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void trackVerifyTapped(final boolean z, final boolean z2) {
-        AnalyticsRunner.run(() -> {
+        BlockRunner.run(() -> {
             NewEvents events = new NewEvents("VerifyTapped", EventCategory.$UNKNOWN);
             events.addProperty("selection", "mobile");
             events.addProperty(decode(new char[]{},
@@ -788,8 +788,8 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             events.addProperty("mobileStatus", Boolean.valueOf(z));
             events.addProperty("emailStatus", Boolean.valueOf(z2));
             events.addProperty("ScreenName", "MobileFragment");
-            new AnalyticsLogger().log(events);
-            isChangingLayout layout = isChangingLayout.ah$a;
+            new AnalyticsHelper().trackEvent(events);
+            Unit layout = Unit.INSTANCE;
             int i2 = stateA + 25;
             stateB = i2 % 128;
             int i3 = i2 % 2;
@@ -801,18 +801,18 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void trackErrorShown(final String str) {
-        AnalyticsRunner.run(() -> errorShownEvent(str));
+        BlockRunner.run(() -> errorShownEvent(str));
         int i = stateB + 11;
         stateA = i % 128;
         int i1 = i % 2;
     }
 
-    public static isChangingLayout errorShownEvent(String str) {
+    public static Unit errorShownEvent(String str) {
         NewEvents events = new NewEvents("VerificationErrorShown", EventCategory.$UNKNOWN);
         events.addProperty("errorMessage", str);
         events.addProperty("selection", "mobile");
-        new AnalyticsLogger().log(events);
-        isChangingLayout layout = isChangingLayout.ah$a;
+        new AnalyticsHelper().trackEvent(events);
+        Unit layout = Unit.INSTANCE;
         int i = stateB + 31;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -825,9 +825,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateB + 57;
         stateA = i % 128;
         int i1 = i % 2;
-        AnalyticsRunner.run(() -> {
-            new AnalyticsLogger().log(new NewEvents("EmailVerificationRetryClicked", EventCategory.$UNKNOWN));
-            isChangingLayout layout = isChangingLayout.ah$a;
+        BlockRunner.run(() -> {
+            new AnalyticsHelper().trackEvent(new NewEvents("EmailVerificationRetryClicked", EventCategory.$UNKNOWN));
+            Unit layout = Unit.INSTANCE;
             int i4 = stateB + 67;
             stateA = i4 % 128;
             int i6 = i4 % 2;
@@ -844,10 +844,10 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateA + 55;
         stateB = i % 128;
         if (i % 2 != 0) {
-            AnalyticsRunner.run(MobileFragment::emailClickedEvent);
+            BlockRunner.run(MobileFragment::emailClickedEvent);
             int i3 = 9 / 0;
         } else {
-            AnalyticsRunner.run(MobileFragment::emailClickedEvent);
+            BlockRunner.run(MobileFragment::emailClickedEvent);
         }
         int i3 = stateB + 43;
         stateA = i3 % 128;
@@ -856,9 +856,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    public static isChangingLayout emailClickedEvent() {
-        new AnalyticsLogger().log(new NewEvents("EmailVerificationClicked", EventCategory.$UNKNOWN));
-        isChangingLayout layout = isChangingLayout.ah$a;
+    public static Unit emailClickedEvent() {
+        new AnalyticsHelper().trackEvent(new NewEvents("EmailVerificationClicked", EventCategory.$UNKNOWN));
+        Unit layout = Unit.INSTANCE;
         int i = stateA + 59;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -871,9 +871,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateA + 83;
         stateB = i % 128;
         if (i % 2 == 0) {
-            AnalyticsRunner.run(MobileFragment::confirmOtpEvent);
+            BlockRunner.run(MobileFragment::confirmOtpEvent);
         } else {
-            AnalyticsRunner.run(MobileFragment::confirmOtpEvent);
+            BlockRunner.run(MobileFragment::confirmOtpEvent);
             int length = ((Object[]) null).length;
         }
         int i4 = stateA + 25;
@@ -883,9 +883,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    public static isChangingLayout confirmOtpEvent() {
-        new AnalyticsLogger().log(new NewEvents("MobileVerificationConfirmOTP", EventCategory.$UNKNOWN));
-        isChangingLayout layout = isChangingLayout.ah$a;
+    public static Unit confirmOtpEvent() {
+        new AnalyticsHelper().trackEvent(new NewEvents("MobileVerificationConfirmOTP", EventCategory.$UNKNOWN));
+        Unit layout = Unit.INSTANCE;
         int i = stateB + 29;
         stateA = i % 128;
         int i1 = i % 2;
@@ -896,9 +896,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateA + 123;
         stateB = i % 128;
         if (i % 2 != 0) {
-            AnalyticsRunner.run(() -> {
-                new AnalyticsLogger().log(new NewEvents("MobileVerificationSendOTP", EventCategory.$UNKNOWN));
-                isChangingLayout layout = isChangingLayout.ah$a;
+            BlockRunner.run(() -> {
+                new AnalyticsHelper().trackEvent(new NewEvents("MobileVerificationSendOTP", EventCategory.$UNKNOWN));
+                Unit layout = Unit.INSTANCE;
                 int i3 = stateA + 37;
                 stateB = i3 % 128;
                 int i5 = i3 % 2;
@@ -906,9 +906,9 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
             });
             int i1 = 38 / 0;
         } else {
-            AnalyticsRunner.run(() -> {
-                new AnalyticsLogger().log(new NewEvents("MobileVerificationSendOTP", EventCategory.$UNKNOWN));
-                isChangingLayout layout = isChangingLayout.ah$a;
+            BlockRunner.run(() -> {
+                new AnalyticsHelper().trackEvent(new NewEvents("MobileVerificationSendOTP", EventCategory.$UNKNOWN));
+                Unit layout = Unit.INSTANCE;
                 int i3 = stateA + 37;
                 stateB = i3 % 128;
                 int i5 = i3 % 2;
@@ -926,15 +926,15 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateA + 113;
         stateB = i % 128;
         int i1 = i % 2;
-        AnalyticsRunner.run(MobileFragment::sendOtpAgainEvent);
+        BlockRunner.run(MobileFragment::sendOtpAgainEvent);
         int i2 = stateA + 43;
         stateB = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static isChangingLayout sendOtpAgainEvent() {
-        new AnalyticsLogger().log(new NewEvents("SendMobileOTPAgain", EventCategory.$UNKNOWN));
-        isChangingLayout layout = isChangingLayout.ah$a;
+    public static Unit sendOtpAgainEvent() {
+        new AnalyticsHelper().trackEvent(new NewEvents("SendMobileOTPAgain", EventCategory.$UNKNOWN));
+        Unit layout = Unit.INSTANCE;
         int i = stateB + 1;
         stateA = i % 128;
         if (i % 2 == 0) {
@@ -947,15 +947,15 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateB + 67;
         stateA = i % 128;
         int i1 = i % 2;
-        AnalyticsRunner.run(MobileFragment::facebookEmailEvent);
+        BlockRunner.run(MobileFragment::facebookEmailEvent);
         int i2 = stateA + 109;
         stateB = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public static isChangingLayout facebookEmailEvent() {
-        new AnalyticsLogger().log(new NewEvents("FacebookEmailTapped", EventCategory.$UNKNOWN));
-        isChangingLayout layout = isChangingLayout.ah$a;
+    public static Unit facebookEmailEvent() {
+        new AnalyticsHelper().trackEvent(new NewEvents("FacebookEmailTapped", EventCategory.$UNKNOWN));
+        Unit layout = Unit.INSTANCE;
         int i = stateA + 21;
         stateB = i % 128;
         if (i % 2 != 0) {
@@ -968,22 +968,22 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateB + 107;
         stateA = i % 128;
         if (i % 2 != 0) {
-            AnalyticsRunner.run(() -> {
-                AnalyticsLogger logger = new AnalyticsLogger();
+            BlockRunner.run(() -> {
+                AnalyticsHelper logger = new AnalyticsHelper();
                 NewEvents events = new NewEvents("GoogleEmailTapped", EventCategory.$UNKNOWN);
-                logger.log(events, new EventTracker[0]);
-                isChangingLayout layout = isChangingLayout.ah$a;
+                logger.trackEvent(events);
+                Unit layout = Unit.INSTANCE;
                 int i3 = stateA + 11;
                 stateB = i3 % 128;
                 int i4 = i3 % 2;
                 return layout;
             });
         } else {
-            AnalyticsRunner.run(() -> {
-                AnalyticsLogger logger = new AnalyticsLogger();
+            BlockRunner.run(() -> {
+                AnalyticsHelper logger = new AnalyticsHelper();
                 NewEvents events = new NewEvents("GoogleEmailTapped", EventCategory.$UNKNOWN);
-                logger.log(events, new EventTracker[0]);
-                isChangingLayout layout = isChangingLayout.ah$a;
+                logger.trackEvent(events);
+                Unit layout = Unit.INSTANCE;
                 int i3 = stateA + 11;
                 stateB = i3 % 128;
                 int i4 = i3 % 2;
@@ -1001,7 +1001,7 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
         int i = stateB + 61;
         stateA = i % 128;
         int i1 = i % 2 == 0 ? 1 : 0;
-        PageSelectionTracker.onUnselected(this);
+        KeyboardUtils.hideKeyboard(this);
         if (i1 != 0) {
             int i2 = 97 / 0;
         }

@@ -59,19 +59,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.regex.Pattern;
 
-import common.ApiCallback;
-import common.AppEvent;
+import common.AnalyticsHelper;
 import common.AppEventBus;
-import common.BackgroundRunner;
-import common.BackgroundSchedulers;
+import common.AppUtils;
+import common.BlockRunner;
 import common.CommonUtils;
-import common.DebugLog;
+import common.DataView;
 import common.DecoderState;
 import common.ErrorHandler;
-import common.ErrorRouter;
-import common.EventTask;
-import common.EventTracker;
-import common.FileTypeUtils;
 import common.InfoPopup;
 import common.KeyboardUtils;
 import common.MediaPickerBuilder;
@@ -81,7 +76,13 @@ import common.StateAdapter;
 import common.StateHelper;
 import common.UiSchedulers;
 import common.VerificationPresenter;
-import common.VoidResult;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.MediaTypes;
+import o.MimeTypeUtils;
+import o.VerificationStepEvent;
+import o.getPlaybackType;
 
 import okhttp3.ResponseBody;
 
@@ -97,13 +98,13 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     private static long cipherKey = -4192523627855682627L;
     private static int cipherIntKey;
     private static char cipherCharKey;
-    @BindView
+    @BindView(0x7f0a2e45 /* R.id.icon */)
     ImageView icon;
     CustomTextView reviewMessage;
     CustomTextView reviewTitle;
-    @BindView
+    @BindView(0x7f0a2e46 /* R.id.pan_name */)
     TextInputLayout pan_name;
-    @BindView
+    @BindView(0x7f0a2e47 /* R.id.pan_no */)
     TextInputLayout pan_no;
     CustomButton submitButton;
     RelativeLayout rootLayout;
@@ -192,12 +193,12 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
                 dph.showDialog();
             }
         });
-        if (VerificationActivity.capturedImageUri != null ?
-                VerificationActivity.capturedImageUri.length() > 2 : false) {
-            filePath = Uri.parse(VerificationActivity.capturedImageUri).getPath();
+        if (VerificationActivity.panPhotoPath != null ?
+                VerificationActivity.panPhotoPath.length() > 2 : false) {
+            filePath = Uri.parse(VerificationActivity.panPhotoPath).getPath();
             try {
                 Bitmap b = MediaStore.Images.Media.getBitmap(getBaseActivity().getContentResolver(),
-                        Uri.parse(VerificationActivity.capturedImageUri));
+                        Uri.parse(VerificationActivity.panPhotoPath));
                 Bitmap ThumbImage = ThumbnailUtils.extractThumbnail(b, thumbnailSize, thumbnailSize);
                 uploadButton.setText("");
                 uploadButton.setBackgroundDrawable(new BitmapDrawable(getResources(), ThumbImage));
@@ -231,8 +232,8 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
         });
     }
 
-    private ApiCallback createQuickCheckCallback() {
-        ApiCallback callback = new ApiCallback() {
+    private DataView createQuickCheckCallback() {
+        DataView callback = new DataView() {
             @Override
             public void showProgress() {
 
@@ -341,12 +342,12 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
         if (verificationResponse.getPanVerificationInfo().getComments() != null
                 && verificationResponse.getPanVerificationInfo().getIsRejected().equalsIgnoreCase("1")) {
             if (verificationResponse.getPanVerificationInfo().getComments().toString().trim().length() <= 0) {
-                uploadButton.setText(getString(2131889527));
+                uploadButton.setText(getString(R.string.upload_pan_card_image /* 2131889527 */));
             } else {
-                uploadButton.setText(getString(2131889527));
+                uploadButton.setText(getString(R.string.upload_pan_card_image /* 2131889527 */));
             }
         } else {
-            uploadButton.setText(getString(2131889527));
+            uploadButton.setText(getString(R.string.upload_pan_card_image /* 2131889527 */));
         }
         if (verificationResponse.getPanVerificationInfo().getIsVerified().length() == 0) {
             submitButton.setText("SUBMIT FOR VERIFICATION");
@@ -421,7 +422,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             showLoadImageError();
             uploadButton.setText("UPLOAD PAN CARD IMAGE");
         } catch (Exception e) {
-            DebugLog.log("Could not load URI");
+            getPlaybackType.valueOf("Could not load URI");
             showLoadImageError();
         }
     }
@@ -435,17 +436,17 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     }
 
     private void handleCapturedImage(Intent data) {
-        if (Uri.parse(VerificationActivity.capturedImageUri) == null) {
+        if (Uri.parse(VerificationActivity.panPhotoPath) == null) {
             return;
         }
-        filePath = Uri.parse(VerificationActivity.capturedImageUri).getPath();
+        filePath = Uri.parse(VerificationActivity.panPhotoPath).getPath();
         uploadButton.setText("Pan Card Added");
         CommonUtils.revokeUriPermissions(getContext(), photoUri);
     }
 
     private void handleFilePath(String path) {
         File selectedFile = new File(path);
-        if (!FileTypeUtils.isImage(selectedFile) && !FileTypeUtils.isPdf(selectedFile)) {
+        if (!MediaTypes.isImage(selectedFile) && !MediaTypes.isDocument(selectedFile)) {
             showErrorMessage("Please select Image or PDF file");
             uploadButton.setText("UPLOAD PAN CARD IMAGE");
             filePath = "";
@@ -456,7 +457,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     }
 
     private void handleSelectedUri(Uri uri) {
-        String mimeType = FileTypeUtils.getMimeType(getContext(), uri);
+        String mimeType = MimeTypeUtils.getMimeType(getContext(), uri);
         if (mimeType == null) {
             showErrorMessage("Please select Image or PDF file");
             uploadButton.setText("UPLOAD PAN CARD IMAGE");
@@ -519,7 +520,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
 
     private File createCaptureFile() {
         File cacheDir = new File(getContext().getExternalCacheDir(), "Fantasia_Pan.jpg");
-        VerificationActivity.capturedImageUri = "file:" + cacheDir.getAbsolutePath();
+        VerificationActivity.panPhotoPath = "file:" + cacheDir.getAbsolutePath();
         return cacheDir;
     }
 
@@ -533,65 +534,62 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.upload_pan_image_txt:
-                dispatchUploadPanImageTapped();
-                Dialog dialog = new Dialog(getContext());
-                final AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
-                builder.setTitle("Choose Image");
-                final String[] listItems = {"Gallery Image", "PDF Document", "Camera"};
-                builder.setItems(listItems, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
+        if (v.getId() == R.id.upload_pan_image_txt) {
+            dispatchUploadPanImageTapped();
+            Dialog dialog = new Dialog(getContext());
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
+            builder.setTitle("Choose Image");
+            final String[] listItems = {"Gallery Image", "PDF Document", "Camera"};
+            builder.setItems(listItems, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
 
-                        switch (which) {
-                            case 0:
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                    requestStoragePermission(galleryRequestCode);
-                                } else {
-                                    openGallery();
-                                }
-                                break;
+                    switch (which) {
+                        case 0:
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                requestStoragePermission(galleryRequestCode);
+                            } else {
+                                openGallery();
+                            }
+                            break;
 
-                            case 1:
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                    requestStoragePermission(documentRequestCode);
-                                } else {
-                                    openDocumentPicker();
-                                }
-                                break;
-                            case 2:
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    requestCameraPermission();
-                                } else {
-                                    openCamera();
-                                }
-                                break;
-                        }
+                        case 1:
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                requestStoragePermission(documentRequestCode);
+                            } else {
+                                openDocumentPicker();
+                            }
+                            break;
+                        case 2:
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                requestCameraPermission();
+                            } else {
+                                openCamera();
+                            }
+                            break;
                     }
-                });
-                builder.show();
-                dialog.dismiss();
-                break;
-            case R.id.submit_btn:
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    return;
                 }
-                showProgressDialog();
-                trackSubmitForVerificationTapped();
-                if (validateInputs()) {
-                    panPresenter.uploadPan(buildPanRequest(), filePath)
-                            .subscribeOn(BackgroundSchedulers.io())
-                            .observeOn(UiSchedulers.mainThread())
-                            .doOnError(
-                                    e -> {
-                                        logger.logException(e);
-                                    })
-                            .subscribe(this::onSubmitSuccess, this::onSubmitError);
-                } else {
-                    CommonUtils.dismissDialog(progressDialog);
-                }
-                break;
+            });
+            builder.show();
+            dialog.dismiss();
+        } else if (v.getId() == R.id.submit_btn) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                return;
+            }
+            showProgressDialog();
+            trackSubmitForVerificationTapped();
+            if (validateInputs()) {
+                panPresenter.uploadPan(buildPanRequest(), filePath)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(UiSchedulers.mainThread())
+                        .doOnError(
+                                e -> {
+                                    logger.logException(e);
+                                })
+                        .subscribe(this::onSubmitSuccess, this::onSubmitError);
+            } else {
+                CommonUtils.dismissDialog(progressDialog);
+            }
         }
     }
 
@@ -617,7 +615,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             showSnackBar(rootLayout, "", "Pan card details saved", true);
             showUnderReview(responseObject.optString("revertTimeMessage"));
             showSubmittedState();
-            AppEvent event = new AppEvent("", 3);
+            VerificationStepEvent event = new VerificationStepEvent("", 3);
             AppEventBus.getInstance().post(event);
         } catch (Exception e) {
             logger.logException(e);
@@ -632,12 +630,12 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
         } else {
             logger.logException(new Exception("onErrorUploadingPan error"));
         }
-        if (!(ErrorRouter.canHandle(ErrorHandler.getInstance().parseError(t)))) {
+        if (!(AppUtils.shouldHandleGlobally(ErrorHandler.getInstance().parseError(t)))) {
             showError(rootLayout, t);
             reportVerificationError(ErrorHandler.getInstance().parseError(t).getError().getMsgText());
             return;
         }
-        ErrorRouter.handle(getBaseActivity(), ErrorHandler.getInstance().parseError(t));
+        AppUtils.handleGlobally(getBaseActivity(), ErrorHandler.getInstance().parseError(t));
         reportVerificationError(ErrorHandler.getInstance().parseError(t).getError().getMsgText());
     }
 
@@ -656,7 +654,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             intent.setAction(Intent.ACTION_GET_CONTENT);
             startActivityForResult(Intent.createChooser(intent, "PROFILE_PIC"), galleryRequestCode);
         } else {
-            MediaPickerBuilder.getInstance().setMaxCount(1).setTheme(2131952079).enableCameraSupport(false).pickPhoto(this, galleryRequestCode);
+            MediaPickerBuilder.getInstance().setMaxCount(1).setTheme(R.style.AppTheme_ImagePicker /* 2131952079 */).enableCameraSupport(false).pickPhoto(this, galleryRequestCode);
         }
     }
 
@@ -667,7 +665,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             intent.setType("application/pdf");
             startActivityForResult(intent, documentRequestCode);
         } else {
-            MediaPickerBuilder.getInstance().setMaxCount(1).setTheme(2131952079).enableCameraSupport(false).pickDocument(this, documentRequestCode);
+            MediaPickerBuilder.getInstance().setMaxCount(1).setTheme(R.style.AppTheme_ImagePicker /* 2131952079 */).enableCameraSupport(false).pickDocument(this, documentRequestCode);
         }
     }
 
@@ -704,7 +702,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     }
 
     public boolean isPanValid() {
-        return Pattern.compile("").matcher(panInput.getText().toString().toUpperCase()).matches();
+        return Pattern.compile("^[A-Z]{5}[0-9]{4}[A-Z]$").matcher(panInput.getText().toString().toUpperCase()).matches();
     }
 
     ProgressDialog progressDialog;
@@ -744,7 +742,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     }
 
     private void trackVerifyTapped(final boolean isUserBankRejected, final boolean isUserPanRejected, final boolean isUserPanVerified) {
-        BackgroundRunner.run(() -> {
+        BlockRunner.run(() -> {
             final NewEvents newEvents = new NewEvents("VerifyTapped", EventCategory.$UNKNOWN);
             newEvents.addProperty("selection", "");
             newEvents.addProperty(decryptString(new char[]{},
@@ -755,34 +753,34 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             newEvents.addProperty("isPanVerifiedStatus", isUserPanVerified);
             newEvents.addProperty("isPanRejectedStatus", isUserPanRejected);
             newEvents.addProperty("ScreenName", screenName);
-            new EventTracker().track(newEvents);
-            return VoidResult.INSTANCE;
+            new AnalyticsHelper().trackEvent(newEvents);
+            return Unit.INSTANCE;
         });
     }
 
     private void reportVerificationError(String error) {
-        EventTask logTask = () -> logVerificationError(error);
-        BackgroundRunner.run(logTask);
+        Function0<Unit> logTask = () -> logVerificationError(error);
+        BlockRunner.run(logTask);
     }
 
-    public static VoidResult logVerificationError(String error) {
+    public static Unit logVerificationError(String error) {
         NewEvents newEvents = new NewEvents("VerificationErrorShown", EventCategory.$UNKNOWN);
         newEvents.addProperty("errorMessage", error);
         newEvents.addProperty("selection", "");
-        new EventTracker().track(newEvents);
-        return VoidResult.INSTANCE;
+        new AnalyticsHelper().trackEvent(newEvents);
+        return Unit.INSTANCE;
     }
 
     private void trackSubmitForVerificationTapped() {
-        BackgroundRunner.run(() -> {
+        BlockRunner.run(() -> {
             final NewEvents eventBuilder = new NewEvents("PanSubmitForVerificationTapped", EventCategory.$UNKNOWN);
             if (verificationResponse.getPanVerificationInfo().getIsRejected().equalsIgnoreCase("1")) {
                 eventBuilder.addProperty("isRejected", "yes");
             } else {
                 eventBuilder.addProperty("isRejected", "");
             }
-            new EventTracker().track(eventBuilder);
-            return VoidResult.INSTANCE;
+            new AnalyticsHelper().trackEvent(eventBuilder);
+            return Unit.INSTANCE;
         });
     }
 
@@ -792,12 +790,12 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
     }
 
     private void dispatchUploadPanImageTapped() {
-        BackgroundRunner.run(PanFragment::trackUploadPanImageTapped);
+        BlockRunner.run(PanFragment::trackUploadPanImageTapped);
     }
 
-    public static VoidResult trackUploadPanImageTapped() {
-        new EventTracker().track(new NewEvents("UploadPanImageTapped", EventCategory.$UNKNOWN));
-        return VoidResult.INSTANCE;
+    public static Unit trackUploadPanImageTapped() {
+        new AnalyticsHelper().trackEvent(new NewEvents("UploadPanImageTapped", EventCategory.$UNKNOWN));
+        return Unit.INSTANCE;
     }
 
     // Decodes an encoded string constant

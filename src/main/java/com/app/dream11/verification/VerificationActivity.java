@@ -29,13 +29,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import java.util.ArrayList;
 
-import o.CardViewApi21Impl;
-import o.MatrixKt;
-import o.PageSelectable;
-import o.QueryInterceptorDatabase$$ExternalSyntheticLambda8;
-import o.ResponseCallback;
-import o.SystemAlarmDispatcher$CommandsCompletedListener;
-import o.SystemJobInfoConverter$1;
+import common.AppEventBus;
+import common.DataView;
+import common.PageSelectionListener;
+import common.VerificationPresenter;
+import org.greenrobot.eventbus.Subscribe;
+import shared.QueryInterceptorDatabase$$ExternalSyntheticLambda8;
+import o.SocialLoginHelper;
 import o.VerificationPagerAdapter;
 import o.VerificationStatusEvent;
 import o.VerificationStepEvent;
@@ -61,12 +61,12 @@ public class VerificationActivity extends BaseActivity {
     ArrayList<String> tabTitles = new ArrayList<>();
     VerificationPagerAdapter pagerAdapter;
     String title = null;
-    MatrixKt analytics = new MatrixKt();
+    VerificationPresenter analytics = new VerificationPresenter();
 
-    public MatrixKt getAnalytics() {
+    public VerificationPresenter getVerificationPresenter() {
         int step = flowSeed + 125;
         flowCounter = step % 128;
-        MatrixKt result = this.analytics;
+        VerificationPresenter result = this.analytics;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -105,7 +105,7 @@ public class VerificationActivity extends BaseActivity {
         this.tabTitles.add("");
         this.tabTitles.add("Bank");
         if (this.callFrom != null && !this.callFrom.equalsIgnoreCase(getString(R.string.not_verified))) {
-            this.analytics.values(new NewEvents("Not-verified Link Clicked", EventCategory.$UNKNOWN).addProperty("notVerifySource", this.callFrom));
+            this.analytics.trackEvent(new NewEvents("Not-verified Link Clicked", EventCategory.$UNKNOWN).addProperty("notVerifySource", this.callFrom));
         }
         this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
         this.progressBar.setVisibility(0);
@@ -116,7 +116,7 @@ public class VerificationActivity extends BaseActivity {
             str = "VERIFY YOUR ACCOUNT";
         }
         setTitle(str);
-        this.analytics = new MatrixKt();
+        this.analytics = new VerificationPresenter();
         fetchVerification(0);
         this.errorContainer = (RelativeLayout) this.layout.findViewById(R.id.verificationErrorContainer);
         this.titleView = (CustomTextView) findViewById(R.id.toolbar_title);
@@ -130,7 +130,7 @@ public class VerificationActivity extends BaseActivity {
     private void fetchVerification(int tabToOpen) {
         int step = flowCounter + 23;
         flowSeed = step % 128;
-        this.analytics.valueOf(createResponseCallback(tabToOpen));
+        this.analytics.fetchVerification(createResponseCallback(tabToOpen));
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
@@ -141,8 +141,8 @@ public class VerificationActivity extends BaseActivity {
         }
     }
 
-    private ResponseCallback createResponseCallback(int tabToOpen) {
-        ResponseCallback callback = new ResponseCallback() {
+    private DataView createResponseCallback(int tabToOpen) {
+        DataView callback = new DataView() {
             @Override
             public void loadDataList(Object dataList) {
                 VerificationActivity.this.verificationResponse = (FetchVerificationResponse) dataList;
@@ -179,13 +179,13 @@ public class VerificationActivity extends BaseActivity {
         int step = flowSeed + 55;
         flowCounter = step % 128;
         super.onStart();
-        if (!SystemAlarmDispatcher$CommandsCompletedListener.values().toString(this)) {
-            SystemAlarmDispatcher$CommandsCompletedListener.values().ah$a(this);
+        if (!AppEventBus.getInstance().isRegistered(this)) {
+            AppEventBus.getInstance().register(this);
         }
         if (viewPager != null) {
             int pagerStep = flowSeed + 77;
             flowCounter = pagerStep % 128;
-            viewPager.notifyPageShown();
+            viewPager.sendPageViewEvents();
             if (pagerStep % 2 != 0) {
                 int unreachable = 76 / 0;
             }
@@ -213,7 +213,7 @@ public class VerificationActivity extends BaseActivity {
         super.onDestroy();
         panPhotoPath = "";
         bankPhotoPath = "";
-        SystemAlarmDispatcher$CommandsCompletedListener.values().ag$a(this);
+        AppEventBus.getInstance().unregister(this);
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -236,27 +236,27 @@ public class VerificationActivity extends BaseActivity {
         }
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(VerificationStepEvent event) {
         int step = flowSeed + 21;
         flowCounter = step % 128;
         if (event.getStep() == 1) {
             mobileVerified = true;
-            SystemAlarmDispatcher$CommandsCompletedListener.values().values(new VerificationStatusEvent(1));
+            AppEventBus.getInstance().post(new VerificationStatusEvent(1));
             int next = flowCounter + 113;
             flowSeed = next % 128;
             return;
         }
         if (event.getStep() == 2) {
             emailVerified = true;
-            SystemAlarmDispatcher$CommandsCompletedListener.values().values(new VerificationStatusEvent(1));
+            AppEventBus.getInstance().post(new VerificationStatusEvent(1));
             return;
         }
         if (event.getStep() == 3) {
             panVerified = true;
             this.pagerAdapter.notifyDataSetChanged();
             fetchVerification(1);
-            SystemAlarmDispatcher$CommandsCompletedListener.values().values(new VerificationStatusEvent(1));
+            AppEventBus.getInstance().post(new VerificationStatusEvent(1));
             return;
         }
         if (event.getStep() == 4) {
@@ -271,7 +271,7 @@ public class VerificationActivity extends BaseActivity {
         showPendingStepsMessage();
     }
 
-    @SystemJobInfoConverter$1
+    @Subscribe
     public void onEvent(String str) {
         int step = flowCounter + 53;
         flowSeed = step % 128;
@@ -331,10 +331,10 @@ public class VerificationActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 this.selectedPage = position;
-                VerificationActivity.this.viewPager.notifyPageShown();
+                VerificationActivity.this.viewPager.sendPageViewEvents();
                 Fragment item = VerificationActivity.this.pagerAdapter.getItem(position);
-                if (item instanceof PageSelectable) {
-                    ((PageSelectable) item).onPageSelected();
+                if (item instanceof PageSelectionListener) {
+                    ((PageSelectionListener) item).onPageSelected();
                 }
             }
 
@@ -384,13 +384,13 @@ public class VerificationActivity extends BaseActivity {
             flowSeed = resultStep % 128;
             if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
                 GoogleSignInResult signInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
-                SystemAlarmDispatcher$CommandsCompletedListener.values().values(signInResult);
+                AppEventBus.getInstance().post(signInResult);
                 return;
             }
             if (resultCode != 0) {
                 int before = flowSeed + 1;
                 flowCounter = before % 128;
-                CardViewApi21Impl.values.valueOf(requestCode, resultCode, data);
+                SocialLoginHelper.handleActivityResult(requestCode, resultCode, data);
                 int after = flowSeed + 71;
                 flowCounter = after % 128;
             }
@@ -422,15 +422,15 @@ public class VerificationActivity extends BaseActivity {
     // Decodes an obfuscated string; the first four chars of the decoded data are a prefix that is dropped
     private static String decodeString(char[] data, int offset) {
         String result;
-        synchronized (QueryInterceptorDatabase$$ExternalSyntheticLambda8.ag$a) {
-            char[] chars = QueryInterceptorDatabase$$ExternalSyntheticLambda8.ag$a(decodeKey, data, offset);
-            QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString = 4;
-            while (QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString < chars.length) {
-                QueryInterceptorDatabase$$ExternalSyntheticLambda8.ah$a = QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString - 4;
-                chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString] = (char) (int) (chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString]
-                        ^ chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString % 4]
-                        ^ QueryInterceptorDatabase$$ExternalSyntheticLambda8.ah$a * decodeKey);
-                QueryInterceptorDatabase$$ExternalSyntheticLambda8.toString++;
+        synchronized (QueryInterceptorDatabase$$ExternalSyntheticLambda8.lock) {
+            char[] chars = QueryInterceptorDatabase$$ExternalSyntheticLambda8.expand(decodeKey, data, offset);
+            QueryInterceptorDatabase$$ExternalSyntheticLambda8.position = 4;
+            while (QueryInterceptorDatabase$$ExternalSyntheticLambda8.position < chars.length) {
+                QueryInterceptorDatabase$$ExternalSyntheticLambda8.offset = QueryInterceptorDatabase$$ExternalSyntheticLambda8.position - 4;
+                chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.position] = (char) (int) (chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.position]
+                        ^ chars[QueryInterceptorDatabase$$ExternalSyntheticLambda8.position % 4]
+                        ^ QueryInterceptorDatabase$$ExternalSyntheticLambda8.offset * decodeKey);
+                QueryInterceptorDatabase$$ExternalSyntheticLambda8.position++;
             }
             result = new String(chars, 4, chars.length - 4);
         }

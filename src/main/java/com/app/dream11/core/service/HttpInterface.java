@@ -2,8 +2,11 @@ package com.app.dream11.core.service;
 
 import com.app.dream11.model.APICategoryResponse;
 import com.app.dream11.model.AppInit;
+import com.app.dream11.model.BankRequest;
 import com.app.dream11.model.ClientConfigResponse;
+import com.app.dream11.model.FetchVerificationResponse;
 import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.IFSCResponse;
 import com.app.dream11.model.ProfileLeaderBoardResponse;
 import com.app.dream11.model.ReferralDetails;
 import com.app.dream11.model.RoundsLeaderBoardResponse;
@@ -90,4 +93,16 @@ public interface HttpInterface {
     @Multipart
     @POST("/pan/verify")
     Call<ResponseBody> submitPan(@Part("pan") RequestBody pan, @Part MultipartBody.Part document);
+
+    /** The user's verification, by step (the older verification screen, VerificationPresenter). */
+    @GET("/verification")
+    Call<FetchVerificationResponse> fetchVerification();
+
+    /** The bank and branch of an IFSC (BankApi). */
+    @GET("/ifsc/{ifsc}")
+    Call<IFSCResponse> getIfscDetails(@Path("ifsc") String ifsc);
+
+    /** The user's bank account (BankApi): the backend answers whether it was saved (Success 1). */
+    @POST("/bank/details")
+    Call<ResponseBody> updateBankDetails(@Body BankRequest bankRequest);
 }
