@@ -5,7 +5,7 @@
 // checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
 // parts under the path (a file as its name, type and size) and answers that it succeeded (successfull) and, for a
-// file, the address it is kept under (url).
+// file, the address it is kept under (url); a bank account (/bank/details) is answered whether it was saved (Success).
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -70,6 +70,12 @@ class LocalBackend(port: Int = 0) {
                     200 to answer.toString()
                 }
                 exchange.requestMethod == "GET" -> data.opt(path)?.let { 200 to it.toString() } ?: (404 to "{}")
+                // A bank account is saved when it holds an account number and an 11-character IFSC (Success 1).
+                path == "/bank/details" -> {
+                    val account = JSONObject(body).also { data.put(path, it) }
+                    val saved = account.optString("accountNumber").isNotEmpty() && account.optString("IFSCCode").length == 11
+                    200 to JSONObject().put("Success", if (saved) 1 else 0).toString()
+                }
                 else -> {
                     data.put(path, if (body.trimStart().startsWith("[")) JSONArray(body) else JSONObject(body.ifBlank { "{}" }))
                     200 to data.get(path).toString()

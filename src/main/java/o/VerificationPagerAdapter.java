@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.app.dream11.model.FetchVerificationResponse;
 import com.app.dream11.verification.MobileFragment;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * The older verification screen's tabs: the mobile and e-mail page, the PAN page and the bank page (the app's bank
  * verification page), each given the user's verification ("data") and where the screen was opened from ("callFrom").
  */
-public class VerificationPagerAdapter extends FragmentStatePagerAdapter {
+public class VerificationPagerAdapter extends EventsFragmentStatePagerAdapter {
     private final ArrayList<String> titles;
     private final FetchVerificationResponse verificationResponse;
     private final String callFrom;
@@ -45,6 +44,11 @@ public class VerificationPagerAdapter extends FragmentStatePagerAdapter {
             pages[position] = page;
         }
         return pages[position];
+    }
+
+    @Override
+    public Object getEventId(int position) {
+        return titles.get(position);
     }
 
     @Override
