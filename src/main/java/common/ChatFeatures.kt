@@ -41,7 +41,7 @@ import o.setMediaButtonReceiver
 import org.json.JSONArray
 
 /** What an error means for the screen: what to do about it, and what the backend said. */
-enum class ErrorActionEnum { HIDE_VIEW, SHOW_ERROR_MESSAGE, SHOW_LOGOUT, SHOW_LOGIN_ERROR_DIALOG, SHOW_RETRY, NONE }
+enum class ErrorActionEnum { HIDE_VIEW, SHOW_ERROR_MESSAGE, SHOW_LOGOUT, SHOW_LOGIN_ERROR_DIALOG, SHOW_RETRY, SHOW_ERROR_STATE_IF_NO_DATA, NONE }
 
 /** An error as the screens show it: the app's error model, its code, and what to do about it. */
 class MappedError(errorModel: ErrorModel, val errorAction: ErrorActionEnum = ErrorActionEnum.SHOW_ERROR_MESSAGE) :

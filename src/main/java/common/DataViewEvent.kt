@@ -24,6 +24,9 @@ class DataViewEvent @JvmOverloads constructor(val type: Int, val data: Any? = nu
 
     fun code(): Int = type
 
+    /** The data under the name the network tab reads it. */
+    fun params(): Any? = data
+
     /** The type under the name the joined contests' page reads it. */
     fun eventId(): Int = type
 

@@ -211,6 +211,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             ResourceProvider(application.application), application.appComponent.getProfileFeature(), socialFeature())
 
+    /** The network tab of the post-round-lock contest home (MyNetworkFragment), over the app's GraphQL client. */
+    fun createMyNetworkPresenter(): MyNetworkPresenter = MyNetworkPresenter(graphQlService, ResourceProvider(application.application))
+
     /** The chat's groups entry (on the joined-contests tab), over the app's chat. */
     fun groupsEntryPresenter(): com.app.dream11.chat.groups.GroupsEntryPresenter =
         com.app.dream11.chat.groups.GroupsEntryPresenter(application.getHaptikSdk().getChatFeature())

@@ -122,6 +122,9 @@ class AppController {
     fun trackEvent(event: NewEvents) = values(event)
 
     /** The signed-in user's id as the app keeps it (0 before a sign-in). */
+    /** Whether a user is signed in on this device. */
+    fun isUserLoggedIn(): Boolean = common.LoginController().isLoggedIn()
+
     fun getUserId(): Int = setMediaButtonReceiver(com.app.dream11.dream11.DreamApplication.getInstance().application).getLoggedInUserId()
 
     /** The same under the name the team-stats page reads it by. */

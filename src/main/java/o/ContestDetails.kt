@@ -14,6 +14,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.GameConfig
 import com.facebook.react.bridge.ReadableMap
+import com.garmeza.feature.react.ReactRoute
 import com.garmeza.react.D11ReactTransparentActivity
 import common.BasePagerAdapter
 import java.io.Serializable
@@ -66,6 +67,10 @@ class ActivityResultHandler(
             callback(ActivityResultData(result.resultCode, result.data))
         }
 
+    /** The live video's payment of the amount (the JavaScript's add-cash route), for the page's result. */
+    fun launchPayment(orderAmount: Int, analyticsParams: HashMap<String, Any>) =
+        launch(REQUEST_PAYMENT, analyticsParams + mapOf("routeName" to ReactRoute.AddCashPayments.name, "amount" to orderAmount))
+
     fun launch(requestCode: Int, params: Map<String, Any?>) {
         val props = HashMap<String, Serializable>()
         params.forEach { (name, value) -> if (value is Serializable) props[name] = value }
@@ -73,6 +78,10 @@ class ActivityResultHandler(
         val context = DreamApplication.appContext
         launcher.launch(D11ReactTransparentActivity.valueOf.values(context,
             RouteRequest(params["routeName"]?.toString().orEmpty(), props)))
+    }
+
+    companion object {
+        const val REQUEST_PAYMENT = 1001
     }
 }
 

@@ -5,6 +5,7 @@ import com.app.dream11.model.ErrorModel;
 /** An error that a screen's work ended in, carrying the ErrorModel that the screen shows. */
 public class getAudioStream extends Exception {
     private final ErrorModel errorModel;
+    private common.ErrorActionEnum action = common.ErrorActionEnum.SHOW_ERROR_MESSAGE;
 
     public getAudioStream(ErrorModel errorModel) {
         super(errorModel.getError().getMsgText());
@@ -13,5 +14,14 @@ public class getAudioStream extends Exception {
 
     public ErrorModel getErrorModel() {
         return errorModel;
+    }
+
+    /** How the screen is to show the error (the network tab: its error state while it has no data). */
+    public void handle(common.ErrorActionEnum action) {
+        this.action = action;
+    }
+
+    public common.ErrorActionEnum getAction() {
+        return action;
     }
 }

@@ -72,19 +72,46 @@ class ScorecardViewHelper(
         callback = null
     }
 
+    /** The post-round-lock contest home's names: the scorecard starts closed, then opens, follows and stops as above. */
+    fun initialize() {
+        opened = false
+    }
+
+    fun onResume() = resume()
+
+    fun onPause() = pause()
+
+    fun onDestroy() = destroy()
+
+    fun loadScorecard() = refresh()
+
+    fun showScorecard() = open()
+
+    fun onPaymentResult(result: ActivityResultData) = onActivityResult(result)
+
+    fun refreshAlneRenData() = updateScore()
+
     /** The page that holds the scorecard. */
     interface Callback {
-        fun onScorecardAction(shouldShowLoader: Int, params: Any?)
+        /** A page that follows the scorecard's actions (the contest details) hears them; others need not. */
+        fun onScorecardAction(shouldShowLoader: Int, params: Any?) {}
 
-        fun onScorecardClosed()
+        fun onScorecardClosed() {}
 
-        fun onScorecardOpened()
+        fun onScorecardOpened() {}
 
-        fun showLoader(show: Boolean)
+        fun showLoader(show: Boolean) {}
+
+        /** What the scorecard tells the post-round-lock contest home, the contest it shows (none: "-1") and its card. */
+        fun onScorecardEvent(event: o.ScorecardEvent) {}
+
+        fun getSelectedContestId(): String = "-1"
+
+        fun getContestItem(): com.app.dream11.core.service.graphql.api.fragment.ContestItem? = null
 
         fun getMatchStatus(): MatchStatus
 
-        fun isFantasyLiveMatchAvailable(): Boolean
+        fun isFantasyLiveMatchAvailable(): Boolean?
 
         fun getRoundId(): Int
 

@@ -42,6 +42,7 @@ import o.AlneRenPaymentView
 import o.FlowTab
 import o.ListTab
 import o.PageSelectionListener
+import common.PageUnselectionListener
 import o.PaymentServiceResult
 import o.PointsSummaryLauncher
 import o.PostLockContestsTab
@@ -55,7 +56,7 @@ import o.StatusTab
 import o.SummaryTab
 import o.openLeaderBoard
 
-class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP(),
+class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP<Any>(),
     ScorecardViewHelper.Callback,
     ViewPager.OnPageChangeListener,
     ContestHomeView,
@@ -68,13 +69,13 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP(),
      */
     override fun getPresenter(): BasePresenter = createTabsPresenter() as BasePresenter
 
-    @BindView
+    @BindView(2131369840)
     lateinit var viewPager: ViewPager
 
-    @BindView
+    @BindView(2131369841)
     lateinit var tabLayout: TabLayout
 
-    @BindView
+    @BindView(2131372547)
     lateinit var groupEntryComponent: GroupsEntryComponent
     private var currentPageVM: ContestHomePageVM? = null
     private var pagerAdapter: PostRoundLockPagerAdapter? = null
@@ -358,7 +359,7 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP(),
                 openLeaderBoard(
                     baseActivity as Activity,
                     event.data as GameConfig,
-                    getString(2131887270)
+                    getString(R.string.post_lock_leaderboard_title /* 2131887270 */)
                 )
             }
             8 -> {
@@ -449,7 +450,7 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP(),
 
     override fun showBuyNowConfirmation(buyPassFlowState: BuyNowFlowState) {
         BuyNowConfirmationDialog().apply {
-            setFlowState(buyPassFlowState)
+            updateFlowState(buyPassFlowState)
             show(childFragmentManager, "BuyNowConfirmationDialog")
         }
     }
@@ -520,7 +521,7 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP(),
         // Only the page being left is told here. Entering a page is handled in onPageSelected.
         pagerAdapter?.getItem(tab.position)
             ?.let {
-                (it as? PageSelectionListener)?.onPageUnselected()
+                (it as? PageUnselectionListener)?.onPageUnselected()
             }
     }
 

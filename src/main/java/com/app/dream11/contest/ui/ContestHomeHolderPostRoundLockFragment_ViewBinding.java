@@ -11,7 +11,7 @@ import com.app.dream11.R;
 import com.app.dream11.chat.ui.GroupsEntryComponent;
 import com.google.android.material.tabs.TabLayout;
 
-import shared.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pager, tabs and groups entry of the fragment. unbind may be called only once.
@@ -23,9 +23,9 @@ public final class ContestHomeHolderPostRoundLockFragment_ViewBinding implements
       ContestHomeHolderPostRoundLockFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewFinder.findViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.groupEntryComponent = ViewFinder.findViewAsType(source, R.id.groups_entry_component, "field 'groupEntryComponent'", GroupsEntryComponent.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.groupEntryComponent = Utils.findRequiredViewAsType(source, R.id.groups_entry_component, "field 'groupEntryComponent'", GroupsEntryComponent.class);
   }
 
   @Override

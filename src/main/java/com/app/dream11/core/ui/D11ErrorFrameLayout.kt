@@ -55,6 +55,12 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
     /** Clears the error, under the name the notification centre's page calls. */
     fun reset() = hideError()
 
+    /** Clears the error, under the name the network tab calls (pulled to refresh). */
+    operator fun invoke() = hideError()
+
+    /** The network tab's error view: the frame has one error view in this build. */
+    fun setNewErrorView() = Unit
+
     fun setErrorResponse(errorModel: ErrorModel?) {
         val root = snackbarRoot
         if (root != null && errorModel != null) {

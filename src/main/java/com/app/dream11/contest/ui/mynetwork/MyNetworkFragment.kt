@@ -7,31 +7,35 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.app.dream11.R
-import com.app.dream11.core.ErrorActionEnum
+import common.ErrorActionEnum
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
+import com.app.dream11.core.ui.D11ErrorFrameLayout
+import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.garmeza.feature.react.ReactRoute
 
 import java.io.Serializable
 import java.util.HashMap
 
-import kotlinx.android.synthetic.main.fragment_my_network.*
-
-import shared.DataViewEvent
-import shared.ErrorResponse
-import shared.MvpPresenter
-import shared.MyNetworkAdapter
-import shared.MyNetworkPresenter
-import shared.MyNetworkVM
-import shared.MyNetworkView
-import shared.PresenterFactory
+import common.DataViewEvent
+import common.ErrorResponse
+import common.BasePresenter as MvpPresenter
+import common.MyNetworkAdapter
+import common.MyNetworkPresenter
+import common.MyNetworkVM
+import o.PageView as MyNetworkView
+import common.PresenterFactory
 import shared.ReactNavigator
 
 /**
  * Paginated list screen fed by its presenter. It subscribes when started or selected, and
  * unsubscribes when stopped or unselected.
  */
-class MyNetworkFragment : BaseFragmentMVP(), SwipeRefreshLayout.OnRefreshListener, MyNetworkView {
+class MyNetworkFragment : BaseFragmentMVP<MyNetworkVM>(), SwipeRefreshLayout.OnRefreshListener, MyNetworkView {
+
+  private val errorHandler: D11ErrorFrameLayout get() = requireView().findViewById(R.id.errorHandler)
+  private val pull_refresh: SwipeRefreshLayout get() = requireView().findViewById(R.id.pull_refresh)
+  private val leaderBoardRv: PaginationRecyclerView get() = requireView().findViewById(R.id.leaderBoardRv)
 
   private val myNetworkPresenter: MyNetworkPresenter by lazy {
     PresenterFactory.getInstance().createMyNetworkPresenter()
@@ -46,7 +50,7 @@ class MyNetworkFragment : BaseFragmentMVP(), SwipeRefreshLayout.OnRefreshListene
     super.onCreate(null)
   }
 
-  override fun onPageVMUpdate(vm: Any?) {
+  override fun onPageVMUpdate(vm: MyNetworkVM?) {
     // A non-null value of another type throws ClassCastException. Null binds the variable but
     // leaves the list untouched.
     myNetworkVm(vm as MyNetworkVM?)

@@ -386,6 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_winning_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_my_network) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 253);
+        }
+        if (layoutId == R.layout.fragment_contest_home_holder_post_round_lock) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.PostRoundLockHolderBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_contests_completed) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 263);
         }

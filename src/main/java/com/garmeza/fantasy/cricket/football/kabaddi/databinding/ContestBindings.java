@@ -113,6 +113,18 @@ public final class ContestBindings {
         }
     }
 
+    /** fragment_contest_home_holder_post_round_lock (variables 263, the page's model, and 475, its colour). */
+    public static class PostRoundLockHolderBinding extends HandWrittenBinding {
+        public PostRoundLockHolderBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return variableId == 263 || variableId == 475;
+        }
+    }
+
     /**
      * The contest details' tabs (fragment_prize_break_up, fragment_leaderboard_ranking, fragment_commentary): their
      * page's model (263, 203, 31); each page sets up its list itself.
