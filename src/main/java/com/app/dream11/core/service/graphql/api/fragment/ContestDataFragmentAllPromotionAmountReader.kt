@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Wraps the Amount constructor that takes a reader as a plain function value.
  */
-private object ContestDataFragmentAllPromotionAmountReader : Function1<ResponseReader, Amount> {
+internal object ContestDataFragmentAllPromotionAmountReader : Function1<ResponseReader, Amount> {
     override fun invoke(reader: ResponseReader): Amount = Amount(
         reader
     )

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Wraps the EffectiveEntryFee constructor that takes a reader as a plain function value.
  */
-private object ContestDataFragmentAllPromotionEffectiveEntryFeeReader :
+internal object ContestDataFragmentAllPromotionEffectiveEntryFeeReader :
     Function1<ResponseReader, EffectiveEntryFee> {
   override fun invoke(reader: ResponseReader): EffectiveEntryFee = EffectiveEntryFee(
       reader)

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a Balance be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentBalanceReader : Function1<ResponseReader, Balance> {
+internal object ContestDataFragmentBalanceReader : Function1<ResponseReader, Balance> {
   override fun invoke(reader: ResponseReader): Balance = Balance(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Lets a BlockedCashBonusBalance be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentBlockedCashBonusBalanceReader :
+internal object ContestDataFragmentBlockedCashBonusBalanceReader :
     Function1<ResponseReader, BlockedCashBonusBalance> {
   override fun invoke(reader: ResponseReader): BlockedCashBonusBalance = BlockedCashBonusBalance(
       reader)

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Lets a CashBonusDeducted be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentCashBonusDeductedReader :
+internal object ContestDataFragmentCashBonusDeductedReader :
     Function1<ResponseReader, CashBonusDeducted> {
   override fun invoke(reader: ResponseReader): CashBonusDeducted = CashBonusDeducted(reader)
 }

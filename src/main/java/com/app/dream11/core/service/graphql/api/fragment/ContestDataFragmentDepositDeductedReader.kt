@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Lets a DepositDeducted be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentDepositDeductedReader : Function1<ResponseReader, DepositDeducted>
+internal object ContestDataFragmentDepositDeductedReader : Function1<ResponseReader, DepositDeducted>
     {
   override fun invoke(reader: ResponseReader): DepositDeducted = DepositDeducted(reader)
 }

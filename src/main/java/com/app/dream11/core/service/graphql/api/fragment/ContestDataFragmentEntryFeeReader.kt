@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets an EntryFee be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentEntryFeeReader : Function1<ResponseReader, EntryFee> {
+internal object ContestDataFragmentEntryFeeReader : Function1<ResponseReader, EntryFee> {
   override fun invoke(reader: ResponseReader): EntryFee = EntryFee(reader)
 }

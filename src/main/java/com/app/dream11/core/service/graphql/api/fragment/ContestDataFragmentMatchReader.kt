@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a Match be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentMatchReader : Function1<ResponseReader, Match> {
+internal object ContestDataFragmentMatchReader : Function1<ResponseReader, Match> {
   override fun invoke(reader: ResponseReader): Match = Match(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a Msg be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentMsgReader : Function1<ResponseReader, Msg> {
+internal object ContestDataFragmentMsgReader : Function1<ResponseReader, Msg> {
   override fun invoke(reader: ResponseReader): Msg = Msg(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a PrizeAmount be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentPrizeAmountReader : Function1<ResponseReader, PrizeAmount> {
+internal object ContestDataFragmentPrizeAmountReader : Function1<ResponseReader, PrizeAmount> {
   override fun invoke(reader: ResponseReader): PrizeAmount = PrizeAmount(reader)
 }

@@ -3,10 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.AllPromotion
 import o.ResponseReader
 
-/**
- * Declared to return AllPromotion?, but this override always builds a non-null value.
- */
 internal object ContestDataFragmentPromotionsAllPromotionReader :
-    Function1<ResponseReader, AllPromotion?> {
+    Function1<ResponseReader, AllPromotion> {
   override fun invoke(reader: ResponseReader): AllPromotion = AllPromotion(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a Promotions be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentPromotionsReader : Function1<ResponseReader, Promotions> {
+internal object ContestDataFragmentPromotionsReader : Function1<ResponseReader, Promotions> {
   override fun invoke(reader: ResponseReader): Promotions = Promotions(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a RemainingAmt be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentRemainingAmtReader : Function1<ResponseReader, RemainingAmt> {
+internal object ContestDataFragmentRemainingAmtReader : Function1<ResponseReader, RemainingAmt> {
   override fun invoke(reader: ResponseReader): RemainingAmt = RemainingAmt(reader)
 }

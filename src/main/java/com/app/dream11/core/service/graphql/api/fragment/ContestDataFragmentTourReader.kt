@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a Tour be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentTourReader : Function1<ResponseReader, Tour> {
+internal object ContestDataFragmentTourReader : Function1<ResponseReader, Tour> {
   override fun invoke(reader: ResponseReader): Tour = Tour(reader)
 }

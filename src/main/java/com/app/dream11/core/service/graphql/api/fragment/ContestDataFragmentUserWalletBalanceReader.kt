@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Lets a UserWalletBalance be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentUserWalletBalanceReader :
+internal object ContestDataFragmentUserWalletBalanceReader :
     Function1<ResponseReader, UserWalletBalance> {
   override fun invoke(reader: ResponseReader): UserWalletBalance = UserWalletBalance(reader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Lets a ValidBalance be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentValidBalanceReader : Function1<ResponseReader, ValidBalance> {
+internal object ContestDataFragmentValidBalanceReader : Function1<ResponseReader, ValidBalance> {
   override fun invoke(reader: ResponseReader): ValidBalance = ValidBalance(reader)
 }

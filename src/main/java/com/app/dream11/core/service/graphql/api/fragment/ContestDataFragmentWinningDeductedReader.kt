@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Lets a WinningDeducted be built wherever a reader-to-object function is expected.
  */
-private object ContestDataFragmentWinningDeductedReader : Function1<ResponseReader,
+internal object ContestDataFragmentWinningDeductedReader : Function1<ResponseReader,
     WinningDeducted> {
   override fun invoke(reader: ResponseReader): WinningDeducted = WinningDeducted(reader)
 }
