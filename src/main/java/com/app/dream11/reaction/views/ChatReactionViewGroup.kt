@@ -36,11 +36,7 @@ class ChatReactionViewGroup(
         this@ChatReactionViewGroup.addView(this)
     }
     private val reactions = config.values.map { item ->
-        ChatReactionView(
-            context = context,
-            item = item,
-            onClickReaction = { reactionListener?.invoke(it) },
-        ).apply {
+        ChatReactionView(context, item) { reactionListener?.invoke(it) }.apply {
             layoutParams = ViewGroup.LayoutParams(reactionSize, reactionSize)
             setPadding(itemPadding, itemPadding, itemPadding, itemPadding)
             // Ids come from the key's hash, so items sharing a key get the same id.
