@@ -7,6 +7,20 @@ object SessionManager {
     @JvmStatic
     fun getSession(): Session = Session(DreamApplication.valueOf().`R$bool`())
 
+    /** The same session manager, as the account pages reach it. */
+    @JvmStatic
+    fun getInstance(): SessionManager = this
+
+    fun getConfig(): Config = Config
+
+    /** How the session's pages behave: whether closing the statement's done page ends its screen (else MY_ACCOUNT). */
+    object Config {
+        @JvmField
+        var finishOnClose: Boolean = false
+
+        fun shouldFinishOnClose(): Boolean = finishOnClose
+    }
+
     class Session(storage: setMediaButtonReceiver) {
         val onboardingState = OnboardingState(storage)
     }

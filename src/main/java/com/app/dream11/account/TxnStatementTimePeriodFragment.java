@@ -21,18 +21,19 @@ import com.alralin.commons.R;
 
 import java.util.List;
 
+import com.apollographql.apollo.api.Response;
+
 import common.AccountRepository;
 import common.FontUtils;
-import o.ChangeBounds$3;
-import o.Transition$EpicenterCallback;
-import o.captureValues;
-import o.createAnimator;
-import o.onLaunch;
-import o.setMinimumVerticalAngle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 public class TxnStatementTimePeriodFragment extends BaseFragment {
 
-  private createAnimator disposable;
+  private CompositeDisposable disposable;
   private AccountRepository repository = new AccountRepository();
   private View rootView;
   private ProgressBar progressBar;
@@ -48,7 +49,7 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
     // Created only when null, so one container holds the subscriptions from every view this
     // fragment creates; it is disposed in onDestroy.
     if (disposable == null) {
-      disposable = new createAnimator();
+      disposable = new CompositeDisposable();
     }
     loadTransactionOptions();
 
@@ -58,7 +59,7 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
   @Override
   public void onStart() {
     super.onStart();
-    setTitle(getString(2131889420));
+    setTitle(getString(R.string.account_statement_title /* 2131889420 */));
   }
 
   private View createView(LayoutInflater inflater, ViewGroup container) {
@@ -77,22 +78,22 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
   private void submitStatement() {
     // Sends the checked button's id, which createRadioButton set to the server option id.
     // RadioGroup reports -1 when nothing is checked, for example when no options loaded.
-    disposable.valueOf(repository.sendTxnStatement(radioGroup.getCheckedRadioButtonId())
-        .valueOf(Transition$EpicenterCallback.valueOf())
-        .ah$a(setMinimumVerticalAngle.ag$a())
-        .values((ChangeBounds$3<captureValues>) subscription ->
+    disposable.add(repository.sendTxnStatement(radioGroup.getCheckedRadioButtonId())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe((Consumer<Disposable>) subscription ->
             progressBar.setVisibility(View.VISIBLE))
-        .ah$a((ChangeBounds$3<onLaunch<SendTxnStatementMutation.Data>>) dataResponse ->
+        .doOnSuccess((Consumer<Response<SendTxnStatementMutation.Data>>) dataResponse ->
             progressBar.setVisibility(View.GONE))
-        .valueOf(TxnStatementTimePeriodFragment.this::onStatementSent,
+        .subscribe(TxnStatementTimePeriodFragment.this::onStatementSent,
             TxnStatementTimePeriodFragment.this::onSendFailed));
   }
 
-  public void onStatementSent(onLaunch<SendTxnStatementMutation.Data> dataResponse)
+  public void onStatementSent(Response<SendTxnStatementMutation.Data> dataResponse)
       throws Exception {
     // A response without data neither navigates nor logs, and shows no message.
-    if (dataResponse.ah$a() != null) {
-      navigateToEmailDone(dataResponse.ah$a().getSendTxnStatement().getEmailId());
+    if (dataResponse.getData() != null) {
+      navigateToEmailDone(dataResponse.getData().getSendTxnStatement().getEmailId());
       logStatementFetched();
     }
   }
@@ -116,25 +117,25 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
   }
 
   private void loadTransactionOptions() {
-    disposable.valueOf(repository.getTransactionOptions()
-        .valueOf(Transition$EpicenterCallback.valueOf())
-        .ah$a(setMinimumVerticalAngle.ag$a())
-        .values(this::onLoadStarted)
-        .ah$a(this::onLoadCompleted)
-        .toString((ChangeBounds$3<Throwable>) throwable -> {
+    disposable.add(repository.getTransactionOptions()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::onLoadStarted)
+        .doOnSuccess(this::onLoadCompleted)
+        .doOnError((Consumer<Throwable>) throwable -> {
           progressBar.setVisibility(View.GONE);
           showError(rootView, throwable);
         })
-        .valueOf(dataResponse -> {
-          showRecentOptions(dataResponse.ah$a());
+        .subscribe(dataResponse -> {
+          showRecentOptions(dataResponse.getData());
         }, this::onLoadFailed));
   }
 
-  public void onLoadStarted(captureValues disposable) throws Exception {
+  public void onLoadStarted(Disposable disposable) throws Exception {
     progressBar.setVisibility(View.VISIBLE);
   }
 
-  public void onLoadCompleted(onLaunch<GetTransactionOptionsQuery.Data> dataResponse)
+  public void onLoadCompleted(Response<GetTransactionOptionsQuery.Data> dataResponse)
       throws Exception {
     progressBar.setVisibility(View.GONE);
   }
@@ -174,7 +175,7 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
         (int) getBaseActivity().getResources().getDimension(2131165994));
     radioButton.setTypeface(
         FontUtils
-            .getTypeface(getBaseActivity(), getBaseActivity().getString(2131886094)));
+            .getTypeface(getBaseActivity(), getBaseActivity().getString(R.string.dream11_rubik_regular /* 2131886094 */)));
     radioButton.setChecked(isChecked);
 
     return radioButton;

@@ -11,7 +11,7 @@ import com.app.dream11.utils.FlowStates;
 import com.alralin.commons.R;
 
 import common.FragmentTxnStmtEmailDoneBinding;
-import common.SessionManager;
+import o.SessionManager;
 
 public class TxnStmtEmailDoneFragment extends BaseFragment {
 
