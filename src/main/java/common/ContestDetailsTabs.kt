@@ -198,6 +198,20 @@ class HeaderAdapter(private val adapter: RecyclerView.Adapter<out RecyclerView.V
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val headers = ArrayList<BindableItem<*>>()
 
+    /** One header row alone (a date over the group of rows after it: the recent transactions). */
+    constructor(@LayoutRes layout: Int, title: String) : this(NoRows()) {
+        headers.add(BindableItem(layout, title))
+    }
+
+    private class NoRows : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = 0
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            throw IllegalStateException("No rows")
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+    }
+
     init {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = notifyDataSetChanged()
@@ -259,6 +273,13 @@ object CommonUtils {
 
     @JvmStatic
     fun dismissDialog(dialog: android.app.Dialog?) = ViewUtils.dismissDialog(dialog)
+
+    @JvmStatic
+    fun formatAmount(amount: Double): String = AppUtils.formatAmount(amount)
+
+    /** The flow that shows the web page in the app's web view, under its title. */
+    @JvmStatic
+    fun getWebViewFlowState(url: String, title: String): FlowState = AppUtils.createWebFlowState(url, title, true)
 
     @JvmStatic
     fun isValidEmail(email: String?): Boolean = email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()

@@ -45,6 +45,9 @@ class AppComponent {
     /** The signed-in user's session (the profile screen's settings). */
     fun getSessionComponent(): SessionComponent = SessionComponent()
 
+    /** The app's own preferences (the user's team name ...). */
+    fun getPreferences(): o.SharedPref = o.SharedPref(com.app.dream11.dream11.DreamApplication.appContext)
+
     /** The signed-in user's stored settings. */
     fun getSessionManager(): SessionManager = SessionManager()
 

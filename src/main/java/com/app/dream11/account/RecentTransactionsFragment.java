@@ -39,6 +39,8 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.apollographql.apollo.api.Response;
+
 import common.CommonUtils;
 import common.DateFormatUtils;
 import common.HeaderAdapter;
@@ -46,10 +48,9 @@ import common.LoadingDialog;
 import common.MergeAdapter;
 import common.RecentTransactionsPresenter;
 import common.TransactionViewHolder;
-import o.Transition$EpicenterCallback;
-import o.captureValues;
-import o.onLaunch;
-import o.setMinimumVerticalAngle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -60,12 +61,12 @@ public class RecentTransactionsFragment extends BaseFragment {
     private CustomTextView emptyView;
     private String emptyText = "";
     List<String> statusLabels;
-    private captureValues emailDisposable;
+    private Disposable emailDisposable;
     private PdfDownloadBroadcastReceiver downloadReceiver = new PdfDownloadBroadcastReceiver();
     private List<RecentTransaction> transactionList;
     private RecentTransactionsPresenter presenter;
     RelativeLayout errorContainer;
-    private captureValues subscription;
+    private Disposable subscription;
     LoadingDialog emailDialog;
 
     public RecentTransactionsFragment() {
@@ -103,10 +104,10 @@ public class RecentTransactionsFragment extends BaseFragment {
         recyclerView.setVisibility(View.GONE);
         presenter = new RecentTransactionsPresenter();
         subscription = presenter.getRecentTransactions()
-                .values(disposable -> onLoading())
-                .valueOf(Transition$EpicenterCallback.valueOf())
-                .ah$a(setMinimumVerticalAngle.ag$a())
-                .valueOf(this::showTransactions,
+                .doOnSubscribe(disposable -> onLoading())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showTransactions,
                         this::onTransactionsError);
         return view;
     }
@@ -129,14 +130,13 @@ public class RecentTransactionsFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.action_ok:
+        if (item.getItemId() == R.id.action_ok) {
                 performFlowOperation(
                         CommonUtils.getWebViewFlowState(
                                 presenter.getHelpUrl(), getString(R.string.statement_requested)));
                 presenter.trackHelpClick("Recent Transactions", "topicon");
                 return true;
-            case R.id.action_search:
+        } else if (item.getItemId() == R.id.action_search) {
                 NewEvents events =
                         new NewEvents(
                                 "AccountStatmentFetchInitiated",
@@ -240,8 +240,8 @@ public class RecentTransactionsFragment extends BaseFragment {
 
     private void observeDownloads() {
         downloadReceiver
-                .getDownloadCompleteEvents()
-                .valueOf(
+                .getDownloadIds()
+                .subscribe(
                         id -> {
                             onDownloadComplete(id);
                         });
@@ -263,16 +263,16 @@ public class RecentTransactionsFragment extends BaseFragment {
         observeDownloads();
         presenter
                 .generateInvoice(transactionId)
-                .ah$a(Transition$EpicenterCallback.valueOf())
-                .ah$a(setMinimumVerticalAngle.ag$a())
-                .valueOf(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     this::onInvoiceUrlReceived, this::onInvoiceError
                 );
     }
 
-    public void onInvoiceUrlReceived(onLaunch response) throws Exception {
+    public void onInvoiceUrlReceived(Response response) throws Exception {
         presenter.downloadPdf(
-                ((TransactioninvoicepdfMutation.Data) response.ah$a())
+                ((TransactioninvoicepdfMutation.Data) response.getData())
                         .getGenerateInvoice().getInvoiceUrl());
     }
 
@@ -309,9 +309,9 @@ public class RecentTransactionsFragment extends BaseFragment {
         emailDisposable =
                 presenter
                         .emailInvoice(emailInvoice)
-                        .valueOf(Transition$EpicenterCallback.valueOf())
-                        .ah$a(setMinimumVerticalAngle.ag$a())
-                        .valueOf(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 responseBody -> onEmailResponse(responseBody),
                                 throwable -> onEmailError(throwable));
     }
@@ -345,28 +345,28 @@ public class RecentTransactionsFragment extends BaseFragment {
             } else {
                 // The three statusLabels set in the constructor are the step captions, in order.
                 derivedHolder.stepView
-                        .valueOf(0)
-                        .toString(statusLabels)
-                        .HaptikSDK$a(10)
-                        .values(ContextCompat.getColor(getContext(), R.color.greyish_bg))
-                        .ah$a(ContextCompat.getColor(getContext(), R.color.white))
-                        .ag$a(ContextCompat.getColor(getContext(), R.color.color_v_T3))
-                        .toString(ContextCompat.getColor(getContext(), R.color.white))
-                        .valueOf(ContextCompat.getDrawable(getContext(), R.drawable.step_completed))
-                        .ah$a(ContextCompat.getDrawable(getContext(), R.drawable.step_attention))
-                        .values(ContextCompat.getDrawable(getContext(), R.drawable.step_notcompleted));
+                        .setCompletingPosition(0)
+                        .setSteps(statusLabels)
+                        .setTextSize(10)
+                        .setUncompletedLineColor(ContextCompat.getColor(getContext(), R.color.greyish_bg))
+                        .setCompletedLineColor(ContextCompat.getColor(getContext(), R.color.white))
+                        .setDefaultTextColor(ContextCompat.getColor(getContext(), R.color.color_v_T3))
+                        .setCompletedTextColor(ContextCompat.getColor(getContext(), R.color.white))
+                        .setCompleteIcon(ContextCompat.getDrawable(getContext(), R.drawable.step_completed))
+                        .setAttentionIcon(ContextCompat.getDrawable(getContext(), R.drawable.step_attention))
+                        .setDefaultIcon(ContextCompat.getDrawable(getContext(), R.drawable.step_notcompleted));
                 derivedHolder.withdrawStatusView.setVisibility(View.GONE);
                 derivedHolder.stepView.setVisibility(View.VISIBLE);
                 if (recentTransaction.getWithdrawStatus().equals("0")) {
-                    derivedHolder.stepView.valueOf(0);
+                    derivedHolder.stepView.setCompletingPosition(0);
                 } else if (recentTransaction.getWithdrawStatus().equals("2")) {
-                    derivedHolder.stepView.valueOf(1);
+                    derivedHolder.stepView.setCompletingPosition(1);
                 } else if (recentTransaction.getWithdrawStatus().equals("1")) {
                     // Status "1" passes 3, which is one more than the index of the last of the
                     // three labels.
-                    derivedHolder.stepView.valueOf(3);
+                    derivedHolder.stepView.setCompletingPosition(3);
                 }
-                derivedHolder.stepView.ag$a().invalidate();
+                derivedHolder.stepView.getIndicator().invalidate();
             }
 
         } else {
@@ -381,7 +381,7 @@ public class RecentTransactionsFragment extends BaseFragment {
         // the disposals below still run.
         try {
             getContext().unregisterReceiver(downloadReceiver);
-            downloadReceiver.release();
+            downloadReceiver.clearSubject();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -406,15 +406,16 @@ public class RecentTransactionsFragment extends BaseFragment {
 
         public TransactionsAdapter(List<RecentTransaction> transactions) {
             this.transactions = transactions;
+            setFactory(TransactionViewHolder::new);
         }
 
         @Override
-        public int getLayoutId(int viewType) {
+        public int getViewType(int position) {
             return R.layout.item_transactions;
         }
 
         @Override
-        public int getDataCount() {
+        public int getCount() {
             return transactions.size();
         }
 
@@ -509,9 +510,9 @@ public class RecentTransactionsFragment extends BaseFragment {
                                 handleInvoiceClick(transaction, derivedHolder);
                                 } else {
                                     getFragment().presenter.requestStoragePermission()
-                                            .valueOf(setMinimumVerticalAngle.ag$a())
-                                            .ah$a(setMinimumVerticalAngle.ag$a())
-                                            .valueOf(
+                                            .subscribeOn(AndroidSchedulers.mainThread())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(
                                                     pe -> {
                                                         if (pe == PermissionEnum.SUCCESS) {
                                                             handleInvoiceClick(transaction, derivedHolder);
@@ -551,9 +552,9 @@ public class RecentTransactionsFragment extends BaseFragment {
             }
             derivedHolder.dateText.setText(dateString);
             derivedHolder.teamNameText.setText(
-                    DreamApplication.getAppComponent()
+                    DreamApplication.getInstance().getAppComponent()
                             .getPreferences()
-                            .getValue("team_name"));
+                            .getString("team_name"));
             derivedHolder.transactionIdText.setText(transaction.getTransactionId());
         }
 

@@ -8,6 +8,8 @@ import com.app.dream11.model.FetchVerificationResponse;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.IFSCResponse;
 import com.app.dream11.model.ProfileLeaderBoardResponse;
+import com.app.dream11.model.RecentTransactionsResponse;
+import com.app.dream11.model.RecentTrasEmailInvoice;
 import com.app.dream11.model.ReferralDetails;
 import com.app.dream11.model.RoundsLeaderBoardResponse;
 import com.app.dream11.model.ServerTimeResponse;
@@ -105,4 +107,12 @@ public interface HttpInterface {
     /** The user's bank account (BankApi): the backend answers whether it was saved (Success 1). */
     @POST("/bank/details")
     Call<ResponseBody> updateBankDetails(@Body BankRequest bankRequest);
+
+    /** The user's recent transactions (RecentTransactionsPresenter). */
+    @GET("/transactions/recent")
+    Call<RecentTransactionsResponse> getRecentTransactions();
+
+    /** A transaction's invoice, e-mailed to the user (RecentTransactionsPresenter). */
+    @POST("/transactions/invoice/email")
+    Call<ResponseBody> emailInvoice(@Body RecentTrasEmailInvoice invoice);
 }
