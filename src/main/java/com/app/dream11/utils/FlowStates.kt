@@ -197,7 +197,7 @@ enum class FlowStates(private val parentActivityName: String = HOME_SCREEN) {
 
 /**
  * A new flow state of this flow, with no extras of its own (the JavaScript's startFlow puts its params in). A chat
- * window's flow (and the follow lists') is its typed state, which its screen reads (their params carry its extras' keys).
+ * window's flow (and the follow lists', the head-to-head match picker's) is its typed state, which its screen reads (their params carry its extras' keys).
  * The update's flow (OPTIONAL_UPDATE) is typed too, the chat screen showing only that: its params are the backend's
  * app-init answer (AppInit, in the answer's own shape), read as the REST client reads it.
  */
@@ -205,6 +205,7 @@ fun FlowStates.toFlowState(params: Map<String, Any?> = emptyMap()): FlowState = 
     FlowStates.GROUP_CHAT_FLOW_STATE -> GroupChatFlowState("")
     FlowStates.ONE_TO_ONE_CHAT_FLOW_STATE -> OneToOneChatFlowState("")
     FlowStates.FOLLOW_FOLLOWING -> FollowFollowersListFlowState()
+    FlowStates.HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE -> com.app.dream11.chat.matchpicker.flowstate.HeadToHeadMatchPickerFlowState()
     FlowStates.OPTIONAL_UPDATE -> OptionalUpdateFlowState(Gson().run { fromJson(toJsonTree(params), AppInit::class.java) })
     else -> FlowState(this)
 }

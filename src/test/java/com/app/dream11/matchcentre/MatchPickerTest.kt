@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.app.dream11.R
+import com.app.dream11.chat.chatflowstates.HeadToHeadCreatePrivateContestFlowState
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.matchcentre.matchpicker.ui.MatchPickerActivity
@@ -116,5 +117,26 @@ class MatchPickerTest {
         assertEquals("LIV vs MUN", result.getExtra("matchName"))
         assertEquals("NOT_STARTED", result.getExtra("matchStatus"))
         assertEquals("football", result.getExtra("slug"))
+    }
+
+    @Test
+    fun aHeadToHeadFlowWithItsMatchMakesTheContestStraightAway() {
+        val app = RuntimeEnvironment.getApplication() as ReactApplication
+        val ctx = app.reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val jsi = ctx.getNativeModule(D11ReactJSIModuleImpl.NAME) as D11ReactJSIModuleImpl
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ctx.onHostResume(caller)
+        jsi.startFlow(FlowStates.HEAD_TO_HEAD_MATCH_PICKER_FLOW_STATE.name, hashMapOf<String, Serializable>("source" to "chat",
+            "tourId" to 5, "roundId" to 89, "slug" to "football", "matchName" to "LIV vs MUN", "matchStatus" to "NOT_STARTED",
+            "channelUrl" to "channel-1", "title" to "H2H", "requestActionType" to "SEND", "contestCreationType" to "DM_CHAT",
+            "connectionStatus" to "CONNECTED", "createContestType" to "HEAD_TO_HEAD"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = Robolectric.buildActivity(MatchPickerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(picker).nextStartedActivity
+        val flow = next.getSerializableExtra(BaseActivity.FLOW_STATE) as HeadToHeadCreatePrivateContestFlowState
+        assertEquals(listOf(5, 89, "channel-1"), listOf(flow.tourId, flow.roundId, flow.channelUrl))
+        assertTrue(picker.isFinishing)
     }
 }
