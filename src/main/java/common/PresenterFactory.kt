@@ -211,6 +211,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             ResourceProvider(application.application), application.appComponent.getProfileFeature(), socialFeature())
 
+    /** The pay-if-you-win sheet (PayIfYouWinBottomSheet), over the app's GraphQL client. */
+    val watchNowPayLaterPresenter: WatchNowPayLaterPresenter
+        get() = WatchNowPayLaterPresenter(graphQlService, ResourceProvider(application.application))
+
     /** The network tab of the post-round-lock contest home (MyNetworkFragment), over the app's GraphQL client. */
     fun createMyNetworkPresenter(): MyNetworkPresenter = MyNetworkPresenter(graphQlService, ResourceProvider(application.application))
 

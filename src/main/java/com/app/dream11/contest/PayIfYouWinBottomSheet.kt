@@ -2,12 +2,12 @@ package com.app.dream11.contest
 
 import com.app.dream11.core.ui.NewBottomSheetFragment
 
-import shared.BasePresenter
-import shared.ParentFragmentInterface
-import shared.PresenterFactory
-import shared.ViewEvent
-import shared.WatchNowPayLaterPageVM
-import shared.WatchNowPayLaterPresenter
+import common.BasePresenter
+import common.ParentEventListener as ParentFragmentInterface
+import common.PresenterFactory
+import common.DataEvent as ViewEvent
+import common.WatchNowPayLaterPageVM
+import common.WatchNowPayLaterPresenter
 
 class PayIfYouWinBottomSheet : NewBottomSheetFragment<WatchNowPayLaterPageVM>() {
 
@@ -15,8 +15,8 @@ class PayIfYouWinBottomSheet : NewBottomSheetFragment<WatchNowPayLaterPageVM>() 
      * Fetched from the factory on first use, not when the fragment is built.
      */
     private val watchNowPayLaterPresenter: WatchNowPayLaterPresenter by lazy { PresenterFactory.getInstance().watchNowPayLaterPresenter }
-    override val presenter: BasePresenter<WatchNowPayLaterPageVM>
-        get() = watchNowPayLaterPresenter
+    override fun getPresenter(): BasePresenter<WatchNowPayLaterPageVM> =
+        watchNowPayLaterPresenter
 
     override fun getFragmentLayout(): Int = 2131558757
 

@@ -386,6 +386,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_winning_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
         }
+        if (layoutId == R.layout.bottomsheet_pay_if_you_win) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.PayIfYouWinBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_my_network) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 253);
         }

@@ -113,6 +113,29 @@ public final class ContestBindings {
         }
     }
 
+    /** bottomsheet_pay_if_you_win (variable 263, the sheet's page): the offer's title and terms, and its two buttons. */
+    public static class PayIfYouWinBinding extends HandWrittenBinding {
+        public PayIfYouWinBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            if (value instanceof common.WatchNowPayLaterPageVM) {
+                common.WatchNowPayLaterPageVM vm = (common.WatchNowPayLaterPageVM) value;
+                View root = getRoot();
+                showText(root.findViewById(R.id.tv_pay_if_you_win_title), vm.getTitle());
+                showText(root.findViewById(R.id.tv_pay_if_you_win_terms), vm.getTerms());
+                root.findViewById(R.id.btn_pay_if_you_win_watch_now).setOnClickListener(v -> vm.getOnWatchNow().invoke());
+                root.findViewById(R.id.btn_pay_if_you_win_cancel).setOnClickListener(v -> vm.getOnCancel().invoke());
+            }
+            return true;
+        }
+    }
+
     /** fragment_contest_home_holder_post_round_lock (variables 263, the page's model, and 475, its colour). */
     public static class PostRoundLockHolderBinding extends HandWrittenBinding {
         public PostRoundLockHolderBinding(DataBindingComponent component, View root) {

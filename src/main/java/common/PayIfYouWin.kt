@@ -1,0 +1,63 @@
+package common
+
+import androidx.databinding.ObservableField
+import com.app.dream11.contest.PayIfYouWinFlowState
+import com.app.dream11.core.service.graphql.GraphQlService
+import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery
+import com.app.dream11.model.FlowState
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * The pay-if-you-win sheet's page: the offer's title (the backend's) and its terms (the entry fee and a win's pay), and
+ * what its two buttons do.
+ */
+class WatchNowPayLaterPageVM(val onWatchNow: () -> Unit, val onCancel: () -> Unit) {
+    val title = ObservableField<String>("")
+    val terms = ObservableField<String>("")
+}
+
+/**
+ * The pay-if-you-win sheet's presenter (PayIfYouWinBottomSheet): for the match of its offer (PayIfYouWinFlowState) it
+ * loads the live video's watch-now-pay-later offer (WatchAlneRenLiveQuery) and shows its title beside the offer's
+ * terms; "watch now" tells the screen under the sheet that the video is unlocked (1003: the message and the video's
+ * new status) and closes the sheet (1001); "cancel" closes it.
+ */
+class WatchNowPayLaterPresenter(private val graphQlService: GraphQlService, private val resourceProvider: ResourceProvider) :
+    BasePresenter<WatchNowPayLaterPageVM>() {
+    private val viewModel = WatchNowPayLaterPageVM({ onWatchNow() }, { onCancel() })
+
+    override fun initializeVM(): WatchNowPayLaterPageVM = viewModel
+
+    override fun onStart(flowState: FlowState?) {
+        super.onStart(flowState)
+        val offer = flowState as? PayIfYouWinFlowState ?: return
+        viewModel.terms.set(resourceProvider.getString(R.string.pay_if_you_win_terms, offer.entryFee, offer.winningAmount))
+        compositeDisposable.add(graphQlService.query(WatchAlneRenLiveQuery(site(), offer.matchId))
+            .toSingle().data()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                viewModel.title.set(data.alneRenVideoPlayerLive?.watchNowPayLater?.wnplTitleText.orEmpty())
+                postPageVM(viewModel)
+            }, { error -> postError(error) }))
+    }
+
+    /** The game of the match: the app's active one. */
+    private fun site(): String = com.app.dream11.dream11.DreamApplication.instance.appComponent.activeGameConfig?.wlsSlug.orEmpty()
+
+    fun onWatchNow() {
+        postViewEvent(DataEvent(EVENT_VIDEO_UNLOCKED,
+            resourceProvider.getString(R.string.pay_if_you_win_started) to STATUS_WATCH_NOW_PAY_LATER))
+        postViewEvent(DataEvent(EVENT_DISMISS))
+    }
+
+    fun onCancel() = postViewEvent(DataEvent(EVENT_DISMISS))
+
+    companion object {
+        const val EVENT_DISMISS = 1001
+        const val EVENT_VIDEO_UNLOCKED = 1003
+        const val STATUS_WATCH_NOW_PAY_LATER = "WATCH_NOW_PAY_LATER"
+    }
+}
