@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.PostRoundLockHolderBinding(component, view);
         }
         if (layoutId == R.layout.fragment_contests_completed) {
-            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 263);
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.PostLockContestsBinding(component, view);
         }
         if (layoutId == R.layout.fragment_unfilled_spots_contest_listing) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.UnfilledSpotsBinding(component, view);

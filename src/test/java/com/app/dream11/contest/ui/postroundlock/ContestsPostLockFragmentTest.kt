@@ -95,4 +95,20 @@ class ContestsPostLockFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertTrue(started.getSerializableExtra(BaseActivity.FLOW_STATE) is TeamPreviewFlowState)
     }
+
+    @Test
+    fun aMatchWhereTheUserJoinedNoContestShowsTheEmptyState() {
+        backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match").put("id", 7)
+            .put("name", "IND vs AUS").put("startTime", "2026-12-20T14:00:00.000Z").put("status", "IN_PROGRESS")
+            .put("joinedContestPaginated", page(false, null)))
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val fragment = ContestsPostLockFragment()
+        fragment.setFlowState(FlowState(FlowStates.JOINED_LEAGUE, null, "cricket").putExtra("tourID", 3).putExtra("roundID", 7))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val empty = fragment.requireView().findViewById<TextView>(R.id.tv_post_lock_empty)
+
+        waitUntil { empty.isShown }
+        assertEquals(activity.getString(R.string.post_lock_empty_title), empty.text.toString())
+    }
 }

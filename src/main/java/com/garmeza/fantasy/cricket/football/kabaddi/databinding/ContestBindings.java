@@ -113,6 +113,45 @@ public final class ContestBindings {
         }
     }
 
+    /**
+     * fragment_contests_completed (variable 263, the joined contests' page after the round lock): pulled, the page
+     * refreshes, and shows it is refreshing while the page says so; where the user joined none, the empty state's title.
+     */
+    public static class PostLockContestsBinding extends HandWrittenBinding {
+        public PostLockContestsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != 263) {
+                return false;
+            }
+            if (value instanceof common.ContestsPagingVm) {
+                common.ContestsPagingVm vm = (common.ContestsPagingVm) value;
+                androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = getRoot().findViewById(R.id.swipeRefreshContests);
+                TextView empty = getRoot().findViewById(R.id.tv_post_lock_empty);
+                swipe.setOnRefreshListener(() -> vm.getEventHandler().onSwipedToRefresh());
+                androidx.databinding.Observable.OnPropertyChangedCallback update =
+                        new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                            @Override
+                            public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                                swipe.setRefreshing(vm.isRefreshing().get());
+                                com.app.dream11.model.EmptyStateVm state = vm.getEmptyStateLD().get();
+                                boolean showEmpty = !vm.getHasContent().get() && state != null;
+                                empty.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
+                                empty.setText(showEmpty ? state.getTitle() : "");
+                            }
+                        };
+                vm.isRefreshing().addOnPropertyChangedCallback(update);
+                vm.getHasContent().addOnPropertyChangedCallback(update);
+                vm.getEmptyStateLD().addOnPropertyChangedCallback(update);
+                update.onPropertyChanged(null, 0);
+            }
+            return true;
+        }
+    }
+
     /** bottomsheet_pay_if_you_win (variable 263, the sheet's page): the offer's title and terms, and its two buttons. */
     public static class PayIfYouWinBinding extends HandWrittenBinding {
         public PayIfYouWinBinding(DataBindingComponent component, View root) {
