@@ -138,8 +138,6 @@ class WinningItemVm(
     /** The winnings' breakup by contest. */
     override fun onClick() = listener.onContestWinningClicked(this)
 
-    fun onCompleteItemClicked() = listener.onCompleteWinningItemClicked(this)
-
     override fun toString(): String =
         "$title: $symbol$totalWinnings" + if (hasDeductions) " ($symbolAfterTax$totalWinningsAfterTax after deductions)" else ""
 }
