@@ -61,7 +61,7 @@ class FollowFollowerLandingFragment : BaseFragmentMVP<FollowFollowerLandingData>
     }
 
     override fun sendEvents() {
-        vp_follow_followers.sendEvents()
+        vp_follow_followers.sendPageViewEvents()
     }
 
     private val pageChangeListener = object : ViewPager.OnPageChangeListener {

@@ -55,12 +55,6 @@ open class EventsViewPager(context: Context, attrs: AttributeSet?) :
     /** Tracks the page that shows now, as when it was selected. */
     fun sendPageViewEvents() = pageChangeListener.onPageSelected(currentItem)
 
-    /** The same, under the name the follow lists' page calls. */
-    fun sendEvents() = sendPageViewEvents()
-
-    /** The same, under the name the post-round-lock contest home calls. */
-    fun sendPageEvents() = sendPageViewEvents()
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The listener exists only while attached, so a detached pager sends no tracking events.

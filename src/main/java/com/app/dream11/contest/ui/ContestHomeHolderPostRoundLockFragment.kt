@@ -177,7 +177,7 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP<Any>(),
     }
 
     override fun sendEvents() {
-        (viewPager as? EventsViewPager)?.sendPageEvents()
+        (viewPager as? EventsViewPager)?.sendPageViewEvents()
     }
 
     private fun addContestsPostLockTab() {
