@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPress
  * Writes each Edge's marshaller in list order; a null list leaves the writer untouched.
  */
 internal object ContestWinningBreakupQueryContestWinningsPaginatedEdgesWriter :
-    (List<Edge>?, handleOnBackPressed.valueOf) -> Unit {
-  public override fun invoke(list: List<Edge>?, listItemWriter: handleOnBackPressed.valueOf) {
-    list?.forEach { listItemWriter.toString(it.marshaller()) }
+    (List<Edge>?, handleOnBackPressed.ListItemWriter) -> Unit {
+  public override fun invoke(list: List<Edge>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPress
 /**
  * Writes each TeamWinning's marshaller in list order; a null list leaves the writer untouched.
  */
-internal object ContestWinningBreakupQueryEdgeTeamWinningsWriter : (List<TeamWinning>?, handleOnBackPressed.valueOf)
+internal object ContestWinningBreakupQueryEdgeTeamWinningsWriter : (List<TeamWinning>?, handleOnBackPressed.ListItemWriter)
     -> Unit {
-  public override fun invoke(list: List<TeamWinning>?, listItemWriter: handleOnBackPressed.valueOf) {
-    list?.forEach { listItemWriter.toString(it.marshaller()) }
+  public override fun invoke(list: List<TeamWinning>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

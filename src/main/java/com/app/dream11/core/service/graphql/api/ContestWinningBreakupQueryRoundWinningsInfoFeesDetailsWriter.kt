@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPress
  * Writes each FeesDetail's marshaller in list order; a null list leaves the writer untouched.
  */
 internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsWriter :
-    (List<FeesDetail>?, handleOnBackPressed.valueOf) -> Unit {
-  public override fun invoke(list: List<FeesDetail>?, listItemWriter: handleOnBackPressed.valueOf) {
-    list?.forEach { listItemWriter.toString(it.marshaller()) }
+    (List<FeesDetail>?, handleOnBackPressed.ListItemWriter) -> Unit {
+  public override fun invoke(list: List<FeesDetail>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+    list?.forEach { listItemWriter.writeObject(it.marshaller()) }
   }
 }

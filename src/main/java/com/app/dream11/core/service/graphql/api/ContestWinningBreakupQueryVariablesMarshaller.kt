@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.OnBackPressedCallback
-import o.initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Writes the query's variables; site and matchId always go out, in that order, before after.
@@ -12,11 +12,11 @@ public class ContestWinningBreakupQueryVariablesMarshaller(
 ) : initializeReflectiveFields {
   @Throws(IOException::class)
   public override fun marshal(writer: OnBackPressedCallback) {
-    writer.`ag$a`("site", query.site)
-    writer.`ag$a`("matchId", query.matchId)
+    writer.writeString("site", query.site)
+    writer.writeInt("matchId", query.matchId)
     // "after" is only written when the optional input was set
-    if (query.after.`ag$a`) {
-      writer.`ag$a`("after", query.after.`ah$a`)
+    if (query.after.defined) {
+      writer.writeString("after", query.after.value)
     }
   }
 }
