@@ -9,6 +9,7 @@ import com.app.dream11.core.service.graphql.api.FetchHallOfFameToursQuery
 import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery
 import com.app.dream11.core.service.graphql.api.MeBannedQuery
+import com.app.dream11.core.service.graphql.api.MyProfileQuery
 import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
 import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
 import com.app.dream11.core.service.graphql.api.Social.comments.EditCommentMutation
@@ -177,5 +178,23 @@ class PieceOperationsTest {
         assertNull(plain.currentPrizeAmount)
         assertNull(plain.fragments.basicContestDetails)
         assertEquals(2, plain.winnerTemplate!!.noOfWinners)
+    }
+
+    @Test
+    fun theUsersProfileIsReadWithItsLevelRulesRewardsAndPicture() {
+        val art = obj("Artwork", "src" to "r.png")
+        backend.data.put("me", obj("User", "teamName" to "Ana11", "officialTick" to JSONArray().put(art),
+            "followersCount" to obj("Count", "count" to 7), "profilePic" to JSONArray().put(obj("Artwork", "src" to "me.png")),
+            "nextLevel" to obj("Level", "level" to 3, "rules" to JSONArray().put(obj("Rule")).put(obj("Rule"))),
+            "nextRewards" to obj("Rewards", "edges" to JSONArray().put(obj("Reward", "artwork" to JSONArray().put(art))),
+                "pageInfo" to obj("PageInfo", "nextPage" to 2))))
+        val response = client.query(MyProfileQuery()).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val me = response.data!!.me
+        assertEquals(7, me.followersCount!!.count)
+        assertEquals(2, me.nextLevel!!.rules!!.size)
+        assertEquals("r.png", me.nextRewards!!.edges!!.single().artwork!!.single().src)
+        assertEquals(2, me.nextRewards!!.pageInfo!!.nextPage)
+        assertEquals("me.png", me.fragments.profilePicFragment.profilePic!!.single()!!.src)
     }
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.OfficialTick
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
-internal object MeOfficialTicksWriter : Function2<List<OfficialTick?>?, ListItemWriter, Unit> {
+internal object MyProfileQueryMeOfficialTicksWriter : Function2<List<OfficialTick?>?, ListItemWriter, Unit> {
   override fun invoke(list: List<OfficialTick?>?, listItemWriter: ListItemWriter) {
     if (list != null) {
       for (listElementValue in list) {

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Nested reader used by EdgeArtworkReader for each list element; it wraps Artwork.invoke.
  */
-internal object ArtworkReader : Function1<ResponseReader, Artwork> {
+internal object MyProfileQueryArtworkReader : Function1<ResponseReader, Artwork> {
   override fun invoke(reader: ResponseReader): Artwork = Artwork.invoke(reader)
 }

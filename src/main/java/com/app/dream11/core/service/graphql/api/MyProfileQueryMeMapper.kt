@@ -7,6 +7,6 @@ import o.ResponseReader
 /**
  * Mapper form of Me parsing; MeReader wraps the same Me.invoke as a function.
  */
-class MeMapper : ResponseFieldMapper<Me> {
+class MyProfileQueryMeMapper : ResponseFieldMapper<Me> {
   override fun map(responseReader: ResponseReader): Me = Me.invoke(responseReader)
 }
