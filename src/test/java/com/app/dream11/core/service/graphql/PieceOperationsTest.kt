@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.FetchHallOfFameToursQuery
+import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery
 import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery
 import com.app.dream11.core.service.graphql.api.MeBannedQuery
@@ -196,5 +197,18 @@ class PieceOperationsTest {
         assertEquals("r.png", me.nextRewards!!.edges!!.single().artwork!!.single().src)
         assertEquals(2, me.nextRewards!!.pageInfo!!.nextPage)
         assertEquals("me.png", me.fragments.profilePicFragment.profilePic!!.single()!!.src)
+    }
+
+    @Test
+    fun aPrivateContestsWinnerTemplatesAreReadForItsSizeAndPrize() {
+        val breakup = JSONArray().put(obj("WinnerBreakup", "rank" to "1", "amount" to obj("Currency", "amount" to 70.0, "symbol" to "Rs")))
+            .put(obj("WinnerBreakup", "rank" to "2", "amount" to obj("Currency", "amount" to 30.0, "symbol" to "Rs")))
+        backend.data.put("winnerBreakUpTemplates(contestSize:2,prizeAmount:100.0)", JSONArray()
+            .put(obj("WinnerTemplate", "templateId" to 5, "noOfWinners" to 2, "winnerBreakup" to breakup)))
+        val response = client.query(FetchWinningBreakupForPrivateContestQuery(2, 100.0)).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val template = response.data!!.winnerBreakUpTemplates!!.single()
+        assertEquals(2, template.noOfWinners)
+        assertEquals(listOf(70.0, 30.0), template.winnerBreakup!!.map { it.amount!!.amount })
     }
 }

@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Wraps Amount's companion reader behind the untyped ResponseFieldMapper interface.
  */
-class AmountCompanionMapper : ResponseFieldMapper<Any> {
-					  override fun map(responseReader: ResponseReader): Any? {
+class AmountCompanionMapper : ResponseFieldMapper<Amount> {
+					  override fun map(responseReader: ResponseReader): Amount {
 					    return Amount.invoke(responseReader)
 					  }
 					}

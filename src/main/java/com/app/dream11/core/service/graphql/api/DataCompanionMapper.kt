@@ -4,9 +4,9 @@ import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateCon
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class DataCompanionMapper : ResponseFieldMapper<Any> {
-					  override fun map(responseReader: ResponseReader): Any? {
-					    // Builds the query's root Data object; callers receive it untyped, as Any.
+class DataCompanionMapper : ResponseFieldMapper<Data> {
+					  override fun map(responseReader: ResponseReader): Data {
+					    // Builds the query's root Data object.
 					    return Data.invoke(responseReader)
 					  }
 					}

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.WinnerBreakUpTemplate
-import kotlin.jvm.functions.Function1
 import o.ResponseReader
 
 /**

@@ -4,13 +4,13 @@ import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateCon
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class FetchWinningBreakupForPrivateContestQueryResponseFieldMapper : ResponseFieldMapper<Any>
+class FetchWinningBreakupForPrivateContestQueryResponseFieldMapper : ResponseFieldMapper<Data>
 				 {
 					  /**
 					   * Entry point for parsing the whole response; delegates to the root Data
 					   * reader.
 					   */
-					  override fun map(responseReader: ResponseReader): Any? {
+					  override fun map(responseReader: ResponseReader): Data {
 					    return Data.invoke(responseReader)
 					  }
 					}

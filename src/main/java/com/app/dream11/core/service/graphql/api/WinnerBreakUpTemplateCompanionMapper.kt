@@ -4,10 +4,8 @@ import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateCon
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class WinnerBreakUpTemplateCompanionMapper : ResponseFieldMapper<Any> {
-					  override fun map(responseReader: ResponseReader): Any? {
-					    // The result is typed Any, so callers must cast back to
-					    // WinnerBreakUpTemplate.
+class WinnerBreakUpTemplateCompanionMapper : ResponseFieldMapper<WinnerBreakUpTemplate> {
+					  override fun map(responseReader: ResponseReader): WinnerBreakUpTemplate {
 					    return WinnerBreakUpTemplate.invoke(responseReader)
 					  }
 					}

@@ -1,7 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.WinnerBreakup
-import kotlin.jvm.functions.Function2
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object WinnerBreakUpTemplateWinnerBreakupWriter : Function2<List<WinnerBreakup>?, ListItemWriter, Unit> {

@@ -4,9 +4,9 @@ import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateCon
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-class WinnerBreakupCompanionMapper : ResponseFieldMapper<Any> {
-					  override fun map(responseReader: ResponseReader): Any? {
-					    // Same parse as WinnerBreakup.invoke, exposed through the untyped
+class WinnerBreakupCompanionMapper : ResponseFieldMapper<WinnerBreakup> {
+					  override fun map(responseReader: ResponseReader): WinnerBreakup {
+					    // Same parse as WinnerBreakup.invoke, exposed through the
 					    // ResponseFieldMapper interface.
 					    return WinnerBreakup.invoke(responseReader)
 					  }
