@@ -15,6 +15,7 @@ import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
 import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
 import com.app.dream11.core.service.graphql.api.Social.comments.EditCommentMutation
 import com.app.dream11.core.service.graphql.api.Social.reactions.UnreactOnPostMutation
+import com.app.dream11.core.service.graphql.api.UserInfoQuery
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery
 import com.app.dream11.core.service.graphql.api.WinningBreakupQuery
 import com.app.dream11.core.service.graphql.api.type.PlayerInput
@@ -210,5 +211,18 @@ class PieceOperationsTest {
         val template = response.data!!.winnerBreakUpTemplates!!.single()
         assertEquals(2, template.noOfWinners)
         assertEquals(listOf(70.0, 30.0), template.winnerBreakup!!.map { it.amount!!.amount })
+    }
+
+    @Test
+    fun aUserIsLookedUpByShortCode() {
+        backend.data.put("user(id:null,shortCode:ab12)", obj("User", "teamName" to "Ravi7", "officialTick" to JSONArray().put(obj("Artwork", "src" to "tick.png")),
+            "followingCount" to obj("Count", "count" to 3), "profilePic" to JSONArray()))
+        val response = client.query(UserInfoQuery(shortCode = Input.optional("ab12"))).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val user = response.data!!.user!!
+        assertEquals("Ravi7", user.teamName)
+        assertEquals("tick.png", user.officialTick!!.single().src)
+        assertEquals(3, user.followingCount!!.count)
+        assertTrue(user.fragments.profilePicFragment.profilePic!!.isEmpty())
     }
 }
