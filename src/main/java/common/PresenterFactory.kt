@@ -245,6 +245,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The promotion banners of a view (MyPromotionView). */
     fun promotionPresenter(): PromotionPresenter = PromotionPresenter(graphQlService)
 
+    /** The user's matches of a carousel (MyMatchesCarouselView). */
+    fun myMatchesCarouselPresenter(): MyMatchesCarouselPresenter = MyMatchesCarouselPresenter(graphQlService)
+
     /** The register page's presenter, for the screen that hosts it. */
     fun create(host: Context): RegisterPresenter = RegisterPresenter(graphQlService, host.applicationContext)
 

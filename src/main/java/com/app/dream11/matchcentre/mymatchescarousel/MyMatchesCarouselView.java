@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import common.ErrorResponse;
+import common.ErrorFeatureResponse;
 import common.ErrorResponseMapper;
 import common.IFlowStateListener;
 import common.ImageLoadTracker;
@@ -44,8 +44,8 @@ import common.MatchCarouselCard;
 import common.MyMatchesCarouselPresenter;
 import common.MyMatchesPagerAdapter;
 import common.MyMatchesView;
-import common.NotificationSubscriptionHelper;
-import common.ReactNavigator;
+import shared.NotificationSubscriptionHelper;
+import shared.ReactNavigator;
 import common.ScreenContext;
 
 /**
@@ -56,21 +56,21 @@ import common.ScreenContext;
 public class MyMatchesCarouselView extends RelativeLayout implements
         MyMatchesView, MatchCarouselCard.Listener {
 
-    @BindView
+    @BindView(0x7f0a3b01 /* R.id.view_pager */)
     ViewPager viewPager;
-    @BindView
+    @BindView(0x7f0a1e51 /* R.id.page_indicator */)
     TabLayout linePageIndicator;
-    @BindView
+    @BindView(0x7f0a3b02 /* R.id.iv_background */)
     ImageView bg;
-    @BindView
+    @BindView(0x7f0a3b03 /* R.id.d11ErrorFrameLayout */)
     D11ErrorFrameLayout d11ErrorFrameLayout;
     MyMatchesPagerAdapter pagerAdapter;
     ErrorResponseMapper errorMapper;
 
-    @BindView
+    @BindView(0x7f0a3b04 /* R.id.rl_upcoming_matches_carousel */)
     RelativeLayout rlMatchesCarousel;
 
-    @BindView
+    @BindView(0x7f0a3b05 /* R.id.shimmer_matches_carousel */)
     ShimmerFrameLayout shimmerLayout;
 
     private View rootView;
@@ -126,14 +126,12 @@ public class MyMatchesCarouselView extends RelativeLayout implements
                 && viewPager.findViewWithTag("MyMatchCaroisal" + position).findViewById(joinConstantId) != null) {
             View anchorView = viewPager.findViewWithTag("MyMatchCaroisal" + position).findViewById(joinConstantId);
 
-            toolTipManager.showToolTip(text, anchorView, false, 2131558842,
-                    false, 2131099918);
+            toolTipManager.showToolTip(text, anchorView, false, 2131099918, 2131558842, false);
         }
     }
 
     /**
-     * Same lookup as showTooltip, with an early return at each missing step. It calls
-     * showAnchoredToolTip, whose argument order differs.
+     * Same lookup as showTooltip, with an early return at each missing step.
      */
     private void showTooltipAt(int position, int id, String text) {
         if (viewPager == null) return;
@@ -141,7 +139,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements
         if (viewWithTag == null) return;
         View anchorView = viewWithTag.findViewById(id);
         if (anchorView == null) return;
-        toolTipManager.showAnchoredToolTip(text, anchorView, false,
+        toolTipManager.showToolTip(text, anchorView, false,
                 2131099918, 2131558842, false);
     }
 
@@ -169,7 +167,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements
     @Override
     public void onError(Throwable throwable) {
         setShimmerVisible(false);
-        ErrorResponse errorResponse = errorMapper.toErrorResponse(throwable);
+        ErrorFeatureResponse errorResponse = errorMapper.toErrorResponse(throwable);
         d11ErrorFrameLayout.setErrorResponse(errorResponse);
     }
 
@@ -256,7 +254,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements
             if (gUserSubscribedNotification != null) {
                 List<GUserSubscribedNotification.NotificationSubscription> subscriptions = gUserSubscribedNotification.getNotificationSubscriptions();
                 if (subscriptions != null) {
-                    NotificationSubscriptionHelper.showSubscriptionOptions((BaseActivity) flowStateListener, new TourLevelNotificationFlowState(
+                    NotificationSubscriptionHelper.showSubscriptionSheet((BaseActivity) flowStateListener, new TourLevelNotificationFlowState(
                             matchData.getTour().getId(),
                             matchData.getId(),
                             matchData.getStartTime().getTime()), subscriptions, this);
@@ -269,7 +267,7 @@ public class MyMatchesCarouselView extends RelativeLayout implements
     public void showSubscriptionMessage(String matchId, Boolean status) {
         // Uses the inflated layout held in the field as the snackbar root, with an empty string
         // argument.
-        NotificationSubscriptionHelper.showSubscriptionSnackbar(getContext(), rootView, "", matchId, status);
+        NotificationSubscriptionHelper.showSubscriptionStatus(getContext(), rootView, "", matchId, status);
     }
 
     @Override
@@ -279,10 +277,10 @@ public class MyMatchesCarouselView extends RelativeLayout implements
 
     @Override
     public void openReactRoute(ReactRoute reactRoute, Map<String, Serializable> params) {
-        ReactNavigator.open(getContext(), reactRoute, params);
+        ReactNavigator.openReactRoute((android.app.Activity) getContext(), reactRoute, params);
     }
 
-    @OnClick
+    @OnClick({0x7f0a3b06 /* R.id.tv_see_all_upcoming_matches */, 0x7f0a3b07 /* R.id.tv_view_all */})
     public void onClick() {
         // Each click subscribes again; every emitted state is routed through handleFlowState.
         presenter.getSeeAllFlowState().subscribe(this::handleFlowState);

@@ -13,8 +13,8 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import common.DebouncingClickListener;
-import common.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the view's child fields by id, and routes both see-all views to the same target.onClick.
@@ -33,23 +33,23 @@ public class MyMatchesCarouselView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.linePageIndicator = ViewFinder.findRequiredViewAsType(source, R.id.page_indicator, "field 'linePageIndicator'", TabLayout.class);
-        target.bg = ViewFinder.findRequiredViewAsType(source, R.id.iv_background, "field 'bg'", ImageView.class);
-        target.d11ErrorFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.d11ErrorFrameLayout, "field 'd11ErrorFrameLayout'", D11ErrorFrameLayout.class);
-        target.shimmerLayout = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_matches_carousel, "field 'shimmerLayout'", ShimmerFrameLayout.class);
-        target.rlMatchesCarousel = ViewFinder.findRequiredViewAsType(source, R.id.rl_upcoming_matches_carousel, "field 'rlMatchesCarousel'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_see_all_upcoming_matches, "method 'onClick'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.linePageIndicator = Utils.findRequiredViewAsType(source, R.id.page_indicator, "field 'linePageIndicator'", TabLayout.class);
+        target.bg = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'bg'", ImageView.class);
+        target.d11ErrorFrameLayout = Utils.findRequiredViewAsType(source, R.id.d11ErrorFrameLayout, "field 'd11ErrorFrameLayout'", D11ErrorFrameLayout.class);
+        target.shimmerLayout = Utils.findRequiredViewAsType(source, R.id.shimmer_matches_carousel, "field 'shimmerLayout'", ShimmerFrameLayout.class);
+        target.rlMatchesCarousel = Utils.findRequiredViewAsType(source, R.id.rl_upcoming_matches_carousel, "field 'rlMatchesCarousel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_see_all_upcoming_matches, "method 'onClick'");
         seeAllUpcomingMatchesView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_view_all, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_view_all, "method 'onClick'");
         viewAllView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick();

@@ -9,5 +9,8 @@ enum class MatchStatusType(val statuses: List<MatchStatus>) {
     Completed(listOf(MatchStatus.COMPLETED, MatchStatus.ABANDONED)),
 }
 
-/** A page of the user's match cards: whether it replaces the cards shown (a refresh), and whether more pages follow. */
-class MatchesListVm(val matches: List<CardVm>, val isRefresh: Boolean, val isPaginationEnable: Boolean)
+/**
+ * A page of the user's match cards: whether it replaces the cards shown (a refresh), whether more pages follow, and the
+ * background the carousel shows them over.
+ */
+class MatchesListVm(val matches: List<CardVm>, val isRefresh: Boolean, val isPaginationEnable: Boolean, val url: String? = null)
