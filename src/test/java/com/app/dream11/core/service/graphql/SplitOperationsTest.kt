@@ -8,6 +8,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.app.dream11.core.service.graphql.api.ContestsPostLockQuery
 import com.app.dream11.core.service.graphql.api.CricketMiniScoreCardQuery
 import com.app.dream11.core.service.graphql.api.GetMatchDetailsQuery
+import com.app.dream11.core.service.graphql.api.GetToursQuery
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery
 import com.app.dream11.core.service.graphql.api.MyTeamsQuery
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery
@@ -246,5 +247,18 @@ class SplitOperationsTest {
         assertNull(option.detail!!.asBankDetail)
         assertEquals("UpiDetail", option.detail!!.asUpiDetail!!.__typename)
         assertEquals("upi.png", option.iconUrl!!.single().src)
+    }
+
+    @Test
+    fun theUsersToursComeAPageAtATimeWithTheirArtwork() {
+        val tour = obj("Tour", "id" to 4, "name" to "Cup", "artwork" to JSONArray().put(obj("Artwork", "src" to "cup.png")))
+        backend.data.put("site(slug:cricket)", obj("Site",
+            "myTours(page:2,isWeeklyLeaderboardEnabled:true)" to obj("PaginatedTours", "edges" to JSONArray().put(tour))))
+
+        val response = client.query(GetToursQuery("cricket", 2, Input.optional(true))).await()
+        assertTrue(response.errors.toString(), !response.hasErrors())
+        val edge = response.data!!.site.myTours!!.edges!!.single()
+        assertEquals("Cup", edge.name)
+        assertEquals("cup.png", edge.artwork!!.single().src)
     }
 }

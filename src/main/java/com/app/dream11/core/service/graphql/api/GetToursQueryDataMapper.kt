@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Entry point for the whole query result; always builds Data from the reader.
  */
-class GetToursQueryDataMapper : ResponseFieldMapper<GetToursQuery.Data?> {
+class GetToursQueryDataMapper : ResponseFieldMapper<GetToursQuery.Data> {
   override fun map(responseReader: ResponseReader) = GetToursQuery.Data(responseReader)
 }

@@ -3,9 +3,6 @@ package com.app.dream11.core.service.graphql.api
 import o.ResponseFieldMapper
 import o.ResponseReader
 
-/**
- * Always constructs an Edge; this mapper never returns the nullable result.
- */
-class GetToursQueryEdgeMapper : ResponseFieldMapper<GetToursQuery.Edge?> {
+class GetToursQueryEdgeMapper : ResponseFieldMapper<GetToursQuery.Edge> {
   override fun map(responseReader: ResponseReader) = GetToursQuery.Edge(responseReader)
 }

@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Same mapping as GetToursQueryDataMapper: builds Data from the reader.
  */
-class GetToursQueryResponseFieldMapper : ResponseFieldMapper<GetToursQuery.Data?> {
+class GetToursQueryResponseFieldMapper : ResponseFieldMapper<GetToursQuery.Data> {
   override fun map(responseReader: ResponseReader) = GetToursQuery.Data(responseReader)
 }

@@ -2,10 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import o.ResponseReader
 
-internal object GetToursQuerySiteMyToursReader : Function1<ResponseReader, GetToursQuery.MyTours?> {
-  /**
-   * Declared to return MyTours?, yet this body always returns a constructed instance.
-   */
+internal object GetToursQuerySiteMyToursReader : Function1<ResponseReader, GetToursQuery.MyTours> {
   override operator fun invoke(reader: ResponseReader): GetToursQuery.MyTours =
       GetToursQuery.MyTours(reader)
 }
