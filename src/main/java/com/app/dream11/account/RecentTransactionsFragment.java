@@ -130,13 +130,14 @@ public class RecentTransactionsFragment extends BaseFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_ok) {
+        switch (item.getItemId()) {
+            case 2131373660: // R.id.action_ok
                 performFlowOperation(
                         CommonUtils.getWebViewFlowState(
                                 presenter.getHelpUrl(), getString(R.string.statement_requested)));
                 presenter.trackHelpClick("Recent Transactions", "topicon");
                 return true;
-        } else if (item.getItemId() == R.id.action_search) {
+            case 2131373661: // R.id.action_search
                 NewEvents events =
                         new NewEvents(
                                 "AccountStatmentFetchInitiated",

@@ -543,79 +543,78 @@ public class MobileFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.email_submit_button) {
-            this.emailInput = this.emailEditText.getText().toString();
-            if (CommonUtils.isValidEmail(this.emailInput)) {
-                int i = stateA + 95;
-                stateB = i % 128;
-                int i1 = i % 2;
-                try {
-                    ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.emailEditText.getWindowToken(), 0);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                verifyEmail(this.emailInput);
-            } else {
-                this.email_input.setError(getString(R.string.msg_valid_email));
-            }
-            onEmailSubmitted();
-            return;
-        }
-        if (view.getId() == R.id.mobile_verify_button) {
-            this.mobileNumber = this.mobileEditText.getText().toString().trim();
-            if (this.mobileNumber.length() == 10) {
-                int i = stateA + 103;
-                stateB = i % 128;
-                int i1 = i % 2;
-                if (Build.VERSION.SDK_INT >= 23) {
-                    askSmsPermission();
+        switch (view.getId()) {
+            case 2131373654: // R.id.email_submit_button
+                this.emailInput = this.emailEditText.getText().toString();
+                if (CommonUtils.isValidEmail(this.emailInput)) {
+                    int i = stateA + 95;
+                    stateB = i % 128;
+                    int i1 = i % 2;
+                    try {
+                        ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.emailEditText.getWindowToken(), 0);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    verifyEmail(this.emailInput);
                 } else {
-                    sendOtp(this.mobileNumber, true);
-                    int i2 = stateA + 45;
-                    stateB = i2 % 128;
-                    int i3 = i2 % 2;
+                    this.email_input.setError(getString(R.string.msg_valid_email));
                 }
-            } else {
-                this.mobile_input.setError(getString(R.string.msg_valid_mobile));
-            }
-            sendOtpTapped();
-            return;
-        }
-        if (view.getId() == R.id.otp_submit_button) {
-            if (this.otpEditText.getText().toString().trim().length() > 2) {
-                try {
-                    ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.otpEditText.getWindowToken(), 0);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                onEmailSubmitted();
+                return;
+            case 2131373655: // R.id.mobile_verify_button
+                this.mobileNumber = this.mobileEditText.getText().toString().trim();
+                if (this.mobileNumber.length() == 10) {
+                    int i = stateA + 103;
+                    stateB = i % 128;
+                    int i1 = i % 2;
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        askSmsPermission();
+                    } else {
+                        sendOtp(this.mobileNumber, true);
+                        int i2 = stateA + 45;
+                        stateB = i2 % 128;
+                        int i3 = i2 % 2;
+                    }
+                } else {
+                    this.mobile_input.setError(getString(R.string.msg_valid_mobile));
                 }
-                verifyOtp();
-            } else {
-                this.otp_input.setError(getString(R.string.msg_valid_otp));
-            }
-            afterOtpSubmit();
-            return;
-        }
-        if (view.getId() == R.id.resend_otp_text) {
-            this.mobileLayout.setVisibility(0);
-            this.otpLayout.setVisibility(8);
-            this.otpEditText.setText("");
-            this.mobileEditText.setText(this.mobileNumber);
-            trackSendAgain();
-            return;
-        }
-        if (view.getId() == R.id.your_email_text) {
-            this.emailLayout.setVisibility(0);
-            this.emailSentLayout.setVisibility(8);
-            EmailRetryEvent retryEvent = new EmailRetryEvent(1);
-            AppEventBus.getInstance().post(retryEvent);
-            String str = this.emailInput;
-            if (str == null || str.length() <= 1) {
-                this.emailEditText.setText(this.verificationResponse.getCommEmailId());
-            } else {
-                this.emailEditText.setText(this.emailInput);
-            }
-            trackEmailRetry();
-            return;
+                sendOtpTapped();
+                return;
+            case 2131373656: // R.id.otp_submit_button
+                if (this.otpEditText.getText().toString().trim().length() > 2) {
+                    try {
+                        ((InputMethodManager) this.context.getSystemService("input_method")).hideSoftInputFromWindow(this.otpEditText.getWindowToken(), 0);
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    verifyOtp();
+                } else {
+                    this.otp_input.setError(getString(R.string.msg_valid_otp));
+                }
+                afterOtpSubmit();
+                return;
+            case 2131373657: // R.id.resend_otp_text
+                this.mobileLayout.setVisibility(0);
+                this.otpLayout.setVisibility(8);
+                this.otpEditText.setText("");
+                this.mobileEditText.setText(this.mobileNumber);
+                trackSendAgain();
+                return;
+            case 2131373658: // R.id.your_email_text
+                this.emailLayout.setVisibility(0);
+                this.emailSentLayout.setVisibility(8);
+                EmailRetryEvent retryEvent = new EmailRetryEvent(1);
+                AppEventBus.getInstance().post(retryEvent);
+                String str = this.emailInput;
+                if (str == null || str.length() <= 1) {
+                    this.emailEditText.setText(this.verificationResponse.getCommEmailId());
+                } else {
+                    this.emailEditText.setText(this.emailInput);
+                }
+                trackEmailRetry();
+                return;
+            default:
+                return;
         }
     }
 

@@ -534,62 +534,65 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.upload_pan_image_txt) {
-            dispatchUploadPanImageTapped();
-            Dialog dialog = new Dialog(getContext());
-            final AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
-            builder.setTitle("Choose Image");
-            final String[] listItems = {"Gallery Image", "PDF Document", "Camera"};
-            builder.setItems(listItems, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
+        switch (v.getId()) {
+            case 2131373659: // R.id.upload_pan_image_txt
+                dispatchUploadPanImageTapped();
+                Dialog dialog = new Dialog(getContext());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity());
+                builder.setTitle("Choose Image");
+                final String[] listItems = {"Gallery Image", "PDF Document", "Camera"};
+                builder.setItems(listItems, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
 
-                    switch (which) {
-                        case 0:
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                requestStoragePermission(galleryRequestCode);
-                            } else {
-                                openGallery();
-                            }
-                            break;
+                        switch (which) {
+                            case 0:
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                    requestStoragePermission(galleryRequestCode);
+                                } else {
+                                    openGallery();
+                                }
+                                break;
 
-                        case 1:
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                                requestStoragePermission(documentRequestCode);
-                            } else {
-                                openDocumentPicker();
-                            }
-                            break;
-                        case 2:
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                requestCameraPermission();
-                            } else {
-                                openCamera();
-                            }
-                            break;
+                            case 1:
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                                    requestStoragePermission(documentRequestCode);
+                                } else {
+                                    openDocumentPicker();
+                                }
+                                break;
+                            case 2:
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    requestCameraPermission();
+                                } else {
+                                    openCamera();
+                                }
+                                break;
+                        }
                     }
+                });
+                builder.show();
+                dialog.dismiss();
+                break;
+            case 2131366415: // R.id.submit_btn
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    return;
                 }
-            });
-            builder.show();
-            dialog.dismiss();
-        } else if (v.getId() == R.id.submit_btn) {
-            if (progressDialog != null && progressDialog.isShowing()) {
-                return;
-            }
-            showProgressDialog();
-            trackSubmitForVerificationTapped();
-            if (validateInputs()) {
-                panPresenter.uploadPan(buildPanRequest(), filePath)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(UiSchedulers.mainThread())
-                        .doOnError(
-                                e -> {
-                                    logger.logException(e);
-                                })
-                        .subscribe(this::onSubmitSuccess, this::onSubmitError);
-            } else {
-                CommonUtils.dismissDialog(progressDialog);
-            }
+                showProgressDialog();
+                trackSubmitForVerificationTapped();
+                if (validateInputs()) {
+                    panPresenter.uploadPan(buildPanRequest(), filePath)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(UiSchedulers.mainThread())
+                            .doOnError(
+                                    e -> {
+                                        logger.logException(e);
+                                    })
+                            .subscribe(this::onSubmitSuccess, this::onSubmitError);
+                } else {
+                    CommonUtils.dismissDialog(progressDialog);
+                }
+                break;
         }
     }
 
