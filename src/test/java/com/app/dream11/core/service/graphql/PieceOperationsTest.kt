@@ -18,6 +18,7 @@ import com.app.dream11.core.service.graphql.api.Social.reactions.UnreactOnPostMu
 import com.app.dream11.core.service.graphql.api.UserInfoQuery
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery
 import com.app.dream11.core.service.graphql.api.WinningBreakupQuery
+import com.app.dream11.core.service.graphql.api.profile.myprofile.CareerStatsMyProfileQuery
 import com.app.dream11.core.service.graphql.api.type.PlayerInput
 import com.app.dream11.core.service.graphql.api.type.PromotionStatus
 import java.util.concurrent.CompletableFuture
@@ -224,5 +225,23 @@ class PieceOperationsTest {
         assertEquals("tick.png", user.officialTick!!.single().src)
         assertEquals(3, user.followingCount!!.count)
         assertTrue(user.fragments.profilePicFragment.profilePic!!.isEmpty())
+    }
+
+    @Test
+    fun theCareerStatsComeOnTheFirstPageAndTheRecentMatchesOnEach() {
+        val breakup = obj("CareerStatsBreakup", "sports" to 2, "series" to 5, "matches" to 40, "contests" to 90, "winPct" to 31.5,
+            "contestsBreakup" to obj("ContestStatsBreakup", "isPrivacyEnabled" to false, "message" to "", "contestStats" to JSONArray()))
+        val recent = obj("RecentPerformance", "recentMatches" to obj("PaginatedRecentMatches", "edges" to JSONArray(),
+            "pageInfo" to obj("PageInfo", "hasNextPage" to true, "endCursor" to "m2")))
+        backend.data.put("me", obj("User", "careerStatsBreakup" to breakup, "recentPerformance" to recent))
+        val first = client.query(CareerStatsMyProfileQuery(listOf("cricket"), isFirstPage = Input.optional(true))).await()
+        assertFalse(first.errors.toString(), first.hasErrors())
+        assertEquals(40, first.data!!.me!!.careerStatsBreakup!!.fragments.careerStatsBreakup.matches)
+        val matches = first.data!!.me!!.recentPerformance!!.recentMatches!!
+        assertEquals("m2", matches.pageInfo!!.endCursor)
+
+        val next = client.query(CareerStatsMyProfileQuery(listOf("cricket"), after = Input.optional("m2"), isFirstPage = Input.optional(false))).await()
+        assertNull(next.data!!.me!!.careerStatsBreakup)
+        assertTrue(next.data!!.me!!.recentPerformance!!.recentMatches!!.fragments.gRecentPerformance.edges!!.isEmpty())
     }
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
 import com.apollographql.apollo.api.Operation
-import o.ResponseFieldMarshaller
+import o.InputFieldMarshaller
 
 public class CareerStatsMyProfileQueryVariables(
   private val query: CareerStatsMyProfileQuery,
@@ -26,6 +26,6 @@ public class CareerStatsMyProfileQueryVariables(
   /**
    * Writes the same variables, with the same omissions, as valueMap.
    */
-  public override fun marshaller(): ResponseFieldMarshaller =
+  public override fun marshaller(): InputFieldMarshaller =
       CareerStatsMyProfileQueryVariablesMarshaller(query)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
-import o.ResponseFieldMarshaller
-import o.ResponseWriter
+import o.InputFieldMarshaller
+import o.InputFieldWriter
 
 class CareerStatsMyProfileQueryVariablesMarshaller(
   private val query: CareerStatsMyProfileQuery,
-) : ResponseFieldMarshaller {
-  override fun marshal(writer: ResponseWriter) {
+) : InputFieldMarshaller {
+  override fun marshal(writer: InputFieldWriter) {
     // sites is always written, even when the list is empty.
     writer.writeList("sites", SitesWriter(this@CareerStatsMyProfileQueryVariablesMarshaller.query))
 
