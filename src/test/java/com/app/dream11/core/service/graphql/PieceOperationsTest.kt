@@ -14,6 +14,7 @@ import com.app.dream11.core.service.graphql.api.MyProfileQuery
 import com.app.dream11.core.service.graphql.api.ShmeSaveTeamQueryMutation
 import com.app.dream11.core.service.graphql.api.Social.FetchSingleFeedQuery
 import com.app.dream11.core.service.graphql.api.Social.comments.EditCommentMutation
+import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery
 import com.app.dream11.core.service.graphql.api.Social.reactions.UnreactOnPostMutation
 import com.app.dream11.core.service.graphql.api.UserInfoQuery
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery
@@ -243,5 +244,16 @@ class PieceOperationsTest {
         val next = client.query(CareerStatsMyProfileQuery(listOf("cricket"), after = Input.optional("m2"), isFirstPage = Input.optional(false))).await()
         assertNull(next.data!!.me!!.careerStatsBreakup)
         assertTrue(next.data!!.me!!.recentPerformance!!.recentMatches!!.fragments.gRecentPerformance.edges!!.isEmpty())
+    }
+
+    @Test
+    fun theRecentSearchesAreReadForTheirGuids() {
+        backend.data.put("recentSearch", obj("SearchUsers", "edges" to JSONArray().put(obj("SearchUser", "id" to 8, "userGuid" to "g8",
+            "teamName" to "Meera", "officialTick" to JSONArray(), "skillScoreTotal" to obj("SkillScoreTotal", "totalScore" to 610)))))
+        val response = client.query(GetRecentSearchesQuery(listOf("g8"))).await()
+        assertFalse(response.errors.toString(), response.hasErrors())
+        val user = response.data!!.recentSearch!!.edges!!.single()
+        assertEquals("Meera", user.teamName)
+        assertEquals(610, user.skillScoreTotal!!.totalScore)
     }
 }
