@@ -296,21 +296,14 @@ object CommonUtils {
         context?.let { ViewUtils.clearPendingUri(it, uri) }
     }
 
-    /**
-     * A Google client for the e-mail's sign-in, managed with the activity's lifecycle where the app's manifest names
-     * the Google Play services version (play-services-basement's manifest does; this build merges no library
-     * manifest, and a managed client can't connect without it).
-     */
+    /** A Google client for the e-mail's sign-in, managed with the activity's lifecycle. */
     @JvmStatic
     fun buildGoogleApiClient(context: Context): com.google.android.gms.common.api.GoogleApiClient {
         val options = com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(
             com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         val builder = com.google.android.gms.common.api.GoogleApiClient.Builder(context)
             .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, options)
-        val metaData = context.packageManager.getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA).metaData
-        if (context is androidx.fragment.app.FragmentActivity && metaData?.containsKey("com.google.android.gms.version") == true) {
-            builder.enableAutoManage(context, null)
-        }
+        if (context is androidx.fragment.app.FragmentActivity) builder.enableAutoManage(context, null)
         return builder.build()
     }
 }

@@ -24,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testing.AppTestRunner
 import java.io.File
 
 @RunWith(AppTestRunner::class)
 class VerificationActivityTest {
     private val backend = LocalBackend.startForApp()
+    private lateinit var controller: ActivityController<VerificationActivity>
 
     @After
     fun stop() {
@@ -56,8 +58,9 @@ class VerificationActivityTest {
         backend.data.put("/quickcheck", JSONObject()
             .put("states", JSONArray().put(state(0, "Select state")).put(state(1, "Karnataka")).put(state(2, "Assam")))
             .put("banned", JSONArray().put(state(2, "Assam"))))
-        val activity = Robolectric.buildActivity(VerificationActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VerificationActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(VerificationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VerificationActivity::class.java)).setup()
+        val activity = controller.get()
         waitUntil { activity.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count == 3 }
         return activity
     }
@@ -82,6 +85,8 @@ class VerificationActivityTest {
         waitUntil { page.findViewById<View>(R.id.verified_layout).visibility == View.VISIBLE }
         assertEquals("424242", backend.data.getJSONObject("verifyMobileValidateOTP").getString("otp"))
         assertEquals("9876543210", page.findViewById<TextView>(R.id.mobile_number_text).text.toString())
+
+        controller.pause().stop().destroy()
     }
 
     @Test
