@@ -6,12 +6,14 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.List;
 
+import sdk.SurveyDialog;
+
 public final class ActionDispatcher implements ActionListener {
-    public final ActionProcessor processor;
+    public final SurveyDialog processor;
     public final LinearLayout container;
     public final NestedScrollView scrollView;
 
-    public ActionDispatcher(ActionProcessor processor, LinearLayout container, NestedScrollView scrollView) {
+    public ActionDispatcher(SurveyDialog processor, LinearLayout container, NestedScrollView scrollView) {
         this.processor = processor;
         this.container = container;
         this.scrollView = scrollView;
@@ -24,6 +26,6 @@ public final class ActionDispatcher implements ActionListener {
     @Override
     public final void onAction(String actionId, Integer listId, Boolean isIcon,
                              List classList) {
-        ActionProcessor.processActionsStatic(this.processor, this.container, this.scrollView, listId, isIcon, classList);
+        SurveyDialog.processActionsStatic(this.processor, this.container, this.scrollView, listId, isIcon, classList);
     }
 }

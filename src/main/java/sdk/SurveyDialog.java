@@ -23,6 +23,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import core.DisplayUtils;
+import core.ErrorLogger;
+import o.ActionDispatcher;
+import o.ActionListener;
 import so.plotline.insights.Modal.k;
 
 /**
@@ -41,7 +45,7 @@ public class SurveyDialog extends BaseBottomSheetDialog {
     public String title;
     public Boolean withTransition;
 
-    public SurveyStepListener listener;
+    public ActionListener listener;
 
     public SurveyDialog(Context context) {
         super(context, R.style.SurveyDialogTheme);
@@ -137,7 +141,7 @@ public class SurveyDialog extends BaseBottomSheetDialog {
         // A placeholder holder is set first so currentItem is never null, even when the dialog
         // dismisses itself below.
         currentItem = new QuestionViewHolder();
-        listener = new SurveyStepHandler(this, layout, scrollView);
+        listener = new ActionDispatcher(this, layout, scrollView);
         if (actions == null || actions.size() == 0) {
             dismissSafely();
             return;
