@@ -2,13 +2,13 @@ package com.app.dream11.core.service.graphql.api
 
 import android.text.AndroidCharacter
 import android.view.View
-import o.GraphqlOperation
-import o.InputMarshaller
-import o.PairDecoder
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import o.InputFieldMarshaller as InputMarshaller
+import shared.CipherState as PairDecoder
 
 class RolewisePreviewQueryVariables1 internal constructor(
   private val `$query`: RolewisePreviewQuery,
-) : GraphqlOperation.QueryVariables() {
+) : GraphqlOperation.Variables() {
   override fun valueMap(): Map<String, Any?> {
     val result = mutableMapOf<String, Any?>()
     result["site"] = `$query`.site

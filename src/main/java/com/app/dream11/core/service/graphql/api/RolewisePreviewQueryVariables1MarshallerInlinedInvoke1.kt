@@ -2,19 +2,19 @@ package com.app.dream11.core.service.graphql.api
 
 import android.widget.ExpandableListView
 import kotlin.math.sign
-import o.DecoderState
-import o.InputMarshaller
-import o.ResponseWriter
+import common.DecoderState
+import o.InputFieldMarshaller as InputMarshaller
+import o.InputFieldWriter as ResponseWriter
 
 class RolewisePreviewQueryVariables1MarshallerInlinedInvoke1(
   private val `$query`: RolewisePreviewQuery,
 ) : InputMarshaller {
   override fun marshal(writer: ResponseWriter): Unit {
-    writer.write("site", `$query`.site)
-    writer.write("tourId", `$query`.tourId)
-    writer.write("matchId", `$query`.matchId)
+    writer.writeString("site", `$query`.site)
+    writer.writeInt("tourId", `$query`.tourId)
+    writer.writeInt("matchId", `$query`.matchId)
     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-    writer.write(
+    writer.writeInt(
       decode(null, packedPositionForChild.sign + 128, null, byteArrayOf()).intern(), `$query`.id)
     if(`$query`.shouldFetchPlayingTypes.defined) {
       writer.writeBoolean("shouldFetchPlayingTypes",
