@@ -365,6 +365,11 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             ResourceProvider(application.application))
 
+    /** The groups list (GroupListFragment), over the chat feature and the social feature. */
+    fun groupListPresenter(): com.app.dream11.chat.groups.GroupListPresenter =
+        com.app.dream11.chat.groups.GroupListPresenter(application.getHaptikSdk().getChatFeature(), socialFeature(),
+            ResourceProvider(application.application))
+
     /** A group's settings page (GroupSettingsFragment), over the app's chat. */
     /** The group form (CreateGroupFragment): names the group, makes it in the chat and adds the people picked. */
     fun provideCreateGroupPresenter(): com.app.dream11.chat.groups.CreateGroupPresenter =

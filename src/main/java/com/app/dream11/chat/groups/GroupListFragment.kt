@@ -12,17 +12,22 @@ import com.app.dream11.chat.ChatNotificationHelper
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.ui.PopupMenuBottomSheet
-import kotlinx.android.synthetic.main.fragment_list_groups.*
-import o.CompositeAdapter
-import o.DependencyGraph
-import o.IHomeHolder
-import o.ItemAdapter
-import o.ItemBinding
-import o.PaginationAdapter
-import o.PaginationItemAdapter
-import o.PopupMenuItem
-import o.ViewEvent
-import o.ViewState
+import shared.CompositeAdapter
+import common.PresenterFactory as DependencyGraph
+import shared.ChildFragmentHost as IHomeHolder
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as ItemAdapter
+import shared.MenuItemBinding as ItemBinding
+import common.PaginationAdapter
+import common.PaginationItem as PaginationItemAdapter
+import common.PopupMenuItem
+import common.ViewEvent
+import common.DataViewEvent as ViewState
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView
+
+private val GroupListFragment.rvChatGroups: RecyclerView get() = requireView().findViewById(com.app.dream11.R.id.rvChatGroups)
+private val GroupListFragment.empty_state_view: Dream11PagerAnimationView
+    get() = requireView().findViewById(com.app.dream11.R.id.empty_state_view)
 
 class GroupListFragment : BaseFragmentMVP<GroupListVM>() {
     private var layoutManager: LinearLayoutManager? = null
@@ -35,13 +40,13 @@ class GroupListFragment : BaseFragmentMVP<GroupListVM>() {
     private var popupMenuBottomSheet: PopupMenuBottomSheet<PopupMenuItem>? = null
 
     private val groupListPresenter: GroupListPresenter by lazy {
-        DependencyGraph.instance.groupListPresenter()
+        DependencyGraph.getInstance().groupListPresenter()
     }
 
     private val PAGINATION_THRESHOLD = 2
 
     override fun postViewCreated(isRestored: Boolean, savedInstanceState: Bundle?) {
-        setTitle(getString(2131886614))
+        setTitle(getString(com.app.dream11.R.string.chat_tab_name /* 2131886614 */))
         // Paired with the removal in onDestroyView, so the observer and the realtime subscription
         // last only as long as the view.
         lifecycle.addObserver(groupListPresenter)
@@ -123,7 +128,7 @@ class GroupListFragment : BaseFragmentMVP<GroupListVM>() {
         if (vm != null && rvChatGroups.adapter == null) {
             layoutManager = LinearLayoutManager(baseActivity)
             rvChatGroups.layoutManager = layoutManager
-            val itemAdapter = ItemAdapter<GroupListItemModel>().apply {
+            val itemAdapter = ItemAdapter<GroupListItemVM>().apply {
                 setItems(vm.groupList)
                 setItemBinding(vm.itemBinding)
             }

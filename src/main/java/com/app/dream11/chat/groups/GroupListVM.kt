@@ -8,11 +8,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
 import com.app.dream11.chat.viewmodels.ChatEmptyStateVM
 import com.app.dream11.social.pendingrequest.RequestComponentType
-import o.ErrorMessage
-import o.ItemBinding
-import o.OnPageChangeListener
-import o.PaginationVM
-import o.PendingRequestCallback
+import com.app.dream11.model.ErrorModel as ErrorMessage
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.app.dream11.ui.pagerAnimation.PagerAnimationVM.PageListener as OnPageChangeListener
+import com.app.dream11.chat.ui.PaginationVM
+import com.app.dream11.chat.chatlist.PendingRequestCallback
 import o.PendingRequestCarousalData
 import o.RequestCountRefreshListener
 import common.ResourceProvider

@@ -71,6 +71,11 @@ class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.Callback
         animationController?.stop()
     }
 
+    /** The same, under the names the groups list calls. */
+    fun startAnimation() = showAnimation()
+
+    fun stopAnimation() = hideAnimation()
+
     fun resetAnimation() {
         animationController?.reset()
     }

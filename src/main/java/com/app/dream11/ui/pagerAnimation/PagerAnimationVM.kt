@@ -18,6 +18,9 @@ class PagerAnimationVM(
     /** The same flag, under the name the chat list sets it by. */
     val isAnimationActive: RxObservableField<Boolean> get() = isActive
 
+    /** And under the name the groups list sets it by. */
+    val animationActive: RxObservableField<Boolean> get() = isActive
+
     interface PageListener {
         fun onPageSelected(position: Int)
     }

@@ -446,6 +446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_section_title) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.GroupsBottomSheetBindings.ItemSectionTitleBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_list_groups) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentListGroupsBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_group) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.AdapterChatGroupBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_select_group) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.FragmentSelectGroupBinding(component, view);
         }

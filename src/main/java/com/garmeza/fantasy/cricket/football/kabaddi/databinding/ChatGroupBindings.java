@@ -14,16 +14,19 @@ import android.widget.EditText;
 
 import com.app.dream11.BR;
 import com.app.dream11.chat.EditChatImageVM;
+import com.app.dream11.chat.groups.GroupListItemVM;
+import com.app.dream11.chat.groups.GroupListVM;
 import com.app.dream11.chat.groups.GroupShareVM;
 import com.app.dream11.chat.GroupSettingItem;
 import com.app.dream11.chat.GroupSettingsVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupItemVM;
 import com.app.dream11.chat.groupshare.model.SelectGroupVM;
 import com.app.dream11.social.model.EmptyStateVm;
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 /** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings, editing a
- * picture before it is sent, a group's share page. */
+ * picture before it is sent, a group's share page, the groups list and its rows. */
 public final class ChatGroupBindings {
     private ChatGroupBindings() {
     }
@@ -196,6 +199,53 @@ public final class ChatGroupBindings {
             root.findViewById(R.id.btn_group_share_copy).setOnClickListener(v -> vm.getHandler().onCopyLinkClicked());
             root.findViewById(R.id.btn_group_share_whatsapp).setOnClickListener(v -> vm.getHandler().onWhatsAppClicked());
             root.findViewById(R.id.btn_group_share_more).setOnClickListener(v -> vm.getHandler().onMoreClicked());
+            return true;
+        }
+    }
+
+    /** fragment_list_groups: the empty state's animated pages, shown while the list has nothing to show. */
+    public static class FragmentListGroupsBinding extends HandWrittenBinding {
+        /** The variable that the groups list is bound under (GroupListFragment). */
+        public static final int PAGE_VARIABLE = 136;
+
+        public FragmentListGroupsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != PAGE_VARIABLE) {
+                return false;
+            }
+            GroupListVM vm = (GroupListVM) value;
+            Dream11PagerAnimationView emptyState = getRoot().findViewById(R.id.empty_state_view);
+            emptyState.setPagerAnimationVM(vm.getEmptyStateVM().getPagerAnimationVM());
+            follow(vm, () -> showIf(emptyState, vm.isEmptyStateToBeShown()));
+            return true;
+        }
+    }
+
+    /** adapter_chat_group: a chat's name and last message; a tap opens it. */
+    public static class AdapterChatGroupBinding extends HandWrittenBinding {
+        /** The variable that the groups list's rows are bound under (GroupListVM's item binding). */
+        public static final int ITEM_VARIABLE = 194;
+
+        public AdapterChatGroupBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != ITEM_VARIABLE) {
+                return false;
+            }
+            GroupListItemVM vm = (GroupListItemVM) value;
+            View root = getRoot();
+            follow(vm, () -> {
+                ((TextView) root.findViewById(R.id.tv_chat_group_name)).setText(vm.getName());
+                ((TextView) root.findViewById(R.id.tv_chat_group_last_message)).setText(vm.getLastMessageText());
+            });
+            root.setOnClickListener(v -> vm.onItemClicked());
             return true;
         }
     }
