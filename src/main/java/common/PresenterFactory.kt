@@ -174,6 +174,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
         ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
         graphQlService, ResourceProvider(application.application))
 
+    /** The team compare's page (TeamCompareFragment): two teams of a match compared. */
+    fun getTeamComparePresenter(): com.app.dream11.contest.TeamComparePresenter =
+        com.app.dream11.contest.TeamComparePresenter(o.TeamCompareRepository(graphQlService))
+
     fun prizeBreakUpPresenter(): PrizeBreakUpPresenter = PrizeBreakUpPresenter(graphQlService)
 
     fun fullScorecardPresenter(): FullScorecardPresenter = FullScorecardPresenter(graphQlService)

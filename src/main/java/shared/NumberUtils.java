@@ -11,4 +11,9 @@ public final class NumberUtils {
     public static int toInt(Object value, int defaultValue) {
         return ConversionsKt.toIntOrDefault(value, defaultValue);
     }
+
+    /** Points as the pages show them: up to two decimals, no trailing zeros (52.5, 2). */
+    public static String format(double value) {
+        return new java.text.DecimalFormat("0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(value);
+    }
 }

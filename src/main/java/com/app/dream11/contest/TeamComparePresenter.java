@@ -12,39 +12,40 @@ import com.app.dream11.utils.FlowStates;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ChangeBounds$3;
-import o.captureValues;
-import o.onLaunch;
-import o.setMinimumVerticalAngle;
-import o.TeamCompareCallback;
+import com.apollographql.apollo.api.Response;
+
+import common.BasePresenter;
+import common.ItemCallback;
+import common.TeamComparePageData;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import o.TeamCompareRepository;
 import o.TeamCompareRequest;
-import o.TeamCompareView;
-import o.BasePresenter;
 import o.MatchFlowStates;
-import o.ResponseTransformers;
+import shared.RxSchedulers;
 
-public class TeamComparePresenter extends BasePresenter implements TeamCompareCallback {
+public class TeamComparePresenter extends BasePresenter<TeamComparePageData> implements ItemCallback {
     private final String screenName = "team compare";
     private TeamCompareRepository repository;
-    private TeamCompareView view;
+    private TeamComparePageData view;
     private List<TeamCompareItemVM> items;
     private ArrayList<Integer> firstPlayerIds;
     private ArrayList<Integer> secondPlayerIds;
 
     public TeamComparePresenter(TeamCompareRepository repository) {
         this.repository = repository;
-        view = new TeamCompareView(this);
+        view = new TeamComparePageData(this);
         firstPlayerIds = new ArrayList<>();
         secondPlayerIds = new ArrayList<>();
     }
 
     @Override
-    public Object initializeVM() {
+    public TeamComparePageData initializeVM() {
         return getView();
     }
 
-    public TeamCompareView getView() {
+    public TeamComparePageData getView() {
         return view;
     }
 
@@ -52,14 +53,14 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
         // The progress bar is shown on subscribe. It is hidden both on a successful response and
         // on an error.
         getCompositeDisposable()
-                .valueOf(repository
+                .add(repository
                         .fetchTeamCompare(buildRequest())
-                        .valueOf(ResponseTransformers.create())
-                        .ah$a(setMinimumVerticalAngle.ag$a())
-                        .values((ChangeBounds$3<captureValues>) disposable -> showHideProgressBar(true))
-                        .ah$a((ChangeBounds$3<onLaunch<TeamCompareQuery.Data>>) launch -> showHideProgressBar(false))
-                        .toString((ChangeBounds$3<Throwable>) this::onRequestError)
-                        .valueOf((ChangeBounds$3<onLaunch<TeamCompareQuery.Data>>) this::handleData,
+                        .compose(RxSchedulers.applySchedulers())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe((Consumer<Disposable>) disposable -> showHideProgressBar(true))
+                        .doOnNext((Consumer<Response<TeamCompareQuery.Data>>) launch -> showHideProgressBar(false))
+                        .doOnError((Consumer<Throwable>) this::onRequestError)
+                        .subscribe((Consumer<Response<TeamCompareQuery.Data>>) this::handleData,
                                 e -> {
                                     // Failures are mapped by the repository before being posted to
                                     // the view.
@@ -73,11 +74,11 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
     }
 
 
-    private void handleData(onLaunch<TeamCompareQuery.Data> launch) {
-        if (launch != null && launch.ah$a() != null) {
+    private void handleData(Response<TeamCompareQuery.Data> launch) {
+        if (launch != null && launch.getData() != null) {
             items = new ArrayList<>();
-            MatchStatus status = launch.ah$a().getMatch().getStatus();
-            TeamCompareQuery.Match match = launch.ah$a().getMatch();
+            MatchStatus status = launch.getData().getMatch().getStatus();
+            TeamCompareQuery.Match match = launch.getData().getMatch();
             // Cleared before the sections are rebuilt because buildPlayerItems only appends ids.
             // Without this, each reload would add the same players again to both id lists.
             clearPlayerIds();
@@ -94,9 +95,9 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
             if (hasSection(SectionType.COMMON, match))
                 addSection(SectionType.COMMON, match.getCommonPlayers().get(0).getFragments().getSectionInfoFragment(),
                         match.getCommonPlayers().get(1).getFragments().getSectionInfoFragment());
-            view.setMatchData(launch.ah$a());
+            view.setMatchData(launch.getData());
             view.setItems(items);
-            view.setSummaryItem(buildSummaryItem(status, launch.ah$a()));
+            view.setSummaryItem(buildSummaryItem(status, launch.getData()));
             view.notifyDataChanged();
             // Posted only after the view has the match data, items and summary, and has been
             // notified.
@@ -113,7 +114,7 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
             if (data.getMatch().getTeamOne() != null && data.getMatch().getTeamOne().getFragments().getTeamCompareMeta().getPoints() != null)
                 vm.setProgress(data.getMatch().getTeamOne().getFragments().getTeamCompareMeta().getPoints().doubleValue());
             if (data.getMatch().getTeamTwo() != null && data.getMatch().getTeamTwo().getFragments().getTeamCompareMeta().getPoints() != null)
-                vm.setSecondProgress(data.getMatch().getTeamTwo().getFragments().getTeamCompareMeta().getPoints().doubleValue());
+                vm.setRatio(data.getMatch().getTeamTwo().getFragments().getTeamCompareMeta().getPoints().doubleValue());
         }
         vm.setMatchStatus(status);
         return vm;
@@ -171,7 +172,7 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
         vm.setLabel(joinRoles(sectionInfo1));
         // A missing points value on either side is shown as 0.0.
         vm.setProgress(sectionInfo1.getPoints() != null ? sectionInfo1.getPoints().doubleValue() : 0.0);
-        vm.setSecondProgress(sectionInfo2.getPoints() != null ? sectionInfo2.getPoints().doubleValue() : 0.0);
+        vm.setRatio(sectionInfo2.getPoints() != null ? sectionInfo2.getPoints().doubleValue() : 0.0);
         return vm;
     }
 
@@ -266,11 +267,11 @@ public class TeamComparePresenter extends BasePresenter implements TeamCompareCa
     private int getIntParam(String name) {
         // Each extra must be present as an Integer. Casting a missing (null) extra to int throws
         // NullPointerException, and another boxed type throws ClassCastException.
-        return (int) flowState.getExtra(name);
+        return (int) getFlowState().getExtra(name);
     }
 
     private String getStringParam(String name) {
-        return (String) flowState.getExtra(name);
+        return (String) getFlowState().getExtra(name);
     }
 
     public enum ViewEvents {

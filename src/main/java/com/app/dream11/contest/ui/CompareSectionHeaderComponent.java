@@ -16,7 +16,7 @@ import com.app.dream11.contest.SectionType;
 import com.app.dream11.contest.TeamCompareItemVM;
 import com.app.dream11.core.service.graphql.api.type.MatchStatus;
 import com.app.dream11.ui.CustomTextView;
-import com.alralin.commons.R;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.Locale;
 
@@ -79,11 +79,11 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
         // SUMMARY uses a 16sp typeface and size, and every other section type uses 14sp.
         // getDimension already returns pixels, which is why the unit is COMPLEX_UNIT_PX.
         if (this.viewModel.getSectionType() == SectionType.SUMMARY) {
-            CustomTextView.setTypeface(binding.headerText, getContext().getString(2131886093));
+            CustomTextView.setTypeface(binding.headerText, getContext().getString(R.string.dream11_rubik_medium /* 2131886093 */));
             binding.headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_16sp));
             binding.headerText.setText(buildSummaryText());
         } else {
-            CustomTextView.setTypeface(binding.headerText, getContext().getString(2131886094));
+            CustomTextView.setTypeface(binding.headerText, getContext().getString(R.string.dream11_rubik_regular /* 2131886094 */));
             binding.headerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_14sp));
             binding.headerText.setText(buildSectionText());
         }
@@ -95,8 +95,8 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
      */
     private SpannableString buildSummaryText() {
         MatchStatus matchStatus = viewModel.getMatchStatus();
-        Double leftPoints = viewModel.getFirstPoints();
-        Double rightPoints = viewModel.getSecondPoints();
+        Double leftPoints = viewModel.getProgress();
+        Double rightPoints = viewModel.getRatio();
         SpannableString spannableString = null;
 
         if (leftPoints != null && rightPoints != null) {
@@ -106,19 +106,19 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
             String pt = pointsUnit(difference);
 
             if (difference == 0.0d) {
-                spannableString = createColoredText(neutralColor, getContext().getString(2131887673), null);
+                spannableString = createColoredText(neutralColor, getContext().getString(R.string.team_compare_points_level /* 2131887673 */), null);
             } else if (difference > 0.0d) {
                 if (matchStatus == MatchStatus.IN_PROGRESS) {
                     // The coloured part must appear exactly as "<gap> <unit>" in the formatted
                     // resource string. Otherwise createColoredText applies no span.
-                    spannableString = createColoredText(positiveColor, getResources().getString(2131888298, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
+                    spannableString = createColoredText(positiveColor, getResources().getString(R.string.team_compare_leading_by /* 2131888298 */, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
                 } else if (matchStatus == MatchStatus.COMPLETED) {
-                    spannableString = createColoredText(positiveColor, getResources().getString(2131888297, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
+                    spannableString = createColoredText(positiveColor, getResources().getString(R.string.team_compare_won_by /* 2131888297 */, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
                 }
             } else if (matchStatus == MatchStatus.IN_PROGRESS) {
-                spannableString = createColoredText(Color.RED, getResources().getString(2131888399, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
+                spannableString = createColoredText(Color.RED, getResources().getString(R.string.team_compare_trailing_by /* 2131888399 */, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
             } else if (matchStatus == MatchStatus.COMPLETED) {
-                spannableString = createColoredText(Color.RED, getResources().getString(2131889839, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
+                spannableString = createColoredText(Color.RED, getResources().getString(R.string.team_compare_lost_by /* 2131889839 */, formatDifference(difference), pt), String.format("%s %s", formatDifference(difference), pt));
             }
         }
 
@@ -128,20 +128,20 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
     private SpannableString buildSectionText() {
         // Both totals are unboxed directly, so they must be non-null here. This differs from
         // buildSummaryText, which checks them.
-        double difference = viewModel.getFirstPoints() - viewModel.getSecondPoints();
+        double difference = viewModel.getProgress() - viewModel.getRatio();
         SectionType sectionType = viewModel.getSectionType();
         String pt = pointsUnit(difference);
         SpannableString spannableString = null;
 
         if (sectionType == SectionType.COMMON) {
-            spannableString = createColoredText(neutralColor, String.format(Locale.getDefault(), "Common Players %s %s", formatDifference(viewModel.getFirstPoints()), pt), formatDifference(viewModel.getSecondPoints()));
+            spannableString = createColoredText(neutralColor, String.format(Locale.getDefault(), "Common Players %s %s", formatDifference(viewModel.getProgress()), pt), formatDifference(viewModel.getRatio()));
         }
 
         if (sectionType == SectionType.SPECIAL) {
             if (difference > 0.0d) {
-                spannableString = createColoredText(positiveColor, String.format(Locale.getDefault(), "Your %s lead by %s %s", this.viewModel.getPlayerType(), formatDifference(difference), pt), formatDifference(difference));
+                spannableString = createColoredText(positiveColor, String.format(Locale.getDefault(), "Your %s lead by %s %s", this.viewModel.getLabel(), formatDifference(difference), pt), formatDifference(difference));
             } else {
-                spannableString = createColoredText(-65536, String.format(Locale.getDefault(), "Your opponent's %s lead by %s %s", viewModel.getPlayerType(), formatDifference(difference), pt), formatDifference(difference));
+                spannableString = createColoredText(-65536, String.format(Locale.getDefault(), "Your opponent's %s lead by %s %s", viewModel.getLabel(), formatDifference(difference), pt), formatDifference(difference));
             }
         }
 

@@ -19,11 +19,11 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.NewEvents;
 import com.app.dream11.ui.CustomTextView;
 
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
 import common.BackgroundTask;
-import common.BackgroundTasks;
-import common.FragmentNavigator;
+import common.FragmentHelper;
 import common.StringDecoderState;
-import common.TaskResult;
 import common.WebPageLauncher;
 
 public class TeamCompareActivity extends BaseActivity {
@@ -32,7 +32,7 @@ public class TeamCompareActivity extends BaseActivity {
     Toolbar toolbar;
     @BindView(2131365160)
     CustomTextView toolbarTitle;
-    private FragmentNavigator fragmentNavigator;
+    private FragmentHelper fragmentNavigator;
     private String sportSlug;
 
     @Override
@@ -60,10 +60,10 @@ public class TeamCompareActivity extends BaseActivity {
         super.onCreate(bundle);
         setChildsContent(2131559248);
         ButterKnife.bind(this);
-        setToolbarTitle(getResources().getString(2131886690));
+        setToolbarTitle(getResources().getString(R.string.team_compare_title /* 2131886690 */));
         setStatusBarColor(2131099742);
         loadSportSlug();
-        fragmentNavigator = new FragmentNavigator(getSupportFragmentManager(), 2131363753);
+        fragmentNavigator = new FragmentHelper(getSupportFragmentManager(), 2131363753);
     }
 
     private void loadSportSlug() {
@@ -98,7 +98,7 @@ public class TeamCompareActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 2131363115 && !TextUtils.isEmpty(this.sportSlug)) {
             trackPageViewInBackground();
-            WebPageLauncher.open(this, this.appController.getPointsSystemUrl(this.sportSlug), getString(2131887270));
+            WebPageLauncher.open(this, this.appController.getPointsSystemUrl(this.sportSlug), getString(R.string.post_lock_leaderboard_title /* 2131887270 */));
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -124,15 +124,15 @@ public class TeamCompareActivity extends BaseActivity {
     }
 
     private void trackPageViewInBackground() {
-        BackgroundTask task = this::trackPageView;
-        BackgroundTasks.submit(task);
+        BackgroundTask task = BackgroundTask.fromCallable(this::trackPageView);
+        task.execute();
     }
 
-    public TaskResult trackPageView() {
+    public Void trackPageView() {
         NewEvents events = new NewEvents("Fantasy Points System Page Opened", EventCategory.PAGE_VIEW);
         events.addProperty(decode(new char[]{},
-                getResources().getString(2131888398).substring(0, 3).codePointAt(1) + 74, true,
-                getResources().getString(com.appsflyer.R.string.abc_menu_sym_shortcut_label).substring(0, 4).length()
+                getResources().getString(R.string.team_compare_points_system_opened /* 2131888398 */).substring(0, 3).codePointAt(1) + 74, true,
+                getResources().getString(androidx.appcompat.R.string.abc_menu_sym_shortcut_label).substring(0, 4).length()
                         - 3, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 6).intern(), "compareteamview");
         events.addProperty("roundid", Integer.valueOf(getMatchId()));
         events.addProperty("tourid", Integer.valueOf(getTourId()));

@@ -8,15 +8,15 @@ import butterknife.Unbinder;
 
 import com.app.dream11.ui.CustomTextView;
 
-import common.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TeamCompareActivity_ViewBinding implements Unbinder {
     private TeamCompareActivity target;
 
     public TeamCompareActivity_ViewBinding(TeamCompareActivity teamCompareActivity, View view) {
         this.target = teamCompareActivity;
-        teamCompareActivity.toolbar = ViewFinder.findRequiredViewAsType(view, 2131365154, "field 'toolbar'", Toolbar.class);
-        teamCompareActivity.toolbarTitle = ViewFinder.findRequiredViewAsType(view, 2131365160, "field 'toolbarTitle'", CustomTextView.class);
+        teamCompareActivity.toolbar = Utils.findRequiredViewAsType(view, 2131365154, "field 'toolbar'", Toolbar.class);
+        teamCompareActivity.toolbarTitle = Utils.findRequiredViewAsType(view, 2131365160, "field 'toolbarTitle'", CustomTextView.class);
     }
 
     @Override

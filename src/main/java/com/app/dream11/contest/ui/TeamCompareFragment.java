@@ -9,17 +9,17 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager;
 import com.app.dream11.dream11.BaseFragmentMVP;
 
 import common.BasePresenter;
-import common.BindingListAdapter;
-import common.ErrorResponse;
+import common.BaseRecyclerAdapter;
 import common.FragmentTeamCompareBinding;
-import common.PresenterProvider;
+import common.PresenterFactory;
 import common.TeamComparePageData;
+import o.getAudioStream;
 
 public class TeamCompareFragment extends BaseFragmentMVP {
     private FragmentTeamCompareBinding binding;
     private TeamComparePresenter presenter;
     private TeamComparePageData teamCompareActivityPageData;
-    private BindingListAdapter<TeamCompareItemVM> adapter = new BindingListAdapter<>();
+    private BaseRecyclerAdapter<TeamCompareItemVM> adapter = new BaseRecyclerAdapter<>();
 
     @Override
     public int getFragmentLayout() {
@@ -33,7 +33,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
 
     @Override
     public BasePresenter<TeamComparePageData> getPresenter() {
-        TeamComparePresenter teamComparePresenter = PresenterProvider.getInstance().getTeamComparePresenter();
+        TeamComparePresenter teamComparePresenter = PresenterFactory.getInstance().getTeamComparePresenter();
         this.presenter = teamComparePresenter;
         return teamComparePresenter;
     }
@@ -47,7 +47,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
         this.binding.recyclerView.setLayoutManager(new Dream11NPALinearLayoutManager(getContext()));
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.swipeRefreshLayout.setOnRefreshListener(() -> loadData());
-        setPageData(this.presenter.getPageData());
+        setPageData(this.presenter.getView());
         this.adapter.setItems(this.teamCompareActivityPageData.getItems());
         this.adapter.setItemBinder(this.teamCompareActivityPageData.getItemBinder());
     }
@@ -64,7 +64,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
     }
 
     @Override
-    public void onError(ErrorResponse errorResponse) {
+    public void onError(getAudioStream errorResponse) {
         this.binding.errorView.show();
         this.binding.errorView.setErrorResponse(errorResponse);
     }
@@ -85,7 +85,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
     }
 
     @Override
-    public void onViewEvent(Object obj) {
+    public void onDataViewEvent(Object obj) {
         if ((obj instanceof TeamComparePresenter.ViewEvents) && ((TeamComparePresenter.ViewEvents) obj) == TeamComparePresenter.ViewEvents.DATA_LOADED) {
             this.binding.errorView.hide();
         }
@@ -94,7 +94,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
     private void loadData() {
         TeamComparePresenter teamComparePresenter = this.presenter;
         if (teamComparePresenter != null) {
-            teamComparePresenter.loadData();
+            teamComparePresenter.loadTeamCompare();
         }
     }
 }

@@ -58,6 +58,14 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
     /** Clears the error, under the name the network tab calls (pulled to refresh). */
     operator fun invoke() = hideError()
 
+    /** Shows the frame, under the name the team compare's page calls before it sets the error. */
+    fun show() {
+        visibility = VISIBLE
+    }
+
+    /** Clears the error, under the name the team compare's page calls (its answer came). */
+    fun hide() = hideError()
+
     /** The network tab's error view: the frame has one error view in this build. */
     fun setNewErrorView() = Unit
 

@@ -413,6 +413,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_details) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestDetailsBinding(component, view);
         }
+        // the team compare (issue 20): its page and its section headers
+        if (layoutId == R.layout.fragment_team_compare) {
+            return new common.FragmentTeamCompareBinding(component, view);
+        }
+        if (layoutId == R.layout.compare_section_header) {
+            return new shared.CompareSectionHeaderBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_prize_break_up) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, 263);
         }
