@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object PlayerListItemReader : Function1<ResponseReader.ListItemReader, FetchDreamTeamQuery.Player> {
   public override fun invoke(reader: ResponseReader.ListItemReader): FetchDreamTeamQuery.Player =
-      reader.readObject(PlayerReader)
+      reader.readObject(FetchDreamTeamQueryPlayerReader)
 }

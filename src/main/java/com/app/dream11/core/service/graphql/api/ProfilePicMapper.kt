@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts ProfilePic's reader-taking invoke to the ResponseFieldMapper interface.
  */
-class ProfilePicMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class ProfilePicMapper : ResponseFieldMapper<ProfilePic> {
+    override fun map(responseReader: ResponseReader): ProfilePic {
         return ProfilePic.invoke(responseReader)
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object SquadListItemReader : Function1<ResponseReader.ListItemReader, FetchDreamTeamQuery.Squad> {
   public override fun invoke(reader: ResponseReader.ListItemReader): FetchDreamTeamQuery.Squad =
-      reader.readObject(SquadReader)
+      reader.readObject(FetchDreamTeamQuerySquadReader)
 }

@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts TourLeaderboardRounds' reader-taking invoke to the ResponseFieldMapper interface.
  */
-class TourLeaderboardRoundsMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class TourLeaderboardRoundsMapper : ResponseFieldMapper<TourLeaderboardRounds> {
+    override fun map(responseReader: ResponseReader): TourLeaderboardRounds {
         return TourLeaderboardRounds.invoke(responseReader)
     }
 }

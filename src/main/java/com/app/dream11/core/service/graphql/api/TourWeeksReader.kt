@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one weeks list element as an object, delegating its fields to TourWeekReader.
  */
-internal object TourWeeksReader : (ResponseReader.ObjectReader) -> Week {
-    override fun invoke(reader: ResponseReader.ObjectReader): Week {
+internal object TourWeeksReader : (ResponseReader.ListItemReader) -> Week {
+    override fun invoke(reader: ResponseReader.ListItemReader): Week {
         return reader.readObject(TourWeekReader)
     }
 }

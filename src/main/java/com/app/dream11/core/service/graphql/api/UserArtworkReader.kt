@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an object, delegating its fields to UserArtworkItemReader.
  */
-internal object UserArtworkReader : (ResponseReader.ObjectReader) -> Artwork {
-    override fun invoke(reader: ResponseReader.ObjectReader): Artwork {
+internal object UserArtworkReader : (ResponseReader.ListItemReader) -> Artwork {
+    override fun invoke(reader: ResponseReader.ListItemReader): Artwork {
         return reader.readObject(UserArtworkItemReader)
     }
 }

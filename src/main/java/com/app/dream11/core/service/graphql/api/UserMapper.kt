@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts User's reader-taking invoke to the ResponseFieldMapper interface.
  */
-class UserMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class UserMapper : ResponseFieldMapper<User> {
+    override fun map(responseReader: ResponseReader): User {
         return User.invoke(responseReader)
     }
 }

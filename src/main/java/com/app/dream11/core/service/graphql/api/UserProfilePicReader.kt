@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an object, delegating its fields to UserProfilePicItemReader.
  */
-internal object UserProfilePicReader : (ResponseReader.ObjectReader) -> ProfilePic {
-    override fun invoke(reader: ResponseReader.ObjectReader): ProfilePic {
+internal object UserProfilePicReader : (ResponseReader.ListItemReader) -> ProfilePic {
+    override fun invoke(reader: ResponseReader.ListItemReader): ProfilePic {
         return reader.readObject(UserProfilePicItemReader)
     }
 }

@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts UserRoundPoint's reader-taking invoke to the ResponseFieldMapper interface.
  */
-class UserRoundPointMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class UserRoundPointMapper : ResponseFieldMapper<UserRoundPoint> {
+    override fun map(responseReader: ResponseReader): UserRoundPoint {
         return UserRoundPoint.invoke(responseReader)
     }
 }

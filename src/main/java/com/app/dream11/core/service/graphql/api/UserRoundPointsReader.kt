@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Reads one list element as an object, delegating its fields to UserRoundPointReader.
  */
-internal object UserRoundPointsReader : (ResponseReader.ObjectReader) -> UserRoundPoint {
-    override fun invoke(reader: ResponseReader.ObjectReader): UserRoundPoint {
+internal object UserRoundPointsReader : (ResponseReader.ListItemReader) -> UserRoundPoint {
+    override fun invoke(reader: ResponseReader.ListItemReader): UserRoundPoint {
         return reader.readObject(UserRoundPointReader)
     }
 }

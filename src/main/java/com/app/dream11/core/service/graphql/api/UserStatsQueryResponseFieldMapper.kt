@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts Data's invoke to ResponseFieldMapper, just as DataMapper does.
  */
-class UserStatsQueryResponseFieldMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class UserStatsQueryResponseFieldMapper : ResponseFieldMapper<Data> {
+    override fun map(responseReader: ResponseReader): Data {
         return Data.invoke(responseReader)
     }
 }

@@ -7,8 +7,8 @@ import o.ResponseReader
 /**
  * Adapts Week's reader-taking invoke to the ResponseFieldMapper interface.
  */
-class WeekMapper : ResponseFieldMapper {
-    override fun map(responseReader: ResponseReader): Any? {
+class WeekMapper : ResponseFieldMapper<Week> {
+    override fun map(responseReader: ResponseReader): Week {
         return Week.invoke(responseReader)
     }
 }

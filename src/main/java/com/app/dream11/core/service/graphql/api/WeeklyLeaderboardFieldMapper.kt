@@ -3,6 +3,6 @@ package com.app.dream11.core.service.graphql.api
 /**
  * Field-mapper wrapper that parses WeeklyLeaderboard through its invoke parser.
  */
-class WeeklyLeaderboardFieldMapper : com.apollographql.apollo.api.ResponseFieldMapper<GetWeeklyLeaderboardQuery.WeeklyLeaderboard> {
-  override fun map(responseReader: com.apollographql.apollo.api.ResponseReader): GetWeeklyLeaderboardQuery.WeeklyLeaderboard = GetWeeklyLeaderboardQuery.WeeklyLeaderboard.invoke(responseReader)
+class WeeklyLeaderboardFieldMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<GetWeeklyLeaderboardQuery.WeeklyLeaderboard> {
+  override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): GetWeeklyLeaderboardQuery.WeeklyLeaderboard = GetWeeklyLeaderboardQuery.WeeklyLeaderboard.invoke(responseReader)
 }

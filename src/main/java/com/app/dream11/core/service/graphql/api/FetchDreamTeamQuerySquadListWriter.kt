@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object SquadListWriter : Function2<List<FetchDreamTeamQuery.Squad>?, ResponseWriter.ListItemWriter, Unit> {
+internal object FetchDreamTeamQuerySquadListWriter : Function2<List<FetchDreamTeamQuery.Squad>?, ResponseWriter.ListItemWriter, Unit> {
   public override fun invoke(list: List<FetchDreamTeamQuery.Squad>?, listItemWriter: ResponseWriter.ListItemWriter):
       Unit {
     // A null list writes no items, the same as an empty list.

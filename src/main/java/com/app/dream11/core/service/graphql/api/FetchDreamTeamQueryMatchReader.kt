@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Same construction as MatchMapper, but usable wherever a Function1 is expected.
  */
-internal object MatchReader : Function1<ResponseReader, FetchDreamTeamQuery.Match> {
+internal object FetchDreamTeamQueryMatchReader : Function1<ResponseReader, FetchDreamTeamQuery.Match> {
   public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Match =
       FetchDreamTeamQuery.Match(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Singleton function object, so Tour parsing can be passed as a reader lambda.
  */
-internal object DataTourReader : (ResponseReader) -> Tour {
+internal object UserStatsQueryDataTourReader : (ResponseReader) -> Tour {
     override fun invoke(reader: ResponseReader): Tour {
         return Tour.invoke(reader)
     }

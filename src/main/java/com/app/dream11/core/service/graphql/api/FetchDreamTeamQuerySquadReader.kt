@@ -5,7 +5,7 @@ import o.ResponseReader
 /**
  * Function form of SquadMapper, reused by SquadListItemReader for list elements.
  */
-internal object SquadReader : Function1<ResponseReader, FetchDreamTeamQuery.Squad> {
+internal object FetchDreamTeamQuerySquadReader : Function1<ResponseReader, FetchDreamTeamQuery.Squad> {
   public override fun invoke(reader: ResponseReader): FetchDreamTeamQuery.Squad =
       FetchDreamTeamQuery.Squad(reader)
 }

@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Singleton function object for parsing User from a field's reader.
  */
-internal object DataUserReader : (ResponseReader) -> User {
+internal object UserStatsQueryDataUserReader : (ResponseReader) -> User {
     override fun invoke(reader: ResponseReader): User {
         return User.invoke(reader)
     }
