@@ -333,6 +333,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The contest PDF sheet (DOWNLOAD_PDF_REACT). */
     fun getDownloadPdfPresenter(): DownloadPdfPresenter = DownloadPdfPresenter(application.application)
 
+    /** The PDF viewer (PdfViewerFragment). */
+    fun getPdfViewerPresenter(): o.onCreateActionMode = o.onCreateActionMode(application.application)
+
     /** The full-screen video page (BrightCovePipFragment, BRIGHTCOVE_VIDEO_FULL_SCREEN). */
     fun getBrightCovePipPresenter(): shared.BrightCovePipPresenter = shared.BrightCovePipPresenter()
 

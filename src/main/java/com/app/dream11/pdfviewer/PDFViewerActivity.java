@@ -8,7 +8,7 @@ import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 
-import o.ComponentActivity$3;
+import common.FragmentHelper;
 
 /**
  * Activity that shows the PDF screen. A PdfViewerFragment is created only for a non-null flow
@@ -36,9 +36,9 @@ public final class PDFViewerActivity extends BaseActivity {
         if (flowState != null) {
             BaseFragment pdfViewerFragment = new PdfViewerFragment();
             pdfViewerFragment.setFlowState(flowState);
-            ComponentActivity$3 fragmentHelper = getFragmentHelper();
+            FragmentHelper fragmentHelper = getFragmentHelper();
             if (fragmentHelper != null) {
-                fragmentHelper.Instrument((Fragment) pdfViewerFragment, flowState.getFlowState().getString());
+                fragmentHelper.addFragment((Fragment) pdfViewerFragment, flowState.getFlowState().getString());
             }
             return true;
         }

@@ -16,24 +16,24 @@ import android.widget.LinearLayout
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
+import common.BasePresenter
+import common.PresenterFactory
 
-import o.MediaSessionCompat.MediaSessionImplApi19
-import o.MediaSessionCompat.MediaSessionImplApi28
 import o.OpenForTesting
 import o.generateConfigDelta_densityDpi
 import o.onActionItemClicked
 import o.onCreateActionMode
 
-class PdfViewerFragment : BaseFragmentMVP() {
+class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
 
     private val presenterLazy = lazy {
-        MediaSessionImplApi19.values().HaptikWebView()
+        PresenterFactory.getInstance().getPdfViewerPresenter()
     }
 
     private val presenter
         get() = presenterLazy.value
 
-    override fun getPresenter(): MediaSessionImplApi28<generateConfigDelta_densityDpi> = presenter
+    override fun getPresenter(): BasePresenter<generateConfigDelta_densityDpi> = presenter
 
     private val downloadReceiver = PdfDownloadBroadcastReceiver()
 
@@ -49,7 +49,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         val PDF_SHARE_PERMISSION = 103
     }
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: generateConfigDelta_densityDpi?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,9 +57,9 @@ class PdfViewerFragment : BaseFragmentMVP() {
         // pdfUrl, fileName and the title must arrive through flowState; without it the fragment
         // cannot work, so it fails fast.
         flowState?.run {
-            pdfUrl = getString(PDFViewerActivity.pdfUrl)
-            fileName = getString(PDFViewerActivity.fileName)
-            setTitle(getString(PDFViewerActivity.title))
+            pdfUrl = getString(PDFViewerActivity.Companion.getUrlArg())
+            fileName = getString(PDFViewerActivity.Companion.getSourceArg())
+            setTitle(getString(PDFViewerActivity.Companion.getTitleArg()))
         } ?: throw IllegalStateException("FlowState cannot be null")
         // Registered here and unregistered in onDestroy, so the receiver spans the whole fragment
         // lifetime rather than only the visible one.
@@ -79,7 +79,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         super.onViewCreated(view, savedInstanceState)
         binding = rootBinding as OpenForTesting
         binding.Instrument.setOnTouchListener { _, _ ->
-            binding.Instrument.valueOf(requireContext())
+            binding.Instrument.initDetector(requireContext())
             // Returning false leaves the touch unconsumed, so scrolling still works.
             false
         }
@@ -89,7 +89,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         super.onResume()
         // This runs on every resume; an existing file is rendered directly, otherwise a download
         // starts and its progress and status are observed.
-        presenter.valueOf().InstrumentAction {
+        presenter.valueOf().subscribe {
             if (it) {
                 val fileName = presenter.InstrumentAction(pdfUrl)
                 if (fileName?.InstrumentAction() != null) {
@@ -105,13 +105,13 @@ class PdfViewerFragment : BaseFragmentMVP() {
 
     private fun subscribe() {
         downloadReceiver
-            .downloadProgress().InstrumentAction {
+            .asObservable().subscribe {
                 presenter.InstrumentAction(pdfUrl, it)
             }
     }
 
     private fun observeDownloadStatus() {
-        presenter.Instrument()?.InstrumentAction {
+        presenter.Instrument()?.subscribe {
             when (it) {
                 PDFStatus.DOWNLOAD_SUCCESS -> {
                     renderPdf(presenter.Instrument(pdfUrl))
@@ -185,7 +185,7 @@ class PdfViewerFragment : BaseFragmentMVP() {
         // was null in onCreate, so the exception is caught.
         try {
             context?.unregisterReceiver(downloadReceiver)
-            downloadReceiver.Instrument()
+            downloadReceiver.complete()
         } catch (e: Exception) {
             e.printStackTrace()
         }

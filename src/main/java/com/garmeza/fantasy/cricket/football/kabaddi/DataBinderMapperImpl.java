@@ -438,6 +438,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_full_scorecard) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, com.app.dream11.BR.viewModel);
         }
+        if (layoutId == R.layout.fragment_pdf_viewer) {
+            return new o.OpenForTesting(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);
         }
