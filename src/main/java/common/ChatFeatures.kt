@@ -34,6 +34,9 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import io.reactivex.Observable
+import io.reactivex.Single
+import com.app.dream11.core.service.graphql.api.Social.OtherUser.OtherFollowerListQuery
+import com.app.dream11.social.model.FollowersListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.subjects.PublishSubject
 import o.getAudioStream
@@ -164,7 +167,8 @@ class SocialFeature(
     private val graphQlService: GraphQlService,
     private val storage: setMediaButtonReceiver,
 ) :
-    ISocialFeature, ILinkPreviewFeature, IDeepLinkingFeature, ILeagueListingFeature, IReactBridgeFeature, IAppFeature {
+    ISocialFeature, ILinkPreviewFeature, IDeepLinkingFeature, ILeagueListingFeature, IReactBridgeFeature, IAppFeature,
+    AnalyticsTracker {
     override val userId: Int get() = storage.getLoggedInUserId()
     override val glBannerUrl: String get() = storage.getString(KEY_GL_BANNER_URL, "").orEmpty()
 
@@ -246,6 +250,19 @@ class SocialFeature(
     fun createGroupChannel(name: String, description: String?, userIds: List<Int>, contestId: String, matchId: String) =
         run(com.app.dream11.core.service.graphql.api.Social.chat.CreateGroupChannelMutation(name, description, userIds, contestId, matchId))
 
+    // The add-participants pages' calls: how many people a group takes (the app's default), the people picked added
+    // to the group (under the name the page calls it), the user's followers a page at a time (the friends tab; its
+    // skill-score switch off: each shows their level), and a blocked user let message again (unblocked).
+    val maxParticipants: Int get() = MAX_PARTICIPANTS
+    fun getMaxSelectableContacts(): Int = maxParticipants
+    fun getChatToken(channelUrl: String, userIds: List<Int>) = addContactsToGroup(channelUrl, userIds).firstOrError()
+    fun getFollowersList(pageNo: Int): Single<FollowersListResponse> =
+        run(OtherFollowerListQuery(userId = Input.fromNullable(userId), pageNo = pageNo, totalCountNeeded = true))
+            .map { FollowersListResponse(it, pageNo) }.firstOrError()
+    fun postMessage(): Boolean = false
+    fun sendAllowMessageRequestForUser(userId: Int, userGuid: String) =
+        run(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockMutation(userId))
+
     // The chat list's switches (the app's defaults: the head-to-head and leaderboard bands, promotion banners and
     // DMs on) and the last group invite it opened (an invite link opens its popup once).
     fun isChatEnabled(): Boolean = isH2HEnabled()
@@ -264,6 +281,7 @@ class SocialFeature(
         const val KEY_LOGOUT_PENDING = "is_logout_pending"
         const val KEY_GAMES = "games_config"
         const val KEY_LAST_GROUP_INVITE = "last_group_invite_timestamp"
+        const val MAX_PARTICIPANTS = 100
     }
 }
 

@@ -52,6 +52,8 @@ object Injector {
         fragment.savedCardsPresenter = PresenterFactory.getInstance().getManageDreamPayCardsPresenter()
     }
 
+    fun getDream11ContactsListPresenter() = PresenterFactory.getInstance().getDream11ContactsListPresenter()
+
     @JvmStatic
     fun inject(fragment: UserSearchFragment) {
         fragment.userSearchPresenter = PresenterFactory.getInstance().userSearchPresenter()

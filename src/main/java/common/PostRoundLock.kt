@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.playerpoints.PlayerScoreCardsQuery
 import com.app.dream11.model.ErrorModel
@@ -157,6 +158,7 @@ class BindingListAdapter<T> : RecyclerView.Adapter<BindingListAdapter.Holder>() 
 
     private var items: List<T> = emptyList()
     private var handler: Any? = null
+    private var itemBinding: ItemBinding<Any?>? = null
     private val changes = object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
         override fun onChanged(sender: ObservableList<T>) = notifyDataSetChanged()
         override fun onItemRangeChanged(sender: ObservableList<T>, start: Int, count: Int) = notifyDataSetChanged()
@@ -172,6 +174,13 @@ class BindingListAdapter<T> : RecyclerView.Adapter<BindingListAdapter.Holder>() 
         notifyDataSetChanged()
     }
 
+    /** Each row's layout and variable from the item binding (in place of RowLayout). */
+    @Suppress("UNCHECKED_CAST")
+    fun setItemBinding(itemBinding: ItemBinding<*>) {
+        this.itemBinding = itemBinding as ItemBinding<Any?>
+        notifyDataSetChanged()
+    }
+
     fun setItemHandler(handler: Any?) {
         this.handler = handler
         notifyDataSetChanged()
@@ -182,12 +191,18 @@ class BindingListAdapter<T> : RecyclerView.Adapter<BindingListAdapter.Holder>() 
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = (items[position] as RowLayout).rowLayout()
+    override fun getItemViewType(position: Int): Int =
+        itemBinding?.apply { onItemBind(position, items[position]) }?.layoutRes() ?: (items[position] as RowLayout).rowLayout()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
         Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
+        itemBinding?.let {
+            it.onItemBind(position, items[position])
+            it.bind(holder.binding, items[position])
+            return
+        }
         holder.binding.setVariable(ITEM, items[position])
         holder.binding.setVariable(HANDLER, handler)
     }

@@ -384,6 +384,21 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ResourceProvider(application.application), socialFeature(),
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }))
 
+    /** Adding people to a group (AddParticipantsLandingFragment): the contacts and friends tabs, the people picked. */
+    fun createAddParticipantsLandingPresenter(): com.app.dream11.chat.presenters.AddParticipantsLandingPresenter =
+        com.app.dream11.chat.presenters.AddParticipantsLandingPresenter(socialFeature(), application.getHaptikSdk().getChatFeature(),
+            UserSearchFeature(graphQlService), ContactSyncFeature(application.application), ResourceProvider(application.application))
+
+    /** The add-participants page's friends tab (FriendsListFragment): the user's followers. */
+    fun friendsListPresenter(): com.app.dream11.chat.presenters.FriendsListPresenter =
+        com.app.dream11.chat.presenters.FriendsListPresenter(socialFeature(), ContactSyncFeature(application.application),
+            ResourceProvider(application.application))
+
+    /** The add-participants page's contacts tab (Dream11ContactsListFragment). */
+    fun getDream11ContactsListPresenter(): com.app.dream11.chat.presenters.Dream11ContactsListPresenter =
+        com.app.dream11.chat.presenters.Dream11ContactsListPresenter(application.application, socialFeature(),
+            ContactSyncFeature(application.application), ResourceProvider(application.application))
+
     fun createGroupSettingsPresenter(): com.app.dream11.chat.GroupSettingsPresenter =
         com.app.dream11.chat.GroupSettingsPresenter(ResourceProvider(application.application), application.getHaptikSdk().getChatFeature())
 

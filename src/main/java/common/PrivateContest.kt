@@ -377,3 +377,6 @@ class PrivateLeagueCreator(private val activity: Activity, private val view: Vie
 
 /** The contest creator under the name the choose-prize-breakup page uses. */
 typealias ContestCreator = PrivateLeagueCreator
+
+typealias BasePresenterMVP<T> = BasePresenter<T>
+typealias BasePageEventPresenter<T> = BasePresenter<T>

@@ -13,6 +13,7 @@ public final class StringDecoderState {
     public static char currentChar;
     public static char previousChar;
     public static char current;
+    public static char previous;
     public static int shift;
 
     private StringDecoderState() {

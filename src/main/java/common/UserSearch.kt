@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import shared.EventBuilder
 
 /** The user search's backend: a page of the users whose name matches a text, and how long a text must be. */
-class UserSearchFeature(private val graphQlService: GraphQlService) {
+class UserSearchFeature(private val graphQlService: GraphQlService) : IErrorMappingFeature {
     /** The fewest characters that a search is sent with. */
     val minSearchLength: Int = 3
 

@@ -84,6 +84,10 @@ object ViewUtils {
     @JvmStatic
     fun hideKeyboard(context: Context?) = KeyboardUtils.hideKeyboard(context)
 
+    fun hideView(view: View?) {
+        view?.visibility = View.GONE
+    }
+
     /** The camera writes its picture to the Uri: the intent names it, and each camera app may write it. */
     @JvmStatic
     fun grantUriPermission(context: Context, intent: Intent, uri: Uri) {

@@ -18,6 +18,17 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** The list's first item, or null when it is empty (the contacts search's first result). */
+    public static <T> T first(List<T> list) {
+        return firstOrNull(list);
+    }
+
+    public static <T> void addAll(java.util.Collection<T> collection, Iterable<? extends T> items) {
+        for (T item : items) {
+            collection.add(item);
+        }
+    }
+
     public static <T> List<T> asList(T[] items) {
         return Arrays.asList(items);
     }

@@ -11,4 +11,7 @@ object SchedulerProvider {
 
     @JvmStatic
     fun main(): Scheduler = AndroidSchedulers.mainThread()
+
+    @JvmStatic
+    fun mainThread(): Scheduler = main()
 }

@@ -21,7 +21,7 @@ import com.app.dream11.chat.viewmodels.ContactListItemVM
 import com.app.dream11.chat.viewmodels.CreateGroupTabType
 import com.app.dream11.chat.viewmodels.FriendsListItemVM
 import com.app.dream11.chat.viewmodels.SelectedContactItemVm
-import com.app.dream11.core.ErrorActionEnum
+import common.ErrorActionEnum
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.ErrorMessage
@@ -79,12 +79,12 @@ class AddParticipantsLandingPresenter(
 
   override fun initializeVM(): AddParticipantsLandingVM {
     return AddParticipantsLandingVM(resourceProvider, socialFeature.maxParticipants, this,
-      isAddContacts = (flowState as? AddParticipantsFlowState)?.isAddContacts ?: false,
-      isStartDM = isStartDM(), globalSearchMinLength = userSearchFeature.minSearchLength,
+      isCreateGroup = (flowState as? AddParticipantsFlowState)?.isAddContacts != true,
+      isStartDM = isStartDM(), searchStartLimit = userSearchFeature.minSearchLength,
       paginationListener = this)
   }
 
-  override fun postPageVM(pageVM: AddParticipantsLandingVM?) {
+  override fun postPageVM(pageVM: AddParticipantsLandingVM) {
     super.postPageVM(pageVM)
     pageVM?.run {
       setupSearchObservable()
@@ -100,7 +100,7 @@ class AddParticipantsLandingPresenter(
         .flatMap {
           chatUser = it
           chatFeature.getGroupById(getGroupUrlFromFlowState())
-        }
+        }.firstOrError()
         .observeOn(AndroidSchedulers.mainThread())
         .doOnError {
           chatFeature.disconnectChat()
@@ -137,7 +137,7 @@ class AddParticipantsLandingPresenter(
             pageVM.selectedContacts.forEach { vm ->
               add(AddParticipantModel(vm.userId, vm.name,
                 vm.profilePic,
-                isContactsListItem = vm.isContactsListItem))
+                isContactsListItem = vm.isContactsListItem()))
             }
           }
         postFlowState(CreateGroupFlowState(screenName = getScreenFromFlowState(),
@@ -147,7 +147,7 @@ class AddParticipantsLandingPresenter(
       errorMessage = null
     } else {
       errorMessage =
-        resourceProvider.getString(R.string.create_group_error).toLowerCase().formatError()
+        resourceProvider.getString(R.string.create_group_error).lowercase().formatError()
       postDataViewEvent(ViewEvent(WIGGLE_EFFECT, null))
     }
     trackAddParticipantContinueClickedEvent(
@@ -187,7 +187,7 @@ class AddParticipantsLandingPresenter(
           item.title ?: "",
           if (item.isPhoneContact) item.dream11ProfilePic ?: "" else item.data.fragments.userProfilePicFragment.toProfilePicUrl() ?: "",
           this).apply {
-          isContactsListItem = false
+          setContactsListItem(false)
         }
         else -> null
       }
@@ -232,7 +232,7 @@ class AddParticipantsLandingPresenter(
     val pageNo = pageVM.findPageNo(userSearchItemVM.userId)
     searchHelper.onContactClicked(pageNo, "startdm", isUserSearch = false, isUserDiscoverable)
     getChannelInfoAndConnectionStatus(StartDMModel(userSearchItemVM.userName
-      ?: "", userSearchItemVM.userId, userSearchItemVM.profilePic ?: "",
+      ?: "", userSearchItemVM.userId, userSearchItemVM.userGuid,
       userSearchItemVM.connectionLevel,
       userSearchItemVM.connectionStatus))
 
@@ -266,7 +266,7 @@ class AddParticipantsLandingPresenter(
       groupChatFlowState.clearTask()
       postFlowState(groupChatFlowState)
     } else {
-      postResult(FlowStateResult(true))
+      postFlowStateResult(FlowStateResult(true))
     }
   }
 
@@ -294,7 +294,7 @@ class AddParticipantsLandingPresenter(
           screenName = getScreenFromFlowState(),
           channelUrl = getGroupUrlFromFlowState(),
           newOrExisting = newOrExistingGroupType(), isAdmin = isAdmin() ?: false,
-          groupMemberAddedType = if (contact.isContactsListItem) "contacts" else "friends",
+          groupMemberAddedType = if (contact.isContactsListItem()) "contacts" else "friends",
           groupAddedWhoId = socialFeature.userId.toString(),
           groupMemberAddedId = contact.userId.toString())
       }
@@ -476,7 +476,7 @@ class AddParticipantsLandingPresenter(
 
   fun getChannelInfoAndConnectionStatus(startDMModel: StartDMModel) {
     compositeDisposable.add(
-      socialFeature.getChannelAndConnectionInfo(startDMModel.userGuid)
+      socialFeature.getChannelAndConnectionInfo(startDMModel.userGuid).firstOrError()
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnSuccess {
@@ -499,13 +499,13 @@ class AddParticipantsLandingPresenter(
 
   fun onChannelInfoAndConnectionStatusSuccess(data: ChannelAndConnectionInfoQuery.Data,
     startDMModel: StartDMModel) {
-    val connectionStatus = SocialHelper.getUserConnectionStatus(data.startChat.connectionInfo)
+    val connectionStatus = SocialHelper.toConnectionStatus(data.startChat.connectionInfo)
     val channelInfo = data.startChat.channelInfo
     val channelUrl = channelInfo?.channelUrl
     if (channelInfo != null && channelUrl != null) {
       val oneToOneChatFlowState = OneToOneChatFlowState(channelUrl, false, "startdm", null, false,
         true, "")
-      oneToOneChatFlowState.activityToBeFinished = true
+      oneToOneChatFlowState.setActivityToBeFinished(true)
       postFlowState(oneToOneChatFlowState)
     } else if (connectionStatus == SocialHelper.ConnectionStatus.BLOCK) {
       sendMessageButtonClickEvent(startDMModel, "blocked_other_user")
@@ -624,7 +624,7 @@ class AddParticipantsLandingPresenter(
     } else {
       if (!isNewGroup() || (flowState as? AddParticipantsFlowState)?.isFromDeepLink != true) return false
       val flowState = FlowState(FlowStates.CHAT_GROUP_LIST)
-      flowState.activityToBeFinished = true
+      flowState.setActivityToBeFinished(true)
       postFlowState(flowState)
     }
     return true

@@ -76,17 +76,17 @@ class FriendsListPresenter constructor(
   val onRefresh: () -> Unit = handler@{
     pageVM?.apply {
       nextPage = 0
-      isRefreshing().set(true)
+      isRefreshing.set(true)
       loadPhoneBookContacts(true)
     }
     return@handler
   }
 
-  override fun postPageVM(vm: FriendsListVM?) {
+  override fun postPageVM(vm: FriendsListVM) {
     super.postPageVM(vm)
     vm?.apply {
       // The loader is shown before contacts load, because fetching followers waits on that step.
-      isLoading().set(true)
+      isLoading.set(true)
       loadPhoneBookContacts()
     }
   }
@@ -155,12 +155,12 @@ class FriendsListPresenter constructor(
           if (isPullToRefresh.not()) {
             // The full-screen loader appears only while the list is empty; later pages rely on the
             // pagination loader instead.
-            pageVM.isLoading().set(pageVM.friendsList.isEmpty())
+            pageVM.isLoading.set(pageVM.friendsList.isEmpty())
           }
           if (isPullToRefresh) {
             // Pagination stays off during a refresh and is set again from the response's
             // isPaginationEnable.
-            pageVM.isPaginationEnabled().set(false)
+            pageVM.isPaginationEnabled.set(false)
           }
           pageVM.shouldShowEmptyState.set(false)
           pageVM.paginationVM.setLoading(true)
@@ -168,14 +168,14 @@ class FriendsListPresenter constructor(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess {
           isLoading = false
-          pageVM.isLoading().set(false)
-          pageVM.isRefreshing().set(false)
+          pageVM.isLoading.set(false)
+          pageVM.isRefreshing.set(false)
           pageVM.paginationVM.setLoading(false)
         }
         .doOnError {
           isLoading = false
-          pageVM.isLoading().set(false)
-          pageVM.isRefreshing().set(false)
+          pageVM.isLoading.set(false)
+          pageVM.isRefreshing.set(false)
           pageVM.paginationVM.setLoading(false)
         }
         .subscribe({ onListLoadSuccess(isPullToRefresh, it) }, ::onListLoadFailure)
@@ -185,7 +185,7 @@ class FriendsListPresenter constructor(
     isPullToRefresh: Boolean,
     followersListResponse: FollowersListResponse
   ) {
-    pageVM.isPaginationEnabled().set(followersListResponse.isPaginationEnable)
+    pageVM.isPaginationEnabled.set(followersListResponse.isPaginationEnable)
     pageVM.totalCount = followersListResponse.totalCount
 
     if (isPullToRefresh) {
@@ -232,8 +232,8 @@ class FriendsListPresenter constructor(
       val friendsVM = FriendsListItemVM(
           edge.fragments.userFollowFollowerData,
           contains,
-          contactImg,
           contactName,
+          contactImg,
           pageVM,
           isStartMessage,
           resourceProvider,
@@ -285,7 +285,7 @@ class FriendsListPresenter constructor(
             userModel.userId,
             userModel.data.userGuid ?: "",
             userModel.data.loyaltyLevel,
-            SocialHelper.getConnectionStatus(userModel.data.myConnectionStatus)
+            SocialHelper.toConnectionStatus(userModel.data.myConnectionStatus)
         )
     )
   }

@@ -12,6 +12,7 @@ import com.app.dream11.chat.models.StartDMModel
 import com.app.dream11.chat.presenters.AddParticipantsLandingPresenter
 import com.app.dream11.chat.presenters.Dream11ContactsListPresenter
 import com.app.dream11.chat.viewmodels.AddParticipantsLandingVM
+import com.app.dream11.chat.viewmodels.SearchResultItem
 import com.app.dream11.chat.viewmodels.SelectedContactItemVm
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.PaginationRecyclerView
@@ -22,10 +23,10 @@ import com.garmeza.design.textview.D11TextView
 import common.BasePresenter
 import common.ConfirmDialog
 import common.FragmentHelper
-import common.ItemAdapter
+import common.BindingListAdapter as ItemAdapter
 import common.PresenterProvider
 import common.SpacingItemDecoration
-import common.StateEvent
+import common.ViewEvent as StateEvent
 import common.ViewUtils
 
 /**
@@ -89,9 +90,9 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
                             R.dimen._8dp
                         )
                     )
-                val adapter = ItemAdapter()
-                adapter.itemBinding = vm.viewItemBindingSelectedContacts
-                adapter.items = vm.selectedContacts
+                val adapter = ItemAdapter<SelectedContactItemVm>()
+                adapter.setItemBinding(vm.viewItemBindingSelectedContacts)
+                adapter.setItems(vm.selectedContacts)
                 view!!.findViewById<DreamRecyclerView>(R.id.rvSelectedContactList).adapter =
                     adapter
             }
@@ -99,15 +100,15 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
             if (view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch).adapter == null && addParticipantsLandingPresenter.isStartDM()) {
                 view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch).layoutManager =
                     Dream11NPALinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                val adapter = ItemAdapter()
-                adapter.itemBinding = vm.userSearchItemBinding
-                adapter.items = vm.globalSearchResult
+                val adapter = ItemAdapter<SearchResultItem>()
+                adapter.setItemBinding(vm.userSearchItemBinding)
+                adapter.setItems(vm.globalSearchResult)
                 // Pagination is reset and the threshold set before the adapter and paginationVM
                 // are attached.
                 view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch)
                     .resetPagination()
-                view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch).paginationThreshold =
-                    PAGINATION_THRESHOLD
+                view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch).setPaginationThreshold(
+                    PAGINATION_THRESHOLD)
                 view!!.findViewById<PaginationRecyclerView>(R.id.rvUserSearch)
                     .setPaginatedAdapter(adapter, vm.paginationVM)
             }
@@ -137,7 +138,7 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
                 4 -> {
                     // The flag is set before the back press so the presenter's onBackPressed sees
                     // it.
-                    addParticipantsLandingPresenter.discardDialogEvaluated = true
+                    addParticipantsLandingPresenter.setDiscardDialogEvaluated(true)
                     this.baseActivity.onBackPressed()
                 }
 
@@ -149,7 +150,7 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
                     // The Boolean payload is stored as the "is_admin" extra on whichever tab is
                     // showing; other fragments are left alone.
                     val fragment = event.payload as? Boolean ?: return
-                    val currentFragment = fragmentHelper.currentFragment
+                    val currentFragment = fragmentHelper.getCurrentFragment()
                     if (currentFragment is Dream11ContactsListFragment || currentFragment is FriendsListFragment) {
                         currentFragment.flowState.putExtra(
                             "is_admin",
@@ -159,7 +160,7 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
                 }
                 7 -> {
                     val selectedContact = (event.payload as? SelectedContactItemVm) ?: return
-                    val currentFragment = fragmentHelper.currentFragment
+                    val currentFragment = fragmentHelper.getCurrentFragment()
                     // The contacts tab needs the name as well as the id to unselect; any other
                     // current fragment is treated as the friends tab. If that tab's fragment was
                     // never created, nothing happens.
@@ -240,7 +241,7 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
                 // dismiss alerts
                 addParticipantsLandingPresenter.trackDiscardConfirmationPopUpEvent("cancel")
                 // Cancelling clears the flag so a later back press is evaluated again.
-                addParticipantsLandingPresenter.discardDialogEvaluated = false
+                addParticipantsLandingPresenter.setDiscardDialogEvaluated(false)
             }
         }
         ConfirmDialog(
@@ -256,7 +257,7 @@ class AddParticipantsLandingFragment : BaseFragmentMVP<AddParticipantsLandingVM>
             // Also clears the flag when the dialog is closed without a button, such as by back or
             // an outside tap.
             setOnDismissListener {
-                addParticipantsLandingPresenter.discardDialogEvaluated = false
+                addParticipantsLandingPresenter.setDiscardDialogEvaluated(false)
             }
         }.show()
     }

@@ -15,10 +15,10 @@ import common.BasePresenterMVP
 import common.ConfirmDialog
 import common.HeaderAdapter
 import common.Injector
-import common.ItemAdapter
+import common.BindingListAdapter as ItemAdapter
 import common.KeyboardUtils
 import common.Section
-import common.SectionAdapter
+import common.MergedAdapter as SectionAdapter
 import common.SectionList
 import common.SectionListAdapter
 import common.ViewEvent
@@ -39,7 +39,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
 
       val sectionAdapters = SectionAdapter(adapter)
       val headerAdapter = HeaderAdapter(R.layout.layout_listing_header, section.header)
-      sectionAdapters.setHeader(headerAdapter)
+      sectionAdapters.addHeader(headerAdapter)
       return sectionAdapters
     }
   }
@@ -84,7 +84,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
     if (viewModel != null && rvContactList.adapter == null) {
       rvContactList.layoutManager = Dream11NPALinearLayoutManager(context)
       rvContactList.itemAnimator = null
-      rvContactList.reset()
+      rvContactList.resetPagination()
       setContactListAdapter()
       setData(contactsListPresenter.getCurrentList())
       contactSearchAdapter.setItemBinding(viewItemBindingSearchResult)
@@ -109,7 +109,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
   // 76 is the binding variable id of a contact item
   private val viewItemBinding: ItemBinding<ContactListItemVM>
     get() {
-      return ItemBinding.of { itemBinding: ItemBinding<ContactListItemVM>, _: Int, contactListItemVM: ContactListItemVM ->
+      return ItemBinding.of { itemBinding, _: Int, contactListItemVM: ContactListItemVM ->
         itemBinding.set(76, R.layout.layout_contact_item)
       }
     }
@@ -120,7 +120,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
    */
   private val viewItemBindingSearchResult: ItemBinding<ContactListItemVM>
     get() {
-      return ItemBinding.of { itemBinding: ItemBinding<ContactListItemVM>, _: Int, contactListItemVM: ContactListItemVM ->
+      return ItemBinding.of { itemBinding, _: Int, contactListItemVM: ContactListItemVM ->
         if (contactListItemVM.isShell) {
           itemBinding.set(76, R.layout.layout_empty_search_contact)
         } else {
@@ -144,7 +144,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
     // Any exception while hiding the keyboard is printed and swallowed, so event 2 does not throw
     // from here.
     try {
-      KeyboardUtils.hide(context, et_search)
+      KeyboardUtils.hideKeyboard(context, et_search)
     } catch (e: Exception) {
       e.printStackTrace()
     }

@@ -1,7 +1,7 @@
 package com.app.dream11.chat.ui
 
 import android.content.Context
-import com.app.dream11.chat.R
+import com.app.dream11.R
 import com.app.dream11.chat.presenters.FriendsListPresenter
 import com.app.dream11.chat.viewmodels.FriendsListVM
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
@@ -45,13 +45,13 @@ class FriendsListFragment : BaseFragmentMVP<FriendsListVM>() {
             parentFragment as? AddParticipantsLandingFragment
         // If the parent is not an AddParticipantsLandingFragment, the presenter gets a null
         // listener.
-        friendsListPresenter.setListener(addParticipantsLandingFragment?.getContactListListener())
+        friendsListPresenter.listener = addParticipantsLandingFragment?.getContactListListener()
     }
 
     override fun onDetach() {
         // The listener is cleared before detaching so the presenter keeps no reference to the
         // parent's listener once the fragment is gone.
-        friendsListPresenter.setListener(null)
+        friendsListPresenter.listener = null
         super.onDetach()
     }
 
@@ -70,7 +70,7 @@ class FriendsListFragment : BaseFragmentMVP<FriendsListVM>() {
                 val dream11Adapter = BindingListAdapter<Any>()
                 dream11Adapter.setItemBinding(vm.itemBinding)
                 dream11Adapter.setItems(vm.friendsList)
-                getView()!!.findViewById<PaginationRecyclerView>(R.id.rvFriendsList).setupPagination()
+                getView()!!.findViewById<PaginationRecyclerView>(R.id.rvFriendsList).resetPagination()
                 getView()!!.findViewById<PaginationRecyclerView>(R.id.rvFriendsList)
                     .setPaginationThreshold(3)
                 getView()!!.findViewById<PaginationRecyclerView>(R.id.rvFriendsList)

@@ -16,6 +16,8 @@ class PaginationVM {
 
     fun setVisible(visible: Boolean) = setLoading(visible)
 
+    fun setLoaderVisibility(visible: Boolean) = setLoading(visible)
+
     /** Whether a next page is on its way (the loading row shows meanwhile). */
     var hasMore: Boolean
         get() = isLoading.get()

@@ -5,10 +5,13 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
+import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.viewmodel.SearchVM
 import com.app.dream11.ui.databinding.RxObservableField
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.ResourceProvider
+import io.reactivex.Observable.combineLatest
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 @Suppress("UNCHECKED_CAST")
@@ -112,7 +115,7 @@ class AddParticipantsLandingVM(
                 return@map it == SEARCH_ERROR || it == NO_SEARCH_RESULT
             })
 
-    fun getSelectedContactUserIdList(): ArrayList<Int> {
+    val selectedContactUserIdList: ArrayList<Int> get() {
         val selectedContactList = ArrayList<Int>()
         selectedContacts.forEach {
             selectedContactList.add(it.userId)
@@ -123,7 +126,7 @@ class AddParticipantsLandingVM(
     /**
      * Key and value are both the userId, so duplicate selections collapse into one entry.
      */
-    fun getSelectedContactUserId(): HashMap<Int, Int> {
+    val selectedContactUserId: HashMap<Int, Int> get() {
         val selectedContactMap = HashMap<Int, Int>()
         for (selectedContact in selectedContacts) {
             selectedContactMap[selectedContact.userId] = selectedContact.userId
@@ -131,12 +134,12 @@ class AddParticipantsLandingVM(
         return selectedContactMap
     }
 
-    fun getNumberOfContactsSelected(): Int {
+    val numberOfContactsSelected: Int get() {
         // Only contacts-list items are counted, so this can be less than selectedContacts.size.
         return selectedContacts.count { it.isContactsListItem() }
     }
 
-    fun getViewItemBindingSelectedContacts(): ItemBinding<SelectedContactItemVm> {
+    val viewItemBindingSelectedContacts: ItemBinding<SelectedContactItemVm> get() {
         return ItemBinding
                 .of { itemBinding, _, _ -> itemBinding.set(368, 2131558681) }
     }

@@ -20,13 +20,13 @@ import java.util.List;
 
 import o.ArrayUtils;
 import o.CollectionUtils;
-import o.DefaultConstructorMarker;
-import o.Disposable;
-import o.Intrinsics;
-import o.Observable;
-import o.ResourceProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import common.ResourceProvider;
 import o.SchedulerProvider;
-import o.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import o.SectionEntry;
 import o.SectionMap;
 import o.StringUtils;
@@ -69,7 +69,7 @@ public final class Dream11ContactsListVM extends BaseObservable implements BaseS
      * True only while syncState is SYNC_ERROR.
      */
     private final RxObservableField<Boolean> hasSyncingFailed = new RxObservableField<>(
-            syncState.asObservable().map(it -> it == SyncState.SYNC_ERROR), null, 2, null);
+            syncState.asObservable().map(it -> it == SyncState.SYNC_ERROR), null);
 
     /**
      * Search is allowed only in SYNC_ERROR, LOADING_LOCAL or SYNC_COMPLETED; any other state, such
@@ -81,7 +81,7 @@ public final class Dream11ContactsListVM extends BaseObservable implements BaseS
                             SyncState.SYNC_ERROR,
                             SyncState.LOADING_LOCAL,
                             SyncState.SYNC_COMPLETED
-                    }, it)), null, 2, null);
+                    }, it)), null);
 
     /**
      * Subscribed at construction and disposed in onDestroy. Progress restarts at 0 whenever a sync

@@ -5,9 +5,9 @@ import com.app.dream11.core.service.graphql.api.type.UserType;
 
 import common.LoyaltyLevels;
 import common.ResourceProvider;
-import o.NonParcelField;
-import o.VectorDrawableCompat$VectorDrawableDelegateState;
-import o.deprecatedIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import o.StringUtils;
 
 public final class FriendsListItemVM extends BaseSelectedContactVM {
 
@@ -31,9 +31,9 @@ public final class FriendsListItemVM extends BaseSelectedContactVM {
                             final ResourceProvider resourceProvider,
                             boolean shouldShowSkillScore) {
       super();
-      NonParcelField.ah$a(data, "data");
-      NonParcelField.ah$a(handler, "handler");
-      NonParcelField.ah$a(resourceProvider, "resourceProvider");
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(handler, "handler");
+      Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
       this.data = data;
       this.isPhoneContact = isPhoneContact;
       this.name = name;
@@ -42,7 +42,7 @@ public final class FriendsListItemVM extends BaseSelectedContactVM {
       this.shouldShowSelection = shouldShowSelection;
       this.userId = data.getId();
       this.title =
-            (isPhoneContact ? (name == null || deprecatedIds.ag$a(name)) : true) ? data.getTeamName() :
+            (isPhoneContact ? (name == null || StringUtils.isBlank(name)) : true) ? data.getTeamName() :
                   name;
       this.subTitle =
             isPhoneContact ?
@@ -65,7 +65,7 @@ public final class FriendsListItemVM extends BaseSelectedContactVM {
    public FriendsListItemVM(UserFollowFollowerData data, boolean isPhoneContact, String name, String dream11ProfilePic,
                             ContactSelectionHandler handler, boolean shouldShowSelection,
                             ResourceProvider resourceProvider, boolean shouldShowSkillScore, int mask,
-                            VectorDrawableCompat$VectorDrawableDelegateState marker) {
+                            DefaultConstructorMarker marker) {
       this(data, isPhoneContact, name, dream11ProfilePic, handler,
             (mask & 32) != 0 ? true : shouldShowSelection, resourceProvider, shouldShowSkillScore);
    }

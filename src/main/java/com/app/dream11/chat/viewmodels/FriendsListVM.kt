@@ -9,8 +9,8 @@ import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import o.ItemBinding
-import o.PaginationVM
+import com.app.dream11.chat.ui.PaginationVM
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import common.ResourceProvider
 import java.util.HashMap
 

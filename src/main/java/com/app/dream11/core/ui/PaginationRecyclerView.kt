@@ -38,6 +38,11 @@ class PaginationRecyclerView : DreamRecyclerView {
     fun setPaginationThreshold(threshold: Int){
         paginatedAdapter?.setThreshold(threshold)
     }
+    /** The list's paging starts afresh (nothing asked for yet). */
+    fun resetPagination() {
+        paginatedAdapter?.resetPagination()
+    }
+
     fun setPaginationEnabled(enable: Boolean){
         // Disabling also clears the load-more callback, not just the enabled flag.
         if (enable) {

@@ -8,6 +8,9 @@ import io.reactivex.subjects.PublishSubject
 class RxObservableField<T>(private val source: io.reactivex.Observable<T>? = null, initialValue: T? = null) :
     ObservableField<T>() {
 
+    /** A field that starts with the value given (set later as any field). */
+    constructor(initialValue: T) : this(null, initialValue)
+
     private val subject = PublishSubject.create<T>()
     private var subscriptions = 0
     var disposable: Disposable? = null

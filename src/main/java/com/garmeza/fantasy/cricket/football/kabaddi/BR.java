@@ -6,4 +6,5 @@ public class BR {
     public static final int vm = 21;
     public static final int viewModel = 317;
     public static final int pageVM = 530;
+    public static final int typedText = 540;
 }

@@ -468,6 +468,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_select_group) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatGroupBindings.ItemSelectGroupBinding(component, view);
         }
+        if (layoutId == R.layout.add_participants_landing) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.AddParticipantsLandingBinding(component, view);
+        }
+        if (layoutId == R.layout.item_selected_contact) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.ItemSelectedContactBinding(component, view);
+        }
+        if (layoutId == R.layout.friends_list_lay) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.FriendsListLayBinding(component, view);
+        }
+        if (layoutId == R.layout.item_friends_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.ItemFriendsListBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_contact_add_list) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.FragmentContactAddListBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_contact_item) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.LayoutContactItemBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_empty_search_contact) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.LayoutEmptySearchContactBinding(component, view);
+        }
+        if (layoutId == R.layout.item_chat_search_user_result) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.SearchRowBinding(component, view, 356);
+        }
+        if (layoutId == R.layout.il_broadcast_search_view) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.SearchRowBinding(component, view, 520);
+        }
+        if (layoutId == R.layout.item_search_footer) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AddParticipantsBindings.SearchRowBinding(component, view, 124);
+        }
         if (layoutId == R.layout.fragment_create_group) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.CreateGroupBindings.FragmentCreateGroupBinding(component, view);
         }

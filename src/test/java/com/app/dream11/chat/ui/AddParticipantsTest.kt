@@ -1,0 +1,103 @@
+package com.app.dream11.chat.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import com.app.dream11.chat.ChatActivity
+import com.app.dream11.chat.chatflowstates.AddParticipantsFlowState
+import com.garmeza.fantasy.cricket.football.kabaddi.R
+import o.getRemoteControlClient
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTestRunner
+
+/**
+ * Adding people to a group (AddParticipantsLandingFragment, in the chat screen, for the group's channel): the friends
+ * tab lists the user's followers from the backend; Continue with no one picked is refused and sends nothing; with a
+ * friend picked, the people picked are added to the group on the backend.
+ */
+@RunWith(AppTestRunner::class)
+class AddParticipantsTest {
+    private val backend = LocalBackend.startForApp()
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("app.backend.url")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            idle()
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(5)
+        }
+    }
+
+    private fun added(): JSONObject = synchronized(backend.data) { backend.data.getJSONObject("addContactsGroup") }
+
+    private fun follower(id: Int, teamName: String) = JSONObject().put("__typename", "Opponent").put("id", id)
+        .put("userType", JSONObject.NULL).put("officialTick", JSONArray()).put("userGuid", "guid-$id")
+        .put("teamName", teamName).put("referralCode", JSONObject.NULL).put("profilePic", JSONArray())
+        .put("artwork", JSONArray()).put("loyaltyLevel", 4).put("skillScoreTotal", JSONObject.NULL)
+        .put("myConnectionStatus", "BOTH")
+
+    @Test
+    fun aFriendPickedIsAddedToTheGroupAndContinueWithNoOneIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        getRemoteControlClient.valueOf(app).getStorage().putInt("user_id", 101)
+        backend.data.put("user", JSONObject().put("__typename", "User").put("teamName", "Me11")
+            .put("followersCount", JSONObject().put("__typename", "Count").put("count", 2.0)))
+        backend.data.put("followers", JSONObject().put("__typename", "PaginatedUsers")
+            .put("edges", JSONArray().put(follower(202, "Rahul XI")).put(follower(303, "Priya XI")))
+            .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("nextPage", JSONObject.NULL)))
+        backend.data.put("addContactsGroup", JSONObject().put("__typename", "AddContactsToGroupResult").put("message", "Added"))
+
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)).setup().use { controller ->
+            val activity = controller.get()
+            val page = AddParticipantsLandingFragment().apply {
+                flowState = AddParticipantsFlowState(channelUrl = "group-1", isAddContacts = true)
+            }
+            activity.fragmentHelper.showFragment(page, "add")
+            idle()
+            val root = page.requireView()
+            root.findViewById<View>(R.id.tab_friends).performClick()
+            val friends = root.findViewById<RecyclerView>(R.id.rvFriendsList)
+            await("the followers") { (friends.adapter?.itemCount ?: 0) >= 2 }
+            friends.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            friends.layout(0, 0, 1080, 1920)
+            val first = friends.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Rahul XI", first.findViewById<TextView>(R.id.tv_friend_title).text.toString())
+
+            // no one picked: refused, nothing is sent
+            root.findViewById<View>(R.id.btn_continue).performClick()
+            idle()
+            assertFalse(added().has("channelUrl"))
+
+            // a friend picked: the count shows, and Add sends the people picked for the group
+            first.performClick()
+            idle()
+            assertEquals(app.getString(R.string.chat_number_of_participants, 1, 100),
+                root.findViewById<TextView>(R.id.txt_subtitle).text.toString())
+            root.findViewById<View>(R.id.btn_continue).performClick()
+            await("the people added") { added().has("channelUrl") }
+            assertEquals("group-1", added().getString("channelUrl"))
+            assertEquals(listOf(202), added().getJSONArray("userIds").let { ids -> (0 until ids.length()).map { ids.getInt(it) } })
+        }
+    }
+}
