@@ -237,8 +237,8 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Volume up also toggles the media sound button. super is still called, so the system
         // volume changes as well.
-        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && (this.flowView != null && this.flowView.soundButton != null)) {
-            this.flowView.soundButton.callOnClick();
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP && (this.flowView != null && this.flowView.muteButton != null)) {
+            this.flowView.muteButton.callOnClick();
         }
 
         return super.onKeyDown(keyCode, event);
@@ -552,7 +552,7 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
         if (flowView != null) {
             // expanded is false in the constructor's call. After a toggle it already holds the new
             // state.
-            flowView.updateLayout(this.expanded, strokeWidth);
+            flowView.setOverlayVisible(this.expanded, strokeWidth);
         }
     }
 
@@ -593,7 +593,7 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
         this.contentView.setLayoutParams(contentParams);
 
         if (flowView != null) {
-            flowView.updateLayout(this.expanded, strokeWidth);
+            flowView.setOverlayVisible(this.expanded, strokeWidth);
         }
     }
 

@@ -18,7 +18,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.ContainerTapListener;
-import common.EventLogger;
 import common.FlowConfig;
 import common.FlowItem;
 import common.LoaderHelper;
@@ -29,7 +28,8 @@ import common.ReplayClickListener;
 import common.ToggleTapListener;
 import common.UnmuteClickListener;
 import common.VideoSource;
-import common.ViewUtils;
+import ui.FlowCallbacks;
+import ui.ViewUtils;
 
 public class FlowMediaView extends FrameLayout {
 
@@ -42,11 +42,11 @@ public class FlowMediaView extends FrameLayout {
     public Context context;
     public FlowConfig config;
     public FlowItem item;
-    public EventLogger.Listener eventListener;
+    public FlowCallbacks.ActionListener eventListener;
     public Boolean isActive = false;
     public int topOffset = 0;
 
-    public FlowMediaView(Context context, FlowConfig config, View overlayView, FlowItem flowItem, PlayerSettings settings, EventLogger.Listener eventListener){
+    public FlowMediaView(Context context, FlowConfig config, View overlayView, FlowItem flowItem, PlayerSettings settings, FlowCallbacks.ActionListener eventListener){
         super(context);
         this.context = context;
         this.config = config;
@@ -67,7 +67,7 @@ public class FlowMediaView extends FrameLayout {
             if(this.item.itemType.equals("PIPVIDEO")){
                 if (isVisible) {
                     this.overlayView.setVisibility(View.VISIBLE);
-                    if(overlayView.getHeight() != ViewUtils.screenHeight()){
+                    if(overlayView.getHeight() != ViewUtils.getScreenHeight()){
                         // Max keeps the offset from ever shrinking. An overlay as tall as the
                         // screen is ignored so that it cannot push the buttons below the visible
                         // area.
@@ -94,14 +94,14 @@ public class FlowMediaView extends FrameLayout {
         int iconSize = (int) ViewUtils.dpToPx(config.videoSource.expandedIconSize);
         // Each unit of toggle adds 2 dp to both margins. With iconMargin 8 and toggle 1, the
         // margins become 10 dp.
-        ViewUtils.setSizeAndMargins(unmuteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), 0);
-        ViewUtils.setSizeAndMargins(muteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), 0);
+        ViewUtils.setImageViewLayout(unmuteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), 0);
+        ViewUtils.setImageViewLayout(muteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), (int) ViewUtils.dpToPx(config.videoSource.iconMargin + 2*toggle), 0);
     }
 
     private void layoutOverlays(){
         int iconSize = (int) ViewUtils.dpToPx(config.videoSource.overlayIconSize);
-        ViewUtils.setSizeAndMargins(unmuteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin), (int) ViewUtils.dpToPx(config.videoSource.iconMargin) + topOffset, 0);
-        ViewUtils.setSizeAndMargins(muteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin), (int) ViewUtils.dpToPx(config.videoSource.iconMargin) + topOffset, 0);
+        ViewUtils.setImageViewLayout(unmuteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin), (int) ViewUtils.dpToPx(config.videoSource.iconMargin) + topOffset, 0);
+        ViewUtils.setImageViewLayout(muteButton, iconSize, 0, (int) ViewUtils.dpToPx(config.videoSource.iconMargin), (int) ViewUtils.dpToPx(config.videoSource.iconMargin) + topOffset, 0);
     }
 
     public void setupViews(){
@@ -113,7 +113,7 @@ public class FlowMediaView extends FrameLayout {
             // half the leftover height as the top offset. With a 1080x1920 screen and a 16:9
             // ratio, 9*1080/16 gives 607 by integer division, so the offset is (1920-607)/2 = 656
             // px. It is only computed when heightRatio is non-zero; otherwise it stays 0.
-            topOffset = (ViewUtils.screenHeight() - config.videoSource.heightRatio * ViewUtils.screenWidth() / config.videoSource.widthRatio)/2;
+            topOffset = (ViewUtils.getScreenHeight() - config.videoSource.heightRatio * ViewUtils.getScreenWidth() / config.videoSource.widthRatio)/2;
         }
         thumbnailView = ViewUtils.createImageView(context, config.videoSource.thumbnailRes, defaultIconSize, Gravity.CENTER, 0, 0, 0, 0);
         if(thumbnailView != null){
@@ -184,7 +184,7 @@ public class FlowMediaView extends FrameLayout {
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams((int) ViewUtils.dpToPx(config.videoSource.loaderSize), (int) ViewUtils.dpToPx(config.videoSource.loaderSize));
             lp.gravity = Gravity.CENTER;
             loadingView.setLayoutParams(lp);
-            loadingView.extraCallback();
+            loadingView.playAnimation();
             this.addView(loadingView);
         }
 
@@ -215,12 +215,12 @@ public class FlowMediaView extends FrameLayout {
         }
         videoPlayer.setVideoStatusListener(new VideoPlayerView.StatusListener() {
             @Override
-            public void onBufferingStart() {
+            public void onBuffering() {
                 if(loadingView != null) loadingView.setVisibility(VISIBLE);
             }
 
             @Override
-            public void onBufferingEnd() {
+            public void onReady() {
                 if(loadingView != null) loadingView.setVisibility(GONE);
             }
         });
@@ -259,14 +259,14 @@ public class FlowMediaView extends FrameLayout {
     }
 
     private void onUnmute() {
-        if(eventListener != null) eventListener.logEvent(item.itemId, "UNMUTE", "UNMUTE", null, "ANDROID", false, false);
+        if(eventListener != null) eventListener.onAction(item.itemId, "UNMUTE", "UNMUTE", null, "ANDROID", false, false);
         videoPlayer.unmute();
         unmuteButton.setVisibility(VISIBLE);
         muteButton.setVisibility(GONE);
     }
 
     private void onMute() {
-        if(eventListener != null) eventListener.logEvent(item.itemId, "MUTE", "MUTE", null, "ANDROID", false, false);
+        if(eventListener != null) eventListener.onAction(item.itemId, "MUTE", "MUTE", null, "ANDROID", false, false);
         videoPlayer.mute();
         unmuteButton.setVisibility(INVISIBLE);
         muteButton.setVisibility(VISIBLE);
