@@ -5,7 +5,8 @@ import android.view.View;
 import so.plotline.insights.FlowViews.FlowMediaView;
 
 /**
- * Stand-in for the Plotline SDK's play button tap of a flow video (not in the tree, no registry serves it): a tap on the play button, flashed while the video plays, stops it and brings the thumbnail back.
+ * Stand-in for the Plotline SDK's play button tap of a flow video (not in the tree, no registry serves it): a tap
+ * on the play button, flashed while the video plays, stops it and brings the thumbnail back.
  */
 public class ReplayClickListener implements View.OnClickListener {
     private final FlowMediaView view;
