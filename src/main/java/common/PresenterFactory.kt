@@ -215,6 +215,20 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             ResourceProvider(application.application), application.appComponent.getProfileFeature(), socialFeature())
 
+    /** The live contest home's presenter (ContestsHomeAndLiveScorecardFragment). */
+    fun createScorecardController(): ScorecardController = ScorecardController(graphQlService)
+
+    /** The live scorecard's score and balls (ScorecardComponent, LiveScoreComponent), one per part. */
+    val scorecardComponentPresenter: ScorecardComponentPresenter
+        get() = ScorecardComponentPresenter(graphQlService)
+
+    val ballByBallComponentPresenter: LiveScoreComponentPresenter
+        get() = LiveScoreComponentPresenter(graphQlService)
+
+    /** The live video component's presenter (AlnerenVideoComponent), one per component. */
+    val alnerenComponentPresenter: AlnerenVideoComponentPresenter
+        get() = AlnerenVideoComponentPresenter(graphQlService, ResourceProvider(application.application))
+
     /** The pay-if-you-win sheet (PayIfYouWinBottomSheet), over the app's GraphQL client. */
     val watchNowPayLaterPresenter: WatchNowPayLaterPresenter
         get() = WatchNowPayLaterPresenter(graphQlService, ResourceProvider(application.application))

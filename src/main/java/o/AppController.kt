@@ -338,9 +338,22 @@ class AppController {
         }
     }
 
+    /** The installed-apps check before a partner's link opens (remote settings, off until set; once agreed, not asked again). */
+    fun shouldCheckInstalledApps(): Boolean = flag("installed_apps_check_enabled") && !prefs().valueOf(KEY_INSTALLED_APPS_GRANTED, false)
+
+    fun useReactPermissionSheet(): Boolean = flag("react_permission_sheet_enabled")
+
+    fun showPersonalisedView(): Boolean = flag("personalised_view_enabled")
+
+    fun setInstalledAppsPromptTime(time: Long) = prefs().putString(KEY_INSTALLED_APPS_PROMPT_TIME, time.toString())
+
+    fun onInstalledAppsPermissionGranted() = prefs().values(KEY_INSTALLED_APPS_GRANTED, true)
+
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 
     companion object {
+        private const val KEY_INSTALLED_APPS_GRANTED = "installed_apps_granted"
+        private const val KEY_INSTALLED_APPS_PROMPT_TIME = "installed_apps_prompt_time"
         const val KEY_VERIFY_AADHAAR = "verify_aadhaar_for_deposit"
         const val KEY_INVITE_CONTEXT = "invite_context"
         const val KEY_LAST_LAUNCH = "app_last_launch_time"

@@ -16,20 +16,20 @@ import com.app.dream11.leaguelisting.fancodecomponent.AlnerenVideoComponent
 import com.garmeza.feature.react.ReactRoute
 import java.util.HashMap
 import o.ActivityResultHandler
-import o.AppResources
 import o.AlnerenContract
 import o.AlnerenHost
 import o.LiveEvent
 import o.LiveRouter
 import o.LiveSession
-import o.LoaderObserver
-import o.MatchData
+import o.ActivityResultData as LoaderObserver
+import common.VideoPathData as MatchData
 import o.MutationEvent
-import o.Navigator
+import shared.ReactNavigator
 import o.PagePresenter
-import o.PayIfYouWinModel
+import common.PayIfYouWinModel
+import common.ResourceProvider
 
-class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks, AlnerenHost {
+class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallbacks, AlnerenHost {
 
     private var liveController: ActivityResultHandler? = null
 
@@ -39,11 +39,11 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
 
     private var finishRequested = false
 
-    override fun handleDeepLink(deepLink: String) {
+    override fun onLinkAction(link: String) {
 
     }
 
-    override fun getPresenter(): PagePresenter<*> {
+    override fun getPresenter(): PagePresenter<Any> {
         return createLiveSession()
     }
 
@@ -56,8 +56,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
     }
 
     fun createLiveSession(): LiveSession {
-        // Kept so showPayIfYouWin can read the session id; each call replaces the previous
-        // session.
+        // Each call replaces the previous session.
         liveSession = LiveSession()
         return liveSession as LiveSession
     }
@@ -79,7 +78,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
         // A null result finishes the host activity. Any other result goes to the video component,
         // which is only assigned in onViewCreated.
         if (observer != null) {
-            alnerenVideoComponent.handleResult(observer)
+            alnerenVideoComponent.reload()
         } else {
             getBaseActivity()?.finish()
         }
@@ -110,7 +109,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
             isLiveMatchAvailable(),
             ""
         )
-        alnerenVideoComponent.bindMatchData(matchData, this as AlnerenContract.AlnerenCallbacks, false, true, AppResources)
+        alnerenVideoComponent.bindMatchData(matchData, this as AlnerenContract.AlnerenCallbacks, false, true, ResourceProvider(requireContext()))
         alnerenVideoComponent.refresh()
     }
 
@@ -120,7 +119,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
                 101 -> {
                     // The player is reset before the activity finishes, and finishRequested
                     // records that this event caused the finish.
-                    this.alnerenVideoComponent.resetPlayer()
+                    this.alnerenVideoComponent.stopStream()
                     baseActivity?.finish()
                     finishRequested = true
                 }
@@ -158,7 +157,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
 
     fun isLiveMatchAvailable(): Boolean = getFlowState().getBoolean("isFantasyLiveMatchAvailable", false)
 
-    override fun asFragment(): BaseFragment? {
+    override fun hostFragment(): BaseFragment {
         return this
     }
 
@@ -178,12 +177,12 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
     override fun trackEvent(i: Int, hashMap: HashMap<String, Any>) {
         // Events sent before onCreate has built the handler are dropped.
         val liveController = liveController
-        liveController?.dispatch(i, hashMap)
+        liveController?.launchPayment(i, hashMap)
     }
 
-    override fun showBuyNowDialog(buyPassFlowState: BuyNowFlowState) {
+    override fun openBuyNow(buyPassFlowState: BuyNowFlowState) {
         val bottomDialogFragment = BuyNowConfirmationDialog()
-        bottomDialogFragment.setBuyNowFlowState(buyPassFlowState)
+        bottomDialogFragment.updateFlowState(buyPassFlowState)
         bottomDialogFragment.show(childFragmentManager, "BuyNowConfirmationDialog")
     }
 
@@ -200,34 +199,33 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
     override fun openAddCash(bundle: Bundle) {
         val activity = activity as Activity?
         if (activity != null) {
-            Navigator.open(activity, ReactRoute.AddCashPayments, bundle)
+            ReactNavigator.navigateWithBundle(activity, ReactRoute.AddCashPayments, bundle)
         }
     }
 
-    override fun handleBack() {
+    override fun onCloseClicked() {
         onBackPressed()
     }
 
-    override fun showPayIfYouWin(payIfYouWinModel: PayIfYouWinModel) {
+    override fun openPayIfYouWin(payIfYouWinModel: PayIfYouWinModel) {
         val roundId = getRoundId()
-        // With no live session yet, the sheet gets -1 as the session id.
-        val sessionId = liveSession?.sessionId ?: -1
+        val tourId = getTourId()
         val matchStatus = MatchStatus.UNKNOWN__
-        val amount = payIfYouWinModel.amount
-        val contestId = payIfYouWinModel.contestId
-        val contestType = payIfYouWinModel.contestType
+        val entryFee = payIfYouWinModel.entryFee
+        val winningAmount = payIfYouWinModel.winningAmount
+        val prize = payIfYouWinModel.prize
         val rawValue = matchStatus.rawValue
         val flowState = PayIfYouWinFlowState(
             roundId,
-            sessionId,
-            amount,
-            contestId,
-            contestType,
+            tourId,
+            entryFee,
+            winningAmount,
+            prize,
             -1, rawValue,
             "", ""
         )
         val bottomDialogFragment = PayIfYouWinBottomSheet()
-        bottomDialogFragment.setFlowState(flowState)
+        bottomDialogFragment.flowState = flowState
         // The sheet cannot be dismissed by back press or an outside tap.
         bottomDialogFragment.isCancelable = false
         bottomDialogFragment.show(childFragmentManager, "PayIfYouWinBottomSheet")
@@ -237,7 +235,7 @@ class AlnerenLiveFragment : BaseFragmentMVP(), AlnerenContract.AlnerenCallbacks,
         // Action 102 goes to the video component and 103 finishes the activity; other codes are
         // ignored.
         if (i == 102) {
-            alnerenVideoComponent.onActionCompleted()
+            alnerenVideoComponent.refresh()
         } else if (i == 103) {
             this.baseActivity?.finish()
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.R
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.ui.DreamRecyclerView
-import common.BaseComponentScreen
+import com.app.dream11.chat.ComponentHelper as BaseComponentScreen
 import common.ListBindingAdapter
 import common.LiveScoreComponentPresenter
 import common.LiveScorePageVM
@@ -70,7 +70,7 @@ class LiveScoreComponent : FrameLayout, LifecycleObserver, ScorecardComponent {
 
         state?.itemHandler?.let { adapter.setItemHandler(it) }
 
-        adapter.setItems(state?.items)
+        state?.items?.let { adapter.setItems(it) }
 
         (component.findChildView(R.id.ball_by_ball_rv) as DreamRecyclerView).layoutManager =
             Dream11NPALinearLayoutManager(

@@ -26,20 +26,21 @@ import com.alneren.video.models.VideoTrackInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import common.BaseComponentPresenter
+import com.app.dream11.chat.CustomViewBasePresenter as BaseComponentPresenter
 import common.ComponentObserver
 import common.ComponentStateHolder
-import common.ComponentViewBinder
+import com.app.dream11.chat.ComponentHelper as ComponentViewBinder
 import common.AlnerenPlayerEventListener
 import common.AlnerenVideoComponentPresenter
 import common.AlnerenVideoPageVM
 import common.FcSdkData
-import common.MatchData
+import common.VideoPathData as MatchData
 import common.PayIfYouWinModel
 import common.PlaybackController
 import common.PlayerEvent
 import common.PresenterProvider
-import common.ReactBridgeEvent
+import o.Fixed
+import o.Ratio
 import common.ResourceProvider
 import common.SetupAlnerenVideoLayoutBinding
 import common.ViewEvent
@@ -52,7 +53,6 @@ import common.isFanType
 import common.isTnL
 import common.loadSheetImage
 import common.pixelFrom
-import common.sendReactEvent
 
 class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, LifecycleObserver {
 
@@ -141,18 +141,18 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPauseView() {
-        // Everything here runs only while the player view's invoke() is non-null. getSignupData,
-        // which bindMatchData reads as the playing flag, is read before `HaptikSDK$d` is called.
-        viewBinding.value?.alnerenVideoView?.invoke()?.let {
-            presenter?.onPaused(viewBinding.value?.alnerenVideoView?.getSignupData() == true)
+        // Everything here runs only while the player's session is active. isPlaying,
+        // which bindMatchData reads as the playing flag, is read before onHostPause is called.
+        viewBinding.value?.alnerenVideoView?.takeIf { it.getIsSessionActive() }?.let {
+            presenter?.onPaused(viewBinding.value?.alnerenVideoView?.isPlaying() == true)
             // A pause is logged only if the player was playing when paused.
-            if (viewBinding.value?.alnerenVideoView?.getSignupData() == true) {
+            if (viewBinding.value?.alnerenVideoView?.isPlaying() == true) {
                 logPlayState(
                     false,
-                    resourceProvider?.getString(2131888445, arrayOf())
+                    resourceProvider?.getString(R.string.video_pause_title /* 2131888445 */)
                 )
             }
-            viewBinding.value?.alnerenVideoView?.`HaptikSDK$d`()
+            viewBinding.value?.alnerenVideoView?.onHostPause()
             playbackController?.pauseTimeBar(viewBinding.value?.videoControls?.exoPlayer)
             updatePlayState(false)
         }
@@ -188,7 +188,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
             presenter?.showStreamingState()
         } else if (isPlayAllowed && previouslyPlayingIfSvod && isFanType) {
             presenter?.run {
-                val playing = viewBinding.value?.alnerenVideoView?.getSignupData() == true
+                val playing = viewBinding.value?.alnerenVideoView?.isPlaying() == true
                 // If the presenter is null, this defaults to true, so the video is not marked
                 // active.
                 val wasPausedByUser = presenter?.isPausedByUser() ?: true
@@ -256,7 +256,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
             // heights 1080, 720, 540, 360, 240, the 360 track's id is chosen.
             val currentResolutionTrackInfo = when {
                 sortedTracks.size > 3 -> sortedTracks[3].trackId
-                sortedTracks.isEmpty() -> 0
+                sortedTracks.isEmpty() -> "0"
                 else -> sortedTracks.last().trackId
             }
             val streamingQualityDataList = mutableListOf<StreamingQualityData>()
@@ -269,7 +269,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
             trackInfos.map {
                 streamingQualityDataList.add(
                     StreamingQualityData(
-                        it.trackId,
+                        it.trackId.toIntOrNull() ?: 0,
                         it.height,
                         it.bitrate,
                         "", ""
@@ -279,8 +279,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
 
             val sheet = StreamingQualityBottomSheet()
 
-            sheet.setOnQualitySelectedListener(object :
-                StreamingQualityBottomSheet.QualitySelectedListener {
+            sheet.qualityListener = object :
+                StreamingQualityBottomSheet.QualitySelectionListener {
                 override fun onQualitySelected(bitRate: String, resolution: String) {
                     // Both strings must parse as Int; toInt throws NumberFormatException
                     // otherwise.
@@ -288,12 +288,11 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                     presenter?.setResolution(resolution)
                     presenter?.setResolutionHeight(resolution.toInt())
                 }
-            })
-            sheet.setFlowState(
+            }
+            sheet.flowState =
                 StreamingQualityFlowState(
                     streamingQualityDataList
                 )
-            )
             // With no host fragment the sheet is built but never shown.
             handler?.hostFragment()?.childFragmentManager?.let {
                 sheet.show(it, "")
@@ -352,12 +351,12 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
         handler?.setVideoActive(true)
         viewBinding.value?.videoControls?.customPlayBtn?.let { button ->
             playbackController?.updatePlayButton(
-                viewBinding.value?.alnerenVideoView?.getSignupData() ?: false,
+                viewBinding.value?.alnerenVideoView?.isPlaying() ?: false,
                 button
             )
         }
         // The overlay counts as a play in the logs, titled with this string.
-        logPlayState(true, resourceProvider?.getString(2131888518, arrayOf()))
+        logPlayState(true, resourceProvider?.getString(R.string.video_overlay_title /* 2131888518 */))
     }
 
     fun setOpenInAlnerenVisibility() {
@@ -384,19 +383,19 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     }
 
     fun stopStream() {
-        // A pause is logged only if the player was playing, and before `extraCallbackWithResult`
+        // A pause is logged only if the player was playing, and before setPlay(false)
         // runs.
-        if (viewBinding.value?.alnerenVideoView?.getSignupData() == true) {
-            logPlayState(false, resourceProvider?.getString(2131886892, arrayOf()))
+        if (viewBinding.value?.alnerenVideoView?.isPlaying() == true) {
+            logPlayState(false, resourceProvider?.getString(R.string.video_stop_title /* 2131886892 */))
         }
         presenter?.setOverlayVisible(false)
-        viewBinding.value?.alnerenVideoView?.extraCallbackWithResult()
+        viewBinding.value?.alnerenVideoView?.setPlay(false)
     }
 
     fun handleViewEvent(obj: Any?) {
         // Null data, non-ViewEvent objects and unknown ids are ignored.
         if (obj != null && obj is ViewEvent) {
-            when (obj.eventId) {
+            when (obj.eventType) {
                 1002 -> {
                     (obj.data as? String)?.let {
                         playbackController?.setSource(it)
@@ -454,7 +453,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                 }
 
                 1016 -> {
-                    handler?.navigate(obj.data as Bundle)
+                    handler?.openAddCash(obj.data as Bundle)
                 }
 
                 // This only takes effect when hosted directly in AlnerenLiveActivity.
@@ -464,24 +463,24 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
 
                 1014 -> {
                     // Events 1014 and 1013 differ only in the isStreaming value sent to React.
-                    val reactContext = DreamApplication.getInstance().getReactContext()
+                    val reactContext = DreamApplication.getInstance().`R$animator`()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", false)
-                    sendReactEvent(
+                    Fixed.valueOf(
                         reactContext,
                         "watchLiveSetIsStreaming",
-                        ReactBridgeEvent.Params.MapParams(map)
+                        Ratio.values.values_2(map)
                     )
                 }
 
                 1013 -> {
-                    val reactContext = DreamApplication.getInstance().getReactContext()
+                    val reactContext = DreamApplication.getInstance().`R$animator`()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", true)
-                    sendReactEvent(
+                    Fixed.valueOf(
                         reactContext,
                         "watchLiveSetIsStreaming",
-                        ReactBridgeEvent.Params.MapParams(map)
+                        Ratio.values.values_2(map)
                     )
                 }
 
@@ -506,7 +505,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                 }
 
                 1021 -> {
-                    viewBinding.value?.alnerenVideoView?.getInitSettings()
+                    viewBinding.value?.alnerenVideoView?.onHostResume()
                 }
             }
         }
@@ -545,7 +544,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
             val bottomSheet = (it as BottomSheetDialog)
                 .findViewById<View>(com.alralin.commons.R.id.design_bottom_sheet) as FrameLayout
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.`ag$a`(context.resources.displayMetrics.heightPixels)
+            behavior.peekHeight = context.resources.displayMetrics.heightPixels
             presenter?.onSubscriptionSheetShown(setParams.planId)
         }
         dialog.show()
@@ -596,7 +595,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     }
 
     private fun goToLive() {
-        viewBinding.value?.alnerenVideoView?.`ak$a`()
+        viewBinding.value?.alnerenVideoView?.seekToLive()
         presenter?.logGoLive()
     }
 
@@ -604,8 +603,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
         viewBinding.value?.run {
             // Both values come from the state before toggling. A paused player sets autoplay on
             // and requests play, logged with the play title.
-            shouldAutoPlay = !alnerenVideoView.getSignupData()
-            togglePlayback(!alnerenVideoView.getSignupData(), playPauseTitle())
+            shouldAutoPlay = !alnerenVideoView.isPlaying()
+            togglePlayback(!alnerenVideoView.isPlaying(), playPauseTitle())
         }
     }
 
@@ -615,10 +614,10 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     private fun playPauseTitle(): String? {
         viewBinding.value?.run {
             return when {
-                !alnerenVideoView.getSignupData() ->
-                    resourceProvider?.getString(2131888516, arrayOf())
+                !alnerenVideoView.isPlaying() ->
+                    resourceProvider?.getString(R.string.video_play_title /* 2131888516 */)
                 else ->
-                    resourceProvider?.getString(2131888445, arrayOf())
+                    resourceProvider?.getString(R.string.video_pause_title /* 2131888445 */)
             }
         }
         return null
@@ -639,9 +638,9 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     private fun updateTimeInfo() {
         viewBinding.value?.run {
             // The time text and bar update only when controls are not GONE, the view is attached
-            // and `HaptikSDK$b` is true.
+            // and the player's session is active.
             if (controlsVisibility() != View.GONE) {
-                if (alnerenVideoView.isAttachedToWindow && alnerenVideoView.`HaptikSDK$b`()) {
+                if (alnerenVideoView.isAttachedToWindow && alnerenVideoView.getIsSessionActive()) {
                     videoControls.timeText.text = playbackController?.currentTimeText()
                     playbackController?.attachTimeBar(videoControls.exoPlayer)
                 }
@@ -659,8 +658,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     private fun updateDvrState() {
         viewBinding.value?.run {
             updateLiveViews(
-                alnerenVideoView.`HaptikSDK$e`(),
-                alnerenVideoView.HaptikWebView()
+                alnerenVideoView.isPlaying(),
+                alnerenVideoView.isLiveStream()
             )
         }
     }
@@ -704,8 +703,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     fun updatePlayState(shouldAutoPlay: Boolean) {
         this.shouldAutoPlay = shouldAutoPlay
         viewBinding.value?.run {
-            // Buttons are refreshed only while the player view's invoke() is non-null.
-            if (alnerenVideoView.invoke() != null) {
+            // Buttons are refreshed only while the player's session is active.
+            if (alnerenVideoView.getIsSessionActive()) {
                 playbackController?.updatePlayButton(shouldAutoPlay, videoControls.customPlayBtn)
                 playbackController?.updateDvrViews(videoControls.noDvrViews)
             }
@@ -775,8 +774,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun appInResumeState() {
         if (canResumePlayback()) {
-            viewBinding.value?.alnerenVideoView?.getInitSettings()
-            updatePlayState(viewBinding.value?.alnerenVideoView?.getSignupData() ?: false)
+            viewBinding.value?.alnerenVideoView?.onHostResume()
+            updatePlayState(viewBinding.value?.alnerenVideoView?.isPlaying() ?: false)
             playbackController?.resumeTimeBar(viewBinding.value?.videoControls?.exoPlayer)
         }
     }
@@ -784,17 +783,17 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     private fun canResumePlayback(): Boolean {
         val isLtvTest = handler?.isLtvTest() ?: false
         // A null presenter, a null player or the LTV test all block resuming.
-        return (viewBinding.value?.alnerenVideoView?.invoke() != null && presenter?.shouldResumePlayback() == true
+        return (viewBinding.value?.alnerenVideoView?.getIsSessionActive() == true && presenter?.shouldResumePlayback() == true
                 && !isLtvTest)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun appInDestroyState() {
-        // A null presenter skips this step. `ah$b` is called only when not paused by user and
+        // A null presenter skips this step. releaseSession is called only when not paused by user and
         // hosted in ContestsHomeAndLiveScorecardFragment.
         if (presenter?.isPausedByUser() == false) {
             if (handler?.hostFragment() is ContestsHomeAndLiveScorecardFragment) {
-                viewBinding.value?.alnerenVideoView?.`ah$b`()
+                viewBinding.value?.alnerenVideoView?.releaseSession()
             }
         }
         // The controller is released on every destroy.

@@ -10,8 +10,8 @@ import common.PresenterProvider
 import common.ScorecardComponentPresenter
 import common.ScorecardComponentVM
 import common.ScorecardInputData
-import common.ScorecardView
-import common.ViewComponentDelegate
+import common.ScorecardComponent as ScorecardView
+import com.app.dream11.chat.ComponentHelper as ViewComponentDelegate
 
 /**
  * Its resume and pause handlers fire only after this view is added as an observer to a Lifecycle.

@@ -31,7 +31,7 @@ import com.garmeza.feature.react.ReactRoute
 import com.facebook.react.bridge.ReadableMap
 import com.alneren.video.FCVideoPlayer
 import com.google.android.material.tabs.TabLayout
-import common.BasePagePresenter
+import common.BasePresenter as BasePagePresenter
 import common.ChatListPoolScrollListener
 import common.ContestHomeViewModel
 import common.ContestsHomeBinding
@@ -48,23 +48,23 @@ import common.InstalledAppsHelper
 import common.InstalledAppsPermissionDialog
 import common.MatchDetailsTabFragment
 import common.MatchStatusTabFragment
-import common.NavigationHelper
+import o.PointsSummaryLauncher
+import o.openLeaderBoard
 import common.PageContext
 import common.PayIfYouWinModel
 import common.PaymentResult
 import common.PermissionDialogContract
 import common.PostRoundLockTabFragment
 import common.PresenterFactory
-import common.R
-import common.ReactNavigator
+import com.app.dream11.R
+import shared.ReactNavigator
 import common.RefreshableTab
 import common.ScorecardController
 import common.ScorecardViewListener
 import common.ScoresTabFragment
-import common.ScreenContext
+import common.EventScreenContext as ScreenContext
 import common.ScreenLauncher
 import common.ScrollableFragment
-import common.SnackbarHelper
 import common.StringCipherState
 import common.SupplementaryTabFragment
 import common.ToggleListener
@@ -72,7 +72,7 @@ import common.VideoPathData
 import common.ViewEvent
 
 class ContestsHomeAndLiveScorecardFragment :
-    BaseFragmentMVP(),
+    BaseFragmentMVP<Any>(),
     ViewPager.OnPageChangeListener,
     AlnerenVideoContract.Listener,
     ScorecardViewListener,
@@ -141,7 +141,7 @@ class ContestsHomeAndLiveScorecardFragment :
             override fun onChanged() {
                 val listener = scrollListenerHelper ?: return
                 val currentItem = binding?.viewPager?.currentItem ?: 0
-                val fragmentAtItem = pagerAdapter?.fragments()?.getOrNull(currentItem)
+                val fragmentAtItem = pagerAdapter?.getFragmentList()?.getOrNull(currentItem)
                 listener.currentScrollListener = fragmentAtItem as? ChatListPoolScrollListener
             }
         }
@@ -160,7 +160,7 @@ class ContestsHomeAndLiveScorecardFragment :
         binding?.appBarLayout?.setExpanded(false, true)
     }
 
-    override fun getPresenter(): BasePagePresenter<ContestHomeViewModel> = createPresenter()
+    override fun getPresenter(): BasePagePresenter<Any> = createPresenter()
 
     override fun onPageVMUpdate(pageVM: Any?) {
         setContestViewModel(pageVM as ContestHomeViewModel)
@@ -194,9 +194,7 @@ class ContestsHomeAndLiveScorecardFragment :
 
         if (pagerAdapter == null) {
             pagerAdapter =
-                ContestsPagerAdapter(childFragmentManager).apply {
-                    setNotifyOnChange(true)
-                }
+                ContestsPagerAdapter(childFragmentManager)
 
             binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
             setupTabs(0)
@@ -215,20 +213,20 @@ class ContestsHomeAndLiveScorecardFragment :
         }
 
         scorecardController?.let {
-            pagerAdapter?.flowCount = it.tabCount()
+            pagerAdapter?.setTabs(it.getTabs())
         }
     }
 
     private fun setupTabs(position: Int) {
         val fragment = ContestsTabFragment.newInstance(flowState)
-        pagerAdapter?.add(fragment, position)
+        pagerAdapter?.addFragment(fragment, position)
     }
 
     private fun setCurrentTab(position: Int) {
         val matchTitle = scorecardController?.matchTitle() ?: ""
         val matchStatus = scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__
         val fragment = ScoresTabFragment.newInstance(flowState, matchTitle, matchStatus)
-        pagerAdapter?.add(fragment, position)
+        pagerAdapter?.addFragment(fragment, position)
     }
 
     private fun bindViews(view: View) {
@@ -239,8 +237,8 @@ class ContestsHomeAndLiveScorecardFragment :
     private fun setupToggleSwitch() {
         val switchCompat = binding?.toggleGroup?.switchCompat
         setQueued(11)
-        val context = DreamApplication.appContext()
-        switchCompat?.setSwitchTypeface(FontCache.getTypeface(context, context.getString(2131886092)))
+        val context = DreamApplication.appContext
+        switchCompat?.setSwitchTypeface(FontCache.getTypeface(context, context.getString(R.string.video_switch_font /* 2131886092 */)))
         switchCompat?.setOnCheckedChangeListener { _, _ ->
             mainHandler?.postDelayed(resetPanelRunnable, 200L)
         }
@@ -285,34 +283,34 @@ class ContestsHomeAndLiveScorecardFragment :
 
     private fun setupLiveView() {
         contentContainer?.visibility = View.GONE
-        viewAlnerenComponent().hideOverlay()
+        viewAlnerenComponent().hideError()
         viewAlnerenComponent().setOpenInAlnerenVisibility()
-        viewAlnerenComponent().updateControlVisibility(false)
-        videoPlayer?.`HaptikSDK$d`()
-        viewAlnerenComponent().updatePlaybackControls(false)
+        viewAlnerenComponent().updatePauseState(false)
+        videoPlayer?.onHostPause()
+        viewAlnerenComponent().updatePlayState(false)
     }
 
     private fun setProgressTrack(i: Int) {
-        val isPlaying = viewAlnerenComponent().isVideoPlaying()
+        val isPlaying = viewAlnerenComponent().isAutoPlayEnabled()
         contentContainer?.visibility = if (isPlaying) View.GONE else View.VISIBLE
         viewAlnerenComponent().setErrorStateVisibility()
-        viewAlnerenComponent().updateControlVisibility(isPlaying)
+        viewAlnerenComponent().updatePauseState(isPlaying)
         if (i == 10) {
-            viewAlnerenComponent().replay()
+            viewAlnerenComponent().reload()
         }
         viewAlnerenComponent().setOpenInAlnerenVisibility()
-        videoPlayer?.getInitSettings()
-        viewAlnerenComponent().updatePlaybackControls(videoPlayer?.getSignupData() ?: false)
+        videoPlayer?.onHostResume()
+        viewAlnerenComponent().updatePlayState(videoPlayer?.isPlaying() ?: false)
     }
 
     private fun isLiveToggleOn(): Boolean = binding?.toggleGroup?.switchCompat?.isChecked ?: false
 
     override fun sendEvents() {
-        (binding?.viewPager as? EventsViewPager)?.refresh()
+        (binding?.viewPager as? EventsViewPager)?.sendPageViewEvents()
     }
 
     private fun setLoaderObserverResultLauncher(result: PaymentResult) {
-        binding?.alnerenComponent?.bindLoader(result)
+        binding?.alnerenComponent?.reload()
     }
 
     private fun showWatchFragment() {
@@ -331,7 +329,7 @@ class ContestsHomeAndLiveScorecardFragment :
                 "Joined Contest Post Round Lock",
             )
         watchFragment = fragment
-        pagerAdapter?.add(fragment, currentScoreTab())
+        pagerAdapter?.addFragment(fragment, currentScoreTab())
         isChatBarExpanded = true
         scorecardController?.setWatchVisible(currentScoreTab())
         binding?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
@@ -340,7 +338,7 @@ class ContestsHomeAndLiveScorecardFragment :
     private fun setupScorecardTab() {
         val controller = scorecardController ?: return
         val matchStatus =
-            contestHomeViewModel?.tabsData()?.match?.status ?: MatchStatus.UNKNOWN__
+            contestHomeViewModel?.data?.match?.status ?: MatchStatus.UNKNOWN__
         val fragment =
             MatchDetailsTabFragment.newInstance(
                 flowState,
@@ -349,14 +347,14 @@ class ContestsHomeAndLiveScorecardFragment :
                 controller.matchContext(),
                 controller.matchTitle(),
             )
-        pagerAdapter?.let { it.add(fragment, it.count) }
+        pagerAdapter?.let { it.addFragment(fragment, it.count) }
     }
 
     private fun addMatchStatusTab() {
         val matchStatus = scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__
         val fragment = MatchStatusTabFragment.newInstance(flowState, matchStatus)
         val position = pagerAdapter?.count ?: 0
-        pagerAdapter?.add(fragment, position)
+        pagerAdapter?.addFragment(fragment, position)
         scorecardController?.onMatchStatusTabAdded(position)
     }
 
@@ -366,7 +364,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     private fun refreshTabs() {
-        pagerAdapter?.fragments()
+        pagerAdapter?.getFragmentList()
             ?.filterIsInstance<RefreshableTab>()
             ?.forEach { it.refresh() }
     }
@@ -386,7 +384,7 @@ class ContestsHomeAndLiveScorecardFragment :
     override fun onResume() {
         super.onResume()
         hideToolBar()
-        viewAlnerenComponent().onScreenResumed()
+        viewAlnerenComponent().notifyHostResumed()
     }
 
     fun setContestViewModel(pageVM: ContestHomeViewModel) {
@@ -425,15 +423,15 @@ class ContestsHomeAndLiveScorecardFragment :
             2 -> if (!isLiveToggleOn()) {
                 updateMatchDetails(viewEvent)
             }
-            8 -> NavigationHelper.initOpenPaymentDialog(
+            8 -> PointsSummaryLauncher.launch(
                 requireActivity(),
-                appController.isWalletActive(),
+                appController.isUserLoggedIn(),
                 viewEvent.payload() as ReadableMap,
             )
-            4 -> SnackbarHelper.openGameConfig(
+            4 -> openLeaderBoard(
                 baseActivity,
-                viewEvent.payload() as GameConfig?,
-                getString(2131887270),
+                viewEvent.payload() as GameConfig,
+                getString(R.string.post_lock_leaderboard_title /* 2131887270 */),
             )
             5 -> showWatchFragment()
             6 -> addSupplementaryTab()
@@ -501,7 +499,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     override fun onPageSelected(position: Int) {
-        val fragment = pagerAdapter?.fragments()?.get(position)
+        val fragment = pagerAdapter?.getFragmentList()?.get(position)
         if (fragment is ScrollableFragment && fragment.isAdded) {
             if (fragment is ChatListPoolScrollListener) {
                 scrollListenerHelper?.currentScrollListener = fragment
@@ -529,11 +527,11 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     override fun onPaymentRequested(requestCode: Int, analyticsParams: HashMap<String, Any>) {
-        alneRenPaymentListingHandler.startPayment(requestCode, analyticsParams)
+        alneRenPaymentListingHandler.launchPayment(requestCode, analyticsParams)
     }
 
     override fun onBuyNow(buyPassFlowState: BuyNowFlowState) {
-        BuyNowConfirmationDialog().apply { flowState = buyPassFlowState }
+        BuyNowConfirmationDialog().apply { updateFlowState(buyPassFlowState) }
             .show(childFragmentManager, "BuyNowConfirmationDialog")
     }
 
@@ -542,12 +540,12 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     override fun onMessage(message: String) {
-        SnackbarHelper.show(context, rootView, "", message, false)
+        showSnackBar(rootView, "", message, false)
     }
 
     override fun openAddCash(message: Bundle) {
         val activity = activity ?: return
-        ReactNavigator.open(activity, ReactRoute.AddCashPayments, message)
+        ReactNavigator.navigateWithBundle(activity, ReactRoute.AddCashPayments, message)
     }
 
     override fun onAlnerenEvent(eventType: Int, payload: Any?) {
@@ -558,10 +556,10 @@ class ContestsHomeAndLiveScorecardFragment :
                     scorecardController?.resumeScores()
                 }
             }
-            102 -> binding?.alnerenComponent?.notifyState()
+            102 -> binding?.alnerenComponent?.refresh()
             104 -> openMyNetworkTab()
             106 -> if (payload is Pair<*, *>) {
-                viewAlnerenComponent().updateStatus(payload.second as String)
+                viewAlnerenComponent().setEntToken(payload.second as String)
                 showPaymentMessage(payload.first as String)
             }
             107 -> if (payload is String) {
@@ -597,9 +595,9 @@ class ContestsHomeAndLiveScorecardFragment :
 
     private fun currentTabName(): String {
         val tabLayout = binding?.tabLayout ?: return ""
-        val selectedIndex = tabLayout.selectedIndex()
-        val tabs = binding?.tabLayout?.tabs() ?: return ""
-        return tabs[selectedIndex]?.name() ?: ""
+        val selectedIndex = tabLayout.selectedTabPosition
+        val tabs = binding?.tabLayout ?: return ""
+        return tabs.getTabAt(selectedIndex)?.text?.toString() ?: ""
     }
 
     private fun handleInstalledAppsCheck(deepLink: String) {
@@ -617,7 +615,7 @@ class ContestsHomeAndLiveScorecardFragment :
                         ).intern() to "joinedcontestlistpage",
                         "showPersonalisedView" to appController.showPersonalisedView(),
                     )
-                ReactNavigator.openFromFragment(this, ReactRoute.AppPermissionBottomSheet, params)
+                ReactNavigator.openRoute(this, ReactRoute.AppPermissionBottomSheet, params)
                 return
             }
             InstalledAppsHelper.runSafely {
@@ -675,7 +673,7 @@ class ContestsHomeAndLiveScorecardFragment :
 
     override fun getActiveScreenName(): String {
         return try {
-            binding?.let { pagerAdapter?.screenNameAt(it.viewPager.currentItem) }
+            binding?.let { pagerAdapter?.getScreenName(it.viewPager.currentItem) }
                 ?: super.getActiveScreenName()
         } catch (e: Exception) {
             super.getActiveScreenName()
@@ -687,12 +685,12 @@ class ContestsHomeAndLiveScorecardFragment :
             return
         }
         val matchStatus =
-            contestHomeViewModel?.tabsData()?.match?.status ?: MatchStatus.UNKNOWN__
+            contestHomeViewModel?.data?.match?.status ?: MatchStatus.UNKNOWN__
         val fragment = SupplementaryTabFragment.newInstance(flowState, matchStatus)
         supplementaryFragment = fragment
         pagerAdapter?.let { adapter ->
             val position = if (isChatBarExpanded) currentScoreTab() + 1 else currentScoreTab()
-            adapter.add(fragment, position)
+            adapter.addFragment(fragment, position)
             scorecardController?.onSupplementaryTabAdded(position)
         }
         binding?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
@@ -723,9 +721,9 @@ class ContestsHomeAndLiveScorecardFragment :
         val params = PayIfYouWinFlowState(
             scorecardController?.matchId() ?: -1,
             scorecardController?.tourId() ?: -1,
-            payIfYouWinModel.entryFee(),
-            payIfYouWinModel.winningAmount(),
-            payIfYouWinModel.prize(),
+            payIfYouWinModel.entryFee,
+            payIfYouWinModel.winningAmount,
+            payIfYouWinModel.prize,
             scorecardController?.roundId() ?: -1,
             (scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__).rawValue,
             scorecardController?.matchKey() ?: "",
@@ -737,12 +735,12 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     private fun showPaymentMessage(message: String) {
-        viewAlnerenComponent().play(viewAlnerenComponent().currentVideo(), false)
-        SnackbarHelper.show(baseActivity, rootView, "", message, true)
+        viewAlnerenComponent().applyStreamState(viewAlnerenComponent().currentStreamUrl(), false)
+        showSnackBar(rootView, "", message, true)
     }
 
     private fun showMessage(message: String) {
-        SnackbarHelper.show(baseActivity, rootView, "", message, false)
+        showSnackBar(rootView, "", message, false)
     }
 
     fun findCachedView(viewId: Int): View? {

@@ -386,6 +386,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_winning_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
         }
+        if (layoutId == R.layout.setup_alneren_video_layout) {
+            return new common.SetupAlnerenVideoLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_contests_home_live) {
+            return new common.ContestsHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.view_live_scorecard) {
+            return new common.LiveScorecardBindings.ScorecardBinding(component, view);
+        }
+        if (layoutId == R.layout.view_live_score_balls) {
+            return new common.LiveScorecardBindings.BallsBinding(component, view);
+        }
+        if (layoutId == R.layout.item_live_score_ball) {
+            return new common.LiveScorecardBindings.BallBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_alneren_live) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.AlnerenLiveBinding(component, view);
+        }
         if (layoutId == R.layout.bottomsheet_pay_if_you_win) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.PayIfYouWinBinding(component, view);
         }

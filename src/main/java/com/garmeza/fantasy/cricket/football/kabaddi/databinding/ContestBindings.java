@@ -175,6 +175,18 @@ public final class ContestBindings {
         }
     }
 
+    /** fragment_alneren_live: the live page holds the live video component, which binds its own layout. */
+    public static class AlnerenLiveBinding extends HandWrittenBinding {
+        public AlnerenLiveBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return false;
+        }
+    }
+
     /** fragment_contest_home_holder_post_round_lock (variables 263, the page's model, and 475, its colour). */
     public static class PostRoundLockHolderBinding extends HandWrittenBinding {
         public PostRoundLockHolderBinding(DataBindingComponent component, View root) {
