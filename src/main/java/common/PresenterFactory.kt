@@ -263,6 +263,12 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The promotion banners of a view (MyPromotionView). */
     fun promotionPresenter(): PromotionPresenter = PromotionPresenter(graphQlService)
 
+    /** The match centre's page (MatchCentreFragment): the user's upcoming matches. */
+    fun homePresenter(): HomePresenter = HomePresenter(shared.MyContestPresenter())
+
+    /** The onboarding's sports selection page's coupon icon (OnBoardingSportsSelectionFragment). */
+    fun sportsSelectionPresenter(): o.SportsSelectionPresenter = o.SportsSelectionPresenter()
+
     /** The user's matches of a carousel (MyMatchesCarouselView). */
     fun myMatchesCarouselPresenter(): MyMatchesCarouselPresenter = MyMatchesCarouselPresenter(graphQlService)
 

@@ -17,6 +17,29 @@ class AnalyticsTracker {
     }
 
     companion object {
+        private var screenName = ""
+        private var sourceName = ""
+
+        /** The screen the user is on now (the app controller's too). */
+        @JvmStatic
+        fun trackScreen(screenName: String) {
+            this.screenName = screenName
+            AppController().setScreenName(screenName)
+        }
+
+        /** Where the user came to the screen from. */
+        @JvmStatic
+        fun setSource(source: String) {
+            sourceName = source
+        }
+
+        @JvmStatic
+        fun sourceName(): String = sourceName
+
+        /** The screen the user is on, as the flow that its events name. */
+        @JvmStatic
+        fun flowName(): String = screenName
+
         @JvmStatic
         fun trackEvent(appFeature: `MediaSessionCompat$Token`, name: String, params: Map<String, Serializable>) {
             val event = NewEvents(name)

@@ -106,6 +106,14 @@ class AppController {
     /** The app runs in its restricted mode (no contest invites or quick join on the contest home). */
     fun isRestrictedMode(): Boolean = flag("restricted_mode")
 
+    /** Whether the match list's toolbar shows its search and its filter. */
+    val isSearchEnabled: Boolean get() = flag("match_search_enabled")
+
+    val isFilterEnabled: Boolean get() = flag("match_filter_enabled")
+
+    /** Whether the match centre asks for the onboarding banner among its promotions. */
+    fun shouldShowOnboardingBanner(): Boolean = flag("show_onboarding_banner")
+
     /** Sets up the app's services for the start, when the Application has not. */
     fun initSdks() {
         if (com.app.dream11.core.factory.ServiceFactory.getInstance() == null) {

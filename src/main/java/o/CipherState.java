@@ -7,6 +7,7 @@ package o;
 public final class CipherState {
     public static final Object lock = new Object();
     public static int index;
+    public static char current;
 
     private CipherState() {
     }

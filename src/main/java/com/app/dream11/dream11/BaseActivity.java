@@ -36,7 +36,7 @@ import o.setHomeButtonEnabled;
  * (setChildsContent), its fragments into the content frame (getFragmentHelper). A screen whose React delegate
  * (createReactActivityDelegate) runs a JavaScript app shows the app's root view in the content frame, with no toolbar.
  */
-public class BaseActivity extends ReactActivity {
+public class BaseActivity extends ReactActivity implements common.IFlowStateListener {
     public static final String FLOW_STATE = "Flow_State";
     public static final String FLOW_STATE_RESULT = "Flow_State_Result";
 

@@ -187,6 +187,19 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         getBaseActivity().hideBackArrow();
     }
 
+    /** The toolbar's image (the app's logo) shows in place of its title. */
+    public void showImage() {
+        getBaseActivity().showImage();
+    }
+
+    /** The toolbar's match count-down is hidden. */
+    public void hideTimer() {
+        View timer = getBaseActivity().findViewById(R.id.timer);
+        if (timer != null) {
+            timer.setVisibility(View.GONE);
+        }
+    }
+
     public void showToolBar() {
         if (getBaseActivity() != null) {
             getBaseActivity().showToolbar();

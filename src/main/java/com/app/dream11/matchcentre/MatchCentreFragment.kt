@@ -24,7 +24,7 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.matchcentre.mymatchescarousel.MyMatchesCarouselView
 import com.app.dream11.matchcentre.offer.MyPromotionView
 import com.app.dream11.model.ErrorModel
-import com.app.dream11.model.FeatureUpdate
+import com.app.dream11.core.event.FeatureUpdate
 import com.app.dream11.newhome.CustomSwipeToRefresh
 import com.app.dream11.newmycontests.model.CardVm
 import com.app.dream11.notifications.usersubscribednotification.TourLevelNotificationFlowState
@@ -33,21 +33,21 @@ import com.app.dream11.onboarding.OnBoardingSportsSelectionFragment
 import com.app.dream11.ui.Dream11ToolTipManager
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.appbar.AppBarLayout
-import common.Animatable2Compat
 import common.AppEventBus
 import common.BasePresenter
-import common.BlendModeUtils
-import common.CompositeAdapter
-import common.ContentProviderCompat
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BlendModeUtils
+import shared.CompositeAdapter
+import common.EventBus as ContentProviderCompat
 import common.DeviceState
 import common.ErrorResponse
-import common.EventSubscription
-import common.FeedRequest
-import common.GapAdapter
+import io.reactivex.disposables.Disposable as EventSubscription
+import common.PromotionArguments as FeedRequest
+import common.SingleViewAdapter as GapAdapter
 import common.HomePresenter
-import common.LABToColor
-import common.ListItemDecoration
-import common.LoadingFooterAdapter
+import common.NetworkUtils
+import common.UiUtils
+import shared.DrawableItemDecoration
+import common.PaginationItem as LoadingFooterAdapter
 import common.MatchCentreBinding
 import common.MatchCentreState
 import common.MotionLayout
@@ -56,11 +56,12 @@ import common.NotificationFlow
 import common.PaginationAdapter
 import common.PopupData
 import common.PresenterFactory
-import common.R
-import common.ReactNavigator
-import common.Subscribe
-import common.UserSubScribedNotificationData
+import com.app.dream11.R
+import shared.ReactNavigator
+import org.greenrobot.eventbus.Subscribe
+import com.app.dream11.core.service.graphql.api.fragment.GUserSubscribedNotification.NotificationSubscription as UserSubScribedNotificationData
 import common.ViewEvent
+import common.ViewHolderFactories
 
 class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlow.Callback {
     private var pendingRefresh = false
@@ -79,7 +80,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     private val sharedPref by lazy {
         DreamApplication.getInstance().extraCallback()
     }
-    private val homePresenter: HomePresenter by lazy { PresenterFactory.values().homePresenter() }
+    private val homePresenter: HomePresenter by lazy { PresenterFactory.getInstance().homePresenter() }
     private var pagedAdapter: PaginationAdapter? = null
     private var disposable: EventSubscription? = null
 
@@ -90,21 +91,21 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     override fun onResume() {
         super.onResume()
         showToolBar()
-        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.values()
+        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.load()
         // Added here and removed in onPause, so the listener built in onViewCreated is only
         // attached while the fragment is resumed.
         view?.findViewById<AppBarLayout>(R.id.appBarLayout)?.addOnOffsetChangedListener(offsetChangedListener)
         // A pending carousel/promotion refresh wins over a pending presenter refresh. If both are
         // set, refreshPending survives until a later resume.
         if (pendingRefresh) {
-            view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.valueOf(true)
-            view?.findViewById<MyPromotionView>(R.id.promotion)?.valueOf(true, buildDisplayRows())
+            view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.fetchMatches(true)
+            view?.findViewById<MyPromotionView>(R.id.promotion)?.fetchPromotions(true, buildDisplayRows())
             (this.pendingRefresh) = false
         } else if (this.refreshPending) {
             homePresenter.refresh(true)
             (this.refreshPending) = false
         }
-        view?.findViewById<MyPromotionView>(R.id.promotion)?.resume()
+        view?.findViewById<MyPromotionView>(R.id.promotion)?.startScrolling()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -125,17 +126,17 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
             }
         }
         disposable =
-            ContentProviderCompat().featureUpdates()
-                .valueOf {
+            ContentProviderCompat().getFeatureUpdates()
+                .subscribe {
                     onFeatureUpdate(it)
                 }
         // The flag lives on the fragment, not the view, so this setup runs only for the first view
         // created by this instance.
         if (!initialized) {
             view.findViewById<MyPromotionView>(R.id.promotion)?.let {
-                it.toString(baseActivity, rootView, homePresenter.values())
+                it.initWithFlowListener(baseActivity, rootView, homePresenter.values())
             }
-            view.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.setup(
+            view.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.initialize(
                 baseActivity,
                 rootView,
                 this
@@ -154,10 +155,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     }
 
     fun updateCarouselVisibility() {
-        val width = LABToColor.valueOf(
-            context,
+        val width = (
             Resources.getSystem()?.displayMetrics?.widthPixels?.toFloat() ?: 0f
-        )
+        ) / Resources.getSystem().displayMetrics.density
         // Wide enough only when the converted width minus a 12 margin still fits minItemWidth. For
         // example, 360 gives 348 >= 340, which is true, while 350 gives 338, which is false. A
         // width of 0 always yields false.
@@ -232,19 +232,15 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // Adapters, decoration and layout manager are built only on the first non-null state.
         // Later states reuse the same adapter chain.
         if (rv.adapter == null) {
-            val dThemeColorItemDecorator = ListItemDecoration(
-                context,
-                R.drawable.dream_recyclerview_decorator_horizontal,
-                R.drawable.dream_drawable_player_divider,
-                R.drawable.dream_recyclerview_decorator_horizontal,
-                0
+            val dThemeColorItemDecorator = DrawableItemDecoration(
+                requireContext().getDrawable(R.drawable.dream_drawable_player_divider)!!
             )
 
             rv.layoutManager = Dream11NPALinearLayoutManager(context)
             rv.addItemDecoration(dThemeColorItemDecorator)
             rv.itemAnimator = null
-            cardList.values(state.invoke())
-            cardList.toString(state.cardConfig())
+            cardList.setItems(state.invoke())
+            cardList.setItemBinding(state.cardConfig())
             // The gap adapter goes in first, so the gap is the top row of listView and card rows
             // start at position 1.
             concatAdapter.addAdapter(createGapAdapter())
@@ -351,11 +347,11 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
 
     fun openGamification() {
         // Without a connection an error is shown and no navigation happens.
-        if (!LABToColor.isNetworkConnected(DreamApplication.getInstance())) {
-            showError(rootView, ErrorModel("", getString(R.string.network_not_connected)))
+        if (!NetworkUtils.isNetworkAvailable(DreamApplication.getInstance().application)) {
+            showError(rootView, ErrorModel(getString(R.string.network_not_connected)))
             return
         }
-        ReactNavigator.toString(this, ReactRoute.Gamification)
+        ReactNavigator.open(this, ReactRoute.Gamification)
     }
 
     @Subscribe
@@ -401,7 +397,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     override fun onDataViewEvent(eventData: Any?) {
         when (eventData) {
             is ViewEvent -> {
-                when (eventData.valueOf()) {
+                when (eventData.type()) {
                     135 -> handleTripleData(eventData.payload(), 135)
                     1 -> {
                         (eventData.payload()).apply {
@@ -414,8 +410,8 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                     2 ->
                         (eventData.payload()).let {
                             if (it is PopupData) {
-                                LABToColor.values(
-                                    context,
+                                UiUtils.showSnackBar(
+                                    requireContext(),
                                     rootView,
                                     "",
                                     it.values(),
@@ -427,7 +423,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                     // Payload must be a List, or the cast throws. A non-empty list shows the
                     // payment message, and loading ends on both carousel and promotion either way.
                     4 -> (eventData.payload() as List<*>).let { list ->
-                        view?.findViewById<D11ErrorFrameLayout>(R.id.error_handlelayout)?.values()
+                        view?.findViewById<D11ErrorFrameLayout>(R.id.error_handlelayout)?.hideError()
                         if (list.isEmpty()) {
                             view?.findViewById<RelativeLayout>(R.id.rel_payment_mess)?.visibility =
                                 View.GONE
@@ -436,18 +432,18 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                                 View.VISIBLE
                         }
                         view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)
-                            ?.setLoading(java.lang.Boolean.valueOf(false))
-                        view?.findViewById<MyPromotionView>(R.id.promotion)?.values(false)
+                            ?.setShimmerVisible(java.lang.Boolean.valueOf(false))
+                        view?.findViewById<MyPromotionView>(R.id.promotion)?.showShimmer(false)
                     }
                     5 -> {
-                        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.valueOf()
+                        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.refresh()
                     }
                     6 -> {
                         // Codes 6 and 7 need a Boolean payload, and 11 a String, or the cast
                         // throws.
                         val isRefreshing = eventData.payload() as Boolean
-                        view?.findViewById<MyPromotionView>(R.id.promotion)?.valueOf(isRefreshing, buildDisplayRows())
-                        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.valueOf(isRefreshing)
+                        view?.findViewById<MyPromotionView>(R.id.promotion)?.fetchPromotions(isRefreshing, buildDisplayRows())
+                        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.fetchMatches(isRefreshing)
                     }
                     7 -> setupFab(eventData.payload() as Boolean)
                     8 -> openGamification()
@@ -457,7 +453,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                     )
 
                     10 -> if (parentFragment is OnBoardingSportsSelectionFragment) {
-                        (parentFragment as OnBoardingSportsSelectionFragment).values(
+                        (parentFragment as OnBoardingSportsSelectionFragment).applyPromoCode(
                             eventData.payload().toString()
                         )
                     }
@@ -503,18 +499,16 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     }
 
     private fun getInitSettings() {
-        ReactNavigator.values(
+        ReactNavigator.open(
             this,
-            ReactRoute.ChangeLanguageBS,
-            Animatable2Compat.valueOf()
+            ReactRoute.ChangeLanguageBS
         )
     }
 
     private fun getSignupData() {
-        ReactNavigator.values(
+        ReactNavigator.open(
             this,
-            ReactRoute.SelectLanguageBottomSheet,
-            Animatable2Compat.valueOf()
+            ReactRoute.SelectLanguageBottomSheet
         )
     }
 
@@ -538,7 +532,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
             data.fragments.gUserSubscribedNotification?.notificationSubscriptions
         // No subscription flow is shown when the match carries no subscriptions.
         if (subscriptions != null) {
-            LABToColor.showSubscriptionFlow(
+            UiUtils.showNotificationSubscriptions(
                 baseActivity,
                     TourLevelNotificationFlowState(
                         data.tour.id,
@@ -555,9 +549,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     ) {
         // An empty list shows nothing.
         if (list.isNotEmpty()) {
-            LABToColor.toString(
+            UiUtils.showNotificationSubscriptions(
                 baseActivity,
-                TourLevelNotificationFlowState(tourId),
+                TourLevelNotificationFlowState(tourId, -1, -1L),
                 list, this
             )
         }
@@ -576,10 +570,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         }
 
         contestList.layoutManager?.findViewByPosition(pos)?.findViewById<View>(id)?.also {
-            tooltipManager?.showToolTip(
-                msg, it, false, R.drawable.dream_d11_tooltip_background,
-                false
-            )
+            tooltipManager?.showToolTip(msg, it)
         }
     }
 
@@ -588,10 +579,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // Other positions are used on dreamRecyclerView as given, without the gap offset.
         if (rowPos == -1) {
             rootView.findViewById<View?>(id)?.also {
-                tooltipManager?.showToolTip(
-                    msg, it, false,
-                        R.drawable.dream_d11_tooltip_background, false
-                )
+                tooltipManager?.showToolTip(msg, it)
             }
             return
         }
@@ -603,29 +591,26 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         }
 
         contestList.layoutManager?.findViewByPosition(rowPos)?.findViewById<View>(id)?.also {
-            tooltipManager?.showToolTip(
-                msg, it, false, R.drawable.dream_d11_tooltip_background,
-                false
-            )
+            tooltipManager?.showToolTip(msg, it)
         }
     }
 
     private fun buildDisplayRows(): FeedRequest {
-        val builder = FeedRequest.values().size(Size.SMALL)
+        val builder = FeedRequest.Factory().newBuilder(Size.SMALL)
 
         // The onboarding banner type is requested only when the controller says so; the SMALL size
         // always applies.
         if (appController.shouldShowOnboardingBanner()) {
-            val arrayList = ArrayList<FeedBannerType?>()
+            val arrayList = ArrayList<FeedBannerType>()
             arrayList.add(FeedBannerType.ONBOARDING_BANNER)
-            builder.valueOf(arrayList)
+            builder.setBannerTypes(arrayList)
         }
 
-        return builder.valueOf()
+        return builder.build()
     }
 
     private fun createGapAdapter(): GapAdapter {
-        return GapAdapter(R.layout.vertical_gap_6)
+        return GapAdapter(R.layout.vertical_gap_6).apply { setDispatcher(ViewHolderFactories.default) }
     }
 
     override fun onPause() {
@@ -634,12 +619,12 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         (rootBinding as? MatchCentreBinding)?.invoke?.removeOnScrollListener(paginationScrollListener)
         view?.findViewById<AppBarLayout>(R.id.appBarLayout)
             ?.removeOnOffsetChangedListener(offsetChangedListener)
-        view?.findViewById<MyPromotionView>(R.id.promotion)?.pause()
+        view?.findViewById<MyPromotionView>(R.id.promotion)?.stopScrolling()
     }
 
     override fun onStop() {
         // The carousel is stopped before super.onStop runs.
-        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.stop()
+        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.resetLoading()
         super.onStop()
     }
 
@@ -649,9 +634,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
 
     override fun onDestroy() {
         // Pairs with the register in onCreate.
-        AppEventBus.values().unregister(this)
-        view?.findViewById<MyPromotionView>(R.id.promotion)?.destroy()
-        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.destroy()
+        AppEventBus.getInstance().unregister(this)
+        view?.findViewById<MyPromotionView>(R.id.promotion)?.dispose()
+        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.resetLoading()
         // Disposes the feature-update subscription made in onViewCreated, skipping it if already
         // disposed.
         disposable?.let {
@@ -672,8 +657,8 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
 
         // Registers only if not already registered, so a repeated onCreate does not subscribe this
         // fragment twice.
-        if (!AppEventBus.values().toString(this)) {
-            AppEventBus.values().register(this)
+        if (!AppEventBus.getInstance().isRegistered(this)) {
+            AppEventBus.getInstance().register(this)
         }
     }
 

@@ -18,24 +18,21 @@ import com.app.dream11.ui.Dream11ToolTipManager
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import o.AnalyticsTracker
-import o.BasePresenter
+import common.BasePresenter
 import o.CipherState
-import o.ConfigurationDialog
-import o.ConfigurationHelper
-import o.CouponDetailsDialog
-import o.CouponDetailsDialogData
-import o.DataViewEvent
-import o.EventBus
-import o.FragmentHelper
-import o.PageViewModel
-import o.ReactNavigator
-import o.ReactProps
-import o.ScreenNames
-import o.ServiceLocator
+import shared.CouponInputDialog as ConfigurationDialog
+import shared.CouponInputConfig as ConfigurationHelper
+import shared.CouponSuccessDialog as CouponDetailsDialog
+import shared.CouponSuccessModel as CouponDetailsDialogData
+import common.ViewEvent as DataViewEvent
+import org.greenrobot.eventbus.EventBus
+import common.FragmentHelper
+import shared.ReactNavigator
+import common.PresenterFactory
 import o.SportsSelectionPresenter
-import o.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
-class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
+class OnBoardingSportsSelectionFragment : BaseFragmentMVP<Any>() {
 
     private var couponApplied: Boolean = false
     private lateinit var gameSwitchViewHelper: GameSwitchViewHelper
@@ -46,12 +43,12 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
         return R.layout.on_boarding_sport_selection_fragment
     }
 
-    override fun onPageVMUpdate(pageViewModel: PageViewModel?) {
+    override fun onPageVMUpdate(pageViewModel: Any?) {
 
     }
 
     private val sportsSelectionPresenter: SportsSelectionPresenter by lazy {
-        ServiceLocator.instance.serviceComponent
+        PresenterFactory.getInstance().sportsSelectionPresenter()
     }
     private val childFragmentHelper: FragmentHelper by lazy {
         FragmentHelper(childFragmentManager, R.id.container)
@@ -62,7 +59,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackScreen(ScreenNames.from("MatchCenter"))
+        AnalyticsTracker.trackScreen("MatchCenter")
         if (arguments?.containsKey(
                 decodeString(
                     charArrayOf(), charArrayOf(), charArrayOf(), Color.red(0),
@@ -93,15 +90,15 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
             return
         }
         gameSwitchViewHelper = GameSwitchViewHelper(rootView, baseActivity)
-        gameSwitchViewHelper.applyGames(true, AnalyticsTracker.sourceName(), AnalyticsTracker.flowName())
+        gameSwitchViewHelper.applyGames(true, source = AnalyticsTracker.sourceName(), eventName = AnalyticsTracker.flowName())
         childFragmentHelper.showFragment(MatchCentreFragment().apply {
             this.setFlowState(flowState)
         }, FlowStates.ON_BOARDING_MATCH_CENTER.string)
-        EventBus.instance.register(this)
+        EventBus.getDefault().register(this)
 
     }
 
-    override fun getPresenter(): BasePresenter<PageViewModel> {
+    override fun getPresenter(): BasePresenter<Any> {
         return sportsSelectionPresenter
     }
 
@@ -127,7 +124,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
     override fun onDestroyView() {
         super.onDestroyView()
         gameSwitchViewHelper.release()
-        EventBus.instance.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -195,7 +192,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
         ReactNavigator.navigate(
             this,
             ReactRoute.UPCTextField,
-            ReactProps.of(
+            hashMapOf<String, java.io.Serializable>(
                 "headerText" to getString(R.string.enter_coupon_code_hint),
                 "buttonText" to getString(R.string.apply_now),
                 "placeholderText" to getString(R.string.hint_enter_code_here),
@@ -229,7 +226,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
 
     private fun showCouponDetails(id: String, title: String, description: String, expiry: String) {
         setActionEnabled(false)
-        toolTipManager?.dismiss()
+        toolTipManager?.dismissTooltip()
 
         if (!sportsSelectionPresenter.isApplied) {
             CouponDetailsDialog(
@@ -239,7 +236,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
                     description,
                     expiry,
                     object : CouponDetailsDialogData.Callback {
-                        override fun onAction() {
+                        override fun onCtaClicked() {
                             sportsSelectionPresenter.onCouponDetailsAction(expiry, id)
                         }
                     }
@@ -253,7 +250,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
         ReactNavigator.navigate(
             this,
             ReactRoute.UPCSuccessBottomSheet,
-            ReactProps.of(
+            hashMapOf<String, java.io.Serializable>(
                 "couponCode" to sportsSelectionPresenter.couponCode(),
                 "iconText" to title,
                 "descriptionText" to description,
@@ -283,7 +280,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP() {
         if (!menuItem.isVisible) return
         val toolTipManager = toolTipManager ?: return
 
-        toolTipManager.show(message, targetView, false, background = R.drawable.upc_loading_drawable)
+        toolTipManager.showToolTip(message, targetView)
         return
     }
 

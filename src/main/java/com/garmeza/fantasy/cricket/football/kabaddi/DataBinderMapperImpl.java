@@ -598,6 +598,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_upper_half_clearance_bar) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.ExpandableRow(component, view);
         }
+        // the match centre (issue 21) and the onboarding's sports selection that hosts it (issue 23)
+        if (layoutId == R.layout.fragment_matchcenter) {
+            return new common.MatchCentreBinding(component, view);
+        }
+        if (layoutId == R.layout.on_boarding_sport_selection_fragment) {
+            return new com.app.dream11.databinding.OnBoardingSportSelectionBinding(component, view);
+        }
         if (layoutId == R.layout.layout_saved_cards) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LayoutSavedCardsBinding(component, view);
         }
