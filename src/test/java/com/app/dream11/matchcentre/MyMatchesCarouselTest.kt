@@ -24,8 +24,8 @@ import testing.AppTestRunner
 import java.time.Duration
 
 /**
- * The match centre's carousel of the user's matches (MyMatchesCarouselView; its page, MatchCentreFragment, is not in
- * the build yet): started in a plain FragmentActivity, it shows the user's matches from the backend as pages, and a
+ * The match centre's carousel of the user's matches (MyMatchesCarouselView; MatchCentreTest shows it on its page):
+ * started in a plain FragmentActivity, it shows the user's matches from the backend as pages, and a
  * page opens its match's contests.
  */
 @RunWith(AppTestRunner::class)
