@@ -325,6 +325,7 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
     private var playbackFailed = false
     private var openInAlnerenClicked = false
     private var resumeOnHost = false
+    private var loading = false
 
     override fun initializeVM(): AlnerenVideoPageVM = page
 
@@ -333,13 +334,16 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
         page.title.set(matchData.name.orEmpty())
     }
 
-    /** The match's live video from the backend. */
+    /** The match's live video from the backend (while it loads, the answer to come is the fresh one). */
     fun refresh() {
         val match = matchData ?: return
+        if (loading) return
+        loading = true
         getCompositeDisposable().add(graphQlService.query(WatchAlneRenLiveQuery(site(), match.matchId))
             .toSingle().data()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading = false }
             .subscribe({ data -> onLink(data.alneRenVideoPlayerLive) }, {
                 playbackFailed = true
                 page.status.set(resourceProvider.getString(R.string.live_video_unavailable))
@@ -379,11 +383,11 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
 
     fun isPlayAllowed(): Boolean = link?.isUserEntitled == true && !link?.url.isNullOrEmpty()
 
-    /** The match is live: its stream plays for a user who may watch it. */
+    /** The match is live: its stream plays for a user who may watch it (its video is loaded first where it is not). */
     fun showStreamingState() {
         streaming = true
         page.status.set(resourceProvider.getString(R.string.live_video_live))
-        if (isPlayAllowed()) applyStreamState(link?.url, false)
+        if (link == null) refresh() else if (isPlayAllowed()) applyStreamState(link?.url, false)
     }
 
     /** The stream at the url (or state) plays; a retry clears the error first. */

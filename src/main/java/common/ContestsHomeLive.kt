@@ -147,8 +147,7 @@ class ScreenLauncher(private val activity: Activity) {
  * The live contest home's presenter: for the match of its flow (tourID, roundID, the game) it loads the match's tabs'
  * data (ContestHomeTabsQuery) into the page; with the page, the joined contests' tab comes in (5), the network tab
  * where it is on (6), the summary once the match is over (9), the chosen tab is shown (7), the match goes to the live video (2), and
- * while the match is live the scores' switch goes to the video where the match streams (10) or stays on the scores
- * (11).
+ * while the match is live and streams the scores' switch goes to the video (11).
  */
 class ScorecardController(private val graphQlService: GraphQlService) : BasePresenter<Any>() {
     private var page = ContestHomePageVM(null)
@@ -207,8 +206,8 @@ class ScorecardController(private val graphQlService: GraphQlService) : BasePres
         if (matchStatus() == MatchStatus.COMPLETED && !matchStatusTabAdded) postViewEvent(DataViewEvent(9))
         postViewEvent(DataViewEvent(7))
         postLegacyViewEvent(ViewEvent(2, match))
-        if (matchStatus() == MatchStatus.IN_PROGRESS) {
-            postViewEvent(DataViewEvent(if (match.isFantasyLiveMatchAvailable == true) 10 else 11))
+        if (matchStatus() == MatchStatus.IN_PROGRESS && match.isFantasyLiveMatchAvailable == true) {
+            postViewEvent(DataViewEvent(11))
         }
     }
 

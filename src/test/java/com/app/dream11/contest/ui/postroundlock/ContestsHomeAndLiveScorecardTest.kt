@@ -96,6 +96,8 @@ class ContestsHomeAndLiveScorecardTest {
         val score = page.requireView().findViewById<TextView>(R.id.live_scorecard_score)
         waitUntil { score.text.isNotEmpty() }
         assertEquals("IND 180/4 (20)\nAUS 95/3 (12.2)", score.text.toString())
+        // a match that does not stream stays on its scores
+        assertEquals(android.view.View.VISIBLE, page.requireView().findViewById<android.view.View>(R.id.post_match_root).visibility)
         val balls = page.requireView().findViewById<RecyclerView>(R.id.ball_by_ball_rv)
         waitUntil {
             balls.layout(0, 0, 1080, 200)
