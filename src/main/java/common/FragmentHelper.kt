@@ -65,6 +65,8 @@ class FragmentHelper(private val fragmentManager: FragmentManager, private val i
     fun showFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean = true) {
         if (tag != null && tag.isNotEmpty() && fragmentManager.findFragmentByTag(tag) != null &&
             fragmentManager.popBackStackImmediate(tag, 0)) return
+        // a fragment kept aside (a page's tab shown again) goes back on top
+        if (fragment.isAdded) fragmentManager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
         addFragment(fragment, tag, addToBackStack)
     }
 

@@ -88,6 +88,8 @@ class AddParticipantsLandingPresenter(
     super.postPageVM(pageVM)
     pageVM?.run {
       setupSearchObservable()
+      // the tab shown first: the tab field tells only of the tabs tapped later
+      if (currentTabType.get() == CreateGroupTabType.FRIENDS) onFriendsTabClicked() else onContactsTabClicked()
       if ((flowState as? AddParticipantsFlowState)?.isAddContacts == true) {
         loadGroup()
       }

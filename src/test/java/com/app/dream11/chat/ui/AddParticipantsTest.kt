@@ -15,17 +15,20 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTestRunner
 
 /**
  * Adding people to a group (AddParticipantsLandingFragment, in the chat screen, for the group's channel): the friends
  * tab lists the user's followers from the backend; Continue with no one picked is refused and sends nothing; with a
- * friend picked, the people picked are added to the group on the backend.
+ * friend picked, the people picked are added to the group on the backend. The contacts tab shows first and again
+ * when tapped after the friends tab; with no contacts synced it says so, and Find contacts asks for the permission.
  */
 @RunWith(AppTestRunner::class)
 class AddParticipantsTest {
@@ -98,6 +101,34 @@ class AddParticipantsTest {
             await("the people added") { added().has("channelUrl") }
             assertEquals("group-1", added().getString("channelUrl"))
             assertEquals(listOf(202), added().getJSONArray("userIds").let { ids -> (0 until ids.length()).map { ids.getInt(it) } })
+        }
+    }
+
+    @Test
+    fun theContactsTabShowsFirstAndAgainAfterTheFriendsTabSaysNoContactsAreSyncedAndAsksForThePermission() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)).setup().use { controller ->
+            val activity = controller.get()
+            val page = AddParticipantsLandingFragment().apply { flowState = AddParticipantsFlowState() }
+            activity.fragmentHelper.showFragment(page, "add")
+            idle()
+            val root = page.requireView()
+            // the contacts tab shows first, and again after the friends tab
+            assertTrue(page.childFragmentManager.findFragmentById(R.id.fragment_content) is Dream11ContactsListFragment)
+            root.findViewById<View>(R.id.tab_friends).performClick()
+            idle()
+            root.findViewById<View>(R.id.tab_contacts).performClick()
+            idle()
+            assertTrue(page.childFragmentManager.findFragmentById(R.id.fragment_content) is Dream11ContactsListFragment)
+            assertEquals(app.getString(R.string.please_add_phonebook_contacts_to_chat_room),
+                root.findViewById<TextView>(R.id.tv_contacts_not_synced).text.toString())
+            assertEquals(View.VISIBLE, root.findViewById<View>(R.id.ll_contacts_not_synced).visibility)
+
+            root.findViewById<View>(R.id.btn_find_contacts).performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(app.getString(R.string.contact_permission_denied_dialog_message),
+                dialog.findViewById<TextView>(android.R.id.message).text.toString())
         }
     }
 }
