@@ -392,6 +392,10 @@ class PresenterFactory private constructor(private val application: DreamApplica
             ContestPresenterArgs(graphQlService, application, o.AppController(), OnBoardingChecker { false }),
             ResourceProvider(application.application))
 
+    /** The chat list's suggested-people band (ChatListSuggestedPeopleComponent, through o.ChatComponentsFactory). */
+    fun chatListRecommendedProfilePresenter(listener: o.ChatListView.Listener): o.ChatListRecommendedProfilePresenter =
+        o.ChatListRecommendedProfilePresenter(graphQlService, socialFeature(), ResourceProvider(application.application), listener)
+
     /** The groups list (GroupListFragment), over the chat feature and the social feature. */
     fun groupListPresenter(): com.app.dream11.chat.groups.GroupListPresenter =
         com.app.dream11.chat.groups.GroupListPresenter(application.getHaptikSdk().getChatFeature(), socialFeature(),

@@ -26,6 +26,10 @@ object ChatExtras {
 object ExtrasConverter {
     @JvmStatic
     fun toMap(extras: Map<String, Serializable>): HashMap<String, Serializable?> = HashMap(extras)
+
+    /** The same, under the name the chat list's suggested-people band calls. */
+    @JvmStatic
+    fun toSerializableMap(extras: Map<String, Serializable>): HashMap<String, Serializable?> = toMap(extras)
 }
 
 /**
@@ -53,4 +57,13 @@ object ChatRouteResolver {
 
     @JvmStatic
     fun resolveActionRoute(params: MutableMap<String, in Serializable>, flowState: FlowState): ReactRoute = resolveRoute(flowState, params)
+
+    /** The same, under the names the chat list's suggested-people band calls. */
+    object Builder {
+        @JvmStatic
+        fun deepLinkRouteFor(flowState: FlowState, params: MutableMap<String, in Serializable>): ReactRoute? = resolveRoute(flowState, params)
+
+        @JvmStatic
+        fun routeFor(flowState: FlowState, params: MutableMap<String, in Serializable>): ReactRoute = resolveRoute(flowState, params)
+    }
 }

@@ -12,17 +12,17 @@ import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import o.ChatComponentsFactory
-import o.ChatListCallback
+import com.app.dream11.chat.chatlist.RecommendedProfileCallback as ChatListCallback
 import o.ChatListItem
 import o.ChatListRecommendedProfilePresenter
 import o.ChatListView
 import o.ListItemEvent
-import o.MapUtils
+import o.ExtrasConverter as MapUtils
 import o.MessageButtonHelper
 import o.MessageRequest
 import o.ProfileItem
-import o.RecommendedProfiles
-import o.RouteFactory
+import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery.Data as RecommendedProfiles
+import o.ChatRouteResolver as RouteFactory
 
 /**
  * Hosts the recommended-profiles list through componentHelper. Navigation only happens when the

@@ -2,9 +2,6 @@ package com.app.dream11.chat.chatlist;
 
 import androidx.databinding.BindingAdapter;
 
-import o.clearMutated;
-import o.getCurrent;
-
 public final class ChatListSuggestedPeopleComponentKt {
     /**
      * A null visibility or a null component leaves the component unchanged.
@@ -27,8 +24,8 @@ public final class ChatListSuggestedPeopleComponentKt {
     @BindingAdapter(requireAll = false, value = {"profileRecommendationData", "shouldMakeNetworkCall", "source",
             "chatListSize"})
     public static final void setRecommenededProfile(ChatListSuggestedPeopleComponent chatListSuggestedPeopleComponent,
-            getCurrent profileRecommendationData, Boolean shouldMakeNetworkCall, String source, Integer chatListSize) {
-        clearMutated callback;
+            ChatListSuggestedPeopleVM profileRecommendationData, Boolean shouldMakeNetworkCall, String source, Integer chatListSize) {
+        RecommendedProfileCallback callback;
         if (!(source == null || chatListSuggestedPeopleComponent == null)) {
             chatListSuggestedPeopleComponent.setSource(source);
         }
@@ -44,9 +41,9 @@ public final class ChatListSuggestedPeopleComponentKt {
                 chatListSuggestedPeopleComponent.setShouldMakeNetworkCall(booleanValue);
             }
         }
-        // The callback is set only when the data and its valueOf() result are both non-null. A
+        // The callback is set only when the data and its callback are both non-null. A
         // null result never clears an earlier callback.
-        if (profileRecommendationData != null && (callback = profileRecommendationData.valueOf()) != null && chatListSuggestedPeopleComponent != null) {
+        if (profileRecommendationData != null && (callback = profileRecommendationData.getCallback()) != null && chatListSuggestedPeopleComponent != null) {
             chatListSuggestedPeopleComponent.setCallback(callback);
         }
     }

@@ -24,6 +24,8 @@ import com.facebook.react.bridge.ReadableMap
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import org.json.JSONArray
+import org.json.JSONObject
 import o.getRemoteControlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,6 +175,34 @@ class ChatListTest {
             assertEquals("UserPicker", picker.getString("routeName"))
             assertEquals("createGroup", picker.getMap("routeParams")!!.getString("flow"))
             assertEquals("home_zero_state", picker.getMap("routeParams")!!.getString("addParticipantsSource"))
+        }
+    }
+
+    @Test
+    fun aShortListShowsThePeopleRecommendedAndSeeAllOpensThemAll() {
+        signIn("chatlist-people-test-${System.nanoTime()}")
+        fun user(id: Int, teamName: String, reason: String) = JSONObject().put("__typename", "RecommendedUser").put("id", id)
+            .put("userGuid", "g-$id").put("teamName", teamName).put("connectionStatus", "NOT_CONNECTED").put("reason", reason)
+        backend.data.put("recommendedUsers", JSONObject().put("__typename", "RecommendedUsers").put("totalCount", 2)
+            .put("edges", JSONArray().put(user(21, "Kiran XI", "Plays your matches")).put(user(22, "Dev Strikers", ""))))
+        val app = RuntimeEnvironment.getApplication()
+        val events = mutableListOf<Pair<String, Any?>>()
+        (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+            .addJavaScriptListener { name, data -> events.add(name to data); true }
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            controller.get().InstrumentAction() // the JavaScript's tabs are ready
+            val list = showList(controller.get())
+            await("the people") { layout(list); texts(list).containsAll(listOf("Kiran XI", "Plays your matches", "Dev Strikers")) }
+            val seeAll = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstNotNullOf { it.findViewById<View>(R.id.btn_suggested_people_see_all) }
+            assertTrue(seeAll.performClick())
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = events.last { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
+            assertEquals("RecommendedProfile", page.getString("routeName"))
+            assertEquals("chat_list", page.getMap("routeParams")!!.getString("source"))
+            assertEquals(101.0, page.getMap("routeParams")!!.getDouble("selfId"), 0.0)
+            assertTrue(page.getMap("routeParams")!!.getBoolean("showRecommendationReasons"))
         }
     }
 

@@ -86,7 +86,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.adapter_chat_list_banner) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListBannerBinding(component, view);
         }
-        if (layoutId == R.layout.adapter_chat_list_suggested_people || layoutId == R.layout.adapter_pending_request_carousal) {
+        if (layoutId == R.layout.adapter_chat_list_suggested_people) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListSuggestedPeopleBinding(component, view);
+        }
+        if (layoutId == R.layout.component_chat_list_recommended_friends) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.ComponentChatListRecommendedFriendsBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_chat_list_suggested_people_with_reason) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.AdapterChatListSuggestedPeopleWithReasonBinding(component, view);
+        }
+        if (layoutId == R.layout.adapter_pending_request_carousal) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ChatListBindings.EmptyBandBinding(component, view);
         }
         if (layoutId == R.layout.fragment_request_center_list) {

@@ -5,13 +5,23 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.chat.chatlist.ChatListBannerVM;
 import com.app.dream11.chat.chatlist.ChatListItemVM;
+import com.app.dream11.chat.chatlist.ChatListSuggestedPeopleComponent;
+import com.app.dream11.chat.chatlist.ChatListSuggestedPeopleComponentKt;
+import com.app.dream11.chat.chatlist.ChatListSuggestedPeopleVM;
 import com.app.dream11.chat.viewmodels.ChatEmptyStateVM;
 import com.app.dream11.matchcentre.offer.MyPromotionView;
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import o.ChatListItem;
+import o.ProfileItem;
 
 /** Bindings of the chat list's rows: a chat, the empty state, the promotion banner and the bands shown by other components. */
 public final class ChatListBindings {
@@ -144,6 +154,84 @@ public final class ChatListBindings {
         @Override
         public boolean setVariable(int variableId, Object value) {
             return variableId == VM;
+        }
+    }
+
+    /**
+     * Binding of adapter_chat_list_suggested_people: the band (ChatListSuggestedPeopleComponent) loads its people for
+     * the chat list and follows the list's size and whether to offer finding contacts.
+     */
+    public static class AdapterChatListSuggestedPeopleBinding extends HandWrittenBinding {
+        public AdapterChatListSuggestedPeopleBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != VM) {
+                return false;
+            }
+            ChatListSuggestedPeopleVM vm = (ChatListSuggestedPeopleVM) value;
+            ChatListSuggestedPeopleComponent band = (ChatListSuggestedPeopleComponent) getRoot();
+            ChatGroupBindings.follow(vm.getChatListSize(), () -> ChatListSuggestedPeopleComponentKt.setRecommenededProfile(
+                    band, vm, true, "chat_list", vm.getChatListSize().get()));
+            ChatGroupBindings.follow(vm.getShouldShowFindContacts(), () -> ChatListSuggestedPeopleComponentKt.setFindContactVisibility(
+                    band, vm.getShouldShowFindContacts().get()));
+            return true;
+        }
+    }
+
+    /** Binding of component_chat_list_recommended_friends: the band's title, See all, Find contacts and its people. */
+    public static class ComponentChatListRecommendedFriendsBinding extends HandWrittenBinding {
+        /** The band's page model (com.app.dream11.BR.data). */
+        public static final int DATA = 11;
+
+        public ComponentChatListRecommendedFriendsBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != DATA) {
+                return false;
+            }
+            ChatListItem band = (ChatListItem) value;
+            View root = getRoot();
+            ((TextView) root.findViewById(R.id.tv_suggested_people_title)).setText(band.getTitle());
+            root.findViewById(R.id.btn_suggested_people_see_all).setOnClickListener(v -> band.onSeeAllClicked());
+            View findContacts = root.findViewById(R.id.btn_suggested_people_find_contacts);
+            findContacts.setOnClickListener(v -> band.onFindContactsClicked());
+            ChatGroupBindings.follow(band.isFindContactVisible(), () -> ChatGroupBindings.showIf(findContacts, band.isFindContactVisible().get()));
+            RecyclerView people = root.findViewById(R.id.rv_suggested_people);
+            people.setLayoutManager(new LinearLayoutManager(root.getContext(), RecyclerView.HORIZONTAL, false));
+            BindingRecyclerViewAdapter<ProfileItem> adapter = new BindingRecyclerViewAdapter<>();
+            adapter.setItemBinding(ItemBinding.of(ITEM, R.layout.adapter_chat_list_suggested_people_with_reason));
+            adapter.setItems(band.getProfiles());
+            people.setAdapter(adapter);
+            return true;
+        }
+    }
+
+    /** Binding of adapter_chat_list_suggested_people_with_reason: a person's name, reason (when there is one) and Message button. */
+    public static class AdapterChatListSuggestedPeopleWithReasonBinding extends HandWrittenBinding {
+        public AdapterChatListSuggestedPeopleWithReasonBinding(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != ITEM) {
+                return false;
+            }
+            ProfileItem person = (ProfileItem) value;
+            View root = getRoot();
+            ((TextView) root.findViewById(R.id.tv_suggested_person_name)).setText(person.getProfile().getUser().getName());
+            TextView reason = root.findViewById(R.id.tv_suggested_person_reason);
+            String subtitle = person.getSubtitle();
+            reason.setText(subtitle);
+            ChatGroupBindings.showIf(reason, subtitle != null && !subtitle.isEmpty());
+            root.findViewById(R.id.btn_suggested_person_message).setOnClickListener(v -> person.onMessageClicked());
+            return true;
         }
     }
 }
