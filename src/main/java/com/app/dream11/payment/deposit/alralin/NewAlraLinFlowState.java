@@ -17,7 +17,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.CharCipher;
-import common.ExtraKeys;
+import common.PaymentExtras;
 import o.NullChecks;
 import common.TableCipher;
 
@@ -81,7 +81,7 @@ public final class NewAlraLinFlowState extends FlowState {
         if (paymentTxnData == null) {
             opCounter = (altOpCounter + 117) % 128;
         } else {
-            putExtra(ExtraKeys.PAYMENT_TXN_DATA, (Serializable) paymentTxnData);
+            putExtra(PaymentExtras.TXN_DATA, (Serializable) paymentTxnData);
         }
     }
 

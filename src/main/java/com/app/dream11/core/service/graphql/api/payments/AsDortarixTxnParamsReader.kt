@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsDortarixTxnParams
-import shared.ResponseReader
+import o.ResponseReader
 
 internal object AsDortarixTxnParamsReader : (ResponseReader) -> AsDortarixTxnParams {
   override fun invoke(reader: ResponseReader): AsDortarixTxnParams =

@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api.payments
 import android.text.AndroidCharacter
 import android.text.TextUtils
 
-import shared.InputFieldMarshaller
-import shared.Operation.OperationVariables
-import shared.QueryInterceptorProgram
+import o.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation.Variables as OperationVariables
+import o.QueryInterceptorProgram
 
 class DepositCreateTxnMutationVariables internal constructor(
   private val mutation: DepositCreateTxnMutation

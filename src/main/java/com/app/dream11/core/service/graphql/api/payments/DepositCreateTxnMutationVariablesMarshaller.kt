@@ -2,8 +2,8 @@ package com.app.dream11.core.service.graphql.api.payments
 
 import android.text.TextUtils
 
-import shared.InputFieldMarshaller
-import shared.OnBackPressedCallback
+import o.InputFieldMarshaller
+import o.InputFieldWriter as OnBackPressedCallback
 import shared.QueryInterceptorOpenHelperFactory
 
 class DepositCreateTxnMutationVariablesMarshaller(
