@@ -83,4 +83,31 @@ class SurveyDialogTest {
         val response = ResponseTracker.responses[index]
         return "${response.getString("studyId")} ${response.getString("questionId")} ${response.getJSONArray("response")} ${response.getBoolean("submitStudy")}"
     }
+
+    @Test
+    fun aCallbackEffectHandsItsTargetToTheHostAndARedirectOpensItsLinkAndCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val handed = mutableListOf<Map<String, String>>()
+        SdkManager.getInstance().setCallbackListener { handed += it }
+        val survey = listOf(
+            SurveyQuestion(JSONObject("""{"id":"q1","text":"Want the offer?","options":[{"id":"yes","text":"Yes"}],
+                "effects":[{"action":"yes","effect":"CALLBACK","platform":"ANDROID","target":"{\"offer\":\"welcome\"}"}]}""")),
+            SurveyQuestion(JSONObject("""{"id":"q2","text":"Open it now?","options":[{"id":"open","text":"Open"}],
+                "effects":[{"action":"open","effect":"REDIRECT","platform":"ANDROID","target":"app://offers"}]}""")),
+            SurveyQuestion(JSONObject("""{"id":"q3","text":"Never shown"}""")))
+        val dialog = SurveyDialog.create(activity, "study-2", survey, true, "Thanks!", false, "BOTTOM", 12)
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        answer(dialog, "yes")
+        assertEquals(listOf(mapOf("offer" to "welcome")), handed)
+        assertEquals("Open it now?", questionText(dialog))
+
+        answer(dialog, "open")
+        // the redirect submits the study, closes the survey without its thank-you step and opens the link
+        assertEquals("study-2 q2 [\"open\"] true", responseText(1))
+        assertFalse(dialog.isShowing)
+        assertEquals("app://offers", shadowOf(activity).nextStartedActivity.dataString)
+        SdkManager.getInstance().setCallbackListener(null)
+    }
 }
