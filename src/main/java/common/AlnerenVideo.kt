@@ -85,7 +85,7 @@ class WatchLiveSubscriptionData(
 /** The pay-if-you-win offer of the match's video: the entry fee, what a win pays, and the prize. */
 class PayIfYouWinModel(val entryFee: Double, val winningAmount: Double, val prize: Double)
 
-/** A part of a page told when the video's access changes (the user may watch it or not). */
+/** A part of a page told when the match's video has loaded: whether the user may watch it (not where it failed). */
 interface ComponentObserver {
     fun onAccessChanged(isEntitled: Boolean)
 }
@@ -345,6 +345,7 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { loading = false }
             .subscribe({ data -> onLink(data.alneRenVideoPlayerLive) }, {
+                observer?.onAccessChanged(false)
                 playbackFailed = true
                 page.status.set(resourceProvider.getString(R.string.live_video_unavailable))
                 setErrorVisible(true)

@@ -5,11 +5,15 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import common.AlnerenVideoComponentPresenter
+import common.ComponentObserver
 
 /** The live page's names for what its live video component tells it (AlnerenLiveFragment). */
 class AlnerenContract private constructor() {
-    /** The live page as its video reaches it: besides the component's calls, its progress, messages and payments. */
-    interface AlnerenCallbacks : AlnerenVideoComponentPresenter.ComponentHandler {
+    /**
+     * The live page as its video reaches it: besides the component's calls, its progress (shown until the match's video
+     * has loaded), messages and payments.
+     */
+    interface AlnerenCallbacks : AlnerenVideoComponentPresenter.ComponentHandler, ComponentObserver {
         fun setProgressVisible(z: Boolean)
 
         fun openLiveBottomSheet()
@@ -21,6 +25,8 @@ class AlnerenContract private constructor() {
         fun showErrorAndFinish(str: String)
 
         fun handleAction(i: Int, any: Any?)
+
+        override fun onAccessChanged(isEntitled: Boolean) = setProgressVisible(false)
     }
 }
 

@@ -110,6 +110,7 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
             ""
         )
         alnerenVideoComponent.bindMatchData(matchData, this as AlnerenContract.AlnerenCallbacks, false, true, ResourceProvider(requireContext()))
+        alnerenVideoComponent.attachToComponent(this)
         alnerenVideoComponent.refresh()
     }
 

@@ -22,6 +22,7 @@ import com.app.dream11.ui.Dream11ToolTipManager
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.facebook.react.bridge.WritableNativeMap
 import com.alneren.video.models.VideoInfo
+import com.alneren.video.network.NetworkUtil
 import com.alneren.video.models.VideoTrackInfo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -658,8 +659,8 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     private fun updateDvrState() {
         viewBinding.value?.run {
             updateLiveViews(
-                alnerenVideoView.isPlaying(),
-                alnerenVideoView.isLiveStream()
+                alnerenVideoView.isLiveStream(),
+                NetworkUtil.getInstance().getNetworkState() != 0
             )
         }
     }

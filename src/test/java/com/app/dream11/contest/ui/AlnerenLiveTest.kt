@@ -1,5 +1,6 @@
 package com.app.dream11.contest.ui
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -19,13 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTestRunner
 import java.time.Duration
 
 /**
  * The live page (AlnerenLiveActivity with AlnerenLiveFragment, started by its class as nothing in this version opens
- * it): the match's live video from the backend; a user who may watch it gets its stream, one who may not gets the
- * match's pay-if-you-win offer.
+ * it): the match's live video from the backend (the page's progress shows until it comes); a user who may watch it gets
+ * its stream, one who may not gets the match's pay-if-you-win offer.
  */
 @RunWith(AppTestRunner::class)
 class AlnerenLiveTest {
@@ -69,6 +71,7 @@ class AlnerenLiveTest {
         assertEquals("https://stream.example/7/live.m3u8", video.currentStreamUrl())
         assertEquals("IND vs AUS live", video.findViewById<TextView>(R.id.alneren_video_title).text.toString())
         assertEquals("Live now", video.findViewById<TextView>(R.id.alneren_video_status).text.toString())
+        assertEquals(listOf(false), ShadowDialog.getShownDialogs().filterIsInstance<ProgressDialog>().map { it.isShowing })
     }
 
     @Test
