@@ -178,6 +178,9 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getTeamComparePresenter(): com.app.dream11.contest.TeamComparePresenter =
         com.app.dream11.contest.TeamComparePresenter(o.TeamCompareRepository(graphQlService))
 
+    /** The team compare's newer page (CompareTeamFragment). */
+    fun createCompareTeamPresenter(): CompareTeamPresenter = CompareTeamPresenter(graphQlService)
+
     fun prizeBreakUpPresenter(): PrizeBreakUpPresenter = PrizeBreakUpPresenter(graphQlService)
 
     fun fullScorecardPresenter(): FullScorecardPresenter = FullScorecardPresenter(graphQlService)

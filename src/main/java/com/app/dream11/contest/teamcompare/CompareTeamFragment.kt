@@ -7,20 +7,21 @@ import common.CompareTeamVm
 import common.ErrorFeatureResponse
 import common.TeamInfo
 import common.TrackingUtils
-import common.PresenterProvider
+import common.PresenterFactory as PresenterProvider
 import common.CompareTeamPresenter
 import common.CompareTeamEvent
 import common.FlowDialog
 import common.ItemAdapter
+import common.ListItem
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
-import common.MvpPresenter
+import common.BasePresenter as MvpPresenter
 import kotlinx.android.synthetic.main.layout_compare_team_fragment.*
 
-class CompareTeamFragment : BaseFragmentMVP(), FlowDialog.ToolbarCallback {
+class CompareTeamFragment : BaseFragmentMVP<CompareTeamVm>(), FlowDialog.ToolbarCallback {
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: CompareTeamVm?) {
         // A non-null cast, so a null model throws here.
         bindVm(pageVM as CompareTeamVm)
     }
@@ -46,7 +47,7 @@ class CompareTeamFragment : BaseFragmentMVP(), FlowDialog.ToolbarCallback {
         // The adapter is built only on the first bind: teams first, then the view model's item
         // last. Later binds keep these items.
         if (null == dataRV.adapter) {
-            val adapter = ItemAdapter<Any>()
+            val adapter = ItemAdapter<ListItem>()
             dataRV.layoutManager = Dream11NPALinearLayoutManager(context)
             adapter.addItems(pageVM.teams())
             adapter.add(pageVM.adapterItem())

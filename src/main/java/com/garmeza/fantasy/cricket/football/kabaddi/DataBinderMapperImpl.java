@@ -444,6 +444,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_team_compare) {
             return new common.FragmentTeamCompareBinding(component, view);
         }
+        if (layoutId == R.layout.layout_compare_team_fragment) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, com.app.dream11.BR.viewModel);
+        }
         if (layoutId == R.layout.compare_section_header) {
             return new shared.CompareSectionHeaderBinding(component, view);
         }

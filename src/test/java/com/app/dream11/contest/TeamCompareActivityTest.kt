@@ -1,9 +1,11 @@
 package com.app.dream11.contest
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
+import com.app.dream11.contest.ui.TeamCompareActivity
 import com.app.dream11.contest.ui.TeamCompareFragment
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
@@ -16,11 +18,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
 
 @RunWith(AppTestRunner::class)
-class TeamCompareFragmentTest {
+class TeamCompareActivityTest {
     private val backend = LocalBackend.startForApp()
 
     @After
@@ -46,7 +49,7 @@ class TeamCompareFragmentTest {
         }))
 
     @Test
-    fun showsTheTwoTeamsDifferentThenCommonPlayersSideBySideAndAPlayerOpensTheTeamsPlayerStats() {
+    fun opensTheComparePageOfTwoTeamsWithTheirDifferentThenCommonPlayersAndAPlayerOpensTheTeamsPlayerStats() {
         // the teams themselves (TeamCompareMeta) are not stored: their id field names come out of the tree's
         // decoders unreadable, so the page is asked for its sections only
         backend.data.put("match", obj("Match").put("status", "IN_PROGRESS")
@@ -59,10 +62,11 @@ class TeamCompareFragmentTest {
             putExtra("compare_contest_id", "c-1"); putExtra("compare_user_1", 11); putExtra("compare_team_1", 1)
             putExtra("compare_user_2", 22); putExtra("compare_team_2", 2)
         }
-        // its activity (TeamCompareActivity) is out of the build: the page is hosted by the screens' base
-        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val page = TeamCompareFragment().also { it.flowState = flow }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page, "compare").commitNow()
+        val activity = Robolectric.buildActivity(TeamCompareActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TeamCompareActivity::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        assertEquals("Compare teams", activity.findViewById<TextView>(R.id.team_compare_toolbar_title).text.toString())
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TeamCompareFragment>().single()
         val list = page.requireView().findViewById<RecyclerView>(R.id.team_compare_list)
         await { list.adapter!!.itemCount == 5 }
         list.measure(0, 0)
