@@ -49,7 +49,7 @@ class TeamCompareActivityTest {
         }))
 
     @Test
-    fun opensTheComparePageOfTwoTeamsWithTheirDifferentThenCommonPlayersAndAPlayerOpensTheTeamsPlayerStats() {
+    fun opensTheComparePageOfTwoTeamsWithTheirDifferentThenCommonPlayersAndItsPlayersAndMenuOpenTheirPages() {
         // the teams themselves (TeamCompareMeta) are not stored: their id field names come out of the tree's
         // decoders unreadable, so the page is asked for its sections only
         backend.data.put("match", obj("Match").put("status", "IN_PROGRESS")
@@ -84,5 +84,11 @@ class TeamCompareActivityTest {
         assertEquals(FlowStates.PREVIEW_PLAYERS_STATS, stats.flowState)
         assertEquals(arrayListOf(9, 3, 4), stats.getExtra("playerId"))
         assertEquals(4, stats.getExtra("selectedPlayerId"))
+
+        // the points-system menu opens the game's points page (the site of its flow)
+        shadowOf(activity).clickMenuItem(R.id.help_layout)
+        val points = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, points.action)
+        assertEquals("cricket", points.data!!.lastPathSegment)
     }
 }
