@@ -13,6 +13,9 @@ public final class QueryInterceptorOpenHelper {
     public static int index;
     public static char previous;
     public static int count;
+    /** FetchTourInfoQuery's variables' key decoder: its place in the key table and the character it made last. */
+    public static int keyIndex;
+    public static char currentChar;
 
     private QueryInterceptorOpenHelper() {
     }

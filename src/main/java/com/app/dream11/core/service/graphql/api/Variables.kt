@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import o.QueryInterceptorOpenHelper
-import o.initializeReflectiveFields
-import o.onStateChanged
+import com.apollographql.apollo.api.Operation as onStateChanged
+import o.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Supplies the query variables as a map and as a marshaller. Both carry site and id.
  */
-public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.values() {
+public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.Variables() {
   /**
    * Adds all the variables to the [LinkedHashMap] map
    */
@@ -40,7 +40,7 @@ public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.v
    * Returns the [initializeReflectiveFields] that writes the variables.
    */
   override fun marshaller(): initializeReflectiveFields {
-    return VariablesMarshaller(query).also {
+    return FetchTourInfoQueryVariablesMarshaller(query).also {
         // Advances the shared counter, kept in 0..127.
         val i = stateIndex + 65
         stateSeed = i % 128
@@ -80,7 +80,7 @@ public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.v
           QueryInterceptorOpenHelper.keyIndex = (((i + length) - 2 + offsetBase) + (if (z) 1 else 0))
           QueryInterceptorOpenHelper.currentChar = (offsetSeed + i3).toChar()
           sb.append(QueryInterceptorOpenHelper.currentChar)
-          QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.currentChar.toInt()
+          QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.currentChar
           QueryInterceptorOpenHelper.valueOf = 1
           while (QueryInterceptorOpenHelper.valueOf < length) {
             val bArr = byteKeys
@@ -94,7 +94,7 @@ public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.v
             }
             sb.append(QueryInterceptorOpenHelper.currentChar)
 
-            QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.currentChar.toInt()
+            QueryInterceptorOpenHelper.values = QueryInterceptorOpenHelper.currentChar
             QueryInterceptorOpenHelper.valueOf++
           }
         }

@@ -5,7 +5,7 @@ import o.removeCancellable
 /**
  * Function object that parses a Match, for callers that take a reader lambda.
  */
-object DataMatchReader : (removeCancellable) -> FetchTourInfoQuery.Match {
+object FetchTourInfoQueryDataMatchReader : (removeCancellable) -> FetchTourInfoQuery.Match {
     override fun invoke(reader: removeCancellable): FetchTourInfoQuery.Match =
         FetchTourInfoQuery.Match.invoke(reader)
 }
