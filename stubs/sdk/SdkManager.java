@@ -72,8 +72,4 @@ public class SdkManager {
     public CampaignStore getCampaignStore() {
         return campaignStore;
     }
-
-    public JSONObject getUserAttributes() {
-        return userAttributes;
-    }
 }
