@@ -26,7 +26,7 @@ abstract class ContactDatabase : RoomDatabase() {
 		private val lazyDatabase = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
 			// The migrations below are read only when this lambda runs, after the companion has
 			// initialised them.
-			Room.databaseBuilder(DreamApplication.getContextObject(), ContactDatabase::class.java, "contacts_db")
+			Room.databaseBuilder(DreamApplication.appContext, ContactDatabase::class.java, "contacts_db")
 				.addMigrations(migration1To2, migration2To3)
 				.build()
 		}

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.WindowDecorActionBar$2;
-import o.WindowDecorActionBar$ActionModeImpl;
+import o.ContactDao;
+import o.ContactDao_Impl;
 
 public final class ContactDatabase_Impl extends ContactDatabase {
-    private volatile WindowDecorActionBar$2 contactDao;
+    private volatile ContactDao contactDao;
 
     @Override // androidx.room.RoomDatabase
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
@@ -154,7 +154,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
     @Override // androidx.room.RoomDatabase
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
-        hashMap.put(WindowDecorActionBar$2.class, WindowDecorActionBar$ActionModeImpl.values());
+        hashMap.put(ContactDao.class, ContactDao_Impl.getRequiredConverters());
         return hashMap;
     }
 
@@ -173,14 +173,14 @@ public final class ContactDatabase_Impl extends ContactDatabase {
      * lock stop two threads from each creating one.
      */
     @Override // com.app.dream11.social.contactsync.db.ContactDatabase
-    public WindowDecorActionBar$2 contactDao() {
-        WindowDecorActionBar$2 windowDecorActionBar$2;
+    public ContactDao contactDao() {
+        ContactDao windowDecorActionBar$2;
         if (this.contactDao != null) {
             return this.contactDao;
         }
         synchronized (this) {
             if (this.contactDao == null) {
-                this.contactDao = new WindowDecorActionBar$ActionModeImpl(this);
+                this.contactDao = new ContactDao_Impl(this);
             }
             windowDecorActionBar$2 = this.contactDao;
         }
