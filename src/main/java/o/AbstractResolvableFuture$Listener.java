@@ -18,6 +18,18 @@ public final class AbstractResolvableFuture$Listener {
         guest = true;
     }
 
+    /** The signed-in user's refresh token (the payload's "refreshToken"); empty for a guest or a payload without one. */
+    public String Instrument() {
+        if (guest) {
+            return "";
+        }
+        try {
+            return new org.json.JSONObject(payload).optString("refreshToken");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
+
     public String payload() {
         return payload;
     }

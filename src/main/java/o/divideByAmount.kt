@@ -13,6 +13,21 @@ class divideByAmount(
     private val timeoutConfig: getVariable?,
     private val retryConfig: getPivotCandidate?,
 ) {
+    /** A plugin's own settings (the auth provider's): no headers; failed requests are retried when retries are set. */
+    constructor(
+        baseUrl: String?,
+        useBatching: Boolean,
+        batchingDebounceTimeMilliSecond: Long,
+        timeoutConfig: getVariable?,
+        retryConfig: getPivotCandidate?,
+    ) : this(null, baseUrl, retryConfig != null, batchingDebounceTimeMilliSecond, timeoutConfig, retryConfig) {
+        this.useBatching = useBatching
+    }
+
+    /** Whether requests are batched (kept; no request reads it). */
+    var useBatching: Boolean = false
+        private set
+
     fun defaultHeaders(): Map<*, *>? = headers
 
     fun defaultBaseUrl(): String? = baseUrl

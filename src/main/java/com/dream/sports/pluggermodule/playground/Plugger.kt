@@ -61,7 +61,7 @@ class Plugger private constructor() {
 
         /** The registered plugin, or null. */
         @Suppress("UNCHECKED_CAST")
-        fun <T> `$values`(plugin: Plugins): T? = plugins[plugin.pluginName] as T?
+        fun <T> `$values`(plugin: Plugins): T = plugins[plugin.pluginName] as T
 
         /** The plugger's user. */
         fun values(): `AbstractResolvableFuture$Listener` = user

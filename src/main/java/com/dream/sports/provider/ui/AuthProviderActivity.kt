@@ -29,14 +29,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
 import com.dream.sports.pluggermodule.config.RetryPolicy
+import com.dream.sports.pluggermodule.playground.Plugger
 import com.dream.sports.pluggermodule.playground.Plugins
 import com.dream.sports.provider.AuthActivityResult
 import com.dream.sports.provider.R
 import com.dream.sports.provider.viewmodels.LoginResult
 import com.google.android.material.appbar.AppBarLayout
 
-import o.AbstractResolvableFuture.Listener
-import o.AbstractResolvableFuture.SafeAtomicHelper
 import o.createRowEquals
 import o.createVariable
 import o.display
@@ -177,17 +176,17 @@ class AuthProviderActivity : AppCompatActivity() {
             pluginConfig
         )
 
-        if (!SafeAtomicHelper.Instrument.Instrument()) {
-            SafeAtomicHelper.Instrument.Instrument(
+        if (!Plugger.values_4.Instrument()) {
+            Plugger.values_4.Instrument(
                 createRowEquals(request, arrayListOf(entry), display(apiKey)),
                 this
             )
-            SafeAtomicHelper.Instrument.InstrumentAction(entry)
+            Plugger.values_4.InstrumentAction(entry)
         } else {
-            SafeAtomicHelper.Instrument.InstrumentAction(entry)
+            Plugger.values_4.InstrumentAction(entry)
         }
 
-        val manager = SafeAtomicHelper.Instrument.`$values`(Plugins.AUTH_PROVIDER) as hasVariable
+        val manager = Plugger.values_4.`$values`(Plugins.AUTH_PROVIDER) as hasVariable
         viewModel = ViewModelProvider(this, manager.Instrument())[createVariable::class.java]
         viewModel.values().observe(this) { onLoginResult(it) }
         viewModel.valueOf(preAuthSessionId)
@@ -323,8 +322,8 @@ class AuthProviderActivity : AppCompatActivity() {
                 .build()
 
             val cookieManager = CookieManager.getInstance()
-            SafeAtomicHelper.Instrument.values()
-            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Listener.Instrument())
+            Plugger.values_4.values()
+            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Plugger.values_4.values().Instrument())
             toolbarLayout.isVisible = true
             loaderGroup.isVisible = true
             findViewById<ConstraintLayout>(R.id.detail_container).setBackgroundColor(ContextCompat.getColor(this,R.color.white))

@@ -1,0 +1,18 @@
+package o
+
+/** The auth provider plugin's config: whether it runs in a debug build, and its HTTP settings (else the plugger's). */
+class ensurePositiveConstant private constructor(val debugBuild: Boolean, val httpConfig: divideByAmount?) {
+
+    class Builder(private val debugBuild: Boolean) {
+        private var httpConfig: divideByAmount? = null
+
+        fun `$values`(httpConfig: divideByAmount): Builder = apply { this.httpConfig = httpConfig }
+
+        fun values(): ensurePositiveConstant = ensurePositiveConstant(debugBuild, httpConfig)
+    }
+
+    companion object {
+        @JvmStatic
+        fun InstrumentAction(debugBuild: Boolean): Builder = Builder(debugBuild)
+    }
+}

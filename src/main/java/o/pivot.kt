@@ -1,0 +1,12 @@
+package o
+
+/** An error that the auth server answered a session check or consent with: its code and cause. */
+class pivot(private val error: Error) {
+    fun InstrumentAction(): Error = error
+
+    class Error(private val code: Int, private val cause: String) {
+        fun valueOf(): Int = code
+
+        fun `$values`(): String = cause
+    }
+}
