@@ -22,6 +22,7 @@ import common.data
 import common.toSingle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /** Makes the chat list's suggested-people band's parts: its presenter (for the band that shows it) and its Message button. */
@@ -145,23 +146,19 @@ class ChatListRecommendedProfilePresenter(
     private var source = ""
     private var callback: RecommendedProfileCallback? = null
     private var chatListSize = 0
-    private var isLoaded = false
+    private var loading: Disposable? = null
 
     override fun initializeVM(): ChatListItem =
         ChatListItem(this, resourceProvider.getString(R.string.chat_list_suggested_people_title))
 
     fun setShouldMakeNetworkCall(shouldMakeNetworkCall: Boolean) {
-        if (!shouldMakeNetworkCall || isLoaded) return
-        isLoaded = true
-        compositeDisposable.add(
-            graphQlService.query(GetRecommendedProfileQuery(Input.optional(LIMIT))).toSingle().data()
-                .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe({ setProfiles(it) }, {
-                    isLoaded = false
-                    callback?.onError(socialFeature.mapError(it).errorModel)
-                })
-        )
+        // asked again (the band shown again) only while it has no people and none are on their way
+        if (!shouldMakeNetworkCall || pageVM.profiles.isNotEmpty() || loading?.isDisposed == false) return
+        loading = graphQlService.query(GetRecommendedProfileQuery(Input.optional(LIMIT))).toSingle().data()
+            .subscribeOn(Schedulers.io())
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe({ setProfiles(it) }, { callback?.onError(socialFeature.mapError(it).errorModel) })
+            .also { compositeDisposable.add(it) }
     }
 
     fun setProfiles(recommendedProfiles: GetRecommendedProfileQuery.Data) {

@@ -162,6 +162,14 @@ public final class ChatListBindings {
      * the chat list and follows the list's size and whether to offer finding contacts.
      */
     public static class AdapterChatListSuggestedPeopleBinding extends HandWrittenBinding {
+        private ChatListSuggestedPeopleVM vm;
+        private final Observable.OnPropertyChangedCallback refresh = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                show();
+            }
+        };
+
         public AdapterChatListSuggestedPeopleBinding(DataBindingComponent component, View root) {
             super(component, root);
         }
@@ -171,13 +179,21 @@ public final class ChatListBindings {
             if (variableId != VM) {
                 return false;
             }
-            ChatListSuggestedPeopleVM vm = (ChatListSuggestedPeopleVM) value;
-            ChatListSuggestedPeopleComponent band = (ChatListSuggestedPeopleComponent) getRoot();
-            ChatGroupBindings.follow(vm.getChatListSize(), () -> ChatListSuggestedPeopleComponentKt.setRecommenededProfile(
-                    band, vm, true, "chat_list", vm.getChatListSize().get()));
-            ChatGroupBindings.follow(vm.getShouldShowFindContacts(), () -> ChatListSuggestedPeopleComponentKt.setFindContactVisibility(
-                    band, vm.getShouldShowFindContacts().get()));
+            if (vm != null) {
+                vm.getChatListSize().removeOnPropertyChangedCallback(refresh);
+                vm.getShouldShowFindContacts().removeOnPropertyChangedCallback(refresh);
+            }
+            vm = (ChatListSuggestedPeopleVM) value;
+            vm.getChatListSize().addOnPropertyChangedCallback(refresh);
+            vm.getShouldShowFindContacts().addOnPropertyChangedCallback(refresh);
+            show();
             return true;
+        }
+
+        private void show() {
+            ChatListSuggestedPeopleComponent band = (ChatListSuggestedPeopleComponent) getRoot();
+            ChatListSuggestedPeopleComponentKt.setRecommenededProfile(band, vm, true, "chat_list", vm.getChatListSize().get());
+            ChatListSuggestedPeopleComponentKt.setFindContactVisibility(band, vm.getShouldShowFindContacts().get());
         }
     }
 
