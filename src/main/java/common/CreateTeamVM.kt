@@ -30,6 +30,8 @@ class CreateTeamVM(
         fun onPlayerLongClicked(row: android.view.View, player: Player, position: Int)
 
         fun onContinueClicked()
+
+        fun onFilterClicked()
     }
 
     var listener: Listener? = null

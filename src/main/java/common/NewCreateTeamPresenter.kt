@@ -176,6 +176,9 @@ class NewCreateTeamPresenter(
         if (count > 0) postSuccessMessage(context.resources.getQuantityString(R.plurals.players_removed, count, count))
     }
 
+    /** The filter opens the squad filter sheet (the screen's event 11). */
+    override fun onFilterClicked() = postLegacyViewEvent(ViewStateEvent(11, IntArray(0)))
+
     override fun onFilterApplied(selection: List<CreateTeamVM.Squad>) {
         pageVM.filterHelper?.setSelection(selection)
         pageVM.refreshList()

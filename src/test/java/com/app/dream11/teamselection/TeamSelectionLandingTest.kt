@@ -21,6 +21,7 @@ import com.garmeza.react.D11ReactTransparentActivity
 import android.widget.Button
 import android.widget.CheckBox
 import com.app.dream11.teamselection.removeplayers.ManagePlayersBottomsheet
+import com.app.dream11.teamselection.newcreateteamfilter.CreateTeamFilterBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -194,5 +195,38 @@ class TeamSelectionLandingTest {
         assertEquals(listOf(11, 12, 22), CreateTeamController().selectedPlayers.map { it.playerId })
         assertEquals("Players 3/4", page.requireView().findViewById<TextView>(R.id.tvTeamCount).text.toString())
         assertTrue(activity.window.decorView.texts().contains("1 player removed from your team"))
+    }
+
+    @Test
+    fun theListSortsByItsHeaderAndShowsOnlyTheSquadChosenInTheFilterSheet() {
+        val flow = FlowState(FlowStates.NEW_CREATE_TEAM)
+        flow.putExtra("tourId", 5)
+        flow.putExtra("roundId", 7)
+        flow.putExtra("gameConfig", GameConfig("Cricket", 4, 3, 40.0))
+        flow.putExtra("playerTypes", arrayListOf(keeper, batter))
+        flow.putExtra("players", players)
+        val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TeamSelectionLanding::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NewCreateTeamFragment>().single()
+        val page = fragment.requireView()
+        fun names() = page.findViewById<RecyclerView>(R.id.rvPlayers).rows().map { it.findViewById<TextView>(R.id.tvPlayerName).text.toString() }
+
+        // the header's Credits sorts the keepers by credits, highest first; Points then by points
+        page.findViewById<View>(R.id.tvSortCredits).performClick()
+        assertEquals(listOf("Keeper Three", "Keeper Two", "Keeper One"), names())
+        page.findViewById<View>(R.id.tvSortPoints).performClick()
+        assertEquals(listOf("Keeper One", "Keeper Two", "Keeper Three"), names())
+
+        // the filter sheet offers the match's squads; with BBB chosen only its players stay
+        page.findViewById<View>(R.id.tvFilter).performClick()
+        idle()
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<CreateTeamFilterBottomSheet>().single().requireView()
+        val squads = (sheet as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
+        squads.filterIsInstance<CheckBox>().single { it.text == "BBB" }.performClick()
+        squads.filterIsInstance<Button>().single { it !is CheckBox }.performClick()
+        idle()
+        assertEquals(listOf("Keeper Three"), names())
     }
 }

@@ -12,12 +12,14 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.teamselection.newcreateteam.SortType
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.CreateTeamController
 import common.CreateTeamVM
 import common.OnTabChangeListener
 import common.Player
 import common.PlayerTypeVM
+import common.SortController
 import common.TabViewModel
 
 /**
@@ -54,6 +56,17 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
             createTeamVM?.selectType(tab.data as PlayerTypeVM)
         })
         continueButton.setOnClickListener { createTeamVM?.listener?.onContinueClicked() }
+        findViewById<View>(R.id.tvFilter).setOnClickListener { createTeamVM?.listener?.onFilterClicked() }
+        findViewById<TextView>(R.id.tvSortPoints).setOnClickListener { sortBy { it.pointsItem } }
+        findViewById<TextView>(R.id.tvSortCredits).setOnClickListener { sortBy { it.creditsItem } }
+    }
+
+    /** A header column's tap sorts the list by it, highest first; a second tap on the applied one turns the order. */
+    private fun sortBy(column: (SortController) -> SortController.SortItem) {
+        val sortController = createTeamVM?.sortController ?: return
+        val item = column(sortController)
+        if (item.selected.get()) item.setSortOrder(if (item.sortOrder.get() == SortType.DOWN) SortType.UP else SortType.DOWN)
+        sortController.applySort(item, true)
     }
 
     fun setCreateTeamVM(vm: CreateTeamVM?) {
@@ -65,6 +78,10 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         listOf<Observable>(vm.visiblePlayers, vm.selectedCount, vm.creditsLeft, vm.continueEnabled)
             .forEach { it.addOnPropertyChangedCallback(changed) }
         tabs.setListOfTabs(vm.tabs)
+        vm.sortController?.let {
+            findViewById<TextView>(R.id.tvSortPoints).text = it.pointsItem.title.get()
+            findViewById<TextView>(R.id.tvSortCredits).text = it.creditsItem.title.get()
+        }
         bindState()
     }
 
