@@ -10,7 +10,9 @@ import java.lang.reflect.Method
  * Robolectric, with the manifest's content providers started before Application.onCreate, as a device starts
  * them (Robolectric leaves them out by default). Firebase starts from its provider. The message-bar manager
  * (Material's SnackbarManager) is one per process: a bar still current from an earlier test, whose timeout was queued on
- * that test's looper, would hold back every later bar, so each test starts without one.
+ * that test's looper, would hold back every later bar, so each test starts without one. Play services reads the
+ * manifest's version meta-data once per process (zzag): a read by an earlier test's Play services thread, made after that
+ * test's package was taken down, finds none and would fail every later check, so each test reads it afresh.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -19,5 +21,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.robolectricClassLoader.loadClass("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        sandbox.robolectricClassLoader.loadClass("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb")
+            .apply { isAccessible = true }.set(null, false)
     }
 }

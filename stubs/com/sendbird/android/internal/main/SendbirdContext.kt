@@ -75,13 +75,13 @@ class SendbirdContext(val appId: String, val applicationContext: Context) {
         }
     }
 
-    /** Closes the event session; [clearUser] also forgets the user and the cached channels. */
+    /** Closes the event session (the connection reads closed from the call on); [clearUser] also forgets the user and the cached channels. */
     fun disconnect(clearUser: Boolean, onDone: () -> Unit) {
+        connectionState = ConnectionState.CLOSED
         worker.execute {
             session?.let { api.close(it) }
             session = null
             runOnMain {
-                connectionState = ConnectionState.CLOSED
                 if (clearUser) {
                     currentUser = null
                     channelManager.clearCache()

@@ -812,14 +812,18 @@ class SendbirdChatFeature(
         if (isCachingEnabled && !disconnectPushedWorkers) {
             SendbirdChat.disconnectWebSocket {
                 sendSendbirdDisconnectedEvent(disconnectPushedWorkers)
-                isDisconnecting = false
-                performNextQueueOperation()
+                synchronized(lockObject) {
+                    isDisconnecting = false
+                    performNextQueueOperation()
+                }
             }
         } else {
             SendbirdChat.disconnect {
                 sendSendbirdDisconnectedEvent(disconnectPushedWorkers)
-                isDisconnecting = false
-                performNextQueueOperation()
+                synchronized(lockObject) {
+                    isDisconnecting = false
+                    performNextQueueOperation()
+                }
             }
         }
 
