@@ -252,14 +252,14 @@ class SocialFeature(
 
     // The add-participants pages' calls: how many people a group takes (the app's default), the people picked added
     // to the group (under the name the page calls it), the user's followers a page at a time (the friends tab; its
-    // skill-score switch off: each shows their level), and a blocked user let message again (unblocked).
+    // skill score shown where the remote setting skill_score_enabled is on, else their level), and a blocked user let message again (unblocked).
     val maxParticipants: Int get() = MAX_PARTICIPANTS
     fun getMaxSelectableContacts(): Int = maxParticipants
     fun getChatToken(channelUrl: String, userIds: List<Int>) = addContactsToGroup(channelUrl, userIds).firstOrError()
     fun getFollowersList(pageNo: Int): Single<FollowersListResponse> =
         run(OtherFollowerListQuery(userId = Input.fromNullable(userId), pageNo = pageNo, totalCountNeeded = true))
             .map { FollowersListResponse(it, pageNo) }.firstOrError()
-    fun postMessage(): Boolean = false
+    fun postMessage(): Boolean = o.AppController().isSkillScoreEnabled()
     fun sendAllowMessageRequestForUser(userId: Int, userGuid: String) =
         run(com.app.dream11.core.service.graphql.api.privacyscreen.UnblockMutation(userId))
 
