@@ -3,9 +3,14 @@ package o;
 import java.util.Arrays;
 import java.util.List;
 
-/** Lists as the contest card's mapper reads them. */
+/** Lists as the contest card's mapper and the group member list read them. */
 public final class CollectionUtils {
     private CollectionUtils() {
+    }
+
+    /** A list with nothing in it. */
+    public static <T> List<T> emptyList() {
+        return java.util.Collections.emptyList();
     }
 
     /** The list's first item, or null when it is empty. */

@@ -22,6 +22,10 @@ public final class NullChecks {
     Intrinsics.checkNotNull(value);
   }
 
+  public static void checkNotNullValue(Object value, String expression) {
+    Intrinsics.checkNotNullExpressionValue(value, expression);
+  }
+
   public static void checkNotNullExpressionValue(Object value, String expression) {
     Intrinsics.checkNotNullExpressionValue(value, expression);
   }

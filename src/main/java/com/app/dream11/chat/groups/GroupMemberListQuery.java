@@ -10,10 +10,10 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 import o.CollectionUtils;
-import o.Observable;
-import o.ObservableOnSubscribe;
-import o.ParamChecks;
+import o.NullChecks;
 
 public final class GroupMemberListQuery implements IChatGroupMemberList {
 
@@ -21,8 +21,8 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
   private final ISendbirdDataExtractor dataExtractor;
 
   public GroupMemberListQuery(MemberListQuery query, ISendbirdDataExtractor dataExtractor) {
-    ParamChecks.checkParameter(query, "query");
-    ParamChecks.checkParameter(dataExtractor, "dataExtractor");
+    NullChecks.checkParameter(query, "query");
+    NullChecks.checkParameter(dataExtractor, "dataExtractor");
     this.query = query;
     this.dataExtractor = dataExtractor;
   }
@@ -33,11 +33,11 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
     // Each subscription calls next on the same query, which advances its paging; hasMoreMember
     // reports whether another page remains.
     Observable observable = Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-      ParamChecks.checkParameter(query, "this$0");
-      ParamChecks.checkParameter(emitter, "emitter");
+      NullChecks.checkParameter(query, "this$0");
+      NullChecks.checkParameter(emitter, "emitter");
       query.query.next((list, e) -> {
-        ParamChecks.checkParameter(emitter, "$emitter");
-        ParamChecks.checkParameter(query, "this$0");
+        NullChecks.checkParameter(emitter, "$emitter");
+        NullChecks.checkParameter(query, "this$0");
         // An error is passed on only while the subscriber is still attached; a disposed emitter
         // receives nothing.
         if (e != null && !emitter.isDisposed()) {
@@ -59,7 +59,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
         }
       });
     });
-    ParamChecks.checkNotNullValue(observable,
+    NullChecks.checkNotNullValue(observable,
         "create { emitter ->\n    …}\n            }\n        }");
     return observable;
   }
