@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.core.graphics.Insets;
 
+import com.clevertap.android.sdk.CTXtensions;
+import com.clevertap.android.sdk.inapp.fragment.CTInAppBaseFullHtmlFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import o.ViewInsets;
 
 /**
  * Applies the same inset-to-margin rule as the half-interstitial variant.
@@ -24,9 +24,9 @@ public class CTInAppHtmlInterstitialFragment extends CTInAppBaseFullHtmlFragment
 
         // A null view from the superclass is returned without a listener.
         if (view != null) {
-            ViewInsets.setInsetsListener(view, new Function2<Insets, FrameLayout.LayoutParams, Unit>() {
+            CTXtensions.applyInsetsWithMarginAdjustment(view, new Function2<Insets, ViewGroup.MarginLayoutParams, Unit>() {
                 @Override
-                public Unit invoke(Insets insets, FrameLayout.LayoutParams layoutParams) {
+                public Unit invoke(Insets insets, ViewGroup.MarginLayoutParams layoutParams) {
                     // Each inset side becomes the matching margin, so an inset of 0 leaves that
                     // edge flush.
                     layoutParams.leftMargin = insets.left;

@@ -1,0 +1,6 @@
+package o;
+
+/** A callback handed one value (o.AppCompatActivity adapts a no-argument callback to it). */
+public interface initWindowDecorActionBar {
+    void invokeSuspend(Object obj);
+}

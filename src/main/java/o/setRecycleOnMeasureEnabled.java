@@ -1,0 +1,6 @@
+package o;
+
+/** A callback that takes no value; o.AppCompatActivity forwards to it. */
+public interface setRecycleOnMeasureEnabled {
+    void invokeSuspend();
+}
