@@ -33,6 +33,7 @@ import com.app.dream11.onboarding.OnBoardingSportsSelectionFragment
 import com.app.dream11.ui.Dream11ToolTipManager
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.appbar.AppBarLayout
+import common.Animatable2Compat
 import common.AppEventBus
 import common.BasePresenter
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BlendModeUtils
@@ -46,7 +47,7 @@ import common.SingleViewAdapter as GapAdapter
 import common.HomePresenter
 import common.NetworkUtils
 import common.UiUtils
-import shared.DrawableItemDecoration
+import shared.DrawableItemDecoration as ListItemDecoration
 import common.PaginationItem as LoadingFooterAdapter
 import common.MatchCentreBinding
 import common.MatchCentreState
@@ -232,8 +233,12 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // Adapters, decoration and layout manager are built only on the first non-null state.
         // Later states reuse the same adapter chain.
         if (rv.adapter == null) {
-            val dThemeColorItemDecorator = DrawableItemDecoration(
-                requireContext().getDrawable(R.drawable.dream_drawable_player_divider)!!
+            val dThemeColorItemDecorator = ListItemDecoration(
+                context,
+                R.drawable.dream_recyclerview_decorator_horizontal,
+                R.drawable.dream_drawable_player_divider,
+                R.drawable.dream_recyclerview_decorator_horizontal,
+                0
             )
 
             rv.layoutManager = Dream11NPALinearLayoutManager(context)
@@ -501,14 +506,16 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     private fun getInitSettings() {
         ReactNavigator.open(
             this,
-            ReactRoute.ChangeLanguageBS
+            ReactRoute.ChangeLanguageBS,
+            Animatable2Compat.valueOf()
         )
     }
 
     private fun getSignupData() {
         ReactNavigator.open(
             this,
-            ReactRoute.SelectLanguageBottomSheet
+            ReactRoute.SelectLanguageBottomSheet,
+            Animatable2Compat.valueOf()
         )
     }
 
@@ -570,7 +577,10 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         }
 
         contestList.layoutManager?.findViewByPosition(pos)?.findViewById<View>(id)?.also {
-            tooltipManager?.showToolTip(msg, it)
+            tooltipManager?.showToolTip(
+                msg, it, false, R.drawable.dream_d11_tooltip_background,
+                false
+            )
         }
     }
 
@@ -579,7 +589,10 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // Other positions are used on dreamRecyclerView as given, without the gap offset.
         if (rowPos == -1) {
             rootView.findViewById<View?>(id)?.also {
-                tooltipManager?.showToolTip(msg, it)
+                tooltipManager?.showToolTip(
+                    msg, it, false,
+                        R.drawable.dream_d11_tooltip_background, false
+                )
             }
             return
         }
@@ -591,7 +604,10 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         }
 
         contestList.layoutManager?.findViewByPosition(rowPos)?.findViewById<View>(id)?.also {
-            tooltipManager?.showToolTip(msg, it)
+            tooltipManager?.showToolTip(
+                msg, it, false, R.drawable.dream_d11_tooltip_background,
+                false
+            )
         }
     }
 

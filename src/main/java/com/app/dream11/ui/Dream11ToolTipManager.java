@@ -129,6 +129,15 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         showTooltip(this, str, view, z, i, false, 0, 48);
     }
 
+    /** The tooltip in the default layout and colour, its message on the given background drawable (the match centre's form). */
+    public final void showToolTip(String str, View view, boolean z, int background, boolean z2) {
+        showTooltip(this, str, view, z, 0, z2, 0, 40);
+        View message = this.currentTooltip == null ? null : this.currentTooltip.findViewById(R.id.tvToolTipMessage);
+        if (message != null) {
+            message.setBackgroundResource(background);
+        }
+    }
+
     /** The tooltip in the given colour and layout, with or without its arrow (the side drawer's order of arguments). */
     public final void showToolTip(String str, View view, boolean z, int color, int layout, boolean z2) {
         showTooltip(str, view, z, layout, z2, color);

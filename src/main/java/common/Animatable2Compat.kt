@@ -1,0 +1,9 @@
+package common
+
+import java.io.Serializable
+
+/** The props of a React route opened with none (the match centre's language sheets): an empty map. */
+object Animatable2Compat {
+    @JvmStatic
+    fun valueOf(): Map<String, Serializable> = emptyMap()
+}
