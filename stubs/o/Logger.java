@@ -4,8 +4,8 @@ import internal.ErrorReporter;
 
 /**
  * Stand-in for the Plotline SDK's debug logger (not in the tree, no registry serves it): the
- * exceptions that o.DatabaseQueryTask catches go to internal.ErrorReporter; its bare log() and
- * logPlayerState() calls carry no message.
+ * exceptions that o.DatabaseQueryTask catches go to internal.ErrorReporter; its bare log(),
+ * logPlayerState() and logError() calls carry no message.
  */
 public final class Logger {
     private Logger() {
@@ -19,5 +19,8 @@ public final class Logger {
     }
 
     public static void logPlayerState() {
+    }
+
+    public static void logError() {
     }
 }

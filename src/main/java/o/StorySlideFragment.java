@@ -15,8 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.io.File;
 
@@ -29,7 +33,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
     public ImageView imageView;
     public FrameLayout videoContainer;
     public Boolean pressed = false;
-    public MediaHelper mediaHelper;
+    public ProgressListener mediaHelper;
     public VideoPlayerView videoView;
 
     public class SlideTouchListener implements View.OnTouchListener {
@@ -85,7 +89,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                 // Read by onTouch on finger lift to undo the pause.
                 SlideTouchListener.this.fragment.pressed = true;
                 if (SlideTouchListener.this.slideType != null && SlideTouchListener.this.slideType.equals("VIDEO")) {
-                    SlideTouchListener.this.fragment.videoView.pausePlayback();
+                    SlideTouchListener.this.fragment.videoView.pause();
                 }
                 if (SlideTouchListener.this.fragment.listener != null) {
                     SlideTouchListener.this.fragment.listener.onPressHold();
@@ -139,7 +143,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                 }
                 String type = this.slideType;
                 if (type != null && type.equals("VIDEO")) {
-                    this.fragment.videoView.startPlayback();
+                    this.fragment.videoView.play();
                 }
                 // Cleared so the next ordinary release does not resume playback again.
                 this.fragment.pressed = false;
@@ -177,7 +181,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
      * The slide fields go into the arguments, but mediaHelper is only a field, so it is not
      * restored when the system recreates the fragment.
      */
-    public static StorySlideFragment newInstance(StorySlide slide, MediaHelper mediaHelper) {
+    public static StorySlideFragment newInstance(StorySlide slide, ProgressListener mediaHelper) {
         StorySlideFragment fragment = new StorySlideFragment();
         Bundle bundle = new Bundle();
         bundle.putString("story_url", slide.getUrl());
@@ -219,7 +223,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             view = inflater.inflate(R.layout.story_image_slide, container, false);
         }
         // Checked first because Color.parseColor throws on text it cannot parse.
-        if (ColorUtil.isValidColor(slideBackgroundColor)) {
+        if (ColorUtils.isValidColor(slideBackgroundColor)) {
             view.setBackgroundColor(Color.parseColor(slideBackgroundColor));
         }
         this.loadingView = (LottieAnimationView) view.findViewById(R.id.loader_animation);
@@ -229,10 +233,10 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             // px.
             this.loadingView.setRepeatCount(-1);
             LottieLoader.loadAnimation(getContext(), this.loadingView, this.slideData.loaderAnimation);
-            FrameLayout.LayoutParams loadingLp = new FrameLayout.LayoutParams((int) DisplayUtil.dpToPx((float) this.slideData.loaderSize), (int) DisplayUtil.dpToPx((float) this.slideData.loaderSize));
+            FrameLayout.LayoutParams loadingLp = new FrameLayout.LayoutParams((int) DimenUtils.dpToPx((float) this.slideData.loaderSize), (int) DimenUtils.dpToPx((float) this.slideData.loaderSize));
             loadingLp.gravity = 17;
             this.loadingView.setLayoutParams(loadingLp);
-            this.loadingView.extraCallback();
+            this.loadingView.playAnimation();
         }
         if (slideType == null || !slideType.equals("IMAGE")) {
             if (slideType != null && slideType.equals("VIDEO")) {
@@ -246,9 +250,9 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                 videoPlayerView.setLayoutParams(lp);
                 // Buffering pauses story progress and shows the loader; starting resumes progress
                 // and hides it.
-                this.videoView.setVideoStatusListener(new VideoPlayerView.VideoStatusListener() {
+                this.videoView.setVideoStatusListener(new VideoPlayerView.StatusListener() {
                     @Override
-                    public void onVideoStarted() {
+                    public void onReady() {
                         try {
                             if (StorySlideFragment.this.listener != null) {
                                 StorySlideFragment.this.listener.onResume();
@@ -260,7 +264,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                     }
 
                     @Override
-                    public void onVideoBuffering() {
+                    public void onBuffering() {
                         try {
                             if (StorySlideFragment.this.listener != null) {
                                 StorySlideFragment.this.listener.onPressHold();
@@ -284,7 +288,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             this.imageView = slideImage;
             // Starts transparent and fades in over 300 ms once Glide reports the image ready.
             slideImage.setAlpha(0.0f);
-            ((ImageRequestBuilder) Glide.with(this).load(imageUrl).fitCenter()).listener(new ImageLoadListener() {
+            ((RequestBuilder) Glide.with(this).load(imageUrl).fitCenter()).listener(new RequestListener<Object>() {
                 public boolean onLoaded() {
                     try {
                         if (StorySlideFragment.this.listener != null) {
@@ -300,12 +304,12 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                 }
 
                 @Override
-                public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
                     return onLoaded();
                 }
 
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
                     // On failure the loader stays visible and the listener is not told.
                     return false;
                 }
@@ -337,7 +341,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                 }
             }
             this.videoContainer.addView(this.videoView);
-            this.videoView.startPlayback();
+            this.videoView.play();
         } catch (Exception e) {
             Logger.logException(e);
         }

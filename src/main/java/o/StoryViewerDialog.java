@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.HashMap;
@@ -36,6 +37,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import common.ProgressTint;
+import internal.ErrorReporter;
 
 public class StoryViewerDialog extends Dialog implements StoryControls {
     public StoryViewerConfig config;
@@ -55,10 +59,10 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
     public View nextArea;
 
     public ObjectAnimator progressAnimator;
-    public final ThumbnailAdapter.Callback callback;
+    public final StoryDismissListener callback;
     public HashMap<String, Boolean> seenStories = new HashMap<>();
 
-    public StoryViewerDialog(Context context, List<StoryGroup> groups, int index, StoryViewerConfig config, Map<String,Integer> groupIndexes, ThumbnailAdapter.Callback callback) {
+    public StoryViewerDialog(Context context, List<StoryGroup> groups, int index, StoryViewerConfig config, Map<String,Integer> groupIndexes, StoryDismissListener callback) {
         super(context, R.style.StoryDialogTheme);
         this.groups = groups;
         this.groupIndex = index;
@@ -127,7 +131,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
         overlayConfig.storyId = story.id;
         overlayConfig.content = story.content;
 
-        Activity act = ContextUtils.findActivity(getContext());
+        Activity act = EventHelper.getActivity(getContext());
 
         if (act != null) {
             // The previous story's overlay is removed before a new one is added, so only one is
@@ -149,7 +153,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                 overlayView.setLayoutParams(params);
 
                 overlayContainer.addView(overlayView);
-                ScrollKt.keepVisible(overlayView);
+                StoryViewHelper.keepVisible(overlayView);
             }
         }
     }
@@ -350,7 +354,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
         String payload = button.payload;
         String trackingId = button.trackingId;
         String platform = button.platform;
-        Activity act = ContextUtils.findActivity(getContext());
+        Activity act = EventHelper.getActivity(getContext());
         if (type != null) {
             switch (type) {
                 case "REDIRECT":
@@ -401,7 +405,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                     if(payload != null) {
                         try {
                             PermissionHelper.requestPushPermission(
-                                    ContextUtils.findActivity(getContext())
+                                    EventHelper.getActivity(getContext())
                             );
                         }   catch(Exception e) {
                             ErrorReporter.report(e);
@@ -412,7 +416,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                     if(payload != null) {
                         try {
                             PermissionHelper.openSettings(
-                                    ContextUtils.findActivity(getContext())
+                                    EventHelper.getActivity(getContext())
                             );
                         }   catch(Exception e) {
                             ErrorReporter.report(e);
@@ -500,7 +504,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
         else{
             nextIndex = 0;
         }
-        final StoryPagerAdapter adapter = new StoryPagerAdapter((FragmentActivity) ContextUtils.findActivity(getContext()),
+        final StoryPagerAdapter adapter = new StoryPagerAdapter((FragmentActivity) EventHelper.getActivity(getContext()),
                 groups.get(groupIndex).stories, config, StoryViewerDialog.this, group);
         pager.setAdapter(adapter);
         // Each call adds another callback to the same pager, so every group shown adds one more

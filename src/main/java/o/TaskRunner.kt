@@ -4,4 +4,7 @@ package o
 object TaskRunner {
     @JvmStatic
     fun execute(block: () -> Unit) = com.app.dream11.chat.helpers.execute(block)
+
+    @JvmStatic
+    fun execute(task: Runnable) = com.app.dream11.chat.helpers.execute { task.run() }
 }
