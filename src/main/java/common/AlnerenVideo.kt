@@ -82,8 +82,18 @@ class WatchLiveSubscriptionData(
     val imageUrl: String?,
 )
 
-/** The pay-if-you-win offer of the match's video: the entry fee, what a win pays, and the prize. */
-class PayIfYouWinModel(val entryFee: Double, val winningAmount: Double, val prize: Double)
+/**
+ * The pay-if-you-win offer of the match's video: its amount (what a win pays) and the contest the video is shown for (its
+ * id and type); the live contest home reads it as the entry fee, a win's pay and the prize (the offer gives no fee or
+ * prize).
+ */
+class PayIfYouWinModel(val amount: Double, val contestId: String?, val contestType: String?) {
+    fun entryFee(): Double = 0.0
+
+    fun winningAmount(): Double = amount
+
+    fun prize(): Double = 0.0
+}
 
 /** A part of a page told when the match's video has loaded: whether the user may watch it (not where it failed). */
 interface ComponentObserver {
@@ -282,7 +292,7 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
 
     /** The page that holds the live video, as the component reaches it. */
     interface ComponentHandler {
-        fun hostFragment(): BaseFragment
+        fun hostFragment(): BaseFragment?
 
         fun openBuyNow(buyPassFlowState: BuyNowFlowState)
 
@@ -291,6 +301,8 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
         fun onCloseClicked()
 
         fun openAddCash(bundle: Bundle)
+
+        fun navigate(bundle: Bundle) = openAddCash(bundle)
 
         /** What only some pages follow. */
         fun setVideoActive(active: Boolean) {}
@@ -371,7 +383,7 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
             }
             offer?.showWatchNowPayLater == true -> {
                 page.status.set(offer.wnplTitleText.orEmpty())
-                postViewEvent(ViewEvent(1019, PayIfYouWinModel(0.0, (offer.wnplThresholdAmount ?: 0).toDouble(), 0.0)))
+                postViewEvent(ViewEvent(1019, PayIfYouWinModel((offer.wnplThresholdAmount ?: 0).toDouble(), matchData?.key, matchData?.eventType)))
             }
             subscription != null -> {
                 page.status.set(subscription.reason.orEmpty())

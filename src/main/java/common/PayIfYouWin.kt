@@ -21,8 +21,7 @@ class WatchNowPayLaterPageVM(val onWatchNow: () -> Unit, val onCancel: () -> Uni
 /**
  * The pay-if-you-win sheet's presenter (PayIfYouWinBottomSheet): for the match of its offer (PayIfYouWinFlowState) it
  * loads the live video's watch-now-pay-later offer (WatchAlneRenLiveQuery) and shows its title beside the offer's
- * terms; "watch now" tells the screen under the sheet that the video is unlocked (1003: the message and the video's
- * new status) and closes the sheet (1001); "cancel" closes it.
+ * terms; "watch now" and "cancel" close the sheet (1001): no file gives the video's status that watching now would send.
  */
 class WatchNowPayLaterPresenter(private val graphQlService: GraphQlService, private val resourceProvider: ResourceProvider) :
     BasePresenter<WatchNowPayLaterPageVM>() {
@@ -47,17 +46,11 @@ class WatchNowPayLaterPresenter(private val graphQlService: GraphQlService, priv
     /** The game of the match: the app's active one. */
     private fun site(): String = com.app.dream11.dream11.DreamApplication.instance.appComponent.activeGameConfig?.wlsSlug.orEmpty()
 
-    fun onWatchNow() {
-        postViewEvent(DataEvent(EVENT_VIDEO_UNLOCKED,
-            resourceProvider.getString(R.string.pay_if_you_win_started) to STATUS_WATCH_NOW_PAY_LATER))
-        postViewEvent(DataEvent(EVENT_DISMISS))
-    }
+    fun onWatchNow() = postViewEvent(DataEvent(EVENT_DISMISS))
 
     fun onCancel() = postViewEvent(DataEvent(EVENT_DISMISS))
 
     companion object {
         const val EVENT_DISMISS = 1001
-        const val EVENT_VIDEO_UNLOCKED = 1003
-        const val STATUS_WATCH_NOW_PAY_LATER = "WATCH_NOW_PAY_LATER"
     }
 }

@@ -18,6 +18,10 @@ class ViewEvent(val eventType: Int, val payload: Any? = null) {
     /** The type under the name the quality sheet reads it. */
     fun getEventId(): Int = eventType
 
+    /** The type under the name the live video component reads it. */
+    @get:JvmName("eventIdValue")
+    val eventId: Int get() = eventType
+
     /** The type under the name the payment offers' amount sheet reads it. */
     fun getEventCode(): Int = eventType
 

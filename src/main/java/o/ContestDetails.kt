@@ -71,6 +71,11 @@ class ActivityResultHandler(
     fun launchPayment(orderAmount: Int, analyticsParams: HashMap<String, Any>) =
         launch(REQUEST_PAYMENT, analyticsParams + mapOf("routeName" to ReactRoute.AddCashPayments.name, "amount" to orderAmount))
 
+    /** The same under the names the live pages call it. */
+    fun startPayment(orderAmount: Int, analyticsParams: HashMap<String, Any>) = launchPayment(orderAmount, analyticsParams)
+
+    fun dispatch(orderAmount: Int, analyticsParams: HashMap<String, Any>) = launchPayment(orderAmount, analyticsParams)
+
     fun launch(requestCode: Int, params: Map<String, Any?>) {
         val props = HashMap<String, Serializable>()
         params.forEach { (name, value) -> if (value is Serializable) props[name] = value }

@@ -83,6 +83,14 @@ object ReactNavigator {
     fun navigateWithBundle(activity: android.app.Activity, route: ReactRoute, params: android.os.Bundle) =
         openReactRoute(activity, route, propsOf(params))
 
+    /** The same under the names the live pages call them (the add-cash route, the app-permission sheet). */
+    @JvmStatic
+    fun open(activity: android.app.Activity, route: ReactRoute, params: android.os.Bundle) =
+        navigateWithBundle(activity, route, params)
+
+    @JvmStatic
+    fun openFromFragment(fragment: Fragment, route: ReactRoute, props: Map<String, Any?>) = openRoute(fragment, route, props)
+
     private fun propsOf(bundle: android.os.Bundle): HashMap<String, Serializable?> = HashMap(bundle.keySet().associateWith {
         when (val value = bundle.get(it)) {
             is android.os.Bundle -> propsOf(value)

@@ -18,4 +18,9 @@ class PayIfYouWinFlowState(
     val matchStatus: String,
     val matchKey: String,
     val source: String,
-) : FlowState(FlowStates.JOINED_LEAGUE)
+) : FlowState(FlowStates.JOINED_LEAGUE) {
+    /** The live page's offer: its match, its session (the page's tour), the offer's amount and the contest it shows. */
+    constructor(matchId: Int, sessionId: Int, amount: Double, contestId: String?, contestType: String?, roundId: Int,
+                matchStatus: String, matchKey: String, source: String) :
+        this(matchId, sessionId, 0.0, amount, 0.0, roundId, matchStatus, matchKey, source)
+}

@@ -24,7 +24,7 @@ import o.LiveSession
 import o.ActivityResultData as LoaderObserver
 import common.VideoPathData as MatchData
 import o.MutationEvent
-import shared.ReactNavigator
+import shared.ReactNavigator as Navigator
 import o.PagePresenter
 import common.PayIfYouWinModel
 import common.ResourceProvider
@@ -39,7 +39,7 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
 
     private var finishRequested = false
 
-    override fun onLinkAction(link: String) {
+    override fun handleDeepLink(deepLink: String) {
 
     }
 
@@ -56,7 +56,8 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
     }
 
     fun createLiveSession(): LiveSession {
-        // Each call replaces the previous session.
+        // Kept so showPayIfYouWin can read the session id; each call replaces the previous
+        // session.
         liveSession = LiveSession()
         return liveSession as LiveSession
     }
@@ -78,7 +79,7 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
         // A null result finishes the host activity. Any other result goes to the video component,
         // which is only assigned in onViewCreated.
         if (observer != null) {
-            alnerenVideoComponent.reload()
+            alnerenVideoComponent.handleResult(observer)
         } else {
             getBaseActivity()?.finish()
         }
@@ -158,7 +159,7 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
 
     fun isLiveMatchAvailable(): Boolean = getFlowState().getBoolean("isFantasyLiveMatchAvailable", false)
 
-    override fun hostFragment(): BaseFragment {
+    override fun asFragment(): BaseFragment? {
         return this
     }
 
@@ -178,10 +179,10 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
     override fun trackEvent(i: Int, hashMap: HashMap<String, Any>) {
         // Events sent before onCreate has built the handler are dropped.
         val liveController = liveController
-        liveController?.launchPayment(i, hashMap)
+        liveController?.dispatch(i, hashMap)
     }
 
-    override fun openBuyNow(buyPassFlowState: BuyNowFlowState) {
+    override fun showBuyNowDialog(buyPassFlowState: BuyNowFlowState) {
         val bottomDialogFragment = BuyNowConfirmationDialog()
         bottomDialogFragment.updateFlowState(buyPassFlowState)
         bottomDialogFragment.show(childFragmentManager, "BuyNowConfirmationDialog")
@@ -200,28 +201,29 @@ class AlnerenLiveFragment : BaseFragmentMVP<Any>(), AlnerenContract.AlnerenCallb
     override fun openAddCash(bundle: Bundle) {
         val activity = activity as Activity?
         if (activity != null) {
-            ReactNavigator.navigateWithBundle(activity, ReactRoute.AddCashPayments, bundle)
+            Navigator.open(activity, ReactRoute.AddCashPayments, bundle)
         }
     }
 
-    override fun onCloseClicked() {
+    override fun handleBack() {
         onBackPressed()
     }
 
-    override fun openPayIfYouWin(payIfYouWinModel: PayIfYouWinModel) {
+    override fun showPayIfYouWin(payIfYouWinModel: PayIfYouWinModel) {
         val roundId = getRoundId()
-        val tourId = getTourId()
+        // With no live session yet, the sheet gets -1 as the session id.
+        val sessionId = liveSession?.sessionId ?: -1
         val matchStatus = MatchStatus.UNKNOWN__
-        val entryFee = payIfYouWinModel.entryFee
-        val winningAmount = payIfYouWinModel.winningAmount
-        val prize = payIfYouWinModel.prize
+        val amount = payIfYouWinModel.amount
+        val contestId = payIfYouWinModel.contestId
+        val contestType = payIfYouWinModel.contestType
         val rawValue = matchStatus.rawValue
         val flowState = PayIfYouWinFlowState(
             roundId,
-            tourId,
-            entryFee,
-            winningAmount,
-            prize,
+            sessionId,
+            amount,
+            contestId,
+            contestType,
             -1, rawValue,
             "", ""
         )

@@ -1,5 +1,6 @@
 package com.app.dream11.leaguelisting.fancodecomponent
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -43,6 +44,7 @@ import common.PresenterProvider
 import o.Fixed
 import o.Ratio
 import common.ResourceProvider
+import o.ActivityResultData
 import common.SetupAlnerenVideoLayoutBinding
 import common.ViewEvent
 import common.WatchLiveBottomSheetDialog
@@ -396,7 +398,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     fun handleViewEvent(obj: Any?) {
         // Null data, non-ViewEvent objects and unknown ids are ignored.
         if (obj != null && obj is ViewEvent) {
-            when (obj.eventType) {
+            when (obj.eventId) {
                 1002 -> {
                     (obj.data as? String)?.let {
                         playbackController?.setSource(it)
@@ -454,7 +456,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                 }
 
                 1016 -> {
-                    handler?.openAddCash(obj.data as Bundle)
+                    handler?.navigate(obj.data as Bundle)
                 }
 
                 // This only takes effect when hosted directly in AlnerenLiveActivity.
@@ -827,6 +829,18 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
     fun updatePauseState(shouldPause: Boolean) {
         presenter?.updatePauseState(shouldPause)
     }
+
+    /** Whether the video plays now. */
+    fun isVideoPlaying(): Boolean = viewBinding.value?.alnerenVideoView?.isPlaying() == true
+
+    /** A payment's result (the page's payment route): paid, the match's video loads again, as the user may now watch it. */
+    fun handleResult(result: ActivityResultData) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            refresh()
+        }
+    }
+
+    fun bindLoader(result: ActivityResultData) = handleResult(result)
 
     fun isAutoPlayEnabled(): Boolean {
         return presenter?.isAutoPlayEnabled() ?: false

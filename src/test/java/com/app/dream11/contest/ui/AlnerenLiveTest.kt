@@ -1,5 +1,6 @@
 package com.app.dream11.contest.ui
 
+import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
@@ -75,6 +76,21 @@ class AlnerenLiveTest {
     }
 
     @Test
+    fun aUserWhoPaysForTheVideoGetsItsStream() {
+        backend.data.put("fcVideoPlayerLink(matchId:7)", link(false))
+        val page = openLivePage()
+        val video = page.requireView().findViewById<AlnerenVideoComponent>(R.id.fcLive)
+        waitUntil { video.findViewById<TextView>(R.id.alneren_video_status).text.toString() == page.getString(R.string.live_video_locked) }
+
+        backend.data.put("fcVideoPlayerLink(matchId:7)", link(true))
+        page.trackEvent(49, HashMap())
+        val payment = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        shadowOf(page.requireActivity()).receiveResult(payment.intent, Activity.RESULT_OK, Intent())
+        waitUntil { video.currentStreamUrl() != null }
+        assertEquals("https://stream.example/7/live.m3u8", video.currentStreamUrl())
+    }
+
+    @Test
     fun aUserWhoMayNotWatchItGetsThePayIfYouWinOffer() {
         backend.data.put("fcVideoPlayerLink(matchId:7)", link(false)
             .put("watchNowPayLater", JSONObject().put("__typename", "WatchNowPayLater").put("showWatchNowPayLater", true)
@@ -86,6 +102,7 @@ class AlnerenLiveTest {
         val sheet = page.childFragmentManager.findFragmentByTag("PayIfYouWinBottomSheet") as PayIfYouWinBottomSheet
         val offer = sheet.flowState as com.app.dream11.contest.PayIfYouWinFlowState
         assertEquals(7, offer.matchId)
+        assertEquals(3, offer.tourId)
         assertEquals(500.0, offer.winningAmount, 0.0)
         assertEquals(null, page.requireView().findViewById<AlnerenVideoComponent>(R.id.fcLive).currentStreamUrl())
     }

@@ -291,7 +291,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     private fun setProgressTrack(i: Int) {
-        val isPlaying = viewAlnerenComponent().isAutoPlayEnabled()
+        val isPlaying = viewAlnerenComponent().isVideoPlaying()
         contentContainer?.visibility = if (isPlaying) View.GONE else View.VISIBLE
         viewAlnerenComponent().setErrorStateVisibility()
         viewAlnerenComponent().updatePauseState(isPlaying)
@@ -310,7 +310,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     private fun setLoaderObserverResultLauncher(result: PaymentResult) {
-        binding?.alnerenComponent?.reload()
+        binding?.alnerenComponent?.bindLoader(result)
     }
 
     private fun showWatchFragment() {
@@ -527,7 +527,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     override fun onPaymentRequested(requestCode: Int, analyticsParams: HashMap<String, Any>) {
-        alneRenPaymentListingHandler.launchPayment(requestCode, analyticsParams)
+        alneRenPaymentListingHandler.startPayment(requestCode, analyticsParams)
     }
 
     override fun onBuyNow(buyPassFlowState: BuyNowFlowState) {
@@ -545,7 +545,7 @@ class ContestsHomeAndLiveScorecardFragment :
 
     override fun openAddCash(message: Bundle) {
         val activity = activity ?: return
-        ReactNavigator.navigateWithBundle(activity, ReactRoute.AddCashPayments, message)
+        ReactNavigator.open(activity, ReactRoute.AddCashPayments, message)
     }
 
     override fun onAlnerenEvent(eventType: Int, payload: Any?) {
@@ -615,7 +615,7 @@ class ContestsHomeAndLiveScorecardFragment :
                         ).intern() to "joinedcontestlistpage",
                         "showPersonalisedView" to appController.showPersonalisedView(),
                     )
-                ReactNavigator.openRoute(this, ReactRoute.AppPermissionBottomSheet, params)
+                ReactNavigator.openFromFragment(this, ReactRoute.AppPermissionBottomSheet, params)
                 return
             }
             InstalledAppsHelper.runSafely {
@@ -721,9 +721,9 @@ class ContestsHomeAndLiveScorecardFragment :
         val params = PayIfYouWinFlowState(
             scorecardController?.matchId() ?: -1,
             scorecardController?.tourId() ?: -1,
-            payIfYouWinModel.entryFee,
-            payIfYouWinModel.winningAmount,
-            payIfYouWinModel.prize,
+            payIfYouWinModel.entryFee(),
+            payIfYouWinModel.winningAmount(),
+            payIfYouWinModel.prize(),
             scorecardController?.roundId() ?: -1,
             (scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__).rawValue,
             scorecardController?.matchKey() ?: "",
