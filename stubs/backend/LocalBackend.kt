@@ -5,7 +5,8 @@
 // checks it). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
 // parts under the path (a file as its name, type and size) and answers that it succeeded (successfull) and, for a
-// file, the address it is kept under (url); a bank account (/bank/details) is answered whether it was saved (Success).
+// file, the address it is kept under (url); a bank account (/bank/details) is answered whether it was saved (Success);
+// the auth provider's session check and consent (/check-session, /mark-consent) answer from the consented sessions.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -69,6 +70,8 @@ class LocalBackend(port: Int = 0) {
                     file?.let { answer.put("url", "$url$path/${it.getString("fileName")}") }
                     200 to answer.toString()
                 }
+                path == "/check-session" -> checkSession(JSONObject(body).optString("preAuthSessionId"))
+                path == "/mark-consent" -> markConsent(JSONObject(body).optString("preAuthSessionId"))
                 exchange.requestMethod == "GET" -> data.opt(path)?.let { 200 to it.toString() } ?: (404 to "{}")
                 // A bank account is saved when it holds an account number and an 11-character IFSC (Success 1).
                 path == "/bank/details" -> {
@@ -108,6 +111,25 @@ class LocalBackend(port: Int = 0) {
             })
         }
         return form
+    }
+
+    /**
+     * The auth provider's sign-in: the sessions that their users consented to on the consent page are stored under
+     * "consents" (each session id with its redirect URI). Such a session checks valid (200), another one needs consent
+     * (428) and an empty one is refused (400); a consented session's consent is marked once (the session is used up)
+     * with a fresh authorization code on its redirect URI, another one is not found (404).
+     */
+    private fun checkSession(sessionId: String): Pair<Int, String> = when {
+        sessionId.isBlank() -> 400 to JSONObject().put("errorCode", 400).put("errorCause", "INVALID_INPUT").toString()
+        data.optJSONObject("consents")?.has(sessionId) == true -> 200 to "{}"
+        else -> 428 to JSONObject().put("errorCode", 428).put("errorCause", "CONSENT_REQUIRED").toString()
+    }
+
+    private fun markConsent(sessionId: String): Pair<Int, String> {
+        val redirectUri = data.optJSONObject("consents")?.remove(sessionId) as? String ?: return 404 to "{}"
+        val code = UUID.randomUUID().toString()
+        val redirectUrl = redirectUri + (if ('?' in redirectUri) "&" else "?") + "code=" + code
+        return 200 to JSONObject().put("redirectUrl", redirectUrl).toString()
     }
 
     /** The OTPs sent (by loginGetOTP) and not yet used, and how many were sent, by mobile number. */

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import authservice.AuthSessionService
+import com.dream.sports.pluggermodule.base.CoreClient
 import com.dream.sports.provider.viewmodels.LoginResult
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -14,13 +14,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 /**
- * The auth provider sign-in screen's view model: it checks the pre-auth session with the auth service and, for a session
- * the user consented to, marks the consent, whose redirect URL carries the authorization code; each outcome is posted
- * (values) as an enforceBFS.
+ * The auth provider sign-in screen's view model: it checks the pre-auth session with the auth server (the plugin's
+ * CoreClient, POST check-session) and, for a session the user consented to, marks the consent (POST mark-consent), whose
+ * redirect URL carries the authorization code; each outcome is posted (values) as an enforceBFS.
  */
-class createVariable(private val context: Context, private val service: AuthSessionService) : ViewModel() {
+class createVariable(
+    private val context: Context,
+    private val client: CoreClient,
+    private val headers: Map<String, String>,
+) : ViewModel() {
     private val results = MutableLiveData<enforceBFS?>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, error ->
         results.postValue(enforceBFS(LoginResult.EXCEPTION_COROUTINE, error))
@@ -36,38 +41,35 @@ class createVariable(private val context: Context, private val service: AuthSess
     /** Checks the session: consent is required (the page asks for it), or a consented session is marked. */
     fun valueOf(preAuthSessionId: String) {
         scope.launch {
-            val answer = try {
-                withContext(Dispatchers.IO) { service.checkSession(preAuthSessionId) }
-            } catch (e: Exception) {
-                results.value = enforceBFS(LoginResult.CHECK_SESSION_EXCEPTION, e)
-                return@launch
-            }
-            results.value = when (answer.status) {
-                200 -> markConsent(preAuthSessionId)
-                428 -> enforceBFS(LoginResult.ERROR_CONSENT_REQUIRED)
-                401 -> enforceBFS(LoginResult.ERROR_USER_LOGGED_OUT, errorOf(answer))
-                400 -> enforceBFS(LoginResult.ERROR_INVALID_INPUT, errorOf(answer))
-                in 201..299 -> enforceBFS(LoginResult.CHECK_SESSION_INVALID_SUCCESS_CODE)
-                else -> enforceBFS(LoginResult.CHECK_SESSION_ERROR, errorOf(answer))
+            val session = JSONObject().put("preAuthSessionId", preAuthSessionId).toString()
+            results.value = when (val answer = send("check-session", session)) {
+                is createRowWithAngle.Success ->
+                    if (answer.code == 200) markConsent(session) else enforceBFS(LoginResult.CHECK_SESSION_INVALID_SUCCESS_CODE)
+                is createRowWithAngle.Failure -> when (answer.code) {
+                    428 -> enforceBFS(LoginResult.ERROR_CONSENT_REQUIRED)
+                    401 -> enforceBFS(LoginResult.ERROR_USER_LOGGED_OUT, errorOf(answer))
+                    400 -> enforceBFS(LoginResult.ERROR_INVALID_INPUT, errorOf(answer))
+                    else -> enforceBFS(LoginResult.CHECK_SESSION_ERROR, errorOf(answer))
+                }
+                is createRowWithAngle.Error -> enforceBFS(LoginResult.CHECK_SESSION_EXCEPTION, answer.throwable)
             }
         }
     }
 
-    private suspend fun markConsent(preAuthSessionId: String): enforceBFS {
-        val answer = try {
-            withContext(Dispatchers.IO) { service.markConsent(preAuthSessionId) }
-        } catch (e: Exception) {
-            return enforceBFS(LoginResult.MARK_CONSENT_EXCEPTION, e)
+    private suspend fun markConsent(session: String): enforceBFS = when (val answer = send("mark-consent", session)) {
+        is createRowWithAngle.Success -> {
+            val redirectUrl = JSONObject(answer.body.ifBlank { "{}" }).optString("redirectUrl")
+            if (answer.code == 200 && redirectUrl.isNotEmpty()) enforceBFS(LoginResult.MARK_CONSENT_SUCCESS, redirectUrl)
+            else enforceBFS(LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE)
         }
-        val redirectUrl = answer.redirectUrl
-        return when {
-            answer.status !in 200..299 -> enforceBFS(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
-            answer.status == 200 && redirectUrl != null -> enforceBFS(LoginResult.MARK_CONSENT_SUCCESS, redirectUrl)
-            else -> enforceBFS(LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE)
-        }
+        is createRowWithAngle.Failure -> enforceBFS(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
+        is createRowWithAngle.Error -> enforceBFS(LoginResult.MARK_CONSENT_EXCEPTION, answer.throwable)
     }
 
-    private fun errorOf(answer: AuthSessionService.Answer) = pivot(pivot.Error(answer.errorCode, answer.errorCause))
+    private suspend fun send(path: String, body: String) =
+        withContext(Dispatchers.IO) { client.query(createRowGreaterThan(path, headers, body)) }
+
+    private fun errorOf(answer: createRowWithAngle.Failure) = pivot(pivot.Error(answer.code, answer.message))
 
     override fun onCleared() {
         scope.cancel()

@@ -3,20 +3,27 @@ package o
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import authservice.AuthSessionService
 import com.dream.sports.pluggermodule.playground.Plugger
 import com.dream.sports.pluggermodule.playground.Plugins
 
 /**
  * The auth provider plugin, made by the plugger from its config (ensurePositiveConstant): it makes the sign-in screen's
- * view model over the auth service.
+ * view model over the plugin's CoreClient, at the plugin's HTTP settings (else the plugger's), whose base URL the
+ * setting app.backend.url replaces when it is set.
  */
 class hasVariable(private val plugger: Plugger.Instrument, private val plugin: Plugins, private val config: Any?) {
+    private val httpConfig: divideByAmount by lazy {
+        val own = (config as? ensurePositiveConstant)?.httpConfig ?: checkNotNull(plugger.httpConfig())
+        divideByAmount(own.defaultHeaders(), System.getProperty("app.backend.url") ?: own.defaultBaseUrl(),
+            own.defaultShouldRetry(), own.batchingDebounceTimeMilliSecond, own.defaultTimeoutConfig(), own.defaultRetryConfig())
+    }
+    private val client by lazy { plugger.coreClient(plugin, httpConfig) }
+
     /** The factory of the sign-in screen's view model (createVariable), over the screen's application. */
     fun Instrument(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val application = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY])
-            return modelClass.cast(createVariable(application, AuthSessionService))!!
+            return modelClass.cast(createVariable(application, client, plugger.headers(httpConfig)))!!
         }
     }
 }
