@@ -32,6 +32,8 @@ class CreateTeamVM(
         fun onContinueClicked()
 
         fun onFilterClicked()
+
+        fun onSortClicked()
     }
 
     var listener: Listener? = null

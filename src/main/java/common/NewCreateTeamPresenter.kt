@@ -5,6 +5,7 @@ import android.view.View
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.GameConfig
+import com.app.dream11.teamselection.createteamfilterbottomsheet.CreateTeamSortFilterBottomSheetVM
 import com.app.dream11.teamselection.removeplayers.PlayerItem
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
@@ -15,7 +16,8 @@ import java.util.Date
  * ("tourId", "roundId", "matchId", "teamId" when a team is edited), the game's rules ("gameConfig"), the player types
  * ("playerTypes") and the match's player list ("players"; those marked selected are in the team already), and may
  * bring the squads ("homeSquad", "awaySquad"), the round's lock time ("roundEndTime"), the smart guide's logo
- * ("sgLogoUrl") and the new rules ("newRules"). A pick goes through the team rules of [controller]: a pick that breaks
+ * ("sgLogoUrl"), the new rules ("newRules") and the statistics the list can be sorted by ("sortItems": each a
+ * StateSortItem with each player's value). A pick goes through the team rules of [controller]: a pick that breaks
  * one is refused and its message shown. A complete team goes on to the captain and vice-captain (special players).
  */
 class NewCreateTeamPresenter(
@@ -41,6 +43,9 @@ class NewCreateTeamPresenter(
         get() = ArrayList(controller.selectedPlayers.filter { !it.isPlaying }
             .map { PlayerItem(it.playerId, it.name, it.squadShortName) })
 
+    /** What the sort sheet offers: the players' points as the flow brings them, then the flow's statistics. */
+    private var sortItems: List<StateSortItem> = emptyList()
+
     val headerText: String
         get() = context.getString(if (teamId > 0) R.string.edit_team else R.string.create_team)
 
@@ -60,6 +65,9 @@ class NewCreateTeamPresenter(
                 flow?.getExtra("players") as List<Player>? ?: emptyList(),
             )
         }
+        sortItems = listOf(StateSortItem(SortController.POINTS, context.getString(R.string.player_info_points),
+            controller.players.associate { it.playerId.toString() to it.getPoints() })) +
+            (flow?.getExtra("sortItems") as List<StateSortItem>? ?: emptyList())
         return CreateTeamVM(
             controller,
             flow?.getExtra("homeSquad") as CreateTeamVM.Squad?,
@@ -178,6 +186,11 @@ class NewCreateTeamPresenter(
 
     /** The filter opens the squad filter sheet (the screen's event 11). */
     override fun onFilterClicked() = postLegacyViewEvent(ViewStateEvent(11, IntArray(0)))
+
+    /** The list header's sort opens the sort sheet (the screen's event 19); the sort chosen there goes to the screen (event 22). */
+    override fun onSortClicked() = postViewEvent(DataViewEvent(19, CreateTeamSortFilterBottomSheetVM(sortItems) {
+        postLegacyViewEvent(ViewStateEvent(22, it))
+    }))
 
     override fun onFilterApplied(selection: List<CreateTeamVM.Squad>) {
         pageVM.filterHelper?.setSelection(selection)

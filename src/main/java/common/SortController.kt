@@ -27,17 +27,17 @@ class SortController(private val vm: CreateTeamVM) {
 
     val updateCount = ObservableInt(0)
 
-    /** Sorts every type's players by the item in its order (UP: lowest first; none yet: highest first). */
+    /** Sorts every type's players by the item in its order (UP, as the sort sheet's choice sets it, or none yet: highest first). */
     fun applySort(item: SortItem, refresh: Boolean) {
         if (item.sortOrder.get() == SortType.NONE) {
-            item.setSortOrder(SortType.DOWN)
+            item.setSortOrder(SortType.UP)
         }
         listOf(pointsItem, creditsItem).forEach { it.selected.set(it === item) }
         item.selected.set(true)
         sortItem = item
         val comparator: Comparator<Player> =
             if (item.key == CREDITS) compareBy { it.credits } else compareBy { it.getPoints() }
-        val ordered = if (item.sortOrder.get() == SortType.UP) comparator else comparator.reversed()
+        val ordered = if (item.sortOrder.get() == SortType.DOWN) comparator else comparator.reversed()
         vm.playersByRole.values.forEach { it.sortWith(ordered) }
         if (refresh) vm.refreshList()
     }

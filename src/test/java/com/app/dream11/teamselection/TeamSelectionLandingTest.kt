@@ -22,6 +22,8 @@ import android.widget.Button
 import android.widget.CheckBox
 import com.app.dream11.teamselection.removeplayers.ManagePlayersBottomsheet
 import com.app.dream11.teamselection.newcreateteamfilter.CreateTeamFilterBottomSheet
+import com.app.dream11.teamselection.createteamfilterbottomsheet.CreateTeamSortFilterBottomSheet
+import common.StateSortItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -198,13 +200,14 @@ class TeamSelectionLandingTest {
     }
 
     @Test
-    fun theListSortsByItsHeaderAndShowsOnlyTheSquadChosenInTheFilterSheet() {
+    fun theHeadersSortSheetSortsTheListByTheChosenStatisticAndTheFilterSheetKeepsTheChosenSquad() {
         val flow = FlowState(FlowStates.NEW_CREATE_TEAM)
         flow.putExtra("tourId", 5)
         flow.putExtra("roundId", 7)
         flow.putExtra("gameConfig", GameConfig("Cricket", 4, 3, 40.0))
         flow.putExtra("playerTypes", arrayListOf(keeper, batter))
         flow.putExtra("players", players)
+        flow.putExtra("sortItems", arrayListOf(StateSortItem("series_points", "Series points", mapOf("11" to 5, "12" to 60, "13" to 30))))
         val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java,
             Intent(RuntimeEnvironment.getApplication(), TeamSelectionLanding::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
             .setup().get()
@@ -212,11 +215,29 @@ class TeamSelectionLandingTest {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<NewCreateTeamFragment>().single()
         val page = fragment.requireView()
         fun names() = page.findViewById<RecyclerView>(R.id.rvPlayers).rows().map { it.findViewById<TextView>(R.id.tvPlayerName).text.toString() }
+        fun sortSheet() = fragment.childFragmentManager.fragments.filterIsInstance<CreateTeamSortFilterBottomSheet>().singleOrNull()
+        fun pickSort(title: String) {
+            page.findViewById<View>(R.id.tvSort).performClick()
+            idle()
+            sortSheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows().single { it.texts().contains(title) }.performClick()
+            idle()
+        }
 
-        // the header's Credits sorts the keepers by credits, highest first; Points then by points
-        page.findViewById<View>(R.id.tvSortCredits).performClick()
-        assertEquals(listOf("Keeper Three", "Keeper Two", "Keeper One"), names())
-        page.findViewById<View>(R.id.tvSortPoints).performClick()
+        // the header's sort opens the sort sheet: the players' points and the flow's statistics
+        page.findViewById<View>(R.id.tvSort).performClick()
+        idle()
+        assertEquals(listOf("Points", "Series points"),
+            sortSheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows().flatMap { it.texts() })
+        sortSheet()!!.dismiss()
+        idle()
+
+        // a statistic chosen closes the sheet, orders the keepers by it, highest first, and names it in the header
+        pickSort("Series points")
+        assertNull(sortSheet())
+        assertEquals(listOf("Keeper Two", "Keeper Three", "Keeper One"), names())
+        assertEquals("Series points", page.findViewById<TextView>(R.id.tvSort).text.toString())
+        // Points orders them by their points again
+        pickSort("Points")
         assertEquals(listOf("Keeper One", "Keeper Two", "Keeper Three"), names())
 
         // the filter sheet offers the match's squads; with BBB chosen only its players stay

@@ -12,14 +12,12 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.dream11.teamselection.newcreateteam.SortType
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.CreateTeamController
 import common.CreateTeamVM
 import common.OnTabChangeListener
 import common.Player
 import common.PlayerTypeVM
-import common.SortController
 import common.TabViewModel
 
 /**
@@ -57,31 +55,18 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         })
         continueButton.setOnClickListener { createTeamVM?.listener?.onContinueClicked() }
         findViewById<View>(R.id.tvFilter).setOnClickListener { createTeamVM?.listener?.onFilterClicked() }
-        findViewById<TextView>(R.id.tvSortPoints).setOnClickListener { sortBy { it.pointsItem } }
-        findViewById<TextView>(R.id.tvSortCredits).setOnClickListener { sortBy { it.creditsItem } }
-    }
-
-    /** A header column's tap sorts the list by it, highest first; a second tap on the applied one turns the order. */
-    private fun sortBy(column: (SortController) -> SortController.SortItem) {
-        val sortController = createTeamVM?.sortController ?: return
-        val item = column(sortController)
-        if (item.selected.get()) item.setSortOrder(if (item.sortOrder.get() == SortType.DOWN) SortType.UP else SortType.DOWN)
-        sortController.applySort(item, true)
+        findViewById<View>(R.id.tvSort).setOnClickListener { createTeamVM?.listener?.onSortClicked() }
     }
 
     fun setCreateTeamVM(vm: CreateTeamVM?) {
         val old = createTeamVM
         if (old === vm) return
-        old?.let { listOf<Observable>(it.visiblePlayers, it.selectedCount, it.creditsLeft, it.continueEnabled) }
+        old?.let { listOfNotNull<Observable>(it.visiblePlayers, it.selectedCount, it.creditsLeft, it.continueEnabled, it.sortController?.updateCount) }
             ?.forEach { it.removeOnPropertyChangedCallback(changed) }
         createTeamVM = vm ?: return
-        listOf<Observable>(vm.visiblePlayers, vm.selectedCount, vm.creditsLeft, vm.continueEnabled)
+        listOfNotNull<Observable>(vm.visiblePlayers, vm.selectedCount, vm.creditsLeft, vm.continueEnabled, vm.sortController?.updateCount)
             .forEach { it.addOnPropertyChangedCallback(changed) }
         tabs.setListOfTabs(vm.tabs)
-        vm.sortController?.let {
-            findViewById<TextView>(R.id.tvSortPoints).text = it.pointsItem.title.get()
-            findViewById<TextView>(R.id.tvSortCredits).text = it.creditsItem.title.get()
-        }
         bindState()
     }
 
@@ -90,6 +75,8 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         teamCount.text = context.getString(R.string.players_picked, vm.selectedCount.get(), vm.maxPlayers)
         creditsLeft.text = context.getString(R.string.credits_left, vm.creditsLeft.get())
         continueButton.isEnabled = vm.continueEnabled.get()
+        // the header's sort names the sort applied (the sort sheet's choice, counted in updateCount)
+        vm.sortController?.sortItem?.let { findViewById<TextView>(R.id.tvSort).text = it.title.get() }
         adapter.submit(vm.visiblePlayers.get().orEmpty())
     }
 
