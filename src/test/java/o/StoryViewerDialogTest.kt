@@ -91,4 +91,33 @@ class StoryViewerDialogTest {
             EventBus.unregister(subscriber)
         }
     }
+
+    @Test
+    fun aStoryButtonActsTracksItsClickAndClosesTheViewer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val redirect = story("s1", "Claim").apply { content.children[0].action.trackingId = "claim-1" }
+        val callback = story("s2", "Join").apply {
+            content.children[0].action.apply { type = "CALLBACK"; payload = """{"screen":"offers","id":7}"""; trackingId = "join-1" }
+        }
+        val received = mutableListOf<Map<String, String>>()
+        StoriesState.getInstance().setListener { received += it }
+        try {
+            for (story in listOf(redirect, callback)) {
+                val group = StoryGroup().apply { id = "group-1"; title = "Offers"; stories.add(story) }
+                val dialog = StoryViewerDialog(activity, listOf(group), 0, StoryViewerConfig(), HashMap(), null)
+                dialog.show()
+                dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
+                idle()
+                (dialog.overlayView as Button).performClick()
+                idle()
+                assertFalse(dialog.isShowing)
+            }
+            assertEquals("app://offers/s1", shadowOf(activity).nextStartedActivity.dataString)
+            assertEquals(listOf(mapOf("screen" to "offers", "id" to "7")), received)
+            assertEquals(listOf("s1 click claim-1", "s2 click join-1"),
+                StoryAnalytics.events.filter { it.getString("type") == "click" }.map { "${it.getString("storyId")} click ${it.getString("trackingId")}" })
+        } finally {
+            StoriesState.getInstance().setListener(null)
+        }
+    }
 }
