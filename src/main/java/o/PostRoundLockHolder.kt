@@ -42,7 +42,10 @@ typealias ScorecardConfig = ScorecardSource
 val DefaultScorecardConfig: ScorecardSource = ScorecardSource.CONTEST_HOME
 
 /** The contest home's page after the round lock: the match's tabs' data (its header, status, counts). */
-class ContestHomePageVM(val data: ContestHomeTabsQuery.Data?)
+class ContestHomePageVM(val data: ContestHomeTabsQuery.Data?) {
+    /** The match's tabs' data under the name the live contest home reads it. */
+    fun tabsData(): ContestHomeTabsQuery.Data? = data
+}
 
 /** A view event of the post-round-lock contest home (5: the joined contests' tab, 6: the network tab, 1: the scorecard). */
 class ContestViewEvent(val type: Int, val data: Any? = null)
@@ -134,11 +137,17 @@ class PostRoundLockPagerAdapter(fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private val fragments = ArrayList<Fragment>()
     private var titles: List<String> = emptyList()
+    private var notifyOnChange = true
 
     fun addFragment(fragment: Fragment?, index: Int) {
         fragment ?: return
         fragments.add(index.coerceIn(0, fragments.size), fragment)
-        notifyDataSetChanged()
+        if (notifyOnChange) notifyDataSetChanged()
+    }
+
+    /** Whether a page added shows at once (else with the next change told). */
+    fun setNotifyOnChange(notify: Boolean) {
+        notifyOnChange = notify
     }
 
     fun getFragmentList(): List<Fragment> = fragments
@@ -150,6 +159,13 @@ class PostRoundLockPagerAdapter(fragmentManager: FragmentManager) :
     }
 
     fun getScreenName(position: Int): String? = (fragments.getOrNull(position) as? BaseFragment)?.activeScreenName
+
+    /** The same under the names the live contest home calls them. */
+    fun add(fragment: Fragment?, index: Int) = addFragment(fragment, index)
+
+    fun fragments(): List<Fragment> = getFragmentList()
+
+    fun screenNameAt(position: Int): String? = getScreenName(position)
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

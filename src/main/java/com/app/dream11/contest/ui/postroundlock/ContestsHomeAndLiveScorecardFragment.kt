@@ -141,7 +141,7 @@ class ContestsHomeAndLiveScorecardFragment :
             override fun onChanged() {
                 val listener = scrollListenerHelper ?: return
                 val currentItem = binding?.viewPager?.currentItem ?: 0
-                val fragmentAtItem = pagerAdapter?.getFragmentList()?.getOrNull(currentItem)
+                val fragmentAtItem = pagerAdapter?.fragments()?.getOrNull(currentItem)
                 listener.currentScrollListener = fragmentAtItem as? ChatListPoolScrollListener
             }
         }
@@ -194,7 +194,9 @@ class ContestsHomeAndLiveScorecardFragment :
 
         if (pagerAdapter == null) {
             pagerAdapter =
-                ContestsPagerAdapter(childFragmentManager)
+                ContestsPagerAdapter(childFragmentManager).apply {
+                    setNotifyOnChange(true)
+                }
 
             binding?.tabLayout?.setupWithViewPager(binding?.viewPager)
             setupTabs(0)
@@ -219,14 +221,14 @@ class ContestsHomeAndLiveScorecardFragment :
 
     private fun setupTabs(position: Int) {
         val fragment = ContestsTabFragment.newInstance(flowState)
-        pagerAdapter?.addFragment(fragment, position)
+        pagerAdapter?.add(fragment, position)
     }
 
     private fun setCurrentTab(position: Int) {
         val matchTitle = scorecardController?.matchTitle() ?: ""
         val matchStatus = scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__
         val fragment = ScoresTabFragment.newInstance(flowState, matchTitle, matchStatus)
-        pagerAdapter?.addFragment(fragment, position)
+        pagerAdapter?.add(fragment, position)
     }
 
     private fun bindViews(view: View) {
@@ -329,7 +331,7 @@ class ContestsHomeAndLiveScorecardFragment :
                 "Joined Contest Post Round Lock",
             )
         watchFragment = fragment
-        pagerAdapter?.addFragment(fragment, currentScoreTab())
+        pagerAdapter?.add(fragment, currentScoreTab())
         isChatBarExpanded = true
         scorecardController?.setWatchVisible(currentScoreTab())
         binding?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
@@ -338,7 +340,7 @@ class ContestsHomeAndLiveScorecardFragment :
     private fun setupScorecardTab() {
         val controller = scorecardController ?: return
         val matchStatus =
-            contestHomeViewModel?.data?.match?.status ?: MatchStatus.UNKNOWN__
+            contestHomeViewModel?.tabsData()?.match?.status ?: MatchStatus.UNKNOWN__
         val fragment =
             MatchDetailsTabFragment.newInstance(
                 flowState,
@@ -347,14 +349,14 @@ class ContestsHomeAndLiveScorecardFragment :
                 controller.matchContext(),
                 controller.matchTitle(),
             )
-        pagerAdapter?.let { it.addFragment(fragment, it.count) }
+        pagerAdapter?.let { it.add(fragment, it.count) }
     }
 
     private fun addMatchStatusTab() {
         val matchStatus = scorecardController?.matchStatus() ?: MatchStatus.UNKNOWN__
         val fragment = MatchStatusTabFragment.newInstance(flowState, matchStatus)
         val position = pagerAdapter?.count ?: 0
-        pagerAdapter?.addFragment(fragment, position)
+        pagerAdapter?.add(fragment, position)
         scorecardController?.onMatchStatusTabAdded(position)
     }
 
@@ -364,7 +366,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     private fun refreshTabs() {
-        pagerAdapter?.getFragmentList()
+        pagerAdapter?.fragments()
             ?.filterIsInstance<RefreshableTab>()
             ?.forEach { it.refresh() }
     }
@@ -499,7 +501,7 @@ class ContestsHomeAndLiveScorecardFragment :
     }
 
     override fun onPageSelected(position: Int) {
-        val fragment = pagerAdapter?.getFragmentList()?.get(position)
+        val fragment = pagerAdapter?.fragments()?.get(position)
         if (fragment is ScrollableFragment && fragment.isAdded) {
             if (fragment is ChatListPoolScrollListener) {
                 scrollListenerHelper?.currentScrollListener = fragment
@@ -673,7 +675,7 @@ class ContestsHomeAndLiveScorecardFragment :
 
     override fun getActiveScreenName(): String {
         return try {
-            binding?.let { pagerAdapter?.getScreenName(it.viewPager.currentItem) }
+            binding?.let { pagerAdapter?.screenNameAt(it.viewPager.currentItem) }
                 ?: super.getActiveScreenName()
         } catch (e: Exception) {
             super.getActiveScreenName()
@@ -685,12 +687,12 @@ class ContestsHomeAndLiveScorecardFragment :
             return
         }
         val matchStatus =
-            contestHomeViewModel?.data?.match?.status ?: MatchStatus.UNKNOWN__
+            contestHomeViewModel?.tabsData()?.match?.status ?: MatchStatus.UNKNOWN__
         val fragment = SupplementaryTabFragment.newInstance(flowState, matchStatus)
         supplementaryFragment = fragment
         pagerAdapter?.let { adapter ->
             val position = if (isChatBarExpanded) currentScoreTab() + 1 else currentScoreTab()
-            adapter.addFragment(fragment, position)
+            adapter.add(fragment, position)
             scorecardController?.onSupplementaryTabAdded(position)
         }
         binding?.tabLayout?.setTabMode(TabLayout.MODE_SCROLLABLE)
