@@ -45,6 +45,7 @@ class NewCreateTeamPresenter(
 
     /** What the sort sheet offers: the players' points as the flow brings them, then the flow's statistics. */
     private var sortItems: List<StateSortItem> = emptyList()
+    private var sortApplied: StateSortItem? = null
 
     val headerText: String
         get() = context.getString(if (teamId > 0) R.string.edit_team else R.string.create_team)
@@ -188,7 +189,8 @@ class NewCreateTeamPresenter(
     override fun onFilterClicked() = postLegacyViewEvent(ViewStateEvent(11, IntArray(0)))
 
     /** The list header's sort opens the sort sheet (the screen's event 19); the sort chosen there goes to the screen (event 22). */
-    override fun onSortClicked() = postViewEvent(DataViewEvent(19, CreateTeamSortFilterBottomSheetVM(sortItems) {
+    override fun onSortClicked() = postViewEvent(DataViewEvent(19, CreateTeamSortFilterBottomSheetVM(sortItems, sortApplied) {
+        sortApplied = it
         postLegacyViewEvent(ViewStateEvent(22, it))
     }))
 

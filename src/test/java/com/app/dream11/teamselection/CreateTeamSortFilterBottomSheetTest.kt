@@ -2,6 +2,7 @@ package com.app.dream11.teamselection
 
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -22,12 +23,12 @@ import testing.AppTestRunner
 @RunWith(AppTestRunner::class)
 class CreateTeamSortFilterBottomSheetTest {
     @Test
-    fun listsTheSortsAndHandsTheChosenOneToItsPage() {
+    fun listsTheSortsMarkingTheAppliedOneAndHandsTheChosenOneToItsPage() {
         val wickets = StateSortItem("wickets", "Wickets", mapOf("11" to 3, "21" to 1))
         val runs = StateSortItem("runs", "Runs", mapOf("11" to 40, "21" to 75))
         val chosen = mutableListOf<StateSortItem>()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val sheet = CreateTeamSortFilterBottomSheet.Factory.create(CreateTeamSortFilterBottomSheetVM(listOf(wickets, runs)) { chosen.add(it) })
+        val sheet = CreateTeamSortFilterBottomSheet.Factory.create(CreateTeamSortFilterBottomSheetVM(listOf(wickets, runs), wickets) { chosen.add(it) })
         sheet.show(activity.supportFragmentManager, "sort")
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -35,8 +36,10 @@ class CreateTeamSortFilterBottomSheetTest {
         list.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.rootView.layout(0, 0, 1080, 1920)
-        val rows = (0 until list.childCount).map { list.getChildAt(it) as TextView }
-        assertEquals(listOf("Wickets", "Runs"), rows.map { it.text.toString() })
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Wickets", "Runs"), rows.map { it.findViewById<TextView>(R.id.sortTitle).text.toString() })
+        // the sort applied is marked
+        assertEquals(listOf(true, false), rows.map { it.findViewById<RadioButton>(R.id.sortSelected).isChecked })
         rows[1].performClick()
         assertSame(runs, chosen.single())
 

@@ -227,7 +227,7 @@ class TeamSelectionLandingTest {
         page.findViewById<View>(R.id.tvSort).performClick()
         idle()
         assertEquals(listOf("Points", "Series points"),
-            sortSheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows().flatMap { it.texts() })
+            sortSheet()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).rows().flatMap { it.texts() }.filter { it.isNotEmpty() })
         sortSheet()!!.dismiss()
         idle()
 
@@ -235,7 +235,7 @@ class TeamSelectionLandingTest {
         pickSort("Series points")
         assertNull(sortSheet())
         assertEquals(listOf("Keeper Two", "Keeper Three", "Keeper One"), names())
-        assertEquals("Series points", page.findViewById<TextView>(R.id.tvSort).text.toString())
+        assertEquals(listOf("Series points"), page.findViewById<View>(R.id.tvSort).texts())
         // Points orders them by their points again
         pickSort("Points")
         assertEquals(listOf("Keeper One", "Keeper Two", "Keeper Three"), names())
@@ -244,9 +244,9 @@ class TeamSelectionLandingTest {
         page.findViewById<View>(R.id.tvFilter).performClick()
         idle()
         val sheet = fragment.childFragmentManager.fragments.filterIsInstance<CreateTeamFilterBottomSheet>().single().requireView()
-        val squads = (sheet as ViewGroup).let { root -> (0 until root.childCount).map { root.getChildAt(it) } }
-        squads.filterIsInstance<CheckBox>().single { it.text == "BBB" }.performClick()
-        squads.filterIsInstance<Button>().single { it !is CheckBox }.performClick()
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        sheet.all().filterIsInstance<CheckBox>().single { it.text == "BBB" }.performClick()
+        sheet.all().filterIsInstance<Button>().single { it !is CheckBox }.performClick()
         idle()
         assertEquals(listOf("Keeper Three"), names())
     }

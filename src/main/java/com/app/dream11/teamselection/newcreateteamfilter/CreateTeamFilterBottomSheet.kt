@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.LinearLayout
 import com.app.dream11.model.FlowState
+import com.app.dream11.teamselection.newcreateteam.ComponentFilterItem
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import common.CreateTeamController
 import common.CreateTeamVM
 import common.FilterListener
+import shared.FilterItemViewModel
 
 /**
  * The create-team list's squad filter: the match's squads (from the team in the making's players), those of the
@@ -35,17 +36,15 @@ class CreateTeamFilterBottomSheet : BottomSheetDialogFragment() {
         val selected = (flowState?.getExtra(selectedFilterKey) as? List<*>).orEmpty().filterIsInstance<CreateTeamVM.Squad>()
         val squads = CreateTeamController().players.map { CreateTeamVM.Squad(it.squadId, it.squadShortName) }.distinct()
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val boxes = squads.map { squad ->
-            CheckBox(context).apply {
-                text = squad.shortName
-                isChecked = squad in selected
-                root.addView(this)
+        val choices = squads.map { squad ->
+            FilterItemViewModel(squad.shortName, squad in selected).also { choice ->
+                root.addView(ComponentFilterItem(context).apply { setFilterVm(choice) })
             }
         }
         root.addView(Button(context).apply {
             setText(R.string.apply_filter)
             setOnClickListener {
-                filterListener?.onFilterApplied(squads.filterIndexed { index, _ -> boxes[index].isChecked })
+                filterListener?.onFilterApplied(squads.filterIndexed { index, _ -> choices[index].selected.get() })
                 dismiss()
             }
         })

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.teamselection.newcreateteam.ComponentSortItem
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.CreateTeamController
 import common.CreateTeamVM
@@ -19,6 +20,7 @@ import common.OnTabChangeListener
 import common.Player
 import common.PlayerTypeVM
 import common.TabViewModel
+import shared.SortingVm
 
 /**
  * The body of the create-team screen: a tab per player type with the count picked, the players of the selected
@@ -33,6 +35,8 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
     private val creditsLeft: TextView
     private val continueButton: Button
     private val adapter = PlayerAdapter()
+    private val sortView: ComponentSortItem
+    private val sortingVm = SortingVm()
     private var createTeamVM: CreateTeamVM? = null
 
     private val changed = object : Observable.OnPropertyChangedCallback() {
@@ -55,7 +59,9 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         })
         continueButton.setOnClickListener { createTeamVM?.listener?.onContinueClicked() }
         findViewById<View>(R.id.tvFilter).setOnClickListener { createTeamVM?.listener?.onFilterClicked() }
-        findViewById<View>(R.id.tvSort).setOnClickListener { createTeamVM?.listener?.onSortClicked() }
+        sortView = findViewById(R.id.tvSort)
+        sortView.setVm(sortingVm)
+        sortView.setOnClickListener { createTeamVM?.listener?.onSortClicked() }
     }
 
     fun setCreateTeamVM(vm: CreateTeamVM?) {
@@ -76,7 +82,10 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         creditsLeft.text = context.getString(R.string.credits_left, vm.creditsLeft.get())
         continueButton.isEnabled = vm.continueEnabled.get()
         // the header's sort names the sort applied (the sort sheet's choice, counted in updateCount)
-        vm.sortController?.sortItem?.let { findViewById<TextView>(R.id.tvSort).text = it.title.get() }
+        vm.sortController?.sortItem?.let {
+            sortingVm.title.set(it.title.get())
+            sortView.setSortActive(it.selected.get())
+        }
         adapter.submit(vm.visiblePlayers.get().orEmpty())
     }
 

@@ -256,6 +256,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sort_filter) {
             return new o.SortFilterBinding(component, view);
         }
+        if (layoutId == R.layout.new_component_sort_item) {
+            return new o.NewComponentSortItemBinding(component, view);
+        }
+        if (layoutId == R.layout.component_sort_item) {
+            return new shared.SortItemBinding(component, view);
+        }
+        if (layoutId == R.layout.component_filter_item) {
+            return new shared.FilterItemBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_strategic_timeout_info) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.StrategicTimeoutBindings.Info(component, view);
         }
