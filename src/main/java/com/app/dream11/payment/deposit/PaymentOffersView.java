@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.payment.deposit.paymentoffers.PaymentOffer;
+import com.app.dream11.payment.deposit.paymentoffers.PaymentOffersData;
 import com.app.dream11.ui.DreamRecyclerView;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import common.BindingRecyclerAdapter;
-import common.CollectionUtils;
-import common.ConstructorMarker;
-import common.ItemLayoutBinding;
-import common.NullChecks;
-import common.PaymentOffersData;
-import common.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import o.NullChecks;
 
 public final class PaymentOffersView extends FrameLayout {
-    private static ItemLayoutBinding<PaymentOffer> offerItemBinding;
+    private static ItemBinding<PaymentOffer> offerItemBinding;
     public static final Binder binder = new Binder(null);
     public Map<Integer, View> findViewCache;
 
-    public static final ItemLayoutBinding getOfferItemBinding() {
+    public static final ItemBinding getOfferItemBinding() {
         return PaymentOffersView.offerItemBinding;
     }
 
@@ -62,7 +62,7 @@ public final class PaymentOffersView extends FrameLayout {
     }
 
     static {
-        ItemLayoutBinding<PaymentOffer> binding = ItemLayoutBinding.create(67, 2131559209);
+        ItemBinding<PaymentOffer> binding = ItemBinding.of(67, 2131559209);
         NullChecks.checkNotNullExpressionValue(binding, "of<PaymentOffer>(BR.data, R.layout.layout_offer)");
         offerItemBinding = binding;
     }
@@ -89,21 +89,21 @@ public final class PaymentOffersView extends FrameLayout {
         }
         
         private final void setupOfferList(final View view, final PaymentOffersData data) {
-            final BindingRecyclerAdapter adapter = new BindingRecyclerAdapter<PaymentOffer>();
-            final ItemLayoutBinding<PaymentOffer> offerItemBinding = PaymentOffersView.binder.getOfferItemBinding();
+            final BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter<PaymentOffer>();
+            final ItemBinding<PaymentOffer> offerItemBinding = PaymentOffersView.binder.getOfferItemBinding();
             offerItemBinding.bindExtra(213, data.getItemExtra());
             adapter.setItemBinding(offerItemBinding);
-            adapter.setItems(CollectionUtils.sortedWith((Iterable) data.getOffers(), data.getOfferOrder()));
+            adapter.setItems(CollectionsKt.sortedWith((Iterable) data.getOffers(), data.getOfferOrder()));
             final DreamRecyclerView dreamRecyclerView = (DreamRecyclerView)view.findViewById(R.id.offerList);
             dreamRecyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(dreamRecyclerView.getContext(), 0, false));
             dreamRecyclerView.setAdapter((RecyclerView.Adapter)adapter);
         }
         
-        public final ItemLayoutBinding<PaymentOffer> getOfferItemBinding() {
+        public final ItemBinding<PaymentOffer> getOfferItemBinding() {
             return PaymentOffersView.getOfferItemBinding();
         }
 
-        public Binder(ConstructorMarker marker) {
+        public Binder(DefaultConstructorMarker marker) {
             this();
         }
     }

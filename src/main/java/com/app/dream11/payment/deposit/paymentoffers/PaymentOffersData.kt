@@ -4,5 +4,7 @@ import java.io.Serializable
 
 data class PaymentOffersData(
   val numOfOffer: Int,
-  val offers: List<PaymentOffer>
+  val offers: List<PaymentOffer>,
+  val itemExtra: Any?,
+  val offerOrder: Comparator<PaymentOffer>
 ) : Serializable

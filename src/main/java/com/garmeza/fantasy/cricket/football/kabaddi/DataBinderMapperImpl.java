@@ -619,6 +619,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_upper_half_clearance_bar) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.ExpandableRow(component, view);
         }
+        if (layoutId == R.layout.layout_7f0d0331) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.OffersView(component, view);
+        }
+        if (layoutId == R.layout.layout_offer) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.Offer(component, view);
+        }
         // the match centre (issue 21) and the onboarding's sports selection that hosts it (issue 23)
         if (layoutId == R.layout.fragment_matchcenter) {
             return new common.MatchCentreBinding(component, view);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 
+import com.app.dream11.payment.deposit.paymentoffers.PaymentOffer;
 import com.app.dream11.payment.paymentoffers.ExpandableTextViewLinearLayout;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
@@ -212,6 +213,44 @@ public final class PaymentOffersBindings {
             item.getExpanded().addOnPropertyChangedCallback(expandCallback);
             text.setText(item.getText());
             expandCallback.onPropertyChanged(null, 0);
+            return true;
+        }
+    }
+
+    /** layout_7f0d0331: the payment offers view's list (variable 67, the offers' data, which PaymentOffersView lists). */
+    public static class OffersView extends HandWrittenBinding {
+        public static final int DATA = 67;
+
+        public OffersView(DataBindingComponent component, View root) {
+            super(component, root);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            return variableId == DATA;
+        }
+    }
+
+    /** layout_offer: an offer of the payment offers view (variable 67): its title and line. */
+    public static class Offer extends HandWrittenBinding {
+        public static final int DATA = 67;
+        public final TextView offerTitle;
+        public final TextView offerShortText;
+
+        public Offer(DataBindingComponent component, View root) {
+            super(component, root);
+            offerTitle = root.findViewById(R.id.offerTitle);
+            offerShortText = root.findViewById(R.id.offerShortText);
+        }
+
+        @Override
+        public boolean setVariable(int variableId, Object value) {
+            if (variableId != DATA) {
+                return false;
+            }
+            PaymentOffer offer = (PaymentOffer) value;
+            offerTitle.setText(offer.getTitle());
+            offerShortText.setText(offer.getShortText());
             return true;
         }
     }
