@@ -57,6 +57,9 @@ class WinningBreakupPresenter(private val graphQlService: GraphQlService) : Base
         if (endCursor != null) loadPage(endCursor)
     }
 
+    /** The same under the name the sheet calls when its list's end is reached. */
+    fun onDismissed() = loadNextPage()
+
     private fun loadPage(after: String?) {
         val flow = winningFlow ?: return
         if (loading) return

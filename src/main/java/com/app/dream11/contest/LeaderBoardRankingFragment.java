@@ -455,10 +455,10 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
                 ComponentBlueTooltip.setTranslationX(blueTooltipComponent, erAvailableIcon);
             } else if (eventUpdate.getType() == 4) {
                 HashMap params = (HashMap) eventUpdate.getData();
-                ReactNavigator.open(this, ReactRoute.EventRank,
+                ReactNavigator.navigate(this, ReactRoute.EventRank,
                         params);
             } else if (eventUpdate.getType() == 7) {
-                ReactNavigator.open(this, ReactRoute.CompareTeams,
+                ReactNavigator.navigate(this, ReactRoute.CompareTeams,
                         (HashMap) eventUpdate.getData());
             }  else if (eventUpdate.getType() == 8) {
                 // Each event queues another post of the same runnable.

@@ -266,7 +266,7 @@ public abstract class BaseContestFragment<T extends ContestPageVM> extends BaseF
         props.put("tourId", baseContestshareEvent.getTourId());
         props.put(decryptString(new char[] {}, ExpandableListView.getPackedPositionGroup(0L) + 42487).intern(), "contestShareButton");
 
-        ReactNavigator.open(this, ReactRoute.ContestShare, props);
+        ReactNavigator.navigate(requireActivity(), ReactRoute.ContestShare, props);
       } else {
         new ContestShareDialog(
             getBaseActivity(),

@@ -84,7 +84,7 @@ class WinningBreakupBottomSheet : BaseBottomSheetFragment<WinningBreakupPageVM>(
             paginationAdapter?.setInitialPage(3)
             paginationAdapter?.run {
                 setOnLoadMore {
-                    winningBreakupPresenter.loadNextPage()
+                    winningBreakupPresenter.onDismissed()
                 }
             }
 
@@ -129,7 +129,7 @@ class WinningBreakupBottomSheet : BaseBottomSheetFragment<WinningBreakupPageVM>(
         paginationAdapter?.let {
             it.setLoading(true)
             it.setOnLoadMore {
-                winningBreakupPresenter.loadNextPage()
+                winningBreakupPresenter.onDismissed()
             }
         }
     }

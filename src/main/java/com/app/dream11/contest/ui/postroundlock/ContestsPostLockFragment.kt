@@ -174,7 +174,7 @@ class ContestsPostLockFragment : BaseContestFragment<PostLockPageVM>(), PageSele
                 // Missing match fields fall back to an empty name, the current time and the
                 // UNKNOWN__ status.
                 if (baseActivity is ITimerComponent) {
-                    (baseActivity as ITimerComponent).setTimerState(
+                    (baseActivity as ITimerComponent).onMatchUpdated(
                         MatchTimerData(
                             eventData.asMatch?.name ?: "",
                             eventData.asMatch?.startTime ?: Date(),
