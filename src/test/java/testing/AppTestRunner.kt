@@ -12,7 +12,9 @@ import java.lang.reflect.Method
  * (Material's SnackbarManager) is one per process: a bar still current from an earlier test, whose timeout was queued on
  * that test's looper, would hold back every later bar, so each test starts without one. Play services reads the
  * manifest's version meta-data once per process (zzag): a read by an earlier test's Play services thread, made after that
- * test's package was taken down, finds none and would fail every later check, so each test reads it afresh.
+ * test's package was taken down, finds none and would fail every later check, so each test reads it afresh. ButterKnife's
+ * click debouncer is one per process too: a click whose re-enabling was queued on an earlier test's looper would leave
+ * every later bound click ignored, so each test starts with clicks enabled.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -23,5 +25,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .apply { isAccessible = true }.set(null, null)
         sandbox.robolectricClassLoader.loadClass("com.google.android.gms.common.internal.zzag").getDeclaredField("zzb")
             .apply { isAccessible = true }.set(null, false)
+        sandbox.robolectricClassLoader.loadClass("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled")
+            .apply { isAccessible = true }.set(null, true)
     }
 }
