@@ -31,6 +31,11 @@ public class QuickJoinModeVM {
         return Boolean.TRUE.equals(activeField.get());
     }
 
+    /** The same, under the name the contest home reads it. */
+    public boolean getContest() {
+        return isActive();
+    }
+
     public RxObservableField<Boolean> getActiveField() {
         return activeField;
     }

@@ -79,7 +79,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         // every resume.
         if (parentFragment is ContestHomeHolderFragment) {
             (parentFragment as ContestHomeHolderFragment).applyFilter(
-                getPresenter().getQuickJoinModeVM().isActive
+                getPresenter().getQuickJoinModeVM().contest
             )
         }
     }
@@ -526,7 +526,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                 pageVM!!.getSections() as List<SectionItemVM>,
                 pageVM!!.getSortVM().getSelectedSort().get() ?: 0,
                 getPresenter().isQuickJoinFeatureAvailable(),
-                getPresenter().getQuickJoinModeVM().isActive,
+                getPresenter().getQuickJoinModeVM().contest,
                 getPresenter().getMenuState()
             )
 
