@@ -4,8 +4,8 @@ import com.app.dream11.ui.databinding.RxObservableField;
 
 import java.io.Serializable;
 
-import o.DataSubject;
-import o.DateTimeUtils;
+import io.reactivex.subjects.BehaviorSubject;
+import com.app.dream11.utils.DateFormatter;
 import o.PlayerPointsInMatch;
 
 /**
@@ -19,22 +19,22 @@ public final class PlayerPointsInMatchVM implements Serializable {
     private final RxObservableField<Boolean> isInDreamTeam;
     private final RxObservableField<String> displayDate;
 
-    private final DataSubject<PlayerPointsInMatch> ptsVmDataSubject;
+    private final BehaviorSubject<PlayerPointsInMatch> ptsVmDataSubject;
     private String absolutePointsInAMatch;
 
     public PlayerPointsInMatchVM() {
-        ptsVmDataSubject = DataSubject.create();
+        ptsVmDataSubject = BehaviorSubject.create();
         absolutePointsInAMatch = "";
 
-        opponentTeamName = new RxObservableField<>(ptsVmDataSubject.map(it -> it.getOpponentTeamName()), null, 2, null);
+        opponentTeamName = new RxObservableField<>(ptsVmDataSubject.map(it -> it.getOpponentTeamName()), null);
 
-        pointsValue = new RxObservableField<>(ptsVmDataSubject.map(it -> it.getPointsValue()), null, 2, null);
+        pointsValue = new RxObservableField<>(ptsVmDataSubject.map(it -> it.getPointsValue()), null);
 
-        isInDreamTeam = new RxObservableField<>(ptsVmDataSubject.map(it -> it.isInDreamTeam()), null, 2, null);
+        isInDreamTeam = new RxObservableField<>(ptsVmDataSubject.map(it -> it.isInDreamTeam()), null);
 
         // The date is rendered with the "dd MMM" pattern.
         displayDate = new RxObservableField<>(ptsVmDataSubject.map(it ->
-                DateTimeUtils.formatDate(it.getMatchDate(), "dd MMM")), null, 2, null);
+                DateFormatter.format(it.getMatchDate(), "dd MMM")), null);
     }
 
     public String getAbsolutePointsInAMatch() {
