@@ -256,6 +256,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.sort_filter) {
             return new o.SortFilterBinding(component, view);
         }
+        if (layoutId == R.layout.component_lineup_status) {
+            return new common.LineupStatusBinding(component, view);
+        }
         if (layoutId == R.layout.new_component_sort_item) {
             return new o.NewComponentSortItemBinding(component, view);
         }
