@@ -259,6 +259,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.component_lineup_status) {
             return new common.LineupStatusBinding(component, view);
         }
+        if (layoutId == R.layout.component_special_player_role) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ComponentSpecialPlayerRoleBinding(component, view);
+        }
         if (layoutId == R.layout.new_component_sort_item) {
             return new o.NewComponentSortItemBinding(component, view);
         }
