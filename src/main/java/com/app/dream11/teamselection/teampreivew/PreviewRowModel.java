@@ -1,6 +1,6 @@
 package com.app.dream11.teamselection.teampreivew;
 
-import common.PlayerTypeVM;
+import com.app.dream11.model.SportPlayerType;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,13 +10,13 @@ public class PreviewRowModel implements Serializable {
   private static final long serialVersionUID = 121L;
   List<PreviewPlayerInfo> players = new ArrayList<>();
 
-  PlayerTypeVM playerType;
+  SportPlayerType playerType;
 
   /**
    * Keeps the caller's list itself, not a copy, in place of the empty default. A null list makes
    * getPlayers return null.
    */
-  public PreviewRowModel(List<PreviewPlayerInfo> players, PlayerTypeVM playerType) {
+  public PreviewRowModel(List<PreviewPlayerInfo> players, SportPlayerType playerType) {
     this.players = players;
     this.playerType = playerType;
   }
@@ -25,7 +25,7 @@ public class PreviewRowModel implements Serializable {
     return players;
   }
 
-  public PlayerTypeVM getPlayerType() {
+  public SportPlayerType getPlayerType() {
     return playerType;
   }
 }
