@@ -19,6 +19,7 @@ import com.app.dream11.model.MyTeamModel;
 import com.app.dream11.model.MyTeamResponse;
 import com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo;
 import com.app.dream11.ui.CustomTextView;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 import common.MyTeamActionListener;
@@ -33,6 +34,14 @@ public class NewMyTeamsAdapter extends RecyclerView.Adapter {
     private GameConfig gameConfig;
     private boolean showShareButton;
     private MyTeamResponse response;
+
+    public NewMyTeamsAdapter(Context context, MyTeamResponse response, GameConfig gameConfig, boolean showShareButton, MyTeamActionListener listener) {
+        this.context = context;
+        this.response = response;
+        this.gameConfig = gameConfig;
+        this.showShareButton = showShareButton;
+        this.listener = listener;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -59,7 +68,7 @@ public class NewMyTeamsAdapter extends RecyclerView.Adapter {
         View viewInflatePlayerView = inflatePlayerView(teamDetailVm.getCaptainVM(), LayoutInflater.from(myTeamViewHolder.specialPlayerLayout.getContext()));
         myTeamViewHolder.specialPlayerLayout.addView(viewInflatePlayerView);
         ((LinearLayout.LayoutParams) viewInflatePlayerView.getLayoutParams()).weight = 1.0f;
-        myTeamViewHolder.teamName.setText(myTeamViewHolder.teamName.getContext().getString(2131888246, new Object[]{new TeamNamePrefixProvider().getPrefix(), teamDetailVm.getTeamId()}));
+        myTeamViewHolder.teamName.setText(myTeamViewHolder.teamName.getContext().getString(R.string.my_team_name /* 2131888246 */, new Object[]{new TeamNamePrefixProvider().getPrefix(), teamDetailVm.getTeamId()}));
         myTeamViewHolder.team1code.setText(teamDetailVm.getTeamName1());
         myTeamViewHolder.team2code.setText(teamDetailVm.getTeamName2());
         myTeamViewHolder.team1count.setText(String.valueOf(teamDetailVm.getTeam1Count()));
@@ -115,25 +124,25 @@ public class NewMyTeamsAdapter extends RecyclerView.Adapter {
     }
 
     public class MyTeamViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362449)
         View clone;
-        @BindView
+        @BindView(2131362651)
         FlexboxLayout data;
-        @BindView
+        @BindView(2131362774)
         View edit;
-        @BindView
+        @BindView(2131364783)
         View share;
-        @BindView
+        @BindView(2131364871)
         ViewGroup specialPlayerLayout;
-        @BindView
+        @BindView(2131365014)
         TextView team1code;
-        @BindView
+        @BindView(2131365015)
         TextView team1count;
-        @BindView
+        @BindView(2131365018)
         TextView team2code;
-        @BindView
+        @BindView(2131365019)
         TextView team2count;
-        @BindView
+        @BindView(2131365029)
         TextView teamName;
 
         public MyTeamViewHolder(View view) {

@@ -262,6 +262,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.component_special_player_role) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ComponentSpecialPlayerRoleBinding(component, view);
         }
+        if (layoutId == R.layout.item_my_team_special_player) {
+            return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.MyTeamSpecialPlayerBinding(component, view);
+        }
         if (layoutId == R.layout.new_component_sort_item) {
             return new o.NewComponentSortItemBinding(component, view);
         }
