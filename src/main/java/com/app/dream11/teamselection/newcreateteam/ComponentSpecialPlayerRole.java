@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.PlayerRoleSortClickListener;
-import common.PlayerRoleVM;
+import shared.NewPlayerRoleVM;
 import common.SortingTypeVM;
 import common.SpecialPlayerSortingTypeVM;
 
@@ -23,7 +23,7 @@ import common.SpecialPlayerSortingTypeVM;
 public final class ComponentSpecialPlayerRole extends FrameLayout {
     public Map<Integer, View> viewCache;
 
-    private PlayerRoleVM playerRole;
+    private NewPlayerRoleVM playerRole;
     private SortingTypeVM sortingTypeVM;
     private SpecialPlayerSortingTypeVM specialPlayerSortingTypeVM;
     private PlayerRoleSortClickListener playerRoleSortClickListener;
@@ -48,7 +48,7 @@ public final class ComponentSpecialPlayerRole extends FrameLayout {
         }
     }
 
-    public final void setPlayerRole(PlayerRoleVM playerRole) {
+    public final void setPlayerRole(NewPlayerRoleVM playerRole) {
         if (playerRole != null) {
             this.playerRole = playerRole;
             this.viewDataBinding.setVariable(304, playerRole);

@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import common.PlayerRoleSortClickListener;
-import common.PlayerRoleVM;
-import common.R;
+import shared.NewPlayerRoleVM;
+import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import common.SortingTypeVM;
 import common.SpecialPlayerSortingTypeVM;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ public final class ComponentSpecialPlayerRoleSortingHeaderList extends LinearLay
     public Map<Integer, View> viewCache;
 
     private float rightMargin;
-    private ArrayList<PlayerRoleVM> playerRoleList;
+    private ArrayList<NewPlayerRoleVM> playerRoleList;
     private SpecialPlayerSortingTypeVM specialPlayerSortingTypeVM;
 
     public final float getRightMargin() {
@@ -40,11 +40,11 @@ public final class ComponentSpecialPlayerRoleSortingHeaderList extends LinearLay
      * Does not rebuild the row. Set the list before setSpecialPlayerSortingTypeVM, which is the
      * only thing that triggers addSortHeaders.
      */
-    public final void setPlayerRoleList(ArrayList<PlayerRoleVM> arrayList) {
+    public final void setPlayerRoleList(ArrayList<NewPlayerRoleVM> arrayList) {
         this.playerRoleList = arrayList;
     }
 
-    public final ArrayList<PlayerRoleVM> getPlayerRoleList() {
+    public final ArrayList<NewPlayerRoleVM> getPlayerRoleList() {
         return this.playerRoleList;
     }
 
@@ -112,7 +112,7 @@ public final class ComponentSpecialPlayerRoleSortingHeaderList extends LinearLay
                     }
                     componentSpecialPlayerRole.setLayoutParams(layoutParams);
                     componentSpecialPlayerRole.setSortingTypeVM((SortingTypeVM) obj);
-                    ArrayList<PlayerRoleVM> playerRoleList = getPlayerRoleList();
+                    ArrayList<NewPlayerRoleVM> playerRoleList = getPlayerRoleList();
                     // The role list is indexed by the sorting types' positions, so it must be at
                     // least as long as getSortingTypes(). A null list passes null, which
                     // setPlayerRole ignores.

@@ -3,7 +3,6 @@ package com.app.dream11.teamselection.newcreateteam
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.PlayerRoleVM
 import common.SortingTypeVM
 import common.SpecialPlayerSortingTypeVM
 import common.StateSortItem
@@ -13,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import shared.NewPlayerRoleVM
 import testing.AppTestRunner
 
 /** The special-player page's sort header (no layout places it in this version: built by its class). */
@@ -24,7 +24,7 @@ class SpecialPlayerSortHeaderTest {
         val viceCaptainRate = SortingTypeVM(StateSortItem("viceCaptainRate", "VC %", emptyMap()))
         val chosen = mutableListOf<SortingTypeVM>()
         val header = ComponentSpecialPlayerRoleSortingHeaderList(RuntimeEnvironment.getApplication())
-        header.playerRoleList = arrayListOf(PlayerRoleVM(1, "C"), PlayerRoleVM(2, "VC"))
+        header.playerRoleList = arrayListOf(NewPlayerRoleVM(1, "C", "2x"), NewPlayerRoleVM(2, "VC", "1.5x"))
         header.specialPlayerSortingTypeVM = SpecialPlayerSortingTypeVM(arrayListOf(captainRate, viceCaptainRate)) { chosen += it }
 
         assertEquals(2, header.childCount)

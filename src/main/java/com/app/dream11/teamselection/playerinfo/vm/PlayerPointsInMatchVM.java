@@ -5,7 +5,7 @@ import com.app.dream11.ui.databinding.RxObservableField;
 import java.io.Serializable;
 
 import io.reactivex.subjects.BehaviorSubject;
-import o.DateTimeUtils;
+import com.app.dream11.utils.DateFormatter;
 import o.PlayerPointsInMatch;
 
 /**
@@ -34,7 +34,7 @@ public final class PlayerPointsInMatchVM implements Serializable {
 
         // The date is rendered with the "dd MMM" pattern.
         displayDate = new RxObservableField<>(ptsVmDataSubject.map(it ->
-                DateTimeUtils.formatDate(it.getMatchDate(), "dd MMM")), null);
+                DateFormatter.format(it.getMatchDate(), "dd MMM")), null);
     }
 
     public String getAbsolutePointsInAMatch() {

@@ -8,9 +8,9 @@ import androidx.databinding.Observable;
 
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import common.PlayerRoleVM;
 import common.SortingTypeVM;
 import common.SpecialPlayerSortingTypeVM;
+import shared.NewPlayerRoleVM;
 
 /**
  * Binding of component_special_player_role (ComponentSpecialPlayerRole, a cell of the special-player sort header): the
@@ -24,7 +24,7 @@ public class ComponentSpecialPlayerRoleBinding extends HandWrittenBinding {
 
     public final TextView roleTitle;
     public final TextView sortTitle;
-    private PlayerRoleVM playerRole;
+    private NewPlayerRoleVM playerRole;
     private SortingTypeVM sortingTypeVM;
     private SpecialPlayerSortingTypeVM specialPlayerSortingTypeVM;
     private final Observable.OnPropertyChangedCallback changed = new Observable.OnPropertyChangedCallback() {
@@ -51,7 +51,7 @@ public class ComponentSpecialPlayerRoleBinding extends HandWrittenBinding {
                 specialPlayerSortingTypeVM.addOnPropertyChangedCallback(changed);
             }
         } else if (variableId == PLAYER_ROLE) {
-            playerRole = (PlayerRoleVM) value;
+            playerRole = (NewPlayerRoleVM) value;
         } else if (variableId == SORTING_TYPE_VM) {
             sortingTypeVM = (SortingTypeVM) value;
         } else {
