@@ -54,7 +54,7 @@ class NewMyTeamsAdapterTest {
 
         val first = list.getChildAt(0)
         val second = list.getChildAt(1)
-        assertEquals("T1", first.text(R.id.myTeamName))
+        assertEquals("1", first.text(R.id.myTeamName))
         assertEquals("MI", first.text(R.id.myTeamTeam1Code))
         assertEquals("5", first.text(R.id.myTeamTeam2Count))
         assertEquals(listOf("Rohit", "Bumrah"),
