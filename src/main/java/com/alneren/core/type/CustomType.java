@@ -1,11 +1,11 @@
 package com.alneren.core.type;
 
-import common.TypeDescriptor;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * <p>The definition of scalar types
  */
-public enum CustomType implements TypeDescriptor {
+public enum CustomType implements ScalarType {
     /**
      * Values of the ID scalar are carried as kotlin.String.
      */

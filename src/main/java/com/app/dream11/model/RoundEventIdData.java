@@ -2,7 +2,7 @@ package com.app.dream11.model;
 
 import java.io.Serializable;
 
-import o.AutoClosingRoomOpenHelper$AutoClosingSupportSQLiteDatabase$$ExternalSyntheticLambda6;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the round's latest event id, which reads as -1 unless the payload supplies a value.
@@ -18,7 +18,7 @@ public class RoundEventIdData implements Serializable {
 
     public class RoundEventDataWrapper {
 
-        @AutoClosingRoomOpenHelper$AutoClosingSupportSQLiteDatabase$$ExternalSyntheticLambda6(ah$a = "eventId")
+        @SerializedName(value = "eventId")
         int latestEventId = -1;
 
         public int getLatestEventId() {

@@ -1,6 +1,6 @@
 package com.app.dream11.utils;
 
-import common.NullChecks;
+import o.NullChecks;
 
 /**
  * Throwable that always carries a message and a cause, both required to be non-null.

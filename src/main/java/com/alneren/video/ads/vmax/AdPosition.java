@@ -2,7 +2,7 @@ package com.alneren.video.ads.vmax;
 
 import kotlin.enums.EnumEntries;
 
-import o.EnumEntriesHelper;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdPosition {
   PREROLL,
@@ -11,7 +11,7 @@ public enum AdPosition {
   /**
    * Built once at class load; getEntries returns this shared instance.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesHelper.getEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
   public static EnumEntries<AdPosition> getEntries() {
     return $ENTRIES;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.NonParcelField;
+import o.NullChecks;
 
 /**
  * Scales the drawable from its top-left corner and drops whatever falls below the view. Example: a
@@ -26,19 +26,19 @@ public final class BottomCropImageView extends AppCompatImageView {
 
     public BottomCropImageView(Context context) {
         super(context);
-        NonParcelField.ah$a(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         setMatrixScaleType();
     }
 
     public BottomCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NonParcelField.ah$a(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         setMatrixScaleType();
     }
 
     public BottomCropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NonParcelField.ah$a(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         setMatrixScaleType();
     }
 

@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.RequestComposer
-import com.apollographql.apollo.api.internal.ResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString

@@ -181,7 +181,7 @@ data class GetUserIdFromShortCodeQuery(val shortCodeValue: Input<String>) : Quer
 
     // Only a defined shortCodeValue is sent as a variable.
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps variables in insertion order.
             val map = LinkedHashMap<String, Any?>()

@@ -79,14 +79,14 @@ data class LogoutFromAllDevicesMutation(
       OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
-    withQueries = true,
+    withQueryDocument = true,
     scalarTypeAdapters = scalarTypeAdapters
   )
 
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = false,
-    withQueries = true,
+    withQueryDocument = true,
     scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
   )
 
@@ -97,7 +97,7 @@ data class LogoutFromAllDevicesMutation(
   ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     autoPersistQueries = autoPersistQueries,
-    withQueries = withQueries,
+    withQueryDocument = withQueries,
     scalarTypeAdapters = scalarTypeAdapters
   )
 

@@ -7,7 +7,7 @@ import o.Buffer
 import o.BufferedSource
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.QueryText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryText
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
@@ -120,7 +120,7 @@ class RemoveProfilePicMutation : Mutation<RemoveProfilePicMutation.Data, RemoveP
   }
 
   companion object {
-    val QUERY_DOCUMENT: String = QueryText.normalize(
+    val QUERY_DOCUMENT: String = QueryText.minify(
         "mutation removeProfilePicMutation {\n  removeProfilePic {\n    __typename\n    msg\n    imageUrl\n  }\n}")
 
     const val OPERATION_ID: String = ""
