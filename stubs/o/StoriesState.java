@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Stand-in for the Plotline SDK's stories state (not in the tree, no registry serves it): whether a story viewer is
  * open, and what the host app hands in: its own redirect action and the listener told of a story button's CALLBACK
- * data.
+ * data. No file of the tree hands in either, so there is none.
  */
 public final class StoriesState {
     public interface Listener {
@@ -14,8 +14,6 @@ public final class StoriesState {
 
     private static final StoriesState INSTANCE = new StoriesState();
     private static boolean active;
-    private Object customAction;
-    private Listener listener;
 
     private StoriesState() {
     }
@@ -28,23 +26,11 @@ public final class StoriesState {
         active = isActive;
     }
 
-    public static boolean isActive() {
-        return active;
-    }
-
     public Object getCustomAction() {
-        return customAction;
-    }
-
-    public void setCustomAction(Object customAction) {
-        this.customAction = customAction;
+        return null;
     }
 
     public Listener getListener() {
-        return listener;
-    }
-
-    public void setListener(Listener listener) {
-        this.listener = listener;
+        return null;
     }
 }

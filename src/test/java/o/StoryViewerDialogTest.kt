@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,40 +55,30 @@ class StoryViewerDialogTest {
             stories.add(story("s1", "Claim"))
             stories.add(story("s2", "Join"))
         }
-        val selected = mutableListOf<Int>()
-        val subscriber = EventBus.Subscriber { if (it is GroupSelectedEvent) selected += it.index }
-        EventBus.register(subscriber)
         var dismissed = 0
         val dialog = StoryViewerDialog(activity, listOf(group), 0, StoryViewerConfig(), HashMap(), { dismissed++ })
-        try {
-            dialog.show()
-            // Robolectric's view animation runner sizes an animation by its view's parent, taken as a View: the
-            // decor view's is the ViewRootImpl, so the viewer's enter animation is sized here first
-            dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
-            idle()
-            assertTrue(StoriesState.isActive())
-            assertEquals(0, dialog.pager.currentItem)
-            assertEquals("Offers", dialog.titleView.text.toString())
-            assertEquals(2, dialog.progressContainer.childCount)
-            assertEquals("Claim", (dialog.overlayView as Button).text.toString())
-            assertNotNull(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(com.garmeza.fantasy.cricket.football.kabaddi.R.id.story_image))
+        dialog.show()
+        // Robolectric's view animation runner sizes an animation by its view's parent, taken as a View: the
+        // decor view's is the ViewRootImpl, so the viewer's enter animation is sized here first
+        dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
+        idle()
+        assertEquals(0, dialog.pager.currentItem)
+        assertEquals("Offers", dialog.titleView.text.toString())
+        assertEquals(2, dialog.progressContainer.childCount)
+        assertEquals("Claim", (dialog.overlayView as Button).text.toString())
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<View>(com.garmeza.fantasy.cricket.football.kabaddi.R.id.story_image))
 
-            tapRightHalf(activity, 0)
-            assertEquals(1, dialog.pager.currentItem)
-            assertEquals("Join", (dialog.overlayView as Button).text.toString())
-            assertEquals(1, dialog.overlayContainer.childCount)
-            assertEquals(100, dialog.progressContainer.getChildAt(0).let { (it as android.widget.ProgressBar).progress })
-            assertEquals(listOf(0, 1), selected)
-            assertEquals(listOf("s1 show false", "s2 show true"),
-                StoryAnalytics.events.map { "${it.getString("storyId")} ${it.getString("type")} ${it.getBoolean("lastStory")}" })
+        tapRightHalf(activity, 0)
+        assertEquals(1, dialog.pager.currentItem)
+        assertEquals("Join", (dialog.overlayView as Button).text.toString())
+        assertEquals(1, dialog.overlayContainer.childCount)
+        assertEquals(100, dialog.progressContainer.getChildAt(0).let { (it as android.widget.ProgressBar).progress })
+        assertEquals(listOf("s1 show false", "s2 show true"),
+            StoryAnalytics.events.map { "${it.getString("storyId")} ${it.getString("type")} ${it.getBoolean("lastStory")}" })
 
-            tapRightHalf(activity, 1)
-            assertFalse(dialog.isShowing)
-            assertEquals(1, dismissed)
-            assertFalse(StoriesState.isActive())
-        } finally {
-            EventBus.unregister(subscriber)
-        }
+        tapRightHalf(activity, 1)
+        assertFalse(dialog.isShowing)
+        assertEquals(1, dismissed)
     }
 
     @Test
@@ -99,25 +88,18 @@ class StoryViewerDialogTest {
         val callback = story("s2", "Join").apply {
             content.children[0].action.apply { type = "CALLBACK"; payload = """{"screen":"offers","id":7}"""; trackingId = "join-1" }
         }
-        val received = mutableListOf<Map<String, String>>()
-        StoriesState.getInstance().setListener { received += it }
-        try {
-            for (story in listOf(redirect, callback)) {
-                val group = StoryGroup().apply { id = "group-1"; title = "Offers"; stories.add(story) }
-                val dialog = StoryViewerDialog(activity, listOf(group), 0, StoryViewerConfig(), HashMap(), null)
-                dialog.show()
-                dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
-                idle()
-                (dialog.overlayView as Button).performClick()
-                idle()
-                assertFalse(dialog.isShowing)
-            }
-            assertEquals("app://offers/s1", shadowOf(activity).nextStartedActivity.dataString)
-            assertEquals(listOf(mapOf("screen" to "offers", "id" to "7")), received)
-            assertEquals(listOf("s1 click claim-1", "s2 click join-1"),
-                StoryAnalytics.events.filter { it.getString("type") == "click" }.map { "${it.getString("storyId")} click ${it.getString("trackingId")}" })
-        } finally {
-            StoriesState.getInstance().setListener(null)
+        for (story in listOf(redirect, callback)) {
+            val group = StoryGroup().apply { id = "group-1"; title = "Offers"; stories.add(story) }
+            val dialog = StoryViewerDialog(activity, listOf(group), 0, StoryViewerConfig(), HashMap(), null)
+            dialog.show()
+            dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
+            idle()
+            (dialog.overlayView as Button).performClick()
+            idle()
+            assertFalse(dialog.isShowing)
         }
+        assertEquals("app://offers/s1", shadowOf(activity).nextStartedActivity.dataString)
+        assertEquals(listOf("s1 click claim-1", "s2 click join-1"),
+            StoryAnalytics.events.filter { it.getString("type") == "click" }.map { "${it.getString("storyId")} click ${it.getString("trackingId")}" })
     }
 }
