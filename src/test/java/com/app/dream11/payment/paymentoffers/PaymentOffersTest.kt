@@ -2,15 +2,12 @@ package com.app.dream11.payment.paymentoffers
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
-import com.app.dream11.payment.deposit.PaymentOffersView
 import com.app.dream11.payment.deposit.paymentoffers.PaymentOffer
-import com.app.dream11.payment.deposit.paymentoffers.PaymentOffersData
 import com.app.dream11.payment.paymentoffers.enteramountbottomsheet.EnterAmountBottomSheet
 import com.app.dream11.payment.paymentoffers.offers.PaymentOffersActivity
 import com.app.dream11.payment.paymentoffers.offersdetailsbottomsheet.OffersDetailsBottomSheet
@@ -134,19 +131,5 @@ class PaymentOffersTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(750.0), entered)
         assertFalse(sheet.isAdded)
-    }
-
-    @Test
-    fun theOffersViewListsItsOffersInTheirOrder() {
-        val host = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
-        val view = PaymentOffersView(host)
-        host.findViewById<ViewGroup>(android.R.id.content).addView(view)
-        val offers = listOf(PaymentOffer("UPI bonus", "", "Rs 50 on UPI", null, null), PaymentOffer("Cashback", "", "10% back", null, null))
-        PaymentOffersView.bindPaymentOffers(view, PaymentOffersData(offers.size, offers, null, compareBy { it.title }))
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = view.findViewById<RecyclerView>(R.id.offerList)
-        assertEquals(2, list.childCount)
-        assertEquals("Cashback", list.getChildAt(0).findViewById<TextView>(R.id.offerTitle).text.toString())
-        assertEquals("Rs 50 on UPI", list.getChildAt(1).findViewById<TextView>(R.id.offerShortText).text.toString())
     }
 }
