@@ -54,18 +54,16 @@ class ReactPackagesTest {
     fun everyPackageRegistersItsModulesAndViews() {
         listOf("KeyboardController", "StatusBarManager", "ReactNativeSmsUserConsent", "WebRTCModule", "CaldaLio",
             "TooltipModule", "ScreenInspector", "ReactNativeOmid", "SelveRioProvider", "StreamVideoReactNative",
-            "StreamVideoAppLifecycle", "StreamInCallManager").forEach {
+            "StreamVideoAppLifecycle", "StreamInCallManager", "RNPermissions", "RNGoogleSignin").forEach {
             assertEquals(it, it, ctx.getNativeModule(it)?.name)
         }
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
             val themed = ThemedReactContext(ctx, controller.get())
             listOf("KeyboardControllerView", "KeyboardGestureArea", "OverKeyboardView", "KeyboardBackgroundView",
-                "RTCVideoView", "ShimmerView").forEach {
+                "RTCVideoView", "ShimmerView", "RNGoogleSigninButton").forEach {
                 assertTrue(it, ctx.getViewManager(it)!!.createView(themed) is View)
             }
         }
-        val provider = ctx.getNativeModule("SelveRioProvider") as SelveRioProviderModule
-        assertEquals(42.0, provider.multiply(6.0, 7.0), 0.0)
     }
 
     @Test

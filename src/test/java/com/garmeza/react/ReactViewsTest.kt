@@ -86,11 +86,4 @@ class ReactViewsTest {
             assertEquals(name, if (name == "NativeShimmerView") 12f else 0f, corner ?: 0f)
         }
     }
-
-    @Test
-    fun googleSignInPackageRegistersItsModuleAndButton() {
-        assertEquals("RNGoogleSignin", ctx.getNativeModule("RNGoogleSignin")?.name)
-        val button = manager<android.view.View>("RNGoogleSigninButton").createView(ThemedReactContext(ctx, RuntimeEnvironment.getApplication()))
-        assertTrue(button is com.google.android.gms.common.SignInButton)
-    }
 }

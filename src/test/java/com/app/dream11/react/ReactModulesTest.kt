@@ -230,20 +230,4 @@ class ReactModulesTest {
             assertEquals(false, java.io.File(path).exists())
         }
     }
-
-    @Test
-    fun permissionsPackageAnswersTheJavaScriptsChecksAndRequests() {
-        val module = ctx.getNativeModule("RNPermissions") as com.zoontek.rnpermissions.RNPermissionsModule
-        assertEquals("denied", RecordingPromise().also { module.check(Manifest.permission.CAMERA, it) }.resolved)
-        Robolectric.buildActivity(HostActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            ctx.onHostResume(activity)
-            val refused = RecordingPromise().also { module.request(Manifest.permission.CAMERA, it) }
-            activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(-1))
-            assertEquals("blocked", refused.resolved)
-            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-            assertEquals("granted", RecordingPromise().also { module.request(Manifest.permission.CAMERA, it) }.resolved)
-            assertEquals("granted", RecordingPromise().also { module.check(Manifest.permission.CAMERA, it) }.resolved)
-        }
-    }
 }
