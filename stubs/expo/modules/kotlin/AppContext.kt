@@ -57,12 +57,6 @@ class AppContext(val reactContext: ReactApplicationContext?) {
     }
   }
 
-  fun callSync(moduleName: String, functionName: String, args: List<Any?>): Any? {
-    val function = definitionNamed(moduleName)?.syncFunctions?.get(functionName)
-      ?: throw IllegalArgumentException("$moduleName.$functionName is not a function")
-    return function.call(args)
-  }
-
   /** A view made by a module's view definition, by its tag (its view id). */
   inline fun <reified T : View> findView(viewTag: Int): T? = currentActivity?.findViewById<View>(viewTag) as? T
 

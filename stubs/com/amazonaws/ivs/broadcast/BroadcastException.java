@@ -2,13 +2,12 @@
 // whose work runs in its native library. The SDK's own Java layer of the tree runs over these classes.
 package com.amazonaws.ivs.broadcast;
 
-/** An SDK error: where it came from, its kind and code, what happened, and whether the session can go on. */
+/** An SDK error: where it came from, its kind and code, and what happened. */
 public class BroadcastException extends RuntimeException {
     private final String source;
     private final ErrorType error;
     private final int code;
     private final String detail;
-    private final boolean fatal;
 
     public BroadcastException(String source, ErrorType error, int code, String detail, boolean fatal) {
         super(detail);
@@ -16,7 +15,6 @@ public class BroadcastException extends RuntimeException {
         this.error = error;
         this.code = code;
         this.detail = detail;
-        this.fatal = fatal;
     }
 
     public String getSource() {
@@ -33,9 +31,5 @@ public class BroadcastException extends RuntimeException {
 
     public String getDetail() {
         return detail;
-    }
-
-    public boolean isFatal() {
-        return fatal;
     }
 }

@@ -53,10 +53,6 @@ public class ReactContext extends ContextWrapper {
     return null;
   }
 
-  public boolean hasNativeModule(Class<? extends NativeModule> moduleInterface) {
-    return getNativeModule(moduleInterface) != null;
-  }
-
   public Map<String, NativeModule> getNativeModules() {
     return nativeModules;
   }
@@ -96,10 +92,6 @@ public class ReactContext extends ContextWrapper {
     javaScriptListeners.add(listener);
   }
 
-  public void removeJavaScriptListener(JavaScriptListener listener) {
-    javaScriptListeners.remove(listener);
-  }
-
   private final JavaScriptContextHolder javaScriptContextHolder = new JavaScriptContextHolder();
 
   public JavaScriptContextHolder getJavaScriptContextHolder() {
@@ -108,10 +100,6 @@ public class ReactContext extends ContextWrapper {
 
   public Activity getCurrentActivity() {
     return currentActivity;
-  }
-
-  public boolean hasCurrentActivity() {
-    return currentActivity != null;
   }
 
   public void addLifecycleEventListener(LifecycleEventListener listener) {

@@ -10,10 +10,4 @@ object DefaultNewArchitectureEntryPoint {
 
   @JvmStatic
   val fabricEnabled: Boolean = true
-
-  @JvmStatic
-  val turboModulesEnabled: Boolean = true
-
-  @JvmStatic
-  val bridgelessEnabled: Boolean = true
 }

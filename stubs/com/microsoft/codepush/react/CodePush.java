@@ -15,24 +15,13 @@ public class CodePush implements ReactPackage {
   private static final String DEFAULT_BUNDLE = "index.android.bundle";
   private static CodePush instance;
 
-  private final String deploymentKey;
-  private final Context context;
-  private final boolean isDebugMode;
-
-  private CodePush(String deploymentKey, Context context, boolean isDebugMode) {
-    this.deploymentKey = deploymentKey;
-    this.context = context;
-    this.isDebugMode = isDebugMode;
+  private CodePush() {
   }
 
-  /** One instance for the app; a later call keeps the first one's key. */
+  /** One instance for the app (no update server: the key, context and debug flag select nothing here). */
   public static synchronized CodePush getInstance(String deploymentKey, Context context, boolean isDebugMode) {
-    if (instance == null) instance = new CodePush(deploymentKey, context, isDebugMode);
+    if (instance == null) instance = new CodePush();
     return instance;
-  }
-
-  public String getDeploymentKey() {
-    return deploymentKey;
   }
 
   /** The bundle to load: no update is ever downloaded here, so it is the binary's bundle. */

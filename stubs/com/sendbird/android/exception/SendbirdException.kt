@@ -6,7 +6,6 @@ open class SendbirdException(message: String?, val code: Int) : Exception(messag
     companion object {
         const val ERR_INVALID_INITIALIZATION = 800100
         const val ERR_CONNECTION_REQUIRED = 800101
-        const val ERR_INVALID_PARAMETER = 800110
         const val ERR_REQUEST_FAILED = 800220
     }
 }

@@ -5,20 +5,14 @@ import com.facebook.react.bridge.WritableMap;
 
 /** A view's event for the JavaScript: the view's tag, the event's name and its data. */
 public abstract class Event<T extends Event<T>> {
-  private final int surfaceId;
   private final int viewTag;
 
   protected Event(int surfaceId, int viewTag) {
-    this.surfaceId = surfaceId;
     this.viewTag = viewTag;
   }
 
   protected Event(int viewTag) {
     this(-1, viewTag);
-  }
-
-  public final int getSurfaceId() {
-    return surfaceId;
   }
 
   public final int getViewTag() {

@@ -22,8 +22,6 @@ class ChannelManager(private val context: SendbirdContext) {
     internal val messageCollections = CopyOnWriteArrayList<MessageCollection>()
     internal val channelCollections = CopyOnWriteArrayList<GroupChannelCollection>()
 
-    fun getCachedChannel(url: String): GroupChannel? = channels[url]
-
     /** The one channel object for this JSON's URL, made or brought up to date. */
     fun upsert(obj: JsonObject): GroupChannel {
         val url = obj.get("channel_url").asString
