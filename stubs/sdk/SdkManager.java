@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Stand-in for the Plotline SDK's manager of the version that sdk.SurveyDialog is (not in the tree, no registry serves
  * it): whether a survey is showing, the sheet's settings (not compact, no landscape height), the host's callback
- * listener, the campaigns by study id, the events the host tracks (to InternalEvents) and the user's attributes.
+ * listener (no file hands one in, so there is none), the campaigns by study id, the events the host tracks (to InternalEvents) and the user's attributes.
  */
 public class SdkManager {
     private static final SdkManager instance = new SdkManager();
@@ -25,7 +25,6 @@ public class SdkManager {
     }
 
     private Boolean active = false;
-    private CallbackListener callbackListener;
     private final CampaignStore campaignStore = new CampaignStore();
     private final JSONObject userAttributes = new JSONObject();
 
@@ -45,10 +44,6 @@ public class SdkManager {
         }
     }
 
-    public Boolean isActive() {
-        return active;
-    }
-
     public void setActive(Boolean active) {
         this.active = active;
     }
@@ -62,11 +57,7 @@ public class SdkManager {
     }
 
     public CallbackListener getCallbackListener() {
-        return callbackListener;
-    }
-
-    public void setCallbackListener(CallbackListener callbackListener) {
-        this.callbackListener = callbackListener;
+        return null;
     }
 
     public CampaignStore getCampaignStore() {

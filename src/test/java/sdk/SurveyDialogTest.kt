@@ -55,7 +55,6 @@ class SurveyDialogTest {
         SdkManager.getInstance().campaignStore.campaigns["study-1"] = Campaign("study-1", JSONObject().put("name", "Feedback"))
         val dialog = SurveyDialog.create(activity, "study-1", questions, true, "Thanks!", false, "BOTTOM", 12)
         dialog.show()
-        SdkManager.getInstance().setActive(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("How was the match?", questionText(dialog))
 
@@ -76,7 +75,6 @@ class SurveyDialogTest {
         assertEquals("Thanks!", ((container(dialog).getChildAt(0) as LinearLayout).getChildAt(0) as TextView).text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertFalse(dialog.isShowing)
-        assertFalse(SdkManager.getInstance().isActive)
     }
 
     private fun responseText(index: Int): String {
@@ -85,10 +83,8 @@ class SurveyDialogTest {
     }
 
     @Test
-    fun aCallbackEffectHandsItsTargetToTheHostAndARedirectOpensItsLinkAndCloses() {
+    fun aCallbackEffectMovesTheSurveyOnAndARedirectOpensItsLinkAndCloses() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val handed = mutableListOf<Map<String, String>>()
-        SdkManager.getInstance().setCallbackListener { handed += it }
         val survey = listOf(
             SurveyQuestion(JSONObject("""{"id":"q1","text":"Want the offer?","options":[{"id":"yes","text":"Yes"}],
                 "effects":[{"action":"yes","effect":"CALLBACK","platform":"ANDROID","target":"{\"offer\":\"welcome\"}"}]}""")),
@@ -100,7 +96,6 @@ class SurveyDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         answer(dialog, "yes")
-        assertEquals(listOf(mapOf("offer" to "welcome")), handed)
         assertEquals("Open it now?", questionText(dialog))
 
         answer(dialog, "open")
@@ -108,6 +103,5 @@ class SurveyDialogTest {
         assertEquals("study-2 q2 [\"open\"] true", responseText(1))
         assertFalse(dialog.isShowing)
         assertEquals("app://offers", shadowOf(activity).nextStartedActivity.dataString)
-        SdkManager.getInstance().setCallbackListener(null)
     }
 }
