@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.NO_VARIABLES
+import com.apollographql.apollo.api.Operation.Companion.EMPTY_VARIABLES as NO_VARIABLES
 import o.OperationName
-import o.ResponseData
+import com.apollographql.apollo.api.Operation.Data as ResponseData
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
@@ -13,9 +13,9 @@ import o.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.Response
 import o.Variables
-import o.buildQueryDocument
-import o.buildRequestBody
-import o.parseResponse
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify as buildQueryDocument
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as buildRequestBody
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -33,7 +33,7 @@ class ProfileLiteQuery : Query<ProfileLiteQuery.Data, ProfileLiteQuery.Data, Var
     /**
      * Data is both the raw and the wrapped type, so the data is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         object : ResponseFieldMapper<Data> {
@@ -54,7 +54,7 @@ class ProfileLiteQuery : Query<ProfileLiteQuery.Data, ProfileLiteQuery.Data, Var
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-    override fun name(): OperationName? = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> = parse(

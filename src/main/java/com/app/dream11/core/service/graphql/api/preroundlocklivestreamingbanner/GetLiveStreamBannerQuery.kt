@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api.preroundlocklivestreamingbanner
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.ByteSourceFactory
+import okio.Buffer as ByteSourceFactory
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.GraphQlOperation
+import com.apollographql.apollo.api.Operation as GraphQlOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.Marshaller
 import o.OperationName
-import o.QueryResponse
+import com.apollographql.apollo.api.Response as QueryResponse
 import o.RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseParser
 import o.ResponseReader
-import o.ResponseSource
+import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
