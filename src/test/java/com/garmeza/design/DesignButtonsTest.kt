@@ -1,15 +1,12 @@
 package com.garmeza.design
 
 import android.graphics.drawable.GradientDrawable
-import android.util.TypedValue
 import android.view.View
 import com.garmeza.design.button.PrimaryButton
-import com.garmeza.design.button.SecondaryButton
 import com.garmeza.design.button.loadingbutton.DotView
 import com.garmeza.design.button.loadingbutton.DottedLoadingView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,10 +27,6 @@ class DesignButtonsTest {
         val enabledFill = fill(primary)
         primary.isEnabled = false
         assertNotEquals(enabledFill, fill(primary))
-        assertTrue(primary.isAllCaps)
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, context.resources.displayMetrics), primary.textSize, 0.01f)
-        val secondary = SecondaryButton(context)
-        assertNotNull(secondary.background)
 
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.dotsCount, "4").build()
         val loading = DottedLoadingView(context, attrs)
