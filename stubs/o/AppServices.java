@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Stand-in for the Plotline SDK's service holder that its video player reaches (not in the tree, no registry serves
  * it): the queue of the live players' mute and unmute tasks (the SDK's mute-all side is not in the tree), and the
- * length from which a video's progress is tracked as soon as it is ready (30 s).
+ * length from which a video's progress is tracked as soon as it is ready (no file gives the SDK's value: 30 s here).
  */
 public final class AppServices {
     private static final AppServices instance = new AppServices();
