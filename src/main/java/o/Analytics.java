@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * The app's analytics entry for screen events (the request centre's close): the analytics service is not in the
- * build, so an event is logged with its parameters.
+ * The app's analytics entry for screen events (the request centre's close), logged with their parameters, and for the
+ * JavaScript app's events (track), sent to the app's events service.
  */
 public final class Analytics {
     private Analytics() {
@@ -20,6 +20,15 @@ public final class Analytics {
 
     public static final class Tracker {
         private Tracker() {
+        }
+
+        public static Tracker getInstance() {
+            return instance.tracker;
+        }
+
+        /** An event of the JavaScript app: to the app's events service through the app feature, as the JSI module sends them. */
+        public void track(AnalyticsEvent event) {
+            AnalyticsTracker.trackEvent(com.app.dream11.core.factory.ServiceFactory.getInstance().appService.get(), event.getEventName(), event.getParams());
         }
 
         public void trackEvent(com.app.dream11.model.NewEvents event) {

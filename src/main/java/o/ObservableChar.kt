@@ -2,8 +2,12 @@ package o
 
 import java.io.Serializable
 
-/** Maps of route params and event data, built from pairs. */
+/** Maps of route params, event data and constants, built from pairs. */
 object ObservableChar {
     @JvmStatic
     fun Instrument(vararg pairs: Pair<String, Serializable>): HashMap<String, Serializable> = hashMapOf(*pairs)
+
+    /** A map of one entry (a view manager's event constants). */
+    @JvmStatic
+    fun <K, V> values(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }

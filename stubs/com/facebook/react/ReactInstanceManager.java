@@ -39,10 +39,11 @@ public class ReactInstanceManager {
     return jsMainModuleName;
   }
 
-  /** Makes the React context once: every package's native modules and view managers, then each module's initialize. */
+  /** Makes the React context once: the core UI manager, every package's native modules and view managers, then each module's initialize. */
   public synchronized ReactApplicationContext createReactContextInBackground() {
     if (currentReactContext == null) {
       ReactApplicationContext reactContext = new ReactApplicationContext(context);
+      reactContext.registerNativeModule(new com.facebook.react.uimanager.UIManagerModule(reactContext));
       for (ReactPackage reactPackage : packages) {
         for (NativeModule module : reactPackage.createNativeModules(reactContext)) reactContext.registerNativeModule(module);
         for (ViewManager<?, ?> manager : reactPackage.createViewManagers(reactContext)) reactContext.registerViewManager(manager);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import o.AnalyticsEvent;
 import o.Analytics;
-import o.Checks;
+import o.NullChecks;
 
 /**
  * Bridge module that exposes a single analytics call to JavaScript under the name NAME, which
@@ -23,19 +23,19 @@ public final class FCPartnerAnalyticsModule extends ReactContextBaseJavaModule
     
     public FCPartnerAnalyticsModule(final ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);
-        Checks.checkParameter(reactApplicationContext, "context");
+        NullChecks.checkParameter(reactApplicationContext, "context");
     }
     
     @ReactMethod
     public final void trackAnalytics(final String s, final ReadableMap readableMap, final Promise promise) {
-        Checks.checkParameter(s, "name");
-        Checks.checkParameter(readableMap, "param");
-        Checks.checkParameter(promise, "promise");
+        NullChecks.checkParameter(s, "name");
+        NullChecks.checkParameter(readableMap, "param");
+        NullChecks.checkParameter(promise, "promise");
         // The bridged map is converted to a plain HashMap once, and that copy is what the event
         // carries.
         final HashMap<String, Object> hashMap = readableMap.toHashMap();
-        Checks.checkExpression(hashMap, "param.toHashMap()");
-        final AnalyticsEvent analyticsEvent = new AnalyticsEvent(s, hashMap);
+        NullChecks.checkExpression(hashMap, "param.toHashMap()");
+        final AnalyticsEvent analyticsEvent = new AnalyticsEvent(s, (HashMap)hashMap);
         Analytics.Tracker.getInstance().track(analyticsEvent);
         // The promise is resolved with null after track returns. No path in this method rejects
         // it.

@@ -92,6 +92,12 @@ public class ReactContext extends ContextWrapper {
     javaScriptListeners.add(listener);
   }
 
+  private final CatalystInstance catalystInstance = new CatalystInstance();
+
+  public CatalystInstance getCatalystInstance() {
+    return catalystInstance;
+  }
+
   private final JavaScriptContextHolder javaScriptContextHolder = new JavaScriptContextHolder();
 
   public JavaScriptContextHolder getJavaScriptContextHolder() {

@@ -25,6 +25,17 @@ public class ThemedReactContext extends ReactContext {
     return reactApplicationContext.getJSModule(jsInterface);
   }
 
+  /** The native modules and the instance are the application context's too. */
+  @Override
+  public <T extends com.facebook.react.bridge.NativeModule> T getNativeModule(Class<T> moduleInterface) {
+    return reactApplicationContext.getNativeModule(moduleInterface);
+  }
+
+  @Override
+  public com.facebook.react.bridge.CatalystInstance getCatalystInstance() {
+    return reactApplicationContext.getCatalystInstance();
+  }
+
   @Override
   public Activity getCurrentActivity() {
     return reactApplicationContext.getCurrentActivity();

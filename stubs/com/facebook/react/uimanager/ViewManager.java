@@ -16,7 +16,10 @@ public abstract class ViewManager<T extends View, C> {
   protected abstract T createViewInstance(ThemedReactContext reactContext);
 
   public T createView(ThemedReactContext reactContext) {
-    return createViewInstance(reactContext);
+    T view = createViewInstance(reactContext);
+    UIManagerModule uiManager = reactContext.getNativeModule(UIManagerModule.class);
+    if (uiManager != null) uiManager.viewMade(view);
+    return view;
   }
 
   public void onDropViewInstance(T view) {}

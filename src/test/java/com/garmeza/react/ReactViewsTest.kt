@@ -4,6 +4,10 @@ import android.app.Activity
 import android.graphics.RectF
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ThemedReactContext
@@ -11,6 +15,8 @@ import com.facebook.react.uimanager.ViewManager
 import com.garmeza.react.adjustableTimer.view.AdjustableTimerTextView
 import com.garmeza.react.bridge.NativeShimmerView
 import com.garmeza.react.countdowntimer.view.CountDownTimerTextView
+import com.garmeza.react.dreamlist.DreamListCellManager
+import com.garmeza.react.dreamlist.DreamListManager
 import com.google.android.material.shape.MaterialShapeDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +90,34 @@ class ReactViewsTest {
             val corner = (view.background as MaterialShapeDrawable?)?.shapeAppearanceModel?.topLeftCornerSize?.getCornerSize(RectF(0f, 0f, 100f, 100f))
             // the new manager keeps the view's own shape
             assertEquals(name, if (name == "NativeShimmerView") 12f else 0f, corner ?: 0f)
+        }
+    }
+
+    @Test
+    fun dreamListBindsItsPooledCellsToTheRowsAndTellsTheJavaScript() {
+        // nothing registers the list's managers: made by their classes, as a package would
+        val list = DreamListManager(ctx)
+        val cellManager = DreamListCellManager(ctx)
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val themed = ThemedReactContext(ctx, controller.get())
+            val recycler = list.createView(themed)
+            controller.get().findViewById<ViewGroup>(android.R.id.content).addView(recycler)
+            list.updateProperties(recycler, mapOf("poolSize" to 2, "itemHeight" to 40f, "visibility" to "complete",
+                "data" to JavaOnlyArray.of(mapOf("name" to "Kohli"), mapOf("name" to "Rohit"))))
+            // the JavaScript renders the pool: each cell a text view (React tag 100 + i) bound to the rows' name
+            for (i in 0..1) {
+                val cell = cellManager.createView(themed)
+                cell.addView(TextView(themed).apply { id = 100 + i })
+                cellManager.updateProperties(cell, mapOf("bindings" to JavaOnlyMap.from(mapOf("name" to JavaOnlyMap.from(mapOf("viewName" to "RCTText", "tag" to 100 + i))))))
+                list.addView(recycler, cell, i)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val shown = (0..1).map { (recycler.findViewHolderForAdapterPosition(it)!!.itemView as ViewGroup).getChildAt(0) as TextView }
+            assertEquals(listOf("Kohli", "Rohit"), shown.map { it.text.toString() })
+            assertEquals(listOf(0, 1), events.filter { it.first == "onBindIndex" }.map { (it.second as ReadableMap).getInt("index") })
+            val range = (events.first { it.first == "visibilityRange" }.second as ReadableMap).toHashMap()
+            assertEquals(mapOf("start" to 0.0, "end" to 1.0, "visibility" to "complete"), range)
         }
     }
 }

@@ -18,6 +18,8 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReactContext
 import com.garmeza.persist.PersistModule
 import com.talrodex.RemoteComponentModule
+import backend.LocalBackend
+import jp.alneren.FCPartnerAnalyticsModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -228,6 +230,26 @@ class ReactModulesTest {
             java.io.File(path).writeText("audio")
             assertEquals(true, RecordingPromise().also { module.deleteRecording(JavaOnlyMap.from(mapOf("path" to path)), it) }.resolved)
             assertEquals(false, java.io.File(path).exists())
+        }
+    }
+
+    @Test
+    fun partnerAnalyticsTracksTheJavaScriptsEventOnTheAppsEventsService() {
+        val backend = LocalBackend.startForApp()
+        try {
+            // no package registers the module: made by its class, as a package would
+            val module = FCPartnerAnalyticsModule(ctx as com.facebook.react.bridge.ReactApplicationContext)
+            val promise = RecordingPromise()
+            module.trackAnalytics("PartnerVideoPlayed", JavaOnlyMap.from(mapOf("partner" to "fancode", "matchId" to "42")), promise)
+            assertEquals(null, promise.await().rejected)
+            val end = System.currentTimeMillis() + 10_000
+            while (synchronized(backend.data) { backend.data.optJSONObject("/events")?.optString("eventName") } != "PartnerVideoPlayed"
+                && System.currentTimeMillis() < end) Thread.sleep(50)
+            val props = synchronized(backend.data) { backend.data.getJSONObject("/events") }.getJSONObject("props")
+            assertEquals("fancode", props.getString("partner"))
+            assertEquals("42", props.getString("matchId"))
+        } finally {
+            backend.stop()
         }
     }
 }
