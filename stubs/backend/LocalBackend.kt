@@ -2,7 +2,7 @@
 // server on loopback that keeps its data in memory. GraphQL documents are parsed with graphql-java; a query is
 // answered by walking its selection set over the data that earlier requests stored, and a mutation stores its
 // arguments under its field and answers the same way (a scalar answer: true) (signing in by OTP: loginGetOTP sends an OTP, loginVerifyOTP
-// checks it). REST: a POST or PUT stores its JSON body under the path,
+// checks it; a right one makes the stored user of its number the one that "me" answers). REST: a POST or PUT stores its JSON body under the path,
 // a GET answers what is stored there, /timestamp answers the server clock; an upload (multipart form) stores its
 // parts under the path (a file as its name, type and size) and answers that it succeeded (successfull) and, for a
 // file, the address it is kept under (url); a bank account (/bank/details) is answered whether it was saved (Success);
@@ -143,7 +143,7 @@ class LocalBackend(port: Int = 0) {
     /**
      * Signing in by OTP: loginGetOTP sends a fresh OTP to the number (unless a refusal is stored: successful false,
      * with its message); loginVerifyOTP checks an OTP against the one sent to its number (a right one opens a
-     * session, a wrong one is refused). For a number that no OTP was sent to, what is stored answers.
+     * session, whose user, a stored user(id:...) of the number, is then "me"; a wrong one is refused). For a number that no OTP was sent to, what is stored answers.
      */
     private fun signInByOtp(field: String, stored: JSONObject) {
         val mobile = stored.optString("mobileNumber")
@@ -163,6 +163,8 @@ class LocalBackend(port: Int = 0) {
                 if (stored.optString("otp") == sent) {
                     sentOtps.remove(mobile)
                     stored.put("msg", "").put("accessToken", "access-" + UUID.randomUUID()).put("refreshToken", "refresh-" + UUID.randomUUID())
+                    data.keySet().filter { it.startsWith("user(id:") }.map { data.get(it) }
+                        .firstOrNull { it is JSONObject && it.optString("mobileNumber") == mobile }?.let { data.put("me", it) }
                 } else {
                     stored.put("msg", "Incorrect OTP").put("accessToken", "").put("refreshToken", "")
                 }

@@ -1,6 +1,7 @@
 package common
 
 import com.app.dream11.core.event.EventType
+import com.app.dream11.core.service.graphql.api.MeQuery
 import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.ErrorModel
@@ -31,13 +32,16 @@ class LoginController {
         if (!accessToken.isNullOrEmpty()) listener.onSuccess()
     }
 
-    /** Keeps the session that the backend handed out, then tells the login screens that sign-in is done. */
+    /**
+     * Keeps the session that the backend handed out, fetches the user's profile (its id kept), then tells the login
+     * screens that sign-in is done.
+     */
     fun completeLogin(accessToken: String, refreshToken: String, mobile: String?) {
         storage.putString(KEY_ACCESS_TOKEN, accessToken)
         storage.putString(KEY_REFRESH_TOKEN, refreshToken)
         if (mobile != null) storage.putString(KEY_MOBILE, mobile)
         this.accessToken = accessToken
-        closeScreen()
+        fetchProfile().ignoreElements().onErrorComplete().observeOn(UiSchedulers.mainThread()).subscribe { closeScreen() }
     }
 
     /** The login screens close: the sign-in is done. */
@@ -59,10 +63,12 @@ class LoginController {
         signupCompleted = true
     }
 
-    /** The logged-in user's profile as the app keeps it (user id, mobile number). */
-    fun fetchProfile(): Observable<MyProfileLiteResponse> = Observable.fromCallable {
-        MyProfileLiteResponse(storage.getLoggedInUserId(), storage.getString(KEY_MOBILE, null))
-    }
+    /** The logged-in user's profile from the backend (MeQuery): user id (kept in storage), mobile number. */
+    fun fetchProfile(): Observable<MyProfileLiteResponse> =
+        PresenterFactory.getInstance().graphQlService.query(MeQuery()).toSingle().data().map { (me) ->
+            storage.putInt(KEY_USER_ID, me.id)
+            MyProfileLiteResponse(me.id, me.mobileNumber)
+        }.toObservable()
 
     /** The app-wide updates (common.FeatureUpdates). */
     fun featureUpdates(): Observable<FeatureUpdate> = FeatureUpdates.observe()
@@ -72,6 +78,7 @@ class LoginController {
         const val KEY_REFRESH_TOKEN = "refresh_token"
         const val KEY_MOBILE = "mobile"
         const val KEY_GUEST_ID = "guest_id"
+        const val KEY_USER_ID = "user_id"
 
         @Volatile
         private var signupCompleted = false
