@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.FullScorecardQuery
+import com.app.dream11.model.FlowState
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +28,7 @@ class ScorecardHeaderItem(private val title: String) : InningsItem() {
 }
 
 /** One innings of the scorecard: the team, its score and overs, and its batsmen's runs and balls. */
-class InningsRow(private val innings: FullScorecardQuery.Innings) : InningsItem() {
+class InningsRow(var innings: FullScorecardQuery.Innings) : InningsItem() {
     override val layoutId: Int = R.layout.item_scorecard_innings
 
     override fun bind(view: View) {
@@ -50,11 +51,18 @@ class FullScorecardVm(private val title: String, private val innings: List<Innin
 
 /**
  * The full scorecard page's presenter: for the match of its flow (roundID, the game) it loads the match's innings
- * (FullScorecardQuery) each time the page is shown, and hands them to the page (its data event 0); paused, it asks for
- * nothing more.
+ * (FullScorecardQuery) each time the page is shown; the page keeps the rows it was handed (its header once, when its
+ * view first comes), so a load updates the rows shown and hands over only the innings beyond them (its data event 0);
+ * paused, it asks for nothing more.
  */
 class FullScorecardPresenter(private val graphQlService: GraphQlService) : BasePresenter<FullScorecardVm>() {
+    private val rows = ArrayList<InningsRow>()
+
     override fun initializeVM(): FullScorecardVm = FullScorecardVm(TITLE, emptyList())
+
+    override fun onStart(flowState: FlowState?) {
+        if (this.flowState == null) super.onStart(flowState) else this.flowState = flowState
+    }
 
     fun load() {
         val flow = flowState ?: return
@@ -64,8 +72,10 @@ class FullScorecardPresenter(private val graphQlService: GraphQlService) : BaseP
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
-                val innings = data.match?.fullScorecard?.innings.orEmpty().map { InningsRow(it) }
-                postViewEvent(DataViewEvent(SCORECARD_LOADED, FullScorecardVm(TITLE, innings)))
+                val innings = data.match?.fullScorecard?.innings.orEmpty()
+                rows.zip(innings) { row, latest -> row.innings = latest }
+                val added = innings.drop(rows.size).map { InningsRow(it) }.also { rows.addAll(it) }
+                postViewEvent(DataViewEvent(SCORECARD_LOADED, FullScorecardVm(TITLE, added)))
             }, { error -> postError(error) }))
     }
 

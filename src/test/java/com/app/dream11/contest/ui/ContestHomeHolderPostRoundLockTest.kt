@@ -27,7 +27,8 @@ import java.time.Duration
 /**
  * The contest home after the round lock (started by its class in a BaseActivity, as nothing in this version opens it):
  * the match's full scorecard and commentary tabs, and, once the match is loaded from the backend, the user's joined
- * contests' tab, chosen, listing the contests the user joined.
+ * contests' tab, chosen, listing the contests the user joined; the scorecard's tab, shown again and again, lists its
+ * header and each innings once, as last loaded.
  */
 @RunWith(AppTestRunner::class)
 class ContestHomeHolderPostRoundLockTest {
@@ -61,6 +62,9 @@ class ContestHomeHolderPostRoundLockTest {
         .put("myTeams", JSONArray().put(JSONObject().put("__typename", "UserTeam").put("id", 11).put("name", "Team A")
             .put("rank", 3).put("points", 72.0).put("winningAmount", JSONObject.NULL)))
 
+    private fun innings(team: String, score: String) = JSONObject().put("__typename", "Innings")
+        .put("teamName", team).put("score", score).put("overs", "20").put("batsmen", JSONArray())
+
     @Test
     fun afterTheRoundLocksTheJoinedContestsTabComesInBesideTheScorecardAndCommentary() {
         backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match").put("id", 7)
@@ -69,7 +73,9 @@ class ContestHomeHolderPostRoundLockTest {
             .put("userTeamsCount", 1).put("isNotificationSubscribed", false).put("notificationSubscriptions", JSONArray())
             .put("joinedContestPaginated", JSONObject().put("__typename", "JoinedContestPaginated")
                 .put("edges", JSONArray().put(joined("201", "Mega")))
-                .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("hasNextPage", false).put("endCursor", JSONObject.NULL))))
+                .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("hasNextPage", false).put("endCursor", JSONObject.NULL)))
+            .put("fullScorecard", JSONObject().put("__typename", "FullScorecard").put("innings", JSONArray()
+                .put(innings("IND", "180/4")).put(innings("AUS", "95/3")))))
         DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
         val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
         val holder = ContestHomeHolderPostRoundLockFragment()
@@ -88,5 +94,21 @@ class ContestHomeHolderPostRoundLockTest {
             list.layout(0, 0, 1080, 1920)
             (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.postLockRowText)?.text?.startsWith("Mega") == true }
         }
+
+        // the scorecard's tab, another, and it again (the match moved on meanwhile): one header, each innings once
+        val scorecard = (pager.adapter as o.PostRoundLockPagerAdapter).getFragmentList()[0]
+        fun rows(): List<String> {
+            val list = scorecard.view?.findViewById<RecyclerView>(R.id.rvInnings) ?: return emptyList()
+            list.layout(0, 0, 1080, 3000)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_innings_team).text.toString() }
+        }
+        tabs.getTabAt(0)!!.select()
+        waitUntil { rows().size >= 3 }
+        backend.data.getJSONObject("match(site:cricket,id:7)").getJSONObject("fullScorecard").getJSONArray("innings")
+            .put(1, innings("AUS", "160/6"))
+        tabs.getTabAt(2)!!.select()
+        tabs.getTabAt(0)!!.select()
+        waitUntil { "AUS 160/6 (20)" in rows() }
+        assertEquals(listOf("Scorecard", "IND 180/4 (20)", "AUS 160/6 (20)"), rows())
     }
 }
