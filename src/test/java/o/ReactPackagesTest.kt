@@ -54,13 +54,14 @@ class ReactPackagesTest {
     fun everyPackageRegistersItsModulesAndViews() {
         listOf("KeyboardController", "StatusBarManager", "ReactNativeSmsUserConsent", "WebRTCModule", "CaldaLio",
             "TooltipModule", "ScreenInspector", "ReactNativeOmid", "SelveRioProvider", "StreamVideoReactNative",
-            "StreamVideoAppLifecycle", "StreamInCallManager", "RNPermissions", "RNGoogleSignin").forEach {
+            "StreamVideoAppLifecycle", "StreamInCallManager", "RNPermissions", "RNGoogleSignin", "FCPartnerAnalyticsModule",
+            "D11ReactNativeEvent", "D11ReactNativeNavigation").forEach {
             assertEquals(it, it, ctx.getNativeModule(it)?.name)
         }
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
             val themed = ThemedReactContext(ctx, controller.get())
             listOf("KeyboardControllerView", "KeyboardGestureArea", "OverKeyboardView", "KeyboardBackgroundView",
-                "RTCVideoView", "ShimmerView", "RNGoogleSigninButton").forEach {
+                "RTCVideoView", "ShimmerView", "RNGoogleSigninButton", "RNDDreamList", "RNDDreamListCell", "RNDDreamListConditional").forEach {
                 assertTrue(it, ctx.getViewManager(it)!!.createView(themed) is View)
             }
         }

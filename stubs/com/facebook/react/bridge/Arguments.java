@@ -16,8 +16,8 @@ public class Arguments {
     return JavaOnlyArray.of((Object[]) array);
   }
 
-  /** A native map's data as a JavaScript object (nested maps and lists too). */
+  /** A native map's data as a JavaScript object (nested maps and lists too), a WritableNativeMap as React Native makes. */
   public static WritableMap makeNativeMap(java.util.Map<String, Object> map) {
-    return JavaOnlyMap.from(map);
+    return JavaOnlyMap.fill(new WritableNativeMap(), map);
   }
 }

@@ -10,13 +10,16 @@ public class JavaOnlyMap implements WritableMap {
   private final Map<String, Object> values = new LinkedHashMap<>();
 
   public static JavaOnlyMap from(Map<String, ?> map) {
-    JavaOnlyMap result = new JavaOnlyMap();
+    return fill(new JavaOnlyMap(), map);
+  }
+
+  static <M extends JavaOnlyMap> M fill(M result, Map<String, ?> map) {
     for (Map.Entry<String, ?> entry : map.entrySet()) {
       Object value = entry.getValue();
       if (value instanceof Map) value = from((Map<String, ?>) value);
       else if (value instanceof java.util.List) value = JavaOnlyArray.of(((java.util.List<?>) value).toArray());
       else if (value instanceof Number && !(value instanceof Double)) value = ((Number) value).doubleValue();
-      result.values.put(entry.getKey(), value);
+      ((JavaOnlyMap) result).values.put(entry.getKey(), value);
     }
     return result;
   }

@@ -95,9 +95,8 @@ class ReactViewsTest {
 
     @Test
     fun dreamListBindsItsPooledCellsToTheRowsAndTellsTheJavaScript() {
-        // nothing registers the list's managers: made by their classes, as a package would
-        val list = DreamListManager(ctx)
-        val cellManager = DreamListCellManager(ctx)
+        val list = ctx.getViewManager("RNDDreamList") as DreamListManager
+        val cellManager = ctx.getViewManager("RNDDreamListCell") as DreamListCellManager
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
             val themed = ThemedReactContext(ctx, controller.get())
             val recycler = list.createView(themed)

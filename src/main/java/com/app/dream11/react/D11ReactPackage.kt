@@ -10,6 +10,9 @@ import com.garmeza.react.adjustableTimer.AdjustableTimerManager
 import com.garmeza.react.bridge.NativeShimmerViewManager
 import com.garmeza.react.bridge.NewNativeShimmerViewManager
 import com.garmeza.react.countdowntimer.CountDownTimerManager
+import com.garmeza.react.dreamlist.DreamListCellManager
+import com.garmeza.react.dreamlist.DreamListConditionalManager
+import com.garmeza.react.dreamlist.DreamListManager
 import com.talrodex.RemoteComponentModule
 import com.evberia.EvbeRiaModule
 import com.ellenix.PerformanceTrackerModule
@@ -47,6 +50,8 @@ class D11ReactPackage : ReactPackage {
         ElvaRaModule(context),
         DynamicFeatureModule(context),
         D11MLEdgeModuleImpl(context),
+        D11ReactNativeEventModuleImpl(context),
+        D11ReactNativeNavigationModuleImpl(context),
     )
 
     override fun createViewManagers(context: ReactApplicationContext): List<ViewManager<*, *>> = listOf(
@@ -58,5 +63,8 @@ class D11ReactPackage : ReactPackage {
         // the chat screens' native views: the chat list and windows by route, and the chat window over its background
         NativeFragmentViewGroupManager(context),
         NativeChatWindowViewGroupManager(context),
+        DreamListManager(context),
+        DreamListCellManager(context),
+        DreamListConditionalManager(context),
     )
 }

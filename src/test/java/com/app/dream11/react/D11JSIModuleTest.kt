@@ -99,6 +99,22 @@ class D11JSIModuleTest {
     }
 
     @Test
+    fun theNavigationModuleOpensAFlowsScreenAsTheJsiModuleDoesAndGoesBackOnTheScreenInFront() {
+        val navigation = ctx.getNativeModule("D11ReactNativeNavigation") as D11ReactNativeNavigationModuleImpl
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ctx.onHostResume(activity)
+        navigation.startFlow(FlowStates.VERIFY_AADHAAR.name, mapOf("source" to "home"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val flowIntent = shadowOf(activity).nextStartedActivity
+        assertEquals(VerifyAadhaarActivity::class.java.name, flowIntent.component?.className)
+        assertEquals("home", (flowIntent.getSerializableExtra("Flow_State") as FlowState).getString("source"))
+
+        navigation.handleBackPress()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun fromTheHomeItsFlowsOpenTheirNativeScreensAndTheHomeHearsItsTabsAreReady() {
         val app = RuntimeEnvironment.getApplication()
         val homeIntent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))

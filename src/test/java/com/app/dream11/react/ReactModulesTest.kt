@@ -237,8 +237,7 @@ class ReactModulesTest {
     fun partnerAnalyticsTracksTheJavaScriptsEventOnTheAppsEventsService() {
         val backend = LocalBackend.startForApp()
         try {
-            // no package registers the module: made by its class, as a package would
-            val module = FCPartnerAnalyticsModule(ctx as com.facebook.react.bridge.ReactApplicationContext)
+            val module = ctx.getNativeModule("FCPartnerAnalyticsModule") as FCPartnerAnalyticsModule
             val promise = RecordingPromise()
             module.trackAnalytics("PartnerVideoPlayed", JavaOnlyMap.from(mapOf("partner" to "fancode", "matchId" to "42")), promise)
             assertEquals(null, promise.await().rejected)

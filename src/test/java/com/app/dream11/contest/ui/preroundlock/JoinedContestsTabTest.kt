@@ -14,6 +14,8 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.GameConfig
 import com.app.dream11.onboarding.OnBoardingActivity
 import com.app.dream11.utils.FlowStates
+import com.facebook.react.ReactApplication
+import com.garmeza.react.bridge.D11ReactNativeEventModule
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.tabs.TabLayout
 import org.json.JSONArray
@@ -58,15 +60,15 @@ class JoinedContestsTabTest {
         .put("tour", JSONObject().put("__typename", "Tour").put("id", 3).put("name", "Series"))
 
     @Test
-    fun theJoinedContestsTabShowsTheContestsTheUserJoinedInTheMatchFromTheBackend() {
+    fun theJoinedContestsTabShowsTheContestsTheUserJoinedInTheMatchFromTheBackendAndReloadsWhenTheJavaScriptClosesOne() {
         backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match").put("id", 7)
             .put("name", "IND vs AUS").put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
             .put("isFantasyLiveMatchAvailable", false).put("contestsCount", 12).put("joinedContestsCount", 2)
             .put("userTeamsCount", 1).put("isNotificationSubscribed", true).put("notificationSubscriptions", JSONArray()))
+        val joined = JSONArray().put(contest("201", "Mega", 49.0)).put(contest("202", "Head to head", 25.0))
         backend.data.put("site", JSONObject().put("__typename", "Site").put("tour", JSONObject().put("__typename", "Tour")
             .put("match", JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
-                .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
-                .put("joinedContests", JSONArray().put(contest("201", "Mega", 49.0)).put(contest("202", "Head to head", 25.0))))))
+                .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED").put("joinedContests", joined))))
         DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
 
         // the contest home, started from its flow (a new user's team saved: tour and match)
@@ -92,5 +94,12 @@ class JoinedContestsTabTest {
         }
         assertEquals(listOf("Mega", "Head to head"), names)
         assertEquals(1, tab.findViewById<GroupsEntryComponent>(R.id.groupsEntryComponent).childCount)
+
+        // the JavaScript tells the event module (by name from the React host) that a contest's details closed: the tab loads again
+        synchronized(backend.data) { joined.put(contest("203", "Practice", 0.0)) }
+        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager
+        (host.createReactContextInBackground().getNativeModule("D11ReactNativeEvent") as D11ReactNativeEventModule)
+            .sendEvent("contest-detail-dismiss", emptyMap<String, String>())
+        waitUntil { list.adapter?.itemCount == 4 }
     }
 }
