@@ -13,7 +13,7 @@ import java.nio.ByteOrder
 import kotlin.math.abs
 
 /**
- * The audio player module's work on the platform's MediaPlayer: players by the JavaScript's key, each prepared from
+ * The audio player modules' work (AudioPlayerModule, D11AudioWaveform) on the platform's MediaPlayer: players by the JavaScript's key, each prepared from
  * a file path or URL, then started, paused, stopped (back to the start), sought, its volume and speed set, its
  * duration read, and released. The waveform of a file is its
  * decoded 16-bit PCM's peak per slice, from 0 to 1.

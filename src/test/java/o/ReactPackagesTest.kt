@@ -55,7 +55,7 @@ class ReactPackagesTest {
         listOf("KeyboardController", "StatusBarManager", "ReactNativeSmsUserConsent", "WebRTCModule", "CaldaLio",
             "TooltipModule", "ScreenInspector", "ReactNativeOmid", "SelveRioProvider", "StreamVideoReactNative",
             "StreamVideoAppLifecycle", "StreamInCallManager", "RNPermissions", "RNGoogleSignin", "FCPartnerAnalyticsModule",
-            "D11ReactNativeEvent", "D11ReactNativeNavigation").forEach {
+            "D11ReactNativeEvent", "D11ReactNativeNavigation", "D11AudioWaveform").forEach {
             assertEquals(it, it, ctx.getNativeModule(it)?.name)
         }
         Robolectric.buildActivity(Activity::class.java).setup().use { controller ->

@@ -34,6 +34,7 @@ class D11ReactPackage : ReactPackage {
         D11SpeechToText(context),
         D11AudioRecorder(context),
         AudioPlayerModuleImpl(context),
+        D11AudioWaveform(context),
         D11ReactStorageJSIModuleImpl(context),
         D11ReactApiCacheJSIModuleImpl(context),
         PictureInPictureModule(context),

@@ -19,7 +19,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The audio player module, called through the React host as the JavaScript calls it. */
+/** The audio player modules (AudioPlayerModule, D11AudioWaveform), called through the React host as the JavaScript calls them. */
 @RunWith(AppTestRunner::class)
 class AudioPlayerModuleTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -57,5 +57,29 @@ class AudioPlayerModuleTest {
         assertEquals(listOf(0.5, 0.0), (waveform.resolved as ReadableArray).toArrayList())
         assertEquals("WAVEFORM_ERROR: Path and a positive number of samples are required",
             RecordingPromise().also { module.extractWaveformData(JavaOnlyMap.from(mapOf("path" to path)), it) }.rejected)
+    }
+
+    @Test
+    fun waveformModulePlaysAClipAndFollowsItsLoudness() {
+        val waveformModule = ctx.getNativeModule("D11AudioWaveform") as D11AudioWaveform
+        val path = File(app.cacheDir, "clip.raw").apply { writeText("audio") }.path
+        // half a second of 16-bit mono PCM at 8 kHz: a loud quarter second, then a quiet one
+        val pcm = ByteBuffer.allocate(8000).order(ByteOrder.LITTLE_ENDIAN)
+        repeat(4000) { pcm.putShort(((if (it < 2000) 24576 else 4096) * (if (it % 2 == 0) 1 else -1)).toShort()) }
+        val format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, 8000, 1).apply { setLong(MediaFormat.KEY_DURATION, 500_000L) }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, pcm.array())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(500, 0))
+        val clip = JavaOnlyMap.from(mapOf("playerKey" to "clip", "path" to path))
+
+        val prepared = RecordingPromise().also { waveformModule.preparePlayer(clip, it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, prepared.resolved)
+        assertEquals(true, RecordingPromise().also { waveformModule.startPlayer(clip, it) }.resolved)
+        assertEquals(500, RecordingPromise().also { waveformModule.getDuration(clip, it) }.resolved)
+        val waveform = RecordingPromise().also { waveformModule.extractWaveformData(JavaOnlyMap.from(mapOf("path" to path, "samples" to 4)), it) }.await()
+        assertEquals(listOf(0.75, 0.75, 0.125, 0.125), (waveform.resolved as ReadableArray).toArrayList())
+        val missing = JavaOnlyMap.from(mapOf("playerKey" to "gone", "path" to File(app.cacheDir, "gone.raw").path, "samples" to 4))
+        assertEquals("PREPARE_ERROR", RecordingPromise().also { waveformModule.preparePlayer(missing, it) }.rejected?.substringBefore(":"))
+        assertEquals("WAVEFORM_ERROR", RecordingPromise().also { waveformModule.extractWaveformData(missing, it) }.await().rejected?.substringBefore(":"))
     }
 }
