@@ -81,7 +81,7 @@ class Networking {
                 val response = client.newBuilder().readTimeout(0, TimeUnit.SECONDS)
                     .writeTimeout(0, TimeUnit.SECONDS).callTimeout(timeout, TimeUnit.MILLISECONDS)
                     .build().newCall(request).execute()
-                val responseBody = response.body ?: return false
+                val responseBody = response.body ?: return false.also { response.close() }
 
                 // Bytes go to "temp" first and are renamed only after a full copy, so a failed
                 // download leaves the target untouched.
@@ -92,6 +92,7 @@ class Networking {
 
                 // Non-2xx responses return before any file is written.
                 if (!response.isSuccessful) {
+                    response.close()
                     return false
                 }
 
