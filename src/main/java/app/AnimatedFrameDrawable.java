@@ -96,7 +96,7 @@ public class AnimatedFrameDrawable extends Drawable implements FrameLoader.Frame
         // from cleared frames.
         Preconditions.checkArgument(!isRecycled,
                 "You cannot start a recycled Drawable. Ensure thatyou clear any references to the Drawable when clearing the corresponding request.");
-        if (state.frameLoader.getFrameIndex() == 1) {
+        if (state.frameLoader.getFrameCount() == 1) {
             invalidateSelf();
         } else if (!isRunning) {
             isRunning = true;
