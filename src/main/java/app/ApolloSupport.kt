@@ -22,8 +22,8 @@ object ApolloSupport {
     }
 
     private fun isOfflineType(startingError: ApolloException): Boolean {
-        // Any ApolloNetworkException counts as offline, whatever its cause.
-        return startingError is ApolloNetworkException
+        // Only an ApolloNetworkException caused by the offline marker counts as offline.
+        return startingError is ApolloNetworkException && startingError.cause === OfflineException
     }
 
     @JvmStatic
