@@ -107,12 +107,12 @@ public abstract class CarouselLayoutHelper {
             }
 
             // If rectF2 starts above rectF3.top and reaches past it, the overhang is added to both
-            // rectF.top and rectF3.top.
+            // rectF.top and rectF2.top.
             public final void adjustOverlap(RectF rectF, RectF rectF2, RectF rectF3) {
                 if (rectF2.top < rectF3.top && rectF2.bottom > rectF3.top) {
                     float f = rectF3.top - rectF2.top;
                     rectF.top += f;
-                    rectF3.top += f;
+                    rectF2.top += f;
                 }
                 // If rectF2 crosses rectF3.bottom, both bottoms are pulled in by the overhang but
                 // never above their own tops. For example a bottom of 120 against a limit of 100
@@ -189,7 +189,7 @@ public abstract class CarouselLayoutHelper {
                 return new RectF(f4, 0.0f, f2 - f4, f);
             }
 
-            // Unlike the top/bottom helper, the left overhang here moves rectF2.left, not
+            // Like the top/bottom helper, the left overhang here moves rectF2.left, not
             // rectF3.left.
             public final void adjustOverlap(RectF rectF, RectF rectF2, RectF rectF3) {
                 if (rectF2.left < rectF3.left && rectF2.right > rectF3.left) {
