@@ -8,7 +8,7 @@ data class ClientDetails(
     fun secret(): String = clientSecret
 
     override fun toString(): String =
-        "setEnterFadeDuration(FloatingActionButtonContentKtFloatingActionButtonContent41111=$clientId, invokeSuspend=$clientSecret, FloatingActionButtonContentKtFloatingActionButtonContent41211=$redirectUri)"
+        "setEnterFadeDuration(FloatingActionButtonContentKtFloatingActionButtonContent41111=$clientId, invokeSuspend=****, FloatingActionButtonContentKtFloatingActionButtonContent41211=$redirectUri)"
 
     companion object {
         /**
