@@ -22,4 +22,12 @@ public class DefaultCacheErrorLogger implements CacheErrorLogger {
 
         return instance;
     }
+
+    @Override
+    public void logError(
+            CacheErrorLogger.CacheErrorCategory category,
+            Class<?> clazz,
+            String message,
+            Throwable throwable) {
+    }
 }
