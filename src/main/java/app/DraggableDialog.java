@@ -91,10 +91,12 @@ public class DraggableDialog extends Dialog implements View.OnTouchListener {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.gravity = Gravity.NO_GRAVITY;
         getWindow().setAttributes(lp);
-        getWindow().setLayout(content_layout.getWidth(), content_layout.getHeight());
+        getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         content_layout.setOnTouchListener(this);
         container.addView(content_layout);
-        contentHeight = container.getHeight();
+        container.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        contentHeight = container.getMeasuredHeight();
         container.getWidth();
         setContentView(container);
         // With screenWidth 1080 and contentHeight 200, the dialog starts at x 0, y 440.
@@ -160,8 +162,8 @@ public class DraggableDialog extends Dialog implements View.OnTouchListener {
 
                 lastRawX = (int) motionEvent.getRawX();
                 lastRawY = (int) motionEvent.getRawY();
-                offsetX = lp.x + deltaX;
-                offsetY = lp.y + deltaY;
+                offsetX = lp.x;
+                offsetY = lp.y;
             }
             
             return true;

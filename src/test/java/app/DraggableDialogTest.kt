@@ -49,4 +49,19 @@ class DraggableDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
     }
+
+    @Test
+    fun keepsItsDraggedPlaceWhenItsPositionIsUpdated() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = DraggableDialog.show(activity)
+        dialog.show()
+        val box = (dialog.container as ViewGroup).getChildAt(0)
+        touch(box, MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(box, MotionEvent.ACTION_MOVE, 130f, 150f)
+        touch(box, MotionEvent.ACTION_UP, 130f, 150f)
+        val dragged = dialog.window!!.attributes.let { it.x to it.y }
+        // re-applying the stored offset leaves the dialog where it was dragged
+        dialog.updatePosition()
+        assertEquals(dragged, dialog.window!!.attributes.let { it.x to it.y })
+    }
 }
