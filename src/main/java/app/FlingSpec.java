@@ -91,10 +91,10 @@ public final class FlingSpec {
          * @return the built object.
          */
         public FlingSpec build() {
-            // unmodifiableList wraps the builder's list without copying. A later addFeature on the
-            // same builder shows in specs already built.
+            // unmodifiableList wraps a copy of the builder's list. A later addFeature on the
+            // same builder does not show in specs already built.
             return new FlingSpec(range,
-                    Collections.unmodifiableList(features),
+                    Collections.unmodifiableList(new ArrayList<>(features)),
                     axes,
                     name
             );
