@@ -1,14 +1,15 @@
 package app
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 @Deprecated("Switch to DropdownMenu")
 class NightModeManagerHolder {
     /**
-     * Throws UninitializedPropertyAccessException if read before state is assigned.
+     * Returns null when no manager is set.
      */
     val autoNightModeManager: NightModeManager?
         get() = state.value
 
-    private lateinit var state: MutableState<NightModeManager?>
+    private var state: MutableState<NightModeManager?> = mutableStateOf(null)
 }
