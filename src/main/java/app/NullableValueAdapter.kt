@@ -15,7 +15,7 @@ class NullableValueAdapter<T : Any>(private val wrappedAdapter: ValueAdapter<T>)
         // A JSON null is answered here without calling the wrapped adapter, which only ever sees
         // non-null tokens.
         if (reader.peek() == JsonReader.Token.NULL) {
-            reader.onWarmupCompleted()
+            reader.nextNull()
             return null
         }
         return wrappedAdapter.fromJson(reader, scalarAdapters)
