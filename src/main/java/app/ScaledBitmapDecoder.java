@@ -40,6 +40,7 @@ public class ScaledBitmapDecoder extends BitmapRenderer {
                 options2.inJustDecodeBounds = false;
                 options2.inSampleSize = sampleSize;
                 options2.inMutable = true;
+                ((ResettableReader) this.reader).reset();
                 scaleBitmap = BitmapFactory.decodeStream(((ResettableReader) this.reader).toInputStream(), null, options2);
             }
             // Clears any transfer mode left on the shared paint, so the bitmap is drawn with
