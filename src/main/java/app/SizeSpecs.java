@@ -7,8 +7,8 @@ final class SizeSpecs {
      * Builds a SizeSpec from an id and its transform list.
      */
     static SizeSpec create(String id, List<SizeTransformEntry> transforms) {
-        // loads the companion; the call itself goes through a null receiver
+        // loads the companion and builds the spec through it
         SizeSpec.Companion companion = SizeSpec.Companion;
-        return ((SizeSpec.Companion) null).create(id, transforms, null);
+        return companion.create(id, transforms, null);
     }
 }
