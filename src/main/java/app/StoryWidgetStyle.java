@@ -118,7 +118,7 @@ public class StoryWidgetStyle {
                             jsonStyle.optJSONObject("widgetHeader"));
             }
             minBufferMs = jsonStyle.optInt("minBufferMs", 2000);
-            maxBufferMs = jsonStyle.optInt("maxBufferMs", 60000);
+            maxBufferMs = jsonStyle.optInt("maxBufferMs", 6000);
             bufferForPlaybackMs = jsonStyle.optInt("bufferForPlaybackMs", 500);
             bufferForPlaybackAfterRebufferMs = jsonStyle.optInt("bufferForPlaybackAfterRebufferMs", 1000);
         } catch (Exception e) {
