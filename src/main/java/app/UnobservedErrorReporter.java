@@ -18,7 +18,8 @@ class UnobservedErrorReporter {
         try {
             PendingTask<?> task = this.task;
             if (task != null && PendingTask.getUnobservedExceptionHandler() != null) {
-                new UnobservedTaskException(this.task.getError());
+                PendingTask.getUnobservedExceptionHandler().unobservedException(
+                        task, new UnobservedTaskException(task.getError()));
             }
         } finally {
             // Runs even if reading the error throws.
