@@ -53,7 +53,7 @@ private fun convertValue(value: Any?, type: Class<*>): Any? {
 
 private fun convertEnum(value: Any?, enumType: Class<*>): Any? {
     // Casts directly when assignable, otherwise looks up the constant by the wrapped enum value's name
-    return if (enumType.isAssignableFrom(value!!.javaClass)) {
+    return if (value == null) null else if (enumType.isAssignableFrom(value.javaClass)) {
         enumType.cast(value)
     } else {
         val process = when (value) {
