@@ -12,8 +12,8 @@ import o.deprecatedIds;
 import o.whenCreated;
 
 /**
- * Text view that applies its typeface in every constructor. Only the attrs constructor reads a
- * font name; the others leave fontName null.
+ * Text view that applies its typeface in every constructor. The attrs constructors read a
+ * font name; the context-only one leaves fontName null.
  */
 public class CustomTextView extends AppCompatTextView {
     private String fontName;
@@ -44,10 +44,16 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     /**
-     * fontName is not read from attrs here, so applyFont runs with it still null.
+     * fontName is read from attrs and the default style here before applyFont runs.
      */
     public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, whenCreated.values.CustomTextView, defStyleAttr, 0);
+        try {
+            this.fontName = obtainStyledAttributes.getString(whenCreated.values.CustomTextView_textFont);
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
         applyFont();
     }
 
