@@ -234,4 +234,16 @@ class PassesScreenTest {
         assertEquals(View.VISIBLE, sheet.binding.tvNoPasses.visibility)
         assertEquals(0, sheet.binding.rvPasses.adapter!!.itemCount)
     }
+
+    @Test
+    fun aSheetClosedBeforeItsPageFailsEndsQuietly() {
+        // no orders are stored, so the page request fails; it answers after the sheet is gone
+        PaymentSdk.init(app, "", false, "https://api.payments.example/graphql")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = FCPassesBottomSheetDialog()
+        sheet.showNow(host.supportFragmentManager, "passes")
+        sheet.dismissNow()
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertFalse(sheet.isAdded)
+    }
 }

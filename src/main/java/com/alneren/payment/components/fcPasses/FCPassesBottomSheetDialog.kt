@@ -93,8 +93,11 @@ public class FCPassesBottomSheetDialog : BottomSheetDialogFragment() {
         // generic string.
         val passesLoader = FCPassesManager(
             onErrorAction = {
-                binding.loader.visibility = View.GONE
-                UiUtils.showMessage(requireContext(), it ?: getString(R.string.fc_something_went_wrong))
+                val ctx = context
+                if (ctx != null) {
+                    binding.loader.visibility = View.GONE
+                    UiUtils.showMessage(ctx, it ?: ctx.getString(R.string.fc_something_went_wrong))
+                }
             },
             onPageLoadedIntoList = PassesListCallback(passesAdapter, this@FCPassesBottomSheetDialog),
         ).apply { load() }
