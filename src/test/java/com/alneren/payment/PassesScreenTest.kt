@@ -236,6 +236,19 @@ class PassesScreenTest {
     }
 
     @Test
+    fun anEmptyLastPageKeepsThePassesShown() {
+        backend.data.put("orders(first:10,after:null)", ordersPage(0, 10, true))
+        backend.data.put("orders(first:10,after:c9)", ordersPage(10, 0, false))
+        val sheet = openSheet()
+        val list = sheet.binding.rvPasses
+        idleUntil("the first page") { list.adapter!!.itemCount == 12 }
+        list.scrollBy(0, 10_000)
+        assertEquals(13, list.adapter!!.itemCount)
+        idleUntil("the empty page") { list.adapter!!.itemCount == 12 }
+        assertEquals(View.GONE, sheet.binding.tvNoPasses.visibility)
+    }
+
+    @Test
     fun aSheetClosedBeforeItsPageFailsEndsQuietly() {
         // no orders are stored, so the page request fails; it answers after the sheet is gone
         PaymentSdk.init(app, "", false, "https://api.payments.example/graphql")

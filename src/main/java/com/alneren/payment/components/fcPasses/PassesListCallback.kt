@@ -9,11 +9,11 @@ internal class PassesListCallback(
     private val dialog : FCPassesBottomSheetDialog
 ) : (List<GetOrdersQuery.Edge>) -> Unit by  ({
     /**
-     * Runs once per loaded page. The empty label shows only when that page has no items.
+     * Runs once per loaded page. The empty label shows only when the whole list has no items.
      */
     adapter.removeLoadingItem()
     dialog.binding.loader.visibility = View.GONE
     dialog.binding.tvNoPasses.visibility =
-        if (it.isEmpty()) View.VISIBLE else View.GONE
+        if (it.isEmpty() && adapter.itemCount == 0) View.VISIBLE else View.GONE
     adapter.addItems(ArrayList(it))
 })
