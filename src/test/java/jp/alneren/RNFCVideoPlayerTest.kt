@@ -153,4 +153,16 @@ class RNFCVideoPlayerTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    @Test
+    fun aLiveStreamKeepsPlayingPastItsFirstPlay() {
+        val url = wav(folder.newFile("live.wav"), seconds = 2).toURI().toString()
+        val live = JavaOnlyMap.from(mapOf("url" to url, "contentId" to "live-1", "contextParams" to mapOf("contentType" to "LIVE")))
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val view = player(controller.get())
+            manager.updateProperties(view, mapOf("videoSource" to live))
+            waitFor("the session to play") { "play" in names() }
+            assertEquals(VideoSessionState.PLAYING, VideoSessionManager.currentSession()!!.state())
+        }
+    }
 }

@@ -363,7 +363,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     }
 
     fun isStopped(): Boolean {
-        return if (::videoSource.isInitialized) videoSource.isLive() else playerView?.isStopped() ?: false
+        return playerView?.isStopped() ?: false
     }
 
     override fun onAttachedToWindow() {
@@ -377,6 +377,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         log(Log.INFO,"FCVideoPlayer", "onDetachedFromWindow")
+        unregisterEvents()
         setHostState(HostState.DEATTACHED)
     }
 
@@ -403,6 +404,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         try {
             logger.log(Log.INFO,"FCVideoPlayer", "onHostDestroy")
             this.hostState = HostState.DESTROYED
+            unregisterEvents()
             videoSessionEntry?.session()?.detach(sessionCallback)
             removeAllViews()
         } catch (exc: Exception) {
@@ -443,7 +445,7 @@ open class FCVideoPlayer : RelativeLayout, VideoSessionStateListener {
         // afterwards or the !! below throws.
         VideoSessionManager.close(videoSessionEntry?.session())
         VideoSessionManager.currentSession()!!.addStateListener(this)
-        dispatchEvent(EventFactory.durationEvent(playerView?.getBufferedPosition()))
+        dispatchEvent(EventFactory.durationEvent(playerView?.getDuration()))
         videoSessionEntry?.let {
             it.session()?.let { session ->
                 session.subscribe(sessionCallback)
