@@ -139,8 +139,8 @@ class VideoSource(
     }
 
     override fun hashCode(): Int {
-        // Uses the uniqueId hash when it is non-empty, and Object's hash otherwise.
-        var result = super.hashCode()
+        // Uses the uniqueId hash when it is non-empty, and 0 otherwise.
+        var result = 0
         if (uniqueId().isNotEmpty()) {
             result = uniqueId().hashCode()
         }
@@ -216,7 +216,7 @@ class VideoSource(
         }
         parcel.writeString(subTitle)
         parcel.writeInt(if (shouldCache) 1 else 0)
-        parcel.writeValue(obsView)
+        parcel.writeValue(null)
         if (wmDetails == null) {
             parcel.writeInt(0)
         } else {
