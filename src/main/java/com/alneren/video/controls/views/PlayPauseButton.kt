@@ -20,7 +20,7 @@ public class PlayPauseButton : FrameLayout {
 
     private var playPauseView: View? = null
 
-    private lateinit var playPauseListener: PlayPauseListener
+    private var playPauseListener: PlayPauseListener = PlayPauseListener()
 
     constructor(context: Context) : super(context) {
 
@@ -34,6 +34,14 @@ public class PlayPauseButton : FrameLayout {
         playPauseListener = PlayPauseListener()
         playPauseView = findViewById(R.id.fc_play_pause)
         playPauseView?.setOnClickListener(playPauseListener)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (playPauseView == null) {
+            playPauseView = findViewById(R.id.fc_play_pause)
+            playPauseView?.setOnClickListener(playPauseListener)
+        }
     }
 
     fun setPlayer(player: FCVideoPlayer) {
