@@ -69,7 +69,7 @@ public final class SessionDetails implements Parcelable {
     public int hashCode() {
         // Combines the same three fields that equals compares, so equal instances always produce
         // equal hashes.
-        return (baseUrl.hashCode() * 31 + sessionId.hashCode()) * 31 + ttl;
+        return (Objects.hashCode(baseUrl) * 31 + Objects.hashCode(sessionId)) * 31 + ttl;
     }
 
     @Override
