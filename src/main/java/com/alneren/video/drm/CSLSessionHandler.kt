@@ -47,7 +47,7 @@ class CSLSessionHandler(val userId: String, val videoSource: VideoSource, privat
 
     init {
         val existingSessionId = sharedPreferences.getString(sessionIdKey, null)
-        existingSessionId?.let {
+        existingSessionId?.takeIf { videoSource.sessionDetails() != null }?.let {
             // Removed with a blocking commit before the current id is stored again. A leftover id
             // is deleted on the server only if it is non-empty and differs from the current
             // session.
@@ -82,7 +82,13 @@ class CSLSessionHandler(val userId: String, val videoSource: VideoSource, privat
                     json.put("userId", this@CSLSessionHandler.userId)
                     json.put("sessionId", sessionId)
                     // Codes other than 200 and 460 leave the error count unchanged.
-                    when (sendRequest(json, REQ_TYPE.PUT)) {
+                    val code = try {
+                        sendRequest(json, REQ_TYPE.PUT)
+                    } catch (e: Exception) {
+                        logger.valueOf()
+                        -1
+                    }
+                    when (code) {
                         200 -> {
                             logger.Instrument(tag, "session extended for session id ${sessionId}")
                             errCount = 3
