@@ -69,7 +69,12 @@ class CSLSessionManager(
                         put("userId", userId)
                         put("sessionId", sessionId)
                     }
-                    val code = sendRequest(json, REQ_TYPE.PUT)
+                    val code = try {
+                        sendRequest(json, REQ_TYPE.PUT)
+                    } catch (ex: Exception) {
+                        logger.error(tag, "exception ttl polling", ex)
+                        null
+                    }
                     // Only 200 resets the counter; other codes neither reset nor count toward the
                     // three.
                     when (code) {
