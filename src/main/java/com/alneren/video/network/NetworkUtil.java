@@ -15,8 +15,8 @@ import androidx.annotation.IntDef;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 // This is a singleton network util class
 public class NetworkUtil {
@@ -31,7 +31,7 @@ public class NetworkUtil {
      * queries the system itself.
      */
     private int networkState = ConnectionType.TYPE_OFFLINE;
-    private List<NetworkListener> listeners = new ArrayList<>();
+    private List<NetworkListener> listeners = new CopyOnWriteArrayList<>();
     private NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
     private final ConnectivityManager.NetworkCallback networkCallback =
             new ConnectivityManager.NetworkCallback() {
