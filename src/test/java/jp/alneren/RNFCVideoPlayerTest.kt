@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.ViewGroup
+import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.session.VideoSessionState
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyArray
@@ -163,6 +164,27 @@ class RNFCVideoPlayerTest {
             manager.updateProperties(view, mapOf("videoSource" to live))
             waitFor("the session to play") { "play" in names() }
             assertEquals(VideoSessionState.PLAYING, VideoSessionManager.currentSession()!!.state())
+        }
+    }
+
+    @Test
+    fun aUserPauseStaysWhenTheAudioFocusComesBackAgain() {
+        val url = wav(folder.newFile("focus.wav"), seconds = 5).toURI().toString()
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val view = player(controller.get())
+            manager.updateProperties(view, mapOf("videoSource" to sourceMap(url, "focus-1")))
+            waitFor("the session to play") { "play" in names() }
+            val session = VideoSessionManager.currentSession()!!
+            val playerView = session.playerView() as FCBaseExoPlayerView
+            // the audio focus goes and comes back while it plays: playback pauses and goes on
+            playerView.Instrument(false)
+            playerView.Instrument(true)
+            assertTrue(playerView.isPlaying())
+            // the user pauses; the focus going and coming back again leaves it paused
+            session.pause()
+            playerView.Instrument(false)
+            playerView.Instrument(true)
+            assertFalse(playerView.isPlaying())
         }
     }
 }

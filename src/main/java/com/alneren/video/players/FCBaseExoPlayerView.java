@@ -158,6 +158,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       }
 
       if (hasFocus && this.pausedByFocus) {
+         this.pausedByFocus = false;
          this.play();
       }
 
