@@ -54,6 +54,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    private int bufferSize;
    private int repeatMode = Player.REPEAT_MODE_OFF;
    private final Map<String, Object> extras = new HashMap<>();
+   private DefaultHttpDataSource.Factory http;
 
    private final Runnable progressTicker = new Runnable() {
       @Override
@@ -91,8 +92,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    public void loadSource(VideoSource videoSource) {
       setVideoSource(videoSource);
       if (player == null) {
-         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
-               .setDefaultRequestProperties(videoSource.getRequestHeaders());
+         http = new DefaultHttpDataSource.Factory();
          DefaultLoadControl.Builder loadControl = new DefaultLoadControl.Builder();
          if (bufferSize > 0) loadControl.setTargetBufferBytes(bufferSize);
          player = new ExoPlayer.Builder(getContext())
@@ -104,6 +104,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
          player.addAnalyticsListener(R$id());
          layout.setPlayer(player);
       }
+      http.setDefaultRequestProperties(videoSource.getRequestHeaders());
       readyReported = false;
       buffering = false;
       reportedDuration = C.TIME_UNSET;
@@ -209,7 +210,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
 
    @Override
    public void mute() {
-      volumeBeforeMute = volume;
+      if (volume != 0.0F) volumeBeforeMute = volume;
       setVolume(0.0F);
    }
 
@@ -403,7 +404,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
       if (isPlaying) {
          sendEvent("play", new HashMap<>());
          handler.post(progressTicker);
-      } else if (player != null && player.getPlaybackState() != Player.STATE_ENDED) {
+      } else if (player != null && !player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_ENDED) {
          sendEvent("pause", new HashMap<>());
       }
    }
