@@ -95,10 +95,10 @@ public class QuickMarkView extends View implements AnimatorKt$addListener$4 {
         measure(0,0);
         // The same Rect is reused on every frame. The whole bitmap is scaled into it, and nothing
         // is drawn before the first decoded snapshot.
-        bounds.left = getLeft();
-        bounds.top = getTop();
-        bounds.bottom = getBottom();
-        bounds.right = getRight();
+        bounds.left = 0;
+        bounds.top = 0;
+        bounds.bottom = getHeight();
+        bounds.right = getWidth();
         if(bitmap!=null)
             canvas.drawBitmap(bitmap, null, bounds, null);
     }
