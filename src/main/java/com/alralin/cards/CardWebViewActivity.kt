@@ -284,6 +284,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 matchPaymentPage(url)
             } else {
                 autoOtpSheet?.dismissAllowingStateLoss()
+                Unit
             }
         } ?: matchPaymentPage(url)
     }
@@ -336,9 +337,9 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         SmsRetriever.getClient(this).startSmsUserConsent(null)
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= 34 && applicationInfo.targetSdkVersion >= 34) {
-            registerReceiver(smsReceiver, filter, 2)
+            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2)
         } else {
-            registerReceiver(smsReceiver, filter)
+            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
