@@ -74,7 +74,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), OtpHelperEv
     val dialog = super.onCreateDialog(savedInstanceState)
     // The sheet can't be dismissed by back or an outside tap. It closes only through
     // updateState(0) or updateState(4).
-    dialog.setCancelable(false)
+    isCancelable = false
     dialog.setCanceledOnTouchOutside(false)
 
     val behavior = (dialog as? BottomSheetDialogHolder)?.behavior
