@@ -246,8 +246,8 @@ public final class OTPHelperView extends ConstraintLayout {
                     view.setVisibility(0);
                 }
 
-                // Each call starts a new timer and replaces the reference, so only the latest one
-                // can be cancelled later.
+                // Each call cancels any earlier wait timer and starts a new one, so only the latest
+                // one runs.
                 this.startOtpWaitTimer();
                 return;
             case 2:
@@ -262,6 +262,16 @@ public final class OTPHelperView extends ConstraintLayout {
                 }
 
                 view = (View)this.otpSubmitState;
+                if(view != null) {
+                    view.setVisibility(0);
+                }
+
+                view = (View)this.submitOtpButton;
+                if(view != null) {
+                    view.setVisibility(8);
+                }
+
+                view = (View)this.cancelAutoSubmitButton;
                 if(view != null) {
                     view.setVisibility(0);
                 }
@@ -282,6 +292,11 @@ public final class OTPHelperView extends ConstraintLayout {
                 view = (View)this.otpSubmitState;
                 if(view != null) {
                     view.setVisibility(0);
+                }
+
+                CountDownTimer submitTimer = this.autoSubmitTimer;
+                if(submitTimer != null) {
+                    submitTimer.cancel();
                 }
 
                 this.showOtpReceived();
@@ -363,6 +378,11 @@ public final class OTPHelperView extends ConstraintLayout {
     }
 
     private final void startAutoSubmitTimer() {
+        CountDownTimer previous = this.autoSubmitTimer;
+        if(previous != null) {
+            previous.cancel();
+        }
+
         // Seconds are turned into milliseconds, with a tick every second; 5 gives 5000 ms.
         this.autoSubmitTimer = ((CountDownTimer)(new CountDownTimer((long)(this.otpSubmitSeconds * 1000), 1000L) {
             public void onTick(long millisUntilFinished) {
@@ -387,6 +407,7 @@ public final class OTPHelperView extends ConstraintLayout {
     }
 
     private final void startOtpWaitTimer() {
+        this.cancelResendTimer();
         this.resendTimer = ((CountDownTimer)(new CountDownTimer((long)(this.otpWaitTimerSeconds * 1000), 1000L) {
             public void onTick(long millisUntilFinished) {
                 long secondsLeft = millisUntilFinished / (long)1000;
