@@ -17,7 +17,7 @@ data class CardInstrument(
   val brandName: String,
   override val iconUrl: String?
 ) : PaymentInstrument(
-  primaryLabel = "$issuer | $category",
+  primaryLabel = if (issuer != null) "$issuer | $category" else category,
   secondaryLabel = "**** ${number.substring(number.length - 4)}",
   tertiaryLabel = "Expires $expiryMonth/$expiryYear",
   iconUrl = iconUrl,
