@@ -105,14 +105,14 @@ data class BnplAutoDebitPayMutation(
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
       operation = this,
-      autoPersist = false,
+      autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
   override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
       operation = this,
-      autoPersist = false,
+      autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = ScalarTypeAdapters.DEFAULT
   )
