@@ -58,7 +58,7 @@ public final class FragmentDortarixForNewCardOrderPayloadImpl_ResponseAdapter {
             clientAuthToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             break;
           case 3:
-            tokenize = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+            tokenize = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
             break;
           case 4:
             // authType is read with the nullable string adapter, so an explicit JSON null leaves
@@ -66,7 +66,7 @@ public final class FragmentDortarixForNewCardOrderPayloadImpl_ResponseAdapter {
             authType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             break;
           case 5:
-            saveToLocker = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+            saveToLocker = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
             break;
           default:
             // Only the three string fields are enforced here. tokenize, authType and saveToLocker
@@ -104,11 +104,11 @@ public final class FragmentDortarixForNewCardOrderPayloadImpl_ResponseAdapter {
       writer.name("clientAuthToken");
       Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getClientAuthToken());
       writer.name("tokenize");
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getTokenize());
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getTokenize());
       writer.name("authType");
       Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.getAuthType());
       writer.name("saveToLocker");
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.getSaveToLocker());
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.getSaveToLocker());
     }
   }
 }
