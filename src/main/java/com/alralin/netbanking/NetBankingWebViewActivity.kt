@@ -454,12 +454,16 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             registerReceiver(
                 smsReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_EXPORTED
             )
         else
             registerReceiver(
                 smsReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
     }
 
@@ -647,8 +651,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 savedCustomerId = value
             } else if (tag == passwordTag) {
                 password = value
-                getPasswordBinding().InstrumentAction
-                    .setText(password)
+                runOnUiThread {
+                    getPasswordBinding().InstrumentAction
+                        .setText(value)
+                }
             }
         }
 
@@ -673,7 +679,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 State.valueOf(
                     authModel, bankCode, rememberCustomerId
                 )
-                clearPasswordField()
+                runOnUiThread { clearPasswordField() }
             }
         }
 
