@@ -621,12 +621,15 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(), DPayBottomSheet.
     }
 
     /**
-     * The primary action comes from the continue-paying sheet, and an explicit consent that is
+     * The sheet id is the code the sheet was created with: primaryActionCode for continue-paying,
+     * secondaryActionCode for the final appeal. On continue-paying, an explicit consent that is
      * still unchecked gets its sheet first.
      */
-    override fun onPrimaryClick(bottomSheetId: Int) = onDPayAction(primaryActionCode)
+    override fun onPrimaryClick(bottomSheetId: Int) =
+        if (bottomSheetId == primaryActionCode) onDPayAction(primaryActionCode) else onTokenisationAction(secondaryActionCode)
 
-    override fun onSecondaryClick(bottomSheetId: Int) = onDPayAction(secondaryActionCode)
+    override fun onSecondaryClick(bottomSheetId: Int) =
+        if (bottomSheetId == primaryActionCode) onTokenisationAction(primaryActionCode) else onDPayAction(secondaryActionCode)
 
     fun onDPayAction(actionCode: Int) {
         if (actionCode == primaryActionCode) {
