@@ -43,7 +43,9 @@ class CardActivity : BaseActivity<ActivityCardBinding>() {
 
         // Extras must be read first, because setupFragment picks the fragment from flowType.
         readExtras()
-        setupFragment()
+        if (savedInstanceState == null) {
+            setupFragment()
+        }
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupActionBar()
