@@ -97,7 +97,7 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
                 if (step.visible) {
                     dialog.show(supportFragmentManager, LoadingBottomSheet::class.java.name)
                 } else {
-                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as LoadingBottomSheet).dismiss()
+                    (supportFragmentManager.findFragmentByTag(LoadingBottomSheet::class.java.name) as? LoadingBottomSheet)?.dismiss()
                 }
             }
             is OnboardingStep.UnknownError -> {
