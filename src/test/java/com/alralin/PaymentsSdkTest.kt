@@ -173,6 +173,25 @@ class PaymentsSdkTest {
     }
 
     @Test
+    fun payLaterStaysOnItsOtpStepWhenTheScreenIsRecreatedAndTheTextedOtpStillPays() {
+        val (request, checksum) = gateway.signedRequest("MERCHANT", "C7", "9876543210", "ORDER-7", 400.0)
+        val controller = Robolectric.buildActivity(PayLaterActivity::class.java,
+            PayLaterActivity.newIntent(app, request, checksum, null)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<Button>(com.lib.dreampay.R.id.send_otp_button).performClick()
+        idleUntil("the OTP step") { controller.get().findViewById<View>(com.lib.dreampay.R.id.tnc_view) != null }
+
+        // a rotation recreates the screen: it keeps the OTP step and its transaction
+        val screen = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.findViewById<View>(com.lib.dreampay.R.id.tnc_view) != null)
+        screen.findViewById<EditText>(com.lib.dreampay.R.id.otp_input).setText(gateway.sentSms.last().second.substringBefore(' '))
+        screen.findViewById<Button>(com.lib.dreampay.R.id.submit_button).performClick()
+        idleUntil("the payment") { screen.isFinishing }
+        assertEquals(PaymentResult.SUCCESS, result(screen).data!!.status)
+    }
+
+    @Test
     fun newCardPaymentRunsTheBankOtpPageAndFinishesWithItsOutcome() {
         val (request, checksum) = gateway.signedRequest("MERCHANT", "C3", "9876543210", "ORDER-3", 500.0)
         fun pay(number: String, otp: (String) -> String): Activity {

@@ -49,9 +49,11 @@ class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), PayLaterL
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupActionBar()
-        // Every onCreate begins at the offers screen, using the request and checksum from the
+        // A fresh start begins at the offers screen, using the request and checksum from the
         // extras.
-        showBehaviour(PayLaterBehaviour.Start(base64Request, checksum))
+        if (savedInstanceState == null) {
+            showBehaviour(PayLaterBehaviour.Start(base64Request, checksum))
+        }
     }
 
     private fun showBehaviour(behaviour: PayLaterBehaviour) {
