@@ -354,7 +354,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
             binding.resendButton.visibility = View.GONE
             binding.timerGroup.visibility = View.VISIBLE
             binding.timerText.visibility = View.VISIBLE
-            binding.timerText.text = String.format(getString(R.string.otp_timer_text), wait, if (inMinutes) ",min" else "sec")
+            binding.timerText.text = String.format(getString(R.string.otp_timer_text), wait, if (inMinutes) "min" else "sec")
         } else {
             showResendButton()
         }
