@@ -50,8 +50,11 @@ internal class WalletLinkActivity : BaseActivity<MarginLayoutParamsCompat>(),
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupActionBar()
 
-        // Every onCreate starts at the credential step with the values from the intent.
-        navigate(setParent.values(base64Request, checksum, credentialEditable))
+        // A fresh start begins at the credential step with the values from the intent; a
+        // recreated activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            navigate(setParent.values(base64Request, checksum, credentialEditable))
+        }
     }
 
     override fun getToolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
