@@ -116,7 +116,7 @@ class CardConsentView : ConstraintLayout {
         // Colors change only when both strings pass isValidColor; otherwise the existing colors
         // stay.
         if (bgColor.isValidColor() && textColor.isValidColor()) {
-            val shape = parentView.background
+            val shape = parentView.background?.mutate()
             // Only a GradientDrawable background is recolored; any other background keeps its
             // color.
             if (shape is GradientDrawable) {
@@ -165,7 +165,7 @@ class CardConsentView : ConstraintLayout {
                 sb.insert(0, "$boldTextBeforeMessage ")
                 ss = SpannableStringBuilder(sb.toString())
                 val fromSpan = 0
-                val toSpan = 5 // bold the leading note label
+                val toSpan = boldTextBeforeMessage.length // bold the leading note label
                 ss.setSpan(
                     StyleSpan(Typeface.BOLD),
                     fromSpan, toSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
