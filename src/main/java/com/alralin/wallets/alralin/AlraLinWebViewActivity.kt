@@ -1,5 +1,6 @@
 package com.alralin.wallets.alralin
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -74,7 +75,11 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
                 overriding = true
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    finishWithErrorResult(this@AlraLinWebViewActivity, ErrorResult.unknown())
+                }
             }
             return overriding
         }

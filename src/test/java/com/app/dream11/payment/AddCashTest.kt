@@ -408,4 +408,15 @@ class AddCashTest {
         assertEquals(750.0, gateway.wallets["C1" to "ALRALIN"]!!, 0.0)
         assertFalse(screen.isFinishing)
     }
+
+    @Test
+    fun aWalletPageThatOpensAUpiLinkWithNoUpiAppOnTheDeviceEndsWithAnErrorResult() {
+        val page = Robolectric.buildActivity(AlraLinWebViewActivity::class.java,
+            AlraLinWebViewActivity.createIntent(app, "${gateway.url}/wallet/T1")).setup().get()
+        shadowOf(app).checkActivities(true)
+        val webView = page.getWebView()
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "upi://pay?pa=merchant@bank&am=250.0"))
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+    }
 }
