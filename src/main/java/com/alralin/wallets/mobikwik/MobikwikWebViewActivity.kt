@@ -2,6 +2,8 @@ package com.alralin.wallets.mobikwik
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.webkit.JavascriptInterface
@@ -35,6 +37,9 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
      */
     private val chargeUrl: String by lazy { intent.extras?.getString("url")?:"" }
 
+    @Volatile
+    private var currentPageUrl: String? = null
+
     override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
@@ -52,6 +57,7 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
         // The bridge is registered before loadUrl so the page can call
         // JSInterface.onPaymentComplete.
         webView.addJavascriptInterface(JsBridge(), "JSInterface")
+        currentPageUrl = chargeUrl
         webView.loadUrl(chargeUrl)
     }
 
@@ -95,6 +101,13 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
         return supportFragmentManager.findFragmentByTag("PPDF")
     }
 
+    private fun isProviderPage(): Boolean {
+        val charge = Uri.parse(chargeUrl)
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val host = charge.host ?: return false
+        return page.scheme == charge.scheme && host.equals(page.host, ignoreCase = true)
+    }
+
     inner class ProgressChromeClient: WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             when(newProgress) {
@@ -114,6 +127,11 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
             return false
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             handler.cancel()
         }
@@ -122,6 +140,7 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
     private inner class JsBridge {
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
+            if (!isProviderPage()) return
             try {
                 if(data == null) {
                     finishWithErrorResult(this@MobikwikWebViewActivity, ErrorResult.unknown())
