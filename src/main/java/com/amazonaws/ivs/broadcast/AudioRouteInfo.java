@@ -288,4 +288,9 @@ class AudioRouteInfo {
                 Objects.equals(this.usage, other_.usage) &&
                 Objects.equals(this.contentType, other_.contentType);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(direction.value, deviceId, position.value, source, usage, contentType);
+    }
 }
