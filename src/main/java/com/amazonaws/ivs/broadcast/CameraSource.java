@@ -722,6 +722,7 @@ public class CameraSource extends SurfaceSource {
         if (isBackgrounded || !shouldReopen) {
             return;
         }
+        shouldReopen = false;
         try {
             Logging.d("Reopening camera");
             open();
