@@ -185,6 +185,7 @@ class CertValidator {
             stream.write(roots.getBytes(CHARSET));
         } catch (final Exception e) {
             Logging.w("Error saving trusted roots cache");
+            tempFile.delete();
             return;
         }
 
@@ -192,6 +193,8 @@ class CertValidator {
             final SharedPreferences.Editor editor = this.mSharedPrefs.edit();
             editor.putLong("last_trusted_roots_cache_updated", timeCurrent);
             editor.commit();
+        } else {
+            tempFile.delete();
         }
     }
 }
