@@ -348,7 +348,7 @@ public class StageVideoConfiguration {
                 }
 
                 final Layer other = (Layer) obj;
-                return this.maxBitrate == other.maxBitrate && this.minBitrate == other.minBitrate && this.size == other.size && this.targetFramerate == other.targetFramerate;
+                return this.maxBitrate == other.maxBitrate && this.minBitrate == other.minBitrate && this.size.x == other.size.x && this.size.y == other.size.y && this.targetFramerate == other.targetFramerate;
             }
 
             @Override
