@@ -88,7 +88,10 @@ class OkHttpClient implements HttpClient {
             // Holding the request lock means a cancel either lands before this check and nothing
             // is reported, or waits until the callback returns.
             synchronized (request.lock()) {
-                if(request.isCancelled()) return;
+                if(request.isCancelled()) {
+                    okResponse.close();
+                    return;
+                }
 
                 Response response = new Response(okResponse.code(), okResponse.request().url().toString());
                 for (Map.Entry<String, List<String>> entry : okResponse.headers().toMultimap().entrySet()) {
@@ -111,7 +114,10 @@ class OkHttpClient implements HttpClient {
 
                 // The redirect check runs before a consumer is attached, so a followed redirect
                 // never hands its body to the caller.
-                if (handleRedirect(request, okResponse, callback)) return;
+                if (handleRedirect(request, okResponse, callback)) {
+                    okResponse.close();
+                    return;
+                }
 
                 response.setConsumer(client().dispatcher().executorService(), new InputStreamConsumer(request, provider));
                 callback.onResponse(response);
@@ -127,7 +133,7 @@ class OkHttpClient implements HttpClient {
             String location = response.header("Location");
             if (location == null) return false;
             okhttp3.Request newRequest = response.request().newBuilder()
-                    .url(HttpUrl.parse(location))
+                    .url(response.request().url().resolve(location))
                     .build();
             this.execute(request, newRequest, callback);
             return true;
