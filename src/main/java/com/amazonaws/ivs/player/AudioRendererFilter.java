@@ -76,12 +76,12 @@ class AudioRendererFilter extends SyncSource implements AudioFilter<DecodedAudio
 
     @Override
     public void setVolume(float volume) {
-        renderer.setVolume(volume);
+        handler.post(() -> renderer.setVolume(volume));
     }
 
     @Override
     public void setPlaybackRate(float playbackRate) {
-        renderer.setPlaybackRate(playbackRate);
+        handler.post(() -> renderer.setPlaybackRate(playbackRate));
     }
 
     @Override
@@ -163,7 +163,9 @@ class AudioRendererFilter extends SyncSource implements AudioFilter<DecodedAudio
         });
         try {
             latch.await(1, TimeUnit.SECONDS);
-        } catch (InterruptedException e) { }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return id.get();
     }
 
