@@ -63,9 +63,9 @@ class BufferFilter implements Filter<MediaSample, Pullable<MediaSample>>, Pullab
     public MediaSample take() {
         MediaSample sample = buffer.takeNextSample();
         if (sample != null) {
-            // True when the sample's decode time is at or past the furthest play head seen so far,
-            // false when it lies behind it.
-            sample.isDecodeOnlySeek = buffer.updatePlayHead(sample.decodeTimeUs);
+            // True when the sample's decode time lies behind the furthest play head seen so far,
+            // false when it is at or past it.
+            sample.isDecodeOnlySeek = !buffer.updatePlayHead(sample.decodeTimeUs);
         }
         return sample;
     }
@@ -207,9 +207,11 @@ class BufferFilter implements Filter<MediaSample, Pullable<MediaSample>>, Pullab
         }
 
         void clear() {
-            remove(0, Long.MAX_VALUE);
-            playHeadPts = 0;
-            decodeIndex = 0;
+            synchronized (this) {
+                remove(0, Long.MAX_VALUE);
+                playHeadPts = 0;
+                decodeIndex = 0;
+            }
         }
     }
 }
