@@ -245,9 +245,9 @@ class ConfigurationParser {
             if (obj instanceof Long) {
                 SetFieldValue(field,(Long)obj,object);
             } else if (obj instanceof Integer) {
-                // Field.set widens an Integer to a primitive long; the same holds for double
-                // below.
-                SetFieldValue(field,(Integer)obj,object);
+                // The Integer is converted to long so both primitive and boxed fields accept it;
+                // the same holds for double below.
+                SetFieldValue(field,((Integer)obj).longValue(),object);
             } else {
                 throw new JSONException("Found json element {" + jsonKey + "} expected type Long, found " + obj.getClass().getName());
             }
@@ -255,7 +255,7 @@ class ConfigurationParser {
             if (obj instanceof Double) {
                 SetFieldValue(field,(Double)obj,object);
             } else if (obj instanceof Integer) {
-                SetFieldValue(field,(Integer)obj,object);
+                SetFieldValue(field,((Integer)obj).doubleValue(),object);
             } else {
                 throw new JSONException("Found json element {" + jsonKey + "} expected type Double, found " + obj.getClass().getName());
             }
