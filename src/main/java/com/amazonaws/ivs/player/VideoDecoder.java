@@ -274,7 +274,7 @@ class VideoDecoder extends Decoder implements VideoFilter<Pullable<MediaSample>,
 
                 if(listener != null)
                 {
-                    listener.onFrameRendered(trackId, this, bufferInfo.presentationTimeUs, false, isEndOfStream);
+                    listener.onFrameRendered(trackId, this, bufferInfo.presentationTimeUs, true, isEndOfStream);
                 }
             }
 
