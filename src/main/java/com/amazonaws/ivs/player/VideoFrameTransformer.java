@@ -184,10 +184,25 @@ final class VideoFrameTransformer implements SurfaceTexture.OnFrameAvailableList
     {
         // The previous output surface is released before it is replaced, even when the new one
         // fails to create.
+        // Drawing is paused first, and the release runs on the render executor after any GL work
+        // already queued there.
+        pause();
         if (outputRenderSurface != null)
         {
-            outputRenderSurface.release();
-            outputRenderSurface = null;
+            final var previous = outputRenderSurface;
+            try
+            {
+                renderExecutor.submit(() -> {
+                    outputRenderSurface = null;
+                    previous.release();
+                }).get();
+            } catch (RejectedExecutionException e)
+            {
+                outputRenderSurface = null;
+                previous.release();
+            } catch (Exception ignored)
+            {
+            }
         }
 
         // A null surface just pauses. Frames keep queueing, and the plug trims them.
@@ -406,7 +421,7 @@ final class VideoFrameTransformer implements SurfaceTexture.OnFrameAvailableList
                         surfaceTexture.getTransformMatrix(textureExternal.transform);
                         textureExternal.setPresentationTimestamp(surfaceTexture.getTimestamp());
                     }
-                }, outputRenderSurface.eglSurface);
+                }, offscreenSurface);
 
             if (res)
                 {
