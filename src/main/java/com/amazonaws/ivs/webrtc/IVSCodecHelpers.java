@@ -185,9 +185,9 @@ class IVSCodecHelpers {
             case MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10:
                 return "2";
             case MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10:
-                return "3";
+                return "2";
             case MediaCodecInfo.CodecProfileLevel.HEVCProfileMain10HDR10Plus:
-                return "4";
+                return "2";
             default:
                 return "1";
         }
