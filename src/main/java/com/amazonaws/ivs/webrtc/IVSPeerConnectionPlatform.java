@@ -15,7 +15,7 @@ import android.os.Build;
  * handle used for alignment queries.
  */
 public class IVSPeerConnectionPlatform {
-    private IVSVideoEncoderFactory videoEncoderFactory;
+    private volatile IVSVideoEncoderFactory videoEncoderFactory;
     private long handle;
     private final EglBase rootEglBase;
     private final int[] mEglConfigAttrs;
