@@ -72,4 +72,17 @@ class IVSVideoDecoder extends AndroidVideoDecoder {
         }
         return super.decode(frame, info);
     }
+
+    @Override
+    public VideoCodecStatus release() {
+        if (bitstreamDump != null) {
+            try {
+                bitstreamDump.close();
+            } catch (Exception e) {
+                Logging.w(TAG, "Failed to close bitstream dump");
+            }
+            bitstreamDump = null;
+        }
+        return super.release();
+    }
 }
