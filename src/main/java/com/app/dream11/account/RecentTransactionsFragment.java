@@ -67,6 +67,7 @@ public class RecentTransactionsFragment extends BaseFragment {
     private RecentTransactionsPresenter presenter;
     RelativeLayout errorContainer;
     private Disposable subscription;
+    private Disposable downloadsDisposable;
     LoadingDialog emailDialog;
 
     public RecentTransactionsFragment() {
@@ -115,9 +116,15 @@ public class RecentTransactionsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The download-complete receiver is registered on every resume. It is only unregistered in
-        // onDestroy.
+        // The download-complete receiver is registered on every resume. It is unregistered in
+        // onPause.
         getContext().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getContext().unregisterReceiver(downloadReceiver);
     }
 
     @Override
@@ -240,7 +247,10 @@ public class RecentTransactionsFragment extends BaseFragment {
     }
 
     private void observeDownloads() {
-        downloadReceiver
+        if (downloadsDisposable != null && !downloadsDisposable.isDisposed()) {
+            downloadsDisposable.dispose();
+        }
+        downloadsDisposable = downloadReceiver
                 .getDownloadIds()
                 .subscribe(
                         id -> {
@@ -260,7 +270,7 @@ public class RecentTransactionsFragment extends BaseFragment {
     }
 
     private void downloadInvoice(String transactionId) {
-        // A new listener on download-complete events is attached for every invoice requested.
+        // The listener on download-complete events is replaced for every invoice requested.
         observeDownloads();
         presenter
                 .generateInvoice(transactionId)
@@ -378,10 +388,9 @@ public class RecentTransactionsFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Any exception from unregistering or releasing the receiver is printed and swallowed, so
+        // Any exception from releasing the receiver is printed and swallowed, so
         // the disposals below still run.
         try {
-            getContext().unregisterReceiver(downloadReceiver);
             downloadReceiver.clearSubject();
         } catch (Exception exception) {
             exception.printStackTrace();
