@@ -91,10 +91,12 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
 
   public void onStatementSent(Response<SendTxnStatementMutation.Data> dataResponse)
       throws Exception {
-    // A response without data neither navigates nor logs, and shows no message.
+    // A response without data neither navigates nor logs, and shows an error instead.
     if (dataResponse.getData() != null) {
       navigateToEmailDone(dataResponse.getData().getSendTxnStatement().getEmailId());
       logStatementFetched();
+    } else {
+      showError(rootView, new IllegalStateException());
     }
   }
 
@@ -122,10 +124,6 @@ public class TxnStatementTimePeriodFragment extends BaseFragment {
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(this::onLoadStarted)
         .doOnSuccess(this::onLoadCompleted)
-        .doOnError((Consumer<Throwable>) throwable -> {
-          progressBar.setVisibility(View.GONE);
-          showError(rootView, throwable);
-        })
         .subscribe(dataResponse -> {
           showRecentOptions(dataResponse.getData());
         }, this::onLoadFailed));
