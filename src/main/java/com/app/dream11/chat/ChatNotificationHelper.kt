@@ -295,7 +295,7 @@ object ChatNotificationHelper {
       notificationDismissedGroupList.forEach {
         it.value.forEach { chatNotificationModel ->
           notificationMap[it.key] = createNotificationForGroup(context, chatNotificationModel.chatNotificationTitle, formattedText(chatNotificationModel.finalMessageText), it.key,
-              bitmap[it.key], customType, groupNotificationsMap)
+              bitmap[it.key], chatNotificationModel.chatChannelInfo.customType, groupNotificationsMap)
         }
       }
       setClearedFromTray(false)
@@ -430,10 +430,10 @@ object ChatNotificationHelper {
   }
 
   private fun getDeleteIntent(context: Context): PendingIntent {
-    // All notifications share this one delete intent, and FLAG_CANCEL_CURRENT replaces it each
+    // All notifications share this one delete intent, and FLAG_UPDATE_CURRENT keeps it valid each
     // time it is built.
     return PendingIntent.getBroadcast(
-        context, DELETE_INTENT_REQUEST_CODE, Intent(context, NotificationDeleteReceiver::class.java), FLAG_CANCEL_CURRENT or
+        context, DELETE_INTENT_REQUEST_CODE, Intent(context, NotificationDeleteReceiver::class.java), FLAG_UPDATE_CURRENT or
         FLAG_IMMUTABLE
     )
   }

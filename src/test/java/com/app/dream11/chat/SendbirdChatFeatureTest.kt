@@ -127,6 +127,27 @@ class SendbirdChatFeatureTest {
     }
 
     @Test
+    fun aChatPostedAgainAfterTheTrayWasClearedKeepsItsOwnLink() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context.getSystemService(android.app.ActivityManager::class.java)).setProcesses(emptyList())
+        ChatNotificationHelper.clearNotifications(context)
+        val service = Robolectric.buildService(D11PushNotificationService::class.java).create().get()
+        fun push(url: String, type: String, id: Int) = service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("sendbird", """{"channel":{"channel_url":"$url","name":"Chat $id","custom_type":"$type"},
+                "sender":{"id":"202","name":"Riya"},"message_id":"$id","message":"Me!","custom_type":""}""")
+        }))
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        push("dm-1", "DM", 1)
+        await("the direct chat's notification") { manager.getNotification("dm-1".hashCode()) != null }
+        ChatNotificationHelper.clearGroupNotification(context, "another-chat")
+        // a group's message posts the cleared direct chat again, still with the direct chat's page
+        push("group-1", "GROUP_CHAT", 2)
+        await("the direct chat posted again") { manager.getNotification("dm-1".hashCode()) != null }
+        val link = shadowOf(manager.getNotification("dm-1".hashCode()).contentIntent).savedIntent.dataString
+        assertTrue(link, link!!.endsWith("/DM?groupId=dm-1"))
+    }
+
+    @Test
     fun opensAOneToOneChatWithItsOpponentAndSendsToIt() {
         val appId = "dm-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
