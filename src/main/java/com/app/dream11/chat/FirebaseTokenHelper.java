@@ -24,7 +24,7 @@ public class FirebaseTokenHelper {
                     // non-null and non-empty.
                     if (task.isSuccessful() && task.getResult() != null && !task.getResult().isEmpty()) {
                       emitter.onNext(task.getResult());
-                    } else {
+                    } else if (task.isSuccessful()) {
                       emitter.onError(new Exception(TOKEN_EMPTY_OR_TASK_UNSUCCESSFUL));
                     }
                   })
