@@ -133,7 +133,7 @@ class GroupSettingsPresenter(
                 .doOnError {
                     pageVM?.showProgressBar?.set(false)
                 }
-                .subscribe {
+                .subscribe({
                     // The item flips only when the call reports true. A false result leaves the
                     // toggle and analytics untouched.
                     if (it) {
@@ -141,7 +141,9 @@ class GroupSettingsPresenter(
                             !settingItem.isEnabled
                         sendGroupAdminMessageToggleEvent(settingItem.isEnabled)
                     }
-                })
+                }, {
+                    it.printStackTrace()
+                }))
     }
 
     private fun sendGroupAdminMessageToggleEvent(isEnabled: Boolean) {
