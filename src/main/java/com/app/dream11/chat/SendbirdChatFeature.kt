@@ -744,12 +744,13 @@ class SendbirdChatFeature(
 
     override fun registerForPush(token: String): Observable<Boolean> = Observable.create<Boolean> {
         SendbirdChat.registerPushToken(token, false) { status, e ->
-            e?.let { _ -> it.onNext(false) }
-            when (status) {
+            if (e != null) it.onNext(false)
+            else when (status) {
                 // Only SUCCESS counts as registered; any other status emits false.
                 PushTokenRegistrationStatus.SUCCESS -> it.onNext(true)
                 else -> it.onNext(false)
             }
+            it.onComplete()
         }
     }
 
@@ -996,7 +997,7 @@ class SendbirdChatFeature(
                     val jsonObject = JSONObject(this)
                     val cardData = jsonObject.getString(GroupChatMessageContractConstant.CONTEST_CARD_KEY)
                     gson.fromJson(cardData, ChatContestCard::class.java)
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
@@ -1023,7 +1024,7 @@ class SendbirdChatFeature(
                             }
                         })
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
