@@ -51,7 +51,7 @@ open class CreatePrivateContestFlowState : FlowState {
    * Parses the text written by the constructor. An empty string falls back to a Date stored
    * directly under the same key.
    */
-  val startTime: Date? get() = if (getString(argStartTime)!!.isNotEmpty())
+  val startTime: Date? get() = if (!getString(argStartTime).isNullOrEmpty())
     parseWLSDate(
       getString(argStartTime)
     )
@@ -93,7 +93,8 @@ open class CreatePrivateContestFlowState : FlowState {
    * enum's name.
    */
   val contestCreationType: ContestCreationType
-    get() = ContestCreationType.valueOf(getString(CONTEST_CREATION_TYPE))
+    get() = getString(CONTEST_CREATION_TYPE)?.let { ContestCreationType.valueOf(it) }
+      ?: ContestCreationType.PRIVATE_CONTEST
 
   /**
    * Keys missing from args are still passed to putExtra, with a null value. Only the slug keys and
