@@ -52,7 +52,9 @@ data class TeamShareCardVm(
       matchData.asObservable()
         .map {
           it.match
-            ?.startTime
+            ?.startTime ?: Date(
+              "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'".parseDateToMillis(teamShareCardModel.match.startTime)
+            )
         }
         .startWith(
           Date(
@@ -68,7 +70,7 @@ data class TeamShareCardVm(
     RxObservableField(
       matchData.asObservable()
         .map {
-          "${it.match?.sharedTeam?.points}"
+          it.match?.sharedTeam?.points?.toString() ?: ""
         }
         .startWith("")
     )
