@@ -79,8 +79,8 @@ class CreateGroupPresenter(
 
     fun initializeWithExistingGroup(groupCreateVM: CreateGroupVM) {
         compositeDisposable.add(chatFeature.getGroupById(existingGroupUrl)
-                .observeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showHideProgressBar(true) }
                 .doOnNext { showHideProgressBar(false) }
                 .doOnError { showHideProgressBar(false); }
@@ -96,6 +96,7 @@ class CreateGroupPresenter(
                     postDataViewEvent(ViewEvent(UPDATE_TITLE, it.channelName))
                 }, { throwable ->
                     throwable.printStackTrace()
+                    postError(socialFeature.mapError(throwable))
                 })
         )
     }
@@ -260,7 +261,7 @@ class CreateGroupPresenter(
         chatFeature.isUserBannedFromChat()
                 .map { it.isUserBannedFromChat.status }
     } else {
-        Observable.just(true)
+        Observable.just(false)
     }
 
 
