@@ -184,7 +184,7 @@ class GroupListFragment : BaseFragmentMVP<GroupListVM>() {
         // Code 1 scrolls to the top only when the list is already at the top.
         if ((event as? ViewEvent)?.code == 1 && isScrolledTop()) {
             scrollToTop()
-        } else if ((layoutManager?.findFirstVisibleItemPosition() == 1)) {
+        } else if ((event as? ViewEvent)?.code == 1 && layoutManager?.findFirstVisibleItemPosition() == 1) {
             scrollToTop()
         } else if ((event as? ViewEvent)?.code == 8) {
             empty_state_view.startAnimation()
