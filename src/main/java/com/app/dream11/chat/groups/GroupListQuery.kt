@@ -36,6 +36,7 @@ class GroupListQuery constructor(private val query: GroupChannelCollection, priv
                             ChannelEvent.INSERT
                         )
                     )
+                    it.onComplete()
                 } else {
                     query.loadMore { channels, e ->
                         if (!it.isDisposed) {
