@@ -115,7 +115,6 @@ class GroupsBottomSheetPresenter(
       .doOnSubscribe {
         pageVM.isLoading = true
       }
-      .doOnNext(this::trackChatListLoadedEvent)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::handleResponse, this::handleError)
@@ -268,6 +267,7 @@ class GroupsBottomSheetPresenter(
     // Must run before itemList is filled below, because the empty check decides which contest
     // section the moves go into.
     list.updateMappedChatChannel(pageVM.itemList.isEmpty())
+    trackChatListLoadedEvent(list)
     if (pageVM.itemList.isEmpty())
       pageVM.itemList.addAll(list)
     else appendResponse(list)
@@ -412,7 +412,9 @@ class GroupsBottomSheetPresenter(
       trackDMInitiatedEvent(
         feature = chatFeature.getFeature(),
         context = getScreenFromFlowState(),
-        totalChatCount = pageVM?.itemList?.size ?: 0
+        totalChatCount = pageVM?.itemList?.flatMap {
+          it.list
+        }?.size ?: 0
       )
     }
     postFlowState(
@@ -430,6 +432,7 @@ class GroupsBottomSheetPresenter(
   override fun onRetryClicked() {
     // Creates a new GroupListQuery instead of reusing the one whose load failed.
     initializeGroupListQuery()
+    pageVM.itemList.clear()
     loadGroupList(isLoadingNext = false)
   }
 
