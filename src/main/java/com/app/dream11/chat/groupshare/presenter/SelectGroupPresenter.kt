@@ -261,10 +261,13 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
             it.event == MessageEvent.MESSAGE_SENT
           }
           .subscribe({ },
-              { emitter.onError(it) },
               {
-                // The connection is closed here only when the stream completes. The error path
-                // leaves it open.
+                chatFeature.disconnectChat()
+                emitter.onError(it)
+              },
+              {
+                // The connection is closed here when the stream completes, and also on the error
+                // path above.
                 chatFeature.disconnectChat()
                 emitter.onNext(true)
               }))
@@ -275,7 +278,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
     val flowState = currentFlowState
     val contestInviteConfig = flowState.contestInviteConfig
     if (contestInviteConfig != null) {
-      leagueListingFeature.fetchContestShareData(contestInviteConfig.getTourId(),
+      compositeDisposable.add(leagueListingFeature.fetchContestShareData(contestInviteConfig.getTourId(),
           contestInviteConfig.getRoundId(), contestInviteConfig.getContestId(),
           contestInviteConfig.getWlsSlug())
           .compose(RxSchedulers.applySchedulers()).doOnSubscribe(RxConsumer<RxDisposable> {
@@ -304,7 +307,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
               RxConsumer {
                 showHideProgressBar(false)
                 postError(leagueListingFeature.mapError(it))
-              })
+              }))
     }
   }
 
@@ -329,7 +332,7 @@ class SelectGroupPresenter(private val chatFeature: IChatFeature,
         },
             RxConsumer {
               showHideProgressBar(false)
-              handleGroupSendingComplete(resourceProvider.getLocalizedString(R.string.chat_contest_shared_text))
+              postError(appFeature.mapError(it))
             })
     compositeDisposable.add(disposable)
   }
