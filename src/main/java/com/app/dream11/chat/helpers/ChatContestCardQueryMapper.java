@@ -162,7 +162,7 @@ public final class ChatContestCardQueryMapper {
         contestItem.isPartnerContest(),
         contestItem.isMultipleEntry(),
         contestItem.isGuaranteed(),
-        new PrizeAmountModel(contestItem.getEntryFee().getAmount()),
+        new PrizeAmountModel(contestItem.getPrizeAmount().getAmount()),
         contestItem.getContestSize(),
         contestItem.getContestName(),
         contestItem.getPrizeDisplayText(),
