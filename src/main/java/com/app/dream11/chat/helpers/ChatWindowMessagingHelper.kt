@@ -62,20 +62,20 @@ class ChatWindowMessagingHelper {
                         messageSection.items = messageVMList
                         newSections++
                     } else {
-                        // BOTTOM compares the section's current first item with the new batch's
-                        // last item, then replaces the section's items with the new batch.
+                        // BOTTOM compares the section's current last item with the new batch's
+                        // first item, then appends the new batch to the section's items.
                         if (listDirection == ListDirection.BOTTOM) {
                             configureForSameSenderForAddingInBottom(
-                                messageSection.items.first(),
-                                messageVMList.last()
+                                messageSection.items.last(),
+                                messageVMList.first()
                             )
                             messageSection.items = messageVMList
                         } else if (listDirection == ListDirection.TOP) {
-                            val previousLastMessageVM = messageSection.items.last()
-                            val currentFirstMessageVM = messageVMList.first()
+                            val previousFirstMessageVM = messageSection.items.first()
+                            val currentLastMessageVM = messageVMList.last()
                             configureMergingOnTop(
-                                currentFirstMessageVM!!,
-                                previousLastMessageVM!!
+                                currentLastMessageVM!!,
+                                previousFirstMessageVM!!
                             )
                             messageSection.addItems(messageVMList)
                         }
@@ -90,8 +90,8 @@ class ChatWindowMessagingHelper {
         lastMessageOfSectionAtTop: ChatMessageVM,
         firstMessageOfSectionAtBottom: ChatMessageVM
     ) {
-        // The older item (the one passed as the bottom argument) hides its team name, and the
-        // newer one hides its profile pic.
+        // The newer item (the one passed as the bottom argument) hides its team name, and the
+        // older one hides its profile pic.
         if (firstMessageOfSectionAtBottom.isSameSender(lastMessageOfSectionAtTop)) {
             // hide the team name of the bottom message
             // and the profile pic of the top message
