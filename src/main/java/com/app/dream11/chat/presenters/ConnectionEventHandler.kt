@@ -19,7 +19,7 @@ class ConnectionEventHandler(
                 // Fetch the messages missed while disconnected, starting after the last one shown
                 pageVM.getLastMessage()?.let { it ->
                     presenter.chatChannel?.fetchNextMessages(it.iMessage.messageTimestamp, false)
-                        ?.subscribe { messages ->
+                        ?.subscribe({ messages ->
                             presenter.markMessagesAsRead()
                             val chatWindowMessagingHelper = presenter.chatWindowMessagingHelper
                             val resourceProvider = presenter.getResourceProvider()
@@ -35,7 +35,9 @@ class ConnectionEventHandler(
                                 presenter.getChatWindowVM(),
                                 false
                             )
-                        }
+                        }, { _ ->
+                            // Missed messages stay unfetched when the request fails
+                        })?.let { presenter.compositeDisposable.add(it) }
                 }
             }
             // Runs on every reconnection, whether or not missed messages were fetched.
