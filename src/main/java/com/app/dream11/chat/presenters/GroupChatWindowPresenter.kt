@@ -604,7 +604,7 @@ class GroupChatWindowPresenter(
                         )
                     }
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
@@ -621,9 +621,9 @@ class GroupChatWindowPresenter(
             ?.doOnError {
                 postError(linkPreviewFeature.mapError(it))
                 showHideProgressBar(false)
-            }?.subscribe {
+            }?.subscribe({
                 chatEventHelper.sendUserRemovedEvent(userId)
-            }?.let { compositeDisposable.add(it) }
+            }, {})?.let { compositeDisposable.add(it) }
     }
 
     override fun onGroupLeaderboardRequested(
