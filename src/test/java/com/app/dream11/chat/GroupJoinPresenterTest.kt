@@ -87,4 +87,22 @@ class GroupJoinPresenterTest {
         assertFalse(refusedEvents.any { it.eventType == GroupJoinPresenter.OPEN_GROUP_CHAT })
         assertFalse(service.handle("202", "GET", "group_channels/$closed/members", JsonObject()).toString().contains("\"101\""))
     }
+
+    @Test
+    fun aGroupLinkThatCannotBeLoadedShowsTheError() {
+        val appId = "join-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+        val connected = CopyOnWriteArrayList<Any>()
+        DreamApplication.instance.getHaptikSdk().getChatFeature().connectChat().subscribe({ connected.add(it) }, { connected.add(it) })
+        await("connect") { connected.isNotEmpty() }
+
+        val (presenter, events) = start("no-such-group")
+        await("error") { presenter.pageVM.errorMessage != null }
+        assertFalse(presenter.pageVM.isLoading.get())
+        assertFalse(events.any { it.eventType == GroupJoinPresenter.MEMBER_LIST })
+    }
 }

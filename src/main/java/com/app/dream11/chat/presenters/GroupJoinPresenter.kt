@@ -60,6 +60,9 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : BasePresenter<GroupJoi
                     this.showPreview(chatChannel)
                 }
             }, { t: Throwable ->
+                if (t is ErrorModel) {
+                    pageVM.errorMessage = t.error.msgText
+                }
                 pageVM.isLoading.set(false)
             }))
     }
