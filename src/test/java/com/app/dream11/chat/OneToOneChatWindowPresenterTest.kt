@@ -154,4 +154,11 @@ class OneToOneChatWindowPresenterTest {
         await("accepted") { accepted.valueCount() == 1 }
         assertEquals(url, backend.data.getJSONObject("acceptMessageRequestV2").getString("channelUrl"))
     }
+
+    @Test
+    fun anInvitedUserWhomTheOtherBlockedGetsTheMenuToBlockBack() {
+        val presenter = openWindow(dmChannel("BLOCKED_BY", invited = true))
+        await("blocked bar") { presenter.pageVM.shouldShowBottomCTA.get() }
+        assertEquals(true, events.filterIsInstance<DataViewEvent>().last { it.type == 5 }.data)
+    }
 }

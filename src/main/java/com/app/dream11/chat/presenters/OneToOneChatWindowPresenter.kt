@@ -482,11 +482,11 @@ class OneToOneChatWindowPresenter(
                             isDataRefreshing = false
                         }
                         .subscribe({
+                            // connectionStatus is assigned before handleUI runs, so the menu
+                            // visibility that handleUI posts uses the fetched status.
+                            connectionStatus = it.myConnectionStatus
                             handleUI(chatChannel, it.myConnectionStatus)
                             updateH2HData(vm, it.head_to_head_score)
-                            // connectionStatus is assigned after handleUI has run, so the menu
-                            // visibility that handleUI posts still uses the previous status.
-                            connectionStatus = it.myConnectionStatus
                             userGuid = it.user.guid
                             if (!isFromUpdate) {
                                 vm.userId = it.user.guid
@@ -588,7 +588,9 @@ class OneToOneChatWindowPresenter(
                     fetchRelationShipStatus(channel.opponent?.getDream11UserId() ?: -1, channel, false)
                     socialFeature.postFeatureUpdate(FeatureUpdate(EventType.ONE_ON_ONE_REQUEST_ACCEPTED))
                 }
-                .subscribe({}, {})
+                .subscribe({}, {
+                    postError(socialFeature.mapError(it))
+                })
         }
     }
 
@@ -623,6 +625,7 @@ class OneToOneChatWindowPresenter(
     fun rejectChannelInvitation() {
         sendRequestConfirmationPopUpEventEvent("yes", "reject_message")
         oneToOneChatChannel?.let { channel ->
+            compositeDisposable.add(
             socialFeature.declineMessageRequest(channel.channelUrl, userGuid ?: "")
                 .doOnSubscribe {
                     showHideProgressBar(true)
@@ -641,6 +644,7 @@ class OneToOneChatWindowPresenter(
                         postError(socialFeature.mapError(it))
                     }
                 )
+            )
         }
     }
 
@@ -801,7 +805,9 @@ class OneToOneChatWindowPresenter(
                         chatEventHelper.sendMuteEvent(!it.isPushEnabled())
                         // Flips the push preference to the opposite of its current value. The mute
                         // event above is sent with that same new value.
-                        it.setPushPreference(!it.isPushEnabled()).subscribe({}, {})
+                        it.setPushPreference(!it.isPushEnabled()).subscribe({}, { error ->
+                            postError(socialFeature.mapError(error))
+                        })
                     }
                 }
 
