@@ -176,6 +176,11 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     viewBinding = getRootBinding() as? InterpolatorRes
   }
 
+  override fun onDestroyView() {
+    viewBinding = null
+    super.onDestroyView()
+  }
+
   companion object {
     /**
      * Passed to setPaginationThreshold; for example, 2 means the list asks to paginate near its
