@@ -239,8 +239,10 @@ abstract class BaseChatChannel(
                     collection?.loadNext { messages, e ->
                         handleMessages(it, messages, e, false)
                     }
+                } else {
+                    it.onComplete()
                 }
-            }
+            } ?: it.onComplete()
         }
     }
 
@@ -321,7 +323,8 @@ abstract class BaseChatChannel(
         return Observable.create {
             // An existing collection is reused, along with the timestamp and isBanned it was built
             // with, unless isContent forces a rebuild at timeStamp.
-            if (collection == null || isContent) {
+            val isNewCollection = collection == null || isContent
+            if (isNewCollection) {
                 val params =
                     MessageListParams().apply {
                         previousResultSize = RESULT_SIZE
@@ -341,6 +344,9 @@ abstract class BaseChatChannel(
                     collection?.loadPrevious { messages, e ->
                         handleMessages(it, messages, e)
                     }
+                } else if (!isNewCollection) {
+                    it.onNext(emptyList())
+                    it.onComplete()
                 }
             }
         }
@@ -617,6 +623,8 @@ abstract class BaseChatChannel(
     override fun destroyChannel() {
         this.chatChannelDisposable?.clear()
         this.chatChannelDisposable?.dispose()
+        this.collection?.dispose()
+        this.collection = null
     }
 
     override fun hasUserJoinedThisGroup(): Boolean {
