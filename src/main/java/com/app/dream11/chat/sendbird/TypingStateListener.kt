@@ -4,7 +4,7 @@ internal class TypingStateListener(private val channel: BaseChatChannel) : (Bool
   override fun invoke(isTyping: Boolean) {
     // A false value is ignored; only true reaches the channel.
     if (isTyping) {
-      channel.groupChannel.endTyping()
+      channel.groupChannel.startTyping()
     }
   }
 }
