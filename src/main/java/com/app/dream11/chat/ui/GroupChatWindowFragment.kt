@@ -307,6 +307,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         // state-loss exception, and isAdded skips sheets already gone.
         exitAndBlockBottomSheet?.run { if (isAdded) this.dismissAllowingStateLoss() }
         super.onDestroyView()
+        viewBinding = null
     }
 
 }
