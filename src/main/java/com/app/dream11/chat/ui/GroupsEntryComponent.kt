@@ -91,10 +91,10 @@ class GroupsEntryComponent : FrameLayout {
         newY = event.rawY + dY
         view.parent.requestDisallowInterceptTouchEvent(true)
         // Keep the component within the bounds of its parent
-        if (newY < parent.y) {
-          newY = parent.y
-        } else if (newY > parent.y + parent.height - view.height) {
-          newY = parent.y + parent.height - view.height
+        if (newY < 0f) {
+          newY = 0f
+        } else if (newY > 0f + parent.height - view.height) {
+          newY = 0f + parent.height - view.height
         }
         view.y = newY
         // This fires on every move event, not once per drag.
