@@ -153,7 +153,7 @@ class ChatMessageVM(
 
     override fun onAnimationCancel(animator: Animator) {
       animator.removeAllListeners()
-      objectAnimator = animator
+      objectAnimator = null
     }
 
     override fun onAnimationRepeat(animator: Animator) {}
