@@ -268,7 +268,7 @@ public final class Dream11ContactsListVM extends BaseObservable implements BaseS
     }
 
     public final void clearData() {
-        this.listOfDream11Contacts.values();
+        this.listOfDream11Contacts.values().clear();
         this.searchVM.onClearRequest();
     }
 
