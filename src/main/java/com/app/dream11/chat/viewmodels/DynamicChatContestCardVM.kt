@@ -264,8 +264,12 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
 
   val countDowntimerListener = object : CountDownListener {
     override fun onTimerCompleted(date: Date) {
-      // Flips the flag used by countDownTimerVisibility when no server status is known yet.
+      // Flips the flag used by countDownTimerVisibility when no server status is known yet, and
+      // re-emits the empty state so that mapper runs again.
       isDeadlinePassed.set(true)
+      if (contestData.value?.isEmpty == true) {
+        contestData.onNext(Optional(null))
+      }
     }
   }
 
@@ -378,14 +382,15 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
   }
 
   private var disposable : Disposable? = null
+  private var strInfoDisposable : Disposable? = null
 
   fun onStrInfoButtonClickedCallback()
   {
-    // Shares disposable with fetchData, so each replaces whatever subscription the other left.
-    disposable?.dispose()
+    // Replaces any earlier info subscription. The fetch subscription is left running.
+    strInfoDisposable?.dispose()
     // The subscription stays live. It fires once both sources have values and again on each later
     // emission that carries data.
-    disposable = contestDataObservable.subscribe({
+    strInfoDisposable = contestDataObservable.subscribe({
       if(!it.second.isEmpty){
         onStrInfoButtonClicked(it.second.value?.contest?.id.orEmpty(),it.second.value
             ?.contest?.sameTeamRefund?.refundTag?.message.orEmpty()
@@ -413,7 +418,7 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
   fun isContestFull(data: DynamicContestChatCardQuery.Contest) = data.currentSize >= data.contestSize
 
   fun isMultipleJoinAllowed(data: DynamicContestChatCardQuery.Contest): Boolean =
-      (data.maxAllowedTeams?.toInt() ?: 1) > (data.myTeams?.size ?: 0)
+      (data.maxAllowedTeams?.toInt() ?: 20) > (data.myTeams?.size ?: 0)
 
   private fun isPromotionAvailable(contest: DynamicContestChatCardQuery.Contest): Boolean =
       contest.effectiveEntryFee != null && contest.effectiveEntryFee!!.amount < contest.entryFee
@@ -697,8 +702,9 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
   }
 
   private fun fetchData() {
-    // Replaces any earlier subscription, including the one from onStrInfoButtonClickedCallback.
+    // Replaces any earlier fetch subscription and ends the one from onStrInfoButtonClickedCallback.
     disposable?.dispose()
+    strInfoDisposable?.dispose()
     disposable = queryObservable(chatContestCard)
         .doOnSubscribe {
           // Placed above subscribeOn, so this runs on the IO scheduler's thread.
@@ -707,9 +713,9 @@ class DynamicChatContestCardVM(val chatContestCard: ChatContestCard, private val
         .subscribeOn(getIoScheduler())
         .observeOn(getMainScheduler())
         .subscribe( {
-          updateData(it)
-          // Marked loaded only after updateData has published the data.
+          // Marked loaded before updateData publishes the data, so the mappers see the loaded state.
           isDataLoaded.set(true)
+          updateData(it)
           dynamicDataLoading.set(false)
         },{
           // Left false so the next fetchDynamicData retries.
