@@ -18,10 +18,10 @@ class MessageRequestVM(
   val teamName = RxObservableField(messageRequestFormData.asObservable().map { it.user.teamName })
   val name = RxObservableField(messageRequestFormData.asObservable().map { it.user.name })
   /**
-   * Uses the first picture's src. It is null when there is no picture list.
+   * Uses the first picture's src. It is empty when there is no picture.
    */
   val profilePicUrl = RxObservableField(messageRequestFormData.asObservable().map {
-    it.user.profilePic?.first()?.src
+    it.user.profilePic?.firstOrNull()?.src.orEmpty()
   })
   val blueBandText = RxObservableField(messageRequestFormData.asObservable().map {
     when (it.user.relationStatus) {
