@@ -32,7 +32,7 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
     companion object {
         /**
          * The ids go into the bundle and also straight onto the shared presenter. readArguments
-         * restores the fragment's own fields only from the bundle.
+         * restores the fragment's own fields and the presenter's ids from the bundle.
          */
         fun newInstance(matchId: Int, contestId: String, wlsSlug: String): ChooseTeamBottomSheet {
             val chooseTeamBottomSheet = ChooseTeamBottomSheet()
@@ -118,6 +118,10 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
             this.contestId = it.getString("contest_id", "-1")
 
             this.wlsSlug = it.getString("slug_id", teamSelectionPresenter.getConfigManager().getActiveGameConfig().wlsSlug)
+
+            teamSelectionPresenter.matchId = this.matchId
+            teamSelectionPresenter.contestId = this.contestId
+            teamSelectionPresenter.wlsSlug = this.wlsSlug
         }
     }
 

@@ -77,4 +77,27 @@ class ChooseTeamBottomSheetTest {
         assertEquals(2, params.getJSONArray("teamIds").getInt(0))
         assertNull(activity.supportFragmentManager.findFragmentByTag("ChooseTeamBottomSheet"))
     }
+
+    @Test
+    fun theSheetRecreatedWithItsActivityStillJoinsItsContest() {
+        backend.data.put("match", JSONObject().put("__typename", "Match").put("id", 7)
+            .put("userTeams", JSONArray().put(team(1, "Asha XI"))))
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        ChooseTeamBottomSheet.newInstance(7, "101", "cricket").show(controller.get().supportFragmentManager, "ChooseTeamBottomSheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // e.g. the screen turned: the sheet is made again from its saved state
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ChooseTeamBottomSheet") as ChooseTeamBottomSheet
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.myTeamListRv)
+        waitUntil { list.layout(0, 0, 1080, 2000); list.childCount == 1 }
+        (sheet.dialog as BottomSheetDialog).findViewById<TextView>(R.id.btn_choose_team_join)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val join = shadowOf(activity).nextStartedActivity.getSerializableExtra(BaseActivity.FLOW_STATE) as FlowState
+        val params = JSONObject(join.getString("contestJoinNativeParams"))
+        assertEquals("101", params.getString("leagueId"))
+        assertEquals(7, params.getInt("roundId"))
+    }
 }
