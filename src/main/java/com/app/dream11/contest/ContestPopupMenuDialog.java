@@ -65,6 +65,8 @@ public final class ContestPopupMenuDialog extends DialogFragment {
 
   private final boolean useAlternateLabel;
 
+  private boolean adaptersAdded;
+
   public Map<Integer, View> viewCache = new LinkedHashMap();
 
   public static final class Companion {
@@ -265,7 +267,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
     if (this.binding == null) {
       ViewDataBinding inflate =
               DataBindingUtil.inflate(
-                      inflater, 2131559161, container, true);
+                      inflater, 2131559161, container, false);
       Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo\u2026_dialog, container, true)");
       setBinding((ContestDialogBinding) inflate);
       getBinding().setLifecycleOwner(this);
@@ -296,9 +298,11 @@ public final class ContestPopupMenuDialog extends DialogFragment {
             this.highlighted,
             this.useAlternateLabel,
             this.resourceProvider);
-    this.adapter.addAdapter((BaseAdapter) new PopupMenuAdapter<>(
+    if (!this.adaptersAdded) {
+      this.adapter.addAdapter((BaseAdapter) new PopupMenuAdapter<>(
                     2131558538,
                     item));
+    }
     ((DreamRecyclerView) findViewCached(R.id.rvContestDialog))
             .setLayoutManager(
                     (RecyclerView.LayoutManager)
@@ -306,6 +310,9 @@ public final class ContestPopupMenuDialog extends DialogFragment {
     ((DreamRecyclerView) findViewCached(R.id.rvContestDialog))
             .setAdapter(
                     (RecyclerView.Adapter) this.adapter);
+    if (this.adaptersAdded) {
+      return;
+    }
     ContestSectionItem.OnSectionClick listener =
         new ContestSectionItem.OnSectionClick() {
           @Override
@@ -337,6 +344,7 @@ public final class ContestPopupMenuDialog extends DialogFragment {
     sectionHeaderAdapter.setItems((List<? extends Object>) items);
     sectionHeaderAdapter.setHeader(HeaderFactory.createHeader(263, 2131558539));
     this.adapter.addAdapter((BaseAdapter) sectionHeaderAdapter);
+    this.adaptersAdded = true;
   }
 
   @Override
