@@ -51,8 +51,8 @@ public final class CreateTeamBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The binding is inflated only once. onDestroyView does not clear it, so a recreated view
-        // returns the same root and its state.
+        // The binding is inflated once per view. onDestroyView clears it, so a recreated view
+        // gets a fresh root.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, 2131559128, container, true);
             binding.setLifecycleOwner(this);
@@ -106,6 +106,7 @@ public final class CreateTeamBottomSheet extends BottomSheetDialogFragment {
     @Override public void onDestroyView() {
         super.onDestroyView();
         clearViewCache();
+        binding = null;
     }
 
     public final static Companion Companion = new Companion();
