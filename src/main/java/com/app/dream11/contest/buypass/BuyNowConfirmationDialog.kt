@@ -40,7 +40,7 @@ class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.C
     ): View? {
         // The window is adjusted before inflation; the dialog already exists by onCreateView.
         adjustWindow()
-        // The binding is kept across view recreation and inflated only once.
+        // The binding is inflated for each new view and released in onDestroyView.
         if (binding === null) {
             binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
             binding?.lifecycleOwner = viewLifecycleOwner
@@ -110,6 +110,7 @@ class BuyNowConfirmationDialog : DialogFragment(), BuyNowConfirmationViewModel.C
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
