@@ -239,11 +239,11 @@ public final class HighlightedHeaderComponent extends ConstraintLayout {
     }
 
     /**
-     * Only a value of exactly 1.0 picks the first string; 2.0, 0.5 and -1.0 all get the second.
+     * Only a value of exactly 1.0 or -1.0 picks the first string; 2.0 and 0.5 get the second.
      * Callers pass the signed difference.
      */
     private final String pointsLabel(double value) {
-        return (String) ((value > 0.0d && value == 1.0d) ? getContext().getString(2131888593) : getContext().getString(2131888601));
+        return (String) (Math.abs(value) == 1.0d ? getContext().getString(2131888593) : getContext().getString(2131888601));
     }
 
     /**
