@@ -29,6 +29,8 @@ class CommentaryPresenter(private val graphQlService: GraphQlService) : BasePres
     /** The commentary again from its newest entry. */
     fun refreshData() {
         stopped = false
+        compositeDisposable.clear()
+        loading = false
         items.clear()
         endCursor = null
         postViewEvent(StateEvent(CLEAR))
