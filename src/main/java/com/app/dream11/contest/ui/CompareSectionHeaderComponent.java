@@ -182,8 +182,8 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
     }
 
     private String pointsUnit(double value) {
-        // Only exactly 1.0 gives "pt". For example, 0.5 and 2.0 both give "pts".
-        return value > 0 && value == 1.0d ? "pt" : "pts";
+        // Only a gap of exactly 1.0 either way gives "pt". For example, 0.5 and 2.0 both give "pts".
+        return Math.abs(value) == 1.0d ? "pt" : "pts";
     }
 
 }
