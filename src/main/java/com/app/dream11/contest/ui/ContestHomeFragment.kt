@@ -249,6 +249,8 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
 
     private fun addScrollListener() {
         requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList)
+            .removeOnScrollListener(contestScrollListener)
+        requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList)
             .addOnScrollListener(contestScrollListener)
     }
 
@@ -415,7 +417,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
                 // Nested lists get the tracking listener and an idle event, so their visible contests are reported too.
                 for (i in firstPosition..lastPosition) {
                     val viewAtPosition =
-                        (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager as LinearLayoutManager).getChildAt(
+                        (requireView().findViewById<DreamRecyclerView>(R.id.rvContestSectionList).layoutManager as LinearLayoutManager).findViewByPosition(
                             i
                         )
 
