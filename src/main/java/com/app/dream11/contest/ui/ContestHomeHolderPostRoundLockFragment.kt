@@ -493,7 +493,7 @@ class ContestHomeHolderPostRoundLockFragment : BaseFragmentMVP<Any>(),
 
     // Position of the My Network tab, or 0 when there is none
     fun getMyNetworkTabIndex(): Int {
-        for (i in 0..(pagerAdapter?.count ?: 0)) {
+        for (i in 0 until (pagerAdapter?.count ?: 0)) {
             val fragment = pagerAdapter?.getItem(i)
             if (fragment != null && fragment is MyNetworkFragment) {
                 return i

@@ -110,5 +110,10 @@ class ContestHomeHolderPostRoundLockTest {
         tabs.getTabAt(0)!!.select()
         waitUntil { "AUS 160/6 (20)" in rows() }
         assertEquals(listOf("Scorecard", "IND 180/4 (20)", "AUS 160/6 (20)"), rows())
+
+        // My Network asked for where the match has no such tab: the first tab is chosen
+        tabs.getTabAt(2)!!.select()
+        holder.onEvent(104, null)
+        assertEquals(0, pager.currentItem)
     }
 }
