@@ -283,7 +283,7 @@ class ContestsPostLockFragment : BaseContestFragment<PostLockPageVM>(), PageSele
         if(tooltipEnabled && isLayoutReady) {
             // The anchor is searched only among the list's child views, so it must belong to a row
             // that is currently laid out.
-            val view = requireView().findViewById<DreamRecyclerView>(R.id.contestsRv).findViewById<View>(R.id.toolTipAnchor)
+            val view = requireView().findViewById<DreamRecyclerView>(R.id.contestsRv).findViewById<View>(R.id.toolTipAnchor) ?: return
             // The 300 ms delay leaves time for the fragment to be detached, which is why
             // showTooltip checks isAdded and isRemoving again.
             view.postDelayed(300) { showTooltip(view) }
