@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Layout that hands its label, load instance id, source and event name to the tracker on every
- * draw. The view must be inflated with an AttributeSet for the tracker and viewTracker to exist.
+ * draw. The view must be inflated with an AttributeSet for viewTracker to exist.
  */
 public final class D11ConstraintLayoutTracker extends ConstraintLayout
     implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
@@ -37,8 +37,8 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
   private setEnabled viewTracker;
 
   /**
-   * This constructor creates neither tracker nor viewTracker; only the AttributeSet constructor
-   * sets them up.
+   * This constructor creates the tracker but no viewTracker; only the AttributeSet constructor
+   * sets that up.
    */
   public D11ConstraintLayoutTracker(Context context) {
     super(context);
@@ -47,6 +47,8 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
+    this.tracker = new createFwkMediaSession();
+    this.tracker.valueOf((createFwkMediaSession.values) this);
   }
 
   /**

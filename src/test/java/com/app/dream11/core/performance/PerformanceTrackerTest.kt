@@ -57,4 +57,9 @@ class PerformanceTrackerTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun aLayoutMadeInCodeDraws() {
+        draw(D11ConstraintLayoutTracker(RuntimeEnvironment.getApplication()))
+    }
 }
