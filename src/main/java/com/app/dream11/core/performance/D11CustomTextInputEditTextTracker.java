@@ -25,7 +25,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
   private createFwkMediaSession tracker;
 
   /**
-   * Creates no tracker; only the AttributeSet constructor does.
+   * Registers this view with its own tracker, as the AttributeSet constructor does.
    */
   public D11CustomTextInputEditTextTracker(Context context) {
     super(context);
@@ -34,6 +34,8 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
+    this.tracker = new createFwkMediaSession();
+    this.tracker.valueOf((createFwkMediaSession.values) this);
   }
 
   /**
