@@ -162,7 +162,7 @@ public class DataShareService extends ContentProvider {
     }
 
     private boolean isSsoEnabled() {
-        return this.preferences.getBoolean("is_sso_enabled", false);
+        return this.preferences != null && this.preferences.getBoolean("is_sso_enabled", false);
     }
 
     @Override // android.content.ContentProvider
