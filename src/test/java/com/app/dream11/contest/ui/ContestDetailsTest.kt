@@ -76,6 +76,7 @@ class ContestDetailsTest {
     @Test
     fun theContestsDetailsShowItsLeaderboardAndPrizeBreakupFromTheBackend() {
         backend.data.put("contest(site:cricket,id:101)", contest())
+        backend.data.put("contest(site:cricket,tourId:3,matchId:7,id:101)", contest())
         backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
             .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
             .put("isFantasyLiveMatchAvailable", false).put("isFantasyCommentaryAvailable", false))

@@ -119,7 +119,7 @@ class ContestDetailsBaseQuery(
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forObject("match", "match", mapOf("site" to mapOf("kind" to "Variable", "variableName" to "site"), "id" to mapOf("kind" to "Variable", "variableName" to "matchId")), true, null),
-          ResponseField.forObject("contest", "contest", mapOf("site" to mapOf("kind" to "Variable", "variableName" to "site"), "id" to mapOf("kind" to "Variable", "variableName" to "contestId")), false, null)
+          ResponseField.forObject("contest", "contest", mapOf("site" to mapOf("kind" to "Variable", "variableName" to "site"), "tourId" to mapOf("kind" to "Variable", "variableName" to "tourId"), "matchId" to mapOf("kind" to "Variable", "variableName" to "matchId"), "id" to mapOf("kind" to "Variable", "variableName" to "contestId")), false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Data = Data(
@@ -233,7 +233,7 @@ class ContestDetailsBaseQuery(
         |    isFantasyLiveMatchAvailable
         |    isFantasyCommentaryAvailable
         |  }
-        |  contest(site: ${'$'}site, id: ${'$'}contestId) {
+        |  contest(site: ${'$'}site, tourId: ${'$'}tourId, matchId: ${'$'}matchId, id: ${'$'}contestId) {
         |    __typename
         |    canFavorite
         |    isFavorite
