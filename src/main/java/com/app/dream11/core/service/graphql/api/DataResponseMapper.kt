@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.AccountQuery.Data
 import o.ResponseMapper
 import o.ResponseReader
 
-class DataResponseMapper : ResponseMapper {
+class DataResponseMapper : ResponseMapper<Data?> {
 
   /**
    * Reading is delegated to Data.invoke, so field changes belong there.
