@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.AccountQuery.DepositedBalance
 import o.ResponseMapper
 import o.ResponseReader
 
-class DepositedBalanceResponseMapper : ResponseMapper {
+class DepositedBalanceResponseMapper : ResponseMapper<DepositedBalance?> {
 
   /**
    * Reading is delegated to DepositedBalance.invoke, so field changes belong there.
