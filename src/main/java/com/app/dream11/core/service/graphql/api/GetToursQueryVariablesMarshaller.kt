@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.InputFieldMarshaller
-import o.ResponseWriter
+import o.InputFieldWriter
 
 class GetToursQueryVariablesMarshaller(
   private val query: GetToursQuery
@@ -9,7 +9,7 @@ class GetToursQueryVariablesMarshaller(
   /**
    * Keys and write order mirror GetToursQueryVariables, so both paths send the same variables.
    */
-  override fun marshal(writer: ResponseWriter) {
+  override fun marshal(writer: InputFieldWriter) {
     writer.writeString("site", query.site)
     writer.writeInt("page", query.page)
     // The optional flag is only sent when the caller set it explicitly
