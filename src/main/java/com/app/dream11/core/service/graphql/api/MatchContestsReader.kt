@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Called once per list element, reading that element as a Contest object.
  */
-internal object MatchContestsReader : Function1<ResponseReader.ListReader, HallOfFameWinnerListQuery.Contest> {
-  override fun invoke(reader: ResponseReader.ListReader): HallOfFameWinnerListQuery.Contest =
+internal object MatchContestsReader : Function1<ResponseReader.ListItemReader, HallOfFameWinnerListQuery.Contest> {
+  override fun invoke(reader: ResponseReader.ListItemReader): HallOfFameWinnerListQuery.Contest =
       reader.readObject(MatchContestReader)
 }
