@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Adapts Match.invoke to ResponseMapper; the reader passes through unchanged.
  */
-class MatchFieldMapper : ResponseMapper {
+class MatchFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.Match?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.Match? =
       CreateMultiWinnerPrivateContestMutation.Match.invoke(responseReader)
 }
