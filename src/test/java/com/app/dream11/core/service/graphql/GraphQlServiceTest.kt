@@ -100,4 +100,18 @@ class GraphQlServiceTest {
         assertEquals("Refer a friend", meta.asBannerSideNav!!.header)
         assertNull(meta.asBannerDSAdsHome)
     }
+
+    @Test
+    fun offersWithoutBannerTypesAskForBannersOfEveryType() {
+        val banner = JSONObject().put("__typename", "PromotionFeedBanner").put("id", 3).put("artwork", JSONArray())
+            .put("size", "SMALL").put("type", "LEAGUE_BANNER").put("isExternal", false).put("redirectionType", "WEB")
+        // no type filter (types: null) answers every banner; an empty filter would answer none
+        backend.data.put("site(slug:cricket)", JSONObject().put("__typename", "Site").put("slug", "cricket")
+            .put("banners(bannerSize:SMALL,types:null,utmParams:null)", JSONArray().put(JSONObject()
+                .put("__typename", "Banner").put("type", "LEAGUE_BANNER").put("data", JSONArray().put(banner))))
+            .put("banners(bannerSize:SMALL,types:[],utmParams:null)", JSONArray()))
+
+        val offers = GraphQlService(RuntimeEnvironment.getApplication()).getOffers("cricket", Size.SMALL, null, null).blockingFirst()
+        assertEquals(3, offers.data!!.site.banners.single().data.single().id)
+    }
 }

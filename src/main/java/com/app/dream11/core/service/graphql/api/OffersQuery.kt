@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -68,13 +69,17 @@ data class OffersQuery(
         writer.writeString("bannerSize", this@OffersQuery.bannerSize.value?.rawValue)
       }
       if (this@OffersQuery.types.defined) {
-        // Each FeedBannerType is written as its rawValue string. If values_4 is null, the forEach
-        // is skipped and no items are written.
-        writer.writeList("types") { listItemWriter ->
-          this@OffersQuery.types.value?.forEach { value ->
-            listItemWriter.writeString(value.rawValue)
+        // Each FeedBannerType is written as its rawValue string. If values_4 is null, the list
+        // itself is written as null.
+        writer.writeList("types", this@OffersQuery.types.value?.let { typesValue ->
+          object : InputFieldWriter.ListWriter {
+            override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
+              typesValue.forEach { value ->
+                listItemWriter.writeString(value.rawValue)
+              }
+            }
           }
-        }
+        })
       }
       if (this@OffersQuery.utmParams.defined) {
         writer.writeObject("utmParams", this@OffersQuery.utmParams.value?.marshaller())
