@@ -160,6 +160,38 @@ class ContestInviteSheetTest {
     }
 
     @Test
+    fun aNullMatchInTheGroupsListLeavesTheOtherMatchesShown() {
+        val url = group("Weekend league")
+        val edge = JSONObject().put("__typename", "ContestInviteDetail").put("contestId", "301")
+            .put("inviterInfo", JSONObject().put("__typename", "InviterInfo").put("inviterId", 200)
+                .put("teamName", "Rahul XI").put("profilePicUrl", ""))
+            .put("contest", contest("301", "Weekend duel"))
+        backend.data.put("getMatchListForGroup(channelUrl:$url,limit:3,page:1)", JSONObject()
+            .put("__typename", "GroupMatchListResponse").put("roundCount", 1).put("overAllContestCount", 1)
+            .put("matchList", JSONArray().put(JSONObject.NULL).put(JSONObject().put("__typename", "MatchInviteData")
+                .put("contestCount", 1).put("edges", JSONArray().put(edge))
+                .put("roundDetails", JSONObject().put("__typename", "RoundDetails").put("roundId", 7)
+                    .put("roundName", "Match 7").put("roundStartTime", "2026-12-20T14:00:00.000Z").put("sport", "cricket")
+                    .put("squadFirst", squad("IND")).put("squadSecond", squad("AUS")))
+                .put("pageInfo", JSONObject.NULL)))
+            .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("nextPage", JSONObject.NULL)))
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.HOME))
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().use { controller ->
+            val home = controller.get()
+            assertTrue(home.handleFlowState(ChatContestInviteBottomSheetFlowState(url)))
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = home.supportFragmentManager.findFragmentByTag("ContestInviteBottomSheet") as ContestInviteBottomSheet
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.rvContestInvites)
+            waitUntil("the invites") { rows(list).size >= 2 }
+            val shown = rows(list)
+            assertTrue(shown[0], shown[0].startsWith("IND vs AUS"))
+            assertTrue(shown[1], shown[1].contains("Weekend duel"))
+        }
+    }
+
+    @Test
     fun aContestsCardIsSentToTheGroup() {
         val url = group("Office")
         backend.data.put("contest(site:cricket,matchId:7,tourId:3,id:301)", contest("301", "Weekend duel")

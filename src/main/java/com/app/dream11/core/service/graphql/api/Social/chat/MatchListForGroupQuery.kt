@@ -241,7 +241,7 @@ data class MatchListForGroupQuery(
         it.readObject<MatchList> {
           MatchList(it)
         }
-      }!!.map { it!! },
+      }!!,
           reader.readObject(RESPONSE_FIELDS[4]) { PageInfo1(it) }!!
       )
 
