@@ -9,6 +9,6 @@ class StatusListWriter(
 {
   public override fun write(listItemWriter: InputFieldWriter.ListItemWriter) {
     // Each status is written by its rawValue; null entries stay null, keeping order.
-    statuses.forEach { value -> listItemWriter.writeObject(if (value == null) null else value.rawValue)  }
+    statuses.forEach { value -> listItemWriter.writeString(if (value == null) null else value.rawValue)  }
   }
 }
