@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.AccountQuery.TotalBalance
 import o.ResponseMapper
 import o.ResponseReader
 
-class TotalBalanceResponseMapper : ResponseMapper {
+class TotalBalanceResponseMapper : ResponseMapper<TotalBalance?> {
 
   /**
    * Reading is delegated to TotalBalance.invoke, so field changes belong there.
