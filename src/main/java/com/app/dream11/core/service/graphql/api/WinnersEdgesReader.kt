@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Called once per list element, reading that element as an Edge object.
  */
-internal object WinnersEdgesReader : Function1<ResponseReader.ListReader, HallOfFameWinnerListQuery.Edge> {
-  override fun invoke(reader: ResponseReader.ListReader): HallOfFameWinnerListQuery.Edge =
+internal object WinnersEdgesReader : Function1<ResponseReader.ListItemReader, HallOfFameWinnerListQuery.Edge> {
+  override fun invoke(reader: ResponseReader.ListItemReader): HallOfFameWinnerListQuery.Edge =
       reader.readObject(WinnersEdgeReader)
 }
