@@ -42,7 +42,12 @@ public final class DeclineMessageRequestMutation_ResponseAdapter {
       while (true) {
         switch (reader.selectName(RESPONSE_NAMES)) {
           case 0: {
-            declineMessageRequestV2 = Adapters.BOOLEAN.fromJson(reader, customScalarAdapters);
+            if (reader.peek() == JsonReader.Token.NULL) {
+              reader.nextNull();
+              declineMessageRequestV2 = null;
+            } else {
+              declineMessageRequestV2 = Adapters.BOOLEAN.fromJson(reader, customScalarAdapters);
+            }
             break;
           }
           default: return new DeclineMessageRequestMutation.Data(declineMessageRequestV2);
@@ -55,7 +60,11 @@ public final class DeclineMessageRequestMutation_ResponseAdapter {
         @NotNull CustomScalarAdapters customScalarAdapters,
         DeclineMessageRequestMutation.Data value) throws IOException {
       writer.name("declineMessageRequestV2");
-      Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.getDeclineMessageRequestV2());
+      if (value.getDeclineMessageRequestV2() == null) {
+        writer.nullValue();
+      } else {
+        Adapters.BOOLEAN.toJson(writer, customScalarAdapters, value.getDeclineMessageRequestV2());
+      }
     }
   }
 }
