@@ -219,7 +219,7 @@ public final class ShmeUpcomingMatchesQuery_ResponseAdapter {
             case 3:
                 // Each element is read by FilterOption.INSTANCE, so every list element is held to
                 // its own required id and name.
-                filterOptions = Adapters.listAdapter(Adapters.wrap(Adapters.wrap(ShmeUpcomingMatchesQuery_ResponseAdapter.FilterOption.INSTANCE, false, 1))).fromJson(reader, customScalarAdapters);
+                filterOptions = Adapters.wrap(Adapters.listAdapter(Adapters.wrap(Adapters.wrap(ShmeUpcomingMatchesQuery_ResponseAdapter.FilterOption.INSTANCE, false, 1)))).fromJson(reader, customScalarAdapters);
                 break;
             default:
                 // The check order is id, name, hasOptions. filterOptions is left out, so a
@@ -261,7 +261,7 @@ public final class ShmeUpcomingMatchesQuery_ResponseAdapter {
       writer.name("filterOptions");
       // This uses the same list and element adapter chain as fromJson, so a written list reads
       // back in the same shape. getFilterOptions() may return null here, since fromJson allows it.
-      Adapters.listAdapter(Adapters.wrap(Adapters.wrap(ShmeUpcomingMatchesQuery_ResponseAdapter.FilterOption.INSTANCE, false, 1))).toJson(writer, customScalarAdapters, value.getFilterOptions());
+      Adapters.wrap(Adapters.listAdapter(Adapters.wrap(Adapters.wrap(ShmeUpcomingMatchesQuery_ResponseAdapter.FilterOption.INSTANCE, false, 1)))).toJson(writer, customScalarAdapters, value.getFilterOptions());
     }
   }
 
