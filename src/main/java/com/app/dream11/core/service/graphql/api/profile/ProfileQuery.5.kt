@@ -56,7 +56,7 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Varia
         "      __typename\n" +
         "      ...GRecentCommonMatch\n" +
         "    }\n" +
-        "    recent_common_matches_count: count\n" +
+        "    recent_common_matches_count: count @include(if: \$include_count_of_recent_common_matches)\n" +
         "  }\n" +
         "}\n" +
         "fragment GRecentCommonMatch on RecentCommonMatch {\n" +
