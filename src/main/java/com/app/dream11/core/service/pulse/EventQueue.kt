@@ -11,6 +11,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 
 class EventQueue private constructor(limit: Int, private val dispatcher: Dispatcher?) {
   private val queue: BlockingQueue<Event>
+  @Volatile
   private var last_run: Long = 0
   private val dispatcherExecutor: ExecutorService = Executors.newSingleThreadExecutor()
   private val schedulerTimer: Int
@@ -78,14 +79,20 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
   }
 
   private fun startConsumption() {
-    val dispatcherScheduler = Executors.newSingleThreadScheduledExecutor()
+    val dispatcherScheduler = Executors.newSingleThreadScheduledExecutor { r ->
+      Thread(r).apply { isDaemon = true }
+    }
     val dispatchCheckRunnable = Runnable {
+      if (!isQueueActive) {
+        dispatcherScheduler.shutdown()
+        return@Runnable
+      }
       val currentTime = System.currentTimeMillis()
       // With schedulerTimer 30, check runs only if last_run is more than 30000 ms old.
       if (currentTime - last_run > schedulerTimer * 1000L) {
         dispatcherExecutor.submit {
           dispatcher?.check() }
-        last_run = Math.max(last_run, currentTime)
+        synchronized(this) { last_run = Math.max(last_run, currentTime) }
       }
     }
     val timer = schedulerTimer.toLong()
@@ -112,7 +119,7 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
           while (isQueueActive) {
             val event = queue.take()
             // A null eventTime counts as 0, which never lowers last_run.
-            last_run = Math.max(last_run, event.eventTime?.toLong() ?: 0L)
+            synchronized(this) { last_run = Math.max(last_run, event.eventTime?.toLong() ?: 0L) }
             // Dispatch and check share one single-thread executor, so they never overlap and
             // events run in queue order.
             dispatcherExecutor.submit { dispatcher?.dispatch(event) }
