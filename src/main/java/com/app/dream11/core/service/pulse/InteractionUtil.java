@@ -83,6 +83,16 @@ public final class InteractionUtil {
                             started = false;
                         } else {
                             sequenceIndex++;
+                            if (sequenceIndex == eventSequence.size()) {
+                                if (started) {
+                                    results.getPulseEvents().add(buildPulseInteraction(interactionModel, arrayList, true));
+                                } else {
+                                    actualIndex++;
+                                }
+                                arrayList = new ArrayList<>();
+                                sequenceIndex = 0;
+                                started = false;
+                            }
                         }
                     } else {
                         if (matchEvent((Event) actualEventSequence.get(actualIndex), eventSequence.get(sequenceIndex))) {

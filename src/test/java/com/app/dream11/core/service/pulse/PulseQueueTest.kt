@@ -2,6 +2,7 @@ package com.app.dream11.core.service.pulse
 
 import backend.LocalBackend
 import com.app.dream11.core.service.pulse.cdn.PulseInteractionManager
+import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -57,5 +58,21 @@ class PulseQueueTest {
         } finally {
             backend.stop()
         }
+    }
+
+    @Test
+    fun anInteractionEndingInABlacklistedStepIsStillReportedOnceItsStepsAreDone() {
+        val model = Gson().fromJson(JSONObject().put("interactionName", "JoinContest")
+            .put("eventSequence", JSONArray().put(step("contest_opened")).put(step("contest_joined"))
+                .put(step("contest_left").put("isBlacklisted", true)))
+            .put("uptimeLowerLimit", 100).put("uptimeMidLimit", 500).put("uptimeUpperLimit", 1000)
+            .put("interactionConfigId", 7).put("interactionThreshold", 500).toString(),
+            InteractionModel.InteractionModelBuilder::class.java).build()!!
+        val events = model.getActualEventSequence() as MutableList<Event?>
+        listOf("contest_opened" to 1000L, "contest_joined" to 1300L, "home_opened" to 1400L)
+            .forEach { (name, time) -> events.add(Event().apply { eventName = name; eventTime = time }) }
+
+        val pulses = InteractionUtil.INSTANCE.processInteractionWindow(model).pulseEvents
+        assertEquals(listOf(300L), pulses.map { it.properties["timeToCompleteInMs"] })
     }
 }
