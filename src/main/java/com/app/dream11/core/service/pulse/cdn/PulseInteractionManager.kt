@@ -60,6 +60,7 @@ class PulseInteractionManager private constructor() {
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
                       EventQueue.getInstance()?.deactivateQueue()
+                        response.close()
                         return
                     }
                     val responseBody: ResponseBody? = response.body
@@ -91,7 +92,7 @@ class PulseInteractionManager private constructor() {
                 Gson().fromJson<List<InteractionModel.InteractionModelBuilder>>(
                     response,
                     InteractionListType().type
-                )
+                ) ?: return null
             val outList = ArrayList<Interaction>()
             var model: InteractionModel?
             for (builder in builders) {
@@ -110,8 +111,10 @@ class PulseInteractionManager private constructor() {
     }
 
     companion object {
+        @Volatile
         var allInteractions: List<Interaction>? = null
         private lateinit var queueProxy: QueueProxy
+        @Volatile
         private var pulseInteractionManager: PulseInteractionManager? = null
         /**
          * Returns an empty list instead of null before the fetch completes or after a parse
