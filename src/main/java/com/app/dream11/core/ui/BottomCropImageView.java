@@ -83,8 +83,8 @@ public final class BottomCropImageView extends AppCompatImageView {
                 } else {
                     scale = viewWidth / (float) originalImageWidth;
                 }
-                // FILL maps x by viewWidth/imageWidth and y by the chosen scale.
-                matrix.setRectToRect(new RectF(0, 0, originalImageWidth, viewHeight / scale), new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.FILL);
+                // FILL maps both x and y by the chosen scale.
+                matrix.setRectToRect(new RectF(0, 0, viewWidth / scale, viewHeight / scale), new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.FILL);
                 setImageMatrix(matrix);
             }
         } catch (Exception e) {
