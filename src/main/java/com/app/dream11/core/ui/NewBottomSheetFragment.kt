@@ -3,6 +3,8 @@ package com.app.dream11.core.ui
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +39,7 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     protected var binding: ViewDataBinding? = null
     private val FLOW_STATE = "flowState"
     private var progressbar: ProgressHelper? = null
+    private val mainThreadScheduler = SchedulerProvider.from { Handler(Looper.getMainLooper()).post(it) }
 
 
     abstract fun onPageVMUpdate(vm: T)
@@ -137,20 +140,20 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     }
 
     open fun showHideProgressBar(show: Boolean) {
-        // The toggle runs asynchronously on SchedulerProvider.io(); callers do not wait for it.
+        // The toggle runs asynchronously on the main thread; callers do not wait for it.
         Observable.fromCallable {
             if (show) {
                 progressbar?.start()
             } else {
                 progressbar?.stop()
             }
-        }.subscribeOn(SchedulerProvider.io()).subscribe()
+        }.subscribeOn(mainThreadScheduler).subscribe()
     }
 
     protected open fun setCancelableProgressBar(cancel: Boolean) {
         Observable.fromCallable {
             progressbar?.setEnabled(cancel)
-        }.subscribeOn(SchedulerProvider.io()).subscribe()
+        }.subscribeOn(mainThreadScheduler).subscribe()
     }
 
 
