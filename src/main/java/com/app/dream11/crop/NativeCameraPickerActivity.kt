@@ -24,10 +24,11 @@ class NativeCameraPickerActivity : BaseActivity() {
   // WARNING: This needs to be constant with manifest.
   private val authority: String = "com.garmeza.fantasy.cricket.football.kabaddi.provider"
   /**
-   * The name is fixed when the instance is built, so cameraFile() and cameraUri() always name the
-   * same file within one instance.
+   * The name is fixed when the instance is built and kept across recreation, so cameraFile() and
+   * cameraUri() always name the same file.
    */
-  private val fileName: String = "Dream11_Img_" + System.currentTimeMillis() + ".jpg"
+  private var fileName: String = "Dream11_Img_" + System.currentTimeMillis() + ".jpg"
+  private var cameraStarted: Boolean = false
 
   private val cameraRequestCode: Int = 35
   private val cropRequestCode: Int = 36
@@ -45,6 +46,12 @@ class NativeCameraPickerActivity : BaseActivity() {
       }
     }
 
+    savedInstanceState?.let {
+      fileName = it.getString("fileName", fileName)
+      cameraStarted = it.getBoolean("cameraStarted", false)
+    }
+    if (cameraStarted) return
+
     // Only PermissionEnum.SUCCESS opens the camera. Any other result reports the no-permission
     // event and finishes.
     permissionRunnable().subscribeOn(UiSchedulers.mainThread()).observeOn(UiSchedulers.mainThread()).subscribe {
@@ -56,6 +63,12 @@ class NativeCameraPickerActivity : BaseActivity() {
     }.run {
       compositeDisposable.add(this)
     }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("fileName", fileName)
+    outState.putBoolean("cameraStarted", cameraStarted)
   }
 
   override fun shouldSetOrientation(): Boolean {
@@ -84,8 +97,10 @@ class NativeCameraPickerActivity : BaseActivity() {
       showsOverflowMenuButton.`$values`(this, cameraIntent, cameraUri())
       // Opening camera activity for our result
       startActivityForResult(cameraIntent, cameraRequestCode)
+      cameraStarted = true
     } catch (e: Exception) {
       e.printStackTrace()
+      sendEvent("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION")
     }
   }
 

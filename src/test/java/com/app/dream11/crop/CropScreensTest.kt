@@ -134,4 +134,26 @@ class CropScreensTest {
             assertEquals(40, image.height)
         }
     }
+
+    @Test
+    fun aPhotoTakenWhileTheCameraScreenWasMadeAgainReachesTheJavaScriptApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(NativeCameraPickerActivity::class.java, Intent().putExtra("shouldCrop", false)).setup().use { camera ->
+            shadowOf(Looper.getMainLooper()).idle()
+            val capture = shadowOf(camera.get()).nextStartedActivityForResult
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+            val name = capture.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!
+
+            // e.g. the screen turned while the camera app was open: the camera is not opened again
+            camera.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, shadowOf(camera.get()).nextStartedActivityForResult)
+            // the camera app wrote the photo where it was told to, and returns
+            picture().copyTo(File(camera.get().externalCacheDir, name))
+            shadowOf(camera.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, Intent())
+            val (_, event) = events.single()
+            assertEquals("NATIVE_CAMERA_EVENT_SUCCESS", event.getString("event"))
+            assertEquals(name, event.getString("fileName"))
+        }
+    }
 }
