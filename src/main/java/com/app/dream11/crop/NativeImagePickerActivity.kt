@@ -133,6 +133,8 @@ class NativeImagePickerActivity : BaseActivity() {
                                     } else {
                                         sendImageResult(images[0].toString())
                                     }
+                                } else {
+                                    sendEvent("NATIVE_PICKER_EVENT_ERROR")
                                 }
                             }
                         }
