@@ -7,6 +7,7 @@ import com.app.dream11.model.IAppDataProvider;
 
 import java.util.ArrayList;
 
+import dagger.Module;
 import dagger.Provides;
 
 import o.MediaControllerCompat$TransportControlsApi23;
@@ -18,6 +19,7 @@ import o.setItems;
 import o.setMultiChoiceItems;
 import o.skipToNext;
 
+@Module
 public final class CoreModule {
     @Provides
     public final setAdapter<setMultiChoiceItems> provideAdapter() {
