@@ -157,6 +157,14 @@ public class FpvFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (panDisposable != null) {
+            panDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * The popup name is compared case-insensitively with the enum names. Any other name leaves
      * both layouts as inflated.
@@ -282,8 +290,7 @@ public class FpvFragment extends BaseFragment {
                         });
                 break;
             case 2:
-                apiService.requestCameraPermission().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::onCameraPermission);
+                dialogInterface.dismiss();
                 break;
         }
     }
@@ -356,11 +363,11 @@ public class FpvFragment extends BaseFragment {
         // The profile refresh is not awaited and its result is ignored. It starts whatever the
         // response says.
         apiService.refreshProfile().subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(result -> { }, FpvFragment::ignoreError);
         ViewUtils.dismissDialog(progressDialog);
         try {
             // Only a true "successfull" flag closes the screen. A missing key or a body that is
-            // not JSON throws, is only printed, and leaves the form open.
+            // not JSON throws, is printed, shows the submission error and leaves the form open.
             JSONObject baseObject = new JSONObject(response.string());
             if (baseObject.getBoolean("successfull")) {
                 ToastUtils.show(getBaseActivity(), getString(R.string.pan_submitted_msg), Toast.LENGTH_LONG);
@@ -370,6 +377,7 @@ public class FpvFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showError(rootView, "", getString(R.string.pan_submission_error_msg));
         }
     }
 
@@ -465,7 +473,7 @@ public class FpvFragment extends BaseFragment {
      */
     private boolean validateInputs() {
         boolean isValidInput = false;
-        if (filePath == null) {
+        if (TextUtils.isEmpty(filePath)) {
             ViewUtils.dismissDialog(progressDialog);
             showError(rootView, "", getString(R.string.no_document_uploaded));
         } else if (ViewUtils.getTextLength(panNameTxt) < 1) {
@@ -641,7 +649,8 @@ public class FpvFragment extends BaseFragment {
     }
 
     /**
-     * Swallows every error passed to it; used as the error handler of the quick-check request.
+     * Swallows every error passed to it; used as the error handler of the quick-check request and
+     * the profile refresh.
      */
     public static void ignoreError(Throwable throwable) throws Exception {
 
