@@ -100,6 +100,7 @@ open class ReactHomeActivity : BaseActivity() {
     private var playStoreAppUpdateManager: PlayStoreAppUpdateManager? = null
     private var mobileVerifyBottomSheet: MobileVerifyBottomSheet? = null
     private var groupJoinBottomSheet: GroupJoinBottomSheet? = null
+    private var activityStateCallbacks: Application.ActivityLifecycleCallbacks? = null
     private val userLogObserver: UserLogLifecycleObserver by lazy(LazyThreadSafetyMode.NONE) {
         UserLogLifecycleObserver(
             javaClass.simpleName,
@@ -313,6 +314,8 @@ open class ReactHomeActivity : BaseActivity() {
         if (disposableDrsSlider?.isDisposed == false) disposableDrsSlider?.dispose()
         if (mobileVerifyBottomSheet?.isAdded == true) mobileVerifyBottomSheet?.dismiss()
         lifecycle.removeObserver(userLogObserver)
+        activityStateCallbacks?.let { application.unregisterActivityLifecycleCallbacks(it) }
+        activityStateCallbacks = null
     }
 
     /**
@@ -493,7 +496,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun checkAppUpdate(appInit: AppInit) {
         if (showsOverflowMenuButton.Instrument && homeController.`$values`().not()) {
-            if (isNavigationReady) valueOf()
+            if (isNavigationReady && mobileVerifyBottomSheet == null) valueOf()
         } else {
             val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInit.versionUpdateModel)
             if (isNavigationReady) {
@@ -515,10 +518,9 @@ open class ReactHomeActivity : BaseActivity() {
         // The sheet object is created even when it is not shown. Showing is skipped once the
         // activity is finishing or the fragment manager is destroyed.
         if (!isFinishing && !supportFragmentManager.isDestroyed) {
-            mobileVerifyBottomSheet?.show(
-                supportFragmentManager,
-                ""
-            )
+            mobileVerifyBottomSheet?.let {
+                supportFragmentManager.beginTransaction().add(it, "").commitAllowingStateLoss()
+            }
         }
     }
 
@@ -611,7 +613,7 @@ open class ReactHomeActivity : BaseActivity() {
             override fun onActivityStopped(activity: Activity) {
             }
 
-        })
+        }.also { activityStateCallbacks = it })
     }
 
     /**
