@@ -135,4 +135,33 @@ class HallOfFameTest {
         contests[1].performClick()
         waitUntil("the second contest's winners") { teams() == listOf("Meera Stars") }
     }
+
+    @Test
+    fun aDreamTeamLinkOpensTheDreamTeamOnceThoughMoreWinnersLoad() {
+        DreamApplication.instance.appComponent.activeGameConfig =
+            GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket", isDreamTeamEnabled = true)
+        val first = contest("501", "₹1 Crore", winner(11, "Asha XI"))
+        first.getJSONObject("winners(page:1)").getJSONObject("pageInfo").put("nextPage", 2)
+        first.put("winners(page:2)", JSONObject().put("__typename", "HallOfFameWinners").put("edges", JSONArray().put(winner(12, "Ravi Kings")))
+            .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("nextPage", JSONObject.NULL)))
+        backend.data.put("hallOfFame(site:cricket)", JSONObject().put("__typename", "HallOfFame")
+            .put("match(id:7)", match(7, "IND vs AUS")
+                .put("contests", JSONArray().put(JSONObject().put("__typename", "HallOfFameContest").put("id", "501").put("prizeDisplayText", "₹1 Crore")))
+                .put("contests(contestId:501)", JSONArray().put(first))))
+
+        val flow = FlowState(FlowStates.HALL_OF_FAME_MATCHES, null, "cricket").apply {
+            putExtra("tourID", "3"); putExtra("roundID", "7"); putExtra("type", "dreamteam")
+        }
+        val page = HallOfFameWinnerListFragment()
+        val view = start(page, flow)
+        val winners = view.findViewById<RecyclerView>(R.id.rv_winner)
+        val teams = { rows(winners).mapNotNull { it.findViewById<TextView>(R.id.hall_of_fame_winner_team)?.text?.toString() } }
+        waitUntil("the first page") { teams() == listOf("Asha XI") }
+        (page.getPresenter() as com.app.dream11.halloffame.presenters.HallOfFameWinnerListPresenter).loadMore()
+        waitUntil("the second page") { teams() == listOf("Asha XI", "Ravi Kings") }
+
+        // the link's dream team was opened with the first page only
+        val started = generateSequence { shadowOf(page.requireActivity()).nextStartedActivity }.toList()
+        assertEquals(1, started.count { (it.getSerializableExtra(BaseActivity.FLOW_STATE) as? FlowState)?.flowState == FlowStates.TEAM_PREVIEW_DT_REACT })
+    }
 }

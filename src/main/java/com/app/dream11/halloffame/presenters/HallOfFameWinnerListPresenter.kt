@@ -36,6 +36,7 @@ import common.IdUtils
 import com.apollographql.apollo.api.Response as onLaunch
 import io.reactivex.Observable as TraceApi29Impl
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import shared.ContestIdProperty
 import shared.PrizeAmountProperty
@@ -138,6 +139,7 @@ class HallOfFameWinnerListPresenter(
   }
 
   private var isFetching: Boolean = false
+  private var winnersDisposable: Disposable? = null
   private var nextPage: Int? = null
   var type: String = ""
   var tourId: Int = 0
@@ -176,8 +178,8 @@ class HallOfFameWinnerListPresenter(
   fun displayName() = hallOfFameFeature.getActiveGameConfig().displayName
 
   fun loadWinners(requestType: RequestType) {
-    // A call while isFetching is true returns at once, so a page or contest change asked for
-    // during that time is dropped, not queued.
+    // A call while isFetching is true returns at once, so a page change asked for during that
+    // time is dropped, not queued; a contest change cancels the load in flight first.
     if (isFetching) return
     isFetching = true
 
@@ -224,16 +226,16 @@ class HallOfFameWinnerListPresenter(
               // hasDreamTeam; a null flag counts as false.
               pageVM.showDreamTeam.set(canShowTeamPreview(pageVM.matchDetail.get()?.hasDreamTeam))
               pageVM.isLoading.set(false)
-              // Runs after every successful load, so with type "dreamteam" each loaded page opens
-              // the dream team again.
-              if (isDreamTeamType() && isDreamTeamEnabled())
+              // Runs only after the initial load, so with type "dreamteam" the dream team opens
+              // once.
+              if (requestType == RequestType.INITIAL && isDreamTeamType() && isDreamTeamEnabled())
                 openDreamTeam()
             }, { error ->
               pageVM.isLoading.set(false)
               pageVM.loadingMore.set(false)
               isFetching = false
               postViewEvent(ViewEvent(STATE_ERROR, hallOfFameFeature.mapError(error)))
-            }))
+            }).also { winnersDisposable = it })
   }
 
   fun winnerListRequest(requestType: RequestType): TraceApi29Impl<onLaunch<HallOfFameWinnerListQuery.Data>> {
@@ -355,6 +357,8 @@ class HallOfFameWinnerListPresenter(
       // loaded.
       postViewEvent(ViewEvent(STATE_END_OF_LIST, null))
       nextPage = 1
+      winnersDisposable?.dispose()
+      isFetching = false
       pageVM.winners.clear()
       loadWinners(RequestType.NEW_CONTEST_SELECTED)
     }
@@ -403,8 +407,8 @@ class HallOfFameWinnerListPresenter(
           DreamTeamClickedEvent(
               GameNameProperty(displayName()),
               CategoryProperty(EventCategory.HALLOFFAME.name),
-              MatchIdProperty(tourId),
-              TourIdProperty(roundId)
+              MatchIdProperty(roundId),
+              TourIdProperty(tourId)
           )
       )
     }
