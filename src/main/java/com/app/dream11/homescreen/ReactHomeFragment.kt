@@ -53,8 +53,8 @@ class ReactHomeFragment : D11ReactFragment() {
     val enterCouponActionResultObservable: PublishSubject<CouponInputConfig.Result> by lazy {
         PublishSubject.create()
     }
-    private val couponDisposable = DisposableBag()
-    private val dispatcherDisposable = DisposableBag()
+    private var couponDisposable = DisposableBag()
+    private var dispatcherDisposable = DisposableBag()
     private val deepLinkingFeature by lazy {
         FeatureProvider.Companion.getInstance().deepLinkingFeature()
     }
@@ -113,6 +113,9 @@ class ReactHomeFragment : D11ReactFragment() {
         // This is paired with the unregister in onDestroyView, so onUPCSuccess arrives only while
         // the view exists.
         AppEventBus.getDefault().register(this)
+        if (dispatcherDisposable.isDisposed) {
+            dispatcherDisposable = DisposableBag()
+        }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -152,6 +155,9 @@ class ReactHomeFragment : D11ReactFragment() {
     override fun onStart() {
         super.onStart()
         // Updates are observed on the main thread because handling them opens screens and dialogs.
+        if (couponDisposable.isDisposed) {
+            couponDisposable = DisposableBag()
+        }
         couponDisposable.add(
             deepLinkingFeature.featureUpdates()
                 .observeOn(RxSchedulers.main())
@@ -555,7 +561,7 @@ class ReactHomeFragment : D11ReactFragment() {
 
     override fun onDestroyView() {
         AppEventBus.getDefault().unregister(this)
-        // dispatcherDisposable is disposed at most once, here.
+        // Each dispatcherDisposable is disposed at most once, here; onCreateView replaces it.
         if (!dispatcherDisposable.isDisposed) {
             dispatcherDisposable.dispose()
         }

@@ -102,4 +102,32 @@ class ReactHomeFragmentTest {
             assertFalse(success.isShowing)
         }
     }
+
+    @Test
+    fun aCouponAppliedAfterTheTabsViewWasMadeAgainIsRedeemed() {
+        val on = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("home_coupon_icon_enabled" to true))
+        await("settings") { on.isComplete }
+        backend.data.put("redeemOneTimeCoupon", JSONObject().put("__typename", "RedeemOneTimeCouponResult")
+            .put("success", true).put("msg", "").put("couponDetails", JSONObject().put("__typename", "CouponDetails")
+                .put("id", "77").put("title", "50% off").put("description", "On your next contest")
+                .put("expiryText", "Valid for 3 days")))
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.HOME))
+        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().use { controller ->
+            val home = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val holder = home.currentFragment as HomeHolderFragment
+            val page = holder.childFragmentManager.findFragmentByTag(FlowStates.HOME.name) as ReactHomeFragment
+            // the tab's view is destroyed and made again, as on coming back to it
+            holder.childFragmentManager.beginTransaction().detach(page).commitNow()
+            holder.childFragmentManager.beginTransaction().attach(page).commitNow()
+            home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.toolbar_options_coupon).actionView!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = ShadowDialog.getLatestDialog() as CouponInputDialog
+            dialog.codeInput.setText("WELCOME50")
+            dialog.applyButton.performClick()
+            await("applied") { !dialog.isShowing }
+            assertTrue((ShadowDialog.getLatestDialog() as CouponSuccessDialog).isShowing)
+        }
+    }
 }
