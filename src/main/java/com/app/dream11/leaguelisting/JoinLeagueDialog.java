@@ -84,7 +84,7 @@ public class JoinLeagueDialog extends BaseDialog implements PromotionActionListe
 
         // Integer.MIN_VALUE means no promotion is selected. onPromotionClicked writes the same
         // value when a selection is cleared.
-        int promotionId = contestInfo.getPromotions() != null ?
+        int promotionId = contestInfo != null && contestInfo.getPromotions() != null ?
             contestInfo.getPromotions().getSelectedPromotionId() : Integer.MIN_VALUE;
         joinListener.onJoin(JoinLeagueDialog.this, leagueInfo, selectedIds, promotionId);
       } else if (view == cancelButton) {

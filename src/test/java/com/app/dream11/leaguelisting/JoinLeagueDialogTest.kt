@@ -67,4 +67,17 @@ class JoinLeagueDialogTest {
         assertEquals(listOf(Triple(league, listOf(21, 22), 12)), joins.joined)
         assertEquals(0, joins.cancelled)
     }
+
+    @Test
+    fun withoutContestInfoJoinHandsTheTeamsOnWithNoCoupon() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val league = contest()
+        val joins = Joins()
+        val dialog = JoinLeagueDialog.newInstance(activity, null, "50", "50", joins, league, listOf(21))
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        dialog.getContentView()!!.findViewById<TextView>(R.id.join_league_join).performClick()
+        assertEquals(listOf(Triple(league, listOf(21), Int.MIN_VALUE)), joins.joined)
+    }
 }
