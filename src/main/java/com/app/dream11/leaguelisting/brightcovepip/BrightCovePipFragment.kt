@@ -263,6 +263,11 @@ class BrightCovePipFragment : BaseFragmentMVP<PageViewModel>(), PlaybackCallback
   override fun onDestroy() {
     // Presenter and service teardown happens here only in PiP. Otherwise it depends on release().
     if (brightCovePipPresenter.isInPipMode()) {
+      try {
+        activity?.unregisterReceiver(mReceiver)
+      } catch (e: IllegalArgumentException) {
+        ExceptionLogger(this).log(e)
+      }
       releaseAll()
     }
     super.onDestroy()
@@ -391,7 +396,11 @@ class BrightCovePipFragment : BaseFragmentMVP<PageViewModel>(), PlaybackCallback
       pipFragmentBinding.videoControls.root.visibility = View.GONE
       // The receiver is registered only while in PiP and unregistered on leaving it. An
       // IllegalStateException from unregistering is logged, not rethrown.
-      activity?.registerReceiver(mReceiver, IntentFilter("AlneRenPIP"))
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        activity?.registerReceiver(mReceiver, IntentFilter("AlneRenPIP"), Context.RECEIVER_NOT_EXPORTED)
+      } else {
+        activity?.registerReceiver(mReceiver, IntentFilter("AlneRenPIP"))
+      }
     } else {
       pipFragmentBinding.videoControls.root.visibility = View.VISIBLE
       try {
@@ -548,6 +557,11 @@ class BrightCovePipFragment : BaseFragmentMVP<PageViewModel>(), PlaybackCallback
     } catch (e: Exception) {
       e.printStackTrace()
     }
+  }
+
+  override fun onStart() {
+    super.onStart()
+    isPendingFinish = false
   }
 
   override fun onStop() {
