@@ -88,5 +88,12 @@ class MultipleTeamPickerTest {
         row(1).performClick()
         page.requireView().findViewById<View>(R.id.footer).performClick()
         assertEquals(listOf(listOf(2)), joined)
+
+        // a team added: the list loads again with no team picked, so joining is refused again
+        val before = list.adapter
+        page.onEvent("multipal_team")
+        waitUntil("the teams again") { list.adapter !== before && list.adapter?.itemCount == 2 }
+        page.requireView().findViewById<View>(R.id.footer).performClick()
+        assertEquals(listOf(listOf(2)), joined)
     }
 }

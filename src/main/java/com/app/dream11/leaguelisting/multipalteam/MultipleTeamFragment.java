@@ -185,7 +185,9 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
         // The handle is kept so onDestroy can dispose it. A later preview replaces it.
         disposable =
                 presenter.getGameConfig().subscribe(
-                        gameConfig -> launchPreview(gameConfig, team));
+                        gameConfig -> launchPreview(gameConfig, team),
+                        throwable -> showError(rootView.findViewById(R.id.main_rel), "",
+                                String.valueOf(throwable.getMessage())));
     }
 
     /**
@@ -324,7 +326,7 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
             presenter.loadUserTeams(joinedTeamIds, createDataCallback(), this);
             AppEventBus.getInstance().post("league_refresh");
         } else if ("league_rejoin".equalsIgnoreCase(event.toString())) {
-            presenter.loadUserTeams("JoinedTeamIds", createDataCallback(), this);
+            presenter.loadUserTeams(joinedTeamIds, createDataCallback(), this);
         }
     }
 
@@ -359,7 +361,8 @@ public class MultipleTeamFragment extends BaseFragment implements TeamListView, 
                 Dream11NPALinearLayoutManager linearLayoutManager = new Dream11NPALinearLayoutManager(getContext());
                 recyclerView.setLayoutManager(linearLayoutManager);
                 // Each load builds a new adapter from the fresh response, so per-row selection
-                // flags start over. selectedTeamId is not reset here.
+                // flags start over. selectedTeamId is reset to match.
+                selectedTeamId = 0;
                 MultipleTeamAdapter multipleTeamAdapter = new MultipleTeamAdapter(getContext(), response, teamListener, selectionListener);
                 recyclerView.setAdapter(multipleTeamAdapter);
 
