@@ -200,8 +200,8 @@ public final class EnterOTPForMobileVerificationFragment extends BaseOtpFragment
         public final EnterOTPForMobileVerificationFragment create(FlowState flowState) {
             EnterOTPForMobileVerificationFragment fragment = new EnterOTPForMobileVerificationFragment();
             Bundle args = new Bundle();
-            // String.valueOf turns any extra into a string, so it always puts a non-null value.
-            args.putString(getMobileNumberKey(), String.valueOf(flowState.getExtras().get(getMobileNumberKey())));
+            // String.valueOf turns a present extra into a string; a missing extra stays null.
+            args.putString(getMobileNumberKey(), flowState.getExtras().get(getMobileNumberKey()) == null ? null : String.valueOf(flowState.getExtras().get(getMobileNumberKey())));
             args.putBoolean(getVerificationKey(), flowState.getBoolean(getVerificationKey()));
             args.putBoolean(getEmailVerificationKey(), flowState.getBoolean(getEmailVerificationKey()));
             fragment.setArguments(args);
