@@ -66,7 +66,7 @@ public final class VerifyMobileNumberActivity extends BaseActivity {
             if (foundFragment instanceof BaseFragment) {
                 BaseFragment existingFragment = (BaseFragment) foundFragment;
                 existingFragment.setFlowState(flowState);
-                isShown = true;
+                return true;
             }
 
             BaseFragment fragment = (BaseFragment) this.createFragment(flowState);
