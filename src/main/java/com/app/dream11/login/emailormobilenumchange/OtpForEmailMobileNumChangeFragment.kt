@@ -71,8 +71,8 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment<PageForEmailMobileNum
               val shouldRefresh = getBoolean("should_refresh_profile_screen")
               val paramMap =
                   WritableNativeMap().apply {
-                    // The contact type is lower-cased with the device's default locale.
-                    putString("contactType", contactType.rawValue.lowercase(Locale.getDefault()))
+                    // The contact type is lower-cased with the root locale.
+                    putString("contactType", contactType.rawValue.lowercase(Locale.ROOT))
                     putString("newContact", newContact)
                     putBoolean("shouldRefresh", shouldRefresh)
                   }
