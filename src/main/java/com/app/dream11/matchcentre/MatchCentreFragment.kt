@@ -126,6 +126,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                 it.isEnabled = (i == 0)
             }
         }
+        disposable?.dispose()
         disposable =
             ContentProviderCompat().getFeatureUpdates()
                 .subscribe {
@@ -174,7 +175,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     }
 
     private fun attachScrollListeners() {
+        (rootBinding as? MatchCentreBinding)?.dreamRecyclerView?.removeOnScrollListener(scrollListener)
         (rootBinding as? MatchCentreBinding)?.dreamRecyclerView?.addOnScrollListener(scrollListener)
+        (rootBinding as? MatchCentreBinding)?.invoke?.removeOnScrollListener(paginationScrollListener)
         (rootBinding as? MatchCentreBinding)?.invoke?.addOnScrollListener(paginationScrollListener)
     }
 
@@ -651,8 +654,8 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     override fun onDestroy() {
         // Pairs with the register in onCreate.
         AppEventBus.getInstance().unregister(this)
-        view?.findViewById<MyPromotionView>(R.id.promotion)?.dispose()
-        view?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.resetLoading()
+        rootBinding?.root?.findViewById<MyPromotionView>(R.id.promotion)?.dispose()
+        rootBinding?.root?.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.resetLoading()
         // Disposes the feature-update subscription made in onViewCreated, skipping it if already
         // disposed.
         disposable?.let {
