@@ -120,7 +120,7 @@ public class ScrollingContainerElement {
             
             // These are optional; each falls back to the given value when the key is absent.
             minBufferMs = json.optInt("minBufferMs", 2000);
-            maxBufferMs = json.optInt("maxBufferMs", 60000);
+            maxBufferMs = json.optInt("maxBufferMs", 6000);
             bufferForPlaybackMs = json.optInt("bufferForPlaybackMs", 500);
             bufferForPlaybackAfterRebufferMs = json.optInt("bufferForPlaybackAfterRebufferMs", 1000);
             
