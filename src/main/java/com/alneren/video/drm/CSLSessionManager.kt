@@ -37,7 +37,7 @@ class CSLSessionManager(
         // A stored id is a session left from an earlier instance; it is removed synchronously and
         // deleted unless it is the current one.
         val oldSessionID = prefs.getString(sessionIdKey, null)
-        if (oldSessionID != null) {
+        if (oldSessionID != null && videoSource.session != null) {
             prefs.edit().remove(sessionIdKey).commit()
             if (oldSessionID != videoSource.session?.sessionId) {
                 deleteSession(oldSessionID, false)
