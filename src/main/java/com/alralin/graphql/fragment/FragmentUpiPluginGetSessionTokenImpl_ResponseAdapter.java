@@ -94,7 +94,7 @@ public final class FragmentUpiPluginGetSessionTokenImpl_ResponseAdapter {
             item.name("signaturePayload");
             ScalarAdapters.StringAdapter.toJson(item, handler, token.getSignaturePayload());
             item.name("protected");
-            ScalarAdapters.StringAdapter.toJson(item, handler, token.getProtected());
+            ScalarAdapters.StringAdapter.toJson(item, handler, token.getProtected_());
             item.name("signature");
             ScalarAdapters.StringAdapter.toJson(item, handler, token.getSignature());
             item.name("action");
