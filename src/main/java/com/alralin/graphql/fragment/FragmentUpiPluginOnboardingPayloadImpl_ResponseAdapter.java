@@ -104,7 +104,7 @@ public final class FragmentUpiPluginOnboardingPayloadImpl_ResponseAdapter {
             item.name("signaturePayload");
             ScalarAdapters.StringAdapter.toJson(item, handler, payload.getSignaturePayload());
             item.name("protected");
-            ScalarAdapters.StringAdapter.toJson(item, handler, payload.getProtected());
+            ScalarAdapters.StringAdapter.toJson(item, handler, payload.getProtected_());
             item.name("signature");
             ScalarAdapters.StringAdapter.toJson(item, handler, payload.getSignature());
             item.name("action");
