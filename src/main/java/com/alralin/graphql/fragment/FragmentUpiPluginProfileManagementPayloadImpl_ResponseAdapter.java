@@ -100,7 +100,7 @@ public final class FragmentUpiPluginProfileManagementPayloadImpl_ResponseAdapter
             writer.name("signaturePayload");
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getSignaturePayload());
             writer.name("protected");
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getProtected());
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getProtected_());
             writer.name("signature");
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.getSignature());
             writer.name("action");
