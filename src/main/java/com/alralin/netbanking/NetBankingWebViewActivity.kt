@@ -247,8 +247,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 page.otpInputField?.let { fillOtpInputField(it) }
             else if (otpPage?.disableURLScan != true)
                 detectOtpPage(url)
-            else
+            else {
                 otpSheet?.dismissAllowingStateLoss()
+                Unit
+            }
         } ?: kotlin.run {
             detectOtpPage(url)
         }
