@@ -57,7 +57,7 @@ class DPayBottomSheet : BaseBottomSheet() {
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
         // Back press and outside touches cannot close the sheet, so the buttons are the user's
         // only way out.
-        setCancelable(false)
+        this@DPayBottomSheet.isCancelable = false
         setCanceledOnTouchOutside(false)
         // Safe cast: if the dialog is another type, the behavior call is skipped.
         val bottomSheetDialog = this as? getPriority
