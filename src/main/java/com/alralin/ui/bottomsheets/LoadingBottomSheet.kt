@@ -35,7 +35,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
         // Neither back press nor outside touches close it; the owner must dismiss it in code.
-        setCancelable(false)
+        this@LoadingBottomSheet.isCancelable = false
         setCanceledOnTouchOutside(false)
         // The behavior step is skipped when the dialog is not that type.
         val bottomSheetDialog = this as? getPriority
