@@ -39,7 +39,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Back press and outside touches cannot close the sheet; the retry button is the only
             // action it offers.
-            setCancelable(false)
+            this@RetryBottomSheet.isCancelable = false
             setCanceledOnTouchOutside(false)
             setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
             ((this as? getPriority))?.behavior?.isDraggable = false
