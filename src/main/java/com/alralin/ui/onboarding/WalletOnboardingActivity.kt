@@ -45,7 +45,9 @@ class WalletOnboardingActivity : ViewBindingActivity<ActivityWalletOnboardingBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showStartFragment()
+        if (savedInstanceState == null) {
+            showStartFragment()
+        }
     }
 
     private fun showStartFragment() {
