@@ -3,6 +3,7 @@ package com.alralin.wallets.alralin
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -35,6 +36,9 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
      */
     private val chargeUrl: String by lazy { intent.extras?.getString("url")?:"" }
 
+    @Volatile
+    private var currentPageUrl: String? = null
+
     override fun getTitleText(): String {
         return getString(R.string.dpay_payment)
     }
@@ -52,7 +56,15 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
         // The bridge is registered before loadUrl so the page can call
         // JSInterface.onPaymentComplete. The page script must use exactly this name.
         webView.addJavascriptInterface(JsBridge(), "JSInterface")
+        currentPageUrl = chargeUrl
         webView.loadUrl(chargeUrl)
+    }
+
+    private fun isProviderPage(): Boolean {
+        val charge = Uri.parse(chargeUrl)
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val host = charge.host ?: return false
+        return page.scheme == charge.scheme && host.equals(page.host, ignoreCase = true)
     }
 
     inner class ProgressChromeClient: WebChromeClient() {
@@ -84,6 +96,11 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
             return overriding
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             // Any certificate error cancels the load instead of proceeding.
             handler.cancel()
@@ -95,6 +112,7 @@ internal class AlraLinWebViewActivity: BaseWebViewActivity() {
         private val activity = this@AlraLinWebViewActivity
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
+            if (!isProviderPage()) return
             try {
                 if(data == null) {
                     finishWithErrorResult(activity, ErrorResult.unknown())
