@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Error frame layout that hands its four values to the tracker on every draw. The view must be
- * inflated with an AttributeSet for the tracker and viewTracker to exist.
+ * inflated with an AttributeSet for viewTracker to exist.
  */
 public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
   private boolean enableTracker;
@@ -39,6 +39,8 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
+    this.tracker = new createFwkMediaSession();
+    this.tracker.valueOf((createFwkMediaSession.values) this);
   }
 
   /**
