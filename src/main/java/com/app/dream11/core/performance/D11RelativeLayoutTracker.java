@@ -32,14 +32,15 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements cr
     public D11RelativeLayoutTracker(Context context) {
         super(context);
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        this.performanceTracker = new createFwkMediaSession();
+        this.performanceTracker.valueOf((createFwkMediaSession.values) this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
         AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
-        // Only this two-argument constructor creates the tracker and registers this view as its
-        // values callback.
+        // Creates the tracker and registers this view as its values callback.
         createFwkMediaSession tracker = new createFwkMediaSession();
         this.performanceTracker = tracker;
         tracker.valueOf((createFwkMediaSession.values) this);
