@@ -125,7 +125,7 @@ public class CreatePrivateContestFlowState extends FlowState {
   }
 
   public final Date getStartTime() {
-    if (getString(argStartTime).length() > 0) {
+    if (getString(argStartTime) != null && getString(argStartTime).length() > 0) {
       return ConversionsKt.parseWLSDate(getString(argStartTime));
     }
     return getExtra(argStartTime, Date.class);
