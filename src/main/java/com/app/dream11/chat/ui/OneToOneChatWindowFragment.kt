@@ -293,4 +293,9 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
     viewBinding?.inputLayout?.inputView
 
   override fun getReactionOverlayView(): View? = viewBinding?.reactionOverlay
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    viewBinding = null
+  }
 }
