@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.AccountQuery.WinningBalance
 import o.ResponseMapper
 import o.ResponseReader
 
-class WinningBalanceResponseMapper : ResponseMapper {
+class WinningBalanceResponseMapper : ResponseMapper<WinningBalance?> {
 
   /**
    * Reading is delegated to WinningBalance.invoke, so field changes belong there.
