@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.AccountQuery.Me
 import o.ResponseMapper
 import o.ResponseReader
 
-class MeResponseMapper : ResponseMapper {
+class MeResponseMapper : ResponseMapper<Me?> {
 
   /**
    * Reading is delegated to Me.invoke, so field changes belong there.
