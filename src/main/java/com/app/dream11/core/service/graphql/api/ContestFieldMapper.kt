@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Adapts Contest.invoke to ResponseMapper; the reader passes through unchanged.
  */
-class ContestFieldMapper : ResponseMapper {
+class ContestFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.Contest?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.Contest? = CreateMultiWinnerPrivateContestMutation.Contest.invoke(responseReader)
 }
