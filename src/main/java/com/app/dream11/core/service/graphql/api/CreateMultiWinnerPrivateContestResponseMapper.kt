@@ -6,7 +6,7 @@ import o.ResponseReader
 /**
  * Builds Data from the reader; behaves exactly like DataFieldMapper.
  */
-class CreateMultiWinnerPrivateContestResponseMapper : ResponseMapper {
+class CreateMultiWinnerPrivateContestResponseMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.Data?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.Data? =
       CreateMultiWinnerPrivateContestMutation.Data.invoke(responseReader)
 }
