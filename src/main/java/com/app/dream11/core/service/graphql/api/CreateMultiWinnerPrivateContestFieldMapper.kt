@@ -7,7 +7,7 @@ import o.ResponseReader
  * Adapts CreateMultiWinnerPrivateContest.invoke to ResponseMapper; the reader passes through
  * unchanged.
  */
-class CreateMultiWinnerPrivateContestFieldMapper : ResponseMapper {
+class CreateMultiWinnerPrivateContestFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest? =
       CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest.invoke(responseReader)
 }
