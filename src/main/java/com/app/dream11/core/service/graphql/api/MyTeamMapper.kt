@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Exposes MyTeam.invoke as a FieldMapper; it parses the same way as MyTeamReader.
  */
-class MyTeamMapper : FieldMapper {
+class MyTeamMapper : FieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.MyTeam.invoke(responseReader)
 }
