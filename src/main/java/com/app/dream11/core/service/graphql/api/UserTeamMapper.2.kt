@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Exposes UserTeam.invoke as a FieldMapper; it parses the same way as UserTeamReader.
  */
-class UserTeamMapper : FieldMapper {
+class UserTeamMapper : FieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.UserTeam.invoke(responseReader)
 }
