@@ -6,6 +6,6 @@ import o.ResponseReader
 /**
  * Parses UserTeam.Fragments, which is separate from the UserTeam parsing in UserTeamMapper.
  */
-class UserTeamFragmentsMapper : FieldMapper {
+class UserTeamFragmentsMapper : FieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.UserTeam.Fragments.invoke(responseReader)
 }
