@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader as Reader
  * Nested-object form: readObject hands the inner reader to
  * PlayerCompareMetaCompanionArtworkReader.
  */
-internal object PlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ObjectReader,
+internal object PlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ListItemReader,
     PlayerCompareMeta.Artwork> {
-  public override fun invoke(reader: Reader.ObjectReader): PlayerCompareMeta.Artwork =
+  public override fun invoke(reader: Reader.ListItemReader): PlayerCompareMeta.Artwork =
       reader.readObject(PlayerCompareMetaCompanionArtworkReader)
 }
