@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.internal.ResponseReader as Reader
  * Nested-object form: readObject hands the inner reader to
  * NewPlayerCompareMetaCompanionArtworkReader.
  */
-internal object NewPlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ObjectReader,
+internal object NewPlayerCompareMetaCompanionArtworkObjectReader : Function1<Reader.ListItemReader,
     NewPlayerCompareMeta.Artwork> {
-  public override fun invoke(reader: Reader.ObjectReader): NewPlayerCompareMeta.Artwork =
+  public override fun invoke(reader: Reader.ListItemReader): NewPlayerCompareMeta.Artwork =
       reader.readObject(NewPlayerCompareMetaCompanionArtworkReader)
 }
