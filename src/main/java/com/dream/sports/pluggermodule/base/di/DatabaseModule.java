@@ -5,9 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 
 import o.AutoCompleteTextViewBindingAdapter;
+import dagger.Module;
 import dagger.Provides;
 import o.setNext;
 
+@Module
 public final class DatabaseModule {
 
     private final Context context;
