@@ -14,11 +14,13 @@ import o.AbstractResolvableFuture$SetFuture;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.createRowCentering;
 import o.createRowDimensionPercent;
+import dagger.Module;
 import dagger.Provides;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
+@Module
 public final class NetworkModule {
 
     /**
