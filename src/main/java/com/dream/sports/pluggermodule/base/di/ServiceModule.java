@@ -3,10 +3,12 @@ package com.dream.sports.pluggermodule.base.di;
 import android.content.Context;
 
 import o.AutoCompleteTextViewBindingAdapter;
+import dagger.Module;
 import dagger.Provides;
 import o.invert;
 import o.setNext;
 
+@Module
 public final class ServiceModule {
     private final Context context;
 
