@@ -14,12 +14,20 @@ import java.lang.reflect.Method
  * manifest's version meta-data once per process (zzag): a read by an earlier test's Play services thread, made after that
  * test's package was taken down, finds none and would fail every later check, so each test reads it afresh. ButterKnife's
  * click debouncer is one per process too: a click whose re-enabling was queued on an earlier test's looper would leave
- * every later bound click ignored, so each test starts with clicks enabled.
+ * every later bound click ignored, so each test starts with clicks enabled. The default event bus is one per process too:
+ * an earlier test's screens, never destroyed, would still answer each later event (a match picker's game switch), so each
+ * test's application starts with a bus of its own. The plugger is one per process and starts once: one started by an
+ * earlier test's screen (the auth provider's) would refuse this test's start, so each test's application starts without one.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        sandbox.robolectricClassLoader.loadClass("org.greenrobot.eventbus.EventBus").getDeclaredField("defaultInstance")
+            .apply { isAccessible = true }.set(null, null)
+        val plugger = sandbox.robolectricClassLoader.loadClass("com.dream.sports.pluggermodule.playground.Plugger").getField("values_4").get(null)
+        plugger.javaClass.getDeclaredField("config").apply { isAccessible = true }.set(plugger, null)
+        (plugger.javaClass.getDeclaredField("plugins").apply { isAccessible = true }.get(plugger) as MutableMap<*, *>).clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
         sandbox.robolectricClassLoader.loadClass("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)

@@ -40,7 +40,7 @@ class PluggerModulesTest {
     @Before
     fun setUp() {
         ctx = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
-        // the plugger starts once in the app's life (a second start is refused): the first test starts it
+        // the plugger starts once in the app's life (a second start is refused): each test's app starts it
         val plugger = ctx.getNativeModule(QuateLioModule.NAME) as QuateLioModule
         if (!plugger.isPluggerInitialized()) {
             val config = JavaOnlyMap.from(mapOf(
