@@ -125,6 +125,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
     // Runs before super.onDestroyView, under the same check as onPause.
     if (EventBus.getDefault().isRegistered(this))
       EventBus.getDefault().unregister(this)
+    cancelTimer()
     super.onDestroyView()
   }
 
