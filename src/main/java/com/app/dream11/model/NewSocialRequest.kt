@@ -18,12 +18,11 @@ class NewSocialRequest(device: removeOnActiveChangeListener, eventsData: IEventD
     var shortCode: String? = null
 
     /**
-     * Computed on every access from utm_appstore as it is then, possibly still null.
+     * Computed on every call from utm_appstore as it is then, possibly still null.
      */
-    override val utmParamsBuilder: UTMParamsRequest
-        get() {
+    override fun getUtmParamsBuilder(): UTMParamsRequest {
             // copy returns a new object, so only utmAppstore differs from the base result.
-            val utmParamsRequest = super.utmParamsBuilder.copy(
+            val utmParamsRequest = super.getUtmParamsBuilder().copy(
                 utmAppstore = putBitmap.valueOf(utm_appstore)
             )
             return utmParamsRequest
