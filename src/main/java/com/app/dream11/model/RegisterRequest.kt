@@ -15,12 +15,11 @@ class RegisterRequest(device: removeOnActiveChangeListener, eventsData: IEventDa
     var utm_appstore: String? = null
 
     /**
-     * Rebuilt on each read, so set utm_appstore before reading this property.
+     * Rebuilt on each call, so set utm_appstore before calling this function.
      */
-    override val utmParamsBuilder: UTMParamsRequest
-        get() {
-            val utmParamsRequest = super.utmParamsBuilder
-            // Base UTM fields are kept, and only utmAppstore is overridden.
-            return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
-        }
+    override fun getUtmParamsBuilder(): UTMParamsRequest {
+        val utmParamsRequest = super.getUtmParamsBuilder()
+        // Base UTM fields are kept, and only utmAppstore is overridden.
+        return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
+    }
 }
