@@ -73,7 +73,7 @@ public final class SideNavVm {
       isSkillScoreEnabled = new RxObservableField<>(null, defaultFalse);
       url = new RxObservableField<>(sideNavQuery.map(SideNavVm::profilePicUrlOf), null);
       level = new RxObservableField<>(sideNavQuery.map(SideNavVm::loyaltyLevelOf), null);
-      skillScore = new RxObservableField<>(sideNavQuery.map(SideNavVm::totalSkillScoreOf), null);
+      skillScore = new RxObservableField<>(sideNavQuery.filter((Predicate<SideNavQuery.Data>) SideNavVm::hasSkillScore).map(SideNavVm::totalSkillScoreOf), null);
       shouldShowSkillScore = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasSkillScore).startWith(defaultFalse), null);
       isSkillScoreVisible = new RxObservableField<>(null, defaultFalse);
       isSkillScoreLocked = new RxObservableField<>(sideNavQuery.map(SideNavVm::hasMatchesRemaining), null);
