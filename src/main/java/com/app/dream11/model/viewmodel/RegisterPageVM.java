@@ -189,8 +189,8 @@ public final class RegisterPageVM extends BasePageVM {
 
     public final void setEmail(String email) {
         this.email = email;
-        // Id 334 is raised by all four input setters (email, mobile, password, invite code), which
-        // are exactly the fields isRegisterEnabled reads.
+        // Id 334 is raised by all four input setters (email, mobile, password, invite code) and by
+        // setEnterCodeVisibilty, the changing fields isRegisterEnabled reads.
         notifyPropertyChanged(80);
         notifyPropertyChanged(334);
     }
@@ -306,6 +306,7 @@ public final class RegisterPageVM extends BasePageVM {
     public final void setEnterCodeVisibilty(boolean enterCodeVisibilty) {
         isEnterCodeVisibilty = enterCodeVisibilty;
         notifyPropertyChanged(99);
+        notifyPropertyChanged(334);
     }
 
     public final boolean isReferral() {
