@@ -182,7 +182,8 @@ public class LeaderboardTeamStatsFragment extends BaseFragment implements StatsL
     private void onRoundClick(LeaderboardRoundViewItem round) {
         // The config is fetched again on every round click. The round is captured so the preview
         // opens for the tapped row.
-        configDisposable = repository.getTeamConfig().observeOn(UiSchedulers.mainThread()).subscribe((config) -> openTeamPreview(config, round));
+        configDisposable = repository.getTeamConfig().observeOn(UiSchedulers.mainThread()).subscribe((config) -> openTeamPreview(config, round),
+                (e) -> showError(getView(), "", DreamApplication.getInstance().getString(R.string.error_default_message)));
     }
 
     private void openTeamPreview(GameConfig config, LeaderboardRoundViewItem round) {
