@@ -126,9 +126,11 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
         val appBarLayoutId = `ActivityResultContracts$StartActivityForResult`.values.appBarLayout
         val appBarLayout =
             requireView().findViewById<AppBarLayout>(appBarLayoutId)
-        appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { list, i2 ->
-            this@ProfileFragment.onAppBarOffsetChanged(list, i2)
-        })
+        if (dreamRecyclerView.adapter == null) {
+            appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { list, i2 ->
+                this@ProfileFragment.onAppBarOffsetChanged(list, i2)
+            })
+        }
         setupAdapter()
     }
 
