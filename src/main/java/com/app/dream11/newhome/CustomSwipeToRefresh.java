@@ -36,6 +36,7 @@ public class CustomSwipeToRefresh extends androidx.swiperefreshlayout.widget.Swi
                 MotionEvent copyEvent = MotionEvent.obtain(ev);
                 // The start x of the gesture; every later MOVE is measured against it.
                 downX = copyEvent.getX();
+                copyEvent.recycle();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float xDiff = Math.abs(ev.getX() - downX);
