@@ -816,7 +816,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             boolean valid;
             if (i % 2 != 0) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String endTime = data.getDiscountDetails().get(1).getEndTime();
+                String endTime = data.getDiscountDetails().get(0).getEndTime();
                 valid = currentTimeMillis <= Long.parseLong(endTime);
             } else {
                 // End times are epoch milliseconds parsed with Long.parseLong; a non-numeric value
@@ -1178,7 +1178,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                     int i9 = flowCounter + 23;
                     flowIndex = i9 % 128;
                     if (i9 % 2 != 0) {
-                        this.needsRefresh = true;
+                        this.needsRefresh = false;
                         setClickListeners();
                         return;
                     }
