@@ -2,6 +2,7 @@ package com.app.dream11.newhome
 
 import android.app.Activity
 import android.content.IntentSender
+import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.app.dream11.R
@@ -138,7 +139,7 @@ class PlayStoreAppUpdateManager(
         )
       }
     } catch (e: IntentSender.SendIntentException) {
-
+      Log.e("PlayStoreAppUpdateManager", "Could not start the update flow", e)
     }
   }
 
@@ -168,7 +169,7 @@ class PlayStoreAppUpdateManager(
         Snackbar.LENGTH_INDEFINITE
     )
     snackbar.setAction(activity.getString(R.string.restart)) { appUpdateManager.completeUpdate() }
-    snackbar.setDuration(Snackbar.LENGTH_SHORT)
+    snackbar.setDuration(Snackbar.LENGTH_INDEFINITE)
     snackbar.show()
   }
 
