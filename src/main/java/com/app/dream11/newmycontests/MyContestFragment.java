@@ -430,6 +430,7 @@ public class MyContestFragment extends BaseFragment implements
      */
     @Override
     public void onPageUnselected() {
+        visibleToUser = false;
         ScreenVisibility.onHidden(this);
     }
 
