@@ -407,10 +407,10 @@ public class CardVm extends BaseObservable implements Serializable, NetworkMatch
         RoundLineupStatus roundLineupStatus = match.getLineupStatus();
         if (roundLineupStatus != null) {
             String lineUpStatus = roundLineupStatus.getRawValue();
-            return !lineUpStatus.equalsIgnoreCase(iResourceProvider.
+            return !(lineUpStatus.equalsIgnoreCase(iResourceProvider.
                 getString(R.string.lineup_status_confirmed, new Object[] {})) ||
                 lineUpStatus.equalsIgnoreCase(iResourceProvider.
-                    getString(R.string.lineup_status_available, new Object[] {}));
+                    getString(R.string.lineup_status_available, new Object[] {})));
         }
         return false;
     }
