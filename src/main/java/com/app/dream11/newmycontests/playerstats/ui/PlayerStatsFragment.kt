@@ -92,7 +92,8 @@ class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), LinkRouter, LinkCl
                 // id. This is the reverse direction of onScroll.
                 item.setListener(object : CustomHorizontalScrollView.OnScrollChangedListener {
                     override fun onScrolled(deltaX: Int, deltaY: Int, oldX: Int, oldY: Int) {
-                        positionTracker.syncScroll(requireView().findViewById<CustomHorizontalScrollView>(R.id.srlHeaders).getId(), requireView().findViewById(R.id.srlHeaders) as HorizontalScrollView?, requireView().findViewById<DreamRecyclerView>(R.id.rvItems).getAdapter() as PlayerStatsAdapter, requireView().findViewById<DreamRecyclerView>(R.id.rvItems), deltaX, deltaY)
+                        val adapter = requireView().findViewById<DreamRecyclerView>(R.id.rvItems).getAdapter() as? PlayerStatsAdapter ?: return
+                        positionTracker.syncScroll(requireView().findViewById<CustomHorizontalScrollView>(R.id.srlHeaders).getId(), requireView().findViewById(R.id.srlHeaders) as HorizontalScrollView?, adapter, requireView().findViewById<DreamRecyclerView>(R.id.rvItems), deltaX, deltaY)
                     }
                 })
             }
