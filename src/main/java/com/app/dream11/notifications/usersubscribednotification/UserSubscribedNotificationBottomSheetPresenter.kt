@@ -20,8 +20,8 @@ class UserSubscribedNotificationBottomSheetPresenter(val notificationFeature: No
     override fun initializeVM() = createDisplayNode()
 
     fun subscribe(clickedNotificationItem: UserSubscribedNotificationItemData) {
-        // The item was already flipped before this call; an error or an empty response flips it
-        // back, so the selection matches the server outcome.
+        // The item was already flipped before this call; an error, an empty or a rejected response
+        // flips it back, so the selection matches the server outcome.
         val observable = notificationFeature
             .subscribeNotifications(pageVM.subscriptionInputs())
             .subscribeOn(Schedulers.io())
@@ -58,11 +58,11 @@ class UserSubscribedNotificationBottomSheetPresenter(val notificationFeature: No
                                 selectionBuilder.append(type.type).append(",")
                             }
                         }
-                        // Drops the trailing comma, e.g. "a,b," becomes "a,b"; the length check
-                        // skips trimming when nothing was appended.
-                        if (selectionBuilder.length > 1) {
-                            selectionBuilder.replace(selectionBuilder.length - 1, selectionBuilder.length, "")
-                        }
+                    }
+                    // Drops the trailing comma, e.g. "a,b," becomes "a,b"; the length check
+                    // skips trimming when nothing was appended.
+                    if (selectionBuilder.length > 0) {
+                        selectionBuilder.replace(selectionBuilder.length - 1, selectionBuilder.length, "")
                     }
                     val tourFlowState = flowState as TourLevelNotificationFlowState
                     newEvent.addProperty("tourId", tourFlowState.tourId)
@@ -93,9 +93,8 @@ class UserSubscribedNotificationBottomSheetPresenter(val notificationFeature: No
         userSubScribedNotificationItemData: UserSubscribedNotificationItemData
     ) {
         val subscribeResult = data?.subscribeNotification
-        // Only a missing response reverts the selection; a result with success false keeps the new
-        // state and shows no message.
-        if (data == null || subscribeResult == null) {
+        // A missing response or a result with success false reverts the selection.
+        if (data == null || subscribeResult == null || !subscribeResult.success) {
             toggleSelection(userSubScribedNotificationItemData)
         } else {
             showSubscribeMessage(subscribeResult)
