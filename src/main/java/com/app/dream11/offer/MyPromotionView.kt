@@ -125,7 +125,7 @@ class MyPromotionView : RelativeLayout, PromotionContract, LoopingViewPager.Call
             // offerAdapter is created only in setupView, so this throws if offers arrive before
             // setupView has run.
             offerAdapter!!.setOffers(offers)
-            pageIndicator.visibility = View.VISIBLE
+            pageIndicator.visibility = if (autoScroll) View.VISIBLE else View.GONE
             promotionListener?.onPromotionFetchComplete(false)
             pageIndicator.removeAllTabs()
             // Tabs are rebuilt from the pager's count after setOffers, giving exactly one
