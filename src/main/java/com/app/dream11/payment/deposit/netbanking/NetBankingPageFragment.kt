@@ -46,7 +46,7 @@ class NetBankingPageFragment: BaseFragmentMVP<NetBankingPageVM>(), NetBankingVie
     /**
      * Root adapter: the section adapter first, then the header title adapter below it.
      */
-    private val adapter = AdapterGroup()
+    private var adapter = AdapterGroup()
 
     override fun getPresenter(): Presenter<NetBankingPageVM> {
         return netBankingPresenter
@@ -105,6 +105,7 @@ class NetBankingPageFragment: BaseFragmentMVP<NetBankingPageVM>(), NetBankingVie
         // once per view.
         if (rvNotification.adapter == null) {
             netBankingPresenter.loadPaymentOptions()
+            adapter = AdapterGroup()
             val sectionAdapter = createSectionAdapter()
             adapter.addAdapter(sectionAdapter)
             val titleAdapter = TitleAdapter(2131558629, netBankingPresenter.headerTitle)
