@@ -70,13 +70,11 @@ public final class ExpandableTextViewLinearLayout extends LinearLayout {
             // One inflater is fetched and reused for every row.
             LayoutInflater inflater = LayoutInflater.from(expandableTextViewLinearLayout.getContext());
             if (list != null) {
+                int position = 0;
                 for (ExpandableTextItem item : list) {
-                    // indexOf returns the first equal element, so equal items share one id: for
-                    // [a, b, a] the ids are 0, 1, 0. Each lookup scans the list, so n items cost
-                    // about n²/2 comparisons.
                     ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.layout_upper_half_clearance_bar, expandableTextViewLinearLayout, false);
                     // each row's view id is its position in the list
-                    binding.getRoot().setId(list.indexOf(item));
+                    binding.getRoot().setId(position++);
                     binding.setVariable(263, item);
                     expandableTextViewLinearLayout.addView(binding.getRoot());
                 }
