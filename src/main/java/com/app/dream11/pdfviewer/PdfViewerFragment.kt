@@ -43,6 +43,10 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
 
     private lateinit var fileName: String
 
+    private var observersRegistered = false
+
+    private var downloadInProgress = false
+
     companion object {
         val PDF_ACCESS_PERMISSION = 101
         val DOWNLOAD_PERMISSION_CODE = 102
@@ -88,16 +92,22 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume; an existing file is rendered directly, otherwise a download
-        // starts and its progress and status are observed.
+        // starts unless one is running, and its progress and status are observed once.
         presenter.valueOf().subscribe {
             if (it) {
                 val fileName = presenter.InstrumentAction(pdfUrl)
                 if (fileName?.InstrumentAction() != null) {
                     renderPdf(fileName)
                 } else {
-                    subscribe()
-                    observeDownloadStatus()
-                    presenter.startDownload(pdfUrl)
+                    if (!observersRegistered) {
+                        observersRegistered = true
+                        subscribe()
+                        observeDownloadStatus()
+                    }
+                    if (!downloadInProgress) {
+                        downloadInProgress = true
+                        presenter.startDownload(pdfUrl)
+                    }
                 }
             }
         }
@@ -114,10 +124,12 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
         presenter.Instrument()?.subscribe {
             when (it) {
                 PDFStatus.DOWNLOAD_SUCCESS -> {
+                    downloadInProgress = false
                     renderPdf(presenter.Instrument(pdfUrl))
                 }
 
                 PDFStatus.DOWNLOAD_FAILED -> {
+                    downloadInProgress = false
                     showError(
                         view, "",
                         getString(R.string.file_not_found_please_download_again)
@@ -135,9 +147,16 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
                     it, ParcelFileDescriptor.MODE_READ_ONLY
                 )
                 fileDescriptor?.let {
-                    PdfRenderer(
-                        fileDescriptor
-                    ).apply {
+                    val renderer = try {
+                        PdfRenderer(
+                            fileDescriptor
+                        )
+                    } catch (e: Exception) {
+                        fileDescriptor.close()
+                        throw e
+                    }
+                    renderer.apply {
+                        try {
                         // Clearing first means a repeated render, such as one on a later resume,
                         // replaces the pages instead of appending a second copy.
                         binding.InstrumentAction.removeAllViews()
@@ -145,6 +164,7 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
                         // document with zero pages leaves the container empty.
                         for (i in 0 until pageCount) {
                             openPage(i).also { page ->
+                                try {
                                 val bitmap = Bitmap.createBitmap(
                                     page.width,
                                     page.height,
@@ -167,12 +187,17 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
                                         )
                                     )
                                 }
+                                } finally {
                                 // PdfRenderer allows only one open page at a time, so each page
                                 // must be closed before the next openPage call.
                                 page.close()
+                                }
                             }
                         }
-                    }.close()
+                        } finally {
+                            close()
+                        }
+                    }
                 }
             }
         } catch (e: Exception) {
