@@ -82,6 +82,9 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
         } else if (action == 6) {
             // When one finger of a pinch lifts, the remaining finger drags.
             zoomView.mode = Mode.DRAG;
+            int remaining = motionEvent.getActionIndex() == 0 ? 1 : 0;
+            zoomView.startX = motionEvent.getX(remaining) - zoomView.translateX;
+            zoomView.startY = motionEvent.getY(remaining) - zoomView.translateY;
         }
         if (scaleGestureDetector != null) {
             scaleGestureDetector.onTouchEvent(motionEvent);
