@@ -29,18 +29,24 @@ class PlayerPreviewContentDelegate(private val component: PlayerPreviewContentCo
         return 317
     }
 
+    private var decoratedPointsRv: DreamRecyclerView? = null
+
     fun getPreviewPresenter(): PreviewComponentPresenter {
         return PreviewComponents.getInstance().previewComponentPresenter
     }
 
     /**
-     * Runs after the base update. The divider is added only when the drawable resolves, and each
-     * update adds one more decoration to pointsRv.
+     * Runs after the base update. The divider is added only when the drawable resolves, and only
+     * once per pointsRv instance.
      */
     override fun onPageVMUpdate(o: PlayerPageVM?) {
         super.onPageVMUpdate(o)
+        val pointsRv = component.getCachedView(R.id.pointsRv) as DreamRecyclerView
+        if (pointsRv === decoratedPointsRv) return
         val drawable = ContextCompat.getDrawable(context, R.drawable.horizontal_list_divider)
-        if(drawable != null)
-            (component.getCachedView(R.id.pointsRv) as DreamRecyclerView).addItemDecoration(DrawableDividerDecoration(drawable))
+        if(drawable != null) {
+            pointsRv.addItemDecoration(DrawableDividerDecoration(drawable))
+            decoratedPointsRv = pointsRv
+        }
     }
 }
