@@ -38,13 +38,14 @@ class RolewisePreviewContentDelegate(private val component: RolewisePreviewConte
     }
 
     /**
-     * Runs after the base update. The divider is added only if the drawable resolves, and every
-     * update adds another decoration to pointsRv.
+     * Runs after the base update. The divider is added only if the drawable resolves, and only
+     * when pointsRv does not already hold a divider decoration.
      */
     override fun onPageVMUpdate(o: RolewisePageVM?) {
         super.onPageVMUpdate(o)
         val drawable = ContextCompat.getDrawable(context, R.drawable.horizontal_list_divider)
-        if(drawable != null)
-            (component.getCachedView(R.id.pointsRv) as DreamRecyclerView).addItemDecoration(DrawableDividerDecoration(drawable))
+        val pointsRv = component.getCachedView(R.id.pointsRv) as DreamRecyclerView
+        if(drawable != null && (0 until pointsRv.itemDecorationCount).none { pointsRv.getItemDecorationAt(it) is DrawableDividerDecoration })
+            pointsRv.addItemDecoration(DrawableDividerDecoration(drawable))
     }
 }
