@@ -36,7 +36,7 @@ class RolewiseTeamsLayout: LinearLayout {
                 val margin: Int = DreamApplication.getInstance().resources.getDimensionPixelSize(
                     R.dimen.element_spacing_micro
                 )
-                list?.forEach {
+                list?.forEachIndexed { index, it ->
                     // The parent is given for layout params but not attached, so addView attaches
                     // each card exactly once.
                     val teamBinding =
@@ -48,9 +48,8 @@ class RolewiseTeamsLayout: LinearLayout {
                         )
                     teamBinding.setVariable(531, it)
                     view.addView(teamBinding.root)
-                    // Dividers go only between cards. indexOf finds the first equal entry, so an
-                    // item equal to an earlier one is judged by that earlier position.
-                    if(list.indexOf(it) < list.size - 1) {
+                    // Dividers go only between cards, judged by each item's own position.
+                    if(index < list.size - 1) {
                         val divider = inflater.inflate(R.layout.divider_vertical_onesize, view, false)
                         (divider.layoutParams as LayoutParams).leftMargin = margin
                         (divider.layoutParams as LayoutParams).rightMargin = margin
