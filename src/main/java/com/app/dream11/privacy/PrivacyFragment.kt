@@ -172,6 +172,8 @@ class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
     override fun getFragmentLayout(): Int = R.layout.fragment_privacy_layout
 
     override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
         super.onDestroyView()
     }
 
