@@ -997,6 +997,9 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 	@Override public void onDestroyView() {
 		super.onDestroyView();
 		clearDisposables();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 	}
 
 	/** Helpers **/
@@ -1112,14 +1115,14 @@ public class EligibilityCheckFragment extends BaseFragment implements resolveRtl
 					}
 				}
 			} catch (Exception e) {
-				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI $data");
+				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI " + data);
 				showError(rootView, e);
 			}
 		} else if (requestCode == 2) {
 			try {
 				handleCameraResult();
 			} catch (Exception e) {
-				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI $data");
+				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI " + data);
 				showError(rootView, e);
 			}
 		}
