@@ -85,13 +85,13 @@ class AadhaarVerificationWebViewActivity : BaseActivity() {
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         // RenderProcessGoneDetail methods need API 26.
-        if (detail?.didCrash() == true) {
+        if (detail != null) {
           val layout: ViewGroup = findViewById(R.id.rlContainer)
           // The dead WebView is detached and destroyed before the failure result is sent.
           layout.removeView(view)
           view?.destroy()
           setResultAndFinish(FlowStateResult(false))
-          // Returning true marks the crash as handled so the app process is not killed.
+          // Returning true marks the renderer loss as handled so the app process is not killed.
           return true
         }
       }
