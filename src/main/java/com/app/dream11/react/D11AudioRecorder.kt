@@ -58,6 +58,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     	}
 
     	private fun startDecibelUpdates() {
+    		decibelUpdateJob?.cancel()
     		decibelUpdateJob = CoroutineScope(Dispatchers.Main).launch {
     			while (isActive) {
     				// The field is read on each tick, so the current recorder is used. A null
@@ -115,6 +116,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     			val bitRate = params.getInt("bitRate")
     			// All keys are read before the recorder is created, so a missing key fails as
     			// INIT_ERROR before anything is replaced.
+    			mediaRecorder?.release()
     			mediaRecorder = MediaRecorder()
 
     			getGapSize.hN_(
