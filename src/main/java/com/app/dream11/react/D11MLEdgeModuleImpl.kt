@@ -357,6 +357,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         } catch (t: Throwable) {
             setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
             dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
+            ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {
             // The finally block runs on every exit, including the empty-matrix path and rethrown
@@ -407,14 +408,18 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     }
                     ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
                     callback.resolve(outputsArray)
-                    // The cleanup runs only after a successful resolve. The rejection paths and
-                    // the catch block skip it.
+                    // The cleanup runs after a successful resolve and on the rejection paths
+                    // below. The catch block skips it.
                     `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
                 } else {
+                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                    `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
                     callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
                 }
             }
             else {
+                ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
