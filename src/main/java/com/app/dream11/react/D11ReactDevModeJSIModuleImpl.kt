@@ -55,7 +55,7 @@ internal class D11ReactDevModeJSIModuleImpl(context: ReactApplicationContext) :
         VariablesTypeToken().type
       ) ?: emptyMap()
       val objectV = JSONObject()
-      map.forEach { (key, value) -> objectV.put(key, value) }
+      map.forEach { (key, value) -> objectV.put(key, value?.let { JSONObject.wrap(it) }) }
       val objectE = JSONObject()
       objectE.put("experimentId", experimentItem.experimentId)
       objectE.put("variables", objectV)
