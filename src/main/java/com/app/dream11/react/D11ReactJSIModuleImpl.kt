@@ -308,7 +308,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 // Integer text only: "1.5" or "" makes toLong throw, and nothing here catches it.
                 // "3000000000" goes above Int.MAX_VALUE and is stored as a Long. "5" is stored as
                 // an Int, so reads must use the matching type.
-                if (value.toLong() > Int.MAX_VALUE) {
+                if (value.toLong() > Int.MAX_VALUE || value.toLong() < Int.MIN_VALUE) {
                     d11Storage.valueOf(key, value.toLong())
                 } else {
                     d11Storage.InstrumentAction(key, value.toInt())
@@ -501,10 +501,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
             // The exit event is sent one second after the back navigation step is started, on its
             // own scheduled thread.
-            Executors.newSingleThreadScheduledExecutor().schedule(Runnable {
+            val exitExecutor = Executors.newSingleThreadScheduledExecutor()
+            exitExecutor.schedule(Runnable {
                 val params = Ratio.values.values_2(WritableNativeMap())
                 Fixed.valueOf(reactApplicationContext, "ExitReactNative", params, false)
             }, 1, TimeUnit.SECONDS)
+            exitExecutor.shutdown()
         }
     }
 
