@@ -124,7 +124,11 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             .getString("referral_code", "")
         val createRefUrl =
             ServiceFactory.getInstance().eventServicesManager.get().track(referralLink)
-        // When track returns null, the promise is never settled either way.
+        // When track returns null, the promise resolves with null.
+        if (createRefUrl == null) {
+            callback.resolve(null)
+            return
+        }
         createRefUrl?.Instrument(
             { callback.resolve(it) },
             { callback.reject(it) })
