@@ -25,7 +25,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
             try {
                 //used to load "d11androidcpp" library
                 System.loadLibrary("d11androidcpp")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
             }
 
         }
@@ -72,7 +72,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
         when (type) {
             "boolean" -> storage.putBoolean(_key, _value.toBoolean())
             "number" -> try {
-                // Values above Int.MAX_VALUE are stored as Long and the rest as Int. For example,
+                // Values outside the Int range are stored as Long and the rest as Int. For example,
                 // "3000000000" is stored as a Long and "42" as an Int. A non-integer such as "1.5"
                 // is silently not stored.
                 if (isLong(_value)) {
@@ -89,11 +89,11 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     /**
-     * Returns true only for parseable integers greater than Int.MAX_VALUE.
+     * Returns true only for parseable integers outside the Int range.
      */
     private fun isLong(value: String): Boolean {
         try {
-            if (value.toLong() > Int.MAX_VALUE) {
+            if (value.toLong() > Int.MAX_VALUE || value.toLong() < Int.MIN_VALUE) {
                 return true
             }
         } catch (e: NumberFormatException) {
