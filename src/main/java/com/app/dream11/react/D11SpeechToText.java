@@ -56,6 +56,10 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
   
   public final void initialize() {
     super.initialize();
+  }
+  
+  public final void invalidate() {
+    super.invalidate();
     this.speechRecognizerHelper.destroy();
   }
   
