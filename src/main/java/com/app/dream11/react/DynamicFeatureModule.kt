@@ -41,6 +41,8 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
         FakeSplitInstallManager()
     }
 
+    private var classLoaderReordered = false
+
     /**
      * These use the fake manager only, so no real session or listener update is involved.
      */
@@ -75,7 +77,10 @@ class DynamicFeatureModule(private val context: ReactApplicationContext) :
                     val loader = cxt.classLoader
                     // Runs before unregistering, so the reorder happens on the first INSTALLED
                     // update seen.
-                    reverseClassLoaderLookupOrder(loader)
+                    if (!classLoaderReordered) {
+                        classLoaderReordered = true
+                        reverseClassLoaderLookupOrder(loader)
+                    }
                     unregisterSplitListener()
                     sendDFMInstallProcessEvent(state)
                 }
