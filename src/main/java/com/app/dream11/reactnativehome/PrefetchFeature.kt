@@ -97,7 +97,7 @@ class PrefetchFeature(
             ExperimentHelper.getJson(serviceProvider.getAppConfig().getExperimentClient(), group, true)
         cacheNested(
             group, "blob",
-            PrefetchExperimentTypes.BLOB, jsonObject ?: {}
+            PrefetchExperimentTypes.BLOB, jsonObject ?: JsonObject()
         )
         return jsonObject
     }
@@ -465,7 +465,7 @@ class PrefetchFeature(
      */
     private fun hasNestedExperimentChanged(): Boolean {
         groupExperiments.forEach { (mainKey, innerMap) ->
-            innerMap.forEach { (innerKey, value) ->
+            synchronized(this@PrefetchFeature) { HashMap(innerMap) }.forEach { (innerKey, value) ->
                 val hasExperimentChanged = when(value.types) {
                     PrefetchExperimentTypes.BOOLEAN -> {
                         val experimentValue =
@@ -514,7 +514,7 @@ class PrefetchFeature(
                             serviceProvider.getAppConfig().getExperimentClient(),
                             mainKey
                         )
-                        experimentValue != (value.value as JsonObject)
+                        (experimentValue ?: JsonObject()) != (value.value as JsonObject)
                     } catch (e: Exception) {
                         true
                     }
