@@ -43,6 +43,7 @@ public class OverlayManger {
     private int delay = 0;
     private List<OverlayElement> overlayElementLists;
     private ShowcaseView showcaseView;
+    private Timer spotlightTimer;
     private ViewGroup contentView;
     private String buttonText;
     private BaseActivity activity;
@@ -138,6 +139,7 @@ public class OverlayManger {
                     SpotlightLabel spotlightLabel = new SpotlightLabel(spotlightnname);
                     ScreenEventEntry screenEventEntry = new ScreenEventEntry(eventId, spotlightLabel);
                     eventLogger.logScreenEvent(screenEventEntry);
+                    cancelTask(spotlightTimer);
                     showcaseView.hide(false);
                     if (animationListener != null) {
                         animationListener.onAnimationEnd();
@@ -182,6 +184,7 @@ public class OverlayManger {
         // A positive period is the interval in milliseconds. Otherwise it is 500 * 6 = 3000 ms.
         int delay1 = period > 0 ? period : animationTime * 6;
         final Timer timer = new Timer();
+        spotlightTimer = timer;
         // The first tick fires at once. With 3 elements and 3000 ms, they show at 0, 3000 and 6000
         // ms, and the hide runs at 9000 ms.
         timer.scheduleAtFixedRate(new TimerTask() {
