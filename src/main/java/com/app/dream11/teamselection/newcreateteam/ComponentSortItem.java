@@ -80,6 +80,7 @@ public final class ComponentSortItem extends ConstraintLayout {
 
     public final void setTextSize(float f) {
         this.textSize = f;
+        this.binding.sortLabel.setTextSize(0, f);
     }
 
     public final void setSortActive(boolean z) {
