@@ -436,7 +436,7 @@ class NewCreateTeamFragment :
     val createTeamLayout = findViewCached<CreateTeamComponent>(R.id.ctcLayout)
     val tabLayout = createTeamLayout.findViewById<TabLayoutWithCount>(R.id.tvTabs)
     if (tabLayout.tabCount > 1) {
-      val tabAt = findViewCached<TabLayoutWithCount>(R.id.tab).getTabAt(1)
+      val tabAt = tabLayout.getTabAt(1)
       tabAt?.customView?.let { getTooltipManager()?.showToolTip(text, it) }
     }
   }
