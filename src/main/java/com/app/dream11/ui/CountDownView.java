@@ -103,4 +103,20 @@ public class CountDownView extends AppCompatTextView {
             callback.onCountdownFinished();
         }
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(tickRunnable);
+        CharSequence current = getText();
+        if (current != null && current.length() > 0) {
+            refreshCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tickRunnable);
+        super.onDetachedFromWindow();
+    }
 }
