@@ -176,7 +176,7 @@ public class CustomEditTextView extends AppCompatEditText {
          // only that happens.
          return false;
       } else {
-         return super.dispatchKeyEvent(event);
+         return super.onKeyPreIme(keyCode, event);
       }
    }
 
