@@ -63,6 +63,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
    public CustomStrikeTextView(Context context) {
       super(context);
+      this.strikeColor = R.color.primary_red;
       this.applyFont();
    }
 
