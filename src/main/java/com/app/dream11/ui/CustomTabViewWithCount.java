@@ -30,8 +30,7 @@ public final class CustomTabViewWithCount extends FrameLayout {
     public CustomTabViewWithCount(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
-        // Only this constructor inflates and binds, and binding stays null with the other two,
-        // which is why the setters check it.
+        // Every constructor inflates and binds; the setters still check binding for null.
         this.binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558838, (ViewGroup) this, false));
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
@@ -79,11 +78,19 @@ public final class CustomTabViewWithCount extends FrameLayout {
     public CustomTabViewWithCount(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
+        this.binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558838, (ViewGroup) this, false));
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        addView(viewDataBinding.getRoot());
     }
 
     public CustomTabViewWithCount(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
+        this.binding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(2131558838, (ViewGroup) this, false));
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        addView(viewDataBinding.getRoot());
     }
 
     /**
