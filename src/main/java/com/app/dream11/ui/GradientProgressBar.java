@@ -59,13 +59,13 @@ public class GradientProgressBar extends ProgressBar {
     }
 
     public GradientProgressBar(Context context, AttributeSet attributeSet, int i) {
-        // i is ignored; the horizontal progress bar style is always passed.
-        super(context, attributeSet, android.R.style.Widget_ProgressBar_Horizontal);
+        // i is ignored; the horizontal progress bar style attribute is always passed.
+        super(context, attributeSet, android.R.attr.progressBarStyleHorizontal);
         applyStyle(context);
     }
 
     public GradientProgressBar(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, android.R.style.Widget_ProgressBar_Horizontal);
+        super(context, attributeSet, android.R.attr.progressBarStyleHorizontal);
         applyStyle(context);
     }
 }
