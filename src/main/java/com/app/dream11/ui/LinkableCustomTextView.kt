@@ -51,7 +51,7 @@ class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlClickListener {
         // Touches go only to the movement method and only over Spannable text; plain text returns
         // false and consumes nothing.
         return (text as? Spannable)?.run {
-            return movementMethod.onTouchEvent(this@LinkableCustomTextView, this, event)
+            return movementMethod?.onTouchEvent(this@LinkableCustomTextView, this, event) ?: false
         } ?: kotlin.run {
             false
         }
