@@ -347,12 +347,11 @@ public final class SeeMoreTextView extends CustomTextView implements View.OnClic
         public final CharSequence collapseToLines(CharSequence fullText) {
             if (!TextUtils.isEmpty(fullText)) {
                 Layout layout = this.buildLayout(fullText);
-                // Index of the last allowed line, so the cut falls at the end of line
-                // collapsedMaxLines.
-                int cutOffIndex = layout.getLineEnd(SeeMoreTextView.this.collapsedMaxLines - 1);
+                // Index of the last allowed line, so the cut falls at the end of that line.
+                int cutOffIndex = layout.getLineEnd(this.allowedLines() - 1);
                 SeeMoreTextView.this.expandable = cutOffIndex > 0;
                 int total = fullText == null ? 0 : fullText.length();
-                int start = layout.getLineStart(SeeMoreTextView.this.collapsedMaxLines - 1);
+                int start = layout.getLineStart(this.allowedLines() - 1);
                 CharSequence result = fullText == null ? (CharSequence)"" : fullText;
                 // Only text that runs past the last allowed line gets a label.
                 if (total - cutOffIndex > 0) {
