@@ -69,7 +69,8 @@ class CreateTeamComponent @JvmOverloads constructor(context: Context, attrs: Att
         if (old === vm) return
         old?.let { listOfNotNull<Observable>(it.visiblePlayers, it.selectedCount, it.creditsLeft, it.continueEnabled, it.sortController?.updateCount) }
             ?.forEach { it.removeOnPropertyChangedCallback(changed) }
-        createTeamVM = vm ?: return
+        createTeamVM = vm
+        if (vm == null) return
         listOfNotNull<Observable>(vm.visiblePlayers, vm.selectedCount, vm.creditsLeft, vm.continueEnabled, vm.sortController?.updateCount)
             .forEach { it.addOnPropertyChangedCallback(changed) }
         tabs.setListOfTabs(vm.tabs)
