@@ -83,9 +83,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
     // removeOnScrollChangedListener later.
     this.scrollListener =
         () -> handleScrollChanged(this);
-    ((CustomTabLayout) findCachedViewById(
-            ActivityResultContracts$StartActivityForResult.values.gradientTabLayout))
-        .getViewTreeObserver()
+    getViewTreeObserver()
         .addOnScrollChangedListener(this.scrollListener);
   }
 
@@ -132,15 +130,14 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
   }
 
   private void unregisterScrollListener() {
-    ((CustomTabLayout) findCachedViewById(
-            ActivityResultContracts$StartActivityForResult.values.gradientTabLayout))
-        .getViewTreeObserver()
+    getViewTreeObserver()
         .removeOnScrollChangedListener(this.scrollListener);
   }
 
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    unregisterScrollListener();
     registerScrollListener();
   }
 
