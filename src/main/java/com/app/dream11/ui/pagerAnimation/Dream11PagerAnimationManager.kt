@@ -51,9 +51,9 @@ class Dream11PagerAnimationManager(val context: ReactApplicationContext) : ViewG
 
     @ReactProp(name = "animate", defaultBoolean = false)
     fun setAnimationEnabled(view: Dream11PagerAnimationView, isAnimationActive: Boolean) {
-        // Compares against the last value this manager received from any view, not the value held
-        // by this view's VM.
-        if (this.isAnimationActive == isAnimationActive) return
+        // Compares against the value held by this view's VM, not the last value this manager
+        // received from any view.
+        if (view.vm?.isActive?.get() == isAnimationActive) return
         this.isAnimationActive = isAnimationActive
         (view.vm)?.isActive?.set(isAnimationActive)
     }
