@@ -81,7 +81,7 @@ public class UserPrefLanding extends BaseActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                HashMap hashMap = adapter.getPreferenceMap();
+                HashMap hashMap = adapter != null ? adapter.getPreferenceMap() : null;
                 // A null preference map shows a toast and saves nothing.
                 if (hashMap != null) {
                     List<String> list = new ArrayList<>(hashMap.keySet());
