@@ -36,6 +36,11 @@ class CustomCropImageView : CropImageView, CropImageView.OnSetImageUriCompleteLi
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
+    override fun rotateImage(degrees: Int) {
+        super.rotateImage(degrees)
+        rotateChanged = true
+    }
+
     override fun onSetImageUriComplete(view: CropImageView?, uri: Uri?, error: Exception?) {
         error?.let {
             // A null error message is sent as an empty string.
@@ -60,6 +65,8 @@ class CustomCropImageView : CropImageView, CropImageView.OnSetImageUriCompleteLi
                     )
                 )
             )
+            cropChanged = false
+            rotateChanged = false
         }
         // An empty string is passed when the result or its URI is null.
         cropListener?.onCropSuccess(result?.uri?.path.orEmpty())
