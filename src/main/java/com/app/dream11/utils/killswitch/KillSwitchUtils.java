@@ -52,11 +52,6 @@ public class KillSwitchUtils {
         }
 
         if (kfStorage == null) {
-            try {
-                kfStorage.remove("REMOTE_KILL_SWITCH_CONFIG");
-            } catch (Exception exp) {
-                CrashlyticsWrapper.logException(exp);
-            }
             return;
         }
 
