@@ -210,9 +210,10 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
         showMessage(rootView, "", getActivity().getString(R.string.bank_details_not_saved /* 2131888592 */));
       }
     } catch (Exception e) {
-      // Parse and read failures are only printed. The progress dialog has already been dismissed
-      // above.
+      // Parse and read failures are printed and reported to the user. The progress dialog has
+      // already been dismissed above.
       e.printStackTrace();
+      showMessage(rootView, "", getActivity().getString(R.string.bank_details_not_saved /* 2131888592 */));
     }
   }
 
@@ -361,6 +362,7 @@ public class BankAccountDetailsUpdateDialog extends BaseDialog implements DataVi
         public void handleIfscSuccess(IFSCResponse ifscResponse) {
           bank_name.setText(ifscResponse.getBankName());
           bank_branch.setText(ifscResponse.getBranch());
+          setFieldsEnabled(true);
           ViewUtils.dismissProgress(progressDialog);
         }
 
