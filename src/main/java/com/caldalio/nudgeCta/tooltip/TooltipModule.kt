@@ -60,7 +60,7 @@ class TooltipModule(reactContext: ReactApplicationContext) : ReactContextBaseJav
         fun number(key: String) = if (options.hasKey(key) && !options.isNull(key)) options.getDouble(key).toFloat() else null
         fun color(key: String, default: Int) = string(key)?.let { Color.parseColor(it) } ?: default
         fun edges(key: String, apply: (Float, Float, Float, Float) -> Unit) {
-            val edges = if (options.hasKey(key) && !options.isNull(key)) options.getMap(key) else return
+            val edges = if (options.hasKey(key) && !options.isNull(key)) options.getMap(key) ?: return else return
             fun edge(name: String) = if (edges.hasKey(name)) edges.getDouble(name).toFloat() else 0f
             apply(edge("top"), edge("bottom"), edge("start"), edge("end"))
         }
