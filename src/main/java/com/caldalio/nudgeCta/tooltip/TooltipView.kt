@@ -75,7 +75,7 @@ class TooltipView(context: Context) : FrameLayout(context) {
         // Raises the tooltip above siblings with lower elevation so it draws over the target area.
         z = 1000f
         translationZ = 1000f
-        setPaddingInside(contentPaddingTop, contentPaddingBottom, contentPaddingStart, contentPaddingEnd)
+        container.setPadding(contentPaddingStart.roundToInt(), contentPaddingTop.roundToInt(), contentPaddingEnd.roundToInt(), contentPaddingBottom.roundToInt())
     }
 
     // ---- Public setters ----
@@ -397,8 +397,8 @@ class TooltipView(context: Context) : FrameLayout(context) {
 
         // Final x (center/left based on side) and clamp to screen
         val rawX = when (position) {
-            TooltipPosition.LEFT  -> (targetFrame.left - w - arrowSize - marginEnd)
-            TooltipPosition.RIGHT -> (targetFrame.right + arrowSize + marginStart)
+            TooltipPosition.LEFT  -> (targetFrame.left - w - marginEnd)
+            TooltipPosition.RIGHT -> (targetFrame.right + marginStart)
             else                   -> (targetFrame.centerX() - w / 2f)
         }
         val maxX = screenW - w
@@ -408,8 +408,8 @@ class TooltipView(context: Context) : FrameLayout(context) {
 
         // Final y (center/top based on side) and clamp to screen
         val rawY = when (position) {
-            TooltipPosition.TOP    -> (targetFrame.top - h - arrowSize - marginBottom)
-            TooltipPosition.BOTTOM -> (targetFrame.bottom + arrowSize + marginTop)
+            TooltipPosition.TOP    -> (targetFrame.top - h - marginBottom)
+            TooltipPosition.BOTTOM -> (targetFrame.bottom + marginTop)
             else                    -> (targetFrame.centerY() - h / 2f)
         }
         val maxY = screenH - h
