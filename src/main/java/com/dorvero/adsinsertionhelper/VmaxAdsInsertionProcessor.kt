@@ -351,6 +351,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
       // Clear variables responsible for Internal Decision Making
       skipIndexList.clear()
       cacheIndex = -1
+      readyIndex = -1
       performLookupInSpcAds = true
       isSpcAdIterationCompleted = false
       isAllMediaPreparationAttempted = false
@@ -388,8 +389,8 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
   }
 
   internal fun isExoplayerErrorCode(errorCode: Int) {
-    // Assigns rather than accumulates, so the latest error code decides the flag.
-    isAbortAllBreak = exoPlayerErrorCodes.contains(errorCode)
+    // Only sets the flag, so a later non-player error does not clear it.
+    if (exoPlayerErrorCodes.contains(errorCode)) isAbortAllBreak = true
   }
 
   private fun createAdEventListeners(index: Int): VmaxAdEventListener {
@@ -474,7 +475,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
             showAd(adSpace)
             return
           }
-          if (recurrence == AdsRecurrence.REPEAT && cacheIndex < processingAdSpaceList.size) {
+          if (recurrence == AdsRecurrence.REPEAT && cacheIndex >= 0 && cacheIndex < processingAdSpaceList.size) {
             adSpace = processingAdSpaceList[cacheIndex]
             if (adSpace.isAdReady()) {
               showAd(adSpace)
