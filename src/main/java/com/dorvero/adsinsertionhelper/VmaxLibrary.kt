@@ -116,10 +116,9 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
             val periodStartTimeMs = period.startMs
             val currentLiveOffset = exoPlayer.currentLiveOffset
 
-            // Wall-clock start of the period, shifted back by the live offset so it compares with
-            // currentTime.
+            // Wall-clock start of the period, which compares directly with currentTime.
             val startTimeGlobalMs =
-                dashManifest.availabilityStartTimeMs + periodStartTimeMs - currentLiveOffset
+                dashManifest.availabilityStartTimeMs + periodStartTimeMs
             for ((i, eventStream) in period.eventStreams.withIndex()) {
                 val events = eventStream.events
                 for (event in events) {
@@ -241,7 +240,9 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                         lastTagId = null
                     }, start)
                 } else {
-                    lastTagId = null
+                    handler.post {
+                        lastTagId = null
+                    }
                 }
             }
         }
@@ -755,8 +756,8 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                         override fun run() {
                                             timerTaskEnd?.cancel()
                                             timerTaskEnd = null
-                                            lastTag = TAG_CUE_IN
                                             handler.post {
+                                                lastTag = TAG_CUE_IN
                                                 scte35Listener?.onCueIn()
                                             }
                                         }
@@ -884,6 +885,7 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
 
                     lastOatclsTagId = null
                     lastDateTag = null
+                    lastDashAdEvent = null
                 }
                 log("in onPositionDiscontinuity>>>>>>>>>>>${oldPosition.positionMs}:new:${newPosition.positionMs}:r:${r}:curr:${exoPlayer.currentPosition}:window:${tmw.defaultPositionMs}")
             }
@@ -1096,6 +1098,7 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
             timerTaskEnd?.cancel()
             timerTaskEnd = null
             timer?.purge()
+            timer?.cancel()
             timer = null
         }
         lastDashAdEvent = null
