@@ -382,7 +382,8 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
 
   private fun cancelMaxDurationTimerIfStarted() {
     vmaxMaximumBreakDurationTimer?.let {
-      it.cancel()
+      // pause() also cancels the countdown that resume() restarted, which cancel() does not reach.
+      it.pause()
       vmaxMaximumBreakDurationTimer = null
       VmaxLogger.showErrorLog("Max Break Duration Timer: Cancelled")
     }

@@ -1,6 +1,7 @@
 package com.dorvero.adsinsertionhelper;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,6 +10,9 @@ import o.NullChecks;
 public final class VmaxMaximumBreakDurationTimer extends CountDownTimer {
     private boolean isPaused;
     private final Function0<kotlin.Unit> onFinishCallback;
+    private long remainingMillis;
+    private long lastTickElapsedRealtime = -1L;
+    private CountDownTimer resumedTimer;
 
     /**
      * Counts down from the given duration with a 1000 ms tick. Nothing runs until start() is
@@ -18,10 +22,13 @@ public final class VmaxMaximumBreakDurationTimer extends CountDownTimer {
         super(maximumBreakDurationTimeInMilliSeconds, 1000L);
         NullChecks.checkNotNull(onFinishCallback, "onFinishCallback");
         this.onFinishCallback = onFinishCallback;
+        this.remainingMillis = maximumBreakDurationTimeInMilliSeconds;
     }
 
     @Override // android.os.CountDownTimer
     public void onTick(long millisUntilFinished) {
+        this.remainingMillis = millisUntilFinished;
+        this.lastTickElapsedRealtime = SystemClock.elapsedRealtime();
     }
 
     @Override // android.os.CountDownTimer
@@ -36,13 +43,30 @@ public final class VmaxMaximumBreakDurationTimer extends CountDownTimer {
     public final void pause() {
         if (!this.isPaused) {
             cancel();
+            if (this.resumedTimer != null) {
+                this.resumedTimer.cancel();
+            }
+            if (this.lastTickElapsedRealtime >= 0L) {
+                this.remainingMillis = Math.max(0L, this.remainingMillis - (SystemClock.elapsedRealtime() - this.lastTickElapsedRealtime));
+                this.lastTickElapsedRealtime = -1L;
+            }
             this.isPaused = true;
         }
     }
 
     public final void resume() {
         if (this.isPaused) {
-            start();
+            this.resumedTimer = new CountDownTimer(this.remainingMillis, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                    VmaxMaximumBreakDurationTimer.this.onTick(millisUntilFinished);
+                }
+
+                @Override
+                public void onFinish() {
+                    VmaxMaximumBreakDurationTimer.this.onFinish();
+                }
+            }.start();
             this.isPaused = false;
         }
     }
