@@ -480,10 +480,11 @@ class VmaxAdSpace(
     }
 
     /**
-     * Unlike closeAd, this goes back to DEFAULT and leaves the listeners and the refresh handler
-     * as they are.
+     * Unlike closeAd, this goes back to DEFAULT and leaves the listeners as they are.
      */
     fun onDestroy() {
+        vmaxAdRefreshHandler?.stopAdRefreshTimer()
+        vmaxAdRefreshHandler = null
         cacheVmaxAd?.close()
         showVmaxAd?.close()
 
@@ -597,6 +598,11 @@ class VmaxAdSpace(
         }
 
         currentResponseBid = vmaxAdSpot!!.responseBid
+        if (currentResponseBid?.adm == null) {
+            VmaxLogger.showErrorLog("format or markup is empty")
+            onLoadFailure(null, VmaxCoreError(1000))
+            return
+        }
         val vmaxAdInfo = prepareVmaxAdInfo()
         val currentSignature = vmaxAdInfo.qualifiedSignature
         if (!currentSignature.isNullOrEmpty() && !vmaxAdInfo.adMarkup.isNullOrEmpty()) {
