@@ -64,10 +64,10 @@ public final class VmaxAdView extends RelativeLayout {
                 // -1 when absent, which means onAdReady applies no custom layout.
                 this.nativeVideoAdElementCustomLayout = Integer.valueOf(typedArray.getResourceId(R.styleable.VmaxAdView_nativeVideoAdElementCustomLayout, -1));
                 VmaxLogger.Companion.showDebugLog("nativeVideoAdElementCustomLayout : " + this.nativeVideoAdElementCustomLayout);
+                typedArray.recycle();
                 CharSequence charSequence = this.tagId;
-                NullChecks.checkNotNull(charSequence);
-                // The ad space is created only for a non-empty tagId. An empty one only logs.
-                if (charSequence.length() > 0) {
+                // The ad space is created only for a non-empty tagId. A null or empty one only logs.
+                if (charSequence != null && charSequence.length() > 0) {
                     createAdSpace();
                 } else {
                     VmaxLogger.Companion.showDebugLog("Kindly check TagId provided");
