@@ -110,8 +110,10 @@ public final class VmaxCtaHandler {
                         uri = Uri.parse(substring);
                         intents.setData(uri);
                         String decode = Uri.decode(sms);
-                        String substring2 = decode.substring(decode.indexOf(";body=") + 6);
-                        intents.putExtra("sms_body", substring2);
+                        if (decode.contains(";body=")) {
+                            String substring2 = decode.substring(decode.indexOf(";body=") + 6);
+                            intents.putExtra("sms_body", substring2);
+                        }
                     } else {
                         intents.setData(Uri.parse(uri.toString()));
                     }
@@ -150,6 +152,9 @@ public final class VmaxCtaHandler {
                         // handles it and the method returns false.
                         String stringExtra = parseUri.getStringExtra("browser_fallback_url");
                         VmaxLogger.Companion.showDebugLog("Deeplink fallbackUrl=" + stringExtra);
+                        if (stringExtra == null) {
+                            return false;
+                        }
                         Uri parse2 = Uri.parse(stringExtra);
                         if (isChrometab) {
                             customTabsIntent.intent.setPackage("com.android.chrome");
