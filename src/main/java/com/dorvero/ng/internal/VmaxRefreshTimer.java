@@ -26,12 +26,13 @@ public final class VmaxRefreshTimer {
 
     public final void start() {
         this.shouldCancel = false;
-        // Starts from the remaining time recorded at the last tick, not from refreshTime.
+        // Starts from the remaining time recorded at the last tick, or from refreshTime after a finish.
         Long l = this.milliLeft;
         long jLongValue = l.longValue();
         timer = new CountDownTimer(jLongValue, 1000L) {
             @Override // android.os.CountDownTimer
             public void onFinish() {
+                VmaxRefreshTimer.this.milliLeft = Long.valueOf((long) VmaxRefreshTimer.this.refreshTime * 1000L);
                 VmaxLogger.Companion.showDebugLog("WHY HERE ????? ");
                 VmaxAdRefreshHandler.IRefreshTimerListener listener = VmaxRefreshTimer.this.listener;
                 if (listener != null) {
@@ -50,7 +51,9 @@ public final class VmaxRefreshTimer {
                     // The cancel is posted to the main looper and runs after this tick returns.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         countDownTimer.cancel();
-                        refreshTimer.shouldCancel = true;
+                        if (refreshTimer.timer == countDownTimer) {
+                            refreshTimer.shouldCancel = true;
+                        }
                     });
                 }
             }
@@ -59,12 +62,14 @@ public final class VmaxRefreshTimer {
     }
 
     /**
-     * This does not cancel the timer directly. The running timer cancels itself at its next
-     * onTick, so a callback can still arrive before then.
+     * This cancels the running timer directly, so no further callback arrives after stop.
      */
     public final void stop() {
         VmaxLogger.Companion.showDebugLog("stop() TIMER :: " + timer);
         this.shouldCancel = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
     }
 }
