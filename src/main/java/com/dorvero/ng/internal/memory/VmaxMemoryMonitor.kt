@@ -72,9 +72,9 @@ class VmaxMemoryMonitor : ComponentCallbacks2 {
         val maxMemory = runtime.maxMemory()
         val allocatedMemory = runtime.totalMemory() - runtime.freeMemory()
         // With maxMemory 256 MB and 20.0 the bound is 51.2 MB. The method returns true only while
-        // allocated heap is below that.
+        // the heap still available (maxMemory minus allocated) is at least that.
         val lowMemoryBound = (maxMemory * minimumAvailablePercentage / 100).toLong()
-        return allocatedMemory < lowMemoryBound
+        return maxMemory - allocatedMemory >= lowMemoryBound
     }
 
     companion object {
