@@ -92,9 +92,9 @@ class VmaxSourceConfiguration private constructor() {
                         VmaxLogger.showDebugLog(SourceConfigConstants.SOURCE_CONFIG_SUCCESS_RESPONSE)
                         if (!response.isNullOrEmpty()) {
                             try {
-                                // This overwrites sourceConfigData even when decryption fails. A
-                                // failed or invalid response therefore discards any config loaded
-                                // earlier.
+                                // The previous value is kept so that a failed or invalid response
+                                // leaves the config loaded earlier in place.
+                                val previousConfigData = sourceConfigData
                                 sourceConfigData = decryptAesGcmBase64CipherText(response)
                                 if (isValidJson()) {
                                     // The publisher copy is built only after validation succeeds,
@@ -106,6 +106,7 @@ class VmaxSourceConfiguration private constructor() {
                                     if (statusListener != null)
                                         statusListener.onSuccess()
                                 } else {
+                                    sourceConfigData = previousConfigData
                                     this@VmaxSourceConfiguration.onFailure(
                                         VmaxCoreError(
                                             1001,
