@@ -19,10 +19,10 @@ data class User(
         other as User
 
         if (id != other.id) return false
-        // A missing array on this side never matches; a missing array on the other side compares as empty
-        if (kwarray?.contentEquals(other.kwarray ?: arrayOf()) != true) return false
+        // Arrays are compared by content; a missing array matches only another missing array
+        if (!kwarray.contentEquals(other.kwarray)) return false
         if (geo != other.geo) return false
-        if (data?.contentEquals(other.data ?: arrayOf()) != true) return false
+        if (!data.contentEquals(other.data)) return false
 
         return true
     }
