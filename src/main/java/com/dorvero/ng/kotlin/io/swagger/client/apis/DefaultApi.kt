@@ -17,6 +17,7 @@ import com.dorvero.ng.kotlin.io.swagger.client.models.Response
  * The {accountkey} placeholder is filled in on each call, before the request is sent.
  */
 class DefaultApi(basePath: kotlin.String = "https://ads.example/{accountkey}/adspot/1.0.1") : ApiClient(basePath) {
+    private val baseUrlTemplate: kotlin.String = basePath
     /**
      *
      *
@@ -32,7 +33,7 @@ class DefaultApi(basePath: kotlin.String = "https://ads.example/{accountkey}/ads
         val localVariableConfig = RequestConfig(RequestMethod.POST, "/query")
 
         // Substitute the account key into the base path
-        baseUrl = baseUrl.replace("{accountkey}", VmaxManager.getInstance()!!.accountKey!!.toString(), true)
+        baseUrl = baseUrlTemplate.replace("{accountkey}", VmaxManager.getInstance()!!.accountKey!!.toString(), true)
 
         val localVarResponse = request<Response>(
             localVariableConfig,
