@@ -50,7 +50,9 @@ class PersistentCookieStore(
 
             // url must be non-null once any cookie is stored; an empty store returns an empty list
             // without touching url.
-            if (strtoCookie.matches(url!!)) {
+            if (strtoCookie.expiresAt < System.currentTimeMillis()) {
+                cookiePrefs.edit().remove(entry.key).apply()
+            } else if (strtoCookie.matches(url!!)) {
                 cookies.add(strtoCookie)
             }
         }
