@@ -15,14 +15,14 @@ data class RequestSiteMeta (
     @SerializedName("search") val search: String? = null,
     @SerializedName("ext") val ext: RequestSiteExtMeta? = null) {
 
-    // Arrays are compared by content; a null array on this side never matches
+    // Arrays are compared by content; two null arrays match
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestSiteMeta) return false
-        // An absent array on the other side is compared as an empty one.
+        // An absent array matches only an absent one.
         return id == other.id &&
-            sectioncat?.contentEquals(other.sectioncat ?: emptyArray<String>()) == true &&
-            pagecat?.contentEquals(other.pagecat ?: emptyArray<String>()) == true &&
+            java.util.Arrays.equals(sectioncat, other.sectioncat) &&
+            java.util.Arrays.equals(pagecat, other.pagecat) &&
             page == other.page &&
             ref == other.ref &&
             search == other.search &&
