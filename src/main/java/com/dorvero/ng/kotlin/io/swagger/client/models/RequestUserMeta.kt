@@ -14,14 +14,14 @@ data class RequestUserMeta(
     @SerializedName("data") val data: Array<Data>? = null
 ) {
 
-    // Arrays are compared by content; a null array on this side never matches
+    // Arrays are compared by content; two null arrays match
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestUserMeta) return false
         return id == other.id &&
-            kwarray?.contentEquals(other.kwarray ?: emptyArray<String>()) == true &&
+            java.util.Arrays.equals(kwarray, other.kwarray) &&
             geo == other.geo &&
-            data?.contentEquals(other.data ?: emptyArray<Data>()) == true
+            java.util.Arrays.equals(data, other.data)
     }
 
     override fun hashCode(): Int {
