@@ -9,9 +9,9 @@ data class ResponseSeatbid(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ResponseSeatbid) return false
-        // bid arrays are compared by content; a null bid on this side never matches
+        // bid arrays are compared by content; a null bid matches only another null bid
         return seat == other.seat && group == other.group && ext == other.ext &&
-            bid?.contentEquals(other.bid ?: emptyArray()) == true
+            (if (bid == null) other.bid == null else other.bid != null && bid.contentEquals(other.bid))
     }
 
     /**
