@@ -61,7 +61,12 @@ class VmaxHttpClientController(private val vmaxHttpClientModel: VmaxHttpClientMo
             }
             // string() consumes the body, so it can be read only once; a missing body yields an
             // empty string.
-            val responseBodyStr = response.body?.string() ?: ""
+            val responseBodyStr = try {
+                response.body?.string() ?: ""
+            } catch (exception: IOException) {
+                vmaxHttpClientStatusListener?.onFailure(VmaxCoreError(1018))
+                return
+            }
             try {
                 response.body?.close()
             } catch (exception: Exception) {
@@ -108,6 +113,8 @@ class VmaxHttpClientController(private val vmaxHttpClientModel: VmaxHttpClientMo
             } else {
                 Request.Builder()
                     .url(vmaxHttpClientModel.endpointUrl)
+                    .headers(requestHeaders)
+                    .post(ByteArray(0).toRequestBody())
                     .build()
             }
             val client = ApiClient.client
