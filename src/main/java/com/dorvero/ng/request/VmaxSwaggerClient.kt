@@ -74,6 +74,7 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
                         adSpaceIdsRemoved.add(adSpace.tagId)
                         val vmaxCoreError = VmaxCoreError(1019)
                         adSpace.onLoadFailure(adSpace.getVmaxAd(), vmaxCoreError)
+                        break
                     }
                 }
             }
@@ -114,8 +115,8 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
                 // The factory answers through onAdSpotsReceived or onFailure on this client.
                 adspotFactory.getAdspots(response)
             } catch (e: ClientException) {
-                // Client and server exceptions both become error 1005, falling back to a fixed
-                // text when the exception has no message.
+                // Client, server and other exceptions all become error 1005, falling back to a
+                // fixed text when the exception has no message.
                 Handler(Looper.getMainLooper()).post {
                     VmaxLogger.showErrorLog("Vmax Client Exception")
                     if (vmaxRequestListener != null) {
@@ -134,13 +135,22 @@ class VmaxSwaggerClient: VmaxRequestClient, VmaxAdSpot.VmaxAdspotListener {
                         vmaxRequestListener?.onProcessFailure(vmaxCoreError)
                     }
                 }
+            } catch (e: Exception) {
+                Handler(Looper.getMainLooper()).post {
+                    VmaxLogger.showErrorLog("Vmax Request Exception ${e.message}")
+                    if (vmaxRequestListener != null) {
+                        val errorMsg = e.message ?: "Vmax Request exception"
+                        val vmaxCoreError = VmaxCoreError(1005, errorMsg)
+                        vmaxRequestListener?.onProcessFailure(vmaxCoreError)
+                    }
+                }
             }
         }
     }
 
     override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) {
         Handler(Looper.getMainLooper()).post {
-            vmaxRequestListener!!.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap)
+            vmaxRequestListener?.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap)
         }
     }
 
