@@ -11,15 +11,15 @@ class DampeningRequestAdvisor : VmaxAdRequestAdvisor, DampeningRequestListener {
     private var dampenRequest: MutableList<DampeningRequest> = mutableListOf()
 
     /**
-     * Every request attribute needs a stored attribute with the same key, or first throws
-     * NoSuchElementException. Stored attributes that are absent from the request are not checked.
+     * Every request attribute needs an equal stored attribute with the same key, or the entry
+     * does not match. Stored attributes that are absent from the request are not checked.
      */
     private fun checkIfAttributesAreSame(
         newAttrs: DampeningRequestAttribute, attributes: List<VmaxRequestAttribute>
     ): Boolean {
         for (attribute in attributes) {
             val oldAttrs = newAttrs.reqAttributes
-            val current = oldAttrs.first { it.key == attribute.key }
+            val current = oldAttrs.firstOrNull { it.key == attribute.key }
             if (current != attribute) {
                 return false
             }
