@@ -17,7 +17,7 @@ class AdClickBrowserRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            return requestAttribute.value as Int == value as Int
+            return requestAttribute.value as Int? == value as Int?
         }
         return false
     }
