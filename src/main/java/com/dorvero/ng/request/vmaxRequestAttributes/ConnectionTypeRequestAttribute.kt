@@ -10,14 +10,14 @@ class ConnectionTypeRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Both null counts as equal; otherwise values are compared as Int.
+     * Both null counts as equal; otherwise values are compared by equality.
      */
     public override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is ConnectionTypeRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            return requestAttribute.value as Int == value as Int
+            return requestAttribute.value == value
         }
         return false
     }
