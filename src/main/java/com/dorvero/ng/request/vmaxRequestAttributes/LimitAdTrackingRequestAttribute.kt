@@ -10,14 +10,14 @@ class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Compared as Strings, so the starting "false" matches only another String "false"; a
-     * non-String value makes the cast throw.
+     * Compared by equality, so the starting "false" matches only another String "false"; a
+     * Boolean value matches only an equal Boolean.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is LimitAdTrackingRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value == value) {
                 return true
             }
         }
@@ -25,6 +25,6 @@ class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
     }
 
     override fun validate(): Boolean {
-        return value is Boolean
+        return value is Boolean || value == "true" || value == "false"
     }
 }
