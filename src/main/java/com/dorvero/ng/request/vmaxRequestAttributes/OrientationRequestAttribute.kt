@@ -13,7 +13,7 @@ class OrientationRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is OrientationRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Int == value as Int) {
+            } else if (requestAttribute.value == value) {
                 return true
             }
         }
