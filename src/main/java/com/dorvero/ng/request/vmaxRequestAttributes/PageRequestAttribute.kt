@@ -22,6 +22,6 @@ class PageRequestAttribute : VmaxRequestAttribute() {
     }
 
     override fun validate(): Boolean {
-        return value is String
+        return value is Array<*> && (value as Array<*>).isArrayOf<String>()
     }
 }
