@@ -24,6 +24,7 @@ class SectionRequestAttribute : VmaxRequestAttribute() {
     }
 
     override fun validate(): Boolean {
-        return value is Int
+        val v = value
+        return v is Array<*> && v.all { it is String }
     }
 }
