@@ -59,13 +59,13 @@ object Utility {
             val mac = Mac.getInstance("HmacSHA256")
             mac.init(secretKeySpec)
             val digest: ByteArray = mac.doFinal(data.toByteArray())
-            // java.util.Base64 exists only from API 26. Below that, the DEFAULT flags add a
-            // trailing newline, so the 32-byte digest encodes to 44 characters plus a newline
-            // there and to exactly 44 characters on newer releases.
+            // java.util.Base64 exists only from API 26. Below that, the NO_WRAP flag keeps out
+            // line breaks, so the 32-byte digest encodes to exactly 44 characters on every
+            // release.
             hash = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Base64.getEncoder().encodeToString(digest)
             } else {
-                android.util.Base64.encodeToString(digest, android.util.Base64.DEFAULT)
+                android.util.Base64.encodeToString(digest, android.util.Base64.NO_WRAP)
             }
         } catch (ex: Exception) {
         }
@@ -496,7 +496,7 @@ object Utility {
 
             val obj: InputStream? = assetManager.open(fileNameVal)
 
-            obj?.let {
+            obj?.use {
                 val buffer = ByteArrayOutputStream()
                 var bytesRead: Int
                 val data = ByteArray(1024)
@@ -545,13 +545,13 @@ object Utility {
         val sb = StringBuilder()
         sb.append(CREATE_CUSTOM_SHEET)
         sb.append("if (typeof(customSheet) != 'undefined') {")
-        // Indices restart at 0 on every call, so rules from a later call are inserted in order
-        // ahead of rules already in the sheet. Each rule is placed inside single quotes, so a rule
+        // Each rule is appended at the end of the sheet, so rules from a later call follow rules
+        // already in the sheet. Each rule is placed inside single quotes, so a rule
         // must not contain an unescaped single quote, backslash or line break, or the whole script
         // fails.
         for ((i: Int, element: String) in cssRules.withIndex()) {
             sb.append("customSheet.insertRule('").append(element)
-                .append("', ").append(i).append(");")
+                .append("', customSheet.cssRules.length);")
         }
         sb.append("}")
         view?.run {
