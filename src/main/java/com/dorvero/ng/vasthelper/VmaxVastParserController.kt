@@ -308,7 +308,7 @@ class VmaxVastParserController : IVmaxVastParserListener {
                                 // A percentage is applied to the duration with integer division.
                                 // For example, "25%" with a duration of 40 gives 10. If the
                                 // duration is -1, the result truncates to 0 or -1.
-                                skipOffset = ((skipOffsetString.trim { it <= ' ' }.substring(0, skipOffsetString.indexOf("%")).toInt() * adDuration) / 100)
+                                skipOffset = ((skipOffsetString.trim { it <= ' ' }.let { it.substring(0, it.indexOf("%")) }.toInt() * adDuration) / 100)
                             } else if (skipOffsetString.contains(":")) {
                                 try {
                                     val simpleDateFormat = SimpleDateFormat("HH:mm:ss")
@@ -462,8 +462,8 @@ class VmaxVastParserController : IVmaxVastParserListener {
             }
             val videoClicks = linear?.videoClick
             videoClicks?.let { videoClick ->
-                videoClick.clickTrackingUrls!!.forEach {
-                    clickTrackingUrlList.add(it.trackingUrl!!)
+                videoClick.clickTrackingUrls?.forEach {
+                    it.trackingUrl?.let { url -> clickTrackingUrlList.add(url) }
                 }
             }
         } catch (e: Exception) {
