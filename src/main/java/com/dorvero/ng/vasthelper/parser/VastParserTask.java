@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.dorvero.ng.vasthelper.interfaces.IVmaxVastParserListener;
 import com.dorvero.ng.vasthelper.model.VastDocument;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,7 +37,7 @@ public final class VastParserTask {
     public void parse() {
         // Each call to parse creates a new single-thread executor, so parsing never runs on the
         // caller's thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             VastParser vastParser = new VastParser();
@@ -48,8 +48,10 @@ public final class VastParserTask {
             } catch (Exception exception) {
                 // The message is the exception message prefixed with "Error in Parsing XML : ",
                 // and it ends in "null" when the exception carries no message.
-                iVmaxVastParserListener.onFailure("Error in Parsing XML : " + exception.getMessage() );
+                String message = "Error in Parsing XML : " + exception.getMessage();
+                handler.post(() -> iVmaxVastParserListener.onFailure(message));
             }
         });
+        executor.shutdown();
     }
 }
