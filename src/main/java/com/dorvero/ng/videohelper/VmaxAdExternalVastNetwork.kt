@@ -89,7 +89,7 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
     }
 
     override fun cacheMediaIfNotCached() {
-        (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).cacheMediaIfNotCached()
+        (vmaxVideoAdHelper as? VmaxInstreamVideoAdHelper)?.cacheMediaIfNotCached()
     }
 
     override fun getAdMarkup(): String? {
@@ -99,9 +99,10 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
 
     private fun parseJson() {
         try {
-            // On an exception the previous vmaxAdNetwork is kept.
+            // On an exception vmaxAdNetwork is cleared.
             vmaxAdNetwork = Gson().fromJson(adMarkup, VmaxAdNetwork::class.java)
         } catch (e: Exception) {
+            vmaxAdNetwork = null
             VmaxLogger.showErrorLog("Error parsing Ad network param json : " + e.message)
             val vmaxVideoError = VmaxVideoError(6003)
             // The failure reaches only a listener already set; calls through setVmaxAdInfo before
@@ -122,7 +123,10 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
         // and the 6003 error from parseJson is the only outcome.
         vmaxAdNetwork?.let {
             // Substitute the supported macros in the ad tag URL before requesting it
-            var adTagUrl = it.adnetwork_params!!.ad_tag_url!!
+            var adTagUrl = it.adnetwork_params?.ad_tag_url ?: run {
+                vmaxAdListener?.onLoadFailure(this, VmaxVideoError(6003))
+                return
+            }
             // One generated value replaces both cache-buster macros, so they always carry the same
             // number within a request.
             if (adTagUrl.contains(VMAX_CCB) || adTagUrl.contains(VMAX_RANDOM_CCB)) {
