@@ -74,10 +74,10 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) return true
-		// Distinct instances are equal only when their hash codes match.
+		// Distinct instances are never equal.
 		if (other == null || other.javaClass != VmaxAdInstreamVideo::class.java) return false
 		val that = other as VmaxAdInstreamVideo
-		return this.hashCode() == that.hashCode()
+		return this === that
 	}
 
 	/**
@@ -119,8 +119,7 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 	}
 
 	/**
-	 * Covers context, listeners, markup, helper and break configuration. Ad info, timeout and
-	 * obstructions are not included, and the value changes as prepare and the setters run.
+	 * Based on identity, so the value stays the same as prepare and the setters run.
 	 */
 	override fun hashCode(): Int {
 		var result = 17
@@ -147,7 +146,7 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 		val fAdBreakConfiguration = adBreakConfiguration?.hashCode() ?: 0
 		result = 31 * result + fAdBreakConfiguration
 
-		return result
+		return System.identityHashCode(this)
 	}
 
 	override fun onClicked() {
