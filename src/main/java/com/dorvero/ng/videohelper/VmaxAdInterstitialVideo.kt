@@ -94,6 +94,7 @@ class VmaxAdInterstitialVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
     }
 
     private fun showPopupWindow() {
+        popupWindow!!.setOnDismissListener { close() }
         popupWindow!!.showAtLocation(popupView, Gravity.CENTER, 0, 0)
     }
 
@@ -118,6 +119,7 @@ class VmaxAdInterstitialVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
      */
     override fun onClosed() {
         if (vmaxAdListener != null) vmaxAdListener!!.onClose(this)
+        popupWindow?.setOnDismissListener(null)
         if (popupWindow != null) popupWindow!!.dismiss()
     }
 
@@ -139,6 +141,8 @@ class VmaxAdInterstitialVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
 
     override fun onRenderFailed(e: VmaxError?) {
         VmaxLogger.showDebugLog("VmaxAdInterstitialVideo :: onRenderFailed()")
+        popupWindow?.setOnDismissListener(null)
+        popupWindow?.dismiss()
         if (vmaxAdListener != null) vmaxAdListener!!.onRenderFailure(this, e)
     }
 
