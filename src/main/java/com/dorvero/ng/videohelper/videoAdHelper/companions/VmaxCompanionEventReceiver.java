@@ -34,7 +34,10 @@ public abstract class VmaxCompanionEventReceiver {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        return hashCode() == o.hashCode();
+        VmaxCompanionEventReceiver that = (VmaxCompanionEventReceiver) o;
+        return (adSlotIds != null ? adSlotIds.equals(that.adSlotIds) : that.adSlotIds == null)
+                && (selectedCompanionSlotId != null ? selectedCompanionSlotId.equals(that.selectedCompanionSlotId) : that.selectedCompanionSlotId == null)
+                && (companionCache != null ? companionCache.equals(that.companionCache) : that.companionCache == null);
     }
 
     @Override
