@@ -24,6 +24,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   private ViewGroup adView;
   private ViewGroup adContainer;
   private IVmaxOverlayCompanion overlayCompanionListener;
+  private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
   public VmaxOverlayCompanionEventReceiver(Context context, String[] adSlotId) {
     super();
@@ -91,6 +92,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         VmaxLogger.Companion.showErrorLog("Companion container is Null");
         return;
       }
+      removeLayoutListener();
       this.adView = companionCache.getAdView();
       // Width and height come from getCompanionCache(), while the view comes from the passed
       // cache.
@@ -130,7 +132,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
       // Registered before addView so the first layout after attachment is seen. It keeps firing
       // until the view is visible and at least 50 percent on screen, then removes itself, so
       // creative-view trackers are notified once per listener.
-      viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
         @Override
         public void onGlobalLayout() {
           View adLay = adView;
@@ -147,7 +149,8 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
             }
           }
         }
-      });
+      };
+      viewTreeObserver.addOnGlobalLayoutListener(this.layoutListener);
       if (viewG != null) {
         viewG.addView(this.adView, relativeL);
       }
@@ -169,11 +172,20 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
    */
   @Override public void doClose(String event) {
     try {
+      removeLayoutListener();
       ViewGroup viewG = this.adContainer;
       if (viewG != null) {
         viewG.removeView(this.adView);
       }
     } catch (Exception con) {
+    }
+  }
+
+  private void removeLayoutListener() {
+    ViewTreeObserver.OnGlobalLayoutListener listener = this.layoutListener;
+    this.layoutListener = null;
+    if (listener != null && this.adView != null) {
+      this.adView.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }
   }
 
