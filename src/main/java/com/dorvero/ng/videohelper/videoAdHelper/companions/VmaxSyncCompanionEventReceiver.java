@@ -22,6 +22,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
   private final Context context;
   private final String[] adSlotId;
   private ViewGroup adView;
+  private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
   private final ViewGroup adContainer;
 
   public VmaxSyncCompanionEventReceiver(Context context, ViewGroup adContainer, String[] adSlotId) {
@@ -46,9 +47,17 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
     }
   }
 
+  private void removeLayoutListener() {
+    if (layoutListener != null && adView != null) {
+      adView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+    }
+    layoutListener = null;
+  }
+
   @Override public void doShow(VmaxCompanionCache companionCache) {
     VmaxLogger.Companion.showDebugLog(new StringBuilder("VmaxSyncCompanionEventReceiver :: doShow() ").append(getCompanionCache()).toString());
     if (companionCache != null) {
+      removeLayoutListener();
       // The view comes from the passed cache, but width and height come from getCompanionCache().
       this.adView = companionCache.getAdView();
       VmaxCompanionCache cacheWidth = getCompanionCache();
@@ -87,7 +96,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
       // itself only once the view is visible and at least 50 percent on screen, so trackers are
       // notified once per listener. With a null container the view is never added here.
       view.getViewTreeObserver()
-          .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+          .addOnGlobalLayoutListener(layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
               View adLay = adView;
@@ -126,6 +135,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
    */
   @Override public void doClose(String event) {
     try {
+      removeLayoutListener();
       ViewGroup viewG = this.adContainer;
       if (viewG != null) {
         viewG.removeView(this.adView);
