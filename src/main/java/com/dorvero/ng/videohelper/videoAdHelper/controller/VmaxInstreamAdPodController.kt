@@ -70,7 +70,7 @@ class VmaxInstreamAdPodController : VmaxVideoAdController, VmaxVideoPlayerListen
     }
 
     /**
-     * Any exception, including from the null assertions below, is swallowed. This ad is then left
+     * Any exception is swallowed. This ad is then left
      * with no tracker or a partly configured one, while the rest of the pod is still prepared.
      */
     private fun prepareTracker(ad: VmaxEachAd, vastAdMeta: VastAdMeta?) {
@@ -82,20 +82,21 @@ class VmaxInstreamAdPodController : VmaxVideoAdController, VmaxVideoPlayerListen
                 eventMeta.addEvent("click", vastAdMeta.mClickTrackingUrls)
                 if (vastAdMeta.mTrackingEvents != null) {
                     for (trackingEvent in vastAdMeta.mTrackingEvents!!) {
-                        // A tracking entry with a null event or URL stops the loop and skips the
-                        // click and tracker setup after it.
-                        val event = trackingEvent.event!!
-                        val url = trackingEvent.trackingUrl!!
+                        // A tracking entry with a null event or URL is skipped.
+                        val event = trackingEvent.event ?: continue
+                        val url = trackingEvent.trackingUrl ?: continue
                         eventMeta.addEvent(event, url)
                     }
                 }
             }
             val videoAdEventTracker = VmaxEventTracker(eventMeta)
             ad.vmaxVastAdEventInterface = VmaxVmaxVastAdEventTracker()
-            (ad.vmaxVastAdEventInterface as VmaxVmaxVastAdEventTracker?)!!.setClickUrl(
-                vastAdMeta!!.vastDeepLinkUrl,
-                vastAdMeta.mClickThroughUrl
-            )
+            if (vastAdMeta != null) {
+                (ad.vmaxVastAdEventInterface as VmaxVmaxVastAdEventTracker?)!!.setClickUrl(
+                    vastAdMeta.vastDeepLinkUrl,
+                    vastAdMeta.mClickThroughUrl
+                )
+            }
             (ad.vmaxVastAdEventInterface as VmaxVmaxVastAdEventTracker).setTracker(videoAdEventTracker)
             (ad.vmaxVastAdEventInterface as VmaxVmaxVastAdEventTracker).setMediaAdEventListener(
                 videoAdSettings?.listener
