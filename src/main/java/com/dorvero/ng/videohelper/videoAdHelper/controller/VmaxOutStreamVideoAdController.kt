@@ -63,8 +63,9 @@ class VmaxOutStreamVideoAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 vmaxAdHelperListener?.onPrepareFailed(errorObj)
             }
         } catch (e: VmaxVideoException) {
-            // A failure here is only logged, so the listener gets no callback.
+            // A failure here is logged and the listener gets onPrepareFailed.
             VmaxLogger.showErrorLog("Error in Video helper : " + e.message)
+            vmaxAdHelperListener?.onPrepareFailed(VmaxVideoError(401))
         }
     }
 
