@@ -164,6 +164,7 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
             return
         }
 
+        vmaxVPP?.release()
         vmaxVPP = VmaxVPPFactory.getVPP("InstreamExoVPP")
         if (vmaxVPP != null) {
             vmaxVPP!!.init(context)
@@ -408,6 +409,7 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                         // The player was kept alive while the end card showed, so it is released
                         // here on end card close.
                         vmaxVPP?.release()
+                        vmaxVPP = null
                         if (vmaxAdHelperListener != null) {
                             vmaxAdHelperListener!!.onClosed()
                         }
