@@ -61,6 +61,9 @@ public final class VmaxInstreamVideoAdHelper implements VmaxAdHelper {
                     vastAdModels.size() > 1
                         ? new VmaxInstreamAdPodController()
                         : new VmaxSingleInstreamAdController();
+              } else {
+                onFailure(null);
+                return;
               }
               // Cache mode, timeout and listeners are copied into the controller here, so setters
               // called after parsing completes do not reach the current controller.
