@@ -199,7 +199,6 @@ public final class VmaxVideoAdPlayer extends TextureView implements TextureView.
             mMediaPlayer.setOnCompletionListener(null);
             mOnCompletionListener = null;
             mMediaPlayer.setOnBufferingUpdateListener(null);
-            mBufferingUpdateListener = null;
 
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -299,7 +298,6 @@ public final class VmaxVideoAdPlayer extends TextureView implements TextureView.
                 mMediaPlayer.setOnCompletionListener(null);
                 mOnCompletionListener = null;
                 mMediaPlayer.setOnBufferingUpdateListener(null);
-                mBufferingUpdateListener = null;
                 mMediaPlayer.reset();
                 mMediaPlayer.release();
                 mMediaPlayer = null;
@@ -412,7 +410,11 @@ public final class VmaxVideoAdPlayer extends TextureView implements TextureView.
 
             // The player must already exist. If setVideoURI() has not been called, this throws and
             // the view moves to STATE_ERROR.
-            mMediaPlayer.setSurface(surface1);
+            try {
+                mMediaPlayer.setSurface(surface1);
+            } finally {
+                surface1.release();
+            }
 
         } catch (Exception ex) {
             ex.printStackTrace();
