@@ -57,12 +57,13 @@ class VmaxVmaxVastAdEventTracker : VmaxVastAdEventInterface {
     }
 
     /**
-     * Both arguments must be non-null, or the forced unwraps throw. The click is tracked and
+     * The context must be non-null, or the forced unwrap throws. A null URL returns false. The click is tracked and
      * recorded for viewability only when the CTA handler reports success. The returned flag lets
      * the caller fall back to another URL.
      */
     private fun performAdClick(url: String?, context: Context?): Boolean {
-        if (VmaxCtaHandler.performClick(context!!, url!!)) {
+        if (url == null) return false
+        if (VmaxCtaHandler.performClick(context!!, url)) {
             if (vmaxEventTracker != null) vmaxEventTracker!!.onClick()
             if (disableViewability.not()) {
                 vmaxAdViewability?.recordAdEvent("click")
