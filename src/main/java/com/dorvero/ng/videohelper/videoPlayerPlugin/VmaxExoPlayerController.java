@@ -157,9 +157,9 @@ public final class VmaxExoPlayerController implements VmaxAdMediaController {
     @Override
     public void pause() {
         ExoPlayer exoPlayer;
-        // Only pauses when actually playing; a paused or buffering player is left alone.
+        // Only pauses when playback is requested, including while buffering; a paused player is left alone.
         if (isInPlaybackState() && (exoPlayer = this.exoPlayer) != null) {
-            if (exoPlayer.isPlaying()) {
+            if (exoPlayer.getPlayWhenReady()) {
                 VmaxLogger.Companion.showDebugLog("ExoPlayer pause: ");
 
                 exoPlayer = this.exoPlayer;
