@@ -444,6 +444,10 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
         // setLayout() must come first. The key listeners, viewability details and obstruction list
         // all use the views it inflates.
         setLayout()
+        if (rootLayout == null) {
+            onError(null)
+            return
+        }
         if (Utility.isTelevision(context)) {
             setKeyListener()
         }
