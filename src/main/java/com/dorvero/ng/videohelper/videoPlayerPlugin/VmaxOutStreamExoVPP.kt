@@ -217,6 +217,7 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
             playbackTracker?.stopPlaybackTracking()
             exoPlayerController?.pause()
             exoPlayerController?.getPlayerView()?.visibility = View.INVISIBLE
+            dismissPopup()
             videoAdContainer!!.removeView(rootLayout);
             // A close before the first completion also counts as a skip, reported at the current
             // position.
@@ -242,6 +243,7 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
 
         mVideoFetchTimer?.cancel()
         mVideoFetchTimer = null
+        playbackTracker?.stopPlaybackTracking()
         playbackTracker = null
         exoPlayerController?.let{
             exoPlayerController!!.close()
@@ -640,6 +642,7 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
             timer.schedule(
                 object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         activity.runOnUiThread {
                             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                         }
@@ -671,7 +674,7 @@ class VmaxOutStreamExoVPP : VmaxVPP, VmaxMediaPlaybackListener, VmaxExoPlayerCon
             val parent = rootLayout!!.parent as ViewGroup
             parent.removeView(rootLayout)
         }
-        (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        ((if (context is MutableContextWrapper) (context as MutableContextWrapper).baseContext else context) as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         popupWindow!!.contentView = rootLayout
         popupWindow!!.showAtLocation(rootLayout, Gravity.CENTER, 0, 0)
         adEventInterface?.onFullscreen()
