@@ -50,7 +50,7 @@ internal class VmaxDisplayAdViewability(val context: Context) : VmaxAdViewabilit
                 adSession =
                     AdSession.createAdSession(
                         AdSessionConfiguration.createAdSessionConfiguration(
-                            CreativeType.NATIVE_DISPLAY, ImpressionType.BEGIN_TO_RENDER,
+                            CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER,
                             systemDetails, null, false
                         ), adSessionContext
                     )
