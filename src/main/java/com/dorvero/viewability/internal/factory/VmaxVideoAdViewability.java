@@ -36,7 +36,7 @@ import java.util.List;
 public final class VmaxVideoAdViewability implements VmaxAdViewability {
     private AdSession adSession;
     private MediaEvents videoEvents;
-    private float volumeLevel;
+    private float volumeLevel = 1;
     private final Context context;
     /**
      * Captured in startSession and read only by the start event.
@@ -108,10 +108,12 @@ public final class VmaxVideoAdViewability implements VmaxAdViewability {
                     }
                     case "mute": {
                         // Mute and unmute report volume 0 and 1, not the player's actual level.
+                        volumeLevel = 0;
                         videoEvents.volumeChange(0);
                         return;
                     }
                     case "unmute": {
+                        volumeLevel = 1;
                         videoEvents.volumeChange( 1);
                         return;
                     }
