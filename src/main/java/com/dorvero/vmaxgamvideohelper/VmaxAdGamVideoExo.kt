@@ -42,7 +42,7 @@ class VmaxAdGamVideoExo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
         developerObstructionViewList!!.addAll(viewList)
     }
     override fun getVmaxAdListener(): VmaxAdListener? {
-        return super<VmaxAd>.getVmaxAdListener()
+        return vmaxAdListener
     }
     override fun getVmaxEventTracker(): VmaxEventTracker? {
         return null
