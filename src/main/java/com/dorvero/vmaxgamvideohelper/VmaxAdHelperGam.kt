@@ -400,7 +400,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEventListener {
 
     private fun handleRenditionError(error: String) {
         try {
-            adsManager!!.destroy()
+            adsManager?.destroy()
             val mediaError = VmaxMediationError(6005, error)
             vmaxAdHelperListener?.onRenderFailed(mediaError)
         } catch (e: Exception) {
