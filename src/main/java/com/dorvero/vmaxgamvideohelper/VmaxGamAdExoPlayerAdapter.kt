@@ -190,6 +190,7 @@ class VmaxGamAdExoPlayerAdapter (private val context: Context, private val playe
             return
         }
         loadedAdMediaInfo = adMediaInfo
+        exoPlayer?.release()
         initializeExoPlayer()
 
         val mediaItem = MediaItem.fromUri(adMediaInfo.url)
@@ -337,7 +338,7 @@ class VmaxGamAdExoPlayerAdapter (private val context: Context, private val playe
         // The app mute state is applied on every play; a null state leaves the player volume as it
         // is.
         if (VmaxManager.getInstance()!!.isAppMuted != null) {
-            exoPlayer!!.volume = if (VmaxManager.getInstance()!!.isAppMuted!!) 0f else 1f
+            exoPlayer?.volume = if (VmaxManager.getInstance()!!.isAppMuted!!) 0f else 1f
         }
         // adStarted and tracking change only when a player exists.
         exoPlayer?.let {
