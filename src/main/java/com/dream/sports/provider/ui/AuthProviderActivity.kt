@@ -367,14 +367,14 @@ class AuthProviderActivity : AppCompatActivity() {
                         data = data
                     )
 
-                AuthActivityResult.SOMETHING_WENT_WRONG.status -> {
+                AuthActivityResult.SOMETHING_WENT_WRONG.status -> runOnUiThread {
                     lastData = data
                     webViewGroup.isVisible = false
                     loaderGroup.isVisible = false
                     genericErrorGroup.isVisible = true
                 }
 
-                else -> {
+                else -> runOnUiThread {
                     lastData = data
                     genericErrorGroup.isVisible = true
                     webViewGroup.isVisible = false
@@ -483,6 +483,7 @@ class AuthProviderActivity : AppCompatActivity() {
             loaderGroup.isVisible = true
             genericErrorGroup.isVisible = false
             webViewGroup.isVisible = false
+            consentFailed = false
             loadLoginPage()
         } else {
             finishWithResult(
