@@ -68,7 +68,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements removeW
       ReactApplicationContext context = getReactApplicationContext();
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception e) {
+    } catch (Exception | UnsatisfiedLinkError e) {
       return false;
     }
   }
@@ -166,7 +166,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements removeW
   public String getFeatureFlagValueSync(String key, String defaultValue) {
     try {
       addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      return plugfeatureflags.values().InstrumentAction(key, null);
+      return plugfeatureflags.values().InstrumentAction(key, defaultValue);
     } catch (Exception e) {
       return "null";
     }
