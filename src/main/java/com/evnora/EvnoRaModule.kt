@@ -78,10 +78,10 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       }
       val blackListingConfigMap = if (map.containsKey("blackListingConfig")) map["blackListingConfig"] as HashMap<String, Any?>? else null
       if (enableBatching && batchingConfigMap != null) {
-        // This variant needs batchSize and batchInterval as Double; any other numeric type throws,
+        // batchSize and batchInterval may be any Number; a non-numeric value throws,
         // and the whole method returns null. toInt truncates, so 2.7 becomes a batch size of 2.
-        val batchSize = (batchingConfigMap["batchSize"] as Double).toInt()
-        val batchInterval = (batchingConfigMap["batchInterval"] as Double).toLong()
+        val batchSize = (batchingConfigMap["batchSize"] as Number).toInt()
+        val batchInterval = (batchingConfigMap["batchInterval"] as Number).toLong()
         batchingConfig = BatchingConfig(batchSize, batchInterval)
       }
       if (shouldAddGlobalProps && globalPropsConfigMap != null) {
@@ -146,10 +146,10 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       }
       val blackListingConfigMap = if (map.containsKey("blackListingConfig")) map["blackListingConfig"] as HashMap<String, Any?>? else null
       if (enableBatching && batchingConfigMap != null) {
-        // Unlike buildEventConfig, this variant needs Int values here; a Double throws and the
+        // As in buildEventConfig, any Number is accepted here; a non-numeric value throws and the
         // method returns null.
-        val batchSize = batchingConfigMap["batchSize"] as Int
-        val batchInterval = (batchingConfigMap["batchInterval"] as Int).toLong()
+        val batchSize = (batchingConfigMap["batchSize"] as Number).toInt()
+        val batchInterval = (batchingConfigMap["batchInterval"] as Number).toLong()
         batchingConfig = BatchingConfig(batchSize, batchInterval)
       }
       if (shouldAddGlobalProps && globalPropsConfigMap != null) {
@@ -347,6 +347,10 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       }
       val eventsConfigMap = QuateLioModule.getPluginConfig(Plugins.EVENTS) as HashMap<String, Any?>?
       val eventsConfig = buildEventConfig(eventsConfigMap)
+      if (eventsConfigMap != null && eventsConfig == null) {
+        promise.reject("EVENTS_CONFIG", "Events plugin config could not be parsed")
+        return promise
+      }
       val submitHandler = PluginFactory.createSubmit() as SubmitHandler
       val pluginName = Plugins.EVENTS.pluginName
       val plugin = PluginHolder(
@@ -376,6 +380,7 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       }
       val eventsConfigMap = QuateLioModule.getPluginConfig(Plugins.EVENTS) as HashMap<String, Any?>?
       val eventsConfig = buildEventConfigSync(eventsConfigMap)
+      if (eventsConfigMap != null && eventsConfig == null) return false
       val submitHandler = PluginFactory.createSubmit() as SubmitHandler
       val pluginName = Plugins.EVENTS.pluginName
       val plugin = PluginHolder(
@@ -447,6 +452,8 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       nativeInstall(jsContext, context.filesDir.absolutePath)
     } catch (exception: Exception) {
       // swallow
+      return false
+    } catch (exception: UnsatisfiedLinkError) {
       return false
     }
     return true
