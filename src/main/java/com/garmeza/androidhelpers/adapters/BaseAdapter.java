@@ -105,15 +105,15 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
   // Notifies removals, insertions and changes between the two item counts.
   protected void notifyItemsChanged(int newSize, int oldSize) {
     if (oldSize == 0) {
-      notifyItemRangeRemoved(0, newSize);
+      notifyItemRangeInserted(0, newSize);
     } else if (oldSize == newSize) {
       notifyItemRangeChanged(0, oldSize);
     } else {
       if (newSize > oldSize) {
-        notifyItemRangeRemoved(oldSize, newSize - oldSize);
+        notifyItemRangeInserted(oldSize, newSize - oldSize);
         notifyItemRangeChanged(0, oldSize);
       } else {
-        notifyItemRangeInserted(newSize, oldSize - newSize);
+        notifyItemRangeRemoved(newSize, oldSize - newSize);
         notifyItemRangeChanged(0, newSize);
       }
     }
