@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -44,7 +45,8 @@ public final class PrimaryButton extends AppCompatButton {
     // TextView.setLineHeight exists only from API 28; older devices keep the font's own line
     // height.
     if (Build.VERSION.SDK_INT >= 28) {
-      setLineHeight(20);
+      setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f,
+        getResources().getDisplayMetrics())));
     }
     setPadding(ExtensionsKt.getDp(12), ExtensionsKt.getDp(10),
       ExtensionsKt.getDp(12), ExtensionsKt.getDp(10));
