@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -41,7 +42,8 @@ public final class SecondaryButton extends AppCompatButton {
     setElevation(0.0f);
     // setLineHeight is available only from API 28.
     if (Build.VERSION.SDK_INT >= 28) {
-      setLineHeight(20);
+      setLineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f,
+        context.getResources().getDisplayMetrics()));
     }
     setPadding(ExtensionsKt.getDp(12), ExtensionsKt.getDp(10),
       ExtensionsKt.getDp(12), ExtensionsKt.getDp(10));
