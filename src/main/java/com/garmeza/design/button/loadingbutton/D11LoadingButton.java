@@ -34,7 +34,7 @@ public class D11LoadingButton extends MaterialButton {
             setText(((addEndListener.values) state).message);
             setEnabled(false);
         } else if (state instanceof addEndListener.Failure) {
-            setText(idleText);
+            setText(((addEndListener.Failure) state).message);
             setEnabled(true);
         }
     }
