@@ -65,7 +65,7 @@ public class EventsReactNativeModule(reactContext: ReactApplicationContext) : Re
         init {
             try {
                 System.loadLibrary("events_module")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 EventLogger.log(
                     "EventsReactNativeModule",
                     e.message ?: "error while initializing events SDK, please contact Dev Team"
