@@ -26,7 +26,7 @@ abstract class EventDatabase : RoomDatabase() {
          */
         fun getInstance(context: Context): EventDatabase {
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     EventDatabase::class.java,
                     "events_database"
