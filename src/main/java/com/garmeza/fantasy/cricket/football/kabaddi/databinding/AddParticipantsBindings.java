@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 
 import com.app.dream11.chat.viewmodels.AddParticipantsLandingVM;
 import com.app.dream11.chat.viewmodels.BaseSelectedContactVM;
@@ -33,16 +34,39 @@ public final class AddParticipantsBindings {
     /** A row's pick: its check box and, while the group is full, dimmed. */
     private static void bindSelection(View root, BaseSelectedContactVM vm) {
         ImageView selection = root.findViewById(R.id.iv_selection);
-        ChatGroupBindings.follow(vm.getSelectionImg(), () -> {
+        Object previous = root.getTag(R.id.iv_selection);
+        if (previous instanceof Runnable) {
+            ((Runnable) previous).run();
+        }
+        Observable.OnPropertyChangedCallback onImage = watch(vm.getSelectionImg(), () -> {
             Integer image = vm.getSelectionImg().get();
             if (image != null) {
                 selection.setImageResource(image);
             }
         });
-        ChatGroupBindings.follow(vm.getAlpha(), () -> {
+        Observable.OnPropertyChangedCallback onAlpha = watch(vm.getAlpha(), () -> {
             Float alpha = vm.getAlpha().get();
             root.setAlpha(alpha == null ? 1f : alpha);
         });
+        // Picks made while the item was unfollowed never reached its image and alpha: sent again, they do.
+        vm.getSelection().set(vm.getSelection().get());
+        root.setTag(R.id.iv_selection, (Runnable) () -> {
+            vm.getSelectionImg().removeOnPropertyChangedCallback(onImage);
+            vm.getAlpha().removeOnPropertyChangedCallback(onAlpha);
+        });
+    }
+
+    /** Runs apply now and whenever the observable changes; returns the callback so it can be removed. */
+    private static Observable.OnPropertyChangedCallback watch(Observable observable, Runnable apply) {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                apply.run();
+            }
+        };
+        observable.addOnPropertyChangedCallback(callback);
+        apply.run();
+        return callback;
     }
 
     /** add_participants_landing: the title and subtitle (the count picked), the two tabs, Continue (or Add). */
