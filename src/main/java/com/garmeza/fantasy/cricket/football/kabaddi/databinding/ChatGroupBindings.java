@@ -41,6 +41,22 @@ public final class ChatGroupBindings {
         update.run();
     }
 
+    private static Observable.OnPropertyChangedCallback followOnly(Observable previous,
+            Observable.OnPropertyChangedCallback previousCallback, Observable field, Runnable update) {
+        if (previous != null) {
+            previous.removeOnPropertyChangedCallback(previousCallback);
+        }
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                update.run();
+            }
+        };
+        field.addOnPropertyChangedCallback(callback);
+        update.run();
+        return callback;
+    }
+
     static void showIf(View view, boolean shown) {
         view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
@@ -125,6 +141,9 @@ public final class ChatGroupBindings {
 
     /** item_group_setting_toggle: the setting's words and its switch, which follows the setting; a tap asks to change it. */
     public static class ItemGroupSettingToggleBinding extends HandWrittenBinding {
+        private Observable followed;
+        private Observable.OnPropertyChangedCallback followedCallback;
+
         public ItemGroupSettingToggleBinding(DataBindingComponent component, View root) {
             super(component, root);
         }
@@ -137,7 +156,8 @@ public final class ChatGroupBindings {
             GroupSettingItem.SettingAdminOnlyMessageToggle item = (GroupSettingItem.SettingAdminOnlyMessageToggle) value;
             ((TextView) getRoot().findViewById(R.id.tv_group_setting_description)).setText(item.getSettingDescription());
             SwitchCompat toggle = getRoot().findViewById(R.id.switch_group_setting);
-            follow(item, () -> toggle.setChecked(item.isEnabled()));
+            followedCallback = followOnly(followed, followedCallback, item, () -> toggle.setChecked(item.isEnabled()));
+            followed = item;
             toggle.setOnClickListener(v -> item.getHandler().onAdminMessageOnlyToggled(item));
             return true;
         }
@@ -230,6 +250,9 @@ public final class ChatGroupBindings {
         /** The variable that the groups list's rows are bound under (GroupListVM's item binding). */
         public static final int ITEM_VARIABLE = 194;
 
+        private Observable followed;
+        private Observable.OnPropertyChangedCallback followedCallback;
+
         public AdapterChatGroupBinding(DataBindingComponent component, View root) {
             super(component, root);
         }
@@ -241,10 +264,11 @@ public final class ChatGroupBindings {
             }
             GroupListItemVM vm = (GroupListItemVM) value;
             View root = getRoot();
-            follow(vm, () -> {
+            followedCallback = followOnly(followed, followedCallback, vm, () -> {
                 ((TextView) root.findViewById(R.id.tv_chat_group_name)).setText(vm.getName());
                 ((TextView) root.findViewById(R.id.tv_chat_group_last_message)).setText(vm.getLastMessageText());
             });
+            followed = vm;
             root.setOnClickListener(v -> vm.onItemClicked());
             return true;
         }
