@@ -131,6 +131,9 @@ public final class ChatListBindings {
             if (vm == value) {
                 return true;
             }
+            if (vm != null) {
+                vm.getPromotionVisibility().removeOnPropertyChangedCallback(visibility);
+            }
             vm = (ChatListBannerVM) value;
             MyPromotionView banner = (MyPromotionView) getRoot();
             vm.getPromotionVisibility().addOnPropertyChangedCallback(visibility);
