@@ -118,6 +118,9 @@ public final class ContestBindings {
      * refreshes, and shows it is refreshing while the page says so; where the user joined none, the empty state's title.
      */
     public static class PostLockContestsBinding extends HandWrittenBinding {
+        private common.ContestsPagingVm boundVm;
+        private androidx.databinding.Observable.OnPropertyChangedCallback boundUpdate;
+
         public PostLockContestsBinding(DataBindingComponent component, View root) {
             super(component, root);
         }
@@ -126,6 +129,13 @@ public final class ContestBindings {
         public boolean setVariable(int variableId, Object value) {
             if (variableId != 263) {
                 return false;
+            }
+            if (boundVm != null) {
+                boundVm.isRefreshing().removeOnPropertyChangedCallback(boundUpdate);
+                boundVm.getHasContent().removeOnPropertyChangedCallback(boundUpdate);
+                boundVm.getEmptyStateLD().removeOnPropertyChangedCallback(boundUpdate);
+                boundVm = null;
+                boundUpdate = null;
             }
             if (value instanceof common.ContestsPagingVm) {
                 common.ContestsPagingVm vm = (common.ContestsPagingVm) value;
@@ -146,6 +156,8 @@ public final class ContestBindings {
                 vm.isRefreshing().addOnPropertyChangedCallback(update);
                 vm.getHasContent().addOnPropertyChangedCallback(update);
                 vm.getEmptyStateLD().addOnPropertyChangedCallback(update);
+                boundVm = vm;
+                boundUpdate = update;
                 update.onPropertyChanged(null, 0);
             }
             return true;
