@@ -49,6 +49,7 @@ public class FragmentNewAlralinBinding extends ViewDataBinding {
         if (viewModel != null) {
             viewModel.getBalance().removeOnPropertyChangedCallback(changeCallback);
             viewModel.getMessage().removeOnPropertyChangedCallback(changeCallback);
+            viewModel.getAmount().removeOnPropertyChangedCallback(changeCallback);
             viewModel.isLoading().removeOnPropertyChangedCallback(changeCallback);
         }
         viewModel = (AlraLinViewModel) value;
@@ -56,6 +57,7 @@ public class FragmentNewAlralinBinding extends ViewDataBinding {
             AlraLinViewModel model = viewModel;
             model.getBalance().addOnPropertyChangedCallback(changeCallback);
             model.getMessage().addOnPropertyChangedCallback(changeCallback);
+            model.getAmount().addOnPropertyChangedCallback(changeCallback);
             model.isLoading().addOnPropertyChangedCallback(changeCallback);
             walletAdd.setOnClickListener(v -> model.onAddClicked());
         } else {
