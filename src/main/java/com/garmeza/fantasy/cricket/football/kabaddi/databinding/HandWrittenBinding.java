@@ -30,7 +30,7 @@ public abstract class HandWrittenBinding extends ViewDataBinding {
         if (field == null) {
             return;
         }
-        if (!String.valueOf(field.get()).equals(view.getText().toString()) && field.get() != null) {
+        if (field.get() == null ? view.length() != 0 : !field.get().equals(view.getText().toString())) {
             view.setText(field.get());
         }
         TextWatcher watcher = new TextWatcher() {
