@@ -21,6 +21,8 @@ public final class NotificationBindings {
         public static final int PAGE_VM = 67;
         public final RecyclerView rvNotifs;
         public final View tvNotifEmpty;
+        private Observable boundEmpty;
+        private Observable.OnPropertyChangedCallback emptyCallback;
 
         public FragmentNotificationPageBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -33,6 +35,11 @@ public final class NotificationBindings {
             if (variableId != PAGE_VM) {
                 return false;
             }
+            if (boundEmpty != null) {
+                boundEmpty.removeOnPropertyChangedCallback(emptyCallback);
+                boundEmpty = null;
+                emptyCallback = null;
+            }
             BasicMeasure.Measure vm = (BasicMeasure.Measure) value;
             Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                 @Override
@@ -40,7 +47,9 @@ public final class NotificationBindings {
                     tvNotifEmpty.setVisibility(vm.isEmpty().get() ? View.VISIBLE : View.GONE);
                 }
             };
-            vm.isEmpty().addOnPropertyChangedCallback(callback);
+            boundEmpty = vm.isEmpty();
+            emptyCallback = callback;
+            boundEmpty.addOnPropertyChangedCallback(callback);
             callback.onPropertyChanged(vm.isEmpty(), 0);
             return true;
         }
