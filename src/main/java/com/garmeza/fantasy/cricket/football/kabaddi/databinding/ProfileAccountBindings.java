@@ -185,6 +185,8 @@ public final class ProfileAccountBindings {
     /** partial_responsible_play_banner: the responsible-play banner (variable 67); no banner, nothing shows. */
     public static class PartialResponsiblePlayBannerBinding extends HandWrittenBinding {
         public static final int PAGE_VM = 67;
+        private Observable.OnPropertyChangedCallback show;
+        private ResponsiblePlayBannerPageVM pageVM;
 
         PartialResponsiblePlayBannerBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -195,17 +197,28 @@ public final class ProfileAccountBindings {
             if (variableId != PAGE_VM) {
                 return false;
             }
-            ResponsiblePlayBannerPageVM pageVM = (ResponsiblePlayBannerPageVM) value;
-            ResponsiblePlayBannerModel banner = pageVM.getBanner().get();
-            View layout = getRoot().findViewById(R.id.responsiblePlayBanner);
-            layout.setVisibility(banner == null ? View.GONE : View.VISIBLE);
-            if (banner != null) {
-                ((TextView) getRoot().findViewById(R.id.responsiblePlayTitle)).setText(banner.getTitle());
-                ((TextView) getRoot().findViewById(R.id.responsiblePlayMessage)).setText(banner.getMessage());
-                TextView cta = getRoot().findViewById(R.id.responsiblePlayCta);
-                cta.setText(banner.getCtaText());
-                cta.setOnClickListener(v -> pageVM.onActionClick());
+            if (this.pageVM != null) {
+                this.pageVM.getBanner().removeOnPropertyChangedCallback(show);
             }
+            ResponsiblePlayBannerPageVM pageVM = (ResponsiblePlayBannerPageVM) value;
+            this.pageVM = pageVM;
+            show = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    ResponsiblePlayBannerModel banner = pageVM.getBanner().get();
+                    View layout = getRoot().findViewById(R.id.responsiblePlayBanner);
+                    layout.setVisibility(banner == null ? View.GONE : View.VISIBLE);
+                    if (banner != null) {
+                        ((TextView) getRoot().findViewById(R.id.responsiblePlayTitle)).setText(banner.getTitle());
+                        ((TextView) getRoot().findViewById(R.id.responsiblePlayMessage)).setText(banner.getMessage());
+                        TextView cta = getRoot().findViewById(R.id.responsiblePlayCta);
+                        cta.setText(banner.getCtaText());
+                        cta.setOnClickListener(v -> pageVM.onActionClick());
+                    }
+                }
+            };
+            pageVM.getBanner().addOnPropertyChangedCallback(show);
+            show.onPropertyChanged(null, 0);
             return true;
         }
     }
@@ -251,6 +264,9 @@ public final class ProfileAccountBindings {
     /** fragment_profile: the user's profile page (variable 67): header, stats, badges and its buttons. */
     public static class FragmentProfileBinding extends HandWrittenBinding {
         public static final int PAGE_VM = 67;
+        private Observable.OnPropertyChangedCallback show;
+        private Observable.OnPropertyChangedCallback alpha;
+        private ProfileViewModel pageVM;
 
         FragmentProfileBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -261,9 +277,21 @@ public final class ProfileAccountBindings {
             if (variableId != PAGE_VM) {
                 return false;
             }
+            if (this.pageVM != null) {
+                this.pageVM.getTeamName().removeOnPropertyChangedCallback(show);
+                this.pageVM.getProfilePicUrl().removeOnPropertyChangedCallback(show);
+                this.pageVM.getFollowers().removeOnPropertyChangedCallback(show);
+                this.pageVM.getFollowing().removeOnPropertyChangedCallback(show);
+                this.pageVM.getSkillStage().removeOnPropertyChangedCallback(show);
+                this.pageVM.getHeaderAlpha().removeOnPropertyChangedCallback(alpha);
+            }
             ProfileViewModel pageVM = (ProfileViewModel) value;
+            this.pageVM = pageVM;
+            if (pageVM == null) {
+                return true;
+            }
             View root = getRoot();
-            Observable.OnPropertyChangedCallback show = new Observable.OnPropertyChangedCallback() {
+            show = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     ((TextView) root.findViewById(R.id.profileTeamName)).setText(pageVM.getTeamName().get());
@@ -277,13 +305,19 @@ public final class ProfileAccountBindings {
                 }
             };
             pageVM.getTeamName().addOnPropertyChangedCallback(show);
+            pageVM.getProfilePicUrl().addOnPropertyChangedCallback(show);
+            pageVM.getFollowers().addOnPropertyChangedCallback(show);
+            pageVM.getFollowing().addOnPropertyChangedCallback(show);
+            pageVM.getSkillStage().addOnPropertyChangedCallback(show);
             show.onPropertyChanged(null, 0);
-            pageVM.getHeaderAlpha().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            alpha = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     root.findViewById(R.id.profileHeader).setAlpha(pageVM.getHeaderAlpha().get());
                 }
-            });
+            };
+            pageVM.getHeaderAlpha().addOnPropertyChangedCallback(alpha);
+            alpha.onPropertyChanged(null, 0);
             root.findViewById(R.id.profileBack).setOnClickListener(v -> pageVM.onBackClick());
             root.findViewById(R.id.profileMenu).setOnClickListener(v -> pageVM.onMenuClick());
             root.findViewById(R.id.profileMessage).setOnClickListener(v -> pageVM.onMessageClick());
@@ -296,6 +330,8 @@ public final class ProfileAccountBindings {
     /** view_contest_send: the contest send button (variable 52). */
     public static class ViewContestSendBinding extends HandWrittenBinding {
         public static final int PAGE_VM = 52;
+        private Observable.OnPropertyChangedCallback enabled;
+        private ContestSendView pageVM;
 
         ViewContestSendBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -306,9 +342,20 @@ public final class ProfileAccountBindings {
             if (variableId != PAGE_VM) {
                 return false;
             }
+            if (this.pageVM != null) {
+                this.pageVM.getEnabled().removeOnPropertyChangedCallback(enabled);
+            }
             ContestSendView pageVM = (ContestSendView) value;
+            this.pageVM = pageVM;
             View button = getRoot().findViewById(R.id.contestSendButton);
-            button.setEnabled(Boolean.TRUE.equals(pageVM.getEnabled().get()));
+            enabled = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable sender, int propertyId) {
+                    button.setEnabled(Boolean.TRUE.equals(pageVM.getEnabled().get()));
+                }
+            };
+            pageVM.getEnabled().addOnPropertyChangedCallback(enabled);
+            enabled.onPropertyChanged(null, 0);
             button.setOnClickListener(pageVM::onSendClick);
             return true;
         }
