@@ -45,6 +45,7 @@ public final class RequestCenterBindings {
             viewModel = (ChatRequestCenterVM) value;
             if (viewModel != null) {
                 viewModel.getShouldShowEmptyState().addOnPropertyChangedCallback(emptyState);
+                emptyState.onPropertyChanged(null, 0);
             }
             return true;
         }
