@@ -15,18 +15,21 @@ import o.BankVerificationPageVM;
 import o.PanViewModel;
 import shared.VerifyHomeModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Bindings of the verification landing screen's pages (home, its account row, PAN, bank). */
 public final class VerificationLandingBindings {
     private VerificationLandingBindings() {
     }
 
-    /** Shows the field's text in the view, hidden while empty, following its changes. */
-    static void follow(TextView view, ObservableField<String> field) {
-        follow(view, field, true);
+    /** Shows the field's text in the view, hidden while empty, following its changes; returns what stops that. */
+    static Runnable follow(TextView view, ObservableField<String> field) {
+        return follow(view, field, true);
     }
 
-    /** Shows the field's text in the view (hidden while empty, if asked), following its changes. */
-    static void follow(TextView view, ObservableField<String> field, boolean hideWhenEmpty) {
+    /** Shows the field's text in the view (hidden while empty, if asked), following its changes; returns what stops that. */
+    static Runnable follow(TextView view, ObservableField<String> field, boolean hideWhenEmpty) {
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -39,6 +42,15 @@ public final class VerificationLandingBindings {
         };
         field.addOnPropertyChangedCallback(callback);
         callback.onPropertyChanged(field, 0);
+        return () -> field.removeOnPropertyChangedCallback(callback);
+    }
+
+    /** Runs the removers gathered for a model, then forgets them. */
+    private static void unfollowAll(List<Runnable> unfollows) {
+        for (Runnable unfollow : unfollows) {
+            unfollow.run();
+        }
+        unfollows.clear();
     }
 
     /** fragment_verify_home: the list of verifications, redrawn when the page model comes again. */
@@ -101,6 +113,7 @@ public final class VerificationLandingBindings {
         public final View btnPanUpload;
         public final View btnPanSubmit;
         private PanViewModel bound;
+        private final List<Runnable> unfollows = new ArrayList<>();
 
         public FragmentPanVerificationBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -126,11 +139,12 @@ public final class VerificationLandingBindings {
             bindText(etPanNumber, vm.getPanNumber());
             bindText(etPanName, vm.getFullName());
             if (vm != bound) {
+                unfollowAll(unfollows);
                 bound = vm;
-                follow(tvPanStatus, vm.getStatus());
-                follow(tvPanDob, vm.getDateOfBirth(), false);
-                follow(tvPanDocument, vm.getDocumentName());
-                follow(tvPanError, vm.getError());
+                unfollows.add(follow(tvPanStatus, vm.getStatus()));
+                unfollows.add(follow(tvPanDob, vm.getDateOfBirth(), false));
+                unfollows.add(follow(tvPanDocument, vm.getDocumentName()));
+                unfollows.add(follow(tvPanError, vm.getError()));
             }
             boolean editable = vm.isEditable().get();
             etPanNumber.setEnabled(editable);
@@ -155,6 +169,7 @@ public final class VerificationLandingBindings {
         public final View btnBankProof;
         public final View btnBankSubmit;
         private BankVerificationPageVM bound;
+        private final List<Runnable> unfollows = new ArrayList<>();
 
         public FragmentBankVerificationBinding(DataBindingComponent component, View root) {
             super(component, root);
@@ -177,19 +192,22 @@ public final class VerificationLandingBindings {
             if (vm == null || vm == bound) {
                 return true;
             }
+            unfollowAll(unfollows);
             bound = vm;
             bindText(etAccountNumber, vm.getAccountNumber());
             bindText(etConfirmAccountNumber, vm.getConfirmAccountNumber());
             bindText(etIfsc, vm.getIfsc());
-            vm.getIfsc().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            Observable.OnPropertyChangedCallback ifscCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     vm.onIfscChanged(String.valueOf(vm.getIfsc().get()));
                 }
-            });
-            follow(tvBankDetails, vm.getBankDetails());
-            follow(tvBankDocument, vm.getDocumentName());
-            follow(tvBankError, vm.getError());
+            };
+            vm.getIfsc().addOnPropertyChangedCallback(ifscCallback);
+            unfollows.add(() -> vm.getIfsc().removeOnPropertyChangedCallback(ifscCallback));
+            unfollows.add(follow(tvBankDetails, vm.getBankDetails()));
+            unfollows.add(follow(tvBankDocument, vm.getDocumentName()));
+            unfollows.add(follow(tvBankError, vm.getError()));
             btnBankProof.setOnClickListener(v -> vm.onUploadProofClick());
             btnBankSubmit.setOnClickListener(v -> vm.onSubmitClick());
             return true;
