@@ -120,8 +120,8 @@ public final class AdjustableTimerTextView extends ReactTextView {
 
       // The width follows the text (see onMeasure), so every text change needs a new layout. Width
       // events also need a non-empty key.
+      this.requestLayout();
       if(this.updateKey != null) {
-         this.requestLayout();
          this.notifyWidthChanged();
       }
 
@@ -375,7 +375,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
          setContentDescription = null;
       }
 
-      this.shouldSetContentDescription = setContentDescription;
+      this.shouldSetContentDescription = setContentDescription != null && setContentDescription;
       // Single line with no ellipsis and no font padding matches onMeasure, which sizes the view
       // to the full text on one line.
       this.setSingleLine(true);
