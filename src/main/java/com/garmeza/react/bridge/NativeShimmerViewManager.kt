@@ -32,17 +32,15 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) : ViewGroup
   }
 
   @ReactProp(name = "shimmerForegroundColor")
-  fun setForegroundColor(view: NativeShimmerView, hexColor: String) {
-    // Color.parseColor throws IllegalArgumentException on strings it cannot parse, such as a
-    // missing "#" or a bad length.
-    val color = Color.parseColor(hexColor)
+  fun setForegroundColor(view: NativeShimmerView, hexColor: String?) {
+    val color = parseColorOrNull(hexColor) ?: return
     view.shimmerBuilder.setHighlightColor(color)
     view.applyBackground()
   }
 
   @ReactProp(name = "shimmerBackgroundColor")
-  fun setBackgroundColor(view: NativeShimmerView, hexColor: String) {
-    val color = Color.parseColor(hexColor)
+  fun setBackgroundColor(view: NativeShimmerView, hexColor: String?) {
+    val color = parseColorOrNull(hexColor) ?: return
     view.shimmerBuilder.setBaseColor(color)
     view.applyBackground()
   }
@@ -59,5 +57,14 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) : ViewGroup
 
   override fun getName(): String {
     return "NativeShimmerView"
+  }
+
+  private fun parseColorOrNull(hexColor: String?): Int? {
+    if (hexColor == null) return null
+    return try {
+      Color.parseColor(hexColor)
+    } catch (e: IllegalArgumentException) {
+      null
+    }
   }
 }
