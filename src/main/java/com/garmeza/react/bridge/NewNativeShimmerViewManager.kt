@@ -32,12 +32,12 @@ class NewNativeShimmerViewManager(val context: ReactApplicationContext) : ViewGr
    * The prop is still declared so JS may pass it. The colour stays at the view's own default.
    */
   @ReactProp(name = "shimmerForegroundColor")
-  fun setForegroundColor(view: NativeShimmerView, hexColor: String) {
+  fun setForegroundColor(view: NativeShimmerView, hexColor: String?) {
     // Intentional noop
   }
 
   @ReactProp(name = "shimmerBackgroundColor")
-  fun setBackgroundColor(view: NativeShimmerView, hexColor: String) {
+  fun setBackgroundColor(view: NativeShimmerView, hexColor: String?) {
     // Intentional noop
   }
 
