@@ -88,7 +88,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     @ReactProp(name = "gravity")
     public final void setGravity(CountDownTimerTextView countDownTimerTextView, String gravity) {
         // Values other than these three leave the gravity unchanged.
-        switch (gravity) {
+        switch (gravity == null ? "" : gravity) {
             case "START":
                 countDownTimerTextView.setGravity(Gravity.START);
                 break;
@@ -104,7 +104,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     @ReactProp(name = "suffix")
     public final void setAppendText(CountDownTimerTextView countDownTimerTextView, String suffixText) {
         // An empty suffix turns the suffix off and clears its stored text.
-        if (suffixText.length() > 0) {
+        if (suffixText != null && suffixText.length() > 0) {
             countDownTimerTextView.setShouldShowSuffix(true);
             countDownTimerTextView.setSuffixText(suffixText);
         } else {
@@ -117,7 +117,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     public final void setPrependText(CountDownTimerTextView countDownTimerTextView,
                                      String prefixText) {
         // An empty prefix turns the prefix off and clears its stored text.
-        if (prefixText.length() > 0) {
+        if (prefixText != null && prefixText.length() > 0) {
             countDownTimerTextView.setShouldShowPrefix(true);
             countDownTimerTextView.setPrefixText(prefixText);
         } else {
@@ -163,6 +163,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      * Any name not matched below, including an empty string, falls back to the regular font.
      */
     private final Typeface getTypeFace(Context context, String font) {
+        if (font == null) font = "";
         if (font.equals("BOLD")) {
             Typeface typeface = getProgress.InstrumentAction(context,
                     context.getResources().getString(R.string.D11Font_Bold));
