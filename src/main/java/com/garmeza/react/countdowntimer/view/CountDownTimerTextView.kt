@@ -24,7 +24,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     var suffixText = " left"
     var prefixText = ""
     private val contentDescriptionEnabled =
-        (context.applicationContext as? ContentDescriptionConfig)?.shouldSetContentDescription() as Boolean
+        (context.applicationContext as? ContentDescriptionConfig)?.shouldSetContentDescription() == true
 
     var shouldShowSeconds: Boolean = false
         set(value) {
