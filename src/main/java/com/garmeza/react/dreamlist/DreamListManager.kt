@@ -104,7 +104,7 @@ class DreamListManager(val context: ReactApplicationContext) : ViewGroupManager<
 
     @ReactProp(name = "cacheSize")
     fun setCacheSize(recyclerList: RecyclerView, cacheSize: Int) {
-        this.recyclerList?.setItemViewCacheSize(cacheSize)
+        recyclerList.setItemViewCacheSize(cacheSize)
     }
 
     @ReactProp(name = "itemHeight")
