@@ -125,12 +125,13 @@ class ReactNativeOmidModule(
                 val observer = view.viewTreeObserver
                 // Registration is deferred to the first layout pass where the view is attached and
                 // has a non-zero width and height.
-                observer.addOnGlobalLayoutListener(
+                lateinit var detachListener: View.OnAttachStateChangeListener
+                val layoutListener =
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Skip layout passes where the view is detached or still zero-sized.
-                            // The listener stays installed until one passes, so the promise stays
-                            // pending until then.
+                            // The listener stays installed until one passes or the view is
+                            // detached, so the promise stays pending until then.
                             if (!view.isAttachedToWindow || view.width == 0 || view.height == 0) {
                                 return
                             }
@@ -140,6 +141,7 @@ class ReactNativeOmidModule(
                             } else {
                                 observer.removeOnGlobalLayoutListener(this)
                             }
+                            view.removeOnAttachStateChangeListener(detachListener)
                             if (registry.isLoggingEnabled) {
                                 view.isAttachedToWindow
                                 view.width
@@ -155,8 +157,25 @@ class ReactNativeOmidModule(
                                 promise.reject("NATIVE_SDK_ERROR", e.message ?: "Unknown error", e)
                             }
                         }
-                    },
-                )
+                    }
+                // A view detached before a qualifying layout pass drops the layout listener and
+                // rejects the pending promise.
+                detachListener =
+                    object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+
+                        override fun onViewDetachedFromWindow(v: View) {
+                            view.removeOnAttachStateChangeListener(this)
+                            if (view.viewTreeObserver.isAlive) {
+                                view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+                            } else {
+                                observer.removeOnGlobalLayoutListener(layoutListener)
+                            }
+                            promise.reject("NATIVE_SDK_ERROR", "View detached before layout")
+                        }
+                    }
+                view.addOnAttachStateChangeListener(detachListener)
+                observer.addOnGlobalLayoutListener(layoutListener)
             } catch (e: OMIDException) {
                 promise.reject(e.code, e.message, e)
             } catch (e: Exception) {
