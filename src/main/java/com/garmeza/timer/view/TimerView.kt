@@ -166,7 +166,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             ticker.dispose()
             ticker = TimerSubscription()
             ticker.add(
-                TickerSource.interval((Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
+                TickerSource.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(object : TickConsumer<Long> {
                         override fun accept(t: Long) {
