@@ -30,7 +30,9 @@ class PhotoPickerActivity : ComponentActivity(), _InstabugActivity {
         // registerForActivityResult must run before the activity is started, otherwise it throws,
         // so the launcher is created in onCreate.
         launcher = createLauncher()
-        launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        if (savedInstanceState == null) {
+            launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+        }
     }
 
 
