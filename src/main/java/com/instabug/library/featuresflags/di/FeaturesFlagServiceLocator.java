@@ -144,7 +144,9 @@ public final class FeaturesFlagServiceLocator {
      * by this call.
      */
     public final void reset() {
-        featureFlagObjectMap.clear();
+        synchronized (FeaturesFlagServiceLocator.class) {
+            featureFlagObjectMap.clear();
+        }
     }
 
     public static void getFeatureFlagsManager$annotations() {
