@@ -63,7 +63,7 @@ public class PushNotificationReceiver extends BroadcastReceiver {
             activityIntent.putExtra("notification_id", bundle.getString("notification_id"));
             activityIntent.putExtra("apx_notification_id", bundle.getInt("apx_notification_id", 0));
 
-            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+            activityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(activityIntent);
