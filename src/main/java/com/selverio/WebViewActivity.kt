@@ -1,6 +1,7 @@
 package com.selverio
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
@@ -24,6 +25,7 @@ class WebViewActivity : AppCompatActivity() {
     private lateinit var shimmerFrameLayout: ShimmerFrameLayout
     private lateinit var redirectUrl: String
     private var pageLoaded = false
+    @Volatile private var currentPageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +52,7 @@ class WebViewActivity : AppCompatActivity() {
             "WebViewUrl must not be null"
         }
 
+        currentPageUrl = redirectUrl
         webView.loadUrl(redirectUrl)
     }
 
@@ -88,7 +91,7 @@ class WebViewActivity : AppCompatActivity() {
             builtInZoomControls = false
         }
 
-        // Register JS bridge — accessible on all pages loaded into this WebView
+        // Register JS bridge — messages are accepted only from the sign-in origin
         webView.addJavascriptInterface(DreamAuthJsBridge(), "DreamAuthJSBridge")
 
         webView.webViewClient = object : WebViewClient() {
@@ -98,6 +101,7 @@ class WebViewActivity : AppCompatActivity() {
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                currentPageUrl = url
                 if (!pageLoaded) {
                     shimmerFrameLayout.visibility = android.view.View.VISIBLE
                     shimmerFrameLayout.startShimmer()
@@ -126,6 +130,7 @@ class WebViewActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun postMessage(status: String, data: String) {
+            if (!isTrustedOrigin(currentPageUrl)) return
             when (status) {
                 "SWITCH_ACCOUNT"       -> { /* no-op */ }
                 "LOGIN_SUCCESS"        -> sendResult(status, data, "LOGGED_IN")
@@ -134,6 +139,14 @@ class WebViewActivity : AppCompatActivity() {
                 "SOMETHING_WENT_WRONG" -> sendResult(status, "", data)
                 else                   -> sendResult("SOMETHING_WENT_WRONG", "", data)
             }
+        }
+    }
+
+    private fun isTrustedOrigin(url: String?): Boolean {
+        val page = url?.let { Uri.parse(it) } ?: return false
+        val trusted = listOf(redirectUrl, DreamAuthConfig.current()?.baseUrl() ?: "").map { Uri.parse(it) }
+        return trusted.any {
+            it.host != null && it.scheme == page.scheme && it.host == page.host && it.port == page.port
         }
     }
 
