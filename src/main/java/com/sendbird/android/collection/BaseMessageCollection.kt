@@ -469,15 +469,6 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
     @Suppress("FunctionName")
 
-    @Volatile
-    private var _hasPrevious = true
-
-
-    @Volatile
-    protected var _hasNext: Boolean = false
-
-    protected val params: MessageListParams
-
 
     @Throws(SendbirdException::class)
     private fun throwIfNotInitializeStarted() {
@@ -653,7 +644,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
     internal fun refreshChannel(source: CollectionEventSource, detail: EventDetail) {
         Logger.d("refreshChannel. $source")
         try {
-            _channel = refreshChannelByApi()
+            _channel = refreshChannelByApi() ?: return
         } catch (e: SendbirdException) {
             Logger.dev(">> ${getClassName()}::refreshChannel(). e: ${e.code}")
             // These two error codes are reported as channel deletion. Any other failure returns
@@ -691,16 +682,6 @@ sealed class BaseMessageCollection<T : BaseChannel>(
             notifyCacheUpsertResults(this)
         }
     }
-
-
-    private val startingPoint: Long = collectionCreator.startingPoint
-
-
-    private val statCollector: StatCollector = StatCollector.of(_channel)
-
-
-    @Volatile
-    private var messageCollectionInitPolicy: MessageCollectionInitPolicy? = null
 
 
     override fun onMessagesUpdated(
@@ -972,7 +953,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                 )
             )
         )
-        worker.submitIfEnabled { initializeInBackground(handler, initPolicy) }
+        worker.submitIfEnabled { runInitialize(handler, initPolicy) }
     }
 
 
@@ -1069,10 +1050,8 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                     else -> {}
                 }
-                val list = excludeLocalUpdatedMessages(
-                    this.cachedMessages.insertAllIfNotExist(messagesResult.messages),
-                    result.upsertResults
-                )
+                val list = this.cachedMessages.insertAllIfNotExist(messagesResult.messages)
+                    .excludeLocalUpdatedMessages(result.upsertResults)
                 loadResult.set(
                     LoadResult(
                         list,
@@ -1328,10 +1307,9 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                 val messagesResult = loadResult.messagesResult
                 val oldMessages = collection.cachedMessages.insertAllIfNotExist(messagesResult.messages)
-                val finalMessages = collection.excludeLocalUpdatedMessages(
-                    oldMessages,
-                    loadResult.upsertResults
-                )
+                val finalMessages = with(collection) {
+                    oldMessages.excludeLocalUpdatedMessages(loadResult.upsertResults)
+                }
                 result.set(
                     LoadResult(
                         messages = finalMessages,
@@ -1434,10 +1412,9 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                 // Remove if an updated info exists
                 val oldMessages = collection.cachedMessages.insertAllIfNotExist(messagesResult.messages)
-                val listToConcat = collection.excludeLocalUpdatedMessages(
-                    oldMessages,
-                    loadResult.upsertResults
-                )
+                val listToConcat = with(collection) {
+                    oldMessages.excludeLocalUpdatedMessages(loadResult.upsertResults)
+                }
                 result.set(
                     LoadResult(
                         messages = listToConcat,
@@ -1694,7 +1671,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
 
                     val nextMessages = result.messagesResult.messages
 
-                    gotLatestSyncedTs.addAll(excludeLocalUpdatedMessages(nextMessages, result.upsertResults))
+                    gotLatestSyncedTs.addAll(nextMessages.excludeLocalUpdatedMessages(result.upsertResults))
                     upsertResults.addAll(result.upsertResults)
 
                     // A server-provided hasNext wins; without one, a true hasNext is worked out
@@ -1704,7 +1681,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                         _hasNext = resultHasNext
                     } else if (_hasNext) {
                         Logger.d("manual hasNext in fillNextGap")
-                        params.countExceptSameTsMessages(nextMessages, requestKey)
+                        _hasNext = params.countExceptSameTsMessages(nextMessages, requestKey) >= loadSize
                     }
 
                     // The next page starts at the newest timestamp gathered; latestSyncedTs only
@@ -1719,18 +1696,18 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                     // Only newly inserted messages that were not updated locally are reported as
                     // added; upserts that turned into sent messages are reported as updated below.
                     cachedMessages.insertAllIfNotExist(gotLatestSyncedTs)
-                        .let { excludeLocalUpdatedMessages(it, upsertResults) }
+                        .let { it.excludeLocalUpdatedMessages(upsertResults) }
                         .also { nonSelfCreatedMessages ->
                             if (nonSelfCreatedMessages.isNotEmpty()) {
                                 runOnThreadOption(this@BaseMessageCollection) { collection ->
-                                    collection.notifyMessagesAdded(nonSelfCreatedMessages)
+                                    collection.notifyMessagesAdded(CollectionEventSource.MESSAGE_FILL, nonSelfCreatedMessages)
                                 }
                             }
                         }
                     upsertResults.filterMapToSentMessages().also { sentMessages ->
                         if (sentMessages.isNotEmpty()) {
                             runOnThreadOption(this@BaseMessageCollection) { collection ->
-                                collection.notifyMessagesUpdated(sentMessages)
+                                collection.notifyMessagesUpdated(EVENT_MESSAGE_SENT, sentMessages)
                             }
                         }
                     }
@@ -1795,18 +1772,18 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                     }
 
                     cachedMessages.insertAllIfNotExist(gotOldestSyncedTs)
-                        .let { excludeLocalUpdatedMessages(it, upsertResults) }
+                        .let { it.excludeLocalUpdatedMessages(upsertResults) }
                         .also { prevNonSelfCreatedMessages ->
                             if (prevNonSelfCreatedMessages.isNotEmpty()) {
                                 runOnThreadOption(this@BaseMessageCollection) { collection ->
-                                    collection.notifyMessagesAdded(prevNonSelfCreatedMessages)
+                                    collection.notifyMessagesAdded(CollectionEventSource.MESSAGE_FILL, prevNonSelfCreatedMessages)
                                 }
                             }
                         }
                     upsertResults.filterMapToSentMessages().also { sentMessages ->
                         if (sentMessages.isNotEmpty()) {
                             runOnThreadOption(this@BaseMessageCollection) { collection ->
-                                collection.notifyMessagesUpdated(sentMessages)
+                                collection.notifyMessagesUpdated(EVENT_MESSAGE_SENT, sentMessages)
                             }
                         }
                     }
@@ -1841,8 +1818,8 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                 Logger.d("fillPreviousAndNextBlocking(). messages result: ${result.messagesResult}")
                 messages = result.messagesResult.messages
                 if (messages.isNotEmpty()) {
-                    val oldestTs = messages.getOldestTsIfSorted()
-                    val latestTs = messages.getLatestTsIfSorted()
+                    val oldestTs = getOldestTsIfSorted(messages)
+                    val latestTs = getLatestTsIfSorted(messages)
                     Logger.dev("fillPreviousAndNextBlocking(). oldestTS: $oldestTs, latestTs: $latestTs")
                     // widen the synced range to the loaded messages
                     oldestSyncedTs.setIfSmaller(oldestTs)
@@ -1982,10 +1959,10 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                     } else if (result != null) {
                         // widen the synced range to the fetched messages
                         if (result.prevMessages.isNotEmpty()) {
-                            this.oldestSyncedTs.setIfSmaller(result.prevMessages.getOldestTsIfSorted())
+                            this.oldestSyncedTs.setIfSmaller(getOldestTsIfSorted(result.prevMessages))
                         }
                         if (result.nextMessages.isNotEmpty()) {
-                            this.latestSyncedTs.setIfBigger(result.nextMessages.getLatestTsIfSorted())
+                            this.latestSyncedTs.setIfBigger(getLatestTsIfSorted(result.nextMessages))
                         }
                         val newMessages = arrayListOf<BaseMessage>().apply {
                             addAll(result.nextMessages)
@@ -2033,7 +2010,7 @@ sealed class BaseMessageCollection<T : BaseChannel>(
                             latestTs,
                         )
                     }
-                    fillPreviousGap(this.oldestSyncedTs.get(), oldestTs)
+                    fillPreviousGap(oldestTs, this.oldestSyncedTs.get())
                 }
             }
         }
