@@ -3,7 +3,7 @@ package com.sendbird.android.collection
 import com.sendbird.android.message.BaseMessage
 
 /** Result from loading messages */
-private class LoadResult constructor(
+internal class LoadResult constructor(
     /** List of loaded messages */
     _messages: List<BaseMessage> = listOf(),
     /** List of messages to upsert to list of sent messages */
