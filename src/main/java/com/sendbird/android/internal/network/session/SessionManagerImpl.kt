@@ -76,7 +76,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
             is AuthenticatedCommand -> {
                 Logger.dev("AuthenticationCommand ${command.javaClass}")
                 Logger.d("_____ connected session=${session != null}")
-                val key = command.sessionKey ?: return
+                val key = command.sessionKey ?: run { completionHandler(); return }
                 val sessionInfo = SessionKeyInfo(key, command.services)
                 // The session may refuse this key if its service weight is lower than the current
                 // one. With no session the key is dropped.
