@@ -36,7 +36,8 @@ internal class DailyRecordStatPrefs(context: Context) {
             System.currentTimeMillis()
                 .toDateString("yyyyMMdd")?.let {
                     // Applies the same filter as getUploadCandidateStats.
-                    !key.contains(other = it)
+                    !key.contains(other = it) &&
+                        this.preferences.getString(key, null)?.toDailyRecordStat() != null
                 } ?: false
         }
     }
