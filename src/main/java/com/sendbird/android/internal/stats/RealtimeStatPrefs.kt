@@ -66,7 +66,7 @@ internal class RealtimeStatPrefs(context: Context) {
     internal fun updateLastSentAt(lastSentAt: Long = deviceTimestamp) = synchronized(this) {
         Logger.d("updateLastSentAt()")
         // Only moves forward; an older or equal timestamp is ignored.
-        if (getLastSentAt() < lastSentAt) {
+        if (!preferences.contains(PREFERENCE_KEY_LAST_SENT_AT) || getLastSentAt() < lastSentAt) {
             preferences.edit().apply {
                 putLong(PREFERENCE_KEY_LAST_SENT_AT, lastSentAt)
                 apply()
