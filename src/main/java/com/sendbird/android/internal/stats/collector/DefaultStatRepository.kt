@@ -150,10 +150,11 @@ internal class DefaultStatRepository(
         Logger.dev(">> DefaultStatRepository::onStatStatusChanged() stats: $state")
         when (state) {
             StatCollectorManager.State.ENABLED, StatCollectorManager.State.COLLECT_ONLY -> {
-                // Replaying through saveStats adds each pending stat to the cache and appends it
-                // to prefs again.
+                // Pending stats are already in prefs, so each is only added to the cache.
                 pendingDefaultStats.copyAndClear().forEach { stat ->
-                    saveStats(state, stat)
+                    synchronized(cachedDefaultStats) {
+                        cachedDefaultStats.add(stat)
+                    }
                 }
             }
             StatCollectorManager.State.DISABLED -> clearStats()
