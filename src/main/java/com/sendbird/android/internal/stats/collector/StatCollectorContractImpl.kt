@@ -54,7 +54,10 @@ internal class StatCollectorContractImpl(
         when (state) {
             // Pending scheduled sends are cancelled before the repository learns of the disabled
             // state.
-            State.DISABLED -> dispatcher.cancelAll(true)
+            State.DISABLED -> {
+                dispatcher.cancelAll(true)
+                isFlushing.set(false)
+            }
             else -> Unit
         }
         repository.onStatStatusChanged(state, config)
