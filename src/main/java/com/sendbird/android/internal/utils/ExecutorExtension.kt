@@ -47,14 +47,14 @@ public fun <T> ExecutorService?.submitIfEnabledOrCall(
         return null
     }
     // Runs the task on the calling thread when it can't be handed to the executor.
-    return try {
-        if (isEnabled) {
+    return if (isEnabled) {
+        try {
             submit(task)
-        } else {
+        } catch (e: Exception) {
             task.call()
             null
         }
-    } catch (e: Exception) {
+    } else {
         task.call()
         null
     }
