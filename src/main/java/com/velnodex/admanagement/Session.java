@@ -470,7 +470,7 @@ public abstract class Session implements PlaybackEventHandler, ConfigHolder
 					dispatcher.notifyObservers(eventName);
 				}
 			}
-			removeTimelineEntries(removeEntries);
+			removeTimelineEntries(timeline, removeEntries);
 		}
 	}
 
@@ -478,6 +478,13 @@ public abstract class Session implements PlaybackEventHandler, ConfigHolder
 	 *  Removes Tracking Events with the provided start Offsets
 	 */
 	void removeTimelineEntries(List<Integer> startOffsets) {
+		removeTimelineEntries(getTimeline(), startOffsets);
+	}
+
+	private void removeTimelineEntries(Timeline timeline, List<Integer> startOffsets) {
+		if (timeline == null) {
+			return;
+		}
 		for (Integer offset: startOffsets) {
 			timeline.removeScheduleEntry(offset);
 		}
