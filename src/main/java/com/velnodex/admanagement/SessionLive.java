@@ -242,9 +242,10 @@ public final class SessionLive extends Session
     {
         if (pendingMetadata != null)
         {
-            SdkLogger.debug(16, Constant.getLogTag(), "Process pending metadata: " + pendingMetadata);
-            onTimedMetadata(pendingMetadata);
+            final TimedMetadata pending = pendingMetadata;
             pendingMetadata = null;
+            SdkLogger.debug(16, Constant.getLogTag(), "Process pending metadata: " + pending);
+            onTimedMetadata(pending);
         }
     }
 
@@ -311,9 +312,16 @@ public final class SessionLive extends Session
 
                 if (!adBreaks.isEmpty())
                 {
-                    // Removes only the head, assuming the break just ended is first in the list
-                    // after findUnplayedAdvert has trimmed the earlier ones.
-                    adBreaks.remove(0);
+                    // Removes the break just ended, which findUnplayedAdvert may already have
+                    // trimmed. Without a current break, the head of the list is removed.
+                    if (ab != null)
+                    {
+                        adBreaks.remove(ab);
+                    }
+                    else
+                    {
+                        adBreaks.remove(0);
+                    }
                     SdkLogger.debug(2, Constant.getLogTag(), "Removed AdBreak, remaining: " + adBreaks.size());
                 }
 
@@ -530,7 +538,7 @@ public final class SessionLive extends Session
                 {
                     // Drops the breaks before the matched one, so the matched break becomes index
                     // 0. For example, a match in break 2 removes breaks 0 and 1. endAdBreak relies
-                    // on this when it removes only the head of the list.
+                    // on this when it has no current break and removes the head of the list.
                     adBreaks.subList(0, adbreaksToRemove).clear();
                 }
 
@@ -992,8 +1000,14 @@ public final class SessionLive extends Session
                     {
                         SdkLogger.debug(16, Constant.getLogTag(), "LAST pending metadata for advert: " + id + ", moving to historical list");
 
-                        historicalMetadata.add(pendingMetadata);
-                        pendingMetadata = null;
+                        synchronized (this)
+                        {
+                            if (pendingMetadata != null)
+                            {
+                                historicalMetadata.add(pendingMetadata);
+                                pendingMetadata = null;
+                            }
+                        }
                     }
 
                     // Enters the ad break state even with no matching advert. With a null advert
@@ -1107,7 +1121,7 @@ public final class SessionLive extends Session
                     // Force end of the advert
                     match.markPlayed();
 
-                    if (!getCurrentAdBreak().hasUnplayedAdverts())
+                    if ((getCurrentAdBreak() != null) && !getCurrentAdBreak().hasUnplayedAdverts())
                     {
                         endAdBreak();
                     }
