@@ -173,6 +173,7 @@ public class ZensaVelModule
       );
       if (plugin != null) {
         promise.resolve(null);
+        return;
       }
 
       Object plugExperimentsConfig = QuateLioModule.getPluginConfig(
