@@ -16,12 +16,11 @@ class NewGoogleRequest(device: removeOnActiveChangeListener, eventsData: IEventD
     var shortCode: String? = null
 
     /**
-     * Computed on every read, so later changes to utm_appstore show up.
+     * Computed on every call, so later changes to utm_appstore show up.
      */
-    override val utmParamsBuilder: UTMParamsRequest
-        get() {
-            val utmParamsRequest = super.utmParamsBuilder
-            // Only utmAppstore is replaced, and the other UTM fields keep the base values.
-            return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
-        }
+    override fun getUtmParamsBuilder(): UTMParamsRequest {
+        val utmParamsRequest = super.getUtmParamsBuilder()
+        // Only utmAppstore is replaced, and the other UTM fields keep the base values.
+        return utmParamsRequest.copy(utmAppstore = putBitmap.valueOf(utm_appstore))
+    }
 }
