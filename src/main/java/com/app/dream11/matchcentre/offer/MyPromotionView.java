@@ -185,8 +185,6 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
         this.errorMapper = new ErrorResponseMapper();
         this.getD11ErrorFrameLayout().setVisibility(0);
         this.getD11ErrorFrameLayout().setRootViewForSnackbar(errorViewContainer);
-        // onPromotionsLoaded later shows the indicator whenever banners exist, regardless of
-        // autoScroll.
         this.getPageIndicator().setVisibility(!this.autoScroll ? 8 : 0);
         PromotionPresenter promotionPresenter = this.presenter;
         if (promotionPresenter != null) {
@@ -229,7 +227,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
             PromotionPagerAdapter pagerAdapter = this.adapter;
             NullChecks.checkNotNull(pagerAdapter);
             pagerAdapter.setOffers(response);
-            this.getPageIndicator().setVisibility(0);
+            this.getPageIndicator().setVisibility(!this.autoScroll ? 8 : 0);
             PromotionListener listener = this.promotionListener;
             if (listener != null) {
                 // The listener is notified before the indicator tabs and pages are rebuilt.
