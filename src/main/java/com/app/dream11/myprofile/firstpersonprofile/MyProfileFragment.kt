@@ -105,7 +105,7 @@ class MyProfileFragment : BaseFragmentMVP<MyProfilePageVM>(), ProfilePicChangeCo
         }
         hideToolBar()
         val appBarLayout = findCachedViewById(R.id.appBarLayout) as AppBarLayout?
-        if (appBarLayout != null) {
+        if (appBarLayout != null && recyclerView.adapter == null) {
             appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 onAppBarOffsetChanged(appBarLayout, verticalOffset)
             })
