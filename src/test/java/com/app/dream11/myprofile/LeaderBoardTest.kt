@@ -98,4 +98,34 @@ class LeaderBoardTest {
         assertEquals(101, params.get("matchId"))
         assertEquals("cricket", params.get("site"))
     }
+
+    @Test
+    fun aRoundWhoseGameConfigFailsToLoadShowsAnError() {
+        backend.data.put("/leaderboard/tours/0", JSONObject()
+            .put("tours", JSONArray().put(JSONObject().put("id", 7).put("tourName", "Premier T20")))
+            .put("leaderboard", JSONArray().put(user(11, "Tigers", 512.5, "1"))))
+        backend.data.put("/leaderboard/tours/7/users/11/rounds", JSONObject().put("rounds", JSONArray()
+            .put(JSONObject().put("roundId", 101).put("teamId", 3).put("roundName", "North vs South").put("points", 88).put("rank", "4"))))
+        // no games on the backend: the team config request fails
+
+        val flow = FlowState(FlowStates.LEADER_BOARD)
+        val activity = Robolectric.buildActivity(LeaderBoardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stats = activity.supportFragmentManager.fragments.filterIsInstance<LeaderboardTeamStatsFragment>().single()
+        val matches = stats.requireView().findViewById<TextView>(R.id.matches)
+        waitUntil { matches.text.toString() == "MATCHES (1)" }
+        val rounds = stats.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+
+        rounds.row(0).performClick()
+        waitUntil {
+            activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+                "Something went wrong. Please try again"
+        }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
