@@ -84,6 +84,29 @@ class PdfViewerTest {
         assertEquals(listOf(200 to 300, 300 to 200), sizes)
     }
 
+    @Test
+    fun leavingAndReturningWhileTheDocumentDownloadsStartsNoSecondDownload() {
+        backend.data.put("/docs/terms.pdf", pdf(200 to 300))
+        val url = backend.url + "/docs/terms.pdf"
+        val app = RuntimeEnvironment.getApplication()
+        val flow = FlowState(FlowStates.DOWNLOAD_PDF_REACT).putExtra("url", url).putExtra("title", "Terms").putExtra("source", "terms")
+        val controller = Robolectric.buildActivity(PDFViewerActivity::class.java,
+            Intent(app, PDFViewerActivity::class.java).putExtra(BaseActivity.FLOW_STATE, flow)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val id = (0L..9L).first { downloads.getRequest(it) != null }
+        val request = shadowOf(downloads.getRequest(id))
+        File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(url).readBytes())
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, controller.get().findViewById<LinearLayout>(R.id.pdf_pages).childCount)
+    }
+
     /**
      * The platform's PDF engine (pdfium, under PdfRenderer), whose natives Robolectric lacks: it reads the document's
      * page objects and their MediaBox sizes, and renders a page as a blank white sheet.
