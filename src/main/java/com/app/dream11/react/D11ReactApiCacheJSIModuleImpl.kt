@@ -14,7 +14,7 @@ class D11ReactApiCacheJSIModuleImpl(context: ReactApplicationContext) :
         init {
             try {
                 System.loadLibrary("d11androidcpp")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
             }
         }
     }
