@@ -131,7 +131,7 @@ internal class D11ReactDevModeJSIModuleImpl(context: ReactApplicationContext) :
     init {
       try {
         System.loadLibrary("d11androidcpp")
-      } catch (ignored: Exception) {
+      } catch (ignored: Throwable) {
       }
     }
   }
