@@ -1176,9 +1176,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         init {
             try {
                 // Loading happens when the companion is initialised, which is before nativeInstall
-                // can run. Only Exception is caught here.
+                // can run.
                 System.loadLibrary("d11androidcpp")
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 // ignore
             }
         }
