@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
@@ -94,5 +95,24 @@ class VerifyAadhaarTest {
         waitUntil { verify.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         assertTrue((shadowOf(verify).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult).success)
+    }
+
+    @Test
+    fun aRendererTheSystemEndsClosesThePageWithAFailure() {
+        val flow = FlowState(FlowStates.VERIFY_AADHAAR_WEBVIEW).putExtra("KEY_VERIFICATION_URL", "https://kyc.partner.example/start?request=8")
+        val page = Robolectric.buildActivity(AadhaarVerificationWebViewActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AadhaarVerificationWebViewActivity::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        val webView = page.findViewById<WebView>(R.id.webView)
+
+        // the system ends the renderer to free memory: no crash, and the page is handed back with a failure
+        val gone = object : RenderProcessGoneDetail() {
+            override fun didCrash() = false
+            override fun rendererPriorityAtExit() = WebView.RENDERER_PRIORITY_WAIVED
+        }
+        assertTrue(shadowOf(webView).webViewClient.onRenderProcessGone(webView, gone))
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+        assertFalse((shadowOf(page).resultIntent.getSerializableExtra(BaseActivity.FLOW_STATE_RESULT) as FlowStateResult).success)
     }
 }

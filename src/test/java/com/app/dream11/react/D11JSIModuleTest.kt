@@ -69,6 +69,12 @@ class D11JSIModuleTest {
     }
 
     @Test
+    fun aNumberBelowTheIntRangeIsKeptAsALong() {
+        module.setValueFromLocalStorage("jsi_small", "number", "-3000000000")
+        assertEquals("-3000000000", module.getValueFromLocalStorage("jsi_small", "number", "0"))
+    }
+
+    @Test
     fun startFlowOpensTheFlowsScreenOrTheReactRoute() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         ctx.onHostResume(activity)
