@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppTestRunner
 
 /** The React packages of o/ and app/ in PackageList, their modules called as the JavaScript calls them. */
@@ -121,6 +122,25 @@ class ReactPackagesTest {
             assertEquals(true, RecordingPromise().also { module.hideTooltip(it); idle() }.resolved)
             assertEquals(0, (0 until root.childCount).count { root.getChildAt(it) is TooltipView })
             assertEquals(false, RecordingPromise().also { module.hideTooltip(it); idle() }.resolved)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun tooltipBelowItsTargetStartsAtTheTargetsBottomWithItsDefaultPadding() {
+        val module = ctx.getNativeModule("TooltipModule") as TooltipModule
+        val options = JavaOnlyMap.from(mapOf("title" to "Join now", "position" to "bottom",
+            "targetFrame" to mapOf("x" to 10, "y" to 20, "width" to 100, "height" to 40)))
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            ctx.onHostResume(controller.get())
+            val root = controller.get().window.decorView as ViewGroup
+            RecordingPromise().also { module.showTooltip(options, it); idle() }
+            val tooltip = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<TooltipView>().single()
+            tooltip.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            tooltip.layout(0, 0, tooltip.measuredWidth, tooltip.measuredHeight)
+            // 2 px a dp: the target's bottom is at 120 px, the content's padding 4 dp (8 px) above and below
+            assertEquals(120f, tooltip.y, 0.5f)
+            assertEquals(8, tooltip.getChildAt(0).paddingTop)
         }
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -101,6 +102,16 @@ class UserPrefLandingTest {
         idle()
         assertTrue(activity.window.decorView.texts().contains("Something went wrong. Please try again."))
         assertEquals(null, activity.findViewById<RecyclerView>(R.id.rvUserPref).adapter)
+    }
+
+    @Test
+    fun aSubmitWithoutTheSquadsSaysTheyWereNotLoadedAndSavesNothing() {
+        val activity = Robolectric.buildActivity(UserPrefLanding::class.java).setup().get()
+        waitUntil { activity.findViewById<View>(R.id.pBar).visibility == View.GONE }
+        activity.findViewById<View>(R.id.btnSubmitPref).performClick()
+        idle()
+        assertTrue(ShadowToast.showedToast("Your teams could not be loaded"))
+        assertFalse(backend.data.has("saveUserTeamPreference"))
     }
 
     private fun View.texts(): List<String> = when (this) {
