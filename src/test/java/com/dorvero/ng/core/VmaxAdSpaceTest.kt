@@ -177,4 +177,40 @@ class VmaxAdSpaceTest {
                 "firstQuartile", "midpoint", "thirdQuartile", "complete"), session.events)
         }
     }
+    @Test
+    fun aBidWithoutMarkupFailsItsAdSpaceWithError1000() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = VmaxManager.getInstance()!!
+        val initialised = CountDownLatch(1)
+        manager.initialize("acct1", "app1", "secret", app, object : VmaxManager.InitializationStatusListener {
+            override fun onSuccess() = initialised.countDown()
+            override fun onFailure(error: VmaxError) = throw AssertionError(error.errorDescription)
+        })
+        assertTrue(initialised.await(10, TimeUnit.SECONDS))
+        VmaxRegistry.instance.addVmaxAds(listOf(VmaxAdInterstitialVideo::class.java))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val listener = object : VmaxAdEventListener {
+                override fun onAdReady(adSpace: VmaxAdSpace) { events += "ready:${adSpace.tagId}" }
+                override fun onAdRender(adSpace: VmaxAdSpace) {}
+                override fun onAdClick(adSpace: VmaxAdSpace) {}
+                override fun onAdClose(adSpace: VmaxAdSpace) {}
+                override fun onAdError(adSpace: VmaxAdSpace, error: VmaxError?) { events += "error:${adSpace.tagId}:${error?.errorCode}" }
+            }
+            val spaces = listOf("tagNoMarkup", "tagWithAd").map { tag ->
+                manager.createVmaxAdSpace(tag, controller.get())!!.also { it.addAdEventListener(listener) }
+            }
+            val request = VmaxRequest().apply { spaces.forEach { addAdSpace(it) } }
+            // the bid for the first tag carries no markup (adm); the second tag's bid is a VAST ad
+            val json = Gson().toJson(mapOf("id" to "r2", "seatbid" to listOf(mapOf("group" to 0,
+                "bid" to listOf(bid("tagNoMarkup", vast(withAd = true)) - "adm", bid("tagWithAd", vast(withAd = true)))))))
+            VmaxAdspotFactory(object : VmaxAdSpot.VmaxAdspotListener {
+                override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) = request.onProcessSuccess(vmaxAdSpots, emptyMap())
+                override fun onFailure(errorObj: VmaxError) = request.onProcessFailure(errorObj)
+            }).getAdspots(Gson().fromJson(json, Response::class.java))
+
+            waitFor("both ad spaces") { events.size >= 2 }
+            assertEquals(setOf("error:tagNoMarkup:1000", "ready:tagWithAd"), events.toSet())
+        }
+    }
 }
