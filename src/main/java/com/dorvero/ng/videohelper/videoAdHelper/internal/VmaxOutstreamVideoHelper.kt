@@ -82,6 +82,9 @@ class VmaxOutstreamVideoHelper : VmaxAdHelper {
                 /** VAST parsing is completed, creating instance of video ad controller. */
                 if (vmaxVastParserController!!.adModelList != null) {
                     videoAdController = VmaxOutStreamVideoAdController()
+                } else {
+                    vmaxAdHelperListener?.onPrepareFailed(null)
+                    return
                 }
                 // Listener and settings are handed over before prepare() so the controller has
                 // them when it starts.
