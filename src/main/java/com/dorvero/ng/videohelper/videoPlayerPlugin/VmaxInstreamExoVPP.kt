@@ -420,6 +420,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
             mVideoFetchTimer!!.cancel()
             mVideoFetchTimer = null
         }
+        playbackTracker?.stopPlaybackTracking()
         playbackTracker = null
         if (exoPlayerController != null) {
             exoPlayerController!!.close()
