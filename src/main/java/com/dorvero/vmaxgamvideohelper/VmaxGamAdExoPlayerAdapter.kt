@@ -135,7 +135,7 @@ class VmaxGamAdExoPlayerAdapter (private val context: Context, private val playe
         if (exoPlayer != null) {
             // Tracking stops and the player pauses together, so pauseAd and stopAd both leave the
             // player paused at its current position.
-            if (exoPlayer!!.isPlaying) {
+            if (exoPlayer!!.playWhenReady) {
                 VmaxLogger.showDebugLog("ExoPlayer pause: ")
                 exoPlayer!!.pause()
             }
