@@ -331,7 +331,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
   /**
    * The library must be loaded before nativeInstall; false is returned if either step throws an
-   * Exception.
+   * Exception or a link error.
    */
   @ReactMethod(isBlockingSynchronousMethod = true)
   public boolean install() {
@@ -340,7 +340,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReactApplicationContext context = getReactApplicationContext();
       nativeInstall(context.getJavaScriptContextHolder().get(), context.getFilesDir().getAbsolutePath());
       return true;
-    } catch (Exception e) {
+    } catch (Exception | UnsatisfiedLinkError e) {
       return false;
     }
   }
