@@ -131,6 +131,13 @@ class PluggerModulesTest {
     }
 
     @Test
+    fun aFeatureFlagWithNoValueGivesTheCallersDefault() {
+        val module = ctx.getNativeModule(EvbeRiaModule.NAME) as EvbeRiaModule
+        assertTrue(module.getFeatureFlagsPluginSync())
+        assertEquals("off", module.getFeatureFlagValueSync("unknown_flag", "off"))
+    }
+
+    @Test
     fun aFailedRequestIsRetriedUnlessItsCodeIsOmitted() = runBlocking {
         fun repository(omitted: Set<Int>) = NetworkModule(`AbstractResolvableFuture$SetFuture`(divideByAmount(null, backend.url, true, 200L,
             getVariable(5000, true), getPivotCandidate(2, getHead(10, RetryPolicy.LINEAR), omitted)), Plugins.EVENTS), ctx).let { module ->

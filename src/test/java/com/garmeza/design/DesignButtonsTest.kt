@@ -1,8 +1,10 @@
 package com.garmeza.design
 
 import android.graphics.drawable.GradientDrawable
+import android.view.ContextThemeWrapper
 import android.view.View
 import com.garmeza.design.button.PrimaryButton
+import com.garmeza.design.button.loadingbutton.D11LoadingButton
 import com.garmeza.design.button.loadingbutton.DotView
 import com.garmeza.design.button.loadingbutton.DottedLoadingView
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import o.addEndListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import testing.AppTestRunner
@@ -38,5 +41,13 @@ class DesignButtonsTest {
         (1 until 4).forEach { assertTrue(dots[it].animation.startTime - dots[it - 1].animation.startTime >= 200L) }
         loading.stopAnimations()
         assertTrue(dots.all { !it.hasStarted() })
+    }
+
+    @Test
+    fun theLoadingButtonShowsTheFailureMessageAndCanBeTappedAgain() {
+        val button = D11LoadingButton(ContextThemeWrapper(context, R.style.AppTheme), Robolectric.buildAttributeSet().build())
+        button.setState(addEndListener.Failure("Verification failed"))
+        assertEquals("Verification failed", button.text.toString())
+        assertTrue(button.isEnabled)
     }
 }
