@@ -18,14 +18,16 @@ public final class GroupsBottomSheetBindings {
     private GroupsBottomSheetBindings() {
     }
 
-    private static void follow(Observable field, Runnable update) {
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    private static Observable.OnPropertyChangedCallback follow(Observable field, Runnable update) {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 update.run();
             }
-        });
+        };
+        field.addOnPropertyChangedCallback(callback);
         update.run();
+        return callback;
     }
 
     private static void showIf(View view, boolean shown) {
@@ -64,6 +66,9 @@ public final class GroupsBottomSheetBindings {
 
     /** item_group_bottom_sheet: a chat's name and its unread count (hidden at 0); a tap opens the chat. */
     public static class ItemGroupBottomSheetBinding extends HandWrittenBinding {
+        private ObservableInt followed;
+        private Observable.OnPropertyChangedCallback followedCallback;
+
         public ItemGroupBottomSheetBinding(DataBindingComponent component, View root) {
             super(component, root);
         }
@@ -78,7 +83,11 @@ public final class GroupsBottomSheetBindings {
             ((TextView) root.findViewById(R.id.tv_group_sheet_item_name)).setText(vm.getChannelName());
             TextView unread = root.findViewById(R.id.tv_group_sheet_item_unread);
             ObservableInt count = vm.getUnreadCount();
-            follow(count, () -> {
+            if (followed != null) {
+                followed.removeOnPropertyChangedCallback(followedCallback);
+            }
+            followed = count;
+            followedCallback = follow(count, () -> {
                 unread.setText(String.valueOf(count.get()));
                 showIf(unread, count.get() > 0);
             });
