@@ -102,7 +102,7 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
     public final void setTypeFace(AdjustableTimerTextView view, String type) {
         Context context = view.getContext();
 
-        // The type must be non-null, because getTypeFace calls equals on it. Only "BOLD" also gets
+        // Only "BOLD" also gets
         // the bold style flag. Other heavy weights such as "INTER_BOLD" rely on their own font
         // file and keep the NORMAL style.
         view.setTypeface(
@@ -115,9 +115,9 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
             name = "gravity"
     )
     public final void setGravity(AdjustableTimerTextView view, String value) {
-        // Matching is exact and case-sensitive. Any other value leaves the current gravity
-        // unchanged, and a null value throws, as switching on a null String does.
-        switch (value) {
+        // Matching is exact and case-sensitive. Any other value, or null, leaves the current gravity
+        // unchanged.
+        switch (value == null ? "" : value) {
             case "CENTER":
                 view.setGravity(Gravity.CENTER);
                 break;
@@ -134,8 +134,8 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
             name = "suffix"
     )
     public final void setAppendText(AdjustableTimerTextView view, String text) {
-        // An empty string hides the suffix and clears its text. The text must be non-null.
-        if (text.length() > 0) {
+        // An empty string (or null) hides the suffix and clears its text.
+        if (text != null && text.length() > 0) {
             view.setShouldShowSuffix(true);
             view.setSuffixText(text);
         } else {
@@ -148,8 +148,8 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
             name = "prefix"
     )
     public final void setPrependText(AdjustableTimerTextView view, String text) {
-        // An empty string hides the prefix and clears its text. The text must be non-null.
-        if (text.length() > 0) {
+        // An empty string (or null) hides the prefix and clears its text.
+        if (text != null && text.length() > 0) {
             view.setShouldShowPrefix(true);
             view.setPrefixText(text);
         } else {
@@ -189,7 +189,7 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
 
 
     /**
-     * Unlike getTypeFace, this accepts null, which maps to NORMAL.
+     * This accepts null, which maps to NORMAL.
      */
     private final int getFontType(String fontName) {
         return "BOLD".equals(fontName) ? Typeface.BOLD : Typeface.NORMAL;
@@ -199,6 +199,7 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
      * Names match exactly, and any name not listed loads the regular font.
      */
     private final Typeface getTypeFace(Context context, String typeName) {
+        if (typeName == null) typeName = "";
         if (typeName.equals("BOLD")) {
             Typeface typeface = getProgress.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Bold));
             return typeface;
