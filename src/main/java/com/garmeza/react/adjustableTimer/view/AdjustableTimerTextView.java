@@ -235,8 +235,8 @@ public final class AdjustableTimerTextView extends ReactTextView {
          // takes the next.
          this.disposable.dispose();
          this.disposable = new CompositeDisposable();
-         // Ticks every second, with the first delay derived from the current millisecond remainder.
-         this.disposable.add(Observable.interval(new Date().getTime() % (long)1000, 1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+         // Ticks every second, the first at the next whole second.
+         this.disposable.add(Observable.interval((long)1000 - new Date().getTime() % (long)1000, 1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long value) {
                this.onTick((Long)value);
