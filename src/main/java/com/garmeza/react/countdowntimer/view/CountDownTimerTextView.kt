@@ -74,7 +74,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
             timer.add(
                 Observable
                     .interval(
-                        (Date().time % 1000),
+                        1000 - (Date().time % 1000),
                         1000L,
                         TimeUnit.MILLISECONDS
                     )
