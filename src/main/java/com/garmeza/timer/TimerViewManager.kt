@@ -67,8 +67,8 @@ class TimerViewManager(val context: ReactApplicationContext) :
 
 
     @ReactProp(name = "typeface")
-    fun setTypeFace(timerView: TimerView, typeFace: String) {
-        timerView.currentTypeface = typeFace
+    fun setTypeFace(timerView: TimerView, typeFace: String?) {
+        timerView.currentTypeface = typeFace ?: ""
         try {
             // For example, family "Sans" with typeface "Bold" loads fonts/Sans-Bold.ttf. A missing
             // asset throws and drops into the style fallback below.
@@ -76,7 +76,7 @@ class TimerViewManager(val context: ReactApplicationContext) :
             timerView.typeface = Typeface.createFromAsset(timerView.context.assets, fontFile)
         } catch (e: Exception) {
             // Fall back to the default typeface with a matching style
-            val typeAndroid = when (typeFace.uppercase()) {
+            val typeAndroid = when (typeFace?.uppercase()) {
                 "BOLD" -> Typeface.BOLD          // 1
                 "SEMIBOLD", "MEDIUM" -> Typeface.NORMAL
                 else -> Typeface.NORMAL          // 0
@@ -88,8 +88,8 @@ class TimerViewManager(val context: ReactApplicationContext) :
 
 
     @ReactProp(name = "gravity")
-    fun setGravity(timerView: TimerView, gravity: String) {
-        // Any other value leaves the current gravity unchanged.
+    fun setGravity(timerView: TimerView, gravity: String?) {
+        // Any other value, or none, leaves the current gravity unchanged.
         when (gravity) {
             "CENTER" -> timerView.gravity = Gravity.CENTER
             "START" -> timerView.gravity = Gravity.START
@@ -98,9 +98,9 @@ class TimerViewManager(val context: ReactApplicationContext) :
     }
 
     @ReactProp(name = "suffix")
-    fun setAppendText(timerView: TimerView, suffixText: String) {
-        // An empty string hides the suffix and clears the stored text.
-        if (suffixText.isNotEmpty()) {
+    fun setAppendText(timerView: TimerView, suffixText: String?) {
+        // An empty string, or none, hides the suffix and clears the stored text.
+        if (!suffixText.isNullOrEmpty()) {
             timerView.shouldShowSuffix = true
             timerView.suffixText = suffixText
         } else {
@@ -110,8 +110,8 @@ class TimerViewManager(val context: ReactApplicationContext) :
     }
 
     @ReactProp(name = "prefix")
-    fun setPrependText(timerView: TimerView, prefixText: String) {
-        if (prefixText.isNotEmpty()) {
+    fun setPrependText(timerView: TimerView, prefixText: String?) {
+        if (!prefixText.isNullOrEmpty()) {
             timerView.shouldShowPrefix = true
             timerView.prefixText = prefixText
         } else {
