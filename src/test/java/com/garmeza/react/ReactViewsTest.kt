@@ -94,6 +94,33 @@ class ReactViewsTest {
     }
 
     @Test
+    fun shimmerViewsKeepTheirColoursWhenTheJavaScriptClearsThemOrSendsOneNotInHex() {
+        for (name in listOf("NativeShimmerView", "NewNativeShimmerView")) {
+            val manager = manager<NativeShimmerView>(name)
+            val view = manager.createView(ThemedReactContext(ctx, RuntimeEnvironment.getApplication()))
+            manager.updateProperties(view, mapOf("shimmerForegroundColor" to "#445566", "shimmerBackgroundColor" to "#112233"))
+            manager.updateProperties(view, mapOf("shimmerForegroundColor" to "445566", "shimmerBackgroundColor" to "#1122"))
+            manager.updateProperties(view, mapOf("shimmerForegroundColor" to null, "shimmerBackgroundColor" to null))
+        }
+    }
+
+    @Test
+    fun timersDropTheirPrefixAndSuffixWhenTheJavaScriptClearsThem() {
+        for (name in listOf("CountDownTimerText", "AdjustableTimerText")) {
+            val manager = manager<TextView>(name)
+            Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+                val view = manager.createView(ThemedReactContext(ctx, controller.get()))
+                manager.updateProperties(view, mapOf(
+                    "matchStartTime" to (System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(20) + 15_500).toString(),
+                    "shouldShowSeconds" to true, "prefix" to "Starts in ", "suffix" to " left"))
+                manager.updateProperties(view, mapOf("prefix" to null, "suffix" to null))
+                controller.get().findViewById<ViewGroup>(android.R.id.content).addView(view)
+                assertEquals(name, "20m 15s", view.text.toString())
+            }
+        }
+    }
+
+    @Test
     fun dreamListBindsItsPooledCellsToTheRowsAndTellsTheJavaScript() {
         val list = ctx.getViewManager("RNDDreamList") as DreamListManager
         val cellManager = ctx.getViewManager("RNDDreamListCell") as DreamListCellManager
