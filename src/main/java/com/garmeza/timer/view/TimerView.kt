@@ -85,8 +85,8 @@ class TimerView(context: Context) : ReactTextView(context) {
         currentText = newText
         this.text = newText
         this.tag = "timer"
+        this.requestLayout()
         if (updateKey != null) {
-            this.requestLayout()
             reportWidthChanged()
         }
     }
