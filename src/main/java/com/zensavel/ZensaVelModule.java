@@ -70,7 +70,7 @@ public class ZensaVelModule
         context.getFilesDir().getAbsolutePath()
       );
       return true;
-    } catch (Exception exception) {
+    } catch (Exception | UnsatisfiedLinkError exception) {
       return false;
     }
   }
