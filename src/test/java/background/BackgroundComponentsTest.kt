@@ -89,6 +89,16 @@ class BackgroundComponentsTest {
     }
 
     @Test
+    fun pushReceiverHandsTheLinkToTheRunningLauncherScreen() {
+        val intent = Intent(context, PushNotificationReceiver::class.java).setData(android.net.Uri.parse("dream11://contest/7"))
+            .putExtra("uri", "dream11://contest/7").putExtra("notification_id", "n2").putExtra("apx_notification_id", 4)
+        PushNotificationReceiver().onReceive(context, intent)
+        val started = shadowOf(RuntimeEnvironmentHolder.app()).nextStartedActivity
+        assertEquals("dream11://contest/7", started.dataString)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+    }
+
+    @Test
     fun foregroundServiceShowsTheOngoingNotificationAndStopsOnDismiss() {
         val data = D11NotificationData("match", 42, "match_status", "IND v AUS", "Toss done", "", true, "Live", "", "")
         val controller = Robolectric.buildService(D11ForegroundNotificationService::class.java,

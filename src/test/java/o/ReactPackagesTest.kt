@@ -101,6 +101,24 @@ class ReactPackagesTest {
     }
 
     @Test
+    fun omidModuleRefusesAnAdViewTakenOffTheScreenBeforeItHadASize() {
+        val module = ctx.getNativeModule("ReactNativeOmid") as ReactNativeOmidModule
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            ctx.onHostResume(controller.get())
+            val adView = View(controller.get()).apply { id = 43 }
+            val root = FrameLayout(controller.get()).apply { addView(adView, 0, 0) }
+            controller.get().setContentView(root)
+            idle()
+
+            val registered = RecordingPromise().also { module.registerAdView("s1", 43.0, it); idle() }
+            assertEquals(null, registered.rejected)
+            root.removeView(adView)
+            idle()
+            assertEquals("NATIVE_SDK_ERROR: View detached before layout", registered.rejected)
+        }
+    }
+
+    @Test
     fun tooltipShowsOverTheScreenAndHides() {
         val module = ctx.getNativeModule("TooltipModule") as TooltipModule
         val options = JavaOnlyMap.from(mapOf("title" to "Join now", "subTitle" to "2 spots left", "position" to "bottom",
