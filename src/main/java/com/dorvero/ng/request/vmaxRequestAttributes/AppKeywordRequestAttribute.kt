@@ -14,7 +14,7 @@ class AppKeywordRequestAttribute : VmaxRequestAttribute() {
                 return true
             }
             // Arrays are compared element by element, in order, not by reference.
-            return (requestAttribute.value as Array<String>).contentEquals(value as Array<String>)
+            return (requestAttribute.value as Array<String>?).contentEquals(value as Array<String>?)
         }
         return false
     }
