@@ -19,7 +19,7 @@ class DeviceMakeRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            return requestAttribute.value as String == value as String
+            return requestAttribute.value as String? == value as String?
         }
         return false
     }
