@@ -18,7 +18,7 @@ class DeviceMccMncRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            return requestAttribute.value as String == value as String
+            return requestAttribute.value as String? == value as String?
         }
         return false
     }
