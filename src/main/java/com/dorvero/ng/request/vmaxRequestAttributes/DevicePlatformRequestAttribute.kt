@@ -19,7 +19,7 @@ class DevicePlatformRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is DevicePlatformRequestAttribute)
         {
             if (this.value == null && requestAttribute.value == null) return true
-            else if (requestAttribute.value as Int == this.value as Int) return true
+            else if (requestAttribute.value as Int? == this.value as Int?) return true
         }
         return false
     }
