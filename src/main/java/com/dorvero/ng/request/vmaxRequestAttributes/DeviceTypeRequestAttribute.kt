@@ -18,7 +18,7 @@ class DeviceTypeRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is DeviceTypeRequestAttribute)
         {
             if (this.value == null && requestAttribute.value == null) return true
-            else if (requestAttribute.value as Int == this.value as Int) return true
+            else if (requestAttribute.value as Int? == this.value as Int?) return true
         }
         return false
     }
