@@ -18,7 +18,7 @@ class InterstitialExperienceRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is InterstitialExperienceRequestAttribute)
         {
             if (this.value == null && requestAttribute.value == null) return true
-            else if (requestAttribute.value as Boolean == this.value as Boolean) return true
+            else if (requestAttribute.value as Boolean? == this.value as Boolean?) return true
         }
         return false
     }
