@@ -19,7 +19,7 @@ class LacRequestAttribute : VmaxRequestAttribute() {
             if (requestAttribute is LacRequestAttribute)
             {
                 if (this.value == null && requestAttribute.value == null) return true
-                else if (requestAttribute.value as String == this.value as String) return true
+                else if (requestAttribute.value as String? == this.value as String?) return true
             }
             return false
         }
