@@ -19,7 +19,7 @@ class LastFixRequestAttribute : VmaxRequestAttribute() {
             if (requestAttribute is LastFixRequestAttribute)
             {
                 if (this.value == null && requestAttribute.value == null) return true
-                else if (requestAttribute.value as String == this.value as String) return true
+                else if (requestAttribute.value as String? == this.value as String?) return true
             }
             return false
         }
