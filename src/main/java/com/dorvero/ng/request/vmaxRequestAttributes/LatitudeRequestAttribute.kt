@@ -9,14 +9,14 @@ class LatitudeRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Equal when both values are null or both hold the same Double; a null on only one side makes
-     * a cast throw.
+     * Equal when both values are null or both hold the same Double; a null on only one side is not
+     * equal.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is LatitudeRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Double == value as Double) {
+            } else if (requestAttribute.value as Double? == value as Double?) {
                 return true
             }
         }
