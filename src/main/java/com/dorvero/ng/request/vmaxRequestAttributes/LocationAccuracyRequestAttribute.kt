@@ -9,14 +9,14 @@ class LocationAccuracyRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Equal when both are null or both hold the same Int; a null on one side or another type makes
-     * the cast throw.
+     * Equal when both are null or both hold the same Int; a null on one side is not equal,
+     * and another type makes the cast throw.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is LocationAccuracyRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Int == value as Int) {
+            } else if (requestAttribute.value as Int? == value as Int?) {
                 return true
             }
         }
