@@ -16,7 +16,7 @@ class LocationDeterminedTimeStampRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is LocationDeterminedTimeStampRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Double == value as Double) {
+            } else if (requestAttribute.value as Double? == value as Double?) {
                 return true
             }
         }
