@@ -16,7 +16,7 @@ class LongitudeRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is LongitudeRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Double == value as Double) {
+            } else if (requestAttribute.value as Double? == value as Double?) {
                 return true
             }
         }
