@@ -13,7 +13,7 @@ class OmSdkEnabledRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is OmSdkEnabledRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
