@@ -16,7 +16,7 @@ class SectionRequestAttribute : VmaxRequestAttribute() {
                 // Arrays.equals needs equal length and the same elements in the same order; two
                 // empty arrays are equal.
                 return true
-            } else if (Arrays.equals(requestAttribute.value as Array<String>, value as Array<String>)) {
+            } else if (Arrays.equals(requestAttribute.value as Array<String>?, value as Array<String>?)) {
                 return true
             }
         }
