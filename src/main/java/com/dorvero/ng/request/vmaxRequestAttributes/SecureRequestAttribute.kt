@@ -9,14 +9,14 @@ class SecureRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Equal when both are null or both hold the same Boolean; a null on only one side makes the
-     * cast throw.
+     * Equal when both are null or both hold the same Boolean; a null on only one side is not
+     * equal.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is SecureRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as Boolean == value as Boolean) {
+            } else if (requestAttribute.value as Boolean? == value as Boolean?) {
                 return true
             }
         }
