@@ -16,13 +16,13 @@ class TagIdRequestAttribute : VmaxRequestAttribute() {
 
     /**
      * Tag ids match only on exact, case-sensitive String equality; both null counts as equal,
-     * while a null on one side makes the cast throw.
+     * while a null on one side is not equal.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is TagIdRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
