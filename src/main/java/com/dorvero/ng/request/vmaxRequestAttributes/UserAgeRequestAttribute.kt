@@ -16,7 +16,7 @@ class UserAgeRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is UserAgeRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
