@@ -13,7 +13,7 @@ class UserAgentRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is UserAgentRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
