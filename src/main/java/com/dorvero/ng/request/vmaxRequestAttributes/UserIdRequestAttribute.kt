@@ -10,14 +10,14 @@ class UserIdRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Matches on exact String equality; both null counts as equal, while a null on one side makes
-     * the cast throw.
+     * Matches on exact String equality; both null counts as equal, while a null on one side is not
+     * equal.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is UserIdRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
-            } else if (requestAttribute.value as String == value as String) {
+            } else if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
