@@ -266,20 +266,13 @@ class VmaxAdExternalVastNetwork: VmaxAd, VmaxVideoAd, VmaxAdHelperListener {
             return false
         }
         val other = obj as VmaxAdExternalVastNetwork
-        // Two instances of this class are equal whenever their combined hashes match.
-        return hashCode() == other.hashCode()
+        // Distinct instances are never equal.
+        return this === other
     }
 
     override fun hashCode(): Int {
-        // With every field null the result is 17 multiplied by 31 five times, 486695567; with
-        // non-null fields the Int arithmetic wraps on overflow.
-        var result = 17
-        result = 31 * result + (context?.hashCode() ?: 0)
-        result = 31 * result + (vmaxAdListener?.hashCode() ?: 0)
-        result = 31 * result + (adMarkup?.hashCode() ?: 0)
-        result = 31 * result + (vmaxVideoAdHelper?.hashCode() ?: 0)
-        result = 31 * result + (mediaAdEventListener?.hashCode() ?: 0)
-        return result
+        // Based on identity, so the value stays the same as prepare and the setters run.
+        return System.identityHashCode(this)
     }
 
     companion object {
