@@ -81,10 +81,10 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 	}
 
 	/**
-	 * Valid only after prepare; before it the helper is null and the cast throws.
+	 * Does nothing before prepare, while the helper is null.
 	 */
 	override fun cacheMediaIfNotCached() {
-		(vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).cacheMediaIfNotCached()
+		(vmaxVideoAdHelper as? VmaxInstreamVideoAdHelper)?.cacheMediaIfNotCached()
 	}
 
 	override fun close() {
