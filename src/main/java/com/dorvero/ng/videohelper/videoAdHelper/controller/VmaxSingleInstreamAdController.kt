@@ -88,9 +88,10 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 vmaxAdHelperListener?.onPrepareFailed(error)
             }
         } catch (vastException: VmaxVideoException) {
-            // Failures from prepareTracker() or prepareAdMeta() are only logged, and no listener
-            // callback is made.
+            // Failures from prepareTracker() or prepareAdMeta() are logged and the listener gets
+            // onPrepareFailed.
             showErrorLog("Error in Video helper : " + vastException.message)
+            vmaxAdHelperListener?.onPrepareFailed(VmaxVideoError(401))
         }
     }
 
