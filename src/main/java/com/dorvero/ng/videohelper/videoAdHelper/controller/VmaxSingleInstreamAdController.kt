@@ -297,9 +297,8 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 mEventMeta.addEvent("error", vastAdMeta!!.mErrorUrls)
                 if (vastAdMeta!!.mTrackingEvents != null) {
                     for (item in vastAdMeta!!.mTrackingEvents!!) {
-                        // A tracking event with a null name or URL throws here, and it comes back
-                        // out as the VmaxVideoException below.
-                        mEventMeta.addEvent(item.event!!, item.trackingUrl!!)
+                        // A tracking event with a null name or URL is skipped.
+                        mEventMeta.addEvent(item.event ?: continue, item.trackingUrl ?: continue)
                     }
                 }
                 //initializing the event tracker
