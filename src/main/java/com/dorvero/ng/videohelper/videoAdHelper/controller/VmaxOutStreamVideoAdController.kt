@@ -99,8 +99,8 @@ class VmaxOutStreamVideoAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 val vastTrackingEvents = vastAdMeta!!.mTrackingEvents
                 if (vastTrackingEvents != null) {
                     for (event in vastTrackingEvents) {
-                        val eventName: String = event.event
-                        val trackerUrl: String = event.trackingUrl
+                        val eventName: String = event.event ?: continue
+                        val trackerUrl: String = event.trackingUrl ?: continue
                         eventMeta.addEvent(eventName, trackerUrl)
                     }
                 }
