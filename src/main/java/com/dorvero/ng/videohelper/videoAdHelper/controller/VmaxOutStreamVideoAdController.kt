@@ -184,6 +184,7 @@ class VmaxOutStreamVideoAdController : VmaxVideoAdController, VmaxVideoPlayerLis
     override fun close() {
         vmaxVPP?.closeAd()
         vmaxVPP?.release()
+        vmaxVPP = null
         vmaxAdHelperListener?.onClosed()
     }
 
@@ -224,6 +225,7 @@ class VmaxOutStreamVideoAdController : VmaxVideoAdController, VmaxVideoPlayerLis
      */
     override fun onClose(isFired: Boolean) {
         vmaxVPP?.release()
+        vmaxVPP = null
         vmaxAdHelperListener?.onClosed()
     }
 
