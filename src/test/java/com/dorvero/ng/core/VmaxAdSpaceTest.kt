@@ -1,6 +1,7 @@
 package com.dorvero.ng.core
 
 import android.os.Looper
+import android.view.KeyEvent
 import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxAdEventListener
 import com.dorvero.ng.internal.VmaxAdSpot
@@ -16,6 +17,7 @@ import com.iab.omid.library.vmax.adsession.AdSession
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -211,6 +213,51 @@ class VmaxAdSpaceTest {
 
             waitFor("both ad spaces") { events.size >= 2 }
             assertEquals(setOf("error:tagNoMarkup:1000", "ready:tagWithAd"), events.toSet())
+        }
+    }
+
+    @Test
+    fun backOnAPlayingVideoInterstitialClosesTheAd() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = VmaxManager.getInstance()!!
+        val initialised = CountDownLatch(1)
+        manager.initialize("acct1", "app1", "secret", app, object : VmaxManager.InitializationStatusListener {
+            override fun onSuccess() = initialised.countDown()
+            override fun onFailure(error: VmaxError) = throw AssertionError(error.errorDescription)
+        })
+        assertTrue(initialised.await(10, TimeUnit.SECONDS))
+        VmaxRegistry.instance.addVmaxAds(listOf(VmaxAdInterstitialVideo::class.java))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val space = manager.createVmaxAdSpace("tagBack", controller.get())!!
+            space.addAdEventListener(object : VmaxAdEventListener {
+                override fun onAdReady(adSpace: VmaxAdSpace) { events += "ready" }
+                override fun onAdRender(adSpace: VmaxAdSpace) { events += "render" }
+                override fun onAdClick(adSpace: VmaxAdSpace) {}
+                override fun onAdClose(adSpace: VmaxAdSpace) { events += "close" }
+                override fun onAdError(adSpace: VmaxAdSpace, error: VmaxError?) { events += "error:${error?.errorCode}" }
+            })
+            val request = VmaxRequest().apply { addAdSpace(space) }
+            // the ad's tracking list also holds a progress entry that names no event
+            val vast = vast(withAd = true).replace("<TrackingEvents>", "<TrackingEvents><Tracking offset=\"00:00:01\">$base/track/progress</Tracking>")
+            val json = Gson().toJson(mapOf("id" to "r2", "seatbid" to listOf(mapOf("group" to 0, "bid" to listOf(bid("tagBack", vast))))))
+            VmaxAdspotFactory(object : VmaxAdSpot.VmaxAdspotListener {
+                override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) = request.onProcessSuccess(vmaxAdSpots, emptyMap())
+                override fun onFailure(errorObj: VmaxError) = request.onProcessFailure(errorObj)
+            }).getAdspots(Gson().fromJson(json, Response::class.java))
+            waitFor("the ad") { events.isNotEmpty() }
+            assertEquals(listOf("ready"), events)
+
+            space.showAd(null)
+            waitFor("the ad's start") { "start" in beacons }
+            // the user presses back while the video plays: the ad closes and its video stops
+            val popup = shadowOf(app).latestPopupWindow
+            popup.contentView.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            popup.contentView.rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            waitFor("the close") { "close" in events }
+            assertFalse(popup.isShowing)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertFalse(beacons.toString(), "complete" in beacons)
         }
     }
 }
