@@ -104,10 +104,7 @@ class VmaxAdInstreamVideo: VmaxAd, VmaxAdHelperListener,
 		}
 	}
 
-	/**
-	 * Uses the interface default instead of the listener stored by prepare.
-	 */
-	override fun getVmaxAdListener() = super.getVmaxAdListener()
+	override fun getVmaxAdListener() = vmaxAdListener
 
 	override fun getVmaxEventTracker(): VmaxEventTracker? {
 		// Always null for this ad type.
