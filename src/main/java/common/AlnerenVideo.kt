@@ -368,6 +368,8 @@ class AlnerenVideoComponentPresenter(private val graphQlService: GraphQlService,
 
     private fun onLink(link: WatchAlneRenLiveQuery.AlneRenVideoPlayerLive?) {
         this.link = link
+        playbackFailed = false
+        setErrorVisible(false)
         observer?.onAccessChanged(isPlayAllowed())
         if (link == null) {
             page.status.set(resourceProvider.getString(R.string.live_video_unavailable))
