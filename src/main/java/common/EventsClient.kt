@@ -18,8 +18,8 @@ class EventsClient(
     private var baseUrl: String,
 ) {
     /**
-     * One shared map, updated by setClientIdentifier and sendEvent; a null identifier is sent as
-     * an empty string.
+     * One shared map, updated by setClientIdentifier and copied by sendEvent for each request; a
+     * null identifier is sent as an empty string.
      */
     @JvmField
     val headers: HashMap<String, String> = hashMapOf(
@@ -67,18 +67,18 @@ class EventsClient(
 
     suspend fun sendEvent(event: EventPayload): ApiResult<out Any> {
         // Each request carries its own id, removed again once the call returns.
-        headers["request-uuid"] = UUID.randomUUID().toString()
-        // If execute throws, the remove is skipped and the old id stays until the next call
-        // overwrites it.
+        val requestHeaders = HashMap(headers)
+        requestHeaders["request-uuid"] = UUID.randomUUID().toString()
+        // If execute throws, the remove is skipped; the per-request copy is discarded anyway.
         return coreService.execute(
             handle = selectHandle,
             request = NetworkRequest(
                 requestType = RequestType.POST_EVENTS,
-                headers = headers,
+                headers = requestHeaders,
                 isCompressed = false,
                 body = event
             )
-        ).also { this.headers.remove("request-uuid") }
+        ).also { requestHeaders.remove("request-uuid") }
     }
 
     suspend fun fetchEvents(scope: CoroutineScope, publish:ArrayList<String>, subscribe: String, time:Int): Int{
