@@ -21,9 +21,11 @@ class FCPassesManager(
     private var loading = false
     private var hasNextPage = true
     private var endCursor: String? = null
+    private var generation = 0
 
     /** Loads the first page. */
     fun load() {
+        generation++
         hasNextPage = true
         endCursor = null
         request()
@@ -38,10 +40,12 @@ class FCPassesManager(
 
     private fun request() {
         loading = true
+        val gen = generation
         PaymentSdk.query(GetOrdersQuery(PAGE_SIZE, Input.fromNullable(endCursor)))
             .enqueue(object : ApolloCall.Callback<GetOrdersQuery.Data>() {
                 override fun onResponse(response: Response<GetOrdersQuery.Data>) {
                     mainThread.post {
+                        if (gen != generation) return@post
                         loading = false
                         val orders = response.data?.orders
                         if (orders == null) {
@@ -56,6 +60,7 @@ class FCPassesManager(
 
                 override fun onFailure(e: ApolloException) {
                     mainThread.post {
+                        if (gen != generation) return@post
                         loading = false
                         onErrorAction(e.message)
                     }
