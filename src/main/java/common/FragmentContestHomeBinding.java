@@ -64,8 +64,8 @@ public class FragmentContestHomeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        if (pageVM != null && pageVM.loading.get()) {
-            pullRefresh.setRefreshing(true);
+        if (pageVM != null) {
+            pullRefresh.setRefreshing(pageVM.loading.get());
         }
     }
 
