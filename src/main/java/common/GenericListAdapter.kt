@@ -66,7 +66,7 @@ class GenericListAdapter<T> : RecyclerView.Adapter<GenericListAdapter.Row>() {
     override fun onBindViewHolder(holder: Row, position: Int) {
         val head = header
         if (head != null && position == 0) {
-            holder.title.text = ((head as? ObservableField<*>)?.get() ?: head).toString()
+            holder.title.text = if (head is ObservableField<*>) head.get()?.toString().orEmpty() else head.toString()
             holder.detail.text = ""
             holder.itemView.setOnClickListener(null)
             return
