@@ -61,7 +61,7 @@ class MergedAdapter(private val main: RecyclerView.Adapter<out RecyclerView.View
         locate(position) { _, part, offset -> findPosition(offset, part as? BaseAdapter, position) }
 
     fun addAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
-        parts.add(if (main != null && adapter !== main) parts.indexOf(main) else parts.size, adapter)
+        parts.add(if (main != null && adapter !== main && main in parts) parts.indexOf(main) else parts.size, adapter)
         adapter.registerAdapterDataObserver(observer)
         notifyDataSetChanged()
     }
