@@ -62,8 +62,14 @@ class ManageWalletPresenter(private val graphQlService: GraphQlService) :
         showHideProgressBar(true)
         AlraLin.getWallet().unlink(meta.base64Request, meta.checksum, wallet) { response ->
             when (response) {
-                is Response.Complete -> postViewEvent(DataViewEvent(1, "${option.displayName} unlinked"))
-                is Response.Error -> postViewEvent(DataViewEvent(0, response.throwable.message ?: "Unlink failed"))
+                is Response.Complete -> {
+                    showHideProgressBar(false)
+                    postViewEvent(DataViewEvent(1, "${option.displayName} unlinked"))
+                }
+                is Response.Error -> {
+                    showHideProgressBar(false)
+                    postViewEvent(DataViewEvent(0, response.throwable.message ?: "Unlink failed"))
+                }
                 else -> {}
             }
         }
