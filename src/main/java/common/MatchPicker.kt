@@ -16,6 +16,7 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.model.GameConfig
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -52,6 +53,7 @@ class MatchPickerPresenter(
     private val application: DreamApplication,
 ) : BasePresenter<MatchPickerVM>() {
     private var game: GameConfig? = null
+    private var matchesRequest: Disposable? = null
 
     override fun initializeVM(): MatchPickerVM = MatchPickerVM()
 
@@ -60,10 +62,12 @@ class MatchPickerPresenter(
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         this.game = game
         pageVM.subtitle.set(subtitle())
+        // the list shows the new game's matches only: another game's are not offered while they load or when they fail
+        matchesRequest?.dispose()
+        showHideProgressBar(false)
+        pageVM.items().clear()
         val site = game?.WLSSlug?.ifEmpty { null } ?: return
         pageVM.header().set(application.application.getString(R.string.match_picker_header))
-        // the list shows the new game's matches only: another game's are not offered while they load or when they fail
-        pageVM.items().clear()
         showHideProgressBar(true)
         compositeDisposable.add(graphQlService.getPromotionalMatches(site, null)
             .subscribeOn(Schedulers.io())
@@ -81,7 +85,7 @@ class MatchPickerPresenter(
             }, { error ->
                 showHideProgressBar(false)
                 postError(error)
-            }))
+            }).also { matchesRequest = it })
     }
 
     /** The game switch changed the active game: its matches are shown. */
