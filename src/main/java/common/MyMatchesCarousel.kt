@@ -140,6 +140,8 @@ class MyMatchesPagerAdapter(private val section: AppConstants.LEAGUE_START_VALUE
 
     override fun isViewFromObject(view: View, item: Any): Boolean = view === item
 
+    override fun getItemPosition(item: Any): Int = PagerAdapter.POSITION_NONE
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(container.context), R.layout.item_match_card, container, false)
         binding.setVariable(MatchCardViewHolderFactory.CARD, matches[position])
