@@ -13,6 +13,7 @@ import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.Social.NetworkInMatchQuery
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 
@@ -46,6 +47,7 @@ class MyNetworkPresenter(private val graphQlService: GraphQlService, private val
     private var pageNo = 1
     private var subscribed = false
     private var loading = false
+    private var pageLoad: Disposable? = null
 
     override fun initializeVM(): MyNetworkVM = viewModel
 
@@ -83,7 +85,7 @@ class MyNetworkPresenter(private val graphQlService: GraphQlService, private val
                 loading = false
                 postViewEvent(DataViewEvent(STOP_REFRESHING))
                 postError(error)
-            }))
+            }).also { pageLoad = it })
     }
 
     private fun onPageLoaded(page: Int, network: NetworkInMatchQuery.NetworkInMatch?) {
@@ -100,6 +102,8 @@ class MyNetworkPresenter(private val graphQlService: GraphQlService, private val
 
     /** Pulled to refresh: the first page again, the list back at its top when asked. */
     fun refresh(scrollToTop: Boolean) {
+        pageLoad?.dispose()
+        loading = false
         initPage()
         loadData()
         if (scrollToTop) postViewEvent(DataViewEvent(SCROLL_TO_TOP))
