@@ -34,6 +34,7 @@ open class PaginationAdapter(
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
         })
         footer.paginationVM.isLoading.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = notifyDataSetChanged()
