@@ -84,7 +84,7 @@ class PositionTracker {
             if (header != null && header.id != id) header.scrollTo(deltaX, 0)
             for (i in 0 until recyclerView.childCount) {
                 val holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i)) as? PlayerStatsAdapter.RowHolder ?: continue
-                if (holder.scroll.id != id || header?.id == id) holder.scroll.scrollTo(deltaX, 0)
+                if (holder.scroll.scrollX != deltaX) holder.scroll.scrollTo(deltaX, 0)
             }
         } finally {
             isSyncing = false
