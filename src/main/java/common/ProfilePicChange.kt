@@ -144,7 +144,7 @@ class ProfilePicChangePresenter(private val view: View) : PopupMenuItem.Handler 
         run(Single.fromCallable {
             val part = MultipartBody.Part.createFormData("image", file.name,
                 file.asRequestBody("image/jpeg".toMediaType()))
-            http().execute(http().rest().uploadProfilePic(part))
+            http().execute(http().rest().uploadProfilePic(part)).also { check(it.successfull) { "Profile picture upload was not successful" } }
         }) { answer ->
             view.onPhotoShared(PhotoShareData(context.getString(R.string.profile_pic_updated), answer.url.orEmpty()))
         }
@@ -163,6 +163,7 @@ class ProfilePicChangePresenter(private val view: View) : PopupMenuItem.Handler 
             view.onProfilePicUpdated(true)
             done(it)
         }, { error ->
+            view.showLoader(false)
             view.onFeatureError(ErrorResponseMapper().toErrorResponse(error))
         }))
     }
