@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import androidx.core.content.ContextCompat
 import com.apollographql.apollo.api.Response
@@ -95,6 +96,7 @@ class RecentTransactionsPresenter {
 
     /** Whether the app may write the invoice to the device's storage (asked before Android 11 only). */
     fun requestStoragePermission(): Single<PermissionEnum> = Single.fromCallable {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return@fromCallable PermissionEnum.SUCCESS
         val granted = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
             android.content.pm.PackageManager.PERMISSION_GRANTED
         if (granted) PermissionEnum.SUCCESS else PermissionEnum.DENIED
