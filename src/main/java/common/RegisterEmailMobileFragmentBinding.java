@@ -59,6 +59,7 @@ public class RegisterEmailMobileFragmentBinding extends HandWrittenBinding {
         if (viewModel != null && callback != null) {
             viewModel.removeOnPropertyChangedCallback(callback);
             viewModel.isAgeCheckboxSelected().removeOnPropertyChangedCallback(callback);
+            viewModel.getCheckBoxDrawable().removeOnPropertyChangedCallback(callback);
         }
         viewModel = vm;
         if (vm == null) {
@@ -72,6 +73,7 @@ public class RegisterEmailMobileFragmentBinding extends HandWrittenBinding {
         };
         vm.addOnPropertyChangedCallback(callback);
         vm.isAgeCheckboxSelected().addOnPropertyChangedCallback(callback);
+        vm.getCheckBoxDrawable().addOnPropertyChangedCallback(callback);
         follow(mobileInput, vm::setMobileNumber);
         follow(emailInput, vm::setEmail);
         follow(prefixEditText, vm::setPassword);
