@@ -97,7 +97,8 @@ open class ResourceProvider(context: Context) : shared.IResourceProvider {
     fun applySpan(string: String, spannable: SpanFactory.AppliedSpan): CharSequence {
         val text = SpannableString(string)
         val end = minOf(spannable.end, string.length)
-        spannable.spans.forEach { text.setSpan(it, spannable.start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        val start = minOf(spannable.start, end)
+        spannable.spans.forEach { text.setSpan(it, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         return text
     }
 }
