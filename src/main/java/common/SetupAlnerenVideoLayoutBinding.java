@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.alneren.video.FCVideoPlayer;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.HandWrittenBinding;
@@ -24,6 +27,8 @@ public class SetupAlnerenVideoLayoutBinding extends HandWrittenBinding {
     public final ProgressBar progressbar;
     public final TextView title;
     public final TextView status;
+    private final Map<View, ObservableBoolean> shownFields = new HashMap<>();
+    private final Map<View, Observable.OnPropertyChangedCallback> shownCallbacks = new HashMap<>();
 
     public SetupAlnerenVideoLayoutBinding(DataBindingComponent component, View root) {
         super(component, root);
@@ -47,11 +52,23 @@ public class SetupAlnerenVideoLayoutBinding extends HandWrittenBinding {
             showText(status, vm.getStatus());
             showWhen(errorLayout.root, vm.getErrorVisible());
             showWhen(videoControls.openInAlnerenBtn, vm.getOpenInAlnerenVisible());
+        } else {
+            stopShowing(errorLayout.root);
+            stopShowing(videoControls.openInAlnerenBtn);
         }
         return true;
     }
 
-    private static void showWhen(View view, ObservableBoolean field) {
+    private void stopShowing(View view) {
+        ObservableBoolean oldField = shownFields.remove(view);
+        Observable.OnPropertyChangedCallback oldCallback = shownCallbacks.remove(view);
+        if (oldField != null && oldCallback != null) {
+            oldField.removeOnPropertyChangedCallback(oldCallback);
+        }
+    }
+
+    private void showWhen(View view, ObservableBoolean field) {
+        stopShowing(view);
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -59,6 +76,8 @@ public class SetupAlnerenVideoLayoutBinding extends HandWrittenBinding {
             }
         };
         field.addOnPropertyChangedCallback(callback);
+        shownFields.put(view, field);
+        shownCallbacks.put(view, callback);
         callback.onPropertyChanged(field, 0);
     }
 
