@@ -88,7 +88,7 @@ class TwoFactorOtpPresenter(private val graphQlService: GraphQlService, private 
                     if (accessToken.isNullOrEmpty()) {
                         postViewEvent(DataViewEvent(OtpSubmitPresenter.MESSAGE, login?.message ?: context.getString(R.string.wrong_otp)))
                     } else {
-                        LoginController().completeLogin(accessToken, login.refreshToken.orEmpty(),
+                        LoginController().completeLogin(accessToken, login?.refreshToken.orEmpty(),
                             flowState?.getString(TwoFactorMobileNumberPresenter.KEY_MOBILE))
                     }
                 }, { error -> postViewEvent(DataViewEvent(OtpSubmitPresenter.ERROR, error.message)) })
