@@ -14,6 +14,7 @@ import com.app.dream11.core.service.graphql.GraphQlService
 import com.app.dream11.core.service.graphql.api.contest.UnfilledContestsQuery
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import shared.ContestPageVM
 
@@ -48,6 +49,7 @@ class UnfilledSpotsPresenter(
 ) : BaseContestPresenter<UnfilledSpotsPageVM>(presenterArgs) {
     private var endCursor: String? = null
     private var loading = false
+    private var pageDisposable: Disposable? = null
 
     init {
         viewModel = UnfilledSpotsPageVM()
@@ -61,6 +63,8 @@ class UnfilledSpotsPresenter(
 
     override fun onStart(flowState: com.app.dream11.model.FlowState?) {
         super.onStart(flowState)
+        pageDisposable?.let { compositeDisposable.remove(it) }
+        loading = false
         viewModel.signupData.clear()
         endCursor = null
         loadPage(null)
@@ -86,7 +90,7 @@ class UnfilledSpotsPresenter(
                 loading = false
                 postViewEvent(PresenterState(RESET_PAGINATION))
                 postError(leagueListingFeature.mapError(error))
-            }))
+            }).also { pageDisposable = it })
     }
 
     private fun onPageLoaded(data: UnfilledContestsQuery.Data) {
