@@ -75,7 +75,8 @@ class WalletPresenter(private val graphQlService: GraphQlService) : BasePresente
                 } else {
                     "Not linked"
                 })
-                wallets[wallets.indexOf(item)] = item
+                val index = wallets.indexOf(item)
+                if (index >= 0) wallets[index] = item
             }
         }
     }
