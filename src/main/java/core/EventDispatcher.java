@@ -449,6 +449,7 @@ public class EventDispatcher {
                                             TrackingHelper.trackInternalEvent("Plotline Study Shown", shownEvent, labels);
                                         } catch (Exception e) {
                                             Logger.logException(e);
+                                            SdkState.getInstance().setCampaignShowing(Boolean.FALSE);
                                         }
                                     }
 
@@ -461,6 +462,7 @@ public class EventDispatcher {
                                 });
                             } catch (Exception e2) {
                                 Logger.logException(e2);
+                                SdkState.getInstance().setCampaignShowing(Boolean.FALSE);
                             }
                         }, delay));
 
@@ -474,7 +476,7 @@ public class EventDispatcher {
                         // A journey-bound or backend-triggered flow is reset before startFlow so
                         // it begins from its first step.
                         if (flowData.has("journeyId") || triggerSource.equals("BE")) {
-                            flowJourneyId = flowData.optString("journeyId");
+                            flowJourneyId = flowData.has("journeyId") ? flowData.optString("journeyId") : null;
                             SdkState.getInstance().getFlowManager().resetFlow(flowId);
                         }
                         Logger.logCode(DebugCode.PL_I_RESPONSE_RECEIVED, MapUtils.mapOf("journeyId", flowJourneyId, "flowId", flowId));
