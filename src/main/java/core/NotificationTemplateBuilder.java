@@ -197,10 +197,10 @@ public class NotificationTemplateBuilder {
         
         candidateIntent.putExtra("bundle", data);
         // Extras do not make PendingIntents distinct, so the request code is what separates them.
-        // Components that share an actionId share one PendingIntent, and FLAG_UPDATE_CURRENT
+        // Components of one post that share an actionId share one PendingIntent, and FLAG_UPDATE_CURRENT
         // leaves the extras of the last one built. actionId must be non-null. FLAG_IMMUTABLE meets
         // the API 31+ rule that every PendingIntent declares its mutability.
-        return PendingIntent.getActivity(context, component.action.actionId.hashCode(), candidateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, 31 * postId + component.action.actionId.hashCode(), candidateIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     
@@ -452,9 +452,9 @@ public class NotificationTemplateBuilder {
         int rootId = R.id.container;
         
         ComponentStyle appearance = component.style;
-        // Any non-empty background image URL skips the colour branch. The image is shown only when
-        // backgroundType is IMAGE, matched without regard to case.
-        if (appearance != null && !TextUtils.isEmpty(appearance.backgroundImageUrl)) {
+        // The image is shown only when backgroundType is IMAGE, matched without regard to case, and
+        // the URL is non-empty. Otherwise the colour branch applies.
+        if (appearance != null && "IMAGE".equalsIgnoreCase(appearance.backgroundType) && !TextUtils.isEmpty(appearance.backgroundImageUrl)) {
             // Use Image if possible, otherwise fallback to color
             if ("IMAGE".equalsIgnoreCase(component.style.backgroundType) && !TextUtils.isEmpty(component.style.backgroundImageUrl)) {
                 int bgImgId = R.id.background_image;
