@@ -1,7 +1,17 @@
 package core
 
+import kotlin.reflect.KClass
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.serializer
 
 /**
@@ -27,6 +37,29 @@ class PrefixedLocalStorage(
      * "cfg:a_type".
      */
     private fun prefixed(key: String) = "$prefix:$key"
+
+    @OptIn(InternalSerializationApi::class)
+    @Suppress("UNCHECKED_CAST")
+    private fun toJsonElement(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is String -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to toJsonElement(v) })
+        is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
+        is Array<*> -> JsonArray(value.map { toJsonElement(it) })
+        else -> json.encodeToJsonElement((value::class as KClass<Any>).serializer(), value)
+    }
+
+    private fun fromJsonElement(element: JsonElement): Any? = when (element) {
+        is JsonNull -> null
+        is JsonPrimitive ->
+            if (element.isString) element.content
+            else element.booleanOrNull ?: element.longOrNull ?: element.doubleOrNull
+        is JsonObject -> element.mapValues { fromJsonElement(it.value) }
+        is JsonArray -> element.map { fromJsonElement(it) }
+    }
 
     override fun <T> get(key: String): T? {
         val pKey = prefixed(key)
@@ -55,7 +88,7 @@ class PrefixedLocalStorage(
                     // An empty stored JSON string reads back as null rather than failing to
                     // decode.
                     if (jsonString.isEmpty()) null
-                    else json.decodeFromString(serializer<kotlin.Any>(), jsonString) as T?
+                    else fromJsonElement(json.parseToJsonElement(jsonString)) as T?
                 }
                 else -> {
                     // Fallback: read the value as a String
@@ -109,7 +142,7 @@ class PrefixedLocalStorage(
                 }
                 else -> {
                     // Serialize complex objects as JSON
-                    val jsonString = json.encodeToString(serializer<Any>(), value)
+                    val jsonString = json.encodeToString(JsonElement.serializer(), toJsonElement(value))
                     storage.putString(pKey, jsonString)
                     storage.putString(typeMarker, "JSON")
                 }
