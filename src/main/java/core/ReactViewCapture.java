@@ -6,6 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.PixelCopy;
 import android.view.SurfaceView;
@@ -176,18 +177,28 @@ public class ReactViewCapture {
                 Bitmap.Config.ARGB_8888
         );
 
+        final int[] copyResult = {-1};
+        HandlerThread copyThread = new HandlerThread("PixelCopy");
+        copyThread.start();
         try {
             PixelCopy.request(
                     surfaceView,
                     bitmap,
-                    new BitmapCopyListener(canvas, surfaceView, paint, alpha, bitmap, latch),
-                    new Handler(Looper.getMainLooper())
+                    result -> {
+                        copyResult[0] = result;
+                        latch.countDown();
+                    },
+                    new Handler(copyThread.getLooper())
             );
             // Waits at most 5 seconds; a timeout is not an exception, so the cache fallback only
             // runs on errors.
-            latch.await(5, TimeUnit.SECONDS);
+            if (latch.await(5, TimeUnit.SECONDS) && copyResult[0] == PixelCopy.SUCCESS) {
+                drawCopiedBitmap(canvas, surfaceView, paint, alpha, bitmap, latch);
+            }
         } catch (Exception e) {
             drawSurfaceFromCache(canvas, surfaceView, paint, alpha);
+        } finally {
+            copyThread.quitSafely();
         }
     }
 
