@@ -59,7 +59,12 @@ public class WebContentDialog extends Dialog {
             // here is reported and the touch takes normal dialog dispatch.
             if (webView != null &&
                     bounds.contains(ev.getRawX(), ev.getRawY())) {
-                return webView.dispatchTouchEvent(ev);
+                MotionEvent local = MotionEvent.obtain(ev);
+                local.offsetLocation(ev.getRawX() - ev.getX() - bounds.left,
+                        ev.getRawY() - ev.getY() - bounds.top);
+                boolean handled = webView.dispatchTouchEvent(local);
+                local.recycle();
+                return handled;
             }
         }catch (Exception exception){
             ErrorReporter.report(exception);
@@ -92,7 +97,9 @@ public class WebContentDialog extends Dialog {
             float[] radii = new float[]{radius, radius, radius,radius,radius,radius,radius,radius};
             RoundRectShape shape = new RoundRectShape(radii,null,null);
             ShapeDrawable bgShape = new ShapeDrawable(shape);
-            bgShape.getPaint().setColor(Color.parseColor(config.appearance.container.backgroundColor));
+            bgShape.getPaint().setColor(StringChecks.hasText(config.appearance.container.backgroundColor)
+                    ? Color.parseColor(config.appearance.container.backgroundColor)
+                    : Color.TRANSPARENT);
             adContainer.setBackground(bgShape);
         }
 
