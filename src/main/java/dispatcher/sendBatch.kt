@@ -38,13 +38,13 @@ internal suspend fun EventDispatcher.sendBatch(
         "Events",
         "postEvents to network ${EventDispatcher.toEventIds(sendEventsPayload.events)}",
     )
-    // Only the deduped events are sent, but every outcome below acts on the whole original batch.
+    // Only the deduped events are sent, and every outcome below acts on those events alone.
     when (val result = EventDispatcher.getEventRepository(this).dispatch(sendEventsPayload)) {
         is ApiResult.Success -> {
             // Throws ClassCastException if the success data is not a String.
             val response = result.data as String
-            // Releases every id of the original batch, including those skipped above.
-            eventBatch.events.forEach { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
+            // Releases the ids of the deduped events only; skipped ids stay with their own send.
+            dedupedEvents.forEach { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
             EventLogger.log(
                 "Events",
                 "inTransitEventIds to network after API response ${EventDispatcher.getInTransitEventIds(this)}",
@@ -56,29 +56,29 @@ internal suspend fun EventDispatcher.sendBatch(
             // Status changes only when the body is exactly "Success"; any other success body
             // leaves the status as it was.
             if (response == "Success") {
-                val sentIds = eventBatch.events.map { it.eventId }
+                val sentIds = dedupedEvents.map { it.eventId }
                 EventDispatcher.getEventRepository(this).updateEventStatus(scope, sentIds, "FILTERED")
             }
         }
 
         is ApiResult.NetworkError -> {
-            eventBatch.events.map { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
+            dedupedEvents.map { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
 
             EventLogger.logBatch(
                 "Events::BatchFailed",
                 "Batch failed, NETWORK ERROR batch ids: ${EventDispatcher.toEventIds(sendEventsPayload.events)}",
             )
-            // The original batch, not the deduped payload, is handed back for retry.
-            EventDispatcher.retryBatch(this, eventBatch)
+            // The deduped payload, not the original batch, is handed back for retry.
+            EventDispatcher.retryBatch(this, sendEventsPayload)
         }
 
         is ApiResult.ApiException -> {
-            eventBatch.events.map { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
+            dedupedEvents.map { EventDispatcher.getInTransitEventIds(this).remove(it.eventId) }
             EventLogger.logBatch(
                 "Events::BatchFailed",
                 "Batch failed, API EXCEPTION $result , batch ids: ${EventDispatcher.toEventIds(sendEventsPayload.events)}",
             )
-            EventDispatcher.retryBatch(this, eventBatch)
+            EventDispatcher.retryBatch(this, sendEventsPayload)
         }
     }
 }
