@@ -153,6 +153,8 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
                 EventLogger.log("Events", " forground")
                 retrieveFilteredJob()
                 retrieveUnfilteredJob()
+                stopBatchTimer()
+                stopPersistTimer()
                 startBatchTimer()
                 startPersistTimer()
             }
@@ -245,9 +247,8 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
                 if (waitQueue.isNotEmpty()) {
                     // Each event is sent in its own coroutine, which waits for this mutex until
                     // this block ends. Mutex is not reentrant, so locking it again here would
-                    // suspend forever.
+                    // suspend forever. Each job takes its event out of waitQueue when it runs.
                     waitQueue.forEach { sendToListenerAsyncJob(it) }
-                    waitQueue.clear()
                 }
             }
         }
@@ -338,6 +339,8 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
     private fun sendToListenerAsyncJob(event: JobEvent, callback: SoftReference<IEventCallback>? = null) {
         CoroutineScope(scopeContext).launch {
             mutex.withLock {
+                // An event already saved by persistWaitQueue is no longer queued here.
+                if (!waitQueue.remove(event)) return@withLock
                 val out = hashMapOf<String, DestinationEvent>()
                 enrichEvent(event)
                 persistState(PendingEvent(true, event))
