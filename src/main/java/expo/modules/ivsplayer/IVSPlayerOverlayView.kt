@@ -148,11 +148,18 @@ class IVSPlayerOverlayView(context: Context) : FrameLayout(context) {
 
         // Release player
         player?.release()
-        // With these fields nulled, setters only store values, because nothing here creates a new
-        // player when the view is reattached.
+        // With these fields nulled, setters only store values until the view is reattached and a
+        // new player is created.
         player = null
         playerListener = null
         surfaceView = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (player == null) {
+            initializePlayer()
+        }
     }
 
     override fun onDetachedFromWindow() {
