@@ -105,7 +105,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
             }
 
             override fun onRebuffering() {
-              onRebuffering(emptyMap())
+              // Rebuffering is reported by the BUFFERING state change
             }
 
             override fun onDurationChanged(duration: Long) {
@@ -314,8 +314,11 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
     super.onDetachedFromWindow()
     // Skip cleanup if in PiP mode - the view might be temporarily detached
     if (!isInPiPMode) {
+      val wasActiveView = IVSPlayerModule.activePlayerView == this
       cleanup()
-      deactivateAutoEnterPIP()
+      if (wasActiveView) {
+        deactivateAutoEnterPIP()
+      }
     }
   }
 
@@ -454,9 +457,12 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
         return
       }
 
-      // Simply set the flag
-      // Activity PiP picks up automatically when Activity leaves foreground
-      isInPiPMode = true
+      // Enter PiP now; the flag follows whether the Activity accepted the request
+      val params =
+              PictureInPictureParams.Builder()
+                      .setAspectRatio(Rational(9, 16))
+                      .build()
+      isInPiPMode = activity.enterPictureInPictureMode(params)
 
     } catch (e: Exception) {
       isInPiPMode = false
