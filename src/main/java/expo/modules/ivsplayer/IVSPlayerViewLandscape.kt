@@ -131,6 +131,7 @@ class IVSPlayerViewLandscape(
     
     fun setUrl(url: String) {
         currentUrl = url
+        hasEmittedQualities = false
         // onLoadStart is emitted even when there is no player to load into.
         onLoadStart(mapOf())
         player?.load(Uri.parse(url))
@@ -177,9 +178,11 @@ class IVSPlayerViewLandscape(
         // Don't release player when entering PiP mode - player must stay alive to continue playing
         if (!isInPiPMode) {
             cleanup()
-            // Runs after cleanup so auto-enter is turned off once this view no longer has a
-            // player.
-            deactivateAutoEnterPIP()
+            // Runs after cleanup so auto-enter is turned off once no view holds the active
+            // registration.
+            if (IVSPlayerLandscapeModule.activePlayerView == null) {
+                deactivateAutoEnterPIP()
+            }
         }
     }
     
@@ -307,9 +310,12 @@ class IVSPlayerViewLandscape(
                     return
                 }
 
-                // This only records the flag; it keeps onDetachedFromWindow from releasing the
+                // Requests PiP; the flag keeps onDetachedFromWindow from releasing the
                 // player while in PiP.
-                isInPiPMode = true
+                val params = PictureInPictureParams.Builder()
+                    .setAspectRatio(getPiPAspectRatio())
+                    .build()
+                isInPiPMode = activity.enterPictureInPictureMode(params)
             } catch (e: Exception) {
                 isInPiPMode = false
                 val errorMsg = e.message ?: "Failed to start Picture-in-Picture"
@@ -501,8 +507,8 @@ class IVSPlayerViewLandscape(
             when (state) {
                 Player.State.READY -> {
                     onLoadComplete(mapOf())
-                    // hasEmittedQualities is never reset, so the quality list is emitted at most
-                    // once per view, on the first READY.
+                    // hasEmittedQualities is reset by setUrl, so the quality list is emitted at
+                    // most once per URL, on its first READY.
                     if (!hasEmittedQualities) {
                         emitQualities()
                         hasEmittedQualities = true
@@ -529,7 +535,7 @@ class IVSPlayerViewLandscape(
         }
         
         override fun onRebuffering() {
-            onRebuffering(mapOf())
+            // Rebuffering is reported by the BUFFERING state change.
         }
         
         override fun onDurationChanged(duration: Long) {
