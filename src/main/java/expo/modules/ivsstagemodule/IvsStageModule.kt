@@ -6,8 +6,8 @@ import expo.modules.kotlin.views.decorators.UseCSSProps
 
 class IvsStageModule : Module() {
   /**
-   * Tag-to-view registry used by the async functions below; entries are removed only by cleanup
-   * when the module is destroyed.
+   * Tag-to-view registry used by the async functions below; entries are removed when a view's tag
+   * changes, and by cleanup when the module is destroyed.
    */
   private val stageViews = mutableMapOf<String, IvsStageView>()
 
@@ -65,6 +65,7 @@ class IvsStageModule : Module() {
       )
 
       Prop("tag") { view: IvsStageView, tag: String ->
+        unregisterView(view)
         view.setTag(tag)
         // Empty tags are never registered, so any call made with an empty tag rejects as not
         // found.
@@ -86,6 +87,10 @@ class IvsStageModule : Module() {
 
   private fun getViewByTag(tag: String): IvsStageView? {
     return if (tag.isEmpty()) null else stageViews[tag]
+  }
+
+  private fun unregisterView(view: IvsStageView) {
+    stageViews.values.removeAll { it === view }
   }
 
   private fun cleanup() {
