@@ -127,9 +127,11 @@ class IvsStageView @JvmOverloads constructor(context: Context, appContext: AppCo
         // Stage is released on the main thread, either directly or through the handler.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             stage?.release()
+            stage = null
         } else {
             mainHandler.post {
                 stage?.release()
+                stage = null
             }
         }
         // With discovery gone, setupDevices returns early, so a later initializeSdk leaves
@@ -361,6 +363,11 @@ class IvsStageView @JvmOverloads constructor(context: Context, appContext: AppCo
         // those.
         val removing = participants.remove(participantInfo.participantId)
 
+        if (participantInfo.participantId == creatorParticipantId) {
+            creatorParticipantId = null
+            topContainer.removeAllViews()
+        }
+
         if (removing != null) {
             // Rebuild participants view
             rebuildParticipantUI()
@@ -489,8 +496,14 @@ class IvsStageView @JvmOverloads constructor(context: Context, appContext: AppCo
     }
 
     private fun rebuildParticipantUI() {
-        // Early return if no participants
-        if (participants.values.toList().isEmpty()) return
+        // Clear the containers and return early if no participants
+        if (participants.values.toList().isEmpty()) {
+            topContainer.removeAllViews()
+            bottomSlot1.removeAllViews()
+            bottomSlot2.removeAllViews()
+            rebuildBottomSlots()
+            return
+        }
 
         // Always ensure creator is properly set in top container
         if (topContainer.childCount == 0 && participants[creatorParticipantId] != null) {
@@ -828,9 +841,9 @@ class IvsStageView @JvmOverloads constructor(context: Context, appContext: AppCo
                 val url = URL(imageUrl)
                 val connection = url.openConnection()
                 connection.connect()
-                val inputStream = connection.getInputStream()
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                inputStream.close()
+                val bitmap = connection.getInputStream().use { inputStream ->
+                    BitmapFactory.decodeStream(inputStream)
+                }
 
                 imageView.post {
                     // decodeStream returns null for data it cannot decode, which shows the error
