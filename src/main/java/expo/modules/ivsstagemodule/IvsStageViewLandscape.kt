@@ -126,8 +126,12 @@ class IvsStageViewLandscape @JvmOverloads constructor(context: Context, appConte
         // when the post runs, not now.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             stage?.release()
+            stage = null
         } else {
-            mainHandler.post { stage?.release() }
+            mainHandler.post {
+                stage?.release()
+                stage = null
+            }
         }
         // Once discovery is null, setupDevices returns early, so a later initializeSdk keeps the
         // streams that were already in localStreams.
@@ -376,6 +380,10 @@ class IvsStageViewLandscape @JvmOverloads constructor(context: Context, appConte
         // Only participants that had streams are in the map, so the UI is rebuilt only when one of
         // them is removed.
         val removed = participants.remove(participantInfo.participantId)
+        if (participantInfo.participantId == creatorParticipantId) {
+            creatorParticipantId = null
+            topContainer.post { topContainer.removeAllViews() }
+        }
         if (removed != null) {
             rebuildParticipantUI()
         }
@@ -791,6 +799,7 @@ class IvsStageViewLandscape @JvmOverloads constructor(context: Context, appConte
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
