@@ -433,13 +433,19 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
     }
 
     private fun rebuildParticipantUI() {
-        if (participants.isEmpty()) return
+        if (participants.isEmpty()) {
+            topContainer.post { topContainer.removeAllViews() }
+            rebuildBottomSlots()
+            return
+        }
         
         val creatorParticipant = creatorParticipantId?.let { participants[it] }
         
         // Always prioritize the creator participant
-        if (topContainer.childCount == 0 && creatorParticipant != null) {
-            val previewView = creatorParticipant.getPrimaryPreviewView(context)
+        if (creatorParticipant == null) {
+            topContainer.post { topContainer.removeAllViews() }
+        } else {
+            val previewView = if (creatorParticipant.isVideoMuted) null else creatorParticipant.getPrimaryPreviewView(context)
             if (previewView != null) {
                 attachPreviewToContainer(topContainer, previewView)
             } else {
