@@ -57,7 +57,7 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
         msg: String?,
         callback: String?,
     ) {
-        sendSMS(address, arrayOf(address), msg, "1", callback)
+        sendSMS(null, arrayOf(address), msg, "1", callback)
     }
 
     /**
@@ -99,7 +99,7 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
     @JavascriptInterface
     fun getSIMOperators(): String {
         return Base64.encodeToString(
-            upiInterface.simOperators?.toByteArray(Charsets.UTF_8),
+            upiInterface.simOperators?.toByteArray(Charsets.UTF_8) ?: ByteArray(0),
             Base64.NO_WRAP,
         )
     }
