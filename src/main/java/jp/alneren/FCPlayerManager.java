@@ -48,6 +48,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     public static final int SEEK_TO_LIVE = 5;
     private static final String TAG = "RNFCVideoPlayer";
     private ReactApplicationContext applicationContext;
+    private final Map<RNFCVideoPlayer, ReactFindViewUtil.OnMultipleViewsFoundListener> obsViewListeners = new HashMap<>();
     
     /**
      * The application context supplies the package name for every source built here, and it backs
@@ -75,6 +76,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
         // The source is built before the obsView lookup so the listener can attach the found view
         // to this same object, even after setSource has run.
         final VideoSource videoSource = VideoSources.fromMap(readableMap, this.applicationContext.getPackageName());
+        this.removeObsViewListener(rnfcVideoPlayer);
         if (readableMap.hasKey("obsView")) {
             // obsView must be a map with a nativeID string. The listener fires when a view with
             // that id is found in the React tree.
@@ -82,15 +84,24 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
             final Set<String> nativeIds = new HashSet<>();
             nativeIds.add(nativeId);
             // Hands the matching native view to the source once it is found
-            ReactFindViewUtil.addViewsListener((view, foundId) -> {
+            final ReactFindViewUtil.OnMultipleViewsFoundListener listener = (view, foundId) -> {
                 // The id is rechecked before use. The view is wrapped in a WeakReference, so the
                 // source does not keep it alive.
                 if (foundId.equals(nativeId)) {
                     videoSource.setObsView(new WeakReference<View>(view));
                 }
-            }, nativeIds);
+            };
+            this.obsViewListeners.put(rnfcVideoPlayer, listener);
+            ReactFindViewUtil.addViewsListener(listener, nativeIds);
         }
         rnfcVideoPlayer.startVideoSession(videoSource);
+    }
+    
+    private void removeObsViewListener(final RNFCVideoPlayer rnfcVideoPlayer) {
+        final ReactFindViewUtil.OnMultipleViewsFoundListener listener = this.obsViewListeners.remove(rnfcVideoPlayer);
+        if (listener != null) {
+            ReactFindViewUtil.removeViewsListener(listener);
+        }
     }
     
     @ReactProp(name = "videoToken")
@@ -141,8 +152,8 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     @ReactProp(name = "resizeMode")
     public void setResizeMode(final RNFCVideoPlayer rnfcVideoPlayer, final String s) {
         // fill and cover have their own modes. Any other string uses resize mode 0 with scaling
-        // mode 1. A null string throws NullPointerException at the switch.
-        switch (s) {
+        // mode 1. A null string is treated the same way.
+        switch (s == null ? "" : s) {
             case "fill": {
                 rnfcVideoPlayer.setResizeMode(3);
                 rnfcVideoPlayer.setScalingMode(1);
@@ -244,6 +255,7 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
     public void onDropViewInstance(final RNFCVideoPlayer rnfcVideoPlayer) {
         // Superclass cleanup runs first, then the player is released.
         super.onDropViewInstance(rnfcVideoPlayer);
+        this.removeObsViewListener(rnfcVideoPlayer);
         rnfcVideoPlayer.releaseSession();
     }
     
@@ -284,6 +296,10 @@ public class FCPlayerManager extends SimpleViewManager<RNFCVideoPlayer>
             }
             case 8: {
                 rnfcVideoPlayer.addContext(readableArray.getMap(0).toHashMap());
+                break;
+            }
+            case 7: {
+                rnfcVideoPlayer.releaseSession();
                 break;
             }
             case 5: {

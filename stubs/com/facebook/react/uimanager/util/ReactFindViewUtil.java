@@ -26,4 +26,10 @@ public final class ReactFindViewUtil {
       listeners.put(listener, ids);
     }
   }
+
+  public static void removeViewsListener(OnMultipleViewsFoundListener listener) {
+    synchronized (listeners) {
+      listeners.remove(listener);
+    }
+  }
 }
