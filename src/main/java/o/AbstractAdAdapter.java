@@ -47,12 +47,12 @@ public abstract class AbstractAdAdapter implements AdAdapter {
                     requestId, "Could not find ad for placement '" + placementId + "'."));
         } else {
             this.ad = loadedAd;
-            // The posted task reads the ad field when it runs, not loadedAd. It runs on the main
+            // The posted task shows loadedAd, not the ad field. It runs on the main
             // thread.
             MainThread.post(new Runnable() {
                 @Override
                 public void run() {
-                    AbstractAdAdapter.this.ad.show(activity);
+                    loadedAd.show(activity);
                 }
             });
         }
