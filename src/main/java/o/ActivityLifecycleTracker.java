@@ -6,6 +6,7 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public int startedCount = 0;
     public boolean firstStart = true;
     public Runnable pendingStopRunnable = null;
+    private final Handler stopHandler = new Handler(Looper.getMainLooper());
+    private OnBackPressedCallback backCallback;
 
     public List<WeakReference<Runnable>> resumeCallbacks = new ArrayList<>();
 
@@ -51,7 +54,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             }
 
             if (pendingStopRunnable != null) { // Cancel the pending session check
-                activity.getWindow().getDecorView().removeCallbacks(pendingStopRunnable);
+                stopHandler.removeCallbacks(pendingStopRunnable);
                 pendingStopRunnable = null;
             }
         } catch (Exception e) {
@@ -102,7 +105,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 pendingStopRunnable = () -> tracker.resetFirstStart();
                 // The 200 ms delay lets an activity started right after, as on recreation, cancel
                 // the check in onActivityStarted before it reports the app as backgrounded.
-                activity.getWindow().getDecorView().postDelayed(pendingStopRunnable, 200);
+                stopHandler.postDelayed(pendingStopRunnable, 200);
             }
         } catch (Exception e) {
         }
@@ -219,7 +222,10 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         if (activity instanceof FragmentActivity && !SdkController.getInstance().isBackHandlingDisabled()) {
             final FragmentActivity fragmentActivity = (FragmentActivity) activity;
 
-            fragmentActivity.getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+            if (backCallback != null) {
+                backCallback.remove();
+            }
+            backCallback = new OnBackPressedCallback(true) {
 
                 @Override
                 public void handleOnBackPressed() {
@@ -243,7 +249,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                         SdkUtils.logException(e);
                     }
                 }
-            });
+            };
+            fragmentActivity.getOnBackPressedDispatcher().addCallback(backCallback);
         }
     }
 
