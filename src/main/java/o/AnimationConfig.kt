@@ -49,7 +49,7 @@ class AnimationConfig {
         } else {
             playedCount.hashCode()
         }
-        result = result * 31 + installedVersion!!.hashCode()
+        result = result * 31 + (installedVersion?.hashCode() ?: 0)
         result = result * 31 + if (namespace == null) {
             0
         } else {
