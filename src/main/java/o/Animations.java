@@ -7,7 +7,7 @@ public class Animations {
     private AnimationVector4D delayedInput;
     private getV4 extensionRegistry;
     /**
-     * Becomes true only through invokeSuspend; until then the size comes from the unparsed input.
+     * Becomes true only through invokeSuspend; until then the size comes from the unparsed input, if any.
      */
     private volatile boolean valueSet = false;
 
@@ -28,6 +28,9 @@ public class Animations {
     public int getSerializedSize() {
         if (this.valueSet) {
             return this.value.getSerializedSize();
+        }
+        if (this.delayedInput == null) {
+            return this.value == null ? 0 : this.value.getSerializedSize();
         }
         return this.delayedInput.invoke();
     }
