@@ -23,11 +23,6 @@ internal class AppleSignInWebViewClient(
             // Only POST requests whose URL contains this value from authenticationAttempt trigger
             // the script.
             if (url.contains(authenticationAttempt.FloatingActionButtonContentKtFloatingActionButtonContent41111())) {
-                try {
-                    Thread.currentThread().interrupt()
-                } catch (ignored: Exception) {
-                }
-
                 // WebView methods are posted to the handler's looper, which is the thread that
                 // built this client, because shouldInterceptRequest can run on another thread.
                 this.handler.post {
