@@ -33,8 +33,14 @@ class AudioPlayerManager(private val context: ReactApplicationContext) {
             val mediaPlayer = MediaPlayer()
             val player = Player(mediaPlayer)
             players[key] = player
-            mediaPlayer.setDataSource(path)
-            if (options.hasKey(KEY_VOLUME)) options.getDouble(KEY_VOLUME).toFloat().let { mediaPlayer.setVolume(it, it) }
+            try {
+                mediaPlayer.setDataSource(path)
+                if (options.hasKey(KEY_VOLUME)) options.getDouble(KEY_VOLUME).toFloat().let { mediaPlayer.setVolume(it, it) }
+            } catch (e: Exception) {
+                if (players[key] === player) players.remove(key)
+                mediaPlayer.release()
+                throw e
+            }
             mediaPlayer.setOnPreparedListener { promise.resolve(true) }
             mediaPlayer.setOnErrorListener { _, what, extra ->
                 if (players[key] === player) players.remove(key)
