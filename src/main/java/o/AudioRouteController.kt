@@ -26,10 +26,8 @@ class AudioRouteController(
 
     fun restoreState() {
         if (initialized) {
-            // The speaker is only turned back on here, never off.
-            if (speakerWasOn) {
-                policy.setSpeakerRouted(true)
-            }
+            // The speaker is set back to its saved on or off state.
+            policy.setSpeakerRouted(speakerWasOn)
             audioManager.setMicrophoneMute(micWasMuted)
             audioManager.mode = previousMode
             reactContext.currentActivity?.volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
