@@ -8,7 +8,7 @@ import okio.ByteString;
 public final class ByteSearch {
     /**
      * Only positions before limit are tried, and each candidate is one where the first byte
-     * matches. Example: toIndex 10 and 3 bytes give limit 7. Returns -1 when nothing matches.
+     * matches. Example: toIndex 10 and 3 bytes give limit 8. Returns -1 when nothing matches.
      */
     public static final long indexOfBytes(BufferedSource source, ByteString bytes, long fromIndex, long toIndex) throws IOException {
         // An empty pattern throws.
@@ -16,7 +16,7 @@ public final class ByteSearch {
             throw new IllegalArgumentException("bytes is empty".toString());
         }
         byte firstByte = bytes.getByte(0);
-        long limit = toIndex - ((long) bytes.size());
+        long limit = toIndex - ((long) bytes.size()) + 1;
         long index = fromIndex;
         while (index < limit) {
             long indexOf = source.indexOf(firstByte, index, limit);
