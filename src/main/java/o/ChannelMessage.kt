@@ -18,9 +18,9 @@ class ChannelMessage(
 
         return try {
             val otherMessage = other as ChannelMessage
-            // Tags must be the same String instance, not just equal text; props and isPriority are
+            // Tags must have equal text; props and isPriority are
             // ignored.
-            this.tag === otherMessage.tag && this.name == otherMessage.name
+            this.tag == otherMessage.tag && this.name == otherMessage.name
         } catch (ignored: Exception) {
             true
         }
