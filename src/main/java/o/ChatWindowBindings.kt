@@ -50,7 +50,7 @@ abstract class ChatWindowBinding(component: DataBindingComponent?, root: View) :
         input.setTag(R.id.input_chat_message, watcher)
         // Send is on for a message that is not blank, while the chat is connected (until the page has heard how the
         // connection stands, the typed text decides)
-        val updateSend = { inputLayout.sendButton.isEnabled = bar.isMessageSendingEnabled.get() ?: bar.typedText.isNotBlank() }
+        val updateSend = { inputLayout.sendButton.isEnabled = bar.typedText.isNotBlank() && bar.isMessageSendingEnabled.get() != false }
         // the page clears what was typed once it is sent
         bar.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -107,12 +107,21 @@ class FragmentOneToOneChatWindowBinding(component: DataBindingComponent?, root: 
  * its state (pending, sent, failed).
  */
 class ChatMessageRowBinding(component: DataBindingComponent?, root: View) : HandWrittenBinding(component, root) {
+    private var stateFollowed: Pair<Observable, Observable.OnPropertyChangedCallback>? = null
+
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         val vm = value as? ChatMessageVM ?: return false
         root.findViewById<TextView>(R.id.tvSenderName)?.text = if (vm.isSentBySelf) "" else vm.getSenderName()
         root.findViewById<TextView>(R.id.tvMessage)?.text = vm.iMessage.getMessage()
         root.findViewById<TextView>(R.id.tvMessageState)?.let { state ->
-            follow(vm.messageState) { state.text = vm.messageState.get()?.name?.lowercase() ?: "" }
+            stateFollowed?.let { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+            val update = { state.text = vm.messageState.get()?.name?.lowercase() ?: "" }
+            val callback = object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) = update()
+            }
+            vm.messageState.addOnPropertyChangedCallback(callback)
+            stateFollowed = vm.messageState to callback
+            update()
         }
         return true
     }
