@@ -74,7 +74,7 @@ object CleverTapEventBridge {
     }
 
     private fun enqueue(event: CleverTapEvent, payload: Any?) {
-        this.buffers[event]?.enqueue(payload)
+        this.buffers[event]?.let { synchronized(it) { it.enqueue(payload) } }
     }
 
     private fun emit(event: CleverTapEvent, payload: Any?) {
