@@ -33,11 +33,11 @@ object ClientFetcher {
 
             ClientInfo.update(flagshipBootstrap)
         } catch (e: Exception) {
-            e.message
+            e.printStackTrace()
         }
     }
 
     private fun handleError(error: Exception) {
-        error.message
+        error.printStackTrace()
     }
 }
