@@ -48,7 +48,7 @@ class ColorScale<T>(
         val contactInfo: T
             get() = at(Scale._8)
         val startIndexMalformed: T
-            get() = at(Scale._8)
+            get() = at(Scale._9)
         val iterationIndex: T
             get() = at(Scale._10)
         val uiEvent1: T
