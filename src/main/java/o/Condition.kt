@@ -19,6 +19,16 @@ public class Condition private constructor(
     private var strict: Boolean = false
 
     /**
+     * Sets whether built conditions are inverted.
+     */
+    public fun setInverted(inverted: Boolean): Builder = apply { this.inverted = inverted }
+
+    /**
+     * Sets whether built conditions are strict.
+     */
+    public fun setStrict(strict: Boolean): Builder = apply { this.strict = strict }
+
+    /**
      * Each call returns a new Condition holding the builder's current flags.
      */
     public fun build(): Condition = Condition(name, inverted, strict)
