@@ -321,7 +321,13 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
                 }
             }
 
-            is Value.ListValue -> right.items.any { it == left }
+            is Value.ListValue -> right.items.any { item ->
+                when (item) {
+                    is Item.OtherItem -> left == item.value
+                    is Item.LongItem -> (left as? Number)?.toLong() == item.value
+                    is Item.StringItem -> left == item.value
+                }
+            }
         }
     }
 
