@@ -33,7 +33,7 @@ class ConnectivityInterceptor(
         // proceed runs once; every retry re-collects this same downstream flow.
         val downStream = chain.proceed(request)
         return flow {
-            if (failFastIfOffline && monitor?.offline()?.value == false) {
+            if (failFastIfOffline && monitor?.offline()?.value == true) {
                 val response = Response.Builder<D>(request.operation, request.requestUuid)
                     .exception(RetryPolicy.offlineError() as ApolloException)
                     .build()
