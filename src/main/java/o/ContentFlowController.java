@@ -170,6 +170,8 @@ public class ContentFlowController {
 
             if (windowFocusListener == null) {
                 showPopup(activity);
+            } else {
+                activity.findViewById(android.R.id.content).getViewTreeObserver().removeOnWindowFocusChangeListener(windowFocusListener);
             }
 
             // The setting is re-checked on every focus change, so turning popups off later stops
