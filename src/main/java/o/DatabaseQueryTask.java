@@ -52,16 +52,20 @@ public class DatabaseQueryTask extends AsyncTask<Void, Void, Void> {
                 List<KeyValueRecord> pendingKeysResults = userDatabase.getWidgetDao().getByKeys(new ArrayList<>(pendingKeys.keySet()));
 
                 for (KeyValueRecord keysResult: pendingKeysResults) {
-                    // A later record with the same key replaces the earlier map.
-                    resultMap.put(keysResult.key, new HashMap<String, String>());
-                    JSONObject values = new JSONObject(keysResult.valuesJson);
-                    Iterator<String> keysIterator = values.keys();
+                    try {
+                        // A later record with the same key replaces the earlier map.
+                        resultMap.put(keysResult.key, new HashMap<String, String>());
+                        JSONObject values = new JSONObject(keysResult.valuesJson);
+                        Iterator<String> keysIterator = values.keys();
 
-                    while (keysIterator.hasNext()) {
-                        String k = keysIterator.next();
-                        String value = values.getString(k);
+                        while (keysIterator.hasNext()) {
+                            String k = keysIterator.next();
+                            String value = values.getString(k);
 
-                        resultMap.get(keysResult.key).put(k, value);
+                            resultMap.get(keysResult.key).put(k, value);
+                        }
+                    } catch (Exception e) {
+                        Logger.logException(e);
                     }
                 }
             } catch (Exception e) {
