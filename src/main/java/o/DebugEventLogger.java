@@ -57,7 +57,7 @@ public class DebugEventLogger {
         }
     }
 
-    public static void ensureThread() {
+    public static synchronized void ensureThread() {
         // Starts a new thread if none exists or the old one has ended, so the post always has a
         // live looper.
         if (debugThread == null || !debugThread.isAlive()) {
