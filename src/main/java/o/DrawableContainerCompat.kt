@@ -137,10 +137,10 @@ class DrawableContainerCompat(
                 )
             }
             is AdSessionState.Registered -> {
-                // The state is set to "viewRegistered" whatever it was before, so start() is
-                // accepted again after this call.
+                // The state moves to "viewRegistered" only from "created", so a started session
+                // is not accepted by start() again.
                 state.session.registerAdView(view)
-                state.state = "viewRegistered"
+                if (state.state == "created") state.state = "viewRegistered"
             }
         }
         logger.debug("registerAdView: $sessionId state=viewRegistered")
@@ -184,7 +184,7 @@ class DrawableContainerCompat(
         if (registered.sessionType == "webview") {
             // Webview sessions are removed after a one second delay
             scheduler.schedule(1000L) {
-                sessions.remove(sessionId)
+                if (sessions[sessionId] === registered) sessions.remove(sessionId)
             }
         } else {
             sessions.remove(sessionId)
