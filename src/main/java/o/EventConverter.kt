@@ -42,9 +42,8 @@ object EventConverter {
                 // Whole numbers are passed on as ints
                 val number = map.getDouble(key)
                 // Whole-number test: 4.0 becomes IntValue(4), 4.5 stays DoubleValue. NaN and
-                // infinities fail it. Whole values past the Int range clamp to Int.MIN_VALUE or
-                // Int.MAX_VALUE.
-                if (number % 1.0 == 0.0) {
+                // infinities fail it. Whole values past the Int range stay DoubleValue.
+                if (number % 1.0 == 0.0 && isIntRange(number)) {
                     SpringValue.IntValue(number.toInt())
                 } else {
                     SpringValue.DoubleValue(number)
@@ -57,6 +56,9 @@ object EventConverter {
             ReadableType.Array -> create(map.getArray(key))
         }
     }
+
+    private fun isIntRange(number: Double): Boolean =
+        number >= Int.MIN_VALUE.toDouble() && number <= Int.MAX_VALUE.toDouble()
 
     private fun convertMap(map: ReadableMap?): SpringValue {
         // A null nested map becomes NullValue, whereas a null nested array becomes an empty array.
@@ -88,7 +90,7 @@ object EventConverter {
                 ReadableType.Number -> {
                     val number = array.getDouble(i)
                     // Same whole-number rule as for map values.
-                    if (number % 1.0 == 0.0) {
+                    if (number % 1.0 == 0.0 && isIntRange(number)) {
                         list.add(SpringValue.IntValue(number.toInt()))
                     } else {
                         list.add(SpringValue.DoubleValue(number))
