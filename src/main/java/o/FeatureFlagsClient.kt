@@ -27,6 +27,8 @@ class FeatureFlagsClient(
     @Volatile
     private var fetched: JSONObject? = null
 
+    private val startedAt = System.currentTimeMillis()
+
     init {
         if (config.fetchOnInit) Instrument(config.callback)
         if (config.fetchOnForeground) plugger.onForeground { Instrument(config.callback) }
@@ -37,7 +39,7 @@ class FeatureFlagsClient(
         scope.launch {
             val last = core.getLong(FETCHED_AT)
             if (last > 0 && System.currentTimeMillis() - last < config.fetchInterval * 1000) {
-                fetched = stored()
+                if (last >= startedAt) fetched = stored()
                 callback?.onSuccess()
                 return@launch
             }
