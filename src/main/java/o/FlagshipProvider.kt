@@ -86,7 +86,7 @@ class FlagshipProvider(environmentId: String, config: FlagshipConfig) :
     @Throws(NoSuchAlgorithmException::class)
     override fun objectEvaluation(key: String, default: FlagValue, tracker: FlagContext?): FlagEvaluation<FlagValue> {
         // A random one-character default; getting it back means the flag has no value.
-        val prefix = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+        val prefix = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz"
             .random(Random.Default)
             .toString()
         val featureState = client.jsonFlag(
