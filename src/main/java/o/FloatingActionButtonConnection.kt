@@ -97,16 +97,16 @@ class FloatingActionButtonConnection internal constructor(
     override suspend fun onPreFling(available: Velocity): Velocity {
         // With no effect, fling velocity falls through to super, which consumes none.
         if (overscrollEffect != null) {
-            val isBackwardFlingActive = available.y.isNegative() && !canScrollBackward()
+            val isBackwardFlingActive = available.y.isPositive() && !canScrollBackward()
                     && carousels.any { it == OverscrollEdge.Top || it == OverscrollEdge.Vertical }
 
-            val isForwardFlingActive = available.y.isPositive() && !canScrollForward()
+            val isForwardFlingActive = available.y.isNegative() && !canScrollForward()
                     && carousels.any { it == OverscrollEdge.Bottom || it == OverscrollEdge.Vertical }
 
-            val isFlingBackwardExpanded = available.x.isNegative() && !canScrollBackward()
+            val isFlingBackwardExpanded = available.x.isPositive() && !canScrollBackward()
                     && carousels.any { it == OverscrollEdge.Left || it == OverscrollEdge.Horizontal }
 
-            val isFlingForwardContracted = available.x.isPositive() && !canScrollForward()
+            val isFlingForwardContracted = available.x.isNegative() && !canScrollForward()
                     && carousels.any { it == OverscrollEdge.Right || it == OverscrollEdge.Horizontal }
 
             if (isBackwardFlingActive || isForwardFlingActive || isFlingBackwardExpanded || isFlingForwardContracted) {
