@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class FocusIndication : IndicationNodeFactory {
 
-    private lateinit var padding: PaddingValues
+    private var padding: PaddingValues = PaddingValues(0.dp)
 
     private var cornerRadius: Dp = 0.dp
 
