@@ -300,7 +300,7 @@ public class FontLoader {
                         // createTempFile puts generated characters between prefix and suffix, so
                         // earlier downloads are matched by prefix and suffix rather than by exact
                         // name. The first readable match is returned without any network access.
-                        if (file.isFile() && file.getName().startsWith(baseName) && file.getName().endsWith(extension)) {
+                        if (file.isFile() && isDownloadOf(file.getName(), baseName, extension)) {
                             DebugLog.trace();
                             try {
                                 Typeface cachedFontTypeface = Typeface.createFromFile(file);
@@ -321,7 +321,7 @@ public class FontLoader {
                                 new Comparator<File>() {
                                     @Override
                                     public int compare(File o1, File o2) {
-                                        return compareByModified(o1, o2);
+                                        return compareByModified(o2, o1);
                                     }
 
                                     public int compareByModified(File o1, File o2) {
@@ -350,17 +350,22 @@ public class FontLoader {
 
                 File tempFile = File.createTempFile(baseName, extension, fontsDir);
                 FileOutputStream output = new FileOutputStream(tempFile);
-                byte[] fileData = new byte[1024];
-                int bytesCount;
-                BufferedInputStream input = new BufferedInputStream(fileUrl.openStream());
+                try {
+                    byte[] fileData = new byte[1024];
+                    int bytesCount;
+                    BufferedInputStream input = new BufferedInputStream(fileUrl.openStream());
+                    try {
+                        while ((bytesCount = input.read(fileData)) != -1) {
+                            output.write(fileData, 0, bytesCount);
+                        }
 
-                while ((bytesCount = input.read(fileData)) != -1) {
-                    output.write(fileData, 0, bytesCount);
+                        output.flush();
+                    } finally {
+                        input.close();
+                    }
+                } finally {
+                    output.close();
                 }
-
-                output.flush();
-                output.close();
-                input.close();
 
                 // A file that isn't a valid font makes createFromFile throw, and the catch then
                 // returns null.
@@ -371,6 +376,14 @@ public class FontLoader {
             }
 
             return returnValue;
+        }
+
+        private static boolean isDownloadOf(String name, String baseName, String extension) {
+            if (!name.startsWith(baseName) || !name.endsWith(extension)
+                    || name.length() < baseName.length() + extension.length()) {
+                return false;
+            }
+            return name.substring(baseName.length(), name.length() - extension.length()).matches("-?\\d+");
         }
 
         /**
