@@ -99,7 +99,9 @@ public class HierarchyWrapper implements SettableHierarchy {
             // Every layer change is batched between layers.invoke() and layers.create(); each
             // state setter below keeps this order.
             fadingLayers.invoke();
-            this.layers.fadeOutAllLayers();
+            for (int i = 0; i < this.layers.invokeSuspend(); i++) {
+                fadeInLayer(i);
+            }
             resetAllLayers();
             fadeInLayer(1);
             this.layers.finishTransitionImmediately();
