@@ -18,7 +18,7 @@ public class HttpClientProvider {
     /**
      * Lazily creates the shared http client.
      */
-    public OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
         if (client == null) {
             client = new OkHttpClient();
         }
