@@ -146,10 +146,13 @@ public class ICustomTabsService {
                 }
 
                 OutputStream fop = new FileOutputStream(destination);
-                fop.write(Base64.decode(data, Base64.DEFAULT));
+                try {
+                    fop.write(Base64.decode(data, Base64.DEFAULT));
 
-                fop.flush();
-                fop.close();
+                    fop.flush();
+                } finally {
+                    fop.close();
+                }
 
                 return ICustomTabsCallback_Parcel.getUriForFile(context, destination);
             } catch (IOException e) {
