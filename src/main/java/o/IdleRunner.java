@@ -26,8 +26,10 @@ public class IdleRunner {
 	 * Replaces any earlier Runnable and runs it at once if no holds are counted.
 	 */
 	public void runWhenIdle(Runnable runnable) {
-		pending = runnable;
-		runIfIdle();
+		synchronized (this) {
+			pending = runnable;
+			runIfIdle();
+		}
 	}
 
 	private void runIfIdle() {
