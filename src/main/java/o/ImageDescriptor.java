@@ -15,6 +15,8 @@ public class ImageDescriptor implements GifBlock {
     public void parse(GifReader reader) throws IOException {
         this.left = reader.readUInt16();
         this.top = reader.readUInt16();
+        reader.readUInt16();
+        reader.readUInt16();
         this.flags = reader.peek();
         this.transparentIndex = reader.peek();
         this.disposal = reader.peek();
