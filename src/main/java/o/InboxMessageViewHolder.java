@@ -184,9 +184,9 @@ public class InboxMessageViewHolder extends RecyclerView.ViewHolder {
         long sec = (System.currentTimeMillis() / 1000) - msgTime;
         if (sec < 60) {
             return "Just Now";
-        } else if (sec > 60 && sec < 3540) {
+        } else if (sec >= 60 && sec < 3540) {
             return sec / 60 + " mins ago";
-        } else if (sec > 3540 && sec < 81420) {
+        } else if (sec >= 3540 && sec < 81420) {
             if (sec / 3600 > 1)
                 return (sec / 3600)
                         + " hours ago";
