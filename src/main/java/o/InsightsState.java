@@ -341,7 +341,7 @@ public class InsightsState {
     /**
      * Creates the single shared instance on first use; every static method here goes through it.
      */
-    public static InsightsState getInstance() {
+    public static synchronized InsightsState getInstance() {
 
         if (instance == null) {
             instance = new InsightsState();
@@ -1174,7 +1174,7 @@ public class InsightsState {
             getInstance().warmupEnabled = updateWarmup;
             if (updateWarmup) {
                 ActivityLifecycleTracker.checkPending();
-                getInstance().getCurrentSession().close();
+                if (getInstance().getCurrentSession() != null) getInstance().getCurrentSession().close();
                 EventUtils.send("Plotline Disabled", new JSONObject(), new JSONObject());
             } else {
                 EventUtils.send("Plotline Enabled", new JSONObject(), new JSONObject());
