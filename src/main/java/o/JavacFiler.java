@@ -1,6 +1,8 @@
 package o;
 
 import java.io.Closeable;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -8,15 +10,15 @@ import org.openjdk.javax.tools.JavaFileObject;
 import org.openjdk.tools.javac.code.Symbol;
 
 public class JavacFiler implements Closeable {
-    private Map<Symbol.extraCallback, Map<String, JavaFileObject>> classFileObjects;
-    private Set<String> createdResourceNames;
-    private Set<ValuePair<Symbol.extraCallback, String>> createdClassNames;
-    private Set<PackageEntry> createdPackages;
-    private Set<PackageEntry> packageSymbols;
-    private Set<String> packageNames;
-    private Set<ValuePair<Symbol.extraCallback, String>> typeNames;
-    private Set<String> resourceNames;
-    private Set<JavaFileObject> sourceFileObjects;
+    private Map<Symbol.extraCallback, Map<String, JavaFileObject>> classFileObjects = new HashMap<>();
+    private Set<String> createdResourceNames = new HashSet<>();
+    private Set<ValuePair<Symbol.extraCallback, String>> createdClassNames = new HashSet<>();
+    private Set<PackageEntry> createdPackages = new HashSet<>();
+    private Set<PackageEntry> packageSymbols = new HashSet<>();
+    private Set<String> packageNames = new HashSet<>();
+    private Set<ValuePair<Symbol.extraCallback, String>> typeNames = new HashSet<>();
+    private Set<String> resourceNames = new HashSet<>();
+    private Set<JavaFileObject> sourceFileObjects = new HashSet<>();
 
     public String toString() {
         return "javac Filer";
