@@ -90,9 +90,9 @@ public class LoadingDialog extends BottomSheetDialog {
 				container.setBackgroundColor(Color.parseColor(config.visuals.style.backgroundColor));
 			}
 			// Only the top two corners are rounded, since the radii pairs run top-left, top-right,
-			// bottom-right, bottom-left. backgroundColor is parsed here without the isColorSet
-			// check, so it must be a valid color string.
-			if (config.visuals.style.cornerRadius != 0) {
+			// bottom-right, bottom-left. The rounded background is only applied when a
+			// backgroundColor is set.
+			if (config.visuals.style.cornerRadius != 0 && ColorUtils.isColorSet(config.visuals.style.backgroundColor)) {
 				float radius = DimenUtils.dpToPx((float)config.visuals.style.cornerRadius);
 				float[] outerRadii = new float[] { radius, radius, radius, radius, 0, 0, 0, 0 };
 				ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));
