@@ -157,11 +157,11 @@ public class MediaHelper {
                 // makes listFiles return null, and the resulting exception lands in the catch
                 // below.
                 if (files.length > maxCachedFiles) {
-                    // Sort files by last modified time, oldest first
+                    // Sort files by last modified time, newest first
                     Arrays.sort(files, new Comparator<File>() {
                         @Override
                         public int compare(File o1, File o2) {
-                            return Long.compare(o1.lastModified(), o2.lastModified());
+                            return Long.compare(o2.lastModified(), o1.lastModified());
                         }
                     });
 
@@ -225,14 +225,18 @@ public class MediaHelper {
                     }
 
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(localUrl);
+                    try {
+                        mmr.setDataSource(localUrl);
 
-                    String videoWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                    String videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                    // parseInt throws on missing metadata, and the catch below then leaves any
-                    // dimension not yet set at 0.
-                    this.width = Integer.parseInt(videoWidth);
-                    this.height = Integer.parseInt(videoHeight);
+                        String videoWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                        String videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                        // parseInt throws on missing metadata, and the catch below then leaves any
+                        // dimension not yet set at 0.
+                        this.width = Integer.parseInt(videoWidth);
+                        this.height = Integer.parseInt(videoHeight);
+                    } finally {
+                        mmr.release();
+                    }
                 }
             } catch (Exception e) {
                 // Ignore failures silently
@@ -371,19 +375,21 @@ public class MediaHelper {
 
         URL url = new URL(fileURL);
         HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-
-        httpConn.setRequestMethod("GET");
-        httpConn.connect();
-        OutputStream stream = new FileOutputStream(destinationFile);
-        InputStream istream = httpConn.getInputStream();
-        byte[] buffer = new byte[1024];
-        int bytesRead = 0;
-        // The body is copied in 1 KB chunks until read returns -1 at end of stream.
-        while ((bytesRead = istream.read(buffer)) != -1) {
-            stream.write(buffer, 0, bytesRead);
+        try {
+            httpConn.setRequestMethod("GET");
+            httpConn.connect();
+            try (OutputStream stream = new FileOutputStream(destinationFile);
+                 InputStream istream = httpConn.getInputStream()) {
+                byte[] buffer = new byte[1024];
+                int bytesRead = 0;
+                // The body is copied in 1 KB chunks until read returns -1 at end of stream.
+                while ((bytesRead = istream.read(buffer)) != -1) {
+                    stream.write(buffer, 0, bytesRead);
+                }
+            }
+        } finally {
+            httpConn.disconnect();
         }
-        stream.close();
-        istream.close();
     }
     public static class DownloadTask extends AsyncTask<Void, Void, Void> {
         public String url;
