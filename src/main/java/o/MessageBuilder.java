@@ -100,6 +100,7 @@ public class MessageBuilder {
     public MessageBuilder(CharSequence title, CharSequence message) {
         if (title == null) {
             this.title = "";
+            this.message = message;
         } else {
             this.title = title;
             this.message = message;
