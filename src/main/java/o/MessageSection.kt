@@ -19,8 +19,8 @@ class MessageSection<K : Comparable<K>, V : Comparable<V>>(val key: K) {
 
     fun addItems(newItems: List<V>) {
         newItems.forEach { item ->
-            val same = list.indexOfFirst { it === item }
-            if (same >= 0) return@forEach
+            val same = list.indexOfFirst { it == item }
+            if (same >= 0) { list[same] = item; return@forEach }
             var index = list.size
             while (index > 0 && list[index - 1] > item) index--
             list.add(index, item)
