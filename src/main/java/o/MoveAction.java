@@ -39,7 +39,7 @@ public class MoveAction extends TreeAction {
         } else if (fromParentView.isArray()) {
             DataArray viewGroup = fromParentView.asArray();
             viewGroup.remove(from.lastSegment().equals("-")
-                    ? viewGroup.size()
+                    ? viewGroup.size() - 1
                     : Integer.valueOf(from.lastSegment()));
         }
 
