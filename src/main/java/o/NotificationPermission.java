@@ -63,10 +63,11 @@ public class NotificationPermission {
 
             boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, permission);
 
-            // The modal appears only when the permission was not asked for before, a rationale is
-            // due, and the request came from settings. Otherwise the system dialog is requested
-            // with code 102, which the activity's result handling must match.
-            if (!hasAsked && shouldShowRationale && isFromSettings()) {
+            // The modal appears only when the permission was asked for before, no rationale is
+            // due (the system no longer shows its dialog), and the request came from settings.
+            // Otherwise the system dialog is requested with code 102, which the activity's result
+            // handling must match.
+            if (hasAsked && !shouldShowRationale && isFromSettings()) {
                 showModal();
                 return;
             }
