@@ -45,7 +45,7 @@ class OngoingNotificationManager(private val context: Context, private val stopp
         data.endTime.toLongOrNull()?.let { end ->
             builder.setWhen(end).setUsesChronometer(true).setShowWhen(true)
             if (Build.VERSION.SDK_INT >= 24) builder.setChronometerCountDown(true)
-            builder.setTimeoutAfter(maxOf(0L, end - System.currentTimeMillis()))
+            builder.setTimeoutAfter(maxOf(1L, end - System.currentTimeMillis()))
         }
         shown.add(data.notificationId)
         return builder.build()
