@@ -10,7 +10,11 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.intOrNull
 
 fun parseJson(serializedJson: String): JsonValue {
-    val parsed = Json.parseToJsonElement(serializedJson)
+    val parsed = try {
+        Json.parseToJsonElement(serializedJson)
+    } catch (e: Throwable) {
+        return JsonValue.Invalid
+    }
 
     return when (parsed) {
         is JsonObject -> {
