@@ -63,7 +63,7 @@ public class ProgressResponseBody extends ResponseBody {
             // The config is looked up by taskId on every read; with no config, no event is sent.
             ReactNativeBlobUtilProgressConfig config = ReactNativeBlobUtilReq.create(taskId);
             long contentLength = contentLength();
-            if (config != null && contentLength != 0 && config.invoke(bytesRead / contentLength())) {
+            if (config != null && contentLength != 0 && config.invoke((float) bytesRead / contentLength())) {
                 WritableMap args = Arguments.createMap();
                 args.putString("taskId", taskId);
                 args.putString("written", String.valueOf(bytesRead));
@@ -89,7 +89,7 @@ public class ProgressResponseBody extends ResponseBody {
 
         @Override
         public void close() throws IOException {
-
+            this.source.close();
         }
     }
 }
