@@ -22,7 +22,7 @@ class ProviderSet<T> implements BrowserActionsFallbackMenuUi {
     }
 
     static ProviderSet<?> of(Collection<BrowserActionsFallbackMenuUi<?>> providers) {
-        return new ProviderSet<>((Set) providers);
+        return new ProviderSet<>((Collection) providers);
     }
 
     public Set<T> resolve() {
@@ -31,7 +31,6 @@ class ProviderSet<T> implements BrowserActionsFallbackMenuUi {
         if (resolved == null) {
             synchronized (this) {
                 if (resolved == null) {
-                    resolved = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     drain();
                 }
             }
@@ -54,9 +53,11 @@ class ProviderSet<T> implements BrowserActionsFallbackMenuUi {
     /** This should only ever be called when {@code this} is locked. */
     private void drain() {
         synchronized (this) {
+            Set<T> result = Collections.newSetFromMap(new ConcurrentHashMap<>());
             for (BrowserActionsFallbackMenuUi<T> provider : pending) {
-                resolved.add(provider.get());
+                result.add(provider.get());
             }
+            resolved = result;
             // After draining, add checks resolved first and no longer touches pending.
             pending = null;
         }
