@@ -145,7 +145,7 @@ public class PushNotifications {
             return;
         }
         boolean requirePermission = notificationData.requiresPermission;
-        if (requirePermission && SdkClient.getInstance().isNotificationEnabled(context)) {
+        if (requirePermission && !SdkClient.getInstance().isNotificationEnabled(context)) {
             return;
         }
         // Each notification id is shown only once
@@ -181,9 +181,9 @@ public class PushNotifications {
                             if (customView != null) {
                                 long timerMillis = JsonUtils.getLong(notificationData.progressData, "TIMER");
                                 long progressMillis = JsonUtils.getLong(notificationData.progressData, "PROGRESS");
-                                builder.setContentTitle(notificationData.title).setContentText(notificationData.message).setSubText(notificationData.subtitle).setSmallIcon(smallIconRes).setColor(Color.parseColor(notificationData.color)).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setPriority(getPriority(notificationData.priority)).setAutoCancel(true).setCustomBigContentView(customView);
+                                builder.setContentTitle(notificationData.title).setContentText(notificationData.message).setSubText(notificationData.subtitle).setSmallIcon(smallIconRes).setColor(Color.parseColor(notificationData.color)).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setPriority(getPriority(notificationData.priority)).setAutoCancel(true).setCustomContentView(customView);
                                 if (expandedCustomView != null) {
-                                    builder.setCustomContentView(expandedCustomView);
+                                    builder.setCustomBigContentView(expandedCustomView);
                                 }
                                 // A positive TIMER takes precedence. Only timeoutMillis also
                                 // schedules an alarm-driven dismiss.
