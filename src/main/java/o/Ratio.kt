@@ -21,8 +21,8 @@ class Ratio {
         class values_2 private constructor(private val data: WritableMap) : values() {
             constructor() : this(Arguments.createMap())
             constructor(map: ReadableMap) : this(map as? WritableMap ?: Arguments.makeNativeMap(map.toHashMap()))
-            constructor(map: Map<String, *>) : this(Arguments.makeNativeMap(HashMap<String, Any>().apply {
-                map.forEach { (key, value) -> put(key, value as Any) }
+            constructor(map: Map<String, *>) : this(Arguments.makeNativeMap(HashMap<String, Any?>().apply {
+                map.forEach { (key, value) -> put(key, value) }
             }))
 
             override fun toWritableMap(): WritableMap = data
