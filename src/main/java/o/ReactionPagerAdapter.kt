@@ -25,6 +25,8 @@ class ReactionPagerAdapter(fragmentManager: FragmentManager) :
 
     override fun getCount(): Int = pages.size
 
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
     override fun getItem(position: Int): Fragment = ChatReactionListingFragment().apply { setFlowState(pages[position]) }
 }
 
