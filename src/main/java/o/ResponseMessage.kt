@@ -69,9 +69,9 @@ class ResponseMessage private constructor (
      * Returns a [ResponseMessage] with the data from this builder.
      */
     fun build(): ResponseMessage {
-      // The builder's own header list is passed in, not a copy, so later header calls on this
-      // builder show up in messages already built.
-      return ResponseMessage(code, headers, body, bytes)
+      // A copy of the builder's header list is passed in, so later header calls on this
+      // builder do not show up in messages already built.
+      return ResponseMessage(code, headers.toList(), body, bytes)
     }
   }
 }
