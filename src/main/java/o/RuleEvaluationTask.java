@@ -123,9 +123,9 @@ public class RuleEvaluationTask extends AsyncTask<Void, Void, Pair<List<Rule>, L
             events = userDatabase.getEventDao().getByNames(eventKeys);
             attributes = userDatabase.getAttributeDao().getAttributes(attributeKeys);
         } catch (Exception e) {
-            // A failed lookup is logged and evaluation goes on with empty results, so every
-            // condition then behaves as if no record exists.
+            // A failed lookup is logged and the whole list fails.
             ErrorReporter.logError(e);
+            return Boolean.FALSE;
         }
         Map<String, EventRecord> eventsByName = new HashMap<>();
         Map<String, AttributeValue> attributesByKey = new HashMap<>();
