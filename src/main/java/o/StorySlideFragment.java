@@ -64,9 +64,9 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                     }
                     return true;
                 }
-                // Reached only when the horizontal test fails, so no dominance check is needed;
+                // A vertical swipe needs at least as much vertical as horizontal travel;
                 // e.g. dx=150, dy=200, vy=600 gives swipeDown because screen Y grows downward.
-                if (Math.abs(diffY) > 100.0f && Math.abs(velocityY) > 100.0f) {
+                if (Math.abs(diffY) >= Math.abs(diffX) && Math.abs(diffY) > 100.0f && Math.abs(velocityY) > 100.0f) {
                     if (diffY > 0.0f) {
                         SlideTouchListener.this.swipeDown();
                     } else {
