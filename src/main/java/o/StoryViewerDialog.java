@@ -60,6 +60,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
 
     public ObjectAnimator progressAnimator;
     public final StoryDismissListener callback;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     public HashMap<String, Boolean> seenStories = new HashMap<>();
 
     public StoryViewerDialog(Context context, List<StoryGroup> groups, int index, StoryViewerConfig config, Map<String,Integer> groupIndexes, StoryDismissListener callback) {
@@ -283,7 +284,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
 
         int count = groups.get(groupIndex).stories.size();
         double itemWidth = itemWidth(count);
-        double margin = DimenUtils.dpToPx(6);
+        double margin = DimenUtils.dpToPx(3);
 
         for (int i = 0; i < count; i++) {
             ProgressBar bar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
@@ -361,7 +362,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                     if(payload != null){
                         // Redirects run only for buttons whose platform is "ANDROID". When no
                         // custom action is set, the payload is opened as a URI with ACTION_VIEW.
-                        if ( platform.equals("ANDROID")) {
+                        if ( "ANDROID".equals(platform)) {
 
                             try {
                                 if (StoriesState.getInstance().getCustomAction() != null) {
@@ -425,7 +426,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                     break;
                 case "CALLBACK":
                     if(payload != null) {
-                        if ( platform.equals("ANDROID")) {
+                        if ( "ANDROID".equals(platform)) {
                             try {
                                 JSONObject json = new JSONObject(payload);
                                 if (StoriesState.getInstance().getListener() != null) {
@@ -507,9 +508,12 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
         final StoryPagerAdapter adapter = new StoryPagerAdapter((FragmentActivity) EventHelper.getActivity(getContext()),
                 groups.get(groupIndex).stories, config, StoryViewerDialog.this, group);
         pager.setAdapter(adapter);
-        // Each call adds another callback to the same pager, so every group shown adds one more
-        // listener for page changes.
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // Each call replaces the callback registered for the previous group, so only one
+        // listener for page changes is attached.
+        if (pageChangeCallback != null) {
+            pager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -520,7 +524,8 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
                 adapter.notifyItemChanged(position);
 
             }
-        });
+        };
+        pager.registerOnPageChangeCallback(pageChangeCallback);
         // This must run before buildProgressBars and sendGroupSelected, because both read the
         // pager's current item to decide which bars are full and what to report.
         pager.setCurrentItem(nextIndex);
