@@ -2,6 +2,7 @@ package o
 
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -41,6 +42,8 @@ class SyncManager(
             // With no stored time, do a full fetch; otherwise check only the server time first.
             if (timestamp.read() == null) syncFromServer()
             else syncTimeOnly()
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
         }
     }
@@ -68,6 +71,8 @@ class SyncManager(
 
             // Stored last, so a failure in any earlier step leaves the time unsaved.
             timestamp.save(serverTime)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
         }
     }
@@ -76,8 +81,8 @@ class SyncManager(
         val response = fetcher.fetch(mode = "time-only")
         if (response !is FetchResult.Success) return
         val serverTime = parseUpdatedAt(response.headers) ?: return
-        // A full fetch follows only when updateIfChanged reports true.
-        if (!timestamp.updateIfChanged(serverTime)) return
+        // A full fetch follows only when the server time differs from the stored one.
+        if (timestamp.read() == serverTime) return
         syncFromServer()
     }
 
