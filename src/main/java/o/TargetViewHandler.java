@@ -65,7 +65,7 @@ public class TargetViewHandler implements TargetViewCallback {
                     targetView.getBounds(
                             step.margins.horizontal,
                             step.margins.vertical);
-            if (!ScreenUtils.isRectOnScreen(
+            if (anchorRect != null && touchRect != null && !ScreenUtils.isRectOnScreen(
                     activity, touchRect, step.marginFilter)) {
                 // A filtered-out target ends the flow before nothing is presented.
                 if (listener != null) {
