@@ -165,8 +165,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .error(createPlaceholderDrawable())
                     .into(holder.frameView);
         } else if (color != null && !color.trim().isEmpty()) {
+            Glide.with(holder.frameView.getContext()).clear(holder.frameView);
+            holder.frameView.setImageDrawable(null);
             setColorBorder(holder, color);
         } else {
+            Glide.with(holder.frameView.getContext()).clear(holder.frameView);
+            holder.frameView.setImageDrawable(null);
             holder.frameView.setBackground(createPlaceholderDrawable());
         }
 
