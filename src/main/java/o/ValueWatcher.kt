@@ -27,7 +27,7 @@ class ValueWatcher {
         val value = pendingValue ?: return
         // Ticks are skipped, not stopped, once the latest value leaves the zone that started the
         // loop.
-        if (isOutOfRange(value) != activeRange) return
+        if (activeRange == 0 || isOutOfRange(value) != activeRange) return
         callback.invoke().refresh()
     }
 
