@@ -38,7 +38,7 @@ public final class VariableMaps {
                 // keep their old values.
                 if (existing instanceof Map && value instanceof Map) {
                     value = merge(value, existing);
-                } else if (existing != null && existing.equals(value)) {
+                } else if (existing != null && !existing.equals(value)) {
                     String warning = String.format(
                             "Variable with name %s will override value: %s, with new value: %s.",
                             tag, existing, value);
