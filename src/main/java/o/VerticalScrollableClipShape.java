@@ -437,14 +437,14 @@ public class VerticalScrollableClipShape {
                     call.enqueue(new ApiCallback<ResponseBody>() {
                         @Override
                         public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
-                            if (!SdkState.getInstance().isSyncing()) {
+                            if (SdkState.getInstance().isSyncing()) {
                                 SdkState.getInstance().setSyncing(false);
                             }
                         }
 
                         @Override
                         public void onResponse(ApiCall<ResponseBody> call, ApiResponse<ResponseBody> response) {
-                            if (!SdkState.getInstance().isSyncing()) {
+                            if (SdkState.getInstance().isSyncing()) {
                                 SdkState.getInstance().setSyncing(false);
                             }
                             if (response.body() == null) {
