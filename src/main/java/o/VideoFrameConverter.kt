@@ -22,16 +22,24 @@ object VideoFrameConverter {
         if (this == null) {
             return null
         }
+        var obtainedBuffer: VideoFrame.I420Buffer? = null
+        var wrappedFrame: YuvFrame? = null
         try {
-            this@VideoFrameConverter.i420Buffer = buffer.toI420()!!
+            obtainedBuffer = buffer.toI420()!!
+            this@VideoFrameConverter.i420Buffer = obtainedBuffer
             createYuvFrame()
+            wrappedFrame = this@VideoFrameConverter.sourceFrame
             applyRotation(rotation)
             updateRgbaBuffer()
             // This runs after conversion because the source planes wrap the I420 buffer's data.
             // The RGBA buffer is kept for reuse.
             this@VideoFrameConverter.release()
+            wrappedFrame = null
+            obtainedBuffer = null
             return this@VideoFrameConverter.rgbaBuffer!!.asBitmap()
         } catch (localThrowable: Throwable) {
+            wrappedFrame?.close()
+            obtainedBuffer?.release()
             return null
         }
     }
