@@ -243,10 +243,12 @@ public class ViewFactory {
                         LottieSupport.loadUrl(context, lottieView, viewNode.content);
                     }
                     // repeat is a Boolean, and null means the animation plays once.
-                    if (viewNode.config.repeat != null && viewNode.config.repeat) {
-                        lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                    if (viewNode.config != null) {
+                        if (viewNode.config.repeat != null && viewNode.config.repeat) {
+                            lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                        }
+                        lottieView.setSpeed(viewNode.config.speed);
                     }
-                    lottieView.setSpeed(viewNode.config.speed);
                     ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, viewNode.layoutGravity);
                     lottieView.setLayoutParams(params);
@@ -358,6 +360,9 @@ public class ViewFactory {
                     overlay = buildView(context, viewNode.children.get(0), flowContext, listener, true, ignoreLegacyText);
                     if (overlay == null) {
                         return null;
+                    }
+                    if (!(overlay.getLayoutParams() instanceof FrameLayout.LayoutParams)) {
+                        overlay.setLayoutParams(new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) overlay.getLayoutParams()));
                     }
                     ((FrameLayout.LayoutParams) overlay.getLayoutParams()).gravity = toGravity(viewNode.children.get(0).gravity);
                 }
