@@ -221,9 +221,8 @@ public class ViewLocator {
                     }, new Handler(Looper.getMainLooper()));
                     return;
                 } catch (Exception e) {
-                    // If the request throws, the still-unfilled bitmap is delivered rather than
-                    // null.
-                    bitmapCallback.onBitmap(createBitmap);
+                    // If the request throws, null is delivered since the bitmap was never filled.
+                    bitmapCallback.onBitmap(null);
                     return;
                 }
             }
