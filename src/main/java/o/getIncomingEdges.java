@@ -107,10 +107,12 @@ public final class getIncomingEdges {
       } else if (("index".equals(type) || "resolution".equals(type)) && value instanceof Number) {
          TrackGroup group = null;
          int index = -1;
+         int position = 0;
          for (TrackGroup candidate : groups(trackType)) {
             for (int i = 0; i < candidate.length; i++) {
                Format format = candidate.getFormat(i);
-               boolean match = "index".equals(type) ? i == ((Number) value).intValue() : format.height == ((Number) value).intValue();
+               boolean match = "index".equals(type) ? position == ((Number) value).intValue() : format.height == ((Number) value).intValue();
+               position++;
                if (match && group == null) {
                   group = candidate;
                   index = i;
