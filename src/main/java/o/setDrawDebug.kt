@@ -31,7 +31,7 @@ object setDrawDebug {
     /** The map (with its nested maps, lists and values) as a JavaScript object; null values stay null. */
     @JvmStatic
     fun valueOf(map: Map<String, Any?>): WritableMap =
-        Arguments.makeNativeMap(HashMap<String, Any>().apply { map.forEach { (key, value) -> put(key, value as Any) } })
+        Arguments.makeNativeMap(HashMap<String, Any?>().apply { map.forEach { (key, value) -> put(key, value) } })
 
     /** A native map of values that travel (Serializable) as a JavaScript object. */
     @JvmStatic
