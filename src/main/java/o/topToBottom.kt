@@ -58,7 +58,7 @@ class topToBottom(private val baseInterceptors: List<Interceptor>, private val l
                 val request = chain.request()
                 val url = if (request.method == "GET") {
                     commonProperties().entries.fold(request.url.newBuilder()) { b, (k, v) ->
-                        b.addQueryParameter(k, v.toString())
+                        if (v != null) b.addQueryParameter(k, v.toString()) else b
                     }.build()
                 } else request.url
                 val withHeaders = request.newBuilder().url(url)
@@ -94,6 +94,7 @@ class topToBottom(private val baseInterceptors: List<Interceptor>, private val l
             cookies.firstOrNull { it.name == name }?.let { session = it }
         }
 
-        override fun loadForRequest(url: HttpUrl): List<Cookie> = listOfNotNull(session)
+        override fun loadForRequest(url: HttpUrl): List<Cookie> =
+            listOfNotNull(session?.takeIf { it.matches(url) && it.expiresAt > System.currentTimeMillis() })
     }
 }
