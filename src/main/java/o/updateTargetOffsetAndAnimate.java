@@ -64,14 +64,16 @@ public class updateTargetOffsetAndAnimate {
      */
     public static int readExifOrientation(Context context, Uri uri) {
         int orientation = 0;
+        InputStream stream = null;
         try {
-            InputStream stream = context.getContentResolver().openInputStream(uri);
+            stream = context.getContentResolver().openInputStream(uri);
             if (stream == null) {
                 return 0;
             }
             orientation = new ColorVectorConverterKt(stream).invokeSuspend();
-            closeQuietly(stream);
         } catch (IOException ignored) {
+        } finally {
+            closeQuietly(stream);
         }
         return orientation;
     }
