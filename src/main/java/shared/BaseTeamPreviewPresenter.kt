@@ -52,7 +52,7 @@ abstract class BaseTeamPreviewPresenter<V : TeamPreviewView>(
                 when {
                     response.hasErrors() -> postError(response.errors!!.first().message)
                     team == null -> postError(NO_TEAM)
-                    else -> postPageVM(pageVM(data.site, data.match!!, team))
+                    else -> postPageVM(pageVM(data?.site, data?.match!!, team))
                 }
             }, { error ->
                 showHideProgressBar(false)
