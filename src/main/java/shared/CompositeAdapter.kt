@@ -35,6 +35,7 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
         if (adapters.remove(adapter)) {
             adapter.unregisterAdapterDataObserver(observer)
+            recyclerView?.let { adapter.onDetachedFromRecyclerView(it) }
             notifyDataSetChanged()
         }
     }
@@ -43,6 +44,7 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun clearAdapters() {
         adapters.forEach { it.unregisterAdapterDataObserver(observer) }
+        recyclerView?.let { list -> adapters.forEach { it.onDetachedFromRecyclerView(list) } }
         adapters.clear()
         notifyDataSetChanged()
     }
