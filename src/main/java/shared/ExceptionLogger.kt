@@ -10,6 +10,6 @@ class ExceptionLogger(private val source: Any) {
 
     companion object {
         /** Logs a caught exception where the one that caught it is not named. */
-        fun log(throwable: Throwable) = ExceptionLogger(ExceptionLogger::class.java).log(throwable)
+        fun log(throwable: Throwable) { Log.w(ExceptionLogger::class.java.simpleName, throwable.message, throwable) }
     }
 }
