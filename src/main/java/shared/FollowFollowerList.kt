@@ -26,6 +26,7 @@ import common.BasePresenter
 import common.UiSchedulers
 import common.ViewEvent
 import io.reactivex.Observable as RxObservable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /** A user on a follow list: their guid and team name, and the signed-in user's connection with them. */
@@ -71,6 +72,7 @@ class FollowData(val tab: SocialHelper.FOLLOW_FOLLOWER, val guid: String) {
 class FollowFollowerPresenter(private val profileFeature: o.ProfileFeature) : BasePresenter<FollowData>() {
     private var nextPage: Int? = 1
     private var loading = false
+    private var pending: Disposable? = null
 
     override fun initializeVM(): FollowData = FollowData(
         flowState?.getExtra(FollowFollowersListFlowState.POSITION) as? SocialHelper.FOLLOW_FOLLOWER
@@ -85,6 +87,8 @@ class FollowFollowerPresenter(private val profileFeature: o.ProfileFeature) : Ba
 
     /** The list from its first page again. */
     fun refresh() {
+        pending?.dispose()
+        loading = false
         nextPage = 1
         load(true)
     }
@@ -123,7 +127,7 @@ class FollowFollowerPresenter(private val profileFeature: o.ProfileFeature) : Ba
                     } else {
                         postLegacyViewEvent(ViewEvent(3))
                     }
-                })
+                }).also { pending = it }
         )
     }
 
