@@ -64,7 +64,11 @@ class MyContestPresenter {
     }
 
     fun fetchMatches(status: MatchStatusType?, isRefresh: Boolean, source: SourceType, joinedContest: Boolean) {
-        if (isRefresh) resetPagination()
+        if (isRefresh) {
+            disposables.clear()
+            loading = false
+            resetPagination()
+        }
         val page = nextPage ?: return view?.hidePaginationLoader() ?: Unit
         if (loading) return
         loading = true
