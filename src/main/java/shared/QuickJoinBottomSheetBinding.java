@@ -37,6 +37,7 @@ public class QuickJoinBottomSheetBinding extends ViewDataBinding {
         }
         vm = (QuickJoinViewModel) value;
         vm.getTermsMessage().addOnPropertyChangedCallback(onChange);
+        executeBindings();
         return true;
     }
 
