@@ -23,10 +23,12 @@ public final class QuickJoinSync {
     /** The mode changed on one screen: every screen of the match gets it. */
     public void update(QuickJoinModeVM modeVM, int teamCount, int matchId) {
         Entry entry;
+        Subject[] subjects;
         synchronized (this) {
             entry = get(matchId, true);
+            subjects = entry.subjects.keySet().toArray(new Subject[0]);
         }
-        for (Subject<QuickJoinModeVM> subject : entry.subjects.keySet().toArray(new Subject[0])) {
+        for (Subject<QuickJoinModeVM> subject : subjects) {
             if (!subject.hasComplete()) {
                 subject.onNext(modeVM);
             }
