@@ -67,6 +67,8 @@ public class PlotlinePushActivity extends AppCompatActivity {
                 routeNotificationClick(deepLink, pushBundle);
             } else if (requestPermission) {
                 requestPermission();
+            } else {
+                finish();
             }
         } else if (pushBundle.containsKey("effect")) {
             // The action handler runs before finish, while this activity is still usable as its
