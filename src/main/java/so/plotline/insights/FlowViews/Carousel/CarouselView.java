@@ -315,6 +315,22 @@ public class CarouselView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (config.autoScroll) {
+            scheduleAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null && autoScrollRunnable != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void advancePage() {
         int currentItem = viewPager.getCurrentItem();
         // Without looping the index wraps by modulo, so with itemCount 3, page 2 goes to 0. With
