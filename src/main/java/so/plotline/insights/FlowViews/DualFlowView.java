@@ -84,12 +84,12 @@ public class DualFlowView extends FrameLayout {
 
             if (state.useTrueView) {
                 if (trueView != null) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Dimens.toPixels(width), Dimens.toPixels(height));
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width > 0 ? Dimens.toPixels(width) : LayoutParams.MATCH_PARENT, height > 0 ? Dimens.toPixels(height) : LayoutParams.MATCH_PARENT);
                     addView(trueView, params);
                 }
             } else {
                 if (falseView != null) {
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(Dimens.toPixels(width), Dimens.toPixels(height));
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width > 0 ? Dimens.toPixels(width) : LayoutParams.MATCH_PARENT, height > 0 ? Dimens.toPixels(height) : LayoutParams.MATCH_PARENT);
                     addView(falseView, params);
                 }
             }
