@@ -103,7 +103,8 @@ public class FlowActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        instance = null;
+        if (instance != null && instance.get() == this)
+            instance = null;
         super.onDestroy();
     }
 
@@ -182,7 +183,7 @@ public class FlowActivity extends Activity {
                 baseLayout.setBackgroundColor(Color.parseColor(flowData.root.background.color));
 
             // and rounded corners
-            if (flowData.root.background.cornerRadius != 0) {
+            if (flowData.root.background.cornerRadius != 0 && TextUtil.isNotEmpty(baseRect.color)) {
                 float pxRadius = ViewUtils.dpToPx(
                         flowData.root.background.cornerRadius.intValue());
                 // The values are x/y pairs in the order top-left, top-right, bottom-right,
