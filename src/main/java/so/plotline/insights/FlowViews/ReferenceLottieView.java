@@ -32,6 +32,8 @@ public class ReferenceLottieView extends LottieAnimationView {
                 View referenceView = this.referenceView.get();
                 if (referenceView != null) {
                     setMeasuredDimension(referenceView.getMeasuredWidth(), referenceView.getMeasuredHeight());
+                } else {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 }
             }
         } catch (Exception e) {
