@@ -68,6 +68,10 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
     public ProgressListener progressListener;
 
     public WeakReference<Runnable> unmuteRef, muteRef;
+    private Runnable unmuteTask, muteTask;
+    private Surface surface;
+    private static int cacheUsers;
+    private boolean usesCache;
 
     public VideoPlayerView(Context context, AttributeSet attrs, Boolean keepAspectRatio, Boolean preload, ProgressListener progressListener, BufferSettings bufferSettings, FallbackBufferSettings fallbackBufferSettings) {
         super(context, attrs);
@@ -137,17 +141,19 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-        Surface surface = new Surface(surfaceTexture);
+        surface = new Surface(surfaceTexture);
         if (player != null) {
             player.setVideoSurface(surface);
         }
 
         // The same reference objects are kept in fields so that onSurfaceTextureDestroyed can
         // remove exactly these tasks.
-        unmuteRef = new WeakReference<>(this::unmute);
+        unmuteTask = this::unmute;
+        unmuteRef = new WeakReference<>(unmuteTask);
         AppServices.get().runnableQueue().addUnmuteTask(unmuteRef);
 
-        muteRef = new WeakReference<>(this::mute);
+        muteTask = this::mute;
+        muteRef = new WeakReference<>(muteTask);
         AppServices.get().runnableQueue().addMuteTask(muteRef);
     }
 
@@ -163,10 +169,18 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
             player.release();
             player = null;
         }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        if (usesCache) {
+            usesCache = false;
+            cacheUsers--;
+        }
         try {
-            // The cache is static, so this releases it for every instance. The next getCache call
-            // builds a new one.
-            if (cache != null) {
+            // The cache is static and shared, so it is released only when no instance uses it.
+            // The next getCache call builds a new one.
+            if (cache != null && cacheUsers == 0) {
                 cache.release();
                 cache = null;
             }
@@ -219,6 +233,10 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
                 // HLS Media Source
                 DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent("exoplayer-app");
 
+                if (!usesCache) {
+                    usesCache = true;
+                    cacheUsers++;
+                }
                 CacheDataSource.Factory cacheDataSourceFactory = new CacheDataSource.Factory()
                         .setCache(getCache(getContext()))
                         .setUpstreamDataSourceFactory(dataSourceFactory)
@@ -320,6 +338,9 @@ public class VideoPlayerView extends TextureView implements TextureView.SurfaceT
                 File cacheDir = new File(context.getCacheDir(), "exoplayer");
                 // LRU limit of 100 MiB, 104857600 bytes.
                 cacheEvictor = new LeastRecentlyUsedCacheEvictor(100 * 1024 * 1024);
+                if (databaseProvider instanceof StandaloneDatabaseProvider) {
+                    ((StandaloneDatabaseProvider) databaseProvider).close();
+                }
                 databaseProvider = new StandaloneDatabaseProvider(context);
                 // SimpleCache allows one instance per directory, so a single static cache is
                 // shared. A failure leaves cache null and is logged.
