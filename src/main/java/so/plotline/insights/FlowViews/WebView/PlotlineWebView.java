@@ -120,7 +120,7 @@ public class PlotlineWebView extends WebView {
         public void onHideCustomView() {
             // Order: close the dialog, restore the saved UI flags and orientation, and only then
             // tell the WebView via the callback. The last orientation call leaves the request at
-            // SCREEN_ORIENTATION_USER.
+            // the saved original orientation.
             try {
                 if (this.dialog != null) {
                     dialog.dismiss();
@@ -132,7 +132,7 @@ public class PlotlineWebView extends WebView {
                 // callback is null if no view was ever shown. The resulting exception is caught
                 // and logged below.
                 this.callback.onCustomViewHidden();
-                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+                activity.setRequestedOrientation(originalOrientation);
                 this.customView = null;
             } catch (final Exception e) {
                 ErrorLogger.log(e);
