@@ -33,6 +33,7 @@ public class RatingScaleView extends LinearLayout {
     public SurveyListener listener;
     public Integer index;
     public Question item;
+    private boolean answerPending;
     public RatingScaleView(Context context, Integer index, List<Question> items, SurveyListener listener, Boolean hideQuestionNo) {
         super(context);
         this.listener = listener;
@@ -256,6 +257,10 @@ public class RatingScaleView extends LinearLayout {
 
     // Marks the tapped cell as selected and submits it after a short delay
     private void applyCellStyle(int i, TextView textView, int cellBgColor, int borderColor, List<String> optionsList, boolean isRatingScale, SurveyListener listener, Integer index) {
+        if (answerPending) {
+            return;
+        }
+        answerPending = true;
         // The colour choice below repeats the one in the constructor, so both places must change
         // together.
         if (i == 0) {
@@ -304,6 +309,7 @@ public class RatingScaleView extends LinearLayout {
         String val = String.valueOf(optionsList.get(i));
 
         answers.add(val);
+        answerPending = false;
         listener.onAnswer(item.id, index, false, answers);
 
     }
