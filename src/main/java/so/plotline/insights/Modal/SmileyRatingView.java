@@ -135,7 +135,7 @@ public class SmileyRatingView extends LinearLayout{
             TextView textView = new TextView(context);
             // Weight 1 on each button makes them share the row width equally.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    0,
                     buttonHeight,
                     1
             );
