@@ -474,7 +474,6 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
             getWindow().setAttributes(params);
 
             ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
-            contentParams.width = height;
             contentParams.height = height;
             this.contentView.setLayoutParams(contentParams);
         }catch(Exception e){
@@ -495,8 +494,7 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
             getWindow().setAttributes(params);
 
             ViewGroup.LayoutParams contentParams = contentView.getLayoutParams();
-            contentParams.width = contentParams.height;
-            contentParams.height = width;
+            contentParams.width = width;
             this.contentView.setLayoutParams(contentParams);
         }catch(Exception e){
             e.getMessage();
