@@ -11,6 +11,7 @@ class CompositeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
     }
 
     private var recyclerView: RecyclerView? = null
