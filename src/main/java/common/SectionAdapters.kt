@@ -19,6 +19,7 @@ class CompositeAdapter : BaseAdapter() {
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
     }
 
     fun addAdapter(adapter: BaseAdapter) = insertAdapter(adapter, adapters.size)
