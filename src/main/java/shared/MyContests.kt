@@ -371,6 +371,7 @@ class PaginationAdapter(private val content: BaseAdapter, private val loadingIte
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyDataSetChanged()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyDataSetChanged()
         })
     }
 
