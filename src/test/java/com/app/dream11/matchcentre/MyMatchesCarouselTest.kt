@@ -88,4 +88,30 @@ class MyMatchesCarouselTest {
         assertEquals(FlowStates.LEAGUE_LIST, opened.single().flowState)
         assertEquals(8, opened.single().getInt("roundID"))
     }
+
+    @Test
+    fun aRefreshShowsTheNewMatchesOnThePages() {
+        fun site(vararg edges: JSONObject) = JSONObject().put("__typename", "Site").put("slug", "cricket").put("name", "Cricket")
+            .put("myMatchesCarouselBG", JSONArray())
+            .put("myMatches", JSONObject().put("__typename", "PaginatedMyMatches").put("edges", JSONArray(edges.toList())))
+        backend.data.put("site(slug:cricket)", site(match(7, "IND", "AUS"), match(8, "ENG", "SA")))
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val carousel = MyMatchesCarouselView(activity)
+        activity.setContentView(carousel)
+        carousel.initialize({ }, carousel, activity)
+        carousel.load()
+        val pager = carousel.findViewById<ViewPager>(R.id.view_pager)
+        val page = { i: Int -> pager.findViewWithTag<View>("MyMatchCaroisal$i") }
+        val teams = { i: Int -> page(i)?.findViewById<TextView>(R.id.match_card_teams)?.text.toString() }
+        waitUntil("the user's matches") { pager.adapter?.count == 2 && teams(0) == "IND vs AUS" }
+
+        // the user's matches changed (as many as before): a refresh shows the new ones
+        backend.data.put("site(slug:cricket)", site(match(9, "NZ", "PAK"), match(10, "SL", "BAN")))
+        carousel.refresh()
+        waitUntil("the new matches") { teams(0) == "NZ vs PAK" }
+        assertEquals("SL vs BAN", teams(1))
+    }
 }
+
