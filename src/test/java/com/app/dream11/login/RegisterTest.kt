@@ -2,9 +2,11 @@ package com.app.dream11.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import backend.LocalBackend
 import com.app.dream11.dream11.BaseActivity
@@ -133,4 +135,25 @@ class RegisterTest {
         waitUntil { activity.fragmentHelper.getCurrentFragment() is NewOtpSubmitFragment }
         assertEquals("9876543210", backend.data.getJSONObject("loginGetOTP").getString("mobileNumber"))
     }
+
+    @Test
+    fun theAgeCheckboxShowsWhetherItIsTicked() {
+        val flow = FlowState(FlowStates.LOGIN_SELECTION)
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)
+        val activity = Robolectric.buildActivity(LoginSelectionActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btnPrimaryCta).performClick()
+        waitUntil { activity.fragmentHelper.getCurrentFragment() is RegisterFragment }
+        val box = activity.findViewById<ImageView>(R.id.ageCheckbox)
+        val ticked = { (box.drawable as GradientDrawable).color?.defaultColor == activity.getColor(R.color.checkbox_checked) }
+
+        // a tap ticks it and shows it ticked, a second one clears it
+        box.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ticked())
+        box.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ticked())
+    }
 }
+
