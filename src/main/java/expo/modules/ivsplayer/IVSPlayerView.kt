@@ -84,8 +84,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
                 }
                 Player.State.READY -> {
                   onLoadComplete(emptyMap())
-                  // Sent at most once for the life of this view. setUrl does not clear the flag,
-                  // so getQualities serves later lookups.
+                  // Sent at most once per URL: setUrl clears the flag.
                   if (!hasEmittedQualities) {
                     emitQualities()
                     hasEmittedQualities = true
@@ -267,6 +266,7 @@ class IVSPlayerView(context: Context, appContext: AppContext) : ExpoView(context
   // Prop setters
   fun setUrl(url: String) {
     currentUrl = url
+    hasEmittedQualities = false
     // Load start is sent even when there is no player. The URL is still stored so setAutoplay can
     // check it.
     onLoadStart(emptyMap())
