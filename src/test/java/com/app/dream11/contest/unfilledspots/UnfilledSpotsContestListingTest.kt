@@ -88,4 +88,23 @@ class UnfilledSpotsContestListingTest {
         waitUntil { list.layout(0, 0, 1080, 5000); list.findViewById<TextView>(R.id.tv_unfilled_spots_empty) != null }
         assertTrue(list.findViewById<TextView>(R.id.tv_unfilled_spots_empty).isShown)
     }
+
+    @Test
+    fun theListLoadsWhenTheUserComesBackBeforeItsFirstPageCame() {
+        backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match")
+            .put("unfilledContests", page(false, null, contest("101", "Mega", 4))))
+        // the backend holds its answer while the user opens the listing, leaves it for another screen and comes back
+        val fragment = synchronized(backend.data) {
+            val (activity, fragment) = open()
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, androidx.fragment.app.Fragment())
+                .addToBackStack(null).commit()
+            activity.supportFragmentManager.executePendingTransactions()
+            activity.supportFragmentManager.popBackStackImmediate()
+            shadowOf(Looper.getMainLooper()).idle()
+            fragment
+        }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.layout(0, 0, 1080, 5000); texts(list).any { it.startsWith("Mega") } }
+        assertEquals(listOf("1 contest", "Mega: 4/10 spots filled, entry ₹25.0"), texts(list))
+    }
 }
