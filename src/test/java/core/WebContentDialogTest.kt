@@ -58,4 +58,32 @@ class WebContentDialogTest {
         fixed.onBackPressed()
         assertTrue(fixed.isShowing)
     }
+
+    @Test
+    fun roundedCornersWithoutAColourStillShowTheWebContent() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val config = DialogConfig().apply { id = "content-2"; cancelMode = 0; appearance.container.cornerRadius = 12 }
+        val dialog = WebContentDialog.show(activity, config, ContentEvents.Listener { _, _, _, _, _, _, _ -> })!!
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        assertSame(dialog.webView, dialog.findViewById<LinearLayout>(R.id.content_container).getChildAt(0))
+    }
+
+    @Test
+    fun aTouchOnTheWebContentReachesItWhereItWasMade() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val config = DialogConfig().apply { id = "content-3"; cancelMode = 0 }
+        val dialog = WebContentDialog.show(activity, config, ContentEvents.Listener { _, _, _, _, _, _, _ -> })!!
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the web content lies 40 by 300 pixels into the screen, 200 by 100 in size
+        dialog.bounds = android.graphics.RectF(40f, 300f, 240f, 400f)
+        val touched = mutableListOf<Pair<Float, Float>>()
+        dialog.webView.setOnTouchListener { _, event -> touched += event.x to event.y; true }
+        val now = SystemClock.uptimeMillis()
+        // a touch at its screen point (60, 310) is 20 by 10 into the web content
+        dialog.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60f, 310f, 0))
+        assertEquals(listOf(20f to 10f), touched)
+    }
 }
