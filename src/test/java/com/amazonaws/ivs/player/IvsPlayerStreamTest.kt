@@ -141,4 +141,32 @@ class IvsPlayerStreamTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
     }
+
+    /** The user taps the player's picture-in-picture button: the app goes into picture-in-picture. */
+    @Test
+    fun startingPictureInPictureFromTheScriptPutsTheAppInIt() {
+        val app = RuntimeEnvironment.getApplication() as ReactApplication
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val appContext = (app.reactNativeHost.reactInstanceManager.currentReactContext!!
+                .getNativeModule(ExpoModulesPackage.NAME) as ExpoModulesPackage.ExpoModulesHost).appContext
+            appContext.eventListener = AppContext.EventListener { _, name, body -> events += name to body }
+            val viewDef = appContext.definitionNamed("IVSPlayerLandscapeModule")!!.views.single()
+            val view = viewDef.createView(activity, appContext)
+            viewDef.setProp(view, "autoplay", true)
+            viewDef.setProp(view, "url", "http://127.0.0.1:${server.address.port}/live/master.m3u8")
+            waitFor("PLAYING") { "PLAYING" in states() }
+
+            var rejected: String? = null
+            appContext.callAsync("IVSPlayerLandscapeModule", "startPiP", listOf(null), object : Promise {
+                override fun resolve(value: Any?) {}
+                override fun reject(code: String, message: String?, cause: Throwable?) { rejected = message }
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, rejected)
+            assertTrue(events.none { it.first == "onError" })
+            assertTrue(activity.isInPictureInPictureMode)
+        }
+    }
 }
