@@ -135,8 +135,12 @@ class IvsStageViewLandscapeV2 @JvmOverloads constructor(context: Context, appCon
         super.onDetachedFromWindow()
         if (Looper.myLooper() == Looper.getMainLooper()) {
             stage?.release()
+            stage = null
         } else {
-            mainHandler.post { stage?.release() }
+            mainHandler.post {
+                stage?.release()
+                stage = null
+            }
         }
         // Runs right away even when the stage release was posted to the main thread.
         deviceDiscovery?.release()
