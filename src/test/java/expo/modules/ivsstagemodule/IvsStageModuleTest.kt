@@ -132,6 +132,25 @@ class IvsStageModuleTest {
     }
 
     @Test
+    fun theCreatorLeavingEmptiesTheViewersTop() {
+        addCameraAndMicrophone()
+        val expo = expo()
+        expo.stageView("IvsStageModule", "creator")
+        val viewer = expo.stageView("IvsStageModule", "viewer")
+        val stage = "arn:aws:ivs:stage/match-3"
+        expo.call("IvsStageModule", "initializeSdk", "creator", token(stage, "c1", mapOf("userType" to "CREATOR")))
+        expo.call("IvsStageModule", "joinStage", "creator")
+        expo.call("IvsStageModule", "initializeSdk", "viewer", token(stage, "v1", mapOf("profilePicUrl" to "")))
+        expo.call("IvsStageModule", "joinStage", "viewer")
+        val top = viewer.findViewById<ViewGroup>(R.id.topContainer)
+        assertTrue(top.getChildAt(0) is TextureView)
+
+        expo.call("IvsStageModule", "leaveStage", "creator")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, top.childCount)
+    }
+
+    @Test
     fun landscapeViewsShowTheCreatorOnTopAndItsStoppedCamera() {
         addCameraAndMicrophone()
         val expo = expo()
