@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import internal.PushManager
 import internal.PushTracker
+import androidx.fragment.app.FragmentActivity
 import o.PreferenceStore
 import o.`add$default`
 import org.robolectric.Robolectric
@@ -16,6 +17,7 @@ import o.EventHelper
 import o.EventRecord
 import o.InsightsState
 import o.RuleEvaluationTask
+import o.SdkController
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -35,6 +37,7 @@ import internal.FlowModel
 import so.plotline.insights.Models.Condition
 import so.plotline.insights.Models.Rule
 import testing.AppTestRunner
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 
 @RunWith(AppTestRunner::class)
@@ -155,6 +158,21 @@ class PlotlineTest {
         assertEquals(listOf(inWindow, sinceOpened, lastUsedAgo, noConditions), passed)
         assertEquals(listOf(windowStillOpen, notYet, unknownAggregation, missingOperator), failed)
         assertFalse(RuleEvaluationTask.evaluate(null))
+    }
+
+    @Test
+    fun aScreenRecreatedOnRotationDoesNotSendTheAppToTheBackground() {
+        InsightsState.initialize(app, "app-key", "user-1")
+        var backgrounded = 0
+        SdkController.getInstance().backgroundListener = { backgrounded++ }
+        try {
+            val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            screen.recreate()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(0, backgrounded)
+        } finally {
+            SdkController.getInstance().backgroundListener = null
+        }
     }
 
     @Test
