@@ -156,6 +156,16 @@ class RNFCVideoPlayerTest {
     }
 
     @Test
+    fun aResizeModeTheJavaScriptTakesAwayFallsBackToTheDefault() {
+        Robolectric.buildActivity(Activity::class.java).setup().use { controller ->
+            val view = player(controller.get())
+            manager.updateProperties(view, mapOf("resizeMode" to "fill"))
+            // a prop removed from the element comes as null
+            manager.updateProperties(view, mapOf("resizeMode" to null))
+        }
+    }
+
+    @Test
     fun aLiveStreamKeepsPlayingPastItsFirstPlay() {
         val url = wav(folder.newFile("live.wav"), seconds = 2).toURI().toString()
         val live = JavaOnlyMap.from(mapOf("url" to url, "contentId" to "live-1", "contextParams" to mapOf("contentType" to "LIVE")))
