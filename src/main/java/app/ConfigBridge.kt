@@ -99,8 +99,8 @@ object ConfigBridge {
                     val number = map.getDouble(key)
                     // Whole numbers become IntValue, for example 3.0 gives IntValue(3), while 3.5
                     // stays a DoubleValue. NaN and infinities fail the test and stay DoubleValue.
-                    // Whole numbers outside the Int range are clamped by toInt().
-                    if (number % 1.0 == 0.0) ConfigValue.IntValue(number.toInt()) else ConfigValue.DoubleValue(number)
+                    // Whole numbers outside the Int range stay a DoubleValue.
+                    if (number % 1.0 == 0.0 && number >= Int.MIN_VALUE && number <= Int.MAX_VALUE) ConfigValue.IntValue(number.toInt()) else ConfigValue.DoubleValue(number)
                 }
                 // A missing string is stored as "" rather than null.
                 ReadableType.String -> ConfigValue.StringValue(map.getString(key) ?: "")
@@ -125,7 +125,7 @@ object ConfigBridge {
                 ReadableType.Boolean -> ConfigValue.BooleanValue(array.getBoolean(i))
                 ReadableType.Number -> {
                     val number = array.getDouble(i)
-                    if (number % 1.0 == 0.0) ConfigValue.IntValue(number.toInt()) else ConfigValue.DoubleValue(number)
+                    if (number % 1.0 == 0.0 && number >= Int.MIN_VALUE && number <= Int.MAX_VALUE) ConfigValue.IntValue(number.toInt()) else ConfigValue.DoubleValue(number)
                 }
                 ReadableType.String -> ConfigValue.StringValue(array.getString(i) ?: "")
                 ReadableType.Map -> mapToConfigValue(array.getMap(i))
