@@ -9,11 +9,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import chatservice.ChatService
 import com.app.dream11.R
 import com.app.dream11.chat.interfaces.IGroupChatChannel
+import com.app.dream11.chat.interfaces.IMessage
+import com.app.dream11.chat.models.ChatMessageState
 import com.app.dream11.chat.ui.GroupChatWindowFragment
+import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.dream11.ReactHomeActivity
@@ -24,6 +29,7 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.google.gson.JsonObject
+import common.ResourceProvider
 import o.getRemoteControlClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import testing.AppTestRunner
+import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -136,5 +143,32 @@ class ChatWindowTest {
             assertEquals(1, received.size)
         }
         ChatNotificationHelper.clearNotifications(app)
+    }
+
+    /** A sent message of the user's own with the text given (what the chat's message list binds to a row). */
+    private fun ownMessage(text: String, resources: ResourceProvider) = ChatMessageVM(
+        Proxy.newProxyInstance(IMessage::class.java.classLoader, arrayOf(IMessage::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "getMessage", "toString" -> text
+                "getMessageTimestamp", "getMessageId" -> 0L
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
+                else -> null
+            }
+        } as IMessage, resources).apply { isSentBySelf = true }
+
+    @Test
+    fun aReusedMessageRowShowsTheStateOfTheMessageItNowHolds() {
+        val app = RuntimeEnvironment.getApplication()
+        val resources = ResourceProvider(app)
+        val row = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(app), R.layout.adapter_chat_message_self, null, false)
+        val first = ownMessage("See you at the toss", resources)
+        val second = ownMessage("Team is ready", resources)
+        row.setVariable(6, first)
+        // the list scrolls: the row is bound to another message, then the first message's send fails
+        row.setVariable(6, second)
+        first.messageState.set(ChatMessageState.FAILED)
+        assertEquals("Team is ready", row.root.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertEquals("sent", row.root.findViewById<TextView>(R.id.tvMessageState).text.toString())
     }
 }
