@@ -53,4 +53,19 @@ class OmidSessionRegistryTest {
         registry.registerAdView("d1", View(app))
         assertEquals("MEDIA_EVENTS_NOT_AVAILABLE", code { registry.mediaStart("d1", 1.0, 1.0) })
     }
+
+    @Test
+    fun aStartedSessionWhoseViewIsRegisteredAgainIsNotStartedTwice() {
+        val app = RuntimeEnvironment.getApplication()
+        val registry = DrawableContainerCompat(DefaultSdkAdapter())
+        registry.activate(app, "app", "1.0")
+        registry.createSession("r1", AdCreative("native", "video", "beginToRender", "native", "native", emptyList()))
+        registry.registerAdView("r1", View(app))
+        registry.start("r1")
+        // the ad's view is laid out again and registers once more
+        registry.registerAdView("r1", View(app))
+        assertEquals("started", registry.getSessionInfo("r1")["state"])
+        assertEquals("INVALID_STATE", code { registry.start("r1") })
+        assertEquals(listOf("sessionStart"), AdSession.getAllSessions().last().events)
+    }
 }
