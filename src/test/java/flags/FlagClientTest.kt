@@ -76,4 +76,16 @@ class FlagClientTest {
             assertEquals(case.first, if (holds) Reason.TARGETING_MATCH else Reason.DEFAULT_TARGETING_MATCH, result.reason)
         }
     }.let { }
+
+    @Test
+    fun anEqRuleAgainstAListMatchesAContextValueInTheList() = runBlocking(Dispatchers.IO) {
+        val app = RuntimeEnvironment.getApplication()
+        DatabaseBuilder.create(app).configDao().insert(ConfigSnapshot().apply {
+            namespace = "lists"; createdAt = 1; isActive = true
+            json = """{"updated_at":1.0,"features":[${constrained("eq_list", """{"context_field":"country","operator":"eq","value":["IN","LK"]}""")}]}"""
+        })
+        val client = FlagClient.getOrCreate("lists", FlagClientConfig(app, "lists", "test", 0))
+        assertEquals(FlagResult(true, "on", Reason.TARGETING_MATCH),
+            client.evaluateBoolean("eq_list", false, "user-1", mapOf("country" to "LK")))
+    }.let { }
 }
