@@ -48,4 +48,14 @@ class LoadingDialogTest {
         assertTrue(fixed.isShowing)
         assertEquals(1, results.size)
     }
+
+    @Test
+    fun roundedSheetWithoutABackgroundColourStillShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val config = LoadingConfig().apply { requestId = "request-2"; timeout = 30; visuals.style.cornerRadius = 8 }
+        val dialog = LoadingDialog.show(activity, config, null)!!
+        dialog.show()
+        val container = dialog.findViewById<LinearLayout>(R.id.loading_container)!!
+        assertTrue(container.getChildAt(0) is ProgressBar)
+    }
 }
