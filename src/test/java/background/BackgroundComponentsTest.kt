@@ -112,6 +112,16 @@ class BackgroundComponentsTest {
     }
 
     @Test
+    fun ongoingNotificationOfAnEventThatHasEndedGoesAway() {
+        val ended = (System.currentTimeMillis() - 60_000).toString()
+        val data = D11NotificationData("match", 43, "match_status", "IND v AUS", "Match over", "", false, "", ended, "")
+        val controller = Robolectric.buildService(D11ForegroundNotificationService::class.java,
+            Intent().putExtra("data", data)).create().startCommand(0, 1)
+        // a timeout of 0 is none: the notification would stay on
+        assertTrue(shadowOf(controller.get()).lastForegroundNotification.timeoutAfter > 0)
+    }
+
+    @Test
     fun cacheCleanWorkerEmptiesTheVideoCacheWhenItsWorkComes() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val cache = File(context.cacheDir, "VideoCache/segments").apply { mkdirs() }
