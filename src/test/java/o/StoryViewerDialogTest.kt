@@ -102,4 +102,24 @@ class StoryViewerDialogTest {
         assertEquals(listOf("s1 click claim-1", "s2 click join-1"),
             StoryAnalytics.events.filter { it.getString("type") == "click" }.map { "${it.getString("storyId")} click ${it.getString("trackingId")}" })
     }
+
+    @Test
+    fun aButtonWithNoPlatformClosesTheViewer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val redirect = story("s1", "Claim").apply { content.children[0].action.platform = null }
+        val callback = story("s2", "Join").apply {
+            content.children[0].action.apply { type = "CALLBACK"; payload = """{"screen":"offers"}"""; platform = null }
+        }
+        for (story in listOf(redirect, callback)) {
+            val group = StoryGroup().apply { id = "group-1"; title = "Offers"; stories.add(story) }
+            val dialog = StoryViewerDialog(activity, listOf(group), 0, StoryViewerConfig(), HashMap(), null)
+            dialog.show()
+            dialog.window!!.decorView.let { it.animation.initialize(it.width, it.height, it.width, it.height) }
+            idle()
+            (dialog.overlayView as Button).performClick()
+            idle()
+            assertFalse(dialog.isShowing)
+        }
+        assertEquals(listOf("s1", "s2"), StoryAnalytics.events.filter { it.getString("type") == "click" }.map { it.getString("storyId") })
+    }
 }
