@@ -35,6 +35,7 @@ public class SmileyRatingView extends LinearLayout{
     public ModalItem item;
     public ModalCallback callback;
     public Integer position;
+    private boolean answerPending;
 
     public SmileyRatingView(Context context, Integer position, List<ModalItem> modals, ModalCallback callback, Boolean hide) {
         super(context);
@@ -168,6 +169,10 @@ public class SmileyRatingView extends LinearLayout{
      * button's rounded side.
      */
     private void selectAndScheduleSend(int index, TextView textView, int selectedBgColor, int smileyBorderColor, ModalCallback callback, Integer position) {
+        if (answerPending) {
+            return;
+        }
+        answerPending = true;
         if (index == 0) {
             textView.setBackground(ThemeManager.getStrokedDrawable(getContext(), R.drawable.smiley_left_selected, selectedBgColor, 1, smileyBorderColor));
         } else if (index == item.options.length() - 1) {
@@ -192,6 +197,7 @@ public class SmileyRatingView extends LinearLayout{
         List<String> answers = new ArrayList<>();
         answers.add(String.valueOf(index));
 
+        answerPending = false;
         callback.onResponse(item.id, position, false, answers);
     }
 
