@@ -207,4 +207,45 @@ class PlotlineTest {
         assertEquals("GRANTED", PreferenceStore.get(app, "pushPermissionState", ""))
         assertTrue(ask.isFinishing)
     }
+
+    @Test
+    fun aPushButtonWithNoActionClosesItsScreen() {
+        // a template button whose action has no effect and no deep link: nothing to do, the push screen closes
+        val button = Bundle().apply {
+            putBoolean("isPlotline", true); putString("effect", "NONE")
+            putString("notificationId", "n2"); putString("campaignId", "c2")
+        }
+        val push = Robolectric.buildActivity(PlotlinePushActivity::class.java,
+            Intent(app, PlotlinePushActivity::class.java).putExtra("bundle", button)).create().get()
+        assertTrue(push.isFinishing)
+    }
+
+    private fun fullPageFlow(id: String) = FlowModel().apply {
+        flowId = id; displayType = "ACTIVITY"
+        root = FlowElement().apply {
+            closeButton.icon = "close"
+            children.add(FlowElement().apply { background.color = "#3366ff" })
+        }
+    }
+
+    @Test
+    fun aFlowThatReplacesAnOpenOneIsTheOneThatCloses() {
+        FlowActivity.setFlowData(fullPageFlow("f-1")) { _, _, _, _, _, _, _ -> }
+        val first = Robolectric.buildActivity(FlowActivity::class.java).setup()
+        FlowActivity.setFlowData(fullPageFlow("f-2")) { _, _, _, _, _, _, _ -> }
+        val second = Robolectric.buildActivity(FlowActivity::class.java).setup()
+        assertTrue(first.get().isFinishing)   // only one flow stays open
+        first.destroy()
+        assertTrue(FlowActivity.hasInstance())
+        FlowActivity.finishActivity()
+        assertTrue(second.get().isFinishing)
+    }
+
+    @Test
+    fun aFlowWithRoundedCornersAndNoBackgroundColourShowsItsContent() {
+        FlowActivity.setFlowData(fullPageFlow("f-3").apply { root.background.cornerRadius = 12f }) { _, _, _, _, _, _, _ -> }
+        val screen = Robolectric.buildActivity(FlowActivity::class.java).setup().get()
+        val scroll = screen.container.getChildAt(0) as android.widget.ScrollView
+        assertEquals(screen.contentView, scroll.getChildAt(0))
+    }
 }
