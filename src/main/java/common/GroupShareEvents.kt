@@ -6,7 +6,7 @@ import com.app.dream11.chat.helpers.EventParam
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
-/** The chat group screens' analytics (issue 22): the properties of the group picker's contest-invite event. */
+/** The chat group screens' analytics: the properties of the group picker's contest-invite event. */
 class CategoryTag(category: Any?) : EventParam(category)
 class ContestIdTag(contestId: Any?) : EventParam(contestId)
 class ContestTypeTag(contestType: Any?) : EventParam(contestType)

@@ -369,7 +369,7 @@ class PresenterFactory private constructor(private val application: DreamApplica
     /** The referral screen's pages (ReferAFriendFragment, ReferFriendStatusFragment). */
     fun getReferFriendPresenter(): ReferFriendPresenter = ReferFriendPresenter()
 
-    /** The payment offers page (PaymentOffersFragment) and its sheets (issue 24). */
+    /** The payment offers page (PaymentOffersFragment) and its sheets. */
     fun getPaymentOffersPresenter(): shared.PaymentOffersPresenter = shared.PaymentOffersPresenter(graphQlService)
 
     fun getEnterAmountBottomSheetPresenter(): shared.EnterAmountBottomSheetPresenter = shared.EnterAmountBottomSheetPresenter()

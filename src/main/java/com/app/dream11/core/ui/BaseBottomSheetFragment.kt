@@ -181,7 +181,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     }
 
     private companion object {
-        /** The chat's GIF sheet (issue 7, not in the build yet), named by its class: its dismissal closes no screen. */
+        /** The chat's GIF sheet (not in the build yet), named by its class: its dismissal closes no screen. */
         const val GIF_BOTTOM_SHEET = "com.app.dream11.chat.gif.GifBottomSheet"
     }
 }

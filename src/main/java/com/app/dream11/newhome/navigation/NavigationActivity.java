@@ -637,7 +637,7 @@ public abstract class NavigationActivity extends BaseActivity
             List<Fragment> fragments = getCurrentFragment().getChildFragmentManager().getFragments();
             Fragment current = fragments.get(0);
             if (!(current instanceof HomeFragment)) {
-                // by name: newmycontests/MyContestsLandingFragment stays out of the build (README, issue 3)
+                // by name: newmycontests/MyContestsLandingFragment stays out of the build (README)
                 if (!current.getClass().getName().equals("com.app.dream11.newmycontests.MyContestsLandingFragment")) {
                     return "";
                 }

@@ -22,12 +22,12 @@ import common.FragmentNewCreateTeamBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        // the profile and account pages (issue 23)
+        // the profile and account pages
         ViewDataBinding profileAccountBinding = ProfileAccountBindings.create(component, view, layoutId);
         if (profileAccountBinding != null) {
             return profileAccountBinding;
         }
-        // the chat windows (issue 7) and their message rows
+        // the chat windows and their message rows
         if (layoutId == R.layout.fragment_group_chat_window) {
             return new o.FragmentGroupChatWindowBinding(component, view);
         }
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_blocked_users) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentBlockedUsersBinding(component, view);
         }
-        // the user search, the reaction listing, the recommendations and the report sheet (issue 22)
+        // the user search, the reaction listing, the recommendations and the report sheet
         if (layoutId == R.layout.bottomsheet_report_reason) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ReportReasonBindings.Sheet(component, view);
         }
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_user_search) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.UserSearchBindings.Page(component, view);
         }
-        // the follow lists (issue 7): their page, each list and the header
+        // the follow lists: their page, each list and the header
         if (layoutId == R.layout.follow_follower_landing_fragment) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FollowFollowerBindings.Landing(component, view);
         }
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_home_holder) {
             return new common.FragmentContestHomeHolderBinding(component, view);
         }
-        // the match picker (issue 6) and its game tabs
+        // the match picker and its game tabs
         if (layoutId == R.layout.fragment_match_picker) {
             return new com.app.dream11.databinding.FragmentMatchPickerBinding(component, view);
         }
@@ -377,14 +377,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.item_contest_card) {
             return new common.ItemContestCardBinding(component, view);
         }
-        // the chat's contest-invite page (issue 7) and its rows
+        // the chat's contest-invite page and its rows
         if (layoutId == R.layout.fragment_all_contest_invite_for_channel) {
             return new o.ContestInviteBindings.FragmentAllContestInviteForChannelBinding(component, view);
         }
         if (layoutId == R.layout.adapter_contest_invite_item) {
             return new o.ContestInviteBindings.AdapterContestInviteItemBinding(component, view);
         }
-        // the chat's contest-invite sheet (issue 22) and its rows
+        // the chat's contest-invite sheet and its rows
         if (layoutId == R.layout.bottomsheet_contest_invite) {
             return new o.ContestInviteBindings.BottomsheetContestInviteBinding(component, view);
         }
@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bottomsheet_notification_options) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.NotificationBindings.BottomsheetNotificationOptionsBinding(component, view);
         }
-        // the contest screens (issue 20)
+        // the contest screens
         if (layoutId == R.layout.bottomsheet_winning_breakup) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.WinningBreakupBinding(component, view);
         }
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_details) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestDetailsBinding(component, view);
         }
-        // the team compare (issue 20): its page and its section headers
+        // the team compare: its page and its section headers
         if (layoutId == R.layout.fragment_team_compare) {
             return new common.FragmentTeamCompareBinding(component, view);
         }
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_optional_update) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.FragmentOptionalUpdateBinding(component, view);
         }
-        // the league screens (issue 21)
+        // the league screens
         if (layoutId == R.layout.item_match_card) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.MatchCardBindings.ItemMatchCardBinding(component, view);
         }
@@ -607,12 +607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_contest_invitation_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.LeagueListingBindings.FragmentContestInvitationListBinding(component, view);
         }
-        // the passes screen and the user's passes sheet (issue 24)
+        // the passes screen and the user's passes sheet
         ViewDataBinding passesBinding = common.PassesBindings.create(component, view, layoutId);
         if (passesBinding != null) {
             return passesBinding;
         }
-        // the payment offers screen and its sheets (issue 24)
+        // the payment offers screen and its sheets
         if (layoutId == R.layout.fragment_payment_offers) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.Page(component, view);
         }
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_offer) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.PaymentOffersBindings.Offer(component, view);
         }
-        // the match centre (issue 21) and the onboarding's sports selection that hosts it (issue 23)
+        // the match centre and the onboarding's sports selection that hosts it
         if (layoutId == R.layout.fragment_matchcenter) {
             return new common.MatchCentreBinding(component, view);
         }

@@ -24,7 +24,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import common.SearchResult;
 
 /**
- * The bindings of adding people to a group (issue 22): the landing page with its tabs, the people picked, the friends
+ * The bindings of adding people to a group: the landing page with its tabs, the people picked, the friends
  * and contacts tabs and their rows, and the start-DM search's rows.
  */
 public final class AddParticipantsBindings {

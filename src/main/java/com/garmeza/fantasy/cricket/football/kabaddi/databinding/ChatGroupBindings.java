@@ -25,7 +25,7 @@ import com.app.dream11.social.model.EmptyStateVm;
 import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-/** The bindings of the chat's group screens (issue 22): the group picker and its rows, a group's settings, editing a
+/** The bindings of the chat's group screens: the group picker and its rows, a group's settings, editing a
  * picture before it is sent, a group's share page, the groups list and its rows. */
 public final class ChatGroupBindings {
     private ChatGroupBindings() {

@@ -11,7 +11,7 @@ import common.CreatePrivateContestViewModel;
 import common.PrizeBreakupPageState;
 import common.WinningBreakupPageVM;
 
-/** The hand-written bindings of the contest screens' layouts (issue 20), one class per layout. */
+/** The hand-written bindings of the contest screens' layouts, one class per layout. */
 public final class ContestBindings {
     private ContestBindings() {
     }

@@ -11,7 +11,7 @@ import com.app.dream11.chat.models.AddParticipantModel;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-/** The bindings of the group form (issue 22): the form and a participant's cell. */
+/** The bindings of the group form: the form and a participant's cell. */
 public final class CreateGroupBindings {
     private CreateGroupBindings() {
     }

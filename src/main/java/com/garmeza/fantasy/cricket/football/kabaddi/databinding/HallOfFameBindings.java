@@ -15,7 +15,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import common.HallOfFameWinnerListPageVM;
 import shared.MatchItem;
 
-/** Bindings of the hall of fame's pages and rows (issue 21). */
+/** Bindings of the hall of fame's pages and rows. */
 public final class HallOfFameBindings {
     private HallOfFameBindings() {
     }

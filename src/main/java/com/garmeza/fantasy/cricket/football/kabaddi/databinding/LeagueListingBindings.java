@@ -19,7 +19,7 @@ import common.TeamSelection;
 import common.TeamSelectionPageVM;
 import common.TeamSelectionPresenter;
 
-/** Bindings of the league screens (issue 21). */
+/** Bindings of the league screens. */
 public final class LeagueListingBindings {
     private LeagueListingBindings() {
     }

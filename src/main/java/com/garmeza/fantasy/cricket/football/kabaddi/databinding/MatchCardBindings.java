@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.app.dream11.newmycontests.model.CardVm;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-/** Bindings of the match cards (issue 21). */
+/** Bindings of the match cards. */
 public final class MatchCardBindings {
     private MatchCardBindings() {
     }

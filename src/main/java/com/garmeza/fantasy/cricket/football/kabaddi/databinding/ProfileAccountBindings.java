@@ -28,7 +28,7 @@ import common.UserSubscribedNotificationItemData;
 import common.UserSubscribedNotificationPageVM;
 import shared.ProfileViewModel;
 
-/** The hand-written bindings of the data-bound layouts of the profile, account and other app pages (issue 23). */
+/** The hand-written bindings of the data-bound layouts of the profile, account and other app pages. */
 public final class ProfileAccountBindings {
     private ProfileAccountBindings() {
     }
