@@ -24,7 +24,7 @@ import o.Carousel$1$1;
 import o.isSideAnchor;
 import o.isSimilarDimensionConnection;
 import o.isValidConnection;
-import o.refresh;
+import o.CancelDialogNoListener;
 
 /**
  * Base activity for WebView-based screens used in AlraLin transactions.
@@ -291,7 +291,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
     protected final AlertDialog createConfirmDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton("Yes", new Carousel$1(this));
-        builder.setNegativeButton("No", new refresh(this));
+        builder.setNegativeButton("No", new CancelDialogNoListener(this));
         builder.setTitle("Are you sure?");
         builder.setMessage("Your transaction will be cancelled");
         AlertDialog alertDialog = builder.create();

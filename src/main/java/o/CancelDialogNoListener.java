@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.alralin.webview.BaseWebViewActivity;
 
 /** The "No" of a payment web view's cancel dialog: the payment goes on. */
-public final class refresh implements DialogInterface.OnClickListener {
+public final class CancelDialogNoListener implements DialogInterface.OnClickListener {
     private final BaseWebViewActivity activity;
 
-    public refresh(BaseWebViewActivity activity) {
+    public CancelDialogNoListener(BaseWebViewActivity activity) {
         this.activity = activity;
     }
 
