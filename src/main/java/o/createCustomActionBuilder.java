@@ -6,7 +6,7 @@ import com.app.dream11.model.IEventDataProvider;
  * The event services that ServiceModule provides: they stand on the device and its store, the user's event data, the
  * app and platform services and the events manager.
  */
-public class createCustomActionBuilder implements send {
+public class createCustomActionBuilder implements EventService {
     private final removeOnActiveChangeListener device;
     private final IEventDataProvider eventData;
     private final MediaSessionCompat$Token appService;

@@ -14,7 +14,7 @@ public interface findViewById {
     getIcon Instrument();
 
     /** The event services. */
-    send InstrumentAction();
+    EventService InstrumentAction();
 
     /** The game configuration service. */
     ResultReceiver$1 ag$a();

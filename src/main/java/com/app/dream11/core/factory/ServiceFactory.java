@@ -29,7 +29,7 @@ import o.getIcon;
 import o.getLifecycle;
 import o.onBackPressed;
 import o.removeOnActiveChangeListener;
-import o.send;
+import o.EventService;
 import o.setActions;
 import o.setContentDescription;
 import o.setHomeButtonEnabled;
@@ -53,7 +53,7 @@ public class ServiceFactory {
   public Lazy<getIcon> experimentServices;
 
   @Inject
-  public Lazy<send> eventServices;
+  public Lazy<EventService> eventServices;
 
   @Inject
   public Lazy<ResultReceiver$1> gameConfigService;
@@ -176,7 +176,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public send InstrumentAction() {
+    public EventService InstrumentAction() {
       return ServiceFactory.this.eventServices.get();
     }
 

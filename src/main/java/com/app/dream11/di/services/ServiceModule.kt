@@ -24,7 +24,7 @@ import o.getPosition
 import o.hasEnabledCallbacks
 import o.onBackPressed
 import o.removeOnActiveChangeListener
-import o.send
+import o.EventService
 import o.setActions
 
 /**
@@ -68,7 +68,7 @@ class ServiceModule(
     appService: Lazy<`MediaSessionCompat$Token`>,
     platformService: Lazy<ResultReceiver>,
     lazy: Lazy<`PlaybackStateCompat$ShuffleMode`>
-  ): send {
+  ): EventService {
     // Both device.get() calls return the same instance, since a Lazy caches its value; its
     // database is passed alongside.
     return createCustomActionBuilder(

@@ -1,5 +1,5 @@
 package o;
 
 /** The event services of the service graph (ServiceModule). */
-public interface send {
+public interface EventService {
 }
