@@ -22,9 +22,9 @@ public class ActivityViewModelLazyKt$viewModels$1 implements ResultReceiver {
     private static final int PERMISSION_REQUEST_CODE = 0x5e1;
 
     private final removeOnActiveChangeListener device;
-    private final onBackPressed uiListener;
+    private final UiListener uiListener;
 
-    public ActivityViewModelLazyKt$viewModels$1(removeOnActiveChangeListener device, onBackPressed uiListener) {
+    public ActivityViewModelLazyKt$viewModels$1(removeOnActiveChangeListener device, UiListener uiListener) {
         this.device = device;
         this.uiListener = uiListener;
     }

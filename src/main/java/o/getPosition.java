@@ -26,12 +26,12 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
 
     private final Application app;
-    private final onBackPressed uiListener;
+    private final UiListener uiListener;
     private final Function0<removeOnActiveChangeListener> device;
     private final MediaSessionCompat$Token appService;
     private final IResultReceiver$Stub httpClient;
 
-    public getPosition(Application app, onBackPressed uiListener, Function0<removeOnActiveChangeListener> device,
+    public getPosition(Application app, UiListener uiListener, Function0<removeOnActiveChangeListener> device,
             MediaSessionCompat$Token appService, IResultReceiver$Stub httpClient) {
         this.app = app;
         this.uiListener = uiListener;

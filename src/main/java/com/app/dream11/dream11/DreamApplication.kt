@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.app.dream11.model.IAppDataProvider
 import o.SharedPref
-import o.onBackPressed
+import o.UiListener
 import o.updateDimensions
 import shared.AppComponent
 
@@ -13,7 +13,7 @@ import shared.AppComponent
  * The app's process-wide state beside the Application (o.MainApplication), which attaches it when it starts:
  * the application context, the signed-up user's data that the data layer provides, and the user log.
  */
-class DreamApplication private constructor(val application: Application) : updateDimensions, onBackPressed {
+class DreamApplication private constructor(val application: Application) : updateDimensions, UiListener {
 
     /** The signed-up user's data, once the data layer has provided it. */
     var signupData: IAppDataProvider? = null

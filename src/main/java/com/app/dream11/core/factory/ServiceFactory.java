@@ -27,7 +27,7 @@ import o.onPostCreate;
 import o.setNeutralButton;
 import o.getIcon;
 import o.getLifecycle;
-import o.onBackPressed;
+import o.UiListener;
 import o.removeOnActiveChangeListener;
 import o.EventService;
 import o.setActions;
@@ -118,14 +118,14 @@ public class ServiceFactory {
    * injects into it, so its Lazy fields stay unset until that chain finishes.
    */
   public static void init(Application application, IAppDataProvider iAppDataProvider,
-      onBackPressed onBackPressedVar) {
+      UiListener uiListener) {
     instance = new ServiceFactory(iAppDataProvider);
     // The application must implement setHomeButtonEnabled, or this cast throws ClassCastException.
     // NetworkModule and ServiceModule get the same application and data provider that the factory
     // was built with.
     setContentDescription.$values().values(((setHomeButtonEnabled) application).provideCoreComponent())
         .InstrumentAction(new NetworkModule(application, iAppDataProvider.getEventData()))
-        .valueOf(new ServiceModule(application, iAppDataProvider, onBackPressedVar))
+        .valueOf(new ServiceModule(application, iAppDataProvider, uiListener))
         .valueOf()
         .valueOf(instance);
   }

@@ -22,7 +22,7 @@ import o.getIcon
 import o.getLifecycle
 import o.getPosition
 import o.hasEnabledCallbacks
-import o.onBackPressed
+import o.UiListener
 import o.removeOnActiveChangeListener
 import o.EventService
 import o.setActions
@@ -35,7 +35,7 @@ import o.setActions
 class ServiceModule(
   private val app: Application,
   dataProvider: IAppDataProvider,
-  private val uiListener: onBackPressed
+  private val uiListener: UiListener
 ) {
 
   @Provides
