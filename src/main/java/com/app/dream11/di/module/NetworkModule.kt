@@ -36,7 +36,7 @@ import o.getRemoteControlClient
 import o.getStateDrawableIndex
 import o.getViewModelStore
 import o.margin
-import o.onActivityResult
+import o.ExponentialWithJitterBackoffPolicy
 import o.registerMediaButtonEventReceiver
 import o.removeOnActiveChangeListener
 import o.rotationX
@@ -197,13 +197,13 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return retrofit.get().create(HttpInterface::class.java)
   }
 
-  fun `$values`(exponentialWithJitterBackoffPolicy: onActivityResult): getViewModelStore {
+  fun `$values`(exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy): getViewModelStore {
     return exponentialWithJitterBackoffPolicy as getViewModelStore
   }
 
   fun valueOf(
     subscriptionClient: setMediaUri,
-    exponentialWithJitterBackoffPolicy: onActivityResult
+    exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
   ): getOnBackPressedDispatcher {
     return getDefaultViewModelProviderFactory(
       subscriptionClient,

@@ -3,8 +3,8 @@ package o;
 import javax.inject.Inject;
 
 /** The subscriptions' retry policy: exponential back-off with jitter. */
-public class onActivityResult implements getViewModelStore {
+public class ExponentialWithJitterBackoffPolicy implements getViewModelStore {
     @Inject
-    public onActivityResult() {
+    public ExponentialWithJitterBackoffPolicy() {
     }
 }
