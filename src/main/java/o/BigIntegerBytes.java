@@ -2,7 +2,7 @@ package o;
 
 import java.math.BigInteger;
 
-public class plus {
+public class BigIntegerBytes {
 
     /**
      * Returns the big-endian bytes of number without the extra sign byte. Zero gives an empty
