@@ -11,12 +11,12 @@ class rotationX {
         clientKey: String,
         customTypeAdapters: List<rotationZ>,
         mockServer: Boolean,
-    ): margin {
+    ): GraphQlClient {
         val builder = ApolloClient.builder().serverUrl(url).okHttpClient(networkClient.values())
         customTypeAdapters.forEach {
             @Suppress("UNCHECKED_CAST")
             builder.addCustomTypeAdapter(it.type, it.adapter as CustomTypeAdapter<Any>)
         }
-        return margin(builder.build(), clientKey, mockServer)
+        return GraphQlClient(builder.build(), clientKey, mockServer)
     }
 }

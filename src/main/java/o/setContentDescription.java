@@ -35,7 +35,7 @@ public final class setContentDescription {
         Provider<setFacade> facade = core::facade;
         Provider<topToTop> networkClient = () -> networkModule.$values(device.get(), facade.get());
         Provider<rotationX> graphQlProvider = () -> networkModule.values(facade.get());
-        Provider<margin> graphQlClient =
+        Provider<GraphQlClient> graphQlClient =
                 () -> networkModule.values(graphQlProvider.get(), networkClient.get(), device.get());
         Provider<fromCustomAction> graphQlService = () -> networkModule.Instrument(graphQlClient.get(), device.get());
         Provider<Retrofit> retrofit = () -> networkModule.InstrumentAction(DoubleCheck.lazy(networkClient));

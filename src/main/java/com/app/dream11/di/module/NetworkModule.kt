@@ -35,7 +35,7 @@ import o.getOnBackPressedDispatcher
 import o.getRemoteControlClient
 import o.getStateDrawableIndex
 import o.getViewModelStore
-import o.margin
+import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
 import o.registerMediaButtonEventReceiver
 import o.removeOnActiveChangeListener
@@ -155,7 +155,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun Instrument(
-    graphQLClient: margin,
+    graphQLClient: GraphQlClient,
     device: removeOnActiveChangeListener
   ): fromCustomAction {
     return sendExtras(graphQLClient, device)
@@ -164,7 +164,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   fun values(
     provider: rotationX, networkClient: topToTop,
     device: removeOnActiveChangeListener
-  ): margin {
+  ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
       MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(device.`HaptikSDK$b`())
