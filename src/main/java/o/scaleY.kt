@@ -29,5 +29,5 @@ object scaleY : setFacade {
 
     override fun `$values`(): topToBottom = topToBottom(interceptors, logCalls)
 
-    override fun values(): rotationX = rotationX()
+    override fun values(): GraphQlClientFactory = GraphQlClientFactory()
 }

@@ -34,7 +34,7 @@ public final class setContentDescription {
         this.eventData = networkModule::Instrument;
         Provider<setFacade> facade = core::facade;
         Provider<topToTop> networkClient = () -> networkModule.$values(device.get(), facade.get());
-        Provider<rotationX> graphQlProvider = () -> networkModule.values(facade.get());
+        Provider<GraphQlClientFactory> graphQlProvider = () -> networkModule.values(facade.get());
         Provider<GraphQlClient> graphQlClient =
                 () -> networkModule.values(graphQlProvider.get(), networkClient.get(), device.get());
         Provider<fromCustomAction> graphQlService = () -> networkModule.Instrument(graphQlClient.get(), device.get());

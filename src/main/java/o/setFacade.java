@@ -4,5 +4,5 @@ package o;
 public interface setFacade {
     topToBottom $values();
 
-    rotationX values();
+    GraphQlClientFactory values();
 }

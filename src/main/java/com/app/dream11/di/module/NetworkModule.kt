@@ -39,7 +39,7 @@ import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
 import o.registerMediaButtonEventReceiver
 import o.removeOnActiveChangeListener
-import o.rotationX
+import o.GraphQlClientFactory
 import o.rotationZ
 import o.sendExtras
 import o.setFacade
@@ -162,7 +162,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun values(
-    provider: rotationX, networkClient: topToTop,
+    provider: GraphQlClientFactory, networkClient: topToTop,
     device: removeOnActiveChangeListener
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
@@ -178,7 +178,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  fun values(infrastructure: setFacade): rotationX {
+  fun values(infrastructure: setFacade): GraphQlClientFactory {
     return infrastructure.values()
   }
 

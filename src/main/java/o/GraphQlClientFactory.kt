@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.CustomTypeAdapter
 
 /** Makes the service graph's GraphQL client: Apollo over the network client, at the given endpoint. */
-class rotationX {
+class GraphQlClientFactory {
     fun Instrument(
         networkClient: topToTop,
         url: String,
