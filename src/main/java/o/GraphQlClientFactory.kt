@@ -9,7 +9,7 @@ class GraphQlClientFactory {
         networkClient: topToTop,
         url: String,
         clientKey: String,
-        customTypeAdapters: List<rotationZ>,
+        customTypeAdapters: List<CustomScalarAdapter>,
         mockServer: Boolean,
     ): GraphQlClient {
         val builder = ApolloClient.builder().serverUrl(url).okHttpClient(networkClient.values())

@@ -40,7 +40,7 @@ import o.ExponentialWithJitterBackoffPolicy
 import o.registerMediaButtonEventReceiver
 import o.removeOnActiveChangeListener
 import o.GraphQlClientFactory
-import o.rotationZ
+import o.CustomScalarAdapter
 import o.sendExtras
 import o.setFacade
 import o.setHorizontalChainStyle
@@ -168,7 +168,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
       MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(device.`HaptikSDK$b`())
-    val customTypeAdapters = listOf(rotationZ(CustomType.DATE, fromPlaybackState()))
+    val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, fromPlaybackState()))
     return provider.Instrument(
       networkClient,
       graphQLUrl,
