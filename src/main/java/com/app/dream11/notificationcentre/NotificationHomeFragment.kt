@@ -21,7 +21,7 @@ import common.DataViewEvent as getStateSet
 import common.PresenterFactory as getWrapped
 import o.isNull
 import common.DecoderState as saveArgsToCache
-import o.setAlpha
+import o.NotificationHeaderAdapter
 import o.setMeasure
 import o.setMinimumVerticalAngle
 
@@ -52,7 +52,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), getCen
             setTitle(pageVM.pageTitle())
             setItems(pageVM.items())
         }
-        val headerAdapter = setAlpha(pageVM.filters())
+        val headerAdapter = NotificationHeaderAdapter(pageVM.filters())
         concatAdapter = FrameCallbackProvider16(adapter, headerAdapter).apply {
             setMode(2)
         }
