@@ -30,7 +30,7 @@ class EventsManager(
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val addedProps = ConcurrentHashMap<String, Any>()
-    private val queue = ArrayList<resize>()
+    private val queue = ArrayList<PluginEvent>()
     private val sending = Mutex()
 
     @Volatile
@@ -44,7 +44,7 @@ class EventsManager(
         addedProps.putAll(props)
     }
 
-    fun dispatch(event: resize, callback: IEventCallback) {
+    fun dispatch(event: PluginEvent, callback: IEventCallback) {
         scope.launch {
             try {
                 if (config.blacklisting && event.name in blacklisted()) {
@@ -52,7 +52,7 @@ class EventsManager(
                     return@launch
                 }
                 val built = event.copy(props = props(event.props))
-                val byDestination = HashMap<String, resize>()
+                val byDestination = HashMap<String, PluginEvent>()
                 built.destinations.forEach { byDestination[it.name] = built }
                 if (EventDestinations.IN_HOUSE in built.destinations) send(built)
                 callback.sendEventToDestinations(byDestination)
@@ -85,7 +85,7 @@ class EventsManager(
         return props
     }
 
-    private suspend fun send(event: resize) {
+    private suspend fun send(event: PluginEvent) {
         val batching = config.batchingConfig
         if (batching == null || event.isPriority == true) {
             post(listOf(event))
@@ -103,7 +103,7 @@ class EventsManager(
         if (batch.isNotEmpty()) post(batch)
     }
 
-    private suspend fun post(events: List<resize>) = sending.withLock {
+    private suspend fun post(events: List<PluginEvent>) = sending.withLock {
         val body = JSONObject().put("events", JSONArray(Gson().toJson(events.map { mapOf("name" to it.name, "props" to it.props) })))
         val outcome = core.query(createRowGreaterThan(PATH, plugger.headers(httpConfig), body.toString()))
         if (outcome !is createRowWithAngle.Success) PluggerLog.error(this, "${events.size} events not sent")

@@ -29,7 +29,7 @@ import o.getPivotCandidate as RetryConfig
 import o.getHead as RetryDelay
 import o.getVariable as TimeoutConfig
 import o.hasKeyVariable as PluginHolder
-import o.resize as EventPayload
+import o.PluginEvent as EventPayload
 import com.google.gson.GsonBuilder as GsonFactory
 import o.PluginFactory
 import o.GlobalPropsConfig

@@ -3,7 +3,7 @@ package com.dream.sports.events;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import o.resize;
+import o.PluginEvent;
 
 /**
  * Implemented by whatever forwards built events to their destinations; failures arrive through
@@ -13,6 +13,6 @@ public interface IEventCallback extends Serializable {
     /**
      * Takes a HashMap keyed by String; other Map types won't compile.
      */
-    void sendEventToDestinations(HashMap<String, resize> branchEventsHashMap);
+    void sendEventToDestinations(HashMap<String, PluginEvent> branchEventsHashMap);
     void error(Throwable error);
 }
