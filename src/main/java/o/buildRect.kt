@@ -12,7 +12,7 @@ class buildRect(
     cardSource: getLinearDY,
     nudgeUpdate: `TypedValues$AttributesType`,
     pageName: loge,
-    userSelectedLanguage: isStarted,
+    userSelectedLanguage: UserSelectedLanguageParam,
 ) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
         addProperty(setBothStates.KEY, isSMSChecked.value)
@@ -22,7 +22,7 @@ class buildRect(
         addProperty(getLinearDY.KEY, cardSource.value)
         addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
         addProperty(loge.KEY, pageName.value)
-        addProperty(isStarted.KEY, userSelectedLanguage.value)
+        addProperty(UserSelectedLanguageParam.KEY, userSelectedLanguage.value)
     }
 
     companion object {

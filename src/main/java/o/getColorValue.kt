@@ -11,7 +11,7 @@ class getColorValue(
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
     mobileVerified: getLinearDY,
     reviewed: getDiff,
-    userLanguage: isStarted,
+    userLanguage: UserSelectedLanguageParam,
 ) : NewEvents("InAppReview", EventCategory.`$UNKNOWN`) {
     init {
         addProperty(setBothStates.KEY, smsChecked.value)
@@ -20,6 +20,6 @@ class getColorValue(
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
         addProperty(getLinearDY.KEY, mobileVerified.value)
         addProperty(getDiff.KEY, reviewed.value)
-        addProperty(isStarted.KEY, userLanguage.value)
+        addProperty(UserSelectedLanguageParam.KEY, userLanguage.value)
     }
 }

@@ -57,7 +57,7 @@ import o.getDrawerArrowDrawable
 import o.getLayoutList
 import o.getLinearDY
 import o.getParent
-import o.isStarted
+import o.UserSelectedLanguageParam
 import o.loge
 import o.marginGone
 import o.onMenuItemSelected
@@ -555,7 +555,7 @@ open class ReactHomeActivity : BaseActivity() {
         val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
         // Missing user fields default to 0 or to an empty string before they are passed on.
         val isSMSChecked = setBothStates(userPropertyBlob?.allowSmsNotification ?: 0)
-        val userSelectedLanguage = isStarted(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
+        val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
         val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
         val cardDate = o.getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)

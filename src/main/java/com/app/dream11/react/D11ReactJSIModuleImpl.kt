@@ -75,7 +75,7 @@ import o.getParent
 import o.getPlaybackType
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
-import o.isStarted
+import o.UserSelectedLanguageParam
 import o.mapNightMode
 import o.onMenuItemSelected
 import o.onPostCreate
@@ -990,7 +990,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                             getLinearDY(isMobileVerified ?: 0),
                             getDiff(reviewTask.isSuccessful),
-                            isStarted(userLanguageSelected ?: "")
+                            UserSelectedLanguageParam(userLanguageSelected ?: "")
                         )
                     )
                 }
@@ -1008,7 +1008,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                         getLinearDY(isMobileVerified ?: 0),
                         getDiff(false),
-                        isStarted(userLanguageSelected ?: "")
+                        UserSelectedLanguageParam(userLanguageSelected ?: "")
                     )
                 )
                 if (activity != null) {

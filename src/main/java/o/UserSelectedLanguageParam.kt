@@ -3,7 +3,7 @@ package o
 import com.app.dream11.chat.helpers.EventParam
 
 /** The language that the user chose, as an event property. */
-class `isStarted`(value: String) : EventParam(value) {
+class UserSelectedLanguageParam(value: String) : EventParam(value) {
     companion object {
         const val KEY = "userSelectedLanguage"
     }
