@@ -82,7 +82,7 @@ import o.onPostCreate
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.registerMediaButtonEventReceiver
 import o.setActionBarUpIndicator
-import o.setActive
+import o.AppMetaData
 import o.setAllowEnterTransitionOverlap
 import o.setBothStates
 import o.setDrawDebug
@@ -922,7 +922,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getMlModelUnzip(): String {
-        return setActive(ServiceFactory.InstrumentAction().device.get().`HaptikSDK$b`())
+        return AppMetaData(ServiceFactory.InstrumentAction().device.get().`HaptikSDK$b`())
             .values(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 
