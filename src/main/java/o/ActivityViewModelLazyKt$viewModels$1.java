@@ -21,10 +21,10 @@ import io.reactivex.Observable;
 public class ActivityViewModelLazyKt$viewModels$1 implements ResultReceiver {
     private static final int PERMISSION_REQUEST_CODE = 0x5e1;
 
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
     private final UiListener uiListener;
 
-    public ActivityViewModelLazyKt$viewModels$1(removeOnActiveChangeListener device, UiListener uiListener) {
+    public ActivityViewModelLazyKt$viewModels$1(AppDevice device, UiListener uiListener) {
         this.device = device;
         this.uiListener = uiListener;
     }

@@ -19,9 +19,9 @@ public class MediaSessionCompat$Token {
     static final String KEY_ON_BOARDING_FLAG = "onboarding_flag";
 
     private final IResultReceiver$Stub httpClient;
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
 
-    public MediaSessionCompat$Token(IResultReceiver$Stub httpClient, removeOnActiveChangeListener device) {
+    public MediaSessionCompat$Token(IResultReceiver$Stub httpClient, AppDevice device) {
         this.httpClient = httpClient;
         this.device = device;
     }

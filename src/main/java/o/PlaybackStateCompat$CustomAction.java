@@ -14,10 +14,10 @@ public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
     static final String KEY_SELECTED_GAME = "selected_game";
 
     private final IResultReceiver$Stub httpClient;
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
     private final setMediaButtonReceiver database;
 
-    public PlaybackStateCompat$CustomAction(IResultReceiver$Stub httpClient, removeOnActiveChangeListener device,
+    public PlaybackStateCompat$CustomAction(IResultReceiver$Stub httpClient, AppDevice device,
             setMediaButtonReceiver database) {
         this.httpClient = httpClient;
         this.device = device;

@@ -23,9 +23,9 @@ public class PlaybackStateCompat implements Interceptor {
     /** The headers that describe this device and session, read from the device and its store at each call. */
     public static final class State {
         static final String AUTH_HEADER = "auth-token";
-        private final removeOnActiveChangeListener device;
+        private final AppDevice device;
 
-        public State(removeOnActiveChangeListener device) {
+        public State(AppDevice device) {
             this.device = device;
         }
 

@@ -7,14 +7,14 @@ import com.app.dream11.model.IEventDataProvider;
  * app and platform services and the events manager.
  */
 public class createCustomActionBuilder implements EventService {
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
     private final IEventDataProvider eventData;
     private final MediaSessionCompat$Token appService;
     private final ResultReceiver platformService;
     private final PlaybackStateCompat$ShuffleMode eventsManager;
     private final setMediaButtonReceiver database;
 
-    public createCustomActionBuilder(removeOnActiveChangeListener device, IEventDataProvider eventData,
+    public createCustomActionBuilder(AppDevice device, IEventDataProvider eventData,
             MediaSessionCompat$Token appService, ResultReceiver platformService,
             PlaybackStateCompat$ShuffleMode eventsManager, setMediaButtonReceiver database) {
         this.device = device;

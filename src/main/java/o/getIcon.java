@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * and key, as the backend's client configuration (GET /configData) gives them to this device.
  */
 public class getIcon {
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
     private final IResultReceiver$Stub httpClient;
     private final Experiments experiments = new Experiments();
 
-    public getIcon(removeOnActiveChangeListener device, IResultReceiver$Stub httpClient) {
+    public getIcon(AppDevice device, IResultReceiver$Stub httpClient) {
         this.device = device;
         this.httpClient = httpClient;
     }

@@ -2,10 +2,10 @@ package o;
 
 /** The chat service of the service graph (ServiceModule): the device and the app service. */
 public class getLifecycle {
-    private final removeOnActiveChangeListener device;
+    private final AppDevice device;
     private final MediaSessionCompat$Token appService;
 
-    public getLifecycle(removeOnActiveChangeListener device, MediaSessionCompat$Token appService) {
+    public getLifecycle(AppDevice device, MediaSessionCompat$Token appService) {
         this.device = device;
         this.appService = appService;
     }

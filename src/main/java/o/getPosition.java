@@ -27,11 +27,11 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
 
     private final Application app;
     private final UiListener uiListener;
-    private final Function0<removeOnActiveChangeListener> device;
+    private final Function0<AppDevice> device;
     private final MediaSessionCompat$Token appService;
     private final IResultReceiver$Stub httpClient;
 
-    public getPosition(Application app, UiListener uiListener, Function0<removeOnActiveChangeListener> device,
+    public getPosition(Application app, UiListener uiListener, Function0<AppDevice> device,
             MediaSessionCompat$Token appService, IResultReceiver$Stub httpClient) {
         this.app = app;
         this.uiListener = uiListener;

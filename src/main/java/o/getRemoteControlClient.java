@@ -4,14 +4,14 @@ import android.content.Context;
 
 /** Hands out the process's one device object, made on first use from the application context. */
 public final class getRemoteControlClient {
-    private static removeOnActiveChangeListener device;
+    private static AppDevice device;
 
     private getRemoteControlClient() {
     }
 
-    public static synchronized removeOnActiveChangeListener valueOf(Context context) {
+    public static synchronized AppDevice valueOf(Context context) {
         if (device == null) {
-            device = new removeOnActiveChangeListener(context.getApplicationContext());
+            device = new AppDevice(context.getApplicationContext());
         }
         return device;
     }

@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
  * injected Lazy builds its own instance on first use.
  */
 public final class setContentDescription {
-    private final Provider<removeOnActiveChangeListener> device;
+    private final Provider<AppDevice> device;
     private final Provider<IEventDataProvider> eventData;
     private final Provider<IResultReceiver$Stub> httpClient;
     private final Provider<MediaSessionCompat$Token> appService;

@@ -14,11 +14,11 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import o.MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver
 import o.ParcelCompat
-import o.removeOnActiveChangeListener
+import o.AppDevice
 import o.setCallback
 import o.setDrawableRight
 
-class AESCrypt private constructor(listener: removeOnActiveChangeListener) : setCallback, IDexguardSecure {
+class AESCrypt private constructor(listener: AppDevice) : setCallback, IDexguardSecure {
     private val key: String = listener.InstrumentAction(ExtraBinderRequestResultReceiver.valueOf())
     private val IV: ByteArray = ExtraBinderRequestResultReceiver.`$values`()
 
@@ -30,7 +30,7 @@ class AESCrypt private constructor(listener: removeOnActiveChangeListener) : set
 
         @JvmStatic
         @Synchronized
-        fun getInstance(device: removeOnActiveChangeListener): AESCrypt {
+        fun getInstance(device: AppDevice): AESCrypt {
             if (instance == null) instance = AESCrypt(device)
             return instance!!
         }

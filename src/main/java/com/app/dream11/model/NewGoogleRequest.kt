@@ -2,9 +2,9 @@ package com.app.dream11.model
 
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import o.putBitmap
-import o.removeOnActiveChangeListener
+import o.AppDevice
 
-class NewGoogleRequest(device: removeOnActiveChangeListener, eventsData: IEventDataProvider) :
+class NewGoogleRequest(device: AppDevice, eventsData: IEventDataProvider) :
     BaseCampaignRequest(device, eventsData) {
     var id_token: String? = null
     var mobileNumber: String? = null

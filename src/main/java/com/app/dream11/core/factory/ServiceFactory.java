@@ -28,7 +28,7 @@ import o.setNeutralButton;
 import o.getIcon;
 import o.getLifecycle;
 import o.UiListener;
-import o.removeOnActiveChangeListener;
+import o.AppDevice;
 import o.EventService;
 import o.setActions;
 import o.setContentDescription;
@@ -97,7 +97,7 @@ public class ServiceFactory {
   public Lazy<getLifecycle> chatService;
 
   @Inject
-  public Lazy<removeOnActiveChangeListener> device;
+  public Lazy<AppDevice> device;
 
   @Inject
   public Lazy<IResultReceiver$Stub> httpClient;
@@ -153,7 +153,7 @@ public class ServiceFactory {
   /**
    * Resolves the device Lazy on each call, so it depends on injection having filled that field.
    */
-  public removeOnActiveChangeListener getDevice() {
+  public AppDevice getDevice() {
     return this.device.get();
   }
 

@@ -38,7 +38,7 @@ import o.getViewModelStore
 import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
 import o.registerMediaButtonEventReceiver
-import o.removeOnActiveChangeListener
+import o.AppDevice
 import o.GraphQlClientFactory
 import o.CustomScalarAdapter
 import o.sendExtras
@@ -79,11 +79,11 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return eventDataProvider
   }
 
-  fun valueOf(context: Context): removeOnActiveChangeListener {
+  fun valueOf(context: Context): AppDevice {
     return getRemoteControlClient.valueOf(context)
   }
 
-  fun `$values`(device: removeOnActiveChangeListener, infrastructure: setFacade): topToTop {
+  fun `$values`(device: AppDevice, infrastructure: setFacade): topToTop {
     val container: topToBottom = infrastructure.`$values`()
     val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
       device.`HaptikSDK$b`()
@@ -134,7 +134,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  private fun buildInterceptors(device: removeOnActiveChangeListener): List<Interceptor> {
+  private fun buildInterceptors(device: AppDevice): List<Interceptor> {
     return listOf(
       PlaybackStateCompat(),
       if (device.`HaptikSDK$c`()
@@ -156,14 +156,14 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   fun Instrument(
     graphQLClient: GraphQlClient,
-    device: removeOnActiveChangeListener
+    device: AppDevice
   ): fromCustomAction {
     return sendExtras(graphQLClient, device)
   }
 
   fun values(
     provider: GraphQlClientFactory, networkClient: topToTop,
-    device: removeOnActiveChangeListener
+    device: AppDevice
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
@@ -359,7 +359,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   class InstrumentAction internal constructor(
-    private val device: removeOnActiveChangeListener,
+    private val device: AppDevice,
     private val networkModule: NetworkModule
   ) : setHorizontalChainStyle.Instrument {
     override fun `$values`(): String {

@@ -23,7 +23,7 @@ import o.getLifecycle
 import o.getPosition
 import o.hasEnabledCallbacks
 import o.UiListener
-import o.removeOnActiveChangeListener
+import o.AppDevice
 import o.EventService
 import o.setActions
 
@@ -41,7 +41,7 @@ class ServiceModule(
   @Provides
   fun provideMediaSessionToken(
            httpClient: Lazy<`IResultReceiver$Stub`>,
-           device: Lazy<removeOnActiveChangeListener>
+           device: Lazy<AppDevice>
   ): `MediaSessionCompat$Token` {
     return `MediaSessionCompat$Token`(httpClient.get(),device.get())
   }
@@ -55,7 +55,7 @@ class ServiceModule(
   }
 
   @Provides
-  fun provideResultReceiver(device: Lazy<removeOnActiveChangeListener>): ResultReceiver {
+  fun provideResultReceiver(device: Lazy<AppDevice>): ResultReceiver {
     // uiListener comes from the module constructor, not from the graph.
     return `ActivityViewModelLazyKt$viewModels$1`(device.get(), uiListener)
   }
@@ -63,7 +63,7 @@ class ServiceModule(
 
   @Provides
   fun provideEventService(
-    device: Lazy<removeOnActiveChangeListener>,
+    device: Lazy<AppDevice>,
     eventDataProvider: Lazy<IEventDataProvider>,
     appService: Lazy<`MediaSessionCompat$Token`>,
     platformService: Lazy<ResultReceiver>,
@@ -87,7 +87,7 @@ class ServiceModule(
 
   @Provides
   fun provideLifecycle(
-    device: Lazy<removeOnActiveChangeListener>,
+    device: Lazy<AppDevice>,
     appService: Lazy<`MediaSessionCompat$Token`>
   ): getLifecycle {
     return getLifecycle(
@@ -99,7 +99,7 @@ class ServiceModule(
   @Provides
   fun provideIcon(
     httpClient: Lazy<`IResultReceiver$Stub`>,
-    device: Lazy<removeOnActiveChangeListener>
+    device: Lazy<AppDevice>
   ): getIcon {
     return getIcon(
         device.get(),
@@ -110,7 +110,7 @@ class ServiceModule(
   @Provides
   fun provideCustomAction(
     httpClient: Lazy<`IResultReceiver$Stub`>,
-    device: Lazy<removeOnActiveChangeListener>
+    device: Lazy<AppDevice>
   ): `ResultReceiver$1` {
     return `PlaybackStateCompat$CustomAction`(
       httpClient.get(),device.get(),
@@ -120,7 +120,7 @@ class ServiceModule(
 
   @Provides
   fun provideShuffleMode(
-      device: Lazy<removeOnActiveChangeListener>,
+      device: Lazy<AppDevice>,
       appService: Lazy<`MediaSessionCompat$Token`>,
       httpClient: Lazy<`IResultReceiver$Stub`>,
   ): `PlaybackStateCompat$ShuffleMode` {

@@ -13,11 +13,11 @@ import java.security.MessageDigest;
  * (AESCrypt) keeps its key and algorithm behind a string decoder and is not in the build, so encrypt and
  * decrypt answer null, as a failed encryption does.
  */
-public class removeOnActiveChangeListener implements common.Device {
+public class AppDevice implements common.Device {
     private final Context context;
     private final Preferences preferences;
 
-    removeOnActiveChangeListener(Context context) {
+    AppDevice(Context context) {
         this.context = context;
         this.preferences = new Preferences(new setMediaButtonReceiver(context));
     }
