@@ -15,7 +15,7 @@ import o.LoggerProvider
 import o.MapConverter
 import o.VideoEvent
 import o.VideoSources
-import o.registerMediaButtonEventReceiver
+import o.SessionSettings
 import java.io.Serializable
 
 /**
@@ -71,7 +71,7 @@ class BrightCovePipPresenter : BasePresenter<PageViewModel>() {
     }
 
     fun isPipEnabled(): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && registerMediaButtonEventReceiver.initSettings.`ag$a`()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && SessionSettings.initSettings.`ag$a`()
 
     fun isInPipMode(): Boolean = inPipMode
 

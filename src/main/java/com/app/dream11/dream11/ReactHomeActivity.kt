@@ -61,7 +61,7 @@ import o.UserSelectedLanguageParam
 import o.loge
 import o.marginGone
 import o.onMenuItemSelected
-import o.registerMediaButtonEventReceiver
+import o.SessionSettings
 import o.requireHost
 import o.setBothStates
 import com.facebook.react.ReactActivityDelegate as setBrightness
@@ -443,9 +443,9 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun openRNHomeBottomTabsRoute(extras: Map<String, Serializable>? = null) {
         val routeParams = HashMap<String, Serializable>()
-        val shouldShowWinners = registerMediaButtonEventReceiver.Instrument.InstrumentAction().`HaptikSDK$d`().Instrument()
-        val shouldShowChats = registerMediaButtonEventReceiver.Instrument.InstrumentAction().isLogoutPending().`HaptikSDK$e`()
-        val isRewardPositionCenter = registerMediaButtonEventReceiver.Instrument.InstrumentAction().values().`R$color`()
+        val shouldShowWinners = SessionSettings.Instrument.InstrumentAction().`HaptikSDK$d`().Instrument()
+        val shouldShowChats = SessionSettings.Instrument.InstrumentAction().isLogoutPending().`HaptikSDK$e`()
+        val isRewardPositionCenter = SessionSettings.Instrument.InstrumentAction().values().`R$color`()
         val fantasySportsConfig = appController.InstrumentAction()
         routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
         routeParams["sports"] = createImageButton.valueOf.`$values`()

@@ -80,7 +80,7 @@ import o.mapNightMode
 import o.onMenuItemSelected
 import o.onPostCreate
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
-import o.registerMediaButtonEventReceiver
+import o.SessionSettings
 import o.setActionBarUpIndicator
 import o.AppMetaData
 import o.setAllowEnterTransitionOverlap
@@ -379,7 +379,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getAppVersionName(): String {
-        return registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView().valueOf()
+        return SessionSettings.InstrumentAction().HaptikWebView().valueOf()
     }
 
     fun isFeatureSwitchEnabled(): Any? {
@@ -534,7 +534,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun onTeamSwitchedSuccessfully() {
-        registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView().postFeatureUpdate(
+        SessionSettings.InstrumentAction().HaptikWebView().postFeatureUpdate(
             FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL)
         )
     }
@@ -640,7 +640,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun enableGenericUrlRedirection(): Boolean {
-        return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$a`().Instrument()
+        return SessionSettings.InstrumentAction().`HaptikSDK$a`().Instrument()
     }
 
     /**
@@ -649,7 +649,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun getTourId(dispatchFlow: FlowState) = dispatchFlow.getInt("tourID", -1)
 
     private fun fetchMatchInfo(tourId: Int, dispatchFlow: FlowState) {
-        registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$a`()
+        SessionSettings.InstrumentAction().`HaptikSDK$a`()
             .valueOf(tourId)
             .subscribe { data: FetchMatchInfoFromTourIdQuery.Data ->
                 onSuccessMatchInfo(data, dispatchFlow)
@@ -1117,7 +1117,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         }
 
         if (eventType != null) {
-            registerMediaButtonEventReceiver.InstrumentAction().HaptikWebView()
+            SessionSettings.InstrumentAction().HaptikWebView()
                 .postFeatureUpdate(FeatureUpdate(eventType))
         }
     }
@@ -1139,7 +1139,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun isPipConditionEnabled(): Boolean? {
         return try {
-            val settings = registerMediaButtonEventReceiver.InstrumentAction().initSettings
+            val settings = SessionSettings.InstrumentAction().initSettings
             settings.`ag$a`()
         } catch (e: Exception) {
             // A failure reading the settings counts as disabled.

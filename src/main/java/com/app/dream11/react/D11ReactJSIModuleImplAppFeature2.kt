@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.isDrawerIndicatorEnabled as AppFeature
-import o.registerMediaButtonEventReceiver as ServiceLocator
+import o.SessionSettings as ServiceLocator
 
 /**
  * One shared instance for all receivers, created on first access.

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import o.setNeutralButton as DeepLinkingFeature
-import o.registerMediaButtonEventReceiver as ServiceLocator
+import o.SessionSettings as ServiceLocator
 
 /**
  * Resolved once on first read and shared by every module instance.

@@ -14,7 +14,7 @@ import com.google.android.play.core.review.ReviewManagerFactory as NotificationC
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
 import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
 import o.setDrawDebug as ReadableMapConverter
-import o.registerMediaButtonEventReceiver as ServiceLocator
+import o.SessionSettings as ServiceLocator
 
 /**
  * Runs one native action chosen by actionType, converting data to a map first.

@@ -13,7 +13,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
 import java.lang.ref.WeakReference
 import o.Compatibility
-import o.registerMediaButtonEventReceiver
+import o.SessionSettings
 import o.setDrawDebug
 import o.setScrollIndicators
 
@@ -79,7 +79,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             for (service in array.toArrayList()) {
                 // Null entries in the service list are skipped.
                 service?.let {
-                    val tracker = registerMediaButtonEventReceiver.valueOf.Instrument.instance()
+                    val tracker = SessionSettings.valueOf.Instrument.instance()
                         .values().tracker()
                     val eventTracker = getEventTracker(it.toString())
                     val event = NewEvents(name)
@@ -96,7 +96,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             }
         } else {
             Compatibility.InstrumentAction(
-                getTracker = registerMediaButtonEventReceiver.valueOf.Instrument.instance()
+                getTracker = SessionSettings.valueOf.Instrument.instance()
                     .values() as setScrollIndicators,
                 type = name,
                 data = setDrawDebug.valueOf(properties) as Map<String, Any>?
@@ -106,13 +106,13 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
 
     @ReactMethod
     override fun performSetup() {
-        registerMediaButtonEventReceiver.valueOf.Instrument.instance().values().tracker()
+        SessionSettings.valueOf.Instrument.instance().values().tracker()
             .invoke()
     }
 
     @ReactMethod
     override fun performLogoutOn(services: ReadableArray) {
-        registerMediaButtonEventReceiver.valueOf.Instrument.instance().values().tracker()
+        SessionSettings.valueOf.Instrument.instance().values().tracker()
             .logout()
     }
 
@@ -140,7 +140,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
         if (services.size() > 0) {
             for (service in services.toArrayList()) {
                 service?.let {
-                    registerMediaButtonEventReceiver.valueOf.Instrument.instance().values()
+                    SessionSettings.valueOf.Instrument.instance().values()
                         .tracker().values(getEventTracker(it.toString()), screenName)
                 }
             }
@@ -191,13 +191,13 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
 
     @ReactMethod
     override fun getAppsFlyerUID(callback: Promise) {
-        callback.resolve(registerMediaButtonEventReceiver.valueOf.Instrument.instance().values()
+        callback.resolve(SessionSettings.valueOf.Instrument.instance().values()
             .tracker().appsFlyerUid())
     }
 
     @ReactMethod
     override fun uniqueDeviceID(callback: Promise) {
-        callback.resolve(registerMediaButtonEventReceiver.valueOf.Instrument.instance().values()
+        callback.resolve(SessionSettings.valueOf.Instrument.instance().values()
             .deviceId())
     }
 

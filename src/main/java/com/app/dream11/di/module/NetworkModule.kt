@@ -37,7 +37,7 @@ import o.getStateDrawableIndex
 import o.getViewModelStore
 import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
-import o.registerMediaButtonEventReceiver
+import o.SessionSettings
 import o.AppDevice
 import o.GraphQlClientFactory
 import o.CustomScalarAdapter
@@ -367,7 +367,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun `ag$a`(): String {
-      return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$b`().`R$animator`()
+      return SessionSettings.InstrumentAction().`HaptikSDK$b`().`R$animator`()
     }
 
     override fun values(
@@ -418,7 +418,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun Instrument(): Long {
-      return registerMediaButtonEventReceiver.InstrumentAction().`HaptikSDK$b`().getTokenReqCoolOffPeriodInMillis()
+      return SessionSettings.InstrumentAction().`HaptikSDK$b`().getTokenReqCoolOffPeriodInMillis()
         .toLong()
     }
   }

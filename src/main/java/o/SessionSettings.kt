@@ -11,15 +11,15 @@ import io.reactivex.Observable
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The app's session settings, kept in the device's store. */
-object registerMediaButtonEventReceiver {
+object SessionSettings {
     @JvmStatic
-    fun InstrumentAction(): registerMediaButtonEventReceiver = this
+    fun InstrumentAction(): SessionSettings = this
 
     /** The same settings, as the home screen reads them. */
-    val Instrument: registerMediaButtonEventReceiver get() = this
+    val Instrument: SessionSettings get() = this
 
     /** The same settings, as the attribution module reads them. */
-    val valueOf: registerMediaButtonEventReceiver get() = this
+    val valueOf: SessionSettings get() = this
 
     /** The app's services that the analytics reach. */
     fun instance(): Services = Services
