@@ -59,7 +59,7 @@ internal object PayLaterFragments {
                   dueDate: String) =
         PayLaterVerifyInputFragment().apply {
             arguments = android.os.Bundle()
-            setPaymentArguments(resetSolvingPassFlag.PaymentArguments(base64Request, checksum, payLaterName,
+            setPaymentArguments(PaymentScreenArguments.PaymentArguments(base64Request, checksum, payLaterName,
                 transactionRefNo, phone, dueDate))
         }
 }

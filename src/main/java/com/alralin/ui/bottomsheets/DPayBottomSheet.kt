@@ -10,7 +10,7 @@ import com.alralin.commons.hideKeyboard
 
 import com.alralin.ui.commons.argument
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 import o.setMarginStart
 
 class DPayBottomSheet : BaseBottomSheet() {
@@ -36,7 +36,7 @@ class DPayBottomSheet : BaseBottomSheet() {
      *
      * @param args The bags of arguments that will be set into this instance.
      */
-    fun setArguments(args: resetSolvingPassFlag.InstrumentAction) {
+    fun setArguments(args: PaymentScreenArguments.InstrumentAction) {
         title = args.`$values`()
         message = args.Instrument()
         primaryTitle = args.valueOf()
@@ -96,7 +96,7 @@ class DPayBottomSheet : BaseBottomSheet() {
         /** A sheet with a title, a message and two buttons; clicks come back with requestCode. */
         fun newInstance(title: String, description: String, actionPrimaryCode: Int, actionPrimaryText: String,
                         actionSecondaryText: String) = DPayBottomSheet().apply {
-            setArguments(resetSolvingPassFlag.InstrumentAction(title, description, actionPrimaryText, actionSecondaryText,
+            setArguments(PaymentScreenArguments.InstrumentAction(title, description, actionPrimaryText, actionSecondaryText,
                 actionPrimaryCode))
         }
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import o.getMarginStart
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import com.alralin.ui.commons.argument
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 
 /**
  * Bottom sheet used for progress bars which cannot be cancelled and touchable.
@@ -27,7 +27,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
      *
      * @param args The bags of arguments that will be set into this instance.
      */
-    fun setArguments(args: resetSolvingPassFlag.invoke) {
+    fun setArguments(args: PaymentScreenArguments.invoke) {
         // Null inputs are stored as empty strings rather than null.
         title = args.values().orEmpty()
         message = args.valueOf().orEmpty()

@@ -18,7 +18,7 @@ import o.MenuHost
 import o.barrier
 import o.oppositeDimensionDependsOn
 import o.resetAnchor
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 import o.setDebugSolverName
 import o.setDimension
 import o.setDimensionRatio
@@ -38,7 +38,7 @@ class CreatingWalletFragment : ViewBindingFragment<MenuHost>(), setDimension {
      * Must run before the view is created: onViewCreated reads these values once to pick the
      * labels and place the order.
      */
-    fun applyArguments(arguments: resetSolvingPassFlag.valueOf) {
+    fun applyArguments(arguments: PaymentScreenArguments.valueOf) {
         base64Request = arguments.base64Request()
         checksum = arguments.checksum()
         walletDetails = arguments.walletDetails()

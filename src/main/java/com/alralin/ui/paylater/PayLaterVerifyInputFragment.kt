@@ -39,7 +39,7 @@ import com.alralin.network.PaymentServerException
 import com.alralin.ui.commons.argument
 import o.barrier
 import o.onProgress
-import o.resetSolvingPassFlag.PaymentArguments
+import o.PaymentScreenArguments.PaymentArguments
 
 internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBinding>(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener {
     private var base64Request by argument("base64_request", "")

@@ -28,7 +28,7 @@ import o.addMenuProvider
 import com.alralin.ui.commons.argument
 import o.constraints
 import o.markVerticalSolvingPassDone
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 
 class UPICollectFragment : BaseFragment<addMenuProvider>() {
     private var base64Request by argument("base64_request", "")
@@ -42,7 +42,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
     private var upiCollectAvailability by argument("upi_collect_availability", UpiCollectAvailability())
     private var requestCode by argument("req_code", 967)
 
-    fun applyArguments(arguments: resetSolvingPassFlag.a_2) {
+    fun applyArguments(arguments: PaymentScreenArguments.a_2) {
         base64Request = arguments.base64Request
         checksum = arguments.checksum
         upiCollectAvailability = arguments.upiCollectAvailability
@@ -218,7 +218,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
     companion object {
         fun newInstance(base64Request: String, checksum: String, availability: UpiCollectAvailability, requestCode: Int) =
             UPICollectFragment().apply {
-                applyArguments(resetSolvingPassFlag.a_2(base64Request, checksum, availability, requestCode))
+                applyArguments(PaymentScreenArguments.a_2(base64Request, checksum, availability, requestCode))
             }
     }
 }

@@ -2,7 +2,7 @@ package com.alralin.ui.upi
 
 import com.alralin.commons.upi.UpiApp
 import com.alralin.commons.upi.UpiCollectAvailability
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 
 /** The UPI options screen's pages: the installed UPI apps (with UPI collect), or UPI collect alone. */
 object UpiFragmentFactory {
@@ -13,6 +13,6 @@ object UpiFragmentFactory {
 
     fun createCollectFragment(base64Request: String, checksumHash: String, availability: UpiCollectAvailability,
                               requestCode: Int) = UPICollectFragment().apply {
-        applyArguments(resetSolvingPassFlag.a_2(base64Request, checksumHash, availability, requestCode))
+        applyArguments(PaymentScreenArguments.a_2(base64Request, checksumHash, availability, requestCode))
     }
 }

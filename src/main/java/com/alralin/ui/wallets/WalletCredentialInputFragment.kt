@@ -19,7 +19,7 @@ import com.lib.dreampay.R
 import o.MenuHostHelper
 import com.alralin.ui.commons.argument
 import o.barrier
-import o.resetSolvingPassFlag
+import o.PaymentScreenArguments
 import o.setRelativePositioning
 
 internal class WalletCredentialInputFragment : BaseFragment<MenuHostHelper>() {
@@ -55,7 +55,7 @@ internal class WalletCredentialInputFragment : BaseFragment<MenuHostHelper>() {
         }
     }
 
-    fun bindArguments(arguments: resetSolvingPassFlag.b_3) {
+    fun bindArguments(arguments: PaymentScreenArguments.b_3) {
         base64Request = arguments.base64Request
         wallet = arguments.wallet
         checksum = arguments.checksum

@@ -7,8 +7,8 @@ import com.alralin.commons.wallets.WalletDetails;
 /**
  * The argument sets that the payments SDK's screens are set up with, one class per screen.
  */
-public final class resetSolvingPassFlag {
-    private resetSolvingPassFlag() {
+public final class PaymentScreenArguments {
+    private PaymentScreenArguments() {
     }
 
     /** UPI collect: the request, its checksum, UPI collect's availability and the request code. */
