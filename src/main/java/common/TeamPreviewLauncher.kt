@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.app.dream11.model.FlowState
 import com.app.dream11.teampreviewnew.TeamPreviewReqData
 import com.garmeza.feature.react.ReactRoute
-import o.marginGone
+import o.ReactRouteLauncher
 
 /**
  * Opens the team preview of a flow that carries its request (TeamPreviewFlowState, "team_prev_req_key"): the
@@ -19,7 +19,7 @@ object TeamPreviewLauncher {
     @JvmStatic
     fun launch(activity: Activity, flowState: FlowState) {
         val request = flowState.getExtra("team_prev_req_key") as? TeamPreviewReqData ?: return
-        marginGone.valueOf(activity, ReactRoute.TeamPreview, bundleOf(
+        ReactRouteLauncher.valueOf(activity, ReactRoute.TeamPreview, bundleOf(
             "site" to request.wlsSlug,
             "tourId" to request.tourId,
             "matchId" to request.matchId,

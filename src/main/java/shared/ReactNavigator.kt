@@ -7,7 +7,7 @@ import com.garmeza.react.D11ReactTransparentActivity
 import o.Fixed
 import o.Ratio
 import o.RouteRequest
-import o.marginGone
+import o.ReactRouteLauncher
 import o.setDrawDebug
 import java.io.Serializable
 
@@ -70,7 +70,7 @@ object ReactNavigator {
             "routeParams" to HashMap(params),
             "navigate" to FlipNavigate.PUSH.rawValue,
         )
-        Fixed.valueOf(marginGone.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+        Fixed.valueOf(ReactRouteLauncher.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
     }
 
     /** The route over a native screen, with its params (the side drawer's items). */

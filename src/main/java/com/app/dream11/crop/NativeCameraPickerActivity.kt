@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import o.ActivityResult
 import o.Fixed
 import o.Ratio
-import o.marginGone
+import o.ReactRouteLauncher
 import o.showsOverflowMenuButton
 
 class NativeCameraPickerActivity : BaseActivity() {
@@ -149,7 +149,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       var uri = path
       uri = ActivityResult.InstrumentAction(this.baseContext, uri)
       // generating Object for our React Native bridge
-      val callbackContext = marginGone.values(this)
+      val callbackContext = ReactRouteLauncher.values(this)
 
       // Passing event to our React Native bridge
       val params = WritableNativeMap()
@@ -177,7 +177,7 @@ class NativeCameraPickerActivity : BaseActivity() {
    */
   private fun sendEvent(event: String) {
     // generating Object for our React Native bridge
-    val callbackContext = marginGone.values(this)
+    val callbackContext = ReactRouteLauncher.values(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()

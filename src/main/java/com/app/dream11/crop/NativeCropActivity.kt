@@ -10,7 +10,7 @@ import java.io.File
 import o.ActivityResult
 import o.Fixed
 import o.Ratio
-import o.marginGone
+import o.ReactRouteLauncher
 
 /**
  * Relays the crop screen's result to the React Native bridge as NATIVE_CROP_EVENT, then finishes.
@@ -74,7 +74,7 @@ class NativeCropActivity: AppCompatActivity() {
     // We are estracting uri to get orignal path of image
     val uri = ActivityResult.InstrumentAction(this.baseContext, path)
     // generating Object for our React Native bridge
-    val callbackContext = marginGone.values(this)
+    val callbackContext = ReactRouteLauncher.values(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()
@@ -96,7 +96,7 @@ class NativeCropActivity: AppCompatActivity() {
 
   private fun sendEvent(event: String) {
     // generating Object for our React Native bridge
-    val callbackContext = marginGone.values(this)
+    val callbackContext = ReactRouteLauncher.values(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()

@@ -18,7 +18,7 @@ import o.Fixed
 import o.Ratio
 import o.addBoolean
 import o.getTabContainerHeight
-import o.marginGone
+import o.ReactRouteLauncher
 import o.showsOverflowMenuButton
 
 class NativeImagePickerActivity : BaseActivity() {
@@ -188,7 +188,7 @@ class NativeImagePickerActivity : BaseActivity() {
         path?.let {
             try {
                 val filePath = ActivityResult.InstrumentAction(baseContext, it)
-                val reactContext = marginGone.values(this)
+                val reactContext = ReactRouteLauncher.values(this)
 
                 val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
                     putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
@@ -217,7 +217,7 @@ class NativeImagePickerActivity : BaseActivity() {
 
 
     private fun sendEvent(event: String) {
-        val reactContext = marginGone.values(this)
+        val reactContext = ReactRouteLauncher.values(this)
         val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
             putString("event", event)
             // This message is sent with every event, including permission and error events.

@@ -59,7 +59,7 @@ import o.getLinearDY
 import o.getParent
 import o.UserSelectedLanguageParam
 import o.loge
-import o.marginGone
+import o.ReactRouteLauncher
 import o.onMenuItemSelected
 import o.SessionSettings
 import o.requireHost
@@ -363,7 +363,7 @@ open class ReactHomeActivity : BaseActivity() {
                     // The id and rank fields are fixed at -1 and shouldQueryUserTeam is true.
                     // sourceScreen and previousScreen both come from "source". A missing
                     // shouldShowExpertUpdateView reads as false.
-                    marginGone.valueOf(this, ReactRoute.TeamPreview, bundleOf(
+                    ReactRouteLauncher.valueOf(this, ReactRoute.TeamPreview, bundleOf(
                             "site" to it["siteId"],
                             "tourId" to it["tourID"],
                             "matchId" to it["matchId"],

@@ -7,7 +7,7 @@ import com.garmeza.react.D11ReactActivity
 import java.io.Serializable
 
 /** Opens a route of the JavaScript app over a native screen. */
-object marginGone {
+object ReactRouteLauncher {
     /** Starts the route's React screen; the bundle's values that can travel are its params. */
     @JvmStatic
     fun valueOf(activity: Activity, route: ReactRoute, params: Bundle) {
