@@ -69,7 +69,7 @@ class createVariable(
     private suspend fun send(path: String, body: String) =
         withContext(Dispatchers.IO) { client.query(createRowGreaterThan(path, headers, body)) }
 
-    private fun errorOf(answer: createRowWithAngle.Failure) = pivot(pivot.Error(answer.code, answer.message))
+    private fun errorOf(answer: createRowWithAngle.Failure) = AuthError(AuthError.Error(answer.code, answer.message))
 
     override fun onCleared() {
         scope.cancel()

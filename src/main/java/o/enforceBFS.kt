@@ -3,7 +3,7 @@ package o
 import com.dream.sports.provider.viewmodels.LoginResult
 
 /**
- * One outcome of the auth provider's session check: the result and what goes with it (the error, pivot; the redirect
+ * One outcome of the auth provider's session check: the result and what goes with it (the error, AuthError; the redirect
  * URL of a marked consent; the exception that was thrown).
  */
 class enforceBFS(private val result: LoginResult, private val content: Any? = null) {

@@ -48,7 +48,7 @@ import o.getVariable
 import o.hasKeyVariable
 import o.hasVariable
 import o.initFromRow
-import o.pivot
+import o.AuthError
 
 class AuthProviderActivity : AppCompatActivity() {
 
@@ -204,7 +204,7 @@ class AuthProviderActivity : AppCompatActivity() {
                 }
 
                 LoginResult.ERROR_USER_LOGGED_OUT -> {
-                    val content = event?.InstrumentAction() as pivot
+                    val content = event?.InstrumentAction() as AuthError
                     finishWithResult(
                         code = "LOGGED_OUT",
                         errorCode = content.InstrumentAction().valueOf(),
@@ -233,7 +233,7 @@ class AuthProviderActivity : AppCompatActivity() {
                 LoginResult.ERROR_INVALID_INPUT,
                 LoginResult.MARK_CONSENT_ERROR,
                 LoginResult.CHECK_SESSION_ERROR -> {
-                    val content = event?.InstrumentAction() as pivot
+                    val content = event?.InstrumentAction() as AuthError
                     finishWithResult(
                         code = "SOMETHING_WENT_WRONG",
                         errorCode = content.InstrumentAction().valueOf(),

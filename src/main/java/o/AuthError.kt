@@ -1,7 +1,7 @@
 package o
 
 /** An error that the auth server answered a session check or consent with: its code and cause. */
-class pivot(private val error: Error) {
+class AuthError(private val error: Error) {
     fun InstrumentAction(): Error = error
 
     class Error(private val code: Int, private val cause: String) {
