@@ -5,9 +5,9 @@ import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
 /** The event of a finished crop: the page that asked for it and the edits made (crop, rotate, both or none). */
-class CropCompleteEvent(pageName: loge, edits: CropEdits) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
+class CropCompleteEvent(pageName: PageNameParam, edits: CropEdits) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
-        addProperty(loge.KEY, pageName.value)
+        addProperty(PageNameParam.KEY, pageName.value)
         addProperty(CropEdits.KEY, edits.value)
     }
 

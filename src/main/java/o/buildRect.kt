@@ -11,7 +11,7 @@ class buildRect(
     cardType: `KeyParser$$ExternalSyntheticLambda1`,
     cardSource: getLinearDY,
     nudgeUpdate: `TypedValues$AttributesType`,
-    pageName: loge,
+    pageName: PageNameParam,
     userSelectedLanguage: UserSelectedLanguageParam,
 ) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
@@ -21,7 +21,7 @@ class buildRect(
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
         addProperty(getLinearDY.KEY, cardSource.value)
         addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
-        addProperty(loge.KEY, pageName.value)
+        addProperty(PageNameParam.KEY, pageName.value)
         addProperty(UserSelectedLanguageParam.KEY, userSelectedLanguage.value)
     }
 

@@ -15,7 +15,7 @@ import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
 import o.getColor
-import o.loge
+import o.PageNameParam
 import o.showsOverflowMenuButton
 
 class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.values_2 {
@@ -102,7 +102,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
                 isRotated -> "rotate"
                 else -> "none"
             }
-            AppController().InstrumentAction(CropCompleteEvent(loge(source), CropEdits(action)))
+            AppController().InstrumentAction(CropCompleteEvent(PageNameParam(source), CropEdits(action)))
         }
         val path = File(cacheDir, outputFileName).absoluteFile
         val intent = FlowStateResult(true)

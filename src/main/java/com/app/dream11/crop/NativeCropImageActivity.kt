@@ -20,7 +20,7 @@ import o.CropCompleteEvent
 import o.CropEdits
 import o.executePendingBindings
 import o.getColor
-import o.loge
+import o.PageNameParam
 import o.showsOverflowMenuButton
 
 class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
@@ -157,7 +157,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
                 else -> "none"
             }
             AppController().InstrumentAction(
-                CropCompleteEvent(loge(source), CropEdits(type))
+                CropCompleteEvent(PageNameParam(source), CropEdits(type))
             )
         }
         val intent = Intent()

@@ -58,7 +58,7 @@ import o.getLayoutList
 import o.getLinearDY
 import o.getParent
 import o.UserSelectedLanguageParam
-import o.loge
+import o.PageNameParam
 import o.ReactRouteLauncher
 import o.onMenuItemSelected
 import o.SessionSettings
@@ -551,7 +551,7 @@ open class ReactHomeActivity : BaseActivity() {
     fun values(s: String?) {
         // A null s throws here.
         val nudgeUpdate = `TypedValues$AttributesType`(s!!)
-        val pageName = loge("Home")
+        val pageName = PageNameParam("Home")
         val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
         // Missing user fields default to 0 or to an empty string before they are passed on.
         val isSMSChecked = setBothStates(userPropertyBlob?.allowSmsNotification ?: 0)
