@@ -36,10 +36,10 @@ class onCreateActionMode(private val context: Context) : BasePresenter<generateC
     private fun nameOf(url: String): String = Uri.parse(url).lastPathSegment ?: url.hashCode().toString()
 
     /** The document of the URL as downloaded before. */
-    fun InstrumentAction(url: String): onActionItemClicked = onActionItemClicked(fileOf(url))
+    fun InstrumentAction(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
 
     /** The document of the URL once its download succeeded. */
-    fun Instrument(url: String): onActionItemClicked = onActionItemClicked(fileOf(url))
+    fun Instrument(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
 
     /** The ends of this page's downloads. */
     fun Instrument(): Observable<PDFStatus> = statuses

@@ -21,7 +21,7 @@ import common.PresenterFactory
 
 import o.OpenForTesting
 import o.generateConfigDelta_densityDpi
-import o.onActionItemClicked
+import o.DownloadedPdf
 import o.onCreateActionMode
 
 class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
@@ -139,7 +139,7 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
         }
     }
 
-    private fun renderPdf(pdf: onActionItemClicked?) {
+    private fun renderPdf(pdf: DownloadedPdf?) {
         presenter.valueOf(fileName)
         try {
             pdf?.InstrumentAction()?.let {

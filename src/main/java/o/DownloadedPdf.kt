@@ -3,7 +3,7 @@ package o
 import java.io.File
 
 /** The PDF viewer's downloaded document: the file that its URL is kept in. */
-class onActionItemClicked(private val file: File) {
+class DownloadedPdf(private val file: File) {
     /** The file, when the document was downloaded into it; else null. */
     fun InstrumentAction(): File? = file.takeIf { it.isFile && it.length() > 0 }
 }
