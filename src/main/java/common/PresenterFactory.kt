@@ -357,7 +357,7 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getDownloadPdfPresenter(): DownloadPdfPresenter = DownloadPdfPresenter(application.application)
 
     /** The PDF viewer (PdfViewerFragment). */
-    fun getPdfViewerPresenter(): o.onCreateActionMode = o.onCreateActionMode(application.application)
+    fun getPdfViewerPresenter(): o.PdfViewerPresenter = o.PdfViewerPresenter(application.application)
 
     /** The full-screen video page (BrightCovePipFragment, BRIGHTCOVE_VIDEO_FULL_SCREEN). */
     fun getBrightCovePipPresenter(): shared.BrightCovePipPresenter = shared.BrightCovePipPresenter()

@@ -22,7 +22,7 @@ import common.PresenterFactory
 import o.OpenForTesting
 import o.generateConfigDelta_densityDpi
 import o.DownloadedPdf
-import o.onCreateActionMode
+import o.PdfViewerPresenter
 
 class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
 

@@ -18,7 +18,7 @@ import java.io.File
  * last path segment; one that is not there yet is fetched by the system's download manager, and the end of its
  * download (a DOWNLOAD_COMPLETE broadcast with its id) is posted as a PDFStatus.
  */
-class onCreateActionMode(private val context: Context) : BasePresenter<generateConfigDelta_densityDpi>() {
+class PdfViewerPresenter(private val context: Context) : BasePresenter<generateConfigDelta_densityDpi>() {
     /** The downloads this page started, by URL. */
     private val downloads = HashMap<String, Long>()
     private val statuses = PublishSubject.create<PDFStatus>()
