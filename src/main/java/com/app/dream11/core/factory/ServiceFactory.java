@@ -30,7 +30,7 @@ import o.getLifecycle;
 import o.UiListener;
 import o.AppDevice;
 import o.EventService;
-import o.setActions;
+import o.ExternalServices;
 import o.setContentDescription;
 import o.setHomeButtonEnabled;
 
@@ -59,7 +59,7 @@ public class ServiceFactory {
   public Lazy<ResultReceiver$1> gameConfigService;
 
   @Inject
-  public Lazy<setActions> externalServices;
+  public Lazy<ExternalServices> externalServices;
 
   @Inject
   public Lazy<ResultReceiver> platformService;

@@ -25,7 +25,7 @@ import o.hasEnabledCallbacks
 import o.UiListener
 import o.AppDevice
 import o.EventService
-import o.setActions
+import o.ExternalServices
 
 /**
  * Dependencies arrive as dagger.Lazy and are resolved with get() only when a provider runs; app
@@ -50,8 +50,8 @@ class ServiceModule(
    * Unscoped, so each injection builds a new instance.
    */
   @Provides
-  fun provideSetActions(): setActions {
-    return setActions()
+  fun provideSetActions(): ExternalServices {
+    return ExternalServices()
   }
 
   @Provides

@@ -1,5 +1,5 @@
 package o;
 
 /** The external services of the service graph (ServiceModule builds a new one for each injection). */
-public class setActions {
+public class ExternalServices {
 }
