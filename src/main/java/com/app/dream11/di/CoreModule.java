@@ -12,7 +12,7 @@ import dagger.Provides;
 
 import o.MediaControllerCompat$TransportControlsApi23;
 import o.findViewById;
-import o.scaleY;
+import o.AppNetworkInfrastructure;
 import o.setAdapter;
 import o.setFacade;
 import o.setItems;
@@ -47,8 +47,8 @@ public final class CoreModule {
     @Provides
     public final setFacade provideFacade() {
         // Initialise with the application before handing out the shared instance
-        scaleY.$values(DreamApplication.valueOf(), new ArrayList<>());
-        scaleY.Instrument(false);
-        return (setFacade) scaleY.InstrumentAction;
+        AppNetworkInfrastructure.$values(DreamApplication.valueOf(), new ArrayList<>());
+        AppNetworkInfrastructure.Instrument(false);
+        return (setFacade) AppNetworkInfrastructure.InstrumentAction;
     }
 }

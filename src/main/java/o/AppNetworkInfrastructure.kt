@@ -7,7 +7,7 @@ import okhttp3.Interceptor
  * The app's network infrastructure (the core component hands it on as setFacade): set up once with the app and the
  * interceptors that every network client adds, and whether the clients log their calls.
  */
-object scaleY : setFacade {
+object AppNetworkInfrastructure : setFacade {
     /** The shared instance. */
     @JvmField
     val InstrumentAction: setFacade = this
