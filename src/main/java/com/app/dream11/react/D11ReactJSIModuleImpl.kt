@@ -78,7 +78,7 @@ import o.isNavigationVisible
 import o.UserSelectedLanguageParam
 import o.mapNightMode
 import o.onMenuItemSelected
-import o.onPostCreate
+import o.LoginFeature
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.SessionSettings
 import o.setActionBarUpIndicator
@@ -112,7 +112,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val deepLinkingFeature: setNeutralButton by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
 
-    val loginFeature: onPostCreate by lazy { ServiceFactory.InstrumentAction().loginFeature }
+    val loginFeature: LoginFeature by lazy { ServiceFactory.InstrumentAction().loginFeature }
 
     private val featureFlagMapping: createCheckedTextView = createCheckedTextView.`$values`
 

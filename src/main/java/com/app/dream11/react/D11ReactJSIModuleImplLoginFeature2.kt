@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.onPostCreate as LoginFeature
+import o.LoginFeature
 import o.SessionSettings as ServiceLocator
 
 /**

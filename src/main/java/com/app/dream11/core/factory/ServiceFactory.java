@@ -23,7 +23,7 @@ import o.createSubDecor;
 import o.dispatchKeyEvent;
 import o.findViewById;
 import o.mapNightMode;
-import o.onPostCreate;
+import o.LoginFeature;
 import o.setNeutralButton;
 import o.getIcon;
 import o.getLifecycle;
@@ -73,7 +73,7 @@ public class ServiceFactory {
   /** The features that the JavaScript module reaches; each runs on the services above when called. */
   public final setNeutralButton deepLinkingFeature = new setNeutralButton();
 
-  public final onPostCreate loginFeature = new onPostCreate();
+  public final LoginFeature loginFeature = new LoginFeature();
 
   public final createSubDecor homeFeature = new createSubDecor();
 

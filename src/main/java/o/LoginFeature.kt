@@ -5,7 +5,7 @@ import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.installations.FirebaseInstallations
 
 /** The login feature: what the app hands on about the signed-in user (its Firebase id, its CleverTap profile). */
-class onPostCreate {
+class LoginFeature {
     private val device get() = ServiceFactory.getInstance().device.get()
 
     /** Keeps the app's Firebase installation id on the device, for the backend to reach this install. */
