@@ -76,7 +76,7 @@ import o.getPlaybackType
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
 import o.UserSelectedLanguageParam
-import o.mapNightMode
+import o.DepositFeature
 import o.onMenuItemSelected
 import o.LoginFeature
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
@@ -118,7 +118,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val homeFeature: createSubDecor by lazy { ServiceFactory.InstrumentAction().homeFeature }
 
-    val depositFeature: mapNightMode by lazy { ServiceFactory.InstrumentAction().depositFeature }
+    val depositFeature: DepositFeature by lazy { ServiceFactory.InstrumentAction().depositFeature }
 
     val leagueListingFeature: dispatchKeyEvent by lazy { ServiceFactory.InstrumentAction().leagueListingFeature }
 

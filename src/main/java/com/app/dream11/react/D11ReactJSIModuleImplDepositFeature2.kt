@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.mapNightMode as DepositFeature
+import o.DepositFeature
 import o.SessionSettings as ServiceLocator
 
 /**

@@ -22,7 +22,7 @@ import o.ProfileFeature;
 import o.createSubDecor;
 import o.dispatchKeyEvent;
 import o.findViewById;
-import o.mapNightMode;
+import o.DepositFeature;
 import o.LoginFeature;
 import o.setNeutralButton;
 import o.getIcon;
@@ -77,7 +77,7 @@ public class ServiceFactory {
 
   public final createSubDecor homeFeature = new createSubDecor();
 
-  public final mapNightMode depositFeature = new mapNightMode();
+  public final DepositFeature depositFeature = new DepositFeature();
 
   public final dispatchKeyEvent leagueListingFeature = new dispatchKeyEvent();
 

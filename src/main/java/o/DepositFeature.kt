@@ -3,6 +3,6 @@ package o
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The deposit feature: whether the payments SDK is started (the app's remote settings). */
-class mapNightMode {
+class DepositFeature {
     fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("alralin_enabled")
 }
