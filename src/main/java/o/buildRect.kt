@@ -5,7 +5,7 @@ import com.app.dream11.model.NewEvents
 
 /** The event of a nudge that the user took on a page (e.g. the version update), with the user's properties. */
 class buildRect(
-    isSMSChecked: setBothStates,
+    isSMSChecked: SmsCheckedParam,
     appDefaultLanguage: setEnd,
     cardDate: getParent,
     cardType: `KeyParser$$ExternalSyntheticLambda1`,
@@ -15,7 +15,7 @@ class buildRect(
     userSelectedLanguage: UserSelectedLanguageParam,
 ) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
-        addProperty(setBothStates.KEY, isSMSChecked.value)
+        addProperty(SmsCheckedParam.KEY, isSMSChecked.value)
         addProperty(setEnd.KEY, appDefaultLanguage.value)
         addProperty(getParent.KEY, cardDate.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)

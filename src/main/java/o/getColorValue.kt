@@ -5,7 +5,7 @@ import com.app.dream11.model.NewEvents
 
 /** The in-app review's event: whether the review flow went through, with the user's properties. */
 class getColorValue(
-    smsChecked: setBothStates,
+    smsChecked: SmsCheckedParam,
     appLanguage: setEnd,
     balance: getParent,
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
@@ -14,7 +14,7 @@ class getColorValue(
     userLanguage: UserSelectedLanguageParam,
 ) : NewEvents("InAppReview", EventCategory.`$UNKNOWN`) {
     init {
-        addProperty(setBothStates.KEY, smsChecked.value)
+        addProperty(SmsCheckedParam.KEY, smsChecked.value)
         addProperty(setEnd.KEY, appLanguage.value)
         addProperty(getParent.KEY, balance.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)

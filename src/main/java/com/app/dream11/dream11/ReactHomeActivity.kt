@@ -63,7 +63,7 @@ import o.ReactRouteLauncher
 import o.onMenuItemSelected
 import o.SessionSettings
 import o.requireHost
-import o.setBothStates
+import o.SmsCheckedParam
 import com.facebook.react.ReactActivityDelegate as setBrightness
 import io.reactivex.disposables.Disposable as setButtonTintMode
 import o.setDrawDebug
@@ -554,7 +554,7 @@ open class ReactHomeActivity : BaseActivity() {
         val pageName = PageNameParam("Home")
         val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
         // Missing user fields default to 0 or to an empty string before they are passed on.
-        val isSMSChecked = setBothStates(userPropertyBlob?.allowSmsNotification ?: 0)
+        val isSMSChecked = SmsCheckedParam(userPropertyBlob?.allowSmsNotification ?: 0)
         val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
         val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)

@@ -84,7 +84,7 @@ import o.SessionSettings
 import o.setActionBarUpIndicator
 import o.AppMetaData
 import o.setAllowEnterTransitionOverlap
-import o.setBothStates
+import o.SmsCheckedParam
 import o.setDrawDebug
 import o.setDrawerArrowDrawable
 import o.setEnd
@@ -984,7 +984,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { reviewTask ->
                     appFeature.trackEvent(
                         getColorValue(
-                            setBothStates(allowSmsNotification ?: 0),
+                            SmsCheckedParam(allowSmsNotification ?: 0),
                             setEnd(appLanguageSelected ?: ""),
                             getParent(userCurrentBalance?.toDouble() ?: 0.0),
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
@@ -1002,7 +1002,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             if ((exception as? ReviewException) != null) {
                 appFeature.trackEvent(
                     getColorValue(
-                        setBothStates(allowSmsNotification ?: 0),
+                        SmsCheckedParam(allowSmsNotification ?: 0),
                         setEnd(appLanguageSelected ?: ""),
                         getParent(userCurrentBalance?.toDouble() ?: 0.0),
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
