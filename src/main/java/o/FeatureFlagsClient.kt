@@ -35,7 +35,7 @@ class FeatureFlagsClient(
     }
 
     /** Fetches the flags; the callback hears how it ended. */
-    fun Instrument(callback: removeWaiter?) {
+    fun Instrument(callback: FeatureFlagFetchCallback?) {
         scope.launch {
             val last = core.getLong(FETCHED_AT)
             if (last > 0 && System.currentTimeMillis() - last < config.fetchInterval * 1000) {

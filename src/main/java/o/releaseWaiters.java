@@ -8,7 +8,7 @@ import java.util.HashMap;
  * the flags' default values (a flag's key to its map, whose "value" is the default).
  */
 public final class releaseWaiters {
-    final removeWaiter callback;
+    final FeatureFlagFetchCallback callback;
     final divideByAmount httpConfig;
     final long fetchInterval;
     final boolean fetchOnInit;
@@ -26,14 +26,14 @@ public final class releaseWaiters {
 
     /** Builds the config. */
     public static final class values {
-        private final removeWaiter callback;
+        private final FeatureFlagFetchCallback callback;
         private divideByAmount httpConfig;
         private long fetchInterval;
         private boolean fetchOnInit = true;
         private HashMap<String, HashMap<String, Object>> defaultValues;
         private boolean fetchOnForeground;
 
-        public values(removeWaiter callback) {
+        public values(FeatureFlagFetchCallback callback) {
             this.callback = callback;
         }
 

@@ -24,16 +24,16 @@ import o.getPivotCandidate;
 import o.getVariable;
 import o.hasKeyVariable;
 import o.releaseWaiters;
-import o.removeWaiter;
+import o.FeatureFlagFetchCallback;
 import o.setFuture;
 
 /**
  * Registered with React Native as "EvbeRia". The module is its own
- * removeWaiter callback: it passes itself as `this` when building the fetch config, so onSuccess
+ * FeatureFlagFetchCallback: it passes itself as `this` when building the fetch config, so onSuccess
  * and onFailure below receive the outcome of that setup.
  */
 @addRscID(InstrumentAction = "EvbeRia")
-public class EvbeRiaModule extends ReactContextBaseJavaModule implements removeWaiter {
+public class EvbeRiaModule extends ReactContextBaseJavaModule implements FeatureFlagFetchCallback {
   public static final String NAME = "EvbeRia";
 
   /**
@@ -124,7 +124,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements removeW
   public void fetchFeatureFlags(Promise promise) {
     try {
       addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      plugfeatureflags.values().Instrument(new removeWaiter() {
+      plugfeatureflags.values().Instrument(new FeatureFlagFetchCallback() {
         @Override
         public void onSuccess() {
           promise.resolve(null);

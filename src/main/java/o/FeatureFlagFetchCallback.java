@@ -1,7 +1,7 @@
 package o;
 
 /** Hears how a feature-flag fetch ended. */
-public interface removeWaiter {
+public interface FeatureFlagFetchCallback {
     void onSuccess();
 
     void onFailure(Throwable throwable);
