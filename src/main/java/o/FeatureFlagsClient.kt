@@ -20,7 +20,7 @@ class FeatureFlagsClient(
     private val plugger: Plugger.Instrument,
     private val core: CoreClient,
     private val httpConfig: divideByAmount?,
-    private val config: releaseWaiters,
+    private val config: FeatureFlagConfig,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 

@@ -7,7 +7,7 @@ import com.dream.sports.pluggermodule.playground.Plugins;
 public final class SearchViewBindingAdapter$OnQueryTextSubmit implements PluginProvider {
     @Override
     public Object create(Plugger.Instrument plugger, Plugins plugin, Object config) {
-        releaseWaiters flagConfig = (releaseWaiters) config;
+        FeatureFlagConfig flagConfig = (FeatureFlagConfig) config;
         divideByAmount http = flagConfig.httpConfig != null ? flagConfig.httpConfig : plugger.httpConfig();
         return new addListener(new FeatureFlagsClient(plugger, plugger.coreClient(plugin, http), http, flagConfig));
     }

@@ -23,7 +23,7 @@ import o.getHead;
 import o.getPivotCandidate;
 import o.getVariable;
 import o.hasKeyVariable;
-import o.releaseWaiters;
+import o.FeatureFlagConfig;
 import o.FeatureFlagFetchCallback;
 import o.setFuture;
 
@@ -220,7 +220,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       // With no plugin-level httpConfig, the config built during Plugger initialisation is reused.
       // That config may be null if its build failed.
       divideByAmount httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
-      releaseWaiters fetchFlagConfig = new releaseWaiters.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
+      FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
       getAvailableActionIdFromResources.valueOf accesmanager = getAvailableActionIdFromResources.InstrumentAction;
       SearchViewBindingAdapter$OnQueryTextSubmit accessTokenRepository = accesmanager.values();
       QuateLioModule.addPlugin(new hasKeyVariable(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));

@@ -7,7 +7,7 @@ import java.util.HashMap;
  * time in seconds between two fetches, whether it fetches when made and when the app comes to the foreground, and
  * the flags' default values (a flag's key to its map, whose "value" is the default).
  */
-public final class releaseWaiters {
+public final class FeatureFlagConfig {
     final FeatureFlagFetchCallback callback;
     final divideByAmount httpConfig;
     final long fetchInterval;
@@ -15,7 +15,7 @@ public final class releaseWaiters {
     final HashMap<String, HashMap<String, Object>> defaultValues;
     final boolean fetchOnForeground;
 
-    private releaseWaiters(values builder) {
+    private FeatureFlagConfig(values builder) {
         callback = builder.callback;
         httpConfig = builder.httpConfig;
         fetchInterval = builder.fetchInterval;
@@ -62,8 +62,8 @@ public final class releaseWaiters {
             return this;
         }
 
-        public releaseWaiters InstrumentAction() {
-            return new releaseWaiters(this);
+        public FeatureFlagConfig InstrumentAction() {
+            return new FeatureFlagConfig(this);
         }
     }
 }
