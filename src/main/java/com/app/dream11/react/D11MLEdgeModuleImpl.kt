@@ -27,7 +27,7 @@ import o.addRscID
 import o.dispatchKeyShortcutEvent
 import o.endToStart
 import o.getRemoteControlClient
-import o.leftToLeft
+import o.ArtifactDownloadApi
 import o.setDrawDebug
 import o.setSingleChoiceItems
 import o.supportNavigateUpTo
@@ -46,7 +46,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         const val NAME = "D11MLEdgeModule"
     }
 
-    val downloadAPI: leftToLeft by lazy {
+    val downloadAPI: ArtifactDownloadApi by lazy {
         endToStart()
     }
 

@@ -3,6 +3,6 @@ package o
 import java.io.Serializable
 
 /** The ML artifacts' download API: an artifact's bytes from its URL. */
-interface leftToLeft {
+interface ArtifactDownloadApi {
     fun valueOf(url: String, query: Map<String, Serializable>): ByteArray
 }
