@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * A wallet's handler on the payments SDK's wallet screen (WalletActivity): [chain] links the customer's account
  * (its answer is the wallet's details), [values] charges it (its answer is the payment's result), and
  * [InstrumentAction] drops the calls still running when the screen goes. It takes the link screen's result, and the
- * handler of a wallet that pays on its own web page also the page's result ([parseCustom]).
+ * handler of a wallet that pays on its own web page also the page's result ([WalletPageResultHandler]).
  */
 abstract class solveBarrier(
     protected val wallet: Wallet,
@@ -28,7 +28,7 @@ abstract class solveBarrier(
     protected val checksum: String,
     protected val offerTags: List<String>?,
     protected val amount: Double?
-) : parseCustom {
+) : WalletPageResultHandler {
     fun interface Link {
         fun valueOf(activity: Activity, listener: ResponseListener<WalletDetails>)
     }

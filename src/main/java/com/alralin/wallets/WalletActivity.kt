@@ -20,7 +20,7 @@ import o.addDependency
 import o.getOwner
 import o.grow
 import o.jumpToIndex
-import o.parseCustom
+import o.WalletPageResultHandler
 import o.solveBarrier
 
 class WalletActivity : Activity() {
@@ -219,11 +219,11 @@ class WalletActivity : Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Only a handler that is a parseCustom gets the result forwarded. Results for any other
+        // Only a handler that is a WalletPageResultHandler gets the result forwarded. Results for any other
         // handler are dropped here.
         when (walletHandler) {
-            is parseCustom -> {
-                (walletHandler as parseCustom).handleActivityResult(
+            is WalletPageResultHandler -> {
+                (walletHandler as WalletPageResultHandler).handleActivityResult(
                     this,
                     requestCode,
                     resultCode,

@@ -4,6 +4,6 @@ import android.app.Activity
 import android.content.Intent
 
 /** A wallet handler whose wallet pays on its own page: the page's screen hands its result back through here. */
-interface parseCustom {
+interface WalletPageResultHandler {
     fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, intent: Intent?)
 }
