@@ -10,7 +10,7 @@ import java.util.Calendar;
 public class ResolvableFuture {
     private final Context context;
     private DatePickerDialog dialog;
-    private resolveRtl listener;
+    private OnDateSelectedListener listener;
 
     public ResolvableFuture(Context context) {
         this.context = context;
@@ -28,7 +28,7 @@ public class ResolvableFuture {
         dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
     }
 
-    public void valueOf(resolveRtl listener) {
+    public void valueOf(OnDateSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -81,7 +81,7 @@ import o.expandActionView;
 import o.getBlue;
 import o.getUri;
 import o.instantiateApplication;
-import o.resolveRtl;
+import o.OnDateSelectedListener;
 import o.setExactAndAllowWhileIdle;
 import o.setFirstHorizontalBias;
 
@@ -89,7 +89,7 @@ import o.setFirstHorizontalBias;
 Quick check screen: date of birth and state selection, with either aadhaar number verification
 or aadhaar document upload depending on the configuration.
  */
-public class EligibilityCheckFragment extends BaseFragment implements resolveRtl, expandActionView.toString {
+public class EligibilityCheckFragment extends BaseFragment implements OnDateSelectedListener, expandActionView.toString {
 	//Tables used to build encoded strings.
 	private static int decodeCharBase;
 	private static int decodeIndexBase;
