@@ -60,7 +60,7 @@ import o.getParent
 import o.UserSelectedLanguageParam
 import o.PageNameParam
 import o.ReactRouteLauncher
-import o.onMenuItemSelected
+import o.LanguageManager
 import o.SessionSettings
 import o.requireHost
 import o.SmsCheckedParam
@@ -128,7 +128,7 @@ open class ReactHomeActivity : BaseActivity() {
         super.onCreate(null)
         if (isSplash) {
             getSignupData()
-            onMenuItemSelected.values.Instrument().Instrument(appController.`R$attr`())
+            LanguageManager.values.Instrument().Instrument(appController.`R$attr`())
         }
         ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
         ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)

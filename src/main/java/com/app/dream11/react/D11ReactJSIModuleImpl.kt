@@ -77,7 +77,7 @@ import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
 import o.UserSelectedLanguageParam
 import o.DepositFeature
-import o.onMenuItemSelected
+import o.LanguageManager
 import o.LoginFeature
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.SessionSettings
@@ -568,7 +568,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun fetchAndUpdateLocalisationEnabled(): Boolean? {
         val enableLocalisation = appFeature.isLocalisationEnabled()
-        onMenuItemSelected.values.Instrument().Instrument(enableLocalisation)
+        LanguageManager.values.Instrument().Instrument(enableLocalisation)
         return enableLocalisation
     }
 
@@ -815,7 +815,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun handleAppLanguage(key: String, defaultValue: String): Any? {
-        val manager = onMenuItemSelected.values.Instrument()
+        val manager = LanguageManager.values.Instrument()
         return when (key) {
             "user_language" -> {
                 val value = manager.Instrument(getD11Locale(defaultValue))

@@ -7,7 +7,7 @@ import common.LocaleHelper
 import com.app.dream11.model.NewEvents
 
 /** The app's launches from the launcher in this process, and its languages. */
-class onMenuItemSelected private constructor() {
+class LanguageManager private constructor() {
     private var launched = false
 
     /** The app was launched, with a user signed in or not: the launch event goes once per process. */
@@ -32,11 +32,11 @@ class onMenuItemSelected private constructor() {
     }
 
     class Launches {
-        fun Instrument(): onMenuItemSelected = instance
+        fun Instrument(): LanguageManager = instance
     }
 
     companion object {
-        private val instance = onMenuItemSelected()
+        private val instance = LanguageManager()
 
         @JvmField
         val values = Launches()
