@@ -81,7 +81,7 @@ import o.LanguageManager
 import o.LoginFeature
 import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.SessionSettings
-import o.setActionBarUpIndicator
+import o.DeepLinkResolver
 import o.AppMetaData
 import o.setAllowEnterTransitionOverlap
 import o.SmsCheckedParam
@@ -494,7 +494,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun handleBackPress() {
         Compatibility.invoke {
             if (visibility.`ag$a`()) {
-                openNext(setActionBarUpIndicator())
+                openNext(DeepLinkResolver())
             } else {
                 visibility.`$values`()
             }
@@ -583,7 +583,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun startDeeplinkFlow(map: ReadableMap?) {
         val args = map ?: return
         args.getString("url")?.let {
-            setActionBarUpIndicator().Instrument(it)
+            DeepLinkResolver().Instrument(it)
                 .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
                 .subscribe { dispatchFlow: FlowState? ->
                     if (dispatchFlow != null) {
@@ -846,7 +846,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         else -> D11Locale.UNKNOWN
     }
 
-    private fun openNext(indicator: setActionBarUpIndicator) {
+    private fun openNext(indicator: DeepLinkResolver) {
         indicator.Instrument()
             .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
             .subscribe { dispatchFlow: FlowState ->

@@ -11,7 +11,7 @@ import java.io.Serializable
  * the flow (letters in any case, '-' for '_'), and its query parameters are the flow's extras, whole numbers and
  * true/false taken as such. A link that names no flow resolves to nothing.
  */
-class setActionBarUpIndicator {
+class DeepLinkResolver {
     fun Instrument(url: String): Maybe<FlowState> = Maybe.fromCallable { resolve(url) }
 
     /** The flow to go on to when the JavaScript app is left at its root: the home. */
