@@ -12,7 +12,7 @@ import com.app.dream11.core.service.graphql.api.fragment.PlayerLineupStatus;
 import com.app.dream11.ui.CustomTextView;
 
 import common.LineupStatusBinding;
-import o.onCreateSupportNavigateUpTaskStack;
+import o.LabelLocalizer;
 
 /**
  * Shows one lineup status through LineupStatusBinding. All three constructors inflate the same
@@ -57,7 +57,7 @@ public class LineupStatusComponent extends LinearLayout {
         if (lineupStatus != null) {
             // Only the text goes through TextResolver. The color stays a raw string and is parsed
             // later by setLineupTextColor.
-            binding.setStatus(new TextAndColor(onCreateSupportNavigateUpTaskStack.InstrumentAction(getContext(), lineupStatus.getText()), lineupStatus.getColor()));
+            binding.setStatus(new TextAndColor(LabelLocalizer.InstrumentAction(getContext(), lineupStatus.getText()), lineupStatus.getColor()));
         } else {
             binding.setStatus(null);
         }

@@ -6,7 +6,7 @@ import android.content.Context
  * The app's labels in the user's language. The labels are English; with no translation table in the app, a label
  * reads as it is written.
  */
-object onCreateSupportNavigateUpTaskStack {
+object LabelLocalizer {
     @JvmStatic
     fun InstrumentAction(context: Context, text: String): String = text
 }
