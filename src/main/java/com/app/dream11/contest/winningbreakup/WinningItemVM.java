@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda4;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda9;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.onSearchRequested;
+import o.TestTags;
 import o.onWindowAttributesChanged;
 
 public abstract class WinningItemVM extends BaseObservable {
@@ -301,11 +301,11 @@ public abstract class WinningItemVM extends BaseObservable {
         }
 
         public final String getSectionCardLabel(int count) {
-            return onSearchRequested.Companion.tagFor("Section_Card", count);
+            return TestTags.Companion.tagFor("Section_Card", count);
         }
 
         public final String getInteractionArrow(int count) {
-            return onSearchRequested.Companion.tagFor("Interaction_Arrow", count);
+            return TestTags.Companion.tagFor("Interaction_Arrow", count);
         }
 
         // Decodes an obfuscated string from the given encoded characters.
