@@ -19,7 +19,7 @@ import o.WidgetGroup
 import o.addDependency
 import o.getOwner
 import o.grow
-import o.jumpToIndex
+import o.PhonePeWalletHandler
 import o.WalletPageResultHandler
 import o.solveBarrier
 
@@ -137,7 +137,7 @@ class WalletActivity : Activity() {
                 )
             }
             Wallet.PHONEPE -> {
-                jumpToIndex(
+                PhonePeWalletHandler(
                     base64Request = base64Request,
                     checksum = checksum,
                     offerTags = offerTags,

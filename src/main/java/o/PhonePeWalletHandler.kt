@@ -3,5 +3,5 @@ package o
 import com.alralin.commons.wallets.Wallet
 
 /** PhonePe on the wallet screen: linked state from the payment server, a charge from the linked wallet. */
-class jumpToIndex(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
+class PhonePeWalletHandler(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
     solveBarrier(Wallet.PHONEPE, base64Request, checksum, offerTags, amount)
