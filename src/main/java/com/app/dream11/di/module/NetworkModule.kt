@@ -41,7 +41,7 @@ import o.SessionSettings
 import o.AppDevice
 import o.GraphQlClientFactory
 import o.CustomScalarAdapter
-import o.sendExtras
+import o.ApolloGraphQlService
 import o.setFacade
 import o.setHorizontalChainStyle
 import o.setMediaButtonReceiver
@@ -158,7 +158,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     graphQLClient: GraphQlClient,
     device: AppDevice
   ): fromCustomAction {
-    return sendExtras(graphQLClient, device)
+    return ApolloGraphQlService(graphQLClient, device)
   }
 
   fun values(
