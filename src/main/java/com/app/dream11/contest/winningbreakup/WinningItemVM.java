@@ -20,14 +20,14 @@ import o.QueryInterceptorDatabase$$ExternalSyntheticLambda4;
 import o.QueryInterceptorDatabase$$ExternalSyntheticLambda9;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TestTags;
-import o.onWindowAttributesChanged;
+import o.WinningItemState;
 
 public abstract class WinningItemVM extends BaseObservable {
-    private ObservableField<onWindowAttributesChanged> observableState;
+    private ObservableField<WinningItemState> observableState;
     private final String componentTag;
 
     private WinningItemVM() {
-        ObservableField<onWindowAttributesChanged> observableField;
+        ObservableField<WinningItemState> observableField;
         observableField = new ObservableField<>();
         this.observableState = observableField;
         this.componentTag = "ComponentLoaded_TDS";
@@ -37,11 +37,11 @@ public abstract class WinningItemVM extends BaseObservable {
         this();
     }
 
-    public final ObservableField<onWindowAttributesChanged> getObservableState() {
+    public final ObservableField<WinningItemState> getObservableState() {
         return this.observableState;
     }
 
-    public final void setObservableState(ObservableField<onWindowAttributesChanged> observableField) {
+    public final void setObservableState(ObservableField<WinningItemState> observableField) {
         Intrinsics.checkNotNullParameter(observableField, "<set-?>");
         this.observableState = observableField;
     }

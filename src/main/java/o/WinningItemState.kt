@@ -1,4 +1,4 @@
 package o
 
 /** The state of a winnings row's component (WinningItemVM.observableState); the rows set none in this version. */
-class onWindowAttributesChanged
+class WinningItemState
