@@ -23,7 +23,7 @@ import o.Carousel$1;
 import o.Carousel$1$1;
 import o.isSideAnchor;
 import o.isSimilarDimensionConnection;
-import o.isValidConnection;
+import o.DpayPasswordInputBinding;
 import o.CancelDialogNoListener;
 
 /**
@@ -48,7 +48,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
 
     private isSideAnchor binding;
     protected isSimilarDimensionConnection userNameBinding;
-    protected isValidConnection passwordBinding;
+    protected DpayPasswordInputBinding passwordBinding;
 
     /**
      * Throws if read before onCreate has set the binding; the null return is never reached.
@@ -70,8 +70,8 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
     /**
      * Throws if read before onCreate has set the binding; the null return is never reached.
      */
-    public final isValidConnection getPasswordBinding() {
-        isValidConnection connection = this.passwordBinding;
+    public final DpayPasswordInputBinding getPasswordBinding() {
+        DpayPasswordInputBinding connection = this.passwordBinding;
         if (connection != null) {
             return connection;
         }
@@ -79,7 +79,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
         return null;
     }
 
-    protected final void setPasswordBinding(isValidConnection connection) {
+    protected final void setPasswordBinding(DpayPasswordInputBinding connection) {
         Intrinsics.checkNotNullParameter(connection, "<set-?>");
         this.passwordBinding = connection;
     }
@@ -99,7 +99,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
         binding = isSideAnchor.InstrumentAction(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setUserNameBinding(isSimilarDimensionConnection.Instrument(binding.$values()));
-        setPasswordBinding(isValidConnection.$values(binding.$values()));
+        setPasswordBinding(DpayPasswordInputBinding.$values(binding.$values()));
         setContentView(binding.$values());
 
         ActionBar actionBar = getSupportActionBar();

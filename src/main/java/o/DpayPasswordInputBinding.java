@@ -2,14 +2,14 @@ package o;
 
 // Generated-code stand-in (view binding): inflates layout/dpay_password_input and holds the views the code uses
 // (the password field, its show/hide toggle and Login of the net banking page's login assist).
-public final class isValidConnection implements androidx.viewbinding.ViewBinding {
+public final class DpayPasswordInputBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
   public final android.widget.LinearLayout values;
   public final com.google.android.material.textfield.TextInputEditText input;
   public final com.google.android.material.textfield.TextInputEditText InstrumentAction;
   public final android.widget.ImageView valueOf;
   public final android.widget.Button Instrument;
-  private isValidConnection(android.widget.LinearLayout rootView) {
+  private DpayPasswordInputBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
     this.values = rootView;
     this.input = rootView.findViewById(com.lib.dreampay.R.id.password_edit);
@@ -18,12 +18,12 @@ public final class isValidConnection implements androidx.viewbinding.ViewBinding
     this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.password_login);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
-  public static isValidConnection inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
-  public static isValidConnection inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+  public static DpayPasswordInputBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
+  public static DpayPasswordInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(com.lib.dreampay.R.layout.dpay_password_input, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);
   }
-  public static isValidConnection bind(android.view.View rootView) { return new isValidConnection((android.widget.LinearLayout) rootView); }
-  public static isValidConnection $values(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.password_input)); }
+  public static DpayPasswordInputBinding bind(android.view.View rootView) { return new DpayPasswordInputBinding((android.widget.LinearLayout) rootView); }
+  public static DpayPasswordInputBinding $values(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.password_input)); }
 }
