@@ -62,7 +62,7 @@ import o.PageNameParam
 import o.ReactRouteLauncher
 import o.LanguageManager
 import o.SessionSettings
-import o.requireHost
+import o.LaunchSplash
 import o.SmsCheckedParam
 import com.facebook.react.ReactActivityDelegate as setBrightness
 import io.reactivex.disposables.Disposable as setButtonTintMode
@@ -168,7 +168,7 @@ open class ReactHomeActivity : BaseActivity() {
         // The splash step runs only for the launcher entry. S and above use the system splash
         // installed earlier, and older versions pass SplashTheme.
         if (isSplash) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) requireHost.InstrumentAction(this) else requireHost.valueOf(this, R.style.SplashTheme, false)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) LaunchSplash.InstrumentAction(this) else LaunchSplash.valueOf(this, R.style.SplashTheme, false)
         }
     }
 

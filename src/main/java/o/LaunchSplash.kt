@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 
 /** The launch splash of the app's first screen. */
-object requireHost {
+object LaunchSplash {
     /** Android 12 and later: the system splash goes as soon as the screen draws, with no exit animation. */
     @JvmStatic
     fun InstrumentAction(activity: Activity) {
