@@ -9,7 +9,7 @@ import com.alralin.commons.storage.SharedPreferencesStorage;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.isDefaultTransform;
-import o.onDimensions;
+import o.PaymentsDeviceSetup;
 
 /**
  * Single static entry point. Each payment area is one shared ops instance, read once when the
@@ -43,8 +43,8 @@ public final class AlraLin {
         AutoCompleteTextViewBindingAdapter.Instrument(application, "application");
         isDefaultTransform isdefaulttransform = isDefaultTransform.valueOf;
         isDefaultTransform.$values(application);
-        onDimensions.valueOf valueof = onDimensions.Instrument;
-        onDimensions.valueOf.InstrumentAction((Context) application);
+        PaymentsDeviceSetup.valueOf valueof = PaymentsDeviceSetup.Instrument;
+        PaymentsDeviceSetup.valueOf.InstrumentAction((Context) application);
         upi.init(application);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import com.alralin.nonui.WalletOps
 
 /** The payments SDK's device set-up: the device id that wallets are bound to. */
-class onDimensions private constructor() {
+class PaymentsDeviceSetup private constructor() {
     class valueOf {
         companion object {
             @JvmStatic
