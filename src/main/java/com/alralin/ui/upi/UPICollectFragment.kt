@@ -27,7 +27,7 @@ import java.util.regex.Pattern
 import o.addMenuProvider
 import com.alralin.ui.commons.argument
 import o.constraints
-import o.markVerticalSolvingPassDone
+import o.SecureWindowFlag
 import o.PaymentScreenArguments
 
 class UPICollectFragment : BaseFragment<addMenuProvider>() {
@@ -54,7 +54,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        markVerticalSolvingPassDone(context).isEnabled = true
+        SecureWindowFlag(context).isEnabled = true
         binding.content.upiIdInput.requestFocus()
         activity?.showKeyboard()
         binding.content.upiIdInput.addTextChangedListener(upiIdWatcher())

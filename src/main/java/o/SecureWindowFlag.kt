@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.WindowManager
 
 /** Keeps a payment screen out of screenshots and the recents preview while enabled (the window's secure flag). */
-class markVerticalSolvingPassDone(private val context: Context?) {
+class SecureWindowFlag(private val context: Context?) {
     var isEnabled: Boolean = false
         set(value) {
             field = value
