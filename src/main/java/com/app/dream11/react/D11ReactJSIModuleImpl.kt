@@ -83,7 +83,7 @@ import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
 import o.SessionSettings
 import o.DeepLinkResolver
 import o.AppMetaData
-import o.setAllowEnterTransitionOverlap
+import o.AppEventBus
 import o.SmsCheckedParam
 import o.setDrawDebug
 import o.setDrawerArrowDrawable
@@ -695,7 +695,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "UPC_SUCCESS_BS" -> {
-                setAllowEnterTransitionOverlap.values().InstrumentAction(UPCActionEvent(type))
+                AppEventBus.values().InstrumentAction(UPCActionEvent(type))
             }
 
             "DISMISS_FLOW" -> {

@@ -3,9 +3,9 @@ package o
 import org.greenrobot.eventbus.EventBus
 
 /** The app's event bus: an event posted here reaches the screens that subscribe to its type. */
-object setAllowEnterTransitionOverlap {
+object AppEventBus {
     @JvmStatic
-    fun values(): setAllowEnterTransitionOverlap = this
+    fun values(): AppEventBus = this
 
     fun InstrumentAction(event: Any) = EventBus.getDefault().post(event)
 }
