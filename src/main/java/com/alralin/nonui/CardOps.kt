@@ -14,7 +14,7 @@ import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o.`lambda$getInterpolator$1`
+import o.CardPaymentApi
 
 /**
  * Each method forwards its arguments and returns nothing. Results reach the caller only through a
@@ -27,7 +27,7 @@ object CardOps {
             paymentFlow: BinDetailsPaymentFlow, listener: ResponseListener<BinInfo>) {
         // Each outcome produces exactly one listener event: Complete carrying the BinInfo, or
         // Error carrying the Throwable.
-        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardNumber, paymentFlow)
+        CardPaymentApi.InstrumentAction(base64Request, checksum, cardNumber, paymentFlow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ binInfo: BinInfo ->
@@ -42,7 +42,7 @@ object CardOps {
             cardType: String?) {
         // The callee takes issuer, brand and type before cvv and cardToken, so the argument order
         // differs from this method's parameters.
-        `lambda$getInterpolator$1`.InstrumentAction(
+        CardPaymentApi.InstrumentAction(
                 activity,
                 requestCodeSavedCard,
                 base64Request,
@@ -59,7 +59,7 @@ object CardOps {
             cvv: String, savedCardDetails: SavedCardDetails, consentType: ConsentType) {
         // Unpacks issuer, brand, type and token from SavedCardDetails and passes them in the same
         // order as the overload above.
-        `lambda$getInterpolator$1`.InstrumentAction(
+        CardPaymentApi.InstrumentAction(
                 activity,
                 requestCodeSavedCard,
                 base64Request,
@@ -75,7 +75,7 @@ object CardOps {
     fun saveAndPay(activity: Activity, requestCodeCardSave: Int, base64Request: String, checksum: String,
             binMetaData: BinMetaData?, cardDetails: CardDetails, consentType: ConsentType) {
         // Issuer and brand are both null when binMetaData is null.
-        `lambda$getInterpolator$1`.values(
+        CardPaymentApi.values(
                 activity,
                 requestCodeCardSave,
                 base64Request,
@@ -88,7 +88,7 @@ object CardOps {
 
     fun save(base64Request: String, checksum: String, cardDetails: CardDetails,
             consentType: ConsentType, listener: ResponseListener<String>) {
-        `lambda$getInterpolator$1`.valueOf(
+        CardPaymentApi.valueOf(
                 base64Request,
                 checksum,
                 cardDetails,
@@ -97,18 +97,18 @@ object CardOps {
     }
 
     fun getSavedCards(base64Request: String, checksum: String, listener: ResponseListener<List<SavedCardModel>>) {
-        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, listener)
+        CardPaymentApi.InstrumentAction(base64Request, checksum, listener)
     }
 
     fun getSavedCardDetails(base64Request: String, checksum: String, cardToken: String,
             listener: ResponseListener<SavedCardDetails>) {
-        `lambda$getInterpolator$1`.valueOf(base64Request, checksum, cardToken, listener)
+        CardPaymentApi.valueOf(base64Request, checksum, cardToken, listener)
     }
 
     fun delete(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
         // The callee name is shared with getSavedCards and getBinInfo; the cardToken and Boolean
         // listener arguments select this overload.
-        `lambda$getInterpolator$1`.InstrumentAction(base64Request, checksum, cardToken, listener)
+        CardPaymentApi.InstrumentAction(base64Request, checksum, cardToken, listener)
     }
 
     /**

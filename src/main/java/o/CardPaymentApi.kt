@@ -28,7 +28,7 @@ import com.alralin.graphql.type.ConsentType as GraphQLConsentType
  * The payments SDK's card calls: saved cards, saving and deleting a card, the card's BIN details, and the card
  * payments, which run in CardWebViewActivity (the bank's page).
  */
-object `lambda$getInterpolator$1` {
+object CardPaymentApi {
 
     /** The BIN details of a card number: the payment server's card BIN lookup. */
     @JvmStatic
