@@ -10,7 +10,7 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 import java.util.Map;
 
 import o.ObservableChar;
-import o.notifyRemainder;
+import o.KeyValuePairs;
 
 /**
  * Registers DreamListCell views under the JS name RNDDreamListCell; the ReactApplicationContext
@@ -40,10 +40,10 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // {"onBindIndex": {"phasedRegistrationNames": {"bubbled": "onBindIndex"}}}
     return (Map)ObservableChar.values(
-        notifyRemainder.valueOf(
+        KeyValuePairs.valueOf(
             "onBindIndex",
             ObservableChar.values(
-                notifyRemainder.valueOf("phasedRegistrationNames", ObservableChar.values(notifyRemainder.valueOf("bubbled", "onBindIndex"))))));
+                KeyValuePairs.valueOf("phasedRegistrationNames", ObservableChar.values(KeyValuePairs.valueOf("bubbled", "onBindIndex"))))));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package o
 
 /** A key and its value, as a pair for the maps of ObservableChar. */
-object notifyRemainder {
+object KeyValuePairs {
     @JvmStatic
     fun <K, V> valueOf(key: K, value: V): Pair<K, V> = key to value
 }
