@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Single-method source of a Bitmap.
  */
-public interface setCaptioningEnabled
+public interface BitmapSource
 {
     Bitmap getBitmap();
 }
