@@ -2,7 +2,7 @@ package o;
 
 import android.graphics.drawable.Drawable;
 
-public interface readItem {
+public interface DrawableHolder {
     /**
      * Returns the Drawable currently held.
      */
