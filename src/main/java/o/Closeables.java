@@ -9,11 +9,11 @@ import java.util.logging.Logger;
 /**
  * Static methods for working with {@link Closeable} instances.
  */
-public final class setChangingConfigurations {
+public final class Closeables {
 
-  static final Logger logger = Logger.getLogger(setChangingConfigurations.class.getName());
+  static final Logger logger = Logger.getLogger(Closeables.class.getName());
 
-  private setChangingConfigurations() {}
+  private Closeables() {}
 
   /**
    * Closes a {@link Closeable}, with control over whether an {@code IOException} may be thrown.
