@@ -11,7 +11,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import o.MediaControllerCompat$TransportControlsApi23;
-import o.findViewById;
+import o.AppServiceProvider;
 import o.AppNetworkInfrastructure;
 import o.setAdapter;
 import o.setFacade;
@@ -34,8 +34,8 @@ public final class CoreModule {
     }
 
     @Provides
-    public final findViewById provideService() {
-        final findViewById INSTANCE = ServiceFactory.getInstance().serviceProvider;
+    public final AppServiceProvider provideService() {
+        final AppServiceProvider INSTANCE = ServiceFactory.getInstance().serviceProvider;
         return INSTANCE;
     }
 

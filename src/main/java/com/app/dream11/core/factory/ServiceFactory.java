@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import o.ProfileFeature;
 import o.createSubDecor;
 import o.dispatchKeyEvent;
-import o.findViewById;
+import o.AppServiceProvider;
 import o.DepositFeature;
 import o.LoginFeature;
 import o.setNeutralButton;
@@ -41,10 +41,10 @@ import o.setHomeButtonEnabled;
 public class ServiceFactory {
   private static ServiceFactory instance;
 
-  public findViewById serviceProvider;
+  public AppServiceProvider serviceProvider;
 
   /** The service provider, as the home screen reads it. */
-  public findViewById Instrument;
+  public AppServiceProvider Instrument;
 
   @Inject
   public Lazy<MediaSessionCompat$Token> appService;
@@ -146,7 +146,7 @@ public class ServiceFactory {
     return getInstance();
   }
 
-  public findViewById getServiceProvider() {
+  public AppServiceProvider getServiceProvider() {
     return this.serviceProvider;
   }
 
@@ -161,7 +161,7 @@ public class ServiceFactory {
    * Inner class, so each accessor reads the enclosing factory's Lazy fields at call time; it works
    * only after init has injected them.
    */
-  class ServiceProvider implements findViewById {
+  class ServiceProvider implements AppServiceProvider {
     @Override
     public MediaSessionCompat$Token valueOf() {
       return ServiceFactory.this.appService.get();

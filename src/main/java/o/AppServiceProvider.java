@@ -6,7 +6,7 @@ import common.ActivityResultDispatcher;
  * The app's service provider: hands out each service of the service graph (ServiceFactory's inner ServiceProvider
  * reads them from the factory's injected fields).
  */
-public interface findViewById {
+public interface AppServiceProvider {
     /** The app service. */
     MediaSessionCompat$Token valueOf();
 
