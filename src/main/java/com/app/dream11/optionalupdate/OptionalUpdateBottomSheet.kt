@@ -21,7 +21,7 @@ import o.clearVertical as ApkDownloader
 import o.showsOverflowMenuButton as AppHelper
 import common.DataViewEvent as DataEvent
 import o.getHorizontalChainWeight as DownloadManagerProvider
-import o.end as Downloader
+import o.FileDownloader as Downloader
 import common.OptionalUpdatePageVM
 import common.OptionalUpdatePresenter
 import common.BasePresenter as Presenter

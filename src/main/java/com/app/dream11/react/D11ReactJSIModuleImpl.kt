@@ -65,7 +65,7 @@ import o.createImageButton
 import o.createSubDecor
 import o.RouteRequest as currentContent
 import o.dispatchKeyEvent
-import o.end
+import o.FileDownloader
 import o.getColorValue
 import o.getDiff
 import o.getHorizontalChainWeight
@@ -738,7 +738,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         } else {
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)
-            end.InstrumentAction.Instrument(
+            FileDownloader.InstrumentAction.Instrument(
                 getHorizontalChainWeight.valueOf.Instrument(activity),
                 appUpdateUrl,
                 "APK",

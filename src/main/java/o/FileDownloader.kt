@@ -5,7 +5,7 @@ import com.garmeza.feature.downloader.FileType
 import java.lang.ref.WeakReference
 
 /** The app's downloader: a file (its kind, e.g. "APK", and what it is for) under the title given; -1 once the screen is gone. */
-class end private constructor() {
+class FileDownloader private constructor() {
     fun Instrument(owner: WeakReference<Activity>, url: String, kind: String, fileName: String, type: FileType, title: String): Long {
         val activity = owner.get() ?: return -1
         return clearVertical.enqueue(activity, url, fileName, title, type)
@@ -13,6 +13,6 @@ class end private constructor() {
 
     companion object {
         @JvmField
-        val InstrumentAction = end()
+        val InstrumentAction = FileDownloader()
     }
 }
