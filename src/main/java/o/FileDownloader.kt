@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 class FileDownloader private constructor() {
     fun Instrument(owner: WeakReference<Activity>, url: String, kind: String, fileName: String, type: FileType, title: String): Long {
         val activity = owner.get() ?: return -1
-        return clearVertical.enqueue(activity, url, fileName, title, type)
+        return SystemDownloader.enqueue(activity, url, fileName, title, type)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import com.garmeza.feature.downloader.FileType
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
-import o.clearVertical as ApkDownloader
+import o.SystemDownloader as ApkDownloader
 import o.showsOverflowMenuButton as AppHelper
 import common.DataViewEvent as DataEvent
 import o.getHorizontalChainWeight as DownloadManagerProvider

@@ -59,7 +59,7 @@ import o.`MediaControllerCompat$Callback$MessageHandler`
 import o.Ratio
 import o.ToolbarActionBar
 import o.addOnActiveChangeListener
-import o.clearVertical
+import o.SystemDownloader
 import o.createCheckedTextView
 import o.createImageButton
 import o.createSubDecor
@@ -734,7 +734,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // Without a foreground activity nothing happens.
         val appUpdateUrl = map?.get("appUrl") as String? ?: return
         if (showsOverflowMenuButton.Instrument) {
-            clearVertical.InstrumentAction(activity, "AppUpdate.apk", appUpdateUrl)
+            SystemDownloader.InstrumentAction(activity, "AppUpdate.apk", appUpdateUrl)
         } else {
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)

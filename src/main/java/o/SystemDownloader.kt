@@ -7,7 +7,7 @@ import android.os.Environment
 import com.garmeza.feature.downloader.FileType
 
 /** Downloads a file through the system's download manager, into the app's download folder. */
-object clearVertical {
+object SystemDownloader {
     /** The app's update package; the download's id. */
     @JvmStatic
     fun InstrumentAction(context: Context, fileName: String, url: String): Long =
