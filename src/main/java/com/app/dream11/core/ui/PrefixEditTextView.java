@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.app.dream11.ui.CustomEditTextView;
 
 import o.CompatibilityStep;
-import o.addCancellable;
+import o.PrefixFocusListener;
 import o.showsOverflowMenuButton;
 
 /**
@@ -108,7 +108,7 @@ public class PrefixEditTextView extends CustomEditTextView {
             }
         });
 
-        this.setOnFocusChangeListener(new addCancellable(this));
+        this.setOnFocusChangeListener(new PrefixFocusListener(this));
     }
 
     public void onFocusChanged(boolean hasFocus) {
