@@ -21,7 +21,7 @@ import o.AbstractResolvableFuture$Listener;
 import com.dream.sports.pluggermodule.playground.Plugger;
 import o.addRscID;
 import o.createRowEquals;
-import o.display;
+import o.PluggerClientConfig;
 import o.divideByAmount;
 import o.getFitsSystemWindows;
 import o.getHead;
@@ -133,12 +133,12 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    * Returns null when there is no apiKey. The empty-key default applies only when clientConfig is
    * absent altogether.
    */
-  static display buildClientConfig(ReadableMap map) {
-    display clientConfig = null;
+  static PluggerClientConfig buildClientConfig(ReadableMap map) {
+    PluggerClientConfig clientConfig = null;
     HashMap<String, Object> clientConfigMap = map.toHashMap();
     if (clientConfigMap.containsKey("apiKey")) {
       String apiKey = (String) clientConfigMap.get("apiKey");
-      clientConfig = new display(apiKey);
+      clientConfig = new PluggerClientConfig(apiKey);
     }
     return clientConfig;
   }
@@ -160,7 +160,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReadableMap httpReactMap = getFitsSystemWindows.values(httpMap);
 
       divideByAmount httpConfig = buildHttpConfig(httpReactMap);
-      display clientConfig = clientMap != null ? buildClientConfig(getFitsSystemWindows.values(clientMap)) : new display("");
+      PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(getFitsSystemWindows.values(clientMap)) : new PluggerClientConfig("");
       // Set before the plugin loop. Any failure later in this method still leaves this value in
       // place, and it may be null.
       QuateLioModule.sharedHttpConfig = httpConfig;
@@ -238,7 +238,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReadableMap httpMap = map.hasKey("httpConfig") ? map.getMap("httpConfig") : null;
       ReadableMap clientMap = map.hasKey("clientConfig") ? map.getMap("clientConfig") : null;
       divideByAmount httpConfig = buildHttpConfig(httpMap);
-      display clientConfig = clientMap != null ? buildClientConfig(clientMap) : new display("");
+      PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(clientMap) : new PluggerClientConfig("");
       QuateLioModule.sharedHttpConfig = httpConfig;
       ReadableArray plugList = map.hasKey("plugins") ? map.getArray("plugins") : null;
 

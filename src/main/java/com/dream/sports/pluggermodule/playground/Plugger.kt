@@ -15,7 +15,7 @@ import o.`AbstractResolvableFuture$Listener`
 import o.`AbstractResolvableFuture$SetFuture`
 import o.createRowEquals
 import o.divideByAmount
-import o.display
+import o.PluggerClientConfig
 import o.hasKeyVariable
 
 /**
@@ -68,7 +68,7 @@ class Plugger private constructor() {
 
         fun httpConfig(): divideByAmount? = config?.httpConfig
 
-        fun clientConfig(): display? = config?.clientConfig
+        fun clientConfig(): PluggerClientConfig? = config?.clientConfig
 
         /** Runs the action each time the app comes to the foreground (its first screen starts after none was started). */
         fun onForeground(action: () -> Unit) {

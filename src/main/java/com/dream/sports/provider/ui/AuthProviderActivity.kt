@@ -38,7 +38,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import o.createRowEquals
 import o.createVariable
-import o.display
+import o.PluggerClientConfig
 import o.divideByAmount
 import o.enforceBFS
 import o.ensurePositiveConstant
@@ -178,7 +178,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
         if (!Plugger.values_4.Instrument()) {
             Plugger.values_4.Instrument(
-                createRowEquals(request, arrayListOf(entry), display(apiKey)),
+                createRowEquals(request, arrayListOf(entry), PluggerClientConfig(apiKey)),
                 this
             )
             Plugger.values_4.InstrumentAction(entry)

@@ -1,4 +1,4 @@
 package o
 
 /** The plugger's client settings: the API key that the plugins' requests carry. */
-class display(val apiKey: String?)
+class PluggerClientConfig(val apiKey: String?)
