@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import o.AbstractResolvableFuture$Listener;
 import com.dream.sports.pluggermodule.playground.Plugger;
 import o.addRscID;
-import o.createRowEquals;
+import o.PluggerConfig;
 import o.PluggerClientConfig;
 import o.divideByAmount;
 import o.getFitsSystemWindows;
@@ -210,7 +210,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       }
       // The list is empty; the feature-flag module registers its plugin afterwards through
       // addPlugin.
-      createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
+      PluggerConfig plugConfig = new PluggerConfig(httpConfig, new ArrayList<>(), clientConfig);
 
       Plugger.Instrument sharedInstance = Plugger.values_4;
       sharedInstance.Instrument(plugConfig, context.getApplicationContext());
@@ -281,7 +281,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
           pluginConfigMap.put(valuesantsPlugin, config);
         }
       }
-      createRowEquals plugConfig = new createRowEquals(httpConfig, new ArrayList<>(), clientConfig);
+      PluggerConfig plugConfig = new PluggerConfig(httpConfig, new ArrayList<>(), clientConfig);
       Plugger.Instrument sharedInstance = Plugger.values_4;
       sharedInstance.Instrument(plugConfig, context.getApplicationContext());
       promise.resolve(null);

@@ -13,7 +13,7 @@ import com.dream.sports.pluggermodule.base.di.NetworkModule
 import java.util.concurrent.ConcurrentHashMap
 import o.`AbstractResolvableFuture$Listener`
 import o.`AbstractResolvableFuture$SetFuture`
-import o.createRowEquals
+import o.PluggerConfig
 import o.divideByAmount
 import o.PluggerClientConfig
 import o.hasKeyVariable
@@ -26,7 +26,7 @@ class Plugger private constructor() {
 
     class Instrument internal constructor() {
         @Volatile
-        private var config: createRowEquals? = null
+        private var config: PluggerConfig? = null
         private var context: Context? = null
         private val plugins = ConcurrentHashMap<String, Any>()
         private val user = `AbstractResolvableFuture$Listener`()
@@ -36,7 +36,7 @@ class Plugger private constructor() {
 
         /** Starts the plugger and registers the config's plugins; a second start throws. */
         @Synchronized
-        fun Instrument(config: createRowEquals, context: Context) {
+        fun Instrument(config: PluggerConfig, context: Context) {
             check(this.config == null) { "Plugger already initialized!!" }
             this.context = context.applicationContext
             this.config = config

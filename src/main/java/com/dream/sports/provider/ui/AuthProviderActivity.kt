@@ -36,7 +36,7 @@ import com.dream.sports.provider.R
 import com.dream.sports.provider.viewmodels.LoginResult
 import com.google.android.material.appbar.AppBarLayout
 
-import o.createRowEquals
+import o.PluggerConfig
 import o.createVariable
 import o.PluggerClientConfig
 import o.divideByAmount
@@ -178,7 +178,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
         if (!Plugger.values_4.Instrument()) {
             Plugger.values_4.Instrument(
-                createRowEquals(request, arrayListOf(entry), PluggerClientConfig(apiKey)),
+                PluggerConfig(request, arrayListOf(entry), PluggerClientConfig(apiKey)),
                 this
             )
             Plugger.values_4.InstrumentAction(entry)
