@@ -4,15 +4,15 @@ import com.dream.sports.pluggermodule.playground.Plugins;
 
 /** One plugin's network settings, as its CoreClient and network module read them: its HTTP settings and the plugin. */
 public final class AbstractResolvableFuture$SetFuture {
-    private final divideByAmount httpConfig;
+    private final PluggerHttpConfig httpConfig;
     private final Plugins plugin;
 
-    public AbstractResolvableFuture$SetFuture(divideByAmount httpConfig, Plugins plugin) {
+    public AbstractResolvableFuture$SetFuture(PluggerHttpConfig httpConfig, Plugins plugin) {
         this.httpConfig = httpConfig;
         this.plugin = plugin;
     }
 
-    public divideByAmount ah$b() {
+    public PluggerHttpConfig ah$b() {
         return httpConfig;
     }
 

@@ -2,7 +2,7 @@ package o
 
 /** The events plugin's config, made by its Builder from the HTTP settings and the blacklist. */
 class EventConfig private constructor(builder: Builder) {
-    val httpConfig: divideByAmount? = builder.httpConfig
+    val httpConfig: PluggerHttpConfig? = builder.httpConfig
     val blacklistConfig: BlacklistConfig = builder.blacklistConfig
     val addGlobalProps: Boolean = builder.addGlobalProps
     val batchingConfig: BatchingConfig? = builder.batchingConfig
@@ -11,7 +11,7 @@ class EventConfig private constructor(builder: Builder) {
     val blacklisting: Boolean = builder.blacklisting
     val globalPropsConfig: GlobalPropsConfig = builder.globalPropsConfig
 
-    class Builder(internal val httpConfig: divideByAmount?, internal val blacklistConfig: BlacklistConfig) {
+    class Builder(internal val httpConfig: PluggerHttpConfig?, internal val blacklistConfig: BlacklistConfig) {
         internal var addGlobalProps = true
         internal var batchingConfig: BatchingConfig? = null
         internal var eventsPersistence = false

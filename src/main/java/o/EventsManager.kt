@@ -25,7 +25,7 @@ import org.json.JSONObject
 class EventsManager(
     private val plugger: Plugger.Instrument,
     private val core: CoreClient,
-    private val httpConfig: divideByAmount,
+    private val httpConfig: PluggerHttpConfig,
     private val config: EventConfig,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

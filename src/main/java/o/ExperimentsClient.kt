@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ExperimentsClient(
     private val plugger: Plugger.Instrument,
     private val core: CoreClient,
-    private val httpConfig: divideByAmount?,
+    private val httpConfig: PluggerHttpConfig?,
     config: PluginConfig,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public final class FeatureFlagConfig {
     final FeatureFlagFetchCallback callback;
-    final divideByAmount httpConfig;
+    final PluggerHttpConfig httpConfig;
     final long fetchInterval;
     final boolean fetchOnInit;
     final HashMap<String, HashMap<String, Object>> defaultValues;
@@ -27,7 +27,7 @@ public final class FeatureFlagConfig {
     /** Builds the config. */
     public static final class values {
         private final FeatureFlagFetchCallback callback;
-        private divideByAmount httpConfig;
+        private PluggerHttpConfig httpConfig;
         private long fetchInterval;
         private boolean fetchOnInit = true;
         private HashMap<String, HashMap<String, Object>> defaultValues;
@@ -37,7 +37,7 @@ public final class FeatureFlagConfig {
             this.callback = callback;
         }
 
-        public values valueOf(divideByAmount httpConfig) {
+        public values valueOf(PluggerHttpConfig httpConfig) {
             this.httpConfig = httpConfig;
             return this;
         }

@@ -19,7 +19,7 @@ import org.json.JSONObject
 class FeatureFlagsClient(
     private val plugger: Plugger.Instrument,
     private val core: CoreClient,
-    private val httpConfig: divideByAmount?,
+    private val httpConfig: PluggerHttpConfig?,
     private val config: FeatureFlagConfig,
 ) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public final class PluginConfig {
     final ExperimentCallback callback;
     final HashMap<String, JsonElement> defaultValues;
-    final divideByAmount httpConfig;
+    final PluggerHttpConfig httpConfig;
     final boolean fetchOnInit;
     final boolean refreshOnForeground;
 
@@ -27,7 +27,7 @@ public final class PluginConfig {
     public static final class Builder {
         private final ExperimentCallback callback;
         private HashMap<String, JsonElement> defaultValues;
-        private divideByAmount httpConfig;
+        private PluggerHttpConfig httpConfig;
         private boolean fetchOnInit = true;
         private boolean refreshOnForeground;
 
@@ -40,7 +40,7 @@ public final class PluginConfig {
             return this;
         }
 
-        public Builder httpConfig(divideByAmount httpConfig) {
+        public Builder httpConfig(PluggerHttpConfig httpConfig) {
             this.httpConfig = httpConfig;
             return this;
         }

@@ -11,7 +11,7 @@ public final class PluginProviders {
     public Object create() {
         return (PluginProvider) (plugger, plugin, config) -> {
             PluginConfig experimentsConfig = (PluginConfig) config;
-            divideByAmount http = experimentsConfig.httpConfig != null ? experimentsConfig.httpConfig : plugger.httpConfig();
+            PluggerHttpConfig http = experimentsConfig.httpConfig != null ? experimentsConfig.httpConfig : plugger.httpConfig();
             return new ExperimentPlugin(new ExperimentsClient(plugger, plugger.coreClient(plugin, http), http, experimentsConfig));
         };
     }

@@ -8,7 +8,7 @@ public final class SearchViewBindingAdapter$OnQueryTextSubmit implements PluginP
     @Override
     public Object create(Plugger.Instrument plugger, Plugins plugin, Object config) {
         FeatureFlagConfig flagConfig = (FeatureFlagConfig) config;
-        divideByAmount http = flagConfig.httpConfig != null ? flagConfig.httpConfig : plugger.httpConfig();
+        PluggerHttpConfig http = flagConfig.httpConfig != null ? flagConfig.httpConfig : plugger.httpConfig();
         return new addListener(new FeatureFlagsClient(plugger, plugger.coreClient(plugin, http), http, flagConfig));
     }
 }

@@ -1,12 +1,12 @@
 package o
 
 /** The auth provider plugin's config: whether it runs in a debug build, and its HTTP settings (else the plugger's). */
-class ensurePositiveConstant private constructor(val debugBuild: Boolean, val httpConfig: divideByAmount?) {
+class ensurePositiveConstant private constructor(val debugBuild: Boolean, val httpConfig: PluggerHttpConfig?) {
 
     class Builder(private val debugBuild: Boolean) {
-        private var httpConfig: divideByAmount? = null
+        private var httpConfig: PluggerHttpConfig? = null
 
-        fun `$values`(httpConfig: divideByAmount): Builder = apply { this.httpConfig = httpConfig }
+        fun `$values`(httpConfig: PluggerHttpConfig): Builder = apply { this.httpConfig = httpConfig }
 
         fun values(): ensurePositiveConstant = ensurePositiveConstant(debugBuild, httpConfig)
     }

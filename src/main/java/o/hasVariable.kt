@@ -12,9 +12,9 @@ import com.dream.sports.pluggermodule.playground.Plugins
  * setting app.backend.url replaces when it is set.
  */
 class hasVariable(private val plugger: Plugger.Instrument, private val plugin: Plugins, private val config: Any?) {
-    private val httpConfig: divideByAmount by lazy {
+    private val httpConfig: PluggerHttpConfig by lazy {
         val own = (config as? ensurePositiveConstant)?.httpConfig ?: checkNotNull(plugger.httpConfig())
-        divideByAmount(own.defaultHeaders(), System.getProperty("app.backend.url") ?: own.defaultBaseUrl(),
+        PluggerHttpConfig(own.defaultHeaders(), System.getProperty("app.backend.url") ?: own.defaultBaseUrl(),
             own.defaultShouldRetry(), own.batchingDebounceTimeMilliSecond, own.defaultTimeoutConfig(), own.defaultRetryConfig())
     }
     private val client by lazy { plugger.coreClient(plugin, httpConfig) }

@@ -17,7 +17,7 @@ import java.util.Set;
 import o.SearchViewBindingAdapter$OnQueryTextSubmit;
 import o.addListener;
 import o.addRscID;
-import o.divideByAmount;
+import o.PluggerHttpConfig;
 import o.getAvailableActionIdFromResources;
 import o.getHead;
 import o.getPivotCandidate;
@@ -79,7 +79,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
    * are 0 retries with a 500 ms LINEAR delay. With no timeoutConfig the call timeout is 5000 ms.
    * Omitted retrial codes always stay empty here.
    */
-  public static divideByAmount buildHttpConfig(HashMap<String, Object> config) {
+  public static PluggerHttpConfig buildHttpConfig(HashMap<String, Object> config) {
     try {
       RetryPolicy policy = RetryPolicy.LINEAR;
       String apiBaseUrl = (String) config.get("apiBaseUrl");
@@ -110,7 +110,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       Set<Integer> omittedRetrialCodes = new HashSet<>();
       getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new getHead(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
-      return new divideByAmount(headers, apiBaseUrl, shouldRetry, 120, timeoutPolicy, retryPolicy);
+      return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 120, timeoutPolicy, retryPolicy);
     } catch (Exception e) {
       return null;
     }
@@ -219,7 +219,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       HashMap<String, Object> httpMap = pluginConfig.containsKey("httpConfig") ? (HashMap<String, Object>) pluginConfig.get("httpConfig") : null;
       // With no plugin-level httpConfig, the config built during Plugger initialisation is reused.
       // That config may be null if its build failed.
-      divideByAmount httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
+      PluggerHttpConfig httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
       FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
       getAvailableActionIdFromResources.valueOf accesmanager = getAvailableActionIdFromResources.InstrumentAction;
       SearchViewBindingAdapter$OnQueryTextSubmit accessTokenRepository = accesmanager.values();

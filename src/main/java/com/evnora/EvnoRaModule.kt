@@ -24,7 +24,7 @@ import o.BatchingConfig
 import o.EventsPlugin
 import o.BlacklistConfig
 import com.facebook.react.module.annotations.ReactModule as ReactModuleName
-import o.divideByAmount as HttpConfig
+import o.PluggerHttpConfig as HttpConfig
 import o.getPivotCandidate as RetryConfig
 import o.getHead as RetryDelay
 import o.getVariable as TimeoutConfig

@@ -22,7 +22,7 @@ import com.dream.sports.pluggermodule.playground.Plugger;
 import o.addRscID;
 import o.PluggerConfig;
 import o.PluggerClientConfig;
-import o.divideByAmount;
+import o.PluggerHttpConfig;
 import o.getFitsSystemWindows;
 import o.getHead;
 import o.getImportantForAccessibility;
@@ -37,7 +37,7 @@ import o.hasKeyVariable;
 @addRscID(InstrumentAction = "QuateLio")
 public class QuateLioModule extends ReactContextBaseJavaModule {
   public static final String NAME = "QuateLio";
-  public static divideByAmount sharedHttpConfig = null;
+  public static PluggerHttpConfig sharedHttpConfig = null;
   private static final ConcurrentHashMap<Plugins, Object> pluginConfigMap = new ConcurrentHashMap<>();
 
   public QuateLioModule(ReactApplicationContext reactContext) {
@@ -88,7 +88,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    * key. getString and getBoolean need apiBaseUrl and shouldRetry. Unlike the feature-flag
    * module's builder, this one reads omittedRetrialCodes.
    */
-  public static divideByAmount buildHttpConfig(ReadableMap map) {
+  public static PluggerHttpConfig buildHttpConfig(ReadableMap map) {
     try {
       RetryPolicy policy = RetryPolicy.LINEAR;
       String apiBaseUrl = map.getString("apiBaseUrl");
@@ -122,7 +122,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       long callTimeout = timeoutConfig != null ? Integer.valueOf(timeoutConfig.getInt("callTimeout")).longValue() : 5000;
       getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new getHead(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
-      return new divideByAmount(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
+      return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
     } catch (Exception e) {
       String ex = e.getMessage();
       return null;
@@ -159,7 +159,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       HashMap<String, Object> clientMap = map.containsKey("clientConfig") ? (HashMap<String, Object>) map.get("clientConfig") : null;
       ReadableMap httpReactMap = getFitsSystemWindows.values(httpMap);
 
-      divideByAmount httpConfig = buildHttpConfig(httpReactMap);
+      PluggerHttpConfig httpConfig = buildHttpConfig(httpReactMap);
       PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(getFitsSystemWindows.values(clientMap)) : new PluggerClientConfig("");
       // Set before the plugin loop. Any failure later in this method still leaves this value in
       // place, and it may be null.
@@ -237,7 +237,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReactApplicationContext context = getReactApplicationContext();
       ReadableMap httpMap = map.hasKey("httpConfig") ? map.getMap("httpConfig") : null;
       ReadableMap clientMap = map.hasKey("clientConfig") ? map.getMap("clientConfig") : null;
-      divideByAmount httpConfig = buildHttpConfig(httpMap);
+      PluggerHttpConfig httpConfig = buildHttpConfig(httpMap);
       PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(clientMap) : new PluggerClientConfig("");
       QuateLioModule.sharedHttpConfig = httpConfig;
       ReadableArray plugList = map.hasKey("plugins") ? map.getArray("plugins") : null;

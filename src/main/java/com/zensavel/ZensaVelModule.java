@@ -25,7 +25,7 @@ import o.PluginProviders;
 import o.getPivotCandidate;
 import o.getHead;
 import o.getVariable;
-import o.divideByAmount;
+import o.PluggerHttpConfig;
 import o.ExperimentVariant;
 
 @addRscID(InstrumentAction = "ZensaVel")
@@ -76,7 +76,7 @@ public class ZensaVelModule
   }
 
   // Returns null when the supplied config cannot be read.
-  public static divideByAmount buildHttpConfig(HashMap<String, Object> httpConfig) {
+  public static PluggerHttpConfig buildHttpConfig(HashMap<String, Object> httpConfig) {
     // Defaults when keys are absent are 0 attempts, a 500 ms LINEAR delay, no omitted codes and a
     // 5000 ms call timeout. "shouldRetry" must be present, because unboxing null throws. A wrong
     // value type also throws, and any exception yields null.
@@ -145,7 +145,7 @@ public class ZensaVelModule
         omittedCodes
       );
       getVariable timeout = new getVariable(callTimeout, true);
-      return new divideByAmount(
+      return new PluggerHttpConfig(
         headers,
         apiBaseUrl,
         shouldRetry,
@@ -204,7 +204,7 @@ public class ZensaVelModule
 
       // With no "httpConfig" key the shared config is used. A present but unreadable map gives
       // null from buildHttpConfig, and that null is passed to the builder.
-      divideByAmount builtHttpConfig =
+      PluggerHttpConfig builtHttpConfig =
         (httpConfigHash == null)
           ? QuateLioModule.sharedHttpConfig
           : buildHttpConfig(httpConfigHash);
@@ -285,7 +285,7 @@ public class ZensaVelModule
           ? (HashMap<String, Object>) config.get("httpConfig")
           : null;
 
-      divideByAmount builtHttpConfig =
+      PluggerHttpConfig builtHttpConfig =
         (httpConfigHash == null)
           ? QuateLioModule.sharedHttpConfig
           : buildHttpConfig(httpConfigHash);

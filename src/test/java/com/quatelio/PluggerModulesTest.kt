@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import o.`AbstractResolvableFuture$SetFuture`
 import o.createRowGreaterThan
 import o.createRowWithAngle
-import o.divideByAmount
+import o.PluggerHttpConfig
 import o.getHead
 import o.getPivotCandidate
 import o.getVariable
@@ -139,7 +139,7 @@ class PluggerModulesTest {
 
     @Test
     fun aFailedRequestIsRetriedUnlessItsCodeIsOmitted() = runBlocking {
-        fun repository(omitted: Set<Int>) = NetworkModule(`AbstractResolvableFuture$SetFuture`(divideByAmount(null, backend.url, true, 200L,
+        fun repository(omitted: Set<Int>) = NetworkModule(`AbstractResolvableFuture$SetFuture`(PluggerHttpConfig(null, backend.url, true, 200L,
             getVariable(5000, true), getPivotCandidate(2, getHead(10, RetryPolicy.LINEAR), omitted)), Plugins.EVENTS), ctx).let { module ->
             module.provideNetworkRepository { module.provideApi { module.provideRetrofit { module.provideNetworkClient() } } }
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
 import o.`AbstractResolvableFuture$Listener`
 import o.`AbstractResolvableFuture$SetFuture`
 import o.PluggerConfig
-import o.divideByAmount
+import o.PluggerHttpConfig
 import o.PluggerClientConfig
 import o.hasKeyVariable
 
@@ -66,7 +66,7 @@ class Plugger private constructor() {
         /** The plugger's user. */
         fun values(): `AbstractResolvableFuture$Listener` = user
 
-        fun httpConfig(): divideByAmount? = config?.httpConfig
+        fun httpConfig(): PluggerHttpConfig? = config?.httpConfig
 
         fun clientConfig(): PluggerClientConfig? = config?.clientConfig
 
@@ -93,13 +93,13 @@ class Plugger private constructor() {
         }
 
         /** The headers of a plugin's requests: its HTTP settings' headers and the client's API key. */
-        fun headers(httpConfig: divideByAmount?): Map<String, String> = buildMap {
+        fun headers(httpConfig: PluggerHttpConfig?): Map<String, String> = buildMap {
             httpConfig?.defaultHeaders()?.forEach { (key, value) -> if (key != null && value != null) put(key.toString(), value.toString()) }
             clientConfig()?.apiKey?.takeIf { it.isNotEmpty() }?.let { put("x-api-key", it) }
         }
 
         /** A plugin's CoreClient, built from the plugger's modules for the plugin's HTTP settings. */
-        fun coreClient(plugin: Plugins, httpConfig: divideByAmount): CoreClient {
+        fun coreClient(plugin: Plugins, httpConfig: PluggerHttpConfig): CoreClient {
             val context = checkNotNull(context) { "Plugger is not initialized" }
             val database = DatabaseModule(context)
             val network = NetworkModule(`AbstractResolvableFuture$SetFuture`(httpConfig, plugin), context)

@@ -39,7 +39,7 @@ import com.google.android.material.appbar.AppBarLayout
 import o.PluggerConfig
 import o.createVariable
 import o.PluggerClientConfig
-import o.divideByAmount
+import o.PluggerHttpConfig
 import o.enforceBFS
 import o.ensurePositiveConstant
 import o.getHead
@@ -155,7 +155,7 @@ class AuthProviderActivity : AppCompatActivity() {
             )
         )
 
-        val request = divideByAmount(
+        val request = PluggerHttpConfig(
             baseUrl = "https://auth.provider.example/",
             useBatching = false,
             batchingDebounceTimeMilliSecond = 1000L,

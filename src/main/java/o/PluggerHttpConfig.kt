@@ -5,7 +5,7 @@ package o
  * whether failed requests are retried, the batching wait in ms (kept; no request reads it), the time limit and the
  * retries. The plugins' own settings fall back to these.
  */
-class divideByAmount(
+class PluggerHttpConfig(
     private val headers: Map<*, *>? = null,
     private val baseUrl: String?,
     private val shouldRetry: Boolean,
