@@ -7,13 +7,13 @@ import com.dream.sports.pluggermodule.playground.Plugger
 import com.dream.sports.pluggermodule.playground.Plugins
 
 /**
- * The auth provider plugin, made by the plugger from its config (ensurePositiveConstant): it makes the sign-in screen's
+ * The auth provider plugin, made by the plugger from its config (AuthProviderPluginConfig): it makes the sign-in screen's
  * view model over the plugin's CoreClient, at the plugin's HTTP settings (else the plugger's), whose base URL the
  * setting app.backend.url replaces when it is set.
  */
 class hasVariable(private val plugger: Plugger.Instrument, private val plugin: Plugins, private val config: Any?) {
     private val httpConfig: PluggerHttpConfig by lazy {
-        val own = (config as? ensurePositiveConstant)?.httpConfig ?: checkNotNull(plugger.httpConfig())
+        val own = (config as? AuthProviderPluginConfig)?.httpConfig ?: checkNotNull(plugger.httpConfig())
         PluggerHttpConfig(own.defaultHeaders(), System.getProperty("app.backend.url") ?: own.defaultBaseUrl(),
             own.defaultShouldRetry(), own.batchingDebounceTimeMilliSecond, own.defaultTimeoutConfig(), own.defaultRetryConfig())
     }

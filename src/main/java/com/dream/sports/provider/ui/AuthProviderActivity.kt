@@ -41,7 +41,7 @@ import o.createVariable
 import o.PluggerClientConfig
 import o.PluggerHttpConfig
 import o.enforceBFS
-import o.ensurePositiveConstant
+import o.AuthProviderPluginConfig
 import o.getHead
 import o.getPivotCandidate
 import o.getVariable
@@ -166,7 +166,7 @@ class AuthProviderActivity : AppCompatActivity() {
             retryConfig = retryConfig
         )
 
-        val pluginConfig = ensurePositiveConstant.InstrumentAction(debugBuild = true)
+        val pluginConfig = AuthProviderPluginConfig.InstrumentAction(debugBuild = true)
             .`$values`(request)
             .values()
 

@@ -1,14 +1,14 @@
 package o
 
 /** The auth provider plugin's config: whether it runs in a debug build, and its HTTP settings (else the plugger's). */
-class ensurePositiveConstant private constructor(val debugBuild: Boolean, val httpConfig: PluggerHttpConfig?) {
+class AuthProviderPluginConfig private constructor(val debugBuild: Boolean, val httpConfig: PluggerHttpConfig?) {
 
     class Builder(private val debugBuild: Boolean) {
         private var httpConfig: PluggerHttpConfig? = null
 
         fun `$values`(httpConfig: PluggerHttpConfig): Builder = apply { this.httpConfig = httpConfig }
 
-        fun values(): ensurePositiveConstant = ensurePositiveConstant(debugBuild, httpConfig)
+        fun values(): AuthProviderPluginConfig = AuthProviderPluginConfig(debugBuild, httpConfig)
     }
 
     companion object {
