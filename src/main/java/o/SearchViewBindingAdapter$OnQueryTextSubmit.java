@@ -9,6 +9,6 @@ public final class SearchViewBindingAdapter$OnQueryTextSubmit implements PluginP
     public Object create(Plugger.Instrument plugger, Plugins plugin, Object config) {
         FeatureFlagConfig flagConfig = (FeatureFlagConfig) config;
         PluggerHttpConfig http = flagConfig.httpConfig != null ? flagConfig.httpConfig : plugger.httpConfig();
-        return new addListener(new FeatureFlagsClient(plugger, plugger.coreClient(plugin, http), http, flagConfig));
+        return new FeatureFlagsPlugin(new FeatureFlagsClient(plugger, plugger.coreClient(plugin, http), http, flagConfig));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import o.SearchViewBindingAdapter$OnQueryTextSubmit;
-import o.addListener;
+import o.FeatureFlagsPlugin;
 import o.addRscID;
 import o.PluggerHttpConfig;
 import o.getAvailableActionIdFromResources;
@@ -123,7 +123,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   @ReactMethod
   public void fetchFeatureFlags(Promise promise) {
     try {
-      addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
+      FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
       plugfeatureflags.values().Instrument(new FeatureFlagFetchCallback() {
         @Override
         public void onSuccess() {
@@ -165,7 +165,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
    */
   public String getFeatureFlagValueSync(String key, String defaultValue) {
     try {
-      addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
+      FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
       return plugfeatureflags.values().InstrumentAction(key, defaultValue);
     } catch (Exception e) {
       return "null";
@@ -179,7 +179,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   public HashMap<String, String> getFeatureFlagValueWithSourceSync(String key) {
     HashMap<String, String> response = new HashMap<>();
     try {
-      addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
+      FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
       setFuture v = plugfeatureflags.values().$values(key);
       response.put("value", v.valueOf());
       response.put("source", v.Instrument().toString());
@@ -197,7 +197,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
    */
   public Boolean getFeatureFlagsPluginSync() {
     try {
-      addListener plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
+      FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
       if (plugfeatureflags != null) {
         return true;
       }

@@ -1,6 +1,6 @@
 package o
 
 /** The feature-flag plugin, as the plugger registers it: its client. */
-class addListener(private val client: FeatureFlagsClient) {
+class FeatureFlagsPlugin(private val client: FeatureFlagsClient) {
     fun values(): FeatureFlagsClient = client
 }
