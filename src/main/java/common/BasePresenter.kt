@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import o.getAudioStream
+import o.ScreenError
 
 /**
  * The presenter of an MVP screen (BaseFragmentMVP): it builds the screen's page model (initializeVM) when the
@@ -35,7 +35,7 @@ abstract class BasePresenter<T> {
     private val dataViewEvents = EventChannel<Any?>()
     private val flowStates = EventChannel<FlowState>()
     private val pageVMs = EventChannel<T>()
-    private val errors = EventChannel<getAudioStream>()
+    private val errors = EventChannel<ScreenError>()
     private val successMessages = EventChannel<String>()
     private val warningMessages = EventChannel<String>()
     private val progress = EventChannel<Boolean>()
@@ -57,7 +57,7 @@ abstract class BasePresenter<T> {
     open fun onResume(
         flowStateConsumer: Consumer<FlowState>,
         pageVMConsumer: Consumer<T>,
-        errorConsumer: Consumer<getAudioStream>,
+        errorConsumer: Consumer<ScreenError>,
         successConsumer: Consumer<String>,
         warningConsumer: Consumer<String>,
         progressConsumer: Consumer<Boolean>,
@@ -119,13 +119,13 @@ abstract class BasePresenter<T> {
     /** A view event for the screen's older handler (its onViewEvent). */
     fun postLegacyViewEvent(event: Any?) = viewEvents.post(event)
 
-    fun postError(errorModel: ErrorModel) = errors.post(getAudioStream(errorModel))
+    fun postError(errorModel: ErrorModel) = errors.post(ScreenError(errorModel))
 
     /** An error with the message to show. */
     fun postError(message: String) = postError(ErrorModel(message))
 
     fun postError(throwable: Throwable) =
-        errors.post(throwable as? getAudioStream ?: getAudioStream(ErrorModel(throwable)))
+        errors.post(throwable as? ScreenError ?: ScreenError(ErrorModel(throwable)))
 
     fun postSuccessMessage(message: String) = successMessages.post(message)
 

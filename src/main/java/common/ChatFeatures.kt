@@ -39,7 +39,7 @@ import com.app.dream11.core.service.graphql.api.Social.OtherUser.OtherFollowerLi
 import com.app.dream11.social.model.FollowersListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.subjects.PublishSubject
-import o.getAudioStream
+import o.ScreenError
 import o.setMediaButtonReceiver
 import org.json.JSONArray
 
@@ -48,7 +48,7 @@ enum class ErrorActionEnum { HIDE_VIEW, SHOW_ERROR_MESSAGE, SHOW_LOGOUT, SHOW_LO
 
 /** An error as the screens show it: the app's error model, its code, and what to do about it. */
 class MappedError(errorModel: ErrorModel, val errorAction: ErrorActionEnum = ErrorActionEnum.SHOW_ERROR_MESSAGE) :
-    getAudioStream(errorModel) {
+    ScreenError(errorModel) {
     /** The backend's error code (the service's numeric code where it sent one, else -1). */
     val errorCode: Int get() = errorModel.error.code?.toIntOrNull() ?: -1
 
@@ -64,7 +64,7 @@ class MappedError(errorModel: ErrorModel, val errorAction: ErrorActionEnum = Err
 
 /** The error model of any failure: the backend's own (ErrorModel), or one made from the failure's message. */
 fun Throwable.toErrorModel(): ErrorModel = when (this) {
-    is getAudioStream -> errorModel
+    is ScreenError -> errorModel
     is ErrorModel -> this
     else -> ErrorModel(this)
 }

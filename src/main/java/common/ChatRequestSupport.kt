@@ -5,7 +5,7 @@ import com.app.dream11.chat.PropertyEvent
 import io.reactivex.disposables.Disposable
 
 /** An error shown to the user, as the screens' presenters post it. */
-typealias ErrorEvent = o.getAudioStream
+typealias ErrorEvent = o.ScreenError
 
 /** What a page model's own components ask of the screen that hosts them: warnings, errors, the progress bar. */
 interface ViewModelHost {

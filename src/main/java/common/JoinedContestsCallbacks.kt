@@ -15,7 +15,7 @@ interface RefreshablePage {
 typealias PagerChild = PageSelectionListener
 
 /** The error that an MVP screen shows (BaseFragmentMVP.onError). */
-typealias ErrorResponse = o.getAudioStream
+typealias ErrorResponse = o.ScreenError
 
 /** The match that a page tells its screen's count-down. */
 data class MatchTimerInfo(val name: String, val startTime: Date, val status: MatchStatus)

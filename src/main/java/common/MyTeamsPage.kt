@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.core.event.FeatureUpdate
 import io.reactivex.Observable
-import o.getAudioStream
+import o.ScreenError
 
 /** The app's presenters as the my-teams page fetches its own (`AppComponent.getInstance().getPresenter()`). */
 class AppComponent private constructor() {
@@ -46,7 +46,7 @@ interface ProgressListener {
 
 /** A page that shows the error its presenter posts. */
 interface ErrorListener {
-    fun onError(error: getAudioStream?)
+    fun onError(error: ScreenError?)
 }
 
 /** A page whose list its parent follows. */

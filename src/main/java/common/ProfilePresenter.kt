@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
 import o.BlockUserCallback
-import o.getAudioStream
+import o.ScreenError
 import o.toIntOrDefault
 import shared.AppComponent
 import shared.OverflowMenuViewModel
@@ -152,7 +152,7 @@ class ProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePrese
         load()
     }
 
-    override fun onError(error: getAudioStream) = postError(error)
+    override fun onError(error: ScreenError) = postError(error)
 
     override fun onConnectionStatusUpdate(status: MyConnectionStatus) = load()
 

@@ -157,8 +157,8 @@ class AppController {
     fun requestPostMessageChannelWithExtras() = StartupSession.getInstance().mark("flow_requested")
 
     /** The error to show for a failure (a failure that is one already, else one with the failure's message). */
-    fun getErrorResponse(error: Throwable): getAudioStream =
-        error as? getAudioStream ?: getAudioStream(com.app.dream11.model.ErrorModel(error))
+    fun getErrorResponse(error: Throwable): ScreenError =
+        error as? ScreenError ?: ScreenError(com.app.dream11.model.ErrorModel(error))
 
     /** Sends the analytics event (logged: the analytics service is not in the build). */
     fun values(event: NewEvents) {

@@ -58,7 +58,7 @@ class BlockUserPresenter(
                     postLegacyViewEvent(ViewEvent(Actions.close()))
                 }, { error ->
                     pageVM.isBlocking.set(false)
-                    callback?.onError(error as? getAudioStream ?: getAudioStream(ErrorModel(error)))
+                    callback?.onError(error as? ScreenError ?: ScreenError(ErrorModel(error)))
                     postError(error)
                 })
         )

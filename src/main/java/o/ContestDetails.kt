@@ -21,7 +21,7 @@ import java.io.Serializable
 import java.util.Date
 
 /** The contest details' names for the app's shared pieces (what the screen imports them as). */
-typealias ErrorResponse = getAudioStream
+typealias ErrorResponse = ScreenError
 
 typealias EventHub = org.greenrobot.eventbus.EventBus
 

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /** Told how unblocking a user from the unblock sheet went: done (the backend's message and the new relation), or failed. */
 interface UnBlockUserCallback {
     fun onSuccess(message: String)
-    fun onError(error: getAudioStream)
+    fun onError(error: ScreenError)
     fun onConnectionStatusUpdate(status: MyConnectionStatus)
 }
 
@@ -58,7 +58,7 @@ class UnBlockUserPresenter(
                     postLegacyViewEvent(ViewEvent(UNBLOCK_YES))
                 }, { error ->
                     pageVM.isUnblocking.set(false)
-                    callback?.onError(error as? getAudioStream ?: getAudioStream(com.app.dream11.model.ErrorModel(error)))
+                    callback?.onError(error as? ScreenError ?: ScreenError(com.app.dream11.model.ErrorModel(error)))
                     postError(error)
                 })
         )

@@ -22,7 +22,7 @@ public class getBufferedPosition {
         $values(view, errorModel, false);
     }
 
-    public void Instrument(View view, getAudioStream error) {
+    public void Instrument(View view, ScreenError error) {
         Instrument(view, error.getErrorModel());
     }
 

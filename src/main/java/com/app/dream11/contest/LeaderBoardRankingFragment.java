@@ -33,7 +33,7 @@ import java.util.HashMap;
 import common.PaginationAdapter;
 import common.DownloadPdfEvent;
 import common.BaseRecyclerAdapter;
-import o.getAudioStream;
+import o.ScreenError;
 import common.CommonUtils;
 import common.DataEvent;
 import common.SafeCall;
@@ -317,7 +317,7 @@ public class LeaderBoardRankingFragment extends BaseContestFragment implements P
     }
 
     @Override
-    public void onError(getAudioStream appErrorResponse) {
+    public void onError(ScreenError appErrorResponse) {
         super.onError(appErrorResponse);
         errorHandleLayout.setErrorResponse(appErrorResponse);
         // Clears the refreshing flag so a failed load does not leave the refresh indicator

@@ -17,7 +17,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
 import common.PrizeBreakUpPresenter;
 import common.BaseRecyclerAdapter;
-import o.getAudioStream;
+import o.ScreenError;
 import common.DataEvent;
 import common.BasePresenter;
 import common.PrizeBreakUpViewModel;
@@ -94,7 +94,7 @@ public class PrizeBreakUpFragment extends BaseFragmentMVP implements PageSelecti
     }
 
     @Override
-    public void onError(getAudioStream errorResponse) {
+    public void onError(ScreenError errorResponse) {
         // Stops the pull-to-refresh spinner so a failed load does not leave it spinning.
         pullToRefreshView.setRefreshing(false);
         errorHandleLayout.setErrorResponse(errorResponse);

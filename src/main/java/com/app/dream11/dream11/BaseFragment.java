@@ -23,7 +23,7 @@ import java.util.Map;
 
 import o.AlertController$AlertParams$2;
 import o.AppController;
-import o.getAudioStream;
+import o.ScreenError;
 import o.getBufferedPosition;
 import o.getPaint;
 import o.getPlaybackType;
@@ -125,7 +125,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         getBufferedPosition.valueOf().Instrument(view, errorModel);
     }
 
-    public void showError(View view, getAudioStream getaudiostream) {
+    public void showError(View view, ScreenError getaudiostream) {
         getBufferedPosition.valueOf().Instrument(view, getaudiostream);
     }
 

@@ -22,7 +22,7 @@ import common.PerformanceParams;
 import common.ProgressHelper;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import o.getAudioStream;
+import o.ScreenError;
 
 /**
  * T is the page model type the presenter emits to onPageVMUpdate. Presenter subscriptions last
@@ -174,7 +174,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements BasePre
         this.progressable.setMessage(str);
     }
 
-    public void onError(getAudioStream getaudiostream) {
+    public void onError(ScreenError getaudiostream) {
         showError(this.rootView, getaudiostream);
     }
 

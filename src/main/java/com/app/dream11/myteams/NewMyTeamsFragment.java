@@ -20,7 +20,7 @@ import com.garmeza.feature.react.ReactRoute;
 import java.util.HashMap;
 
 import io.reactivex.disposables.CompositeDisposable;
-import o.getAudioStream;
+import o.ScreenError;
 import shared.ReactNavigator;
 import java.util.Map;
 
@@ -178,7 +178,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     }
     
     @Override
-    public void onError(getAudioStream errorResponse) {
+    public void onError(ScreenError errorResponse) {
         presenter.showProgress(false);
         errorFrameLayout.setErrorResponse(errorResponse);
     }

@@ -14,7 +14,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import java.util.ArrayList
 import com.garmeza.fantasy.cricket.football.kabaddi.R as AppResources
 import common.BasePresenter
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import common.GameConfigDialogHelper
 import common.PostRoundLockPageVM
 import common.PostRoundLockPresenter

@@ -16,7 +16,7 @@ import shared.BaseAdapterContainer
 import shared.CipherState
 import common.DataViewEvent
 import shared.DialogModel
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import shared.LoadingDialog
 import shared.MvpContract
 import common.PresenterFactory

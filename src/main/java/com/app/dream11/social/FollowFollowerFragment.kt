@@ -13,7 +13,7 @@ import common.BasePresenter
 import common.ViewEvent
 import common.ViewUtils
 import o.Injector
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import shared.FollowData
 import shared.FollowFollowerPresenter
 import shared.FollowListAdapter

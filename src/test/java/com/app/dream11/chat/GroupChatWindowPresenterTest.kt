@@ -9,7 +9,7 @@ import com.app.dream11.dream11.DreamApplication
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.GroupChatWindowPresenterFactory
-import o.getAudioStream
+import o.ScreenError
 import o.getRemoteControlClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +60,7 @@ class GroupChatWindowPresenterTest {
         })
 
         val presenter = GroupChatWindowPresenterFactory.getInstance().invoke()
-        val errors = CopyOnWriteArrayList<getAudioStream>()
+        val errors = CopyOnWriteArrayList<ScreenError>()
         presenter.onCreateView(Consumer { })
         presenter.onResume({}, {}, { errors.add(it) }, {}, {}, {}, {})
         presenter.onStart(GroupChatFlowState(url, "chat_list"))

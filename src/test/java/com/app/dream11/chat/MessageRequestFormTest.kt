@@ -13,7 +13,7 @@ import common.SocialFeature
 import common.ViewEvent
 import io.reactivex.functions.Consumer
 import o.ProfileFeature
-import o.getAudioStream
+import o.ScreenError
 import o.getRemoteControlClient
 import org.json.JSONArray
 import org.json.JSONObject
@@ -65,7 +65,7 @@ class MessageRequestFormTest {
             SocialFeature(context, graphQl, getRemoteControlClient.valueOf(context).getStorage()))
         val events = CopyOnWriteArrayList<ViewEvent>()
         val flows = CopyOnWriteArrayList<FlowState>()
-        val errors = CopyOnWriteArrayList<getAudioStream>()
+        val errors = CopyOnWriteArrayList<ScreenError>()
         presenter.onCreateView(Consumer { (it as? ViewEvent)?.let(events::add) })
         presenter.onResume({ flows.add(it) }, {}, { errors.add(it) }, {}, {}, {}, {})
         presenter.onStart(MessageRequestFormFlowstate(202, "profile"))

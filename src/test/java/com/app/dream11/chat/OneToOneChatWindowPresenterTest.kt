@@ -12,7 +12,7 @@ import common.FeatureUpdates
 import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.OneToOneChatWindowPresenterFactory
-import o.getAudioStream
+import o.ScreenError
 import o.getRemoteControlClient
 import org.json.JSONObject
 import org.junit.After
@@ -72,7 +72,7 @@ class OneToOneChatWindowPresenterTest {
         }).get("channel_url").asString
     }
 
-    private val errors = CopyOnWriteArrayList<getAudioStream>()
+    private val errors = CopyOnWriteArrayList<ScreenError>()
     private val events = CopyOnWriteArrayList<Any>()
 
     private fun openWindow(url: String) = OneToOneChatWindowPresenterFactory.getInstance().invoke().also { presenter ->

@@ -63,7 +63,7 @@ class ContestSectionListingTest {
         val dataEvents = Collections.synchronizedList(ArrayList<Any?>())
         val viewEvents = Collections.synchronizedList(ArrayList<Any?>())
         presenter.onCreateView { dataEvents.add(it) }
-        presenter.onResume(Consumer<FlowState> {}, Consumer<Any?> {}, Consumer<o.getAudioStream> {}, Consumer<String> {},
+        presenter.onResume(Consumer<FlowState> {}, Consumer<Any?> {}, Consumer<o.ScreenError> {}, Consumer<String> {},
             Consumer<String> {}, Consumer<Boolean> {}, Consumer<Any?> { viewEvents.add(it) })
         val flow = FlowState(FlowStates.LEAGUE_LIST, null, "cricket")
         flow.putExtra("tourID", 3)

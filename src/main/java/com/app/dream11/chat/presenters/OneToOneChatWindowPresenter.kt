@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import o.BlockUserCallback
 import o.ProfileFeature
-import o.getAudioStream
+import o.ScreenError
 import o.hasEmbeddedTabs
 
 /**
@@ -150,7 +150,7 @@ class OneToOneChatWindowPresenter(
                 finishPage()
             }
 
-            override fun onError(error: getAudioStream) {
+            override fun onError(error: ScreenError) {
                 postError(error)
             }
 

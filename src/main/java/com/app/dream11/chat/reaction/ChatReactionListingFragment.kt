@@ -20,7 +20,7 @@ import common.BasePresenter
 import o.FragmentChatReactionUserListingBinding as InterpolatorRes
 import o.PresenterComponent
 import o.ChatRouteResolver
-import o.getAudioStream
+import o.ScreenError
 import common.DataViewEvent as getVolumeControl
 import com.garmeza.androidhelpers.adapters.ListItemAdapter as setDirection
 import o.setDrawDebug
@@ -85,7 +85,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         // error
         0 -> {
           // A payload of the wrong type drops the event without showing anything.
-          val err = event.data as? getAudioStream ?: return
+          val err = event.data as? ScreenError ?: return
           (parentFragment?.view?.parent as? View)?.let { showError(it, err) }
         }
 

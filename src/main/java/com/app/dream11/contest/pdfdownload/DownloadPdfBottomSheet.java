@@ -32,7 +32,7 @@ import common.PresenterFactory;
 import common.ViewEvent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NullChecks;
-import o.getAudioStream;
+import o.ScreenError;
 
 /**
  * Bottom sheet that lists contest PDFs and passes ids of system download broadcasts on to the
@@ -181,7 +181,7 @@ public final class DownloadPdfBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public void onError(getAudioStream errorModel) {
+    public void onError(ScreenError errorModel) {
         NullChecks.checkParameterNotNull(errorModel, "errorModel");
         ErrorHandler errorHandler = ErrorHandler.getInstance();
         // The error is shown on the parent fragment's view. The view is null when there is no

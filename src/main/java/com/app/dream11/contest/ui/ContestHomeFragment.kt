@@ -47,7 +47,7 @@ import common.SectionListAdapter as BlendModeCompat
 import app.ContestRowAdapter as BlendModeUtils
 import common.EventBus as ContentProviderCompat
 import common.FilterBottomSheet
-import o.getAudioStream
+import o.ScreenError
 import common.PopupMenuItem
 import common.DataViewEvent
 import org.greenrobot.eventbus.EventBus
@@ -143,7 +143,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
      * Both loading indicators are cleared before the error is shown, so no spinner stays over the
      * error view.
      */
-    override fun onError(errorModel: getAudioStream) {
+    override fun onError(errorModel: ScreenError) {
         contestHomePresenter.setLoading(false)
         requireView().findViewById<SwipeRefreshLayout>(R.id.pullRefresh).isRefreshing =
             false

@@ -29,7 +29,7 @@ import common.BasePresenter;
 import common.ContestSectionDetailsVM;
 import common.PresenterFactory;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
-import o.getAudioStream;
+import o.ScreenError;
 import shared.ContestFilterDialog;
 import shared.MatchInfo;
 import shared.MatchInfoHolder;
@@ -130,7 +130,7 @@ public class ContestSectionDetailsFragment extends BaseContestFragment {
     }
 
     @Override
-    public void onError(getAudioStream networkError) {
+    public void onError(ScreenError networkError) {
         presenter.setProgressVisible(false);
         pull_refresh.setRefreshing(false);
         errorHandleLayout.setErrorResponse(networkError);

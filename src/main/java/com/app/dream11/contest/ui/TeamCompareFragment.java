@@ -13,7 +13,7 @@ import common.BaseRecyclerAdapter;
 import common.FragmentTeamCompareBinding;
 import common.PresenterFactory;
 import common.TeamComparePageData;
-import o.getAudioStream;
+import o.ScreenError;
 
 public class TeamCompareFragment extends BaseFragmentMVP {
     private FragmentTeamCompareBinding binding;
@@ -64,7 +64,7 @@ public class TeamCompareFragment extends BaseFragmentMVP {
     }
 
     @Override
-    public void onError(getAudioStream errorResponse) {
+    public void onError(ScreenError errorResponse) {
         this.binding.errorView.show();
         this.binding.errorView.setErrorResponse(errorResponse);
     }

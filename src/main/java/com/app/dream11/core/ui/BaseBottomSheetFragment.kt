@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.disposables.Disposable
 import common.BasePresenter as Presenter
 import common.PerformanceParams as PerformanceSession
-import o.getAudioStream as ErrorEvent
+import o.ScreenError as ErrorEvent
 import o.PerformanceTracker
 import o.getBufferedPosition
 import o.showsOverflowMenuButton

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.app.dream11.model.ErrorModel
 import android.view.View
 import common.ErrorFeatureResponse
-import o.getAudioStream
+import o.ScreenError
 import o.getBufferedPosition
 
 /**
@@ -42,7 +42,7 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
 
     fun setErrorResponse(response: ErrorFeatureResponse?) = setErrorResponse(response?.errorModel)
 
-    fun setErrorResponse(error: getAudioStream?) = setErrorResponse(error?.errorModel)
+    fun setErrorResponse(error: ScreenError?) = setErrorResponse(error?.errorModel)
 
     fun hideError() = setErrorResponse(null as ErrorModel?)
 

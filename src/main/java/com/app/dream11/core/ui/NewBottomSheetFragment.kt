@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import common.BasePresenter as Presenter
 import common.ProgressHelper
 import io.reactivex.schedulers.Schedulers as SchedulerProvider
-import o.getAudioStream as ErrorEvent
+import o.ScreenError as ErrorEvent
 import o.getBufferedPosition
 import o.showsOverflowMenuButton
 import java.io.Serializable

@@ -22,7 +22,7 @@ import kotlin.math.absoluteValue
 import o.`ActivityResultContracts$StartActivityForResult`
 import common.BindingRecyclerAdapter
 import common.ProfilePresenter as Chain
-import o.getAudioStream
+import o.ScreenError
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import common.AnalyticsEvents
 import common.BasePresenter as MvpPresenter
@@ -134,7 +134,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
         setupAdapter()
     }
 
-    public override fun onError(errorModel: getAudioStream) {
+    public override fun onError(errorModel: ScreenError) {
         val errorLayoutId = `ActivityResultContracts$StartActivityForResult`.values.errorLayout
         val d11ErrorFrameLayout =
             requireView().findViewById<D11ErrorFrameLayout>(errorLayoutId)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import o.InfoPresenter
 import o.InfoViewModel
 import common.BasePresenter as Presenter

@@ -5,7 +5,7 @@ import android.view.View
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import o.ConfirmDialog
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import o.OptionPresenter
 import o.OptionViewModel
 import common.BasePresenter as Presenter

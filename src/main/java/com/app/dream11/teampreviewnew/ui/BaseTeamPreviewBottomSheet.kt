@@ -19,7 +19,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.GameConfig
 import com.app.dream11.react.ReactHolderActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.getAudioStream as ErrorModel
+import o.ScreenError as ErrorModel
 import common.PageVM
 import common.PageView
 import common.BasePresenter as Presenter

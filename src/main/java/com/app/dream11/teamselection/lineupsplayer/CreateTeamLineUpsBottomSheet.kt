@@ -20,7 +20,7 @@ import java.util.Date
 import common.BasePresenter
 import common.DataViewEvent
 import o.OnCountDownTimerListener as CountDownListener
-import o.getAudioStream as ErrorModel
+import o.ScreenError as ErrorModel
 import o.LineUpsAdapter
 import o.LineUpsItem
 import o.LineUpsPageVM

@@ -11,7 +11,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import common.BattingStatsItem
 import common.BowlingStatsItem
 import common.CombinedStatsItem
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import common.InfoDialog
 import common.ViewUtils
 import common.PlayerInfoPresenter

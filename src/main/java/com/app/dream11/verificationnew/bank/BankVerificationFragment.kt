@@ -20,7 +20,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.BasePresenter as BankDetailsPresenter
 import o.BankVerificationPageVM
 import o.BankVerificationPresenter
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import o.FilePicker
 import o.InfoDialog
 import common.PresenterFactory

@@ -18,7 +18,7 @@ import common.SocialLoginConstants
 import common.VerifyEmailPresenter
 import common.VerifyEmailViewModel
 import common.ViewEvent
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 
 class VerifyEmailFragment : BaseFragmentMVP<VerifyEmailViewModel>() {
 

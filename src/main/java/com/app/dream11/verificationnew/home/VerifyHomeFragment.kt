@@ -9,7 +9,7 @@ import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager
 import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
-import o.getAudioStream as Failure
+import o.ScreenError as Failure
 import shared.ComponentEvent
 import shared.CompositeAdapter
 import common.GenericListAdapter

@@ -11,7 +11,7 @@ import common.BasePresenter
 import common.DataViewEvent
 import common.KeyboardUtils as AppUtils
 import common.PresenterFactory
-import o.getAudioStream as ErrorModel
+import o.ScreenError as ErrorModel
 import o.VerifyMobilePresenter
 import o.VerifyMobileVM
 

@@ -22,7 +22,7 @@ import common.BasePresenter
 import com.app.dream11.react.ReactCallbackKey as CallbackKey
 import com.app.dream11.react.ReactCallbackStorage as CallbackRegistry
 import o.DatePickerBuilder
-import o.getAudioStream as ErrorModel
+import o.ScreenError as ErrorModel
 import o.logError
 import o.MediaTypes
 import o.PanEvent

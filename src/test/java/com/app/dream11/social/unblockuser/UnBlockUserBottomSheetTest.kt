@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
 import o.UnBlockUserCallback
-import o.getAudioStream
+import o.ScreenError
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class UnBlockUserBottomSheetTest {
         val told = ArrayList<Any>()
         val sheet = UnBlockUserBottomSheet(object : UnBlockUserCallback {
             override fun onSuccess(message: String) { told.add(message) }
-            override fun onError(error: getAudioStream) { told.add(error) }
+            override fun onError(error: ScreenError) { told.add(error) }
             override fun onConnectionStatusUpdate(status: MyConnectionStatus) { told.add(status) }
         })
         sheet.flowState = UnBlockUserBottomSheetFlowState(31, "g-31", "Zed XI", "profile")

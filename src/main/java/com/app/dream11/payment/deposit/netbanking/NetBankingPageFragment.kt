@@ -17,7 +17,7 @@ import common.Injected
 import common.BasePresenter as Presenter
 import common.DataViewEvent
 import common.Injector as FragmentInjector
-import o.getAudioStream as ErrorModel
+import o.ScreenError as ErrorModel
 import shared.AdapterGroup
 import shared.NetBankingItemAdapter
 import shared.NetBankingLauncher

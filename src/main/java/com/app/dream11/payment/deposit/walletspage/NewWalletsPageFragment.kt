@@ -22,7 +22,7 @@ import common.WalletItem
 import common.WalletPresenter
 import common.WalletsListener
 import common.WalletsPageVM
-import o.getAudioStream
+import o.ScreenError
 
 class NewWalletsPageFragment : BaseFragmentMVP<WalletsPageVM>() {
 
@@ -73,7 +73,7 @@ class NewWalletsPageFragment : BaseFragmentMVP<WalletsPageVM>() {
         }
     }
 
-    override fun onError(errorModel: getAudioStream) {
+    override fun onError(errorModel: ScreenError) {
         requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel.errorModel)
     }
 

@@ -16,7 +16,7 @@ import o.FriendRequestParams
 import o.RecommendationsState
 import o.RecommendedFriend
 import o.RecommendedFriendsAdapter
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 
 class AllRecommendedFriendFragment : BaseFragmentMVP<RecommendationsState>() {
     /**

@@ -12,7 +12,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.R
 import common.BasePresenter as MvpPresenter
 import common.ViewEvent
-import o.getAudioStream as ErrorResponse
+import o.ScreenError as ErrorResponse
 import shared.AllRecommendedProfileFragmentPresenter
 import shared.CipherState
 import shared.ConnectionRecommendationsForProfile

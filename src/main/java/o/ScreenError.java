@@ -3,11 +3,11 @@ package o;
 import com.app.dream11.model.ErrorModel;
 
 /** An error that a screen's work ended in, carrying the ErrorModel that the screen shows. */
-public class getAudioStream extends Exception {
+public class ScreenError extends Exception {
     private final ErrorModel errorModel;
     private common.ErrorActionEnum action = common.ErrorActionEnum.SHOW_ERROR_MESSAGE;
 
-    public getAudioStream(ErrorModel errorModel) {
+    public ScreenError(ErrorModel errorModel) {
         super(errorModel.getError().getMsgText());
         this.errorModel = errorModel;
     }
