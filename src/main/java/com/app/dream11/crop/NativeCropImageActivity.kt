@@ -18,7 +18,7 @@ import o.Compatibility
 import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
-import o.executePendingBindings
+import o.FolderCleaner
 import o.getColor
 import o.PageNameParam
 import o.showsOverflowMenuButton
@@ -94,7 +94,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
             val filename = "$cacheDir$separator$imageDirName"
             val newFile = File(filename)
             if (newFile.exists()) {
-                executePendingBindings.values(newFile)
+                FolderCleaner.deleteFolder(newFile)
             }
             newFile.mkdir()
             imageDir = newFile

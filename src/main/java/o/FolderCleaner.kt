@@ -3,10 +3,10 @@ package o
 import java.io.File
 
 /** Clears the app's working folders. */
-object executePendingBindings {
+object FolderCleaner {
     /** Deletes the folder and all that is in it. */
     @JvmStatic
-    fun values(dir: File) {
+    fun deleteFolder(dir: File) {
         dir.deleteRecursively()
     }
 }
