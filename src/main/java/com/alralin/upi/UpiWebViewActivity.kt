@@ -20,7 +20,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.webview.BaseWebViewActivity
 import com.google.gson.Gson
 
-import o.constraints
+import o.UpiEvents
 import o.createConstraints
 
 class UpiWebViewActivity : BaseWebViewActivity() {
@@ -109,7 +109,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
 
     private fun reportUpiCollectResult(result: PaymentResult) {
         val success = result.status?.toInt() == 1
-        constraints.`$values`(base64Request, "UPI_COLLECT",
+        UpiEvents.`$values`(base64Request, "UPI_COLLECT",
             if (success) "success" else "failed", success.toString())
     }
 

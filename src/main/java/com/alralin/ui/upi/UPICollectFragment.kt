@@ -26,7 +26,7 @@ import com.lib.dreampay.R
 import java.util.regex.Pattern
 import o.addMenuProvider
 import com.alralin.ui.commons.argument
-import o.constraints
+import o.UpiEvents
 import o.SecureWindowFlag
 import o.PaymentScreenArguments
 
@@ -62,7 +62,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
         binding.submitButton.setOnClickListener { submitUpiId() }
         setToolbarTitle(getString(R.string.dpay_upi))
         showHealth()
-        constraints.logAuth(authModel)
+        UpiEvents.logAuth(authModel)
     }
 
     private fun setUpiIdError(error: Boolean) {
@@ -148,7 +148,7 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
         activity?.apply {
             // This is logged on every submit, before the flag changes, so "place" records whether
             // this submit will launch the payment flow.
-            constraints.logEvent(base64Request, "UPI_COLLECT", vpa, place = !upiIntentLaunched)
+            UpiEvents.logEvent(base64Request, "UPI_COLLECT", vpa, place = !upiIntentLaunched)
             if (!upiIntentLaunched) {
                 upiIntentLaunched = true
                 upiLauncher.launch(AlraLin

@@ -5,7 +5,7 @@ import com.alralin.commons.AuthModel
 import com.alralin.commons.asAuthModel
 
 /** The UPI screens' events. */
-object constraints {
+object UpiEvents {
     fun logAuth(authModel: AuthModel) = EventLogger.log(authModel, "UpiCollectShown")
 
     fun logEvent(base64Request: String, mode: String, vpa: String, place: Boolean) =
