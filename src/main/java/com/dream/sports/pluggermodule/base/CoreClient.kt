@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import o.`AbstractResolvableFuture$SetFuture`
 import javax.inject.Inject
-import o.createRowCentering
+import o.PluginNetworkRepository
 import o.createRowGreaterThan
 import o.createRowWithAngle
 import o.getRawType
@@ -21,7 +21,7 @@ class CoreClient {
     lateinit var databaseInjector: setNext
 
     @Inject
-    lateinit var networkClient: createRowCentering
+    lateinit var networkClient: PluginNetworkRepository
 
     @Inject
     lateinit var gson: Gson

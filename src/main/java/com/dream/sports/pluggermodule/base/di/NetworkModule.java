@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 import o.AbstractResolvableFuture$SetFuture;
 import o.AutoCompleteTextViewBindingAdapter;
-import o.createRowCentering;
+import o.PluginNetworkRepository;
 import o.createRowDimensionPercent;
 import dagger.Module;
 import dagger.Provides;
@@ -75,7 +75,7 @@ public final class NetworkModule {
     }
 
     @Provides
-    public final createRowCentering provideNetworkRepository(final Lazy<IApi> httpInterface) {
+    public final PluginNetworkRepository provideNetworkRepository(final Lazy<IApi> httpInterface) {
         AutoCompleteTextViewBindingAdapter.Instrument(httpInterface, "httpInterface");
         final IApi api = httpInterface.get();
         // Every retry setting is read from config on each call, so later config changes reach a
@@ -89,6 +89,6 @@ public final class NetworkModule {
         AutoCompleteTextViewBindingAdapter.valueOf(api, "get()");
         // The constructor order differs from the locals: policy comes before count, and interval
         // before plugins.
-        return new createRowCentering(api, retryEnabled, retrialPolicy, retryCount, retryInterval, plugins, retryCodes);
+        return new PluginNetworkRepository(api, retryEnabled, retrialPolicy, retryCount, retryInterval, plugins, retryCodes);
     }
 }

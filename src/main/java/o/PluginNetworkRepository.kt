@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * failure (an error, or an HTTP code that is not an omitted one) up to retryCount more times, waiting as the policy
  * says between tries.
  */
-class createRowCentering(
+class PluginNetworkRepository(
     private val api: IApi,
     private val retryEnabled: Boolean,
     private val retrialPolicy: NetworkRetrialPolicy,
