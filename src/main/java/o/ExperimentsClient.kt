@@ -43,7 +43,7 @@ class ExperimentsClient(
     /** Fetches the variants of the known experiments. */
     fun refresh(callback: ExperimentCallback?) {
         scope.launch {
-            when (val outcome = core.query(createRowGreaterThan(PATH, plugger.headers(httpConfig)))) {
+            when (val outcome = core.query(PluggerRequest(PATH, plugger.headers(httpConfig)))) {
                 is createRowWithAngle.Success -> try {
                     val all = JsonParser.parseString(outcome.body).asJsonObject
                     val known = JsonObject().apply { all.entrySet().filter { defaults.containsKey(it.key) }.forEach { add(it.key, it.value) } }

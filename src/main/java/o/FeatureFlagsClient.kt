@@ -43,7 +43,7 @@ class FeatureFlagsClient(
                 callback?.onSuccess()
                 return@launch
             }
-            when (val outcome = core.query(createRowGreaterThan(PATH, plugger.headers(httpConfig)))) {
+            when (val outcome = core.query(PluggerRequest(PATH, plugger.headers(httpConfig)))) {
                 is createRowWithAngle.Success -> try {
                     val flags = JSONObject(outcome.body)
                     core.setString(STORE, flags.toString())

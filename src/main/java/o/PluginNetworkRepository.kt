@@ -23,7 +23,7 @@ class PluginNetworkRepository(
     private val plugin: Plugins,
     private val omittedCodes: Set<Int>,
 ) {
-    suspend fun values(request: createRowGreaterThan): createRowWithAngle<out Any> {
+    suspend fun values(request: PluggerRequest): createRowWithAngle<out Any> {
         var attempt = 0
         while (true) {
             val outcome = send(request)
@@ -44,7 +44,7 @@ class PluginNetworkRepository(
         }
     }
 
-    private suspend fun send(request: createRowGreaterThan): createRowWithAngle<out Any> = try {
+    private suspend fun send(request: PluggerRequest): createRowWithAngle<out Any> = try {
         val response = if (request.jsonBody == null) {
             api.get(request.path, request.headers)
         } else {

@@ -67,7 +67,7 @@ class createVariable(
     }
 
     private suspend fun send(path: String, body: String) =
-        withContext(Dispatchers.IO) { client.query(createRowGreaterThan(path, headers, body)) }
+        withContext(Dispatchers.IO) { client.query(PluggerRequest(path, headers, body)) }
 
     private fun errorOf(answer: createRowWithAngle.Failure) = AuthError(AuthError.Error(answer.code, answer.message))
 

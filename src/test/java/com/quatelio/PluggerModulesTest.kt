@@ -14,7 +14,7 @@ import com.facebook.react.bridge.ReactContext
 import com.zensavel.ZensaVelModule
 import kotlinx.coroutines.runBlocking
 import o.`AbstractResolvableFuture$SetFuture`
-import o.createRowGreaterThan
+import o.PluggerRequest
 import o.createRowWithAngle
 import o.PluggerHttpConfig
 import o.getHead
@@ -146,10 +146,10 @@ class PluggerModulesTest {
         fun retries() = ShadowLog.getLogsForTag("Plugger::events").count { it.msg.contains("retry") }
 
         // the backend answers 404 for a path that holds nothing
-        val omitted = repository(setOf(404)).values(createRowGreaterThan("nothing-here"))
+        val omitted = repository(setOf(404)).values(PluggerRequest("nothing-here"))
         assertEquals(404, (omitted as createRowWithAngle.Failure).code)
         assertEquals(0, retries())
-        val retried = repository(emptySet()).values(createRowGreaterThan("nothing-here"))
+        val retried = repository(emptySet()).values(PluggerRequest("nothing-here"))
         assertEquals(404, (retried as createRowWithAngle.Failure).code)
         assertEquals(2, retries())
         // the wait before the third retry of 100 ms

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import o.`AbstractResolvableFuture$SetFuture`
 import javax.inject.Inject
 import o.PluginNetworkRepository
-import o.createRowGreaterThan
+import o.PluggerRequest
 import o.createRowWithAngle
 import o.getRawType
 import o.hasAtLeastOnePositiveVariable
@@ -57,7 +57,7 @@ class CoreClient {
     }
 
     suspend fun query(
-        request: createRowGreaterThan,
+        request: PluggerRequest,
     ): createRowWithAngle<out Any> {
         return networkClient.values(request)
     }
