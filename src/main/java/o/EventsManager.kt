@@ -106,14 +106,14 @@ class EventsManager(
     private suspend fun post(events: List<PluginEvent>) = sending.withLock {
         val body = JSONObject().put("events", JSONArray(Gson().toJson(events.map { mapOf("name" to it.name, "props" to it.props) })))
         val outcome = core.query(PluggerRequest(PATH, plugger.headers(httpConfig), body.toString()))
-        if (outcome !is createRowWithAngle.Success) PluggerLog.error(this, "${events.size} events not sent")
+        if (outcome !is PluggerResult.Success) PluggerLog.error(this, "${events.size} events not sent")
     }
 
     private suspend fun blacklisted(): Set<String> = blacklist ?: run {
         val url = config.blacklistConfig.url?.takeIf { it.isNotEmpty() } ?: return emptySet()
         val outcome = core.query(PluggerRequest(url, plugger.headers(httpConfig)))
-        val names = if (outcome is createRowWithAngle.Success) JSONArray(outcome.body).let { array -> (0 until array.length()).map { array.getString(it) }.toSet() } else emptySet()
-        names.also { if (outcome is createRowWithAngle.Success) blacklist = it }
+        val names = if (outcome is PluggerResult.Success) JSONArray(outcome.body).let { array -> (0 until array.length()).map { array.getString(it) }.toSet() } else emptySet()
+        names.also { if (outcome is PluggerResult.Success) blacklist = it }
     }
 
     companion object {

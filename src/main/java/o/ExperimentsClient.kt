@@ -44,7 +44,7 @@ class ExperimentsClient(
     fun refresh(callback: ExperimentCallback?) {
         scope.launch {
             when (val outcome = core.query(PluggerRequest(PATH, plugger.headers(httpConfig)))) {
-                is createRowWithAngle.Success -> try {
+                is PluggerResult.Success -> try {
                     val all = JsonParser.parseString(outcome.body).asJsonObject
                     val known = JsonObject().apply { all.entrySet().filter { defaults.containsKey(it.key) }.forEach { add(it.key, it.value) } }
                     variants.clear()
@@ -54,8 +54,8 @@ class ExperimentsClient(
                 } catch (e: Exception) {
                     callback?.onFailure(e)
                 }
-                is createRowWithAngle.Failure -> callback?.onFailure(IllegalStateException("Experiments: HTTP ${outcome.code}"))
-                is createRowWithAngle.Error -> callback?.onFailure(outcome.throwable)
+                is PluggerResult.Failure -> callback?.onFailure(IllegalStateException("Experiments: HTTP ${outcome.code}"))
+                is PluggerResult.Error -> callback?.onFailure(outcome.throwable)
             }
         }
     }

@@ -44,7 +44,7 @@ class FeatureFlagsClient(
                 return@launch
             }
             when (val outcome = core.query(PluggerRequest(PATH, plugger.headers(httpConfig)))) {
-                is createRowWithAngle.Success -> try {
+                is PluggerResult.Success -> try {
                     val flags = JSONObject(outcome.body)
                     core.setString(STORE, flags.toString())
                     core.setLong(FETCHED_AT, System.currentTimeMillis())
@@ -53,8 +53,8 @@ class FeatureFlagsClient(
                 } catch (e: Exception) {
                     callback?.onFailure(e)
                 }
-                is createRowWithAngle.Failure -> callback?.onFailure(IllegalStateException("Feature flags: HTTP ${outcome.code}"))
-                is createRowWithAngle.Error -> callback?.onFailure(outcome.throwable)
+                is PluggerResult.Failure -> callback?.onFailure(IllegalStateException("Feature flags: HTTP ${outcome.code}"))
+                is PluggerResult.Error -> callback?.onFailure(outcome.throwable)
             }
         }
     }

@@ -23,17 +23,17 @@ class PluginNetworkRepository(
     private val plugin: Plugins,
     private val omittedCodes: Set<Int>,
 ) {
-    suspend fun values(request: PluggerRequest): createRowWithAngle<out Any> {
+    suspend fun values(request: PluggerRequest): PluggerResult<out Any> {
         var attempt = 0
         while (true) {
             val outcome = send(request)
             val retriable = when (outcome) {
-                is createRowWithAngle.Success -> false
-                is createRowWithAngle.Failure -> outcome.code !in omittedCodes
-                is createRowWithAngle.Error -> true
+                is PluggerResult.Success -> false
+                is PluggerResult.Failure -> outcome.code !in omittedCodes
+                is PluggerResult.Error -> true
             }
             if (!retriable || !retryEnabled || attempt >= retryCount) {
-                if (outcome !is createRowWithAngle.Success) {
+                if (outcome !is PluggerResult.Success) {
                     PluggerLog.error(plugin.pluginName, "${request.path} failed: ${describe(outcome)}")
                 }
                 return outcome
@@ -44,24 +44,24 @@ class PluginNetworkRepository(
         }
     }
 
-    private suspend fun send(request: PluggerRequest): createRowWithAngle<out Any> = try {
+    private suspend fun send(request: PluggerRequest): PluggerResult<out Any> = try {
         val response = if (request.jsonBody == null) {
             api.get(request.path, request.headers)
         } else {
             api.post(request.path, request.headers, request.jsonBody.toRequestBody("application/json".toMediaType()))
         }
         if (response.isSuccessful) {
-            createRowWithAngle.Success(response.code(), response.body()?.string().orEmpty())
+            PluggerResult.Success(response.code(), response.body()?.string().orEmpty())
         } else {
-            createRowWithAngle.Failure(response.code(), response.message())
+            PluggerResult.Failure(response.code(), response.message())
         }
     } catch (e: Exception) {
-        createRowWithAngle.Error(e)
+        PluggerResult.Error(e)
     }
 
-    private fun describe(outcome: createRowWithAngle<out Any>): String = when (outcome) {
-        is createRowWithAngle.Success -> "${outcome.code}"
-        is createRowWithAngle.Failure -> "HTTP ${outcome.code}"
-        is createRowWithAngle.Error -> outcome.throwable.toString()
+    private fun describe(outcome: PluggerResult<out Any>): String = when (outcome) {
+        is PluggerResult.Success -> "${outcome.code}"
+        is PluggerResult.Failure -> "HTTP ${outcome.code}"
+        is PluggerResult.Error -> outcome.throwable.toString()
     }
 }

@@ -43,33 +43,33 @@ class createVariable(
         scope.launch {
             val session = JSONObject().put("preAuthSessionId", preAuthSessionId).toString()
             results.value = when (val answer = send("check-session", session)) {
-                is createRowWithAngle.Success ->
+                is PluggerResult.Success ->
                     if (answer.code == 200) markConsent(session) else enforceBFS(LoginResult.CHECK_SESSION_INVALID_SUCCESS_CODE)
-                is createRowWithAngle.Failure -> when (answer.code) {
+                is PluggerResult.Failure -> when (answer.code) {
                     428 -> enforceBFS(LoginResult.ERROR_CONSENT_REQUIRED)
                     401 -> enforceBFS(LoginResult.ERROR_USER_LOGGED_OUT, errorOf(answer))
                     400 -> enforceBFS(LoginResult.ERROR_INVALID_INPUT, errorOf(answer))
                     else -> enforceBFS(LoginResult.CHECK_SESSION_ERROR, errorOf(answer))
                 }
-                is createRowWithAngle.Error -> enforceBFS(LoginResult.CHECK_SESSION_EXCEPTION, answer.throwable)
+                is PluggerResult.Error -> enforceBFS(LoginResult.CHECK_SESSION_EXCEPTION, answer.throwable)
             }
         }
     }
 
     private suspend fun markConsent(session: String): enforceBFS = when (val answer = send("mark-consent", session)) {
-        is createRowWithAngle.Success -> {
+        is PluggerResult.Success -> {
             val redirectUrl = JSONObject(answer.body.ifBlank { "{}" }).optString("redirectUrl")
             if (answer.code == 200 && redirectUrl.isNotEmpty()) enforceBFS(LoginResult.MARK_CONSENT_SUCCESS, redirectUrl)
             else enforceBFS(LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE)
         }
-        is createRowWithAngle.Failure -> enforceBFS(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
-        is createRowWithAngle.Error -> enforceBFS(LoginResult.MARK_CONSENT_EXCEPTION, answer.throwable)
+        is PluggerResult.Failure -> enforceBFS(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
+        is PluggerResult.Error -> enforceBFS(LoginResult.MARK_CONSENT_EXCEPTION, answer.throwable)
     }
 
     private suspend fun send(path: String, body: String) =
         withContext(Dispatchers.IO) { client.query(PluggerRequest(path, headers, body)) }
 
-    private fun errorOf(answer: createRowWithAngle.Failure) = AuthError(AuthError.Error(answer.code, answer.message))
+    private fun errorOf(answer: PluggerResult.Failure) = AuthError(AuthError.Error(answer.code, answer.message))
 
     override fun onCleared() {
         scope.cancel()

@@ -15,7 +15,7 @@ import com.zensavel.ZensaVelModule
 import kotlinx.coroutines.runBlocking
 import o.`AbstractResolvableFuture$SetFuture`
 import o.PluggerRequest
-import o.createRowWithAngle
+import o.PluggerResult
 import o.PluggerHttpConfig
 import o.getHead
 import o.getPivotCandidate
@@ -147,10 +147,10 @@ class PluggerModulesTest {
 
         // the backend answers 404 for a path that holds nothing
         val omitted = repository(setOf(404)).values(PluggerRequest("nothing-here"))
-        assertEquals(404, (omitted as createRowWithAngle.Failure).code)
+        assertEquals(404, (omitted as PluggerResult.Failure).code)
         assertEquals(0, retries())
         val retried = repository(emptySet()).values(PluggerRequest("nothing-here"))
-        assertEquals(404, (retried as createRowWithAngle.Failure).code)
+        assertEquals(404, (retried as PluggerResult.Failure).code)
         assertEquals(2, retries())
         // the wait before the third retry of 100 ms
         assertEquals(listOf(100L, 300L, 900L), NetworkRetrialPolicy.entries.map { it.delayMillis(100, 3) })

@@ -6,7 +6,7 @@ import o.`AbstractResolvableFuture$SetFuture`
 import javax.inject.Inject
 import o.PluginNetworkRepository
 import o.PluggerRequest
-import o.createRowWithAngle
+import o.PluggerResult
 import o.getRawType
 import o.hasAtLeastOnePositiveVariable
 import o.setNext
@@ -58,7 +58,7 @@ class CoreClient {
 
     suspend fun query(
         request: PluggerRequest,
-    ): createRowWithAngle<out Any> {
+    ): PluggerResult<out Any> {
         return networkClient.values(request)
     }
 
