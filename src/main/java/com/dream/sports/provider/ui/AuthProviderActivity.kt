@@ -37,7 +37,7 @@ import com.dream.sports.provider.viewmodels.LoginResult
 import com.google.android.material.appbar.AppBarLayout
 
 import o.PluggerConfig
-import o.createVariable
+import o.AuthProviderViewModel
 import o.PluggerClientConfig
 import o.PluggerHttpConfig
 import o.enforceBFS
@@ -57,7 +57,7 @@ class AuthProviderActivity : AppCompatActivity() {
     lateinit var webViewGroup: Group
     lateinit var loaderGroup: Group
     lateinit var genericErrorGroup: Group
-    lateinit var viewModel: createVariable
+    lateinit var viewModel: AuthProviderViewModel
     private var redirectUri: String = ""
     private var apiKey: String = ""
     private var preAuthSessionId: String = ""
@@ -187,7 +187,7 @@ class AuthProviderActivity : AppCompatActivity() {
         }
 
         val manager = Plugger.values_4.`$values`(Plugins.AUTH_PROVIDER) as hasVariable
-        viewModel = ViewModelProvider(this, manager.Instrument())[createVariable::class.java]
+        viewModel = ViewModelProvider(this, manager.Instrument())[AuthProviderViewModel::class.java]
         viewModel.values().observe(this) { onLoginResult(it) }
         viewModel.valueOf(preAuthSessionId)
     }

@@ -21,7 +21,7 @@ import org.json.JSONObject
  * CoreClient, POST check-session) and, for a session the user consented to, marks the consent (POST mark-consent), whose
  * redirect URL carries the authorization code; each outcome is posted (values) as an enforceBFS.
  */
-class createVariable(
+class AuthProviderViewModel(
     private val context: Context,
     private val client: CoreClient,
     private val headers: Map<String, String>,
