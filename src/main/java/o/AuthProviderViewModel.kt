@@ -19,19 +19,19 @@ import org.json.JSONObject
 /**
  * The auth provider sign-in screen's view model: it checks the pre-auth session with the auth server (the plugin's
  * CoreClient, POST check-session) and, for a session the user consented to, marks the consent (POST mark-consent), whose
- * redirect URL carries the authorization code; each outcome is posted (values) as an enforceBFS.
+ * redirect URL carries the authorization code; each outcome is posted (values) as an LoginResultEvent.
  */
 class AuthProviderViewModel(
     private val context: Context,
     private val client: CoreClient,
     private val headers: Map<String, String>,
 ) : ViewModel() {
-    private val results = MutableLiveData<enforceBFS?>()
+    private val results = MutableLiveData<LoginResultEvent?>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, error ->
-        results.postValue(enforceBFS(LoginResult.EXCEPTION_COROUTINE, error))
+        results.postValue(LoginResultEvent(LoginResult.EXCEPTION_COROUTINE, error))
     })
 
-    fun values(): LiveData<enforceBFS?> = results
+    fun values(): LiveData<LoginResultEvent?> = results
 
     /** Whether the sign-in page can be loaded: the device is online. */
     @Suppress("DEPRECATION")
@@ -44,26 +44,26 @@ class AuthProviderViewModel(
             val session = JSONObject().put("preAuthSessionId", preAuthSessionId).toString()
             results.value = when (val answer = send("check-session", session)) {
                 is PluggerResult.Success ->
-                    if (answer.code == 200) markConsent(session) else enforceBFS(LoginResult.CHECK_SESSION_INVALID_SUCCESS_CODE)
+                    if (answer.code == 200) markConsent(session) else LoginResultEvent(LoginResult.CHECK_SESSION_INVALID_SUCCESS_CODE)
                 is PluggerResult.Failure -> when (answer.code) {
-                    428 -> enforceBFS(LoginResult.ERROR_CONSENT_REQUIRED)
-                    401 -> enforceBFS(LoginResult.ERROR_USER_LOGGED_OUT, errorOf(answer))
-                    400 -> enforceBFS(LoginResult.ERROR_INVALID_INPUT, errorOf(answer))
-                    else -> enforceBFS(LoginResult.CHECK_SESSION_ERROR, errorOf(answer))
+                    428 -> LoginResultEvent(LoginResult.ERROR_CONSENT_REQUIRED)
+                    401 -> LoginResultEvent(LoginResult.ERROR_USER_LOGGED_OUT, errorOf(answer))
+                    400 -> LoginResultEvent(LoginResult.ERROR_INVALID_INPUT, errorOf(answer))
+                    else -> LoginResultEvent(LoginResult.CHECK_SESSION_ERROR, errorOf(answer))
                 }
-                is PluggerResult.Error -> enforceBFS(LoginResult.CHECK_SESSION_EXCEPTION, answer.throwable)
+                is PluggerResult.Error -> LoginResultEvent(LoginResult.CHECK_SESSION_EXCEPTION, answer.throwable)
             }
         }
     }
 
-    private suspend fun markConsent(session: String): enforceBFS = when (val answer = send("mark-consent", session)) {
+    private suspend fun markConsent(session: String): LoginResultEvent = when (val answer = send("mark-consent", session)) {
         is PluggerResult.Success -> {
             val redirectUrl = JSONObject(answer.body.ifBlank { "{}" }).optString("redirectUrl")
-            if (answer.code == 200 && redirectUrl.isNotEmpty()) enforceBFS(LoginResult.MARK_CONSENT_SUCCESS, redirectUrl)
-            else enforceBFS(LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE)
+            if (answer.code == 200 && redirectUrl.isNotEmpty()) LoginResultEvent(LoginResult.MARK_CONSENT_SUCCESS, redirectUrl)
+            else LoginResultEvent(LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE)
         }
-        is PluggerResult.Failure -> enforceBFS(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
-        is PluggerResult.Error -> enforceBFS(LoginResult.MARK_CONSENT_EXCEPTION, answer.throwable)
+        is PluggerResult.Failure -> LoginResultEvent(LoginResult.MARK_CONSENT_ERROR, errorOf(answer))
+        is PluggerResult.Error -> LoginResultEvent(LoginResult.MARK_CONSENT_EXCEPTION, answer.throwable)
     }
 
     private suspend fun send(path: String, body: String) =

@@ -40,7 +40,7 @@ import o.PluggerConfig
 import o.AuthProviderViewModel
 import o.PluggerClientConfig
 import o.PluggerHttpConfig
-import o.enforceBFS
+import o.LoginResultEvent
 import o.AuthProviderPluginConfig
 import o.getHead
 import o.getPivotCandidate
@@ -192,11 +192,11 @@ class AuthProviderActivity : AppCompatActivity() {
         viewModel.valueOf(preAuthSessionId)
     }
 
-    private fun onLoginResult(event: enforceBFS?) {
+    private fun onLoginResult(event: LoginResultEvent?) {
         handleLoginResult(event)
     }
 
-    private fun handleLoginResult(event: enforceBFS?) {
+    private fun handleLoginResult(event: LoginResultEvent?) {
         try {
             when (event?.valueOf()) {
                 LoginResult.ERROR_CONSENT_REQUIRED -> {

@@ -6,7 +6,7 @@ import com.dream.sports.provider.viewmodels.LoginResult
  * One outcome of the auth provider's session check: the result and what goes with it (the error, AuthError; the redirect
  * URL of a marked consent; the exception that was thrown).
  */
-class enforceBFS(private val result: LoginResult, private val content: Any? = null) {
+class LoginResultEvent(private val result: LoginResult, private val content: Any? = null) {
     fun valueOf(): LoginResult = result
 
     fun InstrumentAction(): Any? = content
