@@ -12,7 +12,7 @@ import com.app.dream11.R;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
-import o.createFwkMediaSession;
+import o.ViewDrawTracker;
 import o.setEnabled;
 import kotlin.text.StringsKt;
 
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * draw. The view must be inflated with an AttributeSet for viewTracker to exist.
  */
 public final class D11ConstraintLayoutTracker extends ConstraintLayout
-    implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
+    implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
 
   private boolean enableTracker;
   private String eventName;
@@ -33,7 +33,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
   private String loadInstanceId;
   private String performanceDescriptionLabel;
   private String source;
-  private createFwkMediaSession tracker;
+  private ViewDrawTracker tracker;
   private setEnabled viewTracker;
 
   /**
@@ -47,8 +47,8 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.tracker = new createFwkMediaSession();
-    this.tracker.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
   }
 
   /**
@@ -64,9 +64,9 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.eventName = "";
     this.performanceDescriptionLabel = "";
     this.viewTracker = new setEnabled();
-    this.tracker = new createFwkMediaSession();
-    createFwkMediaSession createfwkmediasession = tracker;
-    createfwkmediasession.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    ViewDrawTracker drawTracker = tracker;
+    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     setEnabled setenabled = viewTracker;
@@ -137,14 +137,14 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
         this.flag = false;
       }
     }
-    createFwkMediaSession createfwkmediasession = this.tracker;
-    if (createfwkmediasession == null) {
+    ViewDrawTracker drawTracker = this.tracker;
+    if (drawTracker == null) {
       AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
-      createfwkmediasession = null;
+      drawTracker = null;
     }
     // Sends the current values. Fields that no setter has touched are still the empty strings from
     // the constructor.
-    createfwkmediasession.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override

@@ -8,21 +8,21 @@ import com.app.dream11.ui.CustomTextInputEditText;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
-import o.createFwkMediaSession;
+import o.ViewDrawTracker;
 
 /**
  * Text input that hands its four values to the tracker on every draw. Unlike the layout trackers
  * it has no viewTracker and no one-time label step.
  */
 public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText
-    implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
+    implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
 
   private boolean enableTracker;
   private String eventName;
   private String loadInstanceId;
   private String performanceDescriptionLabel;
   private String source;
-  private createFwkMediaSession tracker;
+  private ViewDrawTracker tracker;
 
   /**
    * Registers this view with its own tracker, as the AttributeSet constructor does.
@@ -34,13 +34,13 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.tracker = new createFwkMediaSession();
-    this.tracker.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
   }
 
   /**
    * Registers this view with its own tracker so the tracker can call back through
-   * createFwkMediaSession.values.
+   * ViewDrawTracker.TrackedView.
    */
   public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
@@ -50,9 +50,9 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.tracker = new createFwkMediaSession();
-    createFwkMediaSession createfwkmediasession = tracker;
-    createfwkmediasession.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    ViewDrawTracker drawTracker = tracker;
+    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
   }
 
   @Override
@@ -65,12 +65,12 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
     // A text view draws itself, so onDraw runs without a setWillNotDraw call.
     super.onDraw(canvas);
-    createFwkMediaSession createfwkmediasession = this.tracker;
-    if (createfwkmediasession == null) {
+    ViewDrawTracker drawTracker = this.tracker;
+    if (drawTracker == null) {
       AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
-      createfwkmediasession = null;
+      drawTracker = null;
     }
-    createfwkmediasession.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
-import o.createFwkMediaSession;
+import o.ViewDrawTracker;
 import o.setEnabled;
 import kotlin.text.StringsKt;
 
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Error frame layout that hands its four values to the tracker on every draw. The view must be
  * inflated with an AttributeSet for viewTracker to exist.
  */
-public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
+public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
   private boolean enableTracker;
   private String eventName;
   /**
@@ -29,7 +29,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
   private String loadInstanceId;
   private String performanceDescriptionLabel;
   private String source;
-  private createFwkMediaSession tracker;
+  private ViewDrawTracker tracker;
   private setEnabled viewTracker;
 
   public D11ErrorFrameLayoutTracker(Context context) {
@@ -39,8 +39,8 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.tracker = new createFwkMediaSession();
-    this.tracker.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
   }
 
   /**
@@ -56,9 +56,9 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     this.eventName = "";
     this.performanceDescriptionLabel = "";
     this.viewTracker = new setEnabled();
-    this.tracker = new createFwkMediaSession();
-    createFwkMediaSession createfwkmediasession = tracker;
-    createfwkmediasession.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    ViewDrawTracker drawTracker = tracker;
+    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     setEnabled setenabled = viewTracker;
@@ -102,13 +102,13 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         this.flag = false;
       }
     }
-    createFwkMediaSession createfwkmediasession = this.tracker;
-    if (createfwkmediasession == null) {
+    ViewDrawTracker drawTracker = this.tracker;
+    if (drawTracker == null) {
       AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
-      createfwkmediasession = null;
+      drawTracker = null;
     }
     // Runs on every frame, with empty strings for any value not yet set.
-    createfwkmediasession.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
-import o.createFwkMediaSession;
+import o.ViewDrawTracker;
 
 /**
- * Layout that forwards each draw to a createFwkMediaSession tracker, tagged with the load id,
+ * Layout that forwards each draw to a ViewDrawTracker tracker, tagged with the load id,
  * source, event name and description label set on it.
  */
-public final class D11RelativeLayoutTracker extends RelativeLayout implements createFwkMediaSession.values,
+public final class D11RelativeLayoutTracker extends RelativeLayout implements ViewDrawTracker.TrackedView,
         MediaSessionCompat$MediaSessionImplApi29 {
     /**
      * Read by the tracker through InstrumentAction(); false until setEnableTracker(true) is
@@ -27,13 +27,13 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements cr
     private String source = "";
     private String eventName = "";
     private String performanceDescriptionLabel = "";
-    private createFwkMediaSession performanceTracker;
+    private ViewDrawTracker performanceTracker;
 
     public D11RelativeLayoutTracker(Context context) {
         super(context);
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-        this.performanceTracker = new createFwkMediaSession();
-        this.performanceTracker.valueOf((createFwkMediaSession.values) this);
+        this.performanceTracker = new ViewDrawTracker();
+        this.performanceTracker.valueOf((ViewDrawTracker.TrackedView) this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
@@ -41,9 +41,9 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements cr
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
         AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
         // Creates the tracker and registers this view as its values callback.
-        createFwkMediaSession tracker = new createFwkMediaSession();
+        ViewDrawTracker tracker = new ViewDrawTracker();
         this.performanceTracker = tracker;
-        tracker.valueOf((createFwkMediaSession.values) this);
+        tracker.valueOf((ViewDrawTracker.TrackedView) this);
         // ViewGroups skip onDraw by default; without this the tracker call below would never run.
         setWillNotDraw(false);
     }
@@ -67,7 +67,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements cr
         this.enableTracker = enableTracker;
     }
 
-    @Override // o.createFwkMediaSession.values
+    @Override // o.ViewDrawTracker.TrackedView
     public boolean InstrumentAction() {
         return this.enableTracker;
     }
@@ -76,7 +76,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements cr
     protected void onDraw(Canvas canvas) {
         AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
         super.onDraw(canvas);
-        createFwkMediaSession tracker = this.performanceTracker;
+        ViewDrawTracker tracker = this.performanceTracker;
         if (tracker == null) {
             AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
             tracker = null;

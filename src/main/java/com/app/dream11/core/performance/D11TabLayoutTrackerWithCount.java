@@ -10,7 +10,7 @@ import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
-import o.createFwkMediaSession;
+import o.ViewDrawTracker;
 import o.setEnabled;
 import kotlin.text.StringsKt;
 
@@ -18,14 +18,14 @@ import kotlin.text.StringsKt;
  * The tab row with counts (TabLayoutWithCount) that hands its values to the performance tracker on every draw, as
  * D11FrameLayoutTracker does: the event it loads under, its load instance and source (the contest home's tabs).
  */
-public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount implements createFwkMediaSession.values, MediaSessionCompat$MediaSessionImplApi29 {
+public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
   private boolean enableTracker;
   private String eventName = "";
   private boolean flag = true;
   private String loadInstanceId = "";
   private String performanceDescriptionLabel = "";
   private String source = "";
-  private createFwkMediaSession tracker;
+  private ViewDrawTracker tracker;
   private setEnabled viewTracker;
 
   public D11TabLayoutTrackerWithCount(Context context) {
@@ -35,8 +35,8 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
   public D11TabLayoutTrackerWithCount(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
     this.viewTracker = new setEnabled();
-    this.tracker = new createFwkMediaSession();
-    tracker.valueOf((createFwkMediaSession.values) this);
+    this.tracker = new ViewDrawTracker();
+    tracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     viewTracker.Instrument(typedArray);
     setWillNotDraw(false);

@@ -14,18 +14,18 @@ import java.util.Set;
  * the view has tracking on, it reports how long the view took to draw since it was made, as the view's event, in-house
  * through the service graph's events manager.
  */
-public class createFwkMediaSession {
+public class ViewDrawTracker {
     private final long createdAt = SystemClock.elapsedRealtime();
     private final Set<String> reportedLoads = new HashSet<>();
-    private values view;
+    private TrackedView view;
 
     /** What a tracked view tells its tracker. */
-    public interface values {
+    public interface TrackedView {
         /** Whether the view's tracking is on. */
         boolean InstrumentAction();
     }
 
-    public void valueOf(values view) {
+    public void valueOf(TrackedView view) {
         this.view = view;
     }
 
