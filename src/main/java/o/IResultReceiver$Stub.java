@@ -33,17 +33,17 @@ public interface IResultReceiver$Stub {
     String post(String path, Object body) throws ErrorModel;
 
     /** The GraphQL service. */
-    fromCustomAction graphQl();
+    AppGraphQlService graphQl();
 
     /** The default HTTP client (NetworkModule provides it as the app's). */
     final class valueOf implements IResultReceiver$Stub {
         private final Lazy<HttpInterface> httpInterface;
         private final Lazy<topToTop> networkClient;
-        private final Lazy<fromCustomAction> graphQlService;
+        private final Lazy<AppGraphQlService> graphQlService;
 
         @Inject
         public valueOf(Lazy<HttpInterface> httpInterface, Lazy<topToTop> networkClient,
-                Lazy<fromCustomAction> graphQlService) {
+                Lazy<AppGraphQlService> graphQlService) {
             this.httpInterface = httpInterface;
             this.networkClient = networkClient;
             this.graphQlService = graphQlService;
@@ -86,7 +86,7 @@ public interface IResultReceiver$Stub {
         }
 
         @Override
-        public fromCustomAction graphQl() {
+        public AppGraphQlService graphQl() {
             return graphQlService.get();
         }
 

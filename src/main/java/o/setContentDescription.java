@@ -37,7 +37,7 @@ public final class setContentDescription {
         Provider<GraphQlClientFactory> graphQlProvider = () -> networkModule.values(facade.get());
         Provider<GraphQlClient> graphQlClient =
                 () -> networkModule.values(graphQlProvider.get(), networkClient.get(), device.get());
-        Provider<fromCustomAction> graphQlService = () -> networkModule.Instrument(graphQlClient.get(), device.get());
+        Provider<AppGraphQlService> graphQlService = () -> networkModule.Instrument(graphQlClient.get(), device.get());
         Provider<Retrofit> retrofit = () -> networkModule.InstrumentAction(DoubleCheck.lazy(networkClient));
         Provider<HttpInterface> httpInterface = () -> networkModule.$values(DoubleCheck.lazy(retrofit));
         this.httpClient = () -> networkModule.InstrumentAction(new IResultReceiver$Stub.valueOf(

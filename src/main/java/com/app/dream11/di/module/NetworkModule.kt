@@ -26,7 +26,7 @@ import o.`IResultReceiver$Stub`
 import o.MediaControllerCompat
 import o.MessageCompat
 import o.PlaybackStateCompat
-import o.fromCustomAction
+import o.AppGraphQlService
 import o.fromPlaybackState
 import o.getBufferedPosition
 import o.getDefaultViewModelProviderFactory
@@ -157,7 +157,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   fun Instrument(
     graphQLClient: GraphQlClient,
     device: AppDevice
-  ): fromCustomAction {
+  ): AppGraphQlService {
     return ApolloGraphQlService(graphQLClient, device)
   }
 

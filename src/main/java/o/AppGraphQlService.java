@@ -1,5 +1,5 @@
 package o;
 
 /** The GraphQL service of the service graph (NetworkModule). */
-public interface fromCustomAction {
+public interface AppGraphQlService {
 }
