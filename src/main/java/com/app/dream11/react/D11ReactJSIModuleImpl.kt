@@ -64,7 +64,7 @@ import o.createCheckedTextView
 import o.createImageButton
 import o.createSubDecor
 import o.RouteRequest as currentContent
-import o.dispatchKeyEvent
+import o.LeagueListingFacade
 import o.FileDownloader
 import o.getColorValue
 import o.getDiff
@@ -120,7 +120,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val depositFeature: DepositFeature by lazy { ServiceFactory.InstrumentAction().depositFeature }
 
-    val leagueListingFeature: dispatchKeyEvent by lazy { ServiceFactory.InstrumentAction().leagueListingFeature }
+    val leagueListingFeature: LeagueListingFacade by lazy { ServiceFactory.InstrumentAction().leagueListingFeature }
 
     val profileFeature: setHandleNativeActionModesEnabled by lazy { ServiceFactory.InstrumentAction().profileFeature }
 

@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.dispatchKeyEvent as LeagueListingFeature
+import o.LeagueListingFacade as LeagueListingFeature
 import o.SessionSettings as ServiceLocator
 
 /**

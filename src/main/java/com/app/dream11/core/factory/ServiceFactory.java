@@ -20,7 +20,7 @@ import o.SocialLoginManager;
 import javax.inject.Inject;
 import o.ProfileFeature;
 import o.createSubDecor;
-import o.dispatchKeyEvent;
+import o.LeagueListingFacade;
 import o.AppServiceProvider;
 import o.DepositFeature;
 import o.LoginFeature;
@@ -79,7 +79,7 @@ public class ServiceFactory {
 
   public final DepositFeature depositFeature = new DepositFeature();
 
-  public final dispatchKeyEvent leagueListingFeature = new dispatchKeyEvent();
+  public final LeagueListingFacade leagueListingFeature = new LeagueListingFacade();
 
   private ProfileFeature profileFeature;
 
