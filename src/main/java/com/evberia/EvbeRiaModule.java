@@ -16,7 +16,7 @@ import java.util.Set;
 
 import o.SearchViewBindingAdapter$OnQueryTextSubmit;
 import o.FeatureFlagsPlugin;
-import o.addRscID;
+import o.NativeModuleName;
 import o.PluggerHttpConfig;
 import o.getAvailableActionIdFromResources;
 import o.getHead;
@@ -32,7 +32,7 @@ import o.setFuture;
  * FeatureFlagFetchCallback: it passes itself as `this` when building the fetch config, so onSuccess
  * and onFailure below receive the outcome of that setup.
  */
-@addRscID(InstrumentAction = "EvbeRia")
+@NativeModuleName(InstrumentAction = "EvbeRia")
 public class EvbeRiaModule extends ReactContextBaseJavaModule implements FeatureFlagFetchCallback {
   public static final String NAME = "EvbeRia";
 

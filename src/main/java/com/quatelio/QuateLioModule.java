@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import o.AbstractResolvableFuture$Listener;
 import com.dream.sports.pluggermodule.playground.Plugger;
-import o.addRscID;
+import o.NativeModuleName;
 import o.PluggerConfig;
 import o.PluggerClientConfig;
 import o.PluggerHttpConfig;
@@ -34,7 +34,7 @@ import o.hasKeyVariable;
  * The config state is static so it outlives module instances and can be read by the feature-flag
  * module. ConcurrentHashMap rejects null values, so storing a null config throws.
  */
-@addRscID(InstrumentAction = "QuateLio")
+@NativeModuleName(InstrumentAction = "QuateLio")
 public class QuateLioModule extends ReactContextBaseJavaModule {
   public static final String NAME = "QuateLio";
   public static PluggerHttpConfig sharedHttpConfig = null;

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import o.ExperimentCallback;
 import o.ExperimentPlugin;
-import o.addRscID;
+import o.NativeModuleName;
 import o.PluginConfig;
 import o.hasKeyVariable;
 import o.PluginProvider;
@@ -28,7 +28,7 @@ import o.getVariable;
 import o.PluggerHttpConfig;
 import o.ExperimentVariant;
 
-@addRscID(InstrumentAction = "ZensaVel")
+@NativeModuleName(InstrumentAction = "ZensaVel")
 @SuppressWarnings("ConstantConditions")
 public class ZensaVelModule
   extends ReactContextBaseJavaModule

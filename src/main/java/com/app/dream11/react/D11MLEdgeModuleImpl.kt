@@ -23,7 +23,7 @@ import o.Compatibility
 import o.ConstraintReference
 import o.InverseBindingListener
 import o.ObservableChar
-import o.addRscID
+import o.NativeModuleName
 import o.dispatchKeyShortcutEvent
 import o.endToStart
 import o.getRemoteControlClient
@@ -34,7 +34,7 @@ import o.supportNavigateUpTo
 import o.supportRequestWindowFeature
 import o.supportShouldUpRecreateTask
 
-@addRscID(InstrumentAction = "D11MLEdgeModule")
+@NativeModuleName(InstrumentAction = "D11MLEdgeModule")
 class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJavaModule(context),
     LifecycleEventListener, supportNavigateUpTo {
 

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** Names a plugger React module for the host (as React Native's module annotation does). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface addRscID {
+public @interface NativeModuleName {
     String InstrumentAction();
 }
