@@ -27,7 +27,7 @@ import o.MediaControllerCompat
 import o.MessageCompat
 import o.PlaybackStateCompat
 import o.AppGraphQlService
-import o.fromPlaybackState
+import o.DateScalarAdapter
 import o.getBufferedPosition
 import o.getDefaultViewModelProviderFactory
 import o.getLastCustomNonConfigurationInstance
@@ -168,7 +168,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
       MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(device.`HaptikSDK$b`())
-    val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, fromPlaybackState()))
+    val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
     return provider.Instrument(
       networkClient,
       graphQLUrl,

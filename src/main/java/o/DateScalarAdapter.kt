@@ -5,4 +5,4 @@ import com.app.dream11.core.service.graphql.GraphQlService
 import java.util.Date
 
 /** The schema's Date scalar, as the app's GraphQL client reads and writes it. */
-class fromPlaybackState : CustomTypeAdapter<Date> by GraphQlService.DateAdapter
+class DateScalarAdapter : CustomTypeAdapter<Date> by GraphQlService.DateAdapter
