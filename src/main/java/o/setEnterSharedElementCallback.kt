@@ -5,16 +5,16 @@ package o
  * the window is closed (the screen stopped while in it), the listener is told once and let go.
  */
 class setEnterSharedElementCallback private constructor() {
-    private val listeners = LinkedHashSet<finishAfterTransition>()
+    private val listeners = LinkedHashSet<PipCloseListener>()
 
     /** The screen went into picture-in-picture. */
     @Synchronized
-    fun `$values`(listener: finishAfterTransition) {
+    fun `$values`(listener: PipCloseListener) {
         listeners.add(listener)
     }
 
     /** The screen's picture-in-picture window was closed. */
-    fun values(listener: finishAfterTransition) {
+    fun values(listener: PipCloseListener) {
         val registered = synchronized(this) { listeners.remove(listener) }
         if (registered) listener.`$values`()
     }

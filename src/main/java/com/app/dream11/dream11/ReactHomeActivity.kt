@@ -51,7 +51,7 @@ import o.RouteRequest as currentContent
 import o.directMapping
 import o.ensureSubDecor
 import o.extractStateSet
-import o.finishAfterTransition
+import o.PipCloseListener
 import o.getAutoTimeNightModeManager
 import o.getDrawerArrowDrawable
 import o.getLayoutList
@@ -107,7 +107,7 @@ open class ReactHomeActivity : BaseActivity() {
             DreamApplication.valueOf()
         )
     }
-    private val pipCallback: finishAfterTransition = ReactHomeActivityInstrumentAction()
+    private val pipCallback: PipCloseListener = ReactHomeActivityInstrumentAction()
 
     fun Instrument(appInit: AppInit?) {
         this.appInit = appInit

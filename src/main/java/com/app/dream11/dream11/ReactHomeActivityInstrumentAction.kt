@@ -1,11 +1,11 @@
 package com.app.dream11.dream11
 
-import o.finishAfterTransition
+import o.PipCloseListener
 
 /**
  * Empty implementation, so invoking this method has no effect.
  */
-class ReactHomeActivityInstrumentAction internal constructor() : finishAfterTransition {
+class ReactHomeActivityInstrumentAction internal constructor() : PipCloseListener {
     override fun `$values`() {
     }
 }

@@ -1,6 +1,6 @@
 package o
 
 /** Told when the picture-in-picture window that the screen went into is closed. */
-interface finishAfterTransition {
+interface PipCloseListener {
     fun `$values`() {}
 }
