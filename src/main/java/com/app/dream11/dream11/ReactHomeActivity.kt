@@ -46,7 +46,7 @@ import o.Pools
 import o.Ratio
 import o.`TypedValues$AttributesType`
 import o.buildRect
-import o.createImageButton
+import o.HomeTabsConfig
 import o.RouteRequest as currentContent
 import o.directMapping
 import o.ensureSubDecor
@@ -343,7 +343,7 @@ open class ReactHomeActivity : BaseActivity() {
                 } else {
                     // While this condition holds, a CHAT_GROUP_LIST intent is consumed without
                     // opening the tabs.
-                    if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && createImageButton.valueOf.valueOf())
+                    if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && HomeTabsConfig.valueOf.valueOf())
                         return
                     openRNHomeBottomTabsRoute(showsOverflowMenuButton.InstrumentAction(it))
                 }
@@ -448,7 +448,7 @@ open class ReactHomeActivity : BaseActivity() {
         val isRewardPositionCenter = SessionSettings.Instrument.InstrumentAction().values().`R$color`()
         val fantasySportsConfig = appController.InstrumentAction()
         routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
-        routeParams["sports"] = createImageButton.valueOf.`$values`()
+        routeParams["sports"] = HomeTabsConfig.valueOf.`$values`()
         routeParams["isRewardPositionCenter"] = isRewardPositionCenter
         routeParams["shouldShowChats"] = shouldShowChats
         routeParams["shouldShowRewards"] = true
@@ -465,7 +465,7 @@ open class ReactHomeActivity : BaseActivity() {
             }
         }
 
-        routeParams["featureAndDrsflags"] = createImageButton.valueOf.Instrument().values()
+        routeParams["featureAndDrsflags"] = HomeTabsConfig.valueOf.Instrument().values()
         `$values`(routeParams, ReactRoute.BottomTabs.name)
     }
 

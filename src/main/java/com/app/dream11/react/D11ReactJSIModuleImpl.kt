@@ -61,7 +61,7 @@ import o.ToolbarActionBar
 import o.addOnActiveChangeListener
 import o.SystemDownloader
 import o.createCheckedTextView
-import o.createImageButton
+import o.HomeTabsConfig
 import o.createSubDecor
 import o.RouteRequest as currentContent
 import o.LeagueListingFacade
@@ -601,7 +601,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         if (dispatchFlow.containsKey("tourID") && dispatchFlow.getBoolean("genericRedirectionUrl")) {
                             checkForGenericUrlRedirection(dispatchFlow)
                         } else {
-                            val shouldRunMultiFlow = createImageButton.Instrument_3
+                            val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
                                 .values(dispatchFlow, currentActivity)
 
                             if (!shouldRunMultiFlow) {
@@ -662,7 +662,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (data.tours.size > 0 && data.tours[0]?.nextActiveMatchDetails != null) {
             val roundId = data.tours[0]?.nextActiveMatchDetails?.id
             dispatchFlow.putExtra("roundID", roundId as Serializable?)
-            val shouldRunMultiFlow = createImageButton.Instrument_3
+            val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
                 .values(dispatchFlow, currentActivity)
             if (!shouldRunMultiFlow) {
                 reactApplicationContext.currentActivity?.startActivity(
@@ -850,7 +850,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         indicator.Instrument()
             .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
             .subscribe { dispatchFlow: FlowState ->
-                val shouldRunMultiFlow = createImageButton.Instrument_3
+                val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
                     .values(dispatchFlow, currentActivity)
 
                 if (!shouldRunMultiFlow) {
@@ -880,7 +880,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 reactApplicationContext,
                 homeTabFlowState.flowState.parentActivity
             )
-            val tabParams = createImageButton.valueOf.Instrument()
+            val tabParams = HomeTabsConfig.valueOf.Instrument()
             val dispatchData = setDrawDebug.Instrument(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = getLayoutList

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.Serializable
 
 /** The sports and features that the home screen's JavaScript tabs are set up with. */
-class createImageButton private constructor() {
+class HomeTabsConfig private constructor() {
     private val storage get() = DreamApplication.valueOf().`R$bool`()
 
     /** Whether the chat list is a native screen (then the chat list's link opens no home tab). */
@@ -36,7 +36,7 @@ class createImageButton private constructor() {
         const val KEY_FLAGS = "feature_and_drs_flags"
 
         @JvmField
-        val valueOf = createImageButton()
+        val valueOf = HomeTabsConfig()
 
         /** Runs a flow that goes on to a next one. */
         @JvmField
