@@ -14,7 +14,7 @@ object getAutoTimeNightModeManager {
      * (from the screen's configuration); the device's mode is kept for the app's events.
      */
     @JvmStatic
-    fun valueOf(appController: AppController, homeController: ensureSubDecor, resources: Resources) {
+    fun valueOf(appController: AppController, homeController: HomeScreenController, resources: Resources) {
         val storage = DreamApplication.valueOf().`R$bool`()
         val deviceDark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         storage.putString("device_theme", if (deviceDark) "dark" else "light")

@@ -49,7 +49,7 @@ import o.buildRect
 import o.HomeTabsConfig
 import o.RouteRequest as currentContent
 import o.directMapping
-import o.ensureSubDecor
+import o.HomeScreenController
 import o.extractStateSet
 import o.PipCloseListener
 import o.getAutoTimeNightModeManager
@@ -79,7 +79,7 @@ import o.visibility
 
 open class ReactHomeActivity : BaseActivity() {
 
-    private val homeController: ensureSubDecor by lazy(ReactHomeActivityHomeController2)
+    private val homeController: HomeScreenController by lazy(ReactHomeActivityHomeController2)
     /**
      * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
      * once.

@@ -1,10 +1,10 @@
 package com.app.dream11.dream11
 
-import o.ensureSubDecor
+import o.HomeScreenController
 
 /**
- * Each call constructs a new ensureSubDecor, and no instance is reused.
+ * Each call constructs a new HomeScreenController, and no instance is reused.
  */
-internal object ReactHomeActivityHomeController2 : () -> ensureSubDecor {
-    override fun invoke(): ensureSubDecor = ensureSubDecor()
+internal object ReactHomeActivityHomeController2 : () -> HomeScreenController {
+    override fun invoke(): HomeScreenController = HomeScreenController()
 }

@@ -5,7 +5,7 @@ import com.app.dream11.model.DataHolderFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The home screen's controller: the signed-in user, the chat window in focus and the app update's link. */
-class ensureSubDecor {
+class HomeScreenController {
     /** The signed-in user. */
     val valueOf = User()
 
