@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import o.ActivityResult
 import o.Fixed
 import o.Ratio
-import o.addBoolean
+import o.LegacyMediaPicker
 import o.getTabContainerHeight
 import o.ReactRouteLauncher
 import o.showsOverflowMenuButton
@@ -61,10 +61,10 @@ class NativeImagePickerActivity : BaseActivity() {
                 .subscribe { result ->
                     when (result) {
                         PermissionEnum.SUCCESS -> {
-                            addBoolean.valueOf()
+                            LegacyMediaPicker.valueOf()
                                 .withMaxCount(1)
-                                .toString(false)
-                                .valueOf(this, requestCodePick)
+                                .withCamera(false)
+                                .pickImage(this, requestCodePick)
                         }
                         else -> {
                             // A denied or failed permission request ends the picker with this

@@ -65,7 +65,7 @@ import o.RedirectHandler;
 import o.RequestBuilder;
 import o.SpanStyle;
 import o.ToastUtils;
-import o.addBoolean;
+import o.LegacyMediaPicker;
 import o.getBufferedPosition;
 import o.getPlaybackType;
 import o.getProgress;
@@ -311,10 +311,10 @@ public class FpvFragment extends BaseFragment {
             intent.setType("application/pdf");
             startActivityForResult(intent, requestFile);
         } else {
-            addBoolean.valueOf()
+            LegacyMediaPicker.valueOf()
                     .withMaxCount(1)
                     .withTheme(R.style.ImagePickerTheme)
-                    .toString(false)
+                    .withCamera(false)
                     .pickDocument(this, requestFile);
         }
 
@@ -544,11 +544,11 @@ public class FpvFragment extends BaseFragment {
             startActivityForResult(Intent.createChooser(intent,
                     "PROFILE_PIC"), requestGallery);
         } else {
-            addBoolean.valueOf()
+            LegacyMediaPicker.valueOf()
                     .withMaxCount(1)
                     .withTheme(R.style.ImagePickerTheme)
-                    .toString(false)
-                    .valueOf(this, requestGallery);
+                    .withCamera(false)
+                    .pickImage(this, requestGallery);
         }
     }
 

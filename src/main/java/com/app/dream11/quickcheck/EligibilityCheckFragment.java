@@ -74,7 +74,7 @@ import o.RegionKt$iterator$1;
 import o.ResolvableFuture;
 import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
-import o.addBoolean;
+import o.LegacyMediaPicker;
 import o.addEndListener;
 import o.blendARGB;
 import o.expandActionView;
@@ -1061,7 +1061,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			intent.setType("image/*");
 			startActivityForResult(Intent.createChooser(intent, "Sample_Aadhaar.jpg"), 3);
 		} else {
-			addBoolean.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).toString(false).valueOf(this, 3);
+			LegacyMediaPicker.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickImage(this, 3);
 		}
 	}
 
@@ -1072,7 +1072,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			intent.setType("application/pdf");
 			startActivityForResult(intent, 4);
 		} else {
-			addBoolean.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).toString(false).pickDocument(this, 4);
+			LegacyMediaPicker.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickDocument(this, 4);
 		}
 	}
 
