@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import o.addEndListener
+import o.LoadingButtonState
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import testing.AppTestRunner
@@ -46,7 +46,7 @@ class DesignButtonsTest {
     @Test
     fun theLoadingButtonShowsTheFailureMessageAndCanBeTappedAgain() {
         val button = D11LoadingButton(ContextThemeWrapper(context, R.style.AppTheme), Robolectric.buildAttributeSet().build())
-        button.setState(addEndListener.Failure("Verification failed"))
+        button.setState(LoadingButtonState.Failure("Verification failed"))
         assertEquals("Verification failed", button.text.toString())
         assertTrue(button.isEnabled)
     }

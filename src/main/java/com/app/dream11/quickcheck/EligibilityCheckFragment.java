@@ -75,7 +75,7 @@ import o.ResolvableFuture;
 import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
 import o.LegacyMediaPicker;
-import o.addEndListener;
+import o.LoadingButtonState;
 import o.blendARGB;
 import o.expandActionView;
 import o.getBlue;
@@ -676,7 +676,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 				} else if (!aadhaarNumber.matches("^[2-9]{1}[0-9]{3}[0-9]{4}[0-9]{4}$")) {
 					logAndShowError(getString(R.string.aadhar_not_valid));
 					return false;
-				} else if (btnVerify.values() == addEndListener.Loading.toString) {
+				} else if (btnVerify.values() == LoadingButtonState.Loading.toString) {
 					logAndShowError(getString(R.string.aadhar_verification_in_progress));
 					return false;
 				} else if (!aadhaarVerified) {
@@ -742,7 +742,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * Starts polling until verification is successful or retries are over.
 	 */
 	private void startVerificationPolling() {
-		updateVerifyState(addEndListener.Loading.toString);
+		updateVerifyState(LoadingButtonState.Loading.toString);
 		Log.d("TESTING7890", "Validation starting....");
 		showAadhaarInfo(getString(R.string.verifying), false);
 		getCompositeDisposable().add(
@@ -758,7 +758,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * Starts verification with {@link #aadhaarNumber} number.
 	 */
 	private void submitAadhaarForVerification() {
-		updateVerifyState(addEndListener.Loading.toString);
+		updateVerifyState(LoadingButtonState.Loading.toString);
 		Log.d("TESTING7890", "Submitting aadhaar for verification");
 		showAadhaarInfo(getString(R.string.verifying), false);
 		getCompositeDisposable().add(
@@ -785,7 +785,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * Aadhaar verification submission failed.
 	 */
 	private void showAadhaarVerifyFailure() {
-		updateVerifyState(new addEndListener.Failure(getString(R.string.aadhaar_verification_failed)));
+		updateVerifyState(new LoadingButtonState.Failure(getString(R.string.aadhaar_verification_failed)));
 		showAadhaarInfo(getString(R.string.error_wont_retry), true);
 	}
 
@@ -794,7 +794,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		// This resets the budget so the next verify tap gets a full set of polls. The VERIFIED
 		// branch does not reset it.
 		retryTimeLeft = presenter.values();
-		updateVerifyState(new addEndListener.Failure(getString(R.string.aadhaar_verification_failed)));
+		updateVerifyState(new LoadingButtonState.Failure(getString(R.string.aadhaar_verification_failed)));
 		showAadhaarInfo(getString(R.string.error_wont_retry), true);
 		trackAadhaarVerifyResult(false, throwable.getMessage());
 	}
@@ -808,12 +808,12 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			Log.d("TESTING7890", "Validation Varified ");
 			aadhaarVerified = true;
 			retryPending = false;
-			updateVerifyState(new addEndListener.values(getString(R.string.aadhar_verification_success)));
+			updateVerifyState(new LoadingButtonState.Success(getString(R.string.aadhar_verification_success)));
 			showAadhaarInfo(getString(R.string.aadhaar_verified), false);
 			trackAadhaarVerifyResult(true, "");
 		} else if (data.getGetVerificationStatusV3().getAadhaarStatus() == UserVerificationStatus.INREVIEW) {
 			Log.d("TESTING7890", "Validation in review");
-			updateVerifyState(addEndListener.Loading.toString);
+			updateVerifyState(LoadingButtonState.Loading.toString);
 			showAadhaarInfo(getString(R.string.verifying), false);
 			if(retryTimeLeft > 0) {
 				//Retries left, poll again.
@@ -831,20 +831,20 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		} else {
 			Log.d("TESTING7890", "Validation status " + data.getGetVerificationStatusV3().getAadhaarStatus().toString());
 			retryPending = false;
-			updateVerifyState(new addEndListener.Failure(getString(R.string.aadhaar_verification_failed)));
+			updateVerifyState(new LoadingButtonState.Failure(getString(R.string.aadhaar_verification_failed)));
 			showAadhaarInfo(getString(R.string.error_wont_retry), true);
 			trackAadhaarVerifyResult(false, data.getGetVerificationStatusV3().getAadhaarStatus().getRawValue());
 		}
 	}
 
-	private void updateVerifyState(addEndListener state) {
+	private void updateVerifyState(LoadingButtonState state) {
 		btnVerify.setState(state);
 		// Loading and success lock the aadhaar field so the number cannot change while it is being
 		// verified. Only a failure unlocks it for editing.
-		if (!(state instanceof addEndListener.Failure)) {
-			if (state instanceof addEndListener.values) {
+		if (!(state instanceof LoadingButtonState.Failure)) {
+			if (state instanceof LoadingButtonState.Success) {
 				aadhaar.setEnabled(false);
-			} else if (state instanceof addEndListener.Loading) {
+			} else if (state instanceof LoadingButtonState.Loading) {
 				aadhaar.setEnabled(false);
 			}
 		} else {

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
 
-import o.addEndListener;
+import o.LoadingButtonState;
 
 /**
- * The design library's loading button: a button that shows its state (addEndListener): while loading it shows
+ * The design library's loading button: a button that shows its state (LoadingButtonState): while loading it shows
  * its dots and takes no taps; done or failed, it shows the state's message, and a failed one can be tapped again.
  */
 public class D11LoadingButton extends MaterialButton {
-    private addEndListener state;
+    private LoadingButtonState state;
     private CharSequence idleText;
 
     public D11LoadingButton(Context context, AttributeSet attrs) {
@@ -21,20 +21,20 @@ public class D11LoadingButton extends MaterialButton {
     }
 
     /** The state shown now (null before any is set). */
-    public addEndListener values() {
+    public LoadingButtonState values() {
         return state;
     }
 
-    public void setState(addEndListener state) {
+    public void setState(LoadingButtonState state) {
         this.state = state;
-        if (state instanceof addEndListener.Loading) {
+        if (state instanceof LoadingButtonState.Loading) {
             setText("\u2022\u2022\u2022");
             setEnabled(false);
-        } else if (state instanceof addEndListener.values) {
-            setText(((addEndListener.values) state).message);
+        } else if (state instanceof LoadingButtonState.Success) {
+            setText(((LoadingButtonState.Success) state).message);
             setEnabled(false);
-        } else if (state instanceof addEndListener.Failure) {
-            setText(((addEndListener.Failure) state).message);
+        } else if (state instanceof LoadingButtonState.Failure) {
+            setText(((LoadingButtonState.Failure) state).message);
             setEnabled(true);
         }
     }
