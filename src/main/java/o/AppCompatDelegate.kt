@@ -26,10 +26,10 @@ import org.json.JSONObject
  * with another account.
  */
 class AppCompatDelegate(private val graphQlService: GraphQlService, private val context: Context) :
-    BasePresenter<attachBaseContext2>() {
+    BasePresenter<MobileVerifyPageVM>() {
     private var shownTracked = false
 
-    override fun initializeVM(): attachBaseContext2 = attachBaseContext2(this)
+    override fun initializeVM(): MobileVerifyPageVM = MobileVerifyPageVM(this)
 
     /** The OTP field's listener: a complete OTP goes to the backend. */
     fun `ag$a`(): OtpInputListener = object : OtpInputListener {

@@ -32,7 +32,7 @@ public class to extends HandWrittenBinding {
     private final View help;
     private final View otherAccount;
     private final View skip;
-    private attachBaseContext2 pageVM;
+    private MobileVerifyPageVM pageVM;
 
     private final Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -55,7 +55,7 @@ public class to extends HandWrittenBinding {
         skip = root.findViewById(R.id.tv_mobile_verify_skip);
     }
 
-    private Observable[] fields(attachBaseContext2 model) {
+    private Observable[] fields(MobileVerifyPageVM model) {
         return new Observable[] {model.isOtpStep(), model.getTimeLeft(), model.getResendEnabled(), model.getError(),
                 model.isLoading(), model.isSkipShown()};
     }
@@ -68,9 +68,9 @@ public class to extends HandWrittenBinding {
         if (pageVM != null) {
             for (Observable field : fields(pageVM)) field.removeOnPropertyChangedCallback(callback);
         }
-        pageVM = (attachBaseContext2) value;
+        pageVM = (MobileVerifyPageVM) value;
         if (pageVM != null) {
-            attachBaseContext2 model = pageVM;
+            MobileVerifyPageVM model = pageVM;
             for (Observable field : fields(model)) field.addOnPropertyChangedCallback(callback);
             bindText(invoke, model.getMobileNumber());
             send.setOnClickListener(v -> model.getHandler().sendOtp());
@@ -84,7 +84,7 @@ public class to extends HandWrittenBinding {
     }
 
     private void bind() {
-        attachBaseContext2 model = pageVM;
+        MobileVerifyPageVM model = pageVM;
         boolean otpStep = model != null && model.isOtpStep().get();
         HaptikSDK$c.setVisibility(otpStep ? View.VISIBLE : View.GONE);
         invoke.setEnabled(!otpStep);

@@ -20,7 +20,7 @@ import common.BasePresenter
 import common.OtpTextListener
 import common.PresenterFactory
 import o.ObservableChar
-import o.attachBaseContext2
+import o.MobileVerifyPageVM
 import common.ViewEvent as getCurrentVolume
 import o.getPlaybackType
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe as setPopDirection
 import o.showsOverflowMenuButton
 import o.to
 
-class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
+class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   DialogInterface.OnShowListener, OtpTextListener {
   private var mobileVerifyBinding: to? = null
 
@@ -40,14 +40,14 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
   val mobileVerifyBottomSheetPresenter: AppCompatDelegate by lazy {
     PresenterFactory.getInstance().getMobileVerifyPresenter()
   }
-  override fun getPresenter(): BasePresenter<attachBaseContext2> {
-    return mobileVerifyBottomSheetPresenter as BasePresenter<attachBaseContext2>;
+  override fun getPresenter(): BasePresenter<MobileVerifyPageVM> {
+    return mobileVerifyBottomSheetPresenter as BasePresenter<MobileVerifyPageVM>;
   }
   override fun getFragmentLayout(): Int {
     return R.layout.bottomsheet_mobile_verify
   }
 
-  fun setPageVM(pageVM : attachBaseContext2) {
+  fun setPageVM(pageVM : MobileVerifyPageVM) {
     // 53 is the data-binding variable id of the page view model
     binding?.setVariable(53, pageVM)
     // Back press and outside touch no longer dismiss the sheet once a page model is set.
@@ -109,8 +109,8 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<attachBaseContext2>(),
 
 
   // The cast throws if pageVM is null or of another type.
-  override fun onPageVMUpdate(pageVM: attachBaseContext2) {
-    setPageVM(pageVM = pageVM as attachBaseContext2)
+  override fun onPageVMUpdate(pageVM: MobileVerifyPageVM) {
+    setPageVM(pageVM = pageVM as MobileVerifyPageVM)
   }
 
   @setPopDirection
