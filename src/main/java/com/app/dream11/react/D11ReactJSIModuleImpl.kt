@@ -62,7 +62,7 @@ import o.addOnActiveChangeListener
 import o.SystemDownloader
 import o.createCheckedTextView
 import o.HomeTabsConfig
-import o.createSubDecor
+import o.HomeFeatureFacade
 import o.RouteRequest as currentContent
 import o.LeagueListingFacade
 import o.FileDownloader
@@ -116,7 +116,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private val featureFlagMapping: createCheckedTextView = createCheckedTextView.`$values`
 
-    val homeFeature: createSubDecor by lazy { ServiceFactory.InstrumentAction().homeFeature }
+    val homeFeature: HomeFeatureFacade by lazy { ServiceFactory.InstrumentAction().homeFeature }
 
     val depositFeature: DepositFeature by lazy { ServiceFactory.InstrumentAction().depositFeature }
 

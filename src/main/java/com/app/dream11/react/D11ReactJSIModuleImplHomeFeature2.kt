@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.createSubDecor as HomeFeature
+import o.HomeFeatureFacade as HomeFeature
 import o.SessionSettings as ServiceLocator
 
 /**

@@ -19,7 +19,7 @@ import o.ResultReceiver$1;
 import o.SocialLoginManager;
 import javax.inject.Inject;
 import o.ProfileFeature;
-import o.createSubDecor;
+import o.HomeFeatureFacade;
 import o.LeagueListingFacade;
 import o.AppServiceProvider;
 import o.DepositFeature;
@@ -75,7 +75,7 @@ public class ServiceFactory {
 
   public final LoginFeature loginFeature = new LoginFeature();
 
-  public final createSubDecor homeFeature = new createSubDecor();
+  public final HomeFeatureFacade homeFeature = new HomeFeatureFacade();
 
   public final DepositFeature depositFeature = new DepositFeature();
 

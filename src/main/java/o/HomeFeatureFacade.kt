@@ -3,7 +3,7 @@ package o
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The home feature: the partner shop that the home offers (its address and title, from the app's remote settings). */
-class createSubDecor {
+class HomeFeatureFacade {
     /** The shop's title. */
     fun valueOf(): String = FirebaseRemoteConfig.getInstance().getString("alneren_shop_title")
 
