@@ -3,7 +3,7 @@ package com.dream.sports.pluggermodule
 import java.lang.ref.WeakReference
 
 import o.ViewBindingAdapter
-import o.closeDrawers
+import o.PluggerLogScope
 import o.includeChildForAccessibility
 import o.setShadowColor
 
@@ -73,7 +73,7 @@ class PluggerLog {
         fun error(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 1) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
-                    closeDrawers.values,
+                    PluggerLogScope.values,
                     includeChildForAccessibility.values(),
                     null,
                     {
@@ -97,7 +97,7 @@ class PluggerLog {
          */
         fun exception(tag: Any = "Core", e: Exception, meta: HashMap<String, String>? = null) {
             ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
-                closeDrawers.values,
+                PluggerLogScope.values,
                 includeChildForAccessibility.values(),
                 null,
                 {
@@ -119,7 +119,7 @@ class PluggerLog {
         fun info(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 3) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
-                    closeDrawers.values,
+                    PluggerLogScope.values,
                     includeChildForAccessibility.values(),
                     null,
                     {
@@ -141,7 +141,7 @@ class PluggerLog {
         fun debug(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 4) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
-                    closeDrawers.values,
+                    PluggerLogScope.values,
                     includeChildForAccessibility.values(),
                     null,
                     {
