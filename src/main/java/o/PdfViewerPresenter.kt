@@ -18,13 +18,13 @@ import java.io.File
  * last path segment; one that is not there yet is fetched by the system's download manager, and the end of its
  * download (a DOWNLOAD_COMPLETE broadcast with its id) is posted as a PDFStatus.
  */
-class PdfViewerPresenter(private val context: Context) : BasePresenter<generateConfigDelta_densityDpi>() {
+class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewerPageVM>() {
     /** The downloads this page started, by URL. */
     private val downloads = HashMap<String, Long>()
     private val statuses = PublishSubject.create<PDFStatus>()
     private var fileName = ""
 
-    override fun initializeVM(): generateConfigDelta_densityDpi = generateConfigDelta_densityDpi()
+    override fun initializeVM(): PdfViewerPageVM = PdfViewerPageVM()
 
     /** Whether the document can be kept: the app's downloads folder is there (its storage is mounted). */
     fun valueOf(): Observable<Boolean> =

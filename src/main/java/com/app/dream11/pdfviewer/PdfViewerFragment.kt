@@ -20,11 +20,11 @@ import common.BasePresenter
 import common.PresenterFactory
 
 import o.OpenForTesting
-import o.generateConfigDelta_densityDpi
+import o.PdfViewerPageVM
 import o.DownloadedPdf
 import o.PdfViewerPresenter
 
-class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
+class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
 
     private val presenterLazy = lazy {
         PresenterFactory.getInstance().getPdfViewerPresenter()
@@ -33,7 +33,7 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
     private val presenter
         get() = presenterLazy.value
 
-    override fun getPresenter(): BasePresenter<generateConfigDelta_densityDpi> = presenter
+    override fun getPresenter(): BasePresenter<PdfViewerPageVM> = presenter
 
     private val downloadReceiver = PdfDownloadBroadcastReceiver()
 
@@ -53,7 +53,7 @@ class PdfViewerFragment : BaseFragmentMVP<generateConfigDelta_densityDpi>() {
         val PDF_SHARE_PERMISSION = 103
     }
 
-    override fun onPageVMUpdate(pageVM: generateConfigDelta_densityDpi?) {
+    override fun onPageVMUpdate(pageVM: PdfViewerPageVM?) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
