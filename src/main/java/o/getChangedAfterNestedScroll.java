@@ -7,8 +7,8 @@ public final class getChangedAfterNestedScroll {
    private getChangedAfterNestedScroll() {
    }
 
-   public static addEdge $values() {
-      return new addEdge();
+   public static PlayerViewEventBridge $values() {
+      return new PlayerViewEventBridge();
    }
 
    public static getIncomingEdges values(Context context, getOutgoingEdges.values events) {

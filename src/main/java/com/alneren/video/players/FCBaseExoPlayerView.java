@@ -30,7 +30,7 @@ import java.util.Map;
 
 import o.CoordinatorLayout$DispatchChangeEvent;
 import o.CoordinatorLayout$SavedState;
-import o.addEdge;
+import o.PlayerViewEventBridge;
 import o.getChangedAfterNestedScroll;
 import o.getIncomingEdges;
 import o.getOutgoingEdges;
@@ -45,7 +45,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
    private boolean pausedByFocus;
    private boolean canRetry;
    private getIncomingEdges trackManager;
-   private addEdge eventBridge;
+   private PlayerViewEventBridge eventBridge;
    private final CoordinatorLayout$SavedState playbackStats;
    private final setNestedScrollAccepted networkMonitor;
    private View qmView;
