@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.app.dream11.R;
 
 import o.DrawableWrapper;
-import o.getBarThickness;
+import o.MaxLengthFilter;
 import o.getProgress;
 
 /**
@@ -127,7 +127,7 @@ public class CustomEditTextView extends AppCompatEditText {
 
    }
 
-   // Appends a getBarThickness filter built from the last LengthFilter's max
+   // Appends a MaxLengthFilter filter built from the last LengthFilter's max
    private void applyMaxLengthFilter() {
       if(this.maxLengthEnabled) {
          try {
@@ -155,8 +155,8 @@ public class CustomEditTextView extends AppCompatEditText {
             }
 
             // For example, [A, LengthFilter(10)] becomes [A, LengthFilter(10),
-            // getBarThickness(10)].
-            filters[index] = new getBarThickness(maxLength);
+            // MaxLengthFilter(10)].
+            filters[index] = new MaxLengthFilter(maxLength);
             this.setFilters(filters);
          } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.app.dream11.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import o.getBarThickness;
+import o.MaxLengthFilter;
 
 public class CustomTextInputEditText extends TextInputEditText {
    boolean maxLengthEnabled = false;
@@ -71,12 +71,12 @@ public class CustomTextInputEditText extends TextInputEditText {
 
    }
 
-   // Appends a getBarThickness filter built from the last LengthFilter's max
+   // Appends a MaxLengthFilter filter built from the last LengthFilter's max
    private void applyMaxLengthFilter() {
       if(this.maxLengthEnabled) {
          try {
             Integer maxLength = null;
-            // For example, [LengthFilter(8)] becomes [LengthFilter(8), getBarThickness(8)]. With
+            // For example, [LengthFilter(8)] becomes [LengthFilter(8), MaxLengthFilter(8)]. With
             // no LengthFilter, the new filter gets null.
             InputFilter[] filters = new InputFilter[this.getFilters().length + 1];
             int index = 0;
@@ -97,7 +97,7 @@ public class CustomTextInputEditText extends TextInputEditText {
                maxLength = nextMax;
             }
 
-            filters[index] = new getBarThickness(maxLength);
+            filters[index] = new MaxLengthFilter(maxLength);
             this.setFilters(filters);
          } catch (Exception e) {
             e.printStackTrace();
