@@ -13,7 +13,7 @@ import java.util.HashSet;
 import o.AbstractResolvableFuture$SetFuture;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.PluginNetworkRepository;
-import o.createRowDimensionPercent;
+import o.PluginNetworkClient;
 import dagger.Module;
 import dagger.Provides;
 
@@ -38,10 +38,10 @@ public final class NetworkModule {
     }
 
     @Provides
-    public final createRowDimensionPercent provideNetworkClient() {
+    public final PluginNetworkClient provideNetworkClient() {
         // Both extra arguments come from the config's ah$b() section; the client gets the Context
         // stored at construction.
-        return new createRowDimensionPercent(this.context, this.config.ah$b().defaultBaseUrl(), this.config.ah$b().defaultTimeoutConfig().getCallTimeoutMillis());
+        return new PluginNetworkClient(this.context, this.config.ah$b().defaultBaseUrl(), this.config.ah$b().defaultTimeoutConfig().getCallTimeoutMillis());
     }
 
     @Provides
@@ -50,7 +50,7 @@ public final class NetworkModule {
     }
 
     @Provides
-    public final OkHttpClient provideOkHttpClient(final Lazy<createRowDimensionPercent> networkClient) {
+    public final OkHttpClient provideOkHttpClient(final Lazy<PluginNetworkClient> networkClient) {
         AutoCompleteTextViewBindingAdapter.Instrument(networkClient, "networkClient");
         // The network client is resolved only here, when the Lazy is first used, not when this
         // provider is injected.
@@ -58,7 +58,7 @@ public final class NetworkModule {
     }
 
     @Provides
-    public final Retrofit provideRetrofit(final Lazy<createRowDimensionPercent> networkClient) {
+    public final Retrofit provideRetrofit(final Lazy<PluginNetworkClient> networkClient) {
         AutoCompleteTextViewBindingAdapter.Instrument(networkClient, "networkClient");
         // Resolves the same kind of Lazy network client as the OkHttpClient provider above.
         return networkClient.get().valueOf();

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * A plugin's network client: OkHttp with the plugin's call time limit, and Retrofit at the plugin's base URL
  * (relative paths resolve under it).
  */
-class createRowDimensionPercent(private val context: Context, baseUrl: String?, callTimeoutMillis: Long) {
+class PluginNetworkClient(private val context: Context, baseUrl: String?, callTimeoutMillis: Long) {
     private val okHttp: OkHttpClient by lazy {
         OkHttpClient.Builder().callTimeout(callTimeoutMillis, TimeUnit.MILLISECONDS).build()
     }
