@@ -21,7 +21,7 @@ import com.alralin.webview.BaseWebViewActivity
 import com.google.gson.Gson
 
 import o.UpiEvents
-import o.createConstraints
+import o.UpiCollectOperations
 
 class UpiWebViewActivity : BaseWebViewActivity() {
 
@@ -37,8 +37,8 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         intent.extras?.getString(VPA) ?: ""
     }
 
-    private val upiCollectOperations: createConstraints by lazy {
-        createConstraints(object : ResponseListener<String> {
+    private val upiCollectOperations: UpiCollectOperations by lazy {
+        UpiCollectOperations(object : ResponseListener<String> {
             override fun onEvent(response: Response<String>) {
                 if (response is Response.Complete) {
                     hideLoading()

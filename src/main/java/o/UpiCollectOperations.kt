@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * UPI collect: asks the payment server to send a payment request to the customer's UPI ID; the listener gets the
  * page that waits for the customer to approve it.
  */
-class createConstraints(private val listener: ResponseListener<String>) {
+class UpiCollectOperations(private val listener: ResponseListener<String>) {
     private val disposables = CompositeDisposable()
 
     fun values(base64Request: String, checksum: String, vpa: String) {
