@@ -45,7 +45,7 @@ import o.ObservableChar
 import o.Pools
 import o.Ratio
 import o.`TypedValues$AttributesType`
-import o.buildRect
+import o.NudgeClickedEvent
 import o.HomeTabsConfig
 import o.RouteRequest as currentContent
 import o.directMapping
@@ -561,7 +561,7 @@ open class ReactHomeActivity : BaseActivity() {
         val cardDate = o.getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
         val cardSource = getLinearDY(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
         appController.InstrumentAction(
-            buildRect(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
+            NudgeClickedEvent(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
         )
     }
 

@@ -4,7 +4,7 @@ import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
 /** The event of a nudge that the user took on a page (e.g. the version update), with the user's properties. */
-class buildRect(
+class NudgeClickedEvent(
     isSMSChecked: SmsCheckedParam,
     appDefaultLanguage: setEnd,
     cardDate: getParent,
