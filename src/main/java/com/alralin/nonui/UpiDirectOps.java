@@ -12,7 +12,7 @@ import com.alralin.upi.direct.UpiDirectActivity;
 import com.alralin.upi.direct.UpiDirectFlow;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.createAlignedConstraints;
+import o.UpiDirectSession;
 
 /**
  * Singleton: the private constructor leaves INSTANCE as the only object.
@@ -25,7 +25,7 @@ public final class UpiDirectOps {
 
     /**
      * Passes all four arguments unchanged and in the same order to
-     * createAlignedConstraints.InstrumentAction. The outcome reaches responseListener, since
+     * UpiDirectSession.InstrumentAction. The outcome reaches responseListener, since
      * nothing is returned.
      */
     public final void initiate(@NonNull String merchantKey, @NonNull String accountKey, @NonNull String merchantCustomerId, @NonNull ResponseListener<Boolean> responseListener) {
@@ -33,7 +33,7 @@ public final class UpiDirectOps {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) accountKey, "accountKey");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) merchantCustomerId, "merchantCustomerId");
         AutoCompleteTextViewBindingAdapter.Instrument(responseListener, "responseListener");
-        createAlignedConstraints.InstrumentAction.Instrument(merchantKey, accountKey, merchantCustomerId, responseListener);
+        UpiDirectSession.InstrumentAction.Instrument(merchantKey, accountKey, merchantCustomerId, responseListener);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class UpiDirectOps {
         AutoCompleteTextViewBindingAdapter.Instrument((Object) base64Request, "base64Request");
         AutoCompleteTextViewBindingAdapter.Instrument((Object) checksum, "checksum");
         AutoCompleteTextViewBindingAdapter.Instrument(responseListener, "responseListener");
-        createAlignedConstraints.InstrumentAction.Instrument(activity, base64Request, checksum, responseListener);
+        UpiDirectSession.InstrumentAction.Instrument(activity, base64Request, checksum, responseListener);
     }
 
     /**
@@ -100,10 +100,10 @@ public final class UpiDirectOps {
     }
 
     /**
-     * Ends the session through the same createAlignedConstraints object that initiate and
+     * Ends the session through the same UpiDirectSession object that initiate and
      * getUserAccounts use.
      */
     public final void terminate() {
-        createAlignedConstraints.HaptikSDK$d();
+        UpiDirectSession.HaptikSDK$d();
     }
 }

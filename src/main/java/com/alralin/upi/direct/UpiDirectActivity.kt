@@ -10,7 +10,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
-import o.createAlignedConstraints
+import o.UpiDirectSession
 import o.getSolverVariable
 
 class UpiDirectActivity : FragmentActivity() {
@@ -91,7 +91,7 @@ class UpiDirectActivity : FragmentActivity() {
      * The same object starts each flow and also receives the activity and permission results
      * forwarded below.
      */
-    private val upiDirect: createAlignedConstraints = createAlignedConstraints.InstrumentAction
+    private val upiDirect: UpiDirectSession = UpiDirectSession.InstrumentAction
 
     companion object {
         private const val KEY_BASE64_REQUEST = "base64_request"
@@ -283,7 +283,7 @@ class UpiDirectActivity : FragmentActivity() {
 
     override fun onBackPressed() {
         // Back is ignored while the UPI flow reports itself busy
-        if (!createAlignedConstraints.`HaptikSDK$a`()) {
+        if (!UpiDirectSession.`HaptikSDK$a`()) {
             // super.onBackPressed is never called, so this activity closes only by finishing with
             // a result.
             finishWithErrorResult(ErrorResult.userCancelled())
@@ -293,7 +293,7 @@ class UpiDirectActivity : FragmentActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // All permission results are forwarded whatever the request code, so requests made by the
         // UPI flow get their answers.
-        createAlignedConstraints.Instrument(this, requestCode, permissions, grantResults)
+        UpiDirectSession.Instrument(this, requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

@@ -11,7 +11,7 @@ import upiplugin.UpiPlugin
  * UPI on this device (UPI direct): the session with the bank's UPI plugin, which binds the customer's SIM and bank
  * account to this device; onboarding, paying from a bound account and managing the accounts run through it.
  */
-class createAlignedConstraints private constructor() {
+class UpiDirectSession private constructor() {
 
     /** Starts the UPI session for the merchant's customer; the listener gets whether it started. */
     fun Instrument(merchantKey: String, accountKey: String, merchantCustomerId: String, listener: ResponseListener<Boolean>) =
@@ -41,7 +41,7 @@ class createAlignedConstraints private constructor() {
 
     companion object {
         @JvmField
-        val InstrumentAction = createAlignedConstraints()
+        val InstrumentAction = UpiDirectSession()
 
         /** Whether a plugin step is running (Back then waits). */
         @JvmStatic
