@@ -17,7 +17,7 @@ import common.ViewEvent as getCurrentVolume
 import o.getStateWithUpdatedPosition
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDirection
 import o.setDrawDebug
-import o.baselineToTop
+import o.ExtraCellsAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding as completeSpecialEffect
 import o.addOnMenuVisibilityListener
 import common.BasePresenter
@@ -96,7 +96,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
         }
 
         // Appends a "+N" cell when not all group members were loaded
-        val decoratedAdapter = baselineToTop(adapter)
+        val decoratedAdapter = ExtraCellsAdapter(adapter)
         // With no member count, no extra cell is added. Example: 10 members with 4 loaded appends
         // "+6"; when all are loaded, nothing is appended.
         pageVM?.getGroupMemberCount()?.let { memberSize->

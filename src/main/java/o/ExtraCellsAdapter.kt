@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** A list's adapter with cells added after its rows (getStateWithUpdatedPosition). */
 @Suppress("UNCHECKED_CAST")
-class baselineToTop(private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) :
+class ExtraCellsAdapter(private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val extras = ArrayList<getStateWithUpdatedPosition>()
 
