@@ -76,7 +76,7 @@ import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
 import o.LegacyMediaPicker;
 import o.LoadingButtonState;
-import o.blendARGB;
+import o.PickedFileTypes;
 import o.expandActionView;
 import o.getBlue;
 import o.getUri;
@@ -1139,11 +1139,11 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 */
 	private void handleSelectedFile(String path) {
 		File imageFile = new File(path);
-		// Files passing blendARGB.toString go through cropping, and files passing
-		// blendARGB.valueOf are uploaded as they are. Anything else is rejected.
-		if (blendARGB.toString(imageFile)) {
+		// Files passing PickedFileTypes.isImage go through cropping, and files passing
+		// PickedFileTypes.isPdf are uploaded as they are. Anything else is rejected.
+		if (PickedFileTypes.isImage(imageFile)) {
 			openCropScreen(imageFile.getPath(), "ProfilePictureGallery");
-		} else if (blendARGB.valueOf(imageFile)) {
+		} else if (PickedFileTypes.isPdf(imageFile)) {
 			onImagePathReceived(imageFile.getPath());
 		} else {
 			showError(rootView, new Exception());
@@ -1151,9 +1151,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	}
 
 	private void handlePickedUri(Uri uri) {
-		if (blendARGB.valueOf(requireActivity(), uri)) {
+		if (PickedFileTypes.isImage(requireActivity(), uri)) {
 			openCropScreen(uri.toString(), "ProfilePictureGallery");
-		} else if (blendARGB.toString(requireActivity(), uri)) {
+		} else if (PickedFileTypes.isPdf(requireActivity(), uri)) {
 			onImagePathReceived(uri.toString());
 		} else {
 			showError(rootView, new Exception());
@@ -1220,7 +1220,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			File file = new File(path);
 			Single<File> resultTrace;
 			//Compress (if supported).
-			if (permissionManager.isCompressionSupported() && blendARGB.toString(file)) {
+			if (permissionManager.isCompressionSupported() && PickedFileTypes.isImage(file)) {
 				resultTrace = permissionManager.valueOf(file);
 			} else {
 				resultTrace = Single.just(file);
