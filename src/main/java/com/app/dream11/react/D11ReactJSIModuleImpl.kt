@@ -60,7 +60,7 @@ import o.Ratio
 import o.ToolbarActionBar
 import o.addOnActiveChangeListener
 import o.SystemDownloader
-import o.createCheckedTextView
+import o.FeatureFlagSwitch
 import o.HomeTabsConfig
 import o.HomeFeatureFacade
 import o.RouteRequest as currentContent
@@ -114,7 +114,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val loginFeature: LoginFeature by lazy { ServiceFactory.InstrumentAction().loginFeature }
 
-    private val featureFlagMapping: createCheckedTextView = createCheckedTextView.`$values`
+    private val featureFlagMapping: FeatureFlagSwitch = FeatureFlagSwitch.`$values`
 
     val homeFeature: HomeFeatureFacade by lazy { ServiceFactory.InstrumentAction().homeFeature }
 
@@ -383,7 +383,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun isFeatureSwitchEnabled(): Any? {
-        return createCheckedTextView.InstrumentAction()
+        return FeatureFlagSwitch.InstrumentAction()
     }
 
     fun shouldFetchDataOnReact(): Boolean? {

@@ -3,10 +3,10 @@ package o
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The feature switch that the JavaScript app reads: whether its feature flags are switched on (remote setting). */
-class createCheckedTextView private constructor() {
+class FeatureFlagSwitch private constructor() {
     companion object {
         @JvmField
-        val `$values` = createCheckedTextView()
+        val `$values` = FeatureFlagSwitch()
 
         @JvmStatic
         fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("feature_switch_enabled")
