@@ -16,7 +16,7 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.wallets.models.WalletFlow
 import o.BasicMeasure
 import o.WidgetGroup
-import o.addDependency
+import o.MobikwikWalletHandler
 import o.getOwner
 import o.grow
 import o.PhonePeWalletHandler
@@ -125,7 +125,7 @@ class WalletActivity : Activity() {
                 )
             }
             Wallet.MOBIKWIK -> {
-                addDependency(
+                MobikwikWalletHandler(
                     activity = this,
                     // request code used to match the wallet's activity result
                     requestCode = 787,
