@@ -50,7 +50,7 @@ import o.HomeTabsConfig
 import o.RouteRequest as currentContent
 import o.directMapping
 import o.HomeScreenController
-import o.extractStateSet
+import o.RouteCallbackKeys
 import o.PipCloseListener
 import o.getAutoTimeNightModeManager
 import o.getDrawerArrowDrawable
@@ -374,7 +374,7 @@ open class ReactHomeActivity : BaseActivity() {
                             "sharedTeamDate" to it["sharedTeamDate"],
                             "snapshotId" to it["snapshotId"],
                             "shouldQueryUserTeam" to true,
-                            "callbackKey" to extractStateSet.values.`$values`(),
+                            "callbackKey" to RouteCallbackKeys.values.`$values`(),
                             "userId" to -1,
                             "contestId" to -1,
                             "teamId" to -1,

@@ -3,12 +3,12 @@ package o
 import java.util.UUID
 
 /** The keys under which a React route hands its result back to the native side. */
-class extractStateSet private constructor() {
+class RouteCallbackKeys private constructor() {
     /** A new key, used once. */
     fun `$values`(): String = UUID.randomUUID().toString()
 
     companion object {
         @JvmField
-        val values = extractStateSet()
+        val values = RouteCallbackKeys()
     }
 }
