@@ -25,7 +25,7 @@ import o.InverseBindingListener
 import o.ObservableChar
 import o.NativeModuleName
 import o.dispatchKeyShortcutEvent
-import o.endToStart
+import o.HttpArtifactDownloader
 import o.getRemoteControlClient
 import o.ArtifactDownloadApi
 import o.setDrawDebug
@@ -47,7 +47,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     }
 
     val downloadAPI: ArtifactDownloadApi by lazy {
-        endToStart()
+        HttpArtifactDownloader()
     }
 
     val baseUrl: String by lazy {
