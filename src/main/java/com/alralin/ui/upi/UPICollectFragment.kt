@@ -24,13 +24,13 @@ import com.alralin.ui.BaseFragment
 import com.google.gson.Gson
 import com.lib.dreampay.R
 import java.util.regex.Pattern
-import o.addMenuProvider
+import o.DpayFragmentUpiCollectBinding
 import com.alralin.ui.commons.argument
 import o.UpiEvents
 import o.SecureWindowFlag
 import o.PaymentScreenArguments
 
-class UPICollectFragment : BaseFragment<addMenuProvider>() {
+class UPICollectFragment : BaseFragment<DpayFragmentUpiCollectBinding>() {
     private var base64Request by argument("base64_request", "")
     private var checksum by argument("checksum", "")
     /**
@@ -49,8 +49,8 @@ class UPICollectFragment : BaseFragment<addMenuProvider>() {
         requestCode = arguments.requestCode
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> addMenuProvider =
-        addMenuProvider::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentUpiCollectBinding =
+        DpayFragmentUpiCollectBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
