@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.generateConfigDelta_locale;
+import o.ZoomTouchListener;
 
 /**
  * LinearLayout whose first child can be pinch-zoomed between 1x and 4x and dragged. The offset is
@@ -51,7 +51,7 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
         if (context != null) {
             scaleGestureDetector = new ScaleGestureDetector(context, this);
         }
-        setOnTouchListener(new generateConfigDelta_locale(this, scaleGestureDetector));
+        setOnTouchListener(new ZoomTouchListener(this, scaleGestureDetector));
     }
 
     private static final boolean handleTouch(ZoomView zoomView, ScaleGestureDetector scaleGestureDetector, MotionEvent motionEvent) {

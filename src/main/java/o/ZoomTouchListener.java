@@ -7,11 +7,11 @@ import android.view.View;
 import com.app.dream11.pdfviewer.ZoomView;
 
 /** The PDF viewer's ZoomView touch listener: hands each touch, with the view's scale detector, to the view. */
-public final class generateConfigDelta_locale implements View.OnTouchListener {
+public final class ZoomTouchListener implements View.OnTouchListener {
     private final ZoomView zoomView;
     private final ScaleGestureDetector scaleGestureDetector;
 
-    public generateConfigDelta_locale(ZoomView zoomView, ScaleGestureDetector scaleGestureDetector) {
+    public ZoomTouchListener(ZoomView zoomView, ScaleGestureDetector scaleGestureDetector) {
         this.zoomView = zoomView;
         this.scaleGestureDetector = scaleGestureDetector;
     }
