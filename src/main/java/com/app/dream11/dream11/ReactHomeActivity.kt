@@ -52,7 +52,7 @@ import o.directMapping
 import o.HomeScreenController
 import o.RouteCallbackKeys
 import o.PipCloseListener
-import o.getAutoTimeNightModeManager
+import o.AppNightMode
 import o.getDrawerArrowDrawable
 import o.getLayoutList
 import o.getLinearDY
@@ -163,7 +163,7 @@ open class ReactHomeActivity : BaseActivity() {
         sendUpdateRequest()
         animSetup()
         registerActivityStateCallbacks()
-        getAutoTimeNightModeManager.valueOf(appController, homeController, resources)
+        AppNightMode.valueOf(appController, homeController, resources)
 
         // The splash step runs only for the launcher entry. S and above use the system splash
         // installed earlier, and older versions pass SplashTheme.

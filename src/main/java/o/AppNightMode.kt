@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.app.dream11.dream11.DreamApplication
 
 /** The app's day/night mode. */
-object getAutoTimeNightModeManager {
+object AppNightMode {
     const val KEY_THEME = "app_theme"
 
     /**
