@@ -58,7 +58,7 @@ import o.`KeyParser$$ExternalSyntheticLambda1`
 import o.`MediaControllerCompat$Callback$MessageHandler`
 import o.Ratio
 import o.ToolbarActionBar
-import o.addOnActiveChangeListener
+import o.PluggerFeatureFlagSwitch
 import o.SystemDownloader
 import o.FeatureFlagSwitch
 import o.HomeTabsConfig
@@ -1020,7 +1020,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun isPluggerFeatureFlagEnabled(): Boolean? {
         return try {
-            addOnActiveChangeListener.InstrumentAction()
+            PluggerFeatureFlagSwitch.InstrumentAction()
         } catch (e: Exception) {
             // A failure reading the flag counts as enabled.
             true

@@ -3,7 +3,7 @@ package o
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** Whether the plugger's feature flags are on (remote setting). */
-object addOnActiveChangeListener {
+object PluggerFeatureFlagSwitch {
     @JvmStatic
     fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("plugger_feature_flag_enabled")
 }
