@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDir
 import o.setDrawDebug
 import o.ExtraCellsAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding as completeSpecialEffect
-import o.addOnMenuVisibilityListener
+import o.LayoutGroupJoinBinding
 import common.BasePresenter
 import common.PresenterFactory
 
@@ -30,7 +30,7 @@ import common.PresenterFactory
 class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): getChild<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
     
     var groupJoinPresenter: GroupJoinPresenter? = null
-    var viewBinding: addOnMenuVisibilityListener? = null
+    var viewBinding: LayoutGroupJoinBinding? = null
     var flowStateLocal: FlowState? = flowState
 
     override fun getBindingVariableId(): Int {
@@ -42,7 +42,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
     }
 
     init {
-        viewBinding = binding as? addOnMenuVisibilityListener
+        viewBinding = binding as? LayoutGroupJoinBinding
         // Dismissing the preview reports a cancel event for the previewed channel
         viewBinding?.`$values`?.setOnClickListener {
             this.dismiss()

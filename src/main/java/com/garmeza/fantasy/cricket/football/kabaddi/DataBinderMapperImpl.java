@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.to(component, view);
         }
         if (layoutId == R.layout.layout_group_join) {
-            return new o.addOnMenuVisibilityListener(component, view);
+            return new o.LayoutGroupJoinBinding(component, view);
         }
         if (layoutId == R.layout.adapter_group_preview_member_list) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.AdapterGroupPreviewMemberListBinding(component, view);

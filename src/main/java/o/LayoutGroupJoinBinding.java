@@ -14,7 +14,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.HandWrittenBinding;
 
 /** Binding of the group-join sheet (layout_group_join): the group's name, its first members, the loader and Join. */
-public class addOnMenuVisibilityListener extends HandWrittenBinding {
+public class LayoutGroupJoinBinding extends HandWrittenBinding {
     /** The binding variable of the page model. */
     public static final int PAGE_VM = 25;
 
@@ -35,7 +35,7 @@ public class addOnMenuVisibilityListener extends HandWrittenBinding {
         }
     };
 
-    public addOnMenuVisibilityListener(DataBindingComponent component, View root) {
+    public LayoutGroupJoinBinding(DataBindingComponent component, View root) {
         super(component, root);
         $values = root.findViewById(R.id.iv_group_join_close);
         valueOf = root.findViewById(R.id.rv_group_join_members);
