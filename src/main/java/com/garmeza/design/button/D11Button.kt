@@ -8,7 +8,7 @@ import android.view.View
 import com.garmeza.design.R
 import com.google.android.material.button.MaterialButton
 import java.util.Locale
-import o.circularConstraint
+import o.TextCasing
 
 class D11Button : MaterialButton, TransformationMethod {
     private var textCaps = 0
@@ -36,8 +36,8 @@ class D11Button : MaterialButton, TransformationMethod {
             // Uses the device locale, so results differ by language, e.g. the Turkish dotted and
             // dotless i.
             1 -> return source.toString().lowercase(Locale.getDefault())
-            2 -> return circularConstraint.values(source.toString())
-            3 -> return circularConstraint.InstrumentAction(source.toString())
+            2 -> return TextCasing.values(source.toString())
+            3 -> return TextCasing.InstrumentAction(source.toString())
             4 -> return source.toString().uppercase(Locale.getDefault())
         }
         return source.toString()

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.garmeza.design.R
-import o.circularConstraint
+import o.TextCasing
 
 /**
  * A [android.widget.TextView] with following additional features:
@@ -53,8 +53,8 @@ public class D11TextView(context: Context, attrs: AttributeSet) : AppCompatTextV
             // language.
             1 -> source.toString().lowercase()
             4 -> source.toString().uppercase()
-            3 -> circularConstraint.InstrumentAction(source.toString())
-            2 -> circularConstraint.values(source.toString())
+            3 -> TextCasing.InstrumentAction(source.toString())
+            2 -> TextCasing.values(source.toString())
             else -> source.toString()
         }
 }

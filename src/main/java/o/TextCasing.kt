@@ -1,7 +1,7 @@
 package o
 
 /** The app's own text casings (besides lower and upper case) that its text views and buttons offer. */
-object circularConstraint {
+object TextCasing {
     /** Each word starts with a capital, the rest in lower case: "JOIN the contest" -> "Join The Contest". */
     @JvmStatic
     fun values(text: String): String =
