@@ -48,7 +48,7 @@ import o.`TypedValues$AttributesType`
 import o.NudgeClickedEvent
 import o.HomeTabsConfig
 import o.RouteRequest as currentContent
-import o.directMapping
+import o.AppUpdateCleanup
 import o.HomeScreenController
 import o.RouteCallbackKeys
 import o.PipCloseListener
@@ -234,7 +234,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun performLauncherOnCreate() {
         if (appController.`TemplateStorageManager$storage$2`().InstrumentAction()) {
-            directMapping.InstrumentAction(DreamApplication.valueOf())
+            AppUpdateCleanup.InstrumentAction(DreamApplication.valueOf())
         }
     }
 

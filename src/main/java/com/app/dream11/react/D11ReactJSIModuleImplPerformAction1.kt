@@ -9,7 +9,7 @@ import com.app.dream11.dream11.DreamApplication
 import java.io.Serializable
 import java.lang.ref.WeakReference
 import o.Compatibility as AlraLinInitializer
-import o.directMapping as AlraLinSdk
+import o.AppUpdateCleanup as AlraLinSdk
 import com.google.android.play.core.review.ReviewManagerFactory as NotificationChannelHelper
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
 import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
