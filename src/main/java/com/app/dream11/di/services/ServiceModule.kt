@@ -17,7 +17,7 @@ import o.`PlaybackStateCompat$CustomAction`
 import o.`PlaybackStateCompat$ShuffleMode`
 import o.ResultReceiver
 import o.`ResultReceiver$1`
-import o.createCustomActionBuilder
+import o.AppEventService
 import o.getIcon
 import o.getLifecycle
 import o.getPosition
@@ -71,7 +71,7 @@ class ServiceModule(
   ): EventService {
     // Both device.get() calls return the same instance, since a Lazy caches its value; its
     // database is passed alongside.
-    return createCustomActionBuilder(
+    return AppEventService(
       device.get(),
       eventDataProvider.get(),
       appService.get(),

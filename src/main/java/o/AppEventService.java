@@ -6,7 +6,7 @@ import com.app.dream11.model.IEventDataProvider;
  * The event services that ServiceModule provides: they stand on the device and its store, the user's event data, the
  * app and platform services and the events manager.
  */
-public class createCustomActionBuilder implements EventService {
+public class AppEventService implements EventService {
     private final AppDevice device;
     private final IEventDataProvider eventData;
     private final MediaSessionCompat$Token appService;
@@ -14,7 +14,7 @@ public class createCustomActionBuilder implements EventService {
     private final PlaybackStateCompat$ShuffleMode eventsManager;
     private final setMediaButtonReceiver database;
 
-    public createCustomActionBuilder(AppDevice device, IEventDataProvider eventData,
+    public AppEventService(AppDevice device, IEventDataProvider eventData,
             MediaSessionCompat$Token appService, ResultReceiver platformService,
             PlaybackStateCompat$ShuffleMode eventsManager, setMediaButtonReceiver database) {
         this.device = device;
