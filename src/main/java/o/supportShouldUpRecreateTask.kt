@@ -85,12 +85,12 @@ class supportShouldUpRecreateTask : supportRequestWindowFeature {
     private fun tensor(input: RuntimeIOOptions): OnnxTensor {
         val data = (input.data as List<*>).map { it as Number }
         val env = environment()
-        return when (dispatchKeyShortcutEvent.tensorTypeName(input.type)) {
+        return when (MlEdgeSupport.tensorTypeName(input.type)) {
             "float32" -> OnnxTensor.createTensor(env, FloatBuffer.wrap(data.map { it.toFloat() }.toFloatArray()), input.dims)
             "float64" -> OnnxTensor.createTensor(env, DoubleBuffer.wrap(data.map { it.toDouble() }.toDoubleArray()), input.dims)
             "int32" -> OnnxTensor.createTensor(env, IntBuffer.wrap(data.map { it.toInt() }.toIntArray()), input.dims)
             "int64" -> OnnxTensor.createTensor(env, LongBuffer.wrap(data.map { it.toLong() }.toLongArray()), input.dims)
-            else -> throw InHouseMLException("Unsupported tensor type ${dispatchKeyShortcutEvent.tensorTypeName(input.type)}")
+            else -> throw InHouseMLException("Unsupported tensor type ${MlEdgeSupport.tensorTypeName(input.type)}")
         }
     }
 

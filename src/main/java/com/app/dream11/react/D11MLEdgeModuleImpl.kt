@@ -24,7 +24,7 @@ import o.ConstraintReference
 import o.InverseBindingListener
 import o.ObservableChar
 import o.NativeModuleName
-import o.dispatchKeyShortcutEvent
+import o.MlEdgeSupport
 import o.HttpArtifactDownloader
 import o.getRemoteControlClient
 import o.ArtifactDownloadApi
@@ -51,7 +51,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     }
 
     val baseUrl: String by lazy {
-        dispatchKeyShortcutEvent.valueOf(this.reactApplicationContext)
+        MlEdgeSupport.valueOf(this.reactApplicationContext)
     }
 
     /**
@@ -84,7 +84,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             )
         }
         else {
-            dispatchKeyShortcutEvent.Instrument(context)
+            MlEdgeSupport.Instrument(context)
             null
         }
     }
@@ -155,7 +155,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             // Any Throwable is recorded and reported as false, not rethrown.
             runtimeManager.valueOf(modelId)
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             false
         }
     }
@@ -174,13 +174,13 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 runtimeManager.InstrumentAction(
                     modelId,
                     uri,
-                    dispatchKeyShortcutEvent.Instrument(sessionOptions)
+                    MlEdgeSupport.Instrument(sessionOptions)
                 )
             ).apply {
                 callback.resolve(this)
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -192,7 +192,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             callback.resolve(true)
         }
         catch(t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -202,7 +202,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         dynamicModuleHandler?.let { dynamicModuleHandler->
             try {
                 val device = getRemoteControlClient.valueOf(reactApplicationContext)
-                val architectureName = dispatchKeyShortcutEvent.`$values`(reactApplicationContext)
+                val architectureName = MlEdgeSupport.`$values`(reactApplicationContext)
                 val architecture = PlatformArchitecture.Companion.fromAbi(architectureName)
                 architecture?.run {
                     // The artifact type is looked up by the literal "so". A null result fails the
@@ -212,7 +212,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         // The device ABIs are joined into one comma-separated string, for example
                         // "arm64-v8a,armeabi-v7a".
                         val supportedABIs = device.invoke().joinToString(",")
-                        dispatchKeyShortcutEvent.Instrument(
+                        MlEdgeSupport.Instrument(
                             architecture,
                             architectureName,
                             supportedABIs,
@@ -256,7 +256,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     Compatibility.Instrument {
                         val processorAbi = device.`R$styleable`()
                         val supportedABIs = device.invoke().joinToString(",")
-                        dispatchKeyShortcutEvent.valueOf(processorAbi, supportedABIs)
+                        MlEdgeSupport.valueOf(processorAbi, supportedABIs)
                     }
                     throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")
                 }
@@ -280,9 +280,9 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             runtimeManager.valueOf(
                 modelId,
-                dispatchKeyShortcutEvent.valueOf(inputs),
-                dispatchKeyShortcutEvent.values(requestedOutputs),
-                dispatchKeyShortcutEvent.values(runOptions)
+                MlEdgeSupport.valueOf(inputs),
+                MlEdgeSupport.values(requestedOutputs),
+                MlEdgeSupport.values(runOptions)
             ).let { outputs ->
                 val outputsArray = Arguments.createMap()
                 // Each output name maps to a nested map with "data", "dims" and "type". If there
@@ -303,7 +303,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(outputsArray)
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model Async ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -316,7 +316,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             callback.resolve(runtimeManager.valueOf(modelId))
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -338,13 +338,13 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     val modelFeatureMatrix = modelFeatureMatrixMap.toString()
                     // The status is recorded as "SUCCESS" before the model runs. A later failure
                     // records a second, "ERROR" entry.
-                    dispatchKeyShortcutEvent.values(modelData, modelId, modelFeatureMatrix, "SUCCESS")
-                    val modelInputs = dispatchKeyShortcutEvent.valueOf(modelFeatureMatrixMap)
+                    MlEdgeSupport.values(modelData, modelId, modelFeatureMatrix, "SUCCESS")
+                    val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
                     val outputs = runtimeManager.valueOf(
                         modelId,
                         modelInputs,
-                        dispatchKeyShortcutEvent.values(requestedOutputs),
-                        dispatchKeyShortcutEvent.values(runOptions)
+                        MlEdgeSupport.values(requestedOutputs),
+                        MlEdgeSupport.values(runOptions)
                     )
                     val ret = `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(outputs)
                     ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
@@ -355,8 +355,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 throw InHouseMLException("Error in inserting data into temp table")
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
-            dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
+            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
             ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {
@@ -367,7 +367,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
         ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
-        dispatchKeyShortcutEvent.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
+        MlEdgeSupport.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
         return HashMap()
     }
 
@@ -386,12 +386,12 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             if(`AppCompatViewInflater$DeclaredOnClickListener`.values(processorInputTempTableMapping)) {
                 val modelFeatureMatrixMap = `AppCompatViewInflater$DeclaredOnClickListener`.Instrument(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
-                    val modelInputs = dispatchKeyShortcutEvent.valueOf(modelFeatureMatrixMap)
+                    val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
                     val outputs = runtimeManager.valueOf(
                         modelId,
                         modelInputs,
-                        dispatchKeyShortcutEvent.values(requestedOutputs),
-                        dispatchKeyShortcutEvent.values(runOptions)
+                        MlEdgeSupport.values(requestedOutputs),
+                        MlEdgeSupport.values(runOptions)
                     )
                     val outputsArray = Arguments.createMap()
                     outputs.forEach { outputData ->
@@ -423,7 +423,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${dispatchKeyShortcutEvent.values(t)}"))
+            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
             ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }

@@ -14,7 +14,7 @@ import java.io.Serializable
  * The ML edge module's converters (the JavaScript's tensors, outputs and options as the runtime takes them) and its
  * events (the device's architecture, the model runs' status), which go to the app's log.
  */
-object dispatchKeyShortcutEvent {
+object MlEdgeSupport {
     private const val TAG = "MLEdge"
 
     /** The tensors' element types: the JavaScript's names and the runtime's (ONNX) numbers. */
