@@ -77,7 +77,7 @@ import o.SupportMenuInflater$MenuState;
 import o.LegacyMediaPicker;
 import o.LoadingButtonState;
 import o.PickedFileTypes;
-import o.expandActionView;
+import o.FlowResultPage;
 import o.getBlue;
 import o.getUri;
 import o.instantiateApplication;
@@ -89,7 +89,7 @@ import o.setFirstHorizontalBias;
 Quick check screen: date of birth and state selection, with either aadhaar number verification
 or aadhaar document upload depending on the configuration.
  */
-public class EligibilityCheckFragment extends BaseFragment implements OnDateSelectedListener, expandActionView.toString {
+public class EligibilityCheckFragment extends BaseFragment implements OnDateSelectedListener, FlowResultPage.Listener {
 	//Tables used to build encoded strings.
 	private static int decodeCharBase;
 	private static int decodeIndexBase;

@@ -6,11 +6,11 @@ import com.app.dream11.model.FlowStateResult;
 import io.reactivex.Single;
 
 /** A screen's page that opens flows of its own through its host activity. */
-public final class expandActionView {
-    private expandActionView() {
+public final class FlowResultPage {
+    private FlowResultPage() {
     }
 
-    public interface toString {
+    public interface Listener {
         /** Opens the flow and answers its result. */
         Single<FlowStateResult> postFlowStateForGettingResult(FlowState flowState);
 
