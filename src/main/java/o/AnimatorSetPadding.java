@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 
 import java.util.List;
 
-public class doInBackground {
+public class AnimatorSetPadding {
     public static void playTogetherPadded(AnimatorSet animatorSet, List<Animator> animators) {
         long maxDuration = 0;
 
