@@ -18,7 +18,7 @@ import o.SearchViewBindingAdapter$OnQueryTextSubmit;
 import o.FeatureFlagsPlugin;
 import o.NativeModuleName;
 import o.PluggerHttpConfig;
-import o.getAvailableActionIdFromResources;
+import o.FeatureFlagsAccess;
 import o.getHead;
 import o.getPivotCandidate;
 import o.getVariable;
@@ -220,8 +220,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       // With no plugin-level httpConfig, the config built during Plugger initialisation is reused.
       // That config may be null if its build failed.
       PluggerHttpConfig httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
-      FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
-      getAvailableActionIdFromResources.valueOf accesmanager = getAvailableActionIdFromResources.InstrumentAction;
+      FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).AccessManager(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
+      FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.InstrumentAction;
       SearchViewBindingAdapter$OnQueryTextSubmit accessTokenRepository = accesmanager.values();
       QuateLioModule.addPlugin(new hasKeyVariable(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
       // addPlugin swallows its exceptions, so looking the plugin up again is the only proof that

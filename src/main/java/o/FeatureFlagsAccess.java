@@ -1,14 +1,14 @@
 package o;
 
 /** Hands out the feature-flag plugin's provider (its shared instance is InstrumentAction). */
-public final class getAvailableActionIdFromResources {
-    public static final valueOf InstrumentAction = new valueOf();
+public final class FeatureFlagsAccess {
+    public static final AccessManager InstrumentAction = new AccessManager();
 
-    private getAvailableActionIdFromResources() {
+    private FeatureFlagsAccess() {
     }
 
-    public static final class valueOf {
-        private valueOf() {
+    public static final class AccessManager {
+        private AccessManager() {
         }
 
         public SearchViewBindingAdapter$OnQueryTextSubmit values() {
