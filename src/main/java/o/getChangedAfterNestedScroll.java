@@ -11,7 +11,7 @@ public final class getChangedAfterNestedScroll {
       return new PlayerViewEventBridge();
    }
 
-   public static getIncomingEdges values(Context context, getOutgoingEdges.values events) {
-      return new getIncomingEdges(context, events);
+   public static PlayerTrackManager values(Context context, getOutgoingEdges.values events) {
+      return new PlayerTrackManager(context, events);
    }
 }

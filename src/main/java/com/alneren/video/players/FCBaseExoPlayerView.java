@@ -32,7 +32,7 @@ import o.CoordinatorLayout$DispatchChangeEvent;
 import o.CoordinatorLayout$SavedState;
 import o.PlayerViewEventBridge;
 import o.getChangedAfterNestedScroll;
-import o.getIncomingEdges;
+import o.PlayerTrackManager;
 import o.getOutgoingEdges;
 import o.VideoEvent;
 import o.VideoEventListener;
@@ -44,7 +44,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
    private final setStatusBarBackgroundColor focusController;
    private boolean pausedByFocus;
    private boolean canRetry;
-   private getIncomingEdges trackManager;
+   private PlayerTrackManager trackManager;
    private PlayerViewEventBridge eventBridge;
    private final CoordinatorLayout$SavedState playbackStats;
    private final setNestedScrollAccepted networkMonitor;
@@ -58,11 +58,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       return this.focusController;
    }
 
-   public final getIncomingEdges R$string() {
+   public final PlayerTrackManager R$string() {
       return this.trackManager;
    }
 
-   public final void setExoTrackHandler(getIncomingEdges manager) {
+   public final void setExoTrackHandler(PlayerTrackManager manager) {
       this.trackManager = manager;
    }
 
@@ -374,7 +374,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
 
    public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
       this.printLogs(4, "onTrackSelected  ", "setTextTracks");
-      getIncomingEdges.Instrument(tracks);
+      PlayerTrackManager.Instrument(tracks);
    }
 
    public void setPlayBackRate(float playbackRate) {
@@ -398,7 +398,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
          Map vDataMap = (Map)(new HashMap());
          vDataMap.put("actualBitrate", this.playbackStats.values());
          vDataMap.put("maxBitrate", this.trackManager.$values());
-         getIncomingEdges.InstrumentAction(trackGroup, trackFormat, vDataMap);
+         PlayerTrackManager.InstrumentAction(trackGroup, trackFormat, vDataMap);
          this.sendEvent("onTrackSelected", vDataMap);
          this.printLogs(4, "onTrackSelected  ", trackFormat.toString());
       }

@@ -20,14 +20,14 @@ import java.util.Map;
  * tracks it offers (audio, video, text) as the player reports them, and the picks and bit-rate cap
  * that the app sets.
  */
-public final class getIncomingEdges {
+public final class PlayerTrackManager {
    private static final List<Map<String, Object>> sideLoadedTextTracks = new ArrayList<>();
 
    private final DefaultTrackSelector trackSelector;
    private final getOutgoingEdges.values events;
    private int maxBitrate = Integer.MAX_VALUE;
 
-   public getIncomingEdges(Context context, getOutgoingEdges.values events) {
+   public PlayerTrackManager(Context context, getOutgoingEdges.values events) {
       this.trackSelector = new DefaultTrackSelector(context);
       this.events = events;
    }
