@@ -11,7 +11,7 @@ public final class getChangedAfterNestedScroll {
       return new PlayerViewEventBridge();
    }
 
-   public static PlayerTrackManager values(Context context, getOutgoingEdges.values events) {
+   public static PlayerTrackManager values(Context context, PlayerTrackEvents.values events) {
       return new PlayerTrackManager(context, events);
    }
 }

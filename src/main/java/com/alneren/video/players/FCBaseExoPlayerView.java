@@ -33,7 +33,7 @@ import o.CoordinatorLayout$SavedState;
 import o.PlayerViewEventBridge;
 import o.getChangedAfterNestedScroll;
 import o.PlayerTrackManager;
-import o.getOutgoingEdges;
+import o.PlayerTrackEvents;
 import o.VideoEvent;
 import o.VideoEventListener;
 import o.setNestedScrollAccepted;
@@ -90,7 +90,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       // first.
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
@@ -107,7 +107,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.canRetry = true;
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
@@ -121,7 +121,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.canRetry = true;
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
@@ -135,7 +135,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.canRetry = true;
       this.eventBridge = getChangedAfterNestedScroll.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (getOutgoingEdges.values)this.eventBridge);
+      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);

@@ -3,8 +3,8 @@ package o;
 import java.util.Map;
 
 /** The video player's track events. */
-public final class getOutgoingEdges {
-   private getOutgoingEdges() {
+public final class PlayerTrackEvents {
+   private PlayerTrackEvents() {
    }
 
    /** Takes a track event of the player (a name and its data) to the player view. */
