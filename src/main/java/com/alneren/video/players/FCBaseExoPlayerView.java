@@ -31,7 +31,7 @@ import java.util.Map;
 import o.CoordinatorLayout$DispatchChangeEvent;
 import o.CoordinatorLayout$SavedState;
 import o.PlayerViewEventBridge;
-import o.getChangedAfterNestedScroll;
+import o.PlayerTrackFactory;
 import o.PlayerTrackManager;
 import o.PlayerTrackEvents;
 import o.VideoEvent;
@@ -88,9 +88,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.canRetry = true;
       // The order matters here: trackManager is built from eventBridge, so eventBridge must exist
       // first.
-      this.eventBridge = getChangedAfterNestedScroll.$values();
+      this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
@@ -105,9 +105,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       super(context, attrs);
       this.focusController = new setStatusBarBackgroundColor(this.getContext());
       this.canRetry = true;
-      this.eventBridge = getChangedAfterNestedScroll.$values();
+      this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
@@ -119,9 +119,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       super(context, attrs, defStyleAttr, 0);
       this.focusController = new setStatusBarBackgroundColor(this.getContext());
       this.canRetry = true;
-      this.eventBridge = getChangedAfterNestedScroll.$values();
+      this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);
@@ -133,9 +133,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       super(context, attrs, defStyleAttr, defStyleRes);
       this.focusController = new setStatusBarBackgroundColor(this.getContext());
       this.canRetry = true;
-      this.eventBridge = getChangedAfterNestedScroll.$values();
+      this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = getChangedAfterNestedScroll.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new setNestedScrollAccepted(viewContext);

@@ -3,8 +3,8 @@ package o;
 import android.content.Context;
 
 /** Makes the player view's event bridge and its track manager. */
-public final class getChangedAfterNestedScroll {
-   private getChangedAfterNestedScroll() {
+public final class PlayerTrackFactory {
+   private PlayerTrackFactory() {
    }
 
    public static PlayerViewEventBridge $values() {
