@@ -14,7 +14,7 @@ import o.Compatibility
 import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
-import o.getColor
+import o.ToastMessages
 import o.PageNameParam
 import o.showsOverflowMenuButton
 
@@ -87,7 +87,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
      */
     override fun values(exception: Exception?) {
         if(exception != null){
-            getColor.InstrumentAction(this, getString(R.string.error))
+            ToastMessages.InstrumentAction(this, getString(R.string.error))
         }
     }
 

@@ -19,7 +19,7 @@ import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
 import o.FolderCleaner
-import o.getColor
+import o.ToastMessages
 import o.PageNameParam
 import o.showsOverflowMenuButton
 
@@ -140,7 +140,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
     override fun values(error: Exception?) {
         // A null error means the image loaded, so nothing is shown.
         error?.let {
-            getColor.InstrumentAction(this, getString(R.string.error))
+            ToastMessages.InstrumentAction(this, getString(R.string.error))
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 /** Short messages to the user. */
-object getColor {
+object ToastMessages {
     /** Shows the message for a while over the screen. */
     @JvmStatic
     fun InstrumentAction(context: Context, message: String) {
