@@ -14,7 +14,7 @@ class GroupChatWindowPresenterFactory private constructor() : () -> GroupChatWin
         val social = SocialFeature(
             context,
             PresenterFactory.getInstance().graphQlService,
-            getRemoteControlClient.valueOf(context).getStorage(),
+            DeviceProvider.valueOf(context).getStorage(),
         )
         return GroupChatWindowPresenter(
             application.getHaptikSdk().getChatFeature(),

@@ -81,7 +81,7 @@ object SessionSettings {
         fun `ag$a`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("pip_condition_enabled")
     }
 
-    fun `HaptikSDK$b`(): Session = Session(getRemoteControlClient.valueOf(DreamApplication.appContext).`HaptikSDK$c`().`$values`())
+    fun `HaptikSDK$b`(): Session = Session(DeviceProvider.valueOf(DreamApplication.appContext).`HaptikSDK$c`().`$values`())
 
     class Session(private val storage: setMediaButtonReceiver) {
         /** The refresh token. */

@@ -8,6 +8,6 @@ import common.SocialFeature
 class setHorizontalDimension {
     fun onNavigationEvent(): Boolean {
         val app = DreamApplication.instance.application
-        return SocialFeature(app, GraphQlService(app), getRemoteControlClient.valueOf(app).getStorage()).isDMFeatureEnabled()
+        return SocialFeature(app, GraphQlService(app), DeviceProvider.valueOf(app).getStorage()).isDMFeatureEnabled()
     }
 }

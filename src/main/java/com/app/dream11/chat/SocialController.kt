@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import common.ISocialFeature
 import common.PresenterFactory
 import common.SocialFeature
-import o.getRemoteControlClient
+import o.DeviceProvider
 
 /**
  * What the chat screens ask of the social side: the social feature, the GIF service's key (the setting `giphy_api_key`),
@@ -15,7 +15,7 @@ class SocialController {
     private val context = DreamApplication.instance.application
 
     fun getSocialFeature(): ISocialFeature =
-        SocialFeature(context, PresenterFactory.getInstance().graphQlService, getRemoteControlClient.valueOf(context).getStorage())
+        SocialFeature(context, PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage())
 
     fun getGiphyConfigKey(): String = context.getString(com.app.dream11.R.string.giphy_api_key)
 

@@ -26,7 +26,7 @@ import o.ObservableChar
 import o.NativeModuleName
 import o.MlEdgeSupport
 import o.HttpArtifactDownloader
-import o.getRemoteControlClient
+import o.DeviceProvider
 import o.ArtifactDownloadApi
 import o.setDrawDebug
 import o.setSingleChoiceItems
@@ -201,7 +201,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     fun loadSOArtifacts(callback: Promise) {
         dynamicModuleHandler?.let { dynamicModuleHandler->
             try {
-                val device = getRemoteControlClient.valueOf(reactApplicationContext)
+                val device = DeviceProvider.valueOf(reactApplicationContext)
                 val architectureName = MlEdgeSupport.`$values`(reactApplicationContext)
                 val architecture = PlatformArchitecture.Companion.fromAbi(architectureName)
                 architecture?.run {

@@ -20,7 +20,7 @@ import com.facebook.react.ReactApplication
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ class ChatActivityTest {
         val appId = "chat-activity-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -118,7 +118,7 @@ class ChatActivityTest {
         val appId = "chat-activity-dm-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

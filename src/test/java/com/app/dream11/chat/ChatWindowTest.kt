@@ -30,7 +30,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.uimanager.ThemedReactContext
 import com.google.gson.JsonObject
 import common.ResourceProvider
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -90,7 +90,7 @@ class ChatWindowTest {
         val appId = "chat-window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -10,7 +10,7 @@ import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowStateResult
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +47,7 @@ class EditChatImageTest {
     fun thePictureIsSentWithTheMessageTypedOverIt() {
         System.setProperty("app.chat.appId", "edit-image-test-${System.nanoTime()}")
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.GroupChatWindowPresenterFactory
 import o.ScreenError
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +41,7 @@ class GroupChatWindowPresenterTest {
         val appId = "window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(context).getStorage().apply {
+        DeviceProvider.valueOf(context).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

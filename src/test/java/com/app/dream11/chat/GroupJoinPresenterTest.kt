@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import common.ViewEvent
 import io.reactivex.functions.Consumer
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,7 +55,7 @@ class GroupJoinPresenterTest {
     fun joinsAGroupFromItsInviteLinkAndIsRefusedWhereTheGroupIsClosed() {
         val appId = "join-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -92,7 +92,7 @@ class GroupJoinPresenterTest {
     fun aGroupLinkThatCannotBeLoadedShowsTheError() {
         val appId = "join-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -14,7 +14,7 @@ import com.app.dream11.chat.groups.GroupShareFragment
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +51,7 @@ class GroupShareTest {
         val appId = "group-share-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -14,7 +14,7 @@ import common.ViewEvent
 import io.reactivex.functions.Consumer
 import o.ProfileFeature
 import o.ScreenError
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -62,7 +62,7 @@ class MessageRequestFormTest {
         val context = RuntimeEnvironment.getApplication()
         val graphQl = PresenterFactory.getInstance().graphQlService
         val presenter = MessageRequestFormPresenter(ResourceProvider(context), ProfileFeature(graphQl),
-            SocialFeature(context, graphQl, getRemoteControlClient.valueOf(context).getStorage()))
+            SocialFeature(context, graphQl, DeviceProvider.valueOf(context).getStorage()))
         val events = CopyOnWriteArrayList<ViewEvent>()
         val flows = CopyOnWriteArrayList<FlowState>()
         val errors = CopyOnWriteArrayList<ScreenError>()

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject
 import io.reactivex.functions.Consumer
 import o.OneToOneChatWindowPresenterFactory
 import o.ScreenError
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,7 +58,7 @@ class OneToOneChatWindowPresenterTest {
         val appId = "dm-window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(context).getStorage().apply {
+        DeviceProvider.valueOf(context).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -18,7 +18,7 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -67,7 +67,7 @@ class RequestCenterTest {
     fun listsTheChatRequestsAndTheRequestFormRefusesAPhoneNumber() {
         val appId = "requests-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

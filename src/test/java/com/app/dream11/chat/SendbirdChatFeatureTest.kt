@@ -15,7 +15,7 @@ import com.app.dream11.model.ErrorModel
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import io.reactivex.Observable
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,7 +56,7 @@ class SendbirdChatFeatureTest {
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
         // The signed-in user 101, its chat login as stored earlier, its push token already registered.
-        getRemoteControlClient.valueOf(context).getStorage().apply {
+        DeviceProvider.valueOf(context).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -151,7 +151,7 @@ class SendbirdChatFeatureTest {
     fun opensAOneToOneChatWithItsOpponentAndSendsToIt() {
         val appId = "dm-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

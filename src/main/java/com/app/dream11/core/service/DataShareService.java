@@ -11,7 +11,7 @@ import com.app.dream11.R;
 import java.util.ArrayList;
 
 import o.enableHomeButtonByDefault;
-import o.getRemoteControlClient;
+import o.DeviceProvider;
 import o.setMediaButtonReceiver;
 import o.showsOverflowMenuButton;
 
@@ -36,7 +36,7 @@ public class DataShareService extends ContentProvider {
         // Any failure here leaves authInfo empty and preferences null.
         try {
             this.authInfo = getContext().getResources().getString(R.string.data_share_auth_info);
-            this.preferences = getRemoteControlClient.valueOf(getContext()).HaptikSDK$c().$values();
+            this.preferences = DeviceProvider.valueOf(getContext()).HaptikSDK$c().$values();
             return false;
         } catch (Exception unused) {
             return false;

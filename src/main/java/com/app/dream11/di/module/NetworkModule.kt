@@ -32,7 +32,7 @@ import o.getBufferedPosition
 import o.getDefaultViewModelProviderFactory
 import o.getLastCustomNonConfigurationInstance
 import o.getOnBackPressedDispatcher
-import o.getRemoteControlClient
+import o.DeviceProvider
 import o.getStateDrawableIndex
 import o.getViewModelStore
 import o.GraphQlClient
@@ -80,7 +80,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(context: Context): AppDevice {
-    return getRemoteControlClient.valueOf(context)
+    return DeviceProvider.valueOf(context)
   }
 
   fun `$values`(device: AppDevice, infrastructure: setFacade): topToTop {

@@ -26,7 +26,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,7 +85,7 @@ class ChatListTest {
 
     private fun signIn(appId: String) {
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -25,7 +25,7 @@ import common.ContestPresenterArgs
 import common.OnBoardingChecker
 import common.PresenterFactory
 import io.reactivex.disposables.CompositeDisposable
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -55,7 +55,7 @@ class ContestInviteSheetTest {
     @Before
     fun signIn() {
         System.setProperty("app.chat.appId", appId)
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -12,7 +12,7 @@ import com.app.dream11.chat.chatlist.contestinvitebottomsheet.AllContestInviteFo
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -37,7 +37,7 @@ class ContestInvitesPageTest {
     @Before
     fun signIn() {
         System.setProperty("app.chat.appId", "contest-invites-test-${System.nanoTime()}")
-        getRemoteControlClient.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
         }
     }

@@ -12,7 +12,7 @@ import com.app.dream11.chat.models.AddParticipantModel
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +56,7 @@ class CreateGroupTest {
     fun aBlankNameIsRefusedAndANamedGroupIsMadeWithThePeoplePicked() {
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        getRemoteControlClient.valueOf(app).getStorage().apply {
+        DeviceProvider.valueOf(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

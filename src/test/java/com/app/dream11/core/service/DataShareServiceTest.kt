@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
-import o.getRemoteControlClient
+import o.DeviceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -44,7 +44,7 @@ class DataShareServiceTest {
 
     @Test
     fun answersTheAllowedAppAndRefusesOthers() {
-        val storage = getRemoteControlClient.valueOf(app).`HaptikSDK$c`().`$values`()
+        val storage = DeviceProvider.valueOf(app).`HaptikSDK$c`().`$values`()
         storage.putBoolean("is_sso_enabled", true)
         storage.putString("access_token", "at-1")
         storage.putString("refresh_token", "rt-1")

@@ -3,10 +3,10 @@ package o;
 import android.content.Context;
 
 /** Hands out the process's one device object, made on first use from the application context. */
-public final class getRemoteControlClient {
+public final class DeviceProvider {
     private static AppDevice device;
 
-    private getRemoteControlClient() {
+    private DeviceProvider() {
     }
 
     public static synchronized AppDevice valueOf(Context context) {
