@@ -19,7 +19,7 @@ import common.BasePresenter as expandActionView
 import o.getCenterY
 import common.DataViewEvent as getStateSet
 import common.PresenterFactory as getWrapped
-import o.isNull
+import o.EventError
 import common.DecoderState as saveArgsToCache
 import o.NotificationHeaderAdapter
 import o.setMeasure
@@ -175,11 +175,11 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), getCen
         }
 
         val payload = state.payload()
-        if (payload !is isNull) {
+        if (payload !is EventError) {
             return
         }
 
-        val result = payload as isNull
+        val result = payload as EventError
         if (EventType.NOTIFY_TEAMNAME_CHANGED_RESPONSE != result.getEventType()) {
             return
         }
