@@ -11,7 +11,7 @@ import com.app.dream11.model.GameConfig
 import com.app.dream11.newhome.GameSwitchViewHelper
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.tabs.TabLayout
-import o.getProgress
+import o.TypefaceCache
 
 /** The game tabs' side of a screen's game switch (GameSwitchViewHelper): the helper that it serves. */
 class GameSwitchCallback(val helper: GameSwitchViewHelper)
@@ -57,7 +57,7 @@ object GameNameFormatter {
 /** The app's fonts by name (their paths in the assets), through the app's font loader. */
 object FontUtils {
     @JvmStatic
-    fun getTypeface(context: Context, fontName: String): Typeface = getProgress.InstrumentAction(context, fontName)
+    fun getTypeface(context: Context, fontName: String): Typeface = TypefaceCache.InstrumentAction(context, fontName)
 }
 
 /** The properties of the sport-switch event. */

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.app.dream11.R;
 
-import o.getProgress;
+import o.TypefaceCache;
 
 public class CustomButton extends AppCompatButton {
    String fontName;
@@ -62,7 +62,7 @@ public class CustomButton extends AppCompatButton {
    private void applyFont() {
       // The font lookup is skipped in the layout editor preview.
       if(!this.isInEditMode()) {
-         this.setTypeface(getProgress.InstrumentAction(this.getContext(), this.fontName));
+         this.setTypeface(TypefaceCache.InstrumentAction(this.getContext(), this.fontName));
       }
 
    }

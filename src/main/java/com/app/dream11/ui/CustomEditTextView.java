@@ -13,7 +13,7 @@ import com.app.dream11.R;
 
 import o.DrawableWrapper;
 import o.MaxLengthFilter;
-import o.getProgress;
+import o.TypefaceCache;
 
 /**
  * The attribute-reading constructors resolve a font name (Regular by default). They also
@@ -116,7 +116,7 @@ public class CustomEditTextView extends AppCompatEditText {
 
    private void applyTypeface() {
       if(!this.isInEditMode()) {
-         Typeface typeface = getProgress.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
 
          try {
             this.setTypeface(typeface);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.dream11.R;
 
-import o.getProgress;
+import o.TypefaceCache;
 
 public class CustomStrikeTextView extends AppCompatTextView {
    String fontName;
@@ -86,7 +86,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
    private void applyFont() {
       if(!this.isInEditMode()) {
-         Typeface typeFace = getProgress.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeFace = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
          try {
             this.setTypeface(typeFace);
          } catch (Exception e) {

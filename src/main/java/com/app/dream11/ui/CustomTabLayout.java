@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.app.dream11.R;
 import com.google.android.material.tabs.TabLayout;
 
-import o.getProgress;
+import o.TypefaceCache;
 
 /**
  * The font is resolved once at construction. It is applied to each tab's TextViews as tabs are
@@ -52,7 +52,7 @@ public class CustomTabLayout extends TabLayout {
 
    private void applyFont() {
       // Only resolves the typeface; it is not applied to any view here.
-      this.typeface = getProgress.InstrumentAction(this.getContext(), this.fontName);
+      this.typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
    }
 
    public void addTab(TabLayout.Tab tab) {

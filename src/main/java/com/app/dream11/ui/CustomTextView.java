@@ -11,7 +11,7 @@ import com.app.dream11.R;
 
 import java.util.Date;
 
-import o.getProgress;
+import o.TypefaceCache;
 import o.hasEmbeddedTabs;
 import o.showsOverflowMenuButton;
 
@@ -94,7 +94,7 @@ public class CustomTextView extends AppCompatTextView {
 
    private void applyFont() {
       if(!this.isInEditMode()) {
-         Typeface typeface = getProgress.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
          try {
             this.setTypeface(typeface);
          } catch (Exception e) {

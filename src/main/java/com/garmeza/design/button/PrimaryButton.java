@@ -13,7 +13,7 @@ import com.garmeza.design.R;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import com.alralin.commons.ExtensionsKt;
-import o.getProgress;
+import o.TypefaceCache;
 
 /**
  * Fixed-style filled button. Every property is set in code after super, so XML or defStyleAttr
@@ -37,7 +37,7 @@ public final class PrimaryButton extends AppCompatButton {
     setTextSize(2, 14.0f);
     String string = context.getString(R.string.D11Font_Medium);
     AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Medium)");
-    setTypeface(getProgress.InstrumentAction(context, string));
+    setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
     // 17 is Gravity.CENTER.
     setGravity(17);

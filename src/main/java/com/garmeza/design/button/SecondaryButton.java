@@ -13,7 +13,7 @@ import com.garmeza.design.R;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import com.alralin.commons.ExtensionsKt;
-import o.getProgress;
+import o.TypefaceCache;
 
 /**
  * Outlined counterpart of PrimaryButton. Its properties are also set in code after super,
@@ -37,7 +37,7 @@ public final class SecondaryButton extends AppCompatButton {
     setTextSize(2, 12.0f);
     String string = context.getString(R.string.D11Font_Regular);
     AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Regular)");
-    setTypeface(getProgress.InstrumentAction(context, string));
+    setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);
     // setLineHeight is available only from API 28.

@@ -10,7 +10,7 @@ import java.util.Map;
  * The app's fonts by name: a font name is its path in the app's assets (R.string.D11Font_*), each loaded once.
  * A font that the assets do not hold shows in the system's default face.
  */
-public class getProgress {
+public class TypefaceCache {
     private static final Map<String, Typeface> CACHE = new HashMap<>();
 
     public static Typeface InstrumentAction(Context context, String fontName) {
