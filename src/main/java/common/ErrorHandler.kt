@@ -2,23 +2,23 @@ package common
 
 import android.view.View
 import com.app.dream11.model.ErrorModel
-import o.getBufferedPosition
+import o.ErrorPresenter
 
 /** Shows errors to the user (the app's error bar) and words a failure as a message. */
 class ErrorHandler private constructor() {
     fun getMessage(throwable: Throwable?): String =
-        getBufferedPosition.valueOf().`$values`(throwable).error.msgText
+        ErrorPresenter.valueOf().`$values`(throwable).error.msgText
 
     /** The ErrorModel of a failure: the backend's own, or one worded from it. */
     fun parseError(throwable: Throwable?): ErrorModel =
-        throwable as? ErrorModel ?: getBufferedPosition.valueOf().`$values`(throwable)
+        throwable as? ErrorModel ?: ErrorPresenter.valueOf().`$values`(throwable)
 
     fun showError(view: View?, message: String?) {
-        getBufferedPosition.valueOf().Instrument(view, ErrorModel(message))
+        ErrorPresenter.valueOf().Instrument(view, ErrorModel(message))
     }
 
     fun showError(view: View?, error: ErrorModel) {
-        getBufferedPosition.valueOf().Instrument(view, error)
+        ErrorPresenter.valueOf().Instrument(view, error)
     }
 
     companion object {

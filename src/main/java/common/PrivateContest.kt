@@ -24,7 +24,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.AppController
-import o.getBufferedPosition
+import o.ErrorPresenter
 
 /** The presenter of an MVP page, under the names the contest pages use. */
 typealias Presenter<T> = BasePresenter<T>
@@ -371,7 +371,7 @@ class PrivateLeagueCreator(private val activity: Activity, private val view: Vie
     ) = createLeague(showSuccess, request, leagueInfo, progress, wlsSlug, callback, source)
 
     private fun showError(error: ErrorModel) {
-        view?.let { getBufferedPosition.valueOf().Instrument(it, error) }
+        view?.let { ErrorPresenter.valueOf().Instrument(it, error) }
     }
 }
 

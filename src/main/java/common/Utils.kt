@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import com.app.dream11.model.ErrorModel
 import java.io.Serializable
-import o.getBufferedPosition
+import o.ErrorPresenter
 import o.showsOverflowMenuButton
 
 /** Small helpers of the payment screens. */
 object Utils {
     @JvmStatic
     fun showErrorMessage(view: View?, title: String, message: String) =
-        getBufferedPosition.valueOf().Instrument(view, ErrorModel("", title, message))
+        ErrorPresenter.valueOf().Instrument(view, ErrorModel("", title, message))
 
     @JvmStatic
     fun showSuccessMessage(activity: Activity, view: View?, title: String, message: String, lasting: Boolean) =

@@ -101,6 +101,6 @@ public class PaintKt {
     }
 
     public ErrorModel mapError(Throwable throwable) {
-        return getBufferedPosition.valueOf().$values(throwable);
+        return ErrorPresenter.valueOf().$values(throwable);
     }
 }

@@ -24,7 +24,7 @@ import java.util.Map;
 import o.AlertController$AlertParams$2;
 import o.AppController;
 import o.ScreenError;
-import o.getBufferedPosition;
+import o.ErrorPresenter;
 import o.getPaint;
 import o.getPlaybackType;
 import o.getStackedTabMaxWidth;
@@ -122,15 +122,15 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public void showError(View view, ErrorModel errorModel) {
-        getBufferedPosition.valueOf().Instrument(view, errorModel);
+        ErrorPresenter.valueOf().Instrument(view, errorModel);
     }
 
     public void showError(View view, ScreenError getaudiostream) {
-        getBufferedPosition.valueOf().Instrument(view, getaudiostream);
+        ErrorPresenter.valueOf().Instrument(view, getaudiostream);
     }
 
     public void showError(View view, ErrorModel errorModel, boolean z) {
-        getBufferedPosition.valueOf().$values(view, errorModel, z);
+        ErrorPresenter.valueOf().$values(view, errorModel, z);
     }
 
     public void showSnackBar(View view, String str, String str2, boolean z) {
@@ -150,7 +150,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public void showError(View view, Throwable th) {
-        showError(view, getBufferedPosition.valueOf().$values(th));
+        showError(view, ErrorPresenter.valueOf().$values(th));
     }
 
     public void setToolbarBackgroundColor(int colorRes) {

@@ -66,7 +66,7 @@ import o.RequestBuilder;
 import o.SpanStyle;
 import o.ToastUtils;
 import o.LegacyMediaPicker;
-import o.getBufferedPosition;
+import o.ErrorPresenter;
 import o.getPlaybackType;
 import o.TypefaceCache;
 import o.instantiateApplication;
@@ -384,9 +384,9 @@ public class FpvFragment extends BaseFragment {
     public void onPanSubmitError(Throwable throwable) {
         ViewUtils.dismissDialog(progressDialog);
         // Redirect errors are handed to RedirectHandler. All other errors are shown on rootView.
-        if (RedirectHandler.isRedirectError(getBufferedPosition.valueOf().getErrorMessage(throwable))) {
+        if (RedirectHandler.isRedirectError(ErrorPresenter.valueOf().getErrorMessage(throwable))) {
             RedirectHandler.handleRedirect(getBaseActivity(),
-                    getBufferedPosition.valueOf().getErrorMessage(throwable));
+                    ErrorPresenter.valueOf().getErrorMessage(throwable));
         } else {
             showError(rootView, throwable);
         }
@@ -608,7 +608,7 @@ public class FpvFragment extends BaseFragment {
     }
 
     private void showErrorMessage(String message) {
-        getBufferedPosition.valueOf().Instrument(rootView, new ErrorModel(message));
+        ErrorPresenter.valueOf().Instrument(rootView, new ErrorModel(message));
     }
 
     @OnClick

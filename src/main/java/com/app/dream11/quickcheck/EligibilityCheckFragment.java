@@ -60,7 +60,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import o.getBufferedPosition;
+import o.ErrorPresenter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -519,7 +519,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	}
 
 	private void handleFetchError(Throwable e) {
-		logAndShowError(getBufferedPosition.valueOf().$values(e).getError().getMsgText());
+		logAndShowError(ErrorPresenter.valueOf().$values(e).getError().getMsgText());
 	}
 
 	/**
@@ -544,7 +544,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		ErrorModel error;
 		// For errors that getUri.toString accepts, handling is passed to getUri.valueOf. Neither
 		// the failure mark nor onFailure runs in that case.
-		if (getUri.toString(error = getBufferedPosition.valueOf().$values(e))) {
+		if (getUri.toString(error = ErrorPresenter.valueOf().$values(e))) {
 			getUri.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());

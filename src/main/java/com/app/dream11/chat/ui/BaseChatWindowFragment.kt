@@ -88,7 +88,7 @@ import com.garmeza.androidhelpers.adapters.HeaderFooterWithChildrenAdapter as ba
 import shared.MenuItemBinding as completeSpecialEffect
 import o.ChatRouteResolver as createImageButton
 import common.PopupMenuItem as getAlpha
-import o.getBufferedPosition
+import o.ErrorPresenter
 import common.PopupMenuItem as getChangingConfigurations
 import common.ProgressHelper as getGapSize
 import com.garmeza.androidhelpers.adapters.SingleItemAdapter as getStateWithUpdatedPosition
@@ -415,7 +415,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     chatWindowPresenter?.updateJoinedContests()
                 }
                 203 -> {
-                    getBufferedPosition.valueOf().Instrument(
+                    ErrorPresenter.valueOf().Instrument(
                         rootView, ErrorModel(it.data as? String))
                 }
                 // open a url in the web view

@@ -19,7 +19,7 @@ import common.BasePresenter as Presenter
 import common.PerformanceParams as PerformanceSession
 import o.ScreenError as ErrorEvent
 import o.PerformanceTracker
-import o.getBufferedPosition
+import o.ErrorPresenter
 import o.showsOverflowMenuButton
 import java.io.Serializable
 
@@ -85,7 +85,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     }
 
     open fun onError(errorModel: ErrorEvent) {
-        binding?.root?.let { getBufferedPosition.valueOf().Instrument(it, errorModel) }
+        binding?.root?.let { ErrorPresenter.valueOf().Instrument(it, errorModel) }
     }
 
     open fun onSuccessMessage(msg: String) {

@@ -10,7 +10,7 @@ import com.app.dream11.model.ErrorModel
 import android.view.View
 import common.ErrorFeatureResponse
 import o.ScreenError
-import o.getBufferedPosition
+import o.ErrorPresenter
 
 /**
  * A frame that shows an error's text over its content, in place of it, until the error is cleared (null or
@@ -72,7 +72,7 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
     fun setErrorResponse(errorModel: ErrorModel?) {
         val root = snackbarRoot
         if (root != null && errorModel != null) {
-            getBufferedPosition.valueOf().Instrument(root, errorModel)
+            ErrorPresenter.valueOf().Instrument(root, errorModel)
             return
         }
         val text = errorModel?.error?.msgText

@@ -22,7 +22,7 @@ import common.BasePresenter as Presenter
 import common.ProgressHelper
 import io.reactivex.schedulers.Schedulers as SchedulerProvider
 import o.ScreenError as ErrorEvent
-import o.getBufferedPosition
+import o.ErrorPresenter
 import o.showsOverflowMenuButton
 import java.io.Serializable
 
@@ -171,6 +171,6 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
         error: ErrorModel,
         fullScreen: Boolean
     ) {
-        getBufferedPosition.valueOf().`$values`(rootView, error, fullScreen)
+        ErrorPresenter.valueOf().`$values`(rootView, error, fullScreen)
     }
 }

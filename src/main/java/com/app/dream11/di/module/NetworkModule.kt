@@ -28,7 +28,7 @@ import o.MessageCompat
 import o.PlaybackStateCompat
 import o.AppGraphQlService
 import o.DateScalarAdapter
-import o.getBufferedPosition
+import o.ErrorPresenter
 import o.getDefaultViewModelProviderFactory
 import o.getLastCustomNonConfigurationInstance
 import o.getOnBackPressedDispatcher
@@ -318,7 +318,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
             errorModel.getError()?.setCode(errorModel.getError()?.msgCode)
             errorModel
           }
-        val resolvedModel: ErrorModel = getBufferedPosition.valueOf()
+        val resolvedModel: ErrorModel = ErrorPresenter.valueOf()
           .values(
             url,
             errorModel
@@ -394,7 +394,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       val token: CharSequence? = device.`HaptikSDK$c`().`$values`().`ah$a`()
       if (!value && !token.isNullOrBlank()) {
         Handler(Looper.getMainLooper()).post {
-          getBufferedPosition.valueOf().values()
+          ErrorPresenter.valueOf().values()
         }
       }
     }
@@ -413,7 +413,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
     override fun `TemplateStorageManager$storage$2`() {
       Handler(Looper.getMainLooper()).post {
-        getBufferedPosition.valueOf().InstrumentAction()
+        ErrorPresenter.valueOf().InstrumentAction()
       }
     }
 

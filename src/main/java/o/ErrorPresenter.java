@@ -9,12 +9,12 @@ import com.app.dream11.model.ErrorModel;
 import com.google.android.material.snackbar.Snackbar;
 
 /** Shows the app's errors to the user, as a bar under the given view, and makes an ErrorModel of a failure. */
-public class getBufferedPosition {
-    private static final getBufferedPosition INSTANCE = new getBufferedPosition();
+public class ErrorPresenter {
+    private static final ErrorPresenter INSTANCE = new ErrorPresenter();
     static final String GENERIC_ERROR = "Something went wrong. Please try again.";
     static final String UPDATE_REQUIRED = "Please update the app to go on.";
 
-    public static getBufferedPosition valueOf() {
+    public static ErrorPresenter valueOf() {
         return INSTANCE;
     }
 
