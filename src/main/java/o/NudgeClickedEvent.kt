@@ -7,7 +7,7 @@ import com.app.dream11.model.NewEvents
 class NudgeClickedEvent(
     isSMSChecked: SmsCheckedParam,
     appDefaultLanguage: setEnd,
-    cardDate: getParent,
+    cardDate: DepositBalanceParam,
     cardType: `KeyParser$$ExternalSyntheticLambda1`,
     cardSource: getLinearDY,
     nudgeUpdate: `TypedValues$AttributesType`,
@@ -17,7 +17,7 @@ class NudgeClickedEvent(
     init {
         addProperty(SmsCheckedParam.KEY, isSMSChecked.value)
         addProperty(setEnd.KEY, appDefaultLanguage.value)
-        addProperty(getParent.KEY, cardDate.value)
+        addProperty(DepositBalanceParam.KEY, cardDate.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
         addProperty(getLinearDY.KEY, cardSource.value)
         addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)

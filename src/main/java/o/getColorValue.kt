@@ -7,7 +7,7 @@ import com.app.dream11.model.NewEvents
 class getColorValue(
     smsChecked: SmsCheckedParam,
     appLanguage: setEnd,
-    balance: getParent,
+    balance: DepositBalanceParam,
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
     mobileVerified: getLinearDY,
     reviewed: getDiff,
@@ -16,7 +16,7 @@ class getColorValue(
     init {
         addProperty(SmsCheckedParam.KEY, smsChecked.value)
         addProperty(setEnd.KEY, appLanguage.value)
-        addProperty(getParent.KEY, balance.value)
+        addProperty(DepositBalanceParam.KEY, balance.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
         addProperty(getLinearDY.KEY, mobileVerified.value)
         addProperty(getDiff.KEY, reviewed.value)

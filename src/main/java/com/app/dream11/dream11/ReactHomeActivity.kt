@@ -56,7 +56,7 @@ import o.AppNightMode
 import o.getDrawerArrowDrawable
 import o.getLayoutList
 import o.getLinearDY
-import o.getParent
+import o.DepositBalanceParam
 import o.UserSelectedLanguageParam
 import o.PageNameParam
 import o.ReactRouteLauncher
@@ -558,7 +558,7 @@ open class ReactHomeActivity : BaseActivity() {
         val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
         val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
-        val cardDate = o.getParent(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
+        val cardDate = o.DepositBalanceParam(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
         val cardSource = getLinearDY(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
         appController.InstrumentAction(
             NudgeClickedEvent(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)

@@ -71,7 +71,7 @@ import o.getDiff
 import o.getHorizontalChainWeight
 import o.getLayoutList
 import o.getLinearDY
-import o.getParent
+import o.DepositBalanceParam
 import o.getPlaybackType
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
@@ -986,7 +986,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         getColorValue(
                             SmsCheckedParam(allowSmsNotification ?: 0),
                             setEnd(appLanguageSelected ?: ""),
-                            getParent(userCurrentBalance?.toDouble() ?: 0.0),
+                            DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                             getLinearDY(isMobileVerified ?: 0),
                             getDiff(reviewTask.isSuccessful),
@@ -1004,7 +1004,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     getColorValue(
                         SmsCheckedParam(allowSmsNotification ?: 0),
                         setEnd(appLanguageSelected ?: ""),
-                        getParent(userCurrentBalance?.toDouble() ?: 0.0),
+                        DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                         getLinearDY(isMobileVerified ?: 0),
                         getDiff(false),
