@@ -9,7 +9,7 @@ class NudgeClickedEvent(
     appDefaultLanguage: setEnd,
     cardDate: DepositBalanceParam,
     cardType: `KeyParser$$ExternalSyntheticLambda1`,
-    cardSource: getLinearDY,
+    cardSource: MobileVerifiedParam,
     nudgeUpdate: `TypedValues$AttributesType`,
     pageName: PageNameParam,
     userSelectedLanguage: UserSelectedLanguageParam,
@@ -19,7 +19,7 @@ class NudgeClickedEvent(
         addProperty(setEnd.KEY, appDefaultLanguage.value)
         addProperty(DepositBalanceParam.KEY, cardDate.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
-        addProperty(getLinearDY.KEY, cardSource.value)
+        addProperty(MobileVerifiedParam.KEY, cardSource.value)
         addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
         addProperty(PageNameParam.KEY, pageName.value)
         addProperty(UserSelectedLanguageParam.KEY, userSelectedLanguage.value)

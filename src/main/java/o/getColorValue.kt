@@ -9,7 +9,7 @@ class getColorValue(
     appLanguage: setEnd,
     balance: DepositBalanceParam,
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
-    mobileVerified: getLinearDY,
+    mobileVerified: MobileVerifiedParam,
     reviewed: getDiff,
     userLanguage: UserSelectedLanguageParam,
 ) : NewEvents("InAppReview", EventCategory.`$UNKNOWN`) {
@@ -18,7 +18,7 @@ class getColorValue(
         addProperty(setEnd.KEY, appLanguage.value)
         addProperty(DepositBalanceParam.KEY, balance.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
-        addProperty(getLinearDY.KEY, mobileVerified.value)
+        addProperty(MobileVerifiedParam.KEY, mobileVerified.value)
         addProperty(getDiff.KEY, reviewed.value)
         addProperty(UserSelectedLanguageParam.KEY, userLanguage.value)
     }

@@ -19,7 +19,7 @@ object setSpinEnabled {
             .addProperty("state", state)
             .addProperty("entrySource", entrySource)
             .addProperty("nudgeType", nudgeType)
-            .addProperty(getLinearDY.KEY, user.userPropertyBlob?.isMobileVerified ?: 0)
+            .addProperty(MobileVerifiedParam.KEY, user.userPropertyBlob?.isMobileVerified ?: 0)
         AppController().InstrumentAction(event)
     }
 }

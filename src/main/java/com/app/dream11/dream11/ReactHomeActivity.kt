@@ -55,7 +55,7 @@ import o.PipCloseListener
 import o.AppNightMode
 import o.getDrawerArrowDrawable
 import o.getLayoutList
-import o.getLinearDY
+import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.UserSelectedLanguageParam
 import o.PageNameParam
@@ -559,7 +559,7 @@ open class ReactHomeActivity : BaseActivity() {
         val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
         val cardDate = o.DepositBalanceParam(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
-        val cardSource = getLinearDY(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
+        val cardSource = MobileVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
         appController.InstrumentAction(
             NudgeClickedEvent(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
         )

@@ -70,7 +70,7 @@ import o.getColorValue
 import o.getDiff
 import o.getHorizontalChainWeight
 import o.getLayoutList
-import o.getLinearDY
+import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.getPlaybackType
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
@@ -988,7 +988,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                             setEnd(appLanguageSelected ?: ""),
                             DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
-                            getLinearDY(isMobileVerified ?: 0),
+                            MobileVerifiedParam(isMobileVerified ?: 0),
                             getDiff(reviewTask.isSuccessful),
                             UserSelectedLanguageParam(userLanguageSelected ?: "")
                         )
@@ -1006,7 +1006,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         setEnd(appLanguageSelected ?: ""),
                         DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
-                        getLinearDY(isMobileVerified ?: 0),
+                        MobileVerifiedParam(isMobileVerified ?: 0),
                         getDiff(false),
                         UserSelectedLanguageParam(userLanguageSelected ?: "")
                     )
