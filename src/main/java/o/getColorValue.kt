@@ -10,7 +10,7 @@ class getColorValue(
     balance: DepositBalanceParam,
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
     mobileVerified: MobileVerifiedParam,
-    reviewed: getDiff,
+    reviewed: ReviewSuccessfulParam,
     userLanguage: UserSelectedLanguageParam,
 ) : NewEvents("InAppReview", EventCategory.`$UNKNOWN`) {
     init {
@@ -19,7 +19,7 @@ class getColorValue(
         addProperty(DepositBalanceParam.KEY, balance.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
         addProperty(MobileVerifiedParam.KEY, mobileVerified.value)
-        addProperty(getDiff.KEY, reviewed.value)
+        addProperty(ReviewSuccessfulParam.KEY, reviewed.value)
         addProperty(UserSelectedLanguageParam.KEY, userLanguage.value)
     }
 }

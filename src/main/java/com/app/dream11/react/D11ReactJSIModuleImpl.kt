@@ -67,7 +67,7 @@ import o.RouteRequest as currentContent
 import o.LeagueListingFacade
 import o.FileDownloader
 import o.getColorValue
-import o.getDiff
+import o.ReviewSuccessfulParam
 import o.getHorizontalChainWeight
 import o.getLayoutList
 import o.MobileVerifiedParam
@@ -989,7 +989,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                             DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                             MobileVerifiedParam(isMobileVerified ?: 0),
-                            getDiff(reviewTask.isSuccessful),
+                            ReviewSuccessfulParam(reviewTask.isSuccessful),
                             UserSelectedLanguageParam(userLanguageSelected ?: "")
                         )
                     )
@@ -1007,7 +1007,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                         MobileVerifiedParam(isMobileVerified ?: 0),
-                        getDiff(false),
+                        ReviewSuccessfulParam(false),
                         UserSelectedLanguageParam(userLanguageSelected ?: "")
                     )
                 )
