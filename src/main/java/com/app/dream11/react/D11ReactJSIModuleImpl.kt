@@ -66,7 +66,7 @@ import o.HomeFeatureFacade
 import o.RouteRequest as currentContent
 import o.LeagueListingFacade
 import o.FileDownloader
-import o.getColorValue
+import o.InAppReviewEvent
 import o.ReviewSuccessfulParam
 import o.getHorizontalChainWeight
 import o.getLayoutList
@@ -983,7 +983,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 // activity was given.
                 manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener { reviewTask ->
                     appFeature.trackEvent(
-                        getColorValue(
+                        InAppReviewEvent(
                             SmsCheckedParam(allowSmsNotification ?: 0),
                             setEnd(appLanguageSelected ?: ""),
                             DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
@@ -1001,7 +1001,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val exception = task.exception
             if ((exception as? ReviewException) != null) {
                 appFeature.trackEvent(
-                    getColorValue(
+                    InAppReviewEvent(
                         SmsCheckedParam(allowSmsNotification ?: 0),
                         setEnd(appLanguageSelected ?: ""),
                         DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),

@@ -4,7 +4,7 @@ import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
 /** The in-app review's event: whether the review flow went through, with the user's properties. */
-class getColorValue(
+class InAppReviewEvent(
     smsChecked: SmsCheckedParam,
     appLanguage: setEnd,
     balance: DepositBalanceParam,
