@@ -3,7 +3,7 @@ package o
 import com.app.dream11.chat.helpers.EventParam
 
 /** Whether the user's mobile number is verified (1) or not (0), as an event property. */
-class `MobileVerifiedParam`(value: Int) : EventParam(value) {
+class MobileVerifiedParam(value: Int) : EventParam(value) {
     companion object {
         const val KEY = "cardSource"
     }
