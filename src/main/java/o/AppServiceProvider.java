@@ -11,7 +11,7 @@ public interface AppServiceProvider {
     MediaSessionCompat$Token valueOf();
 
     /** The experiment services. */
-    getIcon Instrument();
+    ExperimentServices Instrument();
 
     /** The event services. */
     EventService InstrumentAction();

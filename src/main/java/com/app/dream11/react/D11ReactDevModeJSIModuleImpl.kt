@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactMethod
 import o.DRSClient
 import o.DevModeChecker
 import o.DeviceStorage
-import o.getIcon.Experiments as ExperimentService
+import o.ExperimentServices.Experiments as ExperimentService
 import com.facebook.react.module.annotations.ReactModule
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject

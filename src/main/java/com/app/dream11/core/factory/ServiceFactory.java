@@ -25,7 +25,7 @@ import o.AppServiceProvider;
 import o.DepositFeature;
 import o.LoginFeature;
 import o.setNeutralButton;
-import o.getIcon;
+import o.ExperimentServices;
 import o.getLifecycle;
 import o.UiListener;
 import o.AppDevice;
@@ -50,7 +50,7 @@ public class ServiceFactory {
   public Lazy<MediaSessionCompat$Token> appService;
 
   @Inject
-  public Lazy<getIcon> experimentServices;
+  public Lazy<ExperimentServices> experimentServices;
 
   @Inject
   public Lazy<EventService> eventServices;
@@ -171,7 +171,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public getIcon Instrument() {
+    public ExperimentServices Instrument() {
       return ServiceFactory.this.experimentServices.get();
     }
 

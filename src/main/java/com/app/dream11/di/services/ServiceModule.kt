@@ -18,7 +18,7 @@ import o.`PlaybackStateCompat$ShuffleMode`
 import o.ResultReceiver
 import o.`ResultReceiver$1`
 import o.AppEventService
-import o.getIcon
+import o.ExperimentServices
 import o.getLifecycle
 import o.getPosition
 import o.hasEnabledCallbacks
@@ -100,8 +100,8 @@ class ServiceModule(
   fun provideIcon(
     httpClient: Lazy<`IResultReceiver$Stub`>,
     device: Lazy<AppDevice>
-  ): getIcon {
-    return getIcon(
+  ): ExperimentServices {
+    return ExperimentServices(
         device.get(),
         httpClient.get()
     )

@@ -14,12 +14,12 @@ import org.json.JSONObject;
  * The experiment services of the service graph (ServiceModule): the experiments' variables, by experiment (group)
  * and key, as the backend's client configuration (GET /configData) gives them to this device.
  */
-public class getIcon {
+public class ExperimentServices {
     private final AppDevice device;
     private final IResultReceiver$Stub httpClient;
     private final Experiments experiments = new Experiments();
 
-    public getIcon(AppDevice device, IResultReceiver$Stub httpClient) {
+    public ExperimentServices(AppDevice device, IResultReceiver$Stub httpClient) {
         this.device = device;
         this.httpClient = httpClient;
     }
