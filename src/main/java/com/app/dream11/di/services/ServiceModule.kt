@@ -20,7 +20,7 @@ import o.`ResultReceiver$1`
 import o.AppEventService
 import o.ExperimentServices
 import o.getLifecycle
-import o.getPosition
+import o.AppEventsManager
 import o.hasEnabledCallbacks
 import o.UiListener
 import o.AppDevice
@@ -126,7 +126,7 @@ class ServiceModule(
   ): `PlaybackStateCompat$ShuffleMode` {
     // device is wrapped in a lambda so it is resolved only when that lambda runs, while appService
     // and httpClient are resolved here.
-    return getPosition(
+    return AppEventsManager(
         app,
         uiListener,
         {device.get()},

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * name and properties, through the app's HTTP client); the other trackers' SDKs are not in the build, so their
  * events are logged.
  */
-public class getPosition implements PlaybackStateCompat$ShuffleMode {
+public class AppEventsManager implements PlaybackStateCompat$ShuffleMode {
     static final String EVENTS_PATH = "/events";
     private static final String TAG = "Events";
     /** In-house events are sent one after another, off the caller's thread (screens track from the main thread). */
@@ -31,7 +31,7 @@ public class getPosition implements PlaybackStateCompat$ShuffleMode {
     private final MediaSessionCompat$Token appService;
     private final IResultReceiver$Stub httpClient;
 
-    public getPosition(Application app, UiListener uiListener, Function0<AppDevice> device,
+    public AppEventsManager(Application app, UiListener uiListener, Function0<AppDevice> device,
             MediaSessionCompat$Token appService, IResultReceiver$Stub httpClient) {
         this.app = app;
         this.uiListener = uiListener;
