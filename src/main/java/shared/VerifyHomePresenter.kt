@@ -9,7 +9,7 @@ import common.UiSchedulers
 import common.data
 import common.toSingle
 import io.reactivex.schedulers.Schedulers
-import o.getPlaybackType
+import o.AppLogger
 
 /**
  * The verification home page (VERIFICATION_HOME): the user's verifications from the backend
@@ -55,7 +55,7 @@ class VerifyHomePresenter(private val graphQlService: GraphQlService, private va
 
         @JvmStatic
         fun logEvent(event: ComponentEvent) {
-            getPlaybackType.valueOf("${event.name} source=${entryExtra.orEmpty()}")
+            AppLogger.valueOf("${event.name} source=${entryExtra.orEmpty()}")
         }
     }
 }

@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import android.text.TextUtils
 import common.OtpTextListener
-import o.getPlaybackType
+import o.AppLogger
 
 class SMSReceiver(fragment: Fragment, private val listener: OtpTextListener?) : BroadcastReceiver(), DefaultLifecycleObserver {
     private val fragmentRef: WeakReference<Fragment> = WeakReference(fragment)
@@ -43,8 +43,8 @@ class SMSReceiver(fragment: Fragment, private val listener: OtpTextListener?) : 
         try {
             launcher.launch(intent)
         } catch (e: ActivityNotFoundException) {
-            getPlaybackType(this)
-            getPlaybackType.valueOf("SMS_RETRIEVER", e)
+            AppLogger(this)
+            AppLogger.valueOf("SMS_RETRIEVER", e)
         }
     }
 

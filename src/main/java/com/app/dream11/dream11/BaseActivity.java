@@ -47,7 +47,7 @@ public class BaseActivity extends ReactActivity implements common.IFlowStateList
     /** The app's controller that screens ask about the user's state. */
     protected final AppController appController = new AppController();
     /** The screen's debug log. */
-    protected final o.getPlaybackType logger = new o.getPlaybackType(this);
+    protected final o.AppLogger logger = new o.AppLogger(this);
     /** The flow that this screen shows now (the last one it took). */
     public FlowState activityState;
     /** The screen's subscriptions, ended when the screen is destroyed. */

@@ -26,7 +26,7 @@ import o.AppController;
 import o.ScreenError;
 import o.ErrorPresenter;
 import o.getPaint;
-import o.getPlaybackType;
+import o.AppLogger;
 import o.getStackedTabMaxWidth;
 import o.setHomeAsUpIndicator;
 import o.setHomeButtonEnabled;
@@ -41,7 +41,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     private static final String EXTRA_SHOULD_SEND_EVENT = "should_send_event";
     protected AppController appController;
     private FlowState flowState;
-    protected getPlaybackType logger;
+    protected AppLogger logger;
     private String mScreenName;
     private boolean mShouldSendEvent;
     protected IAppDataProvider provider;
@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public BaseFragment() {
-        this.logger = new getPlaybackType(this);
+        this.logger = new AppLogger(this);
         this.rootView = null;
         this.mScreenName = "";
         this.mShouldSendEvent = true;
@@ -243,7 +243,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         StringBuilder sb = new StringBuilder();
         sb.append("resumed ");
         sb.append(getClass().getSimpleName());
-        getPlaybackType.valueOf(sb.toString());
+        AppLogger.valueOf(sb.toString());
         super.onResume();
         // Runs on every resume, so the controller hears this screen again when the user comes back
         // to it.
@@ -254,7 +254,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         StringBuilder sb = new StringBuilder();
         sb.append("paused ");
         sb.append(getClass().getSimpleName());
-        getPlaybackType.valueOf(sb.toString());
+        AppLogger.valueOf(sb.toString());
         super.onPause();
     }
 

@@ -67,7 +67,7 @@ import o.SpanStyle;
 import o.ToastUtils;
 import o.LegacyMediaPicker;
 import o.ErrorPresenter;
-import o.getPlaybackType;
+import o.AppLogger;
 import o.TypefaceCache;
 import o.instantiateApplication;
 
@@ -589,7 +589,7 @@ public class FpvFragment extends BaseFragment {
             } catch (Exception e) {
                 // Any exception while reading a result is logged and reported with the generic
                 // pick error.
-                getPlaybackType.valueOf("URI " + data.toString());
+                AppLogger.valueOf("URI " + data.toString());
                 showPickError();
             }
         }

@@ -22,7 +22,7 @@ import common.PresenterFactory
 import o.ObservableChar
 import o.MobileVerifyPageVM
 import common.ViewEvent as getCurrentVolume
-import o.getPlaybackType
+import o.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as setPopDirection
@@ -34,7 +34,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   private var mobileVerifyBinding: to? = null
 
   init {
-    getPlaybackType(this)
+    AppLogger(this)
   }
 
   val mobileVerifyBottomSheetPresenter: AppCompatDelegate by lazy {

@@ -72,7 +72,7 @@ import o.getHorizontalChainWeight
 import o.getLayoutList
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
-import o.getPlaybackType
+import o.AppLogger
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
 import o.isNavigationVisible
 import o.UserSelectedLanguageParam
@@ -145,7 +145,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun sendCrashLogs(error: String) {
         Compatibility.Instrument {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
-            getPlaybackType("REACT_NATIVE_CRASH").values(Throwable(error))
+            AppLogger("REACT_NATIVE_CRASH").values(Throwable(error))
         }
     }
 

@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function0;
 import o.MediaTypes;
 import o.MimeTypeUtils;
 import o.VerificationStepEvent;
-import o.getPlaybackType;
+import o.AppLogger;
 
 import okhttp3.ResponseBody;
 
@@ -422,7 +422,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             showLoadImageError();
             uploadButton.setText("UPLOAD PAN CARD IMAGE");
         } catch (Exception e) {
-            getPlaybackType.valueOf("Could not load URI");
+            AppLogger.valueOf("Could not load URI");
             showLoadImageError();
         }
     }

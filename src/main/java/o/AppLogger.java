@@ -3,11 +3,11 @@ package o;
 import android.util.Log;
 
 /** The app's debug log: one logger per owner, named after the owner's class. */
-public class getPlaybackType {
+public class AppLogger {
     private static final String TAG = "D11";
     private final String tag;
 
-    public getPlaybackType(Object owner) {
+    public AppLogger(Object owner) {
         this.tag = owner instanceof String ? (String) owner : owner.getClass().getSimpleName();
     }
 
