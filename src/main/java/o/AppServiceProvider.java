@@ -29,7 +29,7 @@ public interface AppServiceProvider {
     OnBackPressedDispatcher$OnBackPressedCancellable values();
 
     /** The chat service. */
-    getLifecycle invoke();
+    AppChatService invoke();
 
     /** The HTTP client. */
     IResultReceiver$Stub TemplateStorageManager$storage$2();

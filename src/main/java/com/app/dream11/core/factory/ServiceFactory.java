@@ -26,7 +26,7 @@ import o.DepositFeature;
 import o.LoginFeature;
 import o.setNeutralButton;
 import o.ExperimentServices;
-import o.getLifecycle;
+import o.AppChatService;
 import o.UiListener;
 import o.AppDevice;
 import o.EventService;
@@ -94,7 +94,7 @@ public class ServiceFactory {
   public final StartupServices values = new StartupServices();
 
   @Inject
-  public Lazy<getLifecycle> chatService;
+  public Lazy<AppChatService> chatService;
 
   @Inject
   public Lazy<AppDevice> device;
@@ -201,7 +201,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public getLifecycle invoke() {
+    public AppChatService invoke() {
       return ServiceFactory.this.chatService.get();
     }
 

@@ -19,7 +19,7 @@ import o.ResultReceiver
 import o.`ResultReceiver$1`
 import o.AppEventService
 import o.ExperimentServices
-import o.getLifecycle
+import o.AppChatService
 import o.AppEventsManager
 import o.hasEnabledCallbacks
 import o.UiListener
@@ -89,8 +89,8 @@ class ServiceModule(
   fun provideLifecycle(
     device: Lazy<AppDevice>,
     appService: Lazy<`MediaSessionCompat$Token`>
-  ): getLifecycle {
-    return getLifecycle(
+  ): AppChatService {
+    return AppChatService(
         device.get(),
         appService.get()
     )
