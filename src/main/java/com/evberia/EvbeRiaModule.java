@@ -19,7 +19,7 @@ import o.FeatureFlagsPlugin;
 import o.NativeModuleName;
 import o.PluggerHttpConfig;
 import o.FeatureFlagsAccess;
-import o.getHead;
+import o.RetryDelay;
 import o.getPivotCandidate;
 import o.getVariable;
 import o.hasKeyVariable;
@@ -108,7 +108,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       }
       long callTimeout = timeoutConfig != null ? ((Number) timeoutConfig.get("callTimeout")).longValue() : 5000;
       Set<Integer> omittedRetrialCodes = new HashSet<>();
-      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new getHead(retryTimeout, policy), omittedRetrialCodes);
+      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 120, timeoutPolicy, retryPolicy);
     } catch (Exception e) {

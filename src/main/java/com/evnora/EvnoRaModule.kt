@@ -26,7 +26,7 @@ import o.BlacklistConfig
 import com.facebook.react.module.annotations.ReactModule as ReactModuleName
 import o.PluggerHttpConfig as HttpConfig
 import o.getPivotCandidate as RetryConfig
-import o.getHead as RetryDelay
+import o.RetryDelay
 import o.getVariable as TimeoutConfig
 import o.hasKeyVariable as PluginHolder
 import o.PluginEvent as EventPayload

@@ -24,7 +24,7 @@ import o.PluggerConfig;
 import o.PluggerClientConfig;
 import o.PluggerHttpConfig;
 import o.getFitsSystemWindows;
-import o.getHead;
+import o.RetryDelay;
 import o.getImportantForAccessibility;
 import o.getPivotCandidate;
 import o.getVariable;
@@ -120,7 +120,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
         }
       }
       long callTimeout = timeoutConfig != null ? Integer.valueOf(timeoutConfig.getInt("callTimeout")).longValue() : 5000;
-      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new getHead(retryTimeout, policy), omittedRetrialCodes);
+      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
     } catch (Exception e) {

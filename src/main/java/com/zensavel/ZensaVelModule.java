@@ -23,7 +23,7 @@ import o.hasKeyVariable;
 import o.PluginProvider;
 import o.PluginProviders;
 import o.getPivotCandidate;
-import o.getHead;
+import o.RetryDelay;
 import o.getVariable;
 import o.PluggerHttpConfig;
 import o.ExperimentVariant;
@@ -141,7 +141,7 @@ public class ZensaVelModule
 
       getPivotCandidate retrial = new getPivotCandidate(
         attempts,
-        new getHead(interval, retryPolicy),
+        new RetryDelay(interval, retryPolicy),
         omittedCodes
       );
       getVariable timeout = new getVariable(callTimeout, true);

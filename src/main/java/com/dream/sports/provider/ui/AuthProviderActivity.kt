@@ -42,7 +42,7 @@ import o.PluggerClientConfig
 import o.PluggerHttpConfig
 import o.LoginResultEvent
 import o.AuthProviderPluginConfig
-import o.getHead
+import o.RetryDelay
 import o.getPivotCandidate
 import o.getVariable
 import o.hasKeyVariable
@@ -149,7 +149,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
         val retryConfig = getPivotCandidate(
             maxRetries = 3,
-            backoff = getHead(
+            backoff = RetryDelay(
                 initialBackoffMillis = 5 * 1000, // 5 sec
                 policy = RetryPolicy.LINEAR
             )

@@ -4,7 +4,7 @@ import com.dream.sports.pluggermodule.config.RetryPolicy
 import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy
 
 /** A plugger retry's wait: the first wait in ms and how it grows. */
-class getHead(val initialBackoffMillis: Long, val policy: RetryPolicy) {
+class RetryDelay(val initialBackoffMillis: Long, val policy: RetryPolicy) {
     /** The network repository's form of the policy. */
     fun retrialPolicy(): NetworkRetrialPolicy = NetworkRetrialPolicy.valueOf(policy.name)
 }
