@@ -11,7 +11,7 @@ class PluggerHttpConfig(
     private val shouldRetry: Boolean,
     val batchingDebounceTimeMilliSecond: Long,
     private val timeoutConfig: getVariable?,
-    private val retryConfig: getPivotCandidate?,
+    private val retryConfig: PluggerRetryConfig?,
 ) {
     /** A plugin's own settings (the auth provider's): no headers; failed requests are retried when retries are set. */
     constructor(
@@ -19,7 +19,7 @@ class PluggerHttpConfig(
         useBatching: Boolean,
         batchingDebounceTimeMilliSecond: Long,
         timeoutConfig: getVariable?,
-        retryConfig: getPivotCandidate?,
+        retryConfig: PluggerRetryConfig?,
     ) : this(null, baseUrl, retryConfig != null, batchingDebounceTimeMilliSecond, timeoutConfig, retryConfig) {
         this.useBatching = useBatching
     }
@@ -36,5 +36,5 @@ class PluggerHttpConfig(
 
     fun defaultTimeoutConfig(): getVariable? = timeoutConfig
 
-    fun defaultRetryConfig(): getPivotCandidate? = retryConfig
+    fun defaultRetryConfig(): PluggerRetryConfig? = retryConfig
 }

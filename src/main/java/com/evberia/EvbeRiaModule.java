@@ -20,7 +20,7 @@ import o.NativeModuleName;
 import o.PluggerHttpConfig;
 import o.FeatureFlagsAccess;
 import o.RetryDelay;
-import o.getPivotCandidate;
+import o.PluggerRetryConfig;
 import o.getVariable;
 import o.hasKeyVariable;
 import o.FeatureFlagConfig;
@@ -108,7 +108,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       }
       long callTimeout = timeoutConfig != null ? ((Number) timeoutConfig.get("callTimeout")).longValue() : 5000;
       Set<Integer> omittedRetrialCodes = new HashSet<>();
-      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
+      PluggerRetryConfig retryPolicy = new PluggerRetryConfig(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 120, timeoutPolicy, retryPolicy);
     } catch (Exception e) {

@@ -25,7 +25,7 @@ import o.EventsPlugin
 import o.BlacklistConfig
 import com.facebook.react.module.annotations.ReactModule as ReactModuleName
 import o.PluggerHttpConfig as HttpConfig
-import o.getPivotCandidate as RetryConfig
+import o.PluggerRetryConfig as RetryConfig
 import o.RetryDelay
 import o.getVariable as TimeoutConfig
 import o.hasKeyVariable as PluginHolder

@@ -26,7 +26,7 @@ import o.PluggerHttpConfig;
 import o.getFitsSystemWindows;
 import o.RetryDelay;
 import o.getImportantForAccessibility;
-import o.getPivotCandidate;
+import o.PluggerRetryConfig;
 import o.getVariable;
 import o.hasKeyVariable;
 
@@ -120,7 +120,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
         }
       }
       long callTimeout = timeoutConfig != null ? Integer.valueOf(timeoutConfig.getInt("callTimeout")).longValue() : 5000;
-      getPivotCandidate retryPolicy = new getPivotCandidate(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
+      PluggerRetryConfig retryPolicy = new PluggerRetryConfig(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
       getVariable timeoutPolicy = new getVariable(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
     } catch (Exception e) {

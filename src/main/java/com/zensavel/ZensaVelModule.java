@@ -22,7 +22,7 @@ import o.PluginConfig;
 import o.hasKeyVariable;
 import o.PluginProvider;
 import o.PluginProviders;
-import o.getPivotCandidate;
+import o.PluggerRetryConfig;
 import o.RetryDelay;
 import o.getVariable;
 import o.PluggerHttpConfig;
@@ -139,7 +139,7 @@ public class ZensaVelModule
         callTimeout = ((Number) timeoutConfig.get("callTimeout")).longValue();
       }
 
-      getPivotCandidate retrial = new getPivotCandidate(
+      PluggerRetryConfig retrial = new PluggerRetryConfig(
         attempts,
         new RetryDelay(interval, retryPolicy),
         omittedCodes

@@ -43,7 +43,7 @@ import o.PluggerHttpConfig
 import o.LoginResultEvent
 import o.AuthProviderPluginConfig
 import o.RetryDelay
-import o.getPivotCandidate
+import o.PluggerRetryConfig
 import o.getVariable
 import o.hasKeyVariable
 import o.hasVariable
@@ -147,7 +147,7 @@ class AuthProviderActivity : AppCompatActivity() {
     // =====================================================
     private fun initPlugger() {
 
-        val retryConfig = getPivotCandidate(
+        val retryConfig = PluggerRetryConfig(
             maxRetries = 3,
             backoff = RetryDelay(
                 initialBackoffMillis = 5 * 1000, // 5 sec
