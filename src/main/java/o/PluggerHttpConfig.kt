@@ -10,7 +10,7 @@ class PluggerHttpConfig(
     private val baseUrl: String?,
     private val shouldRetry: Boolean,
     val batchingDebounceTimeMilliSecond: Long,
-    private val timeoutConfig: getVariable?,
+    private val timeoutConfig: TimeoutConfig?,
     private val retryConfig: PluggerRetryConfig?,
 ) {
     /** A plugin's own settings (the auth provider's): no headers; failed requests are retried when retries are set. */
@@ -18,7 +18,7 @@ class PluggerHttpConfig(
         baseUrl: String?,
         useBatching: Boolean,
         batchingDebounceTimeMilliSecond: Long,
-        timeoutConfig: getVariable?,
+        timeoutConfig: TimeoutConfig?,
         retryConfig: PluggerRetryConfig?,
     ) : this(null, baseUrl, retryConfig != null, batchingDebounceTimeMilliSecond, timeoutConfig, retryConfig) {
         this.useBatching = useBatching
@@ -34,7 +34,7 @@ class PluggerHttpConfig(
 
     fun defaultShouldRetry(): Boolean = shouldRetry
 
-    fun defaultTimeoutConfig(): getVariable? = timeoutConfig
+    fun defaultTimeoutConfig(): TimeoutConfig? = timeoutConfig
 
     fun defaultRetryConfig(): PluggerRetryConfig? = retryConfig
 }

@@ -21,7 +21,7 @@ import o.PluggerHttpConfig;
 import o.FeatureFlagsAccess;
 import o.RetryDelay;
 import o.PluggerRetryConfig;
-import o.getVariable;
+import o.TimeoutConfig;
 import o.hasKeyVariable;
 import o.FeatureFlagConfig;
 import o.FeatureFlagFetchCallback;
@@ -109,7 +109,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       long callTimeout = timeoutConfig != null ? ((Number) timeoutConfig.get("callTimeout")).longValue() : 5000;
       Set<Integer> omittedRetrialCodes = new HashSet<>();
       PluggerRetryConfig retryPolicy = new PluggerRetryConfig(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
-      getVariable timeoutPolicy = new getVariable(callTimeout, true);
+      TimeoutConfig timeoutPolicy = new TimeoutConfig(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 120, timeoutPolicy, retryPolicy);
     } catch (Exception e) {
       return null;

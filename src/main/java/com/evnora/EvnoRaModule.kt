@@ -27,7 +27,7 @@ import com.facebook.react.module.annotations.ReactModule as ReactModuleName
 import o.PluggerHttpConfig as HttpConfig
 import o.PluggerRetryConfig as RetryConfig
 import o.RetryDelay
-import o.getVariable as TimeoutConfig
+import o.TimeoutConfig
 import o.hasKeyVariable as PluginHolder
 import o.PluginEvent as EventPayload
 import com.google.gson.GsonBuilder as GsonFactory

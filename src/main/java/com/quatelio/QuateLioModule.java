@@ -27,7 +27,7 @@ import o.getFitsSystemWindows;
 import o.RetryDelay;
 import o.getImportantForAccessibility;
 import o.PluggerRetryConfig;
-import o.getVariable;
+import o.TimeoutConfig;
 import o.hasKeyVariable;
 
 /**
@@ -121,7 +121,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       }
       long callTimeout = timeoutConfig != null ? Integer.valueOf(timeoutConfig.getInt("callTimeout")).longValue() : 5000;
       PluggerRetryConfig retryPolicy = new PluggerRetryConfig(retryCount, new RetryDelay(retryTimeout, policy), omittedRetrialCodes);
-      getVariable timeoutPolicy = new getVariable(callTimeout, true);
+      TimeoutConfig timeoutPolicy = new TimeoutConfig(callTimeout, true);
       return new PluggerHttpConfig(headers, apiBaseUrl, shouldRetry, 200, timeoutPolicy, retryPolicy);
     } catch (Exception e) {
       String ex = e.getMessage();

@@ -24,7 +24,7 @@ import o.PluginProvider;
 import o.PluginProviders;
 import o.PluggerRetryConfig;
 import o.RetryDelay;
-import o.getVariable;
+import o.TimeoutConfig;
 import o.PluggerHttpConfig;
 import o.ExperimentVariant;
 
@@ -144,7 +144,7 @@ public class ZensaVelModule
         new RetryDelay(interval, retryPolicy),
         omittedCodes
       );
-      getVariable timeout = new getVariable(callTimeout, true);
+      TimeoutConfig timeout = new TimeoutConfig(callTimeout, true);
       return new PluggerHttpConfig(
         headers,
         apiBaseUrl,

@@ -19,7 +19,7 @@ import o.PluggerResult
 import o.PluggerHttpConfig
 import o.RetryDelay
 import o.PluggerRetryConfig
-import o.getVariable
+import o.TimeoutConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -140,7 +140,7 @@ class PluggerModulesTest {
     @Test
     fun aFailedRequestIsRetriedUnlessItsCodeIsOmitted() = runBlocking {
         fun repository(omitted: Set<Int>) = NetworkModule(`AbstractResolvableFuture$SetFuture`(PluggerHttpConfig(null, backend.url, true, 200L,
-            getVariable(5000, true), PluggerRetryConfig(2, RetryDelay(10, RetryPolicy.LINEAR), omitted)), Plugins.EVENTS), ctx).let { module ->
+            TimeoutConfig(5000, true), PluggerRetryConfig(2, RetryDelay(10, RetryPolicy.LINEAR), omitted)), Plugins.EVENTS), ctx).let { module ->
             module.provideNetworkRepository { module.provideApi { module.provideRetrofit { module.provideNetworkClient() } } }
         }
         fun retries() = ShadowLog.getLogsForTag("Plugger::events").count { it.msg.contains("retry") }

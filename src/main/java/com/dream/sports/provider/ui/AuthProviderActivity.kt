@@ -44,7 +44,7 @@ import o.LoginResultEvent
 import o.AuthProviderPluginConfig
 import o.RetryDelay
 import o.PluggerRetryConfig
-import o.getVariable
+import o.TimeoutConfig
 import o.hasKeyVariable
 import o.hasVariable
 import o.initFromRow
@@ -159,7 +159,7 @@ class AuthProviderActivity : AppCompatActivity() {
             baseUrl = "https://auth.provider.example/",
             useBatching = false,
             batchingDebounceTimeMilliSecond = 1000L,
-            timeoutConfig = getVariable(
+            timeoutConfig = TimeoutConfig(
                 callTimeoutMillis = 20_000, // 20 sec
                 enable = true
             ),

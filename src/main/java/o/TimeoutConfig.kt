@@ -1,4 +1,4 @@
 package o
 
 /** A plugger request's time limit in ms (the whole call), used when enabled. */
-class getVariable(val callTimeoutMillis: Long, val enable: Boolean)
+class TimeoutConfig(val callTimeoutMillis: Long, val enable: Boolean)
