@@ -22,7 +22,7 @@ import o.FeatureFlagsAccess;
 import o.RetryDelay;
 import o.PluggerRetryConfig;
 import o.TimeoutConfig;
-import o.hasKeyVariable;
+import o.PluginEntry;
 import o.FeatureFlagConfig;
 import o.FeatureFlagFetchCallback;
 import o.setFuture;
@@ -223,7 +223,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).AccessManager(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
       FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.InstrumentAction;
       SearchViewBindingAdapter$OnQueryTextSubmit accessTokenRepository = accesmanager.values();
-      QuateLioModule.addPlugin(new hasKeyVariable(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
+      QuateLioModule.addPlugin(new PluginEntry(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
       // addPlugin swallows its exceptions, so looking the plugin up again is the only proof that
       // registration worked.
       plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);

@@ -28,7 +28,7 @@ import o.PluggerHttpConfig as HttpConfig
 import o.PluggerRetryConfig as RetryConfig
 import o.RetryDelay
 import o.TimeoutConfig
-import o.hasKeyVariable as PluginHolder
+import o.PluginEntry as PluginHolder
 import o.PluginEvent as EventPayload
 import com.google.gson.GsonBuilder as GsonFactory
 import o.PluginFactory

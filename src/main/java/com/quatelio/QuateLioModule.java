@@ -28,7 +28,7 @@ import o.RetryDelay;
 import o.getImportantForAccessibility;
 import o.PluggerRetryConfig;
 import o.TimeoutConfig;
-import o.hasKeyVariable;
+import o.PluginEntry;
 
 /**
  * The config state is static so it outlives module instances and can be read by the feature-flag
@@ -48,7 +48,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    * Exceptions are swallowed. Callers must check getPlugin afterwards to learn whether
    * registration worked.
    */
-  public static void addPlugin(hasKeyVariable plugin) {
+  public static void addPlugin(PluginEntry plugin) {
     try {
       Plugger.Instrument instance = Plugger.values_4;
       instance.InstrumentAction(plugin);

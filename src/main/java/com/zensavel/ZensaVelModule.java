@@ -19,7 +19,7 @@ import o.ExperimentCallback;
 import o.ExperimentPlugin;
 import o.NativeModuleName;
 import o.PluginConfig;
-import o.hasKeyVariable;
+import o.PluginEntry;
 import o.PluginProvider;
 import o.PluginProviders;
 import o.PluggerRetryConfig;
@@ -234,7 +234,7 @@ public class ZensaVelModule
       PluginProvider provider =
         (PluginProvider) PluginProviders.instance.create();
 
-      hasKeyVariable plugEntry = new hasKeyVariable(
+      PluginEntry plugEntry = new PluginEntry(
         provider,
         Plugins.EXPERIMENTS.getPluginName(),
         pluginConfig
@@ -313,7 +313,7 @@ public class ZensaVelModule
       PluginProvider provider =
         (PluginProvider) PluginProviders.instance.create();
 
-      hasKeyVariable plugEntry = new hasKeyVariable(
+      PluginEntry plugEntry = new PluginEntry(
         provider,
         Plugins.EXPERIMENTS.getPluginName(),
         pluginConfig

@@ -16,7 +16,7 @@ import o.`AbstractResolvableFuture$SetFuture`
 import o.PluggerConfig
 import o.PluggerHttpConfig
 import o.PluggerClientConfig
-import o.hasKeyVariable
+import o.PluginEntry
 
 /**
  * The plugger: started once with its config (Instrument(config, context)), it keeps the user and the registered
@@ -53,7 +53,7 @@ class Plugger private constructor() {
         }
 
         /** Registers a plugin (once per name); the plugger must be started. */
-        fun InstrumentAction(entry: hasKeyVariable) {
+        fun InstrumentAction(entry: PluginEntry) {
             checkNotNull(config) { "Plugger is not initialized" }
             val plugin = Plugins.entries.first { it.pluginName == entry.name }
             plugins.computeIfAbsent(entry.name) { entry.provider.create(this, plugin, entry.config) }

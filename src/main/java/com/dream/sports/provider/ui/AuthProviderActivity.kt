@@ -45,7 +45,7 @@ import o.AuthProviderPluginConfig
 import o.RetryDelay
 import o.PluggerRetryConfig
 import o.TimeoutConfig
-import o.hasKeyVariable
+import o.PluginEntry
 import o.hasVariable
 import o.initFromRow
 import o.AuthError
@@ -170,7 +170,7 @@ class AuthProviderActivity : AppCompatActivity() {
             .`$values`(request)
             .values()
 
-        val entry = hasKeyVariable(
+        val entry = PluginEntry(
             ::hasVariable,
             Plugins.AUTH_PROVIDER.pluginName,
             pluginConfig
