@@ -14,11 +14,11 @@ class setNext(private val context: Context) {
 
     fun values(): invert? = store
 
-    fun Instrument(type: getRawType): PluggerItemStore = PluggerItemStore(helper, type)
+    fun Instrument(type: PluggerItemType): PluggerItemStore = PluggerItemStore(helper, type)
 
     private class Helper(context: Context) : SQLiteOpenHelper(context, "plugger.db", null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
-            getRawType.entries.forEach {
+            PluggerItemType.entries.forEach {
                 db.execSQL("CREATE TABLE ${it.name} (id INTEGER PRIMARY KEY AUTOINCREMENT, token TEXT, filter TEXT, payload TEXT)")
             }
         }
@@ -28,6 +28,6 @@ class setNext(private val context: Context) {
 }
 
 /** One item kind's table. */
-class PluggerItemStore internal constructor(private val helper: SQLiteOpenHelper, private val type: getRawType) {
+class PluggerItemStore internal constructor(private val helper: SQLiteOpenHelper, private val type: PluggerItemType) {
     fun `$values`(): PluggerItemDao = PluggerItemDao(helper, type.name)
 }

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import o.PluginNetworkRepository
 import o.PluggerRequest
 import o.PluggerResult
-import o.getRawType
+import o.PluggerItemType
 import o.hasAtLeastOnePositiveVariable
 import o.setNext
 
@@ -63,12 +63,12 @@ class CoreClient {
     }
 
 
-    suspend fun saveItems(type: getRawType, items: List<hasAtLeastOnePositiveVariable>) {
+    suspend fun saveItems(type: PluggerItemType, items: List<hasAtLeastOnePositiveVariable>) {
         databaseInjector.Instrument(type).`$values`().Instrument(items)
     }
 
     fun loadItems(
-        type: getRawType,
+        type: PluggerItemType,
         token: String,
         filters: ArrayList<String>,
     ): Any {
@@ -78,7 +78,7 @@ class CoreClient {
     }
 
     suspend fun loadPage(
-        type: getRawType,
+        type: PluggerItemType,
         filters: ArrayList<String>,
         n: String,
         page: Int,
@@ -87,7 +87,7 @@ class CoreClient {
     }
 
     suspend fun loadCount(
-        type: getRawType,
+        type: PluggerItemType,
         filters: ArrayList<String>,
         n: String,
     ): Int {

@@ -1,6 +1,6 @@
 package o
 
 /** The kinds of items the plugger keeps in its database, one table each. */
-enum class getRawType {
+enum class PluggerItemType {
     EVENTS
 }
