@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class PluggerItemDao internal constructor(private val helper: SQLiteOpenHelper, private val table: String) {
 
-    suspend fun Instrument(items: List<hasAtLeastOnePositiveVariable>) = withContext(Dispatchers.IO) {
+    suspend fun Instrument(items: List<PluggerItem>) = withContext(Dispatchers.IO) {
         val db = helper.writableDatabase
         db.beginTransaction()
         try {
@@ -29,10 +29,10 @@ class PluggerItemDao internal constructor(private val helper: SQLiteOpenHelper, 
     }
 
     /** The token's items whose filter is one of the filters (all its items when none is given), oldest first. */
-    fun Instrument(token: String, filters: ArrayList<String>): List<hasAtLeastOnePositiveVariable> {
+    fun Instrument(token: String, filters: ArrayList<String>): List<PluggerItem> {
         val (where, args) = where(token, filters)
         return helper.readableDatabase.query(table, arrayOf("token", "filter", "payload"), where, args, null, null, "id").use {
-            buildList { while (it.moveToNext()) add(hasAtLeastOnePositiveVariable(it.getString(0), it.getString(1), it.getString(2))) }
+            buildList { while (it.moveToNext()) add(PluggerItem(it.getString(0), it.getString(1), it.getString(2))) }
         }
     }
 

@@ -8,7 +8,7 @@ import o.PluginNetworkRepository
 import o.PluggerRequest
 import o.PluggerResult
 import o.PluggerItemType
-import o.hasAtLeastOnePositiveVariable
+import o.PluggerItem
 import o.setNext
 
 /**
@@ -63,7 +63,7 @@ class CoreClient {
     }
 
 
-    suspend fun saveItems(type: PluggerItemType, items: List<hasAtLeastOnePositiveVariable>) {
+    suspend fun saveItems(type: PluggerItemType, items: List<PluggerItem>) {
         databaseInjector.Instrument(type).`$values`().Instrument(items)
     }
 
