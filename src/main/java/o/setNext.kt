@@ -9,10 +9,10 @@ import android.database.sqlite.SQLiteOpenHelper
  * items, one table per item kind.
  */
 class setNext(private val context: Context) {
-    private val store by lazy { invert(context.getSharedPreferences("plugger_store", Context.MODE_PRIVATE)) }
+    private val store by lazy { PluggerKeyValueStore(context.getSharedPreferences("plugger_store", Context.MODE_PRIVATE)) }
     private val helper by lazy { Helper(context) }
 
-    fun values(): invert? = store
+    fun values(): PluggerKeyValueStore? = store
 
     fun Instrument(type: PluggerItemType): PluggerItemStore = PluggerItemStore(helper, type)
 

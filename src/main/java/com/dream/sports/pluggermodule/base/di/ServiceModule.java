@@ -5,7 +5,7 @@ import android.content.Context;
 import o.AutoCompleteTextViewBindingAdapter;
 import dagger.Module;
 import dagger.Provides;
-import o.invert;
+import o.PluggerKeyValueStore;
 import o.setNext;
 
 @Module
@@ -24,7 +24,7 @@ public final class ServiceModule {
     }
 
     @Provides
-    public final invert provideDatabase(final setNext databaseInjector) {
+    public final PluggerKeyValueStore provideDatabase(final setNext databaseInjector) {
         AutoCompleteTextViewBindingAdapter.Instrument(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be
         // present.

@@ -3,7 +3,7 @@ package o
 import android.content.SharedPreferences
 
 /** The plugger's key-value store (the app's SharedPreferences "plugger_store"): texts and numbers by key. */
-class invert(private val preferences: SharedPreferences) {
+class PluggerKeyValueStore(private val preferences: SharedPreferences) {
     fun `$values`(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
