@@ -4,7 +4,7 @@ import java.lang.ref.WeakReference
 
 import o.ViewBindingAdapter
 import o.PluggerLogScope
-import o.includeChildForAccessibility
+import o.PluggerDispatchers
 import o.setShadowColor
 
 class PluggerLog {
@@ -74,7 +74,7 @@ class PluggerLog {
             if (logLevel >= 1) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
                     PluggerLogScope.values,
-                    includeChildForAccessibility.values(),
+                    PluggerDispatchers.values(),
                     null,
                     {
                         PluggerLog.listener?.invoke(
@@ -98,7 +98,7 @@ class PluggerLog {
         fun exception(tag: Any = "Core", e: Exception, meta: HashMap<String, String>? = null) {
             ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
                 PluggerLogScope.values,
-                includeChildForAccessibility.values(),
+                PluggerDispatchers.values(),
                 null,
                 {
                     PluggerLog.listener?.invoke(
@@ -120,7 +120,7 @@ class PluggerLog {
             if (logLevel >= 3) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
                     PluggerLogScope.values,
-                    includeChildForAccessibility.values(),
+                    PluggerDispatchers.values(),
                     null,
                     {
                         PluggerLog.listener?.invoke(
@@ -142,7 +142,7 @@ class PluggerLog {
             if (logLevel >= 4) {
                 ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
                     PluggerLogScope.values,
-                    includeChildForAccessibility.values(),
+                    PluggerDispatchers.values(),
                     null,
                     {
                         PluggerLog.listener?.invoke(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /** Kotlin coroutines' IO dispatcher, as the plugger's logger names it. */
-object includeChildForAccessibility {
+object PluggerDispatchers {
     @JvmStatic
     fun values(): CoroutineDispatcher = Dispatchers.IO
 }
