@@ -46,7 +46,7 @@ import o.RetryDelay
 import o.PluggerRetryConfig
 import o.TimeoutConfig
 import o.PluginEntry
-import o.hasVariable
+import o.AuthProviderPlugin
 import o.initFromRow
 import o.AuthError
 
@@ -171,7 +171,7 @@ class AuthProviderActivity : AppCompatActivity() {
             .values()
 
         val entry = PluginEntry(
-            ::hasVariable,
+            ::AuthProviderPlugin,
             Plugins.AUTH_PROVIDER.pluginName,
             pluginConfig
         )
@@ -186,7 +186,7 @@ class AuthProviderActivity : AppCompatActivity() {
             Plugger.values_4.InstrumentAction(entry)
         }
 
-        val manager = Plugger.values_4.`$values`(Plugins.AUTH_PROVIDER) as hasVariable
+        val manager = Plugger.values_4.`$values`(Plugins.AUTH_PROVIDER) as AuthProviderPlugin
         viewModel = ViewModelProvider(this, manager.Instrument())[AuthProviderViewModel::class.java]
         viewModel.values().observe(this) { onLoginResult(it) }
         viewModel.valueOf(preAuthSessionId)

@@ -11,7 +11,7 @@ import com.dream.sports.pluggermodule.playground.Plugins
  * view model over the plugin's CoreClient, at the plugin's HTTP settings (else the plugger's), whose base URL the
  * setting app.backend.url replaces when it is set.
  */
-class hasVariable(private val plugger: Plugger.Instrument, private val plugin: Plugins, private val config: Any?) {
+class AuthProviderPlugin(private val plugger: Plugger.Instrument, private val plugin: Plugins, private val config: Any?) {
     private val httpConfig: PluggerHttpConfig by lazy {
         val own = (config as? AuthProviderPluginConfig)?.httpConfig ?: checkNotNull(plugger.httpConfig())
         PluggerHttpConfig(own.defaultHeaders(), System.getProperty("app.backend.url") ?: own.defaultBaseUrl(),
