@@ -18,7 +18,7 @@ import o.BasicMeasure
 import o.WidgetGroup
 import o.MobikwikWalletHandler
 import o.getOwner
-import o.grow
+import o.AmazonPayWalletHandler
 import o.PhonePeWalletHandler
 import o.WalletPageResultHandler
 import o.solveBarrier
@@ -109,7 +109,7 @@ class WalletActivity : Activity() {
         // onActivityResult. A wallet without a branch gets a null handler.
         walletHandler = when (walletType) {
             Wallet.AMAZONPAY -> {
-                grow(
+                AmazonPayWalletHandler(
                     base64Request = base64Request,
                     checksum = checksum,
                     offerTags = offerTags,

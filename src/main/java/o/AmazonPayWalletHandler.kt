@@ -3,5 +3,5 @@ package o
 import com.alralin.commons.wallets.Wallet
 
 /** Amazon Pay on the wallet screen: linked state from the payment server, a charge from the linked wallet. */
-class grow(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
+class AmazonPayWalletHandler(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
     solveBarrier(Wallet.AMAZONPAY, base64Request, checksum, offerTags, amount)
