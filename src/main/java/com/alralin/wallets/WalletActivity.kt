@@ -17,7 +17,7 @@ import com.alralin.wallets.models.WalletFlow
 import o.BasicMeasure
 import o.WidgetGroup
 import o.MobikwikWalletHandler
-import o.getOwner
+import o.WalletActivityBinding
 import o.AmazonPayWalletHandler
 import o.PhonePeWalletHandler
 import o.WalletPageResultHandler
@@ -69,7 +69,7 @@ class WalletActivity : Activity() {
         intent.extras?.getDouble("wallet_balance")
     }
 
-    private lateinit var binding: getOwner
+    private lateinit var binding: WalletActivityBinding
 
     private var walletHandler: solveBarrier? = null
 
@@ -98,7 +98,7 @@ class WalletActivity : Activity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = getOwner.InstrumentAction(layoutInflater)
+        binding = WalletActivityBinding.InstrumentAction(layoutInflater)
         setContentView(binding.root)
 
         initWallet()
