@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import o.getMarginStart
+import o.DpayBottomSheetLoadingBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import com.alralin.ui.commons.argument
 import o.PaymentScreenArguments
@@ -16,7 +16,7 @@ import o.PaymentScreenArguments
  * Bottom sheet used for progress bars which cannot be cancelled and touchable.
  */
 class LoadingBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: getMarginStart
+    private lateinit var binding: DpayBottomSheetLoadingBinding
 
     private var title: String? by argument("title")
 
@@ -49,7 +49,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without attaching; the fragment attaches the returned root itself.
-        binding = getMarginStart.values(inflater, container, false)
+        binding = DpayBottomSheetLoadingBinding.values(inflater, container, false)
         return binding.InstrumentAction()
     }
 
