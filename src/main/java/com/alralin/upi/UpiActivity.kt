@@ -16,7 +16,7 @@ import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
 
 import o.getRelativeBegin
-import o.getSolverVariable
+import o.DpayActivityUpiFlowBinding
 import o.getWidgetWidth
 import o.inferRelativePercentPosition
 import o.setHorizontalAlign
@@ -40,7 +40,7 @@ class UpiActivity : Activity() {
     private val errorCode: String by lazy { intent.extras?.getString("e_id") ?: "FE001" }
     private val errorMessage: String by lazy { intent.extras?.getString("e_message") ?: "No network connection" }
 
-    private lateinit var binding: getSolverVariable
+    private lateinit var binding: DpayActivityUpiFlowBinding
     private var paymentFlow: inferRelativePercentPosition? = null
 
     /**
@@ -53,7 +53,7 @@ class UpiActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = getSolverVariable.Instrument(layoutInflater)
+        binding = DpayActivityUpiFlowBinding.Instrument(layoutInflater)
         setContentView(binding.values())
         startUpiFlow()
     }

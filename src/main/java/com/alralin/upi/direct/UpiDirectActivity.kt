@@ -11,7 +11,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.finishWithCompleteResult
 import com.alralin.commons.finishWithErrorResult
 import o.UpiDirectSession
-import o.getSolverVariable
+import o.DpayActivityUpiFlowBinding
 
 class UpiDirectActivity : FragmentActivity() {
 
@@ -166,14 +166,14 @@ class UpiDirectActivity : FragmentActivity() {
         }
     }
 
-    private lateinit var binding: getSolverVariable
+    private lateinit var binding: DpayActivityUpiFlowBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The binding must be set before hideLoading runs, because touching the lateinit binding
         // earlier throws.
-        binding = getSolverVariable.Instrument(layoutInflater).also {
+        binding = DpayActivityUpiFlowBinding.Instrument(layoutInflater).also {
             setContentView(it.values())
         }
 

@@ -1,23 +1,23 @@
 package o;
 
 // Generated-code stand-in (view binding): inflates layout/dpay_activity_upi_flow and holds the views the code uses.
-public final class getSolverVariable implements androidx.viewbinding.ViewBinding {
+public final class DpayActivityUpiFlowBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.FrameLayout rootView;
   public final android.widget.ProgressBar loadingView;
   public final android.widget.ProgressBar $values;
-  private getSolverVariable(android.widget.FrameLayout rootView) {
+  private DpayActivityUpiFlowBinding(android.widget.FrameLayout rootView) {
     this.rootView = rootView;
     this.loadingView = rootView.findViewById(com.lib.dreampay.R.id.loading_view);
     this.$values = rootView.findViewById(com.lib.dreampay.R.id.loading_view);
   }
   @Override public android.widget.FrameLayout getRoot() { return rootView; }
   public android.widget.FrameLayout values() { return rootView; }
-  public static getSolverVariable inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
-  public static getSolverVariable inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+  public static DpayActivityUpiFlowBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
+  public static DpayActivityUpiFlowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(com.lib.dreampay.R.layout.dpay_activity_upi_flow, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);
   }
-  public static getSolverVariable bind(android.view.View rootView) { return new getSolverVariable((android.widget.FrameLayout) rootView); }
-  public static getSolverVariable Instrument(android.view.LayoutInflater inflater) { return inflate(inflater); }
+  public static DpayActivityUpiFlowBinding bind(android.view.View rootView) { return new DpayActivityUpiFlowBinding((android.widget.FrameLayout) rootView); }
+  public static DpayActivityUpiFlowBinding Instrument(android.view.LayoutInflater inflater) { return inflate(inflater); }
 }
