@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o.Carousel$1;
 import o.Carousel$1$1;
-import o.isSideAnchor;
+import o.DpayActivityWebViewBinding;
 import o.isSimilarDimensionConnection;
 import o.DpayPasswordInputBinding;
 import o.CancelDialogNoListener;
@@ -46,7 +46,7 @@ import o.CancelDialogNoListener;
  */
 public abstract class BaseWebViewActivity extends AppCompatActivity implements Carousel$1$1 {
 
-    private isSideAnchor binding;
+    private DpayActivityWebViewBinding binding;
     protected isSimilarDimensionConnection userNameBinding;
     protected DpayPasswordInputBinding passwordBinding;
 
@@ -96,7 +96,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
         // The same root view goes to both input bindings and to setContentView; both bindings must
         // be set before setUserNameVisible and setPasswordVisible run below, or their getters
         // throw.
-        binding = isSideAnchor.InstrumentAction(getLayoutInflater());
+        binding = DpayActivityWebViewBinding.InstrumentAction(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setUserNameBinding(isSimilarDimensionConnection.Instrument(binding.$values()));
         setPasswordBinding(DpayPasswordInputBinding.$values(binding.$values()));
@@ -177,7 +177,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
     private void setupWebView() {
         // The uninitialized-property call throws, so the dereference below never runs on a null
         // binding.
-        isSideAnchor binding = this.binding;
+        DpayActivityWebViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -203,7 +203,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
      * Shows the loading overlay.
      */
     public void showLoading() {
-        isSideAnchor binding = this.binding;
+        DpayActivityWebViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -214,7 +214,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
      * Hides the loading overlay.
      */
     public void hideLoading() {
-        isSideAnchor binding = this.binding;
+        DpayActivityWebViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -227,7 +227,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
      * @return AlraLinWebView object
      */
     public final AlraLinWebView getWebView() {
-        isSideAnchor binding = this.binding;
+        DpayActivityWebViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -1,13 +1,13 @@
 package o;
 
 // Generated-code stand-in (view binding): inflates layout/dpay_activity_web_view and holds the views the code uses.
-public final class isSideAnchor implements androidx.viewbinding.ViewBinding {
+public final class DpayActivityWebViewBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.FrameLayout rootView;
   public final com.alralin.webview.AlraLinWebView InstrumentAction;
   public final android.widget.ProgressBar Instrument;
   public final android.widget.LinearLayout userName;
   public final android.widget.LinearLayout password;
-  private isSideAnchor(android.widget.FrameLayout rootView) {
+  private DpayActivityWebViewBinding(android.widget.FrameLayout rootView) {
     this.rootView = rootView;
     this.InstrumentAction = rootView.findViewById(com.lib.dreampay.R.id.web_view);
     this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.loading_overlay);
@@ -16,12 +16,12 @@ public final class isSideAnchor implements androidx.viewbinding.ViewBinding {
   }
   @Override public android.widget.FrameLayout getRoot() { return rootView; }
   public android.widget.FrameLayout $values() { return rootView; }
-  public static isSideAnchor inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
-  public static isSideAnchor inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+  public static DpayActivityWebViewBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
+  public static DpayActivityWebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(com.lib.dreampay.R.layout.dpay_activity_web_view, parent, false);
     if (attachToParent) parent.addView(root);
     return bind(root);
   }
-  public static isSideAnchor bind(android.view.View rootView) { return new isSideAnchor((android.widget.FrameLayout) rootView); }
-  public static isSideAnchor InstrumentAction(android.view.LayoutInflater inflater) { return inflate(inflater); }
+  public static DpayActivityWebViewBinding bind(android.view.View rootView) { return new DpayActivityWebViewBinding((android.widget.FrameLayout) rootView); }
+  public static DpayActivityWebViewBinding InstrumentAction(android.view.LayoutInflater inflater) { return inflate(inflater); }
 }
