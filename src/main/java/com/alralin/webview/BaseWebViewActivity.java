@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.Carousel$1;
 import o.Carousel$1$1;
 import o.DpayActivityWebViewBinding;
-import o.isSimilarDimensionConnection;
+import o.DpayUserNameInputBinding;
 import o.DpayPasswordInputBinding;
 import o.CancelDialogNoListener;
 
@@ -47,14 +47,14 @@ import o.CancelDialogNoListener;
 public abstract class BaseWebViewActivity extends AppCompatActivity implements Carousel$1$1 {
 
     private DpayActivityWebViewBinding binding;
-    protected isSimilarDimensionConnection userNameBinding;
+    protected DpayUserNameInputBinding userNameBinding;
     protected DpayPasswordInputBinding passwordBinding;
 
     /**
      * Throws if read before onCreate has set the binding; the null return is never reached.
      */
-    public final isSimilarDimensionConnection getUserNameBinding() {
-        isSimilarDimensionConnection connection = this.userNameBinding;
+    public final DpayUserNameInputBinding getUserNameBinding() {
+        DpayUserNameInputBinding connection = this.userNameBinding;
         if (connection != null) {
             return connection;
         }
@@ -62,7 +62,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
         return null;
     }
 
-    protected final void setUserNameBinding(isSimilarDimensionConnection connection) {
+    protected final void setUserNameBinding(DpayUserNameInputBinding connection) {
         Intrinsics.checkNotNullParameter(connection, "<set-?>");
         this.userNameBinding = connection;
     }
@@ -98,7 +98,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements C
         // throw.
         binding = DpayActivityWebViewBinding.InstrumentAction(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        setUserNameBinding(isSimilarDimensionConnection.Instrument(binding.$values()));
+        setUserNameBinding(DpayUserNameInputBinding.Instrument(binding.$values()));
         setPasswordBinding(DpayPasswordInputBinding.$values(binding.$values()));
         setContentView(binding.$values());
 
