@@ -16,7 +16,7 @@ import o.BlendModeUtils
 import common.DataViewEvent as StateListState
 import o.TrustedWebActivityDisplayMode
 import common.BasePresenter as expandActionView
-import o.getCenterY
+import o.NotificationFilterDialog
 import common.DataViewEvent as getStateSet
 import common.PresenterFactory as getWrapped
 import o.EventError
@@ -25,7 +25,7 @@ import o.NotificationHeaderAdapter
 import o.setMeasure
 import o.setMinimumVerticalAngle
 
-class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), getCenterY.Listener {
+class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), NotificationFilterDialog.Listener {
 
     private var concatAdapter: FrameCallbackProvider16? = null
 
@@ -139,7 +139,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), getCen
 
     private fun NotificationHomeFragment.showFilterDialog(state: getStateSet) {
         val params = state.payload() as? FlowState ?: return
-        getCenterY(baseActivity, params, this).apply {
+        NotificationFilterDialog(baseActivity, params, this).apply {
             setData(notificationHomePresenter.items())
             show()
         }

@@ -10,7 +10,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
  * The notification centre's filter dialog, opened for the page's flow: the schema's notification types to tick,
  * starting from the applied ones; Apply hands the ticked ones to the listener, Clear drops them all.
  */
-class getCenterY(private val activity: BaseActivity, private val flowState: FlowState, private val listener: Listener) {
+class NotificationFilterDialog(private val activity: BaseActivity, private val flowState: FlowState, private val listener: Listener) {
     private val types = NotificationType.entries.filter { it != NotificationType.UNKNOWN__ }
     private val checked = BooleanArray(types.size)
 
