@@ -12,7 +12,7 @@ import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import o.getChild
+import o.PresenterBottomSheet
 import common.ViewEvent as getCurrentVolume
 import o.getStateWithUpdatedPosition
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDirection
@@ -27,7 +27,7 @@ import common.PresenterFactory
  * Bottom sheet previewing a group before joining. It reacts to view events for the member list and
  * for a completed join.
  */
-class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): getChild<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
+class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: BaseActivity, flowState: FlowState, private val listener: IGroupJoinListener? = null): PresenterBottomSheet<GroupJoinVM>(baseActivity,true,flowState,false, R.style.BottomSheetDialog){
     
     var groupJoinPresenter: GroupJoinPresenter? = null
     var viewBinding: LayoutGroupJoinBinding? = null

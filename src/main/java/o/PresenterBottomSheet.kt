@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
  * model (as the layout's variable), the presenter's view events go to onViewEvent and its flows to the screen, from
  * when the sheet shows until it is hidden (onHide).
  */
-abstract class getChild<VM>(
+abstract class PresenterBottomSheet<VM>(
     private val activity: BaseActivity,
     cancelable: Boolean,
     private val flowState: FlowState?,
