@@ -12,7 +12,7 @@ import com.app.dream11.R;
 import java.util.Date;
 
 import o.TypefaceCache;
-import o.hasEmbeddedTabs;
+import o.RelativeDateFormatter;
 import o.showsOverflowMenuButton;
 
 public class CustomTextView extends AppCompatTextView {
@@ -89,7 +89,7 @@ public class CustomTextView extends AppCompatTextView {
 
    public static void setDateHeader(CustomTextView customTextView, Long date) {
       // The localized "today" and "yesterday" strings are passed along with the timestamp.
-      customTextView.setText(hasEmbeddedTabs.valueOf(date.longValue(), customTextView.getContext().getString(R.string.today), customTextView.getContext().getString(R.string.yesterday)));
+      customTextView.setText(RelativeDateFormatter.valueOf(date.longValue(), customTextView.getContext().getString(R.string.today), customTextView.getContext().getString(R.string.yesterday)));
    }
 
    private void applyFont() {

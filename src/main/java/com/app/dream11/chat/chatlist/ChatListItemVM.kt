@@ -14,7 +14,7 @@ import common.ResourceProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import o.hasEmbeddedTabs
+import o.RelativeDateFormatter
 
 /**
  * A row of the chat list: one channel (group or DM) with its name, last message, time, unread count and who is
@@ -55,7 +55,7 @@ class ChatListItemVM(
 
     /** Empty when there is no last message or no timestamp. */
     val lastMessageTime: String
-        get() = group.lastMessage?.messageTimestamp?.let { hasEmbeddedTabs.valueOf(it) } ?: ""
+        get() = group.lastMessage?.messageTimestamp?.let { RelativeDateFormatter.valueOf(it) } ?: ""
 
     val itemClick: () -> Unit = { listener?.onChatListItemClick(this) }
 

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.hasEmbeddedTabs;
+import o.RelativeDateFormatter;
 
 /**
  * Wraps a Sendbird BaseMessage and copies its created-at time, id, custom type and data when
@@ -34,7 +34,7 @@ public abstract class BaseChatMessage implements IMessage {
     public BaseChatMessage(BaseMessage baseMessage) {
         // The message must be non-null. Both timestamp fields are taken from the same getCreatedAt
         // value.
-        this.readableTimestamp = hasEmbeddedTabs.InstrumentAction(baseMessage.getCreatedAt());
+        this.readableTimestamp = RelativeDateFormatter.InstrumentAction(baseMessage.getCreatedAt());
         this.messageTimestamp = baseMessage.getCreatedAt();
         this.messageId = baseMessage.getMessageId();
         this.customType = baseMessage.getCustomType();

@@ -55,7 +55,7 @@ import io.reactivex.schedulers.Schedulers
 import o.BlockUserCallback
 import o.ProfileFeature
 import o.ScreenError
-import o.hasEmbeddedTabs
+import o.RelativeDateFormatter
 
 /**
  * Presenter for a one-to-one chat window. It keeps the current IOneToOneChatChannel and the last
@@ -283,7 +283,7 @@ class OneToOneChatWindowPresenter(
                     OneToOneChatBottomInfo(
                         message = resourceProvider.getString(
                             R.string.user_banned_from_dm,
-                            hasEmbeddedTabs.values(userMuteInfo?.endTime?.toLong() ?: 0L)
+                            RelativeDateFormatter.values(userMuteInfo?.endTime?.toLong() ?: 0L)
                         ),
                         messageTextColor = resourceProvider.valueOf(R.color.d11_color_text__negativeDark),
                         cta1Text = resourceProvider.getString(R.string.know_more_cta),

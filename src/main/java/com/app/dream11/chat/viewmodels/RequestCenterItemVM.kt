@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IMessage
 import common.PerformanceParams as ExtraSession
-import o.hasEmbeddedTabs
+import o.RelativeDateFormatter
 
 class RequestCenterItemVM(
     chatChannel: IChatChannel,
@@ -89,7 +89,7 @@ class RequestCenterItemVM(
     @Bindable
     fun getLastMessageTime(): String {
         // Empty when there is no last message or no timestamp.
-        return lastMessage?.messageTimestamp?.let { hasEmbeddedTabs.valueOf(it) } ?: ""
+        return lastMessage?.messageTimestamp?.let { RelativeDateFormatter.valueOf(it) } ?: ""
     }
 
     /**

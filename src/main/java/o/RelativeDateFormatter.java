@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /** The header of a day in a dated list: today, yesterday, or the date. */
-public class hasEmbeddedTabs {
+public class RelativeDateFormatter {
     public static String valueOf(long time, String today, String yesterday) {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time);
