@@ -25,7 +25,7 @@ import o.AlertController$AlertParams$2;
 import o.AppController;
 import o.ScreenError;
 import o.ErrorPresenter;
-import o.getPaint;
+import o.ToolbarOwningContainer;
 import o.AppLogger;
 import o.getStackedTabMaxWidth;
 import o.setHomeAsUpIndicator;
@@ -158,9 +158,9 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public void setTitle(String str) {
-        // Skipped entirely when the parent fragment is a getPaint or there is no activity; the
+        // Skipped entirely when the parent fragment is a ToolbarOwningContainer or there is no activity; the
         // toolbar is then left as it is. Missing title, timer or image views are tolerated.
-        if ((getParentFragment() == null || !(getParentFragment() instanceof getPaint)) && getBaseActivity() != null) {
+        if ((getParentFragment() == null || !(getParentFragment() instanceof ToolbarOwningContainer)) && getBaseActivity() != null) {
             showToolBar();
             getBaseActivity().showBackArrow();
             CustomTextView customTextView = (CustomTextView) getBaseActivity().findViewById(R.id.toolbar_title);

@@ -4,5 +4,5 @@ package o;
  * A fragment that holds other screens' fragments and keeps the toolbar to itself: its child fragments leave the
  * toolbar's title alone.
  */
-public interface getPaint {
+public interface ToolbarOwningContainer {
 }
