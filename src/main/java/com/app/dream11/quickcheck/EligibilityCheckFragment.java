@@ -78,7 +78,7 @@ import o.LegacyMediaPicker;
 import o.LoadingButtonState;
 import o.PickedFileTypes;
 import o.FlowResultPage;
-import o.BackgroundRunner;
+import o.IoTaskRunner;
 import o.getUri;
 import o.instantiateApplication;
 import o.OnDateSelectedListener;
@@ -171,7 +171,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	/* Async logs */
 
 	private void logUploadDocumentTappedAsync() {
-		BackgroundRunner.runInBackground(this::logUploadDocumentTapped);
+		IoTaskRunner.runInBackground(this::logUploadDocumentTapped);
 
 	}
 
@@ -186,7 +186,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	}
 
 	private void logUploadInitiatedAsync() {
-		BackgroundRunner.runInBackground(this::logUploadInitiated);
+		IoTaskRunner.runInBackground(this::logUploadInitiated);
 	}
 
 	public Unit logUploadInitiated() {
@@ -207,7 +207,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			presenter.trackEvent(eventBuilder);
 			return null;
 		};
-		BackgroundRunner.runInBackground(action);
+		IoTaskRunner.runInBackground(action);
 	}
 
 	private void trackAadhaarVerifyTapped() {
@@ -217,7 +217,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			presenter.trackEvent(eventBuilder);
 			return null;
 		};
-		BackgroundRunner.runInBackground(action);
+		IoTaskRunner.runInBackground(action);
 	}
 
 	private void trackAadhaarVerifyResult(final boolean status, final String errorMessage) {
@@ -229,7 +229,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			presenter.trackEvent(eventBuilder);
 			return null;
 		};
-		BackgroundRunner.runInBackground(action);
+		IoTaskRunner.runInBackground(action);
 	}
 
 	private void addCommonEventProperties(final NewEvents eventBuilder) {
@@ -885,7 +885,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * Logs the error event, and then shows it on the header view
 	 */
 	private void logAndShowError(final String error) {
-		BackgroundRunner.runInBackground(() -> {
+		IoTaskRunner.runInBackground(() -> {
 			NewEvents eventBuilder = new NewEvents("Quick Check Error", EventCategory.$UNKNOWN);
 			addCommonEventProperties(eventBuilder);
 			eventBuilder.addProperty("errorMessage", error);

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Runs a screen's side work (tracking) off the main thread. */
-public final class BackgroundRunner {
-    private BackgroundRunner() {
+public final class IoTaskRunner {
+    private IoTaskRunner() {
     }
 
     public static void runInBackground(Function0<Unit> task) {
