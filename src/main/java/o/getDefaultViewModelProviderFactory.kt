@@ -8,4 +8,4 @@ class getDefaultViewModelProviderFactory(
     private val subscriptionClient: ApolloClient,
     private val context: Context,
     private val retryPolicy: getViewModelStore,
-) : getOnBackPressedDispatcher
+) : SubscriptionManager

@@ -31,7 +31,7 @@ import o.DateScalarAdapter
 import o.ErrorPresenter
 import o.getDefaultViewModelProviderFactory
 import o.getLastCustomNonConfigurationInstance
-import o.getOnBackPressedDispatcher
+import o.SubscriptionManager
 import o.DeviceProvider
 import o.getStateDrawableIndex
 import o.getViewModelStore
@@ -204,7 +204,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   fun valueOf(
     subscriptionClient: setMediaUri,
     exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
-  ): getOnBackPressedDispatcher {
+  ): SubscriptionManager {
     return getDefaultViewModelProviderFactory(
       subscriptionClient,
       context,

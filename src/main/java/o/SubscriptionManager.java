@@ -1,5 +1,5 @@
 package o;
 
 /** The GraphQL subscriptions' manager of the service graph (NetworkModule). */
-public interface getOnBackPressedDispatcher {
+public interface SubscriptionManager {
 }
