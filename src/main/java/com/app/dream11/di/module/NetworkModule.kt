@@ -29,7 +29,7 @@ import o.PlaybackStateCompat
 import o.AppGraphQlService
 import o.DateScalarAdapter
 import o.ErrorPresenter
-import o.getDefaultViewModelProviderFactory
+import o.ApolloSubscriptionManager
 import o.getLastCustomNonConfigurationInstance
 import o.SubscriptionManager
 import o.DeviceProvider
@@ -205,7 +205,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     subscriptionClient: setMediaUri,
     exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
   ): SubscriptionManager {
-    return getDefaultViewModelProviderFactory(
+    return ApolloSubscriptionManager(
       subscriptionClient,
       context,
       exponentialWithJitterBackoffPolicy as getViewModelStore
