@@ -7,5 +7,5 @@ import com.apollographql.apollo.ApolloClient
 class ApolloSubscriptionManager(
     private val subscriptionClient: ApolloClient,
     private val context: Context,
-    private val retryPolicy: getViewModelStore,
+    private val retryPolicy: SubscriptionRetryPolicy,
 ) : SubscriptionManager

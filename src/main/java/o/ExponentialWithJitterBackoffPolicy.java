@@ -3,7 +3,7 @@ package o;
 import javax.inject.Inject;
 
 /** The subscriptions' retry policy: exponential back-off with jitter. */
-public class ExponentialWithJitterBackoffPolicy implements getViewModelStore {
+public class ExponentialWithJitterBackoffPolicy implements SubscriptionRetryPolicy {
     @Inject
     public ExponentialWithJitterBackoffPolicy() {
     }

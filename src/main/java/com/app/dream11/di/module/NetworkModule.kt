@@ -34,7 +34,7 @@ import o.getLastCustomNonConfigurationInstance
 import o.SubscriptionManager
 import o.DeviceProvider
 import o.getStateDrawableIndex
-import o.getViewModelStore
+import o.SubscriptionRetryPolicy
 import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
 import o.SessionSettings
@@ -197,8 +197,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return retrofit.get().create(HttpInterface::class.java)
   }
 
-  fun `$values`(exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy): getViewModelStore {
-    return exponentialWithJitterBackoffPolicy as getViewModelStore
+  fun `$values`(exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy): SubscriptionRetryPolicy {
+    return exponentialWithJitterBackoffPolicy as SubscriptionRetryPolicy
   }
 
   fun valueOf(
@@ -208,7 +208,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return ApolloSubscriptionManager(
       subscriptionClient,
       context,
-      exponentialWithJitterBackoffPolicy as getViewModelStore
+      exponentialWithJitterBackoffPolicy as SubscriptionRetryPolicy
     )
   }
 

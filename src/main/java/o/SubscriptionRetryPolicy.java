@@ -1,5 +1,5 @@
 package o;
 
 /** A retry policy of the GraphQL subscriptions. */
-public interface getViewModelStore {
+public interface SubscriptionRetryPolicy {
 }
