@@ -21,7 +21,7 @@ import o.AppEventService
 import o.ExperimentServices
 import o.AppChatService
 import o.AppEventsManager
-import o.hasEnabledCallbacks
+import o.UrlPreviewServiceImpl
 import o.UiListener
 import o.AppDevice
 import o.EventService
@@ -82,7 +82,7 @@ class ServiceModule(
 
   @Provides
   fun provideOnBackPressedCancellable(): `OnBackPressedDispatcher$OnBackPressedCancellable` {
-    return hasEnabledCallbacks()
+    return UrlPreviewServiceImpl()
   }
 
   @Provides

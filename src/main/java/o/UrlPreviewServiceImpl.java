@@ -1,0 +1,5 @@
+package o;
+
+/** The URL preview service that ServiceModule provides. */
+public class UrlPreviewServiceImpl implements OnBackPressedDispatcher$OnBackPressedCancellable {
+}

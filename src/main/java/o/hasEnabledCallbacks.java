@@ -1,5 +1,0 @@
-package o;
-
-/** The URL preview service that ServiceModule provides. */
-public class hasEnabledCallbacks implements OnBackPressedDispatcher$OnBackPressedCancellable {
-}
