@@ -33,7 +33,7 @@ import o.ApolloSubscriptionManager
 import o.getLastCustomNonConfigurationInstance
 import o.SubscriptionManager
 import o.DeviceProvider
-import o.getStateDrawableIndex
+import o.RetrofitHolder
 import o.SubscriptionRetryPolicy
 import o.GraphQlClient
 import o.ExponentialWithJitterBackoffPolicy
@@ -185,7 +185,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   fun InstrumentAction(networkClient: Lazy<topToTop>): FragmentLifecycleCallbacksDispatcher {
     val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
       networkClient.get().InstrumentAction()
-    getStateDrawableIndex.`$values` = retrofitContainer
+    RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
   }
 

@@ -3,7 +3,7 @@ package o
 import retrofit2.Retrofit
 
 /** Holds the app's Retrofit once NetworkModule has made it. */
-object getStateDrawableIndex {
+object RetrofitHolder {
     @JvmField
     var `$values`: Retrofit? = null
 }
