@@ -303,7 +303,7 @@ class AppController {
     fun getUserDetails(): User = getUser()
 
     /** Whether the user has verified their mobile number (the user's properties that the backend sent). */
-    fun isMobileVerified(): Boolean = `getDrawerArrowDrawable`.`R$drawable`()
+    fun isMobileVerified(): Boolean = UserVerification.`R$drawable`()
 
     /** The add-cash screen's settings, handed to the JavaScript app's add-cash route (the app's remote setting). */
     fun getAddCashConfig(): String = FirebaseRemoteConfig.getInstance().getString("add_cash_config")

@@ -53,7 +53,7 @@ import o.HomeScreenController
 import o.RouteCallbackKeys
 import o.PipCloseListener
 import o.AppNightMode
-import o.getDrawerArrowDrawable
+import o.UserVerification
 import o.getLayoutList
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
@@ -509,7 +509,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     open fun valueOf() {
         // The mobile verify sheet is offered only when this check is false.
-        if (!getDrawerArrowDrawable.`R$drawable`()) invoke()
+        if (!UserVerification.`R$drawable`()) invoke()
     }
 
     open fun invoke() {

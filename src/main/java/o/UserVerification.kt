@@ -3,7 +3,7 @@ package o
 import com.app.dream11.model.DataHolderFactory
 
 /** The signed-in user's verification state. */
-object getDrawerArrowDrawable {
+object UserVerification {
     /** Whether the user's mobile number is verified (from the user's properties that the backend sent at login). */
     @JvmStatic
     fun `R$drawable`(): Boolean =
