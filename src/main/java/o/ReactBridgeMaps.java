@@ -6,8 +6,8 @@ import com.facebook.react.bridge.ReadableMap;
 import java.util.HashMap;
 
 /** Moves the JavaScript's maps between their bridge form and Java's. */
-public final class getFitsSystemWindows {
-    private getFitsSystemWindows() {
+public final class ReactBridgeMaps {
+    private ReactBridgeMaps() {
     }
 
     /** A copy of the map. */
