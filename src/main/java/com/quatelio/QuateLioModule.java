@@ -25,7 +25,7 @@ import o.PluggerClientConfig;
 import o.PluggerHttpConfig;
 import o.ReactBridgeMaps;
 import o.RetryDelay;
-import o.getImportantForAccessibility;
+import o.ReactBridgeArrays;
 import o.PluggerRetryConfig;
 import o.TimeoutConfig;
 import o.PluginEntry;
@@ -242,7 +242,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       QuateLioModule.sharedHttpConfig = httpConfig;
       ReadableArray plugList = map.hasKey("plugins") ? map.getArray("plugins") : null;
 
-      Object[] plugins = getImportantForAccessibility.values(plugList);
+      Object[] plugins = ReactBridgeArrays.values(plugList);
 
       for (Object plugin : plugins) {
         HashMap<String, Object> pluginReactMap = (HashMap<String, Object>) plugin;

@@ -3,8 +3,8 @@ package o;
 import com.facebook.react.bridge.ReadableArray;
 
 /** The JavaScript's array as Java values (maps as HashMaps); no array gives none. */
-public final class getImportantForAccessibility {
-    private getImportantForAccessibility() {
+public final class ReactBridgeArrays {
+    private ReactBridgeArrays() {
     }
 
     public static Object[] values(ReadableArray array) {
