@@ -30,7 +30,7 @@ import o.AppGraphQlService
 import o.DateScalarAdapter
 import o.ErrorPresenter
 import o.ApolloSubscriptionManager
-import o.getLastCustomNonConfigurationInstance
+import o.SessionErrorChecker
 import o.SubscriptionManager
 import o.DeviceProvider
 import o.RetrofitHolder
@@ -375,7 +375,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       response: String?,
       url: String
     ): Boolean {
-      val instance = getLastCustomNonConfigurationInstance.InstrumentAction()
+      val instance = SessionErrorChecker.InstrumentAction()
       val parsed: Pair<ErrorModel?, Boolean> =
         NetworkModule.InstrumentAction(errorCode, response, url)
       return parsed.first?.let {
@@ -401,7 +401,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
     override fun valueOf(errorCode: Int, response: String?, url: String): Boolean {
       val parsed = NetworkModule.InstrumentAction(errorCode, response, url)
-      val updateRefreshToken = getLastCustomNonConfigurationInstance.InstrumentAction()
+      val updateRefreshToken = SessionErrorChecker.InstrumentAction()
       return parsed.first?.let {
         updateRefreshToken.`$values`(
           parsed.second,

@@ -3,12 +3,12 @@ package o
 import com.app.dream11.model.ErrorModel
 
 /** Reads what a backend error means for the session. */
-object getLastCustomNonConfigurationInstance {
+object SessionErrorChecker {
     private const val UNAUTHORIZED = 401
     private const val REFRESH_TOKEN_PATH = "/refreshToken"
 
     @JvmStatic
-    fun InstrumentAction(): getLastCustomNonConfigurationInstance = this
+    fun InstrumentAction(): SessionErrorChecker = this
 
     /** Whether the error ended the session (the backend no longer knows its token). */
     fun valueOf(error: ErrorModel.Error?, fromGraphQl: Boolean): Boolean = error?.httpCode == UNAUTHORIZED
