@@ -7,7 +7,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 import o.RouteRequest;
-import o.getLayoutList;
+import o.RouteExtras;
 
 public final class D11ReactTransparentActivity extends D11ReactActivity {
 	/**
@@ -59,7 +59,7 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
 		public static Intent values(final Context context, final RouteRequest content) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			final Intent intent = new Intent(context, D11ReactTransparentActivity.class);
-			intent.putExtras(getLayoutList.Instrument(content));
+			intent.putExtras(RouteExtras.Instrument(content));
 			return intent;
 		}
 

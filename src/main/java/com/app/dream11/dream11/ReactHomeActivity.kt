@@ -54,7 +54,7 @@ import o.RouteCallbackKeys
 import o.PipCloseListener
 import o.AppNightMode
 import o.UserVerification
-import o.getLayoutList
+import o.RouteExtras
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.UserSelectedLanguageParam
@@ -744,7 +744,7 @@ open class ReactHomeActivity : BaseActivity() {
             val intent = Intent(context, ReactHomeActivity::class.java)
             // A flag of -1 means no flags are added.
             if (flag != -1) intent.addFlags(flag)
-            intent.putExtras(getLayoutList.Instrument(navigation))
+            intent.putExtras(RouteExtras.Instrument(navigation))
             return intent
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import o.AutoCompleteTextViewBindingAdapter;
 import o.RouteRequest;
-import o.getLayoutList;
+import o.RouteExtras;
 
 public final class ReactTransparentActivity extends ReactHomeActivity {
     public static final Companion Companion = new Companion((byte) 0);
@@ -65,7 +65,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             // The extras come from currentcontent. The intent returned is the one with the flag
             // added.
-            intent.putExtras(getLayoutList.Instrument(currentcontent));
+            intent.putExtras(RouteExtras.Instrument(currentcontent));
             Intent addFlags = intent.addFlags(268435456);
             AutoCompleteTextViewBindingAdapter.valueOf(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
             return addFlags;

@@ -69,7 +69,7 @@ import o.FileDownloader
 import o.InAppReviewEvent
 import o.ReviewSuccessfulParam
 import o.getHorizontalChainWeight
-import o.getLayoutList
+import o.RouteExtras
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.AppLogger
@@ -883,7 +883,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val tabParams = HomeTabsConfig.valueOf.Instrument()
             val dispatchData = setDrawDebug.Instrument(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
-            val payload = getLayoutList
+            val payload = RouteExtras
                 .Instrument(currentContent(ReactRoute.BottomTabs.name, tabParams))
             navigationIntent.putExtras(payload)
         } else {

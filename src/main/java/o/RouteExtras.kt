@@ -3,7 +3,7 @@ package o
 import android.os.Bundle
 
 /** The extras that a React screen's intent carries for a route: "route" and its "params". */
-object getLayoutList {
+object RouteExtras {
     @JvmStatic
     fun Instrument(request: RouteRequest?): Bundle {
         val extras = Bundle()
