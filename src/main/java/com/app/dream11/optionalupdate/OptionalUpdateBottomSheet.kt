@@ -20,7 +20,7 @@ import java.io.Serializable
 import o.SystemDownloader as ApkDownloader
 import o.showsOverflowMenuButton as AppHelper
 import common.DataViewEvent as DataEvent
-import o.getHorizontalChainWeight as DownloadManagerProvider
+import o.DownloadManagerProvider
 import o.FileDownloader as Downloader
 import common.OptionalUpdatePageVM
 import common.OptionalUpdatePresenter

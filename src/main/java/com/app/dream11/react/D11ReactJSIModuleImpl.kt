@@ -68,7 +68,7 @@ import o.LeagueListingFacade
 import o.FileDownloader
 import o.InAppReviewEvent
 import o.ReviewSuccessfulParam
-import o.getHorizontalChainWeight
+import o.DownloadManagerProvider
 import o.RouteExtras
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
@@ -739,7 +739,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)
             FileDownloader.InstrumentAction.Instrument(
-                getHorizontalChainWeight.valueOf.Instrument(activity),
+                DownloadManagerProvider.valueOf.Instrument(activity),
                 appUpdateUrl,
                 "APK",
                 "AppUpdate.apk",

@@ -4,11 +4,11 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 
 /** The screen that a download is started from, held weakly so that the download does not keep it. */
-class getHorizontalChainWeight private constructor() {
+class DownloadManagerProvider private constructor() {
     fun Instrument(activity: Activity): WeakReference<Activity> = WeakReference(activity)
 
     companion object {
         @JvmField
-        val valueOf = getHorizontalChainWeight()
+        val valueOf = DownloadManagerProvider()
     }
 }
