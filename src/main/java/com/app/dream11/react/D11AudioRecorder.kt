@@ -16,12 +16,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import o.ComponentActivityactivityResultRegistry1
-import o.getGapSize
+import o.AudioRecorderHelper
 
 class D11AudioRecorder(context: ReactApplicationContext) :
       D11AudioRecorderModule(context) {
 
-      private val audioRecorder = getGapSize()
+      private val audioRecorder = AudioRecorderHelper()
       private var mediaRecorder: MediaRecorder? = null
       private var durationUpdateJob: Job? = null
       private var decibelUpdateJob: Job? = null
@@ -119,7 +119,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     			mediaRecorder?.release()
     			mediaRecorder = MediaRecorder()
 
-    			getGapSize.hN_(
+    			AudioRecorderHelper.hN_(
     				outputFile,
     				mediaRecorder,
     				audioEncoder,
@@ -171,7 +171,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		try {
     			// No decibel events are sent while paused. Resume restarts them.
     			stopDecibelUpdates()
-    			getGapSize.hO_(mediaRecorder, promise)
+    			AudioRecorderHelper.hO_(mediaRecorder, promise)
     		} catch (e: Exception) {
     			promise.reject("PAUSE_ERROR", "Failed to pause recording: ${e.message}")
     		}
@@ -180,7 +180,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     	@ReactMethod
     	override fun resumeRecording(params: ReadableMap, promise: Promise) {
     		try {
-    			getGapSize.hP_(mediaRecorder, promise)
+    			AudioRecorderHelper.hP_(mediaRecorder, promise)
     			// Polling restarts only after the resume call returns without throwing.
     			startDecibelUpdates()
     		} catch (e: Exception) {
@@ -193,7 +193,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		try {
     			val path = params.getString("path")
     				?: throw IllegalArgumentException("Path is required")
-    			getGapSize.Instrument(path, promise)
+    			AudioRecorderHelper.Instrument(path, promise)
     		} catch (e: Exception) {
     			promise.reject("DELETE_ERROR", "Failed to delete recording: ${e.message}")
     		}

@@ -10,7 +10,7 @@ import kotlin.math.log10
  * pause, resume and stop it, delete a recording, and the input level in decibels (dB below full scale, or with
  * the legacy normalization the level above an amplitude of 1).
  */
-class getGapSize {
+class AudioRecorderHelper {
     private var useLegacyNormalization = false
 
     /** Starts the prepared recorder. */
