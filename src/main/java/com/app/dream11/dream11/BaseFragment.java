@@ -27,7 +27,7 @@ import o.ScreenError;
 import o.ErrorPresenter;
 import o.ToolbarOwningContainer;
 import o.AppLogger;
-import o.getStackedTabMaxWidth;
+import o.FragmentScreenName;
 import o.setHomeAsUpIndicator;
 import o.setHomeButtonEnabled;
 import o.showsOverflowMenuButton;
@@ -262,11 +262,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         String simpleName = getClass().getSimpleName();
         // A screen-name annotation on the class overrides the class name
         try {
-            // If more than one getStackedTabMaxWidth annotation matches, the last one wins. A
+            // If more than one FragmentScreenName annotation matches, the last one wins. A
             // failure while reading annotations is printed and the class name is used instead.
             for (Annotation annotation : getClass().getAnnotations()) {
-                if (annotation instanceof getStackedTabMaxWidth) {
-                    simpleName = ((getStackedTabMaxWidth) annotation).valueOf();
+                if (annotation instanceof FragmentScreenName) {
+                    simpleName = ((FragmentScreenName) annotation).valueOf();
                 }
             }
         } catch (Exception e) {

@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 /** The screen name that a fragment reports in place of its class name. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface getStackedTabMaxWidth {
+public @interface FragmentScreenName {
     String valueOf();
 }
