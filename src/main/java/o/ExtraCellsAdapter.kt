@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** A list's adapter with cells added after its rows (getStateWithUpdatedPosition). */
+/** A list's adapter with cells added after its rows (ExtraCell). */
 @Suppress("UNCHECKED_CAST")
 class ExtraCellsAdapter(private val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val extras = ArrayList<getStateWithUpdatedPosition>()
+    private val extras = ArrayList<ExtraCell>()
 
     init {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -19,7 +19,7 @@ class ExtraCellsAdapter(private val adapter: RecyclerView.Adapter<out RecyclerVi
     }
 
     /** Adds a cell after the rows. */
-    fun `$values`(extra: getStateWithUpdatedPosition) {
+    fun `$values`(extra: ExtraCell) {
         extras.add(extra)
         notifyItemInserted(itemCount - 1)
     }

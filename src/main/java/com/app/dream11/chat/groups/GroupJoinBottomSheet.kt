@@ -14,7 +14,7 @@ import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import o.PresenterBottomSheet
 import common.ViewEvent as getCurrentVolume
-import o.getStateWithUpdatedPosition
+import o.ExtraCell
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDirection
 import o.setDrawDebug
 import o.ExtraCellsAdapter
@@ -103,7 +103,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
             if(list.size < memberSize){
                 val moreCount = memberSize.minus(list.size)
                 decoratedAdapter.`$values`(
-                    getStateWithUpdatedPosition(R.layout.adapter_group_member_extra_count,"+$moreCount")
+                    ExtraCell(R.layout.adapter_group_member_extra_count,"+$moreCount")
                 )
             }
         }

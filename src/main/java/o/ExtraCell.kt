@@ -3,4 +3,4 @@ package o
 import androidx.annotation.LayoutRes
 
 /** A cell added after a list's own rows: its layout, whose text view shows the text (e.g. "+6" more members). */
-class getStateWithUpdatedPosition(@LayoutRes val layout: Int, val text: String)
+class ExtraCell(@LayoutRes val layout: Int, val text: String)
