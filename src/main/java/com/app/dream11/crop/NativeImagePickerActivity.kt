@@ -17,7 +17,7 @@ import o.ActivityResult
 import o.Fixed
 import o.Ratio
 import o.LegacyMediaPicker
-import o.getTabContainerHeight
+import o.PickedFileChecks
 import o.ReactRouteLauncher
 import o.showsOverflowMenuButton
 
@@ -127,7 +127,7 @@ class NativeImagePickerActivity : BaseActivity() {
                         if (showsOverflowMenuButton.values(images) && images != null) {
                             val path = images[0]
                             path?.let {
-                                if (getTabContainerHeight.Instrument(File(path))) {
+                                if (PickedFileChecks.Instrument(File(path))) {
                                     if (shouldCrop) {
                                         startCrop(it)
                                     } else {

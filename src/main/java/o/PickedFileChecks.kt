@@ -3,7 +3,7 @@ package o
 import java.io.File
 
 /** Checks on a picked file. */
-object getTabContainerHeight {
+object PickedFileChecks {
     /** Whether the picked file is there to be read. */
     @JvmStatic
     fun Instrument(file: File): Boolean = file.isFile && file.canRead()
