@@ -79,7 +79,7 @@ import o.LoadingButtonState;
 import o.PickedFileTypes;
 import o.FlowResultPage;
 import o.IoTaskRunner;
-import o.getUri;
+import o.QuickCheckRules;
 import o.instantiateApplication;
 import o.OnDateSelectedListener;
 import o.setExactAndAllowWhileIdle;
@@ -499,9 +499,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * @return True if allowed otherwise false
 	 */
 	private boolean isStateAllowed(States selectedState, List<States> bannedList) {
-		// When getUri.valueOf is false, the banned list is not consulted and every state is
+		// When QuickCheckRules.valueOf is false, the banned list is not consulted and every state is
 		// allowed.
-		if (!getUri.valueOf) {
+		if (!QuickCheckRules.valueOf) {
 			return true;
 		}
 		for (int i = 0; i < bannedList.size(); i++) {
@@ -542,10 +542,10 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	private void handleSubmitError(Throwable e) {
 		ErrorModel error;
-		// For errors that getUri.toString accepts, handling is passed to getUri.valueOf. Neither
+		// For errors that QuickCheckRules.toString accepts, handling is passed to QuickCheckRules.valueOf. Neither
 		// the failure mark nor onFailure runs in that case.
-		if (getUri.toString(error = ErrorPresenter.valueOf().$values(e))) {
-			getUri.valueOf(getBaseActivity(), error);
+		if (QuickCheckRules.toString(error = ErrorPresenter.valueOf().$values(e))) {
+			QuickCheckRules.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());
 			setFirstHorizontalBias signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();

@@ -4,11 +4,11 @@ import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.ErrorModel;
 
 /** The quick check's rules: whether the states' ban list applies, and the errors that end the user's session. */
-public final class getUri {
+public final class QuickCheckRules {
     /** Whether a state on the ban list can't be picked. */
     public static boolean valueOf = true;
 
-    private getUri() {
+    private QuickCheckRules() {
     }
 
     /** An error that ends the session (the server no longer knows the user): it is not the page's to show. */
