@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * and the payment server, told what the app answered, gives the payment's result.
  */
 open class UpiIntentFlow(private val listener: ResponseListener<PaymentResult>, private val pspName: String?) :
-    inferRelativePercentPosition {
+    UpiPaymentFlow {
 
     private val disposables = CompositeDisposable()
     private var transactionRef: String? = null

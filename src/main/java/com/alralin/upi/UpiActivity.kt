@@ -18,7 +18,7 @@ import com.alralin.commons.upi.UpiApp
 import o.getRelativeBegin
 import o.DpayActivityUpiFlowBinding
 import o.getWidgetWidth
-import o.inferRelativePercentPosition
+import o.UpiPaymentFlow
 import o.setHorizontalAlign
 
 class UpiActivity : Activity() {
@@ -41,7 +41,7 @@ class UpiActivity : Activity() {
     private val errorMessage: String by lazy { intent.extras?.getString("e_message") ?: "No network connection" }
 
     private lateinit var binding: DpayActivityUpiFlowBinding
-    private var paymentFlow: inferRelativePercentPosition? = null
+    private var paymentFlow: UpiPaymentFlow? = null
 
     /**
      * Each flow gets its own request code; onActivityResult does not check it and forwards every

@@ -3,7 +3,7 @@ package o
 import android.content.Intent
 
 /** A UPI payment flow run by UpiActivity: it hands on the UPI app's result, and is dropped with the screen. */
-interface inferRelativePercentPosition {
+interface UpiPaymentFlow {
     fun valueOf(base64Request: String, resultCode: Int, data: Intent?)
     fun valueOf()
 }
