@@ -47,7 +47,7 @@ import o.PluggerRetryConfig
 import o.TimeoutConfig
 import o.PluginEntry
 import o.AuthProviderPlugin
-import o.initFromRow
+import o.AuthProviderProcesses
 import o.AuthError
 
 class AuthProviderActivity : AppCompatActivity() {
@@ -78,7 +78,7 @@ class AuthProviderActivity : AppCompatActivity() {
     }
 
     private fun rejectNonWhitelistedHost(): Boolean {
-        val allowed = initFromRow.valueOf().contains(processName())
+        val allowed = AuthProviderProcesses.valueOf().contains(processName())
         if (!allowed) {
             finishWithResult(
                 code = "SOMETHING_WENT_WRONG",
