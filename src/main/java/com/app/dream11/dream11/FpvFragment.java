@@ -69,7 +69,7 @@ import o.LegacyMediaPicker;
 import o.ErrorPresenter;
 import o.AppLogger;
 import o.TypefaceCache;
-import o.instantiateApplication;
+import o.StatePickerAdapter;
 
 import okhttp3.ResponseBody;
 
@@ -396,7 +396,7 @@ public class FpvFragment extends BaseFragment {
         // The adapter and listener are set only when a banned list exists and at least one state
         // is returned.
         if (quickCheckResponse != null && quickCheckResponse.getBanned() != null && !quickCheckResponse.getStates().isEmpty()) {
-            final instantiateApplication adapter = new instantiateApplication(getBaseActivity(), android.R.layout.simple_spinner_item,
+            final StatePickerAdapter adapter = new StatePickerAdapter(getBaseActivity(), android.R.layout.simple_spinner_item,
                     quickCheckResponse.getStates());
             panState.setAdapter(adapter);
             panState.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -80,7 +80,7 @@ import o.PickedFileTypes;
 import o.FlowResultPage;
 import o.IoTaskRunner;
 import o.QuickCheckRules;
-import o.instantiateApplication;
+import o.StatePickerAdapter;
 import o.OnDateSelectedListener;
 import o.setExactAndAllowWhileIdle;
 import o.setFirstHorizontalBias;
@@ -466,7 +466,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			return;
 		}
 		this.quickCheckResponse = quickCheckResponse;
-		final instantiateApplication statesAdapter = new instantiateApplication(getContext(), android.R.layout.simple_spinner_item, quickCheckResponse.getStates());
+		final StatePickerAdapter statesAdapter = new StatePickerAdapter(getContext(), android.R.layout.simple_spinner_item, quickCheckResponse.getStates());
 		state.setAdapter(statesAdapter);
 		state.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {

@@ -8,8 +8,8 @@ import com.app.dream11.model.States;
 import java.util.List;
 
 /** The states of the eligibility check's state picker, shown by name. */
-public class instantiateApplication extends ArrayAdapter<States> {
-    public instantiateApplication(Context context, int resource, List<States> states) {
+public class StatePickerAdapter extends ArrayAdapter<States> {
+    public StatePickerAdapter(Context context, int resource, List<States> states) {
         super(context, resource, states);
     }
 
