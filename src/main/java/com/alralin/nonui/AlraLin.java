@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.alralin.commons.storage.SharedPreferencesStorage;
 
 import o.AutoCompleteTextViewBindingAdapter;
-import o.isDefaultTransform;
+import o.PaymentServerSetup;
 import o.PaymentsDeviceSetup;
 
 /**
@@ -41,8 +41,8 @@ public final class AlraLin {
      */
     public static final void init(@NonNull Application application) {
         AutoCompleteTextViewBindingAdapter.Instrument(application, "application");
-        isDefaultTransform isdefaulttransform = isDefaultTransform.valueOf;
-        isDefaultTransform.$values(application);
+        PaymentServerSetup isdefaulttransform = PaymentServerSetup.valueOf;
+        PaymentServerSetup.$values(application);
         PaymentsDeviceSetup.valueOf valueof = PaymentsDeviceSetup.Instrument;
         PaymentsDeviceSetup.valueOf.InstrumentAction((Context) application);
         upi.init(application);

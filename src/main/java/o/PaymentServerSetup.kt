@@ -4,10 +4,10 @@ import android.content.Context
 import com.alralin.network.PaymentsGraphQL
 
 /** The payments SDK's set-up: where its payment server is (the setting alralin_server_url). */
-class isDefaultTransform private constructor() {
+class PaymentServerSetup private constructor() {
     companion object {
         @JvmField
-        val valueOf = isDefaultTransform()
+        val valueOf = PaymentServerSetup()
 
         @JvmStatic
         fun `$values`(context: Context) = PaymentsGraphQL.init(context)
