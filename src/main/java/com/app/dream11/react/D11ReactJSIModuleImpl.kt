@@ -74,7 +74,7 @@ import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.AppLogger
 import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
-import o.isNavigationVisible
+import o.AttributionLink
 import o.UserSelectedLanguageParam
 import o.DepositFeature
 import o.LanguageManager
@@ -469,7 +469,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val uriMap = WritableNativeMap()
             uriMap.putString(
                 "appsFlyerUri",
-                isNavigationVisible.Instrument()
+                AttributionLink.Instrument()
             )
             Fixed.valueOf(
                 reactApplicationContext,

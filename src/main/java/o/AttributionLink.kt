@@ -1,7 +1,7 @@
 package o
 
 /** The attribution link (the link that the app was opened or installed through), for the JavaScript app. */
-object isNavigationVisible {
+object AttributionLink {
     @JvmStatic
     fun Instrument(): String = setDrawerArrowDrawable.launchLink().orEmpty()
 }
