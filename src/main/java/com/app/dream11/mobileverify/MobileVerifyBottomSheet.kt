@@ -27,11 +27,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as setPopDirection
 import o.showsOverflowMenuButton
-import o.to
+import o.BottomsheetMobileVerifyBinding
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   DialogInterface.OnShowListener, OtpTextListener {
-  private var mobileVerifyBinding: to? = null
+  private var mobileVerifyBinding: BottomsheetMobileVerifyBinding? = null
 
   init {
     AppLogger(this)
@@ -74,7 +74,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
     super.onViewCreated(view, savedInstanceState)
     // A failed cast leaves this null, and every later use checks for null, so those calls then do
     // nothing. The receiver follows the view lifecycle, not the fragment's.
-    mobileVerifyBinding = binding as? to
+    mobileVerifyBinding = binding as? BottomsheetMobileVerifyBinding
     viewLifecycleOwner.lifecycle.addObserver(smsReceiver)
   }
 

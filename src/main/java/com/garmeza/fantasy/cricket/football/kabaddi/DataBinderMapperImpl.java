@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new o.ChatMessageRowBinding(component, view);
         }
         if (layoutId == R.layout.bottomsheet_mobile_verify) {
-            return new o.to(component, view);
+            return new o.BottomsheetMobileVerifyBinding(component, view);
         }
         if (layoutId == R.layout.layout_group_join) {
             return new o.LayoutGroupJoinBinding(component, view);

@@ -16,7 +16,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.databinding.HandWrittenBindi
  * Binding of the mobile-verify sheet (bottomsheet_mobile_verify): the number and Send OTP, then the OTP field with
  * its count-down and Resend; the error, the loader, and the help, other-account and skip links.
  */
-public class to extends HandWrittenBinding {
+public class BottomsheetMobileVerifyBinding extends HandWrittenBinding {
     /** The binding variable of the page model. */
     public static final int PAGE_VM = 53;
 
@@ -41,7 +41,7 @@ public class to extends HandWrittenBinding {
         }
     };
 
-    public to(DataBindingComponent component, View root) {
+    public BottomsheetMobileVerifyBinding(DataBindingComponent component, View root) {
         super(component, root);
         HaptikSDK$c = root.findViewById(R.id.otp_mobile_verify);
         invoke = root.findViewById(R.id.et_mobile_verify_number);
