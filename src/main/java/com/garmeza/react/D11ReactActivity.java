@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o.translationY;
 import o.updateDimensions;
-import o.visibility;
+import o.ReactScreenState;
 
 public class D11ReactActivity extends ReactActivity {
 	public UserLogLifecycleObserver valueOf;
@@ -43,8 +43,8 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public ReactActivityDelegate createReactActivityDelegate() {
 		final ReactActivity activity = (ReactActivity) this;
-		final visibility callbacks = visibility.InstrumentAction;
-		final String mainComponent = visibility.Instrument();
+		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
+		final String mainComponent = ReactScreenState.Instrument();
 		return (ReactActivityDelegate) (new translationY(activity, mainComponent));
 	}
 
@@ -89,9 +89,9 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		final visibility callbacks = visibility.InstrumentAction;
+		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
 		final Activity activity = (Activity) this;
-		visibility.Instrument(activity);
+		ReactScreenState.Instrument(activity);
 	}
 
 	@Override
@@ -109,11 +109,11 @@ public class D11ReactActivity extends ReactActivity {
 	public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
 		Intrinsics.checkNotNullParameter(permissions, "permissions");
 		Intrinsics.checkNotNullParameter(grantResults, "grantResults");
-		// The base class handles the result first; the visibility callback runs only if one is
+		// The base class handles the result first; the ReactScreenState callback runs only if one is
 		// registered.
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		final visibility callbacks = visibility.InstrumentAction;
-		final Function3<Integer, String[], int[], Unit> callback = visibility.valueOf();
+		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
+		final Function3<Integer, String[], int[], Unit> callback = ReactScreenState.valueOf();
 		if (callback != null) {
 			callback.invoke(requestCode, permissions, grantResults);
 		}
@@ -129,16 +129,16 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		final visibility callbacks = visibility.InstrumentAction;
+		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
 		// Two independent callbacks, each skipped when null. The primary always runs before the
 		// secondary.
-		final Function3<Integer, Integer, Intent, Unit> callback = visibility.InstrumentAction();
+		final Function3<Integer, Integer, Intent, Unit> callback = ReactScreenState.InstrumentAction();
 		if (callback != null) {
 			callback.invoke(requestCode, resultCode, data);
 		}
 
-		final visibility callbacks2 = visibility.InstrumentAction;
-		final Function3<Integer, Integer, Intent, Unit> secondaryCallback = visibility.values();
+		final ReactScreenState callbacks2 = ReactScreenState.InstrumentAction;
+		final Function3<Integer, Integer, Intent, Unit> secondaryCallback = ReactScreenState.values();
 		if (secondaryCallback != null) {
 			secondaryCallback.invoke(requestCode, resultCode, data);
 		}

@@ -75,7 +75,7 @@ import o.setSingleChoiceItems
 import o.setSpinEnabled
 import o.showsOverflowMenuButton
 import o.translationY
-import o.visibility
+import o.ReactScreenState
 
 open class ReactHomeActivity : BaseActivity() {
 
@@ -113,7 +113,7 @@ open class ReactHomeActivity : BaseActivity() {
         this.appInit = appInit
     }
 
-    override fun createReactActivityDelegate(): setBrightness = translationY(this, visibility.Instrument())
+    override fun createReactActivityDelegate(): setBrightness = translationY(this, ReactScreenState.Instrument())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started without a route: this is the launcher entry, so run the start-up work
@@ -247,7 +247,7 @@ open class ReactHomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (!isRestarted) { isLogoutPending() }
-        visibility.Instrument(this)
+        ReactScreenState.Instrument(this)
         Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "OnResumeHome", Ratio.values.values_2(WritableNativeMap()), false)
     }
 
@@ -263,7 +263,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val extensionAction = visibility.valueOf()
+        val extensionAction = ReactScreenState.valueOf()
         extensionAction?.invoke(requestCode, permissions, grantResults)
     }
 
@@ -273,10 +273,10 @@ open class ReactHomeActivity : BaseActivity() {
         // Request code 212 goes only to the first handler. Every other code goes to the second,
         // and 1101 is also passed to the update manager.
         if (requestCode == 212) {
-            val extensionAction = visibility.InstrumentAction()
+            val extensionAction = ReactScreenState.InstrumentAction()
             extensionAction?.invoke(requestCode, resultCode, data)
         } else {
-            val extensionAction = visibility.values()
+            val extensionAction = ReactScreenState.values()
             extensionAction?.invoke(requestCode, resultCode, data)
             if (requestCode == 1101) playStoreAppUpdateManager?.onActivityResult(resultCode)
         }

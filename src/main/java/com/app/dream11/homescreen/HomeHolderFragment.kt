@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragment
 import com.app.dream11.model.FlowState
-import o.visibility
+import o.ReactScreenState
 import shared.ChildFragmentHost
 
 /**
@@ -43,7 +43,7 @@ class HomeHolderFragment : BaseFragment(), ChildFragmentHost {
         val props = Bundle()
         flowState.extras.forEach { (key, value) -> props.putSerializable(key, value) }
         props.putString(KEY_FLOW_STATE, flowState.flowState.name)
-        val home = ReactHomeFragment.newInstance(visibility.Instrument(), props)
+        val home = ReactHomeFragment.newInstance(ReactScreenState.Instrument(), props)
         childFragmentManager.beginTransaction()
             .replace(R.id.home_holder_content, home, flowState.flowState.name)
             .commitAllowingStateLoss()

@@ -96,7 +96,7 @@ import o.setRatingType
 import o.setSingleChoiceItems
 import o.showsOverflowMenuButton
 import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
-import o.visibility
+import o.ReactScreenState
 
 @ReactModule(name = D11ReactJSIModuleImpl.NAME)
 class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
@@ -493,10 +493,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun handleBackPress() {
         Compatibility.invoke {
-            if (visibility.`ag$a`()) {
+            if (ReactScreenState.`ag$a`()) {
                 openNext(DeepLinkResolver())
             } else {
-                visibility.`$values`()
+                ReactScreenState.`$values`()
             }
 
             // The exit event is sent one second after the back navigation step is started, on its
@@ -858,7 +858,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         getIntentForScreen(dispatchFlow)
                     )
                 }
-                visibility.`$values`()
+                ReactScreenState.`$values`()
             }
     }
 

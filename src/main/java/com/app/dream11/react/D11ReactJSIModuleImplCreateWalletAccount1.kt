@@ -3,7 +3,7 @@ package com.app.dream11.react
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 import o.setSpinEnabled as EventTracker
-import o.visibility as ActivityResultRegistrar
+import o.ReactScreenState as ActivityResultRegistrar
 
 internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {
     override fun invoke() {

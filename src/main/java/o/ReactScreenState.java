@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3;
  * What the app's React screens share: the JavaScript app's main component, the React screen in front, and the
  * callbacks that native modules leave for the answers the screen gets (permissions, activity results).
  */
-public final class visibility {
-    public static final visibility InstrumentAction = new visibility();
+public final class ReactScreenState {
+    public static final ReactScreenState InstrumentAction = new ReactScreenState();
 
     /** The name the JavaScript app registers its root component under. */
     private static final String MAIN_COMPONENT = "main";
@@ -23,7 +23,7 @@ public final class visibility {
     private static Function3<Integer, Integer, Intent, Unit> primaryResultCallback;
     private static Function3<Integer, Integer, Intent, Unit> resultCallback;
 
-    private visibility() {
+    private ReactScreenState() {
     }
 
     public static String Instrument() {
