@@ -4,13 +4,13 @@ import com.app.dream11.dream11.DreamApplication
 import okhttp3.Interceptor
 
 /**
- * The app's network infrastructure (the core component hands it on as setFacade): set up once with the app and the
+ * The app's network infrastructure (the core component hands it on as NetworkInfrastructure): set up once with the app and the
  * interceptors that every network client adds, and whether the clients log their calls.
  */
-object AppNetworkInfrastructure : setFacade {
+object AppNetworkInfrastructure : NetworkInfrastructure {
     /** The shared instance. */
     @JvmField
-    val InstrumentAction: setFacade = this
+    val InstrumentAction: NetworkInfrastructure = this
 
     private var app: DreamApplication? = null
     private var interceptors: List<Interceptor> = emptyList()

@@ -32,7 +32,7 @@ public final class setContentDescription {
         Provider<Context> context = networkModule::InstrumentAction;
         this.device = () -> networkModule.valueOf(context.get());
         this.eventData = networkModule::Instrument;
-        Provider<setFacade> facade = core::facade;
+        Provider<NetworkInfrastructure> facade = core::facade;
         Provider<topToTop> networkClient = () -> networkModule.$values(device.get(), facade.get());
         Provider<GraphQlClientFactory> graphQlProvider = () -> networkModule.values(facade.get());
         Provider<GraphQlClient> graphQlClient =

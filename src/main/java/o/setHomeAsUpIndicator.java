@@ -8,11 +8,11 @@ import com.app.dream11.di.CoreModule;
  */
 public interface setHomeAsUpIndicator {
     /** The app's network infrastructure. */
-    setFacade facade();
+    NetworkInfrastructure facade();
 
     /** The core component over CoreModule, in the plainest form of the generated one. */
     static setHomeAsUpIndicator create(CoreModule module) {
-        setFacade facade = module.provideFacade();
+        NetworkInfrastructure facade = module.provideFacade();
         return () -> facade;
     }
 }

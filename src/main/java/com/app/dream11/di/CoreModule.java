@@ -14,7 +14,7 @@ import o.MediaControllerCompat$TransportControlsApi23;
 import o.AppServiceProvider;
 import o.AppNetworkInfrastructure;
 import o.setAdapter;
-import o.setFacade;
+import o.NetworkInfrastructure;
 import o.setItems;
 import o.setMultiChoiceItems;
 import o.skipToNext;
@@ -45,10 +45,10 @@ public final class CoreModule {
     }
 
     @Provides
-    public final setFacade provideFacade() {
+    public final NetworkInfrastructure provideFacade() {
         // Initialise with the application before handing out the shared instance
         AppNetworkInfrastructure.$values(DreamApplication.valueOf(), new ArrayList<>());
         AppNetworkInfrastructure.Instrument(false);
-        return (setFacade) AppNetworkInfrastructure.InstrumentAction;
+        return (NetworkInfrastructure) AppNetworkInfrastructure.InstrumentAction;
     }
 }

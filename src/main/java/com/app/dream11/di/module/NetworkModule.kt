@@ -42,7 +42,7 @@ import o.AppDevice
 import o.GraphQlClientFactory
 import o.CustomScalarAdapter
 import o.ApolloGraphQlService
-import o.setFacade
+import o.NetworkInfrastructure
 import o.setHorizontalChainStyle
 import o.setMediaButtonReceiver
 import o.setNegativeButton
@@ -83,7 +83,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return DeviceProvider.valueOf(context)
   }
 
-  fun `$values`(device: AppDevice, infrastructure: setFacade): topToTop {
+  fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): topToTop {
     val container: topToBottom = infrastructure.`$values`()
     val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
       device.`HaptikSDK$b`()
@@ -178,7 +178,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  fun values(infrastructure: setFacade): GraphQlClientFactory {
+  fun values(infrastructure: NetworkInfrastructure): GraphQlClientFactory {
     return infrastructure.values()
   }
 

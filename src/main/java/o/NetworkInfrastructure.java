@@ -1,7 +1,7 @@
 package o;
 
 /** The app's network infrastructure: it makes the network client's builder and the GraphQL client's provider. */
-public interface setFacade {
+public interface NetworkInfrastructure {
     topToBottom $values();
 
     GraphQlClientFactory values();
