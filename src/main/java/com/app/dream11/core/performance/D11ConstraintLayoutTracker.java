@@ -13,7 +13,7 @@ import com.app.dream11.R;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
-import o.setEnabled;
+import o.ViewTracker;
 import kotlin.text.StringsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
   private String performanceDescriptionLabel;
   private String source;
   private ViewDrawTracker tracker;
-  private setEnabled viewTracker;
+  private ViewTracker viewTracker;
 
   /**
    * This constructor creates the tracker but no viewTracker; only the AttributeSet constructor
@@ -63,13 +63,13 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.viewTracker = new setEnabled();
+    this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
     ViewDrawTracker drawTracker = tracker;
     drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
-    setEnabled setenabled = viewTracker;
+    ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
       setenabled.Instrument(typedArray);
     }
@@ -118,7 +118,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     AutoCompleteTextViewBindingAdapter.Instrument(canvas, "c");
     super.onDraw(canvas);
     if (this.flag) {
-      setEnabled setenabled = this.viewTracker;
+      ViewTracker setenabled = this.viewTracker;
       String label;
       boolean z = false;
       // Proceeds only when viewTracker returns a non-null label for which
@@ -128,7 +128,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
         z = true;
       }
       if (z) {
-        setEnabled setenabled2 = this.viewTracker;
+        ViewTracker setenabled2 = this.viewTracker;
         if (setenabled2 != null) {
           setenabled2.valueOf();
         }

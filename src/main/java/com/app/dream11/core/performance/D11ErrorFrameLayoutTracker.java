@@ -11,7 +11,7 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
-import o.setEnabled;
+import o.ViewTracker;
 import kotlin.text.StringsKt;
 
 /**
@@ -30,7 +30,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
   private String performanceDescriptionLabel;
   private String source;
   private ViewDrawTracker tracker;
-  private setEnabled viewTracker;
+  private ViewTracker viewTracker;
 
   public D11ErrorFrameLayoutTracker(Context context) {
     super(context);
@@ -55,13 +55,13 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     this.source = "";
     this.eventName = "";
     this.performanceDescriptionLabel = "";
-    this.viewTracker = new setEnabled();
+    this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
     ViewDrawTracker drawTracker = tracker;
     drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
-    setEnabled setenabled = viewTracker;
+    ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
       setenabled.Instrument(typedArray);
     }
@@ -85,7 +85,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     AutoCompleteTextViewBindingAdapter.Instrument(canvas, "c");
     super.onDraw(canvas);
     if (this.flag) {
-      setEnabled setenabled = this.viewTracker;
+      ViewTracker setenabled = this.viewTracker;
       String label;
       boolean z = false;
       // Needs a non-null label for which setShadowColor.Instrument is false.
@@ -94,7 +94,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         z = true;
       }
       if (z) {
-        setEnabled setenabled2 = this.viewTracker;
+        ViewTracker setenabled2 = this.viewTracker;
         if (setenabled2 != null) {
           setenabled2.valueOf();
         }

@@ -11,7 +11,7 @@ import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
-import o.setEnabled;
+import o.ViewTracker;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,7 +26,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
   private String performanceDescriptionLabel = "";
   private String source = "";
   private ViewDrawTracker tracker;
-  private setEnabled viewTracker;
+  private ViewTracker viewTracker;
 
   public D11TabLayoutTrackerWithCount(Context context) {
     super(context);
@@ -34,7 +34,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
 
   public D11TabLayoutTrackerWithCount(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    this.viewTracker = new setEnabled();
+    this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
     tracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);

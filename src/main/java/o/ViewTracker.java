@@ -10,7 +10,7 @@ import com.app.dream11.R;
  * The tracked view's own settings (its PerformanceTrackerViewAttr attributes): the tracking id that names it; its
  * first draw is logged with the time since the view was made.
  */
-public class setEnabled {
+public class ViewTracker {
     private final long createdAt = SystemClock.elapsedRealtime();
     private String trackingId;
     private boolean drawn;
