@@ -8,14 +8,14 @@ import android.widget.Toast
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.core.service.graphql.api.fragment.GUserSubscribedNotification
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 /** The screens' small view helpers. */
 object UiUtils {
     /** A snack bar over the view: its title and message, green for a success, else red. */
     @JvmStatic
     fun showSnackBar(context: Context, view: View?, title: String, message: String, success: Boolean) {
-        if (view != null) showsOverflowMenuButton.values(context, view, message, title, success)
+        if (view != null) UiHelpers.values(context, view, message, title, success)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import com.app.dream11.model.ErrorModel
 import java.io.Serializable
 import o.ErrorPresenter
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 /** Small helpers of the payment screens. */
 object Utils {
@@ -16,7 +16,7 @@ object Utils {
 
     @JvmStatic
     fun showSuccessMessage(activity: Activity, view: View?, title: String, message: String, lasting: Boolean) =
-        showsOverflowMenuButton.values(activity, view, title, message, lasting)
+        UiHelpers.values(activity, view, title, message, lasting)
 
     /** Puts every extra of a flow into the bundle, under its key. */
     @JvmStatic

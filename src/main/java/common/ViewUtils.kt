@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.GameConfig
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 /** The screens' shared view helpers: a message bar, the game's rules, dialogs, fields and the camera's Uri. */
 object ViewUtils {
@@ -28,7 +28,7 @@ object ViewUtils {
     /** A message bar under the view: a success or an error. */
     @JvmStatic
     fun showMessage(context: Context?, view: View?, title: String, message: String?, success: Boolean) {
-        showsOverflowMenuButton.values(context, view, message, title, success)
+        UiHelpers.values(context, view, message, title, success)
     }
 
     /** The game's team rules in a dialog, under the title. */

@@ -17,7 +17,7 @@ import o.ActivityResult
 import o.Fixed
 import o.Ratio
 import o.ReactRouteLauncher
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 class NativeCameraPickerActivity : BaseActivity() {
 
@@ -94,7 +94,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       // Creating intent for our camera to capture picture
       val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       // Providing uri to image fule
-      showsOverflowMenuButton.`$values`(this, cameraIntent, cameraUri())
+      UiHelpers.`$values`(this, cameraIntent, cameraUri())
       // Opening camera activity for our result
       startActivityForResult(cameraIntent, cameraRequestCode)
       cameraStarted = true
@@ -110,7 +110,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     if (resultCode == RESULT_OK) {
       if (requestCode == this.cameraRequestCode) {
         try {
-          showsOverflowMenuButton.Instrument(this, cameraUri())
+          UiHelpers.Instrument(this, cameraUri())
           if (shouldCrop) {
             val path = cameraFile().absolutePath
             openCrop(path)

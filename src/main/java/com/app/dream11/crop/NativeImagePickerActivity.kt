@@ -19,7 +19,7 @@ import o.Ratio
 import o.LegacyMediaPicker
 import o.PickedFileChecks
 import o.ReactRouteLauncher
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 class NativeImagePickerActivity : BaseActivity() {
     /**
@@ -124,7 +124,7 @@ class NativeImagePickerActivity : BaseActivity() {
                         val images: ArrayList<String>? =
                             data.extras?.getStringArrayList("SELECTED_PHOTOS");
                         // Only the first selected photo is used.
-                        if (showsOverflowMenuButton.values(images) && images != null) {
+                        if (UiHelpers.values(images) && images != null) {
                             val path = images[0]
                             path?.let {
                                 if (PickedFileChecks.Instrument(File(path))) {

@@ -30,7 +30,7 @@ import o.AppLogger;
 import o.FragmentScreenName;
 import o.setHomeAsUpIndicator;
 import o.setHomeButtonEnabled;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 /**
  * Base fragment that keeps its screen name and event flag across state save and restore. It also
@@ -134,11 +134,11 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
     }
 
     public void showSnackBar(View view, String str, String str2, boolean z) {
-        showsOverflowMenuButton.values(getContext(), view, str2, str, z);
+        UiHelpers.values(getContext(), view, str2, str, z);
     }
 
     public void showWarningSnackBar(View view, String str, String str2) {
-        showsOverflowMenuButton.values(getContext(), view, str2, str);
+        UiHelpers.values(getContext(), view, str2, str);
     }
 
     public void showError(View view, String str, String str2) {

@@ -73,7 +73,7 @@ import o.setEnterSharedElementCallback
 import o.setMediaButtonReceiver
 import o.setSingleChoiceItems
 import o.setSpinEnabled
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import o.translationY
 import o.ReactScreenState
 
@@ -132,7 +132,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
         ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
         ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
-        if (showsOverflowMenuButton.Instrument) {
+        if (UiHelpers.Instrument) {
             val manager = PlayStoreAppUpdateManager(this) { inAppUpdate -> setAppUpdateAvailable(inAppUpdate) }
             playStoreAppUpdateManager = manager
             lifecycle.addObserver(manager)
@@ -213,7 +213,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun screenLoaded() {
         NewEvents("ScreenLoaded").apply {
-            addProperty("isEmulator", showsOverflowMenuButton.values())
+            addProperty("isEmulator", UiHelpers.values())
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.InstrumentAction(it) }
 
@@ -345,7 +345,7 @@ open class ReactHomeActivity : BaseActivity() {
                     // opening the tabs.
                     if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && HomeTabsConfig.valueOf.valueOf())
                         return
-                    openRNHomeBottomTabsRoute(showsOverflowMenuButton.InstrumentAction(it))
+                    openRNHomeBottomTabsRoute(UiHelpers.InstrumentAction(it))
                 }
             }
         }
@@ -430,7 +430,7 @@ open class ReactHomeActivity : BaseActivity() {
         if (flowSate.extras.containsKey("groupId")
             && flowSate.extras.get("groupId") is String) {
             val groupId = flowSate.extras.get("groupId") as String
-            if (showsOverflowMenuButton.`ah$a`(groupId).not()) {
+            if (UiHelpers.`ah$a`(groupId).not()) {
                 groupJoinBottomSheet = GroupJoinBottomSheet(this, flowSate, groupJoinListener)
                 groupJoinBottomSheet?.show()
             }
@@ -495,7 +495,7 @@ open class ReactHomeActivity : BaseActivity() {
      * here and replayed by InstrumentAction() using the stored appInit.
      */
     private fun checkAppUpdate(appInit: AppInit) {
-        if (showsOverflowMenuButton.Instrument && homeController.`$values`().not()) {
+        if (UiHelpers.Instrument && homeController.`$values`().not()) {
             if (isNavigationReady && mobileVerifyBottomSheet == null) valueOf()
         } else {
             val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInit.versionUpdateModel)
@@ -543,7 +543,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun dismissAppUpdateManager() {
-        if (showsOverflowMenuButton.Instrument) {
+        if (UiHelpers.Instrument) {
             playStoreAppUpdateManager?.checkForUpdate()
         }
     }
@@ -676,7 +676,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     fun InstrumentAction() {
         isNavigationReady = true
-        if (showsOverflowMenuButton.Instrument && homeController.`$values`().not()) {
+        if (UiHelpers.Instrument && homeController.`$values`().not()) {
             valueOf()
         } else {
             appInit?.let {

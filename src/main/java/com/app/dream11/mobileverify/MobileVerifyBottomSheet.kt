@@ -26,7 +26,7 @@ import o.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as setPopDirection
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import o.BottomsheetMobileVerifyBinding
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
@@ -139,7 +139,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           // sheet.
           1, 6 -> {
             cancelTimer()
-            showsOverflowMenuButton.`$values`(context)
+            UiHelpers.`$values`(context)
             this.dismiss()
           }
           2 -> {
@@ -152,7 +152,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           4 -> startTimer()
           5 -> cancelTimer()
           7 -> {
-            showsOverflowMenuButton.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.values())
+            UiHelpers.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.values())
           }
           8 -> {
             dismiss()

@@ -16,7 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager as setBuilder
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener as writeActionAndGetExtras
 import o.`MediaControllerCompat$Callback$MessageHandler`
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 /**
  * Checks for an update as soon as it is built. onResume and onDestroy only run if the instance is
@@ -184,7 +184,7 @@ class PlayStoreAppUpdateManager(
     private fun priorityOf(appUpdateInfo: getActionFromActionCompat): Int {
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
-      return if (showsOverflowMenuButton.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
+      return if (UiHelpers.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
         ServiceFactory.InstrumentAction().appService.get()
             .Instrument("mock_in_app_update_priority").toInt()
       } else appUpdateInfo.updatePriority()

@@ -18,7 +18,7 @@ import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
 import o.SystemDownloader as ApkDownloader
-import o.showsOverflowMenuButton as AppHelper
+import o.UiHelpers as AppHelper
 import common.DataViewEvent as DataEvent
 import o.DownloadManagerProvider
 import o.FileDownloader as Downloader

@@ -94,7 +94,7 @@ import o.setNegativeButton
 import o.setNeutralButton
 import o.setRatingType
 import o.setSingleChoiceItems
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
 import o.ReactScreenState
 
@@ -684,7 +684,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "ALNEREN_SHOP" -> {
-                val flowState = showsOverflowMenuButton.InstrumentAction(
+                val flowState = UiHelpers.InstrumentAction(
                     alnerenShopUrl,
                     homeFeature.valueOf(),
                     true
@@ -733,7 +733,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // A missing or non-String "appUrl" stops here, and a non-String value throws on the cast.
         // Without a foreground activity nothing happens.
         val appUpdateUrl = map?.get("appUrl") as String? ?: return
-        if (showsOverflowMenuButton.Instrument) {
+        if (UiHelpers.Instrument) {
             SystemDownloader.InstrumentAction(activity, "AppUpdate.apk", appUpdateUrl)
         } else {
             val title =
@@ -892,7 +892,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 flowState as Serializable
             )
 
-            showsOverflowMenuButton.values(flowState.extras, navigationIntent)
+            UiHelpers.values(flowState.extras, navigationIntent)
         }
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both
         // are added.
@@ -946,7 +946,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun updateUserSegmentAndSetUtmParams(segment: String?, value: Number?) {
         // A null value is sent as 0.0.
-        showsOverflowMenuButton.values(segment, value?.toDouble() ?: 0.0)
+        UiHelpers.values(segment, value?.toDouble() ?: 0.0)
     }
 
     @ReactMethod
@@ -1012,7 +1012,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     )
                 )
                 if (activity != null) {
-                    showsOverflowMenuButton.InstrumentAction(activity)
+                    UiHelpers.InstrumentAction(activity)
                 }
             }
         }
@@ -1131,9 +1131,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // "warning" uses the call without the success flag. Every other type passes success as
         // type == "success".
         if (type == "warning") {
-            showsOverflowMenuButton.values(activity, rootView, message, iconName)
+            UiHelpers.values(activity, rootView, message, iconName)
         } else {
-            showsOverflowMenuButton.values(activity, rootView, message, iconName, type == "success")
+            UiHelpers.values(activity, rootView, message, iconName, type == "success")
         }
     }
 

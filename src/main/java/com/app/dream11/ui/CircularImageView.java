@@ -3,7 +3,7 @@ package com.app.dream11.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 public class CircularImageView extends com.mikhaellopez.circularimageview.CircularImageView {
     public CircularImageView(Context context) {
@@ -20,10 +20,10 @@ public class CircularImageView extends com.mikhaellopez.circularimageview.Circul
 
     /**
      * Static and taking the view as first argument, so this does not override the instance setter;
-     * i is passed through showsOverflowMenuButton.InstrumentAction with the view's context first.
+     * i is passed through UiHelpers.InstrumentAction with the view's context first.
      */
     public static void setBorderWidth(CircularImageView circularImageView, int i) {
-        circularImageView.setBorderWidth(showsOverflowMenuButton.InstrumentAction(circularImageView.getContext(), i));
+        circularImageView.setBorderWidth(UiHelpers.InstrumentAction(circularImageView.getContext(), i));
     }
 
     public static void setContentDescription(CircularImageView circularImageView, String str) {

@@ -13,7 +13,7 @@ import java.util.Date;
 
 import o.TypefaceCache;
 import o.RelativeDateFormatter;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 public class CustomTextView extends AppCompatTextView {
    protected String fontName;
@@ -81,7 +81,7 @@ public class CustomTextView extends AppCompatTextView {
    public static void setRelativeTime(CustomTextView customTextView, Date date) {
       if(customTextView != null && date != null) {
          // Passes epoch milliseconds from the Date together with the view's context.
-         customTextView.setText(showsOverflowMenuButton.valueOf(date.getTime(), customTextView.getContext()));
+         customTextView.setText(UiHelpers.valueOf(date.getTime(), customTextView.getContext()));
       }
 
    }

@@ -20,7 +20,7 @@ import common.TooltipHandle;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.MediaControllerCompat$Callback$MessageHandler;
 import o.dispatchOnProgress;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 /**
  * Keeps at most one tooltip visible. When the lifecycle owner is non-null, it registers as an
@@ -58,7 +58,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     private static dispatchOnProgress.valueOf buildTooltip(Context context, String str, View view, boolean z, int i, int i2, boolean z2) {
-        dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf((CharSequence) showsOverflowMenuButton.values(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(showsOverflowMenuButton.InstrumentAction(context, 12.0f)).InstrumentAction(showsOverflowMenuButton.InstrumentAction(context, 8.0f));
+        dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf((CharSequence) UiHelpers.values(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(UiHelpers.InstrumentAction(context, 12.0f)).InstrumentAction(UiHelpers.InstrumentAction(context, 8.0f));
         AutoCompleteTextViewBindingAdapter.valueOf((Object) builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
         return builder;
     }

@@ -8,7 +8,7 @@ import com.giphy.sdk.ui.GPHContentType;
 
 import common.ResourceProvider;
 import o.AutoCompleteTextViewBindingAdapter;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 /**
  * Preview text and sender label are computed once here, so a changed ReplyMessage needs a new
@@ -41,7 +41,7 @@ public final class ReplyToMessageVM {
       } else if (this.isFileImageMessage()) {
          // When ah$a holds for the caption, the photo_text resource replaces it; the image emoji
          // prefix is kept either way.
-         if (showsOverflowMenuButton.ah$a(this.replyToMessage.getMessageText())) {
+         if (UiHelpers.ah$a(this.replyToMessage.getMessageText())) {
             String photoText = this.resourceProvider.getString(R.string.photo_text);
             value = "\ud83d\udcf7 " + photoText;
          } else {

@@ -5,7 +5,7 @@ import com.app.dream11.R
 import com.app.dream11.core.service.graphql.api.Social.chat.GlRanksQuery
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import common.ResourceProvider as TransportControlsApi23
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 class UserGlRankVm(val handler: Handler,
                    val resourceProvider: TransportControlsApi23,
@@ -82,7 +82,7 @@ class UserGlRankVm(val handler: Handler,
      * formatted number.
      */
     fun getRank(gRank: Int?): String {
-        return gRank?.let { return "${resourceProvider.getString(R.string.hash)}${showsOverflowMenuButton.valueOf(it)}" }
+        return gRank?.let { return "${resourceProvider.getString(R.string.hash)}${UiHelpers.valueOf(it)}" }
                 ?: ""
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import o.enableHomeButtonByDefault;
 import o.DeviceProvider;
 import o.setMediaButtonReceiver;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 /**
  * Read-only provider that hands the stored tokens and profile fields to one allowed calling app;
@@ -61,7 +61,7 @@ public class DataShareService extends ContentProvider {
             setMediaButtonReceiver currentPreferences = this.preferences;
             // Returns null when preferences are missing or ah$a holds for the stored refresh
             // token.
-            if (currentPreferences != null && !showsOverflowMenuButton
+            if (currentPreferences != null && !UiHelpers
                     .ah$a(currentPreferences.getString("refresh_token", ""))) {
                 // The cursor always holds exactly one row, with columns in the caller's order.
                 MatrixCursor matrixCursor = new MatrixCursor(columns);

@@ -20,7 +20,7 @@ import common.PerformanceParams as PerformanceSession
 import o.ScreenError as ErrorEvent
 import o.PerformanceTracker
 import o.ErrorPresenter
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import java.io.Serializable
 
 abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
@@ -90,13 +90,13 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            showsOverflowMenuButton.values(context, it, msg, "", true)
+            UiHelpers.values(context, it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            showsOverflowMenuButton.values(context, it, msg, "")
+            UiHelpers.values(context, it, msg, "")
         }
     }
 

@@ -23,7 +23,7 @@ import common.ProgressHelper
 import io.reactivex.schedulers.Schedulers as SchedulerProvider
 import o.ScreenError as ErrorEvent
 import o.ErrorPresenter
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import java.io.Serializable
 
 /**
@@ -93,19 +93,19 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     open fun onError(errorModel: ErrorEvent) {
         binding?.root?.let {
             // Expects the payload to be an ErrorMessage; any other type makes the cast throw.
-            showsOverflowMenuButton.values(getContextForToast(), it, errorModel.errorModel.error.msgText, "", false)
+            UiHelpers.values(getContextForToast(), it, errorModel.errorModel.error.msgText, "", false)
         }
     }
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            showsOverflowMenuButton.values(getContextForToast(), it, msg, "", true)
+            UiHelpers.values(getContextForToast(), it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            showsOverflowMenuButton.values(getContextForToast(), it, msg, "")
+            UiHelpers.values(getContextForToast(), it, msg, "")
         }
     }
 

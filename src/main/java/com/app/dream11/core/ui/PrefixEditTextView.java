@@ -9,7 +9,7 @@ import com.app.dream11.ui.CustomEditTextView;
 
 import o.CompatibilityStep;
 import o.PrefixFocusListener;
-import o.showsOverflowMenuButton;
+import o.UiHelpers;
 
 /**
  * Each provider returns a value that already exists in a static field or factory; none of them
@@ -48,7 +48,7 @@ public class PrefixEditTextView extends CustomEditTextView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Remember what was typed after the prefix, to restore it if the prefix gets damaged
-                if (s != null && !showsOverflowMenuButton.ah$a(s.toString())) {
+                if (s != null && !UiHelpers.ah$a(s.toString())) {
                     // Every occurrence of the prefix is removed, not just the leading one: prefix
                     // "+91" and text "+91987" leave suffix "987".
                     suffix = s.toString().replace(prefix, "");
@@ -67,7 +67,7 @@ public class PrefixEditTextView extends CustomEditTextView {
                     // finally block clears it even if a call throws.
                     updating = true;
                     try {
-                        if (s != null && !showsOverflowMenuButton.ah$a(s.toString())) {
+                        if (s != null && !UiHelpers.ah$a(s.toString())) {
                             String value = s.toString(),
                                     trimmedValue;
 
@@ -115,14 +115,14 @@ public class PrefixEditTextView extends CustomEditTextView {
         if (hasFocus) {
             // Brings back the prefix that losing focus may have blanked.
             prefix = fixedPrefix;
-            if (showsOverflowMenuButton.ah$a(getText().toString())) {
+            if (UiHelpers.ah$a(getText().toString())) {
                 setText(prefix);
 
-                if (!showsOverflowMenuButton.ah$a(prefix))
+                if (!UiHelpers.ah$a(prefix))
                     setSelection(prefix.length());
             }
         } else {
-            if (!showsOverflowMenuButton.ah$a(getText().toString()) && getText().toString().equals(prefix)) {
+            if (!UiHelpers.ah$a(getText().toString()) && getText().toString().equals(prefix)) {
                 // Cleared before setText so the watcher compares against an empty prefix and does
                 // not put it back.
                 prefix = "";

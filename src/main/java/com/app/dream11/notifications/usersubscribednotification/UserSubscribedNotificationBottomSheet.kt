@@ -8,7 +8,7 @@ import common.NotificationFeature
 import common.PresenterFactory
 import common.UserSubscribedNotificationItemData
 import common.UserSubscribedNotificationPageVM
-import o.showsOverflowMenuButton
+import o.UiHelpers
 
 /**
  * The sheet of a match's notification subscriptions (USER_SUBSCRIBE_NOTIFICATION, e.g. TourLevelNotificationFlowState):
@@ -37,7 +37,7 @@ class UserSubscribedNotificationBottomSheet : NewBottomSheetFragment<UserSubscri
         when {
             event == UserSubscribedNotificationBottomSheetPresenter.ViewEvents.CLOSE_BOTTOM_SHEET -> dismiss()
             event is DataViewEvent && event.type == 101 -> binding?.root?.let {
-                showsOverflowMenuButton.values(getContextForToast(), it, event.data as? String, "", true)
+                UiHelpers.values(getContextForToast(), it, event.data as? String, "", true)
             }
         }
     }

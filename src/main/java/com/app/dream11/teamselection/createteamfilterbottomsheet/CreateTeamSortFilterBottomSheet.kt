@@ -15,7 +15,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import o.SortFilterBinding
 
 class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottomSheetVM) : BottomSheetDialogFragment() {
@@ -27,8 +27,8 @@ class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottom
             // otherwise.
             if (dx == 0) ViewCompat.setElevation(
                 binding.toolbar,
-                showsOverflowMenuButton.InstrumentAction(context, 0f)
-            ) else ViewCompat.setElevation(binding.toolbar, showsOverflowMenuButton.InstrumentAction(context, 10f))
+                UiHelpers.InstrumentAction(context, 0f)
+            ) else ViewCompat.setElevation(binding.toolbar, UiHelpers.InstrumentAction(context, 10f))
         }
     }
     /**

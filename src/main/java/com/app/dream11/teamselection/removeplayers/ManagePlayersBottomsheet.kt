@@ -13,7 +13,7 @@ import com.app.dream11.dream11.ParentFragmentInterface
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.showsOverflowMenuButton
+import o.UiHelpers
 import common.ManagePlayersPageVM
 import common.ManagePlayersPresenter
 import common.PresenterFactory as PresenterProvider
@@ -133,7 +133,7 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPageVM>() {
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight)
             BottomSheetBehavior.from(bottomSheet).setHideable(true)
 
-            val padding = showsOverflowMenuButton.InstrumentAction(requireContext(), 16f)
+            val padding = UiHelpers.InstrumentAction(requireContext(), 16f)
             firstViewHeight = (firstView.height + padding).toInt()
             // The view's bottom edge sits one padding above the peek line. With peekHeight 700, a
             // 84px view and 16px padding, the top margin is 600.

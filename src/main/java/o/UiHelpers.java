@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /** The app's small view helpers: message bars and relative times. */
-public class showsOverflowMenuButton {
+public class UiHelpers {
     /** Whether the app was installed from the Play Store (the Play Store then offers its updates). */
     public static boolean Instrument = isFromPlayStore();
 
