@@ -40,7 +40,7 @@ import com.app.dream11.social.model.FollowersListResponse
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.subjects.PublishSubject
 import o.ScreenError
-import o.setMediaButtonReceiver
+import o.D11Storage
 import org.json.JSONArray
 
 /** What an error means for the screen: what to do about it, and what the backend said. */
@@ -165,7 +165,7 @@ class SportGame(val wlsId: String, val iconImage: String)
 class SocialFeature(
     private val context: Context,
     private val graphQlService: GraphQlService,
-    private val storage: setMediaButtonReceiver,
+    private val storage: D11Storage,
 ) :
     ISocialFeature, ILinkPreviewFeature, IDeepLinkingFeature, ILeagueListingFeature, IReactBridgeFeature, IAppFeature,
     AnalyticsTracker {

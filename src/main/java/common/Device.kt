@@ -1,7 +1,7 @@
 package common
 
 import android.content.Context
-import o.setMediaButtonReceiver
+import o.D11Storage
 
 /**
  * The device side of the app's data (IAppDataProvider.getDevice()): its context and id, the app's version, the
@@ -11,7 +11,7 @@ interface Device {
     fun getContext(): Context
     fun getDeviceId(): String
     fun getAppVersion(): Int
-    fun getStorage(): setMediaButtonReceiver
+    fun getStorage(): D11Storage
 
     /** The plain text of data the app encrypted; null when it can't be decrypted. */
     fun decrypt(encrypted: String?): String?

@@ -8,7 +8,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.MyProfileLiteResponse
 import io.reactivex.Observable
 import o.LoginCallback
-import o.setMediaButtonReceiver
+import o.D11Storage
 
 /**
  * The user's sign-in: the session (the backend's access and refresh tokens, the mobile number) kept in the app's
@@ -16,7 +16,7 @@ import o.setMediaButtonReceiver
  * updates).
  */
 class LoginController {
-    private val storage: setMediaButtonReceiver by lazy { setMediaButtonReceiver(DreamApplication.getInstance().application) }
+    private val storage: D11Storage by lazy { D11Storage(DreamApplication.getInstance().application) }
     private var accessToken: String? = null
 
     /** Reads the stored session. */

@@ -133,7 +133,7 @@ class AppController {
     /** Whether a user is signed in on this device. */
     fun isUserLoggedIn(): Boolean = common.LoginController().isLoggedIn()
 
-    fun getUserId(): Int = setMediaButtonReceiver(com.app.dream11.dream11.DreamApplication.getInstance().application).getLoggedInUserId()
+    fun getUserId(): Int = D11Storage(com.app.dream11.dream11.DreamApplication.getInstance().application).getLoggedInUserId()
 
     /** The same under the name the team-stats page reads it by. */
     fun getCurrentUserId(): Int = getUserId()
@@ -332,13 +332,13 @@ class AppController {
     /** The signed-in user (their team name). */
     class User(val teamName: String)
 
-    private fun storage(): setMediaButtonReceiver = DataHolderFactory.getInstance().getProvider().getDevice().getStorage()
+    private fun storage(): D11Storage = DataHolderFactory.getInstance().getProvider().getDevice().getStorage()
 
     /** The sport that the app shows (its slug in the backend). */
     class FantasySportsConfig(val wlsSlug: String)
 
     /** This app version against the one that last ran: InstrumentAction is true once, on the first run after an update. */
-    class AppVersion(private val storage: setMediaButtonReceiver, private val current: Int) {
+    class AppVersion(private val storage: D11Storage, private val current: Int) {
         fun InstrumentAction(): Boolean {
             val last = storage.getInt(KEY_LAST_APP_VERSION, current)
             storage.putInt(KEY_LAST_APP_VERSION, current)

@@ -19,7 +19,7 @@ public class AppDevice implements common.Device {
 
     AppDevice(Context context) {
         this.context = context;
-        this.preferences = new Preferences(new setMediaButtonReceiver(context));
+        this.preferences = new Preferences(new D11Storage(context));
     }
 
     @Override
@@ -44,7 +44,7 @@ public class AppDevice implements common.Device {
     }
 
     @Override
-    public setMediaButtonReceiver getStorage() {
+    public D11Storage getStorage() {
         return preferences.$values();
     }
 
@@ -83,7 +83,7 @@ public class AppDevice implements common.Device {
     }
 
     /** The device's store (the app's key-value storage). */
-    public setMediaButtonReceiver getDatabase() {
+    public D11Storage getDatabase() {
         return preferences.$values();
     }
 
@@ -114,13 +114,13 @@ public class AppDevice implements common.Device {
 
     /** Holds the app's key-value storage. */
     public static final class Preferences {
-        private final setMediaButtonReceiver storage;
+        private final D11Storage storage;
 
-        Preferences(setMediaButtonReceiver storage) {
+        Preferences(D11Storage storage) {
             this.storage = storage;
         }
 
-        public setMediaButtonReceiver $values() {
+        public D11Storage $values() {
             return storage;
         }
     }

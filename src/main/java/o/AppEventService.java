@@ -12,11 +12,11 @@ public class AppEventService implements EventService {
     private final MediaSessionCompat$Token appService;
     private final ResultReceiver platformService;
     private final PlaybackStateCompat$ShuffleMode eventsManager;
-    private final setMediaButtonReceiver database;
+    private final D11Storage database;
 
     public AppEventService(AppDevice device, IEventDataProvider eventData,
             MediaSessionCompat$Token appService, ResultReceiver platformService,
-            PlaybackStateCompat$ShuffleMode eventsManager, setMediaButtonReceiver database) {
+            PlaybackStateCompat$ShuffleMode eventsManager, D11Storage database) {
         this.device = device;
         this.eventData = eventData;
         this.appService = appService;

@@ -6,7 +6,7 @@ import com.app.dream11.core.device.store.database.ValueType
  * The device's store (the app's key-value storage, the same one that the storage module and the app read), read by
  * the type that the caller names: the dev-mode tools read and change its values by key.
  */
-class DeviceStorage(private val storage: setMediaButtonReceiver) {
+class DeviceStorage(private val storage: D11Storage) {
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: String, defaultValue: T, type: ValueType): T = when (type) {
         ValueType.STRING -> storage.getString(key, defaultValue as String?)

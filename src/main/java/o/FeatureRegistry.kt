@@ -43,7 +43,7 @@ class FeatureRegistry private constructor() {
 
     /** The user signed in on this device. */
     class AppFeature {
-        private val storage get() = setMediaButtonReceiver(DreamApplication.instance.application)
+        private val storage get() = D11Storage(DreamApplication.instance.application)
 
         val userId: Int get() = storage.getLoggedInUserId()
 
@@ -57,7 +57,7 @@ class FeatureRegistry private constructor() {
 
     /** The contest listings' side: the app's version, the session's tokens, the screen that the user is on. */
     class LeagueListingFeature {
-        private val storage get() = setMediaButtonReceiver(DreamApplication.instance.application)
+        private val storage get() = D11Storage(DreamApplication.instance.application)
 
         /** The screen that the user is on now, as the screens report it (the contest events' previous screen). */
         val activeScreenNameForCLEvents: String? get() = AppController.activeScreenName

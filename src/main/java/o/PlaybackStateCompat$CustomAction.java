@@ -15,10 +15,10 @@ public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
 
     private final IResultReceiver$Stub httpClient;
     private final AppDevice device;
-    private final setMediaButtonReceiver database;
+    private final D11Storage database;
 
     public PlaybackStateCompat$CustomAction(IResultReceiver$Stub httpClient, AppDevice device,
-            setMediaButtonReceiver database) {
+            D11Storage database) {
         this.httpClient = httpClient;
         this.device = device;
         this.database = database;

@@ -30,12 +30,12 @@ public class PlaybackStateCompat implements Interceptor {
         }
 
         public Map<String, String> values() {
-            setMediaButtonReceiver storage = device.HaptikSDK$c().$values();
+            D11Storage storage = device.HaptikSDK$c().$values();
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("device-id", device.getDeviceId());
             headers.put("app-version", String.valueOf(device.getAppVersion()));
             headers.put("platform", "android");
-            headers.put("experiment-token", storage.getString(setMediaButtonReceiver.EXPERIMENT_TOKEN, null));
+            headers.put("experiment-token", storage.getString(D11Storage.EXPERIMENT_TOKEN, null));
             return headers;
         }
 

@@ -21,12 +21,12 @@ object SessionManager {
         fun shouldFinishOnClose(): Boolean = finishOnClose
     }
 
-    class Session(storage: setMediaButtonReceiver) {
+    class Session(storage: D11Storage) {
         val onboardingState = OnboardingState(storage)
     }
 
     /** The same keys as the app feature's onboarding state. */
-    class OnboardingState(private val storage: setMediaButtonReceiver) {
+    class OnboardingState(private val storage: D11Storage) {
         fun setOnboardingFlag(onBoarding: Boolean) = storage.putBoolean(`MediaSessionCompat$Token`.KEY_ON_BOARDING_FLAG, onBoarding)
 
         fun setIsOnBoarding(onBoarding: Boolean) = storage.putBoolean(`MediaSessionCompat$Token`.KEY_ON_BOARDING, onBoarding)

@@ -83,7 +83,7 @@ object SessionSettings {
 
     fun `HaptikSDK$b`(): Session = Session(DeviceProvider.valueOf(DreamApplication.appContext).`HaptikSDK$c`().`$values`())
 
-    class Session(private val storage: setMediaButtonReceiver) {
+    class Session(private val storage: D11Storage) {
         /** The refresh token. */
         fun `R$animator`(): String = storage.getString("refresh_token", "") ?: ""
 

@@ -6,7 +6,7 @@ import com.app.dream11.dream11.DreamApplication
  * The app's start-up preferences, kept in the app's key-value storage: the first-launch flag, the launch count and
  * whether a logout is waiting to be finished.
  */
-class SupportActionModeWrapper private constructor(private val storage: setMediaButtonReceiver) {
+class SupportActionModeWrapper private constructor(private val storage: D11Storage) {
 
     /** The flag under the key, or the default when none is kept. */
     fun valueOf(key: String, defaultValue: Boolean): Boolean = storage.getBoolean(key, defaultValue)
@@ -30,6 +30,6 @@ class SupportActionModeWrapper private constructor(private val storage: setMedia
         /** Over the storage of the running application. */
         @JvmStatic
         fun getInstance(): SupportActionModeWrapper =
-            SupportActionModeWrapper(setMediaButtonReceiver(DreamApplication.appContext))
+            SupportActionModeWrapper(D11Storage(DreamApplication.appContext))
     }
 }

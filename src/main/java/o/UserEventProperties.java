@@ -12,9 +12,9 @@ import org.json.JSONObject;
 public class UserEventProperties {
     public static final String KEY = "user_property_blob";
 
-    private final setMediaButtonReceiver storage;
+    private final D11Storage storage;
 
-    public UserEventProperties(setMediaButtonReceiver storage) {
+    public UserEventProperties(D11Storage storage) {
         this.storage = storage;
     }
 

@@ -12,7 +12,7 @@ public class setMetadata extends setPlaybackToLocal<PointF> {
         return valueAt(getactions, f);
     }
 
-    private setMediaButtonReceiver lastReceiver;
+    private D11Storage lastReceiver;
 
     /**
      * These buffers are reused by every call, so the returned PointF is overwritten by the next
@@ -28,7 +28,7 @@ public class setMetadata extends setPlaybackToLocal<PointF> {
     }
 
     public PointF valueAt(getActions<PointF> actions, float f) {
-        setMediaButtonReceiver setmediabuttonreceiver = (setMediaButtonReceiver) actions;
+        D11Storage setmediabuttonreceiver = (D11Storage) actions;
         Path path = setmediabuttonreceiver.getPath();
         // A registered callback may supply the value instead of the path position.
         if (this.valueCallback != null && actions.endFrame != null) {

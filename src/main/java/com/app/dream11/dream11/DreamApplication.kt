@@ -194,7 +194,7 @@ class DreamApplication private constructor(val application: Application) : updat
     }
 
     /** The app's key-value storage. */
-    fun `R$bool`(): o.setMediaButtonReceiver = o.setMediaButtonReceiver(application)
+    fun `R$bool`(): o.D11Storage = o.D11Storage(application)
 
     /** Follows the screens' fragments: the one resumed last is the screen that the user is on. */
     fun `R$anim`(): FragmentScreens = fragmentScreens

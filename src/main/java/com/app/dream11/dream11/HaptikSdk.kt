@@ -25,7 +25,7 @@ class HaptikSdk(private val application: DreamApplication) {
      * The campaign values. The link that the app was opened with gives its source (kept at launch); the attribution
      * SDK that would give the install's campaign, content, term and medium is not in the build, so those are null.
      */
-    class Attribution(private val storage: o.setMediaButtonReceiver) {
+    class Attribution(private val storage: o.D11Storage) {
         fun utmSource(): String? = storage.getString(o.setDrawerArrowDrawable.KEY_UTM_SOURCE, null)
 
         fun utmCampaign(): String? = null

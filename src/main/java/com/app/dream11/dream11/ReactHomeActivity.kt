@@ -70,7 +70,7 @@ import o.setDrawDebug
 import o.setDrawerArrowDrawable
 import o.setEnd
 import o.setEnterSharedElementCallback
-import o.setMediaButtonReceiver
+import o.D11Storage
 import o.setSingleChoiceItems
 import o.setSpinEnabled
 import o.UiHelpers
@@ -84,8 +84,8 @@ open class ReactHomeActivity : BaseActivity() {
      * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
      * once.
      */
-    private val storage: setMediaButtonReceiver by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
-    fun `$values`(): setMediaButtonReceiver = storage
+    private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
+    fun `$values`(): D11Storage = storage
     private val disposable: ContentLoadingProgressBar by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
     private var isTabsVisible = false
     fun Instrument(status: Boolean) {

@@ -1,10 +1,10 @@
 package com.app.dream11.dream11
 
-import o.setMediaButtonReceiver
+import o.D11Storage
 
-internal object ReactHomeActivityStorage2 : () -> setMediaButtonReceiver {
+internal object ReactHomeActivityStorage2 : () -> D11Storage {
     /**
      * The application is looked up on every call, not captured at creation.
      */
-    override fun invoke(): setMediaButtonReceiver = DreamApplication.valueOf().`R$bool`()
+    override fun invoke(): D11Storage = DreamApplication.valueOf().`R$bool`()
 }

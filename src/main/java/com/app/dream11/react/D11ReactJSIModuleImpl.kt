@@ -89,7 +89,7 @@ import o.setDrawDebug
 import o.setDrawerArrowDrawable
 import o.setEnd
 import o.ProfileFeature as setHandleNativeActionModesEnabled
-import o.setMediaButtonReceiver
+import o.D11Storage
 import o.setNegativeButton
 import o.setNeutralButton
 import o.setRatingType
@@ -106,7 +106,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      * These lazy properties are resolved on first use, so building the module does not touch the
      * service factory.
      */
-    val d11Storage: setMediaButtonReceiver by lazy { ServiceFactory.InstrumentAction().device.get().getStorage() }
+    val d11Storage: D11Storage by lazy { ServiceFactory.InstrumentAction().device.get().getStorage() }
 
     val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService.get() }
 

@@ -1,7 +1,7 @@
 package com.app.dream11.react
 
 import com.app.dream11.core.factory.ServiceFactory
-import o.setMediaButtonReceiver as D11Storage
+import o.D11Storage
 
 /**
  * Resolved once on first read and shared by every module instance.

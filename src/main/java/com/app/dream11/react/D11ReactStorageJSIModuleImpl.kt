@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.module.annotations.ReactModule
-import o.setMediaButtonReceiver
+import o.D11Storage
 
 @ReactModule(name = D11ReactStorageJSIModuleImpl.Companion.NAME)
 class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
@@ -13,7 +13,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext) :
 
     override fun getName() = NAME
 
-    val storage: setMediaButtonReceiver by lazy {
+    val storage: D11Storage by lazy {
         ServiceFactory.getInstance().device.get().getStorage()
     }
 

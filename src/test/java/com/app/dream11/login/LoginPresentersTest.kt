@@ -12,7 +12,7 @@ import common.DataViewEvent
 import common.LoginController
 import common.OtpSubmitPresenter
 import common.PresenterFactory
-import o.setMediaButtonReceiver
+import o.D11Storage
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +57,7 @@ class LoginPresentersTest {
         }
     }
 
-    private fun storage() = setMediaButtonReceiver(DreamApplication.getInstance().application)
+    private fun storage() = D11Storage(DreamApplication.getInstance().application)
 
     @Test
     fun otpSignInRefusesAWrongOtpAndKeepsTheSessionOfARightOne() {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import o.enableHomeButtonByDefault;
 import o.DeviceProvider;
-import o.setMediaButtonReceiver;
+import o.D11Storage;
 import o.UiHelpers;
 
 /**
@@ -24,7 +24,7 @@ public class DataShareService extends ContentProvider {
      * Stays empty if onCreate cannot read the resource, and then no query Uri matches.
      */
     private String authInfo = "";
-    private setMediaButtonReceiver preferences;
+    private D11Storage preferences;
 
     @Override // android.content.ContentProvider
     public Uri insert(Uri uri, ContentValues contentValues) {
@@ -58,7 +58,7 @@ public class DataShareService extends ContentProvider {
         // check.
         if (isSsoEnabled() && isCallingPackageAllowed()) {
             String[] requestedColumns = columns;
-            setMediaButtonReceiver currentPreferences = this.preferences;
+            D11Storage currentPreferences = this.preferences;
             // Returns null when preferences are missing or ah$a holds for the stored refresh
             // token.
             if (currentPreferences != null && !UiHelpers

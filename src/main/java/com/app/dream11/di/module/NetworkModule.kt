@@ -44,7 +44,7 @@ import o.CustomScalarAdapter
 import o.ApolloGraphQlService
 import o.NetworkInfrastructure
 import o.setHorizontalChainStyle
-import o.setMediaButtonReceiver
+import o.D11Storage
 import o.setNegativeButton
 import o.toBundle
 import o.topToBottom
@@ -88,7 +88,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
       device.`HaptikSDK$b`()
     )
-    val storage: setMediaButtonReceiver = device.`HaptikSDK$c`().`$values`()
+    val storage: D11Storage = device.`HaptikSDK$c`().`$values`()
     return container.values(
       baseUrl,
       timeout,

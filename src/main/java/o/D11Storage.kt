@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * The app's key-value storage (the "D11 storage"): tokens, profile fields and flags that the app and its React
  * screens keep between runs, in one preferences file.
  */
-class setMediaButtonReceiver(context: Context) {
+class D11Storage(context: Context) {
     private val prefs: SharedPreferences = context.applicationContext.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
@@ -31,9 +31,9 @@ class setMediaButtonReceiver(context: Context) {
     fun clear() = prefs.edit().clear().apply()
 
     /** The storage as the preference store that the partner-login screen writes to (the same file). */
-    fun getPreferenceStore(): setMediaButtonReceiver = this
+    fun getPreferenceStore(): D11Storage = this
 
-    fun getPrefs(): setMediaButtonReceiver = this
+    fun getPrefs(): D11Storage = this
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
