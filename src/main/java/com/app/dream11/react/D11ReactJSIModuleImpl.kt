@@ -90,7 +90,7 @@ import o.setDrawerArrowDrawable
 import o.setEnd
 import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.D11Storage
-import o.setNegativeButton
+import o.UserLog
 import o.setNeutralButton
 import o.setRatingType
 import o.setSingleChoiceItems
@@ -323,7 +323,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun writeUserLogs(tag: String, time: String) {
         // The "RN::" prefix keeps these entries apart from native log tags.
-        setNegativeButton.`$values`("RN::$tag", time)
+        UserLog.`$values`("RN::$tag", time)
     }
 
     fun getFeatureFlag(
@@ -450,7 +450,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         map: HashMap<String, Serializable>?
     ) {
         // A null map is logged as "null", as in "JSI::startFlow::home::props::null".
-        setNegativeButton.`$values`(
+        UserLog.`$values`(
             "JSI::startFlow::" + name + "::" + "props::" +
                 map?.toString()
         )
@@ -864,7 +864,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun getIntentForScreen(flowState: FlowState): Intent {
         setSingleChoiceItems.Instrument("Get Intent called for Flow state $flowState")
-        setNegativeButton.`$values`("Get Intent called for Flow state $flowState")
+        UserLog.`$values`("Get Intent called for Flow state $flowState")
         var navigationIntent = Intent(
             reactApplicationContext,
             flowState.flowState.parentActivity

@@ -45,7 +45,7 @@ import o.ApolloGraphQlService
 import o.NetworkInfrastructure
 import o.setHorizontalChainStyle
 import o.D11Storage
-import o.setNegativeButton
+import o.UserLog
 import o.toBundle
 import o.topToBottom
 import o.topToTop
@@ -141,7 +141,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
           .`$values`()
           .InstrumentAction("is_user_logging_enabled_db", false)
       ) {
-        setNegativeButton.InstrumentAction("Native")
+        UserLog.InstrumentAction("Native")
       } else {
         null
       },

@@ -6,8 +6,8 @@ import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /** The user log of the network calls (when the user's logging is on): each call's line, under the given tag. */
-public final class setNegativeButton {
-    private setNegativeButton() {
+public final class UserLog {
+    private UserLog() {
     }
 
     /** A line of the user log, under its tag. */
