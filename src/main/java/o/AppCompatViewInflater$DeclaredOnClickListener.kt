@@ -26,7 +26,7 @@ object `AppCompatViewInflater$DeclaredOnClickListener` {
 
     /** Puts the processors' rows into their temp tables: false when they can't be put. */
     @JvmStatic
-    fun values(processorInputTempTableMapping: ReadableMap): Boolean = valueOf(setDrawDebug.Instrument(processorInputTempTableMapping.toHashMap()))
+    fun values(processorInputTempTableMapping: ReadableMap): Boolean = valueOf(ReactMapConverter.Instrument(processorInputTempTableMapping.toHashMap()))
 
     @JvmStatic
     @Synchronized

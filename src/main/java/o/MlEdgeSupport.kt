@@ -57,7 +57,7 @@ object MlEdgeSupport {
 
     /** A model's session options. */
     @JvmStatic
-    fun Instrument(sessionOptions: ReadableMap): HashMap<String, Serializable> = setDrawDebug.Instrument(sessionOptions.toHashMap())
+    fun Instrument(sessionOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(sessionOptions.toHashMap())
 
     /** The JavaScript's input tensors, each {data: [numbers], dims: [numbers], type: "float32" ...}. */
     @JvmStatic
@@ -89,7 +89,7 @@ object MlEdgeSupport {
 
     /** A run's options. */
     @JvmStatic
-    fun values(runOptions: ReadableMap): HashMap<String, Serializable> = setDrawDebug.Instrument(runOptions.toHashMap())
+    fun values(runOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(runOptions.toHashMap())
 
     @JvmStatic
     fun values(runOptions: HashMap<String, Serializable>): HashMap<String, Serializable> = HashMap(runOptions)

@@ -8,7 +8,7 @@ import o.Fixed
 import o.Ratio
 import o.RouteRequest
 import o.ReactRouteLauncher
-import o.setDrawDebug
+import o.ReactMapConverter
 import java.io.Serializable
 
 /** Opens the JavaScript app's screens (routes) from native screens, with their params. */
@@ -70,7 +70,7 @@ object ReactNavigator {
             "routeParams" to HashMap(params),
             "navigate" to FlipNavigate.PUSH.rawValue,
         )
-        Fixed.valueOf(ReactRouteLauncher.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+        Fixed.valueOf(ReactRouteLauncher.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(ReactMapConverter.valueOf(payload)), true)
     }
 
     /** The route over a native screen, with its params (the side drawer's items). */

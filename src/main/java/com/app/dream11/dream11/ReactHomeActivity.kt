@@ -66,7 +66,7 @@ import o.LaunchSplash
 import o.SmsCheckedParam
 import com.facebook.react.ReactActivityDelegate as setBrightness
 import io.reactivex.disposables.Disposable as setButtonTintMode
-import o.setDrawDebug
+import o.ReactMapConverter
 import o.setDrawerArrowDrawable
 import o.setEnd
 import o.setEnterSharedElementCallback
@@ -635,7 +635,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("routeParams", HashMap(data))
             put("navigate", navigate.rawValue)
         }
-        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "FLIP_NAVIGATE", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "FLIP_NAVIGATE", Ratio.values.values_2(ReactMapConverter.valueOf(payload)), true)
     }
 
     /** Opens a React route with its parameters (the chat screens' name for it); values that are not Serializable are left out. */
@@ -653,7 +653,7 @@ open class ReactHomeActivity : BaseActivity() {
             // A blank defaultRoute is left out of the payload.
             if (defaultRoute.isBlank().not()) put("defaultRoute", defaultRoute)
         }
-        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "url", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "url", Ratio.values.values_2(ReactMapConverter.valueOf(payload)), true)
     }
 
     fun values(data: Map<String, Serializable>) {
@@ -665,7 +665,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("isNative", false)
             put("routeParams", HashMap(data))
         }
-        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", Ratio.values.values_2(setDrawDebug.valueOf(payload)), true)
+        if (isNavigationReady) Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", Ratio.values.values_2(ReactMapConverter.valueOf(payload)), true)
     }
 
     /**

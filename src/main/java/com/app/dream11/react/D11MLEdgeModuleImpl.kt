@@ -28,7 +28,7 @@ import o.MlEdgeSupport
 import o.HttpArtifactDownloader
 import o.DeviceProvider
 import o.ArtifactDownloadApi
-import o.setDrawDebug
+import o.ReactMapConverter
 import o.setSingleChoiceItems
 import o.supportNavigateUpTo
 import o.supportRequestWindowFeature
@@ -170,7 +170,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             // On success the promise resolves with the converted load result. On any Throwable the
             // model id and uri are recorded and the same Throwable rejects the promise.
-            setDrawDebug.valueOf(
+            ReactMapConverter.valueOf(
                 runtimeManager.InstrumentAction(
                     modelId,
                     uri,
@@ -291,7 +291,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 outputs.forEach { outputData ->
                     outputsArray.putMap(
                         outputData.key,
-                        setDrawDebug.InstrumentAction(
+                        ReactMapConverter.InstrumentAction(
                             mapOf(
                                 "data" to outputData.value.data,
                                 "dims" to InverseBindingListener.Instrument(outputData.value.dims),
@@ -397,7 +397,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     outputs.forEach { outputData ->
                         outputsArray.putMap(
                             outputData.key,
-                            setDrawDebug.InstrumentAction(
+                            ReactMapConverter.InstrumentAction(
                                 mapOf(
                                     "data" to outputData.value.data,
                                     "dims" to InverseBindingListener.Instrument(outputData.value.dims),

@@ -85,7 +85,7 @@ import o.DeepLinkResolver
 import o.AppMetaData
 import o.AppEventBus
 import o.SmsCheckedParam
-import o.setDrawDebug
+import o.ReactMapConverter
 import o.setDrawerArrowDrawable
 import o.setEnd
 import o.ProfileFeature as setHandleNativeActionModesEnabled
@@ -423,7 +423,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 return JSONObject(variables).toString()
             }
         }
-        return setDrawDebug.values(instance.`$values`(experimentIdentifier, variableKey))
+        return ReactMapConverter.values(instance.`$values`(experimentIdentifier, variableKey))
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -881,7 +881,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 homeTabFlowState.flowState.parentActivity
             )
             val tabParams = HomeTabsConfig.valueOf.Instrument()
-            val dispatchData = setDrawDebug.Instrument(flowState.extras)
+            val dispatchData = ReactMapConverter.Instrument(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = RouteExtras
                 .Instrument(currentContent(ReactRoute.BottomTabs.name, tabParams))

@@ -13,7 +13,7 @@ import o.AppUpdateCleanup as AlraLinSdk
 import com.google.android.play.core.review.ReviewManagerFactory as NotificationChannelHelper
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
 import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
-import o.setDrawDebug as ReadableMapConverter
+import o.ReactMapConverter as ReadableMapConverter
 import o.SessionSettings as ServiceLocator
 
 /**

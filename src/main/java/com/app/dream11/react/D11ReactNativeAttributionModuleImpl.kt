@@ -14,7 +14,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import java.lang.ref.WeakReference
 import o.Compatibility
 import o.SessionSettings
-import o.setDrawDebug
+import o.ReactMapConverter
 import o.setScrollIndicators
 
 class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicationContext) :
@@ -99,7 +99,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
                 getTracker = SessionSettings.valueOf.Instrument.instance()
                     .values() as setScrollIndicators,
                 type = name,
-                data = setDrawDebug.valueOf(properties) as Map<String, Any>?
+                data = ReactMapConverter.valueOf(properties) as Map<String, Any>?
             )
         }
     }

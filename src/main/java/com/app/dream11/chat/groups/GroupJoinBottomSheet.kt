@@ -16,7 +16,7 @@ import o.PresenterBottomSheet
 import common.ViewEvent as getCurrentVolume
 import o.ExtraCell
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as setDirection
-import o.setDrawDebug
+import o.ReactMapConverter
 import o.ExtraCellsAdapter
 import me.tatarka.bindingcollectionadapter2.ItemBinding as completeSpecialEffect
 import o.LayoutGroupJoinBinding
@@ -78,7 +78,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
                             listener.onGroupJoin(flowState)
                         } else{
                             (baseActivity as? ReactHomeActivity)?.`$values`(
-                                setDrawDebug.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
+                                ReactMapConverter.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
                                 FlipNavigate.PUSH)
                         }
                     }

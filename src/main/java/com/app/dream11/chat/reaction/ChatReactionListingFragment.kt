@@ -23,7 +23,7 @@ import o.ChatRouteResolver
 import o.ScreenError
 import common.DataViewEvent as getVolumeControl
 import com.garmeza.androidhelpers.adapters.ListItemAdapter as setDirection
-import o.setDrawDebug
+import o.ReactMapConverter
 
 class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
   private var viewBinding: InterpolatorRes? = null
@@ -160,7 +160,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           val data = event.data as? FlowState ?: return
           (activity as? ReactHomeActivity)
             ?.`$values`(
-              setDrawDebug.Instrument(data.getExtras()),
+              ReactMapConverter.Instrument(data.getExtras()),
               ReactRoute.DMChatWindow.name,
               FlipNavigate.PUSH
             )

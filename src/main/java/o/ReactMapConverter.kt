@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 
 /** Native maps as JavaScript objects and route params. */
-object setDrawDebug {
+object ReactMapConverter {
     /** A flow's extras as route params: each value that can travel (Serializable), under its key as text. */
     @JvmStatic
     fun Instrument(map: Map<*, *>): HashMap<String, java.io.Serializable> = HashMap<String, java.io.Serializable>().apply {
