@@ -47,7 +47,7 @@ public class ActivityViewModelLazyKt$viewModels$1 implements ResultReceiver {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            setSingleChoiceItems.InstrumentAction(e);
+            NonFatalReporter.InstrumentAction(e);
         }
     }
 

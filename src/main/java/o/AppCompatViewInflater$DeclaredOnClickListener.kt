@@ -40,7 +40,7 @@ object `AppCompatViewInflater$DeclaredOnClickListener` {
         }
         true
     } catch (e: Exception) {
-        setSingleChoiceItems.InstrumentAction(e)
+        NonFatalReporter.InstrumentAction(e)
         false
     }
 

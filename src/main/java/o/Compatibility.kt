@@ -37,7 +37,7 @@ object Compatibility {
         try {
             block()
         } catch (e: Exception) {
-            setSingleChoiceItems.InstrumentAction(e)
+            NonFatalReporter.InstrumentAction(e)
         }
     }
 }

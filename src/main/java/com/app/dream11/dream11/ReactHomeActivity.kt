@@ -71,7 +71,7 @@ import o.setDrawerArrowDrawable
 import o.setEnd
 import o.setEnterSharedElementCallback
 import o.D11Storage
-import o.setSingleChoiceItems
+import o.NonFatalReporter
 import o.setSpinEnabled
 import o.UiHelpers
 import o.translationY
@@ -193,7 +193,7 @@ open class ReactHomeActivity : BaseActivity() {
         try {
             AlertDialog.Instrument(DreamApplication.valueOf())
         } catch (ex: Throwable) {
-            setSingleChoiceItems.InstrumentAction(ex)
+            NonFatalReporter.InstrumentAction(ex)
         }
         lifecycle.addObserver(userLogObserver)
         storage.values("is_user_logging_enabled_db", appController.`R$integer`())
@@ -229,7 +229,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun getInitSettings() {
-        disposable.Instrument(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { setSingleChoiceItems.InstrumentAction(it) }))
+        disposable.Instrument(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
     }
 
     private fun performLauncherOnCreate() {
@@ -330,7 +330,7 @@ open class ReactHomeActivity : BaseActivity() {
                 // nothing opens.
                 val flowState: FlowState? = intent.extras?.get("Flow_State") as FlowState?
                 if (flowState != null && handleFlowState(flowState).not()) openRNHomeBottomTabsRoute()
-            } catch (e: Exception) { setSingleChoiceItems.InstrumentAction(e) }
+            } catch (e: Exception) { NonFatalReporter.InstrumentAction(e) }
         } else if (intent != null && intent.extras != null && intent.extras?.containsKey("params") == true) {
             (intent.extras?.get("params") as? Bundle)?.let {
                 val flowStateName = it["flowStateName"] as? String

@@ -29,7 +29,7 @@ import o.HttpArtifactDownloader
 import o.DeviceProvider
 import o.ArtifactDownloadApi
 import o.ReactMapConverter
-import o.setSingleChoiceItems
+import o.NonFatalReporter
 import o.supportNavigateUpTo
 import o.supportRequestWindowFeature
 import o.supportShouldUpRecreateTask
@@ -65,7 +65,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             context?.let {
                 `$values`(it.applicationContext)
             } ?: run {
-                setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
+                NonFatalReporter.InstrumentAction(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
             }
         }
     }
@@ -115,11 +115,11 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     override fun getName(): String = NAME
 
     override fun onHostResume() {
-        setSingleChoiceItems.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostResume Called"))
+        NonFatalReporter.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostResume Called"))
     }
 
     override fun onHostPause() {
-        setSingleChoiceItems.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostPause Called"))
+        NonFatalReporter.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostPause Called"))
     }
 
     override fun onHostDestroy() {
@@ -155,7 +155,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             // Any Throwable is recorded and reported as false, not rethrown.
             runtimeManager.valueOf(modelId)
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             false
         }
     }
@@ -180,7 +180,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(this)
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -192,7 +192,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             callback.resolve(true)
         }
         catch(t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -303,7 +303,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(outputsArray)
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -316,7 +316,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             callback.resolve(runtimeManager.valueOf(modelId))
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
         }
     }
@@ -355,7 +355,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 throw InHouseMLException("Error in inserting data into temp table")
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
             MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
             ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
@@ -423,7 +423,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
-            setSingleChoiceItems.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
             ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }
@@ -433,7 +433,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         // The message and the throwable text are joined with no separator. For example, "Load
         // failed" and "timeout" become "Load failedtimeout". A null localizedMessage adds the text
         // "null".
-        setSingleChoiceItems.InstrumentAction(InHouseMLException(message.plus(throwable.localizedMessage)))
+        NonFatalReporter.InstrumentAction(InHouseMLException(message.plus(throwable.localizedMessage)))
     }
 
     override fun startExecutionTrace(instaBugCustomMLTrace: MLTrace) {

@@ -93,7 +93,7 @@ import o.D11Storage
 import o.UserLog
 import o.setNeutralButton
 import o.setRatingType
-import o.setSingleChoiceItems
+import o.NonFatalReporter
 import o.UiHelpers
 import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
 import o.ReactScreenState
@@ -863,7 +863,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun getIntentForScreen(flowState: FlowState): Intent {
-        setSingleChoiceItems.Instrument("Get Intent called for Flow state $flowState")
+        NonFatalReporter.Instrument("Get Intent called for Flow state $flowState")
         UserLog.`$values`("Get Intent called for Flow state $flowState")
         var navigationIntent = Intent(
             reactApplicationContext,
@@ -939,7 +939,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 .getComponentLayout(componentName, component, componentAlias, forceRefresh, true)
             Gson().toJson(componentLayout)
         } catch (e: Exception) {
-            setSingleChoiceItems.InstrumentAction(e)
+            NonFatalReporter.InstrumentAction(e)
             defaultComponent
         }
     }

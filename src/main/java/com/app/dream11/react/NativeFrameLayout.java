@@ -24,7 +24,7 @@ import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.ReadableMap;
 
 import o.CalendarViewBindingAdapter;
-import o.setSingleChoiceItems;
+import o.NonFatalReporter;
 
 import org.json.JSONObject;
 
@@ -140,7 +140,7 @@ public class NativeFrameLayout extends FrameLayout {
             ((ChatListFragment) currentFragment).onNewGroupInviteFlowState(deeplinkFlowState);
           }
         } catch (Exception e) {
-          setSingleChoiceItems.InstrumentAction(e);
+          NonFatalReporter.InstrumentAction(e);
           e.printStackTrace();
         }
       }
@@ -173,7 +173,7 @@ public class NativeFrameLayout extends FrameLayout {
         // state is saved are caught.
         fragmentManager.beginTransaction().replace(getId(), (Fragment) fragment, routeName).commitNow();
       } catch (Exception e) {
-        setSingleChoiceItems.InstrumentAction(e);
+        NonFatalReporter.InstrumentAction(e);
         e.printStackTrace();
       }
     }
@@ -211,7 +211,7 @@ public class NativeFrameLayout extends FrameLayout {
         }
       }
     } catch (Exception e) {
-      setSingleChoiceItems.InstrumentAction(e);
+      NonFatalReporter.InstrumentAction(e);
       e.printStackTrace();
     }
     fragment.setFlowState(flowstate);

@@ -11,7 +11,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import o.setSingleChoiceItems;
+import o.NonFatalReporter;
 
 public final class PictureInPictureModule extends ReactContextBaseJavaModule {
   public static final String NAME = "PictureInPictureModule";
@@ -36,14 +36,14 @@ public static final PictureInPictureModule.Companion Companion = new PictureInPi
         try {
             Activity activity = this.getReactApplicationContext().getCurrentActivity();
             // Only acts when the current activity is ReactHomeActivity and its lifecycle state is
-            // exactly STARTED. Any exception is handed to setSingleChoiceItems.InstrumentAction
+            // exactly STARTED. Any exception is handed to NonFatalReporter.InstrumentAction
             // and not rethrown.
             if (activity instanceof ReactHomeActivity && ((ReactHomeActivity)activity).getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
                 ((ReactHomeActivity)activity).enterPictureInPictureMode(this.getPictureInPictureParams());
             }
 
         } catch (Exception e) {
-            setSingleChoiceItems.InstrumentAction(e);
+            NonFatalReporter.InstrumentAction(e);
         }
     }
 

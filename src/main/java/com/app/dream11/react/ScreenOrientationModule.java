@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import o.setSingleChoiceItems;
+import o.NonFatalReporter;
 
 public final class ScreenOrientationModule extends ReactContextBaseJavaModule {
   public static final String NAME = "ScreenOrientationModule";
@@ -25,7 +25,7 @@ public static final ScreenOrientationModule.Companion Companion = new ScreenOrie
         try {
             activity = this.getReactApplicationContext().getCurrentActivity();
         } catch (Exception e) {
-            setSingleChoiceItems.InstrumentAction(e);
+            NonFatalReporter.InstrumentAction(e);
             // If the activity lookup fails, the method returns without touching orientation.
             return;
         }
@@ -34,7 +34,7 @@ public static final ScreenOrientationModule.Companion Companion = new ScreenOrie
             try {
                 ((ReactHomeActivity)activity).setRequestedOrientation(orientation);
             } catch (Exception e) {
-                setSingleChoiceItems.InstrumentAction(e);
+                NonFatalReporter.InstrumentAction(e);
             }
         }
 

@@ -3,7 +3,7 @@ package o
 import android.util.Log
 
 /** Reports a failure that the app goes on after (a non-fatal error): it goes to the app's log. */
-object setSingleChoiceItems {
+object NonFatalReporter {
     private const val TAG = "NonFatal"
 
     /** A step that the app notes, for the failure reports that may follow. */
