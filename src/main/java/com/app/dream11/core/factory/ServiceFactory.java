@@ -31,7 +31,7 @@ import o.UiListener;
 import o.AppDevice;
 import o.EventService;
 import o.ExternalServices;
-import o.setContentDescription;
+import o.ServiceComponent;
 import o.setHomeButtonEnabled;
 
 /**
@@ -123,7 +123,7 @@ public class ServiceFactory {
     // The application must implement setHomeButtonEnabled, or this cast throws ClassCastException.
     // NetworkModule and ServiceModule get the same application and data provider that the factory
     // was built with.
-    setContentDescription.$values().values(((setHomeButtonEnabled) application).provideCoreComponent())
+    ServiceComponent.$values().values(((setHomeButtonEnabled) application).provideCoreComponent())
         .InstrumentAction(new NetworkModule(application, iAppDataProvider.getEventData()))
         .valueOf(new ServiceModule(application, iAppDataProvider, uiListener))
         .valueOf()

@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * ServiceModule provide (over the app's core component) and injects ServiceFactory's fields. Nothing is scoped: each
  * injected Lazy builds its own instance on first use.
  */
-public final class setContentDescription {
+public final class ServiceComponent {
     private final Provider<AppDevice> device;
     private final Provider<IEventDataProvider> eventData;
     private final Provider<IResultReceiver$Stub> httpClient;
@@ -27,7 +27,7 @@ public final class setContentDescription {
     private final Provider<PlaybackStateCompat$ShuffleMode> eventsManager;
     private final ServiceModule serviceModule;
 
-    private setContentDescription(setHomeAsUpIndicator core, NetworkModule networkModule, ServiceModule serviceModule) {
+    private ServiceComponent(setHomeAsUpIndicator core, NetworkModule networkModule, ServiceModule serviceModule) {
         this.serviceModule = serviceModule;
         Provider<Context> context = networkModule::InstrumentAction;
         this.device = () -> networkModule.valueOf(context.get());
@@ -94,11 +94,11 @@ public final class setContentDescription {
             return this;
         }
 
-        public setContentDescription valueOf() {
+        public ServiceComponent valueOf() {
             if (core == null || networkModule == null || serviceModule == null) {
                 throw new IllegalStateException("the core component and both modules must be set");
             }
-            return new setContentDescription(core, networkModule, serviceModule);
+            return new ServiceComponent(core, networkModule, serviceModule);
         }
     }
 }
