@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.translationY;
+import o.ReactScreenDelegate;
 import o.updateDimensions;
 import o.ReactScreenState;
 
@@ -45,7 +45,7 @@ public class D11ReactActivity extends ReactActivity {
 		final ReactActivity activity = (ReactActivity) this;
 		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
 		final String mainComponent = ReactScreenState.Instrument();
-		return (ReactActivityDelegate) (new translationY(activity, mainComponent));
+		return (ReactActivityDelegate) (new ReactScreenDelegate(activity, mainComponent));
 	}
 
 	@Override

@@ -74,7 +74,7 @@ import o.D11Storage
 import o.NonFatalReporter
 import o.setSpinEnabled
 import o.UiHelpers
-import o.translationY
+import o.ReactScreenDelegate
 import o.ReactScreenState
 
 open class ReactHomeActivity : BaseActivity() {
@@ -113,7 +113,7 @@ open class ReactHomeActivity : BaseActivity() {
         this.appInit = appInit
     }
 
-    override fun createReactActivityDelegate(): setBrightness = translationY(this, ReactScreenState.Instrument())
+    override fun createReactActivityDelegate(): setBrightness = ReactScreenDelegate(this, ReactScreenState.Instrument())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started without a route: this is the launcher entry, so run the start-up work

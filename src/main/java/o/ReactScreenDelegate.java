@@ -10,8 +10,8 @@ import com.facebook.react.ReactActivityDelegate;
  * The React screens' delegate: the JavaScript app starts with the screen's intent extras as its props, so the
  * route that the screen was opened for ("route") and its params reach the JavaScript.
  */
-public class translationY extends ReactActivityDelegate {
-    public translationY(ReactActivity activity, String mainComponentName) {
+public class ReactScreenDelegate extends ReactActivityDelegate {
+    public ReactScreenDelegate(ReactActivity activity, String mainComponentName) {
         super(activity, mainComponentName);
     }
 
