@@ -46,7 +46,7 @@ public class AppEventsManager implements PlaybackStateCompat$ShuffleMode {
 
     @Override
     public String valueOf() {
-        String link = setDrawerArrowDrawable.launchLink();
+        String link = LaunchLink.launchLink();
         if (link == null) return "";
         for (String name : android.net.Uri.parse(link).getQueryParameterNames()) {
             if (name.startsWith("wzrk_")) return link;

@@ -26,7 +26,7 @@ class HaptikSdk(private val application: DreamApplication) {
      * SDK that would give the install's campaign, content, term and medium is not in the build, so those are null.
      */
     class Attribution(private val storage: o.D11Storage) {
-        fun utmSource(): String? = storage.getString(o.setDrawerArrowDrawable.KEY_UTM_SOURCE, null)
+        fun utmSource(): String? = storage.getString(o.LaunchLink.KEY_UTM_SOURCE, null)
 
         fun utmCampaign(): String? = null
 

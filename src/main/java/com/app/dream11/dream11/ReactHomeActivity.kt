@@ -67,7 +67,7 @@ import o.SmsCheckedParam
 import com.facebook.react.ReactActivityDelegate as setBrightness
 import io.reactivex.disposables.Disposable as setButtonTintMode
 import o.ReactMapConverter
-import o.setDrawerArrowDrawable
+import o.LaunchLink
 import o.setEnd
 import o.setEnterSharedElementCallback
 import o.D11Storage
@@ -174,21 +174,21 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun getSignupData() {
         appController.`R$dimen`()
-        setDrawerArrowDrawable.`$values`(intent)
-        setDrawerArrowDrawable.`ah$b`()
-        setDrawerArrowDrawable.`HaptikSDK$c`()
+        LaunchLink.`$values`(intent)
+        LaunchLink.`ah$b`()
+        LaunchLink.`HaptikSDK$c`()
         Compatibility.Instrument { performLauncherOnCreate() }
         if (!DreamApplication.valueOf().`R$layout`()) {
             DreamApplication.valueOf().`HaptikSDK$b`()
         }
         getInitSettings()
-        setDrawerArrowDrawable.`ag$a`()
-        setDrawerArrowDrawable.InstrumentAction()
+        LaunchLink.`ag$a`()
+        LaunchLink.InstrumentAction()
         // This call is skipped when the intent carries a data URI.
         if (!hasIntentData()) {
-            setDrawerArrowDrawable.invoke()
+            LaunchLink.invoke()
         }
-        setDrawerArrowDrawable.InstrumentAction(DreamApplication.valueOf())
+        LaunchLink.InstrumentAction(DreamApplication.valueOf())
         // A failure here is reported and does not stop the remaining start-up steps.
         try {
             AlertDialog.Instrument(DreamApplication.valueOf())
@@ -219,9 +219,9 @@ open class ReactHomeActivity : BaseActivity() {
 
         ServiceFactory.InstrumentAction().Instrument.`$values`().`$values`()
 
-        setDrawerArrowDrawable.`$values`()
+        LaunchLink.`$values`()
 
-        setDrawerArrowDrawable.`HaptikSDK$d`()
+        LaunchLink.`HaptikSDK$d`()
     }
 
     private fun onXdkEvent() {

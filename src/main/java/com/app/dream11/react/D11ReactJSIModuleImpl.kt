@@ -86,7 +86,7 @@ import o.AppMetaData
 import o.AppEventBus
 import o.SmsCheckedParam
 import o.ReactMapConverter
-import o.setDrawerArrowDrawable
+import o.LaunchLink
 import o.setEnd
 import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.D11Storage
@@ -465,7 +465,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getAppsFlyerUri() {
-        setDrawerArrowDrawable.InstrumentAction(reactApplicationContext).Instrument({ _: Map<String, String> ->
+        LaunchLink.InstrumentAction(reactApplicationContext).Instrument({ _: Map<String, String> ->
             val uriMap = WritableNativeMap()
             uriMap.putString(
                 "appsFlyerUri",

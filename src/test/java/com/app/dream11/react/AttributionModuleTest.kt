@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import o.setDrawerArrowDrawable
+import o.LaunchLink
 import testing.AppTestRunner
 
 /** The attribution module, called through the React host as the JavaScript calls it. */
@@ -34,8 +34,8 @@ class AttributionModuleTest {
         val backend = LocalBackend.startForApp()
         try {
             // the app was opened with a campaign link: the launch keeps its source, as the home screen's start does
-            setDrawerArrowDrawable.`$values`(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/home?utm_source=newsletter")))
-            setDrawerArrowDrawable.`HaptikSDK$c`()
+            LaunchLink.`$values`(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/home?utm_source=newsletter")))
+            LaunchLink.`HaptikSDK$c`()
             val app = RuntimeEnvironment.getApplication() as ReactApplication
             val ctx = app.reactNativeHost.reactInstanceManager.createReactContextInBackground()
             val module = ctx.getNativeModule("D11AttributionModule") as D11ReactNativeAttributionModuleImpl
@@ -55,7 +55,7 @@ class AttributionModuleTest {
             assertEquals("Warriors", event.getJSONObject("props").getString("team"))
             assertEquals("true", event.getJSONObject("props").get("paid"))
         } finally {
-            setDrawerArrowDrawable.`$values`(null)
+            LaunchLink.`$values`(null)
             backend.stop()
         }
     }

@@ -7,7 +7,7 @@ import com.app.dream11.dream11.DreamApplication
  * The link that the app was opened with (a deep link in the launch intent, or one saved by a launch that did not get
  * as far as the home screen), kept until the home screen has loaded and hands it to the JavaScript app ("DEEPLINK").
  */
-object setDrawerArrowDrawable {
+object LaunchLink {
     const val KEY_PENDING_LINK = "pending_launch_link"
     const val KEY_UTM_SOURCE = "launch_utm_source"
     const val KEY_DEFERRED_LINK = "deferred_deeplink"
