@@ -9,7 +9,7 @@ interface OtpInputListener {
 
 /** The screen that knows the OTP page open now. */
 interface OtpHost {
-    fun otpData(): setKeyAttribute?
+    fun otpData(): OtpPageData?
 }
 
 /** The screen that knows the merchant's request. */

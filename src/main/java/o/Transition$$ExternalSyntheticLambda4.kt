@@ -30,14 +30,14 @@ object `Transition$$ExternalSyntheticLambda4` {
 
     /** Checks the page has its OTP elements, and tells JSInterface.elementsExist. */
     fun valueOf(showResendButton: Boolean, otpInput: String, submitButton: String, resendLink: String?): String {
-        fun exists(selector: String?) = if (selector.isNullOrEmpty()) "'true'" else "String(!!document.querySelector(${setKeyAttribute.quote(selector)}))"
+        fun exists(selector: String?) = if (selector.isNullOrEmpty()) "'true'" else "String(!!document.querySelector(${OtpPageData.quote(selector)}))"
         return "JSInterface.elementsExist(${exists(otpInput)}, ${exists(submitButton)}, " +
             "${if (showResendButton) exists(resendLink) else "'true'"});"
     }
 
     /** Tells JSInterface.onInputFocus when the OTP field gets the focus. */
     fun InstrumentAction(otpInput: String?): String = if (otpInput.isNullOrEmpty()) "" else
-        "(function(){var f=document.querySelector(${setKeyAttribute.quote(otpInput)});" +
+        "(function(){var f=document.querySelector(${OtpPageData.quote(otpInput)});" +
             "if(f){f.addEventListener('focus',function(){JSInterface.onInputFocus();});}})();"
 
     /** Reads the OTP out of an SMS: the sender and body must match, then the OTP pattern gives the OTP. */
@@ -55,8 +55,8 @@ object `Transition$$ExternalSyntheticLambda4` {
 /** The OTP page open now, from its settings. */
 object `Transition$$ExternalSyntheticLambda3` {
     fun valueOf(page: GetOTPReadConfigQuery.PaymentPage) =
-        setKeyAttribute(page.otpInput, page.submitButton, page.resendLink, page.timer)
+        OtpPageData(page.otpInput, page.submitButton, page.resendLink, page.timer)
 
     fun Instrument(page: GetNetBankingConfigQuery.NetBankingPaymentPage) =
-        setKeyAttribute(page.otpInputField.orEmpty(), page.otpSubmitButton.orEmpty(), page.otpResendLink.orEmpty(), page.timer ?: 0)
+        OtpPageData(page.otpInputField.orEmpty(), page.otpSubmitButton.orEmpty(), page.otpResendLink.orEmpty(), page.timer ?: 0)
 }

@@ -7,7 +7,7 @@ package o
  * button's click (JSInterface.onWebPageButtonClicked), fills a saved customer id, focuses a field and clicks login.
  */
 object setGoneMargin {
-    private fun field(selector: String) = "document.querySelector(${setKeyAttribute.quote(selector)})"
+    private fun field(selector: String) = "document.querySelector(${OtpPageData.quote(selector)})"
 
     private fun exists(selector: String) = "String(!!${field(selector)})"
 
@@ -18,19 +18,19 @@ object setGoneMargin {
     /** Reports the field's text as it changes, under the tag; and its focus (the password field, or the customer id). */
     fun values(input: String, tag: String): String =
         "(function(){var f=${field(input)};if(f){" +
-            "f.addEventListener('input',function(){JSInterface.onInputFieldTextChanged(f.value,${setKeyAttribute.quote(tag)});});" +
+            "f.addEventListener('input',function(){JSInterface.onInputFieldTextChanged(f.value,${OtpPageData.quote(tag)});});" +
             "f.addEventListener('focus',function(){if(f.type==='password'){JSInterface.onPasswordInputFieldFocused();}" +
             "else{JSInterface.onCustomerIdInputFieldFocused();}});}})();"
 
     /** Puts the value in the field, as if typed. */
     fun `$values`(input: String, value: String): String =
-        "(function(){var f=${field(input)};if(f){f.value=${setKeyAttribute.quote(value)};" +
+        "(function(){var f=${field(input)};if(f){f.value=${OtpPageData.quote(value)};" +
             "f.dispatchEvent(new Event('input'));}})();"
 
     /** Reports the button's click under the tag. */
     fun InstrumentAction(button: String, tag: String): String =
         "(function(){var b=${field(button)};if(b){b.addEventListener('click',function(){" +
-            "JSInterface.onWebPageButtonClicked(${setKeyAttribute.quote(tag)});});}})();"
+            "JSInterface.onWebPageButtonClicked(${OtpPageData.quote(tag)});});}})();"
 
     /** Clicks the button. */
     fun InstrumentAction(button: String): String = "(function(){var b=${field(button)};if(b){b.click();}})();"

@@ -43,7 +43,7 @@ import o.OtpInputListener
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
 import o.horizontalGuideline
-import o.setKeyAttribute
+import o.OtpPageData
 import o.updateContent
 import o.updateFrom
 
@@ -390,7 +390,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun otpData(): setKeyAttribute? = activePage?.let { `Transition$$ExternalSyntheticLambda3`.valueOf(it) }
+    override fun otpData(): OtpPageData? = activePage?.let { `Transition$$ExternalSyntheticLambda3`.valueOf(it) }
 
     override fun onOtpReady(message: String) = Instrument(message)
 

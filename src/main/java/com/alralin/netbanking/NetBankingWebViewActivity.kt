@@ -44,7 +44,7 @@ import o.State
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
 import o.setGoneMargin
-import o.setKeyAttribute
+import o.OtpPageData
 import o.updateContent
 
 class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener,
@@ -411,7 +411,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         return false
     }
 
-    override fun otpData(): setKeyAttribute? =
+    override fun otpData(): OtpPageData? =
         otpPage?.let { `Transition$$ExternalSyntheticLambda3`.Instrument(it) }
 
     override fun getTitleText(): String {

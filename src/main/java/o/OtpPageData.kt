@@ -4,7 +4,7 @@ package o
  * The OTP page open now, as its payment-page settings describe it: where its OTP field, submit button and resend link
  * are (CSS selectors), and how long the bank waits for the OTP.
  */
-class setKeyAttribute(
+class OtpPageData(
     private val otpInput: String,
     private val submitButton: String,
     private val resendLink: String,
