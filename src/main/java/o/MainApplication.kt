@@ -98,9 +98,9 @@ class MainApplication : Application(), ReactApplication, common.ContentDescripti
     }
 
     /** The app's core component, made on first use. */
-    private val coreComponent: setHomeAsUpIndicator by lazy { setHomeAsUpIndicator.create(CoreModule()) }
+    private val coreComponent: CoreComponent by lazy { CoreComponent.create(CoreModule()) }
 
-    override fun provideCoreComponent(): setHomeAsUpIndicator = coreComponent
+    override fun provideCoreComponent(): CoreComponent = coreComponent
 
     /** Views carry no automation content descriptions in this build. */
     override fun shouldSetContentDescription(): Boolean = false

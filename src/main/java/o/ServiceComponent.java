@@ -27,7 +27,7 @@ public final class ServiceComponent {
     private final Provider<PlaybackStateCompat$ShuffleMode> eventsManager;
     private final ServiceModule serviceModule;
 
-    private ServiceComponent(setHomeAsUpIndicator core, NetworkModule networkModule, ServiceModule serviceModule) {
+    private ServiceComponent(CoreComponent core, NetworkModule networkModule, ServiceModule serviceModule) {
         this.serviceModule = serviceModule;
         Provider<Context> context = networkModule::InstrumentAction;
         this.device = () -> networkModule.valueOf(context.get());
@@ -72,14 +72,14 @@ public final class ServiceComponent {
     }
 
     public static final class Builder {
-        private setHomeAsUpIndicator core;
+        private CoreComponent core;
         private NetworkModule networkModule;
         private ServiceModule serviceModule;
 
         private Builder() {
         }
 
-        public Builder values(setHomeAsUpIndicator core) {
+        public Builder values(CoreComponent core) {
             this.core = core;
             return this;
         }

@@ -2,5 +2,5 @@ package o;
 
 /** Provides the app's core component (the Application does, and screens and fragments hand it on). */
 public interface setHomeButtonEnabled {
-    setHomeAsUpIndicator provideCoreComponent();
+    CoreComponent provideCoreComponent();
 }

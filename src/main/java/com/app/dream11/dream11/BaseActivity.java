@@ -26,7 +26,7 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.SingleSubject;
 import o.AppController;
-import o.setHomeAsUpIndicator;
+import o.CoreComponent;
 import o.setHomeButtonEnabled;
 
 /**
@@ -246,7 +246,7 @@ public class BaseActivity extends ReactActivity implements common.IFlowStateList
     }
 
     /** The app's core component, from the Application that provides it. */
-    public setHomeAsUpIndicator provideCoreComponent() {
+    public CoreComponent provideCoreComponent() {
         return ((setHomeButtonEnabled) getApplication()).provideCoreComponent();
     }
 

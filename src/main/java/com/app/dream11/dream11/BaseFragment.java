@@ -28,7 +28,7 @@ import o.ErrorPresenter;
 import o.ToolbarOwningContainer;
 import o.AppLogger;
 import o.FragmentScreenName;
-import o.setHomeAsUpIndicator;
+import o.CoreComponent;
 import o.setHomeButtonEnabled;
 import o.UiHelpers;
 
@@ -358,7 +358,7 @@ public class BaseFragment extends Fragment implements setHomeButtonEnabled {
         getBaseActivity().getLifecycle().removeObserver(this.userLogObsvr);
     }
 
-    public setHomeAsUpIndicator provideCoreComponent() {
+    public CoreComponent provideCoreComponent() {
         return getBaseActivity().provideCoreComponent();
     }
 
