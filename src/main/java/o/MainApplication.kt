@@ -23,7 +23,7 @@ import com.microsoft.codepush.react.CodePush
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
 
-class MainApplication : Application(), ReactApplication, common.ContentDescriptionConfig, setHomeButtonEnabled {
+class MainApplication : Application(), ReactApplication, common.ContentDescriptionConfig, CoreComponentProvider {
     private val tag = "FeatureFlags"
     /**
      * Built once per application; reactNativeHost returns this wrapper, and reactHost is created

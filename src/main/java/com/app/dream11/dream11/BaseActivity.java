@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.SingleSubject;
 import o.AppController;
 import o.CoreComponent;
-import o.setHomeButtonEnabled;
+import o.CoreComponentProvider;
 
 /**
  * The base of the app's native screens. A screen is started for a flow: the flow state travels in the intent
@@ -247,7 +247,7 @@ public class BaseActivity extends ReactActivity implements common.IFlowStateList
 
     /** The app's core component, from the Application that provides it. */
     public CoreComponent provideCoreComponent() {
-        return ((setHomeButtonEnabled) getApplication()).provideCoreComponent();
+        return ((CoreComponentProvider) getApplication()).provideCoreComponent();
     }
 
     public View getRootView() {

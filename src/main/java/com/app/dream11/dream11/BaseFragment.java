@@ -29,14 +29,14 @@ import o.ToolbarOwningContainer;
 import o.AppLogger;
 import o.FragmentScreenName;
 import o.CoreComponent;
-import o.setHomeButtonEnabled;
+import o.CoreComponentProvider;
 import o.UiHelpers;
 
 /**
  * Base fragment that keeps its screen name and event flag across state save and restore. It also
  * reports screen loads when it starts.
  */
-public class BaseFragment extends Fragment implements setHomeButtonEnabled {
+public class BaseFragment extends Fragment implements CoreComponentProvider {
     private static final String EXTRA_SCREEN_NAME = "screen_name";
     private static final String EXTRA_SHOULD_SEND_EVENT = "should_send_event";
     protected AppController appController;

@@ -32,7 +32,7 @@ import o.AppDevice;
 import o.EventService;
 import o.ExternalServices;
 import o.ServiceComponent;
-import o.setHomeButtonEnabled;
+import o.CoreComponentProvider;
 
 /**
  * Process-wide holder whose public Lazy fields are filled by injection in init; until init has
@@ -120,10 +120,10 @@ public class ServiceFactory {
   public static void init(Application application, IAppDataProvider iAppDataProvider,
       UiListener uiListener) {
     instance = new ServiceFactory(iAppDataProvider);
-    // The application must implement setHomeButtonEnabled, or this cast throws ClassCastException.
+    // The application must implement CoreComponentProvider, or this cast throws ClassCastException.
     // NetworkModule and ServiceModule get the same application and data provider that the factory
     // was built with.
-    ServiceComponent.$values().values(((setHomeButtonEnabled) application).provideCoreComponent())
+    ServiceComponent.$values().values(((CoreComponentProvider) application).provideCoreComponent())
         .InstrumentAction(new NetworkModule(application, iAppDataProvider.getEventData()))
         .valueOf(new ServiceModule(application, iAppDataProvider, uiListener))
         .valueOf()

@@ -1,6 +1,6 @@
 package o;
 
 /** Provides the app's core component (the Application does, and screens and fragments hand it on). */
-public interface setHomeButtonEnabled {
+public interface CoreComponentProvider {
     CoreComponent provideCoreComponent();
 }
