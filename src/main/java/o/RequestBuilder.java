@@ -10,7 +10,7 @@ import io.reactivex.Single;
 /** The PAN form's quick check: the states and the banned ones (as the eligibility check asks the backend for them). */
 public class RequestBuilder {
     public Single<QuickCheckResponse> fetchQuickCheck() {
-        return new setExactAndAllowWhileIdle().getSignupData();
+        return new QuickCheckPresenter().getSignupData();
     }
 
     /** A state may be chosen unless it is banned. */

@@ -82,7 +82,7 @@ import o.IoTaskRunner;
 import o.QuickCheckRules;
 import o.StatePickerAdapter;
 import o.OnDateSelectedListener;
-import o.setExactAndAllowWhileIdle;
+import o.QuickCheckPresenter;
 import o.setFirstHorizontalBias;
 
 /*
@@ -114,7 +114,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	View rootView;
 	private double entryFee;
 	private String leagueId;
-	setExactAndAllowWhileIdle presenter;
+	QuickCheckPresenter presenter;
 	QuickCheckResponse quickCheckResponse;
 	private PaintKt permissionManager;
 	private boolean documentUploaded = false;
@@ -323,7 +323,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			leagueId = getArguments().getString("leagueId");
 			entryFee = getArguments().getDouble("entryFee");
 		}
-		presenter = new setExactAndAllowWhileIdle();
+		presenter = new QuickCheckPresenter();
 		retryTimeLeft = presenter.values();
 		// dobRaw must be set through setDob before the view is created, or the date field starts
 		// empty.

@@ -30,7 +30,7 @@ import io.reactivex.Single;
  * number's submission, its status, polled RETRIES times every RETRY_DELAY_MS), the document's upload address, the
  * submission of the check (SaveQuickCheckV2Mutation), the number kept between visits, and the page's events.
  */
-public class setExactAndAllowWhileIdle {
+public class QuickCheckPresenter {
     static final String QUICK_CHECK_PATH = "/quickcheck";
     static final int RETRIES = 3;
     static final long RETRY_DELAY_MS = 3000L;
