@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import o.ReactScreenDelegate;
-import o.updateDimensions;
+import o.UserLogSink;
 import o.ReactScreenState;
 
 public class D11ReactActivity extends ReactActivity {
@@ -56,9 +56,9 @@ public class D11ReactActivity extends ReactActivity {
 		final String simpleName = ((Class<?>) this.getClass()).getSimpleName();
 		Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
 		final Context appContext = this.getApplicationContext();
-		// The application context is the log source only when it is an updateDimensions; otherwise
+		// The application context is the log source only when it is an UserLogSink; otherwise
 		// null is passed.
-		updateDimensions userLogSource = appContext instanceof updateDimensions ? (updateDimensions) appContext : null;
+		UserLogSink userLogSource = appContext instanceof UserLogSink ? (UserLogSink) appContext : null;
 		this.valueOf(new UserLogLifecycleObserver(simpleName, userLogSource));
 		// This same instance is removed again in onDestroy through the getter.
 		this.getLifecycle().addObserver((LifecycleObserver) this.valueOf());

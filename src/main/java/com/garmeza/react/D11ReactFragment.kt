@@ -23,12 +23,12 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 
 import o.PermissionResultTask
-import o.updateDimensions
+import o.UserLogSink
 
 open class D11ReactFragment : Fragment(), PermissionAwareActivity {
     private var permissionListener : PermissionListener? = null
     private var reactRootView : ReactRootView? = null
-    private var reactApplication: updateDimensions? = null
+    private var reactApplication: UserLogSink? = null
     lateinit var userLogLifeCycleObsr : UserLogLifecycleObserver
     override fun onCreate(savedInstanceState: Bundle?) {
         // Passing null instead of savedInstanceState means the base Fragment never restores saved
@@ -72,7 +72,7 @@ open class D11ReactFragment : Fragment(), PermissionAwareActivity {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        reactApplication = (context.applicationContext as? updateDimensions)
+        reactApplication = (context.applicationContext as? UserLogSink)
         userLogLifeCycleObsr = UserLogLifecycleObserver(javaClass.simpleName, reactApplication)
         (context as AppCompatActivity).lifecycle.addObserver(lifecycleListener)
         (context as AppCompatActivity).lifecycle.addObserver(userLogLifeCycleObsr)

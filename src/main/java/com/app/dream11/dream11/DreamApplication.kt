@@ -6,14 +6,14 @@ import android.util.Log
 import com.app.dream11.model.IAppDataProvider
 import o.SharedPref
 import o.UiListener
-import o.updateDimensions
+import o.UserLogSink
 import shared.AppComponent
 
 /**
  * The app's process-wide state beside the Application (o.MainApplication), which attaches it when it starts:
  * the application context, the signed-up user's data that the data layer provides, and the user log.
  */
-class DreamApplication private constructor(val application: Application) : updateDimensions, UiListener {
+class DreamApplication private constructor(val application: Application) : UserLogSink, UiListener {
 
     /** The signed-up user's data, once the data layer has provided it. */
     var signupData: IAppDataProvider? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import o.updateDimensions;
+import o.UserLogSink;
 
 /**
  * Logs each lifecycle event of the observed owner as className plus "::event", e.g.
@@ -15,9 +15,9 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    /**
     * May be null; every handler then does nothing.
     */
-   private final updateDimensions logSink;
+   private final UserLogSink logSink;
 
-   public UserLogLifecycleObserver(String className, updateDimensions logSink) {
+   public UserLogLifecycleObserver(String className, UserLogSink logSink) {
       super();
       this.className = className;
       this.logSink = logSink;
@@ -25,7 +25,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
    public final void onCreate() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onCreate");
       }
@@ -34,7 +34,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_START)
    public final void onStart() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onStart");
       }
@@ -43,7 +43,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
    public final void onResume() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onResume");
       }
@@ -52,7 +52,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
    public final void onPause() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onPause");
       }
@@ -61,7 +61,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
    public final void onStop() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onStop");
       }
@@ -70,7 +70,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
 
    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
    public final void onDestroy() {
-      updateDimensions logger = this.logSink;
+      UserLogSink logger = this.logSink;
       if(logger != null) {
          logger.InstrumentAction(this.className + "::onDestroy");
       }

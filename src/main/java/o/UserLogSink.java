@@ -1,6 +1,6 @@
 package o;
 
 /** Where the user log goes: the screens' lifecycle steps, one line each. */
-public interface updateDimensions {
+public interface UserLogSink {
     void InstrumentAction(String line);
 }
