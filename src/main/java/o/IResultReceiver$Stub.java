@@ -38,11 +38,11 @@ public interface IResultReceiver$Stub {
     /** The default HTTP client (NetworkModule provides it as the app's). */
     final class valueOf implements IResultReceiver$Stub {
         private final Lazy<HttpInterface> httpInterface;
-        private final Lazy<topToTop> networkClient;
+        private final Lazy<AppNetworkClient> networkClient;
         private final Lazy<AppGraphQlService> graphQlService;
 
         @Inject
-        public valueOf(Lazy<HttpInterface> httpInterface, Lazy<topToTop> networkClient,
+        public valueOf(Lazy<HttpInterface> httpInterface, Lazy<AppNetworkClient> networkClient,
                 Lazy<AppGraphQlService> graphQlService) {
             this.httpInterface = httpInterface;
             this.networkClient = networkClient;
@@ -70,7 +70,7 @@ public interface IResultReceiver$Stub {
 
         @Override
         public String post(String path, Object body) throws ErrorModel {
-            topToTop client = networkClient.get();
+            AppNetworkClient client = networkClient.get();
             String url = client.InstrumentAction().baseUrl().resolve(path).toString();
             Request request = new Request.Builder().url(url)
                     .post(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json"))).build();

@@ -33,7 +33,7 @@ public final class ServiceComponent {
         this.device = () -> networkModule.valueOf(context.get());
         this.eventData = networkModule::Instrument;
         Provider<NetworkInfrastructure> facade = core::facade;
-        Provider<topToTop> networkClient = () -> networkModule.$values(device.get(), facade.get());
+        Provider<AppNetworkClient> networkClient = () -> networkModule.$values(device.get(), facade.get());
         Provider<GraphQlClientFactory> graphQlProvider = () -> networkModule.values(facade.get());
         Provider<GraphQlClient> graphQlClient =
                 () -> networkModule.values(graphQlProvider.get(), networkClient.get(), device.get());

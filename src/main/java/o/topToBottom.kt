@@ -44,7 +44,7 @@ class topToBottom(private val baseInterceptors: List<Interceptor>, private val l
         dns: Dns,
         app: DreamApplication?,
         connected: Boolean,
-    ): topToTop {
+    ): AppNetworkClient {
         val cookies = SessionCookieJar(sessionCookie)
         val builder = OkHttpClient.Builder()
             .connectTimeout(timeout.toLong(), TimeUnit.SECONDS)
@@ -83,7 +83,7 @@ class topToBottom(private val baseInterceptors: List<Interceptor>, private val l
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-        return topToTop(client, retrofit)
+        return AppNetworkClient(client, retrofit)
     }
 
     /** Keeps the backend's session cookie and sends it back. */

@@ -48,7 +48,7 @@ import o.D11Storage
 import o.UserLog
 import o.toBundle
 import o.topToBottom
-import o.topToTop
+import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
@@ -83,7 +83,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return DeviceProvider.valueOf(context)
   }
 
-  fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): topToTop {
+  fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
     val container: topToBottom = infrastructure.`$values`()
     val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
       device.`HaptikSDK$b`()
@@ -162,7 +162,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun values(
-    provider: GraphQlClientFactory, networkClient: topToTop,
+    provider: GraphQlClientFactory, networkClient: AppNetworkClient,
     device: AppDevice
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
@@ -182,14 +182,14 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return infrastructure.values()
   }
 
-  fun InstrumentAction(networkClient: Lazy<topToTop>): FragmentLifecycleCallbacksDispatcher {
+  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
     val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
       networkClient.get().InstrumentAction()
     RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
   }
 
-  fun `$values`(networkClient: topToTop): OkHttpClient {
+  fun `$values`(networkClient: AppNetworkClient): OkHttpClient {
     return networkClient.values()
   }
 

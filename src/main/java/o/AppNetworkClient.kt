@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 /** The app's network client: its OkHttp client and Retrofit over it at the backend's address. */
-class topToTop(private val client: OkHttpClient, private val retrofit: Retrofit) {
+class AppNetworkClient(private val client: OkHttpClient, private val retrofit: Retrofit) {
     fun values(): OkHttpClient = client
 
     fun InstrumentAction(): Retrofit = retrofit
