@@ -37,7 +37,7 @@ class topToBottom(private val baseInterceptors: List<Interceptor>, private val l
         onResponseTime: (String, Double) -> Unit,
         latencyThresholdMillis: Long,
         followRedirects: Boolean,
-        options: toBundle,
+        options: NetworkClientOptions,
         interceptors: List<Interceptor>,
         onResponseHeaders: (Map<String, String>) -> Unit,
         session: setHorizontalChainStyle.Instrument,

@@ -46,7 +46,7 @@ import o.NetworkInfrastructure
 import o.setHorizontalChainStyle
 import o.D11Storage
 import o.UserLog
-import o.toBundle
+import o.NetworkClientOptions
 import o.topToBottom
 import o.AppNetworkClient
 import okhttp3.Interceptor
@@ -117,7 +117,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       },
       storage.valueOf("api_response_latency_threshold"),
       true,
-      toBundle(),
+      NetworkClientOptions(),
       buildInterceptors(device),
       { headers: Map<String, String> ->
         if (!headers["experiment-token"].isNullOrEmpty()) {

@@ -1,4 +1,4 @@
 package o
 
 /** The network client's options (NetworkModule hands a plain one to the client's builder). */
-class toBundle
+class NetworkClientOptions
