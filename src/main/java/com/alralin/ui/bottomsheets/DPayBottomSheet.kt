@@ -11,10 +11,10 @@ import com.alralin.commons.hideKeyboard
 import com.alralin.ui.commons.argument
 import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
 import o.PaymentScreenArguments
-import o.setMarginStart
+import o.DpayBottomSheetDpayBinding
 
 class DPayBottomSheet : BaseBottomSheet() {
-    private lateinit var binding: setMarginStart
+    private lateinit var binding: DpayBottomSheetDpayBinding
     private var title: String by argument("title", "")
 
     private var message: String by argument("message", "")
@@ -71,7 +71,7 @@ class DPayBottomSheet : BaseBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached here; the fragment adds the returned root to the container itself.
-        binding = setMarginStart.Instrument(inflater, container, false)
+        binding = DpayBottomSheetDpayBinding.Instrument(inflater, container, false)
         return binding.Instrument()
     }
 
