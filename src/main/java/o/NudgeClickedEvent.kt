@@ -6,7 +6,7 @@ import com.app.dream11.model.NewEvents
 /** The event of a nudge that the user took on a page (e.g. the version update), with the user's properties. */
 class NudgeClickedEvent(
     isSMSChecked: SmsCheckedParam,
-    appDefaultLanguage: setEnd,
+    appDefaultLanguage: AppLanguageParam,
     cardDate: DepositBalanceParam,
     cardType: `KeyParser$$ExternalSyntheticLambda1`,
     cardSource: MobileVerifiedParam,
@@ -16,7 +16,7 @@ class NudgeClickedEvent(
 ) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
         addProperty(SmsCheckedParam.KEY, isSMSChecked.value)
-        addProperty(setEnd.KEY, appDefaultLanguage.value)
+        addProperty(AppLanguageParam.KEY, appDefaultLanguage.value)
         addProperty(DepositBalanceParam.KEY, cardDate.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
         addProperty(MobileVerifiedParam.KEY, cardSource.value)

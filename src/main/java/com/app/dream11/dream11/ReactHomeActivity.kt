@@ -68,7 +68,7 @@ import com.facebook.react.ReactActivityDelegate as setBrightness
 import io.reactivex.disposables.Disposable as setButtonTintMode
 import o.ReactMapConverter
 import o.LaunchLink
-import o.setEnd
+import o.AppLanguageParam
 import o.setEnterSharedElementCallback
 import o.D11Storage
 import o.NonFatalReporter
@@ -556,7 +556,7 @@ open class ReactHomeActivity : BaseActivity() {
         // Missing user fields default to 0 or to an empty string before they are passed on.
         val isSMSChecked = SmsCheckedParam(userPropertyBlob?.allowSmsNotification ?: 0)
         val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
-        val appDefaultLanguage = setEnd(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
+        val appDefaultLanguage = AppLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
         val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
         val cardDate = o.DepositBalanceParam(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
         val cardSource = MobileVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)

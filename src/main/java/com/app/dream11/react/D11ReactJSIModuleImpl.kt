@@ -87,7 +87,7 @@ import o.AppEventBus
 import o.SmsCheckedParam
 import o.ReactMapConverter
 import o.LaunchLink
-import o.setEnd
+import o.AppLanguageParam
 import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.D11Storage
 import o.UserLog
@@ -985,7 +985,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     appFeature.trackEvent(
                         InAppReviewEvent(
                             SmsCheckedParam(allowSmsNotification ?: 0),
-                            setEnd(appLanguageSelected ?: ""),
+                            AppLanguageParam(appLanguageSelected ?: ""),
                             DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                             `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                             MobileVerifiedParam(isMobileVerified ?: 0),
@@ -1003,7 +1003,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 appFeature.trackEvent(
                     InAppReviewEvent(
                         SmsCheckedParam(allowSmsNotification ?: 0),
-                        setEnd(appLanguageSelected ?: ""),
+                        AppLanguageParam(appLanguageSelected ?: ""),
                         DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
                         `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
                         MobileVerifiedParam(isMobileVerified ?: 0),

@@ -3,7 +3,7 @@ package o
 import com.app.dream11.chat.helpers.EventParam
 
 /** The app's language, as an event property. */
-class `setEnd`(value: String) : EventParam(value) {
+class AppLanguageParam(value: String) : EventParam(value) {
     companion object {
         const val KEY = "appDefaultLanguage"
     }
