@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 import o.ViewBindingAdapter
 import o.PluggerLogScope
 import o.PluggerDispatchers
-import o.setShadowColor
+import o.BlankChecks
 
 class PluggerLog {
 
@@ -49,7 +49,7 @@ class PluggerLog {
             if (PluggerLog.traceId.isNotEmpty()) return
             PluggerLog.listener = WeakReference(callback).get()
             // A blank trace id is replaced by the current time
-            PluggerLog.traceId = if (setShadowColor.Instrument(traceId)) {
+            PluggerLog.traceId = if (BlankChecks.Instrument(traceId)) {
                 System.currentTimeMillis().toString()
             } else traceId
         }

@@ -122,7 +122,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
       String label;
       boolean z = false;
       // Proceeds only when viewTracker returns a non-null label for which
-      // setShadowColor.Instrument is false.
+      // BlankChecks.Instrument is false.
       if (setenabled != null && (label = setenabled.$values()) != null
           && !StringsKt.isBlank(label)) {
         z = true;

@@ -1,7 +1,7 @@
 package o
 
 /** Kotlin's text checks, as the decompiled callers name them: Instrument is isBlank. */
-object setShadowColor {
+object BlankChecks {
     @JvmStatic
     fun Instrument(text: CharSequence): Boolean = text.isBlank()
 }
