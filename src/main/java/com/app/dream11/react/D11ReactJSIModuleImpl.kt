@@ -91,7 +91,7 @@ import o.AppLanguageParam
 import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.D11Storage
 import o.UserLog
-import o.setNeutralButton
+import o.DeepLinkingFeature
 import o.setRatingType
 import o.NonFatalReporter
 import o.UiHelpers
@@ -110,7 +110,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService.get() }
 
-    val deepLinkingFeature: setNeutralButton by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
+    val deepLinkingFeature: DeepLinkingFeature by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
 
     val loginFeature: LoginFeature by lazy { ServiceFactory.InstrumentAction().loginFeature }
 

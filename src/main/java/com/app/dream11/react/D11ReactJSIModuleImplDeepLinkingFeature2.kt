@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import o.setNeutralButton as DeepLinkingFeature
+import o.DeepLinkingFeature
 import o.SessionSettings as ServiceLocator
 
 /**

@@ -24,7 +24,7 @@ import o.LeagueListingFacade;
 import o.AppServiceProvider;
 import o.DepositFeature;
 import o.LoginFeature;
-import o.setNeutralButton;
+import o.DeepLinkingFeature;
 import o.ExperimentServices;
 import o.AppChatService;
 import o.UiListener;
@@ -71,7 +71,7 @@ public class ServiceFactory {
   public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
 
   /** The features that the JavaScript module reaches; each runs on the services above when called. */
-  public final setNeutralButton deepLinkingFeature = new setNeutralButton();
+  public final DeepLinkingFeature deepLinkingFeature = new DeepLinkingFeature();
 
   public final LoginFeature loginFeature = new LoginFeature();
 

@@ -10,7 +10,7 @@ import java.net.URI
  * The deep-linking feature: the games (sports) that a link names, by id and by slug, from the game configuration
  * service; and the automation build's flags, kept on the device.
  */
-class setNeutralButton {
+class DeepLinkingFeature {
     private val storage get() = ServiceFactory.getInstance().device.get().getStorage()
 
     private fun games(): List<GameConfig> = ServiceFactory.getInstance().gameConfigService.get().valueOf()
