@@ -4,4 +4,4 @@ import com.alralin.commons.wallets.Wallet
 
 /** Amazon Pay on the wallet screen: linked state from the payment server, a charge from the linked wallet. */
 class AmazonPayWalletHandler(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
-    solveBarrier(Wallet.AMAZONPAY, base64Request, checksum, offerTags, amount)
+    WalletHandler(Wallet.AMAZONPAY, base64Request, checksum, offerTags, amount)

@@ -5,5 +5,5 @@ import com.alralin.commons.wallets.Wallet
 class WidgetGroup {
     /** Paytm on the wallet screen: linked state from the payment server, a charge from the linked wallet. */
     class MeasureResult(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
-        solveBarrier(Wallet.PAYTM, base64Request, checksum, offerTags, amount)
+        WalletHandler(Wallet.PAYTM, base64Request, checksum, offerTags, amount)
 }

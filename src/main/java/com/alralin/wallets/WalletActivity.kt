@@ -21,7 +21,7 @@ import o.WalletActivityBinding
 import o.AmazonPayWalletHandler
 import o.PhonePeWalletHandler
 import o.WalletPageResultHandler
-import o.solveBarrier
+import o.WalletHandler
 
 class WalletActivity : Activity() {
 
@@ -71,7 +71,7 @@ class WalletActivity : Activity() {
 
     private lateinit var binding: WalletActivityBinding
 
-    private var walletHandler: solveBarrier? = null
+    private var walletHandler: WalletHandler? = null
 
     companion object {
         fun newIntent(

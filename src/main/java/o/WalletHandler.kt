@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * [InstrumentAction] drops the calls still running when the screen goes. It takes the link screen's result, and the
  * handler of a wallet that pays on its own web page also the page's result ([WalletPageResultHandler]).
  */
-abstract class solveBarrier(
+abstract class WalletHandler(
     protected val wallet: Wallet,
     protected val base64Request: String,
     protected val checksum: String,
@@ -94,7 +94,7 @@ abstract class solveBarrier(
 abstract class PageWalletHandler(
     wallet: Wallet, base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?,
     private val requestCode: Int
-) : solveBarrier(wallet, base64Request, checksum, offerTags, amount) {
+) : WalletHandler(wallet, base64Request, checksum, offerTags, amount) {
     private var charging: ResponseListener<PaymentResult>? = null
 
     abstract fun pageIntent(activity: Activity, chargeUrl: String): Intent
