@@ -9,7 +9,7 @@ import o.PluggerRequest
 import o.PluggerResult
 import o.PluggerItemType
 import o.PluggerItem
-import o.setNext
+import o.PluggerDatabaseInjector
 
 /**
  * All five properties are lateinit, so each must be assigned before first use; reading one earlier
@@ -18,7 +18,7 @@ import o.setNext
 class CoreClient {
 
     @Inject
-    lateinit var databaseInjector: setNext
+    lateinit var databaseInjector: PluggerDatabaseInjector
 
     @Inject
     lateinit var networkClient: PluginNetworkRepository

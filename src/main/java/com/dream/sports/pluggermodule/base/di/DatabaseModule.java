@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import o.AutoCompleteTextViewBindingAdapter;
 import dagger.Module;
 import dagger.Provides;
-import o.setNext;
+import o.PluggerDatabaseInjector;
 
 @Module
 public final class DatabaseModule {
@@ -20,9 +20,9 @@ public final class DatabaseModule {
     }
 
     @Provides
-    public final setNext provideDatabaseInjector() {
-        // Builds a new setNext on every call from the Context held since construction.
-        return new setNext(this.context);
+    public final PluggerDatabaseInjector provideDatabaseInjector() {
+        // Builds a new PluggerDatabaseInjector on every call from the Context held since construction.
+        return new PluggerDatabaseInjector(this.context);
     }
 
     @Provides

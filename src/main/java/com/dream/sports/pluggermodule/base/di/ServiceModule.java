@@ -6,7 +6,7 @@ import o.AutoCompleteTextViewBindingAdapter;
 import dagger.Module;
 import dagger.Provides;
 import o.PluggerKeyValueStore;
-import o.setNext;
+import o.PluggerDatabaseInjector;
 
 @Module
 public final class ServiceModule {
@@ -24,7 +24,7 @@ public final class ServiceModule {
     }
 
     @Provides
-    public final PluggerKeyValueStore provideDatabase(final setNext databaseInjector) {
+    public final PluggerKeyValueStore provideDatabase(final PluggerDatabaseInjector databaseInjector) {
         AutoCompleteTextViewBindingAdapter.Instrument(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be
         // present.

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper
  * The plugger's database injector: its key-value store, and the SQLite database ("plugger.db") that keeps its
  * items, one table per item kind.
  */
-class setNext(private val context: Context) {
+class PluggerDatabaseInjector(private val context: Context) {
     private val store by lazy { PluggerKeyValueStore(context.getSharedPreferences("plugger_store", Context.MODE_PRIVATE)) }
     private val helper by lazy { Helper(context) }
 
