@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import o.NonParcelField;
 import o.ensureWindow;
 import o.getTransformation;
-import o.supportRequestWindowFeature;
+import o.MLRuntimeManager;
 
 /**
  * View-model whose display state is split into one ObservableField per value, so a binding can
@@ -30,7 +30,7 @@ public final class AlnerenVideoAccessInfoVM extends BaseObservable implements Se
     private ObservableField<String> buttonText;
     private ObservableField<Integer> drawableRes;
     private ObservableField<Integer> icon;
-    private ObservableField<supportRequestWindowFeature> payIfYouWinModel;
+    private ObservableField<MLRuntimeManager> payIfYouWinModel;
     /**
      * Final with no setter, unlike shouldShowDrawable, so callers can change this value only
      * through set() on the field that getShouldShowIcon returns.
@@ -189,12 +189,12 @@ public final class AlnerenVideoAccessInfoVM extends BaseObservable implements Se
     }
 
     @NotNull
-    public final ObservableField<supportRequestWindowFeature> getPayIfYouWinModel() {
+    public final ObservableField<MLRuntimeManager> getPayIfYouWinModel() {
         return this.payIfYouWinModel;
     }
 
     public final void setPayIfYouWinModel(
-            @NotNull ObservableField<supportRequestWindowFeature> observableField) {
+            @NotNull ObservableField<MLRuntimeManager> observableField) {
         NonParcelField.ah$a(observableField, "<set-?>");
         this.payIfYouWinModel = observableField;
     }

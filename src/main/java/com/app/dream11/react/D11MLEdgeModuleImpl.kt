@@ -31,7 +31,7 @@ import o.ArtifactDownloadApi
 import o.ReactMapConverter
 import o.NonFatalReporter
 import o.supportNavigateUpTo
-import o.supportRequestWindowFeature
+import o.MLRuntimeManager
 import o.supportShouldUpRecreateTask
 
 @NativeModuleName(InstrumentAction = "D11MLEdgeModule")
@@ -59,7 +59,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      * recorded but the manager is still returned without the call that takes the application
      * context.
      */
-    private val runtimeManager: supportRequestWindowFeature by lazy {
+    private val runtimeManager: MLRuntimeManager by lazy {
         supportShouldUpRecreateTask().apply {
             Instrument(this@D11MLEdgeModuleImpl)
             context?.let {

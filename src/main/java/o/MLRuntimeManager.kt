@@ -6,7 +6,7 @@ import com.app.dream11.mledge.RuntimeOutputOptions
 import java.io.Serializable
 
 /** The app's on-device ML runtime: the models it has loaded, by id, and their runs. */
-interface supportRequestWindowFeature {
+interface MLRuntimeManager {
     /** Who hears of the runtime's failures and timed steps. */
     fun Instrument(listener: supportNavigateUpTo)
 
