@@ -8,7 +8,7 @@ import java.io.Serializable
 /** The app's on-device ML runtime: the models it has loaded, by id, and their runs. */
 interface MLRuntimeManager {
     /** Who hears of the runtime's failures and timed steps. */
-    fun Instrument(listener: supportNavigateUpTo)
+    fun Instrument(listener: MLRuntimeListener)
 
     /** Starts the runtime for the app. */
     fun `$values`(context: Context)

@@ -23,12 +23,12 @@ import java.util.concurrent.ConcurrentHashMap
  * relative one under the app's files) is loaded as a session under its id and run on the JavaScript's tensors.
  */
 class supportShouldUpRecreateTask : MLRuntimeManager {
-    private var listener: supportNavigateUpTo? = null
+    private var listener: MLRuntimeListener? = null
     private var environment: OrtEnvironment? = null
     private var filesDir: File? = null
     private val sessions = ConcurrentHashMap<String, OrtSession>()
 
-    override fun Instrument(listener: supportNavigateUpTo) {
+    override fun Instrument(listener: MLRuntimeListener) {
         this.listener = listener
     }
 

@@ -30,13 +30,13 @@ import o.DeviceProvider
 import o.ArtifactDownloadApi
 import o.ReactMapConverter
 import o.NonFatalReporter
-import o.supportNavigateUpTo
+import o.MLRuntimeListener
 import o.MLRuntimeManager
 import o.supportShouldUpRecreateTask
 
 @NativeModuleName(InstrumentAction = "D11MLEdgeModule")
 class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJavaModule(context),
-    LifecycleEventListener, supportNavigateUpTo {
+    LifecycleEventListener, MLRuntimeListener {
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package o
 import com.app.dream11.mledge.MLTrace
 
 /** What the ML runtime manager reports to the app: its failures and its timed steps. */
-interface supportNavigateUpTo {
+interface MLRuntimeListener {
     fun recordException(message: String, throwable: Throwable)
 
     fun startExecutionTrace(instaBugCustomMLTrace: MLTrace)
