@@ -32,7 +32,7 @@ import o.ReactMapConverter
 import o.NonFatalReporter
 import o.MLRuntimeListener
 import o.MLRuntimeManager
-import o.supportShouldUpRecreateTask
+import o.OnnxRuntimeManager
 
 @NativeModuleName(InstrumentAction = "D11MLEdgeModule")
 class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJavaModule(context),
@@ -60,7 +60,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      * context.
      */
     private val runtimeManager: MLRuntimeManager by lazy {
-        supportShouldUpRecreateTask().apply {
+        OnnxRuntimeManager().apply {
             Instrument(this@D11MLEdgeModuleImpl)
             context?.let {
                 `$values`(it.applicationContext)

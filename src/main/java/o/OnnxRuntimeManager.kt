@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
  * The app's ML runtime manager over ONNX Runtime: each model artifact (an .onnx file, by a file: uri or a path, a
  * relative one under the app's files) is loaded as a session under its id and run on the JavaScript's tensors.
  */
-class supportShouldUpRecreateTask : MLRuntimeManager {
+class OnnxRuntimeManager : MLRuntimeManager {
     private var listener: MLRuntimeListener? = null
     private var environment: OrtEnvironment? = null
     private var filesDir: File? = null
