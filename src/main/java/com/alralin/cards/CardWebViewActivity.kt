@@ -44,7 +44,7 @@ import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
 import o.horizontalGuideline
 import o.OtpPageData
-import o.updateContent
+import o.BankPageEvents
 import o.updateFrom
 
 internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener, OtpHost,
@@ -214,7 +214,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     // Fetches the OTP auto-read configuration for this payment.
     private fun loadOtpReadConfig() {
-        updateContent.InstrumentAction(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
+        BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
         disposables.add(
             AlignVerticallyReference.InstrumentAction().Instrument(
                 authModel.merchantKey,
@@ -344,7 +344,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     override fun onConsentIntent(intent: Intent) {
-        updateContent.`$values`(authModel, cardBrand, cardType, cardIssuer, null, false)
+        BankPageEvents.`$values`(authModel, cardBrand, cardType, cardIssuer, null, false)
         startActivityForResult(intent, smsRequestCode)
     }
 
@@ -352,8 +352,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     override fun onFailure() {
-        updateContent.InstrumentAction(authModel, cardBrand, cardType, cardIssuer, null, false)
-        updateContent.valueOf(authModel, false, true, null, otpPageUrl, cardBrand, cardType, cardIssuer)
+        BankPageEvents.InstrumentAction(authModel, cardBrand, cardType, cardIssuer, null, false)
+        BankPageEvents.valueOf(authModel, false, true, null, otpPageUrl, cardBrand, cardType, cardIssuer)
     }
 
     override fun shouldRequestFocus(): Boolean {
@@ -368,11 +368,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 val resolve = `Transition$$ExternalSyntheticLambda4`.valueOf(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
                 if (resolve.valueOf()) {
                     resolve.InstrumentAction()?.let { startOtpSheet(it, true) }
-                    updateContent.values(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))
+                    BankPageEvents.values(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))
                 }
-                updateContent.InstrumentAction(authModel, true, resolve.valueOf(), cardBrand, cardType, cardIssuer, null, false)
+                BankPageEvents.InstrumentAction(authModel, true, resolve.valueOf(), cardBrand, cardType, cardIssuer, null, false)
             } else {
-                updateContent.InstrumentAction(authModel, false, false, cardBrand, cardType, cardIssuer, null, false)
+                BankPageEvents.InstrumentAction(authModel, false, false, cardBrand, cardType, cardIssuer, null, false)
                 autoOtpSheet?.dismissAllowingStateLoss()
             }
         }
@@ -401,7 +401,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     fun <T> finishWithResult(result: T, simulator: Boolean = true) {
         val returnIntent = result.getReturnIntent(null)
         if (result is PaymentResult) {
-            updateContent.values(authModel, transactionType,
+            BankPageEvents.values(authModel, transactionType,
                 if (result.getStatus()?.toInt() == 1) PaymentStatus.SUCCESS else PaymentStatus.FAIL,
                 simulator
             )
@@ -411,7 +411,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     fun showError(throwable: Throwable) {
-        updateContent.values(authModel, transactionType, PaymentStatus.FAIL)
+        BankPageEvents.values(authModel, transactionType, PaymentStatus.FAIL)
         finishWithErrorResult(throwable)
     }
 
@@ -424,7 +424,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            updateContent.values(authModel, url, cardBrand, cardType, cardIssuer)
+            BankPageEvents.values(authModel, url, cardBrand, cardType, cardIssuer)
             if (otpReadData?.otpReadConfig?.autoReadOTP == true) {
                 checkUrl(url)
             }
@@ -469,7 +469,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 startSmsConsent()
             } else {
                 runOnUiThread {
-                    updateContent.valueOf(authModel, false, false, paramsNotMatched, otpPageUrl, cardBrand, cardType, cardIssuer)
+                    BankPageEvents.valueOf(authModel, false, false, paramsNotMatched, otpPageUrl, cardBrand, cardType, cardIssuer)
                 }
             }
         }

@@ -45,7 +45,7 @@ import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
 import o.setGoneMargin
 import o.OtpPageData
-import o.updateContent
+import o.BankPageEvents
 
 class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener,
     OtpHost, ModelProvider, OtpInputListener {
@@ -188,7 +188,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun fetchNetBankingConfig() {
-        updateContent.InstrumentAction(authModel, "OtpCaptureStart")
+        BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart")
         disposables.add(
             AlignVerticallyReference.InstrumentAction()
                 .InstrumentAction(
@@ -470,7 +470,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun onConsentIntent(intent: Intent) {
-        updateContent.`$values`(authModel, null, null, null, bankCode, true)
+        BankPageEvents.`$values`(authModel, null, null, null, bankCode, true)
         startActivityForResult(intent, smsConsentRequestCode)
     }
 
@@ -478,8 +478,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun onFailure() {
-        updateContent.InstrumentAction(authModel, null, null, null, bankCode, true)
-        updateContent.`$values`(authModel, false, true, null, otpUrl)
+        BankPageEvents.InstrumentAction(authModel, null, null, null, bankCode, true)
+        BankPageEvents.`$values`(authModel, false, true, null, otpUrl)
     }
 
     @Deprecated("Deprecated in Java")
@@ -501,7 +501,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                                     sms.InstrumentAction()?.let { otp ->
                                         showAutoOtpReadSheet(otp, true)
                                     }
-                                    updateContent.`$values`(
+                                    BankPageEvents.`$values`(
                                         authModel,
                                         otpUrl,
                                         sms.valueOf(),
@@ -509,13 +509,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                                     )
                                 }
 
-                                updateContent.InstrumentAction(
+                                BankPageEvents.InstrumentAction(
                                     authModel, true, sms.valueOf(), null, null, null, bankCode, true
                                 )
                             }
                     }
             } else {
-                updateContent.InstrumentAction(authModel, false, false, null, null, null, bankCode, true)
+                BankPageEvents.InstrumentAction(authModel, false, false, null, null, null, bankCode, true)
                 otpSheet?.dismissAllowingStateLoss()
             }
         }
@@ -636,7 +636,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 startSmsUserConsent()
             } else {
                 runOnUiThread {
-                    updateContent.`$values`(
+                    BankPageEvents.`$values`(
                         authModel,
                         false,
                         false,

@@ -4,7 +4,7 @@ import com.alralin.analytics.EventLogger
 import com.alralin.commons.AuthModel
 
 /** The bank-page screens' events (card and net banking): the OTP capture, the page's elements, the outcome. */
-object updateContent {
+object BankPageEvents {
     private fun log(authModel: AuthModel, name: String, values: Array<out Any?>) =
         EventLogger.log(authModel, name, values.withIndex().associate { "v${it.index}" to it.value?.toString() })
 
