@@ -27,7 +27,7 @@ object AppNetworkInfrastructure : NetworkInfrastructure {
         this.logCalls = logCalls
     }
 
-    override fun `$values`(): topToBottom = topToBottom(interceptors, logCalls)
+    override fun `$values`(): AppNetworkClientBuilder = AppNetworkClientBuilder(interceptors, logCalls)
 
     override fun values(): GraphQlClientFactory = GraphQlClientFactory()
 }

@@ -47,7 +47,7 @@ import o.setHorizontalChainStyle
 import o.D11Storage
 import o.UserLog
 import o.NetworkClientOptions
-import o.topToBottom
+import o.AppNetworkClientBuilder
 import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -84,7 +84,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
-    val container: topToBottom = infrastructure.`$values`()
+    val container: AppNetworkClientBuilder = infrastructure.`$values`()
     val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
       device.`HaptikSDK$b`()
     )

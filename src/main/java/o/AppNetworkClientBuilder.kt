@@ -20,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * cookie kept from the answers, each answer's headers handed back and slow answers reported; and Retrofit over it
  * at the backend's address.
  */
-class topToBottom(private val baseInterceptors: List<Interceptor>, private val logCalls: Boolean) {
+class AppNetworkClientBuilder(private val baseInterceptors: List<Interceptor>, private val logCalls: Boolean) {
 
     fun values(
         baseUrl: String,
