@@ -12,7 +12,7 @@ object Compatibility {
 
     /** Sends an event with its properties to the analytics' default tracker (the attribution one). */
     @JvmStatic
-    fun InstrumentAction(getTracker: setScrollIndicators, type: String, data: Map<String, Any>?) {
+    fun InstrumentAction(getTracker: ReactAnalytics, type: String, data: Map<String, Any>?) {
         val event = com.app.dream11.model.NewEvents(type)
         data?.forEach { (key, value) -> event.addProperty(key, value) }
         getTracker.tracker().track(com.app.dream11.integration.EventTracker.APPSFLYER, event)

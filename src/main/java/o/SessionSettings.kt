@@ -26,7 +26,7 @@ object SessionSettings {
 
     object Services {
         /** The app's analytics. */
-        fun values(): setScrollIndicators = setScrollIndicators(com.app.dream11.core.factory.ServiceFactory.getInstance())
+        fun values(): ReactAnalytics = ReactAnalytics(com.app.dream11.core.factory.ServiceFactory.getInstance())
     }
 
     /** The home tabs' settings (the app's remote settings). */

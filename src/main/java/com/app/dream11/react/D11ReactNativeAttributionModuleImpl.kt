@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 import o.Compatibility
 import o.SessionSettings
 import o.ReactMapConverter
-import o.setScrollIndicators
+import o.ReactAnalytics
 
 class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicationContext) :
     D11ReactNativeAttributionModule(reactApplicationContext) {
@@ -97,7 +97,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
         } else {
             Compatibility.InstrumentAction(
                 getTracker = SessionSettings.valueOf.Instrument.instance()
-                    .values() as setScrollIndicators,
+                    .values() as ReactAnalytics,
                 type = name,
                 data = ReactMapConverter.valueOf(properties) as Map<String, Any>?
             )
