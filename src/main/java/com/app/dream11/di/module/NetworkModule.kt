@@ -43,7 +43,7 @@ import o.GraphQlClientFactory
 import o.CustomScalarAdapter
 import o.ApolloGraphQlService
 import o.NetworkInfrastructure
-import o.setHorizontalChainStyle
+import o.NetworkClientSession
 import o.D11Storage
 import o.UserLog
 import o.NetworkClientOptions
@@ -361,7 +361,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   class InstrumentAction internal constructor(
     private val device: AppDevice,
     private val networkModule: NetworkModule
-  ) : setHorizontalChainStyle.Instrument {
+  ) : NetworkClientSession.Instrument {
     override fun `$values`(): String {
       return PlaybackStateCompat.State(device).Instrument().second
     }

@@ -3,8 +3,8 @@ package o;
 import kotlin.Pair;
 
 /** The network client's session side. */
-public final class setHorizontalChainStyle {
-    private setHorizontalChainStyle() {
+public final class NetworkClientSession {
+    private NetworkClientSession() {
     }
 
     /** What the network client asks of the app's session (NetworkModule's InstrumentAction answers it). */
