@@ -72,7 +72,7 @@ import o.AppLanguageParam
 import o.setEnterSharedElementCallback
 import o.D11Storage
 import o.NonFatalReporter
-import o.setSpinEnabled
+import o.BottomSheetEvents
 import o.UiHelpers
 import o.ReactScreenDelegate
 import o.ReactScreenState
@@ -569,7 +569,7 @@ open class ReactHomeActivity : BaseActivity() {
         Compatibility.Instrument {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
-            setSpinEnabled.values(appController.`HaptikSDK$a`(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
+            BottomSheetEvents.values(appController.`HaptikSDK$a`(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
         }
     }
 

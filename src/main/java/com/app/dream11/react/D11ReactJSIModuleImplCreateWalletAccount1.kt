@@ -2,7 +2,7 @@ package com.app.dream11.react
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import o.setSpinEnabled as EventTracker
+import o.BottomSheetEvents as EventTracker
 import o.ReactScreenState as ActivityResultRegistrar
 
 internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {

@@ -4,7 +4,7 @@ import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
 /** The events of the app's bottom sheets. */
-object setSpinEnabled {
+object BottomSheetEvents {
     /** A payment action that the JavaScript app starts (e.g. a withdrawal), with the screen it comes from. */
     @JvmStatic
     fun InstrumentAction(appFeature: `MediaSessionCompat$Token`, action: String, source: String) {
