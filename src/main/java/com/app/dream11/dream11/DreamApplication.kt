@@ -20,7 +20,7 @@ class DreamApplication private constructor(val application: Application) : UserL
 
     /** The user's account side: the sign-up steps' outcomes (set while the user signs up). */
     class UserManager {
-        var signupData: o.setFirstHorizontalBias? = null
+        var signupData: o.SignupStepOutcomes? = null
     }
 
     val userManager = UserManager()

@@ -83,7 +83,7 @@ import o.QuickCheckRules;
 import o.StatePickerAdapter;
 import o.OnDateSelectedListener;
 import o.QuickCheckPresenter;
-import o.setFirstHorizontalBias;
+import o.SignupStepOutcomes;
 
 /*
 Quick check screen: date of birth and state selection, with either aadhaar number verification
@@ -528,7 +528,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	private void handleQuickCheckSubmitResult(Boolean submitStatus) {
 		// A null or false result invokes neither callback. The dialog is still dismissed.
 		if (submitStatus != null && submitStatus) {
-			setFirstHorizontalBias signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
+			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
 			if (signupUpdateData != null) {
 				signupUpdateData.markSuccess("QuickCheck_success");
 			}
@@ -548,7 +548,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			QuickCheckRules.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());
-			setFirstHorizontalBias signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
+			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
 			if (signupUpdateData != null) {
 				signupUpdateData.values("QuickCheck_failed");
 			}

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The sign-up steps' outcomes of the user, as the screens mark them (e.g. QuickCheck_success / QuickCheck_failed). */
-public class setFirstHorizontalBias {
+public class SignupStepOutcomes {
     private final Map<String, Boolean> outcomes = new LinkedHashMap<>();
 
     public void markSuccess(String step) {
