@@ -63,11 +63,11 @@ class FeatureFlagsClient(
     fun InstrumentAction(key: String, defaultValue: String?): String? = `$values`(key).valueOf() ?: defaultValue
 
     /** The flag's value and where it came from. */
-    fun `$values`(key: String): setFuture {
-        fetched?.let { if (it.has(key)) return setFuture(it.get(key).toString(), FlagSource.SERVER) }
-        stored()?.let { if (it.has(key)) return setFuture(it.get(key).toString(), FlagSource.STORAGE) }
-        config.defaultValues[key]?.get("value")?.let { return setFuture(it.toString(), FlagSource.STATIC) }
-        return setFuture(null, FlagSource.NULL)
+    fun `$values`(key: String): FeatureFlagResult {
+        fetched?.let { if (it.has(key)) return FeatureFlagResult(it.get(key).toString(), FlagSource.SERVER) }
+        stored()?.let { if (it.has(key)) return FeatureFlagResult(it.get(key).toString(), FlagSource.STORAGE) }
+        config.defaultValues[key]?.get("value")?.let { return FeatureFlagResult(it.toString(), FlagSource.STATIC) }
+        return FeatureFlagResult(null, FlagSource.NULL)
     }
 
     private fun stored(): JSONObject? = core.getString(STORE).takeIf { it.isNotEmpty() }?.let { JSONObject(it) }

@@ -25,7 +25,7 @@ import o.TimeoutConfig;
 import o.PluginEntry;
 import o.FeatureFlagConfig;
 import o.FeatureFlagFetchCallback;
-import o.setFuture;
+import o.FeatureFlagResult;
 
 /**
  * Registered with React Native as "EvbeRia". The module is its own
@@ -180,7 +180,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
     HashMap<String, String> response = new HashMap<>();
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      setFuture v = plugfeatureflags.values().$values(key);
+      FeatureFlagResult v = plugfeatureflags.values().$values(key);
       response.put("value", v.valueOf());
       response.put("source", v.Instrument().toString());
     } catch (Exception e) {

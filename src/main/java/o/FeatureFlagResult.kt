@@ -3,7 +3,7 @@ package o
 import com.dream.sports.feature.constants.FlagSource
 
 /** A feature flag's value (as text; null when it has none) and where it came from. */
-class setFuture(private val value: String?, private val source: FlagSource) {
+class FeatureFlagResult(private val value: String?, private val source: FlagSource) {
     fun valueOf(): String? = value
 
     fun Instrument(): FlagSource = source
