@@ -92,7 +92,7 @@ import o.ProfileFeature as setHandleNativeActionModesEnabled
 import o.D11Storage
 import o.UserLog
 import o.DeepLinkingFeature
-import o.setRatingType
+import o.SelectedGameKey
 import o.NonFatalReporter
 import o.UiHelpers
 import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
@@ -176,7 +176,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         return generateGames()
                     }
                     if (d11Storage.InstrumentAction(key)) {
-                        returnValue = if (key == setRatingType.values()) {
+                        returnValue = if (key == SelectedGameKey.values()) {
                             fetchGameName()
                         } else {
                             d11Storage.getString(key, null)

@@ -1,7 +1,7 @@
 package o
 
 /** The storage key of the game (sport) that the user has chosen. */
-object setRatingType {
+object SelectedGameKey {
     @JvmStatic
     fun values(): String = `PlaybackStateCompat$CustomAction`.KEY_SELECTED_GAME
 }
