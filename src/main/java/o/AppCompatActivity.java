@@ -1,9 +1,9 @@
 package o;
 
 public final class AppCompatActivity implements OneValueCallback {
-    public final setRecycleOnMeasureEnabled create;
+    public final NoArgCallback create;
 
-    public AppCompatActivity(setRecycleOnMeasureEnabled setrecycleonmeasureenabled) {
+    public AppCompatActivity(NoArgCallback setrecycleonmeasureenabled) {
         this.create = setrecycleonmeasureenabled;
     }
 
