@@ -22,7 +22,7 @@ import common.ProfilePicChangePresenter;
 import common.ResponsiblePlayBannerModel;
 
 import o.MediaSessionCompat$Callback$CallbackHandler;
-import o.setSessionImpl;
+import o.ExperimentsRequestBody;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -54,7 +54,7 @@ public interface HttpInterface {
 
     @POST("user/experiments")
     Call<MediaSessionCompat$Callback$CallbackHandler> getDRSExperiments(
-            @Body setSessionImpl body);
+            @Body ExperimentsRequestBody body);
 
     @GET("/init/v3")
     Call<AppInit> init();

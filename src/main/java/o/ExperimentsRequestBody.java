@@ -1,5 +1,5 @@
 package o;
 
 /** The body of the experiments request (HttpInterface.getDRSExperiments). */
-public class setSessionImpl {
+public class ExperimentsRequestBody {
 }
