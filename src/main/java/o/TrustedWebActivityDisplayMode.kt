@@ -12,13 +12,13 @@ class TrustedWebActivityDisplayMode {
      */
     class DefaultMode {
         private var request: String? = null
-        private var api: setMinimumVerticalAngle? = null
+        private var api: NotificationLinkApi? = null
         private var loading: () -> Unit = {}
         private var error: (Throwable) -> Unit = {}
 
         fun setRequest(request: String): DefaultMode = apply { this.request = request }
 
-        fun setApi(api: setMinimumVerticalAngle): DefaultMode = apply { this.api = api }
+        fun setApi(api: NotificationLinkApi): DefaultMode = apply { this.api = api }
 
         fun onLoading(loading: () -> Unit): DefaultMode = apply { this.loading = loading }
 

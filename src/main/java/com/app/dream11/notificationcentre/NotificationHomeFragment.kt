@@ -23,7 +23,7 @@ import o.EventError
 import common.DecoderState as saveArgsToCache
 import o.NotificationHeaderAdapter
 import o.setMeasure
-import o.setMinimumVerticalAngle
+import o.NotificationLinkApi
 
 class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), NotificationFilterDialog.Listener {
 
@@ -151,7 +151,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), Notifi
         val args = state.payload() as? String ?: return
 
         defaultMode.setRequest(args)
-            .setApi(setMinimumVerticalAngle.instance())
+            .setApi(NotificationLinkApi.instance())
             .onLoading { showHideProgressBar(true) }
             .onError {
                 showHideProgressBar(false)

@@ -4,13 +4,13 @@ import com.app.dream11.model.FlowState
 import io.reactivex.Maybe
 
 /** The API that a notification's link is resolved through: the app's deep-link resolver, to the flow the link opens. */
-class setMinimumVerticalAngle private constructor() {
+class NotificationLinkApi private constructor() {
     fun resolve(link: String): Maybe<FlowState> = DeepLinkResolver().Instrument(link)
 
     companion object {
-        private val api = setMinimumVerticalAngle()
+        private val api = NotificationLinkApi()
 
         @JvmStatic
-        fun instance(): setMinimumVerticalAngle = api
+        fun instance(): NotificationLinkApi = api
     }
 }
