@@ -43,7 +43,7 @@ import o.OtpInputListener
 import o.State
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
-import o.setGoneMargin
+import o.NetBankingLoginScripts
 import o.OtpPageData
 import o.BankPageEvents
 
@@ -228,7 +228,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                     loginPageForUrl = page
                     currentUrl = url
                     Instrument(
-                        setGoneMargin.Instrument(
+                        NetBankingLoginScripts.Instrument(
                             page.customerIdInputField ?: "",
                             page.passwordInputField ?: "",
                             page.loginButton ?: ""
@@ -276,10 +276,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun setupLoginAssist() {
         loginPage?.customerIdInputField?.let { customerIdInputField ->
             focusInputField(customerIdInputField)
-            Instrument(setGoneMargin.values(customerIdInputField, customerIdTag))
+            Instrument(NetBankingLoginScripts.values(customerIdInputField, customerIdTag))
             preferenceStorage.get(customerIdStorageKey())?.let { saved ->
                 savedCustomerId = saved
-                Instrument(setGoneMargin.`$values`(customerIdInputField, saved))
+                Instrument(NetBankingLoginScripts.`$values`(customerIdInputField, saved))
                 loginPage?.passwordInputField?.let { focusInputField(it) }
             }
             showKeyboard()
@@ -287,11 +287,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         loginPage?.passwordInputField?.let {
-            Instrument(setGoneMargin.values(it, passwordTag))
+            Instrument(NetBankingLoginScripts.values(it, passwordTag))
         }
 
         loginPage?.loginButton?.let {
-            Instrument(setGoneMargin.InstrumentAction(it, submitTag))
+            Instrument(NetBankingLoginScripts.InstrumentAction(it, submitTag))
         }
 
         getUserNameBinding().values.setOnClickListener { onCustomerIdNextClicked() }
@@ -336,7 +336,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     // Only clicks the page's login button once both customer id and password are filled in
     private fun clickLoginButton(loginButton: String) {
         if (!savedCustomerId.isNullOrBlank() && !password.isNullOrBlank()) {
-            Instrument(setGoneMargin.InstrumentAction(loginButton))
+            Instrument(NetBankingLoginScripts.InstrumentAction(loginButton))
         }
     }
 
@@ -345,7 +345,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun focusInputField(inputField: String) {
-        Instrument(setGoneMargin.valueOf(inputField))
+        Instrument(NetBankingLoginScripts.valueOf(inputField))
     }
 
     private fun onCheckpointPageReached() {

@@ -6,7 +6,7 @@ package o
  * (JSInterface.onInputFieldTextChanged, with the field's tag) and which field has the focus, reports the login
  * button's click (JSInterface.onWebPageButtonClicked), fills a saved customer id, focuses a field and clicks login.
  */
-object setGoneMargin {
+object NetBankingLoginScripts {
     private fun field(selector: String) = "document.querySelector(${OtpPageData.quote(selector)})"
 
     private fun exists(selector: String) = "String(!!${field(selector)})"
