@@ -69,7 +69,7 @@ import io.reactivex.disposables.Disposable as setButtonTintMode
 import o.ReactMapConverter
 import o.LaunchLink
 import o.AppLanguageParam
-import o.setEnterSharedElementCallback
+import o.PipWindowRegistry
 import o.D11Storage
 import o.NonFatalReporter
 import o.BottomSheetEvents
@@ -715,10 +715,10 @@ open class ReactHomeActivity : BaseActivity() {
         try {
             // The first callback is applied only while the lifecycle is still in CREATED.
             if (Lifecycle.State.CREATED == lifecycle.currentState) {
-                setEnterSharedElementCallback.InstrumentAction()?.values(pipCallback)
+                PipWindowRegistry.InstrumentAction()?.values(pipCallback)
             }
             if (isInPictureInPictureMode) {
-                setEnterSharedElementCallback.InstrumentAction()?.`$values`(pipCallback)
+                PipWindowRegistry.InstrumentAction()?.`$values`(pipCallback)
                 Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "onPipStarted", Ratio.values.values_2(), true)
             } else {
                 Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "onBackToFullScreenFromPip", Ratio.values.values_2(), true)

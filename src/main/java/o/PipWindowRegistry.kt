@@ -4,7 +4,7 @@ package o
  * The screens' picture-in-picture windows: a screen that goes into picture-in-picture registers its listener; when
  * the window is closed (the screen stopped while in it), the listener is told once and let go.
  */
-class setEnterSharedElementCallback private constructor() {
+class PipWindowRegistry private constructor() {
     private val listeners = LinkedHashSet<PipCloseListener>()
 
     /** The screen went into picture-in-picture. */
@@ -20,9 +20,9 @@ class setEnterSharedElementCallback private constructor() {
     }
 
     companion object {
-        private val instance = setEnterSharedElementCallback()
+        private val instance = PipWindowRegistry()
 
         @JvmStatic
-        fun InstrumentAction(): setEnterSharedElementCallback? = instance
+        fun InstrumentAction(): PipWindowRegistry? = instance
     }
 }
