@@ -36,7 +36,7 @@ import o.PlayerTrackManager;
 import o.PlayerTrackEvents;
 import o.VideoEvent;
 import o.VideoEventListener;
-import o.setNestedScrollAccepted;
+import o.PlayerNetworkMonitor;
 import o.setStatusBarBackgroundColor;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements setStatusBarBackgroundColor.Instrument, Player.Listener {
@@ -47,7 +47,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
    private PlayerTrackManager trackManager;
    private PlayerViewEventBridge eventBridge;
    private final CoordinatorLayout$SavedState playbackStats;
-   private final setNestedScrollAccepted networkMonitor;
+   private final PlayerNetworkMonitor networkMonitor;
    private View qmView;
    private VideoSource pendingVideoSource;
    public boolean HaptikWebView() {
@@ -70,7 +70,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       return this.playbackStats;
    }
 
-   protected final setNestedScrollAccepted R$layout() {
+   protected final PlayerNetworkMonitor R$layout() {
       return this.networkMonitor;
    }
 
@@ -94,7 +94,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
-      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       // This runs last, after every final field is assigned, so eventBridge sees a fully
       // constructed view.
@@ -110,7 +110,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
-      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
@@ -124,7 +124,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
-      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
@@ -138,7 +138,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
-      this.networkMonitor = new setNestedScrollAccepted(viewContext);
+      this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.alneren.video.network.NetworkUtil;
 
 /** The player's network monitor: has NetworkUtil follow the device's connectivity, which the player listens to. */
-public final class setNestedScrollAccepted {
+public final class PlayerNetworkMonitor {
    private static Context registeredWith;
 
-   public setNestedScrollAccepted(Context context) {
-      synchronized (setNestedScrollAccepted.class) {
+   public PlayerNetworkMonitor(Context context) {
+      synchronized (PlayerNetworkMonitor.class) {
          // the connectivity callback is registered once with the application
          if (registeredWith != context.getApplicationContext()) {
             registeredWith = context.getApplicationContext();
