@@ -11,7 +11,7 @@ import butterknife.R
 import com.app.dream11.chat.ChatNotificationHelper
 import com.garmeza.react.D11ReactFragment
 import shared.ChildFragmentHost as ChildFragmentListener
-import o.setHorizontalDimension as HomeController
+import o.ReactChatListController as HomeController
 
 class ReactChatListFragment : D11ReactFragment() {
   private var homeController: HomeController? = null

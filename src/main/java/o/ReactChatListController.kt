@@ -5,7 +5,7 @@ import com.app.dream11.dream11.DreamApplication
 import common.SocialFeature
 
 /** The React chat list's controller: whether direct messages are on (the list's info entry shows then). */
-class setHorizontalDimension {
+class ReactChatListController {
     fun onNavigationEvent(): Boolean {
         val app = DreamApplication.instance.application
         return SocialFeature(app, GraphQlService(app), DeviceProvider.valueOf(app).getStorage()).isDMFeatureEnabled()
