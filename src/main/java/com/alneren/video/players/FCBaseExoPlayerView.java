@@ -37,11 +37,11 @@ import o.PlayerTrackEvents;
 import o.VideoEvent;
 import o.VideoEventListener;
 import o.PlayerNetworkMonitor;
-import o.setStatusBarBackgroundColor;
+import o.AudioFocusController;
 
-public abstract class FCBaseExoPlayerView extends PlayerView implements setStatusBarBackgroundColor.Instrument, Player.Listener {
+public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusController.Instrument, Player.Listener {
    private final List<VideoEventListener> listeners = (List)(new ArrayList());
-   private final setStatusBarBackgroundColor focusController;
+   private final AudioFocusController focusController;
    private boolean pausedByFocus;
    private boolean canRetry;
    private PlayerTrackManager trackManager;
@@ -54,7 +54,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       return false;
    }
 
-   protected final setStatusBarBackgroundColor R$drawable() {
+   protected final AudioFocusController R$drawable() {
       return this.focusController;
    }
 
@@ -84,7 +84,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
 
    public FCBaseExoPlayerView(Context context) {
       super(context);
-      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
       // The order matters here: trackManager is built from eventBridge, so eventBridge must exist
       // first.
@@ -103,7 +103,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
@@ -117,7 +117,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr, 0);
-      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
@@ -131,7 +131,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       super(context, attrs, defStyleAttr, defStyleRes);
-      this.focusController = new setStatusBarBackgroundColor(this.getContext());
+      this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
@@ -177,7 +177,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements setStatu
       PlayerView.printLogs$default(this, 2, "onHostResume", null, 4, null);
       // This registers the view as the focus callback. HaptikSDK$e() makes the matching calls on
       // the same controller.
-      this.focusController.values((setStatusBarBackgroundColor.Instrument)this);
+      this.focusController.values((AudioFocusController.Instrument)this);
    }
 
    public void HaptikSDK$e() {

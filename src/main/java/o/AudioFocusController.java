@@ -6,7 +6,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
 /** The video player's audio focus: asked for while a player view is in front, and the view told when focus goes or comes back. */
-public final class setStatusBarBackgroundColor implements AudioManager.OnAudioFocusChangeListener {
+public final class AudioFocusController implements AudioManager.OnAudioFocusChangeListener {
    /** Told whether the player has the audio focus. */
    public interface Instrument {
       void Instrument(boolean hasFocus);
@@ -16,7 +16,7 @@ public final class setStatusBarBackgroundColor implements AudioManager.OnAudioFo
    private AudioFocusRequest request;
    private Instrument callback;
 
-   public setStatusBarBackgroundColor(Context context) {
+   public AudioFocusController(Context context) {
       this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
    }
 
