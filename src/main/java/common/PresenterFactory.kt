@@ -331,8 +331,8 @@ class PresenterFactory private constructor(private val application: DreamApplica
     fun getBankVerificationPresenter(): o.BankVerificationPresenter = o.BankVerificationPresenter(graphQlService, application.application)
 
     /** The notification centre (NotificationHomeFragment). */
-    val notificationHomePresenter: o.setMeasure
-        get() = o.setMeasure(graphQlService, application.application)
+    val notificationHomePresenter: o.NotificationHomePresenter
+        get() = o.NotificationHomePresenter(graphQlService, application.application)
 
     /** The group picker (SELECT_GROUP): sends a message, a picture or a contest's invite to the chat picked. */
     fun selectGroupPresenter(): com.app.dream11.chat.groupshare.presenter.SelectGroupPresenter =

@@ -22,14 +22,14 @@ import common.PresenterFactory as getWrapped
 import o.EventError
 import common.DecoderState as saveArgsToCache
 import o.NotificationHeaderAdapter
-import o.setMeasure
+import o.NotificationHomePresenter
 import o.NotificationLinkApi
 
 class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), NotificationFilterDialog.Listener {
 
     private var concatAdapter: FrameCallbackProvider16? = null
 
-    private val notificationHomePresenter: setMeasure = getWrapped.getInstance().notificationHomePresenter
+    private val notificationHomePresenter: NotificationHomePresenter = getWrapped.getInstance().notificationHomePresenter
 
     override fun getPresenter(): expandActionView<BasicMeasure.Measure> {
         return notificationHomePresenter

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers
  * filter dialog, 3 clear the error, 4 stop asking for pages, 5 ask for the next page at the list's end, 6 show the
  * options sheet.
  */
-class setMeasure(private val graphQlService: GraphQlService, private val context: Context) :
+class NotificationHomePresenter(private val graphQlService: GraphQlService, private val context: Context) :
     BasePresenter<BasicMeasure.Measure>(), BasicMeasure.Measure.Listener {
 
     /** The notification types that the list is filtered to (none: all). */
