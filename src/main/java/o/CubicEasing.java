@@ -1,6 +1,6 @@
 package o;
 
-public final class updateTargetSizeuvyYCjk {
+public final class CubicEasing {
     /**
      * Cubic ease-out. It equals start at time 0 and start + change at duration. Example: time 0.5
      * of duration 1 gives start + 0.875 * change.
