@@ -3,6 +3,6 @@ package o;
 /**
  * Callback that receives a boolean value.
  */
-public interface updateStatusGuard {
+public interface BooleanChangeListener {
     void onChanged(boolean value);
 }
