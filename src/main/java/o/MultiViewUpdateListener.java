@@ -6,7 +6,7 @@ import android.view.View;
  * Convenience class to link view property changes with the animation progress.
  * Assumes a {@link android.animation.ValueAnimator} with explicit float values.
  */
-public class setCheckMarkDrawable implements android.animation.ValueAnimator.AnimatorUpdateListener {
+public class MultiViewUpdateListener implements android.animation.ValueAnimator.AnimatorUpdateListener {
 
   interface ViewUpdater {
     void update(android.animation.ValueAnimator animator, View view);
@@ -19,7 +19,7 @@ public class setCheckMarkDrawable implements android.animation.ValueAnimator.Ani
    * The varargs array is kept as passed, so later writes to it by the caller change which views
    * are updated.
    */
-  public setCheckMarkDrawable(ViewUpdater updater, View... views) {
+  public MultiViewUpdateListener(ViewUpdater updater, View... views) {
     this.updater = updater;
     this.views = views;
   }
@@ -33,8 +33,8 @@ public class setCheckMarkDrawable implements android.animation.ValueAnimator.Ani
     }
   }
 
-  public static setCheckMarkDrawable alpha(View... views) {
-    return new setCheckMarkDrawable((animation, view) -> applyAlpha(animation, view), views);
+  public static MultiViewUpdateListener alpha(View... views) {
+    return new MultiViewUpdateListener((animation, view) -> applyAlpha(animation, view), views);
   }
 
   private static void applyAlpha(android.animation.ValueAnimator animation, View view) {
@@ -44,8 +44,8 @@ public class setCheckMarkDrawable implements android.animation.ValueAnimator.Ani
     view.setAlpha(alpha);
   }
 
-  public static setCheckMarkDrawable scale(View... views) {
-    return new setCheckMarkDrawable((animation, view) -> applyScale(animation, view), views);
+  public static MultiViewUpdateListener scale(View... views) {
+    return new MultiViewUpdateListener((animation, view) -> applyScale(animation, view), views);
   }
 
   /**
@@ -57,8 +57,8 @@ public class setCheckMarkDrawable implements android.animation.ValueAnimator.Ani
     view.setScaleY(scale);
   }
 
-  public static setCheckMarkDrawable translationX(View... views) {
-    return new setCheckMarkDrawable(
+  public static MultiViewUpdateListener translationX(View... views) {
+    return new MultiViewUpdateListener(
         (animation, view) -> applyTranslationX(animation, view), views);
   }
 
@@ -67,8 +67,8 @@ public class setCheckMarkDrawable implements android.animation.ValueAnimator.Ani
     view.setTranslationX(translationX);
   }
 
-  public static setCheckMarkDrawable translationY(View... views) {
-    return new setCheckMarkDrawable(
+  public static MultiViewUpdateListener translationY(View... views) {
+    return new MultiViewUpdateListener(
         (animation, view) -> applyTranslationY(animation, view), views);
   }
 
