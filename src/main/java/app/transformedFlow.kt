@@ -13,7 +13,7 @@ class transformedFlow(
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(
-            transformCollector(
+            TransformingCollector(
                 downstream = collector,
                 transform = transform,
             ),

@@ -2,7 +2,7 @@ package app
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class transformCollector(
+class TransformingCollector(
     private val downstream: FlowCollector<Any?>,
     private val transform: suspend (Any?) -> Any?,
 ) : FlowCollector<Any?> {
