@@ -3,7 +3,7 @@ package app
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class transformedFlow(
+class TransformingFlow(
     private val upstream: Flow<Any?>,
     private val transform: suspend (Any?) -> Any?,
 ) : Flow<Any?> {
