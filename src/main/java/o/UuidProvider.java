@@ -2,6 +2,6 @@ package o;
 
 import java.util.UUID;
 
-public interface transferSplashImage {
+public interface UuidProvider {
     UUID invoke();
 }
