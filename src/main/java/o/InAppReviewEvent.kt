@@ -6,7 +6,7 @@ import com.app.dream11.model.NewEvents
 /** The in-app review's event: whether the review flow went through, with the user's properties. */
 class InAppReviewEvent(
     smsChecked: SmsCheckedParam,
-    appLanguage: setEnd,
+    appLanguage: AppLanguageParam,
     balance: DepositBalanceParam,
     emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
     mobileVerified: MobileVerifiedParam,
@@ -15,7 +15,7 @@ class InAppReviewEvent(
 ) : NewEvents("InAppReview", EventCategory.`$UNKNOWN`) {
     init {
         addProperty(SmsCheckedParam.KEY, smsChecked.value)
-        addProperty(setEnd.KEY, appLanguage.value)
+        addProperty(AppLanguageParam.KEY, appLanguage.value)
         addProperty(DepositBalanceParam.KEY, balance.value)
         addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
         addProperty(MobileVerifiedParam.KEY, mobileVerified.value)

@@ -1,4 +1,0 @@
-package o
-
-/** What the plugger starts with: the shared HTTP settings, the plugins to register at once, the client settings. */
-class createRowEquals(val httpConfig: divideByAmount?, val plugins: List<PluginEntry>, val clientConfig: display?)
