@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -483,7 +484,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
 
             Glide.with(thumbnailImage.getContext().getApplicationContext())
                     .load(imgUrl)
-                    .transform(new CircleCropTransform())
+                    .transform(new CircleCrop())
                     .into(thumbnailImage);
         }
         catch(Exception e){

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
@@ -230,7 +231,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if( isRect ) {
             Glide.with(holder.roundedImageView.getContext())
                     .load(item.backgroundUrl)
-                    .transform(new CircleCropTransform())
+                    .transform(new CircleCrop())
                     .into(holder.roundedImageView);
         }
 
