@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.lang.ref.WeakReference;
@@ -218,7 +219,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         bindImage(holder, isNew);
         Glide.with(holder.imageView.getContext())
                 .load(item.imageUrl)
-                .transform(new FitCenterTransform())
+                .transform(new FitCenter())
                 .into(holder.imageView);
 
         TextAttributes attributes = new TextAttributes();
