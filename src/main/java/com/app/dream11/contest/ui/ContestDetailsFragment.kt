@@ -67,7 +67,7 @@ import o.DRSnackbarVM
 import o.DetailsFragmentFactory
 import o.ErrorResponse
 import o.EventHandler
-import o.EventHub
+import org.greenrobot.eventbus.EventBus
 import o.FlowRouter
 import o.FlowStateUtils
 import o.FomoViewBinding
@@ -711,7 +711,7 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
   }
 
   override fun onDestroy() {
-    EventHub.getDefault()
+    EventBus.getDefault()
         .unregister(this)
     if (viewCacheLoader != null && !viewCacheLoader!!.isDisposed) {
       viewCacheLoader!!.dispose()
@@ -725,9 +725,9 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
     super.onCreate(null)
     // Registration is checked first so a second onCreate on the same instance does not register
     // twice.
-    if (!EventHub.getDefault()
+    if (!EventBus.getDefault()
             .isRegistered(this)) {
-      EventHub.getDefault()
+      EventBus.getDefault()
           .register(this)
     }
     // The result handler is created in onCreate because an ActivityResultRegistry callback must be
