@@ -23,8 +23,6 @@ import java.util.Date
 /** The contest details' names for the app's shared pieces (what the screen imports them as). */
 typealias ErrorResponse = ScreenError
 
-typealias EventHandler = org.greenrobot.eventbus.Subscribe
-
 typealias FlowStateUtils = shared.FlowStateExtras
 
 typealias PageSelectionListener = common.PageSelectionListener

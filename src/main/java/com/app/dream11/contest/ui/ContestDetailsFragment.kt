@@ -66,7 +66,7 @@ import o.DRConfig
 import o.DRSnackbarVM
 import o.DetailsFragmentFactory
 import o.ErrorResponse
-import o.EventHandler
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import o.FlowRouter
 import o.FlowStateUtils
@@ -753,7 +753,7 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
     return CallbackResult.INSTANCE
   }
 
-  @EventHandler
+  @Subscribe
   fun onEvent(o: Any) {
     // The event is matched by its toString value, ignoring case.
     if ("league_details".equals(o.toString(), ignoreCase = true)) {
@@ -767,7 +767,7 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
     }
   }
 
-  @EventHandler
+  @Subscribe
   fun onEvent(profileUpdate: MyProfileUpdate) {
     if ("profile_refresh".equals(profileUpdate.type, ignoreCase = true)) {
       reloadData()
