@@ -33,8 +33,6 @@ typealias PerformanceCommonParams = common.PerformanceParams
 
 typealias DRSnackbarVM = shared.DreamRunSnackbarVM
 
-typealias ContestSubscription = io.reactivex.disposables.Disposable
-
 typealias ScrollListenerProvider = ScrollListenerHolder
 
 typealias PresenterFactory = common.PresenterFactory

@@ -60,7 +60,7 @@ import o.ContestDetailsEvent
 import o.ContestDetailsPresenter
 import o.ContestDetailsView
 import o.ContestPagerAdapter
-import o.ContestSubscription
+import io.reactivex.disposables.Disposable
 import o.ContestUiUtils
 import o.DRConfig
 import o.DRSnackbarVM
@@ -141,7 +141,7 @@ class ContestDetailsFragment : BaseContestFragment<ContestDetailVM>(),
   private var statsFragment: Fragment? = null
   private var statsPagerAdapter: ContestPagerAdapter? = null
   private var preMatchMenuItem: MenuItem? = null
-  private var viewCacheLoader: ContestSubscription? = null
+  private var viewCacheLoader: Disposable? = null
   private var resultLauncher: ActivityResultHandler? = null
   private var matchInfoHost: MatchInfoHost? = null
   private var fomoView: View? = null
