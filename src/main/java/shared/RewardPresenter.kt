@@ -29,9 +29,6 @@ class RewardPresenter(private var view: RewardView?) {
     }
 }
 
-/** A subscription to the rewards' notification channel. */
-typealias ChannelSubscription = Disposable
-
 /**
  * The rewards' notification channel ("rewards"): whether the app may notify the user, and the channel opened for the
  * rewards' notifications, giving whether they are allowed.
@@ -53,5 +50,5 @@ class ChannelHelper(private val context: Context = DreamApplication.appContext) 
 }
 
 object ChannelUtils {
-    fun unsubscribe(subscription: ChannelSubscription) = subscription.dispose()
+    fun unsubscribe(subscription: Disposable) = subscription.dispose()
 }

@@ -12,10 +12,10 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.garmeza.react.D11ReactFragment
 import common.Injector
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import o.MainThreadHandler as MainThread
 import shared.ChannelHelper
-import shared.ChannelSubscription
 import shared.ChannelUtils
 import shared.ChildFragmentHost as ChildHost
 import shared.RewardPresenter
@@ -32,7 +32,7 @@ class ReactRewardsFragment : D11ReactFragment(), RewardView {
 
     private var channelHelper: ChannelHelper? = null
 
-    private var channelSubscription: ChannelSubscription? = null
+    private var channelSubscription: Disposable? = null
 
      lateinit var presenter: RewardPresenter
 
