@@ -27,9 +27,6 @@ import common.toSingle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** The bottom sheets' dialog (the material bottom sheet's), under the name the choose-team sheet uses. */
-typealias AppBottomSheetDialog = com.google.android.material.bottomsheet.BottomSheetDialog
-
 /** One of the user's teams to choose: its id and name, and whether it is the one chosen. */
 class TeamRow(val id: Int, val name: String) {
     val isSelected = androidx.databinding.ObservableBoolean(false)

@@ -19,8 +19,8 @@ import com.app.dream11.ui.Dream11ToolTipManager
 import com.app.dream11.ui.DreamRecyclerView
 import com.alralin.commons.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import shared.AppBottomSheetDialog
 import shared.ChooseTeamButtonLayoutBinding
 import common.PresenterFactory
 import shared.TeamSelectionPageVM
@@ -162,7 +162,7 @@ class ChooseTeamBottomSheet : NewBottomSheetFragment<TeamSelectionPageVM>(), Dia
     }
 
     override fun onShow(di: DialogInterface?) {
-        val d = di as? AppBottomSheetDialog
+        val d = di as? BottomSheetDialog
         if (d != null) {
             val frameLayout = d.findViewById<FrameLayout>(R.id.container)
             // Inflated with no parent, so its layout params are set by hand below.
