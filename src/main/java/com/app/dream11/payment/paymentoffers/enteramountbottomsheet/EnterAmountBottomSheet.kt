@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.BasePresenter as PagePresenter
 import common.PresenterProvider
 import common.ViewEvent as ViewInteractionEvent
@@ -46,9 +46,9 @@ class EnterAmountBottomSheet :
 
   // Opens the sheet fully expanded.
   override fun onShow(dialog: DialogInterface?) {
-    // Expansion happens only for an AppBottomSheetDialog whose sheet view is found. Otherwise the
+    // Expansion happens only for a BottomSheetDialog whose sheet view is found. Otherwise the
     // sheet keeps its default state.
-    if (dialog is AppBottomSheetDialog) {
+    if (dialog is BottomSheetDialog) {
       val bottomSheet = dialog.findViewById<FrameLayout>(com.alralin.commons.R.id.design_bottom_sheet)
       if (bottomSheet != null) {
         val behaviour = BottomSheetBehavior.from(bottomSheet)
