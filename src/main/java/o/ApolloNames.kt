@@ -29,7 +29,6 @@ typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.O
 typealias RequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias RequestComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias getTrimPathStart<R, T> = kotlin.jvm.functions.Function1<R, T>
-typealias updateLocalMatrix<L, W, U> = kotlin.jvm.functions.Function2<L, W, U>
 typealias Variables = com.apollographql.apollo.api.Operation.Variables
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer

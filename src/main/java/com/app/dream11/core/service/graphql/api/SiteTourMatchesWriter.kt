@@ -2,9 +2,9 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeHomeSiteQuery.TourMatch
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
+import kotlin.jvm.functions.Function2
 
-internal object SiteTourMatchesWriter : updateLocalMatrix<List<TourMatch>?, handleOnBackPressed.valueOf, Unit> {
+internal object SiteTourMatchesWriter : Function2<List<TourMatch>?, handleOnBackPressed.valueOf, Unit> {
   public override fun invoke(p1: List<TourMatch>?, p2: handleOnBackPressed.valueOf): Unit {
     // Items are non-null here, unlike Edge lists; a null list writes nothing.
     p1?.forEach { value -> p2.toString(value.marshaller()) }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
+import kotlin.jvm.functions.Function2
 
 internal object ChallengeCtaQueryChannelInfoMarshallerMembers :
-    updateLocalMatrix<List<ChallengeCtaQuery.Member?>?, handleOnBackPressed.valueOf,
+    Function2<List<ChallengeCtaQuery.Member?>?, handleOnBackPressed.valueOf,
     Unit> {
   override fun invoke(
     list: List<ChallengeCtaQuery.Member?>?,

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
+import kotlin.jvm.functions.Function2
 
-public object HallOfFameMatchGFragmentSquadsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatchGFragment.Squad>?, handleOnBackPressed.valueOf, Unit> {
+public object HallOfFameMatchGFragmentSquadsMarshallerLambda : Function2<List<HallOfFameMatchGFragment.Squad>?, handleOnBackPressed.valueOf, Unit> {
   public override operator fun invoke(list: List<HallOfFameMatchGFragment.Squad>?,
       listItemWriter: handleOnBackPressed.valueOf) {
     // A null or empty list writes nothing; otherwise each squad is written in list order.

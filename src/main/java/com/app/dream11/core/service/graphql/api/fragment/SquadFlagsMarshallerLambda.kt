@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
-import o.updateLocalMatrix
+import kotlin.jvm.functions.Function2
 
-public object SquadFlagsMarshallerLambda : updateLocalMatrix<List<HallOfFameMatchGFragment.Flag>?, handleOnBackPressed.valueOf, Unit> {
+public object SquadFlagsMarshallerLambda : Function2<List<HallOfFameMatchGFragment.Flag>?, handleOnBackPressed.valueOf, Unit> {
   public override operator fun invoke(list: List<HallOfFameMatchGFragment.Flag>?,
       listItemWriter: handleOnBackPressed.valueOf) {
     // A null or empty list writes nothing; otherwise each flag is written in list order.
