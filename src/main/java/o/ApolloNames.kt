@@ -28,7 +28,6 @@ typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDoc
 typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias RequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias RequestComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-typealias getTrimPathStart<R, T> = kotlin.jvm.functions.Function1<R, T>
 typealias Variables = com.apollographql.apollo.api.Operation.Variables
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer

@@ -14,7 +14,7 @@ import common.LaunchRequest;
 import common.LoaderResult;
 import common.LoaderResultContract;
 import o.NonParcelField;
-import o.getTrimPathStart;
+import kotlin.jvm.functions.Function1;
 import o.isChangingLayout;
 
 public final class GetFcPassDetailsImpl implements LifecycleObserver {
@@ -24,11 +24,11 @@ public final class GetFcPassDetailsImpl implements LifecycleObserver {
 
   private final LifecycleOwner lifecycleOwner;
 
-  private final getTrimPathStart<LoaderResult, isChangingLayout> consumer;
+  private final Function1<LoaderResult, isChangingLayout> consumer;
 
   private ActivityResultLauncher<LaunchRequest> resultLauncher;
 
-  public GetFcPassDetailsImpl(String paramString, ActivityResultRegistry paramActivityResultRegistry, LifecycleOwner paramLifecycleOwner, getTrimPathStart<? super LoaderResult, isChangingLayout> paramResultHandler) {
+  public GetFcPassDetailsImpl(String paramString, ActivityResultRegistry paramActivityResultRegistry, LifecycleOwner paramLifecycleOwner, Function1<? super LoaderResult, isChangingLayout> paramResultHandler) {
     NonParcelField.ah$a(paramString, "uniqueKey");
     NonParcelField.ah$a(paramActivityResultRegistry, "registry");
     NonParcelField.ah$a(paramLifecycleOwner, "lifecycleOwner");
@@ -36,7 +36,7 @@ public final class GetFcPassDetailsImpl implements LifecycleObserver {
     this.uniqueKey = paramString;
     this.registry = paramActivityResultRegistry;
     this.lifecycleOwner = paramLifecycleOwner;
-    this.consumer = (getTrimPathStart)paramResultHandler;
+    this.consumer = (Function1)paramResultHandler;
     paramLifecycleOwner.getLifecycle().addObserver(this);
   }
 

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-internal object ChallengeCtaQueryChannelInfoMembersListReader : getTrimPathStart<removeCancellable.a_2,
+internal object ChallengeCtaQueryChannelInfoMembersListReader : Function1<removeCancellable.a_2,
     ChallengeCtaQuery.Member?> {
   /**
    * Each element is read through the item reader, and the result type allows null.

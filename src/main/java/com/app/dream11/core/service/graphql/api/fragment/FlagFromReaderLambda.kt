@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-public object FlagFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Flag> {
+public object FlagFromReaderLambda : Function1<removeCancellable, HallOfFameMatchGFragment.Flag> {
   /**
    * A shared stateless object, so it is reused for every flag read.
    */

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-public object FlagsItemLambda : getTrimPathStart<removeCancellable.a_2, HallOfFameMatchGFragment.Flag> {
+public object FlagsItemLambda : Function1<removeCancellable.a_2, HallOfFameMatchGFragment.Flag> {
   /**
    * Reusing FlagFromReaderLambda keeps list items parsed exactly like single Flag values.
    */

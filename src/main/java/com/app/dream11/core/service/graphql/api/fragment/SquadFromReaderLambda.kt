@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-public object SquadFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Squad> {
+public object SquadFromReaderLambda : Function1<removeCancellable, HallOfFameMatchGFragment.Squad> {
   /**
    * A shared stateless object, so one instance serves every squad read.
    */

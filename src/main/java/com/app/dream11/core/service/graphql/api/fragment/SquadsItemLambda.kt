@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-public object SquadsItemLambda : getTrimPathStart<removeCancellable.a_2, HallOfFameMatchGFragment.Squad> {
+public object SquadsItemLambda : Function1<removeCancellable.a_2, HallOfFameMatchGFragment.Squad> {
   /**
    * Reusing SquadFromReaderLambda keeps list items parsed exactly like single Squad values.
    */

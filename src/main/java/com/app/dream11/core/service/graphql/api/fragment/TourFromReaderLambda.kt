@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.getTrimPathStart
+import kotlin.jvm.functions.Function1
 import o.removeCancellable
 
-public object TourFromReaderLambda : getTrimPathStart<removeCancellable, HallOfFameMatchGFragment.Tour> {
+public object TourFromReaderLambda : Function1<removeCancellable, HallOfFameMatchGFragment.Tour> {
   /**
    * A shared stateless object that forwards straight to Tour.invoke for parsing.
    */
