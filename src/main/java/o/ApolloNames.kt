@@ -12,7 +12,6 @@ typealias ResponseMapper<T> = com.apollographql.apollo.api.internal.ResponseFiel
 typealias isRated<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias FieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseWriter = com.apollographql.apollo.api.internal.ResponseWriter
-typealias handleOnBackPressed = com.apollographql.apollo.api.internal.ResponseWriter
 typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 typealias ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 typealias Marshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller

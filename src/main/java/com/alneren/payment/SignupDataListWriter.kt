@@ -1,10 +1,10 @@
 package com.alneren.payment
 
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes every signup entry of the list through its own marshaller.
-internal object SignupDataListWriter : (List<ApplyCouponQuery.SignupData>?, handleOnBackPressed.valueOf) -> Unit {
-			override fun invoke(list: List<ApplyCouponQuery.SignupData>?, listItemWriter: handleOnBackPressed.valueOf) {
+internal object SignupDataListWriter : (List<ApplyCouponQuery.SignupData>?, ResponseWriter.valueOf) -> Unit {
+			override fun invoke(list: List<ApplyCouponQuery.SignupData>?, listItemWriter: ResponseWriter.valueOf) {
 				// A null list writes nothing, and an empty list writes no entries either.
 				if (list != null) {
 					for (it in list) {

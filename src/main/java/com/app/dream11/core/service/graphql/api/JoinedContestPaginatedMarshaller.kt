@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.Edge
 
-import o.handleOnBackPressed.valueOf as ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.valueOf as ListItemWriter
 
 internal object JoinedContestPaginatedMarshaller : Function2<List<Edge>?, ListItemWriter, Unit> {
     public override operator fun invoke(list: List<Edge>?, listItemWriter: ListItemWriter): Unit {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCa
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import o.addCancellable
 import okio.BufferedSource as cancelAlarm
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -113,7 +113,7 @@ data class RoundMessageQuery(
     ) : onStateChanged.Data {
         public override fun marshaller(): isEnabled =
             object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], match?.marshaller())
                 }
             }
@@ -175,7 +175,7 @@ data class RoundMessageQuery(
         val userMessage: String?
     ) {
         fun marshaller(): isEnabled = object : isEnabled {
-            override fun marshal(writer: handleOnBackPressed) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], userMessage)
             }

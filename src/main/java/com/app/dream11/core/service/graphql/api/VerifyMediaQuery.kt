@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Imm
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.addCancellable
 import okio.BufferedSource as cancelAlarm
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -103,7 +103,7 @@ data class VerifyMediaQuery(
     val validateUploadedMedia: List<ValidateUploadedMedium>
   ) : onStateChanged.Data {
     override fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter
               ->
           list?.forEach {
@@ -165,7 +165,7 @@ data class VerifyMediaQuery(
     val message: String
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@ValidateUploadedMedium.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@ValidateUploadedMedium.status)
         writer.writeString(RESPONSE_FIELDS[2], this@ValidateUploadedMedium.mediaPayload)

@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
 import o.QueryInterceptorProgram
 import o.addCancellable
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import o.removeCancellable
 
@@ -35,7 +35,7 @@ data class UserFollowFollowerData(
    * wrong field.
    */
   fun marshaller(): isEnabled = object : isEnabled {
-    override fun marshal(writer: handleOnBackPressed) {
+    override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], userType?.rawValue)
@@ -224,7 +224,7 @@ data class UserFollowFollowerData(
     val src: String
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
       }
@@ -257,7 +257,7 @@ data class UserFollowFollowerData(
     val totalScore: Int?
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
+      override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], totalScore)
       }
@@ -286,7 +286,7 @@ data class UserFollowFollowerData(
     val userProfilePicFragment: UserProfilePicFragment
   ) {
     fun marshaller(): isEnabled = object : isEnabled {
-      override fun marshal(writer: handleOnBackPressed) {
+      override fun marshal(writer: ResponseWriter) {
         // The nested fragment is written with no field key, so its fields merge into the parent
         // object.
         writer.writeFragment(userProfilePicFragment.marshaller())

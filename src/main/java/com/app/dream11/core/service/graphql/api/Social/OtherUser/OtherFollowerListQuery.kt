@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCa
 import o.QueryInterceptorOpenHelper
 import o.addCancellable
 import okio.BufferedSource as cancelAlarm
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -122,7 +122,7 @@ data class OtherFollowerListQuery(
   ) : onStateChanged.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
-        override fun marshal(writer: handleOnBackPressed) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], this@Data.user.marshaller())
           writer.writeObject(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
         }
@@ -229,7 +229,7 @@ data class OtherFollowerListQuery(
   ) {
     fun marshaller(): isEnabled {
       return object : isEnabled {
-        override fun marshal(writer: handleOnBackPressed) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@Followers.__typename)
           this@Followers.fragments.marshaller().marshal(writer)
         }
@@ -241,7 +241,7 @@ data class OtherFollowerListQuery(
     ) {
       fun marshaller(): isEnabled {
         return object : isEnabled {
-          override fun marshal(writer: handleOnBackPressed) {
+          override fun marshal(writer: ResponseWriter) {
 
             writer.writeFragment(userFollowFollowerListFragment.marshaller())
 
@@ -304,7 +304,7 @@ data class OtherFollowerListQuery(
   ) {
     fun marshaller(): isEnabled {
       return object : isEnabled {
-        override fun marshal(writer: handleOnBackPressed) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
           writer.writeString(RESPONSE_FIELDS[1], this@User.teamName)
           writer.writeObject(RESPONSE_FIELDS[2], this@User.followersCount?.marshaller())
@@ -348,7 +348,7 @@ data class OtherFollowerListQuery(
   ) {
     fun marshaller(): isEnabled {
       return object : isEnabled {
-        override fun marshal(writer: handleOnBackPressed) {
+        override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
           writer.writeDouble(RESPONSE_FIELDS[1], this@FollowersCount.count)
         }

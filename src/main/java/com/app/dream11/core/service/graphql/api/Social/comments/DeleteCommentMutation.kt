@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Imm
 import o.QueryInterceptorOpenHelperFactory
 import o.addCancellable
 import okio.BufferedSource as cancelAlarm
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -81,7 +81,7 @@ class DeleteCommentMutation(
   class Data(val deleteComment: DeleteComment?) : onStateChanged.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
-          override fun marshal(writer: handleOnBackPressed) {
+          override fun marshal(writer: ResponseWriter) {
               writer.writeObject(RESPONSE_FIELDS[0], deleteComment?.marshaller())
           }
       }
@@ -207,7 +207,7 @@ class DeleteCommentMutation(
 
     fun marshaller(): isEnabled {
         return object : isEnabled {
-            override fun marshal(writer: handleOnBackPressed) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], message)
             }

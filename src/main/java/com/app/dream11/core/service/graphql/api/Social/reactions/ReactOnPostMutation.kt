@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Imm
 import o.QueryInterceptorOpenHelper
 import o.addCancellable
 import okio.BufferedSource as cancelAlarm
-import o.handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -295,7 +295,7 @@ class ReactOnPostMutation(
     ) : onStateChanged.Data {
         override fun marshaller(): isEnabled {
             return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], this@Data.react.marshaller())
                 }
             }
@@ -345,7 +345,7 @@ class ReactOnPostMutation(
     ) {
         fun marshaller(): isEnabled {
             return object : isEnabled {
-                override fun marshal(writer: handleOnBackPressed) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], this@React.__typename)
                     // Fragment fields go into the same writer right after __typename, so they sit
                     // flat in the react object, not nested.
@@ -382,7 +382,7 @@ class ReactOnPostMutation(
         ) {
             fun marshaller(): isEnabled {
                 return object : isEnabled {
-                    override fun marshal(writer: handleOnBackPressed) {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(this@Fragments.reactionData.marshaller())
                     }
                 }
