@@ -9,7 +9,6 @@ typealias removeCancellable = com.apollographql.apollo.api.internal.ResponseRead
 typealias ResponseFieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias addCancellable<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
-typealias isRated<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias FieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseWriter = com.apollographql.apollo.api.internal.ResponseWriter
 typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkSmall
 import o.`RatingCompat$StarStyle` as FieldReader
-import o.isRated as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Bridges ValueMapper to ArtworkSmall.invoke and returns the parsed object typed as Any?.

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.AsBannerSideNav
 import o.`RatingCompat$StarStyle` as FieldReader
-import o.isRated as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Bridges ValueMapper to AsBannerSideNav.invoke and returns the parsed object typed as Any?.

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.ContestSummary
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Returns Any, so callers cast the result back to ContestSummary.
  */
-class ContestSummaryMapper : isRated<Any> {
+class ContestSummaryMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any =
       ContestSummary.invoke(responseReader)
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Data1
 import o.`RatingCompat$StarStyle` as FieldReader
-import o.isRated as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Bridges ValueMapper to Data1.invoke and returns the parsed object typed as Any?.

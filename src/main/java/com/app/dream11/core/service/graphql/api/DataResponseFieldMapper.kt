@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class DataResponseFieldMapper : isRated<HomeMyMatchesCarouselQuery.Data> {
+class DataResponseFieldMapper : ResponseFieldMapper<HomeMyMatchesCarouselQuery.Data> {
     /**
      * Data.invoke does the parsing; this only adapts it to the mapper interface.
      */

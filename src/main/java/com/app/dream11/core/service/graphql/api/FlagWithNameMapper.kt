@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyMatchesCarouselQuery.FlagWithName
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Returns Any, so callers cast the result back to FlagWithName.
  */
-class FlagWithNameMapper : isRated<Any> {
+class FlagWithNameMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any =
       FlagWithName.invoke(responseReader)
 }

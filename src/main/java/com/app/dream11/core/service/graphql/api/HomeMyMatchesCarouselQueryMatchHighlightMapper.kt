@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Stateless; map only returns MatchHighlight.invoke(responseReader), so parsing lives in
  * MatchHighlight.
  */
-public class HomeMyMatchesCarouselQueryMatchHighlightMapper : isRated<HomeMyMatchesCarouselQuery.MatchHighlight> {
+public class HomeMyMatchesCarouselQueryMatchHighlightMapper : ResponseFieldMapper<HomeMyMatchesCarouselQuery.MatchHighlight> {
   public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.MatchHighlight =
       HomeMyMatchesCarouselQuery.MatchHighlight.invoke(responseReader)
 }

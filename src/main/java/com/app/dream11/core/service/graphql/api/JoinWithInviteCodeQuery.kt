@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
@@ -55,7 +55,7 @@ data class JoinWithInviteCodeQuery(
 
   override fun name(): fromRating = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<Data> = isRated { responseReader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
       Data.invoke(responseReader)
   }
 
@@ -147,7 +147,7 @@ data class JoinWithInviteCodeQuery(
           }
 }
 
-      fun Mapper() = isRated { responseReader ->
+      fun Mapper() = ResponseFieldMapper { responseReader ->
           Data.invoke(responseReader)
       }
     }
@@ -214,7 +214,7 @@ data class JoinWithInviteCodeQuery(
           round = round
         ) }
 
-      fun Mapper() = isRated { responseReader ->
+      fun Mapper() = ResponseFieldMapper { responseReader ->
           LeagueDetailsFromInviteCode.invoke(responseReader)
       }
     }
@@ -250,7 +250,7 @@ data class JoinWithInviteCodeQuery(
           shortName = shortName
         ) }
 
-      fun Mapper() = isRated { responseReader ->
+      fun Mapper() = ResponseFieldMapper { responseReader ->
           Squad.invoke(responseReader)
       }
     }
@@ -284,7 +284,7 @@ data class JoinWithInviteCodeQuery(
           slug = slug
         ) }
 
-      fun Mapper() = isRated { responseReader ->
+      fun Mapper() = ResponseFieldMapper { responseReader ->
           Tour.invoke(responseReader)
       }
     }
@@ -330,7 +330,7 @@ data class JoinWithInviteCodeQuery(
           displayStatus = displayStatus
         ) }
 
-      fun Mapper() = isRated { responseReader ->
+      fun Mapper() = ResponseFieldMapper { responseReader ->
           Round.invoke(responseReader)
       }
     }

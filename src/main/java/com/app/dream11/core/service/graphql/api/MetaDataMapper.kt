@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.MetaData
 import o.`RatingCompat$StarStyle` as FieldReader
-import o.isRated as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Holds no parsing of its own; MetaData.invoke reads every field from responseReader.

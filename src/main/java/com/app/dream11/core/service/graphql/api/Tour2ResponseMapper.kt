@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.isRated as ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 public class Tour2ResponseMapper: ResponseFieldMapper<ShmeUpcomingMatchesQuery.Tour2> {

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class TourMapper : isRated<HomeMyMatchesCarouselQuery.Tour> {
+class TourMapper : ResponseFieldMapper<HomeMyMatchesCarouselQuery.Tour> {
     /**
      * Tour.invoke does the parsing; this only adapts it to the mapper interface.
      */

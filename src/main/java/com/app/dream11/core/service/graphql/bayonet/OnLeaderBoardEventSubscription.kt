@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -41,7 +41,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<OnLeaderBoardEventSubscription.Data> = Data.Mapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<OnLeaderBoardEventSubscription.Data> = Data.Mapper()
 
   /**
    * The data type and the wrapped type are the same, so nothing needs to change.
@@ -102,7 +102,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
         )
       }
 
-      fun Mapper(): isRated<LeaderBoard> = isRated<LeaderBoard> {
+      fun Mapper(): ResponseFieldMapper<LeaderBoard> = ResponseFieldMapper<LeaderBoard> {
         responseReader -> LeaderBoard(responseReader)
       }
     }
@@ -132,7 +132,7 @@ data class OnLeaderBoardEventSubscription(val matchId: String) : Subscription<On
         )
       }
 
-      fun Mapper(): isRated<Data> = isRated<Data> {
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> {
         responseReader -> Data(responseReader)
       }
     }

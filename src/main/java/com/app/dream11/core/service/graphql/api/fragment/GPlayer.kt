@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.ResponseField
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Holds the GPlayer fragment. Every field except role is non-null, and the PlayerLineupStatus
@@ -80,7 +80,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Artwork> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Artwork> = ResponseFieldMapper { reader ->
         Artwork.invoke(reader)
       }
     }
@@ -120,7 +120,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Squad> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Squad> = ResponseFieldMapper { reader ->
         Squad.invoke(reader)
       }
     }
@@ -180,7 +180,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Role> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Role> = ResponseFieldMapper { reader ->
         Role.invoke(reader)
       }
     }
@@ -220,7 +220,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Type> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Type> = ResponseFieldMapper { reader ->
         Type.invoke(reader)
       }
     }
@@ -249,7 +249,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Fragments> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader ->
         Fragments.invoke(reader)
       }
     }
@@ -283,7 +283,7 @@ data class GPlayer(
         )
       }
 
-      fun Mapper(): isRated<Artwork1> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Artwork1> = ResponseFieldMapper { reader ->
         Artwork1.invoke(reader)
       }
     }
@@ -370,7 +370,7 @@ data class GPlayer(
       )
     }
 
-    fun Mapper(): isRated<GPlayer> = isRated { reader ->
+    fun Mapper(): ResponseFieldMapper<GPlayer> = ResponseFieldMapper { reader ->
       GPlayer.invoke(reader)
     }
   }

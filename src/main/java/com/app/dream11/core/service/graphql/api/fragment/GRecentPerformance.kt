@@ -5,7 +5,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.util.Date
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Fragment wrapper for a page of recent matches. Each __typename defaults to its GraphQL type
@@ -106,7 +106,7 @@ data class GRecentPerformance(
       /**
        * Mapper only adapts invoke to the mapper interface, so both paths build the same Edge.
        */
-      fun Mapper(): isRated<Edge> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -132,7 +132,7 @@ data class GRecentPerformance(
         )
       }
 
-      fun Mapper(): isRated<Tour> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Tour> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -167,7 +167,7 @@ data class GRecentPerformance(
         )
       }
 
-      fun Mapper(): isRated<Squad> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Squad> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -193,7 +193,7 @@ data class GRecentPerformance(
         )
       }
 
-      fun Mapper(): isRated<Flag> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Flag> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -224,7 +224,7 @@ data class GRecentPerformance(
         )
       }
 
-      fun Mapper(): isRated<BestUserTeam> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<BestUserTeam> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -259,6 +259,6 @@ data class GRecentPerformance(
       )
     }
 
-    fun Mapper(): isRated<GRecentPerformance> = isRated { reader -> invoke(reader) }
+    fun Mapper(): ResponseFieldMapper<GRecentPerformance> = ResponseFieldMapper { reader -> invoke(reader) }
   }
 }

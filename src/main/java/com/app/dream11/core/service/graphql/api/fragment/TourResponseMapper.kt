@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import o.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class TourResponseMapper:isRated<MatchData.Tour> {
+class TourResponseMapper:ResponseFieldMapper<MatchData.Tour> {
 
     override fun map(responseReader: ResponseReader): MatchData.Tour {
         // All reading is delegated to MatchData.Tour's companion invoke, so this mapper holds no

@@ -18,7 +18,7 @@ import java.io.IOException
 import o.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -55,7 +55,7 @@ data class MiniProfileQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): isRated<Data> = isRated.invoke { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
     Data(reader)
   }
 
@@ -125,7 +125,7 @@ data class MiniProfileQuery(
           user = user as User)
       }
 
-      fun Mapper(): isRated<Data> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader ->
         Data(reader)
       }
     }
@@ -260,7 +260,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<User> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<User> = ResponseFieldMapper.invoke { reader ->
         User(reader)
       }
     }
@@ -294,7 +294,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<Image> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<Image> = ResponseFieldMapper.invoke { reader ->
         Image(reader)
       }
     }
@@ -324,7 +324,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<ProfilePic> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<ProfilePic> = ResponseFieldMapper.invoke { reader ->
         ProfilePic(reader)
       }
     }
@@ -354,7 +354,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<OfficialTick> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<OfficialTick> = ResponseFieldMapper.invoke { reader ->
         OfficialTick(reader)
       }
     }
@@ -385,7 +385,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<SkillScoreTotal> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<SkillScoreTotal> = ResponseFieldMapper.invoke { reader ->
         SkillScoreTotal(reader)
       }
     }
@@ -423,7 +423,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<CareerStat> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<CareerStat> = ResponseFieldMapper.invoke { reader ->
         CareerStat(reader)
       }
     }
@@ -457,7 +457,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<ChannelInfo> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<ChannelInfo> = ResponseFieldMapper.invoke { reader ->
         ChannelInfo(reader)
       }
     }
@@ -506,7 +506,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<Awards> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<Awards> = ResponseFieldMapper.invoke { reader ->
         Awards(reader)
       }
     }
@@ -547,7 +547,7 @@ data class MiniProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<Edge> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper.invoke { reader ->
         Edge(reader)
       }
     }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import o.ResponseReader
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
-class MiniProfileQueryResponseFieldMapper : isRated<MiniProfileQuery.Data> {
+class MiniProfileQueryResponseFieldMapper : ResponseFieldMapper<MiniProfileQuery.Data> {
   /**
    * The whole response is built by MiniProfileQuery.Data's companion from this reader.
    */

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
 import o.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 // Nested result types of the query, each with its field list, marshaller, reader and mapper.
 class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Variables> {
 

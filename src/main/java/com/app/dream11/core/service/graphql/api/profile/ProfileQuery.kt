@@ -23,7 +23,6 @@ import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.TierType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
-import o.isRated
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -192,7 +191,7 @@ data class ProfileQuery(
        * Wraps invoke, so parsing through the mapper and calling invoke directly give the same
        * result.
        */
-      fun Mapper(): isRated<Data> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -737,7 +736,7 @@ data class ProfileQuery(
         return CountOfFollowing(__typename, count)
       }
 
-      fun Mapper(): isRated<CountOfFollowing> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<CountOfFollowing> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -768,7 +767,7 @@ data class ProfileQuery(
         return CoverPic(__typename, src)
       }
 
-      fun Mapper(): isRated<CoverPic> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<CoverPic> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
 
@@ -813,7 +812,7 @@ data class ProfileQuery(
           return Fragments(gRecentCommonMatch)
         }
 
-        fun Mapper(): isRated<Fragments> = isRated { reader -> invoke(reader) }
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper { reader -> invoke(reader) }
       }
     }
 
@@ -831,7 +830,7 @@ data class ProfileQuery(
         return Edge(__typename, fragments)
       }
 
-      fun Mapper(): isRated<Edge> = isRated { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<Edge> = ResponseFieldMapper { reader -> invoke(reader) }
     }
   }
   /**
@@ -872,7 +871,7 @@ data class ProfileQuery(
       /**
        * Mapper passes each reader to invoke, so the parsing rules live in one place.
        */
-      fun Mapper(): isRated<Image> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<Image> = ResponseFieldMapper { reader ->
           Image(reader)
       }
 
@@ -907,7 +906,7 @@ data class ProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<OfficialTick> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<OfficialTick> = ResponseFieldMapper { reader ->
           OfficialTick(reader)
       }
 
@@ -942,7 +941,7 @@ data class ProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<ProfilePic> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<ProfilePic> = ResponseFieldMapper { reader ->
           ProfilePic(reader)
       }
 
@@ -1006,7 +1005,7 @@ data class ProfileQuery(
         )
       }
 
-      fun Mapper(): isRated<RecentCommonMatches> = isRated { reader ->
+      fun Mapper(): ResponseFieldMapper<RecentCommonMatches> = ResponseFieldMapper { reader ->
           RecentCommonMatches(reader)
       }
 

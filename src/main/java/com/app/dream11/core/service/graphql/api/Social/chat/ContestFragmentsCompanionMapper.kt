@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Parses Contest.Fragments by delegating the reader to its companion's invoke.
  */
-public class ContestFragmentsCompanionMapper : isRated<MatchListForGroupQuery.Contest.Fragments> {
+public class ContestFragmentsCompanionMapper : ResponseFieldMapper<MatchListForGroupQuery.Contest.Fragments> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Contest.Fragments =
       MatchListForGroupQuery.Contest.Fragments.Companion.invoke(responseReader)
 }

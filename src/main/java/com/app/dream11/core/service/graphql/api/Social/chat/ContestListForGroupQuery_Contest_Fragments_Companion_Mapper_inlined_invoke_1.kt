@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
 /**
  * Reads only the Fragments part of a Contest. Field parsing is left to Fragments.invoke, so both
  * stay in step.
  */
-class ContestListForGroupQuery_Contest_Fragments_Companion_Mapper_inlined_invoke_1 : isRated<ContestListForGroupQuery.Contest.Fragments> {
+class ContestListForGroupQuery_Contest_Fragments_Companion_Mapper_inlined_invoke_1 : ResponseFieldMapper<ContestListForGroupQuery.Contest.Fragments> {
     override fun map(responseReader: StarStyle): ContestListForGroupQuery.Contest.Fragments = ContestListForGroupQuery.Contest.Fragments.invoke(responseReader)
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import o.ResponseReader
 import o.ResponseFieldMarshaller
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -48,7 +48,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
 
     override fun operationId(): String = OPERATION_ID
 
-    override fun responseFieldMapper(): isRated<Data> = isRated.invoke { reader -> Data.invoke(
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader -> Data.invoke(
         reader) }
 
     /**
@@ -120,7 +120,7 @@ data class DeclineMessageRequestMutation(val channelUrl: String, val guid: Strin
                 )
             }
 
-            fun Mapper(): isRated<Data> = isRated.invoke { reader -> Data(reader) }
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader -> Data(reader) }
         }
     }
 

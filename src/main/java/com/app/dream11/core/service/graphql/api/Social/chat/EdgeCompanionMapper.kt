@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Parses one Edge by delegating the reader to its companion invoke.
  */
-public class EdgeCompanionMapper : isRated<MatchListForGroupQuery.Edge> {
+public class EdgeCompanionMapper : ResponseFieldMapper<MatchListForGroupQuery.Edge> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.Edge =
       MatchListForGroupQuery.Edge.Companion.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
-import o.isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
  * Parses GetMatchListForGroup by passing the reader to its companion's invoke.
  */
 public class GetMatchListForGroupCompanionMapper :
-    isRated<MatchListForGroupQuery.GetMatchListForGroup> {
+    ResponseFieldMapper<MatchListForGroupQuery.GetMatchListForGroup> {
   override fun map(responseReader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
       MatchListForGroupQuery.GetMatchListForGroup.Companion.invoke(responseReader)
 }
