@@ -6,7 +6,7 @@ import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.alralin.graphql.api.notifyRemainder
@@ -59,7 +59,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     override fun name(): fromRating = OPERATION_NAME
 
-    override fun responseFieldMapper(): isRated<Data> = object : isRated<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(responseReader: `RatingCompat$StarStyle`): Data = Data.invoke(responseReader)
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.alralin.graphql.api.notifyRemainder
@@ -52,8 +52,8 @@ data class GetOTPReadConfigQuery(
 
     override fun name(): fromRating = OPERATION_NAME
 
-    override fun responseFieldMapper(): isRated<Data> {
-        return isRated { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper { responseReader ->
             GetOTPReadConfigQuery.Data.invoke(responseReader)
         }
     }

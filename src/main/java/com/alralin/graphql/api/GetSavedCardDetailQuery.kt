@@ -7,7 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
@@ -51,8 +51,8 @@ data class GetSavedCardDetailQuery(
     /**
      * Each reader produces a fresh Data. A missing savedCard fails inside Data.invoke.
      */
-    override fun responseFieldMapper(): isRated<Data> {
-        return isRated.invoke { reader -> Data(reader) }
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke { reader -> Data(reader) }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
@@ -71,8 +71,8 @@ data class GetSavedCardsListQuery(
    */
   public override fun wrapData(data: Data?): Data? = data
 
-  public override fun responseFieldMapper(): isRated<Data> =
-      isRated { responseReader -> Data.invoke(responseReader) }
+  public override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+      ResponseFieldMapper { responseReader -> Data.invoke(responseReader) }
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: putString):

@@ -10,7 +10,7 @@ import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.Input as putBitmap
@@ -59,7 +59,7 @@ data class WalletAutoDebitMutation(
    * Each response is mapped through Data's companion invoke, which reads the single
    * walletAutoDebit field.
    */
-  override fun responseFieldMapper(): isRated<Data> = isRated { Data(it) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
       `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)

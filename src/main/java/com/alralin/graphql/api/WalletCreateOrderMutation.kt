@@ -12,7 +12,7 @@ import com.alralin.graphql.type.Wallet
 
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.Input as putBitmap
@@ -54,7 +54,7 @@ data class WalletCreateOrderMutation(
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  override fun responseFieldMapper(): isRated<Data> = isRated { reader ->
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader ->
     Data.invoke(reader)
   }
 

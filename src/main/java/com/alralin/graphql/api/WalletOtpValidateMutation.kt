@@ -8,7 +8,7 @@ import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.Input as putBitmap
@@ -99,7 +99,7 @@ data class WalletOtpValidateMutation(
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun responseFieldMapper(): isRated<Data> = object : isRated<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(responseReader: `RatingCompat$StarStyle`): Data = Data.invoke(responseReader)
     }
 

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as isRated
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
 import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
 
@@ -45,7 +45,7 @@ data class NetworkMemberTeam(
         )
       }
 
-      fun Mapper(): isRated<ProfilePic> = isRated.invoke { reader ->
+      fun Mapper(): ResponseFieldMapper<ProfilePic> = ResponseFieldMapper.invoke { reader ->
         ProfilePic(reader)
       }
     }
@@ -89,8 +89,8 @@ data class NetworkMemberTeam(
       )
     }
 
-    fun Mapper(): isRated<NetworkMemberTeam> =
-        isRated.invoke { reader ->
+    fun Mapper(): ResponseFieldMapper<NetworkMemberTeam> =
+        ResponseFieldMapper.invoke { reader ->
       NetworkMemberTeam(reader)
     }
   }
