@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds Attributes1, the batsmen attribute type, not Attributes; keep the two apart.
  */
-class Attributes1Mapper : addCancellable<CricketMiniScoreCardQuery.Attributes1> {
+class Attributes1Mapper : ResponseFieldMapper<CricketMiniScoreCardQuery.Attributes1> {
   override fun map(responseReader: removeCancellable): CricketMiniScoreCardQuery.Attributes1 =
       CricketMiniScoreCardQuery.Attributes1(responseReader)
 }

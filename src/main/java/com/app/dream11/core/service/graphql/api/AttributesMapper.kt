@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds a fresh Attributes from the reader on each call; used for bowler attributes, see
  * BowlerAttributesReader.
  */
-class AttributesMapper : addCancellable<CricketMiniScoreCardQuery.Attributes> {
+class AttributesMapper : ResponseFieldMapper<CricketMiniScoreCardQuery.Attributes> {
   override fun map(responseReader: removeCancellable): CricketMiniScoreCardQuery.Attributes =
       CricketMiniScoreCardQuery.Attributes(responseReader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class ContestFragmentsMapper:addCancellable<ContestSectionDetailsQuery.Contest.Fragments> {  
+class ContestFragmentsMapper:ResponseFieldMapper<ContestSectionDetailsQuery.Contest.Fragments> {  
     /**
      * Reads Fragments through Fragments.invoke; no fields are read here directly.
      */

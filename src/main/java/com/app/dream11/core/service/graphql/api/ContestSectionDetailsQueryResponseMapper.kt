@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class ContestSectionDetailsQueryResponseMapper:addCancellable<ContestSectionDetailsQuery.Data> {  
+class ContestSectionDetailsQueryResponseMapper:ResponseFieldMapper<ContestSectionDetailsQuery.Data> {  
     /**
      * Parses the whole response root; identical in behaviour to DataMapper.
      */

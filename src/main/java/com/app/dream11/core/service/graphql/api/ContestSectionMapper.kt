@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class ContestSectionMapper:addCancellable<ContestSectionDetailsQuery.ContestSection> {  
+class ContestSectionMapper:ResponseFieldMapper<ContestSectionDetailsQuery.ContestSection> {  
     /**
      * Delegates entirely to ContestSection.invoke; no parsing happens in this class.
      */

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.AmountWon1
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads AmountWon1.Fragments from the same reader; it adds no parsing of its own.
  */
 public class ContestWinningBreakupQueryAmountWon1FragmentsMapper :
-    addCancellable<AmountWon1.Fragments> {
+    ResponseFieldMapper<AmountWon1.Fragments> {
   public override fun map(responseReader: removeCancellable): AmountWon1.Fragments =
       AmountWon1.Fragments.invoke(responseReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.AmountWonAfterTax
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds an AmountWonAfterTax by delegating the whole reader to AmountWonAfterTax.invoke.
  */
 public class ContestWinningBreakupQueryAmountWonAfterTaxMapper :
-    addCancellable<AmountWonAfterTax> {
+    ResponseFieldMapper<AmountWonAfterTax> {
   public override fun map(responseReader: removeCancellable): AmountWonAfterTax =
       AmountWonAfterTax.invoke(responseReader)
 }

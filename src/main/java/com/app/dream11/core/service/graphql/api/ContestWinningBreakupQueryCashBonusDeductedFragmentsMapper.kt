@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.CashBonusDeducted
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
@@ -9,7 +9,7 @@ import o.removeCancellable
  * Fragments.invoke.
  */
 public class ContestWinningBreakupQueryCashBonusDeductedFragmentsMapper :
-    addCancellable<CashBonusDeducted.Fragments> {
+    ResponseFieldMapper<CashBonusDeducted.Fragments> {
   public override fun map(responseReader: removeCancellable): CashBonusDeducted.Fragments =
       CashBonusDeducted.Fragments.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.ContestWinningsPaginated
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
@@ -9,7 +9,7 @@ import o.removeCancellable
  * ContestWinningsPaginated.invoke; no parsing happens here.
  */
 public class ContestWinningBreakupQueryContestWinningsPaginatedMapper :
-    addCancellable<ContestWinningsPaginated> {
+    ResponseFieldMapper<ContestWinningsPaginated> {
   public override fun map(responseReader: removeCancellable): ContestWinningsPaginated =
       ContestWinningsPaginated.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Edge
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds an Edge by delegating the whole reader to Edge.invoke.
  */
-public class ContestWinningBreakupQueryEdgeMapper : addCancellable<Edge> {
+public class ContestWinningBreakupQueryEdgeMapper : ResponseFieldMapper<Edge> {
   public override fun map(responseReader: removeCancellable): Edge = Edge.invoke(responseReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.EntryFee
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads EntryFee.Fragments from the same reader; it adds no parsing of its own.
  */
 public class ContestWinningBreakupQueryEntryFeeFragmentsMapper :
-    addCancellable<EntryFee.Fragments> {
+    ResponseFieldMapper<EntryFee.Fragments> {
   public override fun map(responseReader: removeCancellable): EntryFee.Fragments =
       EntryFee.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.EntryFee
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds an EntryFee by delegating the whole reader to EntryFee.invoke.
  */
-public class ContestWinningBreakupQueryEntryFeeMapper : addCancellable<EntryFee> {
+public class ContestWinningBreakupQueryEntryFeeMapper : ResponseFieldMapper<EntryFee> {
   public override fun map(responseReader: removeCancellable): EntryFee = EntryFee.invoke(responseReader)
 }

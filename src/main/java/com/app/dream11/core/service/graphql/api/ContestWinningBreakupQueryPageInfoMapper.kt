@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.PageInfo
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds a PageInfo by delegating the whole reader to PageInfo.invoke.
  */
-public class ContestWinningBreakupQueryPageInfoMapper : addCancellable<PageInfo> {
+public class ContestWinningBreakupQueryPageInfoMapper : ResponseFieldMapper<PageInfo> {
   public override fun map(responseReader: removeCancellable): PageInfo = PageInfo.invoke(responseReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.PrizePool
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads PrizePool.Fragments from the same reader; it adds no parsing of its own.
  */
 public class ContestWinningBreakupQueryPrizePoolFragmentsMapper :
-    addCancellable<PrizePool.Fragments> {
+    ResponseFieldMapper<PrizePool.Fragments> {
   public override fun map(responseReader: removeCancellable): PrizePool.Fragments =
       PrizePool.Fragments.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Tax1
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads Tax1.Fragments from the same reader; no parsing of its own.
  */
-public class ContestWinningBreakupQueryTax1FragmentsMapper : addCancellable<Tax1.Fragments> {
+public class ContestWinningBreakupQueryTax1FragmentsMapper : ResponseFieldMapper<Tax1.Fragments> {
   public override fun map(responseReader: removeCancellable): Tax1.Fragments =
       Tax1.Fragments.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Tax
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads Tax.Fragments from the same reader; no parsing of its own.
  */
-public class ContestWinningBreakupQueryTaxFragmentsMapper : addCancellable<Tax.Fragments> {
+public class ContestWinningBreakupQueryTaxFragmentsMapper : ResponseFieldMapper<Tax.Fragments> {
   public override fun map(responseReader: removeCancellable): Tax.Fragments =
       Tax.Fragments.invoke(responseReader)
 }

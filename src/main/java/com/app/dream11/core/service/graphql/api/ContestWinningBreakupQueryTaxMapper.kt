@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Tax
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds a Tax by delegating the whole reader to Tax.invoke.
  */
-public class ContestWinningBreakupQueryTaxMapper : addCancellable<Tax> {
+public class ContestWinningBreakupQueryTaxMapper : ResponseFieldMapper<Tax> {
   public override fun map(responseReader: removeCancellable): Tax = Tax.invoke(responseReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TaxableWinnings
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads TaxableWinnings.Fragments from the same reader; it adds no parsing of its own.
  */
 public class ContestWinningBreakupQueryTaxableWinningsFragmentsMapper :
-    addCancellable<TaxableWinnings.Fragments> {
+    ResponseFieldMapper<TaxableWinnings.Fragments> {
   public override fun map(responseReader: removeCancellable): TaxableWinnings.Fragments =
       TaxableWinnings.Fragments.invoke(responseReader)
 }

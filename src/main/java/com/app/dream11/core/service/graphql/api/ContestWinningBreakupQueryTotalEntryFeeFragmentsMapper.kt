@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TotalEntryFee
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Reads TotalEntryFee.Fragments from the same reader; it adds no parsing of its own.
  */
 public class ContestWinningBreakupQueryTotalEntryFeeFragmentsMapper :
-    addCancellable<TotalEntryFee.Fragments> {
+    ResponseFieldMapper<TotalEntryFee.Fragments> {
   public override fun map(responseReader: removeCancellable): TotalEntryFee.Fragments =
       TotalEntryFee.Fragments.invoke(responseReader)
 }

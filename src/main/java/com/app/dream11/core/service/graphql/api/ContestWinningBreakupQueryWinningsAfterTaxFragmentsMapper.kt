@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
@@ -9,7 +9,7 @@ import o.removeCancellable
  * Fragments.invoke.
  */
 public class ContestWinningBreakupQueryWinningsAfterTaxFragmentsMapper :
-    addCancellable<WinningsAfterTax.Fragments> {
+    ResponseFieldMapper<WinningsAfterTax.Fragments> {
   public override fun map(responseReader: removeCancellable): WinningsAfterTax.Fragments =
       WinningsAfterTax.Fragments.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
@@ -9,7 +9,7 @@ import o.removeCancellable
  * parsed here.
  */
 public class ContestWinningBreakupQueryWinningsAfterTaxMapper :
-    addCancellable<WinningsAfterTax> {
+    ResponseFieldMapper<WinningsAfterTax> {
   public override fun map(responseReader: removeCancellable): WinningsAfterTax =
       WinningsAfterTax.invoke(responseReader)
 }

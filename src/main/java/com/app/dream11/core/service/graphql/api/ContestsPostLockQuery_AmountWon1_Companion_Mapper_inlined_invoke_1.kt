@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWon1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.AmountWon1> {
+  ResponseFieldMapper<ContestsPostLockQuery.AmountWon1> {
   /**
    * Hands the whole reader to AmountWon1.invoke; the result is typed as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWonAfterTax1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.AmountWonAfterTax1> {
+  ResponseFieldMapper<ContestsPostLockQuery.AmountWonAfterTax1> {
   /**
    * Delegates to AmountWonAfterTax1.invoke and returns its result typed as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWonAfterTax_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.AmountWonAfterTax> {
+  ResponseFieldMapper<ContestsPostLockQuery.AmountWonAfterTax> {
   /**
    * All parsing lives in AmountWonAfterTax.invoke; callers cast the Any result back.
    */

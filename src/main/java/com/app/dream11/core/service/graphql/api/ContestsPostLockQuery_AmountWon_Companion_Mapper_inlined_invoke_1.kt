@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_AmountWon_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.AmountWon> {
+  ResponseFieldMapper<ContestsPostLockQuery.AmountWon> {
   /**
    * Returns the parsed AmountWon typed as Any, so callers must cast it back.
    */

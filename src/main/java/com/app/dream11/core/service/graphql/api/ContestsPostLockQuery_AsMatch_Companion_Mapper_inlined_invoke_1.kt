@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_AsMatch_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.AsMatch> {
+  ResponseFieldMapper<ContestsPostLockQuery.AsMatch> {
   /**
    * Returns AsMatch.invoke's result as Any; the caller must cast to AsMatch.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_Data_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.Data> {
+  ResponseFieldMapper<ContestsPostLockQuery.Data> {
   /**
    * Same parse as the responseFieldMapper class: both return Data.invoke's result as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_Edge1_Fragments_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.Edge1.Fragments> {
+  ResponseFieldMapper<ContestsPostLockQuery.Edge1.Fragments> {
   /**
    * Delegates to Edge1.Fragments.invoke; the Any result must be cast back by callers.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_JoinedContestPaginated1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.JoinedContestPaginated1> {
+  ResponseFieldMapper<ContestsPostLockQuery.JoinedContestPaginated1> {
   /**
    * Delegates to JoinedContestPaginated1.invoke and returns the result typed as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_JoinedContestPaginated_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.JoinedContestPaginated> {
+  ResponseFieldMapper<ContestsPostLockQuery.JoinedContestPaginated> {
   /**
    * Returns JoinedContestPaginated.invoke's result as Any; callers cast it back.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_MyTeam_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.MyTeam> {
+  ResponseFieldMapper<ContestsPostLockQuery.MyTeam> {
   /**
    * Delegates to MyTeam.invoke; the parsed team is returned typed as Any.
    */

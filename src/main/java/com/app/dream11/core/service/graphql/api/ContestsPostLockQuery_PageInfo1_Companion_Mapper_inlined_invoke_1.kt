@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_PageInfo1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.PageInfo1> {
+  ResponseFieldMapper<ContestsPostLockQuery.PageInfo1> {
   /**
    * Returns PageInfo1.invoke's result typed as Any; callers must cast it back.
    */

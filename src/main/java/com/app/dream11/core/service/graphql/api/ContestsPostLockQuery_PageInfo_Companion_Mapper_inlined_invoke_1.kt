@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_PageInfo_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.PageInfo> {
+  ResponseFieldMapper<ContestsPostLockQuery.PageInfo> {
   /**
    * Delegates to PageInfo.invoke and returns the parsed page info as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_RoundWinningsInfo_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.RoundWinningsInfo> {
+  ResponseFieldMapper<ContestsPostLockQuery.RoundWinningsInfo> {
   /**
    * Delegates to RoundWinningsInfo.invoke; the result is typed as Any.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_Tax1_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.Tax1> {
+  ResponseFieldMapper<ContestsPostLockQuery.Tax1> {
   /**
    * Returns Tax1.invoke's result as Any; callers must cast it to Tax1.
    */

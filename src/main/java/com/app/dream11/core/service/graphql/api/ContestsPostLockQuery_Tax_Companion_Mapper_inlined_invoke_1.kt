@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_Tax_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.Tax> {
+  ResponseFieldMapper<ContestsPostLockQuery.Tax> {
   /**
    * Delegates to Tax.invoke and returns the parsed tax typed as Any.
    */

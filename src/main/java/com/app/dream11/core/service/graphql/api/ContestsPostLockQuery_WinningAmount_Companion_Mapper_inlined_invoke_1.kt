@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_WinningAmount_Companion_Mapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.WinningAmount> {
+  ResponseFieldMapper<ContestsPostLockQuery.WinningAmount> {
   /**
    * Delegates to WinningAmount.invoke; the result must be cast back by callers.
    */

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 class ContestsPostLockQuery_responseFieldMapper_inlined_invoke_1 :
-  addCancellable<ContestsPostLockQuery.Data> {
+  ResponseFieldMapper<ContestsPostLockQuery.Data> {
   /**
    * The query's top-level reader parses Data, the same as the Data mapper class.
    */

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Each call builds a new CricketScore straight from the given reader.
  */
-class CricketScoreMapper : addCancellable<CricketMiniScoreCardQuery.CricketScore> {
+class CricketScoreMapper : ResponseFieldMapper<CricketMiniScoreCardQuery.CricketScore> {
   override fun map(responseReader: removeCancellable): CricketMiniScoreCardQuery.CricketScore =
       CricketMiniScoreCardQuery.CricketScore(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeHomeSiteQuery.Edge
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Maps an Edge's Fragments holder; parsing stays entirely in Fragments.invoke.
  */
-public class `ShmeHomeSiteQuery$Edge$Fragments$Companion$Mapper$$inlined$invoke$1` : addCancellable<Edge.Fragments> {
+public class `ShmeHomeSiteQuery$Edge$Fragments$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<Edge.Fragments> {
   public override fun map(responseReader: removeCancellable): Edge.Fragments =
       Edge.Fragments.invoke(responseReader)
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -27,7 +27,7 @@ public class MatchCenterFabQuery(
 
     override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
 
-    override fun responseFieldMapper(): addCancellable<Data> = Data.Mapper()
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
     override fun wrapData(data: Data?): MatchCenterFabQuery.Data? = data
 
@@ -96,7 +96,7 @@ public class MatchCenterFabQuery(
                 )
             }
 
-            public fun Mapper(): addCancellable<FabIconDetails> = addCancellable {
+            public fun Mapper(): ResponseFieldMapper<FabIconDetails> = ResponseFieldMapper {
                 invoke(it)
             }
         }
@@ -128,7 +128,7 @@ public class MatchCenterFabQuery(
                 )
             }
 
-            public fun Mapper(): addCancellable<Icon> = addCancellable {
+            public fun Mapper(): ResponseFieldMapper<Icon> = ResponseFieldMapper {
                 invoke(it)
             }
         }
@@ -157,7 +157,7 @@ public class MatchCenterFabQuery(
                 )
             }
 
-            public fun Mapper(): addCancellable<Data> = addCancellable {
+            public fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
                 invoke(it)
             }
         }

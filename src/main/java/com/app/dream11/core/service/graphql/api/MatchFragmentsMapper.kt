@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeHomeSiteQuery.Match
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Same body as the Edge Fragments mapper; edits to one don't reach the other.
  */
-public class `ShmeHomeSiteQuery$Match$Fragments$Companion$Mapper$$inlined$invoke$1` : addCancellable<Match.Fragments> {
+public class `ShmeHomeSiteQuery$Match$Fragments$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<Match.Fragments> {
   public override fun map(responseReader: removeCancellable): Match.Fragments =
       Match.Fragments.invoke(responseReader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class MeMapper:addCancellable<ContestSectionDetailsQuery.Me> {  
+class MeMapper:ResponseFieldMapper<ContestSectionDetailsQuery.Me> {  
     /**
      * Delegates to Me.invoke; this class adds no parsing of its own.
      */

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Delegates to MyTeamsQuery.Artwork.invoke; a null result is returned to the caller unchanged.
  */
-class MyTeamsQueryArtworkMapper : addCancellable<MyTeamsQuery.Artwork> {
+class MyTeamsQueryArtworkMapper : ResponseFieldMapper<MyTeamsQuery.Artwork> {
   override fun map(responseReader: removeCancellable): MyTeamsQuery.Artwork = MyTeamsQuery.Artwork.invoke(responseReader)
 }

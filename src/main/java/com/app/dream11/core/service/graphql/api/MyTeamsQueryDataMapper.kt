@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class MyTeamsQueryDataMapper : addCancellable<MyTeamsQuery.Data> {
+class MyTeamsQueryDataMapper : ResponseFieldMapper<MyTeamsQuery.Data> {
   /**
    * Same mapping as MyTeamsQueryResponseFieldMapper; both build Data straight from the reader.
    */

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds Match from the reader through its invoke; the result may be null.
  */
-class MyTeamsQueryMatchMapper : addCancellable<MyTeamsQuery.Match> {
+class MyTeamsQueryMatchMapper : ResponseFieldMapper<MyTeamsQuery.Match> {
   override fun map(responseReader: removeCancellable): MyTeamsQuery.Match =
       MyTeamsQuery.Match.invoke(responseReader)
 }

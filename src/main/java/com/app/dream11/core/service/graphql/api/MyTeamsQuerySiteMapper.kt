@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class MyTeamsQuerySiteMapper : addCancellable<MyTeamsQuery.Site> {
+class MyTeamsQuerySiteMapper : ResponseFieldMapper<MyTeamsQuery.Site> {
   /**
    * Builds Site from the reader through its invoke; the result may be null.
    */

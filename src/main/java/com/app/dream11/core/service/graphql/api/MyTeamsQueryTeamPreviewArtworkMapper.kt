@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class MyTeamsQueryTeamPreviewArtworkMapper : addCancellable<MyTeamsQuery.TeamPreviewArtwork>
+class MyTeamsQueryTeamPreviewArtworkMapper : ResponseFieldMapper<MyTeamsQuery.TeamPreviewArtwork>
     {
   /**
    * Builds TeamPreviewArtwork from the reader through its invoke; the result may be null.

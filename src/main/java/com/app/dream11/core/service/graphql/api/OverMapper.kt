@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Each call builds a new Over straight from the given reader.
  */
-class OverMapper : addCancellable<CricketMiniScoreCardQuery.Over> {
+class OverMapper : ResponseFieldMapper<CricketMiniScoreCardQuery.Over> {
   override fun map(responseReader: removeCancellable): CricketMiniScoreCardQuery.Over =
       CricketMiniScoreCardQuery.Over(responseReader)
 }

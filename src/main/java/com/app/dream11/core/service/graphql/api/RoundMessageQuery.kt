@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
@@ -57,8 +57,8 @@ data class RoundMessageQuery(
 
     override fun variables(): onStateChanged.Variables = variables
 
-    override fun responseFieldMapper(): addCancellable<Data> =
-        object : addCancellable<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+        object : ResponseFieldMapper<Data> {
             override fun map(responseReader: removeCancellable): Data =
                 Data.invoke(responseReader)
         }
@@ -162,8 +162,8 @@ data class RoundMessageQuery(
                 return Data(match)
             }
 
-            fun Mapper(): addCancellable<Data> =
-                object : addCancellable<Data> {
+            fun Mapper(): ResponseFieldMapper<Data> =
+                object : ResponseFieldMapper<Data> {
                     override fun map(responseReader: removeCancellable): Data =
                         invoke(responseReader)
                 }
@@ -193,8 +193,8 @@ data class RoundMessageQuery(
                 reader.readString(RESPONSE_FIELDS[1])
             )
 
-            fun Mapper(): addCancellable<Match> =
-                object : addCancellable<Match> {
+            fun Mapper(): ResponseFieldMapper<Match> =
+                object : ResponseFieldMapper<Match> {
                     override fun map(responseReader: removeCancellable): Match =
                         invoke(responseReader)
                 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Parses by delegating to Data.invoke and returns its result unchanged.
  */
-class SaveMSDFPDetailsMutationDataMapper : addCancellable<SaveMSDFPDetailsMutation.Data> {
+class SaveMSDFPDetailsMutationDataMapper : ResponseFieldMapper<SaveMSDFPDetailsMutation.Data> {
 
     override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.Data {
         return SaveMSDFPDetailsMutation.Data.invoke(responseReader)

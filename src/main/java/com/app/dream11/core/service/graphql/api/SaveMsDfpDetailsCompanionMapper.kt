@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class SaveMsDfpDetailsCompanionMapper : addCancellable<SaveMSDFPDetailsMutation.SaveMsDfpDetails> {
+class SaveMsDfpDetailsCompanionMapper : ResponseFieldMapper<SaveMSDFPDetailsMutation.SaveMsDfpDetails> {
 
     /**
-     * Parses the same way as SaveMsDfpDetailsReader, but through the addCancellable mapper
+     * Parses the same way as SaveMsDfpDetailsReader, but through the ResponseFieldMapper mapper
      * interface.
      */
     override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.SaveMsDfpDetails {

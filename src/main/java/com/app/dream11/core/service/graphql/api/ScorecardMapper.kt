@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Each call builds a new Scorecard straight from the given reader.
  */
-class ScorecardMapper : addCancellable<CricketMiniScoreCardQuery.Scorecard> {
+class ScorecardMapper : ResponseFieldMapper<CricketMiniScoreCardQuery.Scorecard> {
   override fun map(responseReader: removeCancellable): CricketMiniScoreCardQuery.Scorecard =
       CricketMiniScoreCardQuery.Scorecard(responseReader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class ShmeHomeSiteQueryResponseFieldMapper : addCancellable<ShmeHomeSiteQuery.Data> {
+class ShmeHomeSiteQueryResponseFieldMapper : ResponseFieldMapper<ShmeHomeSiteQuery.Data> {
   /**
    * All parsing is delegated to Data.invoke; no checks are added here.
    */

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Stateless; mapping is delegated entirely to CreateUserTeam.invoke.
  */
-class ShmeSaveTeamQueryMutationCreateUserTeamMapper : addCancellable<ShmeSaveTeamQueryMutation.CreateUserTeam> {
+class ShmeSaveTeamQueryMutationCreateUserTeamMapper : ResponseFieldMapper<ShmeSaveTeamQueryMutation.CreateUserTeam> {
   override fun map(responseReader: removeCancellable): ShmeSaveTeamQueryMutation.CreateUserTeam =
       ShmeSaveTeamQueryMutation.CreateUserTeam.invoke(responseReader)
 }

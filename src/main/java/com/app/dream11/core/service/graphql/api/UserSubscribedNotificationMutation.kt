@@ -9,7 +9,7 @@ import java.util.LinkedHashMap
 
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.OperationName
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
@@ -55,7 +55,7 @@ data class UserSubscribedNotificationMutation(
 
     override fun variables(): onStateChanged.Variables = variables
 
-    override fun responseFieldMapper(): addCancellable<Data> = addCancellable { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data.invoke(responseReader)
     }
 
@@ -124,7 +124,7 @@ data class UserSubscribedNotificationMutation(
                 Data(subscribeNotification = subscribeNotification)
             }
 
-            fun Mapper(): addCancellable<Data> = addCancellable { reader -> Data.invoke(reader) }
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data.invoke(reader) }
         }
     }
 
@@ -160,7 +160,7 @@ data class UserSubscribedNotificationMutation(
                 )
             }
 
-            fun Mapper(): addCancellable<SubscribeNotification> = addCancellable { reader ->
+            fun Mapper(): ResponseFieldMapper<SubscribeNotification> = ResponseFieldMapper { reader ->
                 SubscribeNotification.invoke(reader)
             }
         }

@@ -10,7 +10,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
@@ -33,7 +33,7 @@ data class VerifyMediaQuery(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): addCancellable<Data> = object : addCancellable<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
     override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
   }
 
@@ -140,7 +140,7 @@ data class VerifyMediaQuery(
           }!!.map { it!! }
       )
 
-      fun Mapper(): addCancellable<Data> = object : addCancellable<Data> {
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
       }
 
@@ -190,8 +190,8 @@ data class VerifyMediaQuery(
           message = reader.readString(RESPONSE_FIELDS[3])!!
       )
 
-      fun Mapper(): addCancellable<ValidateUploadedMedium> =
-          object : addCancellable<ValidateUploadedMedium> {
+      fun Mapper(): ResponseFieldMapper<ValidateUploadedMedium> =
+          object : ResponseFieldMapper<ValidateUploadedMedium> {
         override fun map(responseReader: removeCancellable): ValidateUploadedMedium =
             ValidateUploadedMedium.invoke(responseReader)
       }

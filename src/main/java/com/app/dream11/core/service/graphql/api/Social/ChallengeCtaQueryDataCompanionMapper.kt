@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds the whole ChallengeCtaQuery.Data from the root response reader.
  */
-class ChallengeCtaQueryDataCompanionMapper : addCancellable<ChallengeCtaQuery.Data> {
+class ChallengeCtaQueryDataCompanionMapper : ResponseFieldMapper<ChallengeCtaQuery.Data> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Data? {
     return ChallengeCtaQuery.Data.invoke(responseReader)
   }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Root response mapper; gives the same result as ChallengeCtaQueryDataCompanionMapper.
  */
-class ChallengeCtaQueryResponseFieldMapper : addCancellable<ChallengeCtaQuery.Data> {
+class ChallengeCtaQueryResponseFieldMapper : ResponseFieldMapper<ChallengeCtaQuery.Data> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.Data? {
     return ChallengeCtaQuery.Data.invoke(responseReader)
   }

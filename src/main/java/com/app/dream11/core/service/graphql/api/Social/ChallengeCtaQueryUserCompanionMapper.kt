@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Mapper form of the User parsing used by ChallengeCtaQueryDataUserReader.
  */
-class ChallengeCtaQueryUserCompanionMapper : addCancellable<ChallengeCtaQuery.User> {
+class ChallengeCtaQueryUserCompanionMapper : ResponseFieldMapper<ChallengeCtaQuery.User> {
   override fun map(responseReader: removeCancellable): ChallengeCtaQuery.User? {
     return ChallengeCtaQuery.User.invoke(responseReader)
   }

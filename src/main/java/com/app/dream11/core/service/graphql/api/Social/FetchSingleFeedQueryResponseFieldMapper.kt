@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.Social
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Root response mapper; gives the same result as FetchSingleFeedQueryDataCompanionMapper.
  */
-class FetchSingleFeedQueryResponseFieldMapper : addCancellable<FetchSingleFeedQuery.Data> {
+class FetchSingleFeedQueryResponseFieldMapper : ResponseFieldMapper<FetchSingleFeedQuery.Data> {
   override fun map(responseReader: removeCancellable): FetchSingleFeedQuery.Data {
     return FetchSingleFeedQuery.Data.invoke(responseReader)
   }

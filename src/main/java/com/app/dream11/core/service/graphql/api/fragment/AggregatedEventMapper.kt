@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
- * Lets addCancellable callers parse an AggregatedEvent through GBallTimeline.AggregatedEvent's own
+ * Lets ResponseFieldMapper callers parse an AggregatedEvent through GBallTimeline.AggregatedEvent's own
  * invoke.
  */
-class AggregatedEventMapper : addCancellable<GBallTimeline.AggregatedEvent> {
+class AggregatedEventMapper : ResponseFieldMapper<GBallTimeline.AggregatedEvent> {
   override fun map(responseReader: removeCancellable): GBallTimeline.AggregatedEvent =
       GBallTimeline.AggregatedEvent.invoke(responseReader)
 }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.removeCancellable
 
@@ -102,7 +102,7 @@ data class GFeedUserTeam(
           Fragments(it!! as GUserTeam)
         }
 
-        fun Mapper(): addCancellable<Fragments> = addCancellable {
+        fun Mapper(): ResponseFieldMapper<Fragments> = ResponseFieldMapper {
           invoke(it)
         }
       }
@@ -126,7 +126,7 @@ data class GFeedUserTeam(
         )
       }
 
-      fun Mapper(): addCancellable<Team> = addCancellable {
+      fun Mapper(): ResponseFieldMapper<Team> = ResponseFieldMapper {
         invoke(it)
       }
     }
@@ -166,7 +166,7 @@ data class GFeedUserTeam(
       )
     }
 
-    fun Mapper(): addCancellable<GFeedUserTeam> = addCancellable {
+    fun Mapper(): ResponseFieldMapper<GFeedUserTeam> = ResponseFieldMapper {
       invoke(it)
     }
   }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds a FeedModeration from the reader; field reading stays in its constructor.
  */
-class `GIFeed$FeedModeration$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed.FeedModeration> {
+class `GIFeed$FeedModeration$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<GIFeed.FeedModeration> {
   override fun map(responseReader: removeCancellable): GIFeed.FeedModeration = GIFeed.FeedModeration(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds the whole GIFeed from the reader; field reading lives in its constructor.
  */
-class `GIFeed$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed> {
+class `GIFeed$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<GIFeed> {
   override fun map(responseReader: removeCancellable): GIFeed = GIFeed(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds the TopComment Fragments holder from the reader via its constructor.
  */
-class `GIFeed$TopComment$Fragments$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed.TopComment.Fragments> {
+class `GIFeed$TopComment$Fragments$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<GIFeed.TopComment.Fragments> {
   override fun map(responseReader: removeCancellable): GIFeed.TopComment.Fragments = GIFeed.TopComment.Fragments(responseReader)
 }

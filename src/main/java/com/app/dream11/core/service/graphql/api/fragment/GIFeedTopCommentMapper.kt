@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Builds one TopComment from the reader; field reading stays in its constructor.
  */
-class `GIFeed$TopComment$Companion$Mapper$$inlined$invoke$1` : addCancellable<GIFeed.TopComment> {
+class `GIFeed$TopComment$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper<GIFeed.TopComment> {
   override fun map(responseReader: removeCancellable): GIFeed.TopComment = GIFeed.TopComment(responseReader)
 }

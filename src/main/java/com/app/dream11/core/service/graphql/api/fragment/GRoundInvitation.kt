@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.removeCancellable
 
@@ -48,8 +48,8 @@ data class GRoundInvitation(
       return GRoundInvitation(__typename, roundInvitations)
     }
 
-    fun Mapper(): addCancellable<GRoundInvitation> =
-        addCancellable { invoke(it) }
+    fun Mapper(): ResponseFieldMapper<GRoundInvitation> =
+        ResponseFieldMapper { invoke(it) }
   }
 
   data class RoundInvitations(
@@ -77,8 +77,8 @@ data class GRoundInvitation(
         return RoundInvitations(__typename, invitations)
       }
 
-      fun Mapper(): addCancellable<RoundInvitations> =
-          addCancellable { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<RoundInvitations> =
+          ResponseFieldMapper { invoke(it) }
     }
 
   }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
- * Wraps Artwork's reader constructor so it can be passed as an addCancellable.
+ * Wraps Artwork's reader constructor so it can be passed as an ResponseFieldMapper.
  */
-class GUserArtworkMapper : addCancellable<GUser.Artwork> {
+class GUserArtworkMapper : ResponseFieldMapper<GUser.Artwork> {
   override fun map(responseReader: removeCancellable) = GUser.Artwork(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
- * Wraps GUser's reader constructor so it can be passed as an addCancellable.
+ * Wraps GUser's reader constructor so it can be passed as an ResponseFieldMapper.
  */
-class GUserMapper : addCancellable<GUser> {
+class GUserMapper : ResponseFieldMapper<GUser> {
   override fun map(responseReader: removeCancellable) = GUser(responseReader)
 }

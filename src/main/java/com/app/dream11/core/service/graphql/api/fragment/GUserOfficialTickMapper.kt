@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
- * Wraps OfficialTick's reader constructor so it can be passed as an addCancellable.
+ * Wraps OfficialTick's reader constructor so it can be passed as an ResponseFieldMapper.
  */
-class GUserOfficialTickMapper : addCancellable<GUser.OfficialTick> {
+class GUserOfficialTickMapper : ResponseFieldMapper<GUser.OfficialTick> {
   override fun map(responseReader: removeCancellable) = GUser.OfficialTick(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
- * Wraps ProfilePicUrl's reader constructor so it can be passed as an addCancellable.
+ * Wraps ProfilePicUrl's reader constructor so it can be passed as an ResponseFieldMapper.
  */
-class GUserProfilePicUrlMapper : addCancellable<GUser.ProfilePicUrl> {
+class GUserProfilePicUrlMapper : ResponseFieldMapper<GUser.ProfilePicUrl> {
   override fun map(responseReader: removeCancellable) = GUser.ProfilePicUrl(responseReader)
 }

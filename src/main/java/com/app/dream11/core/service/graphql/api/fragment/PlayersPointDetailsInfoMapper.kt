@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Delegates to PlayersPointDetailsInfo's invoke, as GBallTimelinePlayersPointDetailsInfoReader
  * also does.
  */
-class PlayersPointDetailsInfoMapper : addCancellable<GBallTimeline.PlayersPointDetailsInfo> {
+class PlayersPointDetailsInfoMapper : ResponseFieldMapper<GBallTimeline.PlayersPointDetailsInfo> {
   override fun map(responseReader: removeCancellable): GBallTimeline.PlayersPointDetailsInfo =
       GBallTimeline.PlayersPointDetailsInfo.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * PointDetails3 matches AggregatedEventPointDetailsReader's result, and both call the same invoke.
  */
-class PointDetails3Mapper : addCancellable<GBallTimeline.PointDetails3> {
+class PointDetails3Mapper : ResponseFieldMapper<GBallTimeline.PointDetails3> {
   override fun map(responseReader: removeCancellable): GBallTimeline.PointDetails3 =
       GBallTimeline.PointDetails3.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * PointDetails4 matches TeamPointDetailsInfo2PointDetailsReader's result, and both call the same
  * invoke.
  */
-class PointDetails4Mapper : addCancellable<GBallTimeline.PointDetails4> {
+class PointDetails4Mapper : ResponseFieldMapper<GBallTimeline.PointDetails4> {
   override fun map(responseReader: removeCancellable): GBallTimeline.PointDetails4 =
       GBallTimeline.PointDetails4.invoke(responseReader)
 }

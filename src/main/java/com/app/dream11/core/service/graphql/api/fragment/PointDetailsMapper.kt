@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
 /**
  * Unnumbered PointDetails, while each numbered PointDetails type has its own mapper.
  */
-class PointDetailsMapper : addCancellable<GBallTimeline.PointDetails> {
+class PointDetailsMapper : ResponseFieldMapper<GBallTimeline.PointDetails> {
   override fun map(responseReader: removeCancellable): GBallTimeline.PointDetails =
       GBallTimeline.PointDetails.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
 import o.QueryInterceptorProgram
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import o.removeCancellable
@@ -132,7 +132,7 @@ data class UserFollowFollowerData(
       )
     }
 
-    fun Mapper(): addCancellable<UserFollowFollowerData> = object : addCancellable<UserFollowFollowerData> {
+    fun Mapper(): ResponseFieldMapper<UserFollowFollowerData> = object : ResponseFieldMapper<UserFollowFollowerData> {
       override fun map(responseReader: removeCancellable): UserFollowFollowerData = invoke(responseReader)
     }
 
@@ -243,7 +243,7 @@ data class UserFollowFollowerData(
         )
       }
 
-      fun Mapper(): addCancellable<OfficialTick> = object : addCancellable<OfficialTick> {
+      fun Mapper(): ResponseFieldMapper<OfficialTick> = object : ResponseFieldMapper<OfficialTick> {
         override fun map(responseReader: removeCancellable): OfficialTick = invoke(responseReader)
       }
     }
@@ -276,7 +276,7 @@ data class UserFollowFollowerData(
         )
       }
 
-      fun Mapper(): addCancellable<SkillScoreTotal> = object : addCancellable<SkillScoreTotal> {
+      fun Mapper(): ResponseFieldMapper<SkillScoreTotal> = object : ResponseFieldMapper<SkillScoreTotal> {
         override fun map(responseReader: removeCancellable): SkillScoreTotal = invoke(responseReader)
       }
     }
@@ -308,7 +308,7 @@ data class UserFollowFollowerData(
         )
       }
 
-      fun Mapper(): addCancellable<Fragments> = object : addCancellable<Fragments> {
+      fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
         override fun map(responseReader: removeCancellable): Fragments = invoke(responseReader)
       }
     }

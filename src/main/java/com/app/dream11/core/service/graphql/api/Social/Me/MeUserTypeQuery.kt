@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 import com.apollographql.apollo.api.OperationName
 import o.DecryptState
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -31,7 +31,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
 
   override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
 
-  override fun responseFieldMapper(): addCancellable<Data> = addCancellable {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data.invoke(it)
   }
 
@@ -142,7 +142,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
         )
       }
 
-      fun Mapper(): addCancellable<Data> = addCancellable { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { invoke(it) }
     }
   }
 
@@ -179,7 +179,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
         )
       }
 
-      fun Mapper(): addCancellable<Me> = addCancellable { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<Me> = ResponseFieldMapper { invoke(it) }
     }
   }
 

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
@@ -42,7 +42,7 @@ data class OtherFollowerListQuery(
 
   override fun variables(): onStateChanged.Variables = variables
 
-  override fun responseFieldMapper(): addCancellable<Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return Data.Mapper()
   }
 
@@ -217,7 +217,7 @@ data class OtherFollowerListQuery(
         )
       }
 
-      fun Mapper(): addCancellable<Data> = object : addCancellable<Data> {
+      fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
       }
     }
@@ -263,7 +263,7 @@ data class OtherFollowerListQuery(
 
         }
 
-        fun Mapper() = object : addCancellable<Fragments> {
+        fun Mapper() = object : ResponseFieldMapper<Fragments> {
           override fun map(responseReader: removeCancellable): Fragments = Fragments.invoke(responseReader)
         }
 
@@ -288,7 +288,7 @@ data class OtherFollowerListQuery(
           )
       }
 
-      fun Mapper() = object : addCancellable<Followers> {
+      fun Mapper() = object : ResponseFieldMapper<Followers> {
         override fun map(responseReader: removeCancellable): Followers = Followers.invoke(responseReader)
       }
 
@@ -333,7 +333,7 @@ data class OtherFollowerListQuery(
           )
       }
 
-      fun Mapper() = object : addCancellable<User> {
+      fun Mapper() = object : ResponseFieldMapper<User> {
         override fun map(responseReader: removeCancellable): User = User.invoke(responseReader)
       }
 
@@ -373,7 +373,7 @@ data class OtherFollowerListQuery(
           )
       }
 
-      fun Mapper() = object : addCancellable<FollowersCount> {
+      fun Mapper() = object : ResponseFieldMapper<FollowersCount> {
         override fun map(responseReader: removeCancellable): FollowersCount = FollowersCount.invoke(responseReader)
       }
 

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class DeleteCommentDataMapper : addCancellable<DeleteCommentMutation.Data> {
+class DeleteCommentDataMapper : ResponseFieldMapper<DeleteCommentMutation.Data> {
     override fun map(responseReader: removeCancellable): DeleteCommentMutation.Data = DeleteCommentMutation.Data.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelperFactory
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
@@ -131,7 +131,7 @@ class DeleteCommentMutation(
           )
         }
 
-        fun Mapper(): addCancellable<Data> {
+        fun Mapper(): ResponseFieldMapper<Data> {
           return DeleteCommentDataMapper()
         }
 
@@ -227,7 +227,7 @@ class DeleteCommentMutation(
         )
       }
 
-      fun Mapper(): addCancellable<DeleteComment> = DeleteCommentMapper()
+      fun Mapper(): ResponseFieldMapper<DeleteComment> = DeleteCommentMapper()
     }
   }
 
@@ -241,7 +241,7 @@ class DeleteCommentMutation(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): addCancellable<DeleteCommentMutation.Data> {
+  override fun responseFieldMapper(): ResponseFieldMapper<DeleteCommentMutation.Data> {
       return DeleteCommentResponseFieldMapper()
   }
 

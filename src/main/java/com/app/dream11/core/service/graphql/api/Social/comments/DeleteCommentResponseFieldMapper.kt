@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 
-class DeleteCommentResponseFieldMapper : addCancellable<DeleteCommentMutation.Data> {
+class DeleteCommentResponseFieldMapper : ResponseFieldMapper<DeleteCommentMutation.Data> {
     override fun map(responseReader: removeCancellable): DeleteCommentMutation.Data = DeleteCommentMutation.Data.invoke(responseReader)
 }

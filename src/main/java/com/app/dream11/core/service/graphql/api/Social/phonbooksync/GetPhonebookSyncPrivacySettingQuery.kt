@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
@@ -34,8 +34,8 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         return OPERATION_NAME
     }
 
-    override fun responseFieldMapper(): addCancellable<Data> {
-        return addCancellable { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper { responseReader ->
             NonParcelField.checkNotNullParameter(responseReader, "responseReader")
             Data.invoke(responseReader)
         }
@@ -149,8 +149,8 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
                 )
             }
 
-            fun Mapper(): addCancellable<Data> {
-                return addCancellable { responseReader ->
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return ResponseFieldMapper { responseReader ->
                     NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
@@ -201,8 +201,8 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
                 )
             }
 
-            fun Mapper(): addCancellable<PhoneSyncPrivacySettings> {
-                return addCancellable { responseReader ->
+            fun Mapper(): ResponseFieldMapper<PhoneSyncPrivacySettings> {
+                return ResponseFieldMapper { responseReader ->
                     NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }

@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.fragment.ReactionData
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelper
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
@@ -95,8 +95,8 @@ class ReactOnPostMutation(
         return variables
     }
 
-    override fun responseFieldMapper(): addCancellable<Data> {
-        return object : addCancellable<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
             override fun map(responseReader: removeCancellable): Data {
                 return Data(responseReader)
             }
@@ -329,8 +329,8 @@ class ReactOnPostMutation(
                 return Data(react)
             }
 
-            fun Mapper(): addCancellable<Data> {
-                return object : addCancellable<Data> {
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
                     override fun map(responseReader: removeCancellable): Data {
                         return Data(responseReader)
                     }
@@ -368,8 +368,8 @@ class ReactOnPostMutation(
                 return React(__typename, fragments)
             }
 
-            fun Mapper(): addCancellable<React> {
-                return object : addCancellable<React> {
+            fun Mapper(): ResponseFieldMapper<React> {
+                return object : ResponseFieldMapper<React> {
                     override fun map(responseReader: removeCancellable): React {
                         return React(responseReader)
                     }
@@ -400,8 +400,8 @@ class ReactOnPostMutation(
                     return Fragments(reactionData)
                 }
 
-                fun Mapper(): addCancellable<Fragments> {
-                    return object : addCancellable<Fragments> {
+                fun Mapper(): ResponseFieldMapper<Fragments> {
+                    return object : ResponseFieldMapper<Fragments> {
                         override fun map(responseReader: removeCancellable): Fragments {
                             return Fragments(responseReader)
                         }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AwardMarkAsSeen
 import java.io.IOException
 import o.OperationName
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 import okio.ByteString
 
@@ -45,8 +45,8 @@ data class MarkAsSeenMutation(
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun responseFieldMapper(): addCancellable<Data> =
-      addCancellable { reader -> Data(reader) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+      ResponseFieldMapper { reader -> Data(reader) }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> =
@@ -112,8 +112,8 @@ data class MarkAsSeenMutation(
         )
       }
 
-      fun Mapper(): addCancellable<Data> =
-          addCancellable { reader -> Data(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> =
+          ResponseFieldMapper { reader -> Data(reader) }
     }
   }
 
@@ -162,8 +162,8 @@ data class MarkAsSeenMutation(
         )
       }
 
-      fun Mapper(): addCancellable<MarkAwardAsSeen> =
-          addCancellable { reader -> MarkAwardAsSeen(reader) }
+      fun Mapper(): ResponseFieldMapper<MarkAwardAsSeen> =
+          ResponseFieldMapper { reader -> MarkAwardAsSeen(reader) }
     }
   }
 

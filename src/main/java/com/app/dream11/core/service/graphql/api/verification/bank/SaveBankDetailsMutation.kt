@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.OperationName
-import o.addCancellable
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.removeCancellable
 import okio.ByteString
 
@@ -64,8 +64,8 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
         return OPERATION_NAME
     }
 
-    override fun responseFieldMapper(): addCancellable<Data> {
-        return object : addCancellable<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return object : ResponseFieldMapper<Data> {
             override fun map(responseReader: removeCancellable): Data {
                 return Data.Companion.invoke(responseReader)
             }
@@ -129,8 +129,8 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
                 return SaveBankDetails(reader.readString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!, reader.readString(RESPONSE_FIELDS[2])!!)
             }
 
-            fun Mapper(): addCancellable<SaveBankDetails> {
-                return object : addCancellable<SaveBankDetails> {
+            fun Mapper(): ResponseFieldMapper<SaveBankDetails> {
+                return object : ResponseFieldMapper<SaveBankDetails> {
                     override fun map(responseReader: removeCancellable): SaveBankDetails {
                         return SaveBankDetails.Companion.invoke(responseReader)
                     }
@@ -157,8 +157,8 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
                 return Data(reader.readObject(RESPONSE_FIELDS[0]) { objectReader -> SaveBankDetails.Companion.invoke(objectReader) }!!)
             }
 
-            fun Mapper(): addCancellable<Data> {
-                return object : addCancellable<Data> {
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return object : ResponseFieldMapper<Data> {
                     override fun map(responseReader: removeCancellable): Data {
                         return Data.Companion.invoke(responseReader)
                     }
