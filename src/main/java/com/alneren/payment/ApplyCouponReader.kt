@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.ApplyCoupon
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets ApplyCoupon.invoke be passed wherever a reader function is expected.
  */
-internal object ApplyCouponReader : (removeCancellable) -> ApplyCoupon {
-			override fun invoke(reader: removeCancellable): ApplyCoupon = ApplyCoupon.invoke(reader)
+internal object ApplyCouponReader : (ResponseReader) -> ApplyCoupon {
+			override fun invoke(reader: ResponseReader): ApplyCoupon = ApplyCoupon.invoke(reader)
 		}

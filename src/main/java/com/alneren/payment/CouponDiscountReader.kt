@@ -1,12 +1,12 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.CouponDiscount
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets CouponDiscount.invoke be passed wherever a reader function is expected.
  */
-internal object CouponDiscountReader : (removeCancellable) -> CouponDiscount {
-			override fun invoke(reader: removeCancellable): CouponDiscount =
+internal object CouponDiscountReader : (ResponseReader) -> CouponDiscount {
+			override fun invoke(reader: ResponseReader): CouponDiscount =
 					CouponDiscount.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.CurrencyInfo
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets CurrencyInfo.invoke be passed wherever a reader function is expected.
  */
-internal object CurrencyInfoReader : (removeCancellable) -> CurrencyInfo {
-			override fun invoke(reader: removeCancellable): CurrencyInfo = CurrencyInfo.invoke(reader)
+internal object CurrencyInfoReader : (ResponseReader) -> CurrencyInfo {
+			override fun invoke(reader: ResponseReader): CurrencyInfo = CurrencyInfo.invoke(reader)
 		}

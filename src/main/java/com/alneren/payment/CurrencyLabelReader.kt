@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.CurrencyLabel
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets CurrencyLabel.invoke be passed wherever a reader function is expected.
  */
-internal object CurrencyLabelReader : (removeCancellable) -> CurrencyLabel {
-			override fun invoke(reader: removeCancellable): CurrencyLabel = CurrencyLabel.invoke(reader)
+internal object CurrencyLabelReader : (ResponseReader) -> CurrencyLabel {
+			override fun invoke(reader: ResponseReader): CurrencyLabel = CurrencyLabel.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.Currency
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets CurrencyReader be passed wherever a reader function is expected.
  */
-internal object CurrencyReader : (removeCancellable) -> Currency {
-			override fun invoke(reader: removeCancellable): Currency = Currency.invoke(reader)
+internal object CurrencyReader : (ResponseReader) -> Currency {
+			override fun invoke(reader: ResponseReader): Currency = Currency.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.DiscountDetails
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets DiscountDetails.invoke be passed wherever a reader function is expected.
  */
-internal object DiscountDetailsReader : (removeCancellable) -> DiscountDetails {
-			override fun invoke(reader: removeCancellable): DiscountDetails = DiscountDetails.invoke(reader)
+internal object DiscountDetailsReader : (ResponseReader) -> DiscountDetails {
+			override fun invoke(reader: ResponseReader): DiscountDetails = DiscountDetails.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.DiscountPrice
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets DiscountPrice.invoke be passed wherever a reader function is expected.
  */
-internal object DiscountPriceReader : (removeCancellable) -> DiscountPrice {
-			override fun invoke(reader: removeCancellable): DiscountPrice = DiscountPrice.invoke(reader)
+internal object DiscountPriceReader : (ResponseReader) -> DiscountPrice {
+			override fun invoke(reader: ResponseReader): DiscountPrice = DiscountPrice.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.InitialDiscount
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets InitialDiscount.invoke be passed wherever a reader function is expected.
  */
-internal object InitialDiscountReader : (removeCancellable) -> InitialDiscount {
-			override fun invoke(reader: removeCancellable): InitialDiscount = InitialDiscount.invoke(reader)
+internal object InitialDiscountReader : (ResponseReader) -> InitialDiscount {
+			override fun invoke(reader: ResponseReader): InitialDiscount = InitialDiscount.invoke(reader)
 		}

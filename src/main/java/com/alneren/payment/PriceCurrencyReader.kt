@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.PriceCurrency
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets PriceCurrency.invoke be passed wherever a reader function is expected.
  */
-internal object PriceCurrencyReader : (removeCancellable) -> PriceCurrency {
-			override fun invoke(reader: removeCancellable): PriceCurrency = PriceCurrency.invoke(reader)
+internal object PriceCurrencyReader : (ResponseReader) -> PriceCurrency {
+			override fun invoke(reader: ResponseReader): PriceCurrency = PriceCurrency.invoke(reader)
 		}

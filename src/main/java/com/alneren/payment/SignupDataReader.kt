@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.SignupData
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets SignupData.invoke serve as the per-entry reader for signup lists.
  */
-internal object SignupDataReader : (removeCancellable) -> SignupData {
-			override fun invoke(reader: removeCancellable): SignupData = SignupData.invoke(reader)
+internal object SignupDataReader : (ResponseReader) -> SignupData {
+			override fun invoke(reader: ResponseReader): SignupData = SignupData.invoke(reader)
 		}

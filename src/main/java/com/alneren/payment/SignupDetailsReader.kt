@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.SignupDetails
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets SignupDetails.invoke be passed wherever a reader function is expected.
  */
-internal object SignupDetailsReader : (removeCancellable) -> SignupDetails {
-			override fun invoke(reader: removeCancellable): SignupDetails = SignupDetails.invoke(reader)
+internal object SignupDetailsReader : (ResponseReader) -> SignupDetails {
+			override fun invoke(reader: ResponseReader): SignupDetails = SignupDetails.invoke(reader)
 		}

@@ -1,11 +1,11 @@
 package com.alneren.payment
 
 import com.alneren.payment.ApplyCouponQuery.TotalAmount
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets TotalAmount.invoke be passed wherever a reader function is expected.
  */
-internal object TotalAmountReader : (removeCancellable) -> TotalAmount {
-			override fun invoke(reader: removeCancellable): TotalAmount = TotalAmount.invoke(reader)
+internal object TotalAmountReader : (ResponseReader) -> TotalAmount {
+			override fun invoke(reader: ResponseReader): TotalAmount = TotalAmount.invoke(reader)
 		}

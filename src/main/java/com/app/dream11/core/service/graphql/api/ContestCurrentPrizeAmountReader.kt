@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Implements the function type, so it fits any (ResponseReader) -> CurrentPrizeAmount parameter.

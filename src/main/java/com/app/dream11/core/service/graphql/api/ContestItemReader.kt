@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Extension form of ContestItem.invoke, reading from the receiver itself.
  */
-internal fun (removeCancellable).ContestItemReader():ContestItem {
+internal fun (ResponseReader).ContestItemReader():ContestItem {
    return ContestItem.invoke(this)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds MyNetworkInfo from the reader and reads no fields itself.

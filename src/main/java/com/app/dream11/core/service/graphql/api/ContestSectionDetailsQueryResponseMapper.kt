@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ContestSectionDetailsQueryResponseMapper:ResponseFieldMapper<ContestSectionDetailsQuery.Data> {  
     /**
      * Parses the whole response root; identical in behaviour to DataMapper.
      */
-    override fun map(responseReader: removeCancellable): ContestSectionDetailsQuery.Data {
+    override fun map(responseReader: ResponseReader): ContestSectionDetailsQuery.Data {
         return ContestSectionDetailsQuery.Data.invoke(responseReader)
     }
 }

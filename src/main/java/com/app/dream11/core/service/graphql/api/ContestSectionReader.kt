@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Extension twin of ContestSectionMapper; both delegate to ContestSection.invoke.
  */
-internal fun (removeCancellable).ContestSectionReader():ContestSectionDetailsQuery.ContestSection {
+internal fun (ResponseReader).ContestSectionReader():ContestSectionDetailsQuery.ContestSection {
    return ContestSectionDetailsQuery.ContestSection.invoke(this)
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.AmountWonAfterTax
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads AmountWonAfterTax.Fragments from the same reader; all field parsing lives in
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 public class ContestWinningBreakupQueryAmountWonAfterTaxFragmentsMapper :
     ResponseFieldMapper<AmountWonAfterTax.Fragments> {
-  public override fun map(responseReader: removeCancellable): AmountWonAfterTax.Fragments =
+  public override fun map(responseReader: ResponseReader): AmountWonAfterTax.Fragments =
       AmountWonAfterTax.Fragments.invoke(responseReader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.AmountWithCurrency
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading the AmountWithCurrency fragment; delegates entirely to
  * AmountWithCurrency.invoke.
  */
-internal object ContestWinningBreakupQueryAmountWonFragmentsAmountWithCurrencyReader : (removeCancellable) -> AmountWithCurrency {
-  public override fun invoke(reader: removeCancellable): AmountWithCurrency {
+internal object ContestWinningBreakupQueryAmountWonFragmentsAmountWithCurrencyReader : (ResponseReader) -> AmountWithCurrency {
+  public override fun invoke(reader: ResponseReader): AmountWithCurrency {
     return AmountWithCurrency.invoke(reader)
   }
 }

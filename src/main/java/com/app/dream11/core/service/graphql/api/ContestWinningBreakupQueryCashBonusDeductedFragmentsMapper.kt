@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.CashBonusDeducted
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads CashBonusDeducted.Fragments from the same reader; all field parsing lives in
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 public class ContestWinningBreakupQueryCashBonusDeductedFragmentsMapper :
     ResponseFieldMapper<CashBonusDeducted.Fragments> {
-  public override fun map(responseReader: removeCancellable): CashBonusDeducted.Fragments =
+  public override fun map(responseReader: ResponseReader): CashBonusDeducted.Fragments =
       CashBonusDeducted.Fragments.invoke(responseReader)
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.ContestWinningsPaginated
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds ContestWinningsPaginated by delegating the whole reader to
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 public class ContestWinningBreakupQueryContestWinningsPaginatedMapper :
     ResponseFieldMapper<ContestWinningsPaginated> {
-  public override fun map(responseReader: removeCancellable): ContestWinningsPaginated =
+  public override fun map(responseReader: ResponseReader): ContestWinningsPaginated =
       ContestWinningsPaginated.invoke(responseReader)
 }

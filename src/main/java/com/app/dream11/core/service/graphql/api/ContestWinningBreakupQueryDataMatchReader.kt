@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.Match
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading the Match under Data; delegates to Match.invoke.
  */
-internal object ContestWinningBreakupQueryDataMatchReader : (removeCancellable) -> Match {
-  public override fun invoke(reader: removeCancellable): Match {
+internal object ContestWinningBreakupQueryDataMatchReader : (ResponseReader) -> Match {
+  public override fun invoke(reader: ResponseReader): Match {
     return Match.invoke(reader)
   }
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TotalEntryFee
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading an Edge's TotalEntryFee; delegates to TotalEntryFee.invoke.
  */
-internal object ContestWinningBreakupQueryEdgeTotalEntryFeeReader : (removeCancellable) -> TotalEntryFee {
-  public override fun invoke(reader: removeCancellable): TotalEntryFee = TotalEntryFee.invoke(reader)
+internal object ContestWinningBreakupQueryEdgeTotalEntryFeeReader : (ResponseReader) -> TotalEntryFee {
+  public override fun invoke(reader: ResponseReader): TotalEntryFee = TotalEntryFee.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.RoundWinningsInfo
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading Match's RoundWinningsInfo; delegates to RoundWinningsInfo.invoke.
  */
-internal object ContestWinningBreakupQueryMatchRoundWinningsInfoReader : (removeCancellable) -> RoundWinningsInfo {
-  public override fun invoke(reader: removeCancellable): RoundWinningsInfo =
+internal object ContestWinningBreakupQueryMatchRoundWinningsInfoReader : (ResponseReader) -> RoundWinningsInfo {
+  public override fun invoke(reader: ResponseReader): RoundWinningsInfo =
       RoundWinningsInfo.invoke(reader)
 }

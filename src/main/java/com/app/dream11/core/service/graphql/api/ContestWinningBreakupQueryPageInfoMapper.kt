@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.PageInfo
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a PageInfo by delegating the whole reader to PageInfo.invoke.
  */
 public class ContestWinningBreakupQueryPageInfoMapper : ResponseFieldMapper<PageInfo> {
-  public override fun map(responseReader: removeCancellable): PageInfo = PageInfo.invoke(responseReader)
+  public override fun map(responseReader: ResponseReader): PageInfo = PageInfo.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.FeesDetail
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads a single FeesDetail; the fees list reader calls it per element.
  */
-internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsItemReader : (removeCancellable) ->
+internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsItemReader : (ResponseReader) ->
     FeesDetail {
-  public override fun invoke(reader: removeCancellable): FeesDetail = FeesDetail.invoke(reader)
+  public override fun invoke(reader: ResponseReader): FeesDetail = FeesDetail.invoke(reader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.AmountWithCurrency
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading AmountWithCurrency for Tax; delegates to AmountWithCurrency.invoke.
  */
-internal object ContestWinningBreakupQueryTaxFragmentsAmountWithCurrencyReader : (removeCancellable) ->
+internal object ContestWinningBreakupQueryTaxFragmentsAmountWithCurrencyReader : (ResponseReader) ->
     AmountWithCurrency {
-  public override fun invoke(reader: removeCancellable): AmountWithCurrency {
+  public override fun invoke(reader: ResponseReader): AmountWithCurrency {
     return AmountWithCurrency.invoke(reader)
   }
 }

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.AmountWithCurrency
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading AmountWithCurrency for TotalEntryFee; delegates to
  * AmountWithCurrency.invoke.
  */
-internal object ContestWinningBreakupQueryTotalEntryFeeFragmentsAmountWithCurrencyReader : (removeCancellable) ->
+internal object ContestWinningBreakupQueryTotalEntryFeeFragmentsAmountWithCurrencyReader : (ResponseReader) ->
     AmountWithCurrency {
-  public override fun invoke(reader: removeCancellable): AmountWithCurrency {
+  public override fun invoke(reader: ResponseReader): AmountWithCurrency {
     return AmountWithCurrency.invoke(reader)
   }
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads WinningsAfterTax.Fragments from the same reader; all field parsing lives in
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 public class ContestWinningBreakupQueryWinningsAfterTaxFragmentsMapper :
     ResponseFieldMapper<WinningsAfterTax.Fragments> {
-  public override fun map(responseReader: removeCancellable): WinningsAfterTax.Fragments =
+  public override fun map(responseReader: ResponseReader): WinningsAfterTax.Fragments =
       WinningsAfterTax.Fragments.invoke(responseReader)
 }

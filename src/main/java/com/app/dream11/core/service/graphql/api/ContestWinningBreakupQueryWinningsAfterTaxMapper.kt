@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.WinningsAfterTax
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds a WinningsAfterTax by delegating the whole reader to WinningsAfterTax.invoke; nothing
@@ -10,6 +10,6 @@ import o.removeCancellable
  */
 public class ContestWinningBreakupQueryWinningsAfterTaxMapper :
     ResponseFieldMapper<WinningsAfterTax> {
-  public override fun map(responseReader: removeCancellable): WinningsAfterTax =
+  public override fun map(responseReader: ResponseReader): WinningsAfterTax =
       WinningsAfterTax.invoke(responseReader)
 }

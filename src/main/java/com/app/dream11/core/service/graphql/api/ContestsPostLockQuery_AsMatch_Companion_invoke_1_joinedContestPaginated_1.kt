@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestsPostLockQuery_AsMatch_Companion_invoke_1_joinedContestPaginated_1 :
-    Function1<removeCancellable, ContestsPostLockQuery.JoinedContestPaginated> {
+    Function1<ResponseReader, ContestsPostLockQuery.JoinedContestPaginated> {
   /**
    * A stateless object, so one shared instance parses every joinedContestPaginated value.
    */
-  override fun invoke(reader: removeCancellable): ContestsPostLockQuery.JoinedContestPaginated =
+  override fun invoke(reader: ResponseReader): ContestsPostLockQuery.JoinedContestPaginated =
       ContestsPostLockQuery.JoinedContestPaginated.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestsPostLockQuery_Edge_Fragments_Companion_invoke_1_contestItem_1 :
-    Function1<removeCancellable, ContestItem> {
+    Function1<ResponseReader, ContestItem> {
   /**
    * Both Edge fragment objects call ContestItem.invoke, so a ContestItem change affects both.
    */
-  override fun invoke(reader: removeCancellable): ContestItem = ContestItem.invoke(reader)
+  override fun invoke(reader: ResponseReader): ContestItem = ContestItem.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestsPostLockQuery_JoinedContestPaginated1_Companion_invoke_1_edges_1_1 :
-    Function1<removeCancellable, ContestsPostLockQuery.Edge1> {
+    Function1<ResponseReader, ContestsPostLockQuery.Edge1> {
   /**
    * Parses one Edge1; the edges_1 object passes this parser to `ah$a`.
    */
-  override fun invoke(reader: removeCancellable): ContestsPostLockQuery.Edge1 =
+  override fun invoke(reader: ResponseReader): ContestsPostLockQuery.Edge1 =
       ContestsPostLockQuery.Edge1.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestsPostLockQuery_RoundWinningsInfo1_Companion_invoke_1_amountWon_1 :
-    Function1<removeCancellable, ContestsPostLockQuery.AmountWon1> {
+    Function1<ResponseReader, ContestsPostLockQuery.AmountWon1> {
   /**
    * Builds AmountWon1 for RoundWinningsInfo1; it stays distinct from AmountWon.
    */
-  override fun invoke(reader: removeCancellable): ContestsPostLockQuery.AmountWon1 =
+  override fun invoke(reader: ResponseReader): ContestsPostLockQuery.AmountWon1 =
       ContestsPostLockQuery.AmountWon1.invoke(reader)
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
 
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parses the ContestItem fragment; its reader constructor reads the fields.

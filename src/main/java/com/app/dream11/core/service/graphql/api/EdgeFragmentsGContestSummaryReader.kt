@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.GContestSummary
 import kotlin.jvm.functions.Function1
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the GContestSummary fragment of an Edge by delegating to its invoke.
  */
-internal object EdgeFragmentsGContestSummaryReader : Function1<removeCancellable, GContestSummary> {
-  public override fun invoke(reader: removeCancellable): GContestSummary =
+internal object EdgeFragmentsGContestSummaryReader : Function1<ResponseReader, GContestSummary> {
+  public override fun invoke(reader: ResponseReader): GContestSummary =
       GContestSummary.invoke(reader)
 }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.Data
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper for the whole Data object; delegates entirely to Data.invoke.

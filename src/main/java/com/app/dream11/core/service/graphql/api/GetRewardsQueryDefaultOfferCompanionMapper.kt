@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.DefaultOffer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts DefaultOffer.invoke to the ResponseFieldMapper interface; all parsing happens in that

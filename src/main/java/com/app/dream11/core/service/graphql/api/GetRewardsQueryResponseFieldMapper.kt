@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetRewardsQuery.Data
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Root response mapper for the query; it parses exactly as the Data companion mapper does.

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.Edge
 
-import o.removeCancellable.a_2 as ObjectReader
+import com.apollographql.apollo.api.internal.ResponseReader.a_2 as ObjectReader
 
 internal object JoinedContestPaginatedEdgesReader : Function1<ObjectReader, Edge>
     {

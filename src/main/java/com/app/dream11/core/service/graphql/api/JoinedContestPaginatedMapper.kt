@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.JoinedContestsQuery.JoinedContestPaginated
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable as ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps JoinedContestPaginated; the type's reader constructor performs every field read.

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -81,7 +81,7 @@ public class MatchCenterFabQuery(
               ResponseField.forString("displayString", "displayString", null, true, null
               ))
 
-            public operator fun invoke(reader: removeCancellable): FabIconDetails {
+            public operator fun invoke(reader: ResponseReader): FabIconDetails {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val icon = reader.readList<Icon>(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject<Icon> { iconReader ->
@@ -119,7 +119,7 @@ public class MatchCenterFabQuery(
               ResponseField.forString("src", "src", null, false, null
               ))
 
-            public operator fun invoke(reader: removeCancellable): Icon {
+            public operator fun invoke(reader: ResponseReader): Icon {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val src = reader.readString(RESPONSE_FIELDS[1])!!
                 return Icon(
@@ -148,7 +148,7 @@ public class MatchCenterFabQuery(
               ResponseField.forObject("fabIconDetails", "fabIconDetails", null, true, null
               ))
 
-            public operator fun invoke(reader: removeCancellable): Data {
+            public operator fun invoke(reader: ResponseReader): Data {
                 val fabIconDetails = reader.readObject<FabIconDetails>(RESPONSE_FIELDS[0]) {
                     FabIconDetails(it)
                 }

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.GRoundInvitation
 import kotlin.jvm.functions.Function1
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Body matches EdgeFragmentsGRoundInvitationReader; changes to one don't reach the other.
  */
-internal object MatchFragmentsGRoundInvitationReader : Function1<removeCancellable, GRoundInvitation> {
-  public override fun invoke(reader: removeCancellable): GRoundInvitation =
+internal object MatchFragmentsGRoundInvitationReader : Function1<ResponseReader, GRoundInvitation> {
+  public override fun invoke(reader: ResponseReader): GRoundInvitation =
       GRoundInvitation.invoke(reader)
 }

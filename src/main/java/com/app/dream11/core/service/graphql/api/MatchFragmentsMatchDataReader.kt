@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
 import kotlin.jvm.functions.Function1
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Body matches EdgeFragmentsMatchDataReader; changes to one don't reach the other.
  */
-internal object MatchFragmentsMatchDataReader : Function1<removeCancellable, MatchData> {
-  public override fun invoke(reader: removeCancellable): MatchData = MatchData.invoke(reader)
+internal object MatchFragmentsMatchDataReader : Function1<ResponseReader, MatchData> {
+  public override fun invoke(reader: ResponseReader): MatchData = MatchData.invoke(reader)
 }

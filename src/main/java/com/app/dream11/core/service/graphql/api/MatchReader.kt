@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Extension twin of MatchMapper; both delegate to Match.invoke.
  */
-internal fun (removeCancellable).MatchReader():ContestSectionDetailsQuery.Match {
+internal fun (ResponseReader).MatchReader():ContestSectionDetailsQuery.Match {
    return ContestSectionDetailsQuery.Match.invoke(this)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class MeMapper:ResponseFieldMapper<ContestSectionDetailsQuery.Me> {  
     /**
      * Delegates to Me.invoke; this class adds no parsing of its own.
      */
-    override fun map(responseReader: removeCancellable): ContestSectionDetailsQuery.Me {
+    override fun map(responseReader: ResponseReader): ContestSectionDetailsQuery.Me {
         return ContestSectionDetailsQuery.Me.invoke(responseReader)
     }
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one Type from the given reader; a null result passes through.
  */
-internal object MyTeamsQueryPlayerTypeReader : Function1<removeCancellable, MyTeamsQuery.Type> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Type =
+internal object MyTeamsQueryPlayerTypeReader : Function1<ResponseReader, MyTeamsQuery.Type> {
+  override fun invoke(reader: ResponseReader): MyTeamsQuery.Type =
       MyTeamsQuery.Type.invoke(reader)
 }

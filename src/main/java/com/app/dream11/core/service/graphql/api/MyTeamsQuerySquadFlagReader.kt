@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one Flag per call; MyTeamsQuerySquadFlagMapper passes this object to `ah$a`.
  */
-internal object MyTeamsQuerySquadFlagReader : Function1<removeCancellable, MyTeamsQuery.Flag> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Flag =
+internal object MyTeamsQuerySquadFlagReader : Function1<ResponseReader, MyTeamsQuery.Flag> {
+  override fun invoke(reader: ResponseReader): MyTeamsQuery.Flag =
       MyTeamsQuery.Flag.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one Match from the given reader; a null result passes through.
  */
-internal object MyTeamsQueryTourMatchReader : Function1<removeCancellable, MyTeamsQuery.Match> {
-  override fun invoke(reader: removeCancellable): MyTeamsQuery.Match =
+internal object MyTeamsQueryTourMatchReader : Function1<ResponseReader, MyTeamsQuery.Match> {
+  override fun invoke(reader: ResponseReader): MyTeamsQuery.Match =
       MyTeamsQuery.Match.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Object reader building the Bowler nested inside an Over.
  */
-internal object OverBowlerReader : Function1<removeCancellable, CricketMiniScoreCardQuery.Bowler> {
-  override fun invoke(reader: removeCancellable): CricketMiniScoreCardQuery.Bowler =
+internal object OverBowlerReader : Function1<ResponseReader, CricketMiniScoreCardQuery.Bowler> {
+  override fun invoke(reader: ResponseReader): CricketMiniScoreCardQuery.Bowler =
       CricketMiniScoreCardQuery.Bowler(reader)
 }

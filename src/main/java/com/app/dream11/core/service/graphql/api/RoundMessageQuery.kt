@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -59,7 +59,7 @@ data class RoundMessageQuery(
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         object : ResponseFieldMapper<Data> {
-            override fun map(responseReader: removeCancellable): Data =
+            override fun map(responseReader: ResponseReader): Data =
                 Data.invoke(responseReader)
         }
 
@@ -155,8 +155,8 @@ data class RoundMessageQuery(
                     String(chars)
                 }
 
-            operator fun invoke(reader: removeCancellable): Data {
-                val match = reader.readObject<Match>(RESPONSE_FIELDS[0]) { matchReader: removeCancellable ->
+            operator fun invoke(reader: ResponseReader): Data {
+                val match = reader.readObject<Match>(RESPONSE_FIELDS[0]) { matchReader: ResponseReader ->
                     Match.invoke(matchReader)
                 }
                 return Data(match)
@@ -164,7 +164,7 @@ data class RoundMessageQuery(
 
             fun Mapper(): ResponseFieldMapper<Data> =
                 object : ResponseFieldMapper<Data> {
-                    override fun map(responseReader: removeCancellable): Data =
+                    override fun map(responseReader: ResponseReader): Data =
                         invoke(responseReader)
                 }
         }
@@ -188,14 +188,14 @@ data class RoundMessageQuery(
                 ResponseField.forString("userMessage", "userMessage", null, true, null)
             )
 
-            operator fun invoke(reader: removeCancellable): Match = Match(
+            operator fun invoke(reader: ResponseReader): Match = Match(
                 reader.readString(RESPONSE_FIELDS[0])!!,
                 reader.readString(RESPONSE_FIELDS[1])
             )
 
             fun Mapper(): ResponseFieldMapper<Match> =
                 object : ResponseFieldMapper<Match> {
-                    override fun map(responseReader: removeCancellable): Match =
+                    override fun map(responseReader: ResponseReader): Match =
                         invoke(responseReader)
                 }
         }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class SaveMsDfpDetailsCompanionMapper : ResponseFieldMapper<SaveMSDFPDetailsMutation.SaveMsDfpDetails> {
 
@@ -9,7 +9,7 @@ class SaveMsDfpDetailsCompanionMapper : ResponseFieldMapper<SaveMSDFPDetailsMuta
      * Parses the same way as SaveMsDfpDetailsReader, but through the ResponseFieldMapper mapper
      * interface.
      */
-    override fun map(responseReader: removeCancellable): SaveMSDFPDetailsMutation.SaveMsDfpDetails {
+    override fun map(responseReader: ResponseReader): SaveMSDFPDetailsMutation.SaveMsDfpDetails {
         return SaveMSDFPDetailsMutation.SaveMsDfpDetails.invoke(responseReader)
     }
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton wrapper over CreateUserTeam.invoke for places expecting a Function1.
  */
-internal object ShmeSaveTeamQueryMutationCreateUserTeamReader : Function1<removeCancellable, ShmeSaveTeamQueryMutation.CreateUserTeam> {
-  override fun invoke(reader: removeCancellable): ShmeSaveTeamQueryMutation.CreateUserTeam = ShmeSaveTeamQueryMutation.CreateUserTeam.invoke(reader)
+internal object ShmeSaveTeamQueryMutationCreateUserTeamReader : Function1<ResponseReader, ShmeSaveTeamQueryMutation.CreateUserTeam> {
+  override fun invoke(reader: ResponseReader): ShmeSaveTeamQueryMutation.CreateUserTeam = ShmeSaveTeamQueryMutation.CreateUserTeam.invoke(reader)
 }

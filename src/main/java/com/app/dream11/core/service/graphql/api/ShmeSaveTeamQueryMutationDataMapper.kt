@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds the same Data as ShmeSaveTeamQueryMutationResponseFieldMapper from the reader.
  */
 class ShmeSaveTeamQueryMutationDataMapper : ResponseFieldMapper<ShmeSaveTeamQueryMutation.Data> {
-  override fun map(responseReader: removeCancellable): ShmeSaveTeamQueryMutation.Data = ShmeSaveTeamQueryMutation.Data.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): ShmeSaveTeamQueryMutation.Data = ShmeSaveTeamQueryMutation.Data.invoke(responseReader)
 }

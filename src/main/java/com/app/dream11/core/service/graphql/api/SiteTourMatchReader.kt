@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeHomeSiteQuery.TourMatch
 import kotlin.jvm.functions.Function1
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Per-item reader handed to SiteTourMatchesReader for each list element.
  */
-internal object SiteTourMatchReader : Function1<removeCancellable, TourMatch> {
-  public override fun invoke(reader: removeCancellable): TourMatch = TourMatch.invoke(reader)
+internal object SiteTourMatchReader : Function1<ResponseReader, TourMatch> {
+  public override fun invoke(reader: ResponseReader): TourMatch = TourMatch.invoke(reader)
 }

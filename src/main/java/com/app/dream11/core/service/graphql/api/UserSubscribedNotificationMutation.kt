@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -115,7 +115,7 @@ data class UserSubscribedNotificationMutation(
                             mapOf("notificationSubscriptionInput" to
                                     mapOf("kind" to "Variable", "variableName" to "nsInput")), false, null))
 
-            operator fun invoke(reader: removeCancellable): Data = reader.run {
+            operator fun invoke(reader: ResponseReader): Data = reader.run {
                 // A null subscribeNotification in the response throws NullPointerException here
                 // instead of building a Data with a missing result.
                 val subscribeNotification = readObject(RESPONSE_FIELDS[0]) { reader ->
@@ -147,7 +147,7 @@ data class UserSubscribedNotificationMutation(
                     ResponseField.forString("msg", "msg", null, false, null),
                     ResponseField.forBoolean("success", "success", null, false, null))
 
-            operator fun invoke(reader: removeCancellable): SubscribeNotification {
+            operator fun invoke(reader: ResponseReader): SubscribeNotification {
                 // Fields are read in RESPONSE_FIELDS order, and a null in any of the three throws
                 // NullPointerException.
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!

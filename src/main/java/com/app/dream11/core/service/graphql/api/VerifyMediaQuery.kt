@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -34,7 +34,7 @@ data class VerifyMediaQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-    override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
   override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true,
@@ -132,7 +132,7 @@ data class VerifyMediaQuery(
           ), false, null)
       )
 
-      operator fun invoke(reader: removeCancellable): Data = Data(
+      operator fun invoke(reader: ResponseReader): Data = Data(
           validateUploadedMedia = reader.readList<ValidateUploadedMedium>(RESPONSE_FIELDS[0]) {
             it.readObject { reader ->
               ValidateUploadedMedium.invoke(reader)
@@ -141,7 +141,7 @@ data class VerifyMediaQuery(
       )
 
       fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
       }
 
       // Decodes an encoded string constant from the character table.
@@ -183,7 +183,7 @@ data class VerifyMediaQuery(
           ResponseField.forString("message", "message", null, false, null)
       )
 
-      operator fun invoke(reader: removeCancellable): ValidateUploadedMedium = ValidateUploadedMedium(
+      operator fun invoke(reader: ResponseReader): ValidateUploadedMedium = ValidateUploadedMedium(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           status = reader.readString(RESPONSE_FIELDS[1])!!,
           mediaPayload = reader.readString(RESPONSE_FIELDS[2])!!,
@@ -192,7 +192,7 @@ data class VerifyMediaQuery(
 
       fun Mapper(): ResponseFieldMapper<ValidateUploadedMedium> =
           object : ResponseFieldMapper<ValidateUploadedMedium> {
-        override fun map(responseReader: removeCancellable): ValidateUploadedMedium =
+        override fun map(responseReader: ResponseReader): ValidateUploadedMedium =
             ValidateUploadedMedium.invoke(responseReader)
       }
     }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lets ResponseFieldMapper callers parse an AggregatedEvent through GBallTimeline.AggregatedEvent's own
  * invoke.
  */
 class AggregatedEventMapper : ResponseFieldMapper<GBallTimeline.AggregatedEvent> {
-  override fun map(responseReader: removeCancellable): GBallTimeline.AggregatedEvent =
+  override fun map(responseReader: ResponseReader): GBallTimeline.AggregatedEvent =
       GBallTimeline.AggregatedEvent.invoke(responseReader)
 }

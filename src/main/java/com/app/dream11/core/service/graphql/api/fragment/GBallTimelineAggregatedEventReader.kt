@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same parse as AggregatedEventMapper, but as a Function1 for use with ah$a.
  */
 internal object GBallTimelineAggregatedEventReader :
-    Function1<removeCancellable, GBallTimeline.AggregatedEvent> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.AggregatedEvent =
+    Function1<ResponseReader, GBallTimeline.AggregatedEvent> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.AggregatedEvent =
       GBallTimeline.AggregatedEvent.invoke(reader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class GFeedUserTeam(
   val __typename: String = "FeedUserTeam",
@@ -94,7 +94,7 @@ data class GFeedUserTeam(
           ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        operator fun invoke(reader: removeCancellable): Fragments = reader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
+        operator fun invoke(reader: ResponseReader): Fragments = reader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
           GUserTeam(responseReader)
         }.let {
           // The fragment is required, so a null from the reader throws here rather than producing
@@ -119,7 +119,7 @@ data class GFeedUserTeam(
        * Fragments reads from this same reader, not a nested object, because GUserTeam is spread
        * into the team selection in FRAGMENT_DEFINITION.
        */
-      operator fun invoke(reader: removeCancellable): Team = reader.run {
+      operator fun invoke(reader: ResponseReader): Team = reader.run {
         Team(
           __typename = readString(RESPONSE_FIELDS[0])!!,
           fragments = Fragments(this)
@@ -157,7 +157,7 @@ data class GFeedUserTeam(
      * The __typename read throws if the value is absent, while a missing team becomes null since
      * that field is nullable.
      */
-    operator fun invoke(reader: removeCancellable): GFeedUserTeam = reader.run {
+    operator fun invoke(reader: ResponseReader): GFeedUserTeam = reader.run {
       GFeedUserTeam(
         __typename = readString(RESPONSE_FIELDS[0])!!,
         team = readObject<Team>(RESPONSE_FIELDS[1]) { reader ->

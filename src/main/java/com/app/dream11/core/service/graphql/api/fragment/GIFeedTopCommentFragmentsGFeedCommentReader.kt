@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that builds the GFeedComment fragment from the same reader.
  */
-internal object `GIFeed$TopComment$Fragments$Companion$invoke$1$gFeedComment$1` : Function1<removeCancellable, GFeedComment>
+internal object `GIFeed$TopComment$Fragments$Companion$invoke$1$gFeedComment$1` : Function1<ResponseReader, GFeedComment>
 {
-  public override operator fun invoke(reader: removeCancellable): GFeedComment =
+  public override operator fun invoke(reader: ResponseReader): GFeedComment =
           GFeedComment(reader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class GRoundInvitation(
   val __typename: String = "Match",
@@ -38,7 +38,7 @@ data class GRoundInvitation(
                 null, true, null)
         )
 
-    operator fun invoke(reader: removeCancellable): GRoundInvitation {
+    operator fun invoke(reader: ResponseReader): GRoundInvitation {
       // Throws if the response lacks __typename.
       val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       // Null when roundInvitations is absent; otherwise it is built from its own nested reader.
@@ -70,7 +70,7 @@ data class GRoundInvitation(
                   null, true, null)
           )
 
-      operator fun invoke(reader: removeCancellable): RoundInvitations {
+      operator fun invoke(reader: ResponseReader): RoundInvitations {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Stays null when the response has no invitations count.
         val invitations = reader.readInt(RESPONSE_FIELDS[1])

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps GUser's reader constructor so it can be passed as an ResponseFieldMapper.
  */
 class GUserMapper : ResponseFieldMapper<GUser> {
-  override fun map(responseReader: removeCancellable) = GUser(responseReader)
+  override fun map(responseReader: ResponseReader) = GUser(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps ProfilePicUrl's reader constructor so it can be passed as an ResponseFieldMapper.
  */
 class GUserProfilePicUrlMapper : ResponseFieldMapper<GUser.ProfilePicUrl> {
-  override fun map(responseReader: removeCancellable) = GUser.ProfilePicUrl(responseReader)
+  override fun map(responseReader: ResponseReader) = GUser.ProfilePicUrl(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Yields plain Artwork, whereas the aggregated-event readers yield Artwork1 instead.
  */
 internal object PlayersPointDetailsInfoArtworkReader :
-    Function1<removeCancellable, GBallTimeline.Artwork> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.Artwork =
+    Function1<ResponseReader, GBallTimeline.Artwork> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.Artwork =
       GBallTimeline.Artwork.invoke(reader)
 }

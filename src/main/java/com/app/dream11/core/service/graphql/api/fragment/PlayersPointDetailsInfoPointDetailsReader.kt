@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Yields unnumbered PointDetails, unlike the numbered variants read by sibling readers.
  */
 internal object PlayersPointDetailsInfoPointDetailsReader :
-    Function1<removeCancellable, GBallTimeline.PointDetails> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.PointDetails =
+    Function1<ResponseReader, GBallTimeline.PointDetails> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.PointDetails =
       GBallTimeline.PointDetails.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Yields unnumbered TeamPointDetailsInfo, distinct from TeamPointDetailsInfo1 and
  * TeamPointDetailsInfo2.
  */
 internal object PlayersPointDetailsInfoTeamPointDetailsInfoReader :
-    Function1<removeCancellable, GBallTimeline.TeamPointDetailsInfo> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.TeamPointDetailsInfo =
+    Function1<ResponseReader, GBallTimeline.TeamPointDetailsInfo> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.TeamPointDetailsInfo =
       GBallTimeline.TeamPointDetailsInfo.invoke(reader)
 }

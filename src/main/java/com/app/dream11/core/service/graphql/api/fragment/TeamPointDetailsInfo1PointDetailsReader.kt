@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The result type is PointDetails2, matching what PointDetails2Mapper produces.
  */
 internal object TeamPointDetailsInfo1PointDetailsReader :
-    Function1<removeCancellable, GBallTimeline.PointDetails2> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.PointDetails2 =
+    Function1<ResponseReader, GBallTimeline.PointDetails2> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.PointDetails2 =
       GBallTimeline.PointDetails2.invoke(reader)
 }

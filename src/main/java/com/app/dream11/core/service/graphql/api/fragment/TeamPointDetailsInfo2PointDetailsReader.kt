@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The result type is PointDetails4, the same as PointDetails4Mapper produces.
  */
 internal object TeamPointDetailsInfo2PointDetailsReader :
-    Function1<removeCancellable, GBallTimeline.PointDetails4> {
-  override fun invoke(reader: removeCancellable): GBallTimeline.PointDetails4 =
+    Function1<ResponseReader, GBallTimeline.PointDetails4> {
+  override fun invoke(reader: ResponseReader): GBallTimeline.PointDetails4 =
       GBallTimeline.PointDetails4.invoke(reader)
 }

@@ -11,7 +11,7 @@ import o.QueryInterceptorProgram
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the userFollowFollowerData fragment on Opponent. Each property's position matches its index
@@ -114,7 +114,7 @@ data class UserFollowFollowerData(
      * `!!` makes __typename, the field at index 1, loyaltyLevel and myConnectionStatus required. A
      * null from the reader throws NullPointerException. The other fields keep null.
      */
-    operator fun invoke(reader: removeCancellable): UserFollowFollowerData {
+    operator fun invoke(reader: ResponseReader): UserFollowFollowerData {
       return UserFollowFollowerData(
         reader.readString(RESPONSE_FIELDS[0])!!,
         reader.readInt(RESPONSE_FIELDS[1])!!,
@@ -133,7 +133,7 @@ data class UserFollowFollowerData(
     }
 
     fun Mapper(): ResponseFieldMapper<UserFollowFollowerData> = object : ResponseFieldMapper<UserFollowFollowerData> {
-      override fun map(responseReader: removeCancellable): UserFollowFollowerData = invoke(responseReader)
+      override fun map(responseReader: ResponseReader): UserFollowFollowerData = invoke(responseReader)
     }
 
     /**
@@ -236,7 +236,7 @@ data class UserFollowFollowerData(
         ResponseField.forString("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: removeCancellable): OfficialTick {
+      operator fun invoke(reader: ResponseReader): OfficialTick {
         return OfficialTick(
           reader.readString(RESPONSE_FIELDS[0])!!,
           reader.readString(RESPONSE_FIELDS[1])!!
@@ -244,7 +244,7 @@ data class UserFollowFollowerData(
       }
 
       fun Mapper(): ResponseFieldMapper<OfficialTick> = object : ResponseFieldMapper<OfficialTick> {
-        override fun map(responseReader: removeCancellable): OfficialTick = invoke(responseReader)
+        override fun map(responseReader: ResponseReader): OfficialTick = invoke(responseReader)
       }
     }
   }
@@ -269,7 +269,7 @@ data class UserFollowFollowerData(
         ResponseField.forInt("totalScore", "totalScore", null, true, null)
       )
 
-      operator fun invoke(reader: removeCancellable): SkillScoreTotal {
+      operator fun invoke(reader: ResponseReader): SkillScoreTotal {
         return SkillScoreTotal(
           reader.readString(RESPONSE_FIELDS[0])!!,
           reader.readInt(RESPONSE_FIELDS[1])
@@ -277,7 +277,7 @@ data class UserFollowFollowerData(
       }
 
       fun Mapper(): ResponseFieldMapper<SkillScoreTotal> = object : ResponseFieldMapper<SkillScoreTotal> {
-        override fun map(responseReader: removeCancellable): SkillScoreTotal = invoke(responseReader)
+        override fun map(responseReader: ResponseReader): SkillScoreTotal = invoke(responseReader)
       }
     }
   }
@@ -302,14 +302,14 @@ data class UserFollowFollowerData(
        * `!!` requires the UserProfilePicFragment to be present on every response. A null result
        * throws.
        */
-      operator fun invoke(reader: removeCancellable): Fragments {
+      operator fun invoke(reader: ResponseReader): Fragments {
         return Fragments(
           reader.readFragment<UserProfilePicFragment>(RESPONSE_FIELDS[0]) { UserProfilePicFragment.invoke(it) }!!
         )
       }
 
       fun Mapper(): ResponseFieldMapper<Fragments> = object : ResponseFieldMapper<Fragments> {
-        override fun map(responseReader: removeCancellable): Fragments = invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Fragments = invoke(responseReader)
       }
     }
   }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -133,7 +133,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
         ResponseField.forObject("me", "me", null, false, null)
       )
 
-      operator fun invoke(reader: removeCancellable): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val me = reader.readObject<Me>(RESPONSE_FIELDS[0]) { reader ->
           Me.invoke(reader)
         }!!
@@ -163,7 +163,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
         ResponseField.forEnum("userType", "userType", null, true, null)
       )
 
-      operator fun invoke(reader: removeCancellable): Me {
+      operator fun invoke(reader: ResponseReader): Me {
         // A response without __typename fails here rather than falling back to the "User" default.
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val userType = reader.readString(RESPONSE_FIELDS[1])

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -207,7 +207,7 @@ data class OtherFollowerListQuery(
         }
       }
 
-      fun invoke(reader: removeCancellable): Data {
+      fun invoke(reader: ResponseReader): Data {
         return Data(
           user = reader.readObject<User>(RESPONSE_FIELDS[0]) { reader ->
                          User.invoke(reader) }!!,
@@ -218,7 +218,7 @@ data class OtherFollowerListQuery(
       }
 
       fun Mapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun map(responseReader: removeCancellable): Data = Data.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
       }
     }
   }
@@ -254,7 +254,7 @@ data class OtherFollowerListQuery(
          arrayOf(ResponseField.forFragment("__typename", "__typename", null))
         }
         
-        fun invoke(reader: removeCancellable): Fragments {
+        fun invoke(reader: ResponseReader): Fragments {
           
           // A missing fragment result throws NullPointerException.
           return Fragments(userFollowFollowerListFragment = reader.readFragment<UserFollowFollowerListFragment>(RESPONSE_FIELDS[0]) {
@@ -264,7 +264,7 @@ data class OtherFollowerListQuery(
         }
 
         fun Mapper() = object : ResponseFieldMapper<Fragments> {
-          override fun map(responseReader: removeCancellable): Fragments = Fragments.invoke(responseReader)
+          override fun map(responseReader: ResponseReader): Fragments = Fragments.invoke(responseReader)
         }
 
       }
@@ -275,7 +275,7 @@ data class OtherFollowerListQuery(
         arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
       }
       
-      fun invoke(reader: removeCancellable): Followers {
+      fun invoke(reader: ResponseReader): Followers {
         
             var typename = reader.readString(RESPONSE_FIELDS[0])!!
             // Fragment fields are read from the same reader as __typename, because the fragment's
@@ -289,7 +289,7 @@ data class OtherFollowerListQuery(
       }
 
       fun Mapper() = object : ResponseFieldMapper<Followers> {
-        override fun map(responseReader: removeCancellable): Followers = Followers.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Followers = Followers.invoke(responseReader)
       }
 
     }
@@ -319,7 +319,7 @@ data class OtherFollowerListQuery(
         arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("teamName", "teamName", null, true, null), ResponseField.forObject("followersCount", "followersCount", null, true, listOf(ResponseField.Condition.booleanCondition("totalCountNeeded", false))))
       }
       
-      fun invoke(reader: removeCancellable): User {
+      fun invoke(reader: ResponseReader): User {
         
             var typename = reader.readString(RESPONSE_FIELDS[0])!!
             var teamName = reader.readString(RESPONSE_FIELDS[1])
@@ -334,7 +334,7 @@ data class OtherFollowerListQuery(
       }
 
       fun Mapper() = object : ResponseFieldMapper<User> {
-        override fun map(responseReader: removeCancellable): User = User.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): User = User.invoke(responseReader)
       }
 
     }
@@ -360,7 +360,7 @@ data class OtherFollowerListQuery(
         arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forDouble("count", "count", null, false, null))
       }
       
-      fun invoke(reader: removeCancellable): FollowersCount {
+      fun invoke(reader: ResponseReader): FollowersCount {
         
             var typename = reader.readString(RESPONSE_FIELDS[0])!!
             // count is required once followersCount is present. It arrives as a Double, so a count
@@ -374,7 +374,7 @@ data class OtherFollowerListQuery(
       }
 
       fun Mapper() = object : ResponseFieldMapper<FollowersCount> {
-        override fun map(responseReader: removeCancellable): FollowersCount = FollowersCount.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): FollowersCount = FollowersCount.invoke(responseReader)
       }
 
     }

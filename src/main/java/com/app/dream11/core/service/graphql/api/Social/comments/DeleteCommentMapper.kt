@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class DeleteCommentMapper : ResponseFieldMapper<DeleteCommentMutation.DeleteComment> {
-  override fun map(responseReader: removeCancellable): DeleteCommentMutation.DeleteComment {
+  override fun map(responseReader: ResponseReader): DeleteCommentMutation.DeleteComment {
       return DeleteCommentMutation.DeleteComment.invoke(responseReader)
   }
 }

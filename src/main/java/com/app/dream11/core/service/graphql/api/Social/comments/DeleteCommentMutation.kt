@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -125,7 +125,7 @@ class DeleteCommentMutation(
                 true, null)
         )
 
-        fun invoke(reader: removeCancellable): Data {
+        fun invoke(reader: ResponseReader): Data {
           return Data(
             deleteComment = reader.readObject<DeleteComment>(RESPONSE_FIELDS[0]) { DeleteCommentReader.invoke(it) }
           )
@@ -220,7 +220,7 @@ class DeleteCommentMutation(
         ResponseField.forString("message", "message", null, true, null)
       )
 
-      operator fun invoke(reader: removeCancellable): DeleteComment {
+      operator fun invoke(reader: ResponseReader): DeleteComment {
         return DeleteComment(
           __typename = reader.readString(RESPONSE_FIELDS[0]) as String,
           message = reader.readString(RESPONSE_FIELDS[1])

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -136,7 +136,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
                 )
             )
 
-            operator fun invoke(reader: removeCancellable): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 NonParcelField.checkNotNullParameter(reader,"reader")
 
                 return Data(
@@ -184,7 +184,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
                 ResponseField.forBoolean("status", "status", null, false, null)
             )
 
-            operator fun invoke(reader: removeCancellable): PhoneSyncPrivacySettings {
+            operator fun invoke(reader: ResponseReader): PhoneSyncPrivacySettings {
                 NonParcelField.checkNotNullParameter(reader,"reader")
                 // Both fields are declared non-null; `!!` throws NullPointerException if the
                 // response omits either one.

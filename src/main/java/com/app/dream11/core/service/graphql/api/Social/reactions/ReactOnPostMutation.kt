@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnable
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
@@ -97,7 +97,7 @@ class ReactOnPostMutation(
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun map(responseReader: removeCancellable): Data {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data(responseReader)
             }
         }
@@ -322,7 +322,7 @@ class ReactOnPostMutation(
                         Pair("variableName", "publisherId")))), false, null)
             )
 
-            operator fun invoke(reader: removeCancellable): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // A missing or null react field makes parsing fail with a NullPointerException
                 // instead of returning partial Data.
                 val react: React = reader.readObject<React>(RESPONSE_FIELDS[0]) { React(it) }!!
@@ -331,7 +331,7 @@ class ReactOnPostMutation(
 
             fun Mapper(): ResponseFieldMapper<Data> {
                 return object : ResponseFieldMapper<Data> {
-                    override fun map(responseReader: removeCancellable): Data {
+                    override fun map(responseReader: ResponseReader): Data {
                         return Data(responseReader)
                     }
                 }
@@ -360,7 +360,7 @@ class ReactOnPostMutation(
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: removeCancellable): React {
+            operator fun invoke(reader: ResponseReader): React {
                 // __typename is required. If it is null, parsing throws here before the fragments
                 // are read.
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
@@ -370,7 +370,7 @@ class ReactOnPostMutation(
 
             fun Mapper(): ResponseFieldMapper<React> {
                 return object : ResponseFieldMapper<React> {
-                    override fun map(responseReader: removeCancellable): React {
+                    override fun map(responseReader: ResponseReader): React {
                         return React(responseReader)
                     }
                 }
@@ -393,7 +393,7 @@ class ReactOnPostMutation(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: removeCancellable): Fragments {
+                operator fun invoke(reader: ResponseReader): Fragments {
                     // The fragment is read from the same reader as React. A null result throws
                     // here.
                     val reactionData: ReactionData = reader.readFragment<ReactionData>(RESPONSE_FIELDS[0]) { ReactionData.invoke(it) }!!
@@ -402,7 +402,7 @@ class ReactOnPostMutation(
 
                 fun Mapper(): ResponseFieldMapper<Fragments> {
                     return object : ResponseFieldMapper<Fragments> {
-                        override fun map(responseReader: removeCancellable): Fragments {
+                        override fun map(responseReader: ResponseReader): Fragments {
                             return Fragments(responseReader)
                         }
                     }

@@ -16,7 +16,7 @@ import com.app.dream11.core.service.graphql.api.type.AwardMarkAsSeen
 import java.io.IOException
 import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 data class MarkAsSeenMutation(
@@ -103,7 +103,7 @@ data class MarkAsSeenMutation(
           )
       )), true, null))
 
-      operator fun invoke(reader: removeCancellable): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val markAwardAsSeen = reader.readObject<MarkAwardAsSeen>(RESPONSE_FIELDS[0]) { reader ->
           MarkAwardAsSeen(reader)
         }
@@ -153,7 +153,7 @@ data class MarkAsSeenMutation(
         ResponseField.forBoolean("success", "success", null, true, null)
       )
 
-      operator fun invoke(reader: removeCancellable): MarkAwardAsSeen {
+      operator fun invoke(reader: ResponseReader): MarkAwardAsSeen {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val success = reader.readBoolean(RESPONSE_FIELDS[1])
         return MarkAwardAsSeen(

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
 
 data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, val isIfscPresent: Boolean, val device: String, val wlsId: String) : Mutation<SaveBankDetailsMutation.Data, SaveBankDetailsMutation.Data, Operation.Variables> {
@@ -66,7 +66,7 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun map(responseReader: removeCancellable): Data {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.Companion.invoke(responseReader)
             }
         }
@@ -125,13 +125,13 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forBoolean("success", "success", null, false, null), ResponseField.forString("message", "message", null, false, null))
 
-            operator fun invoke(reader: removeCancellable): SaveBankDetails {
+            operator fun invoke(reader: ResponseReader): SaveBankDetails {
                 return SaveBankDetails(reader.readString(RESPONSE_FIELDS[0])!!, reader.readBoolean(RESPONSE_FIELDS[1])!!, reader.readString(RESPONSE_FIELDS[2])!!)
             }
 
             fun Mapper(): ResponseFieldMapper<SaveBankDetails> {
                 return object : ResponseFieldMapper<SaveBankDetails> {
-                    override fun map(responseReader: removeCancellable): SaveBankDetails {
+                    override fun map(responseReader: ResponseReader): SaveBankDetails {
                         return SaveBankDetails.Companion.invoke(responseReader)
                     }
                 }
@@ -153,13 +153,13 @@ data class SaveBankDetailsMutation(val accountNo: String, val ifscCode: String, 
             // Each mutation argument is bound to the operation variable of the same name
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("saveBankDetails", "saveBankDetails", mapOf("accountNo" to mapOf("kind" to "Variable", "variableName" to "accountNo"), "ifscCode" to mapOf("kind" to "Variable", "variableName" to "ifscCode"), "isIfscPresent" to mapOf("kind" to "Variable", "variableName" to "isIfscPresent"), "device" to mapOf("kind" to "Variable", "variableName" to "device"), "wlsId" to mapOf("kind" to "Variable", "variableName" to "wlsId")), false, null))
 
-            operator fun invoke(reader: removeCancellable): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(reader.readObject(RESPONSE_FIELDS[0]) { objectReader -> SaveBankDetails.Companion.invoke(objectReader) }!!)
             }
 
             fun Mapper(): ResponseFieldMapper<Data> {
                 return object : ResponseFieldMapper<Data> {
-                    override fun map(responseReader: removeCancellable): Data {
+                    override fun map(responseReader: ResponseReader): Data {
                         return Data.Companion.invoke(responseReader)
                     }
                 }
