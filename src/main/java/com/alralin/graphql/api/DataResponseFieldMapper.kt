@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the response root to VscEnrolAndPayMutation.Data, typed Any? by the interface.
  */
 class DataResponseFieldMapper : ResponseFieldMapper<Any?> {
-  override fun map(responseReader: removeCancellable): Any? = VscEnrolAndPayMutation.Data.invoke(responseReader)
+  override fun map(responseReader: ResponseReader): Any? = VscEnrolAndPayMutation.Data.invoke(responseReader)
 }

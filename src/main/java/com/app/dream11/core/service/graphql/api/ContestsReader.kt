@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as removeCancellable
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal fun (removeCancellable.ListItemReader).ContestsReader():ContestSectionDetailsQuery.Contest {
+internal fun (ResponseReader.ListItemReader).ContestsReader():ContestSectionDetailsQuery.Contest {
    // The cast fails at runtime if readObject returns null or a non-Contest value.
    return this.readObject<ContestSectionDetailsQuery.Contest> {
 ContestSectionDetailsQuery.Contest.invoke(it)
