@@ -2,6 +2,7 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -60,7 +61,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun name(): fromRating = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun map(responseReader: `RatingCompat$StarStyle`): Data = Data.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
     /**
@@ -122,7 +123,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
                 ResponseField.values.valueOf("walletList", "walletList", ObservableChar.`$values`(notifyRemainder.valueOf("merchantKey", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "merchantKey"))), notifyRemainder.valueOf("accountKey", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "accountKey"))), notifyRemainder.valueOf("customerId", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "customerId"))), notifyRemainder.valueOf("base64Request", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "base64Request"))), notifyRemainder.valueOf("checksum", ObservableChar.`$values`(notifyRemainder.valueOf("kind", "Variable"), notifyRemainder.valueOf("variableName", "checksum"))), notifyRemainder.valueOf("paymentFlow", "normal")), true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 // Every list entry must be present; a null entry fails the read
                 val walletList = reader.InstrumentAction(RESPONSE_FIELDS[0]) {
                     it.`$values` { WalletList.invoke(it) }
@@ -167,7 +168,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
                 ResponseField.values.`ah$a`("health", "health", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): WalletList {
+            operator fun invoke(reader: ResponseReader): WalletList {
                 // RESPONSE_FIELDS indices must line up with the marshaller and the constructor
                 // order. Reordering the array without updating every index reads or writes the
                 // wrong field. A null in a field flagged non-optional throws a
@@ -207,7 +208,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
                 ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Artwork {
+            operator fun invoke(reader: ResponseReader): Artwork {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!;
                 val src = reader.`$values`(RESPONSE_FIELDS[1])!!;
                 return Artwork(__typename, src)
@@ -241,7 +242,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
                 ResponseField.values.`TemplateStorageManager$storage$2`("backgroundColor", "backgroundColor", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Health {
+            operator fun invoke(reader: ResponseReader): Health {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!;
                 val message = reader.`$values`(RESPONSE_FIELDS[1])!!;
                 val disablePayment = reader.InstrumentAction(RESPONSE_FIELDS[2]);
@@ -270,7 +271,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
                 ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Icon {
+            operator fun invoke(reader: ResponseReader): Icon {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!;
                 val src = reader.`$values`(RESPONSE_FIELDS[1])!!;
                 return Icon(__typename, src)

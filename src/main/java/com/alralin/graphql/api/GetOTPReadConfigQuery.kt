@@ -2,6 +2,7 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -166,7 +167,7 @@ data class GetOTPReadConfigQuery(
             /**
              * Throws NullPointerException if otpReadConfig is absent or null in the response.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): GetOTPReadConfigQuery.Data {
+            operator fun invoke(reader: ResponseReader): GetOTPReadConfigQuery.Data {
                 return GetOTPReadConfigQuery.Data(
                         otpReadConfig = reader.`$values`(RESPONSE_FIELDS[0]) { reader ->
                             GetOTPReadConfigQuery.OtpReadConfig.invoke(reader)
@@ -230,7 +231,7 @@ data class GetOTPReadConfigQuery(
              * Every field except paymentPages must be present. A missing or null value throws
              * NullPointerException instead of falling back to a default.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): GetOTPReadConfigQuery.OtpReadConfig {
+            operator fun invoke(reader: ResponseReader): GetOTPReadConfigQuery.OtpReadConfig {
                 return GetOTPReadConfigQuery.OtpReadConfig(
                         __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                         autoReadOTP = reader.InstrumentAction(RESPONSE_FIELDS[1])!!,
@@ -347,7 +348,7 @@ data class GetOTPReadConfigQuery(
              * still passes, so urlRegex, senderRegex, messageBodyRegex and otpRegex may be empty
              * here.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): GetOTPReadConfigQuery.PaymentPage {
+            operator fun invoke(reader: ResponseReader): GetOTPReadConfigQuery.PaymentPage {
                 return GetOTPReadConfigQuery.PaymentPage(
                         __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                         issuer = reader.`$values`(RESPONSE_FIELDS[1]),

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.ConsentType
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
@@ -191,7 +192,7 @@ data class GetSavedCardDetailQuery(
                     "version" to "V2"), false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     savedCard = reader.`$values`(RESPONSE_FIELDS[0]) { reader ->
                         SavedCard(reader)
@@ -273,7 +274,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.InstrumentAction("preSelectConsent", "preSelectConsent", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): SavedCard {
+            operator fun invoke(reader: ResponseReader): SavedCard {
                 // Each !! mirrors a false flag above. A response without __typename, cardNumber,
                 // expiry or type fails here with a NullPointerException instead of building a
                 // partial card.
@@ -360,7 +361,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.InstrumentAction("isExpired", "isExpired", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Expiry {
+            operator fun invoke(reader: ResponseReader): Expiry {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val year = reader.`$values`(RESPONSE_FIELDS[1])!!
                 val month = reader.`$values`(RESPONSE_FIELDS[2])!!
@@ -408,7 +409,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.valueOf("artwork", "artwork", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Type {
+            operator fun invoke(reader: ResponseReader): Type {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val name = reader.`$values`(RESPONSE_FIELDS[1])!!
                 // Both the list and every element are forced non-null. A missing artwork list or a
@@ -464,7 +465,7 @@ data class GetSavedCardDetailQuery(
              * Only __typename and src are required. height, width and type pass through as null
              * when absent, with no default size.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Artwork {
+            operator fun invoke(reader: ResponseReader): Artwork {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val src = reader.`$values`(RESPONSE_FIELDS[1])!!
                 val height = reader.valueOf(RESPONSE_FIELDS[2])
@@ -525,7 +526,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`TemplateStorageManager$storage$2`("textColor", "textColor", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): TokenisationMessages {
+            operator fun invoke(reader: ResponseReader): TokenisationMessages {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val consentMessage = reader.`$values`(RESPONSE_FIELDS[1])
                 val consentInfoText = reader.`$values`(RESPONSE_FIELDS[2])
@@ -585,7 +586,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`ah$a`("artwork", "artwork", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): TokenisationKnowMoreDetails {
+            operator fun invoke(reader: ResponseReader): TokenisationKnowMoreDetails {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val headerText = reader.`$values`(RESPONSE_FIELDS[1])!!
                 // The list may be absent and then stays null. Once it is present, no element may
@@ -642,7 +643,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Artwork1 {
+            operator fun invoke(reader: ResponseReader): Artwork1 {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val src = reader.`$values`(RESPONSE_FIELDS[1])!!
                 val height = reader.valueOf(RESPONSE_FIELDS[2])
@@ -699,7 +700,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`ah$a`("finalAppealDetails", "finalAppealDetails", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): TokenisationEnforcedConsentDetails {
+            operator fun invoke(reader: ResponseReader): TokenisationEnforcedConsentDetails {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val headerText = reader.`$values`(RESPONSE_FIELDS[1])!!
                 // Same rule as in the know-more details: an absent list stays null, but a null
@@ -760,7 +761,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Artwork2 {
+            operator fun invoke(reader: ResponseReader): Artwork2 {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val src = reader.`$values`(RESPONSE_FIELDS[1])!!
                 val height = reader.valueOf(RESPONSE_FIELDS[2])
@@ -804,7 +805,7 @@ data class GetSavedCardDetailQuery(
                 ResponseField.values.`TemplateStorageManager$storage$2`("message", "message", null, false, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): FinalAppealDetails {
+            operator fun invoke(reader: ResponseReader): FinalAppealDetails {
                 val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
                 val title = reader.`$values`(RESPONSE_FIELDS[1])!!
                 val message = reader.`$values`(RESPONSE_FIELDS[2])!!

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import java.util.LinkedHashMap
 import okio.Buffer
@@ -166,7 +167,7 @@ data class GetSavedCardsListQuery(
             ), false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         // A null list or any null element throws NullPointerException through !!, so one bad card
         // fails the whole response instead of being dropped.
         val savedCards = reader.InstrumentAction<SavedCard>(RESPONSE_FIELDS[0]) { reader ->
@@ -244,7 +245,7 @@ data class GetSavedCardsListQuery(
         ResponseField.values.`ah$a`("health", "health", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): SavedCard {
+      operator fun invoke(reader: ResponseReader): SavedCard {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val cardNumber = reader.`$values`(RESPONSE_FIELDS[1])!!
         // The raw string is required (!!) before conversion, so a missing category throws before
@@ -312,7 +313,7 @@ data class GetSavedCardsListQuery(
         ResponseField.values.valueOf("artwork", "artwork", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Type {
+      operator fun invoke(reader: ResponseReader): Type {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val name = reader.`$values`(RESPONSE_FIELDS[1])!!
         // As with savedCards, a null artwork list or null element throws instead of yielding an
@@ -346,7 +347,7 @@ data class GetSavedCardsListQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Artwork {
+      operator fun invoke(reader: ResponseReader): Artwork {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val src = reader.`$values`(RESPONSE_FIELDS[1])!!
         return Artwork(
@@ -381,7 +382,7 @@ data class GetSavedCardsListQuery(
         ResponseField.values.InstrumentAction("isExpired", "isExpired", null, false, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Expiry {
+      operator fun invoke(reader: ResponseReader): Expiry {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val year = reader.`$values`(RESPONSE_FIELDS[1])!!
         val month = reader.`$values`(RESPONSE_FIELDS[2])!!
@@ -432,7 +433,7 @@ data class GetSavedCardsListQuery(
        * disablePayment and icon may be null, while textColor and backgroundColor are required and
        * throw if missing.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Health {
+      operator fun invoke(reader: ResponseReader): Health {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val message = reader.`$values`(RESPONSE_FIELDS[1])!!
         val disablePayment = reader.InstrumentAction(RESPONSE_FIELDS[2])
@@ -477,7 +478,7 @@ data class GetSavedCardsListQuery(
         ResponseField.values.`TemplateStorageManager$storage$2`("type", "type", null, true, null)
       )
 
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Icon {
+      operator fun invoke(reader: ResponseReader): Icon {
         val __typename = reader.`$values`(RESPONSE_FIELDS[0])!!
         val src = reader.`$values`(RESPONSE_FIELDS[1])!!
         // Stays null when the server omits it, so callers need their own fallback size.

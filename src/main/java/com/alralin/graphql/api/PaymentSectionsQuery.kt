@@ -1338,7 +1338,7 @@ data class PaymentSectionsQuery(
 			  * __typename or src throws NullPointerException, while height, width and type may
 			  * stay null.
 			  */
-			 operator fun invoke(reader: `RatingCompat$StarStyle`): Icon {
+			 operator fun invoke(reader: ResponseReader): Icon {
 				return Icon(reader.`$values`(RESPONSE_FIELDS[0])!!,
                         reader.`$values`(RESPONSE_FIELDS[1])!!,
                         reader.valueOf(RESPONSE_FIELDS[2]),
@@ -1372,7 +1372,7 @@ data class PaymentSectionsQuery(
 
 					ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null))
 
-			 operator fun invoke(reader: `RatingCompat$StarStyle`): Icon1 {
+			 operator fun invoke(reader: ResponseReader): Icon1 {
 				return Icon1(reader.`$values`(RESPONSE_FIELDS[0])!!,
                         reader.`$values`(RESPONSE_FIELDS[1])!!)
 			}
@@ -1399,7 +1399,7 @@ data class PaymentSectionsQuery(
 
 					ResponseField.values.`TemplateStorageManager$storage$2`("src", "src", null, false, null))
 
-			 operator fun invoke(reader: `RatingCompat$StarStyle`): Icon2 {
+			 operator fun invoke(reader: ResponseReader): Icon2 {
 				return Icon2(reader.`$values`(RESPONSE_FIELDS[0])!!,
                         reader.`$values`(RESPONSE_FIELDS[1])!!)
 			}
@@ -1450,7 +1450,7 @@ data class PaymentSectionsQuery(
 
 					ResponseField.values.`TemplateStorageManager$storage$2`("backgroundColor", "backgroundColor", null, false, null))
 
-			 operator fun invoke(reader: `RatingCompat$StarStyle`): Health3 {
+			 operator fun invoke(reader: ResponseReader): Health3 {
 				// The nested icon is built through a lambda that calls Icon5 on the inner reader,
 				// and has no !!, so it may stay null.
 				return Health3(reader.`$values`(RESPONSE_FIELDS[0])!!,
@@ -1689,7 +1689,7 @@ data class PaymentSectionsQuery(
 
       // Throws on a missing __typename or title because of the !! checks. A null paymentTypes list
       // stays null, but a null element inside it throws in map { it!! }.
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PaymentSection = reader.run {
+      operator fun invoke(reader: ResponseReader): PaymentSection = reader.run {
         PaymentSection(
           __typename = `$values`(RESPONSE_FIELDS[0])!!,
           title = `$values`(RESPONSE_FIELDS[1])!!,
@@ -1822,7 +1822,7 @@ data class PaymentSectionsQuery(
 
       // type goes through safeValueOf, so an unrecognised string does not throw here, but an
       // absent one does. viewType is converted only when present and otherwise stays null.
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PaymentType = reader.run {
+      operator fun invoke(reader: ResponseReader): PaymentType = reader.run {
         PaymentType(
           __typename = `$values`(RESPONSE_FIELDS[0])!!,
           type = PaymentInstrumentTypes.safeValueOf(`$values`(RESPONSE_FIELDS[1])!!),
@@ -1907,7 +1907,7 @@ data class PaymentSectionsQuery(
        * Every field is required, so a missing value or a null list element throws
        * NullPointerException and no partial Type is built.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Type = Type(
+      operator fun invoke(reader: ResponseReader): Type = Type(
           reader.`$values`(RESPONSE_FIELDS[0])!!,
           reader.`$values`(RESPONSE_FIELDS[1])!!,
           reader.`$values`(RESPONSE_FIELDS[2])!!,

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercenta
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -163,7 +164,7 @@ data class UpiCollectAvailabilityQuery(
                         , true
                         , null)
                 )
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 return Data(
                     upiCollectAvailability = reader.`$values`(RESPONSE_FIELDS[0])
                     { reader ->
@@ -220,7 +221,7 @@ data class UpiCollectAvailabilityQuery(
              * The !! makes parsing fail with a NullPointerException when __typename or isDisabled
              * comes back null, instead of filling in a default. health may be null.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): UpiCollectAvailability {
+            operator fun invoke(reader: ResponseReader): UpiCollectAvailability {
                 return UpiCollectAvailability(
                     __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                     isDisabled = reader.InstrumentAction(RESPONSE_FIELDS[1])!!,
@@ -305,7 +306,7 @@ data class UpiCollectAvailabilityQuery(
              * disablePayment is read without !!, so a null from the server stays null. The other
              * scalars are required and throw when null.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Health {
+            operator fun invoke(reader: ResponseReader): Health {
                 return Health(
                     __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                     disablePayment = reader.InstrumentAction(RESPONSE_FIELDS[1]),
@@ -352,7 +353,7 @@ data class UpiCollectAvailabilityQuery(
                         null
                     )
                 )
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Icon {
+            operator fun invoke(reader: ResponseReader): Icon {
                 return Icon(
                     __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                     src = reader.`$values`(RESPONSE_FIELDS[1])!!

@@ -1,5 +1,6 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as Instrument
 
 import com.apollographql.apollo.api.Mutation
@@ -319,7 +320,7 @@ data class WalletAutoDebitMutation(
        * The field is declared non-nullable (false) above. A null walletAutoDebit in the response
        * makes !! throw while parsing.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): Data = Data(
+      operator fun invoke(reader: ResponseReader): Data = Data(
           walletAutoDebit = reader.`$values`<WalletAutoDebit>(RESPONSE_FIELDS[0]) { reader ->
             WalletAutoDebit.invoke(reader)
           }!!
@@ -415,7 +416,7 @@ data class WalletAutoDebitMutation(
        * The first five fields are required and fail with !! when null. chargeUrl and paymentResult
        * may be null, matching the true flags on RESPONSE_FIELDS[5] and [6].
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): WalletAutoDebit = WalletAutoDebit(
+      operator fun invoke(reader: ResponseReader): WalletAutoDebit = WalletAutoDebit(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           status = reader.`$values`(RESPONSE_FIELDS[1])!!,
           message = reader.`$values`(RESPONSE_FIELDS[2])!!,
@@ -536,7 +537,7 @@ data class WalletAutoDebitMutation(
        * Only __typename is required here, so a PaymentResult with every other field null still
        * parses.
        */
-      operator fun invoke(reader: `RatingCompat$StarStyle`): PaymentResult = PaymentResult(
+      operator fun invoke(reader: ResponseReader): PaymentResult = PaymentResult(
           __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
           status = reader.valueOf(RESPONSE_FIELDS[1]),
           statusName = reader.`$values`(RESPONSE_FIELDS[2]),

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercenta
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -100,7 +101,7 @@ data class WalletOtpValidateMutation(
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun map(responseReader: `RatingCompat$StarStyle`): Data = Data.invoke(responseReader)
+        override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
@@ -174,7 +175,7 @@ data class WalletOtpValidateMutation(
              * The field is declared non-null, so a missing or null walletOtpValidate fails here at
              * the !! instead of producing a Data.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): Data = Data(
+            operator fun invoke(reader: ResponseReader): Data = Data(
                 walletOtpValidate = reader.`$values`<WalletOtpValidate>(RESPONSE_FIELDS[0]) { reader ->
                     WalletOtpValidate.invoke(reader)
                 }!!
@@ -213,7 +214,7 @@ data class WalletOtpValidateMutation(
              * Only __typename is required. A null isLinked, balance or paymentPartnerMeta is kept
              * as null.
              */
-            operator fun invoke(reader: `RatingCompat$StarStyle`): WalletOtpValidate = WalletOtpValidate(
+            operator fun invoke(reader: ResponseReader): WalletOtpValidate = WalletOtpValidate(
                 __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                 isLinked = reader.InstrumentAction(RESPONSE_FIELDS[1]),
                 balance = reader.Instrument(RESPONSE_FIELDS[2]),
@@ -255,7 +256,7 @@ data class WalletOtpValidateMutation(
                 ))
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): PaymentPartnerMeta = PaymentPartnerMeta(
+            operator fun invoke(reader: ResponseReader): PaymentPartnerMeta = PaymentPartnerMeta(
                 __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                 asPhonePeMeta = reader.valueOf(RESPONSE_FIELDS[1]) { reader -> AsPhonePeMeta.invoke(reader) },
                 asAlraLinWalletMeta = reader.valueOf(RESPONSE_FIELDS[2]) { reader ->
@@ -288,7 +289,7 @@ data class WalletOtpValidateMutation(
                 ResponseField.`TemplateStorageManager$storage$2`("displayMessage", "displayMessage", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): AsPhonePeMeta = AsPhonePeMeta(
+            operator fun invoke(reader: ResponseReader): AsPhonePeMeta = AsPhonePeMeta(
                 __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                 debitPossible = reader.InstrumentAction(RESPONSE_FIELDS[1]),
                 topupPossible = reader.InstrumentAction(RESPONSE_FIELDS[2]),
@@ -330,7 +331,7 @@ data class WalletOtpValidateMutation(
                 ResponseField.`TemplateStorageManager$storage$2`("displayMessage", "displayMessage", null, true, null)
             )
 
-            operator fun invoke(reader: `RatingCompat$StarStyle`): AsAlraLinWalletMeta = AsAlraLinWalletMeta(
+            operator fun invoke(reader: ResponseReader): AsAlraLinWalletMeta = AsAlraLinWalletMeta(
                 __typename = reader.`$values`(RESPONSE_FIELDS[0])!!,
                 accountStatus = AlraLinAccountStatus.safeValueOf(reader.`$values`(RESPONSE_FIELDS[1])!!),
                 startSignupFlow = reader.InstrumentAction(RESPONSE_FIELDS[2])!!,
