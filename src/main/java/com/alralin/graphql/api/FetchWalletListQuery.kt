@@ -2,6 +2,7 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
@@ -103,7 +104,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(val walletList: List<WalletList>?) : com.apollographql.apollo.api.Operation.Data {
-        override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 // A null walletList is written as null. Otherwise each entry is written through
                 // its own marshaller, in list order.
@@ -138,7 +139,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      * a response and is written back as null.
      */
     data class WalletList(val __typename: String, val name: String, val code: String, val artwork: Artwork?, val isLinkable: Boolean?, val isRechargeable: Boolean?, val errorMessage: String?, val isAvailable: Boolean?, val promotionText: String?, val health: Health?) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], name)
@@ -195,7 +196,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     }
 
     data class Artwork(val __typename: String, val src: String) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -221,7 +222,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      * lacking either fails the whole WalletList entry.
      */
     data class Health(val __typename: String, val message: String, val disablePayment: Boolean?, val icon: Icon?, val textColor: String, val backgroundColor: String) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], message)
@@ -258,7 +259,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     }
 
     data class Icon(val __typename: String, val src: String) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], src)

@@ -2,6 +2,7 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
@@ -107,7 +108,7 @@ data class GetOTPReadConfigQuery(
     data class Data(
         val otpReadConfig: OtpReadConfig
     ) : com.apollographql.apollo.api.Operation.Data {
-        override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.InstrumentAction(RESPONSE_FIELDS[0],
                         otpReadConfig.marshaller())
@@ -184,7 +185,7 @@ data class GetOTPReadConfigQuery(
         val otpSubmitTimeInSeconds: Int,
         val paymentPages: List<PaymentPage>?
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0],
                         __typename)
@@ -264,7 +265,7 @@ data class GetOTPReadConfigQuery(
         val disableURLScan: Boolean,
         val resendLimit: Int
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0],
                         __typename)

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.ConsentType
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -154,8 +155,8 @@ data class GetSavedCardDetailQuery(
         /**
          * Writes savedCard under the same field, index 0, that invoke reads from.
          */
-        override fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.InstrumentAction(RESPONSE_FIELDS[0], savedCard.marshaller())
                 }
@@ -225,8 +226,8 @@ data class GetSavedCardDetailQuery(
          * Writes fields in RESPONSE_FIELDS order. Optional objects that are absent are written as
          * null instead of being skipped.
          */
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], cardNumber)
@@ -342,8 +343,8 @@ data class GetSavedCardDetailQuery(
         val month: String,
         val isExpired: Boolean
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], year)
@@ -387,8 +388,8 @@ data class GetSavedCardDetailQuery(
         val name: String,
         val artwork: List<Artwork>
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], name)
@@ -440,8 +441,8 @@ data class GetSavedCardDetailQuery(
         val width: Int?,
         val type: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -496,8 +497,8 @@ data class GetSavedCardDetailQuery(
         val backgroundColor: String?,
         val textColor: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], consentMessage)
@@ -559,8 +560,8 @@ data class GetSavedCardDetailQuery(
         val bulletPointers: List<String>?,
         val artwork: Artwork1?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], headerText)
@@ -622,8 +623,8 @@ data class GetSavedCardDetailQuery(
         val width: Int?,
         val type: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -673,8 +674,8 @@ data class GetSavedCardDetailQuery(
         val artwork: Artwork2?,
         val finalAppealDetails: FinalAppealDetails?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], headerText)
@@ -740,8 +741,8 @@ data class GetSavedCardDetailQuery(
         val width: Int?,
         val type: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -788,8 +789,8 @@ data class GetSavedCardDetailQuery(
         val title: String,
         val message: String
     ) {
-        fun marshaller(): `RatingCompat$Style` {
-            return object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: `RatingCompat$Api19Impl`) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], title)

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import java.io.IOException
 import java.util.LinkedHashMap
@@ -117,7 +118,7 @@ data class GetSavedCardsListQuery(
   data class Data(
     val savedCards: List<SavedCard>
   ) : com.apollographql.apollo.api.Operation.Data {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.`$values`(RESPONSE_FIELDS[0], this.savedCards) { value, listItemWriter ->
         if (value != null) {
           for (item in value) {
@@ -205,7 +206,7 @@ data class GetSavedCardsListQuery(
      * Indices 0–12 follow the RESPONSE_FIELDS order. Inserting or reordering an entry there shifts
      * every index used here and in invoke.
      */
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@SavedCard.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@SavedCard.cardNumber)
       // Writes rawValue, so the round trip depends on CardCategory.safeValueOf accepting that same
@@ -292,7 +293,7 @@ data class GetSavedCardsListQuery(
     val name: String,
     val artwork: List<Artwork>
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Type.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Type.name)
       // Skips writing items when the list is null. artwork is non-null in Kotlin, so in practice
@@ -336,7 +337,7 @@ data class GetSavedCardsListQuery(
     val __typename: String,
     val src: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Artwork.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Artwork.src)
     }
@@ -367,7 +368,7 @@ data class GetSavedCardsListQuery(
     val month: String,
     val isExpired: Boolean
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Expiry.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Expiry.year)
       writer.Instrument(RESPONSE_FIELDS[2], this@Expiry.month)
@@ -409,7 +410,7 @@ data class GetSavedCardsListQuery(
     val textColor: String,
     val backgroundColor: String
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Health.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Health.message)
       writer.Instrument(RESPONSE_FIELDS[2], this@Health.disablePayment)
@@ -459,7 +460,7 @@ data class GetSavedCardsListQuery(
     val width: Int?,
     val type: String?
   ) {
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], this@Icon.__typename)
       writer.Instrument(RESPONSE_FIELDS[1], this@Icon.src)
       // Optional field

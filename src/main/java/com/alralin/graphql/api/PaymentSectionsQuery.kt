@@ -1305,8 +1305,8 @@ data class PaymentSectionsQuery(
 		 * Writes the fields in the same order and with the same indices as RESPONSE_FIELDS, so a
 		 * value read by invoke comes back out under the same name.
 		 */
-		fun marshaller(): `RatingCompat$Style` {
-			return object : `RatingCompat$Style` {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: `RatingCompat$Api19Impl`) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -1357,8 +1357,8 @@ data class PaymentSectionsQuery(
 
 			val src: String) {
 
-		fun marshaller(): `RatingCompat$Style` {
-			return object : `RatingCompat$Style` {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: `RatingCompat$Api19Impl`) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -1384,8 +1384,8 @@ data class PaymentSectionsQuery(
 
 			val src: String) {
 
-		fun marshaller(): `RatingCompat$Style` {
-			return object : `RatingCompat$Style` {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: `RatingCompat$Api19Impl`) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
@@ -1417,8 +1417,8 @@ data class PaymentSectionsQuery(
 			val textColor: String,
 			val backgroundColor: String) {
 
-		fun marshaller(): `RatingCompat$Style` {
-			return object : `RatingCompat$Style` {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: `RatingCompat$Api19Impl`) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], disablePayment)
@@ -1636,7 +1636,7 @@ data class PaymentSectionsQuery(
     val paymentTypes: List<PaymentType>?
   ) {
     @Suppress("UNCHECKED_CAST")
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: `RatingCompat$Api19Impl`) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], title)
@@ -1723,7 +1723,7 @@ data class PaymentSectionsQuery(
     val numberOfOptionsToDisplay: Int?
   ) {
     @Suppress("UNCHECKED_CAST")
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: `RatingCompat$Api19Impl`) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         // Enums are written as their rawValue, so invoke() can turn them back with safeValueOf.
@@ -1869,7 +1869,7 @@ data class PaymentSectionsQuery(
     val cvvLength: List<Int>,
     val artwork: List<Artwork>
   ) {
-    fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: `RatingCompat$Api19Impl`) {
         writer.Instrument(RESPONSE_FIELDS[0], this@Type.__typename)
         writer.Instrument(RESPONSE_FIELDS[1], this@Type.name)

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercenta
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.Buffer
 import okio.BufferedSource
@@ -115,8 +116,8 @@ data class UpiCollectAvailabilityQuery(
      */
     data class Data(val upiCollectAvailability: UpiCollectAvailability?) : com.apollographql.apollo.api.Operation.Data
     {
-        override fun marshaller(): `RatingCompat$Style` =
-            `RatingCompat$Style` { writer ->
+        override fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.InstrumentAction(RESPONSE_FIELDS[0],
                     upiCollectAvailability?.marshaller())
             }
@@ -180,8 +181,8 @@ data class UpiCollectAvailabilityQuery(
         val isDisabled: Boolean,
         val health: Health?
     ) {
-        fun marshaller(): `RatingCompat$Style` =
-            `RatingCompat$Style` { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], isDisabled)
                 writer.InstrumentAction(RESPONSE_FIELDS[2],
@@ -246,8 +247,8 @@ data class UpiCollectAvailabilityQuery(
         val backgroundColor: String,
         val icon: Icon?
     ) {
-        fun marshaller(): `RatingCompat$Style` =
-            `RatingCompat$Style` { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], disablePayment)
                 writer.Instrument(RESPONSE_FIELDS[2], message)
@@ -330,8 +331,8 @@ data class UpiCollectAvailabilityQuery(
         val __typename: String,
         val src: String
     ) {
-        fun marshaller(): `RatingCompat$Style` =
-            `RatingCompat$Style` { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], src)
             }

@@ -1,5 +1,6 @@
 package com.alralin.graphql.api
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter as Instrument
 
@@ -235,7 +236,7 @@ data class WalletAutoDebitMutation(
   class Data(
     val walletAutoDebit: WalletAutoDebit
   ) : com.apollographql.apollo.api.Operation.Data {
-    override fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.InstrumentAction(RESPONSE_FIELDS[0], walletAutoDebit.marshaller())
     }
 
@@ -341,7 +342,7 @@ data class WalletAutoDebitMutation(
      * Writes fields in RESPONSE_FIELDS index order. A null paymentResult is passed to the writer
      * as null rather than skipped.
      */
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.Instrument(RESPONSE_FIELDS[1], status)
       writer.Instrument(RESPONSE_FIELDS[2], message)
@@ -446,7 +447,7 @@ data class WalletAutoDebitMutation(
      * status and subStatus go through the Int writer and amount through the Double writer. The
      * other fields are written as strings.
      */
-    fun marshaller(): `RatingCompat$Style` = `RatingCompat$Style` { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.Instrument(RESPONSE_FIELDS[0], __typename)
       writer.valueOf(RESPONSE_FIELDS[1], status)
       writer.Instrument(RESPONSE_FIELDS[2], statusName)

@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercenta
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.Buffer
 import okio.BufferedSource
@@ -139,7 +140,7 @@ data class WalletOtpValidateMutation(
     data class Data(
         val walletOtpValidate: WalletOtpValidate
     ) : com.apollographql.apollo.api.Operation.Data {
-        override fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 // RESPONSE_FIELDS[0] here is the single walletOtpValidate field, so marshalling
                 // and reading use the same field definition.
@@ -189,7 +190,7 @@ data class WalletOtpValidateMutation(
         val balance: Double?,
         val paymentPartnerMeta: PaymentPartnerMeta?
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], isLinked)
@@ -230,7 +231,7 @@ data class WalletOtpValidateMutation(
         val asPhonePeMeta: AsPhonePeMeta?,
         val asAlraLinWalletMeta: AsAlraLinWalletMeta?
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 // A null fragment has no marshaller, so nothing is written for the type that did
@@ -272,7 +273,7 @@ data class WalletOtpValidateMutation(
         val topupPossible: Boolean?,
         val displayMessage: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], debitPossible)
@@ -306,7 +307,7 @@ data class WalletOtpValidateMutation(
         val debitLimitAvailable: Double?,
         val displayMessage: String?
     ) {
-        fun marshaller(): `RatingCompat$Style` = object : `RatingCompat$Style` {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: `RatingCompat$Api19Impl`) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], accountStatus.rawValue)
