@@ -120,7 +120,6 @@ object notifyRemainder {
 }
 
 // The names with '$' (an import alias cannot carry one)
-typealias `RatingCompat$Api19Impl` = ResponseWriter
 typealias `RatingCompat$1` = SimpleOperationResponseParser
 
 fun ResponseReader.ListItemReader.readValue(): String = readString()

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -105,7 +106,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     data class Data(val walletList: List<WalletList>?) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 // A null walletList is written as null. Otherwise each entry is written through
                 // its own marshaller, in list order.
                 writer.`$values`(RESPONSE_FIELDS[0], walletList) {
@@ -140,7 +141,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      */
     data class WalletList(val __typename: String, val name: String, val code: String, val artwork: Artwork?, val isLinkable: Boolean?, val isRechargeable: Boolean?, val errorMessage: String?, val isAvailable: Boolean?, val promotionText: String?, val health: Health?) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], name)
                 writer.Instrument(RESPONSE_FIELDS[2], code)
@@ -197,7 +198,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     data class Artwork(val __typename: String, val src: String) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], src)
             }
@@ -223,7 +224,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
      */
     data class Health(val __typename: String, val message: String, val disablePayment: Boolean?, val icon: Icon?, val textColor: String, val backgroundColor: String) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], message)
                 writer.Instrument(RESPONSE_FIELDS[2], disablePayment)
@@ -260,7 +261,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     data class Icon(val __typename: String, val src: String) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], src)
             }

@@ -4,6 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -109,7 +110,7 @@ data class GetOTPReadConfigQuery(
         val otpReadConfig: OtpReadConfig
     ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.InstrumentAction(RESPONSE_FIELDS[0],
                         otpReadConfig.marshaller())
             }
@@ -186,7 +187,7 @@ data class GetOTPReadConfigQuery(
         val paymentPages: List<PaymentPage>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0],
                         __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], autoReadOTP)
@@ -266,7 +267,7 @@ data class GetOTPReadConfigQuery(
         val resendLimit: Int
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0],
                         __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], issuer)

@@ -6,6 +6,7 @@ import com.alralin.graphql.type.CardCategory
 import com.alralin.graphql.type.ConsentType
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
@@ -157,7 +158,7 @@ data class GetSavedCardDetailQuery(
          */
         override fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.InstrumentAction(RESPONSE_FIELDS[0], savedCard.marshaller())
                 }
             }
@@ -228,7 +229,7 @@ data class GetSavedCardDetailQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], cardNumber)
                     writer.InstrumentAction(RESPONSE_FIELDS[2], expiry.marshaller())
@@ -345,7 +346,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], year)
                     writer.Instrument(RESPONSE_FIELDS[2], month)
@@ -390,7 +391,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], name)
                     // The callback writes each Artwork through its own marshaller in list order.
@@ -443,7 +444,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
                     writer.valueOf(RESPONSE_FIELDS[2], height)
@@ -499,7 +500,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], consentMessage)
                     writer.Instrument(RESPONSE_FIELDS[2], consentInfoText)
@@ -562,7 +563,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], headerText)
                     // A null list reaches the writer as null. A present list is written item by
@@ -625,7 +626,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
                     writer.valueOf(RESPONSE_FIELDS[2], height)
@@ -676,7 +677,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], headerText)
                     writer.`$values`(RESPONSE_FIELDS[2], longMessages) { value, listItemWriter ->
@@ -743,7 +744,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], src)
                     writer.valueOf(RESPONSE_FIELDS[2], height)
@@ -791,7 +792,7 @@ data class GetSavedCardDetailQuery(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return object : ResponseFieldMarshaller {
-                override fun marshal(writer: `RatingCompat$Api19Impl`) {
+                override fun marshal(writer: ResponseWriter) {
                     writer.Instrument(RESPONSE_FIELDS[0], __typename)
                     writer.Instrument(RESPONSE_FIELDS[1], title)
                     writer.Instrument(RESPONSE_FIELDS[2], message)

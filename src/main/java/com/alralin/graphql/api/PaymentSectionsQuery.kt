@@ -1307,7 +1307,7 @@ data class PaymentSectionsQuery(
 		 */
 		fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
-				override fun marshal(writer: `RatingCompat$Api19Impl`) {
+				override fun marshal(writer: ResponseWriter) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
 					writer.valueOf(RESPONSE_FIELDS[2], height)
@@ -1359,7 +1359,7 @@ data class PaymentSectionsQuery(
 
 		fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
-				override fun marshal(writer: `RatingCompat$Api19Impl`) {
+				override fun marshal(writer: ResponseWriter) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
 				}
@@ -1386,7 +1386,7 @@ data class PaymentSectionsQuery(
 
 		fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
-				override fun marshal(writer: `RatingCompat$Api19Impl`) {
+				override fun marshal(writer: ResponseWriter) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], src)
 				}
@@ -1419,7 +1419,7 @@ data class PaymentSectionsQuery(
 
 		fun marshaller(): ResponseFieldMarshaller {
 			return object : ResponseFieldMarshaller {
-				override fun marshal(writer: `RatingCompat$Api19Impl`) {
+				override fun marshal(writer: ResponseWriter) {
 					writer.Instrument(RESPONSE_FIELDS[0], __typename)
 					writer.Instrument(RESPONSE_FIELDS[1], disablePayment)
 					writer.Instrument(RESPONSE_FIELDS[2], message)
@@ -1637,7 +1637,7 @@ data class PaymentSectionsQuery(
   ) {
     @Suppress("UNCHECKED_CAST")
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         writer.Instrument(RESPONSE_FIELDS[1], title)
         // A null list writes nothing per item; each element's own marshaller() writes it as a
@@ -1724,7 +1724,7 @@ data class PaymentSectionsQuery(
   ) {
     @Suppress("UNCHECKED_CAST")
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], __typename)
         // Enums are written as their rawValue, so invoke() can turn them back with safeValueOf.
         writer.Instrument(RESPONSE_FIELDS[1], type.rawValue)
@@ -1870,7 +1870,7 @@ data class PaymentSectionsQuery(
     val artwork: List<Artwork>
   ) {
     fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-      override fun marshal(writer: `RatingCompat$Api19Impl`) {
+      override fun marshal(writer: ResponseWriter) {
         writer.Instrument(RESPONSE_FIELDS[0], this@Type.__typename)
         writer.Instrument(RESPONSE_FIELDS[1], this@Type.name)
         writer.Instrument(RESPONSE_FIELDS[2], this@Type.pattern)

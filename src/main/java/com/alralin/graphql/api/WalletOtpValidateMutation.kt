@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -141,7 +142,7 @@ data class WalletOtpValidateMutation(
         val walletOtpValidate: WalletOtpValidate
     ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 // RESPONSE_FIELDS[0] here is the single walletOtpValidate field, so marshalling
                 // and reading use the same field definition.
                 writer.InstrumentAction(RESPONSE_FIELDS[0], walletOtpValidate.marshaller())
@@ -191,7 +192,7 @@ data class WalletOtpValidateMutation(
         val paymentPartnerMeta: PaymentPartnerMeta?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], isLinked)
                 writer.values(RESPONSE_FIELDS[2], balance)
@@ -232,7 +233,7 @@ data class WalletOtpValidateMutation(
         val asAlraLinWalletMeta: AsAlraLinWalletMeta?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 // A null fragment has no marshaller, so nothing is written for the type that did
                 // not match.
@@ -274,7 +275,7 @@ data class WalletOtpValidateMutation(
         val displayMessage: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], debitPossible)
                 writer.Instrument(RESPONSE_FIELDS[2], topupPossible)
@@ -308,7 +309,7 @@ data class WalletOtpValidateMutation(
         val displayMessage: String?
     ) {
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun marshal(writer: `RatingCompat$Api19Impl`) {
+            override fun marshal(writer: ResponseWriter) {
                 writer.Instrument(RESPONSE_FIELDS[0], __typename)
                 writer.Instrument(RESPONSE_FIELDS[1], accountStatus.rawValue)
                 writer.Instrument(RESPONSE_FIELDS[2], startSignupFlow)
