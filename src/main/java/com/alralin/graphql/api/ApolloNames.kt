@@ -119,9 +119,6 @@ object notifyRemainder {
     fun valueOf(name: String, value: Any?): Pair<String, Any?> = name to value
 }
 
-// The names with '$' (an import alias cannot carry one)
-typealias `RatingCompat$1` = SimpleOperationResponseParser
-
 fun ResponseReader.ListItemReader.readValue(): String = readString()
 fun ResponseReader.readNumber(field: ResponseField): Double? = readDouble(field)
 

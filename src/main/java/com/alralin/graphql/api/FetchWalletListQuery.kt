@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -72,7 +73,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer and parses that, leaving the caller's ByteString

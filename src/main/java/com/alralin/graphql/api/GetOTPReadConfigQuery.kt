@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
@@ -81,7 +82,7 @@ data class GetOTPReadConfigQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-        `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =

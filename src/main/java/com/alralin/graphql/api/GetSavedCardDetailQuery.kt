@@ -7,6 +7,7 @@ import com.alralin.graphql.type.ConsentType
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
@@ -63,7 +64,7 @@ data class GetSavedCardDetailQuery(
      */
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-        `RatingCompat$1`.`$values`(
+        SimpleOperationResponseParser.`$values`(
             source,
             this,
             scalarTypeAdapters

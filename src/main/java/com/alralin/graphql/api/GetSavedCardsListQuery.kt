@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import java.util.LinkedHashMap
 import okio.Buffer
@@ -78,7 +79,7 @@ data class GetSavedCardsListQuery(
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: putString):
-      putText<Data> = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+      putText<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.

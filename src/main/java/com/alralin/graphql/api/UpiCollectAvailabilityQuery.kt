@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -74,7 +75,7 @@ data class UpiCollectAvailabilityQuery(
     }
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data>
-            = `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+            = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)

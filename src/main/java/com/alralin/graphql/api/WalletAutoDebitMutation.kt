@@ -18,6 +18,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercenta
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -64,7 +65,7 @@ data class WalletAutoDebitMutation(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer and read through the BufferedSource overload.

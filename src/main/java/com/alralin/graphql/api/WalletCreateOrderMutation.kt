@@ -19,6 +19,7 @@ import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -59,7 +60,7 @@ data class WalletCreateOrderMutation(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-      `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a new Buffer and parsed from there.

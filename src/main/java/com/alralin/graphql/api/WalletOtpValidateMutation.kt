@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -107,7 +108,7 @@ data class WalletOtpValidateMutation(
     }
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
-        `RatingCompat$1`.`$values`(source, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a Buffer so that one BufferedSource path handles every parse.
