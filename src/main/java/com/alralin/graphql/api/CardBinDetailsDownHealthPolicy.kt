@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to DownHealthPolicy.invoke, usable wherever a (StarStyle) mapper is
+ * Function value delegating to DownHealthPolicy.invoke, usable wherever a (ResponseReader) mapper is
  * expected.
  */
-object CardBinDetailsDownHealthPolicy : (StarStyle) -> CardBinEligibilityQuery.DownHealthPolicy {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.DownHealthPolicy =
+object CardBinDetailsDownHealthPolicy : (ResponseReader) -> CardBinEligibilityQuery.DownHealthPolicy {
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.DownHealthPolicy =
       CardBinEligibilityQuery.DownHealthPolicy.invoke(reader)
 }

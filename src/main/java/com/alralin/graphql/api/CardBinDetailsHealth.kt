@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to Health.invoke, passable as a (StarStyle) -> Health mapper.
+ * Function value delegating to Health.invoke, passable as a (ResponseReader) -> Health mapper.
  */
-object CardBinDetailsHealth : (StarStyle) -> CardBinEligibilityQuery.Health {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Health =
+object CardBinDetailsHealth : (ResponseReader) -> CardBinEligibilityQuery.Health {
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Health =
       CardBinEligibilityQuery.Health.invoke(reader)
 }

@@ -1,13 +1,13 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function value delegating to TokenisationEnforcedConsentDetails.invoke; lets callers pass it as
  * a plain mapper.
  */
-object CardBinDetailsTokenisationEnforcedConsentDetails : (StarStyle) ->
+object CardBinDetailsTokenisationEnforcedConsentDetails : (ResponseReader) ->
     CardBinEligibilityQuery.TokenisationEnforcedConsentDetails {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.TokenisationEnforcedConsentDetails
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.TokenisationEnforcedConsentDetails
       = CardBinEligibilityQuery.TokenisationEnforcedConsentDetails.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to TokenisationMessages.invoke, passable as a (StarStyle) mapper.
+ * Function value delegating to TokenisationMessages.invoke, passable as a (ResponseReader) mapper.
  */
-object CardBinDetailsTokenisationMessages : (StarStyle) ->
+object CardBinDetailsTokenisationMessages : (ResponseReader) ->
     CardBinEligibilityQuery.TokenisationMessages {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.TokenisationMessages =
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.TokenisationMessages =
       CardBinEligibilityQuery.TokenisationMessages.invoke(reader)
 }

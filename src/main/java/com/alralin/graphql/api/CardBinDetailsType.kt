@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to Type.invoke, passable as a (StarStyle) -> Type mapper.
+ * Function value delegating to Type.invoke, passable as a (ResponseReader) -> Type mapper.
  */
-object CardBinDetailsType : (StarStyle) -> CardBinEligibilityQuery.Type {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Type =
+object CardBinDetailsType : (ResponseReader) -> CardBinEligibilityQuery.Type {
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Type =
       CardBinEligibilityQuery.Type.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to CardBinDetails.invoke, passable as a (StarStyle) mapper.
+ * Function value delegating to CardBinDetails.invoke, passable as a (ResponseReader) mapper.
  */
-object DataCardBinDetails : (StarStyle) -> CardBinEligibilityQuery.CardBinDetails {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.CardBinDetails =
+object DataCardBinDetails : (ResponseReader) -> CardBinEligibilityQuery.CardBinDetails {
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.CardBinDetails =
       CardBinEligibilityQuery.CardBinDetails.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to Icon.invoke, passable as a (StarStyle) -> Icon mapper.
+ * Function value delegating to Icon.invoke, passable as a (ResponseReader) -> Icon mapper.
  */
-object HealthIcon : (StarStyle) -> CardBinEligibilityQuery.Icon {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Icon =
+object HealthIcon : (ResponseReader) -> CardBinEligibilityQuery.Icon {
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Icon =
       CardBinEligibilityQuery.Icon.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to Artwork2.invoke, passable as a (StarStyle) mapper.
+ * Function value delegating to Artwork2.invoke, passable as a (ResponseReader) mapper.
  */
-object TokenisationEnforcedConsentDetailsArtwork : (StarStyle) ->
+object TokenisationEnforcedConsentDetailsArtwork : (ResponseReader) ->
     CardBinEligibilityQuery.Artwork2 {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Artwork2 =
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Artwork2 =
       CardBinEligibilityQuery.Artwork2.invoke(reader)
 }

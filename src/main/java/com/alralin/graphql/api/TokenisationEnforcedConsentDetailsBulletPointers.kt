@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same body as the LongMessages mappers; behaviour depends solely on InstrumentAction.
  */
-object TokenisationEnforcedConsentDetailsBulletPointers : (StarStyle.values) -> String {
-  override fun invoke(reader: StarStyle.values): String = reader.InstrumentAction()
+object TokenisationEnforcedConsentDetailsBulletPointers : (ResponseReader.values) -> String {
+  override fun invoke(reader: ResponseReader.values): String = reader.InstrumentAction()
 }

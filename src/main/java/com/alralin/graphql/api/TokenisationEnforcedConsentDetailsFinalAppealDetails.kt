@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to FinalAppealDetails.invoke, passable as a (StarStyle) mapper.
+ * Function value delegating to FinalAppealDetails.invoke, passable as a (ResponseReader) mapper.
  */
-object TokenisationEnforcedConsentDetailsFinalAppealDetails : (StarStyle) ->
+object TokenisationEnforcedConsentDetailsFinalAppealDetails : (ResponseReader) ->
     CardBinEligibilityQuery.FinalAppealDetails {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.FinalAppealDetails =
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.FinalAppealDetails =
       CardBinEligibilityQuery.FinalAppealDetails.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Function value delegating to Artwork1.invoke, passable as a (StarStyle) mapper.
+ * Function value delegating to Artwork1.invoke, passable as a (ResponseReader) mapper.
  */
-object TokenisationKnowMoreDetailsArtwork : (StarStyle) ->
+object TokenisationKnowMoreDetailsArtwork : (ResponseReader) ->
     CardBinEligibilityQuery.Artwork1 {
-  override fun invoke(reader: StarStyle): CardBinEligibilityQuery.Artwork1 =
+  override fun invoke(reader: ResponseReader): CardBinEligibilityQuery.Artwork1 =
       CardBinEligibilityQuery.Artwork1.invoke(reader)
 }

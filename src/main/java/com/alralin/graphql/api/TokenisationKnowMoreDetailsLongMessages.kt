@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns whatever InstrumentAction gives; the result type is non-null String.
  */
-object TokenisationKnowMoreDetailsLongMessages : (StarStyle.values) -> String {
-  override fun invoke(reader: StarStyle.values): String = reader.InstrumentAction()
+object TokenisationKnowMoreDetailsLongMessages : (ResponseReader.values) -> String {
+  override fun invoke(reader: ResponseReader.values): String = reader.InstrumentAction()
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Gives the same result as MatchesMapper.map, but as a Function1 value.
  */
-internal object DataMatchesReader : Function1<StarStyle, HomeMyMatchesCarouselQuery.Matches> {
-  public override fun invoke(reader: StarStyle): HomeMyMatchesCarouselQuery.Matches =
+internal object DataMatchesReader : Function1<ResponseReader, HomeMyMatchesCarouselQuery.Matches> {
+  public override fun invoke(reader: ResponseReader): HomeMyMatchesCarouselQuery.Matches =
       HomeMyMatchesCarouselQuery.Matches.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
  * FlagWithName.
  */
 public class HomeMyMatchesCarouselQueryFlagWithNameMapper : ResponseFieldMapper<HomeMyMatchesCarouselQuery.FlagWithName> {
-  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.FlagWithName =
+  public override fun map(responseReader: ResponseReader): HomeMyMatchesCarouselQuery.FlagWithName =
       HomeMyMatchesCarouselQuery.FlagWithName.invoke(responseReader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
  * MatchHighlight.
  */
 public class HomeMyMatchesCarouselQueryMatchHighlightMapper : ResponseFieldMapper<HomeMyMatchesCarouselQuery.MatchHighlight> {
-  public override fun map(responseReader: StarStyle): HomeMyMatchesCarouselQuery.MatchHighlight =
+  public override fun map(responseReader: ResponseReader): HomeMyMatchesCarouselQuery.MatchHighlight =
       HomeMyMatchesCarouselQuery.MatchHighlight.invoke(responseReader)
 }

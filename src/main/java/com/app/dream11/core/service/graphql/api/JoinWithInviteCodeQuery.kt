@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
@@ -139,7 +139,7 @@ data class JoinWithInviteCodeQuery(
        * A null `leagueDetailsFromInviteCode` (the field is declared nullable) yields `Data(null)`
        * rather than an error.
        */
-      operator fun invoke(reader: StarStyle): Data {reader.readObject(RESPONSE_FIELDS[0]) {
+      operator fun invoke(reader: ResponseReader): Data {reader.readObject(RESPONSE_FIELDS[0]) {
           LeagueDetailsFromInviteCode.invoke(it)
         }
         .let {
@@ -193,7 +193,7 @@ data class JoinWithInviteCodeQuery(
        * `__typename` is declared non-null, so a response without it fails here with a
        * NullPointerException. The other four fields may be null.
        */
-      operator fun invoke(reader: StarStyle): LeagueDetailsFromInviteCode {val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+      operator fun invoke(reader: ResponseReader): LeagueDetailsFromInviteCode {val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // each list item is read as a Squad object
         val squads = reader.readList(RESPONSE_FIELDS[1]) { it.readObject { Squad.invoke(it) } }
 
@@ -238,7 +238,7 @@ data class JoinWithInviteCodeQuery(
         ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
-      operator fun invoke(reader: StarStyle): Squad {
+      operator fun invoke(reader: ResponseReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // `id` and `shortName` are required. A missing value throws instead of producing a partial
         // Squad.
@@ -274,7 +274,7 @@ data class JoinWithInviteCodeQuery(
         ResponseField.forString("slug", "slug", null, false, null)
       )
 
-      operator fun invoke(reader: StarStyle): Tour {
+      operator fun invoke(reader: ResponseReader): Tour {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         val slug = reader.readString(RESPONSE_FIELDS[2])!!
@@ -314,7 +314,7 @@ data class JoinWithInviteCodeQuery(
         ResponseField.forInt("displayStatus", "displayStatus", null, true, null)
       )
 
-      operator fun invoke(reader: StarStyle): Round {
+      operator fun invoke(reader: ResponseReader): Round {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val id = reader.readInt(RESPONSE_FIELDS[1])!!
         // Only `__typename` and `id` are required for a round. The start time, status and display

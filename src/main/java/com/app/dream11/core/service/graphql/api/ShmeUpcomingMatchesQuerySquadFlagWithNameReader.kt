@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ShmeUpcomingMatchesQuerySquadFlagWithNameReader :
-    Function1<StarStyle.ListItemReader, ShmeUpcomingMatchesQuery.FlagWithName> {
+    Function1<ResponseReader.ListItemReader, ShmeUpcomingMatchesQuery.FlagWithName> {
   /**
    * A null from readObject stays null; any other type fails the nullable cast.
    */
-  override fun invoke(reader: StarStyle.ListItemReader): ShmeUpcomingMatchesQuery.FlagWithName =
+  override fun invoke(reader: ResponseReader.ListItemReader): ShmeUpcomingMatchesQuery.FlagWithName =
       reader.readObject(SquadFlagWithNameObjectReader)
 }

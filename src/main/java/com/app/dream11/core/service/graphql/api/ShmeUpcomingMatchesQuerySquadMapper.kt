@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class ShmeUpcomingMatchesQuerySquadMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad> {
   /**
    * The result is typed Any, so callers must cast it to ShmeUpcomingMatchesQuery.Squad.
    */
-  public override fun `map`(responseReader: StarStyle): ShmeUpcomingMatchesQuery.Squad =
+  public override fun `map`(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad =
       ShmeUpcomingMatchesQuery.Squad.invoke(responseReader)
 }

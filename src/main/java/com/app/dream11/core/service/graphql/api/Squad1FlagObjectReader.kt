@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
-internal object Squad1FlagObjectReader : Function1<StarStyle, ShmeUpcomingMatchesQuery.Flag1> {
+internal object Squad1FlagObjectReader : Function1<ResponseReader, ShmeUpcomingMatchesQuery.Flag1> {
   /**
    * Builds a non-null Flag1 from the reader; Squad1FlagReader wraps this for lists.
    */
-  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.Flag1 =
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.Flag1 =
       ShmeUpcomingMatchesQuery.Flag1.invoke(reader)
 }

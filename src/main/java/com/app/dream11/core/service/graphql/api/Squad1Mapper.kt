@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class Squad1Mapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Squad1> {
   /**
    * The result is typed Any, so callers must cast it to ShmeUpcomingMatchesQuery.Squad1.
    */
-  public override fun `map`(responseReader: StarStyle): ShmeUpcomingMatchesQuery.Squad1 =
+  public override fun `map`(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Squad1 =
       ShmeUpcomingMatchesQuery.Squad1.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object SquadFlagWithNameObjectReader :
-    Function1<StarStyle, ShmeUpcomingMatchesQuery.FlagWithName> {
+    Function1<ResponseReader, ShmeUpcomingMatchesQuery.FlagWithName> {
   /**
    * Builds a non-null FlagWithName; ShmeUpcomingMatchesQuerySquadFlagWithNameReader wraps this for list items.
    */
-  override fun invoke(reader: StarStyle): ShmeUpcomingMatchesQuery.FlagWithName =
+  override fun invoke(reader: ResponseReader): ShmeUpcomingMatchesQuery.FlagWithName =
       ShmeUpcomingMatchesQuery.FlagWithName.invoke(reader)
 }

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class NetworkMemberTeam(
   val __typename: String = "TeamsInNetwork",
@@ -34,7 +34,7 @@ data class NetworkMemberTeam(
         ResponseField.forString("src", "src", null, false, null)
       )
 
-      operator fun invoke(reader: StarStyle): ProfilePic {
+      operator fun invoke(reader: ResponseReader): ProfilePic {
         val __typename = reader.readString(RESPONSE_FIELDS[0])
         val src = reader.readString(RESPONSE_FIELDS[1])
         // Both fields are declared with false in RESPONSE_FIELDS, so a null from the reader throws
@@ -75,7 +75,7 @@ data class NetworkMemberTeam(
         "  }\n" +
         "}"
 
-    operator fun invoke(reader: StarStyle): NetworkMemberTeam {
+    operator fun invoke(reader: ResponseReader): NetworkMemberTeam {
       val __typename = reader.readString(RESPONSE_FIELDS[0])
       val name = reader.readString(RESPONSE_FIELDS[1])
       val profilePic = reader.readList(RESPONSE_FIELDS[2]) { listItemReader ->

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the pageInfo object of the group result through the PageInfo companion factory.
  */
-object ContestListForGroupQuery_GetContestListGroup_Companion_invoke_1_pageInfo_1 : Function1<StarStyle, ContestListForGroupQuery.PageInfo> {
-  override fun invoke(reader: StarStyle): ContestListForGroupQuery.PageInfo = ContestListForGroupQuery.PageInfo.invoke(reader)
+object ContestListForGroupQuery_GetContestListGroup_Companion_invoke_1_pageInfo_1 : Function1<ResponseReader, ContestListForGroupQuery.PageInfo> {
+  override fun invoke(reader: ResponseReader): ContestListForGroupQuery.PageInfo = ContestListForGroupQuery.PageInfo.invoke(reader)
 }

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
  */
 public class GetMatchListForGroupCompanionMapper :
     ResponseFieldMapper<MatchListForGroupQuery.GetMatchListForGroup> {
-  override fun map(responseReader: StarStyle): MatchListForGroupQuery.GetMatchListForGroup =
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.GetMatchListForGroup =
       MatchListForGroupQuery.GetMatchListForGroup.Companion.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Per-element reader for Edge, applied by MatchListEdgesReader to each item.
  */
-internal object MatchListEdgeItemReader : (StarStyle) -> MatchListForGroupQuery.Edge {
-  override fun invoke(reader: StarStyle): MatchListForGroupQuery.Edge =
+internal object MatchListEdgeItemReader : (ResponseReader) -> MatchListForGroupQuery.Edge {
+  override fun invoke(reader: ResponseReader): MatchListForGroupQuery.Edge =
       MatchListForGroupQuery.Edge.Companion.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import com.apollographql.apollo.api.internal.ResponseReader as StarStyle
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object reading RoundDetails by delegating to its companion invoke.
  */
-internal object MatchListRoundDetailsReader : (StarStyle) -> MatchListForGroupQuery.RoundDetails {
-  override fun invoke(reader: StarStyle): MatchListForGroupQuery.RoundDetails =
+internal object MatchListRoundDetailsReader : (ResponseReader) -> MatchListForGroupQuery.RoundDetails {
+  override fun invoke(reader: ResponseReader): MatchListForGroupQuery.RoundDetails =
       MatchListForGroupQuery.RoundDetails.Companion.invoke(reader)
 }
