@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object MyTeamsQueryPlayerArtworksWriter : Function2<List<MyTeamsQuery.Artwork2>?, handleOnBackPressed.ListItemWriter, Unit> {
-  override fun invoke(list: List<MyTeamsQuery.Artwork2>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+internal object MyTeamsQueryPlayerArtworksWriter : Function2<List<MyTeamsQuery.Artwork2>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyTeamsQuery.Artwork2>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing; artworks are written in list order.
     if (list != null) {
       for (listIndex in list) {

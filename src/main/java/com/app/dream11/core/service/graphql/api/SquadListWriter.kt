@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object SquadListWriter : Function2<List<CricketMiniScoreCardQuery.Squad>?,
-    handleOnBackPressed.ListItemWriter, Unit> {
+    ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(list: List<CricketMiniScoreCardQuery.Squad>?,
-      listItemWriter: handleOnBackPressed.ListItemWriter) {
+      listItemWriter: ResponseWriter.ListItemWriter) {
     // A null list writes nothing, same as empty; items keep their list order.
     if(list != null) {
       for(item in list) {

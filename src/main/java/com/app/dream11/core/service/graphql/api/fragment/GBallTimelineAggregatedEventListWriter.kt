@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object GBallTimelineAggregatedEventListWriter : Function2<List<GBallTimeline.AggregatedEvent>?,
-    handleOnBackPressed.ListItemWriter, Unit> {
-  override fun invoke(list: List<GBallTimeline.AggregatedEvent>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+    ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.AggregatedEvent>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // Nothing is written for a null list; otherwise items follow list order.
     if (list != null) {
       for (listItem_ in list) {

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import com.apollographql.apollo.api.internal.ResponseWriter as handleOnBackPressed
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object PlayersPointDetailsInfoTeamPointDetailsInfoListWriter : Function2<List<GBallTimeline.TeamPointDetailsInfo>?,
-    handleOnBackPressed.ListItemWriter, Unit> {
-  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo>?, listItemWriter: handleOnBackPressed.ListItemWriter) {
+    ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<GBallTimeline.TeamPointDetailsInfo>?, listItemWriter: ResponseWriter.ListItemWriter) {
     // A null or empty list writes no items, and each item's marshaller goes out in list order.
     if (list != null) {
       for (listItem_ in list) {
