@@ -9,7 +9,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -18,14 +18,14 @@ import okio.ByteString
 import java.io.IOException
 
 public class MatchCenterFabQuery(
-) : Query<MatchCenterFabQuery.Data, MatchCenterFabQuery.Data, onStateChanged.Variables> {
+) : Query<MatchCenterFabQuery.Data, MatchCenterFabQuery.Data, Operation.Variables> {
     override fun operationId(): String = OPERATION_ID
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
@@ -136,7 +136,7 @@ public class MatchCenterFabQuery(
 
     public data class Data(
         public val fabIconDetails: FabIconDetails?
-    ) : onStateChanged.Data {
+    ) : Operation.Data {
         public override fun marshaller(): isEnabled = isEnabled {
             it.writeObject(RESPONSE_FIELDS[0], fabIconDetails?.marshaller()
             )

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -26,10 +26,10 @@ import java.io.IOException
 data class RoundMessageQuery(
     val site: String,
     val matchId: Int
-) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, onStateChanged.Variables> {
+) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, Operation.Variables> {
 
     @Transient
-    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
                 result["site"] = site
@@ -55,7 +55,7 @@ data class RoundMessageQuery(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): onStateChanged.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         object : ResponseFieldMapper<Data> {
@@ -110,7 +110,7 @@ data class RoundMessageQuery(
 
     data class Data(
         val match: Match?
-    ) : onStateChanged.Data {
+    ) : Operation.Data {
         public override fun marshaller(): isEnabled =
             object : isEnabled {
                 override fun marshal(writer: ResponseWriter) {

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -25,9 +25,9 @@ import okio.ByteString
 
 data class UserSubscribedNotificationMutation(
         val nsInput: List<NotificationSubscriptionInput>
-) : Mutation<UserSubscribedNotificationMutation.Data, UserSubscribedNotificationMutation.Data, onStateChanged.Variables> {
+) : Mutation<UserSubscribedNotificationMutation.Data, UserSubscribedNotificationMutation.Data, Operation.Variables> {
     @Transient
-    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so variables come out in the order they are
             // put.
@@ -53,7 +53,7 @@ data class UserSubscribedNotificationMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun variables(): onStateChanged.Variables = variables
+    override fun variables(): Operation.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { responseReader ->
         Data.invoke(responseReader)
@@ -97,7 +97,7 @@ data class UserSubscribedNotificationMutation(
 
     data class Data(
             val subscribeNotification: SubscribeNotification
-    ) : onStateChanged.Data {
+    ) : Operation.Data {
         override fun marshaller(): isEnabled {
             return isEnabled { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.subscribeNotification.marshaller())

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -26,7 +26,7 @@ import okio.ByteString
 
 data class VerifyMediaQuery(
     val id: List<String>
-) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, onStateChanged.Variables> {
+) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -76,10 +76,10 @@ data class VerifyMediaQuery(
     return setEnabled.parse(source, this, scalarTypeAdapters)
   }
 
-  override fun variables(): onStateChanged.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   @Transient
-  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result[decode(charArrayOf(), 2 - TextUtils.indexOf("", "", 0, 0), '\u885c', '\ubb2b', '\uc7ef',
@@ -101,7 +101,7 @@ data class VerifyMediaQuery(
 
   data class Data(
     val validateUploadedMedia: List<ValidateUploadedMedium>
-  ) : onStateChanged.Data {
+  ) : Operation.Data {
     override fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter

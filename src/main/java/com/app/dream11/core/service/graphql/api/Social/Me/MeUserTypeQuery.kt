@@ -11,7 +11,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -20,7 +20,7 @@ import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName")
-class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStateChanged.Variables> {
+class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -29,7 +29,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
+  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data.invoke(it)
@@ -123,7 +123,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStat
 
   data class Data(
     val me: Me
-  ) : onStateChanged.Data {
+  ) : Operation.Data {
     override fun marshaller(): isEnabled = isEnabled {
       it.writeObject(RESPONSE_FIELDS[0], me.marshaller())
     }

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -31,7 +31,7 @@ data class OtherFollowerListQuery(
   val userId: Input<Int> = Input.absent(),
   val pageNo: Int,
   val totalCountNeeded: Boolean
-) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, onStateChanged.Variables> {
+) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -40,7 +40,7 @@ data class OtherFollowerListQuery(
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): onStateChanged.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return Data.Mapper()
@@ -80,7 +80,7 @@ data class OtherFollowerListQuery(
    * through this@OtherFollowerListQuery, so each copy reports its own values.
    */
   @Transient
-  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any?>()
       // An optional variable is put into the map only when its `defined` flag is set. Otherwise the
@@ -119,7 +119,7 @@ data class OtherFollowerListQuery(
   data class Data(
     val user: User,
     val followers: Followers?
-  ) : onStateChanged.Data {
+  ) : Operation.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
         override fun marshal(writer: ResponseWriter) {

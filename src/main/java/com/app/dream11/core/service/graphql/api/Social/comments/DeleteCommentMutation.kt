@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -25,9 +25,9 @@ import okio.ByteString
 
 class DeleteCommentMutation(
   val id: String
-) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, onStateChanged.Variables> {
+) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       private val decodeTable: CharArray = charArrayOf('\u0129', '\u0124')
       private val decodeBase: Int = 192
       private val useByteIndices: Boolean = true
@@ -78,7 +78,7 @@ class DeleteCommentMutation(
       }
   }
 
-  class Data(val deleteComment: DeleteComment?) : onStateChanged.Data {
+  class Data(val deleteComment: DeleteComment?) : Operation.Data {
     override fun marshaller(): isEnabled {
       return object : isEnabled {
           override fun marshal(writer: ResponseWriter) {
@@ -237,7 +237,7 @@ class DeleteCommentMutation(
   override fun wrapData(data: DeleteCommentMutation.Data?): DeleteCommentMutation.Data? = data
 
 
-  override fun variables(): onStateChanged.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 

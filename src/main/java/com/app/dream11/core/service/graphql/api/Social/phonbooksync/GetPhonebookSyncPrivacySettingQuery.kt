@@ -11,7 +11,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -19,15 +19,15 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as se
 import okio.ByteString
 import java.io.IOException
 
-class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, onStateChanged.Variables> {
+class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, Operation.Variables> {
 
     override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): onStateChanged.Variables {
+    override fun variables(): Operation.Variables {
         // The query takes no arguments, so a shared variables instance is returned.
-        return onStateChanged.EMPTY_VARIABLES
+        return Operation.EMPTY_VARIABLES
     }
 
     override fun name(): OperationName {
@@ -107,7 +107,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     data class Data(
         val phoneSyncPrivacySettings: PhoneSyncPrivacySettings?
-    ) : onStateChanged.Data {
+    ) : Operation.Data {
 
         override fun marshaller(): isEnabled {
             return isEnabled { writer ->

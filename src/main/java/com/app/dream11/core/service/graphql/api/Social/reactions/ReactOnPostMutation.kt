@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response as onLaunch
-import com.apollographql.apollo.api.Operation as onStateChanged
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
@@ -29,7 +29,7 @@ class ReactOnPostMutation(
     reactionId: Int,
     publisherId: Int,
     createdDate: String
-) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, onStateChanged.Variables> {
+) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, Operation.Variables> {
     val postId: String
 
     val reactionId: Int
@@ -39,7 +39,7 @@ class ReactOnPostMutation(
     val createdDate: String
 
     @Transient
-    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
             val mutation = this@ReactOnPostMutation
@@ -91,7 +91,7 @@ class ReactOnPostMutation(
         return data
     }
 
-    override fun variables(): onStateChanged.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
@@ -292,7 +292,7 @@ class ReactOnPostMutation(
 
     data class Data (
         val react: React
-    ) : onStateChanged.Data {
+    ) : Operation.Data {
         override fun marshaller(): isEnabled {
             return object : isEnabled {
                 override fun marshal(writer: ResponseWriter) {
