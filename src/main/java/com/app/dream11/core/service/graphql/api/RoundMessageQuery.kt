@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -64,18 +64,18 @@ data class RoundMessageQuery(
         }
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
         setEnabled.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
         parse(setAlarm().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
+    override fun parse(source: cancelAlarm): Response<Data> = parse(source, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
         ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)

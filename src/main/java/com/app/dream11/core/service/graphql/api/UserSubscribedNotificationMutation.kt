@@ -14,7 +14,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -60,19 +60,19 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
+    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> {
         // Reads the bytes, then delegates to the reader overload with the same adapters.
         return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm): onLaunch<Data> = parse(alarm, saveState.DEFAULT)
+    override fun parse(alarm: cancelAlarm): Response<Data> = parse(alarm, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, saveState.DEFAULT)
     }
 

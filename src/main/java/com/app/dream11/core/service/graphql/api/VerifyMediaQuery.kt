@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -53,26 +53,26 @@ data class VerifyMediaQuery(
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: saveState
-  ): onLaunch<Data> {
+  ): Response<Data> {
     return parse(setAlarm().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source,
+  override fun parse(source: cancelAlarm): Response<Data> = parse(source,
       saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     source: cancelAlarm,
     scalarTypeAdapters: saveState
-  ): onLaunch<Data> {
+  ): Response<Data> {
     return setEnabled.parse(source, this, scalarTypeAdapters)
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -35,15 +35,15 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
     Data.invoke(it)
   }
 
-  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
+  override fun parse(source: cancelAlarm): Response<Data> = parse(source, saveState.DEFAULT)
 
-  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
       setEnabled.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
       parse(setAlarm().write(byteString), scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Like the no-argument overload, this sends the full query document with auto-persist off.

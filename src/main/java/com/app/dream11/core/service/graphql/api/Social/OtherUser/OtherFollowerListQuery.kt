@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -47,18 +47,18 @@ data class OtherFollowerListQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
       setEnabled.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
       parse(setAlarm().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.DEFAULT)
+  override fun parse(buffer: cancelAlarm): Response<Data> = parse(buffer, saveState.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
@@ -246,22 +246,22 @@ class DeleteCommentMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm, state: saveState): onLaunch<DeleteCommentMutation.Data> {
+  override fun parse(alarm: cancelAlarm, state: saveState): Response<DeleteCommentMutation.Data> {
       return setEnabled.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<DeleteCommentMutation.Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<DeleteCommentMutation.Data> {
       return parse(setAlarm().write(byteString) as cancelAlarm, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm): onLaunch<DeleteCommentMutation.Data> {
+  override fun parse(alarm: cancelAlarm): Response<DeleteCommentMutation.Data> {
     return parse(alarm, saveState.DEFAULT)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): onLaunch<DeleteCommentMutation.Data> {
+  override fun parse(byteString: ByteString): Response<DeleteCommentMutation.Data> {
     return parse(byteString, saveState.DEFAULT)
   }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -46,7 +46,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): onLaunch<Data> {
+    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): Response<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
@@ -55,7 +55,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, saveState: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, saveState: saveState): Response<Data> {
         NonParcelField.checkNotNullParameter(byteString, "byteString")
         NonParcelField.checkNotNullParameter(saveState, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
@@ -64,14 +64,14 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm): onLaunch<Data> {
+    override fun parse(bufferedSource: cancelAlarm): Response<Data> {
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
         // Without explicit adapters, parsing uses the fixed saveState.DEFAULT instance.
         return parse(bufferedSource, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         NonParcelField.checkNotNullParameter(byteString,"byteString")
         return parse(byteString, saveState.DEFAULT)
     }

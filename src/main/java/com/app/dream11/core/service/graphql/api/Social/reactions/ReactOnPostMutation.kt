@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
-import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
@@ -104,12 +104,12 @@ class ReactOnPostMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> {
         return setEnabled.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> {
         return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
@@ -117,12 +117,12 @@ class ReactOnPostMutation(
      * Overloads without an adapters argument fall back to saveState.DEFAULT.
      */
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm): onLaunch<Data> {
+    override fun parse(input: cancelAlarm): Response<Data> {
         return parse(input, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): onLaunch<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, saveState.DEFAULT)
     }
 
