@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
@@ -41,10 +41,10 @@ data class GetOTPReadConfigQuery(
                     "base64Request" to this@GetOTPReadConfigQuery.base64Request)
         }
 
-        override fun marshaller(): newPercentageRating {
+        override fun marshaller(): InputFieldMarshaller {
             // Writes the same five values as valueMap; a variable added to one must be added to
             // the other.
-            return newPercentageRating { writer ->
+            return InputFieldMarshaller { writer ->
                 writer.`$values`("customerId", this@GetOTPReadConfigQuery.customerId)
                 writer.`$values`("checksum", this@GetOTPReadConfigQuery.checksum)
                 writer.`$values`("accountKey", this@GetOTPReadConfigQuery.accountKey)

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import okio.Buffer
@@ -126,8 +126,8 @@ data class GetSavedCardDetailQuery(
     private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // Writes all six variables as non-null strings. The names must match the $-variables
         // declared in QUERY_DOCUMENT and the keys used in valueMap.
-        override fun marshaller(): newPercentageRating {
-            return newPercentageRating.invoke { writer ->
+        override fun marshaller(): InputFieldMarshaller {
+            return InputFieldMarshaller.invoke { writer ->
                 writer.writeString("merchantKey", this@GetSavedCardDetailQuery.merchantKey)
                 writer.writeString("accountKey", this@GetSavedCardDetailQuery.accountKey)
                 writer.writeString("customerId", this@GetSavedCardDetailQuery.customerId)

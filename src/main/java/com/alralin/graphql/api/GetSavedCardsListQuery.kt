@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -46,7 +46,7 @@ data class GetSavedCardsListQuery(
       this["checksum"] = this@GetSavedCardsListQuery.checksum
     }
 
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.`$values`("merchantKey", this@GetSavedCardsListQuery.merchantKey)
       writer.`$values`("accountKey", this@GetSavedCardsListQuery.accountKey)
       writer.`$values`("customerId", this@GetSavedCardsListQuery.customerId)

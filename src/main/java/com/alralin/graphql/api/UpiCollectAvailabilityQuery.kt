@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
@@ -48,7 +48,7 @@ data class UpiCollectAvailabilityQuery(
 
         // customer is written through its own marshaller as a nested input object, while the other
         // four variables are written as plain strings.
-        override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
             with(this@UpiCollectAvailabilityQuery) {
                 writer.`$values`("merchantKey", merchantKey)
                 writer.`$values`("accountKey", accountKey)

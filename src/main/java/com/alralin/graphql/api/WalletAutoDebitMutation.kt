@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingS
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
@@ -128,7 +128,7 @@ data class WalletAutoDebitMutation(
         }
       }
 
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.`$values`("merchantKey", merchantKey)
       writer.`$values`("accountKey", accountKey)
       writer.InstrumentAction("customer", customer.marshaller())

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
@@ -125,7 +125,7 @@ data class WalletCreateOrderMutation(
     // This writes the same keys as valueMap(), in the order the mutation declares them. Enums go
     // out as rawValue, and Customer and PaymentCallbackInput go out through their own
     // marshaller(). Any key added here must be added to valueMap() too, and the reverse.
-    override fun marshaller() = newPercentageRating { writer ->
+    override fun marshaller() = InputFieldMarshaller { writer ->
       writer.`$values`("accountKey", accountKey)
       writer.`$values`("merchantKey", merchantKey)
       writer.`$values`("orderNumber", orderNumber)

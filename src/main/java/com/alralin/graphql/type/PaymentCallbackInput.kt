@@ -1,7 +1,7 @@
 package com.alralin.graphql.type
 
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.InputType as putLong
 import com.alralin.graphql.api.*
@@ -12,7 +12,7 @@ data class PaymentCallbackInput(
   val webhook: putBitmap<String> = putBitmap.values.Instrument()
 ) : putLong {
   // Writes only the fields that are defined
-  override fun marshaller(): newPercentageRating = object : newPercentageRating {
+  override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: getStarRating) {
       // Each field is written only when its valueOf flag is true; the three checks are
       // independent, so any subset, including none, may be written.

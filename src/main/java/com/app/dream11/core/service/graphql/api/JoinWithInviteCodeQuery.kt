@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as newPercentageRating
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
 import com.apollographql.apollo.api.Response as putText
 import com.apollographql.apollo.api.Operation as scaleBitmap
@@ -40,7 +40,7 @@ data class JoinWithInviteCodeQuery(
       return result
     }
 
-    override fun marshaller(): newPercentageRating = newPercentageRating { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
       writer.writeString("inviteCode", inviteCode)
       writer.writeString("site", site)
       // roundId is written as an integer, not a string, to match its `Int!` declaration in the
