@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -61,7 +61,7 @@ public class MatchCenterFabQuery(
         public val icon: List<Icon>,
         public val displayString: String?
     ) {
-        public fun marshaller(): isEnabled = isEnabled {
+        public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeList(RESPONSE_FIELDS[1], icon) { value, listItemWriter ->
                 value?.forEach {
@@ -106,7 +106,7 @@ public class MatchCenterFabQuery(
         public val __typename: String = "Artwork",
         public val src: String
     ) {
-        public fun marshaller(): isEnabled = isEnabled {
+        public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeString(RESPONSE_FIELDS[0], __typename)
             it.writeString(RESPONSE_FIELDS[1], src)
         }
@@ -137,7 +137,7 @@ public class MatchCenterFabQuery(
     public data class Data(
         public val fabIconDetails: FabIconDetails?
     ) : Operation.Data {
-        public override fun marshaller(): isEnabled = isEnabled {
+        public override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
             it.writeObject(RESPONSE_FIELDS[0], fabIconDetails?.marshaller()
             )
         }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -111,8 +111,8 @@ data class RoundMessageQuery(
     data class Data(
         val match: Match?
     ) : Operation.Data {
-        public override fun marshaller(): isEnabled =
-            object : isEnabled {
+        public override fun marshaller(): ResponseFieldMarshaller =
+            object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], match?.marshaller())
                 }
@@ -174,7 +174,7 @@ data class RoundMessageQuery(
         val __typename: String = "Match",
         val userMessage: String?
     ) {
-        fun marshaller(): isEnabled = object : isEnabled {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], userMessage)

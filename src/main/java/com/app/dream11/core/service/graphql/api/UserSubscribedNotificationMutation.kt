@@ -12,7 +12,7 @@ import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -98,8 +98,8 @@ data class UserSubscribedNotificationMutation(
     data class Data(
             val subscribeNotification: SubscribeNotification
     ) : Operation.Data {
-        override fun marshaller(): isEnabled {
-            return isEnabled { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.subscribeNotification.marshaller())
             }
         }
@@ -133,8 +133,8 @@ data class UserSubscribedNotificationMutation(
             val msg: String,
             val success: Boolean
     ) {
-        fun marshaller(): isEnabled {
-            return isEnabled { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this@SubscribeNotification.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this@SubscribeNotification.msg)
                 writer.writeBoolean(RESPONSE_FIELDS[2], this@SubscribeNotification.success)

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -102,7 +102,7 @@ data class VerifyMediaQuery(
   data class Data(
     val validateUploadedMedia: List<ValidateUploadedMedium>
   ) : Operation.Data {
-    override fun marshaller(): isEnabled = object : isEnabled {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter
               ->
@@ -164,7 +164,7 @@ data class VerifyMediaQuery(
     val mediaPayload: String,
     val message: String
   ) {
-    fun marshaller(): isEnabled = object : isEnabled {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@ValidateUploadedMedium.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@ValidateUploadedMedium.status)

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -120,8 +120,8 @@ data class OtherFollowerListQuery(
     val user: User,
     val followers: Followers?
   ) : Operation.Data {
-    override fun marshaller(): isEnabled {
-      return object : isEnabled {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], this@Data.user.marshaller())
           writer.writeObject(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
@@ -227,8 +227,8 @@ data class OtherFollowerListQuery(
     val __typename: String = "PaginatedUsers",
     val fragments: Fragments
   ) {
-    fun marshaller(): isEnabled {
-      return object : isEnabled {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@Followers.__typename)
           this@Followers.fragments.marshaller().marshal(writer)
@@ -239,8 +239,8 @@ data class OtherFollowerListQuery(
     data class Fragments(
       val userFollowFollowerListFragment: UserFollowFollowerListFragment
     ) {
-      fun marshaller(): isEnabled {
-        return object : isEnabled {
+      fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
 
             writer.writeFragment(userFollowFollowerListFragment.marshaller())
@@ -302,8 +302,8 @@ data class OtherFollowerListQuery(
     val teamName: String?,
     val followersCount: FollowersCount?
   ) {
-    fun marshaller(): isEnabled {
-      return object : isEnabled {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
           writer.writeString(RESPONSE_FIELDS[1], this@User.teamName)
@@ -346,8 +346,8 @@ data class OtherFollowerListQuery(
     val __typename: String = "Count",
     val count: Double
   ) {
-    fun marshaller(): isEnabled {
-      return object : isEnabled {
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
           writer.writeDouble(RESPONSE_FIELDS[1], this@FollowersCount.count)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -79,8 +79,8 @@ class DeleteCommentMutation(
   }
 
   class Data(val deleteComment: DeleteComment?) : Operation.Data {
-    override fun marshaller(): isEnabled {
-      return object : isEnabled {
+    override fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
           override fun marshal(writer: ResponseWriter) {
               writer.writeObject(RESPONSE_FIELDS[0], deleteComment?.marshaller())
           }
@@ -205,8 +205,8 @@ class DeleteCommentMutation(
         return true
     }
 
-    fun marshaller(): isEnabled {
-        return object : isEnabled {
+    fun marshaller(): ResponseFieldMarshaller {
+        return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], message)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -109,8 +109,8 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         val phoneSyncPrivacySettings: PhoneSyncPrivacySettings?
     ) : Operation.Data {
 
-        override fun marshaller(): isEnabled {
-            return isEnabled { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 NonParcelField.checkNotNullParameter(writer, "writer")
                 val field = RESPONSE_FIELDS[0]
                 writer.writeObject(
@@ -163,8 +163,8 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         val status: Boolean
     ) {
 
-        fun marshaller(): isEnabled {
-            return isEnabled { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 NonParcelField.checkNotNullParameter(writer, "writer")
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], status)

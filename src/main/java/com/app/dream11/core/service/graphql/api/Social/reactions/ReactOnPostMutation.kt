@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
@@ -293,8 +293,8 @@ class ReactOnPostMutation(
     data class Data (
         val react: React
     ) : Operation.Data {
-        override fun marshaller(): isEnabled {
-            return object : isEnabled {
+        override fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], this@Data.react.marshaller())
                 }
@@ -343,8 +343,8 @@ class ReactOnPostMutation(
         val __typename: String = "TopReactions",
         val fragments: Fragments
     ) {
-        fun marshaller(): isEnabled {
-            return object : isEnabled {
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], this@React.__typename)
                     // Fragment fields go into the same writer right after __typename, so they sit
@@ -380,8 +380,8 @@ class ReactOnPostMutation(
         data class Fragments(
             val reactionData: ReactionData
         ) {
-            fun marshaller(): isEnabled {
-                return object : isEnabled {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
                     override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(this@Fragments.reactionData.marshaller())
                     }
