@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import okio.ByteString
 
@@ -60,7 +60,7 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> = setEnabled.parse(alarm, this, scalarTypeAdapters)
+    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> = SimpleOperationResponseParser.parse(alarm, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> {

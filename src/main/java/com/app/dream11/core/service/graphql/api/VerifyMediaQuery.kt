@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 data class VerifyMediaQuery(
@@ -73,7 +73,7 @@ data class VerifyMediaQuery(
     source: cancelAlarm,
     scalarTypeAdapters: saveState
   ): Response<Data> {
-    return setEnabled.parse(source, this, scalarTypeAdapters)
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   override fun variables(): Operation.Variables = variables

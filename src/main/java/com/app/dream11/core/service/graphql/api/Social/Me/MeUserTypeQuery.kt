@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -38,7 +38,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
   override fun parse(source: cancelAlarm): Response<Data> = parse(source, saveState.DEFAULT)
 
   override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
-      setEnabled.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
       parse(setAlarm().write(byteString), scalarTypeAdapters)

@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.Input
 import okio.ByteString
 
@@ -48,7 +48,7 @@ data class OtherFollowerListQuery(
 
   @Throws(IOException::class)
   override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
-      setEnabled.parse(buffer, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
 class DeleteCommentMutation(
@@ -247,7 +247,7 @@ class DeleteCommentMutation(
 
   @Throws(IOException::class)
   override fun parse(alarm: cancelAlarm, state: saveState): Response<DeleteCommentMutation.Data> {
-      return setEnabled.parse(alarm, this, state)
+      return SimpleOperationResponseParser.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
 
@@ -51,7 +51,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         // instance of that string.
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
         NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
-        return setEnabled.parse(bufferedSource,this,saveState)
+        return SimpleOperationResponseParser.parse(bufferedSource,this,saveState)
     }
 
     @Throws(IOException::class)

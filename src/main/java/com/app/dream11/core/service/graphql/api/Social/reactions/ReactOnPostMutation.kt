@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
 import okio.Buffer as setAlarm
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import okio.ByteString
 import java.io.IOException
@@ -105,7 +105,7 @@ class ReactOnPostMutation(
 
     @Throws(IOException::class)
     override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> {
-        return setEnabled.parse(input, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
