@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
@@ -32,28 +32,28 @@ public class MatchCenterFabQuery(
     override fun wrapData(data: Data?): MatchCenterFabQuery.Data? = data
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
+    override fun parse(source: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(setAlarm().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: cancelAlarm): Response<Data> = parse(source, saveState.DEFAULT)
+    override fun parse(source: cancelAlarm): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         persistQueries: Boolean,
         sendQueryDocument: Boolean,
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = ImmLeaksCleaner.compose(this, persistQueries, sendQueryDocument, scalarTypeAdapters)
 
     data class FabIconDetails(

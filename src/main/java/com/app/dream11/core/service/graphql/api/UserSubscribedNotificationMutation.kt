@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
@@ -60,23 +60,23 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> = SimpleOperationResponseParser.parse(alarm, this, scalarTypeAdapters)
+    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(alarm, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Reads the bytes, then delegates to the reader overload with the same adapters.
         return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm): Response<Data> = parse(alarm, saveState.DEFAULT)
+    override fun parse(alarm: cancelAlarm): Response<Data> = parse(alarm, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> {
-        return parse(byteString, saveState.DEFAULT)
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return ImmLeaksCleaner.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
@@ -84,9 +84,9 @@ data class UserSubscribedNotificationMutation(
      * Passes false for autoPersistQueries and true for withQueryDocument, the same flags as the
      * overload that takes adapters.
      */
-    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
     }
 

@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
@@ -38,15 +38,15 @@ data class VerifyMediaQuery(
   }
 
   override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true,
-      saveState.DEFAULT)
+      ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
-    scalarTypeAdapters: saveState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString =
       ImmLeaksCleaner.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
@@ -54,24 +54,24 @@ data class VerifyMediaQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
-      saveState.DEFAULT)
+      ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: saveState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> {
     return parse(setAlarm().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
   override fun parse(source: cancelAlarm): Response<Data> = parse(source,
-      saveState.DEFAULT)
+      ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     source: cancelAlarm,
-    scalarTypeAdapters: saveState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }

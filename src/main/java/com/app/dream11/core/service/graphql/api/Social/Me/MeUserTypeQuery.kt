@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
@@ -35,20 +35,20 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
     Data.invoke(it)
   }
 
-  override fun parse(source: cancelAlarm): Response<Data> = parse(source, saveState.DEFAULT)
+  override fun parse(source: cancelAlarm): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
+  override fun parse(source: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(setAlarm().write(byteString), scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Like the no-argument overload, this sends the full query document with auto-persist off.
    */
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       ImmLeaksCleaner.compose(
           this,
           false,
@@ -60,13 +60,13 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
           this,
           false,
           true,
-          saveState.DEFAULT
+          ScalarTypeAdapters.DEFAULT
       )
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: saveState,
+    scalarTypeAdapters: ScalarTypeAdapters,
   ): ByteString = ImmLeaksCleaner.compose(
       this,
       autoPersistQueries,

@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.Input
@@ -47,32 +47,32 @@ data class OtherFollowerListQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> =
+  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(setAlarm().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm): Response<Data> = parse(buffer, saveState.DEFAULT)
+  override fun parse(buffer: cancelAlarm): Response<Data> = parse(buffer, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, saveState.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
    */
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+      ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     withDocument: Boolean,
-    scalarTypeAdapters: saveState
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = ImmLeaksCleaner.compose(this, autoPersist, withDocument, scalarTypeAdapters)
 
   /**

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
@@ -246,37 +246,37 @@ class DeleteCommentMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm, state: saveState): Response<DeleteCommentMutation.Data> {
+  override fun parse(alarm: cancelAlarm, state: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
       return SimpleOperationResponseParser.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<DeleteCommentMutation.Data> {
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
       return parse(setAlarm().write(byteString) as cancelAlarm, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
   override fun parse(alarm: cancelAlarm): Response<DeleteCommentMutation.Data> {
-    return parse(alarm, saveState.DEFAULT)
+    return parse(alarm, ScalarTypeAdapters.DEFAULT)
   }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<DeleteCommentMutation.Data> {
-    return parse(byteString, saveState.DEFAULT)
+    return parse(byteString, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(): ByteString {
-    return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+    return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
-  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
       return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(
       flag: Boolean,
       otherFlag: Boolean,
-      scalarTypeAdapters: saveState
+      scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
     return ImmLeaksCleaner.compose(this, flag, otherFlag, scalarTypeAdapters)
   }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
@@ -46,51 +46,51 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): Response<Data> {
+    override fun parse(bufferedSource: cancelAlarm, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
-        return SimpleOperationResponseParser.parse(bufferedSource,this,saveState)
+        NonParcelField.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
+        return SimpleOperationResponseParser.parse(bufferedSource,this,ScalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, saveState: saveState): Response<Data> {
+    override fun parse(byteString: ByteString, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         NonParcelField.checkNotNullParameter(byteString, "byteString")
-        NonParcelField.checkNotNullParameter(saveState, "scalarTypeAdapters")
+        NonParcelField.checkNotNullParameter(ScalarTypeAdapters, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
         // inputs share one parse path.
-        return parse(setAlarm().write(byteString), saveState)
+        return parse(setAlarm().write(byteString), ScalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(bufferedSource: cancelAlarm): Response<Data> {
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        // Without explicit adapters, parsing uses the fixed saveState.DEFAULT instance.
-        return parse(bufferedSource, saveState.DEFAULT)
+        // Without explicit adapters, parsing uses the fixed ScalarTypeAdapters.DEFAULT instance.
+        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> {
         NonParcelField.checkNotNullParameter(byteString,"byteString")
-        return parse(byteString, saveState.DEFAULT)
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(saveState: saveState): ByteString {
-        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
-        return ImmLeaksCleaner.compose(this, false, true, saveState)
+    override fun composeRequestBody(ScalarTypeAdapters: ScalarTypeAdapters): ByteString {
+        NonParcelField.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
+        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the three-argument form with autoPersistQueries false and withQueryDocument
         // true.
-        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         NonParcelField.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
         return ImmLeaksCleaner.compose(

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextA
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
@@ -104,42 +104,42 @@ class ReactOnPostMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): Response<Data> {
+    override fun parse(input: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     /**
-     * Overloads without an adapters argument fall back to saveState.DEFAULT.
+     * Overloads without an adapters argument fall back to ScalarTypeAdapters.DEFAULT.
      */
     @Throws(IOException::class)
     override fun parse(input: cancelAlarm): Response<Data> {
-        return parse(input, saveState.DEFAULT)
+        return parse(input, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> {
-        return parse(byteString, saveState.DEFAULT)
+        return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Same as the three-argument overload with autoPersist false and withQuery true, so the
         // body carries the full query text.
         return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
+        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersist: Boolean,
         withQuery: Boolean,
-        scalarTypeAdapters: saveState
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         return ImmLeaksCleaner.compose(this, autoPersist, withQuery, scalarTypeAdapters)
     }
