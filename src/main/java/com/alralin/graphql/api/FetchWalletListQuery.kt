@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import okio.Buffer
 import okio.BufferedSource
@@ -73,24 +73,24 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<FetchWalletListQuery.Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer and parses that, leaving the caller's ByteString
      * untouched.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, which is enough here because every field is a String or
      * Boolean.
      */
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): putText<FetchWalletListQuery.Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<FetchWalletListQuery.Data> = parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): putText<FetchWalletListQuery.Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<FetchWalletListQuery.Data> = parse(byteString, putString.InstrumentAction_3)
 
     /**
      * false, true: no automatic persisted query, and the full query text is sent in the body.

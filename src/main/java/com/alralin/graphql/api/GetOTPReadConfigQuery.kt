@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -81,19 +81,19 @@ data class GetOTPReadConfigQuery(
         isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
         SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): putText<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
         parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): putText<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
         parse(byteString, putString.InstrumentAction_3)
 
     override fun operationId(): String = OPERATION_ID

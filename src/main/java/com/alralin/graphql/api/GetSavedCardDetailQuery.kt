@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -63,7 +63,7 @@ data class GetSavedCardDetailQuery(
      * An IOException from reading the source propagates to the caller.
      */
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
         SimpleOperationResponseParser.`$values`(
             source,
             this,
@@ -75,18 +75,18 @@ data class GetSavedCardDetailQuery(
      * path.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * The overloads without adapters fall back to putString.InstrumentAction_3.
      */
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): putText<Data> =
+    override fun parse(source: BufferedSource): Response<Data> =
         parse(source, putString.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): putText<Data> =
+    override fun parse(byteString: ByteString): Response<Data> =
         parse(byteString, putString.InstrumentAction_3)
 
     /**

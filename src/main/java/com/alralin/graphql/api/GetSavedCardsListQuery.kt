@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -79,24 +79,24 @@ data class GetSavedCardsListQuery(
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: putString):
-      putText<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.
    */
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString, scalarTypeAdapters: putString):
-      putText<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+      Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These overloads always pass the same fixed adapter instance, putString.InstrumentAction_3.
    */
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource): putText<Data> =
+  public override fun parse(source: BufferedSource): Response<Data> =
       parse(source, putString.InstrumentAction_3)
 
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString): putText<Data> =
+  public override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, putString.InstrumentAction_3)
 
   public override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =

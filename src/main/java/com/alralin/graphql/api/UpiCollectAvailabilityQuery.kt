@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -74,19 +74,19 @@ data class UpiCollectAvailabilityQuery(
         }
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data>
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data>
             = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data>
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * The overloads without adapters fall back to putString.InstrumentAction_3, the same default
      * used by composeRequestBody().
      */
-    override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, putString.InstrumentAction_3)
 
-    override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, putString.InstrumentAction_3)
 
     /**
      * These forms fix the two flags of the override below to false and true.

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
@@ -64,22 +64,22 @@ data class WalletAutoDebitMutation(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
       SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer and read through the BufferedSource overload.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to the shared putString.InstrumentAction_3 adapters when the caller passes none.
    */
-  override fun parse(source: BufferedSource): putText<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       putString.InstrumentAction_3)
 
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       putString.InstrumentAction_3)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
@@ -59,22 +59,22 @@ data class WalletCreateOrderMutation(
     Data.invoke(reader)
   }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
       SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a new Buffer and parsed from there.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
       parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   /**
    * These overloads pass putString.InstrumentAction_3 as the scalar adapters.
    */
-  override fun parse(source: BufferedSource): putText<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       putString.InstrumentAction_3)
 
-  override fun parse(byteString: ByteString): putText<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
       putString.InstrumentAction_3)
 
   override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isT
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -107,21 +107,21 @@ data class WalletOtpValidateMutation(
         override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
         SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a Buffer so that one BufferedSource path handles every parse.
      */
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): putText<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
         parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     /**
      * With no adapters given, parsing falls back to the default putString.InstrumentAction_3.
      */
-    override fun parse(source: BufferedSource): putText<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, putString.InstrumentAction_3)
 
-    override fun parse(byteString: ByteString): putText<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, putString.InstrumentAction_3)
 
     /**
      * These defaults send the full query document and do not ask for automatic persisted queries.

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters as putString
-import com.apollographql.apollo.api.Response as putText
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation as scaleBitmap
 
 /**
@@ -61,7 +61,7 @@ data class JoinWithInviteCodeQuery(
 
 
   @Throws(IOException::class)
-  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): Response<Data> =
       SimpleOperationResponseParser.parse(
         source, this,
       scalarTypeAdapters
@@ -72,16 +72,16 @@ data class JoinWithInviteCodeQuery(
    * The ByteString is copied into a new Buffer so it can go through the BufferedSource overload.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): putText<Data> =
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): Response<Data> =
       parse(okio.Buffer().write(byteString), scalarTypeAdapters)
 
 
   @Throws(IOException::class)
-  override fun parse(source: okio.BufferedSource): putText<Data> = parse(source, putString.DEFAULT)
+  override fun parse(source: okio.BufferedSource): Response<Data> = parse(source, putString.DEFAULT)
 
 
   @Throws(IOException::class)
-  override fun parse(byteString: okio.ByteString): putText<Data> = parse(byteString, putString.DEFAULT)
+  override fun parse(byteString: okio.ByteString): Response<Data> = parse(byteString, putString.DEFAULT)
 
 
   /**
