@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import okio.Buffer
@@ -73,37 +73,37 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<FetchWalletListQuery.Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<FetchWalletListQuery.Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * Copies the bytes into a fresh Buffer and parses that, leaving the caller's ByteString
      * untouched.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<FetchWalletListQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, which is enough here because every field is a String or
      * Boolean.
      */
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): Response<FetchWalletListQuery.Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<FetchWalletListQuery.Data> = parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<FetchWalletListQuery.Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<FetchWalletListQuery.Data> = parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * false, true: no automatic persisted query, and the full query text is sent in the body.
      */
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * Used when the caller chooses persisted-query behaviour. The shorter overloads always send
      * the full document.
      */
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(val walletList: List<WalletList>?) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {

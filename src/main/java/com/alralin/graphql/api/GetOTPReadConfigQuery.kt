@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import okio.Buffer
 import okio.BufferedSource
@@ -67,34 +67,34 @@ data class GetOTPReadConfigQuery(
     /**
      * The overloads below pass autoPersistQueries as false and withQueryDocument as true, in that order.
      */
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
     /**
-     * Uses the default adapters held in putString.InstrumentAction_3, as the argumentless parse
+     * Uses the default adapters held in ScalarTypeAdapters.InstrumentAction_3, as the argumentless parse
      * overloads do.
      */
     override fun composeRequestBody(): ByteString =
-        isThumbUp.Instrument(this, false, true, putString.InstrumentAction_3)
+        isThumbUp.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> =
-        parse(source, putString.InstrumentAction_3)
+        parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> =
-        parse(byteString, putString.InstrumentAction_3)
+        parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
     override fun operationId(): String = OPERATION_ID
 

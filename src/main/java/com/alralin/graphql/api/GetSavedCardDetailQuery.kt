@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingS
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import okio.Buffer
 import okio.BufferedSource
@@ -63,7 +63,7 @@ data class GetSavedCardDetailQuery(
      * An IOException from reading the source propagates to the caller.
      */
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         SimpleOperationResponseParser.`$values`(
             source,
             this,
@@ -75,26 +75,26 @@ data class GetSavedCardDetailQuery(
      * path.
      */
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
-     * The overloads without adapters fall back to putString.InstrumentAction_3.
+     * The overloads without adapters fall back to ScalarTypeAdapters.InstrumentAction_3.
      */
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<Data> =
-        parse(source, putString.InstrumentAction_3)
+        parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> =
-        parse(byteString, putString.InstrumentAction_3)
+        parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * The fixed false and true line up with autoPersistQueries and withQueryDocument in the
      * three-argument override. This body therefore always carries the full query text and never
      * requests persisted-query handling.
      */
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
         isThumbUp.Instrument(
             this,
             false,
@@ -103,20 +103,20 @@ data class GetSavedCardDetailQuery(
         )
 
     /**
-     * Same body as the overload above, using putString.InstrumentAction_3 as the scalar adapters.
+     * Same body as the overload above, using ScalarTypeAdapters.InstrumentAction_3 as the scalar adapters.
      */
     override fun composeRequestBody(): ByteString =
         isThumbUp.Instrument(
             this,
             false,
             true,
-            putString.InstrumentAction_3
+            ScalarTypeAdapters.InstrumentAction_3
         )
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: putString
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString = isThumbUp.Instrument(
         this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     )

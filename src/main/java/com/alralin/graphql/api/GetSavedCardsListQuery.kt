@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingS
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -78,28 +78,28 @@ data class GetSavedCardsListQuery(
       ResponseFieldMapper { responseReader -> Data.invoke(responseReader) }
 
   @Throws(IOException::class)
-  public override fun parse(source: BufferedSource, scalarTypeAdapters: putString):
+  public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.
    */
   @Throws(IOException::class)
-  public override fun parse(byteString: ByteString, scalarTypeAdapters: putString):
+  public override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * These overloads always pass the same fixed adapter instance, putString.InstrumentAction_3.
+   * These overloads always pass the same fixed adapter instance, ScalarTypeAdapters.InstrumentAction_3.
    */
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource): Response<Data> =
-      parse(source, putString.InstrumentAction_3)
+      parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
   @Throws(IOException::class)
   public override fun parse(byteString: ByteString): Response<Data> =
-      parse(byteString, putString.InstrumentAction_3)
+      parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
-  public override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
@@ -107,12 +107,12 @@ data class GetSavedCardsListQuery(
    * and does not ask for auto-persisting (autoPersistQueries = false).
    */
   public override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -74,33 +74,33 @@ data class UpiCollectAvailabilityQuery(
         }
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data>
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
             = SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data>
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data>
             = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
-     * The overloads without adapters fall back to putString.InstrumentAction_3, the same default
+     * The overloads without adapters fall back to ScalarTypeAdapters.InstrumentAction_3, the same default
      * used by composeRequestBody().
      */
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * These forms fix the two flags of the override below to false and true.
      */
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
             = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString
             = isThumbUp.Instrument(this, false,
-        true, putString.InstrumentAction_3)
+        true, ScalarTypeAdapters.InstrumentAction_3)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean, withQueryDocument: Boolean,
-        scalarTypeAdapters: putString
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString
             = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
@@ -64,37 +64,37 @@ data class WalletAutoDebitMutation(
    */
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data(it) }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a new Buffer and read through the BufferedSource overload.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
-   * Falls back to the shared putString.InstrumentAction_3 adapters when the caller passes none.
+   * Falls back to the shared ScalarTypeAdapters.InstrumentAction_3 adapters when the caller passes none.
    */
   override fun parse(source: BufferedSource): Response<Data> = parse(source,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, autoPersistQueries,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   /**
    * Defaults to false for withQueryDocument and true for autoPersist, so this body is composed
    * without the query text.
    */
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   /**
    * Transient keeps this anonymous object, which reads the outer instance's properties, out of the

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -59,25 +59,25 @@ data class WalletCreateOrderMutation(
     Data.invoke(reader)
   }
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a new Buffer and parsed from there.
    */
-  override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
   /**
-   * These overloads pass putString.InstrumentAction_3 as the scalar adapters.
+   * These overloads pass ScalarTypeAdapters.InstrumentAction_3 as the scalar adapters.
    */
   override fun parse(source: BufferedSource): Response<Data> = parse(source,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
-  override fun composeRequestBody(scalarTypeAdapters: putString): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
@@ -85,12 +85,12 @@ data class WalletCreateOrderMutation(
    * sent along with the variables.
    */
   override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
-      putString.InstrumentAction_3)
+      ScalarTypeAdapters.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: putString
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -107,35 +107,35 @@ data class WalletOtpValidateMutation(
         override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
     }
 
-    override fun parse(source: BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         SimpleOperationResponseParser.`$values`(source, this, scalarTypeAdapters)
 
     /**
      * The bytes are copied into a Buffer so that one BufferedSource path handles every parse.
      */
-    override fun parse(byteString: ByteString, scalarTypeAdapters: putString): Response<Data> =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
         parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     /**
-     * With no adapters given, parsing falls back to the default putString.InstrumentAction_3.
+     * With no adapters given, parsing falls back to the default ScalarTypeAdapters.InstrumentAction_3.
      */
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, putString.InstrumentAction_3)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.InstrumentAction_3)
 
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, putString.InstrumentAction_3)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * These defaults send the full query document and do not ask for automatic persisted queries.
      */
-    override fun composeRequestBody(scalarTypeAdapters: putString): ByteString = isThumbUp.Instrument(this, false, true,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, false, true,
         scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
-        putString.InstrumentAction_3)
+        ScalarTypeAdapters.InstrumentAction_3)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: putString
+        scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
         isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 

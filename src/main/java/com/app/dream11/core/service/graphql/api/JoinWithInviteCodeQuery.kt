@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingS
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.ScalarTypeAdapters as putString
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation as scaleBitmap
 
@@ -61,7 +61,7 @@ data class JoinWithInviteCodeQuery(
 
 
   @Throws(IOException::class)
-  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(source: okio.BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(
         source, this,
       scalarTypeAdapters
@@ -72,30 +72,30 @@ data class JoinWithInviteCodeQuery(
    * The ByteString is copied into a new Buffer so it can go through the BufferedSource overload.
    */
   @Throws(IOException::class)
-  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: putString): Response<Data> =
+  override fun parse(byteString: okio.ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(okio.Buffer().write(byteString), scalarTypeAdapters)
 
 
   @Throws(IOException::class)
-  override fun parse(source: okio.BufferedSource): Response<Data> = parse(source, putString.DEFAULT)
+  override fun parse(source: okio.BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
 
   @Throws(IOException::class)
-  override fun parse(byteString: okio.ByteString): Response<Data> = parse(byteString, putString.DEFAULT)
+  override fun parse(byteString: okio.ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
 
   /**
    * Defaults to no automatic persisting, with the full query document included in the body.
    */
-  override fun composeRequestBody(scalarTypeAdapters: putString): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): okio.ByteString = composeRequestBody(false, true, scalarTypeAdapters)
 
 
-  override fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, putString.DEFAULT)
+  override fun composeRequestBody(): okio.ByteString = composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: kotlin.Boolean,
     withQueryDocument: kotlin.Boolean,
-    scalarTypeAdapters: putString
+    scalarTypeAdapters: ScalarTypeAdapters
   ): okio.ByteString = isThumbUp.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): kotlin.String = OPERATION_ID
