@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Imm
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -166,7 +166,7 @@ public class MatchCenterFabQuery(
     public companion object {
         public const val OPERATION_ID: String = ""
 
-        public val QUERY_DOCUMENT: String = onContextAvailable.minify("""
+        public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         query MatchCenterFab {
           fabIconDetails {
             __typename

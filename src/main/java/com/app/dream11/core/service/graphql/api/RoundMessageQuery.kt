@@ -13,7 +13,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -92,7 +92,7 @@ data class RoundMessageQuery(
     companion object {
         const val OPERATION_ID: String =
             ""
-        val QUERY_DOCUMENT: String = onContextAvailable.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query RoundMessageQuery(${'$'}site: String!, ${'$'}matchId: Int!) {\n" +
                 "  match(id: ${'$'}matchId, site: ${'$'}site) {\n" +
                 "    __typename\n" +

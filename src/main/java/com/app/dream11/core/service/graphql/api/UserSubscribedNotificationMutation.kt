@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -171,7 +171,7 @@ data class UserSubscribedNotificationMutation(
          * $nsInput is declared as a non-null list of non-null inputs. This matches
          * List<NotificationSubscriptionInput>, which allows neither a null list nor null elements.
          */
-        val QUERY_DOCUMENT: String = onContextAvailable.minify("mutation userSubscribedNotification(\$nsInput: [NotificationSubscriptionInput!]!) {\n  subscribeNotification(notificationSubscriptionInput: \$nsInput) {\n    __typename\n    msg\n    success\n  }\n}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation userSubscribedNotification(\$nsInput: [NotificationSubscriptionInput!]!) {\n  subscribeNotification(notificationSubscriptionInput: \$nsInput) {\n    __typename\n    msg\n    success\n  }\n}")
 
         const val OPERATION_ID: String = "f85fd8ceda3325cc1c2f1dbf49f6edfb8338e03e113042ce2b484349066cff4f"
 

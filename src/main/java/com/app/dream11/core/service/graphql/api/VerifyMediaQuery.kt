@@ -15,7 +15,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -202,7 +202,7 @@ data class VerifyMediaQuery(
     const val OPERATION_ID: String =
         ""
 
-    val QUERY_DOCUMENT: String = onContextAvailable.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
           |query VerifyMedia(${'$'}id:[String!]!) {
           |  validateUploadedMedia(id:${'$'}id, service: D11) {
           |    __typename

@@ -16,7 +16,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -390,7 +390,7 @@ data class OtherFollowerListQuery(
     const val OPERATION_ID: String =
         "09017490ac2fad4fb517505a29db17fe0c72ac80789d7604fa74b3558459ad5a"
 
-    val QUERY_DOCUMENT: String = onContextAvailable.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           "query otherFollowerListQuery(\$guuid: String, \$userId: Int, \$pageNo: Int!, \$totalCountNeeded: Boolean!) {\n  user(id: \$userId) {\n    __typename\n    teamName\n    followersCount @include(if: \$totalCountNeeded) {\n      __typename\n      count\n    }\n  }\n  followers(userGuid: \$guuid, pageNo: \$pageNo) {\n    __typename\n    ...userFollowFollowerListFragment\n  }\n}\nfragment userFollowFollowerListFragment on PaginatedUsers {\n  __typename\n  edges {\n    __typename\n    ...userFollowFollowerData\n  }\n  pageInfo {\n    __typename\n    nextPage\n  }\n}\nfragment userFollowFollowerData on Opponent {\n  __typename\n  id\n  userType\n  officialTick {\n    __typename\n    src\n  }\n  userGuid\n  teamName\n  referralCode\n  ...UserProfilePicFragment\n  loyaltyLevel\n  skillScoreTotal {\n    __typename\n    totalScore\n  }\n  myConnectionStatus\n}\nfragment UserProfilePicFragment on Opponent {\n  __typename\n  profilePic {\n    __typename\n    src\n  }\n  artwork {\n    __typename\n    src\n  }\n}"
       )
 

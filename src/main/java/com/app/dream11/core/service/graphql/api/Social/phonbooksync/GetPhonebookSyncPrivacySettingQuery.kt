@@ -9,7 +9,7 @@ import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -219,7 +219,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         const val OPERATION_ID: String =
             "74b5c1f5fd41ead263e97613b1c5413dbc329e776c39f4a4891f9e8b7cad4f39"
 
-        final val QUERY_DOCUMENT: String = onContextAvailable.minify(
+        final val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query GetPhonebookSyncPrivacySetting {\n  phoneSyncPrivacySettings {\n    __typename\n    status\n  }\n}"
         )
 

@@ -11,7 +11,7 @@ import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -224,7 +224,7 @@ class ReactOnPostMutation(
          * and publisherUserId takes $publisherId. The argument map in Data.RESPONSE_FIELDS repeats
          * this pairing and must stay in step with it.
          */
-        val QUERY_DOCUMENT: String = onContextAvailable.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation ReactOnPost(\$postId:String!, \$reactionId:Int!, \$publisherId:Int!, \$createdDate:String!) {\n  react(postId:\$postId, reactionId: \$reactionId, postCreatedDate: \$createdDate, publisherUserId: \$publisherId) {\n    __typename\n    ... on TopReactions {\n      ...ReactionData\n    }\n  }\n}\nfragment ReactionData on TopReactions {\n  __typename\n  topReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n  count\n  userReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n}\nfragment UserReaction on Reactions {\n  __typename\n  id\n  displayName\n  artwork {\n    __typename\n    src\n  }\n}"
         )
 
