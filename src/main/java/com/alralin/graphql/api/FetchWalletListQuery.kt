@@ -11,7 +11,7 @@ import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -95,15 +95,15 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
     /**
      * false, true: no automatic persisted query, and the full query text is sent in the body.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
 
     /**
      * Used when the caller chooses persisted-query behaviour. The shorter overloads always send
      * the full document.
      */
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(val walletList: List<WalletList>?) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {

@@ -11,7 +11,7 @@ import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -68,17 +68,17 @@ data class GetOTPReadConfigQuery(
      * The overloads below pass autoPersistQueries as false and withQueryDocument as true, in that order.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+        OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
     /**
      * Uses the default adapters held in ScalarTypeAdapters.InstrumentAction_3, as the argumentless parse
      * overloads do.
      */
     override fun composeRequestBody(): ByteString =
-        isThumbUp.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
+        OperationRequestBodyComposer.Instrument(this, false, true, ScalarTypeAdapters.InstrumentAction_3)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =

@@ -12,7 +12,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
@@ -95,7 +95,7 @@ data class GetSavedCardDetailQuery(
      * requests persisted-query handling.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        isThumbUp.Instrument(
+        OperationRequestBodyComposer.Instrument(
             this,
             false,
             true,
@@ -106,7 +106,7 @@ data class GetSavedCardDetailQuery(
      * Same body as the overload above, using ScalarTypeAdapters.InstrumentAction_3 as the scalar adapters.
      */
     override fun composeRequestBody(): ByteString =
-        isThumbUp.Instrument(
+        OperationRequestBodyComposer.Instrument(
             this,
             false,
             true,
@@ -117,7 +117,7 @@ data class GetSavedCardDetailQuery(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = isThumbUp.Instrument(
+    ): ByteString = OperationRequestBodyComposer.Instrument(
         this, autoPersistQueries, withQueryDocument, scalarTypeAdapters
     )
 

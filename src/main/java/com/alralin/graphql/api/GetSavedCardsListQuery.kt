@@ -6,7 +6,7 @@ import com.alralin.graphql.type.CardCategory
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
@@ -100,20 +100,20 @@ data class GetSavedCardsListQuery(
       parse(byteString, ScalarTypeAdapters.InstrumentAction_3)
 
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Per the override's parameter names, this sends the full document (withQueryDocument = true)
    * and does not ask for auto-persisting (autoPersistQueries = false).
    */
-  public override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  public override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.Instrument(this, false, true,
       ScalarTypeAdapters.InstrumentAction_3)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   data class Data(

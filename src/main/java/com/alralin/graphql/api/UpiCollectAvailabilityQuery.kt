@@ -7,7 +7,7 @@ import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -92,17 +92,17 @@ data class UpiCollectAvailabilityQuery(
      * These forms fix the two flags of the override below to false and true.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
-            = isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+            = OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString
-            = isThumbUp.Instrument(this, false,
+            = OperationRequestBodyComposer.Instrument(this, false,
         true, ScalarTypeAdapters.InstrumentAction_3)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean, withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString
-            = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+            = OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -83,7 +83,7 @@ data class WalletAutoDebitMutation(
       ScalarTypeAdapters.InstrumentAction_3)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, autoPersistQueries,
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.Instrument(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   /**
@@ -91,9 +91,9 @@ data class WalletAutoDebitMutation(
    * without the query text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.Instrument(this, false, true,
       ScalarTypeAdapters.InstrumentAction_3)
 
   /**

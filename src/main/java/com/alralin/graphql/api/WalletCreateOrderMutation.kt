@@ -13,7 +13,7 @@ import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -78,20 +78,20 @@ data class WalletCreateOrderMutation(
       ScalarTypeAdapters.InstrumentAction_3)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      isThumbUp.Instrument(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.Instrument(this, false, true, scalarTypeAdapters)
 
   /**
    * Uses autoPersistQueries = false and withQueryDocument = true, so the full document text is
    * sent along with the variables.
    */
-  override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.Instrument(this, false, true,
       ScalarTypeAdapters.InstrumentAction_3)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   /**

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.OperationName as fromRating
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as isThumbUp
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input as putBitmap
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -126,10 +126,10 @@ data class WalletOtpValidateMutation(
     /**
      * These defaults send the full query document and do not ask for automatic persisted queries.
      */
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = isThumbUp.Instrument(this, false, true,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.Instrument(this, false, true,
         scalarTypeAdapters)
 
-    override fun composeRequestBody(): ByteString = isThumbUp.Instrument(this, false, true,
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.Instrument(this, false, true,
         ScalarTypeAdapters.InstrumentAction_3)
 
     override fun composeRequestBody(
@@ -137,7 +137,7 @@ data class WalletOtpValidateMutation(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-        isThumbUp.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        OperationRequestBodyComposer.Instrument(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     data class Data(
         val walletOtpValidate: WalletOtpValidate
