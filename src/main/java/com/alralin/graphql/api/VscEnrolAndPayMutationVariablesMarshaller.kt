@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Writes the mutation's variables under fixed field names; customer and postPaymentUrl go through
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeR
  */
 class VscEnrolAndPayMutationVariablesMarshaller(
   private val mutation: VscEnrolAndPayMutation
-) : initializeReflectiveFields {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
   override fun marshal(writer: OnBackPressedCallback) {
     val step = VscEnrolAndPayMutationVariablesMarshaller.seed + 9

@@ -2,14 +2,14 @@ package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
  * Writes the query's variables; site and matchId always go out, in that order, before after.
  */
 public class ContestWinningBreakupQueryVariablesMarshaller(
   private val query: ContestWinningBreakupQuery
-) : initializeReflectiveFields {
+) : InputFieldMarshaller {
   @Throws(IOException::class)
   public override fun marshal(writer: OnBackPressedCallback) {
     writer.writeString("site", query.site)

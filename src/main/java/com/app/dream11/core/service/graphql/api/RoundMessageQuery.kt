@@ -11,7 +11,7 @@ import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -38,8 +38,8 @@ data class RoundMessageQuery(
             return result
         }
 
-        override fun marshaller(): initializeReflectiveFields {
-            return object : initializeReflectiveFields {
+        override fun marshaller(): InputFieldMarshaller {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
                 override fun marshal(writer: OnBackPressedCallback) {
                     writer.writeString("site", site)

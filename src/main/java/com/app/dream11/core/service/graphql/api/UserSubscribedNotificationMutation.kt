@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as Imm
 import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -36,7 +36,7 @@ data class UserSubscribedNotificationMutation(
             return map
         }
 
-        override fun marshaller(): initializeReflectiveFields = initializeReflectiveFields { writer ->
+        override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
             // Each subscription input is written as one item of the "nsInput" list
             writer.writeList("nsInput") { listItemWriter ->
                 for (input in this@UserSubscribedNotificationMutation.nsInput) {

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCa
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -87,7 +87,7 @@ data class VerifyMediaQuery(
       return result
     }
 
-    override fun marshaller(): initializeReflectiveFields = object : initializeReflectiveFields {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
       override fun marshal(writer: OnBackPressedCallback) {
         writer.writeList(decode(charArrayOf(), 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
             '\u30c6', '\u8976', '\u47c0', '\uc932').intern(), { listItemWriter ->

@@ -14,7 +14,7 @@ import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -97,8 +97,8 @@ data class OtherFollowerListQuery(
       return map
     }
 
-    override fun marshaller(): initializeReflectiveFields {
-      return object : initializeReflectiveFields {
+    override fun marshaller(): InputFieldMarshaller {
+      return object : InputFieldMarshaller {
         override fun marshal(writer: OnBackPressedCallback) {
           if (this@OtherFollowerListQuery.guuid.defined) {
             // A set flag can still carry a null value, which is then written as an explicit null.

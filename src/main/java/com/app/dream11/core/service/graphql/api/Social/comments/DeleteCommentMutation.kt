@@ -11,7 +11,7 @@ import o.QueryInterceptorOpenHelperFactory
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -36,7 +36,7 @@ class DeleteCommentMutation(
       override fun valueMap(): Map<String, Any> =
           linkedMapOf(decodeString(null, (ViewConfiguration.getScrollDefaultDelay() shr 16) + 127, null, ByteArray(0)).intern() to id)
 
-      override fun marshaller(): initializeReflectiveFields = DeleteCommentVariablesMarshaller(this@DeleteCommentMutation)
+      override fun marshaller(): InputFieldMarshaller = DeleteCommentVariablesMarshaller(this@DeleteCommentMutation)
 
       // Walks the selected index array backwards and maps each entry through the decode table.
       private fun decodeString(indices: IntArray?, offset: Int, chars: CharArray?, bytes: ByteArray?): String {

@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api.Social.comments
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class DeleteCommentVariablesMarshaller(
   private val mutation: DeleteCommentMutation
-) : initializeReflectiveFields {
+) : InputFieldMarshaller {
   override fun marshal(writer: OnBackPressedCallback) {
     val scrollFriction = ViewConfiguration.getScrollFriction()
     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()

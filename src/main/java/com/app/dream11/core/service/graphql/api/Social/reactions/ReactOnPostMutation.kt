@@ -9,7 +9,7 @@ import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -50,9 +50,9 @@ class ReactOnPostMutation(
             return map
         }
 
-        override fun marshaller(): initializeReflectiveFields {
+        override fun marshaller(): InputFieldMarshaller {
             val mutation = this@ReactOnPostMutation
-            return object : initializeReflectiveFields {
+            return object : InputFieldMarshaller {
                 @Throws(IOException::class)
                 override fun marshal(writer: OnBackPressedCallback) {
                     // Writes the same four keys as valueMap. A variable added to the query needs
