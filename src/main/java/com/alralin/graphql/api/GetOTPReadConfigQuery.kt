@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -379,7 +379,7 @@ data class GetOTPReadConfigQuery(
          * RESPONSE_FIELDS arrays of Data, OtpReadConfig and PaymentPage. A field added to only one
          * side is either never read or read as missing.
          */
-        private val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction(
                 "query getOTPReadConfig(\$customerId: String!, \$checksum: String!, \$accountKey: String!, \$merchantKey: String!, \$base64Request: String!) {\n  otpReadConfig(customerId: \$customerId, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, version: V2) {\n    __typename\n    autoReadOTP\n    autoSubmitOTP\n    otpSubmitTimeInSeconds\n    paymentPages {\n      __typename\n      issuer\n      urlRegex\n      otpInput\n      submitButton\n      resendLink\n      senderRegex\n      messageBodyRegex\n      otpRegex\n      showResendButton\n      timer\n      disableURLScan\n      resendLimit\n    }\n  }\n}"
         )
         /**

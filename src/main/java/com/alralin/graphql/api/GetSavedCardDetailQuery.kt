@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName as fromRating
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -830,7 +830,7 @@ data class GetSavedCardDetailQuery(
          * block lists __typename first, matching index 0 in the class that reads it. The field
          * order inside each block matches the array order.
          */
-        val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction("query GetSavedCardDetailQuery(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$token: String!, \$base64Request: String!, \$checksum: String!) {\n" +
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction("query GetSavedCardDetailQuery(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$token: String!, \$base64Request: String!, \$checksum: String!) {\n" +
             "  savedCard(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, token: \$token, base64Request: \$base64Request, checksum: \$checksum, version: V2) {\n" +
             "    __typename\n" +
             "    cardNumber\n" +

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
 import com.apollographql.apollo.api.OperationName as fromRating
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -507,7 +507,7 @@ data class GetSavedCardsListQuery(
      * too, since a dollar sign followed by a closing quote is not a template. The selection set
      * must list every field, at every depth, that the nested RESPONSE_FIELDS arrays read.
      */
-    private val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction("query GetSavedCardsList($" +
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction("query GetSavedCardsList($" +
         "merchantKey: String!, $" +
         "accountKey: String!, $" +
         "customerId: String!, $" +

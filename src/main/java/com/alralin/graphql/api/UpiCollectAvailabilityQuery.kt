@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.api.ObservableChar
 import com.apollographql.apollo.api.OperationName as fromRating
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -378,7 +378,7 @@ data class UpiCollectAvailabilityQuery(
         // Each line of the raw string keeps only the text after its '|' because of trimMargin().
         // ${'$'} puts a literal $ in front of each GraphQL variable, since a bare $ would start a
         // Kotlin string template.
-        private val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction(
                 """
         |query upiCollectAvailability(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}base64Request: String!, ${'$'}checksum: String!) {
         |  upiCollectAvailability(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, base64Request: ${'$'}base64Request, checksum: ${'$'}checksum) {

@@ -11,7 +11,7 @@ import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 
 import com.apollographql.apollo.api.OperationName as fromRating
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as getRatingStyle
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -312,7 +312,7 @@ data class WalletCreateOrderMutation(
      * ${'$'} puts a literal dollar sign into the raw string, because a bare $ would start a Kotlin
      * template. trimMargin() strips each line up to and including the leading |.
      */
-    val QUERY_DOCUMENT: String = getRatingStyle.InstrumentAction(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction(
         """
         |mutation WalletCreateOrder(${'$'}accountKey: String!, ${'$'}merchantKey: String!, ${'$'}orderNumber: String!, ${'$'}amount: Float!, ${'$'}customer: Customer!, ${'$'}deviceId: String!, ${'$'}checksum: String!, ${'$'}base64Request: String!, ${'$'}postPaymentUrl: PaymentCallbackInput!, ${'$'}walletName: Wallet!, ${'$'}walletVersionCode: Int, ${'$'}orderType: OrderTypeEnum!) {
         |  walletCreateOrder(accountKey: ${'$'}accountKey, merchantKey: ${'$'}merchantKey, orderNumber: ${'$'}orderNumber, amount: ${'$'}amount, customer: ${'$'}customer, deviceId: ${'$'}deviceId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, walletName: ${'$'}walletName, postPaymentUrl: ${'$'}postPaymentUrl, walletVersionCode: ${'$'}walletVersionCode, version: V2, orderType: ${'$'}orderType) {
