@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -61,7 +61,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
         override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
@@ -291,7 +291,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
         // Query text is minified once before being sent
         val QUERY_DOCUMENT: String = QueryDocumentMinifier.InstrumentAction("query fetchWalletList(\$merchantKey: String!, \$accountKey: String!, \$customerId: String!, \$base64Request: String!, \$checksum: String!) {\n  walletList(merchantKey: \$merchantKey, accountKey: \$accountKey, customerId: \$customerId, base64Request: \$base64Request, checksum: \$checksum, paymentFlow: normal) {\n    __typename\n    name\n    code\n    artwork {\n      __typename\n      src\n    }\n    isLinkable\n    isRechargeable\n    errorMessage\n    isAvailable\n    promotionText\n    health {\n      __typename\n      message\n      disablePayment\n      icon {\n        __typename\n        src\n      }\n      textColor\n      backgroundColor\n    }\n  }\n}")
         
-        val OPERATION_NAME: fromRating = object : fromRating {
+        val OPERATION_NAME: OperationName = object : OperationName {
             // Must equal the operation name declared in QUERY_DOCUMENT ("fetchWalletList").
             override fun name(): String = "fetchWalletList"
         }

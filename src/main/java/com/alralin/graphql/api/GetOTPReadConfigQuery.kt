@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
 import com.alralin.graphql.api.ObservableChar
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -54,7 +54,7 @@ data class GetOTPReadConfigQuery(
         }
     }
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader ->
@@ -385,7 +385,7 @@ data class GetOTPReadConfigQuery(
         /**
          * Must equal the operation name written after "query" in QUERY_DOCUMENT.
          */
-        private val OPERATION_NAME: fromRating = object : fromRating {
+        private val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "getOTPReadConfig"
             }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import java.io.IOException
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -42,7 +42,7 @@ data class GetSavedCardDetailQuery(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     /**
      * Data is also the wrapped result type, so this is an identity and a null passes through
@@ -903,7 +903,7 @@ data class GetSavedCardDetailQuery(
         /**
          * Returns the operation name exactly as spelled in the query header of QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: fromRating = object : fromRating {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String {
                 return "GetSavedCardDetailQuery"
             }

@@ -3,7 +3,7 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.CardCategory
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -65,7 +65,7 @@ data class GetSavedCardsListQuery(
 
   public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun name(): fromRating = OPERATION_NAME
+  public override fun name(): OperationName = OPERATION_NAME
 
   public override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
@@ -568,7 +568,7 @@ data class GetSavedCardsListQuery(
     /**
      * Must equal the operation name after `query` in QUERY_DOCUMENT.
      */
-    private val OPERATION_NAME: fromRating = object : fromRating {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "GetSavedCardsList"
     }
   }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.api.ObservableChar
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -66,7 +66,7 @@ data class UpiCollectAvailabilityQuery(
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader ->
@@ -401,7 +401,7 @@ data class UpiCollectAvailabilityQuery(
             )
 
         // This name must match the operation name written after "query" in QUERY_DOCUMENT.
-        private val OPERATION_NAME: fromRating = object : fromRating
+        private val OPERATION_NAME: OperationName = object : OperationName
         {
             override fun name(): String = "upiCollectAvailability"
         }

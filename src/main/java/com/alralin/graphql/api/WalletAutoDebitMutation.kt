@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -49,7 +49,7 @@ data class WalletAutoDebitMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
@@ -566,7 +566,7 @@ data class WalletAutoDebitMutation(
     private val QUERY_DOCUMENT: String =
         QueryDocumentMinifier.InstrumentAction("mutation WalletAutoDebitMutation(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$base64Request: String!, \$checksum: String!, \$walletName: Wallet!, \$orderNumber: String!, \$amount: Float!, \$postPaymentUrl: PaymentCallbackInput!, \$deviceId: String, \$offerTags: [String!], \$walletVersionCode: Int) {\n  walletAutoDebit(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, checksum: \$checksum, base64Request: \$base64Request, walletName: \$walletName, orderNumber: \$orderNumber, amount: \$amount, deviceId: \$deviceId, postPaymentUrl: \$postPaymentUrl, offerTags: \$offerTags, walletVersionCode: \$walletVersionCode, version: V2) {\n    __typename\n    status\n    message\n    redirect\n    txnRefNo\n    chargeUrl\n    paymentResult {\n      __typename\n      status\n      statusName\n      orderId\n      amount\n      transactionId\n      subStatus\n      subStatusName\n      paymentMode\n      currency\n    }\n  }\n}")
 
-    private val OPERATION_NAME: fromRating = object : fromRating {
+    private val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "WalletAutoDebitMutation"
     }
   }

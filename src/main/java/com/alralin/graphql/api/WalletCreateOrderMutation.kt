@@ -10,7 +10,7 @@ import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -51,7 +51,7 @@ data class WalletCreateOrderMutation(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun name(): fromRating = OPERATION_NAME
+  override fun name(): OperationName = OPERATION_NAME
 
   override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
@@ -343,7 +343,7 @@ data class WalletCreateOrderMutation(
     /**
      * This must equal the operation name "WalletCreateOrder" used in QUERY_DOCUMENT.
      */
-    val OPERATION_NAME: fromRating = object : fromRating {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "WalletCreateOrder"
     }
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
-import com.apollographql.apollo.api.OperationName as fromRating
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -97,7 +97,7 @@ data class WalletOtpValidateMutation(
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): fromRating = OPERATION_NAME
+    override fun name(): OperationName = OPERATION_NAME
 
     override fun wrapData(data: Data?): Data? = data
 
@@ -382,7 +382,7 @@ data class WalletOtpValidateMutation(
         /**
          * This must equal the operation name inside QUERY_DOCUMENT.
          */
-        val OPERATION_NAME: fromRating = object : fromRating {
+        val OPERATION_NAME: OperationName = object : OperationName {
             override fun name(): String = "WalletOtpValidateMutation"
         }
     }
