@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
@@ -18,7 +18,7 @@ class VscEnrolAndPayMutationVariablesMarshaller(
   private val mutation: VscEnrolAndPayMutation
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
-  override fun marshal(writer: OnBackPressedCallback) {
+  override fun marshal(writer: InputFieldWriter) {
     val step = VscEnrolAndPayMutationVariablesMarshaller.seed + 9
     // The % 128 keeps counter within 0..127.
     VscEnrolAndPayMutationVariablesMarshaller.counter = step % 128

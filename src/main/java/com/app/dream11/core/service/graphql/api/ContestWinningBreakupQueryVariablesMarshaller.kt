@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 /**
@@ -11,7 +11,7 @@ public class ContestWinningBreakupQueryVariablesMarshaller(
   private val query: ContestWinningBreakupQuery
 ) : InputFieldMarshaller {
   @Throws(IOException::class)
-  public override fun marshal(writer: OnBackPressedCallback) {
+  public override fun marshal(writer: InputFieldWriter) {
     writer.writeString("site", query.site)
     writer.writeInt("matchId", query.matchId)
     // "after" is only written when the optional input was set

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
@@ -41,7 +41,7 @@ data class RoundMessageQuery(
         override fun marshaller(): InputFieldMarshaller {
             return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun marshal(writer: OnBackPressedCallback) {
+                override fun marshal(writer: InputFieldWriter) {
                     writer.writeString("site", site)
                     writer.writeInt("matchId", matchId)
                 }

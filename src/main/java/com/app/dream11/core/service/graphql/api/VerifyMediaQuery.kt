@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -88,7 +88,7 @@ data class VerifyMediaQuery(
     }
 
     override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
-      override fun marshal(writer: OnBackPressedCallback) {
+      override fun marshal(writer: InputFieldWriter) {
         writer.writeList(decode(charArrayOf(), 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
             '\u30c6', '\u8976', '\u47c0', '\uc932').intern(), { listItemWriter ->
           this@VerifyMediaQuery.id.forEach {

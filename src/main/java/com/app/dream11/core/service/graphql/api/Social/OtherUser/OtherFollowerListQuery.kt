@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.fragment.UserFollowFollowerListF
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
@@ -99,7 +99,7 @@ data class OtherFollowerListQuery(
 
     override fun marshaller(): InputFieldMarshaller {
       return object : InputFieldMarshaller {
-        override fun marshal(writer: OnBackPressedCallback) {
+        override fun marshal(writer: InputFieldWriter) {
           if (this@OtherFollowerListQuery.guuid.defined) {
             // A set flag can still carry a null value, which is then written as an explicit null.
             writer.writeString("guuid", if (guuid.value !== null) guuid.value as String else

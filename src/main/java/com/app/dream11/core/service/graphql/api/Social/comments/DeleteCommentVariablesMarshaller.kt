@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class DeleteCommentVariablesMarshaller(
   private val mutation: DeleteCommentMutation
 ) : InputFieldMarshaller {
-  override fun marshal(writer: OnBackPressedCallback) {
+  override fun marshal(writer: InputFieldWriter) {
     val scrollFriction = ViewConfiguration.getScrollFriction()
     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
       writer.writeString(decodeString(charArrayOf('\ucf64', '\u9fef'), CharArray(0), CharArray(0),

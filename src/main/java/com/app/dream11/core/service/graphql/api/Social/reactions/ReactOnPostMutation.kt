@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer as setAlarm
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import okio.ByteString
 import java.io.IOException
 
@@ -54,7 +54,7 @@ class ReactOnPostMutation(
             val mutation = this@ReactOnPostMutation
             return object : InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun marshal(writer: OnBackPressedCallback) {
+                override fun marshal(writer: InputFieldWriter) {
                     // Writes the same four keys as valueMap. A variable added to the query needs
                     // an entry in both places.
                     writer.writeString("postId", mutation.postId)
