@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.NotificationSubscriptionInp
 import java.io.IOException
 import java.util.LinkedHashMap
 
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
@@ -77,17 +77,17 @@ data class UserSubscribedNotificationMutation(
     }
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return ImmLeaksCleaner.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     /**
      * Passes false for autoPersistQueries and true for withQueryDocument, the same flags as the
      * overload that takes adapters.
      */
-    override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     /**

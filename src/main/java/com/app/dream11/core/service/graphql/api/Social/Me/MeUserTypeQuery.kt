@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import com.apollographql.apollo.api.OperationName
 import o.DecryptState
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -49,14 +49,14 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
    * Like the no-argument overload, this sends the full query document with auto-persist off.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      ImmLeaksCleaner.compose(
+      OperationRequestBodyComposer.compose(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
           this,
           false,
           true,
@@ -67,7 +67,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = ImmLeaksCleaner.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,

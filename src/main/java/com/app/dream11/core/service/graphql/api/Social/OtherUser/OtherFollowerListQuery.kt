@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.UserFollowFollowerListFragment
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -64,16 +64,16 @@ data class OtherFollowerListQuery(
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     withDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = ImmLeaksCleaner.compose(this, autoPersist, withDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters)
 
   /**
    * Not a constructor parameter, so equals, hashCode and copy ignore it. It reads the fields

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.QueryInterceptorOpenHelperFactory
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
@@ -266,11 +266,11 @@ class DeleteCommentMutation(
   }
 
   override fun composeRequestBody(): ByteString {
-    return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
   }
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-      return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(
@@ -278,7 +278,7 @@ class DeleteCommentMutation(
       otherFlag: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return ImmLeaksCleaner.compose(this, flag, otherFlag, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, flag, otherFlag, scalarTypeAdapters)
   }
 
   fun component1(): String = id

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -78,13 +78,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     override fun composeRequestBody(ScalarTypeAdapters: ScalarTypeAdapters): ByteString {
         NonParcelField.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
-        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the three-argument form with autoPersistQueries false and withQueryDocument
         // true.
-        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -93,7 +93,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
         NonParcelField.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
-        return ImmLeaksCleaner.compose(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ReactionData
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource as cancelAlarm
@@ -129,11 +129,11 @@ class ReactOnPostMutation(
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Same as the three-argument overload with autoPersist false and withQuery true, so the
         // body carries the full query text.
-        return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return ImmLeaksCleaner.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -141,7 +141,7 @@ class ReactOnPostMutation(
         withQuery: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return ImmLeaksCleaner.compose(this, autoPersist, withQuery, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersist, withQuery, scalarTypeAdapters)
     }
 
     operator fun component1(): String {
