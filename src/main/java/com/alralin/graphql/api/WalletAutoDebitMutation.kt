@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -24,7 +24,7 @@ import okio.BufferedSource
 import okio.ByteString
 
 /**
- * Three optional inputs default to putBitmap.values.Instrument(). Callers set them only when the
+ * Three optional inputs default to Input.values.Instrument(). Callers set them only when the
  * value should be sent.
  */
 data class WalletAutoDebitMutation(
@@ -37,9 +37,9 @@ data class WalletAutoDebitMutation(
   val orderNumber: String,
   val amount: Double,
   val postPaymentUrl: PaymentCallbackInput,
-  val deviceId: putBitmap<String> = putBitmap.values.Instrument(),
-  val offerTags: putBitmap<List<String>> = putBitmap.values.Instrument(),
-  val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument()
+  val deviceId: Input<String> = Input.values.Instrument(),
+  val offerTags: Input<List<String>> = Input.values.Instrument(),
+  val walletVersionCode: Input<Int> = Input.values.Instrument()
 ) : Mutation<WalletAutoDebitMutation.Data, WalletAutoDebitMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * The operation id and QUERY_DOCUMENT describe the same operation. Editing one without the other

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 
@@ -39,7 +39,7 @@ data class WalletCreateOrderMutation(
   val base64Request: String,
   val postPaymentUrl: PaymentCallbackInput,
   val walletName: Wallet,
-  val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument(),
+  val walletVersionCode: Input<Int> = Input.values.Instrument(),
   val orderType: OrderTypeEnum
 ) : Mutation<WalletCreateOrderMutation.Data, WalletCreateOrderMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   override fun operationId(): String = OPERATION_ID

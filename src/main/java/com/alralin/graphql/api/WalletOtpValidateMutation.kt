@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -24,7 +24,7 @@ import okio.ByteString
 
 /**
  * Nine inputs are required and always sent. The two optional ones default to
- * putBitmap.values.Instrument(), and each one's valueOf flag alone decides whether it is sent.
+ * Input.values.Instrument(), and each one's valueOf flag alone decides whether it is sent.
  */
 data class WalletOtpValidateMutation(
     val merchantKey: String,
@@ -36,8 +36,8 @@ data class WalletOtpValidateMutation(
     val checksum: String,
     val deviceId: String,
     val walletName: Wallet,
-    val transactionAmount: putBitmap<Double> = putBitmap.values.Instrument(),
-    val walletVersionCode: putBitmap<Int> = putBitmap.values.Instrument()
+    val transactionAmount: Input<Double> = Input.values.Instrument(),
+    val walletVersionCode: Input<Int> = Input.values.Instrument()
 ) : Mutation<WalletOtpValidateMutation.Data, WalletOtpValidateMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     @Transient
     private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {

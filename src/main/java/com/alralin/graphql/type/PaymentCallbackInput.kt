@@ -2,14 +2,14 @@ package com.alralin.graphql.type
 
 import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.Input as putBitmap
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputType as putLong
 import com.alralin.graphql.api.*
 
 data class PaymentCallbackInput(
-  val failure: putBitmap<String> = putBitmap.values.Instrument(),
-  val success: putBitmap<String> = putBitmap.values.Instrument(),
-  val webhook: putBitmap<String> = putBitmap.values.Instrument()
+  val failure: Input<String> = Input.values.Instrument(),
+  val success: Input<String> = Input.values.Instrument(),
+  val webhook: Input<String> = Input.values.Instrument()
 ) : putLong {
   // Writes only the fields that are defined
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
