@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.alralin.graphql.api.notifyRemainder
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -39,7 +39,7 @@ data class FetchWalletListQuery(val merchantKey: String, val accountKey: String,
 
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             @Throws(IOException::class)
-            override fun marshal(writer: getStarRating) {
+            override fun marshal(writer: InputFieldWriter) {
                 // All five variables are declared String! in the query, so each is always written.
                 // None can be skipped as absent.
                 writer.`$values`("merchantKey", merchantKey)

@@ -7,7 +7,7 @@ import com.alralin.graphql.type.AlraLinAccountStatus
 import com.alralin.graphql.type.Wallet
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -63,7 +63,7 @@ data class WalletOtpValidateMutation(
         }
 
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
-            override fun marshal(writer: getStarRating) {
+            override fun marshal(writer: InputFieldWriter) {
                 writer.`$values`("merchantKey", merchantKey)
                 writer.`$values`("accountKey", accountKey)
                 // Customer is written as a nested input object through its own marshaller, not as

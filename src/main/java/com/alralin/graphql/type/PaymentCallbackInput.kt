@@ -1,6 +1,6 @@
 package com.alralin.graphql.type
 
-import com.apollographql.apollo.api.internal.InputFieldWriter as getStarRating
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputType as putLong
@@ -13,7 +13,7 @@ data class PaymentCallbackInput(
 ) : putLong {
   // Writes only the fields that are defined
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
-    override fun marshal(writer: getStarRating) {
+    override fun marshal(writer: InputFieldWriter) {
       // Each field is written only when its valueOf flag is true; the three checks are
       // independent, so any subset, including none, may be written.
       if (failure.valueOf) {
