@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import com.apollographql.apollo.api.EnumValue as getRating
+import com.apollographql.apollo.api.EnumValue
 
-enum class MatchSection(override val rawValue: String) : getRating {
+enum class MatchSection(override val rawValue: String) : EnumValue {
   FORYOU("FORYOU"),
   ONBOARDING("ONBOARDING"),
   /**

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.type
 
-import com.apollographql.apollo.api.EnumValue as getRating
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * match stage
  */
-enum class MatchStage(override val rawValue: String) : getRating {
+enum class MatchStage(override val rawValue: String) : EnumValue {
   FINAL("FINAL"),
   QUARTER_FINAL("QUARTER_FINAL"),
   REGULAR("REGULAR"),
