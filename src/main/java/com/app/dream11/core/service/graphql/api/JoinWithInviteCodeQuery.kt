@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -108,7 +108,7 @@ data class JoinWithInviteCodeQuery(
   data class Data(
     val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?
   ) : scaleBitmap.Data {
-    override fun marshaller(): Style = Style { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
     }
 
@@ -160,7 +160,7 @@ data class JoinWithInviteCodeQuery(
     val leagueId: kotlin.String?,
     val round: Round?
   ) {
-    fun marshaller(): Style = Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       // A null list is written as null. Null items are written as null entries, so item positions
       // survive a round trip.
@@ -225,7 +225,7 @@ data class JoinWithInviteCodeQuery(
     val id: kotlin.Int,
     val shortName: kotlin.String
   ) {
-    fun marshaller(): Style = Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], shortName)
@@ -261,7 +261,7 @@ data class JoinWithInviteCodeQuery(
     val id: kotlin.Int,
     val slug: kotlin.String
   ) {
-    fun marshaller(): Style = Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeString(RESPONSE_FIELDS[2], slug)
@@ -297,7 +297,7 @@ data class JoinWithInviteCodeQuery(
     val roundStatus: kotlin.String?,
     val displayStatus: kotlin.Int?
   ) {
-    fun marshaller(): Style = Style { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
       writer.writeDouble(RESPONSE_FIELDS[2], roundStartTime)

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Style
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 
 data class NetworkMemberTeam(
@@ -10,7 +10,7 @@ data class NetworkMemberTeam(
   val name: String?,
   val profilePic: List<ProfilePic?>?
 ) {
-  fun marshaller(): Style = Style.invoke { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeString(RESPONSE_FIELDS[1], name)
     // A null profilePic writes no items, and a null entry in the list is passed on as null.
@@ -23,7 +23,7 @@ data class NetworkMemberTeam(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): Style = Style.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], src)
     }
