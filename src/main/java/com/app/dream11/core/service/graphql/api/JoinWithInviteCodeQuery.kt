@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation as scaleBitmap
+import com.apollographql.apollo.api.Operation
 
 /**
  * As a data class, two queries with the same inviteCode, site and roundId are equal.
@@ -23,12 +23,12 @@ data class JoinWithInviteCodeQuery(
   val inviteCode: String,
   val site: String,
   val roundId: Int
-) : Query<JoinWithInviteCodeQuery.Data, JoinWithInviteCodeQuery.Data, scaleBitmap.Variables> {
+) : Query<JoinWithInviteCodeQuery.Data, JoinWithInviteCodeQuery.Data, Operation.Variables> {
   /**
    * Kept out of Java serialization. Its values come from the three constructor properties.
    */
   @Transient
-  private val variables: scaleBitmap.Variables = object : scaleBitmap.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): kotlin.collections.Map<kotlin.String, kotlin.Any> {
       // These keys must match the `$inviteCode`, `$site` and `$roundId` variable names in
       // QUERY_DOCUMENT and the `variableName` entries in Data's RESPONSE_FIELDS. A renamed key
@@ -51,7 +51,7 @@ data class JoinWithInviteCodeQuery(
 
   override fun queryDocument(): kotlin.String = QUERY_DOCUMENT
 
-  override fun variables(): scaleBitmap.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -107,7 +107,7 @@ data class JoinWithInviteCodeQuery(
 
   data class Data(
     val leagueDetailsFromInviteCode: LeagueDetailsFromInviteCode?
-  ) : scaleBitmap.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], leagueDetailsFromInviteCode?.marshaller())
     }
