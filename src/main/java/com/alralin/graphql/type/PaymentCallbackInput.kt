@@ -3,14 +3,14 @@ package com.alralin.graphql.type
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.InputType as putLong
+import com.apollographql.apollo.api.InputType
 import com.alralin.graphql.api.*
 
 data class PaymentCallbackInput(
   val failure: Input<String> = Input.values.Instrument(),
   val success: Input<String> = Input.values.Instrument(),
   val webhook: Input<String> = Input.values.Instrument()
-) : putLong {
+) : InputType {
   // Writes only the fields that are defined
   override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
