@@ -53,7 +53,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
 import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
-import com.apollographql.apollo.ApolloClient as setMediaUri
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport as setHandler
 import org.json.JSONArray
 import org.json.JSONObject
@@ -202,7 +202,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(
-    subscriptionClient: setMediaUri,
+    subscriptionClient: ApolloClient,
     exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
   ): SubscriptionManager {
     return ApolloSubscriptionManager(
@@ -212,12 +212,12 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  fun InstrumentAction(context: Context): setMediaUri {
+  fun InstrumentAction(context: Context): ApolloClient {
     val webSocketUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.InstrumentAction(context)
     val graphQLUrl = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
-    return setMediaUri.builder()
+    return ApolloClient.builder()
       .serverUrl(graphQLUrl)
       .subscriptionTransportFactory(
         setHandler.Factory(
