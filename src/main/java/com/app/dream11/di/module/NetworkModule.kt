@@ -54,7 +54,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
 import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport as setHandler
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -220,7 +220,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return ApolloClient.builder()
       .serverUrl(graphQLUrl)
       .subscriptionTransportFactory(
-        setHandler.Factory(
+        WebSocketSubscriptionTransport.Factory(
           webSocketUrl,
           webSocketClient
         )
