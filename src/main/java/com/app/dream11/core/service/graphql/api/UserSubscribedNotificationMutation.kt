@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as setAlarm
+import okio.Buffer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import okio.ByteString
@@ -65,7 +65,7 @@ data class UserSubscribedNotificationMutation(
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Reads the bytes, then delegates to the reader overload with the same adapters.
-        return parse(setAlarm().write(byteString), scalarTypeAdapters)
+        return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

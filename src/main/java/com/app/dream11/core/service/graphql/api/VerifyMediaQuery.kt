@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as setAlarm
+import okio.Buffer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
@@ -61,7 +61,7 @@ data class VerifyMediaQuery(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> {
-    return parse(setAlarm().write(byteString), scalarTypeAdapters)
+    return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)

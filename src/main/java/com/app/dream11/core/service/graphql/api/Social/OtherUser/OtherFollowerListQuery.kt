@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as setAlarm
+import okio.Buffer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.Input
 import okio.ByteString
@@ -52,7 +52,7 @@ data class OtherFollowerListQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(setAlarm().write(byteString), scalarTypeAdapters)
+      parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(buffer: cancelAlarm): Response<Data> = parse(buffer, ScalarTypeAdapters.DEFAULT)

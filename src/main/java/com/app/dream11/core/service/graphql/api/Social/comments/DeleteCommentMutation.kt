@@ -19,7 +19,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as setAlarm
+import okio.Buffer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 
@@ -252,7 +252,7 @@ class DeleteCommentMutation(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
-      return parse(setAlarm().write(byteString) as cancelAlarm, scalarTypeAdapters)
+      return parse(Buffer().write(byteString) as cancelAlarm, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer as setAlarm
+import okio.Buffer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.ByteString
 import java.io.IOException
@@ -60,7 +60,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         NonParcelField.checkNotNullParameter(ScalarTypeAdapters, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
         // inputs share one parse path.
-        return parse(setAlarm().write(byteString), ScalarTypeAdapters)
+        return parse(Buffer().write(byteString), ScalarTypeAdapters)
     }
 
     @Throws(IOException::class)
