@@ -10,7 +10,7 @@ import java.util.LinkedHashMap
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -60,7 +60,7 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(alarm, this, scalarTypeAdapters)
+    override fun parse(alarm: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(alarm, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
@@ -69,7 +69,7 @@ data class UserSubscribedNotificationMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(alarm: cancelAlarm): Response<Data> = parse(alarm, ScalarTypeAdapters.DEFAULT)
+    override fun parse(alarm: BufferedSource): Response<Data> = parse(alarm, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> {

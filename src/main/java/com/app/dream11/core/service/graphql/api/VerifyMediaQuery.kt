@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -65,12 +65,12 @@ data class VerifyMediaQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(source: cancelAlarm): Response<Data> = parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = parse(source,
       ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
-    source: cancelAlarm,
+    source: BufferedSource,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -47,7 +47,7 @@ data class OtherFollowerListQuery(
   }
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(buffer: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -55,7 +55,7 @@ data class OtherFollowerListQuery(
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(buffer: cancelAlarm): Response<Data> = parse(buffer, ScalarTypeAdapters.DEFAULT)
+  override fun parse(buffer: BufferedSource): Response<Data> = parse(buffer, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)

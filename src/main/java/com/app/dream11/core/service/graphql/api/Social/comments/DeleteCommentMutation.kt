@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.QueryInterceptorOpenHelperFactory
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -246,17 +246,17 @@ class DeleteCommentMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm, state: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
+  override fun parse(alarm: BufferedSource, state: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
       return SimpleOperationResponseParser.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
-      return parse(Buffer().write(byteString) as cancelAlarm, scalarTypeAdapters)
+      return parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: cancelAlarm): Response<DeleteCommentMutation.Data> {
+  override fun parse(alarm: BufferedSource): Response<DeleteCommentMutation.Data> {
     return parse(alarm, ScalarTypeAdapters.DEFAULT)
   }
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
@@ -46,7 +46,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(bufferedSource: BufferedSource, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
@@ -64,7 +64,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: cancelAlarm): Response<Data> {
+    override fun parse(bufferedSource: BufferedSource): Response<Data> {
         NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
         // Without explicit adapters, parsing uses the fixed ScalarTypeAdapters.DEFAULT instance.
         return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)

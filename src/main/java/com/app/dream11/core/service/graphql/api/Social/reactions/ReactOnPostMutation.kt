@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource as cancelAlarm
+import okio.BufferedSource
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -104,7 +104,7 @@ class ReactOnPostMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(input: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
     }
 
@@ -117,7 +117,7 @@ class ReactOnPostMutation(
      * Overloads without an adapters argument fall back to ScalarTypeAdapters.DEFAULT.
      */
     @Throws(IOException::class)
-    override fun parse(input: cancelAlarm): Response<Data> {
+    override fun parse(input: BufferedSource): Response<Data> {
         return parse(input, ScalarTypeAdapters.DEFAULT)
     }
 
