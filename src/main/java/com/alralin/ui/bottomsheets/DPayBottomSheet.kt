@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.alralin.commons.hideKeyboard
 
 import com.alralin.ui.commons.argument
-import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.PaymentScreenArguments
 import o.DpayBottomSheetDpayBinding
 
@@ -60,7 +60,7 @@ class DPayBottomSheet : BaseBottomSheet() {
         this@DPayBottomSheet.isCancelable = false
         setCanceledOnTouchOutside(false)
         // Safe cast: if the dialog is another type, the behavior call is skipped.
-        val bottomSheetDialog = this as? getPriority
+        val bottomSheetDialog = this as? BottomSheetDialog
         val behavior = bottomSheetDialog?.behavior
         behavior?.isDraggable = false
     }

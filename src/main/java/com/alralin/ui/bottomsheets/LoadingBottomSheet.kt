@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import o.DpayBottomSheetLoadingBinding
-import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.alralin.ui.commons.argument
 import o.PaymentScreenArguments
 
@@ -38,7 +38,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
         this@LoadingBottomSheet.isCancelable = false
         setCanceledOnTouchOutside(false)
         // The behavior step is skipped when the dialog is not that type.
-        val bottomSheetDialog = this as? getPriority
+        val bottomSheetDialog = this as? BottomSheetDialog
         val behavior = bottomSheetDialog?.behavior
         behavior?.isDraggable = false
     }

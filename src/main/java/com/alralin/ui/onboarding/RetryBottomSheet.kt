@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
 import o.MenuCompat
 import o.barrier
-import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.oppositeDimensionDependsOn
 import o.setDimension
 
@@ -42,7 +42,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
             this@RetryBottomSheet.isCancelable = false
             setCanceledOnTouchOutside(false)
             setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
-            ((this as? getPriority))?.behavior?.isDraggable = false
+            ((this as? BottomSheetDialog))?.behavior?.isDraggable = false
         }
     }
 

@@ -23,7 +23,7 @@ import o.ObservableChar
 import o.MobileVerifyPageVM
 import common.ViewEvent as getCurrentVolume
 import o.AppLogger
-import com.google.android.material.bottomsheet.BottomSheetDialog as getPriority
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as setPopDirection
 import o.UiHelpers
@@ -90,8 +90,8 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   }
 
   override fun onShow(dialogInterface: DialogInterface?) {
-    if (dialogInterface is getPriority) {
-      val bottomSheetDialog: getPriority = dialogInterface
+    if (dialogInterface is BottomSheetDialog) {
+      val bottomSheetDialog: BottomSheetDialog = dialogInterface
       val bottomSheetInternal: FrameLayout? = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)
       bottomSheetInternal?.let {
         val behavior: BottomSheetBehavior<FrameLayout> = BottomSheetBehavior.from(it)
