@@ -65,7 +65,7 @@ import o.SessionSettings
 import o.LaunchSplash
 import o.SmsCheckedParam
 import com.facebook.react.ReactActivityDelegate as setBrightness
-import io.reactivex.disposables.Disposable as setButtonTintMode
+import io.reactivex.disposables.Disposable
 import o.ReactMapConverter
 import o.LaunchLink
 import o.AppLanguageParam
@@ -92,7 +92,7 @@ open class ReactHomeActivity : BaseActivity() {
         isTabsVisible = status
     }
     fun Instrument() = isTabsVisible
-    private var disposableDrsSlider: setButtonTintMode? = null
+    private var disposableDrsSlider: Disposable? = null
     private var appInit: AppInit? = null
     private var isAppUpdateAvailable = false
     private var isRestarted = false
