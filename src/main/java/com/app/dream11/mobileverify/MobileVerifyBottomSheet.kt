@@ -25,7 +25,7 @@ import common.ViewEvent as getCurrentVolume
 import o.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe as setPopDirection
+import org.greenrobot.eventbus.Subscribe
 import o.UiHelpers
 import o.BottomsheetMobileVerifyBinding
 
@@ -113,7 +113,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
     setPageVM(pageVM = pageVM as MobileVerifyPageVM)
   }
 
-  @setPopDirection
+  @Subscribe
   public fun onEvent(event: ActionMode) {
     // Same gate as the SMS OTP callback.
     if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
