@@ -1,8 +1,8 @@
 package com.app.dream11.react
 
 import com.app.dream11.sdui.Component
-import com.google.gson.reflect.TypeToken as LambdaOnLocationChanged1
+import com.google.gson.reflect.TypeToken
 
 // Keeps the generic Component type argument available at runtime.
-class D11ReactJSIModuleImplValues internal constructor() : LambdaOnLocationChanged1<Component>() {
+class D11ReactJSIModuleImplValues internal constructor() : TypeToken<Component>() {
 }
