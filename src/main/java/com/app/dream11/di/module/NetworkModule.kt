@@ -52,7 +52,7 @@ import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
-import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
+import retrofit2.converter.gson.GsonConverterFactory
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import org.json.JSONArray
@@ -233,8 +233,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return Gson()
   }
 
-  fun valueOf(gson: Gson): dispatchOnFragmentDestroyed {
-    return dispatchOnFragmentDestroyed.create(gson)
+  fun valueOf(gson: Gson): GsonConverterFactory {
+    return GsonConverterFactory.create(gson)
   }
 
   fun InstrumentAction(defaultHttpClient: `IResultReceiver$Stub`.valueOf): `IResultReceiver$Stub` {
