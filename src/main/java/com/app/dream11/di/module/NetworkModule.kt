@@ -51,7 +51,7 @@ import o.AppNetworkClientBuilder
 import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
+import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
@@ -182,8 +182,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return infrastructure.values()
   }
 
-  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
-    val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
+  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): Retrofit {
+    val retrofitContainer: Retrofit =
       networkClient.get().InstrumentAction()
     RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
@@ -193,7 +193,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return networkClient.values()
   }
 
-  fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
+  fun `$values`(retrofit: Lazy<Retrofit>): HttpInterface {
     return retrofit.get().create(HttpInterface::class.java)
   }
 
