@@ -14,7 +14,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.appupdate.AppUpdateInfo as getActionFromActionCompat
 import com.google.android.play.core.appupdate.AppUpdateManager as setBuilder
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.InstallStateUpdatedListener as writeActionAndGetExtras
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import o.`MediaControllerCompat$Callback$MessageHandler`
 import o.UiHelpers
 
@@ -25,7 +25,7 @@ import o.UiHelpers
 class PlayStoreAppUpdateManager(
   private val activity: BaseActivity,
   private val listener: AppUpdateCallback
-) : DefaultLifecycleObserver, writeActionAndGetExtras {
+) : DefaultLifecycleObserver, InstallStateUpdatedListener {
   private var updateType: Int = 0
   private var updateAvailable = false
   private val appUpdateManager: setBuilder = AppUpdateManagerFactory.create(activity)
