@@ -95,7 +95,7 @@ import o.DeepLinkingFeature
 import o.SelectedGameKey
 import o.NonFatalReporter
 import o.UiHelpers
-import com.google.android.play.core.review.ReviewManager as useSideChannelForNotification
+import com.google.android.play.core.review.ReviewManager
 import o.ReactScreenState
 
 @ReactModule(name = D11ReactJSIModuleImpl.NAME)
@@ -965,7 +965,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun performAppReviewAction(
         task: Task<ReviewInfo>,
-        manager: useSideChannelForNotification,
+        manager: ReviewManager,
         activity: Activity?
     ) {
         // The user properties are read once, before branching. Both outcomes then report the same
