@@ -12,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.appupdate.AppUpdateInfo as getActionFromActionCompat
-import com.google.android.play.core.appupdate.AppUpdateManager as setBuilder
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import o.`MediaControllerCompat$Callback$MessageHandler`
@@ -28,7 +28,7 @@ class PlayStoreAppUpdateManager(
 ) : DefaultLifecycleObserver, InstallStateUpdatedListener {
   private var updateType: Int = 0
   private var updateAvailable = false
-  private val appUpdateManager: setBuilder = AppUpdateManagerFactory.create(activity)
+  private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
   private var appUpdateInfo: getActionFromActionCompat? = null
 
   fun interface AppUpdateCallback {
