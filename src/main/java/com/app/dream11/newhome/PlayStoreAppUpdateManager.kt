@@ -11,7 +11,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.appupdate.AppUpdateInfo as getActionFromActionCompat
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
@@ -29,7 +29,7 @@ class PlayStoreAppUpdateManager(
   private var updateType: Int = 0
   private var updateAvailable = false
   private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
-  private var appUpdateInfo: getActionFromActionCompat? = null
+  private var appUpdateInfo: AppUpdateInfo? = null
 
   fun interface AppUpdateCallback {
     fun onAppUpdateCallback(updateAvailable: Boolean)
@@ -181,7 +181,7 @@ class PlayStoreAppUpdateManager(
   companion object {
     private var updatePriority = 0
 
-    private fun priorityOf(appUpdateInfo: getActionFromActionCompat): Int {
+    private fun priorityOf(appUpdateInfo: AppUpdateInfo): Int {
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
       return if (UiHelpers.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
