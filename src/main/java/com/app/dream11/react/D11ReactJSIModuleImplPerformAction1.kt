@@ -10,7 +10,7 @@ import java.io.Serializable
 import java.lang.ref.WeakReference
 import o.Compatibility as AlraLinInitializer
 import o.AppUpdateCleanup as AlraLinSdk
-import com.google.android.play.core.review.ReviewManagerFactory as NotificationChannelHelper
+import com.google.android.play.core.review.ReviewManagerFactory
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
 import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
 import o.ReactMapConverter as ReadableMapConverter
@@ -101,7 +101,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 val activity: Activity? = DreamApplication.valueOf().`ah$b`()
                 // A missing context is logged instead of requesting a review.
                 context.get()?.let {
-                    NotificationChannelHelper.create(it)?.let { manager ->
+                    ReviewManagerFactory.create(it)?.let { manager ->
                         manager.requestReviewFlow()?.addOnCompleteListener { task ->
                             try {
                                 // Failures here are logged, not rethrown to the listener.
