@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import kotlin.jvm.internal.Intrinsics as NonParcelField
+import kotlin.jvm.internal.Intrinsics
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource
@@ -36,7 +36,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader ->
-            NonParcelField.checkNotNullParameter(responseReader, "responseReader")
+            Intrinsics.checkNotNullParameter(responseReader, "responseReader")
             Data.invoke(responseReader)
         }
     }
@@ -49,15 +49,15 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     override fun parse(bufferedSource: BufferedSource, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
-        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        NonParcelField.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
+        Intrinsics.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        Intrinsics.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
         return SimpleOperationResponseParser.parse(bufferedSource,this,ScalarTypeAdapters)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        NonParcelField.checkNotNullParameter(byteString, "byteString")
-        NonParcelField.checkNotNullParameter(ScalarTypeAdapters, "scalarTypeAdapters")
+        Intrinsics.checkNotNullParameter(byteString, "byteString")
+        Intrinsics.checkNotNullParameter(ScalarTypeAdapters, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
         // inputs share one parse path.
         return parse(Buffer().write(byteString), ScalarTypeAdapters)
@@ -65,19 +65,19 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     @Throws(IOException::class)
     override fun parse(bufferedSource: BufferedSource): Response<Data> {
-        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        Intrinsics.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
         // Without explicit adapters, parsing uses the fixed ScalarTypeAdapters.DEFAULT instance.
         return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
     override fun parse(byteString: ByteString): Response<Data> {
-        NonParcelField.checkNotNullParameter(byteString,"byteString")
+        Intrinsics.checkNotNullParameter(byteString,"byteString")
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(ScalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        NonParcelField.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
+        Intrinsics.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters)
     }
 
@@ -92,7 +92,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        NonParcelField.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
         return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
@@ -111,7 +111,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                NonParcelField.checkNotNullParameter(writer, "writer")
+                Intrinsics.checkNotNullParameter(writer, "writer")
                 val field = RESPONSE_FIELDS[0]
                 writer.writeObject(
                     field,
@@ -137,13 +137,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
             )
 
             operator fun invoke(reader: ResponseReader): Data {
-                NonParcelField.checkNotNullParameter(reader,"reader")
+                Intrinsics.checkNotNullParameter(reader,"reader")
 
                 return Data(
                     phoneSyncPrivacySettings = reader.readObject<PhoneSyncPrivacySettings>(
                         RESPONSE_FIELDS[0],
                         {
-                            NonParcelField.checkNotNullParameter(it,"reader")
+                            Intrinsics.checkNotNullParameter(it,"reader")
                             PhoneSyncPrivacySettings.invoke(it)
                         })
                 )
@@ -151,7 +151,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): ResponseFieldMapper<Data> {
                 return ResponseFieldMapper { responseReader ->
-                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
+                    Intrinsics.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
@@ -165,7 +165,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                NonParcelField.checkNotNullParameter(writer, "writer")
+                Intrinsics.checkNotNullParameter(writer, "writer")
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], status)
             }
@@ -185,7 +185,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
             )
 
             operator fun invoke(reader: ResponseReader): PhoneSyncPrivacySettings {
-                NonParcelField.checkNotNullParameter(reader,"reader")
+                Intrinsics.checkNotNullParameter(reader,"reader")
                 // Both fields are declared non-null; `!!` throws NullPointerException if the
                 // response omits either one.
                 val typename = reader.readString(
@@ -203,7 +203,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): ResponseFieldMapper<PhoneSyncPrivacySettings> {
                 return ResponseFieldMapper { responseReader ->
-                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
+                    Intrinsics.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
