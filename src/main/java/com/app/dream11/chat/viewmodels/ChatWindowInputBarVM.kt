@@ -7,13 +7,13 @@ import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11.ui.databinding.wrapWithField
 import io.reactivex.Observable
-import android.view.View.OnKeyListener as DrawableWrapper
+import android.view.View.OnKeyListener
 
 class ChatWindowInputBarVM(
     private val shouldShowGifOption: Boolean,
     isConnectionEstablished: Observable<Boolean>,
     var chatInputBarHandler: IChatInputBarHandler? = null,
-    val editTextKeyListener: DrawableWrapper? = null
+    val editTextKeyListener: OnKeyListener? = null
 ) : BaseObservable() {
 
     val currentUrlPreview = ObservableField<UrlPreviewVM>()
