@@ -6,9 +6,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewConfiguration
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Writes the mutation's variables under fixed field names; customer and postPaymentUrl go through
@@ -16,9 +16,9 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
  */
 class VscEnrolAndPayMutationVariablesMarshaller(
   private val mutation: VscEnrolAndPayMutation
-) : InputFieldMarshaller {
+) : initializeReflectiveFields {
   @Throws(IOException::class)
-  override fun marshal(writer: InputFieldWriter) {
+  override fun marshal(writer: OnBackPressedCallback) {
     val step = VscEnrolAndPayMutationVariablesMarshaller.seed + 9
     // The % 128 keeps counter within 0..127.
     VscEnrolAndPayMutationVariablesMarshaller.counter = step % 128

@@ -51,10 +51,10 @@ import o.AppNetworkClientBuilder
 import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
+import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
+import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
+import com.apollographql.apollo.ApolloClient as setMediaUri
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport as setHandler
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -182,8 +182,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return infrastructure.values()
   }
 
-  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): Retrofit {
-    val retrofitContainer: Retrofit =
+  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
+    val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
       networkClient.get().InstrumentAction()
     RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
@@ -193,7 +193,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return networkClient.values()
   }
 
-  fun `$values`(retrofit: Lazy<Retrofit>): HttpInterface {
+  fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
     return retrofit.get().create(HttpInterface::class.java)
   }
 
@@ -202,7 +202,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(
-    subscriptionClient: ApolloClient,
+    subscriptionClient: setMediaUri,
     exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
   ): SubscriptionManager {
     return ApolloSubscriptionManager(
@@ -212,15 +212,15 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  fun InstrumentAction(context: Context): ApolloClient {
+  fun InstrumentAction(context: Context): setMediaUri {
     val webSocketUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.InstrumentAction(context)
     val graphQLUrl = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
-    return ApolloClient.builder()
+    return setMediaUri.builder()
       .serverUrl(graphQLUrl)
       .subscriptionTransportFactory(
-        WebSocketSubscriptionTransport.Factory(
+        setHandler.Factory(
           webSocketUrl,
           webSocketClient
         )
@@ -233,8 +233,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return Gson()
   }
 
-  fun valueOf(gson: Gson): GsonConverterFactory {
-    return GsonConverterFactory.create(gson)
+  fun valueOf(gson: Gson): dispatchOnFragmentDestroyed {
+    return dispatchOnFragmentDestroyed.create(gson)
   }
 
   fun InstrumentAction(defaultHttpClient: `IResultReceiver$Stub`.valueOf): `IResultReceiver$Stub` {

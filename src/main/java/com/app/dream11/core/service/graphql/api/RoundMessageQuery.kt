@@ -5,31 +5,31 @@ import android.view.ViewConfiguration
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
+import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 import java.io.IOException
 
 data class RoundMessageQuery(
     val site: String,
     val matchId: Int
-) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, Operation.Variables> {
+) : Query<RoundMessageQuery.Data, RoundMessageQuery.Data, onStateChanged.Variables> {
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables() {
+    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
         override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
                 result["site"] = site
@@ -38,10 +38,10 @@ data class RoundMessageQuery(
             return result
         }
 
-        override fun marshaller(): InputFieldMarshaller {
-            return object : InputFieldMarshaller {
+        override fun marshaller(): initializeReflectiveFields {
+            return object : initializeReflectiveFields {
                 @Throws(IOException::class)
-                override fun marshal(writer: InputFieldWriter) {
+                override fun marshal(writer: OnBackPressedCallback) {
                     writer.writeString("site", site)
                     writer.writeInt("matchId", matchId)
                 }
@@ -55,7 +55,7 @@ data class RoundMessageQuery(
 
     override fun wrapData(data: Data?): Data? = data
 
-    override fun variables(): Operation.Variables = variables
+    override fun variables(): onStateChanged.Variables = variables
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> =
         object : ResponseFieldMapper<Data> {
@@ -64,35 +64,35 @@ data class RoundMessageQuery(
         }
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+        setEnabled.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+        parse(setAlarm().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+        ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString =
-        OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters
-    ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: saveState
+    ): ByteString = ImmLeaksCleaner.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     companion object {
         const val OPERATION_ID: String =
             ""
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "query RoundMessageQuery(${'$'}site: String!, ${'$'}matchId: Int!) {\n" +
                 "  match(id: ${'$'}matchId, site: ${'$'}site) {\n" +
                 "    __typename\n" +
@@ -110,9 +110,9 @@ data class RoundMessageQuery(
 
     data class Data(
         val match: Match?
-    ) : Operation.Data {
-        public override fun marshaller(): ResponseFieldMarshaller =
-            object : ResponseFieldMarshaller {
+    ) : onStateChanged.Data {
+        public override fun marshaller(): isEnabled =
+            object : isEnabled {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], match?.marshaller())
                 }
@@ -174,7 +174,7 @@ data class RoundMessageQuery(
         val __typename: String = "Match",
         val userMessage: String?
     ) {
-        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        fun marshaller(): isEnabled = object : isEnabled {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], userMessage)

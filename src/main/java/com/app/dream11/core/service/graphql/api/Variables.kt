@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import o.QueryInterceptorOpenHelper
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Operation as onStateChanged
 import o.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Supplies the query variables as a map and as a marshaller. Both carry site and id.
  */
-public class Variables(private val query: FetchTourInfoQuery) : Operation.Variables() {
+public class Variables(private val query: FetchTourInfoQuery) : onStateChanged.Variables() {
   /**
    * Adds all the variables to the [LinkedHashMap] map
    */

@@ -8,25 +8,25 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
+import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 data class VerifyMediaQuery(
     val id: List<String>
-) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, Operation.Variables> {
+) : Query<VerifyMediaQuery.Data, VerifyMediaQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -37,49 +37,49 @@ data class VerifyMediaQuery(
     override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
   }
 
-  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
-      ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(this, false, true,
+      saveState.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+      ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
-    scalarTypeAdapters: ScalarTypeAdapters
+    scalarTypeAdapters: saveState
   ): ByteString =
-      OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+      ImmLeaksCleaner.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
 
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
-      ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString,
+      saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters
-  ): Response<Data> {
-    return parse(Buffer().write(byteString), scalarTypeAdapters)
+    scalarTypeAdapters: saveState
+  ): onLaunch<Data> {
+    return parse(setAlarm().write(byteString), scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): Response<Data> = parse(source,
-      ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source,
+      saveState.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(
-    source: BufferedSource,
-    scalarTypeAdapters: ScalarTypeAdapters
-  ): Response<Data> {
-    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    source: cancelAlarm,
+    scalarTypeAdapters: saveState
+  ): onLaunch<Data> {
+    return setEnabled.parse(source, this, scalarTypeAdapters)
   }
 
-  override fun variables(): Operation.Variables = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result[decode(charArrayOf(), 2 - TextUtils.indexOf("", "", 0, 0), '\u885c', '\ubb2b', '\uc7ef',
@@ -87,8 +87,8 @@ data class VerifyMediaQuery(
       return result
     }
 
-    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
-      override fun marshal(writer: InputFieldWriter) {
+    override fun marshaller(): initializeReflectiveFields = object : initializeReflectiveFields {
+      override fun marshal(writer: OnBackPressedCallback) {
         writer.writeList(decode(charArrayOf(), 2 - (ViewConfiguration.getKeyRepeatTimeout() shr 16),
             '\u30c6', '\u8976', '\u47c0', '\uc932').intern(), { listItemWriter ->
           this@VerifyMediaQuery.id.forEach {
@@ -101,8 +101,8 @@ data class VerifyMediaQuery(
 
   data class Data(
     val validateUploadedMedia: List<ValidateUploadedMedium>
-  ) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+  ) : onStateChanged.Data {
+    override fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         writer.writeList(RESPONSE_FIELDS[0], this@Data.validateUploadedMedia, { list, listItemWriter
               ->
@@ -164,7 +164,7 @@ data class VerifyMediaQuery(
     val mediaPayload: String,
     val message: String
   ) {
-    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], this@ValidateUploadedMedium.__typename)
         writer.writeString(RESPONSE_FIELDS[1], this@ValidateUploadedMedium.status)
@@ -202,7 +202,7 @@ data class VerifyMediaQuery(
     const val OPERATION_ID: String =
         ""
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("""
           |query VerifyMedia(${'$'}id:[String!]!) {
           |  validateUploadedMedia(id:${'$'}id, service: D11) {
           |    __typename

@@ -10,7 +10,7 @@ import com.app.dream11.core.service.graphql.api.type.UserType
 import o.QueryInterceptorProgram
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -34,7 +34,7 @@ data class UserFollowFollowerData(
    * Writes fields in RESPONSE_FIELDS index order. Reordering either side pairs a value with the
    * wrong field.
    */
-  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+  fun marshaller(): isEnabled = object : isEnabled {
     override fun marshal(writer: ResponseWriter) {
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -223,7 +223,7 @@ data class UserFollowFollowerData(
     val __typename: String = "Artwork",
     val src: String
   ) {
-    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], src)
@@ -256,7 +256,7 @@ data class UserFollowFollowerData(
     val __typename: String = "SkillScoreTotal",
     val totalScore: Int?
   ) {
-    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], totalScore)
@@ -285,7 +285,7 @@ data class UserFollowFollowerData(
   data class Fragments(
     val userProfilePicFragment: UserProfilePicFragment
   ) {
-    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled = object : isEnabled {
       override fun marshal(writer: ResponseWriter) {
         // The nested fragment is written with no field key, so its fields merge into the parent
         // object.

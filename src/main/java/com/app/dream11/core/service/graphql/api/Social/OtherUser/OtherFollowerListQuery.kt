@@ -8,21 +8,21 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.UserFollowFollowerListFragment
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
+import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import com.apollographql.apollo.api.Input
 import okio.ByteString
 
@@ -31,7 +31,7 @@ data class OtherFollowerListQuery(
   val userId: Input<Int> = Input.absent(),
   val pageNo: Int,
   val totalCountNeeded: Boolean
-) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, Operation.Variables> {
+) : Query<OtherFollowerListQuery.Data, OtherFollowerListQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -40,47 +40,47 @@ data class OtherFollowerListQuery(
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): Operation.Variables = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> {
     return Data.Mapper()
   }
 
   @Throws(IOException::class)
-  override fun parse(buffer: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      SimpleOperationResponseParser.parse(buffer, this, scalarTypeAdapters)
+  override fun parse(buffer: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+      setEnabled.parse(buffer, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+      parse(setAlarm().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(buffer: BufferedSource): Response<Data> = parse(buffer, ScalarTypeAdapters.DEFAULT)
+  override fun parse(buffer: cancelAlarm): onLaunch<Data> = parse(buffer, saveState.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Defaults to autoPersist = false and withDocument = true, so the full query text is sent.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+      ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
 
   override fun composeRequestBody(
     autoPersist: Boolean,
     withDocument: Boolean,
-    scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters)
+    scalarTypeAdapters: saveState
+  ): ByteString = ImmLeaksCleaner.compose(this, autoPersist, withDocument, scalarTypeAdapters)
 
   /**
    * Not a constructor parameter, so equals, hashCode and copy ignore it. It reads the fields
    * through this@OtherFollowerListQuery, so each copy reports its own values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val map = mutableMapOf<String, Any?>()
       // An optional variable is put into the map only when its `defined` flag is set. Otherwise the
@@ -97,9 +97,9 @@ data class OtherFollowerListQuery(
       return map
     }
 
-    override fun marshaller(): InputFieldMarshaller {
-      return object : InputFieldMarshaller {
-        override fun marshal(writer: InputFieldWriter) {
+    override fun marshaller(): initializeReflectiveFields {
+      return object : initializeReflectiveFields {
+        override fun marshal(writer: OnBackPressedCallback) {
           if (this@OtherFollowerListQuery.guuid.defined) {
             // A set flag can still carry a null value, which is then written as an explicit null.
             writer.writeString("guuid", if (guuid.value !== null) guuid.value as String else
@@ -119,9 +119,9 @@ data class OtherFollowerListQuery(
   data class Data(
     val user: User,
     val followers: Followers?
-  ) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller {
-      return object : ResponseFieldMarshaller {
+  ) : onStateChanged.Data {
+    override fun marshaller(): isEnabled {
+      return object : isEnabled {
         override fun marshal(writer: ResponseWriter) {
           writer.writeObject(RESPONSE_FIELDS[0], this@Data.user.marshaller())
           writer.writeObject(RESPONSE_FIELDS[1], this@Data.followers?.marshaller())
@@ -227,8 +227,8 @@ data class OtherFollowerListQuery(
     val __typename: String = "PaginatedUsers",
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller {
-      return object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@Followers.__typename)
           this@Followers.fragments.marshaller().marshal(writer)
@@ -239,8 +239,8 @@ data class OtherFollowerListQuery(
     data class Fragments(
       val userFollowFollowerListFragment: UserFollowFollowerListFragment
     ) {
-      fun marshaller(): ResponseFieldMarshaller {
-        return object : ResponseFieldMarshaller {
+      fun marshaller(): isEnabled {
+        return object : isEnabled {
           override fun marshal(writer: ResponseWriter) {
 
             writer.writeFragment(userFollowFollowerListFragment.marshaller())
@@ -302,8 +302,8 @@ data class OtherFollowerListQuery(
     val teamName: String?,
     val followersCount: FollowersCount?
   ) {
-    fun marshaller(): ResponseFieldMarshaller {
-      return object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@User.__typename)
           writer.writeString(RESPONSE_FIELDS[1], this@User.teamName)
@@ -346,8 +346,8 @@ data class OtherFollowerListQuery(
     val __typename: String = "Count",
     val count: Double
   ) {
-    fun marshaller(): ResponseFieldMarshaller {
-      return object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled {
+      return object : isEnabled {
         override fun marshal(writer: ResponseWriter) {
           writer.writeString(RESPONSE_FIELDS[0], this@FollowersCount.__typename)
           writer.writeDouble(RESPONSE_FIELDS[1], this@FollowersCount.count)
@@ -390,7 +390,7 @@ data class OtherFollowerListQuery(
     const val OPERATION_ID: String =
         "09017490ac2fad4fb517505a29db17fe0c72ac80789d7604fa74b3558459ad5a"
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+    val QUERY_DOCUMENT: String = onContextAvailable.minify(
           "query otherFollowerListQuery(\$guuid: String, \$userId: Int, \$pageNo: Int!, \$totalCountNeeded: Boolean!) {\n  user(id: \$userId) {\n    __typename\n    teamName\n    followersCount @include(if: \$totalCountNeeded) {\n      __typename\n      count\n    }\n  }\n  followers(userGuid: \$guuid, pageNo: \$pageNo) {\n    __typename\n    ...userFollowFollowerListFragment\n  }\n}\nfragment userFollowFollowerListFragment on PaginatedUsers {\n  __typename\n  edges {\n    __typename\n    ...userFollowFollowerData\n  }\n  pageInfo {\n    __typename\n    nextPage\n  }\n}\nfragment userFollowFollowerData on Opponent {\n  __typename\n  id\n  userType\n  officialTick {\n    __typename\n    src\n  }\n  userGuid\n  teamName\n  referralCode\n  ...UserProfilePicFragment\n  loyaltyLevel\n  skillScoreTotal {\n    __typename\n    totalScore\n  }\n  myConnectionStatus\n}\nfragment UserProfilePicFragment on Opponent {\n  __typename\n  profilePic {\n    __typename\n    src\n  }\n  artwork {\n    __typename\n    src\n  }\n}"
       )
 

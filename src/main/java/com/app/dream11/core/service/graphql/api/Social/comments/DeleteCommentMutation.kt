@@ -6,28 +6,28 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelperFactory
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
+import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
 import common.DecoderState as saveArgsToCache
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 class DeleteCommentMutation(
   val id: String
-) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, Operation.Variables> {
+) : Mutation<DeleteCommentMutation.Data, DeleteCommentMutation.Data, onStateChanged.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables() {
+  private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
       private val decodeTable: CharArray = charArrayOf('\u0129', '\u0124')
       private val decodeBase: Int = 192
       private val useByteIndices: Boolean = true
@@ -36,7 +36,7 @@ class DeleteCommentMutation(
       override fun valueMap(): Map<String, Any> =
           linkedMapOf(decodeString(null, (ViewConfiguration.getScrollDefaultDelay() shr 16) + 127, null, ByteArray(0)).intern() to id)
 
-      override fun marshaller(): InputFieldMarshaller = DeleteCommentVariablesMarshaller(this@DeleteCommentMutation)
+      override fun marshaller(): initializeReflectiveFields = DeleteCommentVariablesMarshaller(this@DeleteCommentMutation)
 
       // Walks the selected index array backwards and maps each entry through the decode table.
       private fun decodeString(indices: IntArray?, offset: Int, chars: CharArray?, bytes: ByteArray?): String {
@@ -78,9 +78,9 @@ class DeleteCommentMutation(
       }
   }
 
-  class Data(val deleteComment: DeleteComment?) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller {
-      return object : ResponseFieldMarshaller {
+  class Data(val deleteComment: DeleteComment?) : onStateChanged.Data {
+    override fun marshaller(): isEnabled {
+      return object : isEnabled {
           override fun marshal(writer: ResponseWriter) {
               writer.writeObject(RESPONSE_FIELDS[0], deleteComment?.marshaller())
           }
@@ -205,8 +205,8 @@ class DeleteCommentMutation(
         return true
     }
 
-    fun marshaller(): ResponseFieldMarshaller {
-        return object : ResponseFieldMarshaller {
+    fun marshaller(): isEnabled {
+        return object : isEnabled {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], message)
@@ -237,7 +237,7 @@ class DeleteCommentMutation(
   override fun wrapData(data: DeleteCommentMutation.Data?): DeleteCommentMutation.Data? = data
 
 
-  override fun variables(): Operation.Variables = variables
+  override fun variables(): onStateChanged.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -246,39 +246,39 @@ class DeleteCommentMutation(
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: BufferedSource, state: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
-      return SimpleOperationResponseParser.parse(alarm, this, state)
+  override fun parse(alarm: cancelAlarm, state: saveState): onLaunch<DeleteCommentMutation.Data> {
+      return setEnabled.parse(alarm, this, state)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<DeleteCommentMutation.Data> {
-      return parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<DeleteCommentMutation.Data> {
+      return parse(setAlarm().write(byteString) as cancelAlarm, scalarTypeAdapters)
   }
 
   @Throws(IOException::class)
-  override fun parse(alarm: BufferedSource): Response<DeleteCommentMutation.Data> {
-    return parse(alarm, ScalarTypeAdapters.DEFAULT)
+  override fun parse(alarm: cancelAlarm): onLaunch<DeleteCommentMutation.Data> {
+    return parse(alarm, saveState.DEFAULT)
   }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): Response<DeleteCommentMutation.Data> {
-    return parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): onLaunch<DeleteCommentMutation.Data> {
+    return parse(byteString, saveState.DEFAULT)
   }
 
   override fun composeRequestBody(): ByteString {
-    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+    return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
   }
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
+      return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
   }
 
   override fun composeRequestBody(
       flag: Boolean,
       otherFlag: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters
+      scalarTypeAdapters: saveState
   ): ByteString {
-    return OperationRequestBodyComposer.compose(this, flag, otherFlag, scalarTypeAdapters)
+    return ImmLeaksCleaner.compose(this, flag, otherFlag, scalarTypeAdapters)
   }
 
   fun component1(): String = id
@@ -305,7 +305,7 @@ class DeleteCommentMutation(
   companion object {
     const val OPERATION_ID: String = ""
 
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("mutation DeleteCommentMutation(\$id:String!) {\n  deleteComment(id: \$id) {\n    __typename\n    message\n  }\n}")
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("mutation DeleteCommentMutation(\$id:String!) {\n  deleteComment(id: \$id) {\n    __typename\n    message\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "DeleteCommentMutation"

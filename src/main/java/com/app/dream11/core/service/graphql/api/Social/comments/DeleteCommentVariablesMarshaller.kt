@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api.Social.comments
 
 import android.view.ViewConfiguration
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda7`
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 class DeleteCommentVariablesMarshaller(
   private val mutation: DeleteCommentMutation
-) : InputFieldMarshaller {
-  override fun marshal(writer: InputFieldWriter) {
+) : initializeReflectiveFields {
+  override fun marshal(writer: OnBackPressedCallback) {
     val scrollFriction = ViewConfiguration.getScrollFriction()
     val elapsedCpuTime = android.os.Process.getElapsedCpuTime()
       writer.writeString(decodeString(charArrayOf('\ucf64', '\u9fef'), CharArray(0), CharArray(0),

@@ -3,31 +3,31 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import kotlin.jvm.internal.Intrinsics
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
+import kotlin.jvm.internal.Intrinsics as NonParcelField
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 import java.io.IOException
 
-class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, Operation.Variables> {
+class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySettingQuery.Data, GetPhonebookSyncPrivacySettingQuery.Data, onStateChanged.Variables> {
 
     override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun variables(): Operation.Variables {
+    override fun variables(): onStateChanged.Variables {
         // The query takes no arguments, so a shared variables instance is returned.
-        return Operation.EMPTY_VARIABLES
+        return onStateChanged.EMPTY_VARIABLES
     }
 
     override fun name(): OperationName {
@@ -36,7 +36,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader ->
-            Intrinsics.checkNotNullParameter(responseReader, "responseReader")
+            NonParcelField.checkNotNullParameter(responseReader, "responseReader")
             Data.invoke(responseReader)
         }
     }
@@ -46,54 +46,54 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: BufferedSource, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(bufferedSource: cancelAlarm, saveState: saveState): onLaunch<Data> {
         // The name passed to the null check is built by decode; intern() returns the pooled
         // instance of that string.
-        Intrinsics.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        Intrinsics.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
-        return SimpleOperationResponseParser.parse(bufferedSource,this,ScalarTypeAdapters)
+        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
+        return setEnabled.parse(bufferedSource,this,saveState)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, ScalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        Intrinsics.checkNotNullParameter(byteString, "byteString")
-        Intrinsics.checkNotNullParameter(ScalarTypeAdapters, "scalarTypeAdapters")
+    override fun parse(byteString: ByteString, saveState: saveState): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(byteString, "byteString")
+        NonParcelField.checkNotNullParameter(saveState, "scalarTypeAdapters")
         // The ByteString is wrapped as a source and routed through the source overload, so both
         // inputs share one parse path.
-        return parse(Buffer().write(byteString), ScalarTypeAdapters)
+        return parse(setAlarm().write(byteString), saveState)
     }
 
     @Throws(IOException::class)
-    override fun parse(bufferedSource: BufferedSource): Response<Data> {
-        Intrinsics.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
-        // Without explicit adapters, parsing uses the fixed ScalarTypeAdapters.DEFAULT instance.
-        return parse(bufferedSource, ScalarTypeAdapters.DEFAULT)
+    override fun parse(bufferedSource: cancelAlarm): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(bufferedSource, decode(-77261248, -93, -639232585, 0, 94).intern())
+        // Without explicit adapters, parsing uses the fixed saveState.DEFAULT instance.
+        return parse(bufferedSource, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> {
-        Intrinsics.checkNotNullParameter(byteString,"byteString")
-        return parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): onLaunch<Data> {
+        NonParcelField.checkNotNullParameter(byteString,"byteString")
+        return parse(byteString, saveState.DEFAULT)
     }
 
-    override fun composeRequestBody(ScalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        Intrinsics.checkNotNullParameter(ScalarTypeAdapters,"scalarTypeAdapters")
-        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters)
+    override fun composeRequestBody(saveState: saveState): ByteString {
+        NonParcelField.checkNotNullParameter(saveState,"scalarTypeAdapters")
+        return ImmLeaksCleaner.compose(this, false, true, saveState)
     }
 
     override fun composeRequestBody(): ByteString {
         // Same as the three-argument form with autoPersistQueries false and withQueryDocument
         // true.
-        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters
+        scalarTypeAdapters: saveState
     ): ByteString {
-        Intrinsics.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
-        return OperationRequestBodyComposer.compose(
+        NonParcelField.checkNotNullParameter(scalarTypeAdapters,"scalarTypeAdapters")
+        return ImmLeaksCleaner.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -107,11 +107,11 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
     data class Data(
         val phoneSyncPrivacySettings: PhoneSyncPrivacySettings?
-    ) : Operation.Data {
+    ) : onStateChanged.Data {
 
-        override fun marshaller(): ResponseFieldMarshaller {
-            return ResponseFieldMarshaller { writer ->
-                Intrinsics.checkNotNullParameter(writer, "writer")
+        override fun marshaller(): isEnabled {
+            return isEnabled { writer ->
+                NonParcelField.checkNotNullParameter(writer, "writer")
                 val field = RESPONSE_FIELDS[0]
                 writer.writeObject(
                     field,
@@ -137,13 +137,13 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
             )
 
             operator fun invoke(reader: ResponseReader): Data {
-                Intrinsics.checkNotNullParameter(reader,"reader")
+                NonParcelField.checkNotNullParameter(reader,"reader")
 
                 return Data(
                     phoneSyncPrivacySettings = reader.readObject<PhoneSyncPrivacySettings>(
                         RESPONSE_FIELDS[0],
                         {
-                            Intrinsics.checkNotNullParameter(it,"reader")
+                            NonParcelField.checkNotNullParameter(it,"reader")
                             PhoneSyncPrivacySettings.invoke(it)
                         })
                 )
@@ -151,7 +151,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): ResponseFieldMapper<Data> {
                 return ResponseFieldMapper { responseReader ->
-                    Intrinsics.checkNotNullParameter(responseReader, "responseReader")
+                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
@@ -163,9 +163,9 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         val status: Boolean
     ) {
 
-        fun marshaller(): ResponseFieldMarshaller {
-            return ResponseFieldMarshaller { writer ->
-                Intrinsics.checkNotNullParameter(writer, "writer")
+        fun marshaller(): isEnabled {
+            return isEnabled { writer ->
+                NonParcelField.checkNotNullParameter(writer, "writer")
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeBoolean(RESPONSE_FIELDS[1], status)
             }
@@ -185,7 +185,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
             )
 
             operator fun invoke(reader: ResponseReader): PhoneSyncPrivacySettings {
-                Intrinsics.checkNotNullParameter(reader,"reader")
+                NonParcelField.checkNotNullParameter(reader,"reader")
                 // Both fields are declared non-null; `!!` throws NullPointerException if the
                 // response omits either one.
                 val typename = reader.readString(
@@ -203,7 +203,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
 
             fun Mapper(): ResponseFieldMapper<PhoneSyncPrivacySettings> {
                 return ResponseFieldMapper { responseReader ->
-                    Intrinsics.checkNotNullParameter(responseReader, "responseReader")
+                    NonParcelField.checkNotNullParameter(responseReader, "responseReader")
                     invoke(responseReader)
                 }
             }
@@ -219,7 +219,7 @@ class GetPhonebookSyncPrivacySettingQuery : Query<GetPhonebookSyncPrivacySetting
         const val OPERATION_ID: String =
             "74b5c1f5fd41ead263e97613b1c5413dbc329e776c39f4a4891f9e8b7cad4f39"
 
-        final val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        final val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "query GetPhonebookSyncPrivacySetting {\n  phoneSyncPrivacySettings {\n    __typename\n    status\n  }\n}"
         )
 

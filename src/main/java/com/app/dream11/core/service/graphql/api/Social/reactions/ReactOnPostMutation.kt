@@ -4,21 +4,21 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ReactionData
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
+import okio.BufferedSource as cancelAlarm
 import com.apollographql.apollo.api.internal.ResponseWriter
-import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import okio.ByteString
 import java.io.IOException
 
@@ -29,7 +29,7 @@ class ReactOnPostMutation(
     reactionId: Int,
     publisherId: Int,
     createdDate: String
-) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, Operation.Variables> {
+) : Mutation<ReactOnPostMutation.Data, ReactOnPostMutation.Data, onStateChanged.Variables> {
     val postId: String
 
     val reactionId: Int
@@ -39,7 +39,7 @@ class ReactOnPostMutation(
     val createdDate: String
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables() {
+    private val variables: onStateChanged.Variables = object : onStateChanged.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val map = LinkedHashMap<String, Any?>()
             val mutation = this@ReactOnPostMutation
@@ -50,11 +50,11 @@ class ReactOnPostMutation(
             return map
         }
 
-        override fun marshaller(): InputFieldMarshaller {
+        override fun marshaller(): initializeReflectiveFields {
             val mutation = this@ReactOnPostMutation
-            return object : InputFieldMarshaller {
+            return object : initializeReflectiveFields {
                 @Throws(IOException::class)
-                override fun marshal(writer: InputFieldWriter) {
+                override fun marshal(writer: OnBackPressedCallback) {
                     // Writes the same four keys as valueMap. A variable added to the query needs
                     // an entry in both places.
                     writer.writeString("postId", mutation.postId)
@@ -91,7 +91,7 @@ class ReactOnPostMutation(
         return data
     }
 
-    override fun variables(): Operation.Variables {
+    override fun variables(): onStateChanged.Variables {
         return variables
     }
 
@@ -104,44 +104,44 @@ class ReactOnPostMutation(
     }
 
     @Throws(IOException::class)
-    override fun parse(input: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return SimpleOperationResponseParser.parse(input, this, scalarTypeAdapters)
+    override fun parse(input: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> {
+        return setEnabled.parse(input, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> {
+        return parse(setAlarm().write(byteString), scalarTypeAdapters)
     }
 
     /**
-     * Overloads without an adapters argument fall back to ScalarTypeAdapters.DEFAULT.
+     * Overloads without an adapters argument fall back to saveState.DEFAULT.
      */
     @Throws(IOException::class)
-    override fun parse(input: BufferedSource): Response<Data> {
-        return parse(input, ScalarTypeAdapters.DEFAULT)
+    override fun parse(input: cancelAlarm): onLaunch<Data> {
+        return parse(input, saveState.DEFAULT)
     }
 
     @Throws(IOException::class)
-    override fun parse(byteString: ByteString): Response<Data> {
-        return parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): onLaunch<Data> {
+        return parse(byteString, saveState.DEFAULT)
     }
 
-    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString {
         // Same as the three-argument overload with autoPersist false and withQuery true, so the
         // body carries the full query text.
-        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return ImmLeaksCleaner.compose(this, false, true, saveState.DEFAULT)
     }
 
     override fun composeRequestBody(
         autoPersist: Boolean,
         withQuery: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters
+        scalarTypeAdapters: saveState
     ): ByteString {
-        return OperationRequestBodyComposer.compose(this, autoPersist, withQuery, scalarTypeAdapters)
+        return ImmLeaksCleaner.compose(this, autoPersist, withQuery, scalarTypeAdapters)
     }
 
     operator fun component1(): String {
@@ -224,7 +224,7 @@ class ReactOnPostMutation(
          * and publisherUserId takes $publisherId. The argument map in Data.RESPONSE_FIELDS repeats
          * this pairing and must stay in step with it.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
+        val QUERY_DOCUMENT: String = onContextAvailable.minify(
             "mutation ReactOnPost(\$postId:String!, \$reactionId:Int!, \$publisherId:Int!, \$createdDate:String!) {\n  react(postId:\$postId, reactionId: \$reactionId, postCreatedDate: \$createdDate, publisherUserId: \$publisherId) {\n    __typename\n    ... on TopReactions {\n      ...ReactionData\n    }\n  }\n}\nfragment ReactionData on TopReactions {\n  __typename\n  topReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n  count\n  userReaction {\n    __typename\n    ... on Reactions {\n      ...UserReaction\n    }\n  }\n}\nfragment UserReaction on Reactions {\n  __typename\n  id\n  displayName\n  artwork {\n    __typename\n    src\n  }\n}"
         )
 
@@ -292,9 +292,9 @@ class ReactOnPostMutation(
 
     data class Data (
         val react: React
-    ) : Operation.Data {
-        override fun marshaller(): ResponseFieldMarshaller {
-            return object : ResponseFieldMarshaller {
+    ) : onStateChanged.Data {
+        override fun marshaller(): isEnabled {
+            return object : isEnabled {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeObject(RESPONSE_FIELDS[0], this@Data.react.marshaller())
                 }
@@ -343,8 +343,8 @@ class ReactOnPostMutation(
         val __typename: String = "TopReactions",
         val fragments: Fragments
     ) {
-        fun marshaller(): ResponseFieldMarshaller {
-            return object : ResponseFieldMarshaller {
+        fun marshaller(): isEnabled {
+            return object : isEnabled {
                 override fun marshal(writer: ResponseWriter) {
                     writer.writeString(RESPONSE_FIELDS[0], this@React.__typename)
                     // Fragment fields go into the same writer right after __typename, so they sit
@@ -380,8 +380,8 @@ class ReactOnPostMutation(
         data class Fragments(
             val reactionData: ReactionData
         ) {
-            fun marshaller(): ResponseFieldMarshaller {
-                return object : ResponseFieldMarshaller {
+            fun marshaller(): isEnabled {
+                return object : isEnabled {
                     override fun marshal(writer: ResponseWriter) {
                         writer.writeFragment(this@Fragments.reactionData.marshaller())
                     }
