@@ -5,22 +5,22 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import com.apollographql.apollo.api.OperationName
 import o.DecryptState
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as ImmLeaksCleaner
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import okio.BufferedSource
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.api.Operation
+import okio.BufferedSource as cancelAlarm
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as isEnabled
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onContextAvailable
+import com.apollographql.apollo.api.Response as onLaunch
+import com.apollographql.apollo.api.Operation as onStateChanged
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters
-import okio.Buffer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as saveState
+import okio.Buffer as setAlarm
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as setEnabled
 import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName")
-class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operation.Variables> {
+class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, onStateChanged.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -29,45 +29,45 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
+  override fun variables(): onStateChanged.Variables = onStateChanged.EMPTY_VARIABLES
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data.invoke(it)
   }
 
-  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: cancelAlarm): onLaunch<Data> = parse(source, saveState.DEFAULT)
 
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  override fun parse(source: cancelAlarm, scalarTypeAdapters: saveState): onLaunch<Data> =
+      setEnabled.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: saveState): onLaunch<Data> =
+      parse(setAlarm().write(byteString), scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): onLaunch<Data> = parse(byteString, saveState.DEFAULT)
 
   /**
    * Like the no-argument overload, this sends the full query document with auto-persist off.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: saveState): ByteString =
+      ImmLeaksCleaner.compose(
           this,
           false,
           true,
           scalarTypeAdapters
       )
 
-  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = ImmLeaksCleaner.compose(
           this,
           false,
           true,
-          ScalarTypeAdapters.DEFAULT
+          saveState.DEFAULT
       )
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: ScalarTypeAdapters,
-  ): ByteString = OperationRequestBodyComposer.compose(
+    scalarTypeAdapters: saveState,
+  ): ByteString = ImmLeaksCleaner.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -123,8 +123,8 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
 
   data class Data(
     val me: Me
-  ) : Operation.Data {
-    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+  ) : onStateChanged.Data {
+    override fun marshaller(): isEnabled = isEnabled {
       it.writeObject(RESPONSE_FIELDS[0], me.marshaller())
     }
 
@@ -150,7 +150,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
     val __typename: String = "User",
     val userType: UserType?
   ) {
-    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
+    fun marshaller(): isEnabled = isEnabled {
       it.writeString(RESPONSE_FIELDS[0], __typename)
       // Writes the enum's rawValue, or null when userType is absent, mirroring how invoke reads
       // it.
@@ -184,7 +184,7 @@ class MeUserTypeQuery : Query<MeUserTypeQuery.Data, MeUserTypeQuery.Data, Operat
   }
 
   companion object {
-    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
+    val QUERY_DOCUMENT: String = onContextAvailable.minify("""
     |query MeUserTypeQuery {
     |  me {
     |    __typename
