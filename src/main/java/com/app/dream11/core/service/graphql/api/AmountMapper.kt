@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.Amount
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; all field parsing is done by Amount.invoke on the given reader.
  */
-public class AmountMapper : ResponseMapper<Amount> {
+public class AmountMapper : ResponseFieldMapper<Amount> {
   public override fun map(responseReader: ResponseReader): Amount = Amount.invoke(responseReader)
 }

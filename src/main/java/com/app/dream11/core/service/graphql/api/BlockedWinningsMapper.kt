@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.BlockedWinnings
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; all field parsing is done by BlockedWinnings.invoke on the reader.
  */
-public class BlockedWinningsMapper : ResponseMapper<BlockedWinnings> {
+public class BlockedWinningsMapper : ResponseFieldMapper<BlockedWinnings> {
   public override fun map(responseReader: ResponseReader): BlockedWinnings =
       BlockedWinnings.invoke(responseReader)
 }

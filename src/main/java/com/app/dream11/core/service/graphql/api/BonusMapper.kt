@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.Bonus
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; all field parsing is done by Bonus.invoke on the reader.
  */
-public class BonusMapper : ResponseMapper<Bonus> {
+public class BonusMapper : ResponseFieldMapper<Bonus> {
   public override fun map(responseReader: ResponseReader): Bonus = Bonus.invoke(responseReader)
 }

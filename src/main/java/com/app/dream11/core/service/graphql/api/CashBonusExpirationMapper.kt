@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.CashBonusExpiration
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state. It does the same parsing as CashBonusExpirationReader, but through the
- * ResponseMapper interface.
+ * ResponseFieldMapper interface.
  */
-public class CashBonusExpirationMapper : ResponseMapper<CashBonusExpiration> {
+public class CashBonusExpirationMapper : ResponseFieldMapper<CashBonusExpiration> {
   public override fun map(responseReader: ResponseReader): CashBonusExpiration =
       CashBonusExpiration.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.CashBonus
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; all field parsing is done by CashBonus.invoke on the reader.
  */
-public class CashBonusMapper : ResponseMapper<CashBonus> {
+public class CashBonusMapper : ResponseFieldMapper<CashBonus> {
   public override fun map(responseReader: ResponseReader): CashBonus =
       CashBonus.invoke(responseReader)
 }

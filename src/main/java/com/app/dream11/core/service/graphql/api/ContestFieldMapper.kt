@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts Contest.invoke to ResponseMapper; the reader passes through unchanged.
+ * Adapts Contest.invoke to ResponseFieldMapper; the reader passes through unchanged.
  */
-class ContestFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.Contest?> {
+class ContestFieldMapper : ResponseFieldMapper<CreateMultiWinnerPrivateContestMutation.Contest?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.Contest? = CreateMultiWinnerPrivateContestMutation.Contest.invoke(responseReader)
 }

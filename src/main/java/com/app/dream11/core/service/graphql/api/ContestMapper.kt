@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.Contest parsing to the ResponseMapper interface, parsing from the given
+ * Adapts ContestShareQuery.Contest parsing to the ResponseFieldMapper interface, parsing from the given
  * reader.
  */
-class ContestMapper : ResponseMapper<ContestShareQuery.Contest?> {
+class ContestMapper : ResponseFieldMapper<ContestShareQuery.Contest?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Contest? {
         return ContestShareQuery.Contest.invoke(responseReader)
     }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Mapper for the whole query result; nested fields parse through their own readers.
  */
-class ContestShareQueryDataMapper : ResponseMapper<ContestShareQuery.Data?> {
+class ContestShareQueryDataMapper : ResponseFieldMapper<ContestShareQuery.Data?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Data? {
         return ContestShareQuery.Data.invoke(responseReader)
     }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.Flag parsing to ResponseMapper; parsing itself lives in Flag.invoke.
+ * Adapts ContestShareQuery.Flag parsing to ResponseFieldMapper; parsing itself lives in Flag.invoke.
  */
-class ContestShareQueryFlagMapper : ResponseMapper<ContestShareQuery.Flag?> {
+class ContestShareQueryFlagMapper : ResponseFieldMapper<ContestShareQuery.Flag?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Flag? {
         return ContestShareQuery.Flag.invoke(responseReader)
     }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.FlagWithName parsing to ResponseMapper; parsing lives in
+ * Adapts ContestShareQuery.FlagWithName parsing to ResponseFieldMapper; parsing lives in
  * FlagWithName.invoke.
  */
-class ContestShareQueryFlagWithNameMapper : ResponseMapper<ContestShareQuery.FlagWithName?> {
+class ContestShareQueryFlagWithNameMapper : ResponseFieldMapper<ContestShareQuery.FlagWithName?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.FlagWithName? {
         return ContestShareQuery.FlagWithName.invoke(responseReader)
     }

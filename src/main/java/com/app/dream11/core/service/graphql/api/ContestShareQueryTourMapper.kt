@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.Tour parsing to ResponseMapper; matches ContestTourReader behaviour
+ * Adapts ContestShareQuery.Tour parsing to ResponseFieldMapper; matches ContestTourReader behaviour
  * exactly.
  */
-class ContestShareQueryTourMapper : ResponseMapper<ContestShareQuery.Tour?> {
+class ContestShareQueryTourMapper : ResponseFieldMapper<ContestShareQuery.Tour?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Tour? {
         return ContestShareQuery.Tour.invoke(responseReader)
     }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts CreateMultiWinnerPrivateContest.invoke to ResponseMapper; the reader passes through
+ * Adapts CreateMultiWinnerPrivateContest.invoke to ResponseFieldMapper; the reader passes through
  * unchanged.
  */
-class CreateMultiWinnerPrivateContestFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest?> {
+class CreateMultiWinnerPrivateContestFieldMapper : ResponseFieldMapper<CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest? =
       CreateMultiWinnerPrivateContestMutation.CreateMultiWinnerPrivateContest.invoke(responseReader)
 }

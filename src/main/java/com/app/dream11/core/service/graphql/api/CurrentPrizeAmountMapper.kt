@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * CurrentPrizeAmount parsing lives in its constructor; this class only adapts the interface.
  */
-class CurrentPrizeAmountMapper : ResponseMapper<ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
+class CurrentPrizeAmountMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.CurrentPrizeAmount> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.CurrentPrizeAmount =
       ShmeUpcomingMatchesQuery.CurrentPrizeAmount(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts the CustomMatches constructor to the ResponseMapper interface used by readers.
+ * Adapts the CustomMatches constructor to the ResponseFieldMapper interface used by readers.
  */
-class CustomMatchesMapper : ResponseMapper<ShmeUpcomingMatchesQuery.CustomMatches> {
+class CustomMatchesMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.CustomMatches> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.CustomMatches =
       ShmeUpcomingMatchesQuery.CustomMatches(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.Data
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class DataResponseMapper : ResponseMapper<Data?> {
+class DataResponseMapper : ResponseFieldMapper<Data?> {
 
   /**
    * Reading is delegated to Data.invoke, so field changes belong there.

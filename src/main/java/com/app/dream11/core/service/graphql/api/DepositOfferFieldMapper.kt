@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts DepositOffer.invoke to ResponseMapper; same parsing as DepositOfferReader.
+ * Adapts DepositOffer.invoke to ResponseFieldMapper; same parsing as DepositOfferReader.
  */
-class DepositOfferFieldMapper : ResponseMapper<DepositOffersQuery.DepositOffer> {
+class DepositOfferFieldMapper : ResponseFieldMapper<DepositOffersQuery.DepositOffer> {
   override fun map(responseReader: ResponseReader): DepositOffersQuery.DepositOffer =
       DepositOffersQuery.DepositOffer.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts DepositOffersQuery.Data.invoke to ResponseMapper; the reader passes through unchanged.
+ * Adapts DepositOffersQuery.Data.invoke to ResponseFieldMapper; the reader passes through unchanged.
  */
-class DepositOffersDataFieldMapper : ResponseMapper<DepositOffersQuery.Data> {
+class DepositOffersDataFieldMapper : ResponseFieldMapper<DepositOffersQuery.Data> {
   override fun map(responseReader: ResponseReader): DepositOffersQuery.Data =
       DepositOffersQuery.Data.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Builds DepositOffersQuery.Data from the reader; behaves exactly like
  * DepositOffersDataFieldMapper.
  */
-class DepositOffersResponseMapper : ResponseMapper<DepositOffersQuery.Data> {
+class DepositOffersResponseMapper : ResponseFieldMapper<DepositOffersQuery.Data> {
   override fun map(responseReader: ResponseReader): DepositOffersQuery.Data =
       DepositOffersQuery.Data.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.DepositedBalance
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class DepositedBalanceResponseMapper : ResponseMapper<DepositedBalance?> {
+class DepositedBalanceResponseMapper : ResponseFieldMapper<DepositedBalance?> {
 
   /**
    * Reading is delegated to DepositedBalance.invoke, so field changes belong there.

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts the DisplayContest reader constructor to the ResponseMapper interface.
+ * Adapts the DisplayContest reader constructor to the ResponseFieldMapper interface.
  */
-class DisplayContestMapper : ResponseMapper<ShmeUpcomingMatchesQuery.DisplayContest> {
+class DisplayContestMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.DisplayContest> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.DisplayContest =
       ShmeUpcomingMatchesQuery.DisplayContest(responseReader)
 }

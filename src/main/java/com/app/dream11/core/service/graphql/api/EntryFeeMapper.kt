@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.EntryFee parsing to ResponseMapper; behaviour matches
+ * Adapts ContestShareQuery.EntryFee parsing to ResponseFieldMapper; behaviour matches
  * ContestEntryFeeReader exactly.
  */
-class EntryFeeMapper : ResponseMapper<ContestShareQuery.EntryFee?> {
+class EntryFeeMapper : ResponseFieldMapper<ContestShareQuery.EntryFee?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.EntryFee? {
         return ContestShareQuery.EntryFee.invoke(responseReader)
     }

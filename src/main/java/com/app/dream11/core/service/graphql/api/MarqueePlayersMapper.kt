@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * MarqueePlayers mapper; field reading is left entirely to MarqueePlayers.invoke.
  */
-class MarqueePlayersMapper : ResponseMapper<TourPillsQuery.MarqueePlayers> {
+class MarqueePlayersMapper : ResponseFieldMapper<TourPillsQuery.MarqueePlayers> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.MarqueePlayers =
       TourPillsQuery.MarqueePlayers.invoke(responseReader)
 }

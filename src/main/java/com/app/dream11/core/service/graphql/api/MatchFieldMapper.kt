@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts Match.invoke to ResponseMapper; the reader passes through unchanged.
+ * Adapts Match.invoke to ResponseFieldMapper; the reader passes through unchanged.
  */
-class MatchFieldMapper : ResponseMapper<CreateMultiWinnerPrivateContestMutation.Match?> {
+class MatchFieldMapper : ResponseFieldMapper<CreateMultiWinnerPrivateContestMutation.Match?> {
   override fun map(responseReader: ResponseReader): CreateMultiWinnerPrivateContestMutation.Match? =
       CreateMultiWinnerPrivateContestMutation.Match.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.Match parsing to ResponseMapper; behaviour matches ContestMatchReader
+ * Adapts ContestShareQuery.Match parsing to ResponseFieldMapper; behaviour matches ContestMatchReader
  * exactly.
  */
-class MatchMapper : ResponseMapper<ContestShareQuery.Match?> {
+class MatchMapper : ResponseFieldMapper<ContestShareQuery.Match?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Match? {
         return ContestShareQuery.Match.invoke(responseReader)
     }

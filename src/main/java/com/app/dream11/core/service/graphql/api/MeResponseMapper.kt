@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.Me
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class MeResponseMapper : ResponseMapper<Me?> {
+class MeResponseMapper : ResponseFieldMapper<Me?> {
 
   /**
    * Reading is delegated to Me.invoke, so field changes belong there.

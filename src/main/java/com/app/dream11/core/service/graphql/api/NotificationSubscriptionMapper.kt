@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Delegates to NotificationSubscription.invoke, so field reading stays defined in one place.
  */
-class NotificationSubscriptionMapper : ResponseMapper<NotificationSubscription> {
+class NotificationSubscriptionMapper : ResponseFieldMapper<NotificationSubscription> {
   override fun map(responseReader: ResponseReader): NotificationSubscription = NotificationSubscription.invoke(responseReader)
 }

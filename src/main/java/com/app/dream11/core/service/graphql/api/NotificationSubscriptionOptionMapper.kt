@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscriptionOption
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Same parsing as NotificationSubscriptionOptionParser, exposed through ResponseMapper instead of
+ * Same parsing as NotificationSubscriptionOptionParser, exposed through ResponseFieldMapper instead of
  * a function.
  */
-class NotificationSubscriptionOptionMapper : ResponseMapper<NotificationSubscriptionOption> {
+class NotificationSubscriptionOptionMapper : ResponseFieldMapper<NotificationSubscriptionOption> {
   override fun map(responseReader: ResponseReader): NotificationSubscriptionOption =
       NotificationSubscriptionOption.invoke(responseReader)
 }

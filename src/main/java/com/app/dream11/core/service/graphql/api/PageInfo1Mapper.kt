@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Delegates to PageInfo1's companion invoke and adds no parsing of its own.
  */
-class PageInfo1Mapper : ResponseMapper<ShmeUpcomingMatchesQuery.PageInfo1> {
+class PageInfo1Mapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.PageInfo1> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.PageInfo1 =
       ShmeUpcomingMatchesQuery.PageInfo1.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Delegates to PageInfo's companion invoke and adds no parsing of its own.
  */
-class PageInfoMapper : ResponseMapper<ShmeUpcomingMatchesQuery.PageInfo> {
+class PageInfoMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.PageInfo> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.PageInfo =
       ShmeUpcomingMatchesQuery.PageInfo.invoke(responseReader)
 }

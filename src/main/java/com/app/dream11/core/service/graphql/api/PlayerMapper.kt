@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Player mapper; it calls Player.invoke, the same parser PlayerReader uses.
  */
-class PlayerMapper : ResponseMapper<TourPillsQuery.Player> {
+class PlayerMapper : ResponseFieldMapper<TourPillsQuery.Player> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.Player = TourPillsQuery.Player.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.PrizeAmount parsing to ResponseMapper; matches ContestPrizeAmountReader
+ * Adapts ContestShareQuery.PrizeAmount parsing to ResponseFieldMapper; matches ContestPrizeAmountReader
  * behaviour exactly.
  */
-class PrizeAmountMapper : ResponseMapper<ContestShareQuery.PrizeAmount?> {
+class PrizeAmountMapper : ResponseFieldMapper<ContestShareQuery.PrizeAmount?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.PrizeAmount? {
         return ContestShareQuery.PrizeAmount.invoke(responseReader)
     }

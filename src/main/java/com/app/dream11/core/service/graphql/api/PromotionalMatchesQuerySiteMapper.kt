@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Site
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class PromotionalMatchesQuerySiteMapper : ResponseMapper<Site> {
+class PromotionalMatchesQuerySiteMapper : ResponseFieldMapper<Site> {
   /**
    * Reading of every Site field is left to Site.invoke.
    */

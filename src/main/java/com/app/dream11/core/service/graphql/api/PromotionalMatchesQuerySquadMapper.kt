@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Squad
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class PromotionalMatchesQuerySquadMapper : ResponseMapper<Squad> {
+class PromotionalMatchesQuerySquadMapper : ResponseFieldMapper<Squad> {
   /**
-   * Squad parsing stays in Squad.invoke; this only adapts it to ResponseMapper.
+   * Squad parsing stays in Squad.invoke; this only adapts it to ResponseFieldMapper.
    */
   override fun map(responseReader: ResponseReader): Squad = Squad.invoke(responseReader)
 }

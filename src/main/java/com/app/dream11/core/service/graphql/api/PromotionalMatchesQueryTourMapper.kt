@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Tour
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class PromotionalMatchesQueryTourMapper : ResponseMapper<Tour> {
+class PromotionalMatchesQueryTourMapper : ResponseFieldMapper<Tour> {
   /**
    * Tour fields are read entirely by Tour.invoke; nothing extra happens here.
    */

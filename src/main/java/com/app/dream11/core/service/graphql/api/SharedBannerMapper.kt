@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.SharedBanner parsing to ResponseMapper; parsing lives in
+ * Adapts ContestShareQuery.SharedBanner parsing to ResponseFieldMapper; parsing lives in
  * SharedBanner.invoke.
  */
-class SharedBannerMapper : ResponseMapper<ContestShareQuery.SharedBanner?> {
+class SharedBannerMapper : ResponseFieldMapper<ContestShareQuery.SharedBanner?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.SharedBanner? {
         return ContestShareQuery.SharedBanner.invoke(responseReader)
     }

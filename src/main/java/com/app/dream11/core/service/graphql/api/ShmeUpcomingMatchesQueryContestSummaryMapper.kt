@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; the ContestSummary constructor does all the field parsing.
  */
-class ShmeUpcomingMatchesQueryContestSummaryMapper : ResponseMapper<ShmeUpcomingMatchesQuery.ContestSummary> {
+class ShmeUpcomingMatchesQueryContestSummaryMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.ContestSummary> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.ContestSummary =
       ShmeUpcomingMatchesQuery.ContestSummary(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Builds the query's Data result from whichever reader it is given.
  */
-class ShmeUpcomingMatchesQueryDataMapper : ResponseMapper<ShmeUpcomingMatchesQuery.Data> {
+class ShmeUpcomingMatchesQueryDataMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Data> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Data =
       ShmeUpcomingMatchesQuery.Data(responseReader)
 }

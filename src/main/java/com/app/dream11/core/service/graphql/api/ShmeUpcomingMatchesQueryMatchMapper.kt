@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parses one Match by handing the reader to its companion invoke.
  */
-class ShmeUpcomingMatchesQueryMatchMapper : ResponseMapper<ShmeUpcomingMatchesQuery.Match> {
+class ShmeUpcomingMatchesQueryMatchMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Match> {
 
     override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Match = ShmeUpcomingMatchesQuery.Match.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parses the Matches connection by handing the reader to its companion invoke.
  */
-class ShmeUpcomingMatchesQueryMatchesMapper : ResponseMapper<ShmeUpcomingMatchesQuery.Matches> {
+class ShmeUpcomingMatchesQueryMatchesMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.Matches> {
 
     override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.Matches = ShmeUpcomingMatchesQuery.Matches.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Delegates to the companion invoke, so the parsing rules live in NotificationSubscription itself.
  */
-class ShmeUpcomingMatchesQueryNotificationSubscriptionMapper : ResponseMapper<ShmeUpcomingMatchesQuery.NotificationSubscription>
+class ShmeUpcomingMatchesQueryNotificationSubscriptionMapper : ResponseFieldMapper<ShmeUpcomingMatchesQuery.NotificationSubscription>
     {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscription =
       ShmeUpcomingMatchesQuery.NotificationSubscription.invoke(responseReader)

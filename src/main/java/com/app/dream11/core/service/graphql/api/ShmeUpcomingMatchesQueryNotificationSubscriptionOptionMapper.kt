@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Same parse as ShmeUpcomingMatchesQueryNotificationSubscriptionOptionReader, exposed through the ResponseMapper interface
+ * Same parse as ShmeUpcomingMatchesQueryNotificationSubscriptionOptionReader, exposed through the ResponseFieldMapper interface
  * instead of Function1.
  */
 class ShmeUpcomingMatchesQueryNotificationSubscriptionOptionMapper :
-    ResponseMapper<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption> {
+    ResponseFieldMapper<ShmeUpcomingMatchesQuery.NotificationSubscriptionOption> {
   override fun map(responseReader: ResponseReader): ShmeUpcomingMatchesQuery.NotificationSubscriptionOption =
       ShmeUpcomingMatchesQuery.NotificationSubscriptionOption.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts ContestShareQuery.Squad parsing to ResponseMapper; matches MatchSquadItemReader behaviour
+ * Adapts ContestShareQuery.Squad parsing to ResponseFieldMapper; matches MatchSquadItemReader behaviour
  * exactly.
  */
-class SquadMapper : ResponseMapper<ContestShareQuery.Squad?> {
+class SquadMapper : ResponseFieldMapper<ContestShareQuery.Squad?> {
     override fun map(responseReader: ResponseReader): ContestShareQuery.Squad? {
         return ContestShareQuery.Squad.invoke(responseReader)
     }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.TotalBalance
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class TotalBalanceResponseMapper : ResponseMapper<TotalBalance?> {
+class TotalBalanceResponseMapper : ResponseFieldMapper<TotalBalance?> {
 
   /**
    * Reading is delegated to TotalBalance.invoke, so field changes belong there.

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * TourList mapper; field reading is left entirely to TourList.invoke.
  */
-class TourListMapper : ResponseMapper<TourPillsQuery.TourList> {
+class TourListMapper : ResponseFieldMapper<TourPillsQuery.TourList> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.TourList = TourPillsQuery.TourList.invoke(responseReader)
 }

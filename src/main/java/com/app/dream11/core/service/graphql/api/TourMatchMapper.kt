@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.TourMatch
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class TourMatchMapper : ResponseMapper<TourMatch> {
+class TourMatchMapper : ResponseFieldMapper<TourMatch> {
   /**
-   * Same TourMatch parsing as SiteTourMatchParser, but exposed through ResponseMapper.
+   * Same TourMatch parsing as SiteTourMatchParser, but exposed through ResponseFieldMapper.
    */
   override fun map(responseReader: ResponseReader): TourMatch = TourMatch.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * TourPillMatch mapper; all field parsing is left to TourPillMatch.invoke.
  */
-class TourPillMatchMapper : ResponseMapper<TourPillsQuery.TourPillMatch> {
+class TourPillMatchMapper : ResponseFieldMapper<TourPillsQuery.TourPillMatch> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.TourPillMatch =
       TourPillsQuery.TourPillMatch.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parsing is left to ContestSummary.invoke, so field-reading rules live in one place.
  */
-class TourPillsQueryContestSummaryMapper : ResponseMapper<TourPillsQuery.ContestSummary> {
+class TourPillsQueryContestSummaryMapper : ResponseFieldMapper<TourPillsQuery.ContestSummary> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.ContestSummary =
       TourPillsQuery.ContestSummary.invoke(responseReader)
 }

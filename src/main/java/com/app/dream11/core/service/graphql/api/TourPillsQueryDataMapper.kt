@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Builds the query's Data result; all field reading is left to Data.invoke.
  */
-class TourPillsQueryDataMapper : ResponseMapper<TourPillsQuery.Data> {
+class TourPillsQueryDataMapper : ResponseFieldMapper<TourPillsQuery.Data> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.Data = TourPillsQuery.Data.invoke(responseReader)
 }

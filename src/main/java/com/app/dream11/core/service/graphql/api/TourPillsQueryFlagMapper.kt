@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Flag mapper; it calls Flag.invoke, the same parser FlagReader uses.
  */
-class TourPillsQueryFlagMapper : ResponseMapper<TourPillsQuery.Flag> {
+class TourPillsQueryFlagMapper : ResponseFieldMapper<TourPillsQuery.Flag> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.Flag = TourPillsQuery.Flag.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * NotificationSubscription mapper; all field reading is left to NotificationSubscription.invoke.
  */
-class TourPillsQueryNotificationSubscriptionMapper : ResponseMapper<TourPillsQuery.NotificationSubscription> {
+class TourPillsQueryNotificationSubscriptionMapper : ResponseFieldMapper<TourPillsQuery.NotificationSubscription> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.NotificationSubscription =
       TourPillsQuery.NotificationSubscription.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Squad mapper; all field reading is left to Squad.invoke.
  */
-class TourPillsQuerySquadMapper : ResponseMapper<TourPillsQuery.Squad> {
+class TourPillsQuerySquadMapper : ResponseFieldMapper<TourPillsQuery.Squad> {
   override fun map(responseReader: ResponseReader): TourPillsQuery.Squad = TourPillsQuery.Squad.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.AccountQuery.WinningBalance
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class WinningBalanceResponseMapper : ResponseMapper<WinningBalance?> {
+class WinningBalanceResponseMapper : ResponseFieldMapper<WinningBalance?> {
 
   /**
    * Reading is delegated to WinningBalance.invoke, so field changes belong there.

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.createteam
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Builds PlayerSortStatsQuery.Data by handing the whole reader to Data.invoke.
  */
-class DataMapper : ResponseMapper<PlayerSortStatsQuery.Data> {
+class DataMapper : ResponseFieldMapper<PlayerSortStatsQuery.Data> {
   override fun map(responseReader: ResponseReader): PlayerSortStatsQuery.Data =
       PlayerSortStatsQuery.Data.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for CurrentPrizeAmount; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for CurrentPrizeAmount; the mapped value may be null.
  */
-class ContestItemCurrentPrizeAmountMapper : ResponseMapper<ContestItem.CurrentPrizeAmount?> {
+class ContestItemCurrentPrizeAmountMapper : ResponseFieldMapper<ContestItem.CurrentPrizeAmount?> {
   override fun map(responseReader: ResponseReader): ContestItem.CurrentPrizeAmount?
       = ContestItem.CurrentPrizeAmount.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for EffectiveEntryFee; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for EffectiveEntryFee; the mapped value may be null.
  */
-class ContestItemEffectiveEntryFeeMapper : ResponseMapper<ContestItem.EffectiveEntryFee?> {
+class ContestItemEffectiveEntryFeeMapper : ResponseFieldMapper<ContestItem.EffectiveEntryFee?> {
   override fun map(responseReader: ResponseReader): ContestItem.EffectiveEntryFee?
       = ContestItem.EffectiveEntryFee.invoke(responseReader)
 }

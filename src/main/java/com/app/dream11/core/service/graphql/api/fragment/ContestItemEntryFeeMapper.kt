@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for EntryFee; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for EntryFee; the mapped value may be null.
  */
-class ContestItemEntryFeeMapper : ResponseMapper<ContestItem.EntryFee?> {
+class ContestItemEntryFeeMapper : ResponseFieldMapper<ContestItem.EntryFee?> {
   override fun map(responseReader: ResponseReader): ContestItem.EntryFee? = ContestItem.EntryFee.invoke(responseReader)
 }

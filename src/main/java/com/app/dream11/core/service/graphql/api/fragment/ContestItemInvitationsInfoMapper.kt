@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for InvitationsInfo; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for InvitationsInfo; the mapped value may be null.
  */
-class ContestItemInvitationsInfoMapper : ResponseMapper<ContestItem.InvitationsInfo?> {
+class ContestItemInvitationsInfoMapper : ResponseFieldMapper<ContestItem.InvitationsInfo?> {
   override fun map(responseReader: ResponseReader): ContestItem.InvitationsInfo?
       = ContestItem.InvitationsInfo.invoke(responseReader)
 }

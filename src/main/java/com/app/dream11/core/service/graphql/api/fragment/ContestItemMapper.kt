@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for ContestItem; callers must accept a null result.
+ * Stateless ResponseFieldMapper adapter for ContestItem; callers must accept a null result.
  */
-class ContestItemMapper : ResponseMapper<ContestItem?> {
+class ContestItemMapper : ResponseFieldMapper<ContestItem?> {
   override fun map(responseReader: ResponseReader): ContestItem? = ContestItem.invoke(responseReader)
 }

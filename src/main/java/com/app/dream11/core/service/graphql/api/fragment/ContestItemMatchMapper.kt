@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for Match; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for Match; the mapped value may be null.
  */
-class ContestItemMatchMapper : ResponseMapper<ContestItem.Match?> {
+class ContestItemMatchMapper : ResponseFieldMapper<ContestItem.Match?> {
   override fun map(responseReader: ResponseReader): ContestItem.Match? = ContestItem.Match.invoke(responseReader)
 }

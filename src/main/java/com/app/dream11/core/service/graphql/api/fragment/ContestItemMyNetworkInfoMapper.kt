@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for MyNetworkInfo; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for MyNetworkInfo; the mapped value may be null.
  */
-class ContestItemMyNetworkInfoMapper : ResponseMapper<ContestItem.MyNetworkInfo?> {
+class ContestItemMyNetworkInfoMapper : ResponseFieldMapper<ContestItem.MyNetworkInfo?> {
   override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo?
       = ContestItem.MyNetworkInfo.invoke(responseReader)
 }

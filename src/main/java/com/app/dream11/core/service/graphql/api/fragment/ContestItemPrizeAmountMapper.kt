@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for PrizeAmount; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for PrizeAmount; the mapped value may be null.
  */
-class ContestItemPrizeAmountMapper : ResponseMapper<ContestItem.PrizeAmount?> {
+class ContestItemPrizeAmountMapper : ResponseFieldMapper<ContestItem.PrizeAmount?> {
   override fun map(responseReader: ResponseReader): ContestItem.PrizeAmount?
       = ContestItem.PrizeAmount.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Stateless ResponseMapper adapter for Tour; the mapped value may be null.
+ * Stateless ResponseFieldMapper adapter for Tour; the mapped value may be null.
  */
-class ContestItemTourMapper : ResponseMapper<ContestItem.Tour?> {
+class ContestItemTourMapper : ResponseFieldMapper<ContestItem.Tour?> {
   override fun map(responseReader: ResponseReader): ContestItem.Tour? = ContestItem.Tour.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Nullable here, though ContestItemWinnerBreakupReader declares WinnerBreakup non-null.
  */
-class ContestItemWinnerBreakupMapper : ResponseMapper<ContestItem.WinnerBreakup?> {
+class ContestItemWinnerBreakupMapper : ResponseFieldMapper<ContestItem.WinnerBreakup?> {
   override fun map(responseReader: ResponseReader): ContestItem.WinnerBreakup?
       = ContestItem.WinnerBreakup.invoke(responseReader)
 }

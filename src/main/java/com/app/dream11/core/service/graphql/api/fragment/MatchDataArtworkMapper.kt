@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Stateless mapper; all parsing of an artwork object lives in MatchData.Artwork.invoke.
  */
-class MatchDataArtworkMapper : ResponseMapper<MatchData.Artwork> {
+class MatchDataArtworkMapper : ResponseFieldMapper<MatchData.Artwork> {
   override fun map(reader: ResponseReader): MatchData.Artwork = MatchData.Artwork.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Mapper form of flag parsing; the list-item reader below shares the same invoke.
  */
-class MatchDataFlagMapper : ResponseMapper<MatchData.Flag> {
+class MatchDataFlagMapper : ResponseFieldMapper<MatchData.Flag> {
   override fun map(reader: ResponseReader): MatchData.Flag = MatchData.Flag.invoke(reader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class MatchDataFlagWithNameMapper : ResponseMapper<MatchData.FlagWithName> {
+class MatchDataFlagWithNameMapper : ResponseFieldMapper<MatchData.FlagWithName> {
   /**
    * Delegates entirely, so field order and names come from MatchData.FlagWithName.
    */

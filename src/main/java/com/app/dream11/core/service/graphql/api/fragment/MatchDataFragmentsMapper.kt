@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parses the fragments part of MatchData, not the top-level fields.
  */
-class MatchDataFragmentsMapper : ResponseMapper<MatchData.Fragments> {
+class MatchDataFragmentsMapper : ResponseFieldMapper<MatchData.Fragments> {
   override fun map(reader: ResponseReader): MatchData.Fragments = MatchData.Fragments.invoke(reader)
 }

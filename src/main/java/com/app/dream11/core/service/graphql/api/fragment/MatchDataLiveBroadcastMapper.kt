@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Same parsing as MatchDataLiveBroadcastReader, exposed through the ResponseMapper interface.
+ * Same parsing as MatchDataLiveBroadcastReader, exposed through the ResponseFieldMapper interface.
  */
-class MatchDataLiveBroadcastMapper : ResponseMapper<MatchData.LiveBroadcast> {
+class MatchDataLiveBroadcastMapper : ResponseFieldMapper<MatchData.LiveBroadcast> {
   override fun map(reader: ResponseReader): MatchData.LiveBroadcast =
       MatchData.LiveBroadcast.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Entry mapper for the whole MatchData fragment; parsing happens in MatchData.invoke.
  */
-class MatchDataMapper : ResponseMapper<MatchData> {
+class MatchDataMapper : ResponseFieldMapper<MatchData> {
   override fun map(reader: ResponseReader): MatchData = MatchData.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Mapper wrapper; parsing rules live in MatchData.MatchHighlight.invoke.
  */
-class MatchDataMatchHighlightMapper : ResponseMapper<MatchData.MatchHighlight> {
+class MatchDataMatchHighlightMapper : ResponseFieldMapper<MatchData.MatchHighlight> {
   override fun map(reader: ResponseReader): MatchData.MatchHighlight =
       MatchData.MatchHighlight.invoke(reader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Mapper wrapper around MatchData.MyNetworkInfo.invoke; holds no state.
  */
-class MatchDataMyNetworkInfoMapper : ResponseMapper<MatchData.MyNetworkInfo> {
+class MatchDataMyNetworkInfoMapper : ResponseFieldMapper<MatchData.MyNetworkInfo> {
   override fun map(reader: ResponseReader): MatchData.MyNetworkInfo =
       MatchData.MyNetworkInfo.invoke(reader)
 }

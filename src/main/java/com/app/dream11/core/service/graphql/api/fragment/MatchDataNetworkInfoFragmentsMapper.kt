@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class MatchDataNetworkInfoFragmentsMapper : ResponseMapper<MatchData.MyNetworkInfo.Fragments> {
+class MatchDataNetworkInfoFragmentsMapper : ResponseFieldMapper<MatchData.MyNetworkInfo.Fragments> {
   /**
    * Parses only the fragments nested under MyNetworkInfo.
    */

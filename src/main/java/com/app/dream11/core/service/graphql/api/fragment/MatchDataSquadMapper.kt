@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Mapper form of squad parsing; MatchDataSquadReader delegates to the same invoke.
  */
-class MatchDataSquadMapper : ResponseMapper<MatchData.Squad> {
+class MatchDataSquadMapper : ResponseFieldMapper<MatchData.Squad> {
   override fun map(reader: ResponseReader): MatchData.Squad = MatchData.Squad.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsDortarixTxnParams
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class AsDortarixTxnParamsMapper : ResponseMapper<AsDortarixTxnParams>{
+class AsDortarixTxnParamsMapper : ResponseFieldMapper<AsDortarixTxnParams>{
   override fun map(responseReader: ResponseReader): AsDortarixTxnParams =
       AsDortarixTxnParams.invoke(responseReader)
 }

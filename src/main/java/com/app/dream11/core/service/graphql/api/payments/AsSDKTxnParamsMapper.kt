@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsSDKTxnParams
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class AsSDKTxnParamsMapper : ResponseMapper<AsSDKTxnParams>{
+class AsSDKTxnParamsMapper : ResponseFieldMapper<AsSDKTxnParams>{
   override fun map(responseReader: ResponseReader): AsSDKTxnParams =
       AsSDKTxnParams.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsWebTxnParams
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class AsWebTxnParamsMapper : ResponseMapper<AsWebTxnParams>{
+class AsWebTxnParamsMapper : ResponseFieldMapper<AsWebTxnParams>{
   override fun map(responseReader: ResponseReader): AsWebTxnParams =
       AsWebTxnParams.invoke(responseReader)
 }

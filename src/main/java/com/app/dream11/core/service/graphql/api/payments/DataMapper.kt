@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.Data
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class DataMapper : ResponseMapper<Data>{
+class DataMapper : ResponseFieldMapper<Data>{
   override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.DepositCreateTxn
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class DepositCreateTxnMapper : ResponseMapper<DepositCreateTxn>{
+class DepositCreateTxnMapper : ResponseFieldMapper<DepositCreateTxn>{
   override fun map(responseReader: ResponseReader): DepositCreateTxn =
       DepositCreateTxn.invoke(responseReader)
 }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Input as OptionalInput
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
 import o.RequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapterSet
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.ByteString
@@ -52,8 +52,8 @@ data class NewdreampayConfigQuery(
 
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): ResponseMapper<Data> =
-      ResponseMapper.invoke { reader -> Data(reader) }
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> =
+      ResponseFieldMapper.invoke { reader -> Data(reader) }
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
@@ -108,7 +108,7 @@ data class NewdreampayConfigQuery(
         return Data(alraLinConfig)
       }
 
-      fun Mapper(): ResponseMapper<Data> = ResponseMapper.invoke { reader -> Data(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper.invoke { reader -> Data(reader) }
     }
   }
 
@@ -144,8 +144,8 @@ data class NewdreampayConfigQuery(
             checksum)
       }
 
-      fun Mapper(): ResponseMapper<AlraLinConfig> =
-          ResponseMapper.invoke { reader -> invoke(reader) }
+      fun Mapper(): ResponseFieldMapper<AlraLinConfig> =
+          ResponseFieldMapper.invoke { reader -> invoke(reader) }
     }
   }
 

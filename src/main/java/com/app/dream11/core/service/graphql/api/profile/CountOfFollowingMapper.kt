@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; parsing rules live in ProfileQuery.CountOfFollowing.invoke.
  */
-public class CountOfFollowingMapper : ResponseMapper<ProfileQuery.CountOfFollowing> {
+public class CountOfFollowingMapper : ResponseFieldMapper<ProfileQuery.CountOfFollowing> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.CountOfFollowing =
       ProfileQuery.CountOfFollowing.invoke(responseReader)
 }

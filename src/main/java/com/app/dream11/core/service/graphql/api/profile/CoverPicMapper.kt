@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; reads nothing itself and defers to ProfileQuery.CoverPic.invoke.
  */
-public class CoverPicMapper : ResponseMapper<ProfileQuery.CoverPic> {
+public class CoverPicMapper : ResponseFieldMapper<ProfileQuery.CoverPic> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.CoverPic =
       ProfileQuery.CoverPic.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parses Edge fragments only; the Edge fields go through EdgeMapper.
  */
-public class EdgeFragmentsMapper : ResponseMapper<ProfileQuery.Edge.Fragments> {
+public class EdgeFragmentsMapper : ResponseFieldMapper<ProfileQuery.Edge.Fragments> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.Edge.Fragments =
       ProfileQuery.Edge.Fragments.invoke(responseReader)
 }

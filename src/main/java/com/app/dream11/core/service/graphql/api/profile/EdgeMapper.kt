@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; each call parses one Edge through ProfileQuery.Edge.invoke.
  */
-public class EdgeMapper : ResponseMapper<ProfileQuery.Edge> {
+public class EdgeMapper : ResponseFieldMapper<ProfileQuery.Edge> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.Edge =
       ProfileQuery.Edge.invoke(responseReader)
 }

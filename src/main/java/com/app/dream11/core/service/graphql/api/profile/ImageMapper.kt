@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; all Image parsing lives in ProfileQuery.Image.invoke.
  */
-public class ImageMapper : ResponseMapper<ProfileQuery.Image> {
+public class ImageMapper : ResponseFieldMapper<ProfileQuery.Image> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.Image =
       ProfileQuery.Image.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts MiniProfileQuery.Awards parsing to ResponseMapper; all field reading is delegated to
+ * Adapts MiniProfileQuery.Awards parsing to ResponseFieldMapper; all field reading is delegated to
  * Awards.invoke.
  */
-class MiniProfileQueryAwardsMapper : ResponseMapper<MiniProfileQuery.Awards> {
+class MiniProfileQueryAwardsMapper : ResponseFieldMapper<MiniProfileQuery.Awards> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.Awards =
         MiniProfileQuery.Awards.invoke(responseReader)
 }

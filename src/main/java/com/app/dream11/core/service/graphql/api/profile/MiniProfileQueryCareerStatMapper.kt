@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts CareerStat parsing to ResponseMapper; the reader is passed through unchanged.
+ * Adapts CareerStat parsing to ResponseFieldMapper; the reader is passed through unchanged.
  */
-class MiniProfileQueryCareerStatMapper : ResponseMapper<MiniProfileQuery.CareerStat> {
+class MiniProfileQueryCareerStatMapper : ResponseFieldMapper<MiniProfileQuery.CareerStat> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.CareerStat =
         MiniProfileQuery.CareerStat.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps ChannelInfo; all field reading happens in MiniProfileQuery.ChannelInfo.invoke.
  */
-class MiniProfileQueryChannelInfoMapper : ResponseMapper<MiniProfileQuery.ChannelInfo> {
+class MiniProfileQueryChannelInfoMapper : ResponseFieldMapper<MiniProfileQuery.ChannelInfo> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.ChannelInfo =
         MiniProfileQuery.ChannelInfo.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps the query's Data type; parsing is delegated entirely to Data.invoke.
  */
-class MiniProfileQueryDataMapper : ResponseMapper<MiniProfileQuery.Data> {
+class MiniProfileQueryDataMapper : ResponseFieldMapper<MiniProfileQuery.Data> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.Data =
         MiniProfileQuery.Data.invoke(responseReader)
 }

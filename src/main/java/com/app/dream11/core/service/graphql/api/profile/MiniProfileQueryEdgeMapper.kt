@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps Edge; shares the Edge.invoke parsing path with MiniProfileQueryAwardsEdgeReader.
  */
-class MiniProfileQueryEdgeMapper : ResponseMapper<MiniProfileQuery.Edge> {
+class MiniProfileQueryEdgeMapper : ResponseFieldMapper<MiniProfileQuery.Edge> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.Edge =
         MiniProfileQuery.Edge.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps Image; shares the Image.invoke parsing path with MiniProfileQueryEdgeImageReader.
  */
-class MiniProfileQueryImageMapper : ResponseMapper<MiniProfileQuery.Image> {
+class MiniProfileQueryImageMapper : ResponseFieldMapper<MiniProfileQuery.Image> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.Image =
         MiniProfileQuery.Image.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps OfficialTick; shares the OfficialTick.invoke parsing path with
  * MiniProfileQueryUserOfficialTickReader.
  */
-class MiniProfileQueryOfficialTickMapper : ResponseMapper<MiniProfileQuery.OfficialTick> {
+class MiniProfileQueryOfficialTickMapper : ResponseFieldMapper<MiniProfileQuery.OfficialTick> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.OfficialTick =
         MiniProfileQuery.OfficialTick.invoke(responseReader)
 }

@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps ProfilePic; shares the ProfilePic.invoke parsing path with
  * MiniProfileQueryUserProfilePicReader.
  */
-class MiniProfileQueryProfilePicMapper : ResponseMapper<MiniProfileQuery.ProfilePic> {
+class MiniProfileQueryProfilePicMapper : ResponseFieldMapper<MiniProfileQuery.ProfilePic> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.ProfilePic =
         MiniProfileQuery.ProfilePic.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Maps SkillScoreTotal; all field reading stays in MiniProfileQuery.SkillScoreTotal.invoke.
  */
-class MiniProfileQuerySkillScoreTotalMapper : ResponseMapper<MiniProfileQuery.SkillScoreTotal> {
+class MiniProfileQuerySkillScoreTotalMapper : ResponseFieldMapper<MiniProfileQuery.SkillScoreTotal> {
     override fun map(responseReader: ResponseReader): MiniProfileQuery.SkillScoreTotal =
         MiniProfileQuery.SkillScoreTotal.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; defers entirely to ProfileQuery.OfficialTick.invoke for parsing.
  */
-public class OfficialTickMapper : ResponseMapper<ProfileQuery.OfficialTick> {
+public class OfficialTickMapper : ResponseFieldMapper<ProfileQuery.OfficialTick> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.OfficialTick =
       ProfileQuery.OfficialTick.invoke(responseReader)
 }

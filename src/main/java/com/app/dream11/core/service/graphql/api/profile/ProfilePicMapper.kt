@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; ProfileQuery.ProfilePic.invoke reads every field.
  */
-public class ProfilePicMapper : ResponseMapper<ProfileQuery.ProfilePic> {
+public class ProfilePicMapper : ResponseFieldMapper<ProfileQuery.ProfilePic> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.ProfilePic =
       ProfileQuery.ProfilePic.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; parsing is left to ProfileQuery.RecentCommonMatches.invoke.
  */
-public class RecentCommonMatchesMapper : ResponseMapper<ProfileQuery.RecentCommonMatches> {
+public class RecentCommonMatchesMapper : ResponseFieldMapper<ProfileQuery.RecentCommonMatches> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.RecentCommonMatches =
       ProfileQuery.RecentCommonMatches.invoke(responseReader)
 }

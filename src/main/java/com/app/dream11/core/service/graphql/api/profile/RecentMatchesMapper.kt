@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; parsing is left to ProfileQuery.RecentMatches.invoke.
  */
-public class RecentMatchesMapper : ResponseMapper<ProfileQuery.RecentMatches> {
+public class RecentMatchesMapper : ResponseFieldMapper<ProfileQuery.RecentMatches> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.RecentMatches =
       ProfileQuery.RecentMatches.invoke(responseReader)
 }

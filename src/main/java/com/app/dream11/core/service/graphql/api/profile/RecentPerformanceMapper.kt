@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; parsing lives in ProfileQuery.RecentPerformance.invoke.
  */
-public class RecentPerformanceMapper : ResponseMapper<ProfileQuery.RecentPerformance> {
+public class RecentPerformanceMapper : ResponseFieldMapper<ProfileQuery.RecentPerformance> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.RecentPerformance =
       ProfileQuery.RecentPerformance.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Holds no state; ProfileQuery.SkillScore.invoke does all the field reading.
  */
-public class SkillScoreMapper : ResponseMapper<ProfileQuery.SkillScore> {
+public class SkillScoreMapper : ResponseFieldMapper<ProfileQuery.SkillScore> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.SkillScore =
       ProfileQuery.SkillScore.invoke(responseReader)
 }

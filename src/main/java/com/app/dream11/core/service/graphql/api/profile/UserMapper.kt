@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Does the same parse as DataUserReader, exposed as a ResponseMapper.
+ * Does the same parse as DataUserReader, exposed as a ResponseFieldMapper.
  */
-public class UserMapper : ResponseMapper<ProfileQuery.User> {
+public class UserMapper : ResponseFieldMapper<ProfileQuery.User> {
   public override fun map(responseReader: ResponseReader): ProfileQuery.User =
       ProfileQuery.User.invoke(responseReader)
 }
