@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Adapts parsing of the Edge's fragment holder to FieldMapper; Fragments.invoke does the work.
+ * Adapts parsing of the Edge's fragment holder to ResponseFieldMapper; Fragments.invoke does the work.
  */
-class EdgeFragmentsMapper : FieldMapper<MyContestsQuery.Edge.Fragments>
+class EdgeFragmentsMapper : ResponseFieldMapper<MyContestsQuery.Edge.Fragments>
 {
     public override fun map(responseReader: ResponseReader): MyContestsQuery.Edge.Fragments = MyContestsQuery.Edge.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Reads the fragment bundle attached to an Edge, not the Edge itself.
  */
-class EdgeFragmentsMapper : FieldMapper<HallOfFameWinnerListQuery.Edge.Fragments> {
+class EdgeFragmentsMapper : ResponseFieldMapper<HallOfFameWinnerListQuery.Edge.Fragments> {
   override fun map(responseReader: ResponseReader): HallOfFameWinnerListQuery.Edge.Fragments =
       HallOfFameWinnerListQuery.Edge.Fragments.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Same result as DataHallOfFameReader, exposed as a FieldMapper instead of a function.
+ * Same result as DataHallOfFameReader, exposed as a ResponseFieldMapper instead of a function.
  */
-class HallOfFameMapper : FieldMapper<HallOfFameWinnerListQuery.HallOfFame> {
+class HallOfFameMapper : ResponseFieldMapper<HallOfFameWinnerListQuery.HallOfFame> {
   override fun map(responseReader: ResponseReader): HallOfFameWinnerListQuery.HallOfFame =
       HallOfFameWinnerListQuery.HallOfFame.invoke(responseReader)
 }

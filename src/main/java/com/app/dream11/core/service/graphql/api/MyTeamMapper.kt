@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Exposes MyTeam.invoke as a FieldMapper; it parses the same way as MyTeamReader.
+ * Exposes MyTeam.invoke as a ResponseFieldMapper; it parses the same way as MyTeamReader.
  */
-class MyTeamMapper : FieldMapper<Any> {
+class MyTeamMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.MyTeam.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Entry point for the whole response, parsing the same Data as DataMapper.
  */
-class ResponseMapper : FieldMapper<HallOfFameWinnerListQuery.Data> {
+class ResponseMapper : ResponseFieldMapper<HallOfFameWinnerListQuery.Data> {
   override fun map(responseReader: ResponseReader): HallOfFameWinnerListQuery.Data =
       HallOfFameWinnerListQuery.Data.invoke(responseReader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryDataCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.Data> {
+class RolewisePreviewQueryDataCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.Data> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.Data =
       RolewisePreviewQuery.Data.invoke(reader)
 }

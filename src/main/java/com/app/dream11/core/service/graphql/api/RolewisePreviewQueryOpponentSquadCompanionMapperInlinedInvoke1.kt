@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryOpponentSquadCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.OpponentSquad> {
+class RolewisePreviewQueryOpponentSquadCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.OpponentSquad> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.OpponentSquad =
       RolewisePreviewQuery.OpponentSquad.invoke(reader)
 }

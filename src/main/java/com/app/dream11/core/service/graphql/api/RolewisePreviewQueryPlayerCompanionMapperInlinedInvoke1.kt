@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryPlayerCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.Player> {
+class RolewisePreviewQueryPlayerCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.Player> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.Player =
       RolewisePreviewQuery.Player.invoke(reader)
 }

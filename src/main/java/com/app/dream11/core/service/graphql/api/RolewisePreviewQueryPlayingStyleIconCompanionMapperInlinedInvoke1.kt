@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryPlayingStyleIconCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.PlayingStyleIcon> {
+class RolewisePreviewQueryPlayingStyleIconCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.PlayingStyleIcon> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.PlayingStyleIcon =
       RolewisePreviewQuery.PlayingStyleIcon.invoke(reader)
 }

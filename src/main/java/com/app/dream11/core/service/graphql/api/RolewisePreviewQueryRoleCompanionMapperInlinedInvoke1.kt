@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryRoleCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.Role> {
+class RolewisePreviewQueryRoleCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.Role> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.Role =
       RolewisePreviewQuery.Role.invoke(reader)
 }

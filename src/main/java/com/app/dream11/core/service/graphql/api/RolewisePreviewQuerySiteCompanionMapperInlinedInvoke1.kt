@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQuerySiteCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.Site> {
+class RolewisePreviewQuerySiteCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.Site> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.Site =
       RolewisePreviewQuery.Site.invoke(reader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQuerySkillInfoCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.SkillInfo> {
+class RolewisePreviewQuerySkillInfoCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.SkillInfo> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.SkillInfo =
       RolewisePreviewQuery.SkillInfo.invoke(reader)
 }

@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryTeamsToRoleCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.TeamsToRole> {
+class RolewisePreviewQueryTeamsToRoleCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.TeamsToRole> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.TeamsToRole =
       RolewisePreviewQuery.TeamsToRole.invoke(reader)
 }

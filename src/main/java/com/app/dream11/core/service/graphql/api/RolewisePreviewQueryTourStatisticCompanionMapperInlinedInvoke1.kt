@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryTourStatisticCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.TourStatistic> {
+class RolewisePreviewQueryTourStatisticCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.TourStatistic> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.TourStatistic =
       RolewisePreviewQuery.TourStatistic.invoke(reader)
 }

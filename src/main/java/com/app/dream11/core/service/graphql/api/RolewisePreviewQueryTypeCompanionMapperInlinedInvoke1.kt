@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
-class RolewisePreviewQueryTypeCompanionMapperInlinedInvoke1 : FieldMapper<RolewisePreviewQuery.Type> {
+class RolewisePreviewQueryTypeCompanionMapperInlinedInvoke1 : ResponseFieldMapper<RolewisePreviewQuery.Type> {
   override fun map(reader: ResponseReader): RolewisePreviewQuery.Type =
       RolewisePreviewQuery.Type.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
  * Parses UserTeam.Fragments, which is separate from the UserTeam parsing in UserTeamMapper.
  */
-class UserTeamFragmentsMapper : FieldMapper<Any> {
+class UserTeamFragmentsMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.UserTeam.Fragments.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * Exposes UserTeam.invoke as a FieldMapper; it parses the same way as UserTeamReader.
+ * Exposes UserTeam.invoke as a ResponseFieldMapper; it parses the same way as UserTeamReader.
  */
-class UserTeamMapper : FieldMapper<Any> {
+class UserTeamMapper : ResponseFieldMapper<Any> {
   override fun map(responseReader: ResponseReader): Any = MultiTeamJoinSelectionQuery.UserTeam.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**
- * FieldMapper counterpart of ContestWinnersReader, since both produce Winners via Winners.invoke.
+ * ResponseFieldMapper counterpart of ContestWinnersReader, since both produce Winners via Winners.invoke.
  */
-class WinnersMapper : FieldMapper<HallOfFameWinnerListQuery.Winners> {
+class WinnersMapper : ResponseFieldMapper<HallOfFameWinnerListQuery.Winners> {
   override fun map(responseReader: ResponseReader): HallOfFameWinnerListQuery.Winners =
       HallOfFameWinnerListQuery.Winners.invoke(responseReader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Wraps invoke so callers needing a FieldMapper share the same parsing path.
+ * Wraps invoke so callers needing a ResponseFieldMapper share the same parsing path.
  */
-fun HallOfFameUsersFragment.Artwork.Companion.mapper(): FieldMapper<HallOfFameUsersFragment.Artwork> = FieldMapper { reader ->
+fun HallOfFameUsersFragment.Artwork.Companion.mapper(): ResponseFieldMapper<HallOfFameUsersFragment.Artwork> = ResponseFieldMapper { reader ->
   HallOfFameUsersFragment.Artwork.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * FieldMapper adapter over invoke; field parsing lives only in invoke.
+ * ResponseFieldMapper adapter over invoke; field parsing lives only in invoke.
  */
-fun HallOfFameUsersFragment.Companion.mapper(): FieldMapper<HallOfFameUsersFragment> = FieldMapper { reader ->
+fun HallOfFameUsersFragment.Companion.mapper(): ResponseFieldMapper<HallOfFameUsersFragment> = ResponseFieldMapper { reader ->
   HallOfFameUsersFragment.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Adapts invoke to FieldMapper; keep both entry points on invoke.
+ * Adapts invoke to ResponseFieldMapper; keep both entry points on invoke.
  */
-fun HallOfFameUsersFragment.OfficialTick.Companion.mapper(): FieldMapper<HallOfFameUsersFragment.OfficialTick> = FieldMapper { reader ->
+fun HallOfFameUsersFragment.OfficialTick.Companion.mapper(): ResponseFieldMapper<HallOfFameUsersFragment.OfficialTick> = ResponseFieldMapper { reader ->
   HallOfFameUsersFragment.OfficialTick.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Same parsing as reader(), exposed through the FieldMapper interface instead.
+ * Same parsing as reader(), exposed through the ResponseFieldMapper interface instead.
  */
-fun HallOfFameUsersFragment.ProfilePic.Companion.mapper(): FieldMapper<HallOfFameUsersFragment.ProfilePic> = FieldMapper { reader ->
+fun HallOfFameUsersFragment.ProfilePic.Companion.mapper(): ResponseFieldMapper<HallOfFameUsersFragment.ProfilePic> = ResponseFieldMapper { reader ->
   HallOfFameUsersFragment.ProfilePic.invoke(reader)
 }

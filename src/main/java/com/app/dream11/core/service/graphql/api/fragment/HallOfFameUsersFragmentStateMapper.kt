@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * FieldMapper form of invoke for State; no logic of its own.
+ * ResponseFieldMapper form of invoke for State; no logic of its own.
  */
-fun HallOfFameUsersFragment.State.Companion.mapper(): FieldMapper<HallOfFameUsersFragment.State> = FieldMapper { reader ->
+fun HallOfFameUsersFragment.State.Companion.mapper(): ResponseFieldMapper<HallOfFameUsersFragment.State> = ResponseFieldMapper { reader ->
   HallOfFameUsersFragment.State.invoke(reader)
 }

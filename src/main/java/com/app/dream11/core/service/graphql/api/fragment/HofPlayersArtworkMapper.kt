@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * FieldMapper adapter over invoke; parsing is defined only in invoke.
+ * ResponseFieldMapper adapter over invoke; parsing is defined only in invoke.
  */
-fun HofPlayers.Artwork.Companion.mapper(): FieldMapper<HofPlayers.Artwork> = FieldMapper { reader ->
+fun HofPlayers.Artwork.Companion.mapper(): ResponseFieldMapper<HofPlayers.Artwork> = ResponseFieldMapper { reader ->
   HofPlayers.Artwork.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Wraps invoke so FieldMapper callers share the single parsing path.
+ * Wraps invoke so ResponseFieldMapper callers share the single parsing path.
  */
-fun HofPlayers.Companion.mapper(): FieldMapper<HofPlayers> = FieldMapper { reader ->
+fun HofPlayers.Companion.mapper(): ResponseFieldMapper<HofPlayers> = ResponseFieldMapper { reader ->
   HofPlayers.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Exposes invoke as a FieldMapper; same behaviour as reader().
+ * Exposes invoke as a ResponseFieldMapper; same behaviour as reader().
  */
-fun HofPlayers.PlayerRole.Companion.mapper(): FieldMapper<HofPlayers.PlayerRole> = FieldMapper { reader ->
+fun HofPlayers.PlayerRole.Companion.mapper(): ResponseFieldMapper<HofPlayers.PlayerRole> = ResponseFieldMapper { reader ->
   HofPlayers.PlayerRole.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * FieldMapper form of invoke for Squad, with no extra steps.
+ * ResponseFieldMapper form of invoke for Squad, with no extra steps.
  */
-fun HofPlayers.Squad.Companion.mapper(): FieldMapper<HofPlayers.Squad> = FieldMapper { reader ->
+fun HofPlayers.Squad.Companion.mapper(): ResponseFieldMapper<HofPlayers.Squad> = ResponseFieldMapper { reader ->
   HofPlayers.Squad.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Adapts invoke to FieldMapper; keep parsing changes inside invoke.
+ * Adapts invoke to ResponseFieldMapper; keep parsing changes inside invoke.
  */
-fun HofPlayers.Type.Companion.mapper(): FieldMapper<HofPlayers.Type> = FieldMapper { reader ->
+fun HofPlayers.Type.Companion.mapper(): ResponseFieldMapper<HofPlayers.Type> = ResponseFieldMapper { reader ->
   HofPlayers.Type.invoke(reader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Reader
 
 /**
- * Returns Any? as FieldMapper requires, so callers cast to NewPlayerCompareMeta.Artwork.
+ * Returns Any? as ResponseFieldMapper requires, so callers cast to NewPlayerCompareMeta.Artwork.
  */
-class NewPlayerCompareMetaArtworkFieldMapper : FieldMapper<NewPlayerCompareMeta.Artwork> {
+class NewPlayerCompareMetaArtworkFieldMapper : ResponseFieldMapper<NewPlayerCompareMeta.Artwork> {
   public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Artwork = NewPlayerCompareMeta.Artwork.invoke(responseReader)
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Reader
 
 /**
  * Maps the whole NewPlayerCompareMeta fragment, returned as Any? for callers to cast.
  */
-class NewPlayerCompareMetaCompanionFieldMapper : FieldMapper<NewPlayerCompareMeta> {
+class NewPlayerCompareMetaCompanionFieldMapper : ResponseFieldMapper<NewPlayerCompareMeta> {
   public override fun `map`(responseReader: Reader): NewPlayerCompareMeta =
       NewPlayerCompareMeta.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Reader
 
 /**
- * FieldMapper for Role.
+ * ResponseFieldMapper for Role.
  */
-class NewPlayerCompareMetaRoleFieldMapper : FieldMapper<NewPlayerCompareMeta.Role> {
+class NewPlayerCompareMetaRoleFieldMapper : ResponseFieldMapper<NewPlayerCompareMeta.Role> {
   public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Role = NewPlayerCompareMeta.Role.invoke(responseReader)
 }

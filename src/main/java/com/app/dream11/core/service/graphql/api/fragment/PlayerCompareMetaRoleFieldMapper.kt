@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Reader
 
 /**
- * FieldMapper for Role. The result is Any?, so callers cast to PlayerCompareMeta.Role.
+ * ResponseFieldMapper for Role. The result is Any?, so callers cast to PlayerCompareMeta.Role.
  */
-class PlayerCompareMetaRoleFieldMapper : FieldMapper<PlayerCompareMeta.Role> {
+class PlayerCompareMetaRoleFieldMapper : ResponseFieldMapper<PlayerCompareMeta.Role> {
   public override fun `map`(responseReader: Reader): PlayerCompareMeta.Role =
       PlayerCompareMeta.Role.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Reader
 
 /**
- * FieldMapper for PlayerRole.Artwork.
+ * ResponseFieldMapper for PlayerRole.Artwork.
  */
-class PlayerRoleArtworkFieldMapper : FieldMapper<PlayerRole.Artwork> {
+class PlayerRoleArtworkFieldMapper : ResponseFieldMapper<PlayerRole.Artwork> {
   public override fun `map`(responseReader: Reader): PlayerRole.Artwork = PlayerRole.Artwork.invoke(responseReader)
 }
