@@ -28,5 +28,4 @@ typealias Buffer = okio.Buffer
 typealias EnumType = com.apollographql.apollo.api.EnumValue
 typealias InputType = com.apollographql.apollo.api.InputType
 typealias Reader = com.apollographql.apollo.api.internal.ResponseReader
-typealias Mapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseListReader = com.apollographql.apollo.api.internal.ResponseReader.ListItemReader

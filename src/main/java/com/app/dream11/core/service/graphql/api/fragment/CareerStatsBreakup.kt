@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Mapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Marshaller
 import o.ResponseReader
 
@@ -62,7 +62,7 @@ data class CareerStatsBreakup(
         return ContestsBreakup(__typename, isPrivacyEnabled, message, contestStats)
       }
 
-      fun Mapper(): Mapper<ContestsBreakup> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<ContestsBreakup> = ResponseFieldMapper { invoke(it) }
 
       /**
        * contestStats is the only optional field in the fragment (the `true` flag); every other
@@ -99,7 +99,7 @@ data class CareerStatsBreakup(
         return ContestStat(__typename, paidContestCount, contestType, freeContestCount)
       }
 
-      fun Mapper(): Mapper<ContestStat> = Mapper { invoke(it) }
+      fun Mapper(): ResponseFieldMapper<ContestStat> = ResponseFieldMapper { invoke(it) }
 
       private val RESPONSE_FIELDS = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
@@ -126,7 +126,7 @@ data class CareerStatsBreakup(
       return CareerStatsBreakup(__typename, sports, series, matches, contests, winPct, contestsBreakup)
     }
 
-    fun Mapper(): Mapper<CareerStatsBreakup> = Mapper { invoke(it) }
+    fun Mapper(): ResponseFieldMapper<CareerStatsBreakup> = ResponseFieldMapper { invoke(it) }
 
     /**
      * Index order here is the contract for marshaller() and invoke(): each reads or writes

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Mapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.Marshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
@@ -30,7 +30,7 @@ data class PhonebookSyncPrivacySettingMutation(
 
     override fun name(): OperationName = OPERATION_NAME
 
-    override fun responseFieldMapper(): Mapper<Data> = Mapper<Data> { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> { responseReader ->
         Data.invoke(responseReader)
     }
 
@@ -106,7 +106,7 @@ data class PhonebookSyncPrivacySettingMutation(
                 }
             )
 
-            fun Mapper(): Mapper<Data> = o.Mapper<Data> { responseReader ->
+            fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper<Data> { responseReader ->
                 invoke(responseReader)
             }
         }
@@ -151,7 +151,7 @@ data class PhonebookSyncPrivacySettingMutation(
                     reader.readString(RESPONSE_FIELDS[1])!!
                 )
 
-            fun Mapper(): Mapper<UpdatePhoneDiscoverability> = o.Mapper<UpdatePhoneDiscoverability> { responseReader ->
+            fun Mapper(): ResponseFieldMapper<UpdatePhoneDiscoverability> = ResponseFieldMapper<UpdatePhoneDiscoverability> { responseReader ->
                 invoke(responseReader)
             }
         }
