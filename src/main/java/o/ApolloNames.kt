@@ -9,7 +9,6 @@ typealias ResponseFieldMapper<T> = com.apollographql.apollo.api.internal.Respons
 typealias ResponseWriter = com.apollographql.apollo.api.internal.ResponseWriter
 typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 typealias ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-typealias Marshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 typealias InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller
 typealias InputFieldWriter = com.apollographql.apollo.api.internal.InputFieldWriter
 typealias OperationName = com.apollographql.apollo.api.OperationName

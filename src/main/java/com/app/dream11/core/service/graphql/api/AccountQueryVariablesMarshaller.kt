@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseWriter
 
 /**
  * Writes the query's variables; only shouldShowIW is sent.
  */
-class AccountQueryVariablesMarshaller(private val query: AccountQuery) : Marshaller {
+class AccountQueryVariablesMarshaller(private val query: AccountQuery) : ResponseFieldMarshaller {
 
   override fun marshal(writer: ResponseWriter) {
     // An undefined input is left out of the variables entirely, while a defined null is written as

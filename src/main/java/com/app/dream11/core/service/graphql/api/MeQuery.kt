@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentFormatter
@@ -115,7 +115,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
     }
 
     data class Data(val me: Me) : Operation.Data {
-      override fun marshaller(): Marshaller = object : Marshaller {
+      override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
               // The single field is written at index 0, the only entry in Data.RESPONSE_FIELDS.
               writer.writeObject(RESPONSE_FIELDS[0], me.marshaller())
@@ -176,7 +176,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
          * Write order follows RESPONSE_FIELDS index by index. Nullable values are written as null,
          * not omitted.
          */
-        fun marshaller(): Marshaller = object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
               writer.writeString(RESPONSE_FIELDS[0], __typename)
               writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -383,7 +383,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
       val id: Int,
       val name: String
     ) {
-        fun marshaller(): Marshaller = object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
               writer.writeString(RESPONSE_FIELDS[0], __typename)
               writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -447,7 +447,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
       val firebaseProjectApiKey: String?,
       val firebaseProjectDbUrl: String?
     ) {
-        fun marshaller(): Marshaller = object : Marshaller {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
               writer.writeString(RESPONSE_FIELDS[0], __typename)
               writer.writeString(RESPONSE_FIELDS[1], firebaseProjectName)

@@ -12,7 +12,7 @@ import o.BufferedSource
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -166,8 +166,8 @@ data class MyContestsQuery(
         val edges: List<Edge>,
         val pageInfo: PageInfo
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // Items are written in list order, each through its own Edge marshaller.
                 writer.writeList(RESPONSE_FIELDS[1], edges) { items, listItemWriter ->
@@ -209,8 +209,8 @@ data class MyContestsQuery(
         val __typename: String = "PageInfo",
         val nextPage: Int?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // nextPage is the only nullable field here (optional flag true), so a null value
                 // is read and written as is.
@@ -237,8 +237,8 @@ data class MyContestsQuery(
         val __typename: String = "Match",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 // The fragment writes its fields into this same writer, so they land flat beside
                 // __typename and are not nested.
@@ -263,8 +263,8 @@ data class MyContestsQuery(
         data class Fragments(
             val matchData: MatchData
         ) {
-            fun marshaller(): Marshaller {
-                return Marshaller.invoke { writer ->
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller.invoke { writer ->
                     writer.writeFragment(matchData.marshaller())
                 }
             }
@@ -296,8 +296,8 @@ data class MyContestsQuery(
         val name: String,
         val matches: Matches
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], slug)
                 writer.writeString(RESPONSE_FIELDS[2], name)
@@ -332,8 +332,8 @@ data class MyContestsQuery(
     data class Data(
         val site: Site
     ) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller.invoke { writer ->
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller.invoke { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], site.marshaller())
             }
         }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -86,7 +86,7 @@ data class RegisterVoteMutation(
   data class Data(
     public val `vote`: Boolean?
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
           writer.writeBoolean(RESPONSE_FIELDS[0], vote)
         }
 

@@ -6,7 +6,7 @@ import java.io.IOException
 import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -89,8 +89,8 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
     }
 
     data class Data(val shareContestToGroup: ShareContestToGroup?) : Operation.Data {
-        override fun marshaller(): Marshaller {
-            return Marshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], shareContestToGroup?.marshaller()) }
+        override fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer -> writer.writeObject(RESPONSE_FIELDS[0], shareContestToGroup?.marshaller()) }
         }
 
         companion object {
@@ -138,8 +138,8 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
         val __typename: String = "shareContestToGroupResult",
         val message: String?
     ) {
-        fun marshaller(): Marshaller {
-            return Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], this.__typename)
                 writer.writeString(RESPONSE_FIELDS[1], this.message)
             }

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseReader
 
 /**
@@ -18,7 +18,7 @@ data class CareerStatsBreakup(
     val winPct: Double,
     val contestsBreakup: ContestsBreakup
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeInt(RESPONSE_FIELDS[1], sports)
     writer.writeInt(RESPONSE_FIELDS[2], series)
@@ -34,7 +34,7 @@ data class CareerStatsBreakup(
       val message: String,
       val contestStats: List<ContestStat>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeBoolean(RESPONSE_FIELDS[1], isPrivacyEnabled)
       writer.writeString(RESPONSE_FIELDS[2], message)
@@ -83,7 +83,7 @@ data class CareerStatsBreakup(
       val contestType: String,
       val freeContestCount: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], paidContestCount)
       writer.writeString(RESPONSE_FIELDS[2], contestType)

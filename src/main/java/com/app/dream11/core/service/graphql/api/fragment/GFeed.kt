@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseFieldMapper
 import o.ResponseReader
 
@@ -10,7 +10,7 @@ data class GFeed(
     val pageInfo: PageInfo?,
     val edges: List<Edge?>?
 ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], pageInfo?.marshaller())
         // A null edges list writes no items. A null Edge inside it is still written, as a null
@@ -28,7 +28,7 @@ data class GFeed(
         val __typename: String = "Feed",
         val asIFeed: AsIFeed?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             val `$asIFeed` = asIFeed
             // A null asIFeed writes no fragment fields, only the __typename above.
@@ -69,7 +69,7 @@ data class GFeed(
         val __typename: String = "PageInfoCursor",
         val fragments: Fragments
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(writer)
         }
@@ -77,7 +77,7 @@ data class GFeed(
         data class Fragments(
             val gPageInfoCursor: GPageInfoCursor
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 val `$gPageInfoCursor` = gPageInfoCursor
                 writer.writeFragment(`$gPageInfoCursor`.marshaller())
             }
@@ -127,14 +127,14 @@ data class GFeed(
     }
 
     interface EdgeFeed {
-        fun marshaller(): Marshaller
+        fun marshaller(): ResponseFieldMarshaller
     }
 
     data class AsIFeed(
         val __typename: String = "IFeed",
         val fragments: Fragments
     ) : EdgeFeed {
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             fragments.marshaller().marshal(writer)
         }
@@ -142,7 +142,7 @@ data class GFeed(
         data class Fragments(
             val gIFeed: GIFeed
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 val `$gIFeed` = gIFeed
                 writer.writeFragment(`$gIFeed`.marshaller())
             }

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseFieldMapper
 import o.ResponseReader
 
@@ -9,7 +9,7 @@ data class GFeedGeneral(
   val __typename: String = "FeedGeneral",
   val media: List<Medium?>?
 ) {
-  fun marshaller(): Marshaller = Marshaller { writer ->
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
     writer.writeString(RESPONSE_FIELDS[0], __typename)
     writer.writeList(RESPONSE_FIELDS[1], media) { value, listItemWriter ->
       value?.forEach { value ->
@@ -24,7 +24,7 @@ data class GFeedGeneral(
     val imagepath: String,
     val moderation: Moderation
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], mediapath)
       writer.writeString(RESPONSE_FIELDS[2], imagepath)
@@ -65,7 +65,7 @@ data class GFeedGeneral(
     val message: String?,
     val status: Int?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeString(RESPONSE_FIELDS[1], message)
       writer.writeInt(RESPONSE_FIELDS[2], status)
@@ -115,7 +115,7 @@ data class GFeedGeneral(
         "fragment GFeedGeneral on FeedGeneral {\n  __typename\n  media {\n    __typename\n    mediapath\n    imagepath\n    moderation {\n      __typename\n      message\n      status\n    }\n  }\n}"
 
     /**
-     * Marshaller and invoke read these by index, so the order must not change. Media is the only
+     * ResponseFieldMarshaller and invoke read these by index, so the order must not change. Media is the only
      * nullable field here, so a missing list reads as null instead of failing.
      */
     private val RESPONSE_FIELDS = arrayOf(

@@ -7,7 +7,7 @@ import okio.Buffer as ByteSourceFactory
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation as GraphQlOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.OperationName
 import com.apollographql.apollo.api.Response as QueryResponse
 import o.RequestBodyComposer
@@ -77,7 +77,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
     val watchLiveRuleInfo: WatchLiveRuleInfo?
   ) : GraphQlOperation.Data {
 
-    override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], watchLiveRuleInfo?.marshaller())
     }
 
@@ -109,7 +109,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
     val progress: Progress?,
     val backgroundColor: String?
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeInt(RESPONSE_FIELDS[1], fcMatchId)
       writer.writeString(RESPONSE_FIELDS[2], logoUrl)
@@ -153,7 +153,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
     val remaining: Double,
     val total: Int
   ) {
-    fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeDouble(RESPONSE_FIELDS[1], remaining)
       writer.writeInt(RESPONSE_FIELDS[2], total)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import o.InputFieldMarshaller
 import o.InputFieldWriter
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -93,8 +93,8 @@ data class BlockListQuery(
 	data class Data(
 		val blockList: BlockList?
 	) : Operation.Data {
-		override fun marshaller(): Marshaller {
-			return object : Marshaller {
+		override fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeObject(RESPONSE_FIELDS[0], blockList?.marshaller())
 				}
@@ -126,8 +126,8 @@ data class BlockListQuery(
 		val previousPage: Int?,
 		val nextPage: Int?
 	) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeInt(RESPONSE_FIELDS[1], previousPage)
@@ -166,8 +166,8 @@ data class BlockListQuery(
 		val userGuid: String?,
 		val connectionStatus: MyConnectionStatus?
 	) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					writer.writeInt(RESPONSE_FIELDS[1], id)
@@ -218,8 +218,8 @@ data class BlockListQuery(
 		val edges: List<Edge?>,
 		val pageInfo: PageInfo?
 	) {
-		fun marshaller(): Marshaller {
-			return object : Marshaller {
+		fun marshaller(): ResponseFieldMarshaller {
+			return object : ResponseFieldMarshaller {
 				override fun marshal(writer: ResponseWriter) {
 					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					// Null entries are written as null objects, so list positions survive a round

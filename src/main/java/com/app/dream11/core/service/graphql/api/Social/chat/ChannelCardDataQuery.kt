@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.GlRsStatus
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import o.InputFieldMarshaller
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -99,7 +99,7 @@ data class ChannelCardDataQuery(
   data class Data(
     val glBandForChannel: GlBandForChannel?,
   ) : Operation.Data {
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->
         writer.writeObject(RESPONSE_FIELDS[0], glBandForChannel?.marshaller())
     }
@@ -148,7 +148,7 @@ data class ChannelCardDataQuery(
     val rsStatus: GlRsStatus?,
     val glPotAmountInfo: GlPotAmountInfo?,
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], rank)
@@ -208,7 +208,7 @@ data class ChannelCardDataQuery(
     val currentPot: CurrentPot?,
     val amountWon: AmountWon?,
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], currentPot?.marshaller())
@@ -248,7 +248,7 @@ data class ChannelCardDataQuery(
     val amount: Double,
     val symbol: String,
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)
@@ -282,7 +282,7 @@ data class ChannelCardDataQuery(
     val amount: Double,
     val symbol: String,
   ) {
-    fun marshaller(): Marshaller = Marshaller {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
       writer->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeDouble(RESPONSE_FIELDS[1], amount)

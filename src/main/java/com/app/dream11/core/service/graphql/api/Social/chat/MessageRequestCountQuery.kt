@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -87,7 +87,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data,
      * Writes through the same RESPONSE_FIELDS[0] that invoke reads, so a null count stays null on
      * the way back out.
      */
-    override fun marshaller(): Marshaller = Marshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeInt(RESPONSE_FIELDS[0], messageRequestCount)
     }
 

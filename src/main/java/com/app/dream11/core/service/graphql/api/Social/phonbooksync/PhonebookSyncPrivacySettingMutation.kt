@@ -6,7 +6,7 @@ import o.Buffer
 import o.BufferedSource
 import o.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -80,7 +80,7 @@ data class PhonebookSyncPrivacySettingMutation(
 
     data class Data(val updatePhoneDiscoverability: UpdatePhoneDiscoverability?) : Operation.Data {
 
-        override fun marshaller(): Marshaller = Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeObject(RESPONSE_FIELDS[0], updatePhoneDiscoverability?.marshaller())
         }
 
@@ -117,7 +117,7 @@ data class PhonebookSyncPrivacySettingMutation(
         val status: String
     ) {
 
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeString(RESPONSE_FIELDS[1], status)
         }
