@@ -15,7 +15,6 @@ typealias OperationName = com.apollographql.apollo.api.OperationName
 typealias ScalarTypeAdapters = com.apollographql.apollo.api.ScalarTypeAdapters
 typealias Response<T> = com.apollographql.apollo.api.Response<T>
 typealias Input<V> = com.apollographql.apollo.api.Input<V>
-typealias ResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDocumentMinifier
 typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer

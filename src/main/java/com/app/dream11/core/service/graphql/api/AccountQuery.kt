@@ -14,7 +14,7 @@ import o.RequestComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -46,7 +46,7 @@ data class AccountQuery(
 
   @Throws(IOException::class)
   public override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is copied into a fresh okio Buffer so the BufferedSource overload can parse it.

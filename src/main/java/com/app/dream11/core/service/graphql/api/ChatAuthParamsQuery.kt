@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -42,7 +42,7 @@ public class ChatAuthParamsQuery() : Query<ChatAuthParamsQuery.Data, ChatAuthPar
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {

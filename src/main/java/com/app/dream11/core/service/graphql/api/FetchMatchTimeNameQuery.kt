@@ -21,7 +21,7 @@ import okio.Buffer as ByteStringSource
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as Documents
 import o.QueryInterceptorOpenHelperFactory
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodies
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 data class FetchMatchTimeNameQuery(
     val roundId: Int,
@@ -64,7 +64,7 @@ data class FetchMatchTimeNameQuery(
     override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = this.parse(ByteStringSource().write(byteString), scalarTypeAdapters)
     @Throws(IOException::class)
     override fun parse(bufferedSource: BufferSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
     }
     @Throws(IOException::class)
     override fun parse(bufferedSource: BufferSource): Response<Data> {

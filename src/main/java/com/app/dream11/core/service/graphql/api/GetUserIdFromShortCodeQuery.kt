@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -53,7 +53,7 @@ data class GetUserIdFromShortCodeQuery(val shortCodeValue: Input<String>) : Quer
     override fun parse(byteString: ByteString): Response<GetUserIdFromShortCodeQuery.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetUserIdFromShortCodeQuery.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<GetUserIdFromShortCodeQuery.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource): Response<GetUserIdFromShortCodeQuery.Data> = parse(source, ScalarTypeAdapters.DEFAULT)

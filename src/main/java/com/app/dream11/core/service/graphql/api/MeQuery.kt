@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocum
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import o.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -44,7 +44,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
      * The other parse overloads all end here. Missing adapters fall back to
      * ScalarTypeAdapters.DEFAULT.
      */
-    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
      * The ByteString is copied into a fresh Buffer so it can be read as a BufferedSource.

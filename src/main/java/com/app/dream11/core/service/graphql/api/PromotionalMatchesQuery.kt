@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -47,7 +47,7 @@ data class PromotionalMatchesQuery(
   /**
    * Uses the given adapters for custom scalars such as startTime's date.
    */
-  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source,
       this, scalarTypeAdapters)
 
   /**

@@ -16,7 +16,7 @@ import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUserTeam
 import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUsersTeam
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import o.RequestBodyComposer
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -67,7 +67,7 @@ class RematchContestHomeQuery(
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { Data.invoke(it) }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)

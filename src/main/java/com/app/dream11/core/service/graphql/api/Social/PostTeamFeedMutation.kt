@@ -25,7 +25,7 @@ import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.TableDecodeState
@@ -101,7 +101,7 @@ data class PostTeamFeedMutation constructor(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

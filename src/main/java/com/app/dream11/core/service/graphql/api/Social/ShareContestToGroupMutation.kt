@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
@@ -54,7 +54,7 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
 
     @Throws(IOException::class)
     override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

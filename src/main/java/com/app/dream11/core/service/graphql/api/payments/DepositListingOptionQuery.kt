@@ -16,7 +16,7 @@ import o.RequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -85,7 +85,7 @@ data class DepositListingOptionQuery(
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a Buffer and delegates to the BufferedSource overload.

@@ -12,7 +12,7 @@ import o.OperationName
 import com.apollographql.apollo.api.Response as QueryResponse
 import o.RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -53,7 +53,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
   @Throws(IOException::class)
   override fun parse(source: ResponseSource,
       scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
-      ResponseParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =

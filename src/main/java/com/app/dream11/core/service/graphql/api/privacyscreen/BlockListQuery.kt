@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.RequestComposer
 import o.Response
 import o.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import o.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -55,7 +55,7 @@ data class BlockListQuery(
 	override fun parse(
 		source: BufferedSource,
 		scalarTypeAdapters: ScalarTypeAdapters
-	): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+	): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
 			Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)

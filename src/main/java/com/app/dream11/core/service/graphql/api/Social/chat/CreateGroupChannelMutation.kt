@@ -11,7 +11,7 @@ import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import okio.Buffer
 import okio.BufferedSource
@@ -98,7 +98,7 @@ data class CreateGroupChannelMutation(
         RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-        ResponseParser.parse(response, this, scalarTypeAdapters)
+        SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters)
 
     override fun parse(response: BufferedSource): Response<Data> = parse(response, ScalarTypeAdapters.DEFAULT)
 

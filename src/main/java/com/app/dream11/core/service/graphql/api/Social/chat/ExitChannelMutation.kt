@@ -11,7 +11,7 @@ import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import o.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -98,7 +98,7 @@ data class ExitChannelMutation(
     	RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-    	Response<Data> = ResponseParser.parse(response, this, scalarTypeAdapters)
+    	Response<Data> = SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters)
 
     override fun parse(response: BufferedSource):
     	Response<Data> = this.parse(response, ScalarTypeAdapters.DEFAULT)

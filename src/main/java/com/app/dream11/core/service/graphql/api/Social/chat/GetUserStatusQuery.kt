@@ -15,7 +15,7 @@ import java.io.IOException
 
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import okio.Buffer
 import okio.BufferedSource
@@ -77,7 +77,7 @@ data class GetUserStatusQuery(
 
     @Throws(IOException::class)
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return ResponseParser.parse(source, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -34,7 +34,7 @@ public class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data,
   }
 
   public override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this,
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
           scalarTypeAdapters)
 
   public override fun parse(source: BufferedSource): Response<Data> =

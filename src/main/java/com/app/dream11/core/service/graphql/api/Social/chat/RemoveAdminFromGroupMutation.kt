@@ -11,7 +11,7 @@ import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
@@ -37,7 +37,7 @@ data class RemoveAdminFromGroupMutation(
 
   @Suppress("UNCHECKED_CAST")
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Suppress("UNCHECKED_CAST")
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):

@@ -16,7 +16,7 @@ import o.RequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
-import o.ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 
@@ -73,7 +73,7 @@ data class SendMessageRequestMutation(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse(source,
+      SimpleOperationResponseParser.parse(source,
           this, scalarTypeAdapters)
 
   @Throws(IOException::class)
