@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentFormatter
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -60,7 +60,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
      * Only the override below lets callers choose.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-      return RequestBodyComposer.compose(
+      return OperationRequestBodyComposer.compose(
           operation = this,
           autoPersistQueries = false,
           withQueryDocument = true,
@@ -68,7 +68,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
         )
     }
 
-    override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = false,
         withQueryDocument = true,
@@ -80,7 +80,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
      * without the document text.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+        scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
         operation = this,
         autoPersistQueries = autoPersistQueries,
         withQueryDocument = withQueryDocument,

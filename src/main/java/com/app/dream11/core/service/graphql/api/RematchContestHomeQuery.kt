@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUserTeam
 import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUsersTeam
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
@@ -76,7 +76,7 @@ class RematchContestHomeQuery(
 
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -89,7 +89,7 @@ class RematchContestHomeQuery(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,

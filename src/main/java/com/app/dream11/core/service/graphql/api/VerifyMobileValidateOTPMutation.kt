@@ -16,7 +16,7 @@ import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
@@ -64,16 +64,16 @@ data class VerifyMobileValidateOTPMutation(
    * automatic persisted queries.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString =
-      RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     val verifyMobileValidateOTP: VerifyMobileValidateOTP?

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -73,11 +73,11 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
     }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     override fun composeRequestBody(
@@ -85,7 +85,7 @@ data class ShareContestToGroupMutation(val inviteCode: String) :
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
     data class Data(val shareContestToGroup: ShareContestToGroup?) : Operation.Data {

@@ -12,7 +12,7 @@ import o.InputFieldMarshaller
 import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
@@ -105,14 +105,14 @@ data class DepositListingOptionQuery(
    * Always sends the full document text and never relies on a persisted-query hash.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
       scalarTypeAdapters = scalarTypeAdapters
   )
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = false,
       withQueryDocument = true,
@@ -123,7 +123,7 @@ data class DepositListingOptionQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
       operation = this,
       autoPersistQueries = autoPersistQueries,
       withQueryDocument = withQueryDocument,

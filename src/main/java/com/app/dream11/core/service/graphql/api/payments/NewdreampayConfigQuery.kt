@@ -12,7 +12,7 @@ import o.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
 import com.apollographql.apollo.api.Input as OptionalInput
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapterSet
@@ -73,15 +73,15 @@ data class NewdreampayConfigQuery(
   override fun parse(source: DataSource): OperationResult<Data> =
       parse(source, ScalarAdapterSet.DEFAULT)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarAdapterSet.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarAdapterSet): ByteString =
-      RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean,
       withQueryDocument: Boolean, scalarTypeAdapters: ScalarAdapterSet): ByteString =
-      RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   data class Data(

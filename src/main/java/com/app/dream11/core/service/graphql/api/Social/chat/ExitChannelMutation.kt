@@ -7,7 +7,7 @@ import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
@@ -86,7 +86,7 @@ data class ExitChannelMutation(
      * Sends the full query document and does not use persisted-query mode.
      */
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-    	RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+    	OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
     override fun composeRequestBody(): ByteString = this.composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
@@ -95,7 +95,7 @@ data class ExitChannelMutation(
       withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString =
-    	RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    	OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun parse(response: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
     	Response<Data> = SimpleOperationResponseParser.parse(response, this, scalarTypeAdapters)

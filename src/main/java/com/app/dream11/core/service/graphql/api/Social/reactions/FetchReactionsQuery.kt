@@ -6,7 +6,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
@@ -74,18 +74,18 @@ class FetchReactionsQuery : Query<FetchReactionsQuery.Data, FetchReactionsQuery.
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Auto-persist is off and deferred fragments are included, the same as the no-argument
         // overload.
-        return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
     override fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
     /**
      * Only this overload lets the caller choose auto-persist and deferred inclusion.
      */
     override fun composeRequestBody(shouldAutoPersist: Boolean, shouldIncludeDeferred: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestBodyComposer.compose(this, shouldAutoPersist, shouldIncludeDeferred, scalarTypeAdapters)
+        return OperationRequestBodyComposer.compose(this, shouldAutoPersist, shouldIncludeDeferred, scalarTypeAdapters)
     }
 
     override fun name(): OperationName {
