@@ -18,7 +18,6 @@ typealias Input<V> = com.apollographql.apollo.api.Input<V>
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDocumentMinifier
 typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-typealias RequestComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias Variables = com.apollographql.apollo.api.Operation.Variables
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer

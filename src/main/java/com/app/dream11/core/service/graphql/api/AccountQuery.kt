@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
@@ -69,16 +69,16 @@ data class AccountQuery(
    * It is the same as calling the three-argument overload with false and true.
    */
   public override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.compose(this, false, true, scalarTypeAdapters)
+      OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   public override fun composeRequestBody(): ByteString =
-      RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+      OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {

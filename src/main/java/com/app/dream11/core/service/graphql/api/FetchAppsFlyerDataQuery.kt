@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
-import o.RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -113,7 +113,7 @@ data class FetchAppsFlyerDataQuery(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString {
-    return RequestComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   data class Data(

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import o.RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import o.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -70,7 +70,7 @@ data class BlockListQuery(
 	 * Always sends the full query text and never relies on a persisted id. Use the override below
 	 * to send the id only.
 	 */
-	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =  RequestComposer
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =  OperationRequestBodyComposer
 			.compose(
     this, false, true, scalarTypeAdapters)
 
@@ -79,7 +79,7 @@ data class BlockListQuery(
 	override fun composeRequestBody(autoPersistQueries: Boolean,
 				  withQueryDocument: Boolean,
 				  scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-	  RequestComposer.compose(this, autoPersistQueries,
+	  OperationRequestBodyComposer.compose(this, autoPersistQueries,
 			withQueryDocument,
 			scalarTypeAdapters)
 
