@@ -23,5 +23,4 @@ typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
 typealias EnumType = com.apollographql.apollo.api.EnumValue
 typealias InputType = com.apollographql.apollo.api.InputType
-typealias Reader = com.apollographql.apollo.api.internal.ResponseReader
 typealias ResponseListReader = com.apollographql.apollo.api.internal.ResponseReader.ListItemReader

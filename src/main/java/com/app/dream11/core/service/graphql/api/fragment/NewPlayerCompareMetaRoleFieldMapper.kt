@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ResponseFieldMapper for Role.
  */
 class NewPlayerCompareMetaRoleFieldMapper : ResponseFieldMapper<NewPlayerCompareMeta.Role> {
-  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Role = NewPlayerCompareMeta.Role.invoke(responseReader)
+  public override fun `map`(responseReader: ResponseReader): NewPlayerCompareMeta.Role = NewPlayerCompareMeta.Role.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ResponseFieldMapper for Type. The result is Any?, so callers cast to NewPlayerCompareMeta.Type.
  */
 class NewPlayerCompareMetaTypeFieldMapper : ResponseFieldMapper<NewPlayerCompareMeta.Type> {
-  public override fun `map`(responseReader: Reader): NewPlayerCompareMeta.Type = NewPlayerCompareMeta.Type.invoke(responseReader)
+  public override fun `map`(responseReader: ResponseReader): NewPlayerCompareMeta.Type = NewPlayerCompareMeta.Type.invoke(responseReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ResponseFieldMapper for PlayerRole.Artwork.
  */
 class PlayerRoleArtworkFieldMapper : ResponseFieldMapper<PlayerRole.Artwork> {
-  public override fun `map`(responseReader: Reader): PlayerRole.Artwork = PlayerRole.Artwork.invoke(responseReader)
+  public override fun `map`(responseReader: ResponseReader): PlayerRole.Artwork = PlayerRole.Artwork.invoke(responseReader)
 }
