@@ -23,4 +23,3 @@ typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
 typealias EnumType = com.apollographql.apollo.api.EnumValue
 typealias InputType = com.apollographql.apollo.api.InputType
-typealias ResponseListReader = com.apollographql.apollo.api.internal.ResponseReader.ListItemReader

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.TeamWinning
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads one list element through ah$a with the single-TeamWinning reader; other results throw
  * ClassCastException.
  */
-internal object ContestWinningBreakupQueryEdgeTeamWinningsReader : (ResponseListReader) ->
+internal object ContestWinningBreakupQueryEdgeTeamWinningsReader : (ListItemReader) ->
     TeamWinning {
-  public override fun invoke(reader: ResponseListReader): TeamWinning =
+  public override fun invoke(reader: ListItemReader): TeamWinning =
       reader.readObject(ContestWinningBreakupQueryEdgeTeamWinningsItemReader) as TeamWinning
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ContestWinningBreakupQuery.FeesDetail
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Reads one list element through ah$a with the single-FeesDetail reader; a non-FeesDetail result
  * throws ClassCastException.
  */
-internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsReader : (ResponseListReader)
+internal object ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsReader : (ListItemReader)
     -> FeesDetail {
-  public override fun invoke(reader: ResponseListReader): FeesDetail =
+  public override fun invoke(reader: ListItemReader): FeesDetail =
       reader.readObject(ContestWinningBreakupQueryRoundWinningsInfoFeesDetailsItemReader) as FeesDetail
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MyTeamsQueryPlayerTypeArtworkMapper : Function1<ResponseListReader, MyTeamsQuery.Artwork1> {
+internal object MyTeamsQueryPlayerTypeArtworkMapper : Function1<ListItemReader, MyTeamsQuery.Artwork1> {
   /**
    * Passes MyTeamsQueryPlayerTypeArtworkReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Artwork1 =
+  override fun invoke(reader: ListItemReader): MyTeamsQuery.Artwork1 =
       reader.readObject(MyTeamsQueryPlayerTypeArtworkReader)
 }

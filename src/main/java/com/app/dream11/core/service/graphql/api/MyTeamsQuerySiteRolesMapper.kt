@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MyTeamsQuerySiteRolesMapper : Function1<ResponseListReader, MyTeamsQuery.Role> {
+internal object MyTeamsQuerySiteRolesMapper : Function1<ListItemReader, MyTeamsQuery.Role> {
   /**
    * Passes MyTeamsQuerySiteRolesReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Role =
+  override fun invoke(reader: ListItemReader): MyTeamsQuery.Role =
       reader.readObject(MyTeamsQuerySiteRolesReader)
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MyTeamsQuerySquad1FlagMapper : Function1<ResponseListReader, MyTeamsQuery.Flag1> {
+internal object MyTeamsQuerySquad1FlagMapper : Function1<ListItemReader, MyTeamsQuery.Flag1> {
   /**
    * Passes MyTeamsQuerySquad1FlagReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Flag1 =
+  override fun invoke(reader: ListItemReader): MyTeamsQuery.Flag1 =
       reader.readObject(MyTeamsQuerySquad1FlagReader)
 }

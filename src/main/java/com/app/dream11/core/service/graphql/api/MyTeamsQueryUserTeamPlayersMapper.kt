@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MyTeamsQueryUserTeamPlayersMapper : Function1<ResponseListReader, MyTeamsQuery.Player> {
+internal object MyTeamsQueryUserTeamPlayersMapper : Function1<ListItemReader, MyTeamsQuery.Player> {
   /**
    * Passes MyTeamsQueryUserTeamPlayersReader to `ah$a` and returns its result, possibly null.
    */
-  override fun invoke(reader: ResponseListReader): MyTeamsQuery.Player =
+  override fun invoke(reader: ListItemReader): MyTeamsQuery.Player =
       reader.readObject(MyTeamsQueryUserTeamPlayersReader)
 }

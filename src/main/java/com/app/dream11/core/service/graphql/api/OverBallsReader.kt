@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object OverBallsReader : Function1<ResponseListReader, CricketMiniScoreCardQuery.Ball> {
+internal object OverBallsReader : Function1<ListItemReader, CricketMiniScoreCardQuery.Ball> {
   /**
    * Reads one ball element via BallReader; the cast throws on null or another type.
    */
-  override fun invoke(reader: ResponseListReader): CricketMiniScoreCardQuery.Ball =
+  override fun invoke(reader: ListItemReader): CricketMiniScoreCardQuery.Ball =
       reader.readObject(BallReader) as CricketMiniScoreCardQuery.Ball
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object ScorecardBatsmenReader : Function1<ResponseListReader,
+internal object ScorecardBatsmenReader : Function1<ListItemReader,
     CricketMiniScoreCardQuery.Batsmen> {
   /**
    * Reads one batsman element via BatsmenReader; the cast throws on null or another type.
    */
-  override fun invoke(reader: ResponseListReader): CricketMiniScoreCardQuery.Batsmen =
+  override fun invoke(reader: ListItemReader): CricketMiniScoreCardQuery.Batsmen =
       reader.readObject(BatsmenReader) as CricketMiniScoreCardQuery.Batsmen
 }

@@ -1,12 +1,12 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MatchDataSquadFlagWithNamesReader : Function1<ResponseListReader,
+internal object MatchDataSquadFlagWithNamesReader : Function1<ListItemReader,
     MatchData.FlagWithName> {
   /**
    * A null element fails the cast rather than producing a null entry.
    */
-  override fun invoke(reader: ResponseListReader): MatchData.FlagWithName =
+  override fun invoke(reader: ListItemReader): MatchData.FlagWithName =
       reader.readObject(MatchDataSquadFlagWithNameItemReader) as MatchData.FlagWithName
 }

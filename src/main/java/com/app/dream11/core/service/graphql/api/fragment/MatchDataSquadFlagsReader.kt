@@ -1,10 +1,10 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseListReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
-internal object MatchDataSquadFlagsReader : Function1<ResponseListReader, MatchData.Flag> {
+internal object MatchDataSquadFlagsReader : Function1<ListItemReader, MatchData.Flag> {
   /**
    * A null flag element in the list makes this cast throw.
    */
-  override fun invoke(reader: ResponseListReader): MatchData.Flag = reader.readObject(MatchDataSquadFlagItemReader) as MatchData.Flag
+  override fun invoke(reader: ListItemReader): MatchData.Flag = reader.readObject(MatchDataSquadFlagItemReader) as MatchData.Flag
 }
