@@ -5,7 +5,6 @@
 package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
-typealias ResponseFieldMapper<T> = com.apollographql.apollo.api.internal.ResponseFieldMapper<T>
 typealias ResponseWriter = com.apollographql.apollo.api.internal.ResponseWriter
 typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 typealias ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller

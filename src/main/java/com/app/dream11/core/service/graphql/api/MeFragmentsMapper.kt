@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Me
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Me.Fragments
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
 
 /**

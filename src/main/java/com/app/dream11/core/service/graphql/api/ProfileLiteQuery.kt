@@ -6,7 +6,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.Operation.Companion.EMPTY_VARIABLES as NO_VARIABLES
 import o.OperationName
 import com.apollographql.apollo.api.Operation.Data as ResponseData
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
 import o.ResponseWriter

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ExpandableListView
 import com.apollographql.apollo.api.ResponseField
 import o.DecryptState
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
 import o.ResponseWriter

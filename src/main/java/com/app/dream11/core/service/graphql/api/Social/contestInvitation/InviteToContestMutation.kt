@@ -11,7 +11,7 @@ import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
-import o.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
