@@ -5,7 +5,7 @@ import com.app.dream11.core.service.graphql.api.type.Behaviour
 import java.io.IOException
 
 import o.InputFieldMarshaller
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class CreateMultiWinnerPrivateContestVariablesMarshaller(
   private val mutation: CreateMultiWinnerPrivateContestMutation,

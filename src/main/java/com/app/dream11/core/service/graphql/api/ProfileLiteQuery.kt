@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Operation.Data as ResponseData
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.Response
 import o.Variables

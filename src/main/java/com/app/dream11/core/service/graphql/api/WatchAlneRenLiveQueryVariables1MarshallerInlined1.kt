@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.ResponseFieldMarshaller
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class WatchAlneRenLiveQueryVariables1MarshallerInlined1(
   private val `query`: WatchAlneRenLiveQuery

@@ -7,7 +7,7 @@ import o.DecryptState
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class AmountWithCurrency(
     val __typename: String = "Currency",

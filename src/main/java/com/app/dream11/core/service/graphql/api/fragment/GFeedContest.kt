@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Fragment model for a FeedContest. The contest part may be absent from the response, so contest

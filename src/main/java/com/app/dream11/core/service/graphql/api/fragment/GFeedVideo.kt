@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import o.ResponseFieldMarshaller
 import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class GFeedVideo(
   val __typename: String = "FeedVideo",

@@ -14,7 +14,7 @@ import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource

@@ -15,7 +15,7 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 import o.ResponseReader
 import o.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
