@@ -5,7 +5,6 @@
 package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
-typealias ListItemWriter = com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 typealias ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 typealias InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller
 typealias InputFieldWriter = com.apollographql.apollo.api.internal.InputFieldWriter

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object DepositOffersWriter :
     Function2<List<DepositOffersQuery.DepositOffer>?, ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.FilterOption
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object FilterOptionsWriter : Function2<List<FilterOption>?, ListItemWriter, Unit> {
   override fun invoke(list: List<FilterOption>?, listItemWriter: ListItemWriter) {

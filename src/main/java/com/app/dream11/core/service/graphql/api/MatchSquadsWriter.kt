@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object MatchSquadsWriter : Function2<List<ContestShareQuery.Squad>?, ListItemWriter, Unit> {
     override fun invoke(list: List<ContestShareQuery.Squad>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object NotificationSubscriptionsMarshaller : Function2<List<HomeUpcomingMatchesQuery.NotificationSubscriptionOption>?,
     ListItemWriter, Unit> {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object PromotionalMatchesQueryMatchMarshaller11 :
     Function2<List<PromotionalMatchesQuery.Squad>?, ListItemWriter, Unit>, Lambda<Unit>(2) {

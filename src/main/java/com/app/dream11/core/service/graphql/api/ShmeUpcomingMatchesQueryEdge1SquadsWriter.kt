@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.Squad1
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object ShmeUpcomingMatchesQueryEdge1SquadsWriter : Function2<List<Squad1>?, ListItemWriter, Unit> {
   override fun invoke(list: List<Squad1>?, listItemWriter: ListItemWriter) {

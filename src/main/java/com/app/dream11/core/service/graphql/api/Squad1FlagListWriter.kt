@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each flag's marshaller as a list item.
 internal object Squad1FlagListWriter: (List<ShmeUpcomingMatchesQuery.Flag1>?, ListItemWriter) -> Unit {

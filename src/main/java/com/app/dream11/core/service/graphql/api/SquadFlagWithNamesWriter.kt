@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SquadFlagWithNamesWriter : Function2<List<ContestShareQuery.FlagWithName>?, ListItemWriter, Unit> {
     override fun invoke(list: List<ContestShareQuery.FlagWithName>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SquadFlagsWriter : Function2<List<ContestShareQuery.Flag>?, ListItemWriter, Unit> {
     override fun invoke(list: List<ContestShareQuery.Flag>?, listItemWriter: ListItemWriter) {

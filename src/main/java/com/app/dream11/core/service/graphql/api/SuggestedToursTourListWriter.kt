@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each tour's marshaller as a list item; null tours are written as null.
 internal object SuggestedToursTourListWriter: (List<ShmeUpcomingMatchesQuery.Tour2?>?, ListItemWriter) -> Unit {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.TourPillsQuery.Squad
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TourPillMatchSquadsWriter : (List<Squad>?, ListItemWriter) -> Unit {
   override operator fun invoke(list: List<Squad>?, listItemWriter: ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.TourPillsQuery.TourList
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TourPillsTourListsWriter : (List<TourList?>?, ListItemWriter) -> Unit {
   override operator fun invoke(list: List<TourList?>?, listItemWriter: ListItemWriter) {

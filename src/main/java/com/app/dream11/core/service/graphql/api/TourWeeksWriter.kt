@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.UserStatsQuery.Week
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object TourWeeksWriter : (List<Week>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<Week>?, listItemWriter: ListItemWriter) {

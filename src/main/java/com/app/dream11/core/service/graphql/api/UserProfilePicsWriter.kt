@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.UserStatsQuery.ProfilePic
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object UserProfilePicsWriter : (List<ProfilePic?>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<ProfilePic?>?, listItemWriter: ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.UserStatsQuery.UserRoundPoint
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object UserRoundPointsWriter : (List<UserRoundPoint>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<UserRoundPoint>?, listItemWriter: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.contest
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object WinnerBreakupTemplateQueryWinnerTemplateListListWriter : Function2<List<GetWinnerBreakupTemplateQuery.WinnerBreakup>?, ListItemWriter, Unit> {
   override fun invoke(list: List<GetWinnerBreakupTemplateQuery.WinnerBreakup>?,
