@@ -11,7 +11,7 @@ import o.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import okio.Buffer

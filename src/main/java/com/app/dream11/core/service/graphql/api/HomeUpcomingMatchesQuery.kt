@@ -18,7 +18,7 @@ import o.InputFieldMarshaller
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import okio.Buffer

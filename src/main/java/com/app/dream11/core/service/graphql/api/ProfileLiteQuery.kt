@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation.Companion.EMPTY_VARIABLES as NO_VA
 import o.OperationName
 import com.apollographql.apollo.api.Operation.Data as ResponseData
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView
 import com.apollographql.apollo.api.ResponseField
 import o.DecryptState
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 

@@ -11,7 +11,7 @@ import java.io.IOException
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader
 import okio.Buffer

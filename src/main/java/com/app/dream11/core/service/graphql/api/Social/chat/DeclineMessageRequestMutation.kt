@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import o.ResponseReader
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.Buffer
 import okio.BufferedSource

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseReader
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
