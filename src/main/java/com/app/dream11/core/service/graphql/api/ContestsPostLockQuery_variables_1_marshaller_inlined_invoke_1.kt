@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.InputFieldWriter
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class ContestsPostLockQuery_variables_1_marshaller_inlined_invoke_1(
  private val query: ContestsPostLockQuery

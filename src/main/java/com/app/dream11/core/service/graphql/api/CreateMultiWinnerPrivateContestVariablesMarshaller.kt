@@ -4,7 +4,7 @@ import com.app.dream11.core.service.graphql.api.type.Behaviour
 
 import java.io.IOException
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 class CreateMultiWinnerPrivateContestVariablesMarshaller(

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import o.DecodeScratch
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 
 /**

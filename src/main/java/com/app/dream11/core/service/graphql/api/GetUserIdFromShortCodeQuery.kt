@@ -10,7 +10,7 @@ import java.io.IOException
 import o.Buffer
 import o.BufferedSource
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.type.CustomType
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 
 public class MarkFavContestMutationVariablesMarshaller(

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Operation
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 class MatchDetailsVariables internal constructor(private val query: GetMatchDetailsQuery) : Operation.Variables() {
   /**

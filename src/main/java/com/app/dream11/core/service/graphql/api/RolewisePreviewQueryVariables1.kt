@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import android.text.AndroidCharacter
 import android.view.View
 import com.apollographql.apollo.api.Operation as GraphqlOperation
-import o.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import shared.CipherState as PairDecoder
 
 class RolewisePreviewQueryVariables1 internal constructor(

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import android.widget.ExpandableListView
 import kotlin.math.sign
 import common.DecoderState
-import o.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
 import o.InputFieldWriter as ResponseWriter
 
 class RolewisePreviewQueryVariables1MarshallerInlinedInvoke1(

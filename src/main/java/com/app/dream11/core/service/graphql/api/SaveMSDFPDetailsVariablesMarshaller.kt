@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 
 class SaveMSDFPDetailsVariablesMarshaller(private val mutation: SaveMSDFPDetailsMutation) : InputFieldMarshaller {

@@ -6,7 +6,7 @@ import o.Buffer
 import o.BufferedSource
 import o.DecodeState
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentNormalizer
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer

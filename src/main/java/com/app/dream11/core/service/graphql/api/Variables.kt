@@ -7,7 +7,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import o.QueryInterceptorOpenHelper
 import com.apollographql.apollo.api.Operation as onStateChanged
-import o.InputFieldMarshaller as initializeReflectiveFields
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as initializeReflectiveFields
 
 /**
  * Supplies the query variables as a map and as a marshaller. Both carry site and id.

@@ -11,7 +11,7 @@ import okio.BufferedSource
 import okio.ByteString
 
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName

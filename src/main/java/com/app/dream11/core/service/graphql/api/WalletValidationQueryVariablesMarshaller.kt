@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import android.view.View
 import android.view.ViewConfiguration
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 import o.ScrambleState
 

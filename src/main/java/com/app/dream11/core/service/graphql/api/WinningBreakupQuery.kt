@@ -11,7 +11,7 @@ import com.app.dream11.core.service.graphql.api.fragment.BasicContestDetails
 import com.app.dream11.core.service.graphql.api.fragment.NetworkInfoFragment
 import com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam
 import java.io.IOException
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response

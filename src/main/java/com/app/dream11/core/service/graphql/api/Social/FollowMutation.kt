@@ -8,7 +8,7 @@ import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer

@@ -17,7 +17,7 @@ import o.Buffer
 import o.BufferedSource
 import o.ByteDecodeState
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier

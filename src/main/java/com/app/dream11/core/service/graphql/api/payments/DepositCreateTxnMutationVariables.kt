@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.payments
 import android.text.AndroidCharacter
 import android.text.TextUtils
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation.Variables as OperationVariables
 import o.QueryInterceptorProgram
 

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.payments
 
 import android.text.TextUtils
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter as OnBackPressedCallback
 import shared.QueryInterceptorOpenHelperFactory
 

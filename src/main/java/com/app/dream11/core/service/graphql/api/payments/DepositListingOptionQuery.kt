@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.DepositListingType
 import java.io.IOException
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Input
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.payments
 import android.graphics.Color
 import android.view.ViewConfiguration
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.StringDecodeState
 

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.RequestActionType
 
 import java.io.IOException
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import o.InputFieldWriter
 
 class VariablesMarshaller(

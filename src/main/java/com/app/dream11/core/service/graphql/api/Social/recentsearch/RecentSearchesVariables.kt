@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 
 public class RecentSearchesVariables internal constructor(private val query: GetRecentSearchesQuery) :

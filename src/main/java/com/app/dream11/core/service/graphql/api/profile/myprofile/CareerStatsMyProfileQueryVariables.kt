@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
 import com.apollographql.apollo.api.Operation
-import o.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 
 public class CareerStatsMyProfileQueryVariables(
   private val query: CareerStatsMyProfileQuery,
