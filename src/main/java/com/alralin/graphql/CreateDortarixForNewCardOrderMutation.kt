@@ -11,7 +11,7 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.ValidationVersion
 import o.Input
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.ResponseAdapter
 import o.ResponseField
 import o.ScalarTypeAdapters

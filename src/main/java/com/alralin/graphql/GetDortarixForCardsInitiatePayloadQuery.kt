@@ -10,7 +10,7 @@ import com.alralin.graphql.type.Customer
 import java.io.IOException
 
 import o.Field
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.CustomScalarAdapters
 import o.ResponseAdapter
 import o.ResponseAdapters

@@ -10,7 +10,7 @@ import com.alralin.graphql.type.Wallet
 import java.io.IOException
 import o.Adapter
 import o.Adapters
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.Optional
 import o.ResponseField
 import o.ScalarTypeAdapters

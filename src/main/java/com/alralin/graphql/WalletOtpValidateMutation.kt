@@ -13,7 +13,7 @@ import java.io.IOException
 import o.Adapter
 import o.CompiledField
 import o.Input
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.ScalarTypeAdapters
 import o.obj
 

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.selections.ContestListForGroupQu
 import o.Adapter
 import o.Field
 import o.Input
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.ScalarTypeAdapters
 import o.adapt
 

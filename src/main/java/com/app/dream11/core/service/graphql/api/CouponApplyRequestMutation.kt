@@ -6,7 +6,7 @@ import o.Buffer
 import o.BufferedSource
 import o.CipherState
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import o.OperationRequestBodyComposer

@@ -9,7 +9,7 @@ import android.widget.ExpandableListView
 
 import o.DecoderState
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the payment variables. id and amount are always written; optional inputs are written only

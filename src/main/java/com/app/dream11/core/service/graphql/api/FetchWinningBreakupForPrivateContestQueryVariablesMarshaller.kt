@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class FetchWinningBreakupForPrivateContestQueryVariablesMarshaller(private val query:
 				 FetchWinningBreakupForPrivateContestQuery) : InputFieldMarshaller {

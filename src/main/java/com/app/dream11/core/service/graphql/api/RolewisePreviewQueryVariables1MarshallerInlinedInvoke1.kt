@@ -4,7 +4,7 @@ import android.widget.ExpandableListView
 import kotlin.math.sign
 import common.DecoderState
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import o.InputFieldWriter as ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter as ResponseWriter
 
 class RolewisePreviewQueryVariables1MarshallerInlinedInvoke1(
   private val `$query`: RolewisePreviewQuery,

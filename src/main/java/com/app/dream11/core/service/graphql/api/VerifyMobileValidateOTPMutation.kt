@@ -12,7 +12,7 @@ import okio.ByteString
 
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import o.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier

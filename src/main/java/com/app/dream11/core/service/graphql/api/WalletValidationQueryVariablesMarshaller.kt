@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import android.view.View
 import android.view.ViewConfiguration
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.ScrambleState
 
 class WalletValidationQueryVariablesMarshaller(

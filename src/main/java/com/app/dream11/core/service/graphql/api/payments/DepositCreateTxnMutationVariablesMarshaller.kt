@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.payments
 import android.text.TextUtils
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter as OnBackPressedCallback
+import com.apollographql.apollo.api.internal.InputFieldWriter as OnBackPressedCallback
 import shared.QueryInterceptorOpenHelperFactory
 
 class DepositCreateTxnMutationVariablesMarshaller(

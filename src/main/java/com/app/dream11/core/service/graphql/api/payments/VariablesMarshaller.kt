@@ -4,7 +4,7 @@ import android.view.ViewConfiguration
 
 import o.ArrayDecodeState
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class VariablesMarshaller(
   private val query: GetPaymentOffersQuery,

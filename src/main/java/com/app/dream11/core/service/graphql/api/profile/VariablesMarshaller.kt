@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.profile
 
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class VariablesMarshaller(
   private val query: ProfileQuery,

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Writes the query's guids as a list variable.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class CareerStatsMyProfileQueryVariablesMarshaller(
   private val query: CareerStatsMyProfileQuery,
