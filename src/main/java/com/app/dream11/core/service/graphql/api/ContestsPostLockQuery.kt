@@ -14,7 +14,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.io.IOException
 import java.util.Date
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import java.io.IOException
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller

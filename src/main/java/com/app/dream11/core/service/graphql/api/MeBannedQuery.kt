@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import java.io.IOException
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import o.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response

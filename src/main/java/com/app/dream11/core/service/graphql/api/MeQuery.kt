@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentFormatter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response

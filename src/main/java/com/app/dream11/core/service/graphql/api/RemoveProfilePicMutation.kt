@@ -6,7 +6,7 @@ import java.io.IOException
 import o.Buffer
 import o.BufferedSource
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryText
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response

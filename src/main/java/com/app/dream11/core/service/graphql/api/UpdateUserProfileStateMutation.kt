@@ -8,7 +8,7 @@ import o.DecodeState
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentNormalizer
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper

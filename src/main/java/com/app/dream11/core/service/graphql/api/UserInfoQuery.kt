@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.app.dream11.core.service.graphql.api.fragment.ProfilePicFragment
 import java.io.IOException
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller

@@ -8,7 +8,7 @@ import java.io.IOException
 import java.util.LinkedHashMap
 
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller

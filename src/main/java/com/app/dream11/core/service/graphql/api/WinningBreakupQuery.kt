@@ -12,7 +12,7 @@ import com.app.dream11.core.service.graphql.api.fragment.NetworkInfoFragment
 import com.app.dream11.core.service.graphql.api.fragment.NetworkMemberTeam
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller

@@ -24,7 +24,7 @@ import com.app.dream11.core.service.graphql.api.fragment.PlayerLineupStatus
 import com.app.dream11.core.service.graphql.api.fragment.PreviewDataFragment
 import com.app.dream11.core.service.graphql.api.fragment.ReactionData
 import java.io.IOException
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import o.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response

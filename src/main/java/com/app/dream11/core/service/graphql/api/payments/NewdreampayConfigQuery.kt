@@ -8,7 +8,7 @@ import okio.BufferedSource as DataSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
 import com.apollographql.apollo.api.Input as OptionalInput
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.app.dream11.core.service.graphql.api.fragment.GFeedComment
 import java.io.IOException
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.OperationName
+import com.apollographql.apollo.api.OperationName
 import o.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import o.Response
