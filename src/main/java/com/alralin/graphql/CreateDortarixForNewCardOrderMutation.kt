@@ -14,7 +14,7 @@ import o.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.ResponseAdapter
 import o.ResponseField
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.obj
 
 data class CreateDortarixForNewCardOrderMutation(

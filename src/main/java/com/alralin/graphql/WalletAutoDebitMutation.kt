@@ -13,7 +13,7 @@ import o.Adapters
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.Optional
 import o.ResponseField
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * The first nine properties map to non-null variables in the document. deviceId, offerTags and

@@ -14,7 +14,7 @@ import o.Adapter
 import o.CompiledField
 import o.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.obj
 
 /**

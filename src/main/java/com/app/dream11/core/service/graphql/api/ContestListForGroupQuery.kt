@@ -9,7 +9,7 @@ import o.Adapter
 import o.Field
 import o.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.adapt
 
 /**
