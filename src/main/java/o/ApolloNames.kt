@@ -5,7 +5,6 @@
 package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
-typealias Response<T> = com.apollographql.apollo.api.Response<T>
 typealias Input<V> = com.apollographql.apollo.api.Input<V>
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDocumentMinifier

@@ -26,7 +26,7 @@ import kotlin.text.Regex
 import o.BaseViewModel
 import o.ExperimentHelper
 import o.ExperimentValue
-import o.Response
+import com.apollographql.apollo.api.Response
 import o.ServiceProvider
 import o.Input
 import o.DiffEvent

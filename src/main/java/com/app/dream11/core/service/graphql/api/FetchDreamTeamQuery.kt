@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.Response
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import o.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import o.Response
+import com.apollographql.apollo.api.Response
 import o.Variables
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify as buildQueryDocument
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as buildRequestBody

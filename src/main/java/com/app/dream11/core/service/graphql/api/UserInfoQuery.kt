@@ -11,7 +11,7 @@ import com.app.dream11.core.service.graphql.api.fragment.ProfilePicFragment
 import java.io.IOException
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.Response
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import o.ResponseReader

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.OperationName
 import o.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import o.Response
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
