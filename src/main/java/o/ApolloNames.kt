@@ -5,7 +5,6 @@
 package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
-typealias Input<V> = com.apollographql.apollo.api.Input<V>
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias QueryDocumentMinifier = com.apollographql.apollo.api.internal.QueryDocumentMinifier
 typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer

@@ -9,7 +9,7 @@ import com.alralin.graphql.type.BankType
 import java.io.IOException
 
 import o.Field
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import o.CustomScalarAdapters
 import o.ResponseAdapter

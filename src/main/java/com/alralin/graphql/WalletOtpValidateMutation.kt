@@ -12,7 +12,7 @@ import java.io.IOException
 
 import o.Adapter
 import o.CompiledField
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.obj

@@ -28,7 +28,7 @@ import o.ExperimentHelper
 import o.ExperimentValue
 import com.apollographql.apollo.api.Response
 import o.ServiceProvider
-import o.Input
+import com.apollographql.apollo.api.Input
 import o.DiffEvent
 import o.DiffFlagEvent
 import o.FeatureFlagValue

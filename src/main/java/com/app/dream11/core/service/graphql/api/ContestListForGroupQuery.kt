@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.fragment.ContestItem
 import com.app.dream11.core.service.graphql.api.selections.ContestListForGroupQuerySelections
 import o.Adapter
 import o.Field
-import o.Input
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import o.adapt
