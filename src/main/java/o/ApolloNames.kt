@@ -6,7 +6,6 @@ package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-typealias OperationRequestBodyComposer = com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 typealias Variables = com.apollographql.apollo.api.Operation.Variables
 typealias BufferedSource = okio.BufferedSource
 typealias Buffer = okio.Buffer
