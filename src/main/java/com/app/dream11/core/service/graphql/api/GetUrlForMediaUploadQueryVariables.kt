@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import o.Variables
+import com.apollographql.apollo.api.Operation.Variables
 
 class GetUrlForMediaUploadQueryVariables(
   private val query: GetUrlForMediaUploadQuery

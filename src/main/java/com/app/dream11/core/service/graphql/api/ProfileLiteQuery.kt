@@ -12,7 +12,7 @@ import o.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.Response
-import o.Variables
+import com.apollographql.apollo.api.Operation.Variables
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify as buildQueryDocument
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose as buildRequestBody
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser.parse as parseResponse
