@@ -14,7 +14,7 @@ import java.io.IOException
 
 import o.BlockDecodeState
 import o.Buffer
-import o.BufferedSource
+import okio.BufferedSource
 import o.ByteDecodeState
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
