@@ -6,6 +6,5 @@ package o
 
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-typealias Buffer = okio.Buffer
 typealias EnumType = com.apollographql.apollo.api.EnumValue
 typealias InputType = com.apollographql.apollo.api.InputType

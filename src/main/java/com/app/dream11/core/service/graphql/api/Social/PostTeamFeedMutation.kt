@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 
 import o.BlockDecodeState
-import o.Buffer
+import okio.Buffer
 import okio.BufferedSource
 import o.ByteDecodeState
 import com.apollographql.apollo.api.Input

@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.type.MemberStateType
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.SettingName
 import java.io.IOException
-import o.Buffer
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.Social.phonbooksync
 
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
-import o.Buffer
+import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
