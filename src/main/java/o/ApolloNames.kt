@@ -7,4 +7,3 @@ package o
 typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias EnumType = com.apollographql.apollo.api.EnumValue
-typealias InputType = com.apollographql.apollo.api.InputType

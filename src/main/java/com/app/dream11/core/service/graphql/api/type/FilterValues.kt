@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.type
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
-import o.InputType
+import com.apollographql.apollo.api.InputType
 
 data class FilterValues(
   val filterId: Int,

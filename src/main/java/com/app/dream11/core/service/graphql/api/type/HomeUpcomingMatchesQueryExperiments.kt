@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.type
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Input
-import o.InputType
+import com.apollographql.apollo.api.InputType
 
 /**
  * enabledCategories has no default and is written on every marshal; the five optional fields
