@@ -4,6 +4,5 @@
 
 package o
 
-typealias ResponseReader = com.apollographql.apollo.api.internal.ResponseReader
 typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias EnumType = com.apollographql.apollo.api.EnumValue

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery.Amount
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object CashBonusDeductedAmountLambda : Function1<ResponseReader, Amount> {
   /**

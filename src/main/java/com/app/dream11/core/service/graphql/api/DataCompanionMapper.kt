@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.FetchWinningBreakupForPrivateContestQuery.Data
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class DataCompanionMapper : ResponseFieldMapper<Data> {
 					  override fun map(responseReader: ResponseReader): Data {

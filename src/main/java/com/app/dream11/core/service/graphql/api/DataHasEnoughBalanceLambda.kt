@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.WalletValidationQuery.HasEnoughBalance
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object DataHasEnoughBalanceLambda : Function1<ResponseReader, HasEnoughBalance> {
   /**

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes DepositOffer.invoke as a Function1; DepositOffersReader hands it to readObject.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Yields the same CurrentPrizeAmount type as CurrentPrizeAmountMapper, but as a function object.

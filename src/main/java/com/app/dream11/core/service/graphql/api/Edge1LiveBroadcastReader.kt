@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.ShmeUpcomingMatchesQuery.LiveBroadcast1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns LiveBroadcast1, not the LiveBroadcast that ShmeUpcomingMatchesQueryEdgeLiveBroadcastReader returns.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces Data1 via Data1.invoke, the same type that FantasyCommentaryQueryData1Mapper returns.

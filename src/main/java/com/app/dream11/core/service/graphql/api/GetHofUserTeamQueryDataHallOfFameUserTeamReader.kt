@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.GetHofUserTeamQuery.HallOfFameUserTeam
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of HallOfFameUserTeam.invoke, for callers that expect a reader lambda.

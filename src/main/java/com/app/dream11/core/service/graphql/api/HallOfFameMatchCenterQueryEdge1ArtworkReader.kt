@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.Artwork
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns a nullable Artwork, matching the nullable entries in the artworks list.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HallOfFameMatchCenterQuery.ProfilePic
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of ProfilePic.invoke, used by the profile pic list reader.

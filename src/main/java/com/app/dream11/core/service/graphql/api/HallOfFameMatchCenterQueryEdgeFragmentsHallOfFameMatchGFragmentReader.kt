@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.HallOfFameMatchGFragment
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * The return type is nullable because HallOfFameMatchGFragment.invoke's is. A null result passes

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.LeaderBoardFilterQuery.LeaderBoardFilter
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * ResponseFieldMapper form of LeaderBoardFilter construction, for callers that need a mapper

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.LeaderBoardFilterQuery.LeaderBoardFilter
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of the LeaderBoardFilter constructor, for places that expect a reader lambda.

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Me
 import com.app.dream11.core.service.graphql.api.MyProfileQuery.Me.Fragments
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps Me's nested Fragments holder, not Me itself, through Fragments.invoke.

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.NotificationSubscription
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to NotificationSubscription.invoke, so field reading stays defined in one place.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import kotlin.jvm.internal.Lambda
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds an Artwork from the reader already positioned inside one nested object of the list.

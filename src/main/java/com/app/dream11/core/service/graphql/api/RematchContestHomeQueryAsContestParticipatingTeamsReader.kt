@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.ParticipatingTeams
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function object that reads ParticipatingTeams by delegating to ParticipatingTeams.invoke.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.fragment.LeaderboardUsersTeam
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the LeaderboardUsersTeam fragment of an Edge through LeaderboardUsersTeam.invoke.

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.PageInfo
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Exposes PageInfo.invoke through the ResponseFieldMapper interface and holds no state.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.RematchContestHomeQuery.PageInfo1
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the PageInfo1 of ParticipatingTeams1 by delegating to PageInfo1.invoke.

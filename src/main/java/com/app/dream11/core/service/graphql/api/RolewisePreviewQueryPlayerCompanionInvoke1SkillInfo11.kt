@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object RolewisePreviewQueryPlayerCompanionInvoke1SkillInfo11 :
     Function1<ResponseReader, RolewisePreviewQuery.SkillInfo> {

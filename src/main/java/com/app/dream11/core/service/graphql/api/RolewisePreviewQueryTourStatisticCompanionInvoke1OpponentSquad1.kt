@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object RolewisePreviewQueryTourStatisticCompanionInvoke1OpponentSquad1 :
     Function1<ResponseReader, RolewisePreviewQuery.OpponentSquad> {

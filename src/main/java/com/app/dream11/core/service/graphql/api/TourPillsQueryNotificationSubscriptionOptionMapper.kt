@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps one option object; it calls NotificationSubscriptionOption.invoke, the same parser

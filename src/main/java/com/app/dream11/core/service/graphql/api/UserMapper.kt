@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.UserStatsQuery.User
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts User's reader-taking invoke to the ResponseFieldMapper interface.

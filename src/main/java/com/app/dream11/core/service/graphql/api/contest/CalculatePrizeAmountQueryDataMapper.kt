@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.contest
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps the top-level response data by delegating to the Data invoke factory.

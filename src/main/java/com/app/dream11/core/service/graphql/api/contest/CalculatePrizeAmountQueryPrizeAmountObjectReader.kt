@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.contest
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function-object form of the PrizeAmount factory, for use where reader lambdas are expected.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.contest
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Internal reader for a WinnerBreakUpTemplatesV2 object; the public mapper uses the same factory.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.contest
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one WinnerTemplateList object; the list item reader wraps this for entries.

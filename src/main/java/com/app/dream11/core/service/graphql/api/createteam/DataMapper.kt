@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.createteam
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds PlayerSortStatsQuery.Data by handing the whole reader to Data.invoke.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.createteam
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Identical to DataMapper: both build Data from the whole reader.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.createteam
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a reader to a StatInfo by delegating to StatInfo.invoke.

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.DecryptState
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class AmountWithCurrency(

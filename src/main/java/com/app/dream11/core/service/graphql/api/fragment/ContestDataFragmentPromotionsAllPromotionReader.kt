@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.app.dream11.core.service.graphql.api.fragment.ContestDataFragment.AllPromotion
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object ContestDataFragmentPromotionsAllPromotionReader :
     Function1<ResponseReader, AllPromotion> {

@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.fragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * An amount with its currency, as the withdrawal limits spread it (the MinAmount/MaxAmount...FragmentsCurrencyDataReader

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.GraphqlFragment
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * A ball of the match's timeline (the fantasy commentary): the points each player and team got for it and the

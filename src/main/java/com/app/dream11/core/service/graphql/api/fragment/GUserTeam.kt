@@ -6,7 +6,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import java.util.Date
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Immutable model of the GUserTeam fragment. Only points, match, playerType and site may be null,

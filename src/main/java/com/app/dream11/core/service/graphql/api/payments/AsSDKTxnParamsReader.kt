@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.AsSDKTxnParams
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object AsSDKTxnParamsReader : (ResponseReader) -> AsSDKTxnParams {
   override fun invoke(reader: ResponseReader): AsSDKTxnParams =

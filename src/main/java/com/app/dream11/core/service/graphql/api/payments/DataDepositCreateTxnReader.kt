@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.app.dream11.core.service.graphql.api.payments.DepositCreateTxnMutation.DepositCreateTxn
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object DataDepositCreateTxnReader : (ResponseReader) -> DepositCreateTxn {
   override fun invoke(reader: ResponseReader): DepositCreateTxn =

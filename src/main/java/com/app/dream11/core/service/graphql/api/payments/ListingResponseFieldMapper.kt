@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.payments
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ListingResponseFieldMapper : ResponseFieldMapper<GetPaymentOffersQuery.Listing> {
   public override fun map(responseReader: ResponseReader): GetPaymentOffersQuery.Listing =

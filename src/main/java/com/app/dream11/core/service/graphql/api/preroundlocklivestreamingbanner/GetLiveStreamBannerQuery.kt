@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Response as QueryResponse
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import okio.BufferedSource as ResponseSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString

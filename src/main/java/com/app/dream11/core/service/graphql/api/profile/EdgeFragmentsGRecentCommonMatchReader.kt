@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.app.dream11.core.service.graphql.api.fragment.GRecentCommonMatch
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Fits wherever a function returning GRecentCommonMatch from a reader is expected.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state; all Image parsing lives in ProfileQuery.Image.invoke.

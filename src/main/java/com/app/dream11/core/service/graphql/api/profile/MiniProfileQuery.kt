@@ -16,7 +16,7 @@ import com.app.dream11.core.service.graphql.api.type.StatType
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
 import com.apollographql.apollo.api.internal.ResponseWriter
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import okio.Buffer

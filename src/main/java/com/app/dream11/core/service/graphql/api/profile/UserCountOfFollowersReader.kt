@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Does the same parse as CountOfFollowersMapper, typed as a Function1.

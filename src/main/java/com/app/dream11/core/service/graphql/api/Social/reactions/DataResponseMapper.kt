@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state; all parsing of the mutation's Data is done by Data.invoke.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
 import com.app.dream11.core.service.graphql.api.fragment.ReactionData
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton adapter exposing ReactionData.invoke as a function over a ResponseReader.

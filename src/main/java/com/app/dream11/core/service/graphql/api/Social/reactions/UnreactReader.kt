@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.reactions
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Singleton, so Unreact parsing can be passed wherever a function is expected.

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api.Social.recentsearch
 
 import com.app.dream11.core.service.graphql.api.Social.recentsearch.GetRecentSearchesQuery.Artwork
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps a response object to Artwork by delegating to Artwork.invoke.

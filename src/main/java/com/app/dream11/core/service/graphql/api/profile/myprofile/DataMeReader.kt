@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function form of the Me reader, for callers that expect a Function1.

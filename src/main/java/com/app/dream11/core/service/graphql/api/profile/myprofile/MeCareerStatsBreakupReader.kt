@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads the CareerStatsBreakup nested under Me as the query's own type.

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
 import com.app.dream11.core.service.graphql.api.fragment.GRecentPerformance
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns the shared GRecentPerformance fragment type, not a query-nested class.

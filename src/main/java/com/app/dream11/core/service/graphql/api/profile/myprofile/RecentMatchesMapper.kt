@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile.myprofile
 
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Builds RecentMatches from the reader positioned on that object.
