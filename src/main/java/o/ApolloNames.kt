@@ -4,5 +4,4 @@
 
 package o
 
-typealias SimpleOperationResponseParser = com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 typealias EnumType = com.apollographql.apollo.api.EnumValue
