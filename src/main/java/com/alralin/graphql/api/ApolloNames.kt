@@ -153,7 +153,6 @@ fun buildRequestBody(operation: Operation<*, *, *>, autoPersistQueries: Boolean,
 
 fun <D : Operation.Data, W> parseResponse(source: BufferedSource, operation: Operation<D, W, *>,
     scalarTypeAdapters: ScalarTypeAdapters): Response<W> = SimpleOperationResponseParser.parse(source, operation, scalarTypeAdapters)
-typealias ResponseParser = SimpleOperationResponseParser
 fun normalizeQuery(document: String): String = QueryDocumentMinifier.minify(document)
 
 val ScalarTypeAdapters.Companion.defaultInstance: ScalarTypeAdapters get() = ScalarTypeAdapters.DEFAULT
