@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -54,7 +54,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 
 	@Throws(IOException::class)
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) =
-			ResponseParser.parse(source, this, scalarTypeAdapters)
+			SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
 	/**
 	 * Wraps the bytes in a fresh Buffer so they go through the same path as a stream.

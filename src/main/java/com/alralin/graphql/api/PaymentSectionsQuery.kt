@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import java.io.IOException
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -68,12 +68,12 @@ data class PaymentSectionsQuery(
   }
 
   /**
-   * Parsing is handed to ResponseParser with this query, which supplies responseFieldMapper for
+   * Parsing is handed to SimpleOperationResponseParser with this query, which supplies responseFieldMapper for
    * the root Data.
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer so the BufferedSource overload can consume them.

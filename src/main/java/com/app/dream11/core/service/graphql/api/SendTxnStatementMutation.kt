@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinif
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer as MemoryBuffer
 import okio.BufferedSource as ByteSource
 import okio.ByteString
@@ -44,18 +44,18 @@ data class SendTxnStatementMutation(
   override fun parse(
       source: ByteSource,
       scalarTypeAdapters: ScalarAdapters,
-  ): GraphqlResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+  ): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun variables(): GraphqlOperation.Variables = variables
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteSource): GraphqlResponse<Data> = ResponseParser.parse(source,
+  override fun parse(source: ByteSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
       this, ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphqlResponse<Data> = ResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
