@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Input as OptionalValue
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -75,7 +75,7 @@ data class CreateUPIIntentOrderMutation(
    * query text.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
-      RequestBodyComposer.compose(
+      OperationRequestBodyComposer.compose(
         this@CreateUPIIntentOrderMutation,
         false,
         true,
@@ -89,7 +89,7 @@ data class CreateUPIIntentOrderMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarAdapters
-  ): ByteString = RequestBodyComposer.compose(
+  ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     withQueryDocument = withQueryDocument,
     autoPersistQueries = autoPersistQueries,

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -75,16 +75,16 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 	 */
 	fun
 			composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
 	fun
-			composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false,
+			composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false,
 				true, ScalarTypeAdapters.DEFAULT)
 
 	override fun
 			composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
 			scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-		RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+		OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
 			scalarTypeAdapters)
 
 	override fun operationId(): String = OPERATION_ID

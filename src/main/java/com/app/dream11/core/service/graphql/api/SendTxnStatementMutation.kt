@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as GraphqlResponse
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
@@ -57,17 +57,17 @@ data class SendTxnStatementMutation(
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(
       streamerImplementationsFirst: Boolean,
       autoPersistQueries: Boolean,
       scalarTypeAdapters: ScalarAdapters,
-  ): ByteString = RequestBodyComposer.compose(this, streamerImplementationsFirst, autoPersistQueries, scalarTypeAdapters)
+  ): ByteString = OperationRequestBodyComposer.compose(this, streamerImplementationsFirst, autoPersistQueries, scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
 
