@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Bridges ValueMapper to ArtworkLarge.invoke and returns the parsed object typed as Any?.
  */
 public class `OffersQuery$ArtworkLarge$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
-  override fun map(responseReader: FieldReader): Any? {
+  override fun map(responseReader: ResponseReader): Any? {
     return ArtworkLarge.invoke(responseReader)
   }
 }

@@ -1,11 +1,11 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Artwork
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton that converts a field reader into Artwork via its companion.
  */
-internal object Data1ArtworkFieldReader : Function1<FieldReader, Artwork> {
-  override fun invoke(reader: FieldReader): Artwork = Artwork.invoke(reader)
+internal object Data1ArtworkFieldReader : Function1<ResponseReader, Artwork> {
+  override fun invoke(reader: ResponseReader): Artwork = Artwork.invoke(reader)
 }

@@ -1,14 +1,14 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.MetaData
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
 
 /**
  * Holds no parsing of its own; MetaData.invoke reads every field from responseReader.
  */
 public class `OffersQuery$MetaData$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
-  override fun map(responseReader: FieldReader): Any? {
+  override fun map(responseReader: ResponseReader): Any? {
     return MetaData.invoke(responseReader)
   }
 }

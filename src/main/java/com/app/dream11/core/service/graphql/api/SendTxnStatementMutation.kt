@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer as MemoryBuffer
 import okio.BufferedSource as ByteSource
@@ -90,7 +90,7 @@ data class SendTxnStatementMutation(
               "Variable", "variableName" to "optionId")), false, null)
       )
 
-      operator fun invoke(reader: FieldReader): Data = Data(
+      operator fun invoke(reader: ResponseReader): Data = Data(
           sendTxnStatement = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
             SendTxnStatement(reader)
           }!!
@@ -119,7 +119,7 @@ data class SendTxnStatementMutation(
           ResponseField.forString("emailId", "emailId", null, false, null)
       )
 
-      operator fun invoke(reader: FieldReader): SendTxnStatement = SendTxnStatement(
+      operator fun invoke(reader: ResponseReader): SendTxnStatement = SendTxnStatement(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           msg = reader.readString(RESPONSE_FIELDS[1])!!,
           emailId = reader.readString(RESPONSE_FIELDS[2])!!

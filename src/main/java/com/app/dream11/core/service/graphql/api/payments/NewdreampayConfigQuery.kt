@@ -6,7 +6,7 @@ import java.io.IOException
 import okio.Buffer as DataBuffer
 import okio.BufferedSource as DataSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
@@ -101,7 +101,7 @@ data class NewdreampayConfigQuery(
             "variableName" to "versionId")), false, null)
       )
 
-      operator fun invoke(reader: FieldReader): Data {
+      operator fun invoke(reader: ResponseReader): Data {
         val alraLinConfig: AlraLinConfig = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
           AlraLinConfig(reader)
         }!!
@@ -135,7 +135,7 @@ data class NewdreampayConfigQuery(
           "checksum", null, false, null)
       )
 
-      operator fun invoke(reader: FieldReader): AlraLinConfig {
+      operator fun invoke(reader: ResponseReader): AlraLinConfig {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val base64Request = reader.readString(RESPONSE_FIELDS[1])!!
         val checksum = reader.readString(RESPONSE_FIELDS[2])!!
