@@ -1,13 +1,13 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.internal.ResponseReader as ResponseReader
-import kotlin.Function1 as ResponseObjectReader
+import kotlin.Function1
 
 /**
  * Reads one list item by giving its item reader the NewTeamCardBackground11 object; these two must
  * stay paired, or items are built as the wrong type.
  */
-internal object GUserTeamCompanionInvoke1NewTeamCardBackground1 : ResponseObjectReader<ResponseReader.ListItemReader,
+internal object GUserTeamCompanionInvoke1NewTeamCardBackground1 : Function1<ResponseReader.ListItemReader,
     GUserTeam.NewTeamCardBackground> {
   public override fun invoke(reader: ResponseReader.ListItemReader): GUserTeam.NewTeamCardBackground =
       reader.readObject<GUserTeam.NewTeamCardBackground>(GUserTeamCompanionInvoke1NewTeamCardBackground11)
