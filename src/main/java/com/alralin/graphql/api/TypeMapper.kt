@@ -1,11 +1,11 @@
 package com.alralin.graphql.api
 
 import com.alralin.graphql.api.GetSavedCardDetailQuery.Type
-import com.apollographql.apollo.api.internal.ResponseReader as Reader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton; all field reading happens in Type.invoke, not here.
  */
-internal object TypeMapper : Function1<Reader, Type> {
-  override operator fun invoke(reader: Reader): Type = Type.invoke(reader)
+internal object TypeMapper : Function1<ResponseReader, Type> {
+  override operator fun invoke(reader: ResponseReader): Type = Type.invoke(reader)
 }
