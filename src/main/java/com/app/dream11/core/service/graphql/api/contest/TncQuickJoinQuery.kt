@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -73,8 +73,8 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
         return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
     }
 
-    override fun responseFieldMapper(): ResponseMapper<Data> {
-        return ResponseMapper.invoke { responseReader ->
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
+        return ResponseFieldMapper.invoke { responseReader ->
             Data.invoke(responseReader)
         }
     }
@@ -122,8 +122,8 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
                 }!!)
             }
 
-            fun Mapper(): ResponseMapper<Data> {
-                return ResponseMapper.invoke { responseReader ->
+            fun Mapper(): ResponseFieldMapper<Data> {
+                return ResponseFieldMapper.invoke { responseReader ->
                     Data.invoke(responseReader)
                 }
             }
@@ -154,8 +154,8 @@ data class TncQuickJoinQuery(val acceptedVersionTnC: Int) : Query<TncQuickJoinQu
                 return TncQuickJoin(reader.readString(TncQuickJoin.RESPONSE_FIELDS.get(0))!!, reader.readInt(TncQuickJoin.RESPONSE_FIELDS.get(1))!!, reader.readString(TncQuickJoin.RESPONSE_FIELDS.get(2)))
             }
 
-            fun Mapper(): ResponseMapper<TncQuickJoin> {
-                return ResponseMapper.invoke { responseReader ->
+            fun Mapper(): ResponseFieldMapper<TncQuickJoin> {
+                return ResponseFieldMapper.invoke { responseReader ->
                     TncQuickJoin.Companion.invoke(responseReader)
                 }
             }
