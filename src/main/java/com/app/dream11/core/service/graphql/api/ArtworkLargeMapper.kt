@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.ArtworkLarge
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Bridges ValueMapper to ArtworkLarge.invoke and returns the parsed object typed as Any?.
+ * Bridges ResponseFieldMapper to ArtworkLarge.invoke and returns the parsed object typed as Any?.
  */
-public class `OffersQuery$ArtworkLarge$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+public class `OffersQuery$ArtworkLarge$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper {
   override fun map(responseReader: ResponseReader): Any? {
     return ArtworkLarge.invoke(responseReader)
   }

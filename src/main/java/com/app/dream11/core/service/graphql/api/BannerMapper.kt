@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.OffersQuery.Banner
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as ValueMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 
 /**
- * Bridges ValueMapper to Banner.invoke and returns the parsed object typed as Any?.
+ * Bridges ResponseFieldMapper to Banner.invoke and returns the parsed object typed as Any?.
  */
-public class `OffersQuery$Banner$Companion$Mapper$$inlined$invoke$1` : ValueMapper {
+public class `OffersQuery$Banner$Companion$Mapper$$inlined$invoke$1` : ResponseFieldMapper {
   override fun map(responseReader: ResponseReader): Any? {
     return Banner.invoke(responseReader)
   }
