@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as GraphqlResponse
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
@@ -31,8 +31,8 @@ data class SendTxnStatementMutation(
           return result
         }
 
-        override fun marshaller(): InputMarshaller =
-            InputMarshaller.invoke { writer ->
+        override fun marshaller(): InputFieldMarshaller =
+            InputFieldMarshaller.invoke { writer ->
               writer.writeInt("optionId", optionId)
             }
       }
