@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 
 /**
  * One createUPIIntentOrder GraphQL mutation. Every argument is required except pspName, which may
@@ -60,35 +60,35 @@ data class CreateUPIIntentOrderMutation(
 
   override fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: ScalarAdapters
+    scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  override fun parse(source: BufferedSource) = parse(source, ScalarAdapters.DEFAULT)
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  override fun parse(byteString: ByteString) = parse(byteString, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Passes false for autoPersistQueries and true for withQueryDocument, so this body carries the
    * query text.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
         this@CreateUPIIntentOrderMutation,
         false,
         true,
         scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun operationId(): String = OPERATION_ID
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: ScalarAdapters
+    scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString = OperationRequestBodyComposer.compose(
     operation = this,
     withQueryDocument = withQueryDocument,

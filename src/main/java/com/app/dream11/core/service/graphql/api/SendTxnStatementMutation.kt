@@ -6,7 +6,7 @@ import java.io.IOException
 import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as GraphqlResponse
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
@@ -43,30 +43,30 @@ data class SendTxnStatementMutation(
   @Throws(IOException::class)
   override fun parse(
       source: ByteSource,
-      scalarTypeAdapters: ScalarAdapters,
+      scalarTypeAdapters: ScalarTypeAdapters,
   ): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun variables(): GraphqlOperation.Variables = variables
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: ByteSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
-      this, ScalarAdapters.DEFAULT)
+      this, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
-      ScalarAdapters.DEFAULT)
+      ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
       streamerImplementationsFirst: Boolean,
       autoPersistQueries: Boolean,
-      scalarTypeAdapters: ScalarAdapters,
+      scalarTypeAdapters: ScalarTypeAdapters,
   ): ByteString = OperationRequestBodyComposer.compose(this, streamerImplementationsFirst, autoPersistQueries, scalarTypeAdapters)
 
   override fun name(): OperationName = OPERATION_NAME
