@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -92,7 +92,7 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
         }
 
     override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-        return RequestComposer.compose(this, 
+        return OperationRequestBodyComposer.compose(this, 
                 false,
                 true,
                 scalarTypeAdapters);
@@ -103,7 +103,7 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
      * included in the body.
      */
     override fun composeRequestBody(): ByteString {
-        return RequestComposer.compose(this, 
+        return OperationRequestBodyComposer.compose(this, 
                 false,
                 true,
                 ScalarTypeAdapters.DEFAULT);
@@ -114,7 +114,7 @@ data class UPIMutation(val accountKey: String, val merchantKey: String, val orde
      * queries.
      */
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):ByteString = 
-        RequestComposer.compose(this, 
+        OperationRequestBodyComposer.compose(this, 
             autoPersistQueries, 
             withQueryDocument, 
             scalarTypeAdapters)
