@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer as MemoryBuffer
@@ -78,7 +78,7 @@ data class SendTxnStatementMutation(
   data class Data(
       val sendTxnStatement: SendTxnStatement,
   ) : GraphqlOperation.Data {
-    override fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
           writer.writeObject(RESPONSE_FIELDS[0],
               sendTxnStatement.marshaller())
         }
@@ -105,7 +105,7 @@ data class SendTxnStatementMutation(
       val msg: String,
       val emailId: String,
   ) {
-    fun marshaller(): FieldMarshaller = FieldMarshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
           writer.writeString(RESPONSE_FIELDS[0],
               __typename)
           writer.writeString(RESPONSE_FIELDS[1], msg)

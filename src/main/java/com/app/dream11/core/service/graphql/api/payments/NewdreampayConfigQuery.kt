@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer as DataBuffer
 import okio.BufferedSource as DataSource
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation as GraphqlOperation
 import com.apollographql.apollo.api.OperationName
@@ -87,8 +87,8 @@ data class NewdreampayConfigQuery(
   data class Data(
     val alraLinConfig: NewdreampayConfigQuery.AlraLinConfig
   ) : GraphqlOperation.Data {
-    override fun marshaller(): FieldMarshaller {
-      return FieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], this@Data.alraLinConfig.marshaller())
       }
     }
@@ -117,8 +117,8 @@ data class NewdreampayConfigQuery(
     val base64Request: String,
     val checksum: String
   ) {
-    fun marshaller(): FieldMarshaller {
-      return FieldMarshaller.invoke { writer ->
+    fun marshaller(): ResponseFieldMarshaller {
+      return ResponseFieldMarshaller.invoke { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeString(RESPONSE_FIELDS[1], base64Request)
         writer.writeString(RESPONSE_FIELDS[2], checksum)
