@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as GraphqlResponse
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -20,11 +20,11 @@ import okio.ByteString
 
 data class SendTxnStatementMutation(
     val optionId: Int,
-) : Mutation<SendTxnStatementMutation.Data, SendTxnStatementMutation.Data, GraphqlOperation.Variables> {
+) : Mutation<SendTxnStatementMutation.Data, SendTxnStatementMutation.Data, Operation.Variables> {
 
   @Transient
-  private val variables: GraphqlOperation.Variables =
-      object : GraphqlOperation.Variables() {
+  private val variables: Operation.Variables =
+      object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
           val result = mutableMapOf<String, Any?>()
           result["optionId"] = optionId
@@ -46,7 +46,7 @@ data class SendTxnStatementMutation(
       scalarTypeAdapters: ScalarTypeAdapters,
   ): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun variables(): GraphqlOperation.Variables = variables
+  override fun variables(): Operation.Variables = variables
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
 
@@ -77,7 +77,7 @@ data class SendTxnStatementMutation(
 
   data class Data(
       val sendTxnStatement: SendTxnStatement,
-  ) : GraphqlOperation.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
           writer.writeObject(RESPONSE_FIELDS[0],
               sendTxnStatement.marshaller())

@@ -7,7 +7,7 @@ import okio.Buffer as DataBuffer
 import okio.BufferedSource as DataSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
-import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
 import com.apollographql.apollo.api.Input as OptionalInput
@@ -21,9 +21,9 @@ import okio.ByteString
 
 data class NewdreampayConfigQuery(
   val versionId: OptionalInput<Int> = OptionalInput.absent()
-) : Query<NewdreampayConfigQuery.Data, NewdreampayConfigQuery.Data, GraphqlOperation.Variables> {
+) : Query<NewdreampayConfigQuery.Data, NewdreampayConfigQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val map: MutableMap<String, Any?> = LinkedHashMap()
       // Inputs that were never set are left out of the request.
@@ -46,7 +46,7 @@ data class NewdreampayConfigQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): GraphqlOperation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -86,7 +86,7 @@ data class NewdreampayConfigQuery(
 
   data class Data(
     val alraLinConfig: NewdreampayConfigQuery.AlraLinConfig
-  ) : GraphqlOperation.Data {
+  ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller.invoke { writer ->
         writer.writeObject(RESPONSE_FIELDS[0], this@Data.alraLinConfig.marshaller())
