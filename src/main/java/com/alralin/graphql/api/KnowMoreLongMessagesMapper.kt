@@ -1,10 +1,10 @@
 package com.alralin.graphql.api
 
-import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader as ValuesReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * No filtering here; whatever readValue returns, null included, passes through.
  */
-internal object KnowMoreLongMessagesMapper : Function1<ValuesReader, String?> {
-  override operator fun invoke(reader: ValuesReader): String? = reader.readValue()
+internal object KnowMoreLongMessagesMapper : Function1<ListItemReader, String?> {
+  override operator fun invoke(reader: ListItemReader): String? = reader.readValue()
 }
