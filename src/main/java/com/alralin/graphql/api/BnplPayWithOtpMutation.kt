@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -157,7 +157,7 @@ data class BnplPayWithOtpMutation(
     val __typename: String,
     val paymentResult: PaymentResult?
   ) {
-    fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeObject(RESPONSE_FIELDS[1], paymentResult?.marshaller())
@@ -186,7 +186,7 @@ data class BnplPayWithOtpMutation(
   data class Data(
     val bnplPayWithOtp: BnplPayWithOtp
   ) : OperationData {
-    override fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeObject(RESPONSE_FIELDS[0], bnplPayWithOtp.marshaller())
       }
@@ -258,7 +258,7 @@ data class BnplPayWithOtpMutation(
     val paymentMode: String?,
     val currency: String?
   ) {
-    fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
       override fun marshal(writer: ResponseWriter) {
         writer.writeString(RESPONSE_FIELDS[0], __typename)
         writer.writeInt(RESPONSE_FIELDS[1], status)

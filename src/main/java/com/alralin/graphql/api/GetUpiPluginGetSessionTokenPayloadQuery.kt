@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
@@ -166,7 +166,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 		val upiPluginAction: UpiPluginAction
 	) : Operation.Data
 	{
-		override fun marshaller(): ResponseMarshaller = ResponseMarshaller { writer
+		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer
 			->
 			writer.writeObject(RESPONSE_FIELDS[0], upiPluginAction.marshaller())
 		}
@@ -223,7 +223,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 			}!!)
 		}
 
-		fun marshaller(): ResponseMarshaller = ResponseMarshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
 			writer.writeString(RESPONSE_FIELDS[0], __typename)
 			writer.writeString(RESPONSE_FIELDS[1], requestId)
 			writer.writeString(RESPONSE_FIELDS[2], service)
@@ -250,7 +250,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 			Fragments.invoke(reader))
 		}
 
-		fun marshaller(): ResponseMarshaller = ResponseMarshaller { writer ->
+		fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
 			writer.writeString(RESPONSE_FIELDS[0], __typename)
 			fragments.marshaller().marshal(writer)
 		}
@@ -277,7 +277,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
 				})
 			}
 
-			fun marshaller(): ResponseMarshaller = ResponseMarshaller { writer ->
+			fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
 				writer.writeFragment(fragmentUpiPluginGetSessionToken?.marshaller())
 			}
 		}
