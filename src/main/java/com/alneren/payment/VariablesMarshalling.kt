@@ -1,9 +1,9 @@
 package com.alneren.payment
 
 import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
-import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.Operation
 
-class VariablesMarshalling internal constructor(private val query: GetPaymentPassesQuery) : GraphOperation.Variables() {
+class VariablesMarshalling internal constructor(private val query: GetPaymentPassesQuery) : Operation.Variables() {
 
     override fun valueMap(): Map<String, Any?> {
         // mutableMapOf keeps insertion order, so paymentPassesInput precedes matchId, as
