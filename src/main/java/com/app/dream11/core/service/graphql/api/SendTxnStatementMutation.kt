@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
-import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -73,7 +73,7 @@ data class SendTxnStatementMutation(
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun responseFieldMapper(): FieldMapper<Data> = Data.Mapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = Data.Mapper()
 
   data class Data(
       val sendTxnStatement: SendTxnStatement,
@@ -96,7 +96,7 @@ data class SendTxnStatementMutation(
           }!!
       )
 
-      fun Mapper(): FieldMapper<Data> = FieldMapper { reader -> Data(reader) }
+      fun Mapper(): ResponseFieldMapper<Data> = ResponseFieldMapper { reader -> Data(reader) }
     }
   }
 
@@ -125,7 +125,7 @@ data class SendTxnStatementMutation(
           emailId = reader.readString(RESPONSE_FIELDS[2])!!
       )
 
-      fun Mapper(): FieldMapper<SendTxnStatement> = FieldMapper { reader -> SendTxnStatement(reader) }
+      fun Mapper(): ResponseFieldMapper<SendTxnStatement> = ResponseFieldMapper { reader -> SendTxnStatement(reader) }
     }
   }
 
