@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
-import okio.Buffer as MemoryBuffer
+import okio.Buffer
 import okio.BufferedSource as ByteSource
 import okio.ByteString
 
@@ -48,14 +48,14 @@ data class SendTxnStatementMutation(
 
   override fun variables(): Operation.Variables = variables
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: ByteSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
       this, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(MemoryBuffer().write(byteString) as ByteSource, this, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as ByteSource, this, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
