@@ -1,8 +1,8 @@
 package com.alralin.graphql.type
 
-import com.apollographql.apollo.api.EnumValue as GraphQLEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class AlraLinAccountStatus(rawValue: String) : GraphQLEnum {
+enum class AlraLinAccountStatus(rawValue: String) : EnumValue {
   INITIATED("INITIATED"),
   ACTIVE("ACTIVE"),
   DEACTIVATED("DEACTIVATED"),

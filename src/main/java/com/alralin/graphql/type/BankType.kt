@@ -1,8 +1,8 @@
 package com.alralin.graphql.type
 
-import com.apollographql.apollo.api.EnumValue as GraphQLEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class BankType(rawValue: String) : GraphQLEnum {
+enum class BankType(rawValue: String) : EnumValue {
   POPULAR("POPULAR"),
   OTHERS("OTHERS"),
   UNKNOWN__("UNKNOWN__");

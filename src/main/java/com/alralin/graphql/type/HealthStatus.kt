@@ -1,8 +1,8 @@
 package com.alralin.graphql.type
 
-import com.apollographql.apollo.api.EnumValue as GraphQLEnum
+import com.apollographql.apollo.api.EnumValue
 
-enum class HealthStatus(rawValue: String) : GraphQLEnum {
+enum class HealthStatus(rawValue: String) : EnumValue {
   DOWN("DOWN"),
   UP("UP"),
   FLUCTUATING("FLUCTUATING"),
