@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseReader
-import okio.BufferedSource as ResponseSource
+import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
@@ -51,7 +51,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource,
+  override fun parse(source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
@@ -60,7 +60,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
       parse(ByteSourceFactory().write(source), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ResponseSource): QueryResponse<Data> =
+  override fun parse(source: BufferedSource): QueryResponse<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
