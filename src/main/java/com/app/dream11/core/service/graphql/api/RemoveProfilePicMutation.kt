@@ -7,7 +7,7 @@ import okio.Buffer
 import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryText
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -120,7 +120,7 @@ class RemoveProfilePicMutation : Mutation<RemoveProfilePicMutation.Data, RemoveP
   }
 
   companion object {
-    val QUERY_DOCUMENT: String = QueryText.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         "mutation removeProfilePicMutation {\n  removeProfilePic {\n    __typename\n    msg\n    imageUrl\n  }\n}")
 
     const val OPERATION_ID: String = ""
