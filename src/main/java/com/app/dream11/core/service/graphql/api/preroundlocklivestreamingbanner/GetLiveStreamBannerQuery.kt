@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Operation as GraphQlOperation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response as QueryResponse
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
@@ -52,19 +52,19 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource,
-      scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): QueryResponse<Data> =
+  override fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(ByteSourceFactory().write(source), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): QueryResponse<Data> =
+  override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteString): QueryResponse<Data> =
+  override fun parse(source: ByteString): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun variables(): GraphQlOperation.Variables = variables
