@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Response as GraphqlResponse
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -131,7 +131,7 @@ data class SendTxnStatementMutation(
 
   companion object {
     const val OPERATION_ID: String = ""
-    val QUERY_DOCUMENT: String = QueryMinifier.minify("""
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("""
         |mutation sendTxnStatement(${'$'}optionId: Int!) {
         |  sendTxnStatement(optionId: ${'$'}optionId) {
         |    __typename
