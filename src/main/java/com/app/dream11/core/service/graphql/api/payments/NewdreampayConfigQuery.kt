@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
-import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMa
 import okio.ByteString
 
 data class NewdreampayConfigQuery(
-  val versionId: OptionalInput<Int> = OptionalInput.absent()
+  val versionId: Input<Int> = Input.absent()
 ) : Query<NewdreampayConfigQuery.Data, NewdreampayConfigQuery.Data, Operation.Variables> {
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
