@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as OperationResponseParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -215,7 +215,7 @@ class CreateKycRequestQuery(val kycType: String) : Query<CreateKycRequestQuery.D
 
     @Throws(IOException::class)
     override fun parse(bufferedSource: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return OperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
+        return SimpleOperationResponseParser.parse(bufferedSource, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
