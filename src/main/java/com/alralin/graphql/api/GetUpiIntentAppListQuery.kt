@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import java.io.IOException
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -337,7 +337,7 @@ data class GetUpiIntentAppListQuery(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Writes go in the order the variables are declared in QUERY_DOCUMENT. Each key must match a
     // variableName in Data.RESPONSE_FIELDS, or that argument resolves to nothing.
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
       writer -> 
       writer.writeString("merchantKey", this@GetUpiIntentAppListQuery.merchantKey)
       writer.writeString("accountKey", this@GetUpiIntentAppListQuery.accountKey)
