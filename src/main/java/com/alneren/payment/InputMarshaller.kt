@@ -2,10 +2,10 @@ package com.alneren.payment
 
 import java.io.IOException
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter as FieldWriter
 
-class InputMarshaller(private val query: GetPaymentPassesQuery) : FieldMarshaller {
+class InputMarshaller(private val query: GetPaymentPassesQuery) : InputFieldMarshaller {
 
     @Throws(IOException::class)
     override fun marshal(writer: FieldWriter) {

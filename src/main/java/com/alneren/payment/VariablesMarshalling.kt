@@ -1,6 +1,6 @@
 package com.alneren.payment
 
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
 
 class VariablesMarshalling internal constructor(private val query: GetPaymentPassesQuery) : Operation.Variables() {
@@ -14,7 +14,7 @@ class VariablesMarshalling internal constructor(private val query: GetPaymentPas
         return map
     }
 
-    override fun marshaller(): FieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller {
         return InputMarshaller(query)
     }
 }
