@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.payments
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.Buffer as DataBuffer
+import okio.Buffer
 import okio.BufferedSource as DataSource
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -57,7 +57,7 @@ data class NewdreampayConfigQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
-      OperationResult<Data> = parse(DataBuffer().write(byteString),
+      OperationResult<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
