@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import okio.Buffer
-import okio.BufferedSource as ByteSource
+import okio.BufferedSource
 import okio.ByteString
 
 data class SendTxnStatementMutation(
@@ -42,20 +42,20 @@ data class SendTxnStatementMutation(
   override fun queryDocument(): String = QUERY_DOCUMENT
   @Throws(IOException::class)
   override fun parse(
-      source: ByteSource,
+      source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters,
   ): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as ByteSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: ByteSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
+  override fun parse(source: BufferedSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
       this, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as ByteSource, this, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
