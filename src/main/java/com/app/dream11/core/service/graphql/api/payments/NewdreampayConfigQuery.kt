@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapterSet
-import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 
 data class NewdreampayConfigQuery(
@@ -33,8 +33,8 @@ data class NewdreampayConfigQuery(
       return map
     }
 
-    override fun marshaller(): VariablesMarshaller {
-      return VariablesMarshaller.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller {
+      return InputFieldMarshaller.invoke { writer ->
         if (versionId.defined) {
           writer.writeInt("versionId", versionId.value as Int?)
         }
