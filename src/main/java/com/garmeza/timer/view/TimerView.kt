@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable as TickerSource
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import io.reactivex.disposables.CompositeDisposable as TimerSubscription
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer as TickConsumer
 import common.TimerTextFormatter
 
@@ -32,7 +32,7 @@ class TimerView(context: Context) : ReactTextView(context) {
     var updateKey: String? = null
         set(value) { field = value }
     private var formatter = TimerTextFormatter()
-    private var ticker = TimerSubscription()
+    private var ticker = CompositeDisposable()
     var shouldShowSuffix = true
     var shouldShowPrefix = true
     var shouldSetTimeOnEachTicker = true
@@ -164,7 +164,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             // Disposing first stops a restart, on attach or on a seconds-flag change, from leaving
             // two tickers running.
             ticker.dispose()
-            ticker = TimerSubscription()
+            ticker = CompositeDisposable()
             ticker.add(
                 TickerSource.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread())
