@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import io.reactivex.Observable as TickerSource
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer as TickConsumer
@@ -166,7 +166,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             ticker.dispose()
             ticker = CompositeDisposable()
             ticker.add(
-                TickerSource.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
+                Observable.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread())
                     .subscribe(object : TickConsumer<Long> {
                         override fun accept(t: Long) {
