@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as TickConsumer
+import io.reactivex.functions.Consumer
 import common.TimerTextFormatter
 
 class TimerView(context: Context) : ReactTextView(context) {
@@ -168,7 +168,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             ticker.add(
                 Observable.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(object : TickConsumer<Long> {
+                    .subscribe(object : Consumer<Long> {
                         override fun accept(t: Long) {
                             updateText()
                         }
