@@ -24,7 +24,7 @@ import shared.QuickJoinBottomSheetBinding
 import shared.QuickJoinBottomSheetHandler as QuickJoinCallback
 import shared.QuickJoinFooterBinding
 import shared.QuickJoinViewModel
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class QuickJoinBottomSheet constructor(
     val vm: QuickJoinViewModel,
@@ -119,7 +119,7 @@ class QuickJoinBottomSheet constructor(
 
         // Show events from any other dialog type are ignored, so no footer or touch handling is
         // added.
-        val bottomSheetDialog = di as? SheetDialog ?: return
+        val bottomSheetDialog = di as? BottomSheetDialog ?: return
         val layout = bottomSheetDialog.findViewById<FrameLayout>(R.id.container)
 
         // The footer is inflated with no parent, so it gets explicit layout params here.
