@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import common.BasePresenter as Presenter
 import common.ProgressHelper
-import io.reactivex.schedulers.Schedulers as SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import o.ScreenError as ErrorEvent
 import o.ErrorPresenter
 import o.UiHelpers
@@ -39,7 +39,7 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     protected var binding: ViewDataBinding? = null
     private val FLOW_STATE = "flowState"
     private var progressbar: ProgressHelper? = null
-    private val mainThreadScheduler = SchedulerProvider.from { Handler(Looper.getMainLooper()).post(it) }
+    private val mainThreadScheduler = Schedulers.from { Handler(Looper.getMainLooper()).post(it) }
 
 
     abstract fun onPageVMUpdate(vm: T)
