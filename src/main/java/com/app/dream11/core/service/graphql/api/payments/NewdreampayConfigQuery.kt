@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryForma
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapterSet
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import okio.ByteString
 
@@ -56,31 +56,31 @@ data class NewdreampayConfigQuery(
       ResponseFieldMapper.invoke { reader -> Data(reader) }
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapterSet):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       OperationResult<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): OperationResult<Data> =
-      parse(byteString, ScalarAdapterSet.DEFAULT)
+      parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(source: DataSource,
-      scalarTypeAdapters: ScalarAdapterSet): OperationResult<Data> =
+      scalarTypeAdapters: ScalarTypeAdapters): OperationResult<Data> =
       ResponseBodyParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: DataSource): OperationResult<Data> =
-      parse(source, ScalarAdapterSet.DEFAULT)
+      parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
-      ScalarAdapterSet.DEFAULT)
+      ScalarTypeAdapters.DEFAULT)
 
-  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapterSet): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(autoPersistQueries: Boolean,
-      withQueryDocument: Boolean, scalarTypeAdapters: ScalarAdapterSet): ByteString =
+      withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
