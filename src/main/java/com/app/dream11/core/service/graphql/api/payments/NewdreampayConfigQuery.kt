@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Response as OperationResult
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseBodyParser
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -67,7 +67,7 @@ data class NewdreampayConfigQuery(
   @Throws(IOException::class)
   override fun parse(source: DataSource,
       scalarTypeAdapters: ScalarTypeAdapters): OperationResult<Data> =
-      ResponseBodyParser.parse(source, this, scalarTypeAdapters)
+      SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: DataSource): OperationResult<Data> =
