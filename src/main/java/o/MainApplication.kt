@@ -18,7 +18,7 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactNativeHost
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.microsoft.codepush.react.CodePush
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
@@ -115,7 +115,7 @@ class MainApplication : Application(), ReactApplication, common.ContentDescripti
         try {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings =
-                RemoteConfigSettings
+                FirebaseRemoteConfigSettings
                     .Builder()
                     .setMinimumFetchIntervalInSeconds(180)
                     .build()
