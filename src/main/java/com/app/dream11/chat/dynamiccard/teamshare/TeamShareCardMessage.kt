@@ -8,7 +8,7 @@ import com.app.dream11.chat.models.TextMessage
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
 import com.sendbird.android.message.UserMessage
 import io.reactivex.Observable
-import kotlin.Function1 as QueryObservable
+import kotlin.Function1
 
 class TeamShareCardMessage(
     message: UserMessage,
@@ -16,7 +16,7 @@ class TeamShareCardMessage(
     replyMessage: ReplyMessage?,
     val teamShareCard: TeamShareCardModel?,
     val isTeamShareEnabled: Boolean = false,
-    val queryObservable: QueryObservable<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>
+    val queryObservable: Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>
 ) : TextMessage(
     message,
     sender,
