@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response as OperationResult
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -152,7 +152,7 @@ data class NewdreampayConfigQuery(
   companion object {
     const val OPERATION_ID: String = ""
 
-    val QUERY_DOCUMENT: String = QueryFormatter.minify(
+    val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
           "query NewdreampayConfig(${'$'}versionId: Int) {\n"
         + """  alraLinConfig(AlraLinVersion: ${'$'}versionId) {"""
         + "\n"
