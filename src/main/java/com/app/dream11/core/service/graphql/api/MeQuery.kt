@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.type.VerificationStatus
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentFormatter
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -107,7 +107,7 @@ class MeQuery : Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
          * Field order here must match RESPONSE_FIELDS in Me, State and FirebaseKey. The formatter
          * runs once, when the companion is initialised.
          */
-        val QUERY_DOCUMENT: String = QueryDocumentFormatter.minify("query MeQuery {\n"+"  me {\n"+"    __typename\n"+"    id\n"+"    emailId\n"+"    teamName\n"+"    showOnboarding\n"+"    verified\n"+"    name\n"+"    isMobileVerified\n"+"    userSegment\n"+"    mobileNumber\n"+"    referralCode\n"+"    firstNameV1\n"+"    utmRef\n"+"    utmSource\n"+"    state {\n"+"      __typename\n"+"      id\n"+"      name\n"+"    }\n"+"    firebaseKey {\n"+"      __typename\n"+"      firebaseProjectName\n"+"      firebaseProjectApiKey\n"+"      firebaseProjectDbUrl\n"+"    }\n"+"  }\n"+"}")
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query MeQuery {\n"+"  me {\n"+"    __typename\n"+"    id\n"+"    emailId\n"+"    teamName\n"+"    showOnboarding\n"+"    verified\n"+"    name\n"+"    isMobileVerified\n"+"    userSegment\n"+"    mobileNumber\n"+"    referralCode\n"+"    firstNameV1\n"+"    utmRef\n"+"    utmSource\n"+"    state {\n"+"      __typename\n"+"      id\n"+"      name\n"+"    }\n"+"    firebaseKey {\n"+"      __typename\n"+"      firebaseProjectName\n"+"      firebaseProjectApiKey\n"+"      firebaseProjectDbUrl\n"+"    }\n"+"  }\n"+"}")
 
         val OPERATION_NAME: OperationName = object : OperationName {
           override fun name(): String = "MeQuery"
