@@ -24,7 +24,7 @@ import o.ChatListBinding
 import common.PopupMenuItem as ChatListItem
 import o.FlowOperationListener
 import shared.CompositeAdapter as MainAdapter
-import io.reactivex.Single as PendingFlowResult
+import io.reactivex.Single
 import shared.MenuItemBinding as PopupMenuLayout
 import common.PresenterFactory
 import shared.ReactEvent
@@ -52,7 +52,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
       }
     }
 
-    override fun performFlowOperationForResult(flowState: FlowState): PendingFlowResult<FlowStateResult> {
+    override fun performFlowOperationForResult(flowState: FlowState): Single<FlowStateResult> {
       return baseActivity.performFlowOperationForResult(flowState)
     }
   }
