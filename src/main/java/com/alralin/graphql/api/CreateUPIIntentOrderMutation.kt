@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Input as OptionalValue
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.Response
@@ -36,7 +36,7 @@ data class CreateUPIIntentOrderMutation(
   val base64Request: String,
   val customer: Customer,
   val postPaymentUrl: PaymentCallbackInput,
-  val pspName: OptionalValue<String?> = OptionalValue.absent()
+  val pspName: Input<String?> = Input.absent()
 ) : Mutation<CreateUPIIntentOrderMutation.Data, CreateUPIIntentOrderMutation.Data, Operation.Variables>
 {
   /**
