@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
-import com.apollographql.apollo.api.Input as Optional
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -35,7 +35,7 @@ data class AmazonpayOrderMutation(
   val base64Request: String,
   val customer: Customer,
   val postPaymentUrl: PaymentCallbackInput,
-  val offerTags: Optional<List<String>?> = Optional.absent()
+  val offerTags: Input<List<String>?> = Input.absent()
 ) : Mutation<AmazonpayOrderMutation.Data, AmazonpayOrderMutation.Data, Operation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
