@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response as OperationResult
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -57,20 +57,20 @@ data class NewdreampayConfigQuery(
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
-      OperationResult<Data> = parse(Buffer().write(byteString),
+      Response<Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): OperationResult<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(source: DataSource,
-      scalarTypeAdapters: ScalarTypeAdapters): OperationResult<Data> =
+      scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: DataSource): OperationResult<Data> =
+  override fun parse(source: DataSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
