@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -88,8 +88,8 @@ data class GetAllNetBankingBanksQuery(
         val otherBanks: List<OtherBank>
     ) : Operation.Data {
 
-        override fun marshaller(): Marshaller =
-            Marshaller { writer ->
+        override fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.writeList(
                     RESPONSE_FIELDS[0],
                     popularBanks
@@ -201,8 +201,8 @@ data class GetAllNetBankingBanksQuery(
         val isAvailable: Boolean?,
         val promotionText: String?
     ) {
-        fun marshaller(): Marshaller =
-            Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeString(RESPONSE_FIELDS[2], code)
@@ -245,8 +245,8 @@ data class GetAllNetBankingBanksQuery(
         val __typename: String,
         val src: String
     ) {
-        fun marshaller(): Marshaller =
-            Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
@@ -277,8 +277,8 @@ data class GetAllNetBankingBanksQuery(
         val isAvailable: Boolean?,
         val promotionText: String?
     ) {
-        fun marshaller(): Marshaller =
-            Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], name)
                 writer.writeString(RESPONSE_FIELDS[2], code)
@@ -325,8 +325,8 @@ data class GetAllNetBankingBanksQuery(
         val __typename: String,
         val src: String
     ) {
-        fun marshaller(): Marshaller =
-            Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller =
+            ResponseFieldMarshaller { writer ->
                 writer.writeString(RESPONSE_FIELDS[0], __typename)
                 writer.writeString(RESPONSE_FIELDS[1], src)
             }
