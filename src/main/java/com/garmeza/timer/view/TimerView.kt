@@ -12,7 +12,7 @@ import com.facebook.react.views.text.ReactTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import common.TimerTextFormatter
@@ -167,7 +167,7 @@ class TimerView(context: Context) : ReactTextView(context) {
             ticker = CompositeDisposable()
             ticker.add(
                 Observable.interval(1000 - (Date().time % 1000), 1000, TimeUnit.MILLISECONDS)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Consumer<Long> {
                         override fun accept(t: Long) {
                             updateText()
