@@ -1,19 +1,19 @@
 package com.garmeza.events.network.models.request
 
 import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class EventBody(
-    @JsonField("_client_time")
+    @SerializedName("_client_time")
     val clientTime: Long = 0,
 
     @Exposed
-    @JsonField("eventName")
+    @SerializedName("eventName")
     val eventName: String = "",
 
     @Exposed
-    @JsonField("props")
+    @SerializedName("props")
     var params: Map<String, Any> = hashMapOf(),
 
     @Transient
