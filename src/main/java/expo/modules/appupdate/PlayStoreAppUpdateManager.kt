@@ -11,12 +11,12 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 class PlayStoreAppUpdateManager(
         private val activity: Activity,
         private val listener: AppUpdateListener
-) : InstallStateListener {
+) : InstallStateUpdatedListener {
 
     private val appUpdateManager: AppUpdateManager
     private var appUpdateInfo: AppUpdateInfo? = null
