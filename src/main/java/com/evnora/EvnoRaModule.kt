@@ -30,7 +30,7 @@ import o.RetryDelay
 import o.TimeoutConfig
 import o.PluginEntry as PluginHolder
 import o.PluginEvent as EventPayload
-import com.google.gson.GsonBuilder as GsonFactory
+import com.google.gson.GsonBuilder
 import o.PluginFactory
 import o.GlobalPropsConfig
 import o.SubmitHandler
@@ -404,7 +404,7 @@ class EvnoRaModule(reactContext: ReactApplicationContext) :
       val mapJsonObject = JSONObject(eventHashMap)
       // LONG_OR_DOUBLE makes whole numbers parse as Long and the rest as Double, so a prop sent as
       // 3 reaches the events manager as 3, not 3.0.
-      val jsonDeserializer = GsonFactory().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+      val jsonDeserializer = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
       val eventsPayload = PluginFactory.parse(jsonDeserializer, mapJsonObject)
       val eventPayloadMain = buildEvent(eventsPayload)
 
