@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
-import com.apollographql.apollo.api.Response as GraphqlResponse
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -44,18 +44,18 @@ data class SendTxnStatementMutation(
   override fun parse(
       source: BufferedSource,
       scalarTypeAdapters: ScalarTypeAdapters,
-  ): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+  ): Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  override fun parse(source: BufferedSource): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(source,
+  override fun parse(source: BufferedSource): Response<Data> = SimpleOperationResponseParser.parse(source,
       this, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  override fun parse(byteString: ByteString): GraphqlResponse<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = SimpleOperationResponseParser.parse(Buffer().write(byteString) as BufferedSource, this, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false, true,
       scalarTypeAdapters)
