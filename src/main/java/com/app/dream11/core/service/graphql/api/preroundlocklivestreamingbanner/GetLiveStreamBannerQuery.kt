@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
 import okio.Buffer as ByteSourceFactory
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.Operation as GraphQlOperation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.OperationName
@@ -18,10 +18,10 @@ import okio.BufferedSource
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.ByteString
 
-data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBannerQuery.Data, GetLiveStreamBannerQuery.Data, GraphQlOperation.Variables>
+data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBannerQuery.Data, GetLiveStreamBannerQuery.Data, Operation.Variables>
 {
   @Transient
-  private val variables: GraphQlOperation.Variables = object : GraphQlOperation.Variables() {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().also { result ->
       result["matchId"] = matchId
     }
@@ -67,7 +67,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
   override fun parse(source: ByteString): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  override fun variables(): GraphQlOperation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
@@ -75,7 +75,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
 
   data class Data(
     val watchLiveRuleInfo: WatchLiveRuleInfo?
-  ) : GraphQlOperation.Data {
+  ) : Operation.Data {
 
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], watchLiveRuleInfo?.marshaller())
