@@ -1,6 +1,6 @@
 package com.garmeza.events.network.models.request
 
-import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -8,11 +8,11 @@ data class EventBody(
     @SerializedName("_client_time")
     val clientTime: Long = 0,
 
-    @Exposed
+    @Expose
     @SerializedName("eventName")
     val eventName: String = "",
 
-    @Exposed
+    @Expose
     @SerializedName("props")
     var params: Map<String, Any> = hashMapOf(),
 
