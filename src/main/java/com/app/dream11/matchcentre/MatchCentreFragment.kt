@@ -41,7 +41,7 @@ import shared.CompositeAdapter
 import common.EventBus as ContentProviderCompat
 import common.DeviceState
 import common.ErrorResponse
-import io.reactivex.disposables.Disposable as EventSubscription
+import io.reactivex.disposables.Disposable
 import common.PromotionArguments as FeedRequest
 import common.SingleViewAdapter as GapAdapter
 import common.HomePresenter
@@ -83,7 +83,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     }
     private val homePresenter: HomePresenter by lazy { PresenterFactory.getInstance().homePresenter() }
     private var pagedAdapter: PaginationAdapter? = null
-    private var disposable: EventSubscription? = null
+    private var disposable: Disposable? = null
 
     override fun onPageVMUpdate(vm: MatchCentreState?) {
         renderState(vm)
