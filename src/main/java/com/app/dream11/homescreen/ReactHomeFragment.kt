@@ -30,7 +30,7 @@ import shared.CouponInputDialog
 import shared.CouponSuccessDialog
 import shared.CouponSuccessModel
 import shared.DisposableBag
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import shared.FeatureProvider
 import shared.HomeScreenConfig
 import shared.ReactNavigator
@@ -551,7 +551,7 @@ class ReactHomeFragment : D11ReactFragment() {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onUPCSuccess(event: UPCActionEvent) {
         // Only the React success sheet's event disables the icon. Other UPC events are ignored.
         if ("UPC_SUCCESS_BS" == event.name) {
