@@ -23,7 +23,7 @@ import common.LoadMoreAdapter
 import common.PresenterFactory
 import common.ViewEvent as StateEvent
 import org.greenrobot.eventbus.EventBus as EventDispatcher
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import shared.FlowNavigator
 import shared.FlowNavigatorListener
 import shared.HallOfFameMatchesModel
@@ -93,7 +93,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onEvent(message: Any?) {
         // Only the "sport_change_refresh" message acts here, compared ignoring case. Any other
         // message, including null, is ignored.
