@@ -22,7 +22,7 @@ import common.ListBindingAdapter as BindingListAdapter
 import common.LoadMoreAdapter
 import common.PresenterFactory
 import common.ViewEvent as StateEvent
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shared.FlowNavigator
 import shared.FlowNavigatorListener
@@ -78,8 +78,8 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
         super.onCreate(savedInstanceState)
         // The check prevents a second registration of this instance. It pairs with the unregister
         // in onDestroy.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -214,7 +214,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
     }
 
     override fun onDestroy() {
-        EventDispatcher.getDefault()
+        EventBus.getDefault()
             .unregister(this)
         super.onDestroy()
     }
