@@ -15,7 +15,7 @@ import app.ContestListAdapter
 import app.ContestRowAdapter
 import shared.DreamRunSnackbarVM as DRSnackbarVM
 import common.DispatchTracker
-import io.reactivex.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import shared.LeagueListingFeature
 import common.PresenterFactory
 import common.AdapterProvider as SectionAdapterProvider
@@ -66,7 +66,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
     private var pageVM: ContestHomePageVM? = null
 
     private val sectionAdapter = SectionMergeAdapter()
-    private val disposable: DisposableContainer = DisposableContainer()
+    private val disposable: CompositeDisposable = CompositeDisposable()
     /**
      * May be null, so every use goes through ?.
      */
