@@ -1,8 +1,8 @@
 package com.alralin.graphql.type
 
-import com.apollographql.apollo.api.ScalarType as CustomScalarType
+import com.apollographql.apollo.api.ScalarType
 
-enum class CustomType(className: String, typeName: String) : CustomScalarType {
+enum class CustomType(className: String, typeName: String) : ScalarType {
   /**
    * ID maps to a Kotlin String; JsonObject maps to Any, so its values are untyped.
    */
