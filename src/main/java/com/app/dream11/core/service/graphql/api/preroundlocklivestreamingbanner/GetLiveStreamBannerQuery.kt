@@ -3,7 +3,7 @@ package com.app.dream11.core.service.graphql.api.preroundlocklivestreamingbanner
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import okio.Buffer as ByteSourceFactory
+import okio.Buffer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
@@ -57,7 +57,7 @@ data class GetLiveStreamBannerQuery(val matchId: Int) : Query<GetLiveStreamBanne
 
   @Throws(IOException::class)
   override fun parse(source: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      parse(ByteSourceFactory().write(source), scalarTypeAdapters)
+      parse(Buffer().write(source), scalarTypeAdapters)
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): Response<Data> =
