@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.alralin.commons.showKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialogHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.ModelProvider
 import o.OtpAnalytics
 import o.OtpHelperEventListener
@@ -77,7 +77,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), OtpHelperEv
     isCancelable = false
     dialog.setCanceledOnTouchOutside(false)
 
-    val behavior = (dialog as? BottomSheetDialogHolder)?.behavior
+    val behavior = (dialog as? BottomSheetDialog)?.behavior
     behavior?.isDraggable = false
     return dialog
   }
