@@ -16,7 +16,7 @@ import com.app.dream11.model.NewEvents
 import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
 import java.io.File
-import com.apollographql.apollo.api.Response as ApiResponse
+import com.apollographql.apollo.api.Response
 import com.app.dream11.chat.BaseFeature
 import com.app.dream11.chat.Trackable
 import org.json.JSONException
@@ -45,7 +45,7 @@ interface IChatFeature {
 
     fun getMappedChatForContest(matchId: String): Observable<GetMappedChatOfContestQuery.Data>
 
-    fun getReportProfileReasonListing(): Observable<ApiResponse<GetReportAbuseReasonsQuery.Data>>
+    fun getReportProfileReasonListing(): Observable<Response<GetReportAbuseReasonsQuery.Data>>
 
     fun reportAbuseMessage(
         reasonID: Int,
@@ -54,13 +54,13 @@ interface IChatFeature {
         additionalInfo: String,
         otherReason: String,
         reportedUserId: String
-    ): Observable<ApiResponse<ReportMessageMutation.Data>>
+    ): Observable<Response<ReportMessageMutation.Data>>
 
     fun isUserBannedFromChat(): Observable<IsUserBannedFromChatQuery.Data>
 
     fun getUserBanTime(): Long
 
-    fun getMessageReportReasonListing(entityType: EntityType): Observable<ApiResponse<GetReportAbuseReasonsQuery.Data>>
+    fun getMessageReportReasonListing(entityType: EntityType): Observable<Response<GetReportAbuseReasonsQuery.Data>>
 
     fun getUnreadCountOfAGroup(channelUrl: String): Observable<Int>
 
