@@ -26,6 +26,7 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.WritableNativeMap;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.Serializable;
@@ -79,7 +80,6 @@ import shared.QuickJoinBottomSheetHandler;
 import shared.QuickJoinCreateTeamEvent;
 import shared.QuickJoinModeVM;
 import shared.QuickJoinSync;
-import shared.ResultConsumer;
 import shared.SectionContestProperty;
 import shared.SpringAnimation;
 import shared.TimeUtils;
@@ -242,7 +242,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                 }
                 throw rethrowUnchecked(e);
             }
-            featureUpdates.subscribe((ResultConsumer<FeatureUpdate>) update -> {
+            featureUpdates.subscribe((Consumer<FeatureUpdate>) update -> {
                 if (update.getEventType() == EventType.CREATE_TEAM_COMPLETED) {
                     flowState.putExtra("teamCount", flowState.getInt("teamCount") + 1);
                 }
@@ -914,7 +914,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                 getCompositeDisposable().add(leagueListingFeature.fetchQuickJoinTnc()
                         .subscribeOn(Transition$EpicenterCallback.scheduler())
                         .observeOn(UiScheduler.get())
-                        .subscribe((ResultConsumer<TncQuickJoinQuery.Data>) this::handleTncLoaded, this::handleTncError));
+                        .subscribe((Consumer<TncQuickJoinQuery.Data>) this::handleTncLoaded, this::handleTncError));
             }
 
             public void handleTncLoaded(TncQuickJoinQuery.Data tncData) throws Exception {
