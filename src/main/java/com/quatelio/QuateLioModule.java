@@ -17,7 +17,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import o.AbstractResolvableFuture$Listener;
+import o.PluggerUser;
 import com.dream.sports.pluggermodule.playground.Plugger;
 import o.NativeModuleName;
 import o.PluggerConfig;
@@ -299,7 +299,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
   public void setUser(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
-    AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
+    PluggerUser instanceInstrumentInstance = instanceInstrument.values();
     instanceInstrumentInstance.values(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;
@@ -315,7 +315,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
    */
   public void setGuest(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
-    AbstractResolvableFuture$Listener instanceInstrumentInstance = instanceInstrument.values();
+    PluggerUser instanceInstrumentInstance = instanceInstrument.values();
     instanceInstrumentInstance.valueOf(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;

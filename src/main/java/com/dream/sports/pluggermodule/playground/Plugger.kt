@@ -11,7 +11,7 @@ import com.dream.sports.pluggermodule.base.di.CoreModule
 import com.dream.sports.pluggermodule.base.di.DatabaseModule
 import com.dream.sports.pluggermodule.base.di.NetworkModule
 import java.util.concurrent.ConcurrentHashMap
-import o.`AbstractResolvableFuture$Listener`
+import o.PluggerUser
 import o.`AbstractResolvableFuture$SetFuture`
 import o.PluggerConfig
 import o.PluggerHttpConfig
@@ -29,7 +29,7 @@ class Plugger private constructor() {
         private var config: PluggerConfig? = null
         private var context: Context? = null
         private val plugins = ConcurrentHashMap<String, Any>()
-        private val user = `AbstractResolvableFuture$Listener`()
+        private val user = PluggerUser()
 
         /** Whether the plugger was started. */
         fun Instrument(): Boolean = config != null
@@ -64,7 +64,7 @@ class Plugger private constructor() {
         fun <T> `$values`(plugin: Plugins): T = plugins[plugin.pluginName] as T
 
         /** The plugger's user. */
-        fun values(): `AbstractResolvableFuture$Listener` = user
+        fun values(): PluggerUser = user
 
         fun httpConfig(): PluggerHttpConfig? = config?.httpConfig
 

@@ -4,7 +4,7 @@ package o;
  * The plugger's user: the JavaScript's global payload (the user's properties, as JSON text) of a signed-in user
  * (values) or of a guest (valueOf). The plugins' requests carry it.
  */
-public final class AbstractResolvableFuture$Listener {
+public final class PluggerUser {
     private volatile String payload = "";
     private volatile boolean guest = true;
 
