@@ -39,7 +39,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import o.`AbstractResolvableFuture$SafeAtomicHelper`
+import o.AttributionDeepLink
 import o.`AbstractResolvableFuture$SynchronizedHelper`
 import o.AppController
 import o.AppFlowController
@@ -355,7 +355,7 @@ class SplashActivity : AppCompatActivity() {
                         trackDeeplinkError(it)
                         }
                     .doOnNext {
-                        val url = `AbstractResolvableFuture$SafeAtomicHelper`.toString(it)
+                        val url = AttributionDeepLink.toString(it)
                         // An empty URL means there is no deeplink, so nothing is handled.
                         if (url.isNotEmpty()) {
                             appController.handleDeeplink(url, true)

@@ -3,11 +3,11 @@ package o;
 import java.util.Map;
 
 /** Reads the attribution SDK's first-launch data (AppController.getDeeplinkData). */
-public final class AbstractResolvableFuture$SafeAtomicHelper {
+public final class AttributionDeepLink {
     /** The attribution data's key of the deep link that the app was installed through. */
     public static final String DEEP_LINK = "af_dp";
 
-    private AbstractResolvableFuture$SafeAtomicHelper() {
+    private AttributionDeepLink() {
     }
 
     /** The deep link of the data, or "" when it names none. */
