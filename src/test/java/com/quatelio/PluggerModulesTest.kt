@@ -13,7 +13,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactContext
 import com.zensavel.ZensaVelModule
 import kotlinx.coroutines.runBlocking
-import o.`AbstractResolvableFuture$SetFuture`
+import o.PluginNetworkConfig
 import o.PluggerRequest
 import o.PluggerResult
 import o.PluggerHttpConfig
@@ -139,7 +139,7 @@ class PluggerModulesTest {
 
     @Test
     fun aFailedRequestIsRetriedUnlessItsCodeIsOmitted() = runBlocking {
-        fun repository(omitted: Set<Int>) = NetworkModule(`AbstractResolvableFuture$SetFuture`(PluggerHttpConfig(null, backend.url, true, 200L,
+        fun repository(omitted: Set<Int>) = NetworkModule(PluginNetworkConfig(PluggerHttpConfig(null, backend.url, true, 200L,
             TimeoutConfig(5000, true), PluggerRetryConfig(2, RetryDelay(10, RetryPolicy.LINEAR), omitted)), Plugins.EVENTS), ctx).let { module ->
             module.provideNetworkRepository { module.provideApi { module.provideRetrofit { module.provideNetworkClient() } } }
         }

@@ -2,7 +2,7 @@ package com.dream.sports.pluggermodule.base
 
 import android.content.Context
 import com.google.gson.Gson
-import o.`AbstractResolvableFuture$SetFuture`
+import o.PluginNetworkConfig
 import javax.inject.Inject
 import o.PluginNetworkRepository
 import o.PluggerRequest
@@ -29,7 +29,7 @@ class CoreClient {
     @Inject
     lateinit var context: Context
     @Inject
-    lateinit var configProvider: `AbstractResolvableFuture$SetFuture`
+    lateinit var configProvider: PluginNetworkConfig
     /**
      * This, setLong and remove do nothing when values() yields null, so the write is dropped
      * silently.

@@ -12,7 +12,7 @@ import com.dream.sports.pluggermodule.base.di.DatabaseModule
 import com.dream.sports.pluggermodule.base.di.NetworkModule
 import java.util.concurrent.ConcurrentHashMap
 import o.PluggerUser
-import o.`AbstractResolvableFuture$SetFuture`
+import o.PluginNetworkConfig
 import o.PluggerConfig
 import o.PluggerHttpConfig
 import o.PluggerClientConfig
@@ -102,7 +102,7 @@ class Plugger private constructor() {
         fun coreClient(plugin: Plugins, httpConfig: PluggerHttpConfig): CoreClient {
             val context = checkNotNull(context) { "Plugger is not initialized" }
             val database = DatabaseModule(context)
-            val network = NetworkModule(`AbstractResolvableFuture$SetFuture`(httpConfig, plugin), context)
+            val network = NetworkModule(PluginNetworkConfig(httpConfig, plugin), context)
             val client = lazy { network.provideNetworkClient() }
             val retrofit = lazy { network.provideRetrofit { client.value } }
             val api = lazy { network.provideApi { retrofit.value } }

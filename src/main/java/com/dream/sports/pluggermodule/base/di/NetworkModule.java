@@ -10,7 +10,7 @@ import dagger.Lazy;
 
 import java.util.HashSet;
 
-import o.AbstractResolvableFuture$SetFuture;
+import o.PluginNetworkConfig;
 import o.AutoCompleteTextViewBindingAdapter;
 import o.PluginNetworkRepository;
 import o.PluginNetworkClient;
@@ -27,10 +27,10 @@ public final class NetworkModule {
      * Kept so getConfig can expose it and the network values can be read when each binding is
      * built.
      */
-    private final AbstractResolvableFuture$SetFuture config;
+    private final PluginNetworkConfig config;
     private final Context context;
 
-    public NetworkModule(final AbstractResolvableFuture$SetFuture config, final Context context) {
+    public NetworkModule(final PluginNetworkConfig config, final Context context) {
         AutoCompleteTextViewBindingAdapter.Instrument(config, "config");
         AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
         this.config = config;
@@ -45,7 +45,7 @@ public final class NetworkModule {
     }
 
     @Provides
-    public final AbstractResolvableFuture$SetFuture getConfig(){
+    public final PluginNetworkConfig getConfig(){
         return this.config;
     }
 
