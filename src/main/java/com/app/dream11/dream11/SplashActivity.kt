@@ -40,7 +40,7 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import o.AttributionDeepLink
-import o.`AbstractResolvableFuture$SynchronizedHelper`
+import o.FaultLog
 import o.AppController
 import o.AppFlowController
 import o.AppInitListener
@@ -437,7 +437,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun createFlowIntent(it: FlowState): Intent {
-        `AbstractResolvableFuture$SynchronizedHelper`.valueOf("Get Intent called for Flow state $it")
+        FaultLog.valueOf("Get Intent called for Flow state $it")
         val intent = Intent(this@SplashActivity, it.getFlowState().parentActivity)
         LABToColor.copyExtras(it.getExtras(), intent)
         // NEW_TASK together with CLEAR_TASK makes the target activity the root of a fresh task.

@@ -66,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import o.AbstractResolvableFuture$SynchronizedHelper;
+import o.FaultLog;
 import o.LABToColor;
 import o.PaintKt;
 import o.QueryInterceptorOpenHelper;
@@ -976,7 +976,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 				compositeDisposable = null;
 			}
 		} catch (Exception e) {
-			AbstractResolvableFuture$SynchronizedHelper.logException(e);
+			FaultLog.logException(e);
 		}
 	}
 
@@ -1115,14 +1115,14 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 					}
 				}
 			} catch (Exception e) {
-				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI " + data);
+				FaultLog.valueOf("URI " + data);
 				showError(rootView, e);
 			}
 		} else if (requestCode == 2) {
 			try {
 				handleCameraResult();
 			} catch (Exception e) {
-				AbstractResolvableFuture$SynchronizedHelper.valueOf("URI " + data);
+				FaultLog.valueOf("URI " + data);
 				showError(rootView, e);
 			}
 		}

@@ -3,10 +3,10 @@ package o;
 import android.util.Log;
 
 /** The app's log of caught faults. */
-public final class AbstractResolvableFuture$SynchronizedHelper {
+public final class FaultLog {
     private static final String TAG = "AppLog";
 
-    private AbstractResolvableFuture$SynchronizedHelper() {
+    private FaultLog() {
     }
 
     public static void logException(Throwable throwable) {
