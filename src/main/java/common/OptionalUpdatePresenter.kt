@@ -2,7 +2,7 @@ package common
 
 import androidx.databinding.ObservableField
 import com.app.dream11.optionalupdate.OptionalUpdateFlowState
-import o.`ActionBarDrawerToggle$1` as AppUpdateUtils
+import o.AppVersionUpdates as AppUpdateUtils
 
 /**
  * The native update sheet's presenter (optionalupdate/OptionalUpdateBottomSheet, for OPTIONAL_UPDATE): the backend's

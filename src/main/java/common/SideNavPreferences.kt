@@ -5,7 +5,7 @@ import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.model.VersionUpdateModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
-import o.`ActionBarDrawerToggle$1`
+import o.AppVersionUpdates
 
 /**
  * The side drawer's settings: its sections and links (the app's remote settings; each section off and each link
@@ -25,7 +25,7 @@ class SideNavPreferences {
     }
 
     /** A newer version is out (the backend's version update). */
-    fun isOptionalUpdateAvailable(model: VersionUpdateModel?): Boolean = model != null && `ActionBarDrawerToggle$1`.Instrument(model)
+    fun isOptionalUpdateAvailable(model: VersionUpdateModel?): Boolean = model != null && AppVersionUpdates.Instrument(model)
 
     /** Whether the user is in the drawer's experiment group (the app's remote setting), once read. */
     fun observeLabExperiment(): Observable<Boolean> = Observable.fromCallable { flag("side_nav_lab_experiment") }

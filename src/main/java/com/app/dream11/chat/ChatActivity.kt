@@ -21,7 +21,7 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import com.giphy.sdk.ui.Giphy
 import shared.ReactNavigator
-import o.`ActionBarDrawerToggle$1` as ReactParams
+import o.AppVersionUpdates as ReactParams
 import o.StringDecodeState
 import o.TeamPreviewNavigator
 import o.UpdateFlags

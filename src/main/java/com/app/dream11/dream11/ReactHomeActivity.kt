@@ -33,7 +33,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import java.io.Serializable
 import java.util.HashMap
 import o.SchedulerProvider
-import o.`ActionBarDrawerToggle$1`
+import o.AppVersionUpdates
 import o.AlertDialog
 import o.Compatibility
 import o.ConstraintReference
@@ -498,7 +498,7 @@ open class ReactHomeActivity : BaseActivity() {
         if (UiHelpers.Instrument && homeController.`$values`().not()) {
             if (isNavigationReady && mobileVerifyBottomSheet == null) valueOf()
         } else {
-            val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInit.versionUpdateModel)
+            val isHardUpdateAvailable = AppVersionUpdates.InstrumentAction(appInit.versionUpdateModel)
             if (isNavigationReady) {
                 showAppUpdate()
                 // After a hard update prompt the mobile verify sheet is not offered.
@@ -681,7 +681,7 @@ open class ReactHomeActivity : BaseActivity() {
         } else {
             appInit?.let {
                 showAppUpdate()
-                if (!`ActionBarDrawerToggle$1`.InstrumentAction(it.versionUpdateModel)) {
+                if (!AppVersionUpdates.InstrumentAction(it.versionUpdateModel)) {
                     valueOf()
                 }
             }
@@ -695,14 +695,14 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun showAppUpdate() {
         val appInitLocal = appInit ?: return
-        val isHardUpdateAvailable = `ActionBarDrawerToggle$1`.InstrumentAction(appInitLocal.versionUpdateModel)
+        val isHardUpdateAvailable = AppVersionUpdates.InstrumentAction(appInitLocal.versionUpdateModel)
         var isSoftUpdateAvailable = false
         if (appInitLocal.versionUpdateModel.percentage != null) {
             val percentage = appInitLocal.versionUpdateModel.percentage
-            isSoftUpdateAvailable = `ActionBarDrawerToggle$1`.Instrument(appInitLocal.versionUpdateModel) && percentage == 100
+            isSoftUpdateAvailable = AppVersionUpdates.Instrument(appInitLocal.versionUpdateModel) && percentage == 100
         }
         if (isHardUpdateAvailable || isSoftUpdateAvailable) `$values`(
-            `ActionBarDrawerToggle$1`.`$values`(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
+            AppVersionUpdates.`$values`(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
                 homeController.InstrumentAction(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
     }
 

@@ -79,7 +79,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import o.ActionBarDrawerToggle$1;
+import o.AppVersionUpdates;
 import o.AppController;
 import o.EventName;
 import shared.ReactNavigator;
@@ -243,7 +243,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                 return;
             }
         }
-        boolean forceUpdate = ActionBarDrawerToggle$1.isForceUpdate(appInit.getVersionUpdateModel());
+        boolean forceUpdate = AppVersionUpdates.isForceUpdate(appInit.getVersionUpdateModel());
         Integer percentage = appInit.getVersionUpdateModel().getPercentage();
         int fullRollout = 0;
         // getPercentage() is unboxed to int below, so this null check keeps a missing percentage
@@ -255,11 +255,11 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             boolean updateAvailable;
             if ((i2 % 2 != 0 ? 91 : 94) != 94) {
                 intValue = appInit.getVersionUpdateModel().getPercentage();
-                updateAvailable = ActionBarDrawerToggle$1.isUpdateAvailable(appInit.getVersionUpdateModel());
+                updateAvailable = AppVersionUpdates.isUpdateAvailable(appInit.getVersionUpdateModel());
                 int i3 = 28 / 0;
             } else {
                 intValue = appInit.getVersionUpdateModel().getPercentage();
-                updateAvailable = ActionBarDrawerToggle$1.isUpdateAvailable(appInit.getVersionUpdateModel());
+                updateAvailable = AppVersionUpdates.isUpdateAvailable(appInit.getVersionUpdateModel());
             }
             if (updateAvailable && intValue == 100) {
                 int i3 = flowCounter + 27;
@@ -275,7 +275,7 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
             if ((!appController.isRnAppUpdateEnabled() ? 31 : 57) != 31) {
                 // The last argument is true exactly when the update is not forced; "applaunch" is
                 // passed as the source.
-                Map<String, Serializable> map = ActionBarDrawerToggle$1.buildUpdateProps(appInit.getUpgradeMessageTitle(),
+                Map<String, Serializable> map = AppVersionUpdates.buildUpdateProps(appInit.getUpgradeMessageTitle(),
                         appInit.getUpgradeDescription(), appInit.getImageUrl(), appInit.getAppUrl(), "applaunch",
                         !forceUpdate);
                 ReactNavigator.showOverlay(this, ReactRoute.AppUpdate, map);

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import common.AnalyticsEvents;
 import o.AnalyticsTracker;
-import o.ActionBarDrawerToggle$1;
+import o.AppVersionUpdates;
 import common.AppUtils;
 import common.CharDecoderState;
 import common.FeatureSwitchFlag;
@@ -921,7 +921,7 @@ public abstract class NavigationActivity extends BaseActivity
         if (BuildFlags.PLAY_STORE_BUILD) {
             appUpdateManager.startUpdate();
         } else if (appController.isRnAppUpdateEnabled()) {
-            Map<String, Serializable> updateMap = ActionBarDrawerToggle$1.$values(appInit.getUpgradeMessageTitle(),
+            Map<String, Serializable> updateMap = AppVersionUpdates.$values(appInit.getUpgradeMessageTitle(),
                     appInit.getUpgradeDescription(), appInit.getImageUrl(), appInit.getAppUrl(),
                     "sidedrawer", true);
             ReactNavigator.openModal(this, ReactRoute.AppUpdate, updateMap);

@@ -5,7 +5,7 @@ import com.app.dream11.model.VersionUpdateModel
 import java.io.Serializable
 
 /** The app's version updates that the backend asks for. */
-object `ActionBarDrawerToggle$1` {
+object AppVersionUpdates {
     private fun appVersion(): Int = DataHolderFactory.getInstance().getProvider().getDevice().getAppVersion()
 
     /** A hard update: this version is below the lowest that the backend still takes. */
