@@ -9,7 +9,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 
-import o.`ActivityViewModelLazyKt$viewModels$1`
+import o.PlatformServiceImpl
 import o.`IResultReceiver$Stub`
 import o.`MediaSessionCompat$Token`
 import o.`OnBackPressedDispatcher$OnBackPressedCancellable`
@@ -57,7 +57,7 @@ class ServiceModule(
   @Provides
   fun provideResultReceiver(device: Lazy<AppDevice>): ResultReceiver {
     // uiListener comes from the module constructor, not from the graph.
-    return `ActivityViewModelLazyKt$viewModels$1`(device.get(), uiListener)
+    return PlatformServiceImpl(device.get(), uiListener)
   }
 
 

@@ -18,13 +18,13 @@ import java.io.FileOutputStream;
 import io.reactivex.Observable;
 
 /** The platform service (ServiceModule): the device and the app's UI listener. */
-public class ActivityViewModelLazyKt$viewModels$1 implements ResultReceiver {
+public class PlatformServiceImpl implements ResultReceiver {
     private static final int PERMISSION_REQUEST_CODE = 0x5e1;
 
     private final AppDevice device;
     private final UiListener uiListener;
 
-    public ActivityViewModelLazyKt$viewModels$1(AppDevice device, UiListener uiListener) {
+    public PlatformServiceImpl(AppDevice device, UiListener uiListener) {
         this.device = device;
         this.uiListener = uiListener;
     }
