@@ -16,7 +16,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.io.Serializable
-import o.`AlertController$AlertParams$1`
+import o.MlArtifactHandler
 import o.`AppCompatViewInflater$DeclaredOnClickListener`
 import o.BindingMethod
 import o.Compatibility
@@ -74,10 +74,10 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      * Kotlin's lazy caches the result, even null. An empty baseUrl leaves this null for the whole
      * life of the module, and every later loadSOArtifacts call rejects.
      */
-    val dynamicModuleHandler: `AlertController$AlertParams$1`? by lazy {
+    val dynamicModuleHandler: MlArtifactHandler? by lazy {
         val context = this.reactApplicationContext
         if(baseUrl.isNotEmpty()) {
-            `AlertController$AlertParams$1`(
+            MlArtifactHandler(
                 context.applicationContext,
                 downloadAPI,
                 baseUrl

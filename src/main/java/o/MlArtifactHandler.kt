@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
  * `<baseUrl>/<type>/<abi>/<app version>/<name>.<type>` into the app's files (artifacts/<storage path>/), and loads the
  * native libraries that it was told to load. It works on its own thread; the result comes to the callbacks there.
  */
-class `AlertController$AlertParams$1`(private val context: Context, private val downloadAPI: ArtifactDownloadApi, private val baseUrl: String) {
+class MlArtifactHandler(private val context: Context, private val downloadAPI: ArtifactDownloadApi, private val baseUrl: String) {
     private val libraries = LinkedHashSet<String>()
     private val executor = Executors.newSingleThreadExecutor()
 
