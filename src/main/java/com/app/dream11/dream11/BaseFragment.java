@@ -21,7 +21,7 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import java.lang.annotation.Annotation;
 import java.util.Map;
 
-import o.AlertController$AlertParams$2;
+import o.ScreenLoadedLog;
 import o.AppController;
 import o.ScreenError;
 import o.ErrorPresenter;
@@ -325,7 +325,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
             // A null or empty stored name falls back to the class name. getExtraScreenLoadedParams
             // may return null.
             String simpleName = TextUtils.isEmpty(this.mScreenName) ? getClass().getSimpleName() : this.mScreenName;
-            AlertController$AlertParams$2.$values(simpleName, getExtraScreenLoadedParams());
+            ScreenLoadedLog.$values(simpleName, getExtraScreenLoadedParams());
         }
     }
 

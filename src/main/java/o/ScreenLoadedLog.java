@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Map;
 
 /** Reports that a screen was shown ("ScreenLoaded"), with the screen's extra properties. */
-public class AlertController$AlertParams$2 {
+public class ScreenLoadedLog {
     public static void $values(String screenName, Map<String, Object> params) {
         Log.i("ScreenLoaded", screenName + (params == null ? "" : " " + params));
     }
