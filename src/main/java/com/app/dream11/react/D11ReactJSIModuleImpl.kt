@@ -44,7 +44,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
-import o.`AlertController$AlertParams$OnPrepareListViewListener`
+import o.CommonEventProperties
 import o.`AppCompatDelegateImpl$Api24Impl`
 import com.facebook.react.module.annotations.ReactModule
 import o.CalendarViewBindingAdapter
@@ -952,7 +952,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     @ReactMethod
     fun getEventsGlobalProps(): HashMap<String, Any> {
         return try {
-            `AlertController$AlertParams$OnPrepareListViewListener`.Instrument()
+            CommonEventProperties.Instrument()
         } catch (e: Throwable) {
             e.printStackTrace()
             HashMap()

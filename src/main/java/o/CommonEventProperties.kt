@@ -3,7 +3,7 @@ package o
 import com.app.dream11.dream11.DreamApplication
 
 /** The properties that every event of the JavaScript app carries: the device, the app's version and the user. */
-object `AlertController$AlertParams$OnPrepareListViewListener` {
+object CommonEventProperties {
     @JvmStatic
     fun Instrument(): HashMap<String, Any> {
         val app = DreamApplication.valueOf()
