@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.json.JSONObject
 import o.CommonEventProperties
-import o.`AppCompatDelegateImpl$Api24Impl`
+import o.PerformanceLog
 import com.facebook.react.module.annotations.ReactModule
 import o.CalendarViewBindingAdapter
 import o.`CheckedTextViewCompat$Api21Impl`
@@ -432,7 +432,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         time: String,
         shouldSendEventOnProd: Boolean
     ) {
-        `AppCompatDelegateImpl$Api24Impl`.values(tag, time)
+        PerformanceLog.values(tag, time)
     }
 
     fun sendEvent(name: String, properties: HashMap<String, Serializable>) {

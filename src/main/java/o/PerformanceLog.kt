@@ -3,7 +3,7 @@ package o
 import android.util.Log
 
 /** The app's performance log: how long a step of the JavaScript app took, under its tag. */
-object `AppCompatDelegateImpl$Api24Impl` {
+object PerformanceLog {
     @JvmStatic
     fun values(tag: String, time: String) {
         Log.i("Performance", "$tag: $time")
