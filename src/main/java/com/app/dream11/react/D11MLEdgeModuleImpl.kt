@@ -17,7 +17,7 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.io.Serializable
 import o.MlArtifactHandler
-import o.`AppCompatViewInflater$DeclaredOnClickListener`
+import o.MlFeatureCompute
 import o.BindingMethod
 import o.Compatibility
 import o.ConstraintReference
@@ -188,7 +188,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     @ReactMethod
     fun initFeatureComputeMap(modelId: String, featureComputeData: ReadableMap, callback: Promise) {
         try {
-            `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(featureComputeData, modelId)
+            MlFeatureCompute.`$values`(featureComputeData, modelId)
             callback.resolve(true)
         }
         catch(t: Throwable) {
@@ -332,8 +332,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             // A false result throws into this function's own catch block. It is recorded there
             // with an "ERROR" status and rethrown.
-            if(`AppCompatViewInflater$DeclaredOnClickListener`.valueOf(processorInputTempTableMapping)) {
-                val modelFeatureMatrixMap = `AppCompatViewInflater$DeclaredOnClickListener`.Instrument(modelId)
+            if(MlFeatureCompute.valueOf(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
                     val modelFeatureMatrix = modelFeatureMatrixMap.toString()
                     // The status is recorded as "SUCCESS" before the model runs. A later failure
@@ -346,7 +346,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         MlEdgeSupport.values(requestedOutputs),
                         MlEdgeSupport.values(runOptions)
                     )
-                    val ret = `AppCompatViewInflater$DeclaredOnClickListener`.`$values`(outputs)
+                    val ret = MlFeatureCompute.`$values`(outputs)
                     ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
                     return ret
                 }
@@ -362,7 +362,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         } finally {
             // The finally block runs on every exit, including the empty-matrix path and rethrown
             // errors.
-            `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+            MlFeatureCompute.InstrumentAction(modelId)
         }
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
@@ -383,8 +383,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             // Each failure gets its own rejection: an empty feature matrix and a failed temp-table
             // insert are each rejected with their own message.
-            if(`AppCompatViewInflater$DeclaredOnClickListener`.values(processorInputTempTableMapping)) {
-                val modelFeatureMatrixMap = `AppCompatViewInflater$DeclaredOnClickListener`.Instrument(modelId)
+            if(MlFeatureCompute.values(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
                     val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
                     val outputs = runtimeManager.valueOf(
@@ -410,16 +410,16 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     callback.resolve(outputsArray)
                     // The cleanup runs after a successful resolve and on the rejection paths
                     // below. The catch block skips it.
-                    `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+                    MlFeatureCompute.InstrumentAction(modelId)
                 } else {
                     ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
-                    `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+                    MlFeatureCompute.InstrumentAction(modelId)
                     callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
                 }
             }
             else {
                 ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
-                `AppCompatViewInflater$DeclaredOnClickListener`.InstrumentAction(modelId)
+                MlFeatureCompute.InstrumentAction(modelId)
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {

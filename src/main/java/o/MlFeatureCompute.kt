@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  * feature per result column; an input whose query finds no rows is left out). The temp tables are kept in an
  * in-memory SQLite database and dropped when the run is over.
  */
-object `AppCompatViewInflater$DeclaredOnClickListener` {
+object MlFeatureCompute {
     private val featureQueries = ConcurrentHashMap<String, Map<String, String>>()
     private val tables = LinkedHashSet<String>()
     private val database: SQLiteDatabase by lazy { SQLiteDatabase.create(null) }
