@@ -20,7 +20,7 @@ import com.alralin.misc.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import o.Carousel$1;
-import o.Carousel$1$1;
+import o.WebViewScriptRunner;
 import o.DpayActivityWebViewBinding;
 import o.DpayUserNameInputBinding;
 import o.DpayPasswordInputBinding;
@@ -36,7 +36,7 @@ import o.CancelDialogNoListener;
  *     <li>Showing and hiding of the loading overlay</li>
  *     <li>Showing and hiding of the username and password inputs</li>
  *     <li>A cancel confirmation AlertDialog (Yes / No)</li>
- *     <li>Execution of JavaScript in the WebView via {@link o.Carousel$1$1}</li>
+ *     <li>Execution of JavaScript in the WebView via {@link o.WebViewScriptRunner}</li>
  * </ul>
  * </p>
  *
@@ -44,7 +44,7 @@ import o.CancelDialogNoListener;
  * Subclasses supply the title, the WebViewClient and the WebChromeClient.
  * </p>
  */
-public abstract class BaseWebViewActivity extends AppCompatActivity implements Carousel$1$1 {
+public abstract class BaseWebViewActivity extends AppCompatActivity implements WebViewScriptRunner {
 
     private DpayActivityWebViewBinding binding;
     protected DpayUserNameInputBinding userNameBinding;

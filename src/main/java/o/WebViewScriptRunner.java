@@ -1,6 +1,6 @@
 package o;
 
 /** Runs JavaScript in a payment web view's page. */
-public interface Carousel$1$1 {
+public interface WebViewScriptRunner {
     void Instrument(String javaScript);
 }
