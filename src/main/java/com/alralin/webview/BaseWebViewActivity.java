@@ -19,7 +19,7 @@ import com.alralin.misc.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.Carousel$1;
+import o.CancelConfirmListener;
 import o.WebViewScriptRunner;
 import o.DpayActivityWebViewBinding;
 import o.DpayUserNameInputBinding;
@@ -290,7 +290,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
      */
     protected final AlertDialog createConfirmDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setPositiveButton("Yes", new Carousel$1(this));
+        builder.setPositiveButton("Yes", new CancelConfirmListener(this));
         builder.setNegativeButton("No", new CancelDialogNoListener(this));
         builder.setTitle("Are you sure?");
         builder.setMessage("Your transaction will be cancelled");

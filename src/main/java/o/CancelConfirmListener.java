@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 import com.alralin.webview.BaseWebViewActivity;
 
 /** The "Yes" of a payment web view's cancel dialog: the transaction is cancelled. */
-public final class Carousel$1 implements DialogInterface.OnClickListener {
+public final class CancelConfirmListener implements DialogInterface.OnClickListener {
     private final BaseWebViewActivity activity;
 
-    public Carousel$1(BaseWebViewActivity activity) {
+    public CancelConfirmListener(BaseWebViewActivity activity) {
         this.activity = activity;
     }
 
