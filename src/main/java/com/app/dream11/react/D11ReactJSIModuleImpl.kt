@@ -48,7 +48,7 @@ import o.CommonEventProperties
 import o.PerformanceLog
 import com.facebook.react.module.annotations.ReactModule
 import o.CalendarViewBindingAdapter
-import o.`CheckedTextViewCompat$Api21Impl`
+import o.LinkScreenScheduler
 import o.Compatibility
 import o.`ConstraintReference$IncorrectConstraintException`
 import o.Fixed
@@ -584,7 +584,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         val args = map ?: return
         args.getString("url")?.let {
             DeepLinkResolver().Instrument(it)
-                .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
+                .observeOn(LinkScreenScheduler.values())
                 .subscribe { dispatchFlow: FlowState? ->
                     if (dispatchFlow != null) {
                         // Every entry is copied into the flow. A value that is not Serializable
@@ -848,7 +848,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun openNext(indicator: DeepLinkResolver) {
         indicator.Instrument()
-            .observeOn(`CheckedTextViewCompat$Api21Impl`.values())
+            .observeOn(LinkScreenScheduler.values())
             .subscribe { dispatchFlow: FlowState ->
                 val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
                     .values(dispatchFlow, currentActivity)

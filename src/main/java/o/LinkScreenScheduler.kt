@@ -3,7 +3,7 @@ package o
 import io.reactivex.Scheduler
 
 /** The scheduler that a resolved link's screen is started on (the main thread). */
-object `CheckedTextViewCompat$Api21Impl` {
+object LinkScreenScheduler {
     @JvmStatic
     fun values(): Scheduler = SchedulerProvider.main()
 }
