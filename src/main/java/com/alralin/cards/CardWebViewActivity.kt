@@ -36,7 +36,7 @@ import java.util.regex.Pattern
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o.AlignVerticallyReference
+import o.BankPageSettingsRepository
 import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
@@ -216,7 +216,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     private fun loadOtpReadConfig() {
         BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
         disposables.add(
-            AlignVerticallyReference.InstrumentAction().Instrument(
+            BankPageSettingsRepository.InstrumentAction().Instrument(
                 authModel.merchantKey,
                 authModel.accountKey,
                 checksum,

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
-import o.AlignVerticallyReference
+import o.BankPageSettingsRepository
 import o.`ConstraintAnchor$1`
 import o.ModelProvider
 import o.OtpHost
@@ -190,7 +190,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun fetchNetBankingConfig() {
         BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart")
         disposables.add(
-            AlignVerticallyReference.InstrumentAction()
+            BankPageSettingsRepository.InstrumentAction()
                 .InstrumentAction(
                     authModel.merchantKey,
                     authModel.accountKey,

@@ -6,7 +6,7 @@ import com.alralin.network.PaymentsGraphQL
 import io.reactivex.rxjava3.core.Observable
 
 /** The payment server's settings for the bank pages: OTP auto-read for card pages, and for net banking pages. */
-class AlignVerticallyReference private constructor() {
+class BankPageSettingsRepository private constructor() {
 
     /** The net banking pages' settings. */
     fun InstrumentAction(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
@@ -19,7 +19,7 @@ class AlignVerticallyReference private constructor() {
         PaymentsGraphQL.observe(GetOTPReadConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))
 
     companion object {
-        private val instance = AlignVerticallyReference()
+        private val instance = BankPageSettingsRepository()
 
         @JvmStatic
         fun InstrumentAction() = instance
