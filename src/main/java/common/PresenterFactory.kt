@@ -319,7 +319,7 @@ class PresenterFactory private constructor(private val application: DreamApplica
     private fun socialFeature() = SocialFeature(
         application.application, graphQlService, o.DeviceProvider.valueOf(application.application).getStorage())
 
-    fun getMobileVerifyPresenter(): o.AppCompatDelegate = o.AppCompatDelegate(graphQlService, application.application)
+    fun getMobileVerifyPresenter(): o.MobileVerifyPresenter = o.MobileVerifyPresenter(graphQlService, application.application)
 
     fun getGroupJoinPresenter(): com.app.dream11.chat.presenters.GroupJoinPresenter =
         com.app.dream11.chat.presenters.GroupJoinPresenter(application.getHaptikSdk().getChatFeature())

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
  * The mobile-verify sheet's page: the number to verify, then (once the OTP is sent) the OTP step with its count-down
  * and Resend; the error to show, and what the page's links do (its presenter).
  */
-class MobileVerifyPageVM(val handler: AppCompatDelegate) {
+class MobileVerifyPageVM(val handler: MobileVerifyPresenter) {
     val mobileNumber = ObservableField<String>("")
     val isOtpStep = ObservableBoolean(false)
     val timeLeft = ObservableField<String>("")

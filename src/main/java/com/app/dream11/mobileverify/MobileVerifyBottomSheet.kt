@@ -15,7 +15,7 @@ import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import common.OtpVerificationEvent as ActionMode
-import o.AppCompatDelegate
+import o.MobileVerifyPresenter
 import common.BasePresenter
 import common.OtpTextListener
 import common.PresenterFactory
@@ -37,7 +37,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
     AppLogger(this)
   }
 
-  val mobileVerifyBottomSheetPresenter: AppCompatDelegate by lazy {
+  val mobileVerifyBottomSheetPresenter: MobileVerifyPresenter by lazy {
     PresenterFactory.getInstance().getMobileVerifyPresenter()
   }
   override fun getPresenter(): BasePresenter<MobileVerifyPageVM> {

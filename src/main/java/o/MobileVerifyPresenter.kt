@@ -25,7 +25,7 @@ import org.json.JSONObject
  * field to fix, 3 the OTP field to (re)enter, 4 and 5 the count-down to start and stop, 6 skipped, 7 help, 8 log in
  * with another account.
  */
-class AppCompatDelegate(private val graphQlService: GraphQlService, private val context: Context) :
+class MobileVerifyPresenter(private val graphQlService: GraphQlService, private val context: Context) :
     BasePresenter<MobileVerifyPageVM>() {
     private var shownTracked = false
 
