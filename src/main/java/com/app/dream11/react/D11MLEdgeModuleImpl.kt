@@ -18,7 +18,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule
 import java.io.Serializable
 import o.MlArtifactHandler
 import o.MlFeatureCompute
-import o.BindingMethod
+import o.FailureKind
 import o.Compatibility
 import o.ConstraintReference
 import o.InverseBindingListener
@@ -356,7 +356,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             }
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
-            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, BindingMethod.valueOf(t))
+            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.valueOf(t))
             ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {

@@ -1,7 +1,7 @@
 package o
 
 /** The kind of a failure, as the ML status events name it. */
-object BindingMethod {
+object FailureKind {
     @JvmStatic
     fun valueOf(t: Throwable): String = t.javaClass.simpleName
 }
