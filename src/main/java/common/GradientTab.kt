@@ -1,17 +1,17 @@
 package common
 
-import o.BitmapCompat
+import o.GradientTabModel
 import o.`SQLiteDatabaseKt`
 
 /** A tab strip with a gradient under its selected tab (Dream11GradientTabLayout): it shows the gradient's model. */
 interface GradientTabView {
-    fun setViewModel(gradientTabViewVm: BitmapCompat)
+    fun setViewModel(gradientTabViewVm: GradientTabModel)
 }
 
 /** Joins a gradient tab strip to its model: the strip reports where its selected tab is, the model follows. */
 class GradientTabProvider private constructor() {
     fun create(view: GradientTabView): SQLiteDatabaseKt {
-        val model = BitmapCompat()
+        val model = GradientTabModel()
         view.setViewModel(model)
         return SQLiteDatabaseKt { x -> model.selectedTabX.set(x) }
     }

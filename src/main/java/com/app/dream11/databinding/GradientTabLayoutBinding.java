@@ -9,7 +9,7 @@ import com.app.dream11.R;
 import com.app.dream11.ui.CustomTabLayout;
 
 /**
- * Binding of gradient_tab_layout: its tab strip and the strip's model (variable gradientTabViewVm, o.BitmapCompat);
+ * Binding of gradient_tab_layout: its tab strip and the strip's model (variable gradientTabViewVm, o.GradientTabModel);
  * no view is bound to the model.
  */
 public class GradientTabLayoutBinding extends ViewDataBinding {

@@ -21,7 +21,7 @@ import java.util.Map;
 import common.GradientTabProvider;
 import common.GradientTabView;
 import o.GradientTabViewIds;
-import o.BitmapCompat;
+import o.GradientTabModel;
 import o.SQLiteDatabaseKt;
 
 /**
@@ -69,7 +69,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
   }
 
   @Override
-  public void setViewModel(BitmapCompat gradientTabViewVm) {
+  public void setViewModel(GradientTabModel gradientTabViewVm) {
     this.binding.setVariable(BR.gradientTabViewVm, gradientTabViewVm);
   }
 
