@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.fragment_notification_page.*
 import java.io.Serializable
 import o.AnimationHandler.FrameCallbackProvider16
 import o.BasicMeasure
-import o.BlendModeUtils
+import o.NotificationListAdapter
 import common.DataViewEvent as StateListState
 import o.TrustedWebActivityDisplayMode
 import common.BasePresenter as expandActionView
@@ -48,7 +48,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), Notifi
             return
         }
 
-        val adapter = BlendModeUtils().apply {
+        val adapter = NotificationListAdapter().apply {
             setTitle(pageVM.pageTitle())
             setItems(pageVM.items())
         }

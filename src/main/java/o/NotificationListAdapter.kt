@@ -15,7 +15,7 @@ import common.ImageLoader
  * The notification centre's list: the page's title, then a row per notification (its image, title and message; an
  * unread one on a tinted row); a tap opens it. It follows the page model's list as pages come in.
  */
-class BlendModeUtils : RecyclerView.Adapter<BlendModeUtils.Row>() {
+class NotificationListAdapter : RecyclerView.Adapter<NotificationListAdapter.Row>() {
     private var title = ""
     private var items: List<BasicMeasure.Measure.Item> = emptyList()
     private val follower = object : ObservableList.OnListChangedCallback<ObservableList<BasicMeasure.Measure.Item>>() {
