@@ -47,7 +47,7 @@ import org.json.JSONObject
 import o.CommonEventProperties
 import o.PerformanceLog
 import com.facebook.react.module.annotations.ReactModule
-import o.CalendarViewBindingAdapter
+import o.FragmentTag
 import o.LinkScreenScheduler
 import o.Compatibility
 import o.`ConstraintReference$IncorrectConstraintException`
@@ -916,7 +916,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         key: String,
         map: HashMap<String, Serializable>
     ) {
-        val chatListName = CalendarViewBindingAdapter.values(ChatListFragment::class.java)
+        val chatListName = FragmentTag.values(ChatListFragment::class.java)
             .`TemplateStorageManager$storage$2`()
         Compatibility.invoke(TriggerFromNativeAction(key, this, map, chatListName))
     }

@@ -23,7 +23,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.ReadableMap;
 
-import o.CalendarViewBindingAdapter;
+import o.FragmentTag;
 import o.NonFatalReporter;
 
 import org.json.JSONObject;
@@ -222,7 +222,7 @@ public class NativeFrameLayout extends FrameLayout {
     var childFragmentManager = FragmentManager.findFragment((View) this)
       .getChildFragmentManager();
 
-    var chatListFragment = childFragmentManager.findFragmentByTag(CalendarViewBindingAdapter.values(ChatListFragment.class).TemplateStorageManager$storage$2());
+    var chatListFragment = childFragmentManager.findFragmentByTag(FragmentTag.values(ChatListFragment.class).TemplateStorageManager$storage$2());
     return chatListFragment != null && chatListFragment instanceof ChatListFragment;
   }
 
