@@ -1,6 +1,6 @@
 package o;
 
-public final class AppLocalesMetadataHolderService {
+public final class EmptyArrays {
     /**
      * Shared zero-length array; with no elements to change, it can be handed out without copying.
      */
