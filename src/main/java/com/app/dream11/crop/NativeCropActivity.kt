@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.facebook.react.bridge.WritableNativeMap
 import java.io.File
-import o.ActivityResult
+import o.PickedFiles
 import o.Fixed
 import o.Ratio
 import o.ReactRouteLauncher
@@ -72,7 +72,7 @@ class NativeCropActivity: AppCompatActivity() {
     }
 
     // We are estracting uri to get orignal path of image
-    val uri = ActivityResult.InstrumentAction(this.baseContext, path)
+    val uri = PickedFiles.InstrumentAction(this.baseContext, path)
     // generating Object for our React Native bridge
     val callbackContext = ReactRouteLauncher.values(this)
 
@@ -82,8 +82,8 @@ class NativeCropActivity: AppCompatActivity() {
     params.putString("filePath", uri)
     // Name, mime and size are all read from the converted path, not the one passed in.
     params.putString("fileName", File(uri).getName())
-    if (ActivityResult.values(uri) != null) {
-      params.putString("mime", ActivityResult.values(uri))
+    if (PickedFiles.values(uri) != null) {
+      params.putString("mime", PickedFiles.values(uri))
     }
 
     // Size is in whole kilobytes, truncated. For example, 2,560,000 bytes gives "2500", unlike the

@@ -13,7 +13,7 @@ import java.io.File
 import java.util.Locale
 import common.UiSchedulers
 import io.reactivex.Observable
-import o.ActivityResult
+import o.PickedFiles
 import o.Fixed
 import o.Ratio
 import o.LegacyMediaPicker
@@ -187,14 +187,14 @@ class NativeImagePickerActivity : BaseActivity() {
     private fun sendImageResult(path: String?) {
         path?.let {
             try {
-                val filePath = ActivityResult.InstrumentAction(baseContext, it)
+                val filePath = PickedFiles.InstrumentAction(baseContext, it)
                 val reactContext = ReactRouteLauncher.values(this)
 
                 val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
                     putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
                     putString("filePath", filePath)
                     putString("fileName", File(filePath).name)
-                    ActivityResult.values(filePath)?.let { mime ->
+                    PickedFiles.values(filePath)?.let { mime ->
                         putString("mime", mime)
                     }
                     // Size in megabytes of 1,000,000 bytes, read from the original path, not

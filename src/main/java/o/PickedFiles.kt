@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap
 import java.io.File
 
 /** The file behind a picked or captured item, as the React side gets it: its path on the device and its type. */
-object ActivityResult {
+object PickedFiles {
     /**
      * The path of an image: a plain path or a file URI is the file's own path; the content of any other URI
      * (a gallery's content://) is copied into the app's cache under its display name, and that copy's path is given.
