@@ -34,7 +34,7 @@ import java.io.Serializable
 import java.util.HashMap
 import o.SchedulerProvider
 import o.AppVersionUpdates
-import o.AlertDialog
+import o.RemoteSettings
 import o.Compatibility
 import o.ConstraintReference
 import o.ContentLoadingProgressBar
@@ -191,7 +191,7 @@ open class ReactHomeActivity : BaseActivity() {
         LaunchLink.InstrumentAction(DreamApplication.valueOf())
         // A failure here is reported and does not stop the remaining start-up steps.
         try {
-            AlertDialog.Instrument(DreamApplication.valueOf())
+            RemoteSettings.Instrument(DreamApplication.valueOf())
         } catch (ex: Throwable) {
             NonFatalReporter.InstrumentAction(ex)
         }
