@@ -12,7 +12,7 @@ class AnimationHandler {
      * end. When a row within [setMode]'s distance of the end shows, it asks for the next page once (the callback);
      * it asks again only after it is enabled or given its callback anew; released, it asks no more.
      */
-    class FrameCallbackProvider16(list: NotificationListAdapter, header: NotificationHeaderAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    class PagedNotificationAdapter(list: NotificationListAdapter, header: NotificationHeaderAdapter) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var enabled = false
         private var asked = false
         private var distance = 1

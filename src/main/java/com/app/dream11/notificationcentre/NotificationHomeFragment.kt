@@ -10,7 +10,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import kotlinx.android.synthetic.main.fragment_notification_page.*
 import java.io.Serializable
-import o.AnimationHandler.FrameCallbackProvider16
+import o.AnimationHandler.PagedNotificationAdapter
 import o.BasicMeasure
 import o.NotificationListAdapter
 import common.DataViewEvent as StateListState
@@ -27,7 +27,7 @@ import o.NotificationLinkApi
 
 class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), NotificationFilterDialog.Listener {
 
-    private var concatAdapter: FrameCallbackProvider16? = null
+    private var concatAdapter: PagedNotificationAdapter? = null
 
     private val notificationHomePresenter: NotificationHomePresenter = getWrapped.getInstance().notificationHomePresenter
 
@@ -53,7 +53,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), Notifi
             setItems(pageVM.items())
         }
         val headerAdapter = NotificationHeaderAdapter(pageVM.filters())
-        concatAdapter = FrameCallbackProvider16(adapter, headerAdapter).apply {
+        concatAdapter = PagedNotificationAdapter(adapter, headerAdapter).apply {
             setMode(2)
         }
         attachAdapterCallback()
