@@ -145,7 +145,7 @@ class WalletActivity : Activity() {
                 )
             }
             Wallet.ALRALIN -> {
-                BasicMeasure.Measurer(
+                BasicMeasure.AlraLinWalletHandler(
                     activity = this,
                     // request code used to match the wallet's activity result
                     requestCode = 1511,
