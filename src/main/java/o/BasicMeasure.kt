@@ -19,7 +19,7 @@ class BasicMeasure {
      * The notification centre's page model (NotificationHomeFragment): its title, the notifications listed so far
      * (page after page), the filter bar above them, and whether the user has no notifications at all.
      */
-    class Measure(private val title: String, private val listener: Listener) {
+    class NotificationPageModel(private val title: String, private val listener: Listener) {
         private val items = ObservableArrayList<Item>()
         private val filters = Filters(listener)
 

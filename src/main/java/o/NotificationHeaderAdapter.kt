@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 
 /** The notification centre's bar above its list: the filter button (with how many filters apply) and the options button. */
-class NotificationHeaderAdapter(private val filters: BasicMeasure.Measure.Filters) : RecyclerView.Adapter<NotificationHeaderAdapter.Row>() {
+class NotificationHeaderAdapter(private val filters: BasicMeasure.NotificationPageModel.Filters) : RecyclerView.Adapter<NotificationHeaderAdapter.Row>() {
     class Row(view: View) : RecyclerView.ViewHolder(view)
 
     init {

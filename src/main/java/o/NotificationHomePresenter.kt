@@ -21,16 +21,16 @@ import io.reactivex.schedulers.Schedulers
  * options sheet.
  */
 class NotificationHomePresenter(private val graphQlService: GraphQlService, private val context: Context) :
-    BasePresenter<BasicMeasure.Measure>(), BasicMeasure.Measure.Listener {
+    BasePresenter<BasicMeasure.NotificationPageModel>(), BasicMeasure.NotificationPageModel.Listener {
 
     /** The notification types that the list is filtered to (none: all). */
     private val filters = ArrayList<NotificationType>()
     private var nextPage = 1
     private var loading = false
 
-    override fun initializeVM(): BasicMeasure.Measure {
+    override fun initializeVM(): BasicMeasure.NotificationPageModel {
         nextPage = 1
-        return BasicMeasure.Measure(context.getString(R.string.notification_page_title), this).also {
+        return BasicMeasure.NotificationPageModel(context.getString(R.string.notification_page_title), this).also {
             it.filters().applied.set(filters.size)
         }
     }
@@ -61,7 +61,7 @@ class NotificationHomePresenter(private val graphQlService: GraphQlService, priv
         val rows = result?.data.orEmpty().filterNotNull().map { notification ->
             val read = notification.isRead == true
             val image = if (read) notification.images?.firstOrNull()?.url else notification.unReadImages?.firstOrNull()?.url
-            BasicMeasure.Measure.Item(notification.id, notification.title.orEmpty(), notification.message.orEmpty(), image,
+            BasicMeasure.NotificationPageModel.Item(notification.id, notification.title.orEmpty(), notification.message.orEmpty(), image,
                 read, notification.deeplink, this)
         }
         vm.items().addAll(rows)
@@ -110,7 +110,7 @@ class NotificationHomePresenter(private val graphQlService: GraphQlService, priv
         refresh()
     }
 
-    override fun onNotificationClicked(item: BasicMeasure.Measure.Item) {
+    override fun onNotificationClicked(item: BasicMeasure.NotificationPageModel.Item) {
         if (!item.deeplink.isNullOrEmpty()) {
             postLegacyViewEvent(DataViewEvent(1, item.deeplink))
         }

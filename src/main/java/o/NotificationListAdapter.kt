@@ -17,13 +17,13 @@ import common.ImageLoader
  */
 class NotificationListAdapter : RecyclerView.Adapter<NotificationListAdapter.Row>() {
     private var title = ""
-    private var items: List<BasicMeasure.Measure.Item> = emptyList()
-    private val follower = object : ObservableList.OnListChangedCallback<ObservableList<BasicMeasure.Measure.Item>>() {
-        override fun onChanged(sender: ObservableList<BasicMeasure.Measure.Item>) = notifyDataSetChanged()
-        override fun onItemRangeChanged(sender: ObservableList<BasicMeasure.Measure.Item>, start: Int, count: Int) = notifyDataSetChanged()
-        override fun onItemRangeInserted(sender: ObservableList<BasicMeasure.Measure.Item>, start: Int, count: Int) = notifyDataSetChanged()
-        override fun onItemRangeMoved(sender: ObservableList<BasicMeasure.Measure.Item>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
-        override fun onItemRangeRemoved(sender: ObservableList<BasicMeasure.Measure.Item>, start: Int, count: Int) = notifyDataSetChanged()
+    private var items: List<BasicMeasure.NotificationPageModel.Item> = emptyList()
+    private val follower = object : ObservableList.OnListChangedCallback<ObservableList<BasicMeasure.NotificationPageModel.Item>>() {
+        override fun onChanged(sender: ObservableList<BasicMeasure.NotificationPageModel.Item>) = notifyDataSetChanged()
+        override fun onItemRangeChanged(sender: ObservableList<BasicMeasure.NotificationPageModel.Item>, start: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeInserted(sender: ObservableList<BasicMeasure.NotificationPageModel.Item>, start: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeMoved(sender: ObservableList<BasicMeasure.NotificationPageModel.Item>, from: Int, to: Int, count: Int) = notifyDataSetChanged()
+        override fun onItemRangeRemoved(sender: ObservableList<BasicMeasure.NotificationPageModel.Item>, start: Int, count: Int) = notifyDataSetChanged()
     }
 
     fun setTitle(title: String) {
@@ -31,10 +31,10 @@ class NotificationListAdapter : RecyclerView.Adapter<NotificationListAdapter.Row
         notifyDataSetChanged()
     }
 
-    fun setItems(items: List<BasicMeasure.Measure.Item>) {
-        (this.items as? ObservableList<BasicMeasure.Measure.Item>)?.removeOnListChangedCallback(follower)
+    fun setItems(items: List<BasicMeasure.NotificationPageModel.Item>) {
+        (this.items as? ObservableList<BasicMeasure.NotificationPageModel.Item>)?.removeOnListChangedCallback(follower)
         this.items = items
-        (items as? ObservableList<BasicMeasure.Measure.Item>)?.addOnListChangedCallback(follower)
+        (items as? ObservableList<BasicMeasure.NotificationPageModel.Item>)?.addOnListChangedCallback(follower)
         notifyDataSetChanged()
     }
 

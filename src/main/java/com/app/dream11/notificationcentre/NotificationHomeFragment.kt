@@ -25,13 +25,13 @@ import o.NotificationHeaderAdapter
 import o.NotificationHomePresenter
 import o.NotificationLinkApi
 
-class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), NotificationFilterDialog.Listener {
+class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageModel>(), NotificationFilterDialog.Listener {
 
     private var concatAdapter: PagedNotificationAdapter? = null
 
     private val notificationHomePresenter: NotificationHomePresenter = getWrapped.getInstance().notificationHomePresenter
 
-    override fun getPresenter(): expandActionView<BasicMeasure.Measure> {
+    override fun getPresenter(): expandActionView<BasicMeasure.NotificationPageModel> {
         return notificationHomePresenter
     }
 
@@ -39,7 +39,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), Notifi
         return R.layout.fragment_notification_page
     }
 
-    fun bindPageVM(pageVM: BasicMeasure.Measure) {
+    fun bindPageVM(pageVM: BasicMeasure.NotificationPageModel) {
         // 67 is the data binding variable id of the page VM
         rootBinding.setVariable(67, pageVM)
 
@@ -96,7 +96,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.Measure>(), Notifi
         notificationHomePresenter.showError(throwable)
     }
 
-    override fun onPageVMUpdate(t: BasicMeasure.Measure) {
+    override fun onPageVMUpdate(t: BasicMeasure.NotificationPageModel) {
         this.bindPageVM(t)
     }
 

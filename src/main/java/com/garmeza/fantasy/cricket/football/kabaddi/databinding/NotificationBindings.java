@@ -40,7 +40,7 @@ public final class NotificationBindings {
                 boundEmpty = null;
                 emptyCallback = null;
             }
-            BasicMeasure.Measure vm = (BasicMeasure.Measure) value;
+            BasicMeasure.NotificationPageModel vm = (BasicMeasure.NotificationPageModel) value;
             Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
