@@ -1,6 +1,6 @@
 package o;
 
-/** A callback that takes no value; o.AppCompatActivity forwards to it. */
+/** A callback that takes no value; o.NoArgCallbackAdapter forwards to it. */
 public interface NoArgCallback {
     void invokeSuspend();
 }

@@ -1,6 +1,6 @@
 package o;
 
-/** A callback handed one value (o.AppCompatActivity adapts a no-argument callback to it). */
+/** A callback handed one value (o.NoArgCallbackAdapter adapts a no-argument callback to it). */
 public interface OneValueCallback {
     void invokeSuspend(Object obj);
 }
