@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.alralin.commons.storage.SharedPreferencesStorage;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.PaymentServerSetup;
 import o.PaymentsDeviceSetup;
 
@@ -40,7 +40,7 @@ public final class AlraLin {
      * The two setup calls run before upi.init, and all three receive the same application.
      */
     public static final void init(@NonNull Application application) {
-        AutoCompleteTextViewBindingAdapter.Instrument(application, "application");
+        KotlinChecks.Instrument(application, "application");
         PaymentServerSetup isdefaulttransform = PaymentServerSetup.valueOf;
         PaymentServerSetup.$values(application);
         PaymentsDeviceSetup.valueOf valueof = PaymentsDeviceSetup.Instrument;
@@ -53,7 +53,7 @@ public final class AlraLin {
      * above are untouched.
      */
     public static final void wipe(@NonNull Context context) {
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
         new SharedPreferencesStorage(context).clear();
     }
 }

@@ -9,7 +9,7 @@ import com.alneren.video.models.PlayerType;
 import java.util.ArrayList;
 import java.util.Map;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.VideoLogger;
 import o.LoggerProvider;
 import o.VideoEventListener;
@@ -27,11 +27,11 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context) {
         super(context);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
+        KotlinChecks.valueOf(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -39,12 +39,12 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-        AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
+        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.Instrument(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
+        KotlinChecks.valueOf(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -54,12 +54,12 @@ public abstract class PlayerView extends FrameLayout {
         // Passes 0 as defStyleRes explicitly so this overload matches the four-argument form with
         // no style resource.
         super(context, attributeSet, defStyleAttr, 0);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-        AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
+        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.Instrument(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
+        KotlinChecks.valueOf(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -67,12 +67,12 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-        AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
+        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.Instrument(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        AutoCompleteTextViewBindingAdapter.valueOf(logger, "getInstance().logger");
+        KotlinChecks.valueOf(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -89,7 +89,7 @@ public abstract class PlayerView extends FrameLayout {
      * Replaces the logger for every later printLogs call on this view.
      */
     public final void setLogger(VideoLogger logger) {
-        AutoCompleteTextViewBindingAdapter.Instrument(logger, "<set-?>");
+        KotlinChecks.Instrument(logger, "<set-?>");
         this.logger = logger;
     }
 
@@ -110,7 +110,7 @@ public abstract class PlayerView extends FrameLayout {
      * and view id.
      */
     public final void printLogs(int level, String methodName, String message) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) methodName, "methodName");
+        KotlinChecks.Instrument((Object) methodName, "methodName");
         // For methodName "play", id 7 and message "ok" the line is "play Id 7 ok". A view with no
         // id set reports View.NO_ID (-1), and a null message appends as "null".
         this.logger.log(level, "AlneRenExoPlayerView", new StringBuilder().append(methodName).append(" Id ").append(getId()).append(' ').append(message).toString());

@@ -3,7 +3,7 @@ package com.alneren.video.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Immutable pair of strings that can be passed in a Bundle or Intent. The two fields are written
@@ -18,8 +18,8 @@ public final class VMAXVastTag implements Parcelable {
     private final String vastTagType;
 
     public VMAXVastTag(String vastTagId, String vastTagType) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) vastTagId, "vastTagId");
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) vastTagType, "vastTagType");
+        KotlinChecks.Instrument((Object) vastTagId, "vastTagId");
+        KotlinChecks.Instrument((Object) vastTagType, "vastTagType");
 
         this.vastTagId = vastTagId;
         this.vastTagType = vastTagType;
@@ -31,7 +31,7 @@ public final class VMAXVastTag implements Parcelable {
          * values come back swapped.
          */
         public static VMAXVastTag readFromParcel(Parcel parcel) {
-            AutoCompleteTextViewBindingAdapter.Instrument(parcel, "parcel");
+            KotlinChecks.Instrument(parcel, "parcel");
             return new VMAXVastTag(parcel.readString(), parcel.readString());
         }
 
@@ -80,10 +80,10 @@ public final class VMAXVastTag implements Parcelable {
             return false;
         }
         VMAXVastTag other = (VMAXVastTag) obj;
-        if (!AutoCompleteTextViewBindingAdapter.InstrumentAction((Object) this.vastTagId, (Object) other.vastTagId)) {
+        if (!KotlinChecks.InstrumentAction((Object) this.vastTagId, (Object) other.vastTagId)) {
             return false;
         }
-        if (!AutoCompleteTextViewBindingAdapter.InstrumentAction((Object) this.vastTagType, (Object) other.vastTagType)) {
+        if (!KotlinChecks.InstrumentAction((Object) this.vastTagType, (Object) other.vastTagType)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class VMAXVastTag implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        AutoCompleteTextViewBindingAdapter.Instrument(parcel, "out");
+        KotlinChecks.Instrument(parcel, "out");
         parcel.writeString(this.vastTagId);
         parcel.writeString(this.vastTagType);
     }

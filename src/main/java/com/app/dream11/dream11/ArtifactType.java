@@ -2,7 +2,7 @@ package com.app.dream11.dream11;
 
 import java.io.Serializable;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import kotlin.text.StringsKt;
 
 public enum ArtifactType implements Serializable {
@@ -37,7 +37,7 @@ public enum ArtifactType implements Serializable {
          * result.
          */
         public static ArtifactType fromType(String str) {
-            AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "type");
+            KotlinChecks.Instrument((Object) str, "type");
             for (ArtifactType artifactType : ArtifactType.values()) {
                 if (StringsKt.equals(artifactType.getType(), str, true)) {
                     return artifactType;

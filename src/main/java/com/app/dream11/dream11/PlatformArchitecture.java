@@ -2,7 +2,7 @@ package com.app.dream11.dream11;
 
 import java.io.Serializable;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import kotlin.text.StringsKt;
 
 public enum PlatformArchitecture implements Serializable {
@@ -37,7 +37,7 @@ public enum PlatformArchitecture implements Serializable {
          * the listed constants yield null, which callers must handle.
          */
         public static PlatformArchitecture fromAbi(String str) {
-            AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "abi");
+            KotlinChecks.Instrument((Object) str, "abi");
             for (PlatformArchitecture platformArchitecture : PlatformArchitecture.values()) {
                 if (StringsKt.equals(platformArchitecture.getAbiName(), str, true)) {
                     return platformArchitecture;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.RouteRequest;
 import o.RouteExtras;
 
@@ -61,13 +61,13 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         }
 
         public static Intent createIntent(Context context, RouteRequest currentcontent) {
-            AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+            KotlinChecks.Instrument(context, "context");
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             // The extras come from currentcontent. The intent returned is the one with the flag
             // added.
             intent.putExtras(RouteExtras.Instrument(currentcontent));
             Intent addFlags = intent.addFlags(268435456);
-            AutoCompleteTextViewBindingAdapter.valueOf(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
+            KotlinChecks.valueOf(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
             return addFlags;
         }
     }

@@ -1,6 +1,6 @@
 package com.app.dream11.react;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Extends Throwable, not Exception, so catch (Exception) blocks do not catch it.
@@ -8,6 +8,6 @@ import o.AutoCompleteTextViewBindingAdapter;
 public final class InHouseMLException extends Throwable {
     public InHouseMLException(String str) {
         super(str);
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "message");
+        KotlinChecks.Instrument((Object) str, "message");
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Exposes NativeFrameLayout to React Native. The JS props params and route are forwarded unchanged
@@ -22,7 +22,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     private ReactApplicationContext reactApplicationContext;
 
     public NativeFragmentViewGroupManager(ReactApplicationContext reactApplicationContext) {
-        AutoCompleteTextViewBindingAdapter.Instrument(reactApplicationContext, "reactApplicationContext");
+        KotlinChecks.Instrument(reactApplicationContext, "reactApplicationContext");
         this.reactApplicationContext = reactApplicationContext;
     }
 
@@ -31,25 +31,25 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     }
 
     public final void setReactApplicationContext(ReactApplicationContext reactApplicationContext) {
-        AutoCompleteTextViewBindingAdapter.Instrument(reactApplicationContext, "<set-?>");
+        KotlinChecks.Instrument(reactApplicationContext, "<set-?>");
         this.reactApplicationContext = reactApplicationContext;
     }
 
     @ReactProp(name = "params")
     public final void setParams(NativeFrameLayout nativeFrameLayout, ReadableMap readableMap) {
-        AutoCompleteTextViewBindingAdapter.Instrument(nativeFrameLayout, "root");
+        KotlinChecks.Instrument(nativeFrameLayout, "root");
         nativeFrameLayout.setParams(readableMap);
     }
 
     @ReactProp(name = "route")
     public final void setRoute(NativeFrameLayout nativeFrameLayout, String str) {
-        AutoCompleteTextViewBindingAdapter.Instrument(nativeFrameLayout, "root");
+        KotlinChecks.Instrument(nativeFrameLayout, "root");
         nativeFrameLayout.setRoute(str);
     }
 
     @Override
     protected NativeFrameLayout createViewInstance(ThemedReactContext themedReactContext) {
-        AutoCompleteTextViewBindingAdapter.Instrument(themedReactContext, "themedReactContext");
+        KotlinChecks.Instrument(themedReactContext, "themedReactContext");
         return new NativeFrameLayout(themedReactContext);
     }
 

@@ -7,7 +7,7 @@ import com.giphy.sdk.ui.views.GPHActions;
 import com.giphy.sdk.ui.views.GPHMediaActionsView;
 import com.giphy.sdk.ui.views.GifView;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * GifView that hands every media change on to its GPHMediaActionsView, so the actions always refer
@@ -28,7 +28,7 @@ public final class Dream11GPHMediaView extends GifView {
 
     public Dream11GPHMediaView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
         // Starts with an actions view that has no actions until setMediaActionsView replaces it.
         this.mediaActionsView = new GPHMediaActionsView(context, new GPHActions[0]);
     }
@@ -39,7 +39,7 @@ public final class Dream11GPHMediaView extends GifView {
     }
 
     public final void setMediaActionsView(GPHMediaActionsView gPHMediaActionsView) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) gPHMediaActionsView, "<set-?>");
+        KotlinChecks.Instrument((Object) gPHMediaActionsView, "<set-?>");
         this.mediaActionsView = gPHMediaActionsView;
     }
 

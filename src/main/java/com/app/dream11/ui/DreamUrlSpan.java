@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * URLSpan with optional underline. Web addresses go to the listener
@@ -29,15 +29,15 @@ public final class DreamUrlSpan extends URLSpan {
 
     public DreamUrlSpan(String str, View view, boolean z, UrlListener urlListener) {
         super(str);
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "url");
-        AutoCompleteTextViewBindingAdapter.Instrument(view, "view");
+        KotlinChecks.Instrument((Object) str, "url");
+        KotlinChecks.Instrument(view, "view");
         this.underline = z;
         this.listener = urlListener;
     }
 
     @Override
     public void onClick(View view) {
-        AutoCompleteTextViewBindingAdapter.Instrument(view, "widget");
+        KotlinChecks.Instrument(view, "widget");
         try {
             // An exception from the check or from the listener falls back to super.onClick. An
             // accepted URL with no listener does nothing.
@@ -45,7 +45,7 @@ public final class DreamUrlSpan extends URLSpan {
                 UrlListener urlListener = this.listener;
                 if (urlListener != null) {
                     String url = getURL();
-                    AutoCompleteTextViewBindingAdapter.valueOf((Object) url, "url");
+                    KotlinChecks.valueOf((Object) url, "url");
                     urlListener.onClick(url);
                 }
             } else {
@@ -63,14 +63,14 @@ public final class DreamUrlSpan extends URLSpan {
         UrlListener urlListener = this.listener;
         if (urlListener != null) {
             String url = getURL();
-            AutoCompleteTextViewBindingAdapter.valueOf((Object) url, "url");
+            KotlinChecks.valueOf((Object) url, "url");
             urlListener.onSelect(url);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        AutoCompleteTextViewBindingAdapter.Instrument(textPaint, "ds");
+        KotlinChecks.Instrument(textPaint, "ds");
         super.updateDrawState(textPaint);
         // Runs after super so it overrides the default underline.
         textPaint.setUnderlineText(this.underline);

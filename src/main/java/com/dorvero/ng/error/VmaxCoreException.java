@@ -1,6 +1,6 @@
 package com.dorvero.ng.error;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Unchecked exception, so callers need not declare or catch it.
@@ -13,6 +13,6 @@ public final class VmaxCoreException extends RuntimeException {
 
     public VmaxCoreException(String message) {
         super(message);
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) message, "message");
+        KotlinChecks.Instrument((Object) message, "message");
     }
 }

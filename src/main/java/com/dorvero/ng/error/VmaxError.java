@@ -1,6 +1,6 @@
 package com.dorvero.ng.error;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Base type for SDK errors; each subclass decides how logError reports it.
@@ -37,7 +37,7 @@ public abstract class VmaxError {
     }
 
     public final void setErrorTitle(String errorTitle) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) errorTitle, "<set-?>");
+        KotlinChecks.Instrument((Object) errorTitle, "<set-?>");
         this.errorTitle = errorTitle;
     }
 }

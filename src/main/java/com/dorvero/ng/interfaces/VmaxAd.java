@@ -10,7 +10,7 @@ import com.dorvero.ng.model.VmaxAdInfo;
 
 import java.util.List;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Ad lifecycle contract: prepare loads, render attaches to a container, and outcomes are reported
@@ -59,7 +59,7 @@ public interface VmaxAd {
     public static final class DefaultImpls {
 
         public static void setVmaxAdInfo(VmaxAd vmaxAd, VmaxAdInfo vmaxAdInfo) {
-            AutoCompleteTextViewBindingAdapter.Instrument(vmaxAdInfo, "vmaxAdInfo");
+            KotlinChecks.Instrument(vmaxAdInfo, "vmaxAdInfo");
         }
         public static VmaxAdListener getVmaxAdListener(VmaxAd vmaxAd) {
             return null;
@@ -68,7 +68,7 @@ public interface VmaxAd {
         public static void setVmaxAdListener(VmaxAd vmaxAd, VmaxAd.VmaxAdListener vmaxAdListener) {}
         public static void cacheMediaIfNotCached(VmaxAd vmaxAd) {}
         public static void addFriendlyObstructions(VmaxAd vmaxAd, List<? extends View> viewList) {
-            AutoCompleteTextViewBindingAdapter.Instrument(viewList, "viewList");
+            KotlinChecks.Instrument(viewList, "viewList");
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dorvero.ng.model.VmaxAdInfo;
 
 import java.util.List;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Flutter-facing ad type; it declares no members beyond VmaxAd.
@@ -19,7 +19,7 @@ public interface VmaxFlutterAd extends VmaxAd {
      */
     public static final class DefaultImpls {
         public static void setVmaxAdInfo(VmaxFlutterAd vmaxFlutterAd, VmaxAdInfo vmaxAdInfo) {
-            AutoCompleteTextViewBindingAdapter.Instrument(vmaxAdInfo, "vmaxAdInfo");
+            KotlinChecks.Instrument(vmaxAdInfo, "vmaxAdInfo");
             VmaxAd.DefaultImpls.setVmaxAdInfo(vmaxFlutterAd, vmaxAdInfo);
         }
 
@@ -40,7 +40,7 @@ public interface VmaxFlutterAd extends VmaxAd {
         }
 
         public static void addFriendlyObstructions(VmaxFlutterAd vmaxFlutterAd, List<? extends View> viewList) {
-            AutoCompleteTextViewBindingAdapter.Instrument(viewList, "viewList");
+            KotlinChecks.Instrument(viewList, "viewList");
             VmaxAd.DefaultImpls.addFriendlyObstructions(vmaxFlutterAd, viewList);
         }
     }

@@ -2,7 +2,7 @@ package com.dorvero.ng.internal;
 
 import com.dorvero.ng.interfaces.IVmaxAdsInsertionProcessor;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Forwards lifecycle calls to the insertion processor; destroy maps to stopProcessing.
@@ -12,7 +12,7 @@ public final class VmaxAdsInsertionHandler {
 
 
     public VmaxAdsInsertionHandler(IVmaxAdsInsertionProcessor adsInsertionProcessor) {
-        AutoCompleteTextViewBindingAdapter.Instrument(adsInsertionProcessor, "adsInsertionProcessor");
+        KotlinChecks.Instrument(adsInsertionProcessor, "adsInsertionProcessor");
         this.adsInsertionProcessor = adsInsertionProcessor;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Turns a bid response into VmaxAdSpot objects, and reports empty bids to the dampening advisors
@@ -43,7 +43,7 @@ public final class VmaxAdspotFactory {
         try {
             if (response != null) {
                 ResponseSeatbid[] seatbid = response.getSeatbid();
-                AutoCompleteTextViewBindingAdapter.Instrument((Object) seatbid);
+                KotlinChecks.Instrument((Object) seatbid);
                 if (!(seatbid.length == 0)) {
                     List<VmaxAdSpot> arrayList = new ArrayList<>();
                     for (ResponseBid responseBid : response.getSeatbid()[0].getBid()) {
@@ -69,14 +69,14 @@ public final class VmaxAdspotFactory {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     Object candidate = it.next();
-                                    if (AutoCompleteTextViewBindingAdapter.InstrumentAction((Object) ((VmaxAdSpace) candidate).getTagId(), (Object) responseBid.getImpid())) {
+                                    if (KotlinChecks.InstrumentAction((Object) ((VmaxAdSpace) candidate).getTagId(), (Object) responseBid.getImpid())) {
                                         found = (VmaxAdSpace) candidate;
                                         break;
                                     }
                                 }
                                 VmaxAdSpace vmaxAdSpace = (VmaxAdSpace) found;
                                 VmaxRequestAdvisorManager companion = VmaxRequestAdvisorManager.Companion.getInstance();
-                                AutoCompleteTextViewBindingAdapter.Instrument(companion);
+                                KotlinChecks.Instrument(companion);
                                 List<VmaxAdRequestAdvisor> advisorList = companion.getAdvisorList(vmaxAdSpace);
                                 if (advisorList != null) {
                                     for (VmaxAdRequestAdvisor vmaxAdRequestAdvisor : advisorList) {
@@ -122,7 +122,7 @@ public final class VmaxAdspotFactory {
      * ignored as well.
      */
     public final void set(Map<String, List<VmaxRequestAttribute>> adspaceAllAttributeMap, List<VmaxAdSpace> adSpaces) {
-        AutoCompleteTextViewBindingAdapter.Instrument(adSpaces, "adSpaces");
+        KotlinChecks.Instrument(adSpaces, "adSpaces");
         if (adspaceAllAttributeMap != null) {
             this.adspaceAllAttributeMap = adspaceAllAttributeMap;
             this.adSpaceList = adSpaces;

@@ -3,7 +3,7 @@ package com.dorvero.ng.internal;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.DataBinderMapperImpl;
 
 /**
@@ -35,7 +35,7 @@ public final class VmaxCountdownTimerHandler {
                 } else {
                     // isTimerFinishOnce is never cleared, so onTimerFinish fires at most once for
                     // this instance.
-                    if (AutoCompleteTextViewBindingAdapter.InstrumentAction(isTimerFinishOnce, Boolean.FALSE)) {
+                    if (KotlinChecks.InstrumentAction(isTimerFinishOnce, Boolean.FALSE)) {
                         isTimerFinishOnce = Boolean.TRUE;
                         mHandler.removeCallbacks(this);
                         VmaxAdRefreshHandler.IRefreshTimerListener iRefreshTimerListener = VmaxCountdownTimerHandler.this.listener;
@@ -62,7 +62,7 @@ public final class VmaxCountdownTimerHandler {
     }
 
     public final void setCountdownTimerListener(VmaxAdRefreshHandler.IRefreshTimerListener listener) {
-        AutoCompleteTextViewBindingAdapter.Instrument(listener, "listener");
+        KotlinChecks.Instrument(listener, "listener");
         this.listener = listener;
     }
 

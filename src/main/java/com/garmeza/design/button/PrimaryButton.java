@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garmeza.design.R;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import com.alralin.commons.ExtensionsKt;
 import o.TypefaceCache;
 
@@ -32,11 +32,11 @@ public final class PrimaryButton extends AppCompatButton {
 
   public PrimaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    KotlinChecks.Instrument(context, "context");
     // Unit 2 is scaled pixels, so the size follows the user's font scale.
     setTextSize(2, 14.0f);
     String string = context.getString(R.string.D11Font_Medium);
-    AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Medium)");
+    KotlinChecks.valueOf(string, "context.getString(R.string.D11Font_Medium)");
     setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
     // 17 is Gravity.CENTER.

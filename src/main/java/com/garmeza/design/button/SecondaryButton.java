@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.garmeza.design.R;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import com.alralin.commons.ExtensionsKt;
 import o.TypefaceCache;
 
@@ -32,11 +32,11 @@ public final class SecondaryButton extends AppCompatButton {
 
   public SecondaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    KotlinChecks.Instrument(context, "context");
     // Unit 2 is scaled pixels, so 12 follows the font scale.
     setTextSize(2, 12.0f);
     String string = context.getString(R.string.D11Font_Regular);
-    AutoCompleteTextViewBindingAdapter.valueOf(string, "context.getString(R.string.D11Font_Regular)");
+    KotlinChecks.valueOf(string, "context.getString(R.string.D11Font_Regular)");
     setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels;
 
 import android.view.MotionEvent;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 public interface IMessageViewTouchListener {
    void onMessageDoubleTapped(MotionEvent event);
@@ -13,6 +13,6 @@ public interface IMessageViewTouchListener {
     * Single click is optional to implement; the default only hands the event to Instrument.
     */
    default void onMessageSingleClicked(MotionEvent event) {
-      AutoCompleteTextViewBindingAdapter.Instrument(event, "event");
+      KotlinChecks.Instrument(event, "event");
    }
 }

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels;
 
 import kotlin.jvm.functions.Function0;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import kotlin.Unit;
 
 /**
@@ -18,10 +18,10 @@ public final class OneToOneChatAcceptanceVM {
     * Each argument goes through Instrument with its own name before any field is stored.
     */
    public OneToOneChatAcceptanceVM(Function0<Unit> onReject, Function0<Unit> onAccept, Function0<Unit> onBlocked, String description) {
-      AutoCompleteTextViewBindingAdapter.Instrument(onReject, "onReject");
-      AutoCompleteTextViewBindingAdapter.Instrument(onAccept, "onAccept");
-      AutoCompleteTextViewBindingAdapter.Instrument(onBlocked, "onBlocked");
-      AutoCompleteTextViewBindingAdapter.Instrument((Object) description, "description");
+      KotlinChecks.Instrument(onReject, "onReject");
+      KotlinChecks.Instrument(onAccept, "onAccept");
+      KotlinChecks.Instrument(onBlocked, "onBlocked");
+      KotlinChecks.Instrument((Object) description, "description");
       this.onReject = onReject;
       this.onAccept = onAccept;
       this.onBlocked = onBlocked;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.app.dream11.ui.CustomTextInputEditText;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
 
@@ -29,7 +29,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
    */
   public D11CustomTextInputEditTextTracker(Context context) {
     super(context);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    KotlinChecks.Instrument(context, "context");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -44,8 +44,8 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
    */
   public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-    AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attrs");
+    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.Instrument(attributeSet, "attrs");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -62,12 +62,12 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
   @Override
   protected void onDraw(Canvas canvas) {
-    AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
+    KotlinChecks.Instrument(canvas, "canvas");
     // A text view draws itself, so onDraw runs without a setWillNotDraw call.
     super.onDraw(canvas);
     ViewDrawTracker drawTracker = this.tracker;
     if (drawTracker == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
+      KotlinChecks.Instrument("d11PerformanceTracker");
       drawTracker = null;
     }
     drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
@@ -75,7 +75,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "desc");
+    KotlinChecks.Instrument((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

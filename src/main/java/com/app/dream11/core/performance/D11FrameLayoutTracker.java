@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.app.dream11.R;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
 import o.ViewTracker;
@@ -34,7 +34,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
 
   public D11FrameLayoutTracker(Context context) {
     super(context);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    KotlinChecks.Instrument(context, "context");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -49,8 +49,8 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
    */
   public D11FrameLayoutTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-    AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
+    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.Instrument(attributeSet, "attr");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -60,7 +60,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
     ViewDrawTracker drawTracker = tracker;
     drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
-    AutoCompleteTextViewBindingAdapter.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
+    KotlinChecks.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
       setenabled.Instrument(typedArray);
@@ -82,7 +82,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
 
   @Override
   protected void onDraw(Canvas canvas) {
-    AutoCompleteTextViewBindingAdapter.Instrument(canvas, "c");
+    KotlinChecks.Instrument(canvas, "c");
     super.onDraw(canvas);
     if (this.flag) {
       ViewTracker setenabled = this.viewTracker;
@@ -104,7 +104,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
     }
     ViewDrawTracker drawTracker = this.tracker;
     if (drawTracker == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
+      KotlinChecks.Instrument("d11PerformanceTracker");
       drawTracker = null;
     }
     // Runs on every frame, with empty strings for any value not yet set.
@@ -118,7 +118,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "desc");
+    KotlinChecks.Instrument((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

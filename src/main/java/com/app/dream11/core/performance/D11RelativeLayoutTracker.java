@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
 
@@ -31,15 +31,15 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     public D11RelativeLayoutTracker(Context context) {
         super(context);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
         this.performanceTracker = new ViewDrawTracker();
         this.performanceTracker.valueOf((ViewDrawTracker.TrackedView) this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-        AutoCompleteTextViewBindingAdapter.Instrument(attributeSet, "attr");
+        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.Instrument(attributeSet, "attr");
         // Creates the tracker and registers this view as its values callback.
         ViewDrawTracker tracker = new ViewDrawTracker();
         this.performanceTracker = tracker;
@@ -49,17 +49,17 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
     }
 
     public final void setLoadInstanceId(String str) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        KotlinChecks.Instrument((Object) str, "<set-?>");
         this.loadInstanceId = str;
     }
 
     public final void setSource(String str) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        KotlinChecks.Instrument((Object) str, "<set-?>");
         this.source = str;
     }
 
     public final void setEventName(String str) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "<set-?>");
+        KotlinChecks.Instrument((Object) str, "<set-?>");
         this.eventName = str;
     }
 
@@ -74,11 +74,11 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
-        AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
+        KotlinChecks.Instrument(canvas, "canvas");
         super.onDraw(canvas);
         ViewDrawTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            AutoCompleteTextViewBindingAdapter.Instrument("d11PerformanceTracker");
+            KotlinChecks.Instrument("d11PerformanceTracker");
             tracker = null;
         }
         // Runs on every draw with the current field values, so a setter call affects the next
@@ -88,7 +88,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     @Override // o.MediaSessionCompat$MediaSessionImplApi29
     public void setPerformanceDescriptionLabel(String desc) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) desc, "desc");
+        KotlinChecks.Instrument((Object) desc, "desc");
         this.performanceDescriptionLabel = desc;
     }
 }

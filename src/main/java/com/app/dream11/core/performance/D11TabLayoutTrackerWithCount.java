@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.app.dream11.R;
 import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.MediaSessionCompat$MediaSessionImplApi29;
 import o.ViewDrawTracker;
 import o.ViewTracker;
@@ -86,7 +86,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    AutoCompleteTextViewBindingAdapter.Instrument((Object) str, "desc");
+    KotlinChecks.Instrument((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 
 import common.DecodeState;
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 public final class StreamingQualityData implements Serializable {
   private final int height;
@@ -31,8 +31,8 @@ public final class StreamingQualityData implements Serializable {
   private final String subTitle;
 
   public StreamingQualityData(int paramInt1, int paramInt2, int paramInt3, String paramString1, String paramString2) {
-    AutoCompleteTextViewBindingAdapter.Instrument(paramString1, decodeString(new char[0], 4 - TextUtils.indexOf("", '0')).intern());
-    AutoCompleteTextViewBindingAdapter.Instrument(paramString2, decodeString(new char[0], 8 - TextUtils.getCapsMode("", 0, 0)).intern());
+    KotlinChecks.Instrument(paramString1, decodeString(new char[0], 4 - TextUtils.indexOf("", '0')).intern());
+    KotlinChecks.Instrument(paramString2, decodeString(new char[0], 8 - TextUtils.getCapsMode("", 0, 0)).intern());
     this.trackId = paramInt1;
     this.height = paramInt2;
     this.bitrate = paramInt3;

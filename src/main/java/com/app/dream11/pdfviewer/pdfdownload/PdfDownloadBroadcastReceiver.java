@@ -7,7 +7,7 @@ import android.content.Intent;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Relays download ids from broadcasts to subscribers of asObservable.
@@ -47,7 +47,7 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
 
     public final Observable<Long> asObservable() {
         PublishSubject<Long> subject2 = getSubject();
-        AutoCompleteTextViewBindingAdapter.Instrument(subject2);
+        KotlinChecks.Instrument(subject2);
         return subject2;
     }
 

@@ -2,7 +2,7 @@ package com.dream.sports.events.di;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.LruCacheKt;
 import o.LruCacheKt$lruCache$1;
 import o.LruCacheKt$lruCache$2;
@@ -24,8 +24,8 @@ public final class EventsModule {
     private final LruCacheKt$lruCache$2 config;
 
     public EventsModule(final CoreClient coreClient, final LruCacheKt$lruCache$2 config) {
-        AutoCompleteTextViewBindingAdapter.Instrument(coreClient, "coreClient");
-        AutoCompleteTextViewBindingAdapter.Instrument((Object) config, "config");
+        KotlinChecks.Instrument(coreClient, "coreClient");
+        KotlinChecks.Instrument((Object) config, "config");
         this.coreClient = coreClient;
         this.config = config;
     }
@@ -39,7 +39,7 @@ public final class EventsModule {
 
     @getOrderedChildIndex
     public final containsAllHelper provideDrsDataSource(final casValue moduleProvider) {
-        AutoCompleteTextViewBindingAdapter.Instrument(moduleProvider, "moduleProvider");
+        KotlinChecks.Instrument(moduleProvider, "moduleProvider");
         return (containsAllHelper)new MapCollections(moduleProvider);
     }
 
@@ -49,9 +49,9 @@ public final class EventsModule {
      */
     @getOrderedChildIndex
     public final LruCacheKt$lruCache$1 provideMediator(final containsAllHelper drsDataSource, final casValue moduleProvider, final LruCacheKt eventsGlobalPropsManager) {
-        AutoCompleteTextViewBindingAdapter.Instrument(drsDataSource, "drsDataSource");
-        AutoCompleteTextViewBindingAdapter.Instrument(moduleProvider, "moduleProvider");
-        AutoCompleteTextViewBindingAdapter.Instrument(eventsGlobalPropsManager, "eventsGlobalPropsManager");
+        KotlinChecks.Instrument(drsDataSource, "drsDataSource");
+        KotlinChecks.Instrument(moduleProvider, "moduleProvider");
+        KotlinChecks.Instrument(eventsGlobalPropsManager, "eventsGlobalPropsManager");
         // The constructor order is data source, props manager, then module provider, not the
         // parameter order above.
         return new LruCacheKt$lruCache$1(drsDataSource, eventsGlobalPropsManager, moduleProvider);
@@ -59,14 +59,14 @@ public final class EventsModule {
 
     @getOrderedChildIndex
     public final LruCacheKt provideEventsGlobalPropsManager(final containsAllHelper drsDataSource) {
-        AutoCompleteTextViewBindingAdapter.Instrument(drsDataSource, "drsDataSource");
+        KotlinChecks.Instrument(drsDataSource, "drsDataSource");
         // Uses the same config instance as provideModuleProvider, including the same cast.
         return new LruCacheKt(drsDataSource, (getCurrentSize)config);
     }
 
     @getOrderedChildIndex
     public final evictionCount provideEventSender(final LruCacheKt$lruCache$1 mediator) {
-        AutoCompleteTextViewBindingAdapter.Instrument((Object)mediator, "mediator");
+        KotlinChecks.Instrument((Object)mediator, "mediator");
         // The sender wraps the mediator, so it depends on the whole chain: module provider, data
         // source, props manager, mediator.
         return (evictionCount)new sizeOf(mediator);

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import com.alralin.commons.ExtensionsKt;
 
 /**
@@ -24,7 +24,7 @@ public final class DotView extends View {
 
   public DotView(Context context, float radius, int color) {
     super(context);
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+    KotlinChecks.Instrument(context, "context");
     this.extraWidth = ExtensionsKt.getDp(4);
     this.radius = radius;
     setPaintColor(color);
@@ -40,7 +40,7 @@ public final class DotView extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    AutoCompleteTextViewBindingAdapter.Instrument(canvas, "canvas");
+    KotlinChecks.Instrument(canvas, "canvas");
     super.onDraw(canvas);
     int width = getWidth();
     int height = getHeight();
@@ -87,13 +87,13 @@ public final class DotView extends View {
     AnimationSet animationSet2 = this.animationSet;
     AnimationSet animationSet3 = null;
     if (animationSet2 == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("scaleUpAnimationSet");
+      KotlinChecks.Instrument("scaleUpAnimationSet");
       animationSet2 = null;
     }
     animationSet2.setStartTime(startTime);
     AnimationSet animationSet4 = this.animationSet;
     if (animationSet4 == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("scaleUpAnimationSet");
+      KotlinChecks.Instrument("scaleUpAnimationSet");
     } else {
       animationSet3 = animationSet4;
     }
@@ -106,13 +106,13 @@ public final class DotView extends View {
     AnimationSet animationSet2 = this.animationSet;
     Animation animation = null;
     if (animationSet2 == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("scaleUpAnimationSet");
+      KotlinChecks.Instrument("scaleUpAnimationSet");
       animationSet2 = null;
     }
     animationSet2.cancel();
     AnimationSet animationSet3 = this.animationSet;
     if (animationSet3 == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("scaleUpAnimationSet");
+      KotlinChecks.Instrument("scaleUpAnimationSet");
     } else {
       animation = animationSet3;
     }
@@ -123,7 +123,7 @@ public final class DotView extends View {
   public final boolean hasStarted() {
     AnimationSet animationSet2 = this.animationSet;
     if (animationSet2 == null) {
-      AutoCompleteTextViewBindingAdapter.Instrument("scaleUpAnimationSet");
+      KotlinChecks.Instrument("scaleUpAnimationSet");
       animationSet2 = null;
     }
     return animationSet2.hasStarted();

@@ -26,7 +26,7 @@ import java.lang.ref.Reference;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import o.checkAnchorChanged;
 import o.getEmptyList;
 import o.onDependentViewChanged;
@@ -53,9 +53,9 @@ public final class GoogleDAIExtensionManager
   
   public GoogleDAIExtensionManager(Context context, AdViewProvider adViewProvider, FCBaseExoPlayerView exoPlayerView, boolean adEventFlag, boolean keepAdViewVisible)
   {
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-    AutoCompleteTextViewBindingAdapter.Instrument(adViewProvider, "adViewProvider");
-    AutoCompleteTextViewBindingAdapter.Instrument(exoPlayerView, "player");
+    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.Instrument(adViewProvider, "adViewProvider");
+    KotlinChecks.Instrument(exoPlayerView, "player");
     this.context = context;
     this.adViewProvider = adViewProvider;
     this.exoPlayerView = exoPlayerView;
@@ -63,7 +63,7 @@ public final class GoogleDAIExtensionManager
     this.keepAdViewVisible = keepAdViewVisible;
     // The IMA factory is kept so it can create friendly obstructions.
     ImaSdkFactory imaSdkFactory = ImaSdkFactory.getInstance();
-    AutoCompleteTextViewBindingAdapter.valueOf(imaSdkFactory, "getInstance()");
+    KotlinChecks.valueOf(imaSdkFactory, "getInstance()");
     this.sdkFactory = imaSdkFactory;
   }
   
@@ -98,7 +98,7 @@ public final class GoogleDAIExtensionManager
         if (adDisplayContainer != null)
         {
           Object hiddenView = hiddenViewReference.get();
-          AutoCompleteTextViewBindingAdapter.Instrument(hiddenView);
+          KotlinChecks.Instrument(hiddenView);
           adDisplayContainer.registerFriendlyObstruction(this.sdkFactory.createFriendlyObstruction((View)hiddenView, FriendlyObstructionPurpose.NOT_VISIBLE, "Hidden view"));
         }
       }
@@ -114,7 +114,7 @@ public final class GoogleDAIExtensionManager
         if (adDisplayContainer != null)
         {
           QuickMarkView watermarkView = this.exoPlayerView.R$styleable();
-          AutoCompleteTextViewBindingAdapter.Instrument(watermarkView);
+          KotlinChecks.Instrument(watermarkView);
           adDisplayContainer.registerFriendlyObstruction(this.sdkFactory.createFriendlyObstruction((View)watermarkView, FriendlyObstructionPurpose.NOT_VISIBLE, "Watermarking view"));
         }
       }
@@ -124,7 +124,7 @@ public final class GoogleDAIExtensionManager
     if (loader != null)
     {
       ExoPlayer player = this.exoPlayerView.R$style();
-      AutoCompleteTextViewBindingAdapter.Instrument(player);
+      KotlinChecks.Instrument(player);
       loader.setPlayer((Player)player);
     }
     // The lambda reads the field when it is called, not at setup. After release() it supplies
@@ -143,7 +143,7 @@ public final class GoogleDAIExtensionManager
       videoSource.ah$a();
     }
     ImaServerSideAdInsertionMediaSource.AdsLoader adsLoader = this.serverSideAdsLoader;
-    AutoCompleteTextViewBindingAdapter.Instrument(adsLoader);
+    KotlinChecks.Instrument(adsLoader);
     // Wraps the given factory. The returned factory is stored, and isReady() depends on both it
     // and the wrapper.
     this.serverSideFactory = new ImaServerSideAdInsertionMediaSource.Factory(adsLoader, (MediaSource.Factory)dai);
@@ -151,7 +151,7 @@ public final class GoogleDAIExtensionManager
     if (this.serverSideAdsLoader != null)
     {
       ExoPlayer player = this.exoPlayerView.R$style();
-      AutoCompleteTextViewBindingAdapter.Instrument(player);
+      KotlinChecks.Instrument(player);
       this.serverSideAdsLoader.setPlayer((Player)player);
     }
   }
@@ -192,7 +192,7 @@ public final class GoogleDAIExtensionManager
   
   public final void enableServerSideAds(DefaultMediaSourceFactory mediaSourceFactory)
   {
-    AutoCompleteTextViewBindingAdapter.Instrument(mediaSourceFactory, "mediaSourceFactory");
+    KotlinChecks.Instrument(mediaSourceFactory, "mediaSourceFactory");
     configureServerSideAds(mediaSourceFactory);
     // Set only after configuration returns. If configuration throws, the flag stays false.
     this.initialized = true;
@@ -200,7 +200,7 @@ public final class GoogleDAIExtensionManager
   
   public final void enableClientSideAds(DefaultMediaSourceFactory mediaSourceFactory)
   {
-    AutoCompleteTextViewBindingAdapter.Instrument(mediaSourceFactory, "mediaSourceFactory");
+    KotlinChecks.Instrument(mediaSourceFactory, "mediaSourceFactory");
     configureClientSideAds(mediaSourceFactory);
     this.initialized = true;
   }
@@ -225,7 +225,7 @@ public final class GoogleDAIExtensionManager
   
   public final void onAdError(AdErrorEvent adErrorEvent)
   {
-    AutoCompleteTextViewBindingAdapter.Instrument(adErrorEvent, "adError");
+    KotlinChecks.Instrument(adErrorEvent, "adError");
     Map<String, Object> errorData = new HashMap<>();
     AdError adError = adErrorEvent.getError();
     AdError.AdErrorCode errorCode = adError != null ? adError.getErrorCode() : null;
@@ -239,7 +239,7 @@ public final class GoogleDAIExtensionManager
   
   public final void onAdEvent(AdEvent adEvent)
   {
-    AutoCompleteTextViewBindingAdapter.Instrument(adEvent, "adEvent");
+    KotlinChecks.Instrument(adEvent, "adEvent");
     log(2, "onAdEvent", "event " + adEvent);
     checkAnchorChanged adEventData = getEmptyList.values(adEvent, this.adViewProvider, this.adEventFlag);
     // The event is dropped without being forwarded when no data is built for it.

@@ -11,7 +11,7 @@ import com.dorvero.ng.utilities.VmaxLogger;
 
 import java.util.Arrays;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 /**
  * Shows a companion ad in a container fetched lazily from an IVmaxOverlayCompanion. The
@@ -28,8 +28,8 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
 
   public VmaxOverlayCompanionEventReceiver(Context context, String[] adSlotId) {
     super();
-    AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
-    AutoCompleteTextViewBindingAdapter.Instrument(adSlotId, "adSlotId");
+    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.Instrument(adSlotId, "adSlotId");
     this.context = context;
     this.adSlotId = adSlotId;
     // The registered slot ids are a copy, so later writes to the caller's array do not change
@@ -38,7 +38,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   }
 
   public final void setOverlayCompanionContainerListener(IVmaxOverlayCompanion overlayCompanionListener) {
-    AutoCompleteTextViewBindingAdapter.Instrument(overlayCompanionListener, "overlayCompanionListener");
+    KotlinChecks.Instrument(overlayCompanionListener, "overlayCompanionListener");
     this.overlayCompanionListener = overlayCompanionListener;
   }
 
@@ -58,7 +58,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   public final void showOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
-      AutoCompleteTextViewBindingAdapter.Instrument(view);
+      KotlinChecks.Instrument(view);
       view.setVisibility(0);
     }
   }
@@ -69,7 +69,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   public final void hideOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
-      AutoCompleteTextViewBindingAdapter.Instrument(view);
+      KotlinChecks.Instrument(view);
       view.setVisibility(8);
     }
   }
@@ -84,7 +84,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         if (container == null) {
           return;
         }
-        AutoCompleteTextViewBindingAdapter.Instrument(container);
+        KotlinChecks.Instrument(container);
         this.adContainer = container.getContainer();
       }
       ViewGroup containerCompanion = this.adContainer;
@@ -97,10 +97,10 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
       // Width and height come from getCompanionCache(), while the view comes from the passed
       // cache.
       VmaxCompanionCache cache = getCompanionCache();
-      AutoCompleteTextViewBindingAdapter.Instrument(cache);
+      KotlinChecks.Instrument(cache);
       int widthPx = cache.getWidth();
       VmaxCompanionCache cacheHeight = getCompanionCache();
-      AutoCompleteTextViewBindingAdapter.Instrument(cacheHeight);
+      KotlinChecks.Instrument(cacheHeight);
       int heightPx = cacheHeight.getHeight();
       // -1 is passed through unchanged as a layout size constant
       if (widthPx == -1) {
@@ -125,7 +125,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
       }
 
       View view = this.adView;
-      AutoCompleteTextViewBindingAdapter.Instrument(view);
+      KotlinChecks.Instrument(view);
       final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
       final ViewGroup viewG =containerCompanion;
       final RelativeLayout.LayoutParams relativeL = rel;
@@ -136,15 +136,15 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         @Override
         public void onGlobalLayout() {
           View adLay = adView;
-          AutoCompleteTextViewBindingAdapter.Instrument(adLay);
+          KotlinChecks.Instrument(adLay);
           if (adLay.getVisibility() == View.VISIBLE) {
             if (Utility.getVisiblePercent(adView) >= 50) {
               View viewAdView = adView;
-              AutoCompleteTextViewBindingAdapter.Instrument(viewAdView);
+              KotlinChecks.Instrument(viewAdView);
               viewAdView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
               VmaxLogger.Companion.showDebugLog("Vmax Companion rendered");
               VmaxCompanionCache adCache = getCompanionCache();
-              AutoCompleteTextViewBindingAdapter.Instrument(adCache);
+              KotlinChecks.Instrument(adCache);
               adCache.notifyCreativeViewTrackers();
             }
           }

@@ -11,7 +11,7 @@ import com.dorvero.ng.vasthelper.VmaxVastParserController;
 import com.dorvero.ng.videohelper.videoAdHelper.companions.VmaxCompanionReceivedListener;
 import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxVideoAdSettings;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 public interface VmaxVideoAdController {
 
@@ -56,7 +56,7 @@ public interface VmaxVideoAdController {
      * Only checks cache under the name cacheMode. The value is never stored.
      */
     public static void setCacheMode(VmaxVideoAdController vmaxVideoAdController, CacheMode cache) {
-      AutoCompleteTextViewBindingAdapter.Instrument(cache, "cacheMode");
+      KotlinChecks.Instrument(cache, "cacheMode");
     }
 
     /**

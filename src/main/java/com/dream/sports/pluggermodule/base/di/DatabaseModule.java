@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import dagger.Module;
 import dagger.Provides;
 import o.PluggerDatabaseInjector;
@@ -15,7 +15,7 @@ public final class DatabaseModule {
     private final Context context;
 
     public DatabaseModule(Context context) {
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
         this.context = context;
     }
 

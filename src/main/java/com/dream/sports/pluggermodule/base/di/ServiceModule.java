@@ -2,7 +2,7 @@ package com.dream.sports.pluggermodule.base.di;
 
 import android.content.Context;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 import dagger.Module;
 import dagger.Provides;
 import o.PluggerKeyValueStore;
@@ -13,7 +13,7 @@ public final class ServiceModule {
     private final Context context;
 
     public ServiceModule(Context context) {
-        AutoCompleteTextViewBindingAdapter.Instrument(context, "context");
+        KotlinChecks.Instrument(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public final class ServiceModule {
 
     @Provides
     public final PluggerKeyValueStore provideDatabase(final PluggerDatabaseInjector databaseInjector) {
-        AutoCompleteTextViewBindingAdapter.Instrument(databaseInjector, "databaseInjector");
+        KotlinChecks.Instrument(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be
         // present.
         return databaseInjector.values();

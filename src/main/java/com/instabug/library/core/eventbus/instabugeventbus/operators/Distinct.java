@@ -3,7 +3,7 @@ package com.instabug.library.core.eventbus.instabugeventbus.operators;
 import com.instabug.library.core.eventbus.instabugeventbus.AbstractOperatorEventBus;
 import com.instabug.library.core.eventbus.instabugeventbus.InstabugEventBus;
 
-import o.AutoCompleteTextViewBindingAdapter;
+import o.KotlinChecks;
 
 public final class Distinct<T> extends AbstractOperatorEventBus<T, T> {
 
@@ -16,7 +16,7 @@ public final class Distinct<T> extends AbstractOperatorEventBus<T, T> {
     @Override
     public void handleEvent(T event) {
         // drop events equal to the last one posted
-        if (AutoCompleteTextViewBindingAdapter.InstrumentAction(event, this.lastEvent)) {
+        if (KotlinChecks.InstrumentAction(event, this.lastEvent)) {
             // Nulling the event makes the check below drop it. Null events are never posted and
             // never replace lastEvent.
             event = null;

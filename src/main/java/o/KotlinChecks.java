@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The Kotlin compiler's null and equality checks, as the decompiled Java callers name them: a null
  * argument or expression value throws as Kotlin would, and InstrumentAction is Kotlin's ==.
  */
-public final class AutoCompleteTextViewBindingAdapter {
-  private AutoCompleteTextViewBindingAdapter() {}
+public final class KotlinChecks {
+  private KotlinChecks() {}
 
   public static void Instrument(Object value) {
     Intrinsics.checkNotNull(value);
