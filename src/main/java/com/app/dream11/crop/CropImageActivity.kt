@@ -10,7 +10,7 @@ import com.app.dream11.model.FlowStateResult
 import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
-import o.Compatibility
+import o.WorkRunner
 import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
@@ -95,7 +95,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
      * Action label example: a rotate tap with no overlay release reports "rotate".
      */
     override fun valueOf(cropResult: CropImageView.valueOf?) {
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             val action = when {
                 isCropped && isRotated -> "both"
                 isCropped -> "crop"

@@ -14,7 +14,7 @@ import com.app.dream11.R
 import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
-import o.Compatibility
+import o.WorkRunner
 import o.AppController
 import o.CropCompleteEvent
 import o.CropEdits
@@ -149,7 +149,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
      */
     override fun valueOf(result: CropImageView.valueOf) {
         // Report which edits were applied to the image
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             val type = when {
                 cropped && rotated -> "both"
                 cropped -> "crop"

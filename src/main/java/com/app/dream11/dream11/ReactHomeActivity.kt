@@ -35,7 +35,7 @@ import java.util.HashMap
 import o.SchedulerProvider
 import o.AppVersionUpdates
 import o.RemoteSettings
-import o.Compatibility
+import o.WorkRunner
 import o.ConstraintReference
 import o.ContentLoadingProgressBar
 import o.Fixed
@@ -177,7 +177,7 @@ open class ReactHomeActivity : BaseActivity() {
         LaunchLink.`$values`(intent)
         LaunchLink.`ah$b`()
         LaunchLink.`HaptikSDK$c`()
-        Compatibility.Instrument { performLauncherOnCreate() }
+        WorkRunner.Instrument { performLauncherOnCreate() }
         if (!DreamApplication.valueOf().`R$layout`()) {
             DreamApplication.valueOf().`HaptikSDK$b`()
         }
@@ -566,7 +566,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     fun values(nudgeType: String?, entrySource: String?) {
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
             BottomSheetEvents.values(appController.`HaptikSDK$a`(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)

@@ -19,7 +19,7 @@ import java.io.Serializable
 import o.MlArtifactHandler
 import o.MlFeatureCompute
 import o.FailureKind
-import o.Compatibility
+import o.WorkRunner
 import o.ConstraintReference
 import o.InverseBindingListener
 import o.ObservableChar
@@ -253,7 +253,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     // When the architecture is unknown, the processor ABI and the supported ABIs
                     // are passed on before the throw. The throw is then caught below and rejects
                     // the promise.
-                    Compatibility.Instrument {
+                    WorkRunner.Instrument {
                         val processorAbi = device.`R$styleable`()
                         val supportedABIs = device.invoke().joinToString(",")
                         MlEdgeSupport.valueOf(processorAbi, supportedABIs)

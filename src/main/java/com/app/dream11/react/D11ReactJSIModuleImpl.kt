@@ -49,7 +49,7 @@ import o.PerformanceLog
 import com.facebook.react.module.annotations.ReactModule
 import o.FragmentTag
 import o.LinkScreenScheduler
-import o.Compatibility
+import o.WorkRunner
 import o.`ConstraintReference$IncorrectConstraintException`
 import o.Fixed
 import o.AnalyticsEvent as InstrumentAction
@@ -143,7 +143,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun sendCrashLogs(error: String) {
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
             AppLogger("REACT_NATIVE_CRASH").values(Throwable(error))
         }
@@ -436,13 +436,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun sendEvent(name: String, properties: HashMap<String, Serializable>) {
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             AnalyticsTracker.trackEvent(appFeature, name, properties)
         }
     }
 
     fun sendAnalyticsEventList(eventList: ArrayList<InstrumentAction>) {
-        Compatibility.Instrument { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
+        WorkRunner.Instrument { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
     }
 
     fun startFlow(
@@ -454,7 +454,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "JSI::startFlow::" + name + "::" + "props::" +
                 map?.toString()
         )
-        Compatibility.invoke(StartFlowAction(map ?: HashMap(), name, this))
+        WorkRunner.invoke(StartFlowAction(map ?: HashMap(), name, this))
     }
 
     fun getEdgeMlConfigValues(): HashMap<String, String> {
@@ -492,7 +492,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun handleBackPress() {
-        Compatibility.invoke {
+        WorkRunner.invoke {
             if (ReactScreenState.`ag$a`()) {
                 openNext(DeepLinkResolver())
             } else {
@@ -515,7 +515,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         getLatestFlagValues: Boolean,
         getMockDRSExperiments: Boolean
     ) {
-        Compatibility.Instrument {
+        WorkRunner.Instrument {
             deepLinkingFeature.valueOf(device)
             deepLinkingFeature.valueOf(getLatestFlagValues)
             deepLinkingFeature.`$values`(getMockDRSExperiments)
@@ -526,7 +526,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun setMatchCentreLoaded(
         experimentNames: ArrayList<String>
     ) {
-        Compatibility.invoke(SetMatchCentreLoadedAction(experimentNames))
+        WorkRunner.invoke(SetMatchCentreLoadedAction(experimentNames))
     }
 
     fun setDeviceIdForAutomation(device: String) {
@@ -918,7 +918,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     ) {
         val chatListName = FragmentTag.values(ChatListFragment::class.java)
             .`TemplateStorageManager$storage$2`()
-        Compatibility.invoke(TriggerFromNativeAction(key, this, map, chatListName))
+        WorkRunner.invoke(TriggerFromNativeAction(key, this, map, chatListName))
     }
 
     fun getMlModelUnzip(): String {
@@ -960,7 +960,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
-        Compatibility.invoke(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
+        WorkRunner.invoke(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
     }
 
     internal fun performAppReviewAction(
@@ -1050,7 +1050,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun createWalletAccount(map: ReadableMap?) {
         val createAccount = D11ReactJSIModuleImplCreateWalletAccount1(map, this)
-        Compatibility.values {
+        WorkRunner.values {
             createAccount.invoke()
         }
     }
@@ -1066,7 +1066,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun toggleScreenShot(enable: Boolean) {
         val toggle = ToggleScreenShotAction(enable)
-        Compatibility.values {
+        WorkRunner.values {
             toggle.invoke()
         }
     }
@@ -1148,7 +1148,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun setFirebaseCustomKey(value: String, key: String) {
-        Compatibility.Instrument { SetFirebaseCustomKeyAction(key, value, this@D11ReactJSIModuleImpl)() }
+        WorkRunner.Instrument { SetFirebaseCustomKeyAction(key, value, this@D11ReactJSIModuleImpl)() }
     }
 
     fun checkGpsState(): String {

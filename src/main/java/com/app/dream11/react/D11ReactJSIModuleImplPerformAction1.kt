@@ -8,7 +8,7 @@ import com.app.dream11.chat.rncjhelper.RNJoinFeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import java.io.Serializable
 import java.lang.ref.WeakReference
-import o.Compatibility as AlraLinInitializer
+import o.WorkRunner as AlraLinInitializer
 import o.AppUpdateCleanup as AlraLinSdk
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback

@@ -12,7 +12,7 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeMap
 import java.lang.ref.WeakReference
-import o.Compatibility
+import o.WorkRunner
 import o.SessionSettings
 import o.ReactMapConverter
 import o.ReactAnalytics
@@ -95,7 +95,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
                 }
             }
         } else {
-            Compatibility.InstrumentAction(
+            WorkRunner.InstrumentAction(
                 getTracker = SessionSettings.valueOf.Instrument.instance()
                     .values() as ReactAnalytics,
                 type = name,

@@ -4,7 +4,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactMethod
 import com.garmeza.react.bridge.D11ReactNativeNavigationModule
 import java.io.Serializable
-import o.Compatibility
+import o.WorkRunner
 
 /** The JavaScript's navigation into native screens: a flow opened as the JSI module opens it, and the back of the screen in front. */
 class D11ReactNativeNavigationModuleImpl(context: ReactApplicationContext) : D11ReactNativeNavigationModule(context) {
@@ -15,5 +15,5 @@ class D11ReactNativeNavigationModuleImpl(context: ReactApplicationContext) : D11
         reactApplicationContext.getNativeModule(D11ReactJSIModuleImpl::class.java)!!.startFlow(flowName, data?.let { HashMap(it) })
 
     @ReactMethod
-    override fun handleBackPress() = Compatibility.invoke { currentActivity?.onBackPressed() }
+    override fun handleBackPress() = WorkRunner.invoke { currentActivity?.onBackPressed() }
 }

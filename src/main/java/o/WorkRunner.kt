@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /** Runs the app's work off the main thread (or on it); a failure of one piece of work is reported and stops no other. */
-object Compatibility {
+object WorkRunner {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Sends an event with its properties to the analytics' default tracker (the attribution one). */
