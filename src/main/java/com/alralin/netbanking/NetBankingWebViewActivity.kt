@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import o.BankPageSettingsRepository
-import o.`ConstraintAnchor$1`
+import o.NetbankingOrder
 import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
@@ -371,7 +371,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun loadPaymentPage() {
-        `ConstraintAnchor$1`.`$values`(base64Request, checksum, bankCode, object :
+        NetbankingOrder.create(base64Request, checksum, bankCode, object :
             ResponseListener<String> {
             override fun onEvent(response: Response<String>) {
                 when (response) {

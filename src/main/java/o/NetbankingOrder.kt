@@ -9,9 +9,9 @@ import com.alralin.network.graphqlCustomer
 import com.alralin.network.postPaymentUrl
 
 /** A net banking order with the chosen bank; the listener gets the bank page to load. */
-object `ConstraintAnchor$1` {
+object NetbankingOrder {
     @JvmStatic
-    fun `$values`(base64Request: String, checksum: String, bankCode: String, listener: ResponseListener<String>) {
+    fun create(base64Request: String, checksum: String, bankCode: String, listener: ResponseListener<String>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(CreateNetbankingOrderMutation(auth.graphqlCustomer(), auth.orderNumber, bankCode, auth.amount,
             checksum, base64Request, postPaymentUrl(), auth.accountKey, auth.merchantKey))
