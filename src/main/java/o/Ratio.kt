@@ -9,7 +9,7 @@ class Ratio {
     companion object {
         /** Sends the event to the JavaScript app, once its React context is made. */
         @JvmStatic
-        fun valueOf(event: `ConstraintReference$IncorrectConstraintException`, payload: values) =
+        fun valueOf(event: JsEvent, payload: values) =
             Fixed.valueOf(com.app.dream11.dream11.DreamApplication.valueOf().`R$animator`(), event.name, payload)
     }
 

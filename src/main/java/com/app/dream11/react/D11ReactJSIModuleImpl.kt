@@ -50,7 +50,7 @@ import com.facebook.react.module.annotations.ReactModule
 import o.FragmentTag
 import o.LinkScreenScheduler
 import o.WorkRunner
-import o.`ConstraintReference$IncorrectConstraintException`
+import o.JsEvent
 import o.Fixed
 import o.AnalyticsEvent as InstrumentAction
 import o.AnalyticsTracker
@@ -759,7 +759,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 reactApplicationContext.getString(com.app.dream11.R.string.allow_storage_files)
             )
         }
-        val event = `ConstraintReference$IncorrectConstraintException`("downloadAppUpdate")
+        val event = JsEvent("downloadAppUpdate")
         Ratio.valueOf(event, payload)
     }
 

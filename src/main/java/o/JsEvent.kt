@@ -1,0 +1,4 @@
+package o
+
+/** An event to the JavaScript app, by its name. */
+class JsEvent(val name: String)
