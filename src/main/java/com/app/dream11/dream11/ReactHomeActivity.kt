@@ -36,7 +36,7 @@ import o.SchedulerProvider
 import o.AppVersionUpdates
 import o.RemoteSettings
 import o.WorkRunner
-import o.ConstraintReference
+import o.AppTracing
 import o.ContentLoadingProgressBar
 import o.Fixed
 import o.`KeyParser$$ExternalSyntheticLambda1`
@@ -130,8 +130,8 @@ open class ReactHomeActivity : BaseActivity() {
             getSignupData()
             LanguageManager.values.Instrument().Instrument(appController.`R$attr`())
         }
-        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
-        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
+        AppTracing.Traces.stop(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
+        AppTracing.Traces.start(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
         if (UiHelpers.Instrument) {
             val manager = PlayStoreAppUpdateManager(this) { inAppUpdate -> setAppUpdateAvailable(inAppUpdate) }
             playStoreAppUpdateManager = manager

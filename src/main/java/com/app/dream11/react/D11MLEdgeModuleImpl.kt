@@ -20,7 +20,7 @@ import o.MlArtifactHandler
 import o.MlFeatureCompute
 import o.FailureKind
 import o.WorkRunner
-import o.ConstraintReference
+import o.AppTracing
 import o.InverseBindingListener
 import o.ObservableChar
 import o.NativeModuleName
@@ -232,7 +232,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
 
                         // Once started, this trace is ended in the success callback, the failure
                         // callback or the catch block. Only one of these settles the promise.
-                        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                        AppTracing.Traces.start(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                         dynamicModuleHandler.InstrumentAction(
                             "libonnxruntime"
                         )
@@ -241,10 +241,10 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                                 listOf(
                                     artifactMetaData
                                 ), ObservableChar.Instrument(), { message ->
-                                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.resolve(message)
                                 }, { exception ->
-                                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                                    AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.reject(exception)
                                 }
                             )
@@ -261,7 +261,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")
                 }
             } catch (t: Throwable) {
-                ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
+                AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                 callback.reject(t)
             }
         } ?: run {
@@ -328,7 +328,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      */
     @Throws(InHouseMLException::class, Exception::class)
     fun predictWithFC(modelId: String, processorInputTempTableMapping: HashMap<String, Serializable>, requestedOutputs: ArrayList<String>, runOptions: HashMap<String, Serializable>, modelData: HashMap<String, Serializable>): HashMap<String, Serializable> {
-        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        AppTracing.Traces.start(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
         try {
             // A false result throws into this function's own catch block. It is recorded there
             // with an "ERROR" status and rethrown.
@@ -347,7 +347,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         MlEdgeSupport.values(runOptions)
                     )
                     val ret = MlFeatureCompute.`$values`(outputs)
-                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+                    AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
                     return ret
                 }
             }
@@ -356,8 +356,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             }
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
-            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.valueOf(t))
-            ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.stop(t))
+            AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {
             // The finally block runs on every exit, including the empty-matrix path and rethrown
@@ -366,7 +366,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         }
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
-        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
+        AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
         MlEdgeSupport.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
         return HashMap()
     }
@@ -380,7 +380,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         callback: Promise
     ) {
         try {
-            ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            AppTracing.Traces.start(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             // Each failure gets its own rejection: an empty feature matrix and a failed temp-table
             // insert are each rejected with their own message.
             if(MlFeatureCompute.values(processorInputTempTableMapping)) {
@@ -406,25 +406,25 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             ) as ReadableMap
                         )
                     }
-                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                    AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
                     callback.resolve(outputsArray)
                     // The cleanup runs after a successful resolve and on the rejection paths
                     // below. The catch block skips it.
                     MlFeatureCompute.InstrumentAction(modelId)
                 } else {
-                    ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                    AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
                     MlFeatureCompute.InstrumentAction(modelId)
                     callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
                 }
             }
             else {
-                ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+                AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
                 MlFeatureCompute.InstrumentAction(modelId)
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
-            ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
+            AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }
     }
@@ -439,10 +439,10 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     override fun startExecutionTrace(instaBugCustomMLTrace: MLTrace) {
         // The trace is mapped by name, so every MLTrace name must match an InstabugCustomTrace
         // name.
-        ConstraintReference.ConstraintReferenceFactory.values(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+        AppTracing.Traces.start(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
     }
 
     override fun endExcecutionTrace(instaBugCustomMLTrace: MLTrace) {
-        ConstraintReference.ConstraintReferenceFactory.valueOf(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
+        AppTracing.Traces.stop(InstabugCustomTrace.valueOf(instaBugCustomMLTrace.name))
     }
 }

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
-import o.ConstraintReference
+import o.AppTracing
 import o.`IResultReceiver$Stub`
 import o.MediaControllerCompat
 import o.MessageCompat
@@ -150,7 +150,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       } else {
         null
       },
-      ConstraintReference.ConstraintReferenceFactory.valueOf()
+      AppTracing.Traces.requestIdInterceptor()
     ).mapNotNull { it }
   }
 

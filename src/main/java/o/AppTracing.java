@@ -5,12 +5,12 @@ import java.util.UUID;
 import okhttp3.Interceptor;
 
 /** Gives each backend call its own request id; times the app's performance traces. */
-public final class ConstraintReference {
-    private ConstraintReference() {
+public final class AppTracing {
+    private AppTracing() {
     }
 
-    public static final class ConstraintReferenceFactory {
-        private ConstraintReferenceFactory() {
+    public static final class Traces {
+        private Traces() {
         }
 
         private static final String TAG = "PerfTrace";
@@ -18,19 +18,19 @@ public final class ConstraintReference {
                 new java.util.concurrent.ConcurrentHashMap<>();
 
         /** Starts the app's performance trace (again, if it was running). */
-        public static void values(com.garmeza.react.InstabugCustomTrace trace) {
+        public static void start(com.garmeza.react.InstabugCustomTrace trace) {
             STARTED.put(trace, android.os.SystemClock.elapsedRealtime());
         }
 
         /** Stops the trace, its duration to the app's log; a trace that was not started is left alone. */
-        public static void valueOf(com.garmeza.react.InstabugCustomTrace trace) {
+        public static void stop(com.garmeza.react.InstabugCustomTrace trace) {
             Long start = STARTED.remove(trace);
             if (start != null) {
                 android.util.Log.i(TAG, trace + ": " + (android.os.SystemClock.elapsedRealtime() - start) + " ms");
             }
         }
 
-        public static Interceptor valueOf() {
+        public static Interceptor requestIdInterceptor() {
             return chain -> chain.proceed(chain.request().newBuilder()
                     .header("request-uuid", UUID.randomUUID().toString()).build());
         }
