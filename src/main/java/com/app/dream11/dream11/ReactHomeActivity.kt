@@ -37,7 +37,7 @@ import o.AppVersionUpdates
 import o.RemoteSettings
 import o.WorkRunner
 import o.AppTracing
-import o.ContentLoadingProgressBar
+import o.ScreenSubscriptions
 import o.Fixed
 import o.`KeyParser$$ExternalSyntheticLambda1`
 import o.MediaSessionCompat
@@ -86,7 +86,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
     fun `$values`(): D11Storage = storage
-    private val disposable: ContentLoadingProgressBar by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
+    private val disposable: ScreenSubscriptions by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
     private var isTabsVisible = false
     fun Instrument(status: Boolean) {
         isTabsVisible = status
@@ -229,7 +229,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun getInitSettings() {
-        disposable.Instrument(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
+        disposable.add(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
     }
 
     private fun performLauncherOnCreate() {
@@ -310,7 +310,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposable.Instrument()
+        disposable.disposeAll()
         if (disposableDrsSlider?.isDisposed == false) disposableDrsSlider?.dispose()
         if (mobileVerifyBottomSheet?.isAdded == true) mobileVerifyBottomSheet?.dismiss()
         lifecycle.removeObserver(userLogObserver)

@@ -1,10 +1,10 @@
 package com.app.dream11.dream11
 
-import o.ContentLoadingProgressBar
+import o.ScreenSubscriptions
 
 /**
  * Each call builds a new instance, and nothing is cached or shared.
  */
-internal object ReactHomeActivityDisposable2 : () -> ContentLoadingProgressBar {
-    override fun invoke(): ContentLoadingProgressBar = ContentLoadingProgressBar()
+internal object ReactHomeActivityDisposable2 : () -> ScreenSubscriptions {
+    override fun invoke(): ScreenSubscriptions = ScreenSubscriptions()
 }

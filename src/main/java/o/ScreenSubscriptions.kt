@@ -4,14 +4,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** The subscriptions that a screen holds until it goes: each added one is disposed with the rest. */
-class ContentLoadingProgressBar {
+class ScreenSubscriptions {
     private val disposables = CompositeDisposable()
 
-    fun Instrument(disposable: Disposable) {
+    fun add(disposable: Disposable) {
         disposables.add(disposable)
     }
 
-    fun Instrument() {
+    fun disposeAll() {
         disposables.dispose()
     }
 }
