@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import o.CoordinatorLayout$DispatchChangeEvent;
-import o.CoordinatorLayout$SavedState;
+import o.PlaybackStats;
 import o.PlayerViewEventBridge;
 import o.PlayerTrackFactory;
 import o.PlayerTrackManager;
@@ -46,7 +46,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    private boolean canRetry;
    private PlayerTrackManager trackManager;
    private PlayerViewEventBridge eventBridge;
-   private final CoordinatorLayout$SavedState playbackStats;
+   private final PlaybackStats playbackStats;
    private final PlayerNetworkMonitor networkMonitor;
    private View qmView;
    private VideoSource pendingVideoSource;
@@ -66,7 +66,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.trackManager = manager;
    }
 
-   protected final CoordinatorLayout$SavedState R$id() {
+   protected final PlaybackStats R$id() {
       return this.playbackStats;
    }
 
@@ -92,7 +92,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -108,7 +108,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -122,7 +122,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -136,7 +136,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
-      this.playbackStats = new CoordinatorLayout$SavedState(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -189,7 +189,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    public void clear() {
       PlayerView.printLogs$default(this, 2, "clear", null, 4, null);
       this.eventBridge.Instrument();
-      this.playbackStats.valueOf();
+      this.playbackStats.clear();
    }
 
    public void R$interpolator() {
@@ -326,7 +326,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       errorData.put("errorCode", error.getErrorCodeName());
       errorData.put("errorMessage", error.getLocalizedMessage());
       errorData.put("stackTrace", Log.getStackTraceString(error));
-      errorData.put("failedUrls", this.playbackStats.InstrumentAction());
+      errorData.put("failedUrls", this.playbackStats.failedUrls());
       // The retry type comes from the numeric error code. handleRetry compares it with
       // "AUTO_RETRY" and "AUTO_RESTART".
       errorData.put("retryType", CoordinatorLayout$DispatchChangeEvent.valueOf.valueOf(error.errorCode));
@@ -396,7 +396,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       // dropped without any event.
       if (this.R$style() != null) {
          Map vDataMap = (Map)(new HashMap());
-         vDataMap.put("actualBitrate", this.playbackStats.values());
+         vDataMap.put("actualBitrate", this.playbackStats.bitrate());
          vDataMap.put("maxBitrate", this.trackManager.$values());
          PlayerTrackManager.InstrumentAction(trackGroup, trackFormat, vDataMap);
          this.sendEvent("onTrackSelected", vDataMap);
@@ -413,7 +413,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
          vDataMap.put("audioTrackInfo", this.trackManager.Instrument());
          vDataMap.put("videoTrackInfo", this.trackManager.valueOf());
          vDataMap.put("textTrackInfo", this.trackManager.values());
-         vDataMap.put("actualBitrate", this.playbackStats.values());
+         vDataMap.put("actualBitrate", this.playbackStats.bitrate());
          vDataMap.put("maxBitrate", this.trackManager.$values());
          this.sendEvent("videoInfoKnown", vDataMap);
          this.printLogs(4, "onTracksChanged  ", tracks.toString());

@@ -108,7 +108,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
       readyReported = false;
       buffering = false;
       reportedDuration = C.TIME_UNSET;
-      R$id().valueOf();
+      R$id().clear();
       player.setVolume(volume);
       player.setRepeatMode(repeatMode);
       player.setVideoScalingMode(scalingMode);

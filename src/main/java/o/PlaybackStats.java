@@ -17,30 +17,30 @@ import java.util.function.Supplier;
  * error) and the bit rate of the video (or, without video, audio) that plays. It follows the view's
  * player as an analytics listener.
  */
-public final class CoordinatorLayout$SavedState implements AnalyticsListener {
+public final class PlaybackStats implements AnalyticsListener {
    private final WeakReference<?> view;
    private final Supplier<ExoPlayer> player;
    private final List<String> failedUrls = new ArrayList<>();
 
-   public CoordinatorLayout$SavedState(WeakReference<?> view, Supplier<ExoPlayer> player) {
+   public PlaybackStats(WeakReference<?> view, Supplier<ExoPlayer> player) {
       this.view = view;
       this.player = player;
    }
 
    /** Clears what was gathered. */
-   public void valueOf() {
+   public void clear() {
       synchronized (failedUrls) {
          failedUrls.clear();
       }
    }
 
-   public List<String> InstrumentAction() {
+   public List<String> failedUrls() {
       synchronized (failedUrls) {
          return new ArrayList<>(failedUrls);
       }
    }
 
-   public int values() {
+   public int bitrate() {
       ExoPlayer current = view.get() != null ? player.get() : null;
       if (current == null) return 0;
       Format format = current.getVideoFormat() != null ? current.getVideoFormat() : current.getAudioFormat();
