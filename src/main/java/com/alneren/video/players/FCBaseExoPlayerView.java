@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o.CoordinatorLayout$DispatchChangeEvent;
+import o.PlayerErrorPolicy;
 import o.PlaybackStats;
 import o.PlayerViewEventBridge;
 import o.PlayerTrackFactory;
@@ -329,8 +329,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       errorData.put("failedUrls", this.playbackStats.failedUrls());
       // The retry type comes from the numeric error code. handleRetry compares it with
       // "AUTO_RETRY" and "AUTO_RESTART".
-      errorData.put("retryType", CoordinatorLayout$DispatchChangeEvent.valueOf.valueOf(error.errorCode));
-      errorData.put("errorMetaData", CoordinatorLayout$DispatchChangeEvent.valueOf.values(error));
+      errorData.put("retryType", PlayerErrorPolicy.INSTANCE.retryType(error.errorCode));
+      errorData.put("errorMetaData", PlayerErrorPolicy.INSTANCE.errorMetaData(error));
       // The event is dispatched before it is logged. If retry handling consumes it, only this log
       // line records the error.
       this.sendEvent("onError", errorData);

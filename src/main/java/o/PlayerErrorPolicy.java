@@ -10,17 +10,17 @@ import java.util.Map;
  * same load for a lost connection or a stream fallen behind its live window, a restart of the
  * source for a decoder or audio output failure, none else) and the error's details for the report.
  */
-public final class CoordinatorLayout$DispatchChangeEvent {
-   public static final CoordinatorLayout$DispatchChangeEvent valueOf = new CoordinatorLayout$DispatchChangeEvent();
+public final class PlayerErrorPolicy {
+   public static final PlayerErrorPolicy INSTANCE = new PlayerErrorPolicy();
 
    public static final String AUTO_RETRY = "AUTO_RETRY";
    public static final String AUTO_RESTART = "AUTO_RESTART";
    public static final String NO_RETRY = "NO_RETRY";
 
-   private CoordinatorLayout$DispatchChangeEvent() {
+   private PlayerErrorPolicy() {
    }
 
-   public String valueOf(int errorCode) {
+   public String retryType(int errorCode) {
       switch (errorCode) {
          case PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW:
          case PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED:
@@ -36,7 +36,7 @@ public final class CoordinatorLayout$DispatchChangeEvent {
       }
    }
 
-   public Map<String, String> values(PlaybackException error) {
+   public Map<String, String> errorMetaData(PlaybackException error) {
       Map<String, String> metaData = new HashMap<>();
       metaData.put("errorCode", String.valueOf(error.errorCode));
       metaData.put("errorCodeName", error.getErrorCodeName());
