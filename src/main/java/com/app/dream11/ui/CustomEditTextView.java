@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.app.dream11.R;
 
-import o.DrawableWrapper;
+import o.KeyboardBackListener;
 import o.MaxLengthFilter;
 import o.TypefaceCache;
 
@@ -22,7 +22,7 @@ import o.TypefaceCache;
 public class CustomEditTextView extends AppCompatEditText {
    String fontName;
    boolean maxLengthEnabled = false;
-   private DrawableWrapper keyListener;
+   private KeyboardBackListener keyListener;
 
    public CustomEditTextView(Context context) {
       super(context);
@@ -184,11 +184,11 @@ public class CustomEditTextView extends AppCompatEditText {
     * This is an overload, not TextView.setKeyListener(KeyListener). It only stores the back-key
     * callback.
     */
-   public void setKeyListener(DrawableWrapper listener) {
+   public void setKeyListener(KeyboardBackListener listener) {
       this.keyListener = listener;
    }
 
-   public static void setOnEditTextListener(CustomEditTextView customEditTextView, DrawableWrapper listener) {
+   public static void setOnEditTextListener(CustomEditTextView customEditTextView, KeyboardBackListener listener) {
       if(customEditTextView != null) {
          customEditTextView.setKeyListener(listener);
       }

@@ -1,6 +1,6 @@
 package o;
 
 /** Told when the keyboard's back key is released over a CustomEditTextView. */
-public interface DrawableWrapper {
+public interface KeyboardBackListener {
     void onKeyboardBackClick();
 }
