@@ -18,7 +18,7 @@ import android.system.OsConstants
 import android.telephony.TelephonyManager
 import java.io.File
 import org.json.JSONObject
-import o.DataBinderMapperImpl
+import o.KotlinUnit
 
 /**
  * Gathers device metrics as JSON strings for reporting. All state lives in the companion, so
@@ -219,7 +219,7 @@ class HardwareInfo {
          * This does nothing without the permission. Each call registers another callback that is
          * never unregistered, and it reacts only to onAvailable.
          */
-        fun listenToNetworkChanges(context: Context, callback: () -> DataBinderMapperImpl) {
+        fun listenToNetworkChanges(context: Context, callback: () -> KotlinUnit) {
             if (doesPermissionExistInManifest(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
                 val connectivityManager =
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

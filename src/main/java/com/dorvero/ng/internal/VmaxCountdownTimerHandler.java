@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import o.KotlinChecks;
-import o.DataBinderMapperImpl;
+import o.KotlinUnit;
 
 /**
  * Polls once a second and measures against elapsedRealtime, so late ticks do not stretch the
@@ -41,10 +41,10 @@ public final class VmaxCountdownTimerHandler {
                         VmaxAdRefreshHandler.IRefreshTimerListener iRefreshTimerListener = VmaxCountdownTimerHandler.this.listener;
                         if (iRefreshTimerListener != null) {
                             iRefreshTimerListener.onTimerFinish();
-                            DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperImpl.Instrument;
+                            KotlinUnit unit = KotlinUnit.INSTANCE;
                         }
                     } else {
-                        DataBinderMapperImpl dataBinderMapperImpl2 = DataBinderMapperImpl.Instrument;
+                        KotlinUnit unit2 = KotlinUnit.INSTANCE;
                     }
                 }
             }
@@ -86,7 +86,7 @@ public final class VmaxCountdownTimerHandler {
     public final void stop() {
         synchronized (this.mUpdateTimeTask) {
             this.mHandler.removeCallbacks(this.mUpdateTimeTask);
-            DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapperImpl.Instrument;
+            KotlinUnit unit = KotlinUnit.INSTANCE;
         }
     }
 }

@@ -4,10 +4,10 @@ package o;
  * Kotlin's Unit as the decompiled Java callers name it: the one value of a call that returns
  * nothing.
  */
-public final class DataBinderMapperImpl {
-  public static final DataBinderMapperImpl Instrument = new DataBinderMapperImpl();
+public final class KotlinUnit {
+  public static final KotlinUnit INSTANCE = new KotlinUnit();
 
-  private DataBinderMapperImpl() {}
+  private KotlinUnit() {}
 
   @Override
   public String toString() {
