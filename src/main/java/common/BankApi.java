@@ -8,12 +8,12 @@ import com.app.dream11.model.IFSCResponse;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import o.IResultReceiver$Stub;
+import o.AppHttpClient;
 import okhttp3.ResponseBody;
 
 /** The bank account's backend calls: the bank and branch of an IFSC, and saving the account. */
 public class BankApi {
-    private IResultReceiver$Stub http() {
+    private AppHttpClient http() {
         return ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
     }
 

@@ -8,7 +8,7 @@ import com.app.dream11.model.PanRequest;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
-import o.IResultReceiver$Stub;
+import o.AppHttpClient;
 import o.PanRepository;
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public class VerificationPresenter {
     public void fetchVerification(DataView view) {
         view.showProgress();
         Single.fromCallable(() -> {
-            IResultReceiver$Stub http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
             return http.execute(http.rest().fetchVerification());
         }).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(response -> {
             view.hideProgress();

@@ -29,10 +29,10 @@ public class AppEventsManager implements PlaybackStateCompat$ShuffleMode {
     private final UiListener uiListener;
     private final Function0<AppDevice> device;
     private final MediaSessionCompat$Token appService;
-    private final IResultReceiver$Stub httpClient;
+    private final AppHttpClient httpClient;
 
     public AppEventsManager(Application app, UiListener uiListener, Function0<AppDevice> device,
-            MediaSessionCompat$Token appService, IResultReceiver$Stub httpClient) {
+            MediaSessionCompat$Token appService, AppHttpClient httpClient) {
         this.app = app;
         this.uiListener = uiListener;
         this.device = device;

@@ -32,7 +32,7 @@ public interface AppServiceProvider {
     AppChatService invoke();
 
     /** The HTTP client. */
-    IResultReceiver$Stub TemplateStorageManager$storage$2();
+    AppHttpClient TemplateStorageManager$storage$2();
 
     /** The social sign-in: the token of a finished sign-in. */
     SocialLoginManager socialLoginManager();

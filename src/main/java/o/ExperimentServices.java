@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 public class ExperimentServices {
     private final AppDevice device;
-    private final IResultReceiver$Stub httpClient;
+    private final AppHttpClient httpClient;
     private final Experiments experiments = new Experiments();
 
-    public ExperimentServices(AppDevice device, IResultReceiver$Stub httpClient) {
+    public ExperimentServices(AppDevice device, AppHttpClient httpClient) {
         this.device = device;
         this.httpClient = httpClient;
     }

@@ -21,7 +21,7 @@ public class LeaderboardRepository {
     /** The user's rounds in the tour, in the backend's order. */
     public Observable<List<LeaderboardRoundViewItem>> getRounds(LeaderBoardRoundRequest request) {
         return Observable.fromCallable(() -> {
-            IResultReceiver$Stub http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
             RoundsLeaderBoardResponse response =
                     http.execute(http.rest().getLeaderBoardRounds(request.getTourId(), request.getUserId()));
             List<LeaderboardRoundViewItem> rounds = new ArrayList<>();

@@ -18,10 +18,10 @@ public class MediaSessionCompat$Token {
     static final String KEY_ON_BOARDING = "is_on_boarding";
     static final String KEY_ON_BOARDING_FLAG = "onboarding_flag";
 
-    private final IResultReceiver$Stub httpClient;
+    private final AppHttpClient httpClient;
     private final AppDevice device;
 
-    public MediaSessionCompat$Token(IResultReceiver$Stub httpClient, AppDevice device) {
+    public MediaSessionCompat$Token(AppHttpClient httpClient, AppDevice device) {
         this.httpClient = httpClient;
         this.device = device;
     }

@@ -13,11 +13,11 @@ public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
     static final String KEY_COUNTRY = "country_id";
     static final String KEY_SELECTED_GAME = "selected_game";
 
-    private final IResultReceiver$Stub httpClient;
+    private final AppHttpClient httpClient;
     private final AppDevice device;
     private final D11Storage database;
 
-    public PlaybackStateCompat$CustomAction(IResultReceiver$Stub httpClient, AppDevice device,
+    public PlaybackStateCompat$CustomAction(AppHttpClient httpClient, AppDevice device,
             D11Storage database) {
         this.httpClient = httpClient;
         this.device = device;

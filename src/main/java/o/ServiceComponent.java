@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 public final class ServiceComponent {
     private final Provider<AppDevice> device;
     private final Provider<IEventDataProvider> eventData;
-    private final Provider<IResultReceiver$Stub> httpClient;
+    private final Provider<AppHttpClient> httpClient;
     private final Provider<MediaSessionCompat$Token> appService;
     private final Provider<ResultReceiver> platformService;
     private final Provider<PlaybackStateCompat$ShuffleMode> eventsManager;
@@ -40,7 +40,7 @@ public final class ServiceComponent {
         Provider<AppGraphQlService> graphQlService = () -> networkModule.Instrument(graphQlClient.get(), device.get());
         Provider<Retrofit> retrofit = () -> networkModule.InstrumentAction(DoubleCheck.lazy(networkClient));
         Provider<HttpInterface> httpInterface = () -> networkModule.$values(DoubleCheck.lazy(retrofit));
-        this.httpClient = () -> networkModule.InstrumentAction(new IResultReceiver$Stub.valueOf(
+        this.httpClient = () -> networkModule.InstrumentAction(new AppHttpClient.Default(
                 DoubleCheck.lazy(httpInterface), DoubleCheck.lazy(networkClient), DoubleCheck.lazy(graphQlService)));
         this.appService = () -> serviceModule.provideMediaSessionToken(lazy(httpClient), lazy(device));
         this.platformService = () -> serviceModule.provideResultReceiver(lazy(device));

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import common.ActivityResultDispatcher;
 import dagger.Lazy;
 
-import o.IResultReceiver$Stub;
+import o.AppHttpClient;
 import o.MediaSessionCompat$Token;
 import o.OnBackPressedDispatcher$OnBackPressedCancellable;
 import o.PlaybackStateCompat$ShuffleMode;
@@ -100,7 +100,7 @@ public class ServiceFactory {
   public Lazy<AppDevice> device;
 
   @Inject
-  public Lazy<IResultReceiver$Stub> httpClient;
+  public Lazy<AppHttpClient> httpClient;
 
   /**
    * Only init calls this. serviceProvider is created here, so it exists even before injection
@@ -206,7 +206,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public IResultReceiver$Stub TemplateStorageManager$storage$2() {
+    public AppHttpClient TemplateStorageManager$storage$2() {
       return ServiceFactory.this.httpClient.get();
     }
 

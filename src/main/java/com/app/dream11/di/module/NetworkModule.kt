@@ -22,7 +22,7 @@ import dagger.Lazy
 import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import o.AppTracing
-import o.`IResultReceiver$Stub`
+import o.AppHttpClient
 import o.MediaControllerCompat
 import o.MessageCompat
 import o.PlaybackStateCompat
@@ -237,7 +237,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return dispatchOnFragmentDestroyed.create(gson)
   }
 
-  fun InstrumentAction(defaultHttpClient: `IResultReceiver$Stub`.valueOf): `IResultReceiver$Stub` {
+  fun InstrumentAction(defaultHttpClient: AppHttpClient.Default): AppHttpClient {
     return defaultHttpClient
   }
 

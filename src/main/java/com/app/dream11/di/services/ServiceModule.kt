@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 
 import o.PlatformServiceImpl
-import o.`IResultReceiver$Stub`
+import o.AppHttpClient
 import o.`MediaSessionCompat$Token`
 import o.`OnBackPressedDispatcher$OnBackPressedCancellable`
 import o.`PlaybackStateCompat$CustomAction`
@@ -40,7 +40,7 @@ class ServiceModule(
 
   @Provides
   fun provideMediaSessionToken(
-           httpClient: Lazy<`IResultReceiver$Stub`>,
+           httpClient: Lazy<AppHttpClient>,
            device: Lazy<AppDevice>
   ): `MediaSessionCompat$Token` {
     return `MediaSessionCompat$Token`(httpClient.get(),device.get())
@@ -98,7 +98,7 @@ class ServiceModule(
 
   @Provides
   fun provideIcon(
-    httpClient: Lazy<`IResultReceiver$Stub`>,
+    httpClient: Lazy<AppHttpClient>,
     device: Lazy<AppDevice>
   ): ExperimentServices {
     return ExperimentServices(
@@ -109,7 +109,7 @@ class ServiceModule(
 
   @Provides
   fun provideCustomAction(
-    httpClient: Lazy<`IResultReceiver$Stub`>,
+    httpClient: Lazy<AppHttpClient>,
     device: Lazy<AppDevice>
   ): `ResultReceiver$1` {
     return `PlaybackStateCompat$CustomAction`(
@@ -122,7 +122,7 @@ class ServiceModule(
   fun provideShuffleMode(
       device: Lazy<AppDevice>,
       appService: Lazy<`MediaSessionCompat$Token`>,
-      httpClient: Lazy<`IResultReceiver$Stub`>,
+      httpClient: Lazy<AppHttpClient>,
   ): `PlaybackStateCompat$ShuffleMode` {
     // device is wrapped in a lambda so it is resolved only when that lambda runs, while appService
     // and httpClient are resolved here.

@@ -22,7 +22,7 @@ import retrofit2.Call;
  * setting names, and the GraphQL service. A failed call ends in an ErrorModel (the backend's error, read as
  * NetworkModule reads it).
  */
-public interface IResultReceiver$Stub {
+public interface AppHttpClient {
     /** The backend's REST calls. */
     HttpInterface rest();
 
@@ -36,13 +36,13 @@ public interface IResultReceiver$Stub {
     AppGraphQlService graphQl();
 
     /** The default HTTP client (NetworkModule provides it as the app's). */
-    final class valueOf implements IResultReceiver$Stub {
+    final class Default implements AppHttpClient {
         private final Lazy<HttpInterface> httpInterface;
         private final Lazy<AppNetworkClient> networkClient;
         private final Lazy<AppGraphQlService> graphQlService;
 
         @Inject
-        public valueOf(Lazy<HttpInterface> httpInterface, Lazy<AppNetworkClient> networkClient,
+        public Default(Lazy<HttpInterface> httpInterface, Lazy<AppNetworkClient> networkClient,
                 Lazy<AppGraphQlService> graphQlService) {
             this.httpInterface = httpInterface;
             this.networkClient = networkClient;
