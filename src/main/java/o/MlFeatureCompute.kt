@@ -79,7 +79,7 @@ object MlFeatureCompute {
     @JvmStatic
     fun `$values`(outputs: Map<String, RuntimeOutputOptions>): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
         outputs.forEach { (name, output) ->
-            put(name, hashMapOf<String, Serializable>("data" to output.data, "dims" to InverseBindingListener.Instrument(output.dims), "type" to output.type))
+            put(name, hashMapOf<String, Serializable>("data" to output.data, "dims" to TensorDims.toJsList(output.dims), "type" to output.type))
         }
     }
 }

@@ -21,7 +21,7 @@ import o.MlFeatureCompute
 import o.FailureKind
 import o.WorkRunner
 import o.AppTracing
-import o.InverseBindingListener
+import o.TensorDims
 import o.ObservableChar
 import o.NativeModuleName
 import o.MlEdgeSupport
@@ -294,7 +294,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         ReactMapConverter.InstrumentAction(
                             mapOf(
                                 "data" to outputData.value.data,
-                                "dims" to InverseBindingListener.Instrument(outputData.value.dims),
+                                "dims" to TensorDims.toJsList(outputData.value.dims),
                                 "type" to (outputData.value.type as Serializable)
                             )
                         ) as ReadableMap
@@ -400,7 +400,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             ReactMapConverter.InstrumentAction(
                                 mapOf(
                                     "data" to outputData.value.data,
-                                    "dims" to InverseBindingListener.Instrument(outputData.value.dims),
+                                    "dims" to TensorDims.toJsList(outputData.value.dims),
                                     "type" to (outputData.value.type as Serializable)
                                 )
                             ) as ReadableMap
