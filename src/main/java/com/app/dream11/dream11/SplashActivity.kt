@@ -46,7 +46,7 @@ import o.AppFlowController
 import o.AppInitListener
 import o.AppUtils
 import o.DeviceInfo
-import o.`JobIntentService$CommandProcessor`
+import o.TrustedWebActivityFlows
 import o.LABToColor
 import o.LoginCallback
 import o.PrefKeys
@@ -374,7 +374,7 @@ class SplashActivity : AppCompatActivity() {
                 // On Android 6 and above, a flow that needs relationship validation is shown at
                 // once only if validation has already finished. Otherwise it is shown from the
                 // validation callback.
-                if(isMarshmallowOrAbove() && `JobIntentService$CommandProcessor`.needsRelationshipValidation(it.first)) {
+                if(isMarshmallowOrAbove() && TrustedWebActivityFlows.needsRelationshipValidation(it.first)) {
                     if(DreamApplication.getInstance().onRelationshipValidationResult()) showFlow(it) else launchAfterRelationshipValidation(it)
                 }else {
                     showFlow(it)
@@ -416,7 +416,7 @@ class SplashActivity : AppCompatActivity() {
         val (flowState, intent) = pendingFlow ?: return
         // startActivity is skipped when the helper returns true, but the splash always finishes
         // here.
-        if (!`JobIntentService$CommandProcessor`.toString(flowState, this)) startActivity(intent)
+        if (!TrustedWebActivityFlows.openInTrustedWebActivity(flowState, this)) startActivity(intent)
         finish()
     }
 

@@ -9,8 +9,8 @@ import com.app.dream11.model.FlowState;
  * the app's web-origin (relationship) validation before it shows. No flow of the app's FlowStates opens in one, so
  * every flow starts its own screen.
  */
-public final class JobIntentService$CommandProcessor {
-    private JobIntentService$CommandProcessor() {
+public final class TrustedWebActivityFlows {
+    private TrustedWebActivityFlows() {
     }
 
     /** Whether the flow opens in a trusted web activity, so that it waits for the relationship validation. */
@@ -19,7 +19,7 @@ public final class JobIntentService$CommandProcessor {
     }
 
     /** Opens the flow outside the app's screens when it is such a flow; false when its own screen is to start. */
-    public static boolean toString(FlowState flowState, Activity activity) {
+    public static boolean openInTrustedWebActivity(FlowState flowState, Activity activity) {
         return needsRelationshipValidation(flowState);
     }
 }
