@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-public final class ContainerHelpersKt {
+public final class ViewParentUtils {
     /**
      * Does nothing when the view is null, has no parent, or sits under a parent that is not a
      * ViewGroup.
