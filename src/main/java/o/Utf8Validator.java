@@ -1,7 +1,7 @@
 package o;
 
 // UTF-8 well-formedness checks; a non-zero result encodes an incomplete trailing sequence, -1 means malformed.
-final class InternalAnimationApi {
+final class Utf8Validator {
     public static boolean isValid(byte[] bytes) {
         return isValid(bytes, 0, bytes.length);
     }
