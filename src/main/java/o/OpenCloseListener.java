@@ -3,7 +3,7 @@ package o;
 /**
  * Paired open and close callbacks that take no arguments.
  */
-public interface Keep {
+public interface OpenCloseListener {
     void close();
 
     void open();
