@@ -41,7 +41,7 @@ class AnalyticsTracker {
         fun flowName(): String = screenName
 
         @JvmStatic
-        fun trackEvent(appFeature: `MediaSessionCompat$Token`, name: String, params: Map<String, Serializable>) {
+        fun trackEvent(appFeature: AppFeatureService, name: String, params: Map<String, Serializable>) {
             val event = NewEvents(name)
             params.forEach { (key, value) -> event.addProperty(key, value) }
             appFeature.trackEvent(event)

@@ -9,13 +9,13 @@ import com.app.dream11.model.IEventDataProvider;
 public class AppEventService implements EventService {
     private final AppDevice device;
     private final IEventDataProvider eventData;
-    private final MediaSessionCompat$Token appService;
+    private final AppFeatureService appService;
     private final ResultReceiver platformService;
     private final PlaybackStateCompat$ShuffleMode eventsManager;
     private final D11Storage database;
 
     public AppEventService(AppDevice device, IEventDataProvider eventData,
-            MediaSessionCompat$Token appService, ResultReceiver platformService,
+            AppFeatureService appService, ResultReceiver platformService,
             PlaybackStateCompat$ShuffleMode eventsManager, D11Storage database) {
         this.device = device;
         this.eventData = eventData;

@@ -28,11 +28,11 @@ public class AppEventsManager implements PlaybackStateCompat$ShuffleMode {
     private final Application app;
     private final UiListener uiListener;
     private final Function0<AppDevice> device;
-    private final MediaSessionCompat$Token appService;
+    private final AppFeatureService appService;
     private final AppHttpClient httpClient;
 
     public AppEventsManager(Application app, UiListener uiListener, Function0<AppDevice> device,
-            MediaSessionCompat$Token appService, AppHttpClient httpClient) {
+            AppFeatureService appService, AppHttpClient httpClient) {
         this.app = app;
         this.uiListener = uiListener;
         this.device = device;

@@ -8,7 +8,7 @@ import common.ActivityResultDispatcher;
  */
 public interface AppServiceProvider {
     /** The app service. */
-    MediaSessionCompat$Token valueOf();
+    AppFeatureService valueOf();
 
     /** The experiment services. */
     ExperimentServices Instrument();

@@ -7,7 +7,7 @@ import com.app.dream11.model.NewEvents
 object BottomSheetEvents {
     /** A payment action that the JavaScript app starts (e.g. a withdrawal), with the screen it comes from. */
     @JvmStatic
-    fun InstrumentAction(appFeature: `MediaSessionCompat$Token`, action: String, source: String) {
+    fun InstrumentAction(appFeature: AppFeatureService, action: String, source: String) {
         appFeature.trackEvent(NewEvents(action, EventCategory.`$UNKNOWN`).addProperty("source", source))
     }
 

@@ -22,7 +22,7 @@ public final class ServiceComponent {
     private final Provider<AppDevice> device;
     private final Provider<IEventDataProvider> eventData;
     private final Provider<AppHttpClient> httpClient;
-    private final Provider<MediaSessionCompat$Token> appService;
+    private final Provider<AppFeatureService> appService;
     private final Provider<ResultReceiver> platformService;
     private final Provider<PlaybackStateCompat$ShuffleMode> eventsManager;
     private final ServiceModule serviceModule;

@@ -27,8 +27,8 @@ object SessionManager {
 
     /** The same keys as the app feature's onboarding state. */
     class OnboardingState(private val storage: D11Storage) {
-        fun setOnboardingFlag(onBoarding: Boolean) = storage.putBoolean(`MediaSessionCompat$Token`.KEY_ON_BOARDING_FLAG, onBoarding)
+        fun setOnboardingFlag(onBoarding: Boolean) = storage.putBoolean(AppFeatureService.KEY_ON_BOARDING_FLAG, onBoarding)
 
-        fun setIsOnBoarding(onBoarding: Boolean) = storage.putBoolean(`MediaSessionCompat$Token`.KEY_ON_BOARDING, onBoarding)
+        fun setIsOnBoarding(onBoarding: Boolean) = storage.putBoolean(AppFeatureService.KEY_ON_BOARDING, onBoarding)
     }
 }

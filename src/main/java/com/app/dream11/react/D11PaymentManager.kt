@@ -17,7 +17,7 @@ import com.app.dream11.model.NewEvents
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.google.gson.Gson
-import o.`MediaSessionCompat$Token`
+import o.AppFeatureService
 
 /**
  * The JavaScript app's side of the payments SDK (com.alralin): the UPI apps it may offer, the answers it gets from
@@ -96,7 +96,7 @@ object D11PaymentManager {
     }
 
     /** The onboarding screen's result: the wallet opened, or why not, as the action's event. */
-    fun values(requestCode: Int, resultCode: Int, data: Intent?, analyticsAction: String, appFeature: `MediaSessionCompat$Token`) {
+    fun values(requestCode: Int, resultCode: Int, data: Intent?, analyticsAction: String, appFeature: AppFeatureService) {
         if (requestCode != CREATE_WALLET_REQUEST_CODE) return
         val result = data?.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
         val created = resultCode == Activity.RESULT_OK && result?.data != null

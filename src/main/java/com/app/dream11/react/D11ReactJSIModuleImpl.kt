@@ -73,7 +73,7 @@ import o.RouteExtras
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.AppLogger
-import o.`MediaSessionCompat$Token` as isDrawerIndicatorEnabled
+import o.AppFeatureService as isDrawerIndicatorEnabled
 import o.AttributionLink
 import o.UserSelectedLanguageParam
 import o.DepositFeature

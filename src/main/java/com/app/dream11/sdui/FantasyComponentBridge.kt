@@ -1,7 +1,7 @@
 package com.app.dream11.sdui
 
 import com.app.dream11.core.factory.ServiceFactory
-import o.`MediaSessionCompat$Token`
+import o.AppFeatureService
 
 /**
  * The app's features as the server-driven UI reaches them: the app feature is the service graph's app service
@@ -9,7 +9,7 @@ import o.`MediaSessionCompat$Token`
  */
 class FantasyComponentBridge private constructor() {
 
-    val appFeature: `MediaSessionCompat$Token` by lazy { ServiceFactory.InstrumentAction().appService.get() }
+    val appFeature: AppFeatureService by lazy { ServiceFactory.InstrumentAction().appService.get() }
 
     companion object {
         @Volatile

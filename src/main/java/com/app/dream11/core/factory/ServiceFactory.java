@@ -11,7 +11,7 @@ import common.ActivityResultDispatcher;
 import dagger.Lazy;
 
 import o.AppHttpClient;
-import o.MediaSessionCompat$Token;
+import o.AppFeatureService;
 import o.OnBackPressedDispatcher$OnBackPressedCancellable;
 import o.PlaybackStateCompat$ShuffleMode;
 import o.ResultReceiver;
@@ -47,7 +47,7 @@ public class ServiceFactory {
   public AppServiceProvider Instrument;
 
   @Inject
-  public Lazy<MediaSessionCompat$Token> appService;
+  public Lazy<AppFeatureService> appService;
 
   @Inject
   public Lazy<ExperimentServices> experimentServices;
@@ -163,7 +163,7 @@ public class ServiceFactory {
    */
   class ServiceProvider implements AppServiceProvider {
     @Override
-    public MediaSessionCompat$Token valueOf() {
+    public AppFeatureService valueOf() {
       return ServiceFactory.this.appService.get();
     }
 

@@ -11,7 +11,7 @@ import dagger.Provides
 
 import o.PlatformServiceImpl
 import o.AppHttpClient
-import o.`MediaSessionCompat$Token`
+import o.AppFeatureService
 import o.`OnBackPressedDispatcher$OnBackPressedCancellable`
 import o.`PlaybackStateCompat$CustomAction`
 import o.`PlaybackStateCompat$ShuffleMode`
@@ -42,8 +42,8 @@ class ServiceModule(
   fun provideMediaSessionToken(
            httpClient: Lazy<AppHttpClient>,
            device: Lazy<AppDevice>
-  ): `MediaSessionCompat$Token` {
-    return `MediaSessionCompat$Token`(httpClient.get(),device.get())
+  ): AppFeatureService {
+    return AppFeatureService(httpClient.get(),device.get())
   }
 
   /**
@@ -65,7 +65,7 @@ class ServiceModule(
   fun provideEventService(
     device: Lazy<AppDevice>,
     eventDataProvider: Lazy<IEventDataProvider>,
-    appService: Lazy<`MediaSessionCompat$Token`>,
+    appService: Lazy<AppFeatureService>,
     platformService: Lazy<ResultReceiver>,
     lazy: Lazy<`PlaybackStateCompat$ShuffleMode`>
   ): EventService {
@@ -88,7 +88,7 @@ class ServiceModule(
   @Provides
   fun provideLifecycle(
     device: Lazy<AppDevice>,
-    appService: Lazy<`MediaSessionCompat$Token`>
+    appService: Lazy<AppFeatureService>
   ): AppChatService {
     return AppChatService(
         device.get(),
@@ -121,7 +121,7 @@ class ServiceModule(
   @Provides
   fun provideShuffleMode(
       device: Lazy<AppDevice>,
-      appService: Lazy<`MediaSessionCompat$Token`>,
+      appService: Lazy<AppFeatureService>,
       httpClient: Lazy<AppHttpClient>,
   ): `PlaybackStateCompat$ShuffleMode` {
     // device is wrapped in a lambda so it is resolved only when that lambda runs, while appService

@@ -14,14 +14,14 @@ import com.google.gson.Gson;
  * app feature that the JavaScript module reaches: the feature flags (the app's remote settings, a flag the settings
  * don't hold giving the caller's default), the user's state kept on the device, and the app's events and logs.
  */
-public class MediaSessionCompat$Token {
+public class AppFeatureService {
     static final String KEY_ON_BOARDING = "is_on_boarding";
     static final String KEY_ON_BOARDING_FLAG = "onboarding_flag";
 
     private final AppHttpClient httpClient;
     private final AppDevice device;
 
-    public MediaSessionCompat$Token(AppHttpClient httpClient, AppDevice device) {
+    public AppFeatureService(AppHttpClient httpClient, AppDevice device) {
         this.httpClient = httpClient;
         this.device = device;
     }
