@@ -21,7 +21,7 @@ import java.util.Map;
 import common.ProfilePicChangePresenter;
 import common.ResponsiblePlayBannerModel;
 
-import o.MediaSessionCompat$Callback$CallbackHandler;
+import o.ExperimentsResponse;
 import o.ExperimentsRequestBody;
 
 import okhttp3.MultipartBody;
@@ -53,7 +53,7 @@ public interface HttpInterface {
             @QueryMap Map<String, Object> params);
 
     @POST("user/experiments")
-    Call<MediaSessionCompat$Callback$CallbackHandler> getDRSExperiments(
+    Call<ExperimentsResponse> getDRSExperiments(
             @Body ExperimentsRequestBody body);
 
     @GET("/init/v3")

@@ -1,5 +1,5 @@
 package o;
 
 /** The backend's answer to the experiments request (HttpInterface.getDRSExperiments). */
-public class MediaSessionCompat$Callback$CallbackHandler {
+public class ExperimentsResponse {
 }
