@@ -26,7 +26,7 @@ public interface AppServiceProvider {
     PlaybackStateCompat$ShuffleMode $values();
 
     /** The URL preview service. */
-    OnBackPressedDispatcher$OnBackPressedCancellable values();
+    UrlPreviewService values();
 
     /** The chat service. */
     AppChatService invoke();

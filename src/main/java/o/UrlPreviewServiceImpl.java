@@ -1,5 +1,5 @@
 package o;
 
 /** The URL preview service that ServiceModule provides. */
-public class UrlPreviewServiceImpl implements OnBackPressedDispatcher$OnBackPressedCancellable {
+public class UrlPreviewServiceImpl implements UrlPreviewService {
 }

@@ -12,7 +12,7 @@ import dagger.Lazy;
 
 import o.AppHttpClient;
 import o.AppFeatureService;
-import o.OnBackPressedDispatcher$OnBackPressedCancellable;
+import o.UrlPreviewService;
 import o.PlaybackStateCompat$ShuffleMode;
 import o.ResultReceiver;
 import o.ResultReceiver$1;
@@ -68,7 +68,7 @@ public class ServiceFactory {
   public Lazy<PlaybackStateCompat$ShuffleMode> eventServicesManager;
 
   @Inject
-  public Lazy<OnBackPressedDispatcher$OnBackPressedCancellable> urlPreviewService;
+  public Lazy<UrlPreviewService> urlPreviewService;
 
   /** The features that the JavaScript module reaches; each runs on the services above when called. */
   public final DeepLinkingFeature deepLinkingFeature = new DeepLinkingFeature();
@@ -196,7 +196,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public OnBackPressedDispatcher$OnBackPressedCancellable values() {
+    public UrlPreviewService values() {
       return ServiceFactory.this.urlPreviewService.get();
     }
 

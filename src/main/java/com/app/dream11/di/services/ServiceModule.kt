@@ -12,7 +12,7 @@ import dagger.Provides
 import o.PlatformServiceImpl
 import o.AppHttpClient
 import o.AppFeatureService
-import o.`OnBackPressedDispatcher$OnBackPressedCancellable`
+import o.UrlPreviewService
 import o.`PlaybackStateCompat$CustomAction`
 import o.`PlaybackStateCompat$ShuffleMode`
 import o.ResultReceiver
@@ -81,7 +81,7 @@ class ServiceModule(
 
 
   @Provides
-  fun provideOnBackPressedCancellable(): `OnBackPressedDispatcher$OnBackPressedCancellable` {
+  fun provideOnBackPressedCancellable(): UrlPreviewService {
     return UrlPreviewServiceImpl()
   }
 

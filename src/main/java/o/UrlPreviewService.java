@@ -1,5 +1,5 @@
 package o;
 
 /** The URL preview service of the service graph (ServiceModule). */
-public interface OnBackPressedDispatcher$OnBackPressedCancellable {
+public interface UrlPreviewService {
 }
