@@ -11,7 +11,7 @@ import androidx.databinding.BindingAdapter;
 import com.app.dream11.R;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 import o.ViewTracker;
 import kotlin.text.StringsKt;
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * draw. The view must be inflated with an AttributeSet for viewTracker to exist.
  */
 public final class D11ConstraintLayoutTracker extends ConstraintLayout
-    implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
+    implements ViewDrawTracker.TrackedView, PerformanceLabelledView {
 
   private boolean enableTracker;
   private String eventName;

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.app.dream11.ui.CustomTextInputEditText;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 
 /**
@@ -15,7 +15,7 @@ import o.ViewDrawTracker;
  * it has no viewTracker and no one-time label step.
  */
 public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText
-    implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
+    implements ViewDrawTracker.TrackedView, PerformanceLabelledView {
 
   private boolean enableTracker;
   private String eventName;

@@ -9,7 +9,7 @@ import com.app.dream11.R;
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 import o.ViewTracker;
 import kotlin.text.StringsKt;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Error frame layout that hands its four values to the tracker on every draw. The view must be
  * inflated with an AttributeSet for viewTracker to exist.
  */
-public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
+public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implements ViewDrawTracker.TrackedView, PerformanceLabelledView {
   private boolean enableTracker;
   private String eventName;
   /**

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.app.dream11.R;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 import o.ViewTracker;
 import kotlin.text.StringsKt;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Frame layout that hands its four values to the tracker on every draw. The view must be inflated
  * with an AttributeSet for viewTracker to exist.
  */
-public final class D11FrameLayoutTracker extends FrameLayout implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
+public final class D11FrameLayoutTracker extends FrameLayout implements ViewDrawTracker.TrackedView, PerformanceLabelledView {
   private boolean enableTracker;
   private String eventName;
   /**

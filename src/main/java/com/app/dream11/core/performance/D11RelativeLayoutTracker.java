@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 
 /**
@@ -14,7 +14,7 @@ import o.ViewDrawTracker;
  * source, event name and description label set on it.
  */
 public final class D11RelativeLayoutTracker extends RelativeLayout implements ViewDrawTracker.TrackedView,
-        MediaSessionCompat$MediaSessionImplApi29 {
+        PerformanceLabelledView {
     /**
      * Read by the tracker through InstrumentAction(); false until setEnableTracker(true) is
      * called.
@@ -86,7 +86,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
         tracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
     }
 
-    @Override // o.MediaSessionCompat$MediaSessionImplApi29
+    @Override // o.PerformanceLabelledView
     public void setPerformanceDescriptionLabel(String desc) {
         KotlinChecks.Instrument((Object) desc, "desc");
         this.performanceDescriptionLabel = desc;

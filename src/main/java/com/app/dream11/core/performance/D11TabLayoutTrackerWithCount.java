@@ -9,7 +9,7 @@ import com.app.dream11.R;
 import com.app.dream11.ui.creatteamcomponent.TabLayoutWithCount;
 
 import o.KotlinChecks;
-import o.MediaSessionCompat$MediaSessionImplApi29;
+import o.PerformanceLabelledView;
 import o.ViewDrawTracker;
 import o.ViewTracker;
 import kotlin.text.StringsKt;
@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * The tab row with counts (TabLayoutWithCount) that hands its values to the performance tracker on every draw, as
  * D11FrameLayoutTracker does: the event it loads under, its load instance and source (the contest home's tabs).
  */
-public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount implements ViewDrawTracker.TrackedView, MediaSessionCompat$MediaSessionImplApi29 {
+public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount implements ViewDrawTracker.TrackedView, PerformanceLabelledView {
   private boolean enableTracker;
   private String eventName = "";
   private boolean flag = true;
