@@ -15,7 +15,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import o.`MediaControllerCompat$Callback$MessageHandler`
+import o.BuildFlagValues
 import o.UiHelpers
 
 /**
@@ -184,7 +184,7 @@ class PlayStoreAppUpdateManager(
     private fun priorityOf(appUpdateInfo: AppUpdateInfo): Int {
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
-      return if (UiHelpers.Instrument && `MediaControllerCompat$Callback$MessageHandler`.valueOf) {
+      return if (UiHelpers.Instrument && BuildFlagValues.isAutomatorBuild) {
         ServiceFactory.InstrumentAction().appService.get()
             .Instrument("mock_in_app_update_priority").toInt()
       } else appUpdateInfo.updatePriority()

@@ -55,7 +55,7 @@ import o.Fixed
 import o.AnalyticsEvent as InstrumentAction
 import o.AnalyticsTracker
 import o.`KeyParser$$ExternalSyntheticLambda1`
-import o.`MediaControllerCompat$Callback$MessageHandler`
+import o.BuildFlagValues
 import o.Ratio
 import o.ToolbarActionBar
 import o.PluggerFeatureFlagSwitch
@@ -391,11 +391,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun isAutomatorBuild(): Boolean? {
-        return `MediaControllerCompat$Callback$MessageHandler`.valueOf
+        return BuildFlagValues.isAutomatorBuild
     }
 
     fun isPerfBuild(): Boolean? {
-        return `MediaControllerCompat$Callback$MessageHandler`.`$values`
+        return BuildFlagValues.isPerfBuild
     }
 
     fun getExperimentValue(

@@ -18,7 +18,7 @@ import kotlin.Pair;
 import common.TooltipHandle;
 
 import o.KotlinChecks;
-import o.MediaControllerCompat$Callback$MessageHandler;
+import o.BuildFlagValues;
 import o.dispatchOnProgress;
 import o.UiHelpers;
 
@@ -96,8 +96,8 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     public final void showTooltip(String str, View view, boolean z, int i, boolean z2, int i2) {
         KotlinChecks.Instrument((Object) str, "message");
         KotlinChecks.Instrument(view, "anchorView");
-        Boolean bool = MediaControllerCompat$Callback$MessageHandler.valueOf;
-        KotlinChecks.valueOf((Object) bool, "isAutomatorBuild");
+        Boolean bool = BuildFlagValues.isAutomatorBuild;
+        KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
         // When isAutomatorBuild is true, nothing happens at all, and an existing tooltip is not
         // dismissed either.
         if (!bool.booleanValue()) {
@@ -146,8 +146,8 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     public final void showTooltipAt(String str, View view, boolean z, int i, int i2, boolean z2) {
         KotlinChecks.Instrument((Object) str, "message");
         KotlinChecks.Instrument(view, "anchorView");
-        Boolean bool = MediaControllerCompat$Callback$MessageHandler.valueOf;
-        KotlinChecks.valueOf((Object) bool, "isAutomatorBuild");
+        Boolean bool = BuildFlagValues.isAutomatorBuild;
+        KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
         if (!bool.booleanValue()) {
             dismissTooltip();
             // The argument order differs from showTooltip: here i is the color and i2 the layout.

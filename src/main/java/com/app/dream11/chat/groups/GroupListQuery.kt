@@ -7,7 +7,7 @@ import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatGroupList
 import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
-import o.`MediaControllerCompat$Callback$MessageHandler`
+import o.BuildFlagValues
 import com.app.dream11.chat.MobitoSendbirdImpl
 
 /**
@@ -28,7 +28,7 @@ class GroupListQuery constructor(private val query: GroupChannelCollection, priv
         Observable.create<ChannelData> {
 
                 // Automator builds read the chat list locally instead of from Sendbird
-                if (`MediaControllerCompat$Callback$MessageHandler`.valueOf){
+                if (BuildFlagValues.isAutomatorBuild){
                     val channel = mobitoSendbird.getChatList()
                     it.onNext(
                         ChannelData(
