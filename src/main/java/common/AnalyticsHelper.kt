@@ -3,7 +3,7 @@ package common
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.NewEvents
-import o.`PlaybackStateCompat$ShuffleMode`
+import o.EventServicesManager
 
 /**
  * Pushes an event with its properties to the engagement tracker (CleverTap), and to the app's own service when asked;
@@ -16,7 +16,7 @@ class AnalyticsHelper {
 
     companion object {
         @JvmStatic
-        fun pushEvent(client: `PlaybackStateCompat$ShuffleMode`?, name: String, properties: EventProperties, alsoInHouse: Boolean) {
+        fun pushEvent(client: EventServicesManager?, name: String, properties: EventProperties, alsoInHouse: Boolean) {
             val event = NewEvents(name)
             properties.toMap().forEach { (key, value) -> event.addProperty(key, value) }
             client?.track(EventTracker.CLEVERTAP, event)

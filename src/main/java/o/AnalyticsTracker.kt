@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 class AnalyticsTracker {
     /** The app's events manager. */
-    fun getAnalyticsClient(): `PlaybackStateCompat$ShuffleMode`? = AppController().getAnalytics()
+    fun getAnalyticsClient(): EventServicesManager? = AppController().getAnalytics()
 
     fun track(event: NewEvents) {
         getAnalyticsClient()?.track(EventTracker.IN_HOUSE, event)

@@ -280,7 +280,7 @@ class AppController {
     fun fetchAppInit(): Single<AppInit> = values().doOnSuccess { appInit.onNext(it) }
 
     /** The app's events manager, which sends the screens' analytics events to their trackers (none before the services start). */
-    fun getAnalytics(): `PlaybackStateCompat$ShuffleMode`? = ServiceFactory.getInstance()?.serviceProvider?.`$values`()
+    fun getAnalytics(): EventServicesManager? = ServiceFactory.getInstance()?.serviceProvider?.`$values`()
 
     /** Sends the analytics event to the tracker named. */
     fun trackEvent(event: NewEvents, tracker: EventTracker) {

@@ -11,12 +11,12 @@ public class AppEventService implements EventService {
     private final IEventDataProvider eventData;
     private final AppFeatureService appService;
     private final ResultReceiver platformService;
-    private final PlaybackStateCompat$ShuffleMode eventsManager;
+    private final EventServicesManager eventsManager;
     private final D11Storage database;
 
     public AppEventService(AppDevice device, IEventDataProvider eventData,
             AppFeatureService appService, ResultReceiver platformService,
-            PlaybackStateCompat$ShuffleMode eventsManager, D11Storage database) {
+            EventServicesManager eventsManager, D11Storage database) {
         this.device = device;
         this.eventData = eventData;
         this.appService = appService;

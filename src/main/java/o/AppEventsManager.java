@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * name and properties, through the app's HTTP client); the other trackers' SDKs are not in the build, so their
  * events are logged.
  */
-public class AppEventsManager implements PlaybackStateCompat$ShuffleMode {
+public class AppEventsManager implements EventServicesManager {
     static final String EVENTS_PATH = "/events";
     private static final String TAG = "Events";
     /** In-house events are sent one after another, off the caller's thread (screens track from the main thread). */

@@ -23,7 +23,7 @@ public interface AppServiceProvider {
     ResultReceiver ah$a();
 
     /** The events manager. */
-    PlaybackStateCompat$ShuffleMode $values();
+    EventServicesManager $values();
 
     /** The URL preview service. */
     UrlPreviewService values();

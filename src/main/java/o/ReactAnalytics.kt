@@ -4,7 +4,7 @@ import com.app.dream11.core.factory.ServiceFactory
 
 /** The app's analytics as the React screens reach them: the events manager that sends events, and the device's id. */
 class ReactAnalytics(private val factory: ServiceFactory) {
-    fun tracker(): `PlaybackStateCompat$ShuffleMode` = factory.eventServicesManager.get()
+    fun tracker(): EventServicesManager = factory.eventServicesManager.get()
 
     fun deviceId(): String = factory.device.get().getDeviceId()
 }

@@ -24,7 +24,7 @@ public final class ServiceComponent {
     private final Provider<AppHttpClient> httpClient;
     private final Provider<AppFeatureService> appService;
     private final Provider<ResultReceiver> platformService;
-    private final Provider<PlaybackStateCompat$ShuffleMode> eventsManager;
+    private final Provider<EventServicesManager> eventsManager;
     private final ServiceModule serviceModule;
 
     private ServiceComponent(CoreComponent core, NetworkModule networkModule, ServiceModule serviceModule) {

@@ -202,7 +202,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     private val fragmentScreens = FragmentScreens()
 
     /** The app's events manager, which sends the analytics events to their trackers (none before the services start). */
-    fun getAnalyticsClient(): o.`PlaybackStateCompat$ShuffleMode`? =
+    fun getAnalyticsClient(): o.EventServicesManager? =
         com.app.dream11.core.factory.ServiceFactory.getInstance()?.serviceProvider?.`$values`()
 
     /** The same as `R$anim`() (the native home's name for it). */

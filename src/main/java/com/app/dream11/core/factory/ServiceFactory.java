@@ -13,7 +13,7 @@ import dagger.Lazy;
 import o.AppHttpClient;
 import o.AppFeatureService;
 import o.UrlPreviewService;
-import o.PlaybackStateCompat$ShuffleMode;
+import o.EventServicesManager;
 import o.ResultReceiver;
 import o.ResultReceiver$1;
 import o.SocialLoginManager;
@@ -65,7 +65,7 @@ public class ServiceFactory {
   public Lazy<ResultReceiver> platformService;
 
   @Inject
-  public Lazy<PlaybackStateCompat$ShuffleMode> eventServicesManager;
+  public Lazy<EventServicesManager> eventServicesManager;
 
   @Inject
   public Lazy<UrlPreviewService> urlPreviewService;
@@ -191,7 +191,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public PlaybackStateCompat$ShuffleMode $values() {
+    public EventServicesManager $values() {
       return ServiceFactory.this.eventServicesManager.get();
     }
 

@@ -14,7 +14,7 @@ import o.AppHttpClient
 import o.AppFeatureService
 import o.UrlPreviewService
 import o.`PlaybackStateCompat$CustomAction`
-import o.`PlaybackStateCompat$ShuffleMode`
+import o.EventServicesManager
 import o.ResultReceiver
 import o.`ResultReceiver$1`
 import o.AppEventService
@@ -67,7 +67,7 @@ class ServiceModule(
     eventDataProvider: Lazy<IEventDataProvider>,
     appService: Lazy<AppFeatureService>,
     platformService: Lazy<ResultReceiver>,
-    lazy: Lazy<`PlaybackStateCompat$ShuffleMode`>
+    lazy: Lazy<EventServicesManager>
   ): EventService {
     // Both device.get() calls return the same instance, since a Lazy caches its value; its
     // database is passed alongside.
@@ -123,7 +123,7 @@ class ServiceModule(
       device: Lazy<AppDevice>,
       appService: Lazy<AppFeatureService>,
       httpClient: Lazy<AppHttpClient>,
-  ): `PlaybackStateCompat$ShuffleMode` {
+  ): EventServicesManager {
     // device is wrapped in a lambda so it is resolved only when that lambda runs, while appService
     // and httpClient are resolved here.
     return AppEventsManager(

@@ -4,7 +4,7 @@ import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
 
 /** The events manager of the service graph (ServiceModule): sends the app's analytics events to their trackers. */
-public interface PlaybackStateCompat$ShuffleMode {
+public interface EventServicesManager {
     void track(EventTracker tracker, NewEvents event);
 
     /** A new session of use starts (the home screen came to the front): the in-house events carry its id. */
