@@ -8,7 +8,7 @@ class InAppReviewEvent(
     smsChecked: SmsCheckedParam,
     appLanguage: AppLanguageParam,
     balance: DepositBalanceParam,
-    emailVerified: `KeyParser$$ExternalSyntheticLambda1`,
+    emailVerified: EmailVerifiedParam,
     mobileVerified: MobileVerifiedParam,
     reviewed: ReviewSuccessfulParam,
     userLanguage: UserSelectedLanguageParam,
@@ -17,7 +17,7 @@ class InAppReviewEvent(
         addProperty(SmsCheckedParam.KEY, smsChecked.value)
         addProperty(AppLanguageParam.KEY, appLanguage.value)
         addProperty(DepositBalanceParam.KEY, balance.value)
-        addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, emailVerified.value)
+        addProperty(EmailVerifiedParam.KEY, emailVerified.value)
         addProperty(MobileVerifiedParam.KEY, mobileVerified.value)
         addProperty(ReviewSuccessfulParam.KEY, reviewed.value)
         addProperty(UserSelectedLanguageParam.KEY, userLanguage.value)

@@ -8,7 +8,7 @@ class NudgeClickedEvent(
     isSMSChecked: SmsCheckedParam,
     appDefaultLanguage: AppLanguageParam,
     cardDate: DepositBalanceParam,
-    cardType: `KeyParser$$ExternalSyntheticLambda1`,
+    cardType: EmailVerifiedParam,
     cardSource: MobileVerifiedParam,
     nudgeUpdate: `TypedValues$AttributesType`,
     pageName: PageNameParam,
@@ -18,7 +18,7 @@ class NudgeClickedEvent(
         addProperty(SmsCheckedParam.KEY, isSMSChecked.value)
         addProperty(AppLanguageParam.KEY, appDefaultLanguage.value)
         addProperty(DepositBalanceParam.KEY, cardDate.value)
-        addProperty(`KeyParser$$ExternalSyntheticLambda1`.KEY, cardType.value)
+        addProperty(EmailVerifiedParam.KEY, cardType.value)
         addProperty(MobileVerifiedParam.KEY, cardSource.value)
         addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
         addProperty(PageNameParam.KEY, pageName.value)

@@ -39,7 +39,7 @@ import o.WorkRunner
 import o.AppTracing
 import o.ScreenSubscriptions
 import o.Fixed
-import o.`KeyParser$$ExternalSyntheticLambda1`
+import o.EmailVerifiedParam
 import o.MediaSessionCompat
 import o.ObservableChar
 import o.Pools
@@ -557,7 +557,7 @@ open class ReactHomeActivity : BaseActivity() {
         val isSMSChecked = SmsCheckedParam(userPropertyBlob?.allowSmsNotification ?: 0)
         val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
         val appDefaultLanguage = AppLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
-        val cardType = `KeyParser$$ExternalSyntheticLambda1`(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
+        val cardType = EmailVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
         val cardDate = o.DepositBalanceParam(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
         val cardSource = MobileVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
         appController.InstrumentAction(

@@ -54,7 +54,7 @@ import o.JsEvent
 import o.Fixed
 import o.AnalyticsEvent as InstrumentAction
 import o.AnalyticsTracker
-import o.`KeyParser$$ExternalSyntheticLambda1`
+import o.EmailVerifiedParam
 import o.BuildFlagValues
 import o.Ratio
 import o.ToolbarActionBar
@@ -987,7 +987,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                             SmsCheckedParam(allowSmsNotification ?: 0),
                             AppLanguageParam(appLanguageSelected ?: ""),
                             DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
-                            `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
+                            EmailVerifiedParam(isCommEmailVerified ?: 0),
                             MobileVerifiedParam(isMobileVerified ?: 0),
                             ReviewSuccessfulParam(reviewTask.isSuccessful),
                             UserSelectedLanguageParam(userLanguageSelected ?: "")
@@ -1005,7 +1005,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         SmsCheckedParam(allowSmsNotification ?: 0),
                         AppLanguageParam(appLanguageSelected ?: ""),
                         DepositBalanceParam(userCurrentBalance?.toDouble() ?: 0.0),
-                        `KeyParser$$ExternalSyntheticLambda1`(isCommEmailVerified ?: 0),
+                        EmailVerifiedParam(isCommEmailVerified ?: 0),
                         MobileVerifiedParam(isMobileVerified ?: 0),
                         ReviewSuccessfulParam(false),
                         UserSelectedLanguageParam(userLanguageSelected ?: "")
