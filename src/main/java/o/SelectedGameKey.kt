@@ -3,5 +3,5 @@ package o
 /** The storage key of the game (sport) that the user has chosen. */
 object SelectedGameKey {
     @JvmStatic
-    fun values(): String = `PlaybackStateCompat$CustomAction`.KEY_SELECTED_GAME
+    fun values(): String = GameConfigServiceImpl.KEY_SELECTED_GAME
 }

@@ -13,7 +13,7 @@ import o.PlatformServiceImpl
 import o.AppHttpClient
 import o.AppFeatureService
 import o.UrlPreviewService
-import o.`PlaybackStateCompat$CustomAction`
+import o.GameConfigServiceImpl
 import o.EventServicesManager
 import o.ResultReceiver
 import o.`ResultReceiver$1`
@@ -112,7 +112,7 @@ class ServiceModule(
     httpClient: Lazy<AppHttpClient>,
     device: Lazy<AppDevice>
   ): `ResultReceiver$1` {
-    return `PlaybackStateCompat$CustomAction`(
+    return GameConfigServiceImpl(
       httpClient.get(),device.get(),
         device.get().database
     )

@@ -9,7 +9,7 @@ import java.util.List;
  * The game configuration service: reads the games from the backend (GET /games for the user's country) through
  * the app's HTTP client; the chosen game and the country are kept in the device's store.
  */
-public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
+public class GameConfigServiceImpl implements ResultReceiver$1 {
     static final String KEY_COUNTRY = "country_id";
     static final String KEY_SELECTED_GAME = "selected_game";
 
@@ -17,7 +17,7 @@ public class PlaybackStateCompat$CustomAction implements ResultReceiver$1 {
     private final AppDevice device;
     private final D11Storage database;
 
-    public PlaybackStateCompat$CustomAction(AppHttpClient httpClient, AppDevice device,
+    public GameConfigServiceImpl(AppHttpClient httpClient, AppDevice device,
             D11Storage database) {
         this.httpClient = httpClient;
         this.device = device;
