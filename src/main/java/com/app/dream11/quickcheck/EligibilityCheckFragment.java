@@ -70,7 +70,7 @@ import o.FaultLog;
 import o.LABToColor;
 import o.PaintKt;
 import o.QueryInterceptorOpenHelper;
-import o.RegionKt$iterator$1;
+import o.UploadSourceDialog;
 import o.ResolvableFuture;
 import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
@@ -150,9 +150,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	//Image Picker vars
 	private String uploadType;
 
-	RegionKt$iterator$1.toString uploadOptionsListener = new RegionKt$iterator$1.toString() {
+	UploadSourceDialog.UploadOptionsListener uploadOptionsListener = new UploadSourceDialog.UploadOptionsListener() {
 		@Override
-		public void valueOf() {
+		public void onFilesSelected() {
 			// uploadType is set after the request call. On R and above, the picker result still
 			// arrives later, and the log runs only after the type is assigned.
 			requestDocumentPermission();
@@ -1005,7 +1005,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	/** Helpers **/
 
 	private void showUploadTypeDialog() {
-		new RegionKt$iterator$1(requireContext(),
+		new UploadSourceDialog(requireContext(),
 			uploadOptionsListener,
 			getString(R.string.select_from),
 			getString(R.string.upload_from_gallery),

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /** The choice of where a document is uploaded from: the gallery or the files. */
-public class RegionKt$iterator$1 {
+public class UploadSourceDialog {
     private final AlertDialog.Builder builder;
 
-    public RegionKt$iterator$1(Context context, toString listener, String title, String galleryLabel, Integer icon,
+    public UploadSourceDialog(Context context, UploadOptionsListener listener, String title, String galleryLabel, Integer icon,
                                String filesLabel, String message) {
         builder = new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -16,7 +16,7 @@ public class RegionKt$iterator$1 {
                     if (which == 0) {
                         listener.onGallerySelected();
                     } else {
-                        listener.valueOf();
+                        listener.onFilesSelected();
                     }
                 });
         if (icon != null) {
@@ -28,9 +28,9 @@ public class RegionKt$iterator$1 {
         builder.show();
     }
 
-    public interface toString {
+    public interface UploadOptionsListener {
         /** The files were chosen. */
-        void valueOf();
+        void onFilesSelected();
 
         void onGallerySelected();
     }
