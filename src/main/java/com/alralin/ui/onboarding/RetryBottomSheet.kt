@@ -10,7 +10,7 @@ import com.alralin.commons.AuthModel
 import com.alralin.commons.asAuthModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
-import o.MenuCompat
+import o.DpayBottomSheetRetryBinding
 import o.barrier
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.oppositeDimensionDependsOn
@@ -19,7 +19,7 @@ import o.setDimension
 class RetryBottomSheet : BottomSheetDialogFragment() {
 
     private var parentListener: setDimension? = null
-    private lateinit var binding: MenuCompat
+    private lateinit var binding: DpayBottomSheetRetryBinding
     private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
     /**
      * Lazy, so the arguments are read on first use rather than when the sheet is constructed.
@@ -47,7 +47,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = MenuCompat.inflate(inflater, container, false)
+        binding = DpayBottomSheetRetryBinding.inflate(inflater, container, false)
         return binding.root
     }
 
