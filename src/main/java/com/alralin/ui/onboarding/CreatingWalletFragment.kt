@@ -14,7 +14,7 @@ import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.nonui.AlraLin
 import com.alralin.ui.ViewBindingFragment
 import com.lib.dreampay.R
-import o.MenuHost
+import o.DpayFragmentCreatingWalletBinding
 import o.barrier
 import o.oppositeDimensionDependsOn
 import o.resetAnchor
@@ -23,10 +23,10 @@ import o.setDebugSolverName
 import o.setDimension
 import o.setDimensionRatio
 
-class CreatingWalletFragment : ViewBindingFragment<MenuHost>(), setDimension {
+class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBinding>(), setDimension {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MenuHost
-        get() = MenuHost::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentCreatingWalletBinding
+        get() = DpayFragmentCreatingWalletBinding::inflate
 
     private var listener: setDebugSolverName? = null
     private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
