@@ -16,16 +16,16 @@ import com.alralin.nonui.AlraLin
 import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
 
-import o.MenuHostHelper
+import o.DpayFragmentWalletLinkBinding
 import com.alralin.ui.commons.argument
 import o.barrier
 import o.PaymentScreenArguments
 import o.setRelativePositioning
 
-internal class WalletCredentialInputFragment : BaseFragment<MenuHostHelper>() {
+internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLinkBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MenuHostHelper
-        get() = MenuHostHelper::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentWalletLinkBinding
+        get() = DpayFragmentWalletLinkBinding::inflate
 
     private var listener: setRelativePositioning? = null
 

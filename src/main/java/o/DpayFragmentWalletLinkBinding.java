@@ -2,7 +2,7 @@ package o;
 
 // Generated-code stand-in (view binding): inflates layout/dpay_fragment_wallet_link (the wallet link screen's
 // credential step) and holds the views the code uses.
-public final class MenuHostHelper implements androidx.viewbinding.ViewBinding {
+public final class DpayFragmentWalletLinkBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
   public final android.widget.ImageView walletLogo;
   public final android.widget.TextView poweredBy;
@@ -12,7 +12,7 @@ public final class MenuHostHelper implements androidx.viewbinding.ViewBinding {
   public final android.widget.Button sendOtpButton;
   public final android.widget.Button cancelButton;
   public final android.widget.ProgressBar progress;
-  private MenuHostHelper(android.widget.LinearLayout rootView) {
+  private DpayFragmentWalletLinkBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
     this.walletLogo = rootView.findViewById(com.lib.dreampay.R.id.wallet_logo);
     this.poweredBy = rootView.findViewById(com.lib.dreampay.R.id.powered_by);
@@ -24,9 +24,9 @@ public final class MenuHostHelper implements androidx.viewbinding.ViewBinding {
     this.progress = rootView.findViewById(com.lib.dreampay.R.id.progress);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
-  public static MenuHostHelper inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+  public static DpayFragmentWalletLinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(com.lib.dreampay.R.layout.dpay_fragment_wallet_link, parent, false);
     if (attachToParent) parent.addView(root);
-    return new MenuHostHelper((android.widget.LinearLayout) root);
+    return new DpayFragmentWalletLinkBinding((android.widget.LinearLayout) root);
   }
 }
