@@ -19,7 +19,7 @@ import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import common.BasePresenter
 import common.PresenterFactory
 
-import o.OpenForTesting
+import o.FragmentPdfViewerBinding
 import o.PdfViewerPageVM
 import o.DownloadedPdf
 import o.PdfViewerPresenter
@@ -39,7 +39,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
 
     private lateinit var pdfUrl: String
 
-    private lateinit var binding: OpenForTesting
+    private lateinit var binding: FragmentPdfViewerBinding
 
     private lateinit var fileName: String
 
@@ -81,9 +81,9 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = rootBinding as OpenForTesting
-        binding.Instrument.setOnTouchListener { _, _ ->
-            binding.Instrument.initDetector(requireContext())
+        binding = rootBinding as FragmentPdfViewerBinding
+        binding.zoomView.setOnTouchListener { _, _ ->
+            binding.zoomView.initDetector(requireContext())
             // Returning false leaves the touch unconsumed, so scrolling still works.
             false
         }
@@ -159,7 +159,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
                         try {
                         // Clearing first means a repeated render, such as one on a later resume,
                         // replaces the pages instead of appending a second copy.
-                        binding.InstrumentAction.removeAllViews()
+                        binding.pdfPages.removeAllViews()
                         // Rendering every page up front keeps all the bitmaps in memory at once; a
                         // document with zero pages leaves the container empty.
                         for (i in 0 until pageCount) {
@@ -179,7 +179,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
                                     // page's aspect ratio when it is scaled to the container
                                     // width.
                                     adjustViewBounds = true
-                                    binding.InstrumentAction.addView(
+                                    binding.pdfPages.addView(
                                         this,
                                         LinearLayout.LayoutParams(
                                             LinearLayout.LayoutParams.MATCH_PARENT,

@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.ContestBindings.ContestTabBinding(component, view, com.app.dream11.BR.viewModel);
         }
         if (layoutId == R.layout.fragment_pdf_viewer) {
-            return new o.OpenForTesting(component, view);
+            return new o.FragmentPdfViewerBinding(component, view);
         }
         if (layoutId == R.layout.bottomsheet_download_pdf) {
             return new com.garmeza.fantasy.cricket.football.kabaddi.databinding.BottomsheetDownloadPdfBinding(component, view);

@@ -10,14 +10,14 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R;
 import com.garmeza.fantasy.cricket.football.kabaddi.databinding.HandWrittenBinding;
 
 /** Binding of fragment_pdf_viewer (the PDF viewer): the zoomable view and the column of the document's pages. */
-public class OpenForTesting extends HandWrittenBinding {
-    public final ZoomView Instrument;
-    public final LinearLayout InstrumentAction;
+public class FragmentPdfViewerBinding extends HandWrittenBinding {
+    public final ZoomView zoomView;
+    public final LinearLayout pdfPages;
 
-    public OpenForTesting(DataBindingComponent component, View root) {
+    public FragmentPdfViewerBinding(DataBindingComponent component, View root) {
         super(component, root);
-        Instrument = root.findViewById(R.id.zoom_view);
-        InstrumentAction = root.findViewById(R.id.pdf_pages);
+        zoomView = root.findViewById(R.id.zoom_view);
+        pdfPages = root.findViewById(R.id.pdf_pages);
     }
 
     @Override
