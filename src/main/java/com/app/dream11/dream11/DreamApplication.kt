@@ -29,7 +29,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun isLogoutPending(): DreamApplication = this
 
     /** The document upload's helper (permission, compression, upload). */
-    fun warmup(): o.PaintKt = o.PaintKt(application)
+    fun warmup(): o.DocumentUploadHelper = o.DocumentUploadHelper(application)
 
     /** The app's own preferences. */
     val sharedPref: SharedPref by lazy { SharedPref(application) }

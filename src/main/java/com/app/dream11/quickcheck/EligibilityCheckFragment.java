@@ -68,7 +68,7 @@ import java.util.List;
 
 import o.FaultLog;
 import o.LABToColor;
-import o.PaintKt;
+import o.DocumentUploadHelper;
 import o.QueryInterceptorOpenHelper;
 import o.UploadSourceDialog;
 import o.ResolvableFuture;
@@ -116,7 +116,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	private String leagueId;
 	QuickCheckPresenter presenter;
 	QuickCheckResponse quickCheckResponse;
-	private PaintKt permissionManager;
+	private DocumentUploadHelper permissionManager;
 	private boolean documentUploaded = false;
 	private boolean initialised = false;
 	private String uploadFilePath = "";
@@ -1221,7 +1221,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			Single<File> resultTrace;
 			//Compress (if supported).
 			if (permissionManager.isCompressionSupported() && PickedFileTypes.isImage(file)) {
-				resultTrace = permissionManager.valueOf(file);
+				resultTrace = permissionManager.compressPicture(file);
 			} else {
 				resultTrace = Single.just(file);
 			}

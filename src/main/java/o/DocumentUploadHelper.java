@@ -31,13 +31,13 @@ import io.reactivex.subjects.SingleSubject;
  * SupportMenuInflater$MenuState), a picture's compression, and the upload of a file's bytes to the address that
  * the server gave for it.
  */
-public class PaintKt {
+public class DocumentUploadHelper {
     static final int STORAGE_REQUEST = 7301;
     static SingleSubject<PermissionEnum> pendingStorage;
 
     private final Context context;
 
-    public PaintKt(Context context) {
+    public DocumentUploadHelper(Context context) {
         this.context = context.getApplicationContext();
     }
 
@@ -59,7 +59,7 @@ public class PaintKt {
     }
 
     /** The picture re-encoded as a JPEG (quality 80) beside it in the cache. */
-    public Single<File> valueOf(File picture) {
+    public Single<File> compressPicture(File picture) {
         return Single.fromCallable(() -> {
             Bitmap bitmap = BitmapFactory.decodeFile(picture.getPath());
             if (bitmap == null) return picture;
