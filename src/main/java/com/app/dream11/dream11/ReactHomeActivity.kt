@@ -42,7 +42,7 @@ import o.Fixed
 import o.EmailVerifiedParam
 import o.MediaSessionCompat
 import o.ObservableChar
-import o.Pools
+import o.XdkEvent
 import o.Ratio
 import o.`TypedValues$AttributesType`
 import o.NudgeClickedEvent
@@ -225,7 +225,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun onXdkEvent() {
-        appController.InstrumentAction(Pools(`TypedValues$AttributesType`(MediaSessionCompat.`$values`())))
+        appController.InstrumentAction(XdkEvent(`TypedValues$AttributesType`(MediaSessionCompat.`$values`())))
     }
 
     private fun getInitSettings() {
