@@ -71,7 +71,7 @@ import o.LABToColor;
 import o.DocumentUploadHelper;
 import o.QueryInterceptorOpenHelper;
 import o.UploadSourceDialog;
-import o.ResolvableFuture;
+import o.DateOfBirthPicker;
 import o.StateListDrawable;
 import o.SupportMenuInflater$MenuState;
 import o.LegacyMediaPicker;
@@ -622,9 +622,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * Click handler for DOB picker.
 	 */
 	@OnClick(0x7f0a120e /* R.id.open_dob_picker */) public void click(View v) {
-		ResolvableFuture fragment = new ResolvableFuture(getBaseActivity());
+		DateOfBirthPicker fragment = new DateOfBirthPicker(getBaseActivity());
 		fragment.init();
-		fragment.valueOf(EligibilityCheckFragment.this);
+		fragment.setListener(EligibilityCheckFragment.this);
 		fragment.show();
 	}
 

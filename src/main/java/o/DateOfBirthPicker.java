@@ -7,12 +7,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** The date-of-birth picker: a date dialog that tells its listener the chosen date, as shown and as year-month-day. */
-public class ResolvableFuture {
+public class DateOfBirthPicker {
     private final Context context;
     private DatePickerDialog dialog;
     private OnDateSelectedListener listener;
 
-    public ResolvableFuture(Context context) {
+    public DateOfBirthPicker(Context context) {
         this.context = context;
     }
 
@@ -28,7 +28,7 @@ public class ResolvableFuture {
         dialog.getDatePicker().setMaxDate(today.getTimeInMillis());
     }
 
-    public void valueOf(OnDateSelectedListener listener) {
+    public void setListener(OnDateSelectedListener listener) {
         this.listener = listener;
     }
 
