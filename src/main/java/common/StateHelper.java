@@ -6,11 +6,11 @@ import com.app.dream11.model.States;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import o.RequestBuilder;
+import o.PanQuickCheck;
 
 /** The states a user may pick (the quick check's lists from the backend) and whether a state is allowed. */
 public class StateHelper {
-    private final RequestBuilder requestBuilder = new RequestBuilder();
+    private final PanQuickCheck requestBuilder = new PanQuickCheck();
 
     /** Loads the states and the banned ones into the page. */
     public void fetchQuickCheck(DataView view) {

@@ -62,7 +62,7 @@ import o.LoadingHelper;
 import o.MimeTypeUtils;
 import o.PanRepository;
 import o.RedirectHandler;
-import o.RequestBuilder;
+import o.PanQuickCheck;
 import o.SpanStyle;
 import o.ToastUtils;
 import o.LegacyMediaPicker;
@@ -124,7 +124,7 @@ public class FpvFragment extends BaseFragment {
     int day;
     int month;
     int year;
-    RequestBuilder requestBuilder;
+    PanQuickCheck requestBuilder;
     QuickCheckResponse quickCheckResponse;
     Disposable panDisposable;
     PanRepository panRepository;
@@ -183,7 +183,7 @@ public class FpvFragment extends BaseFragment {
         panRel.setVisibility(View.VISIBLE);
         addPanNameWatcher();
         addPanNoWatcher();
-        requestBuilder = new RequestBuilder();
+        requestBuilder = new PanQuickCheck();
         // The quick check runs on the io scheduler and is handled on the main thread, where the
         // spinner is built. Errors are dropped. The spinner then stays empty, selectedState stays
         // null, and saving fails on the state check.

@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 /** The PAN form's quick check: the states and the banned ones (as the eligibility check asks the backend for them). */
-public class RequestBuilder {
+public class PanQuickCheck {
     public Single<QuickCheckResponse> fetchQuickCheck() {
         return new QuickCheckPresenter().getSignupData();
     }
