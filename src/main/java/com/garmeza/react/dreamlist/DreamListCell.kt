@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.UIManagerModule
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import java.util.HashMap
-import o.Reference
+import o.ReactViewResolver
 
 class DreamListCell(private val reactContext: ReactContext) : FrameLayout(reactContext) {
     var cellBindings: ReadableMap? = null
@@ -24,7 +24,7 @@ class DreamListCell(private val reactContext: ReactContext) : FrameLayout(reactC
     fun setBinding(binding: ReadableMap) {
         this.cellBindings = binding
         // Throws if the UIManagerModule is absent.
-        val helper = Reference(uiManager as UIManagerModule)
+        val helper = ReactViewResolver(uiManager as UIManagerModule)
 
         val it = binding.keySetIterator()
         while (it.hasNextKey()) {
@@ -36,7 +36,7 @@ class DreamListCell(private val reactContext: ReactContext) : FrameLayout(reactC
             val tag = bindingCfg.getInt("tag")
             // Entries are overwritten per key. Keys absent from the new binding keep their earlier
             // view.
-            views[key] = helper.InstrumentAction(tag, viewName)
+            views[key] = helper.resolveView(tag, viewName)
         }
     }
 
