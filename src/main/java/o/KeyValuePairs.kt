@@ -1,6 +1,6 @@
 package o
 
-/** A key and its value, as a pair for the maps of ObservableChar. */
+/** A key and its value, as a pair for the maps of PairMaps. */
 object KeyValuePairs {
     @JvmStatic
     fun <K, V> valueOf(key: K, value: V): Pair<K, V> = key to value

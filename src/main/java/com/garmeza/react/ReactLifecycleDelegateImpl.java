@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import o.KotlinChecks;
 import o.Fixed;
-import o.ObservableChar;
+import o.PairMaps;
 import o.Ratio;
 import o.Spread;
 import o.KeyValuePairs;
@@ -68,7 +68,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 		if (cxt != null) {
 			// The payload holds one "state" entry with the enum constant's name, for example
 			// "Resumed".
-			final HashMap map = ObservableChar.Instrument(KeyValuePairs.valueOf("state", state.toString()));
+			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
 			Fixed.valueOf(cxt, "app_state", (Ratio.values) params, false);
 		}
@@ -77,7 +77,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 	private final void emitAppPaused() {
 		final ReactContext cxt = getReactContext(this.application);
 		if (cxt != null) {
-			final HashMap map = ObservableChar.Instrument(KeyValuePairs.valueOf("state", AppState.Paused.toString()));
+			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", AppState.Paused.toString()));
 			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
 			Fixed.valueOf(cxt, "app_state", (Ratio.values) params, false);
 		}
@@ -103,7 +103,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				}
 
 				final String public_event = builder.append(route).append("_state").toString();
-				final HashMap map = ObservableChar.Instrument(KeyValuePairs.valueOf("state", state.toString()));
+				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
 				Fixed.valueOf(cxt, public_event, (Ratio.values) params, false);
 			}
@@ -179,7 +179,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				}
 
 				final String public_event = builder.append(route).append("_state").toString();
-				final HashMap map = ObservableChar.Instrument(KeyValuePairs.valueOf("state", state.toString()));
+				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
 				Fixed.valueOf(cxt, public_event, (Ratio.values) params, false);
 			}

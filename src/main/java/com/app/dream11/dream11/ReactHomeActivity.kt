@@ -41,7 +41,7 @@ import o.ScreenSubscriptions
 import o.Fixed
 import o.EmailVerifiedParam
 import o.MediaSessionCompat
-import o.ObservableChar
+import o.PairMaps
 import o.XdkEvent
 import o.Ratio
 import o.`TypedValues$AttributesType`
@@ -596,12 +596,12 @@ open class ReactHomeActivity : BaseActivity() {
             override fun onActivityPaused(activity: Activity) {
                 // With no route the event name becomes "_state".
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(ObservableChar.Instrument("state" to ActivityState.Paused.toString())), false)
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(PairMaps.Instrument("state" to ActivityState.Paused.toString())), false)
             }
 
             override fun onActivityResumed(activity: Activity) {
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(ObservableChar.Instrument("state" to ActivityState.Resumed.toString())), false)
+                Fixed.valueOf(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", Ratio.values.values_2(PairMaps.Instrument("state" to ActivityState.Resumed.toString())), false)
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

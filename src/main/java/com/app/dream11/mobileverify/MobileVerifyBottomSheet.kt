@@ -19,7 +19,7 @@ import o.MobileVerifyPresenter
 import common.BasePresenter
 import common.OtpTextListener
 import common.PresenterFactory
-import o.ObservableChar
+import o.PairMaps
 import o.MobileVerifyPageVM
 import common.ViewEvent as getCurrentVolume
 import o.AppLogger
@@ -156,7 +156,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           }
           8 -> {
             dismiss()
-            (activity as? ReactHomeActivity)?.`$values`(ObservableChar.Instrument(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
+            (activity as? ReactHomeActivity)?.`$values`(PairMaps.Instrument(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
           }
 
         }

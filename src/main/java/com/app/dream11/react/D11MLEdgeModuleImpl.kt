@@ -22,7 +22,7 @@ import o.FailureKind
 import o.WorkRunner
 import o.AppTracing
 import o.TensorDims
-import o.ObservableChar
+import o.PairMaps
 import o.NativeModuleName
 import o.MlEdgeSupport
 import o.HttpArtifactDownloader
@@ -240,7 +240,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             .valueOf(
                                 listOf(
                                     artifactMetaData
-                                ), ObservableChar.Instrument(), { message ->
+                                ), PairMaps.Instrument(), { message ->
                                     AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.resolve(message)
                                 }, { exception ->

@@ -9,7 +9,7 @@ import com.facebook.react.uimanager.annotations.ReactProp;
 
 import java.util.Map;
 
-import o.ObservableChar;
+import o.PairMaps;
 import o.KeyValuePairs;
 
 /**
@@ -39,11 +39,11 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   @Override
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // {"onBindIndex": {"phasedRegistrationNames": {"bubbled": "onBindIndex"}}}
-    return (Map)ObservableChar.values(
+    return (Map)PairMaps.values(
         KeyValuePairs.valueOf(
             "onBindIndex",
-            ObservableChar.values(
-                KeyValuePairs.valueOf("phasedRegistrationNames", ObservableChar.values(KeyValuePairs.valueOf("bubbled", "onBindIndex"))))));
+            PairMaps.values(
+                KeyValuePairs.valueOf("phasedRegistrationNames", PairMaps.values(KeyValuePairs.valueOf("bubbled", "onBindIndex"))))));
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.util.Locale
 import o.AdminAlertDialog as BlockInvalidateCallback
 import o.OneToOneChatWindowPresenterFactory
 import o.FragmentOneToOneChatWindowBinding as NonUiContext
-import o.ObservableChar
+import o.PairMaps
 import o.ChatRouteResolver as createImageButton
 import common.ViewEvent as getCurrentVolume
 import common.DataViewEvent as getVolumeControl
@@ -153,7 +153,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           val routeName = flowState?.extras?.get("routeName") as? String
             ?: return
           (baseActivity as? ReactHomeActivity)?.`$values`(
-            ObservableChar.Instrument(), routeName, FlipNavigate.RESET
+            PairMaps.Instrument(), routeName, FlipNavigate.RESET
           )
 
         }

@@ -3,7 +3,7 @@ package o
 import java.io.Serializable
 
 /** Maps of route params, event data and constants, built from pairs. */
-object ObservableChar {
+object PairMaps {
     @JvmStatic
     fun Instrument(vararg pairs: Pair<String, Serializable>): HashMap<String, Serializable> = hashMapOf(*pairs)
 
