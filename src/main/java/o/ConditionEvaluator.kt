@@ -36,7 +36,7 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
             // DISABLED and SPLIT results are cached as well, so they stick for this key until the
             // cache drops them.
             !target.isEnabled -> Resolution(fallbackValue, reason = Reason.DISABLED)
-            !Matcher.isApplicable(key, identifier, target.attributes) ->
+            !FlagBucketing.isApplicable(key, identifier, target.attributes) ->
                 Resolution(fallbackValue, reason = Reason.SPLIT)
 
             else -> {
@@ -44,24 +44,24 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
                 // the result. A group with no conditions matches every input.
                 val matchedGroup = target.groups.firstOrNull { allMatch(it, input) }
                 if (matchedGroup != null) {
-                    val comparison = Matcher.compare(
+                    val comparison = FlagBucketing.compare(
                         key = key,
                         identifier = identifier,
                         bucketBy = matchedGroup.key,
                         weight = matchedGroup.value
                     )
-                    Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
+                    FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
                 } else {
                     // The fallback group is used only when no group matched.
                     val fallback = target.fallback
                     if (fallback != null) {
-                        val comparison = Matcher.compare(
+                        val comparison = FlagBucketing.compare(
                             key = key,
                             identifier = identifier,
                             bucketBy = fallback.key,
                             weight = fallback.value
                         )
-                        Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
+                        FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
                     } else {
                         Resolution(fallbackValue, reason = Reason.DEFAULT)
                     }
@@ -86,19 +86,19 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
         val resolution = when {
             target == null || identifier.isEmpty() -> Resolution(fallbackValue, reason = Reason.DEFAULT)
             !target.isEnabled -> Resolution(fallbackValue, reason = Reason.DISABLED)
-            !Matcher.isApplicable(key, identifier, target.attributes) ->
+            !FlagBucketing.isApplicable(key, identifier, target.attributes) ->
                 Resolution(fallbackValue, reason = Reason.SPLIT)
 
             else -> {
                 val group = target.groups.firstOrNull { allMatch(it, input) }
                 if (group != null) {
-                    val comparison = Matcher.compare(key, identifier, group.key, group.value)
-                    Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
+                    val comparison = FlagBucketing.compare(key, identifier, group.key, group.value)
+                    FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
                 } else {
                     val fallback = target.fallback
                     if (fallback != null) {
-                        val comparison = Matcher.compare(key, identifier, fallback.key, fallback.value)
-                        Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
+                        val comparison = FlagBucketing.compare(key, identifier, fallback.key, fallback.value)
+                        FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
                     } else {
                         Resolution(fallbackValue, reason = Reason.DEFAULT)
                     }
@@ -124,19 +124,19 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
         val resolution = when {
             target == null || identifier.isEmpty() -> Resolution(fallbackValue, reason = Reason.DEFAULT)
             !target.isEnabled -> Resolution(fallbackValue, reason = Reason.DISABLED)
-            !Matcher.isApplicable(key, identifier, target.attributes) ->
+            !FlagBucketing.isApplicable(key, identifier, target.attributes) ->
                 Resolution(fallbackValue, reason = Reason.SPLIT)
 
             else -> {
                 val group = target.groups.firstOrNull { allMatch(it, input) }
                 if (group != null) {
-                    val comparison = Matcher.compare(key, identifier, group.key, group.value)
-                    Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
+                    val comparison = FlagBucketing.compare(key, identifier, group.key, group.value)
+                    FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
                 } else {
                     val fallback = target.fallback
                     if (fallback != null) {
-                        val comparison = Matcher.compare(key, identifier, fallback.key, fallback.value)
-                        Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
+                        val comparison = FlagBucketing.compare(key, identifier, fallback.key, fallback.value)
+                        FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
                     } else {
                         Resolution(fallbackValue, reason = Reason.DEFAULT)
                     }
@@ -160,19 +160,19 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
         val resolution = when {
             target == null || identifier.isEmpty() -> Resolution(fallbackValue, reason = Reason.DEFAULT)
             !target.isEnabled -> Resolution(fallbackValue, reason = Reason.DISABLED)
-            !Matcher.isApplicable(key, identifier, target.attributes) ->
+            !FlagBucketing.isApplicable(key, identifier, target.attributes) ->
                 Resolution(fallbackValue, reason = Reason.SPLIT)
 
             else -> {
                 val group = target.groups.firstOrNull { allMatch(it, input) }
                 if (group != null) {
-                    val comparison = Matcher.compare(key, identifier, group.key, group.value)
-                    Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
+                    val comparison = FlagBucketing.compare(key, identifier, group.key, group.value)
+                    FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
                 } else {
                     val fallback = target.fallback
                     if (fallback != null) {
-                        val comparison = Matcher.compare(key, identifier, fallback.key, fallback.value)
-                        Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
+                        val comparison = FlagBucketing.compare(key, identifier, fallback.key, fallback.value)
+                        FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
                     } else {
                         Resolution(fallbackValue, reason = Reason.DEFAULT)
                     }
@@ -196,19 +196,19 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
         val resolution = when {
             target == null || identifier.isEmpty() -> Resolution(fallbackValue, reason = Reason.DEFAULT)
             !target.isEnabled -> Resolution(fallbackValue, reason = Reason.DISABLED)
-            !Matcher.isApplicable(key, identifier, target.attributes) ->
+            !FlagBucketing.isApplicable(key, identifier, target.attributes) ->
                 Resolution(fallbackValue, reason = Reason.SPLIT)
 
             else -> {
                 val group = target.groups.firstOrNull { allMatch(it, input) }
                 if (group != null) {
-                    val comparison = Matcher.compare(key, identifier, group.key, group.value)
-                    Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
+                    val comparison = FlagBucketing.compare(key, identifier, group.key, group.value)
+                    FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.TARGETING_MATCH)
                 } else {
                     val fallback = target.fallback
                     if (fallback != null) {
-                        val comparison = Matcher.compare(key, identifier, fallback.key, fallback.value)
-                        Matcher.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
+                        val comparison = FlagBucketing.compare(key, identifier, fallback.key, fallback.value)
+                        FlagBucketing.resolve(findView(target.views, comparison), fallbackValue, Reason.DEFAULT_TARGETING_MATCH)
                     } else {
                         Resolution(fallbackValue, reason = Reason.DEFAULT)
                     }

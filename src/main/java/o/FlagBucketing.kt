@@ -15,7 +15,7 @@ data class Comparison(val target: String?)
  * Deterministic bucketing of identifiers for ConditionEvaluator: an identifier always lands in the same one of
  * 100 buckets for a flag, so rollouts and allocations are stable across calls and devices.
  */
-object Matcher {
+object FlagBucketing {
     /** Whether the flag's rollout covers this identifier: its bucket is below the rollout percentage. */
     fun isApplicable(key: String, identifier: String, rolloutPercentage: Long): Boolean =
         bucket("$key:$identifier") < rolloutPercentage
