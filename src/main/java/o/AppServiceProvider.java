@@ -17,7 +17,7 @@ public interface AppServiceProvider {
     EventService InstrumentAction();
 
     /** The game configuration service. */
-    ResultReceiver$1 ag$a();
+    GameConfigService ag$a();
 
     /** The platform service. */
     ResultReceiver ah$a();

@@ -9,7 +9,7 @@ import java.util.List;
  * The game configuration service: reads the games from the backend (GET /games for the user's country) through
  * the app's HTTP client; the chosen game and the country are kept in the device's store.
  */
-public class GameConfigServiceImpl implements ResultReceiver$1 {
+public class GameConfigServiceImpl implements GameConfigService {
     static final String KEY_COUNTRY = "country_id";
     static final String KEY_SELECTED_GAME = "selected_game";
 

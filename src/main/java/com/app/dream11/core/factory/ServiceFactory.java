@@ -15,7 +15,7 @@ import o.AppFeatureService;
 import o.UrlPreviewService;
 import o.EventServicesManager;
 import o.ResultReceiver;
-import o.ResultReceiver$1;
+import o.GameConfigService;
 import o.SocialLoginManager;
 import javax.inject.Inject;
 import o.ProfileFeature;
@@ -56,7 +56,7 @@ public class ServiceFactory {
   public Lazy<EventService> eventServices;
 
   @Inject
-  public Lazy<ResultReceiver$1> gameConfigService;
+  public Lazy<GameConfigService> gameConfigService;
 
   @Inject
   public Lazy<ExternalServices> externalServices;
@@ -181,7 +181,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public ResultReceiver$1 ag$a() {
+    public GameConfigService ag$a() {
       return ServiceFactory.this.gameConfigService.get();
     }
 

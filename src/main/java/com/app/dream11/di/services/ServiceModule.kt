@@ -16,7 +16,7 @@ import o.UrlPreviewService
 import o.GameConfigServiceImpl
 import o.EventServicesManager
 import o.ResultReceiver
-import o.`ResultReceiver$1`
+import o.GameConfigService
 import o.AppEventService
 import o.ExperimentServices
 import o.AppChatService
@@ -111,7 +111,7 @@ class ServiceModule(
   fun provideCustomAction(
     httpClient: Lazy<AppHttpClient>,
     device: Lazy<AppDevice>
-  ): `ResultReceiver$1` {
+  ): GameConfigService {
     return GameConfigServiceImpl(
       httpClient.get(),device.get(),
         device.get().database

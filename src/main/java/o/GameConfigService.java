@@ -6,7 +6,7 @@ import com.app.dream11.model.GameConfig;
 import java.util.List;
 
 /** The game configuration service of the service graph (ServiceModule): the games (sports) the app offers. */
-public interface ResultReceiver$1 {
+public interface GameConfigService {
     /** The games, from the backend. */
     List<GameConfig> valueOf() throws ErrorModel;
 
