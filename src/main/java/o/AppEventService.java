@@ -10,12 +10,12 @@ public class AppEventService implements EventService {
     private final AppDevice device;
     private final IEventDataProvider eventData;
     private final AppFeatureService appService;
-    private final ResultReceiver platformService;
+    private final PlatformService platformService;
     private final EventServicesManager eventsManager;
     private final D11Storage database;
 
     public AppEventService(AppDevice device, IEventDataProvider eventData,
-            AppFeatureService appService, ResultReceiver platformService,
+            AppFeatureService appService, PlatformService platformService,
             EventServicesManager eventsManager, D11Storage database) {
         this.device = device;
         this.eventData = eventData;

@@ -20,7 +20,7 @@ public interface AppServiceProvider {
     GameConfigService ag$a();
 
     /** The platform service. */
-    ResultReceiver ah$a();
+    PlatformService ah$a();
 
     /** The events manager. */
     EventServicesManager $values();

@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import io.reactivex.Observable;
 
 /** The platform service (ServiceModule): the device and the app's UI listener. */
-public class PlatformServiceImpl implements ResultReceiver {
+public class PlatformServiceImpl implements PlatformService {
     private static final int PERMISSION_REQUEST_CODE = 0x5e1;
 
     private final AppDevice device;

@@ -23,7 +23,7 @@ public final class ServiceComponent {
     private final Provider<IEventDataProvider> eventData;
     private final Provider<AppHttpClient> httpClient;
     private final Provider<AppFeatureService> appService;
-    private final Provider<ResultReceiver> platformService;
+    private final Provider<PlatformService> platformService;
     private final Provider<EventServicesManager> eventsManager;
     private final ServiceModule serviceModule;
 

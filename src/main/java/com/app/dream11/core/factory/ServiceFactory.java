@@ -14,7 +14,7 @@ import o.AppHttpClient;
 import o.AppFeatureService;
 import o.UrlPreviewService;
 import o.EventServicesManager;
-import o.ResultReceiver;
+import o.PlatformService;
 import o.GameConfigService;
 import o.SocialLoginManager;
 import javax.inject.Inject;
@@ -62,7 +62,7 @@ public class ServiceFactory {
   public Lazy<ExternalServices> externalServices;
 
   @Inject
-  public Lazy<ResultReceiver> platformService;
+  public Lazy<PlatformService> platformService;
 
   @Inject
   public Lazy<EventServicesManager> eventServicesManager;
@@ -186,7 +186,7 @@ public class ServiceFactory {
     }
 
     @Override
-    public ResultReceiver ah$a() {
+    public PlatformService ah$a() {
       return ServiceFactory.this.platformService.get();
     }
 

@@ -15,7 +15,7 @@ import o.AppFeatureService
 import o.UrlPreviewService
 import o.GameConfigServiceImpl
 import o.EventServicesManager
-import o.ResultReceiver
+import o.PlatformService
 import o.GameConfigService
 import o.AppEventService
 import o.ExperimentServices
@@ -55,7 +55,7 @@ class ServiceModule(
   }
 
   @Provides
-  fun provideResultReceiver(device: Lazy<AppDevice>): ResultReceiver {
+  fun provideResultReceiver(device: Lazy<AppDevice>): PlatformService {
     // uiListener comes from the module constructor, not from the graph.
     return PlatformServiceImpl(device.get(), uiListener)
   }
@@ -66,7 +66,7 @@ class ServiceModule(
     device: Lazy<AppDevice>,
     eventDataProvider: Lazy<IEventDataProvider>,
     appService: Lazy<AppFeatureService>,
-    platformService: Lazy<ResultReceiver>,
+    platformService: Lazy<PlatformService>,
     lazy: Lazy<EventServicesManager>
   ): EventService {
     // Both device.get() calls return the same instance, since a Lazy caches its value; its

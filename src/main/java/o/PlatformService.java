@@ -7,7 +7,7 @@ import java.io.File;
 import io.reactivex.Observable;
 
 /** The platform service of the service graph (ServiceModule): the device's permissions and image files. */
-public interface ResultReceiver {
+public interface PlatformService {
     /** Asks for the storage permission (reading the gallery); the answer comes once. */
     Observable<PermissionEnum> Instrument();
 
