@@ -11,8 +11,8 @@ public final class FeatureFlagsAccess {
         private AccessManager() {
         }
 
-        public SearchViewBindingAdapter$OnQueryTextSubmit values() {
-            return new SearchViewBindingAdapter$OnQueryTextSubmit();
+        public FeatureFlagsPluginProvider values() {
+            return new FeatureFlagsPluginProvider();
         }
     }
 }

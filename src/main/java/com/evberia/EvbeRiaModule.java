@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import o.SearchViewBindingAdapter$OnQueryTextSubmit;
+import o.FeatureFlagsPluginProvider;
 import o.FeatureFlagsPlugin;
 import o.NativeModuleName;
 import o.PluggerHttpConfig;
@@ -222,7 +222,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       PluggerHttpConfig httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
       FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
       FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.InstrumentAction;
-      SearchViewBindingAdapter$OnQueryTextSubmit accessTokenRepository = accesmanager.values();
+      FeatureFlagsPluginProvider accessTokenRepository = accesmanager.values();
       QuateLioModule.addPlugin(new PluginEntry(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
       // addPlugin swallows its exceptions, so looking the plugin up again is the only proof that
       // registration worked.

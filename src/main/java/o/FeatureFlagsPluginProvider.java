@@ -4,7 +4,7 @@ import com.dream.sports.pluggermodule.playground.Plugger;
 import com.dream.sports.pluggermodule.playground.Plugins;
 
 /** Makes the feature-flag plugin from its config, over a CoreClient with its HTTP settings (else the plugger's). */
-public final class SearchViewBindingAdapter$OnQueryTextSubmit implements PluginProvider {
+public final class FeatureFlagsPluginProvider implements PluginProvider {
     @Override
     public Object create(Plugger.Instrument plugger, Plugins plugin, Object config) {
         FeatureFlagConfig flagConfig = (FeatureFlagConfig) config;
