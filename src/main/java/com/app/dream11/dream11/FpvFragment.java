@@ -63,7 +63,7 @@ import o.MimeTypeUtils;
 import o.PanRepository;
 import o.RedirectHandler;
 import o.PanQuickCheck;
-import o.SpanStyle;
+import o.IndentSpan;
 import o.ToastUtils;
 import o.LegacyMediaPicker;
 import o.ErrorPresenter;
@@ -217,7 +217,7 @@ public class FpvFragment extends BaseFragment {
             customTextView.setTextColor(getResources().getColor(R.color.colorFantasyPrimaryTextDarkS1));
             CharSequence message = fpvDetails.getPopupInfo().getMessage()[i];
             SpannableString spannableString = new SpannableString(message);
-            spannableString.setSpan(new SpanStyle(6, 14),
+            spannableString.setSpan(new IndentSpan(6, 14),
                     0, message.length(), 0);
             customTextView.setText(spannableString);
             customTextView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -3,8 +3,8 @@ package o;
 import android.text.style.LeadingMarginSpan;
 
 /** A paragraph's indent: its first line by the first margin, the lines under it by the rest margin (px). */
-public class SpanStyle extends LeadingMarginSpan.Standard {
-    public SpanStyle(int first, int rest) {
+public class IndentSpan extends LeadingMarginSpan.Standard {
+    public IndentSpan(int first, int rest) {
         super(first, rest);
     }
 }
