@@ -2,7 +2,7 @@ package o
 
 import android.os.Build
 
-object SparseArrayCompat {
+object BuildVersionCheck {
 
     // True on API levels below Android 11 (R)
     private val isBelowR = Build.VERSION.SDK_INT < Build.VERSION_CODES.R
