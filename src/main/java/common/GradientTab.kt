@@ -1,7 +1,7 @@
 package common
 
 import o.GradientTabModel
-import o.`SQLiteDatabaseKt`
+import o.GradientTabScrollListener
 
 /** A tab strip with a gradient under its selected tab (Dream11GradientTabLayout): it shows the gradient's model. */
 interface GradientTabView {
@@ -10,10 +10,10 @@ interface GradientTabView {
 
 /** Joins a gradient tab strip to its model: the strip reports where its selected tab is, the model follows. */
 class GradientTabProvider private constructor() {
-    fun create(view: GradientTabView): SQLiteDatabaseKt {
+    fun create(view: GradientTabView): GradientTabScrollListener {
         val model = GradientTabModel()
         view.setViewModel(model)
-        return SQLiteDatabaseKt { x -> model.selectedTabX.set(x) }
+        return GradientTabScrollListener { x -> model.selectedTabX.set(x) }
     }
 
     companion object {

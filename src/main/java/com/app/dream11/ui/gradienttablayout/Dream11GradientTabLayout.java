@@ -22,7 +22,7 @@ import common.GradientTabProvider;
 import common.GradientTabView;
 import o.GradientTabViewIds;
 import o.GradientTabModel;
-import o.SQLiteDatabaseKt;
+import o.GradientTabScrollListener;
 
 /**
  * Hosts the inflated gradient_tab_layout binding and reports the screen x of the selected tab to
@@ -32,7 +32,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
     implements GradientTabView {
   public Map<Integer, View> viewCache = new LinkedHashMap<Integer, View>();
   private final ViewDataBinding binding;
-  private SQLiteDatabaseKt scrollCallback;
+  private GradientTabScrollListener scrollCallback;
   private ViewTreeObserver.OnScrollChangedListener scrollListener;
   private int selectedTabIndex;
 
@@ -108,7 +108,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
     if (selectedTab != null) {
       tab = selectedTab;
       int tabXOnScreen = layout.getTabXOnScreen(tab);
-      SQLiteDatabaseKt callback = layout
+      GradientTabScrollListener callback = layout
           .scrollCallback;
       if (callback != null) {
         callback.ah$a(tabXOnScreen);

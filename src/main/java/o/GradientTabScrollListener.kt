@@ -1,6 +1,6 @@
 package o
 
 /** What a gradient tab strip tells when it scrolls: the screen x of its selected tab. */
-fun interface SQLiteDatabaseKt {
+fun interface GradientTabScrollListener {
     fun `ah$a`(tabXOnScreen: Int)
 }
