@@ -40,7 +40,7 @@ import o.NetbankingOrder
 import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
-import o.State
+import o.NetBankingLoginEvents
 import o.`Transition$$ExternalSyntheticLambda3`
 import o.`Transition$$ExternalSyntheticLambda4`
 import o.NetBankingLoginScripts
@@ -306,18 +306,18 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun onCustomerIdNextClicked() {
         loginPage?.passwordInputField?.let {
             focusInputField(it)
-            State.values(authModel, bankCode, getUserNameBinding().Instrument.isChecked, true)
+            NetBankingLoginEvents.values(authModel, bankCode, getUserNameBinding().Instrument.isChecked, true)
         }
     }
 
     private fun onRememberCustomerIdChanged(isChecked: Boolean) {
         rememberCustomerId = isChecked
-        State.values(authModel, bankCode, rememberCustomerId, false)
+        NetBankingLoginEvents.values(authModel, bankCode, rememberCustomerId, false)
     }
 
     private fun onLoginClicked() {
         loginPage?.loginButton?.let { clickLoginButton(it) }
-        State.InstrumentAction(authModel, bankCode, false, true)
+        NetBankingLoginEvents.InstrumentAction(authModel, bankCode, false, true)
     }
 
     private fun onPasswordVisibilityToggled() {
@@ -330,7 +330,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             getPasswordBinding().InstrumentAction.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
-        State.InstrumentAction(authModel, bankCode, passwordVisible, false)
+        NetBankingLoginEvents.InstrumentAction(authModel, bankCode, passwordVisible, false)
     }
 
     // Only clicks the page's login button once both customer id and password are filled in
@@ -350,7 +350,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private fun onCheckpointPageReached() {
         if (rememberCustomerId) savedCustomerId?.let { preferenceStorage.set(customerIdStorageKey(), it) }
-        State.Instrument(authModel, bankCode, true)
+        NetBankingLoginEvents.Instrument(authModel, bankCode, true)
     }
 
     // Key under which the customer id is remembered: MD5 of merchant, account, customer and bank
@@ -582,7 +582,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             isPasswordInputFieldNotExist: Boolean,
             isCustomerIdInputFieldNotExist: Boolean
         ) {
-            State.`$values`(
+            NetBankingLoginEvents.`$values`(
                 activity.authModel,
                 true,
                 activity.webView.url ?: "",
@@ -602,7 +602,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         ) {
             activity.setUserNameVisible(false)
             activity.setPasswordVisible(false)
-            State.`$values`(
+            NetBankingLoginEvents.`$values`(
                 activity.authModel,
                 false,
                 activity.webView.url ?: "",
@@ -678,7 +678,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         @JavascriptInterface
         fun onWebPageButtonClicked(tag: String) {
             if (tag == submitTag) {
-                State.valueOf(
+                NetBankingLoginEvents.valueOf(
                     authModel, bankCode, rememberCustomerId
                 )
                 runOnUiThread { clearPasswordField() }
@@ -693,7 +693,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         private fun onCustomerIdFocused(activity: NetBankingWebViewActivity) {
-            State.`$values`(
+            NetBankingLoginEvents.`$values`(
                 activity.authModel,
                 activity.bankCode,
                 activity.savedCustomerId != null
@@ -709,7 +709,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         private fun onPasswordFocused(activity: NetBankingWebViewActivity) {
-            State.Instrument(activity.authModel, activity.bankCode)
+            NetBankingLoginEvents.Instrument(activity.authModel, activity.bankCode)
             activity.setPasswordVisible(true)
         }
 

@@ -8,7 +8,7 @@ import com.alralin.commons.AuthModel
  * password fields focused, the remember-id choice, Next and Login on the assist panel, the page's submit, and the
  * bank's checkpoint page reached.
  */
-object State {
+object NetBankingLoginEvents {
     private fun log(authModel: AuthModel, name: String, values: Array<out Any?>) =
         EventLogger.log(authModel, name, values.withIndex().associate { "v${it.index}" to it.value?.toString() })
 
