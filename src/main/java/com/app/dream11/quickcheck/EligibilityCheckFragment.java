@@ -72,7 +72,7 @@ import o.DocumentUploadHelper;
 import o.QueryInterceptorOpenHelper;
 import o.UploadSourceDialog;
 import o.DateOfBirthPicker;
-import o.StateListDrawable;
+import o.ScreenErrorLogger;
 import o.SupportMenuInflater$MenuState;
 import o.LegacyMediaPicker;
 import o.LoadingButtonState;
@@ -110,7 +110,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	String dobIso = "";
 	String dobRaw;
 	private int selectedStateId = 0;
-	StateListDrawable logger = new StateListDrawable(this);
+	ScreenErrorLogger logger = new ScreenErrorLogger(this);
 	View rootView;
 	private double entryFee;
 	private String leagueId;

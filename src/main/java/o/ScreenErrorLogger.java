@@ -3,10 +3,10 @@ package o;
 import android.util.Log;
 
 /** A screen's error log, under the screen's class name. */
-public class StateListDrawable {
+public class ScreenErrorLogger {
     private final String tag;
 
-    public StateListDrawable(Object owner) {
+    public ScreenErrorLogger(Object owner) {
         this.tag = owner.getClass().getSimpleName();
     }
 
