@@ -166,7 +166,7 @@ class AppController {
     }
 
     /** The app's start-up preferences. */
-    fun prefs(): SupportActionModeWrapper = SupportActionModeWrapper.getInstance()
+    fun prefs(): StartupPreferences = StartupPreferences.getInstance()
 
     /** How many times the app was launched (0 before the first launch is counted). */
     fun onNavigationEvent(): Int = prefs().getInt(PrefKeys.LAUNCH_COUNT)

@@ -18,14 +18,14 @@ object AppUtils {
     fun trackEvent(name: String, block: (NewEvents) -> Unit) {
         val event = NewEvents(name)
         block(event)
-        val prefs = SupportActionModeWrapper.getInstance()
+        val prefs = StartupPreferences.getInstance()
         prefs.valueOf(countKey(name), prefs.getInt(countKey(name)) + 1)
         AppController().values(event)
     }
 
     /** How many times the event was sent. */
     @JvmStatic
-    fun eventCount(name: String): Int = SupportActionModeWrapper.getInstance().getInt(countKey(name))
+    fun eventCount(name: String): Int = StartupPreferences.getInstance().getInt(countKey(name))
 
     private fun countKey(name: String) = "event_count_$name"
 

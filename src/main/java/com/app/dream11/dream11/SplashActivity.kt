@@ -52,7 +52,7 @@ import o.LoginCallback
 import o.PrefKeys
 import o.StartupSession
 import o.StringDecodeLock
-import o.SupportActionModeWrapper
+import o.StartupPreferences
 import org.json.JSONObject
 
 class SplashActivity : AppCompatActivity() {
@@ -71,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
      * Milliseconds (10 s) before ForceStartTask runs.
      */
     private val forceStartDelay = 10000
-    val pref: SupportActionModeWrapper by lazy { SupportActionModeWrapper.getInstance() }
+    val pref: StartupPreferences by lazy { StartupPreferences.getInstance() }
     /**
      * Read once and then cached. Later writes to ANIMATION_KEY do not change this value while the
      * activity lives.

@@ -6,7 +6,7 @@ import com.app.dream11.dream11.DreamApplication
  * The app's start-up preferences, kept in the app's key-value storage: the first-launch flag, the launch count and
  * whether a logout is waiting to be finished.
  */
-class SupportActionModeWrapper private constructor(private val storage: D11Storage) {
+class StartupPreferences private constructor(private val storage: D11Storage) {
 
     /** The flag under the key, or the default when none is kept. */
     fun valueOf(key: String, defaultValue: Boolean): Boolean = storage.getBoolean(key, defaultValue)
@@ -29,7 +29,7 @@ class SupportActionModeWrapper private constructor(private val storage: D11Stora
 
         /** Over the storage of the running application. */
         @JvmStatic
-        fun getInstance(): SupportActionModeWrapper =
-            SupportActionModeWrapper(D11Storage(DreamApplication.appContext))
+        fun getInstance(): StartupPreferences =
+            StartupPreferences(D11Storage(DreamApplication.appContext))
     }
 }
