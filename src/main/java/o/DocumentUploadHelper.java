@@ -28,7 +28,7 @@ import io.reactivex.subjects.SingleSubject;
 
 /**
  * The document upload's helper: the storage permission (asked of the screen in front, answered through
- * SupportMenuInflater$MenuState), a picture's compression, and the upload of a file's bytes to the address that
+ * PermissionResultHandler), a picture's compression, and the upload of a file's bytes to the address that
  * the server gave for it.
  */
 public class DocumentUploadHelper {

@@ -73,7 +73,7 @@ import o.QueryInterceptorOpenHelper;
 import o.UploadSourceDialog;
 import o.DateOfBirthPicker;
 import o.ScreenErrorLogger;
-import o.SupportMenuInflater$MenuState;
+import o.PermissionResultHandler;
 import o.LegacyMediaPicker;
 import o.LoadingButtonState;
 import o.PickedFileTypes;
@@ -878,7 +878,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// The result is forwarded so pending permission requests made through the permission
 		// manager can complete.
-		SupportMenuInflater$MenuState.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
+		PermissionResultHandler.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
 	}
 
 	/**

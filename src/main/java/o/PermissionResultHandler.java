@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 import com.app.dream11.core.service.PermissionEnum;
 
 /** Hands a screen's permission answers to the request that waits for them (DocumentUploadHelper's storage request). */
-public final class SupportMenuInflater$MenuState {
-    private SupportMenuInflater$MenuState() {
+public final class PermissionResultHandler {
+    private PermissionResultHandler() {
     }
 
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
