@@ -57,7 +57,7 @@ import o.AnalyticsTracker
 import o.EmailVerifiedParam
 import o.BuildFlagValues
 import o.Ratio
-import o.ToolbarActionBar
+import o.ReactDataFetchSetting
 import o.PluggerFeatureFlagSwitch
 import o.SystemDownloader
 import o.FeatureFlagSwitch
@@ -387,7 +387,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun shouldFetchDataOnReact(): Boolean? {
-        return ToolbarActionBar.valueOf()
+        return ReactDataFetchSetting.valueOf()
     }
 
     fun isAutomatorBuild(): Boolean? {

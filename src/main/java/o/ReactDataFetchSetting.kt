@@ -3,7 +3,7 @@ package o
 /**
  * Marker interface with no members, so implementing it requires nothing.
  */
-interface ToolbarActionBar {
+interface ReactDataFetchSetting {
     companion object {
         /** Whether the JavaScript app fetches its screens' data itself (remote setting). */
         @JvmStatic
