@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alralin.R;
 
-import o.Transition$$ExternalSyntheticLambda2;
+import o.OtpHelperViewListener;
 
 /**
  * Shows one of three panels (waiting for OTP, OTP not detected, OTP received) chosen by setState,
@@ -21,7 +21,7 @@ import o.Transition$$ExternalSyntheticLambda2;
  * taps and timers only change the UI.
  */
 public final class OTPHelperView extends ConstraintLayout {
-    private Transition$$ExternalSyntheticLambda2 otpEventListener;
+    private OtpHelperViewListener otpEventListener;
     private String otpValue;
     private Button enterOtpManuallyButton;
     private Button enterOtpManuallyButton1;
@@ -57,7 +57,7 @@ public final class OTPHelperView extends ConstraintLayout {
     /**
      * These static accessors let the anonymous CountDownTimer subclasses reach private fields.
      */
-    public static final Transition$$ExternalSyntheticLambda2 getListener(OTPHelperView helperView) {
+    public static final OtpHelperViewListener getListener(OTPHelperView helperView) {
         return helperView.otpEventListener;
     }
 
@@ -149,7 +149,7 @@ public final class OTPHelperView extends ConstraintLayout {
     }
 
     private static final void handleEnterManually(OTPHelperView helper) {
-        Transition$$ExternalSyntheticLambda2 listener = helper.otpEventListener;
+        OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             listener.$values();
         }
@@ -157,7 +157,7 @@ public final class OTPHelperView extends ConstraintLayout {
     }
 
     private static final void handleEnterManuallyAlt(OTPHelperView helper) {
-        Transition$$ExternalSyntheticLambda2 listener = helper.otpEventListener;
+        OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             listener.valueOf();
         }
@@ -167,7 +167,7 @@ public final class OTPHelperView extends ConstraintLayout {
     private static final void handleResend(OTPHelperView helper) {
         // Counted even with no listener set, so the limit check in state 5 still applies.
         ++helper.resendCount;
-        Transition$$ExternalSyntheticLambda2 listener = helper.otpEventListener;
+        OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             listener.Instrument();
         }
@@ -175,7 +175,7 @@ public final class OTPHelperView extends ConstraintLayout {
     }
 
     private static final void handleSubmit(OTPHelperView helper) {
-        Transition$$ExternalSyntheticLambda2 listener = helper.otpEventListener;
+        OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             // Tagged "manual"; the auto-submit timer passes the same value tagged "auto".
             listener.InstrumentAction(helper.otpValue, "manual");
@@ -192,7 +192,7 @@ public final class OTPHelperView extends ConstraintLayout {
 
         // Swaps the cancel button for the submit button, so the user submits by hand.
         helper.showOtpReceived();
-        Transition$$ExternalSyntheticLambda2 listener = helper.otpEventListener;
+        OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             listener.values();
         }
@@ -200,7 +200,7 @@ public final class OTPHelperView extends ConstraintLayout {
         return true;
     }
 
-    public final void setOTPHelperEventListener(Transition$$ExternalSyntheticLambda2 listener) {
+    public final void setOTPHelperEventListener(OtpHelperViewListener listener) {
         this.otpEventListener = listener;
     }
 
@@ -396,7 +396,7 @@ public final class OTPHelperView extends ConstraintLayout {
             }
 
             public void onFinish() {
-                Transition$$ExternalSyntheticLambda2 listener = OTPHelperView.getListener(OTPHelperView.this);
+                OtpHelperViewListener listener = OTPHelperView.getListener(OTPHelperView.this);
                 if(listener != null) {
                     // Submits whatever otpValue holds when the countdown ends.
                     listener.InstrumentAction(OTPHelperView.getOtpValue(OTPHelperView.this), "auto");
@@ -420,7 +420,7 @@ public final class OTPHelperView extends ConstraintLayout {
             }
 
             public void onFinish() {
-                Transition$$ExternalSyntheticLambda2 listener = OTPHelperView.getListener(OTPHelperView.this);
+                OtpHelperViewListener listener = OTPHelperView.getListener(OTPHelperView.this);
                 if(listener != null) {
                     // Called with no arguments when the wait runs out before setOtpValue or a
                     // cancel.

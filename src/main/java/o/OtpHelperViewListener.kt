@@ -1,7 +1,7 @@
 package o
 
 /** What the OTP helper view reports: manual entry, close, resend, a submitted OTP, a cancelled auto-submit, a timeout. */
-interface `Transition$$ExternalSyntheticLambda2` {
+interface OtpHelperViewListener {
     fun `$values`()
     fun valueOf()
     fun Instrument()
@@ -11,7 +11,7 @@ interface `Transition$$ExternalSyntheticLambda2` {
 }
 
 /** The OTP helper view's events under their names in the OTP sheet. */
-interface OtpHelperEventListener : `Transition$$ExternalSyntheticLambda2` {
+interface OtpHelperEventListener : OtpHelperViewListener {
     fun onManualEntry()
     fun onCloseRequested()
     fun onResend()
