@@ -41,7 +41,7 @@ import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
 import o.`Transition$$ExternalSyntheticLambda3`
-import o.`Transition$$ExternalSyntheticLambda4`
+import o.OtpPageReader
 import o.horizontalGuideline
 import o.OtpPageData
 import o.BankPageEvents
@@ -291,16 +291,16 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     private fun matchPaymentPage(url: String) {
         this.otpReadData?.otpReadConfig?.paymentPages?.let { pages ->
-            `Transition$$ExternalSyntheticLambda4`.InstrumentAction(pages, url)?.let {
+            OtpPageReader.InstrumentAction(pages, url)?.let {
                 this.otpPageUrl = url
                 this.paymentPage = it
-                Instrument(`Transition$$ExternalSyntheticLambda4`.valueOf(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
+                Instrument(OtpPageReader.valueOf(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
             }
         }
     }
 
     private fun readOtp(otpInput: String?) {
-        Instrument(`Transition$$ExternalSyntheticLambda4`.InstrumentAction(otpInput))
+        Instrument(OtpPageReader.InstrumentAction(otpInput))
     }
 
     override fun onBackPressed() {
@@ -365,7 +365,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         if (requestCode == smsRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 val smsMessage = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-                val resolve = `Transition$$ExternalSyntheticLambda4`.valueOf(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
+                val resolve = OtpPageReader.valueOf(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
                 if (resolve.valueOf()) {
                     resolve.InstrumentAction()?.let { startOtpSheet(it, true) }
                     BankPageEvents.values(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))

@@ -42,7 +42,7 @@ import o.OtpHost
 import o.OtpInputListener
 import o.NetBankingLoginEvents
 import o.`Transition$$ExternalSyntheticLambda3`
-import o.`Transition$$ExternalSyntheticLambda4`
+import o.OtpPageReader
 import o.NetBankingLoginScripts
 import o.OtpPageData
 import o.BankPageEvents
@@ -223,7 +223,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     fun InstrumentAction(url: String) {
         configData?.netBankingConfig?.netBankingPaymentPages
             ?.let { pages ->
-                val page = `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, false)
+                val page = OtpPageReader.Instrument(pages, url, false)
                 if (page != null) {
                     loginPageForUrl = page
                     currentUrl = url
@@ -258,11 +258,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private fun detectOtpPage(url: String) {
         configData?.netBankingConfig?.netBankingPaymentPages?.let { pages ->
-            `Transition$$ExternalSyntheticLambda4`.Instrument(pages, url, true)?.let {
+            OtpPageReader.Instrument(pages, url, true)?.let {
                 otpUrl = url
                 otpPageForUrl = it
                 Instrument(
-                    `Transition$$ExternalSyntheticLambda4`.valueOf(
+                    OtpPageReader.valueOf(
                         it.showResendButton,
                         it.otpInputField ?: "",
                         it.otpSubmitButton ?: "",
@@ -341,7 +341,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun fillOtpInputField(otpInputField: String) {
-        Instrument(`Transition$$ExternalSyntheticLambda4`.InstrumentAction(otpInputField))
+        Instrument(OtpPageReader.InstrumentAction(otpInputField))
     }
 
     private fun focusInputField(inputField: String) {
@@ -489,7 +489,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             if (resultCode == RESULT_OK) {
                 data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                     ?.let { message ->
-                        `Transition$$ExternalSyntheticLambda4`.valueOf(
+                        OtpPageReader.valueOf(
                                 null,
                                 otpPage?.otpSenderRegex,
                                 otpPage?.messageBodyRegex,

@@ -8,7 +8,7 @@ import java.util.regex.Pattern
  * Reading the bank's OTP pages: which configured page a URL is, the JavaScript that checks the page has its OTP field,
  * submit button and resend link (and reports to JSInterface.elementsExist), and the OTP in an SMS.
  */
-object `Transition$$ExternalSyntheticLambda4` {
+object OtpPageReader {
 
     /** An SMS read against a page's sender, body and OTP patterns. */
     class SmsMatch(private val matched: Boolean, private val otp: String?, private val groups: List<String>?) {
