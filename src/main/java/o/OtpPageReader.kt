@@ -53,7 +53,7 @@ object OtpPageReader {
 }
 
 /** The OTP page open now, from its settings. */
-object `Transition$$ExternalSyntheticLambda3` {
+object OtpPageDataMapper {
     fun valueOf(page: GetOTPReadConfigQuery.PaymentPage) =
         OtpPageData(page.otpInput, page.submitButton, page.resendLink, page.timer)
 

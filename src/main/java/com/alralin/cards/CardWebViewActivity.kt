@@ -40,7 +40,7 @@ import o.BankPageSettingsRepository
 import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
-import o.`Transition$$ExternalSyntheticLambda3`
+import o.OtpPageDataMapper
 import o.OtpPageReader
 import o.horizontalGuideline
 import o.OtpPageData
@@ -390,7 +390,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun otpData(): OtpPageData? = activePage?.let { `Transition$$ExternalSyntheticLambda3`.valueOf(it) }
+    override fun otpData(): OtpPageData? = activePage?.let { OtpPageDataMapper.valueOf(it) }
 
     override fun onOtpReady(message: String) = Instrument(message)
 

@@ -41,7 +41,7 @@ import o.ModelProvider
 import o.OtpHost
 import o.OtpInputListener
 import o.NetBankingLoginEvents
-import o.`Transition$$ExternalSyntheticLambda3`
+import o.OtpPageDataMapper
 import o.OtpPageReader
 import o.NetBankingLoginScripts
 import o.OtpPageData
@@ -412,7 +412,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun otpData(): OtpPageData? =
-        otpPage?.let { `Transition$$ExternalSyntheticLambda3`.Instrument(it) }
+        otpPage?.let { OtpPageDataMapper.Instrument(it) }
 
     override fun getTitleText(): String {
         return "NetBanking"
