@@ -14,7 +14,7 @@ import o.AnimationHandler.PagedNotificationAdapter
 import o.BasicMeasure
 import o.NotificationListAdapter
 import common.DataViewEvent as StateListState
-import o.TrustedWebActivityDisplayMode
+import o.NotificationLink
 import common.BasePresenter as expandActionView
 import o.NotificationFilterDialog
 import common.DataViewEvent as getStateSet
@@ -146,7 +146,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
     }
 
     private fun NotificationHomeFragment.inflateViewBinder(state: getStateSet) {
-        val defaultMode = TrustedWebActivityDisplayMode.DefaultMode()
+        val defaultMode = NotificationLink.Request()
 
         val args = state.payload() as? String ?: return
 
