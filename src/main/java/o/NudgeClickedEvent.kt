@@ -10,7 +10,7 @@ class NudgeClickedEvent(
     cardDate: DepositBalanceParam,
     cardType: EmailVerifiedParam,
     cardSource: MobileVerifiedParam,
-    nudgeUpdate: `TypedValues$AttributesType`,
+    nudgeUpdate: NudgeUpdateParam,
     pageName: PageNameParam,
     userSelectedLanguage: UserSelectedLanguageParam,
 ) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
@@ -20,7 +20,7 @@ class NudgeClickedEvent(
         addProperty(DepositBalanceParam.KEY, cardDate.value)
         addProperty(EmailVerifiedParam.KEY, cardType.value)
         addProperty(MobileVerifiedParam.KEY, cardSource.value)
-        addProperty(`TypedValues$AttributesType`.KEY, nudgeUpdate.value)
+        addProperty(NudgeUpdateParam.KEY, nudgeUpdate.value)
         addProperty(PageNameParam.KEY, pageName.value)
         addProperty(UserSelectedLanguageParam.KEY, userSelectedLanguage.value)
     }

@@ -4,9 +4,9 @@ import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 
 /** The event that the home screen sends on a launch from the launcher: the platform that the app runs on. */
-class XdkEvent(platform: `TypedValues$AttributesType`) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
+class XdkEvent(platform: NudgeUpdateParam) : NewEvents(NAME, EventCategory.`$UNKNOWN`) {
     init {
-        addProperty(`TypedValues$AttributesType`.KEY, platform.value)
+        addProperty(NudgeUpdateParam.KEY, platform.value)
     }
 
     companion object {

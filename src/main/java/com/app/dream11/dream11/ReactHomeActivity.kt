@@ -44,7 +44,7 @@ import o.MediaSessionCompat
 import o.PairMaps
 import o.XdkEvent
 import o.Ratio
-import o.`TypedValues$AttributesType`
+import o.NudgeUpdateParam
 import o.NudgeClickedEvent
 import o.HomeTabsConfig
 import o.RouteRequest as currentContent
@@ -225,7 +225,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun onXdkEvent() {
-        appController.InstrumentAction(XdkEvent(`TypedValues$AttributesType`(MediaSessionCompat.`$values`())))
+        appController.InstrumentAction(XdkEvent(NudgeUpdateParam(MediaSessionCompat.`$values`())))
     }
 
     private fun getInitSettings() {
@@ -550,7 +550,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     fun values(s: String?) {
         // A null s throws here.
-        val nudgeUpdate = `TypedValues$AttributesType`(s!!)
+        val nudgeUpdate = NudgeUpdateParam(s!!)
         val pageName = PageNameParam("Home")
         val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
         // Missing user fields default to 0 or to an empty string before they are passed on.
