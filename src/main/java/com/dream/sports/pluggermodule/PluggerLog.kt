@@ -2,7 +2,7 @@ package com.dream.sports.pluggermodule
 
 import java.lang.ref.WeakReference
 
-import o.ViewBindingAdapter
+import o.PluggerCoroutines
 import o.PluggerLogScope
 import o.PluggerDispatchers
 import o.BlankChecks
@@ -72,7 +72,7 @@ class PluggerLog {
 
         fun error(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 1) {
-                ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
+                PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
                     PluggerDispatchers.values(),
                     null,
@@ -96,7 +96,7 @@ class PluggerLog {
          * No level check here, so exceptions are passed on at every level.
          */
         fun exception(tag: Any = "Core", e: Exception, meta: HashMap<String, String>? = null) {
-            ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
+            PluggerCoroutines.Launcher.launch(
                 PluggerLogScope.values,
                 PluggerDispatchers.values(),
                 null,
@@ -118,7 +118,7 @@ class PluggerLog {
 
         fun info(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 3) {
-                ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
+                PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
                     PluggerDispatchers.values(),
                     null,
@@ -140,7 +140,7 @@ class PluggerLog {
 
         fun debug(tag: Any = "Core", log: String, meta: HashMap<String, String>? = null) {
             if (logLevel >= 4) {
-                ViewBindingAdapter.OnViewDetachedFromWindow.InstrumentAction(
+                PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
                     PluggerDispatchers.values(),
                     null,

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** Kotlin coroutines' launch, as the plugger's logger names it. */
-class ViewBindingAdapter private constructor() {
-    object OnViewDetachedFromWindow {
+class PluggerCoroutines private constructor() {
+    object Launcher {
         /** Launches the block in the scope; a null start is the default one (the last value is launch's default mask). */
         @JvmStatic
-        fun InstrumentAction(
+        fun launch(
             scope: CoroutineScope,
             context: CoroutineContext,
             start: CoroutineStart?,
