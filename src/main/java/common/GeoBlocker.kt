@@ -7,7 +7,7 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import o.Dialogs
-import o.WindowCallbackWrapper
+import o.GeoBlockingSettings
 
 /** An event of the geo-blocker sheet: 2 open the location settings, 3 cancelled, 4 the location is on, 5 an error. */
 class GeoBlockerViewEvent(val type: Int, val data: Any? = null)
@@ -47,7 +47,7 @@ class GeoBlockerPresenter : BasePresenter<GeoBlockerPageVM>() {
     }
 
     fun resume() {
-        if (started && WindowCallbackWrapper.isLocationAvailable(DreamApplication.appContext)) {
+        if (started && GeoBlockingSettings.isLocationAvailable(DreamApplication.appContext)) {
             postLegacyViewEvent(GeoBlockerViewEvent(4))
         }
     }

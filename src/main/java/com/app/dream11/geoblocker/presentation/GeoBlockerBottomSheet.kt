@@ -12,7 +12,7 @@ import common.GeoBlockerPageVM
 import common.GeoBlockerPresenter
 import common.GeoBlockerViewEvent
 import common.PresenterFactory
-import o.WindowCallbackWrapper
+import o.GeoBlockingSettings
 
 class GeoBlockerBottomSheet() :
     NewBottomSheetFragment<GeoBlockerPageVM>() {
@@ -28,7 +28,7 @@ class GeoBlockerBottomSheet() :
   companion object {
     // True when geo blocking is on but the sheet would be skipped
     fun canShow(): Boolean {
-      val config = WindowCallbackWrapper.valueOf.valueOf().`ak$a`()
+      val config = GeoBlockingSettings.valueOf.valueOf().`ak$a`()
       return config.isGeoBlockingEnabled && !config.initSettings
     }
     
@@ -37,7 +37,7 @@ class GeoBlockerBottomSheet() :
       title: String,
       callback: GeoBlockerCallback?
     ): GeoBlockerBottomSheet? {
-      val config = WindowCallbackWrapper.valueOf.valueOf().`ak$a`()
+      val config = GeoBlockingSettings.valueOf.valueOf().`ak$a`()
       if (config.isGeoBlockingEnabled && !config.initSettings) {
         callback?.onConfirmed()
         return null

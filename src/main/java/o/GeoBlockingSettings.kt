@@ -9,8 +9,8 @@ import com.app.dream11.dream11.DreamApplication
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The app's settings that the geo-blocker sheet reads: the remote switch and the device's location state. */
-class WindowCallbackWrapper private constructor() {
-    fun valueOf(): WindowCallbackWrapper = this
+class GeoBlockingSettings private constructor() {
+    fun valueOf(): GeoBlockingSettings = this
 
     /** The geo-blocking settings now. */
     fun `ak$a`(): GeoBlockingConfig = GeoBlockingConfig(
@@ -18,7 +18,7 @@ class WindowCallbackWrapper private constructor() {
 
     companion object {
         @JvmField
-        val valueOf = WindowCallbackWrapper()
+        val valueOf = GeoBlockingSettings()
 
         /** Whether the app may read the location and the device's location is on. */
         @JvmStatic
