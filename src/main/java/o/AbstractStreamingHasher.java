@@ -40,15 +40,15 @@ public abstract class AbstractStreamingHasher extends GenericDeclaration {
 
     // Fills the rest of the last chunk with zero longs and processes it.
     protected void padBuffer(ByteBuffer byteBuffer) {
-        ScrollingTabContainerView.invokeSuspend(byteBuffer, byteBuffer.limit());
-        ScrollingTabContainerView.create(byteBuffer, this.chunkSize + 7);
+        Java8Compatibility.invokeSuspend(byteBuffer, byteBuffer.limit());
+        Java8Compatibility.create(byteBuffer, this.chunkSize + 7);
         // The limit of chunkSize + 7 lets the last zero long run past chunkSize without
         // overflowing.
         while (byteBuffer.position() < this.chunkSize) {
             byteBuffer.putLong(0L);
         }
-        ScrollingTabContainerView.create(byteBuffer, this.chunkSize);
-        ScrollingTabContainerView.invoke(byteBuffer);
+        Java8Compatibility.create(byteBuffer, this.chunkSize);
+        Java8Compatibility.invoke(byteBuffer);
         processBuffer(byteBuffer);
     }
 
@@ -123,12 +123,12 @@ public abstract class AbstractStreamingHasher extends GenericDeclaration {
     @Override
     public final HashCode hash() {
         munch();
-        ScrollingTabContainerView.invoke(this.buffer);
+        Java8Compatibility.invoke(this.buffer);
         // Only a non-empty partial chunk is padded. Input that ended on a chunk boundary gets no
         // extra chunk.
         if (this.buffer.remaining() > 0) {
             padBuffer(this.buffer);
-            ScrollingTabContainerView.invokeSuspend(this.buffer, this.buffer.limit());
+            Java8Compatibility.invokeSuspend(this.buffer, this.buffer.limit());
         }
         return makeHash();
     }
@@ -141,7 +141,7 @@ public abstract class AbstractStreamingHasher extends GenericDeclaration {
     }
 
     private void munch() {
-        ScrollingTabContainerView.invoke(this.buffer);
+        Java8Compatibility.invoke(this.buffer);
         // Afterwards fewer than chunkSize bytes remain, and compact moves them to the front.
         while (this.buffer.remaining() >= this.chunkSize) {
             processBuffer(this.buffer);

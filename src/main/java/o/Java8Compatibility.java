@@ -6,7 +6,7 @@ import java.nio.Buffer;
  * Calls go through the Buffer type so they bind to Buffer's own methods. Older runtimes lack the
  * subclass overrides with covariant return types.
  */
-final class ScrollingTabContainerView {
+final class Java8Compatibility {
     static void clearBuffer(final Buffer buffer) {
         buffer.clear();
     }
