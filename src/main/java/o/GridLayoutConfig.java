@@ -3,7 +3,7 @@ package o;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ScrollingLayoutElement {
+public class GridLayoutConfig {
     public int numCols = 0;
     public int numRows = 0;
     public int hSpacing = 8;
@@ -13,7 +13,7 @@ public class ScrollingLayoutElement {
      * All four keys are required. The first missing key stops parsing, so the later fields keep 0
      * or 8.
      */
-    public ScrollingLayoutElement(JSONObject json){
+    public GridLayoutConfig(JSONObject json){
         try{
             numCols = json.getInt("numCols");
             numRows = json.getInt("numRows");
@@ -23,5 +23,5 @@ public class ScrollingLayoutElement {
         }
     }
 
-    public ScrollingLayoutElement(){}
+    public GridLayoutConfig(){}
 }
