@@ -2,7 +2,7 @@ package o
 
 import com.melrarex.sdk.core.models.Reason
 
-data class Visibility<T>(
+data class EvaluatedFlag<T>(
   val value: T,
   val label: String? = null,
   val reason: Reason,
