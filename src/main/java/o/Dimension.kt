@@ -1,10 +1,10 @@
 package o
 
-interface Size {
+interface Dimension {
 
     /** Size in pixels. */
     @JvmInline
-    value class Pixels(val px: Int) : Size {
+    value class Pixels(val px: Int) : Dimension {
 
         init {
             // A zero or negative pixel count throws IllegalArgumentException at construction.
@@ -13,7 +13,7 @@ interface Size {
     }
 
     /** A size without a pixel value. */
-    object Unspecified : Size {
+    object Unspecified : Dimension {
         override fun toString() = "create"
 
         /**
