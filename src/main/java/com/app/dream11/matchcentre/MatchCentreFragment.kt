@@ -33,7 +33,7 @@ import com.app.dream11.onboarding.OnBoardingSportsSelectionFragment
 import com.app.dream11.ui.Dream11ToolTipManager
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.appbar.AppBarLayout
-import common.Animatable2Compat
+import common.EmptyRouteProps
 import common.AppEventBus
 import common.BasePresenter
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BlendModeUtils
@@ -510,7 +510,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         ReactNavigator.open(
             this,
             ReactRoute.ChangeLanguageBS,
-            Animatable2Compat.valueOf()
+            EmptyRouteProps.create()
         )
     }
 
@@ -518,7 +518,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         ReactNavigator.open(
             this,
             ReactRoute.SelectLanguageBottomSheet,
-            Animatable2Compat.valueOf()
+            EmptyRouteProps.create()
         )
     }
 

@@ -3,7 +3,7 @@ package common
 import java.io.Serializable
 
 /** The props of a React route opened with none (the match centre's language sheets): an empty map. */
-object Animatable2Compat {
+object EmptyRouteProps {
     @JvmStatic
-    fun valueOf(): Map<String, Serializable> = emptyMap()
+    fun create(): Map<String, Serializable> = emptyMap()
 }
