@@ -26,8 +26,8 @@ interface Device {
     fun generateHash(text: String): String?
 
     /** The device's records of what the user has seen (the spotlights seen). */
-    fun getSignupData(): DeviceRecords = DeviceRecords(SupportActionModeWrapper(getContext()))
+    fun getSignupData(): DeviceRecords = DeviceRecords(ViewedSpotlights(getContext()))
 }
 
 /** The device's records of what the user has seen: the spotlights (sharedPrefTable). */
-class DeviceRecords(val sharedPrefTable: SupportActionModeWrapper)
+class DeviceRecords(val sharedPrefTable: ViewedSpotlights)

@@ -78,7 +78,7 @@ object OverlayItemFactory {
 }
 
 /** Which spotlights were seen (each screen's, by its id), kept in the app's preferences. */
-class SupportActionModeWrapper(context: Context) {
+class ViewedSpotlights(context: Context) {
     private val prefs = context.getSharedPreferences("showcase_shots", Context.MODE_PRIVATE)
 
     fun isViewed(id: String): Boolean = prefs.getBoolean(id, false)
@@ -129,6 +129,6 @@ class OverlayPresenterFactory private constructor() {
 
         /** The device's record of the spotlights seen. */
         @JvmStatic
-        fun viewedSpotlights(): SupportActionModeWrapper = SupportActionModeWrapper(DreamApplication.appContext)
+        fun viewedSpotlights(): ViewedSpotlights = ViewedSpotlights(DreamApplication.appContext)
     }
 }

@@ -2,7 +2,7 @@ package com.app.dream11.spotlight;
 
 import com.app.dream11.model.IAppDataProvider;
 
-import common.SupportActionModeWrapper;
+import common.ViewedSpotlights;
 import common.ServiceProvider;
 import common.AppService;
 import common.HttpClient;
@@ -11,7 +11,7 @@ import common.DataHolder;
 import common.Device;
 
 public class OverlayFeature {
-    private SupportActionModeWrapper sharedPrefTable;
+    private ViewedSpotlights sharedPrefTable;
     private HttpClient httpClient;
     private PlatformServices platformServices;
     private final DataHolder dataHolder;
