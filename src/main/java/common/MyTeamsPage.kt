@@ -23,7 +23,7 @@ class AppComponent private constructor() {
 }
 
 /** The app's feature updates (a team made, ...), as the app component publishes them. */
-class EventBus {
+class FeatureUpdateSource {
     fun getFeatureUpdates(): Observable<FeatureUpdate> = DreamApplication.instance.appComponent.subscribeFeatureUpdate()
 }
 

@@ -38,7 +38,7 @@ import common.AppEventBus
 import common.BasePresenter
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BlendModeUtils
 import shared.CompositeAdapter
-import common.EventBus as ContentProviderCompat
+import common.FeatureUpdateSource
 import common.DeviceState
 import common.ErrorResponse
 import io.reactivex.disposables.Disposable
@@ -128,7 +128,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         }
         disposable?.dispose()
         disposable =
-            ContentProviderCompat().getFeatureUpdates()
+            FeatureUpdateSource().getFeatureUpdates()
                 .subscribe {
                     onFeatureUpdate(it)
                 }

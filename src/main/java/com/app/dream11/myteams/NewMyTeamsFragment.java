@@ -29,7 +29,7 @@ import common.BasePresenter;
 import common.AppComponent;
 import common.DataEventListener;
 import common.ErrorListener;
-import common.EventBus;
+import common.FeatureUpdateSource;
 import common.ItemAdapter;
 import common.ListItem;
 import common.MyTeamsViewModel;
@@ -57,7 +57,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     
     private ItemAdapter<ListItem> adapter = new ItemAdapter<>();
     private Dream11ToolTipManager toolTipManager;
-    EventBus eventBus = new EventBus();
+    FeatureUpdateSource eventBus = new FeatureUpdateSource();
     ProgressHelper progressHelper;
     
     @Override

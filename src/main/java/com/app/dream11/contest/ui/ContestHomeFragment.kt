@@ -45,7 +45,7 @@ import com.garmeza.design.button.D11Button
 import com.app.dream11.R
 import common.SectionListAdapter as BlendModeCompat
 import app.ContestRowAdapter as BlendModeUtils
-import common.EventBus as ContentProviderCompat
+import common.FeatureUpdateSource
 import common.FilterBottomSheet
 import o.ScreenError
 import common.PopupMenuItem
@@ -285,7 +285,7 @@ class ContestHomeFragment : BaseContestFragment<ContestHomePageVM>(), ContestHom
         // This subscription lives from onCreate to onDestroy and can outlast the view.
         // handleFeatureUpdate therefore checks view before acting.
         disposable.add(
-            ContentProviderCompat().getFeatureUpdates().subscribe { update ->
+            FeatureUpdateSource().getFeatureUpdates().subscribe { update ->
                 handleFeatureUpdate(update)
             }
         )
