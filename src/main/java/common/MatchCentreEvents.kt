@@ -34,13 +34,13 @@ class DeviceState private constructor(val screenWidthDp: Float) {
 }
 
 /** What another part of the app leaves for the match centre to run when its presenter says so (view event 12). */
-object MotionLayout {
+object PendingMatchCentreAction {
     @JvmField
-    val values = PendingAction()
+    val slot = PendingAction()
 
     class PendingAction {
         var action: () -> Unit = {}
 
-        fun valueOf(): () -> Unit = action
+        fun get(): () -> Unit = action
     }
 }

@@ -51,7 +51,7 @@ import shared.DrawableItemDecoration as ListItemDecoration
 import common.PaginationItem as LoadingFooterAdapter
 import common.MatchCentreBinding
 import common.MatchCentreState
-import common.MotionLayout
+import common.PendingMatchCentreAction
 import common.NotificationEvent
 import common.NotificationFlow
 import common.PaginationAdapter
@@ -482,7 +482,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                         if (eventData.payload() is Boolean &&
                             eventData.payload() as Boolean
                         ) {
-                            MotionLayout.values.valueOf().invoke()
+                            PendingMatchCentreAction.slot.get().invoke()
                         }
                     }
 
