@@ -44,9 +44,9 @@ fun BaseFeature.trackChatImageUploaded(
     .addProperty("otherUserId", otherUserId).addProperty("isAdmin", isAdmin))
 
 /** The properties of a group's admin-only-messages switch. */
-class ChannelBindings(channelUrl: Any?) : EventParam(channelUrl)
+class ChannelUrlTag(channelUrl: Any?) : EventParam(channelUrl)
 class AdminOnlyFlag(adminOnly: Any?) : EventParam(adminOnly)
 
 /** A group's admin turned its admin-only messages on or off (GroupAdminMessageToggled). */
-class GroupAdminMessageToggleEvent(channelUrl: ChannelBindings, adminOnly: AdminOnlyFlag) :
+class GroupAdminMessageToggleEvent(channelUrl: ChannelUrlTag, adminOnly: AdminOnlyFlag) :
     ChatAnalyticsEvent("GroupAdminMessageToggled", "channelUrl" to channelUrl, "isEnabled" to adminOnly)

@@ -6,7 +6,7 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import io.reactivex.Observable
 import common.AdminOnlyFlag
 import common.BasePresenter
-import common.ChannelBindings
+import common.ChannelUrlTag
 import common.DataViewEvent
 import common.GroupAdminMessageToggleEvent
 import common.IoScheduler
@@ -152,7 +152,7 @@ class GroupSettingsPresenter(
         TaskRunner.execute {
             chatFeature.getFeature().trackEvent(
                 GroupAdminMessageToggleEvent(
-                    ChannelBindings(chatChannel?.channelUrl ?: ""),
+                    ChannelUrlTag(chatChannel?.channelUrl ?: ""),
                     AdminOnlyFlag(isEnabled)
                 )
             )
