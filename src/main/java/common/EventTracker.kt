@@ -9,7 +9,7 @@ object EventTracker {
 }
 
 /** Runs the work off the caller's path (the friends list's events). */
-object IOCompat {
+object AnalyticsExecutor {
     fun submit(block: () -> Unit) = execute(block)
 }
 

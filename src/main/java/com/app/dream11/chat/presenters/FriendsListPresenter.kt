@@ -26,7 +26,7 @@ import kotlin.Pair
 import common.AnalyticsTracker
 import common.BasePageEventPresenter
 import common.ContactSyncFeature
-import common.IOCompat
+import common.AnalyticsExecutor
 import common.PhoneBookContact
 import common.ResourceProvider
 import common.SharedTrackingDataHolder
@@ -319,7 +319,7 @@ class FriendsListPresenter constructor(
   }
 
   fun trackFriendListLoadedEvent(noOfFriendsInContacts: Int) {
-    IOCompat.submit {
+    AnalyticsExecutor.submit {
       // Call counters; the odd branch below never runs
       step = (counter + 85) % 128
       val numberOfFriendsInContacts = noOfFriendsInContacts
@@ -364,7 +364,7 @@ class FriendsListPresenter constructor(
   }
 
   private fun trackMyContactListRecordClickedEvent(status: String) {
-    IOCompat.submit {
+    AnalyticsExecutor.submit {
       SharedTrackingDataHolder.trackContactListRecordClicked(
           events = socialFeature as AnalyticsTracker,
           channelUrl = getChannelUrl(),
