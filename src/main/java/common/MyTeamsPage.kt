@@ -6,8 +6,8 @@ import com.app.dream11.core.event.FeatureUpdate
 import io.reactivex.Observable
 import o.ScreenError
 
-/** The app's presenters as the my-teams page fetches its own (`AppComponent.getInstance().getPresenter()`). */
-class AppComponent private constructor() {
+/** The app's presenters as the my-teams page fetches its own (`PresenterLocator.getInstance().getPresenter()`). */
+class PresenterLocator private constructor() {
     fun getPresenter(): NewMyTeamsPresenter = PresenterFactory.getInstance().newMyTeamsPresenter()
 
     /** The match picker (MatchPickerFragment), over the app's GraphQL client. */
@@ -15,10 +15,10 @@ class AppComponent private constructor() {
         MatchPickerPresenter(PresenterFactory.getInstance().graphQlService, com.app.dream11.dream11.DreamApplication.getInstance())
 
     companion object {
-        private val INSTANCE = AppComponent()
+        private val INSTANCE = PresenterLocator()
 
         @JvmStatic
-        fun getInstance(): AppComponent = INSTANCE
+        fun getInstance(): PresenterLocator = INSTANCE
     }
 }
 

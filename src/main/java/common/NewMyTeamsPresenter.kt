@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * The presenter of a match's my-teams page (NewMyTeamsFragment, the contest home's teams tab; made through
- * `AppComponent.getInstance().getPresenter()`). Its flow (MyTeamFlowState) names the match ("roundID") and the site;
+ * `PresenterLocator.getInstance().getPresenter()`). Its flow (MyTeamFlowState) names the match ("roundID") and the site;
  * fetching asks the backend for the user's teams of the match (ShmeNewMyTeamsQuery) and shows them as the page's
  * rows; a page without teams is told to the page (STATE_EMPTY), a failure as the page's error.
  */

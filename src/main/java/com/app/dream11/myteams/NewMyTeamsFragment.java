@@ -26,7 +26,7 @@ import java.util.Map;
 
 import common.Analytics;
 import common.BasePresenter;
-import common.AppComponent;
+import common.PresenterLocator;
 import common.DataEventListener;
 import common.ErrorListener;
 import common.FeatureUpdateSource;
@@ -67,7 +67,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     
     @Override
     public BasePresenter<MyTeamsViewModel> getPresenter() {
-        presenter= AppComponent.getInstance().getPresenter();
+        presenter= PresenterLocator.getInstance().getPresenter();
         return presenter;
     }
     

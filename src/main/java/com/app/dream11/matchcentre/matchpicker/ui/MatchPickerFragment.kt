@@ -7,7 +7,7 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.newhome.GameSwitchViewHelper
 import com.app.dream11.ui.DreamRecyclerView
 import common.ActionEvent
-import common.AppComponent
+import common.PresenterLocator
 import common.MatchPickerAdapter
 import common.MatchPickerPresenter
 import common.MatchPickerVM
@@ -19,7 +19,7 @@ class MatchPickerFragment : BaseFragmentMVP<MatchPickerVM>() {
   private var gameSwitchHelper: GameSwitchViewHelper? = null
 
   private val matchPickerPresenter: MatchPickerPresenter by lazy {
-    AppComponent.getInstance().createMatchPickerPresenter()
+    PresenterLocator.getInstance().createMatchPickerPresenter()
   }
 
   override fun getPresenter(): MatchPickerPresenter = matchPickerPresenter
