@@ -13,16 +13,16 @@ import o.StateEvent
  * list it ([pointsSystemEventType], [pointsSystem]); leaving the page (invoke) is tracked with where it was
  * opened from.
  */
-class PointsInfoPresenter(private val appController: o.AppController) : BasePresenter<RedundantViewModel>(),
-    RedundantViewModel.Handler {
+class PointsInfoPresenter(private val appController: o.AppController) : BasePresenter<PointsInfoPageVM>(),
+    PointsInfoPageVM.Handler {
 
     private var pointsSystem: List<String> = emptyList()
 
-    override fun initializeVM(): RedundantViewModel {
+    override fun initializeVM(): PointsInfoPageVM {
         val flow = flowState
         val roundId = (flow as? PointsInfoFlowState)?.roundId ?: flow?.getInt("roundId") ?: 0
         val tourId = (flow as? PointsInfoFlowState)?.tourId ?: flow?.getInt("tourId") ?: 0
-        return RedundantViewModel(this, roundId, tourId)
+        return PointsInfoPageVM(this, roundId, tourId)
     }
 
     /** The points system last read, one line a rule. */

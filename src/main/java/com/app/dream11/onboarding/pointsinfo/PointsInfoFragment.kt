@@ -6,10 +6,10 @@ import common.AppHelper
 import common.PointsInfoPresenter
 import common.BasePresenter as Presenter
 import common.PresenterFactory as PresenterRegistry
-import common.RedundantViewModel
+import common.PointsInfoPageVM
 import o.StateEvent
 
-class PointsInfoFragment : BaseFragmentMVP<RedundantViewModel>() {
+class PointsInfoFragment : BaseFragmentMVP<PointsInfoPageVM>() {
     // View lookup cache, cleared when the view is destroyed
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
@@ -17,19 +17,19 @@ class PointsInfoFragment : BaseFragmentMVP<RedundantViewModel>() {
 
     companion object {}
 
-    override fun getPresenter(): Presenter<RedundantViewModel> {
+    override fun getPresenter(): Presenter<PointsInfoPageVM> {
         return getPresenterInstance()
     }
 
-    override fun onPageVMUpdate(obj: RedundantViewModel?) {
-        bindViewModel(obj as RedundantViewModel?)
+    override fun onPageVMUpdate(obj: PointsInfoPageVM?) {
+        bindViewModel(obj as PointsInfoPageVM?)
     }
 
     fun getPresenterInstance(): PointsInfoPresenter {
         return pointsInfoPresenter
     }
 
-    fun bindViewModel(data: RedundantViewModel?) {
+    fun bindViewModel(data: PointsInfoPageVM?) {
         // Binding the model also refreshes team and timer, so each model update redraws both.
         getRootBinding().setVariable(531, data)
         setTeamAndTimer()

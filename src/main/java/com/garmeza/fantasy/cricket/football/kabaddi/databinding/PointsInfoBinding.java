@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garmeza.fantasy.cricket.football.kabaddi.R;
 
-import common.RedundantViewModel;
+import common.PointsInfoPageVM;
 
 /** Binding of fragment_points_info: the points-system button. */
 public class PointsInfoBinding extends HandWrittenBinding {
@@ -26,7 +26,7 @@ public class PointsInfoBinding extends HandWrittenBinding {
         if (variableId != PAGE_VM) {
             return false;
         }
-        RedundantViewModel model = (RedundantViewModel) value;
+        PointsInfoPageVM model = (PointsInfoPageVM) value;
         btnPointsSystem.setOnClickListener(model == null ? null : v -> model.onPointsSystemClicked());
         return true;
     }
