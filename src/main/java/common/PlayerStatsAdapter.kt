@@ -16,7 +16,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
  * position tracker), and a row that comes into view takes the table's offset.
  */
 class PlayerStatsAdapter(
-    private val linkRouter: LinkRouter,
+    private val linkRouter: RetryListener,
     private var items: ArrayList<PlayerStatsRow>,
     private val listener: LinkClickListener,
     private val positionTracker: PositionTracker,

@@ -97,7 +97,7 @@ class PlayerStatsHeader(val title: String)
 class PlayerStatsTableRow(override val title: String, override val stats: List<Pair<String?, String?>>) : PlayerStatsRow
 
 /** The screen's retry (its error's Try again). */
-interface LinkRouter {
+interface RetryListener {
     fun onRetry()
 }
 

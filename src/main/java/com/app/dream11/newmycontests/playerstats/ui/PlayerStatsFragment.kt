@@ -16,7 +16,7 @@ import com.app.dream11.ui.DreamRecyclerView
 import common.DataViewEvent as DataEvent
 import common.ErrorResponse
 import common.LinkClickListener
-import common.LinkRouter
+import common.RetryListener
 import common.ParentFragmentInterface
 import common.ParentLinkClickListener
 import common.PlayerStatsAdapter
@@ -31,7 +31,7 @@ import common.PresenterRegistry
 import common.ViewEvent
 import common.ViewRecyclerScrollterface
 
-class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), LinkRouter, LinkClickListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
+class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, LinkClickListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
     private val playerStatsPresenter: PlayerStatsPresenter by lazy {
         PresenterRegistry.getInstance().getPlayerStatsPresenter()
     }
