@@ -18,7 +18,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 class PlayerStatsAdapter(
     private val linkRouter: RetryListener,
     private var items: ArrayList<PlayerStatsRow>,
-    private val listener: LinkClickListener,
+    private val listener: RowScrollListener,
     private val positionTracker: PositionTracker,
 ) : RecyclerView.Adapter<PlayerStatsAdapter.RowHolder>() {
     init {

@@ -102,7 +102,7 @@ interface RetryListener {
 }
 
 /** Told when a row of the table is scrolled sideways (the row's id, its offset). */
-interface LinkClickListener {
+interface RowScrollListener {
     fun onScroll(id: Int, deltaX: Int, deltaY: Int)
 }
 

@@ -15,7 +15,7 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.DreamRecyclerView
 import common.DataViewEvent as DataEvent
 import common.ErrorResponse
-import common.LinkClickListener
+import common.RowScrollListener
 import common.RetryListener
 import common.ParentFragmentInterface
 import common.ParentLinkClickListener
@@ -31,7 +31,7 @@ import common.PresenterRegistry
 import common.ViewEvent
 import common.ViewRecyclerScrollterface
 
-class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, LinkClickListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
+class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, RowScrollListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
     private val playerStatsPresenter: PlayerStatsPresenter by lazy {
         PresenterRegistry.getInstance().getPlayerStatsPresenter()
     }
