@@ -107,7 +107,7 @@ interface RowScrollListener {
 }
 
 /** A page of a pager that is told when it is selected. */
-interface ParentLinkClickListener {
+interface SelectablePage {
     fun onPageSelected()
 }
 

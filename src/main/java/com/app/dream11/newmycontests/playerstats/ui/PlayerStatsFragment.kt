@@ -18,7 +18,7 @@ import common.ErrorResponse
 import common.RowScrollListener
 import common.RetryListener
 import common.ParentFragmentInterface
-import common.ParentLinkClickListener
+import common.SelectablePage
 import common.PlayerStatsAdapter
 import common.PlayerStatsFragmentBinding
 import common.PlayerStatsHeader
@@ -31,7 +31,7 @@ import common.PresenterRegistry
 import common.ViewEvent
 import common.ViewRecyclerScrollterface
 
-class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, RowScrollListener, ParentLinkClickListener, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
+class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, RowScrollListener, SelectablePage, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
     private val playerStatsPresenter: PlayerStatsPresenter by lazy {
         PresenterRegistry.getInstance().getPlayerStatsPresenter()
     }
