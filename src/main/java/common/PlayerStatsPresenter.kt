@@ -112,7 +112,7 @@ interface SelectablePage {
 }
 
 /** A page that shows its rows in a list. */
-interface ViewRecyclerScrollterface {
+interface RecyclerViewPage {
     fun getRecyclerView(): androidx.recyclerview.widget.RecyclerView?
 }
 

@@ -29,9 +29,9 @@ import common.PlayerStatsVM
 import common.PositionTracker
 import common.PresenterRegistry
 import common.ViewEvent
-import common.ViewRecyclerScrollterface
+import common.RecyclerViewPage
 
-class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, RowScrollListener, SelectablePage, SwipeRefreshLayout.OnRefreshListener, ViewRecyclerScrollterface {
+class PlayerStatsFragment : BaseFragmentMVP<PlayerStatsVM>(), RetryListener, RowScrollListener, SelectablePage, SwipeRefreshLayout.OnRefreshListener, RecyclerViewPage {
     private val playerStatsPresenter: PlayerStatsPresenter by lazy {
         PresenterRegistry.getInstance().getPlayerStatsPresenter()
     }
