@@ -50,7 +50,7 @@ interface ErrorListener {
 }
 
 /** A page whose list its parent follows. */
-interface ViewEventListener {
+interface RecyclerListPage {
     fun getRecyclerView(): RecyclerView?
 }
 

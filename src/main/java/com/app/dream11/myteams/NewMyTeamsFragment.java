@@ -43,9 +43,9 @@ import common.StringCipher;
 import common.TabHost;
 import common.TrackingEvent;
 import common.ViewEvent;
-import common.ViewEventListener;
+import common.RecyclerListPage;
 
-public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListener, ErrorListener, ViewEventListener, DataEventListener {
+public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListener, ErrorListener, RecyclerListPage, DataEventListener {
     private static long KEY = 7887974195893886373L;
     private D11ErrorFrameLayout errorFrameLayout;
     private MyTeamsViewModel viewModel;
