@@ -8,14 +8,14 @@ import com.app.dream11.contest.TeamCompareItemVM
 import com.app.dream11.contest.ui.CompareSectionHeaderComponent
 import com.app.dream11.core.service.graphql.api.TeamCompareQuery
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.ItemCallback
+import common.TeamCompareRowListener
 
 /**
  * The team compare page's model (TeamCompareFragment, TeamComparePresenter): the compared match's answer, the rows
  * (each section's title, then its players side by side, the first team's on the left) and the summary of the two
  * teams' points; a tapped player goes to the presenter.
  */
-class TeamComparePageData(private val callback: ItemCallback) : BaseObservable() {
+class TeamComparePageData(private val callback: TeamCompareRowListener) : BaseObservable() {
     private val items = ObservableArrayList<TeamCompareItemVM>()
 
     /** The last answer (null until one is loaded). */

@@ -6,7 +6,7 @@ import androidx.databinding.Bindable;
 import com.app.dream11.core.service.graphql.api.fragment.PlayerCompareMeta;
 import com.app.dream11.core.service.graphql.api.type.MatchStatus;
 
-import common.ItemCallback;
+import common.TeamCompareRowListener;
 import common.NameFormatter;
 
 public class TeamCompareItemVM extends BaseObservable {
@@ -16,7 +16,7 @@ public class TeamCompareItemVM extends BaseObservable {
   private SectionType sectionType;
   private double progress;
   private double ratio;
-  private ItemCallback callback;
+  private TeamCompareRowListener callback;
   private String label;
   private MatchStatus matchStatus;
 
@@ -99,11 +99,11 @@ public class TeamCompareItemVM extends BaseObservable {
     this.matchStatus = matchStatus;
   }
 
-  public ItemCallback getCallback() {
+  public TeamCompareRowListener getCallback() {
     return callback;
   }
 
-  public void setCallback(ItemCallback callback) {
+  public void setCallback(TeamCompareRowListener callback) {
     this.callback = callback;
   }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import com.apollographql.apollo.api.Response;
 
 import common.BasePresenter;
-import common.ItemCallback;
+import common.TeamCompareRowListener;
 import common.TeamComparePageData;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,7 +25,7 @@ import o.TeamCompareRequest;
 import o.MatchFlowStates;
 import shared.RxSchedulers;
 
-public class TeamComparePresenter extends BasePresenter<TeamComparePageData> implements ItemCallback {
+public class TeamComparePresenter extends BasePresenter<TeamComparePageData> implements TeamCompareRowListener {
     private final String screenName = "team compare";
     private TeamCompareRepository repository;
     private TeamComparePageData view;
