@@ -8,7 +8,7 @@ import com.garmeza.fantasy.cricket.football.kabaddi.R
 
 /** The lists' view holder factories: the default one takes a row's view type as the layout it inflates. */
 object ViewHolderFactories {
-    val default: Dispatcher = Dispatcher { parent, viewType -> BaseAdapter.ItemHolder(parent.context, viewType, parent) }
+    val default: ItemHolderFactory = ItemHolderFactory { parent, viewType -> BaseAdapter.ItemHolder(parent.context, viewType, parent) }
 }
 
 /** One list made of BaseAdapters, one after another; a part's rows are bound by the part. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.alneren.core.ui.androidhelpers.adapters.BaseAdapter
-import common.Dispatcher
+import common.ItemHolderFactory
 
 /** A list whose BaseAdapter makes its rows with the list's view holder factory. */
 class AlneRenRecylerView @JvmOverloads constructor(
@@ -13,9 +13,9 @@ class AlneRenRecylerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private var factory: Dispatcher? = null
+    private var factory: ItemHolderFactory? = null
 
-    fun setViewHolderFactory(factory: Dispatcher) {
+    fun setViewHolderFactory(factory: ItemHolderFactory) {
         this.factory = factory
         (adapter as? BaseAdapter)?.setDispatcher(factory)
     }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.Dispatcher;
+import common.ItemHolderFactory;
 
 /**
- * Holder creation is delegated to a Dispatcher; count, view type and binding are delegated to
+ * Holder creation is delegated to an ItemHolderFactory; count, view type and binding are delegated to
  * subclasses.
  */
 public abstract class BaseAdapter extends RecyclerView.Adapter {
@@ -66,9 +66,9 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
         	return dispatcher.createViewHolder(parent, viewType);
         }
 
-        private Dispatcher dispatcher;
+        private ItemHolderFactory dispatcher;
 
-        public void setDispatcher(final Dispatcher dispatcher) {
+        public void setDispatcher(final ItemHolderFactory dispatcher) {
         	this.dispatcher = dispatcher;
         }
 
