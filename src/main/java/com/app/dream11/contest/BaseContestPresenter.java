@@ -36,7 +36,7 @@ import java.util.List;
 
 import common.DataViewEvent;
 
-import shared.AbsListViewBindingAdapter$OnScroll;
+import shared.NetworkCountProperty;
 import shared.AbsSpinnerBindingAdapter;
 import shared.AbstractResolvableFuture$SynchronizedHelper;
 import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
@@ -794,7 +794,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                     new PositionProperty(position),
                     new AnimationHandler$AnimationCallbackDispatcher(""),
                     new ContestIdProperty(contestIdParsed),
-                    new AbsListViewBindingAdapter$OnScroll(itemVM.getInterfaceDescriptor().getNetworkCount())
+                    new NetworkCountProperty(itemVM.getInterfaceDescriptor().getNetworkCount())
             ));
             return null;
         });
