@@ -37,7 +37,7 @@ import java.util.List;
 import common.DataViewEvent;
 
 import shared.NetworkCountProperty;
-import shared.AbsSpinnerBindingAdapter;
+import shared.FirstLoadProperty;
 import shared.AbstractResolvableFuture$SynchronizedHelper;
 import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
 import shared.ActionBarDrawerToggleHoneycomb;
@@ -840,7 +840,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                 leagueListingFeature.trackEvent(new ContestShownEvent(
                         new SectionContestProperty(contestStringBuilder.toString()),
                         new AnimationHandler(String.valueOf(sectionId)),
-                        new AbsSpinnerBindingAdapter(isFirstLoad),
+                        new FirstLoadProperty(isFirstLoad),
                         new ViewGroupBindingAdapter$OnChildViewAdded(getMatchId()),
                         new TourIdProperty(getTourId())));
                 return null;
