@@ -42,7 +42,7 @@ import shared.AbstractResolvableFuture$SynchronizedHelper;
 import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
 import shared.ActionBarDrawerToggleHoneycomb;
 import shared.AnimationHandler;
-import shared.AnimationHandler$AnimationCallbackDispatcher;
+import shared.NetworkLabelProperty;
 import shared.BaseListingPresenter;
 import shared.BidAmountProperty;
 import shared.CallbackKeys;
@@ -792,7 +792,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             leagueListingFeature.trackEvent(new NetworkBandRenderedEvent(
                     new DrawerLayout$ViewDragCallback(itemVM.getInterfaceDescriptor().getBandType()),
                     new PositionProperty(position),
-                    new AnimationHandler$AnimationCallbackDispatcher(""),
+                    new NetworkLabelProperty(""),
                     new ContestIdProperty(contestIdParsed),
                     new NetworkCountProperty(itemVM.getInterfaceDescriptor().getNetworkCount())
             ));
