@@ -57,7 +57,7 @@ import shared.ContestShownEvent;
 import shared.ContestTypeProperty;
 import shared.CreateTeamHandler;
 import shared.DisposableBag;
-import shared.DrawerLayout$SavedState;
+import shared.ButtonIdProperty;
 import shared.DrawerLayout$ViewDragCallback;
 import shared.DreamRunSnackbarVM;
 import shared.EntryFeeProperty;
@@ -720,7 +720,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     public void sendShareEvent(final ContestItem item, final Long bidAmount) {
         EventDispatcher.runAsync(() -> {
-            DrawerLayout$SavedState buttonId = new DrawerLayout$SavedState("contestShareButton");
+            ButtonIdProperty buttonId = new ButtonIdProperty("contestShareButton");
             ContestCategoryProperty goalId = new ContestCategoryProperty(item.getContestCategory().getRawValue());
             ContestIdProperty goalValue = new ContestIdProperty(getContestId(item));
             ContestTypeProperty subGoalId = new ContestTypeProperty(item.getContestType());
