@@ -58,7 +58,7 @@ import shared.ContestTypeProperty;
 import shared.CreateTeamHandler;
 import shared.DisposableBag;
 import shared.ButtonIdProperty;
-import shared.DrawerLayout$ViewDragCallback;
+import shared.BandTypeProperty;
 import shared.DreamRunSnackbarVM;
 import shared.EntryFeeProperty;
 import shared.EventDispatcher;
@@ -790,7 +790,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             }
 
             leagueListingFeature.trackEvent(new NetworkBandRenderedEvent(
-                    new DrawerLayout$ViewDragCallback(itemVM.getInterfaceDescriptor().getBandType()),
+                    new BandTypeProperty(itemVM.getInterfaceDescriptor().getBandType()),
                     new PositionProperty(position),
                     new NetworkLabelProperty(""),
                     new ContestIdProperty(contestIdParsed),
