@@ -88,7 +88,7 @@ import shared.TraceApi29Impl;
 import shared.Transition$EpicenterCallback;
 import shared.TrustedWebActivityService;
 import shared.UiScheduler;
-import shared.ViewGroupBindingAdapter$OnChildViewAdded;
+import shared.MatchRoundIdProperty;
 import shared.VoidResult;
 
 public abstract class BaseContestPresenter<T extends ContestPageVM> extends BaseListingPresenter<T> implements ActionBarDrawerToggleHoneycomb {
@@ -725,7 +725,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             ContestIdProperty goalValue = new ContestIdProperty(getContestId(item));
             ContestTypeProperty subGoalId = new ContestTypeProperty(item.getContestType());
             EntryFeeProperty subGoalValue = new EntryFeeProperty((int) item.getEntryFee().getAmount());
-            ViewGroupBindingAdapter$OnChildViewAdded leagueId = new ViewGroupBindingAdapter$OnChildViewAdded(getMatchId());
+            MatchRoundIdProperty leagueId = new MatchRoundIdProperty(getMatchId());
             TourIdProperty tournamentId = new TourIdProperty(getTourId());
             BidAmountProperty bidResult = bidAmount != null
                     ? new BidAmountProperty(TimeUtils.convert(bidAmount.longValue()).longValue()) : null;
@@ -841,7 +841,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                         new SectionContestProperty(contestStringBuilder.toString()),
                         new AnimationHandler(String.valueOf(sectionId)),
                         new FirstLoadProperty(isFirstLoad),
-                        new ViewGroupBindingAdapter$OnChildViewAdded(getMatchId()),
+                        new MatchRoundIdProperty(getMatchId()),
                         new TourIdProperty(getTourId())));
                 return null;
             }
@@ -1072,7 +1072,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     private void sendQuickJoinCreateTeamTapped() {
         EventDispatcher.runAsync(() -> {
             leagueListingFeature.trackEvent(new QuickJoinCreateTeamEvent(
-                    new ViewGroupBindingAdapter$OnChildViewAdded(getMatchId()),
+                    new MatchRoundIdProperty(getMatchId()),
                     new TourIdProperty(getTourId())));
             return VoidResult.INSTANCE;
         });
