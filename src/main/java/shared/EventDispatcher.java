@@ -14,7 +14,7 @@ public final class EventDispatcher {
     public static void runAsync(Callable<?> work) {
         Completable.fromCallable(work)
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> { }, error -> AbstractResolvableFuture$SynchronizedHelper.logError(error.getMessage()));
+                .subscribe(() -> { }, error -> ContestErrorLog.logError(error.getMessage()));
     }
 
     public static String asString(int value) {

@@ -38,7 +38,7 @@ import common.DataViewEvent;
 
 import shared.NetworkCountProperty;
 import shared.FirstLoadProperty;
-import shared.AbstractResolvableFuture$SynchronizedHelper;
+import shared.ContestErrorLog;
 import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
 import shared.ActionBarDrawerToggleHoneycomb;
 import shared.AnimationHandler;
@@ -1099,7 +1099,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         try {
             teamIdList = (List) ((WritableNativeMap)args[0]).toHashMap().get("teamIds");
         } catch (Exception e) {
-            AbstractResolvableFuture$SynchronizedHelper.logError(e.getMessage());
+            ContestErrorLog.logError(e.getMessage());
         }
         int teamID = 1;
         if(!teamIdList.isEmpty()) {

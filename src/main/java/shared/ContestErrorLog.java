@@ -3,8 +3,8 @@ package shared;
 import android.util.Log;
 
 /** The contest screens' error log. */
-public final class AbstractResolvableFuture$SynchronizedHelper {
-    private AbstractResolvableFuture$SynchronizedHelper() {
+public final class ContestErrorLog {
+    private ContestErrorLog() {
     }
 
     public static void logError(String message) {
