@@ -41,7 +41,7 @@ import shared.FirstLoadProperty;
 import shared.ContestErrorLog;
 import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
 import shared.ActionBarDrawerToggleHoneycomb;
-import shared.AnimationHandler;
+import shared.SectionIdProperty;
 import shared.NetworkLabelProperty;
 import shared.BaseListingPresenter;
 import shared.BidAmountProperty;
@@ -839,7 +839,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             if (!containsMissingCards) {
                 leagueListingFeature.trackEvent(new ContestShownEvent(
                         new SectionContestProperty(contestStringBuilder.toString()),
-                        new AnimationHandler(String.valueOf(sectionId)),
+                        new SectionIdProperty(String.valueOf(sectionId)),
                         new FirstLoadProperty(isFirstLoad),
                         new MatchRoundIdProperty(getMatchId()),
                         new TourIdProperty(getTourId())));

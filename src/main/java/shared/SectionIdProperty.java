@@ -1,8 +1,8 @@
 package shared;
 
 /** A contest event's "sectionId" property. */
-public final class AnimationHandler extends EventProperty {
-    public AnimationHandler(String value) {
+public final class SectionIdProperty extends EventProperty {
+    public SectionIdProperty(String value) {
         super("sectionId", value);
     }
 }
