@@ -23,5 +23,5 @@ public interface ActionBarDrawerToggleHoneycomb {
     boolean showGuaranteedLabel();
 
     /** The quick-join updates of the cards (the contest picked, joined, the mode toggled). */
-    PublishSubject<ActionBarDrawerToggle$FrameworkActionBarDelegate> getSelectedQuickJoinObservable();
+    PublishSubject<ContestItemUpdate> getSelectedQuickJoinObservable();
 }

@@ -39,7 +39,7 @@ import common.DataViewEvent;
 import shared.NetworkCountProperty;
 import shared.FirstLoadProperty;
 import shared.ContestErrorLog;
-import shared.ActionBarDrawerToggle$FrameworkActionBarDelegate;
+import shared.ContestItemUpdate;
 import shared.ActionBarDrawerToggleHoneycomb;
 import shared.SectionIdProperty;
 import shared.NetworkLabelProperty;
@@ -106,7 +106,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     private static char[] decodeTable = {};
     private QuickJoinModeVM quickJoinModeVM;
     private static boolean useByteInput = true;
-    protected PublishSubject<ActionBarDrawerToggle$FrameworkActionBarDelegate> quickJoinContestObservable;
+    protected PublishSubject<ContestItemUpdate> quickJoinContestObservable;
     private DisposableBag quickJoinDisposable;
     private static boolean useStringInput = true;
     protected String quickJoinSelectedContest;
@@ -340,7 +340,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         }
         postDataViewEvent(new DataViewEvent(
                 1008, getQuickJoinModeVM().isActive()));
-        quickJoinContestObservable.onNext(new ActionBarDrawerToggle$FrameworkActionBarDelegate("",
+        quickJoinContestObservable.onNext(new ContestItemUpdate("",
                 ContestUpdateType.QUICK_JOIN_TOGGLE));
         publishQuickJoinUpdate();
     }
@@ -420,7 +420,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     public void onJoinResponse(LeagueInfo leagueInfo, boolean isFromTicker) {
         if(isFromTicker) {
-            quickJoinContestObservable.onNext(new ActionBarDrawerToggle$FrameworkActionBarDelegate(leagueInfo.getLeagueId(), ContestUpdateType.JOINED));
+            quickJoinContestObservable.onNext(new ContestItemUpdate(leagueInfo.getLeagueId(), ContestUpdateType.JOINED));
         }
     }
 
@@ -446,7 +446,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                     teamIds, inviteCode));
         } else if(quickJoinSelectedContest != item.getId() && shouldSupportQuickJoin()) {
             quickJoinSelectedContest = item.getId();
-            quickJoinContestObservable.onNext(new ActionBarDrawerToggle$FrameworkActionBarDelegate(
+            quickJoinContestObservable.onNext(new ContestItemUpdate(
                     item.getId(), ContestUpdateType.QUICK_JOIN_SELECTED));
             if(leagueListingFeature.shouldShowQuickJoinHint()) {
                 postDataViewEvent(new DataViewEvent(
@@ -893,7 +893,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     }
 
     @Override
-    public PublishSubject<ActionBarDrawerToggle$FrameworkActionBarDelegate> getSelectedQuickJoinObservable() {
+    public PublishSubject<ContestItemUpdate> getSelectedQuickJoinObservable() {
         return quickJoinContestObservable;
     }
 

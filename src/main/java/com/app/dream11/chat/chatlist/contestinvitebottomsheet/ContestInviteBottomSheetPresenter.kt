@@ -34,7 +34,7 @@ import shared.ContestAnalytics
 import shared.LeagueDetailsParams as ContestDetailRnData
 import shared.LeagueDetailsExtras as ContestDetailRnHelper
 import shared.ActionBarDrawerToggleHoneycomb as ContestItemHandler
-import shared.`ActionBarDrawerToggle$FrameworkActionBarDelegate` as ContestItemUpdate
+import shared.ContestItemUpdate
 import common.ChallengeCtaComponent as CreateContestCta
 import shared.LeagueJoinStart as JoinContestData
 import shared.LeagueListingFeature
