@@ -7,7 +7,7 @@ import com.app.dream11.core.service.graphql.api.ContestSectionDetailsQuery
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import io.reactivex.disposables.CompositeDisposable
-import shared.ActionBarDrawerToggleHoneycomb
+import shared.ContestItemHandler
 import shared.LeagueListingFeature
 
 /**
@@ -27,7 +27,7 @@ class ContestSectionDetailsInteractor(
         response: Response<ContestSectionDetailsQuery.Data>,
         sectionId: Int?,
         feature: LeagueListingFeature,
-        handler: ActionBarDrawerToggleHoneycomb,
+        handler: ContestItemHandler,
         resourceProvider: ResourceProvider,
         performanceParams: PerformanceParams?,
     ): ContestSectionResult {

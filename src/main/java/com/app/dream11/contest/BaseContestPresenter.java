@@ -40,7 +40,7 @@ import shared.NetworkCountProperty;
 import shared.FirstLoadProperty;
 import shared.ContestErrorLog;
 import shared.ContestItemUpdate;
-import shared.ActionBarDrawerToggleHoneycomb;
+import shared.ContestItemHandler;
 import shared.SectionIdProperty;
 import shared.NetworkLabelProperty;
 import shared.BaseListingPresenter;
@@ -91,7 +91,7 @@ import shared.UiScheduler;
 import shared.MatchRoundIdProperty;
 import shared.VoidResult;
 
-public abstract class BaseContestPresenter<T extends ContestPageVM> extends BaseListingPresenter<T> implements ActionBarDrawerToggleHoneycomb {
+public abstract class BaseContestPresenter<T extends ContestPageVM> extends BaseListingPresenter<T> implements ContestItemHandler {
     public static final int PROXY_SECTION_ID_CONTEST_DETAILS = -9002;
     public static final int PROXY_SECTION_ID_CONTEST_HOME_LISTING = -9006;
     public static final int PROXY_SECTION_ID_CONTEST_INVITE = -9005;

@@ -8,7 +8,7 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus;
 
 import java.util.Date;
 
-import shared.ActionBarDrawerToggleHoneycomb;
+import shared.ContestItemHandler;
 import shared.InvitationInfoVM;
 import shared.NetworkInfoVM;
 
@@ -20,14 +20,14 @@ public class ContestItemVM {
     private final ContestItem contest;
     private final int sectionId;
     private final int position;
-    private final ActionBarDrawerToggleHoneycomb handler;
+    private final ContestItemHandler handler;
     private final NetworkBand networkBand;
     private final InvitationInfoVM invitationInfo;
     private final ObservableField<Object> inviterInfo = new ObservableField<>();
     private final boolean postRoundLock;
     private final RoundLockInfo roundLockInfo;
 
-    public ContestItemVM(ContestItem contest, int sectionId, int position, ActionBarDrawerToggleHoneycomb handler,
+    public ContestItemVM(ContestItem contest, int sectionId, int position, ContestItemHandler handler,
                          boolean postRoundLock, RoundLockInfo roundLockInfo) {
         this.contest = contest;
         this.sectionId = sectionId;
@@ -40,7 +40,7 @@ public class ContestItemVM {
     }
 
     /** What the card hands its taps to (the listing's presenter). */
-    public ActionBarDrawerToggleHoneycomb getHandler() {
+    public ContestItemHandler getHandler() {
         return handler;
     }
 

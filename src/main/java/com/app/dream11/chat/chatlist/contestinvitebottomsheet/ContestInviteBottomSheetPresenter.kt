@@ -33,7 +33,7 @@ import com.app.dream11.contest.BaseContestPresenter
 import shared.ContestAnalytics
 import shared.LeagueDetailsParams as ContestDetailRnData
 import shared.LeagueDetailsExtras as ContestDetailRnHelper
-import shared.ActionBarDrawerToggleHoneycomb as ContestItemHandler
+import shared.ContestItemHandler
 import shared.ContestItemUpdate
 import common.ChallengeCtaComponent as CreateContestCta
 import shared.LeagueJoinStart as JoinContestData

@@ -5,7 +5,7 @@ import com.app.dream11.contest.ContestItemVM;
 import io.reactivex.subjects.PublishSubject;
 
 /** What a contest card hands to its listing's presenter: taps on the card, its join, share and network band. */
-public interface ActionBarDrawerToggleHoneycomb {
+public interface ContestItemHandler {
     void onJoinClicked(ContestItemVM itemVM, String source, Object data);
 
     void onItemClicked(ContestItemVM itemVM);
