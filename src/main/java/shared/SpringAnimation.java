@@ -8,17 +8,17 @@ import java.util.Map;
 /** The callbacks that native flows wait on until the JavaScript app answers them (by key). */
 public final class SpringAnimation {
     public static final SpringAnimation INSTANCE = new SpringAnimation();
-    private final Map<Force, PromiseImpl> callbacks = new HashMap<>();
+    private final Map<RnCallbackKey, PromiseImpl> callbacks = new HashMap<>();
 
     private SpringAnimation() {
     }
 
-    public synchronized void register(Force key, PromiseImpl promise) {
+    public synchronized void register(RnCallbackKey key, PromiseImpl promise) {
         callbacks.put(key, promise);
     }
 
     /** Answers the callback waiting under the key (once); nothing waits under no key. */
-    public synchronized void resolve(Force key, Result result) {
+    public synchronized void resolve(RnCallbackKey key, Result result) {
         PromiseImpl promise = key.getKey() == null ? null : callbacks.remove(key);
         if (promise == null) {
             return;
@@ -32,7 +32,7 @@ public final class SpringAnimation {
 
     /** Answers the callback waiting under the id. */
     public void dispatch(String callbackId, Result result) {
-        resolve(new Force(callbackId), result);
+        resolve(new RnCallbackKey(callbackId), result);
     }
 
     /** A callback's answer: its value, or why it failed. */

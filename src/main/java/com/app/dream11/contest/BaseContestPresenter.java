@@ -63,7 +63,7 @@ import shared.DreamRunSnackbarVM;
 import shared.EntryFeeProperty;
 import shared.EventDispatcher;
 import shared.FlowStateExtras;
-import shared.Force;
+import shared.RnCallbackKey;
 import shared.IResourceProvider;
 import shared.InvitationInfoVM;
 import shared.JoinContestEvent;
@@ -294,7 +294,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     private void showTeamSelectionPopupForQuickJoin() {
         sendEventForQuickJoinSwithchTeanInit();
         Callback callback = args -> proceedToQuickJoinFromSelectTeam(args);
-        Force force = new Force("callbackChooseTeamForQuickJoin");
+        RnCallbackKey force = new RnCallbackKey("callbackChooseTeamForQuickJoin");
         CallbackRegistration registration = new CallbackRegistration(force, new PromiseImpl(callback, null));
         postDataViewEvent(new DataViewEvent(
                 1009, registration));
@@ -1080,7 +1080,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     private void startCreateTeamFlowForQuickJoin() {
         final String refId = CallbackKeys.newKey();
-        SpringAnimation.INSTANCE.register(new Force(refId), new PromiseImpl(
+        SpringAnimation.INSTANCE.register(new RnCallbackKey(refId), new PromiseImpl(
                 args -> performToggleQuickJoin(1, false),
                 args -> DreamApplication.getInstance().isLogoutPending().getAnalytics()
                         .getSignupData().logEvent("teamCreate_failed")));

@@ -35,7 +35,7 @@ import common.RnCallbackEvent;
 import common.StringCipherState;
 import common.WinningBreakupEvent;
 import shared.ContestPageVM;
-import shared.Force;
+import shared.RnCallbackKey;
 import shared.JoinContestEvent;
 import shared.ReactNavigator;
 import shared.SpringAnimation;
@@ -291,7 +291,7 @@ public abstract class BaseContestFragment<T extends ContestPageVM> extends BaseF
     props.put("site", getFlowState().getExtra("site"));
     props.put("tourId", getFlowState().getExtra("tourId"));
     props.put("matchId", getFlowState().getExtra("matchId"));
-    SpringAnimation.INSTANCE.resolve(new Force(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new SpringAnimation.Result.Success(props));
+    SpringAnimation.INSTANCE.resolve(new RnCallbackKey(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new SpringAnimation.Result.Success(props));
   }
 
   private CreateTeamBottomSheet getCreateTeamBottomSheet() {

@@ -1,10 +1,10 @@
 package shared;
 
 /** The key of a callback that waits for the JavaScript app's answer. */
-public final class Force {
+public final class RnCallbackKey {
     private final String key;
 
-    public Force(String key) {
+    public RnCallbackKey(String key) {
         this.key = key;
     }
 
@@ -14,7 +14,7 @@ public final class Force {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Force && ((Force) other).key.equals(key);
+        return other instanceof RnCallbackKey && ((RnCallbackKey) other).key.equals(key);
     }
 
     @Override
