@@ -86,7 +86,7 @@ class TeamSelectionPresenter(private val graphQlService: GraphQlService) : BaseP
         if (contestId.isEmpty() || contestId == "-1") {
             val result = WritableNativeMap()
             result.putArray("teamIds", JavaOnlyArray.of(team.id))
-            SpringAnimation.INSTANCE.dispatch(QUICK_JOIN_CALLBACK, SpringAnimation.Result.Success(result))
+            RnCallbackRegistry.INSTANCE.dispatch(QUICK_JOIN_CALLBACK, RnCallbackRegistry.Result.Success(result))
         } else {
             val site = wlsSlug.ifEmpty { getConfigManager().getActiveGameConfig().wlsSlug }
             val tourId = flowState?.getInt("tourId", -1) ?: -1

@@ -81,7 +81,7 @@ import shared.QuickJoinCreateTeamEvent;
 import shared.QuickJoinModeVM;
 import shared.QuickJoinSync;
 import shared.SectionContestProperty;
-import shared.SpringAnimation;
+import shared.RnCallbackRegistry;
 import shared.TimeUtils;
 import shared.TourIdProperty;
 import shared.TraceApi29Impl;
@@ -1080,7 +1080,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
     private void startCreateTeamFlowForQuickJoin() {
         final String refId = CallbackKeys.newKey();
-        SpringAnimation.INSTANCE.register(new RnCallbackKey(refId), new PromiseImpl(
+        RnCallbackRegistry.INSTANCE.register(new RnCallbackKey(refId), new PromiseImpl(
                 args -> performToggleQuickJoin(1, false),
                 args -> DreamApplication.getInstance().isLogoutPending().getAnalytics()
                         .getSignupData().logEvent("teamCreate_failed")));

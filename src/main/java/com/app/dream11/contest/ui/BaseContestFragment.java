@@ -38,7 +38,7 @@ import shared.ContestPageVM;
 import shared.RnCallbackKey;
 import shared.JoinContestEvent;
 import shared.ReactNavigator;
-import shared.SpringAnimation;
+import shared.RnCallbackRegistry;
 
 /**
  * Base fragment for contest screens: handles quick join, create team,
@@ -101,7 +101,7 @@ public abstract class BaseContestFragment<T extends ContestPageVM> extends BaseF
         case 1009:
           if (viewEvent.getData() instanceof RnCallbackEvent) {
             RnCallbackEvent callbackEvent = (RnCallbackEvent) viewEvent.getData();
-            SpringAnimation.INSTANCE.dispatch(callbackEvent.getCallbackId(), callbackEvent.getResult());
+            RnCallbackRegistry.INSTANCE.dispatch(callbackEvent.getCallbackId(), callbackEvent.getResult());
           }
           break;
         case 1010:
@@ -291,7 +291,7 @@ public abstract class BaseContestFragment<T extends ContestPageVM> extends BaseF
     props.put("site", getFlowState().getExtra("site"));
     props.put("tourId", getFlowState().getExtra("tourId"));
     props.put("matchId", getFlowState().getExtra("matchId"));
-    SpringAnimation.INSTANCE.resolve(new RnCallbackKey(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new SpringAnimation.Result.Success(props));
+    RnCallbackRegistry.INSTANCE.resolve(new RnCallbackKey(getFlowState().getString(decryptString(new char[] {}, TextUtils.indexOf("", "", 0) + 14479).intern())), new RnCallbackRegistry.Result.Success(props));
   }
 
   private CreateTeamBottomSheet getCreateTeamBottomSheet() {

@@ -6,11 +6,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The callbacks that native flows wait on until the JavaScript app answers them (by key). */
-public final class SpringAnimation {
-    public static final SpringAnimation INSTANCE = new SpringAnimation();
+public final class RnCallbackRegistry {
+    public static final RnCallbackRegistry INSTANCE = new RnCallbackRegistry();
     private final Map<RnCallbackKey, PromiseImpl> callbacks = new HashMap<>();
 
-    private SpringAnimation() {
+    private RnCallbackRegistry() {
     }
 
     public synchronized void register(RnCallbackKey key, PromiseImpl promise) {
