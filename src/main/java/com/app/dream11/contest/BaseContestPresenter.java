@@ -67,7 +67,7 @@ import shared.RnCallbackKey;
 import shared.IResourceProvider;
 import shared.InvitationInfoVM;
 import shared.JoinContestEvent;
-import shared.LABToColor;
+import shared.AnalyticsConversions;
 import shared.LeagueDetailsExtras;
 import shared.LeagueDetailsParams;
 import shared.LeagueListingFeature;
@@ -621,8 +621,8 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         if (networkCount > 0) {
             hasNetwork = true;
         }
-        event.addProperty("has_network", Integer.valueOf(LABToColor.toInt(hasNetwork)))
-                .addProperty("is_experiment_enabled", Integer.valueOf(LABToColor.toInt(leagueListingFeature.isNetworkExperimentEnabled())))
+        event.addProperty("has_network", Integer.valueOf(AnalyticsConversions.toInt(hasNetwork)))
+                .addProperty("is_experiment_enabled", Integer.valueOf(AnalyticsConversions.toInt(leagueListingFeature.isNetworkExperimentEnabled())))
                 .addProperty("network_label", networkLabel)
                 .addProperty("network_count", Integer.valueOf(networkCount));
     }
@@ -680,7 +680,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
                     itemVM.validateRelationship()
             );
 
-            ProductAnalyticsObject productObject = LABToColor.toProductAnalyticsObject(contest);
+            ProductAnalyticsObject productObject = AnalyticsConversions.toProductAnalyticsObject(contest);
             NewEvents contestEvents = new NewEvents("select_content", EventCategory.$UNKNOWN);
             contestEvents.addProperty("items", productObject)
                     .addProperty("isConfirmed", Boolean.valueOf(contest.isGuaranteed()))

@@ -4,8 +4,8 @@ import com.app.dream11.core.service.graphql.api.fragment.ContestItem;
 import com.app.dream11.integration.ProductAnalyticsObject;
 
 /** Conversions for the contest screens' analytics. */
-public final class LABToColor {
-    private LABToColor() {
+public final class AnalyticsConversions {
+    private AnalyticsConversions() {
     }
 
     public static int toInt(boolean value) {
