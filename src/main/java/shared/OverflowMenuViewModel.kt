@@ -64,7 +64,7 @@ class OverflowMenuViewModel(
     fun getEntityId(): Int = userId
 
     /** The backend's reasons for reporting a profile. */
-    fun getReportReasons(): TraceApi29Impl<List<ReportReasonItem.Reason>> = TraceApi29Impl(
+    fun getReportReasons(): DataStream<List<ReportReasonItem.Reason>> = DataStream(
         profileFeature.getReportAbuseReasons(EntityType.PROFILE_PICTURE).subscribeOn(Schedulers.io()).map { data ->
             data.reportAbuseReasons.orEmpty().mapNotNull { reason ->
                 reason.id?.let { ReportReasonItem.Reason(it, reason.reason.orEmpty(), reason.entityType) }

@@ -84,7 +84,7 @@ import shared.SectionContestProperty;
 import shared.RnCallbackRegistry;
 import shared.TimeUtils;
 import shared.TourIdProperty;
-import shared.TraceApi29Impl;
+import shared.DataStream;
 import shared.Transition$EpicenterCallback;
 import shared.TrustedWebActivityService;
 import shared.UiScheduler;
@@ -201,7 +201,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         QuickJoinSync.INSTANCE.register(getMatchId(), leagueListingFeature.getQuickJoinSubject());
         subscribeForQuickJoinToggle();
         getQuickJoinDisposable().add(leagueListingFeature.getQuickJoinSubject()
-                .flatMap(modeVM -> TraceApi29Impl.of(modeVM))
+                .flatMap(modeVM -> DataStream.of(modeVM))
                 .subscribe(modeVM -> updateQuickJoinVM(modeVM)));
     }
 
@@ -226,12 +226,12 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     public void subscribeForCreateTeamUpdate() {
         TrustedWebActivityService createTeamFeature = this.getCreateTeamFeature();
         if (createTeamFeature != null && this.shouldSubScribeForCreateTeamUpdate()) {
-            TraceApi29Impl featureUpdates;
+            DataStream featureUpdates;
             try {
                 char classKey = (char) (TextUtils.indexOf("", '0') + 36304);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 // the feature class is resolved at runtime and its update stream fetched reflectively
-                featureUpdates = (TraceApi29Impl) ((Class) ClassResolver.resolve(classKey,
+                featureUpdates = (DataStream) ((Class) ClassResolver.resolve(classKey,
                         23 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                         (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 50))
                         .getMethod("subscribeFeatureUpdate", null).invoke(createTeamFeature, null);

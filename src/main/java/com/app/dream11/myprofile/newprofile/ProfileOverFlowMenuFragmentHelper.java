@@ -29,7 +29,7 @@ import o.BlockUserPageVM;
 import shared.MenuItemBinding;
 import shared.OverflowMenuViewModel;
 import shared.OverflowMenuViewModelFactory;
-import shared.TraceApi29Impl;
+import shared.DataStream;
 
 /**
  * Connects an OverflowMenuViewModel to the bottom sheets shown from a profile screen. It receives
@@ -118,7 +118,7 @@ public final class ProfileOverFlowMenuFragmentHelper implements OverflowMenuView
         });
         createInstance.setContent((ReportReasonBottomSheet.ReportReasonContent) new ReportReasonBottomSheet.ReportReasonContent() {
             @Override
-            public TraceApi29Impl<List<ReportReasonItem.Reason>> getDataSource() {
+            public DataStream<List<ReportReasonItem.Reason>> getDataSource() {
                 return getViewModel().getReportReasons();
             }
 

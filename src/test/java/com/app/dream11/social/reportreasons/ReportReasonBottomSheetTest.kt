@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import shared.TraceApi29Impl
+import shared.DataStream
 import testing.AppTestRunner
 
 /**
@@ -65,7 +65,7 @@ class ReportReasonBottomSheetTest {
             override fun onNegativeButtonClicked(item: Any) { told.add("cancel" to item) }
         }
         sheet.content = object : ReportReasonBottomSheet.ReportReasonContent {
-            override val dataSource = TraceApi29Impl(PresenterFactory.getInstance().graphQlService
+            override val dataSource = DataStream(PresenterFactory.getInstance().graphQlService
                 .query(GetReportAbuseReasonsQuery(EntityType.PROFILE_PICTURE)).toSingle().data()
                 .map { data -> data.reportAbuseReasons.orEmpty().map { ReportReasonItem.Reason(it.id!!, it.reason!!, it.entityType) } }
                 .toObservable())

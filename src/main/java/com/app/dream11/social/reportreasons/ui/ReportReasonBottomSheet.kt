@@ -20,7 +20,7 @@ import common.ReportReasonPageVM
 import common.ReportReasonPresenter
 import common.ViewEvent
 import o.PresenterComponent as SocialInjector
-import shared.TraceApi29Impl as DataProvider
+import shared.DataStream
 
 class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM>(),
     DialogInterface.OnKeyListener, DialogInterface.OnShowListener {
@@ -142,7 +142,7 @@ class ReportReasonBottomSheet : BaseBottomSheetFragment<ReportReasonPageVM>(),
   }
 
   interface ReportReasonContent {
-    val dataSource: DataProvider<List<ReportReasonItem.Reason>>
+    val dataSource: DataStream<List<ReportReasonItem.Reason>>
 
     val listTitle: String
 

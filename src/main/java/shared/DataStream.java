@@ -4,16 +4,16 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 
 /** A stream of a feature's updates (or of one value): the contest presenters subscribe to it. */
-public class TraceApi29Impl<T> extends Observable<T> {
+public class DataStream<T> extends Observable<T> {
     private final Observable<T> source;
 
-    public TraceApi29Impl(Observable<T> source) {
+    public DataStream(Observable<T> source) {
         this.source = source;
     }
 
     /** The value as a one-item stream. */
-    public static <T> TraceApi29Impl<T> of(T value) {
-        return new TraceApi29Impl<>(Observable.just(value));
+    public static <T> DataStream<T> of(T value) {
+        return new DataStream<>(Observable.just(value));
     }
 
     @Override
