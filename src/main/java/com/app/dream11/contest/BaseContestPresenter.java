@@ -85,7 +85,7 @@ import shared.RnCallbackRegistry;
 import shared.TimeUtils;
 import shared.TourIdProperty;
 import shared.DataStream;
-import shared.Transition$EpicenterCallback;
+import shared.NetworkScheduler;
 import shared.TrustedWebActivityService;
 import shared.UiScheduler;
 import shared.MatchRoundIdProperty;
@@ -912,7 +912,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             @Override
             public void onLoadTnc() {
                 getCompositeDisposable().add(leagueListingFeature.fetchQuickJoinTnc()
-                        .subscribeOn(Transition$EpicenterCallback.scheduler())
+                        .subscribeOn(NetworkScheduler.scheduler())
                         .observeOn(UiScheduler.get())
                         .subscribe((Consumer<TncQuickJoinQuery.Data>) this::handleTncLoaded, this::handleTncError));
             }
