@@ -1,6 +1,6 @@
 package common
 
-import shared.TrustedWebActivityService
+import shared.BaseCreateTeamFeature
 
 /** The create-team feature that a contest listing follows for the teams the user creates. */
-interface CreateTeamFeature : TrustedWebActivityService
+interface CreateTeamFeature : BaseCreateTeamFeature

@@ -86,7 +86,7 @@ import shared.TimeUtils;
 import shared.TourIdProperty;
 import shared.DataStream;
 import shared.NetworkScheduler;
-import shared.TrustedWebActivityService;
+import shared.BaseCreateTeamFeature;
 import shared.UiScheduler;
 import shared.MatchRoundIdProperty;
 import shared.VoidResult;
@@ -224,7 +224,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     }
 
     public void subscribeForCreateTeamUpdate() {
-        TrustedWebActivityService createTeamFeature = this.getCreateTeamFeature();
+        BaseCreateTeamFeature createTeamFeature = this.getCreateTeamFeature();
         if (createTeamFeature != null && this.shouldSubScribeForCreateTeamUpdate()) {
             DataStream featureUpdates;
             try {
@@ -1203,7 +1203,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
     }
 
 
-    protected TrustedWebActivityService getCreateTeamFeature() {
+    protected BaseCreateTeamFeature getCreateTeamFeature() {
         return null;
     }
 
