@@ -3,5 +3,5 @@ package app;
 /**
  * Narrows ValueHolder to byte arrays without adding methods.
  */
-public interface ByteArrayBarThickness extends ValueHolder<byte[]> {
+public interface ByteArrayHolder extends ValueHolder<byte[]> {
 }
