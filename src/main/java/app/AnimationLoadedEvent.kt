@@ -4,10 +4,10 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.Event
 
-class SeekTo(
+class AnimationLoadedEvent(
   viewTag: Int,
   surfaceId: Int,
-) : Event<SeekTo>(viewTag, surfaceId) {
+) : Event<AnimationLoadedEvent>(viewTag, surfaceId) {
 
   override fun getEventName(): String = "topAnimationLoaded"
 
