@@ -17,7 +17,7 @@ import shared.CipherState
 import common.DataViewEvent
 import shared.DialogModel
 import o.ScreenError as ErrorResponse
-import shared.LoadingDialog
+import shared.QuestionDialog
 import shared.MvpContract
 import common.PresenterFactory
 import shared.PrivacyAdapter
@@ -32,7 +32,7 @@ import shared.ScreenEvents
 
 class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
     private val privacyPresenter by lazy { PresenterFactory.getInstance().createPrivacyPresenter() }
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: QuestionDialog? = null
 
     override fun getAdapter(item: Any?): BaseAdapter {
         // This throws ClassCastException if the item is not a PrivacySetting.
@@ -135,7 +135,7 @@ class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
         val item = itemVm.details ?: return
         // Touch-outside and back cancelling are both turned off, so the dialog closes only through
         // the positive or negative callback.
-        loadingDialog = LoadingDialog(context, createDialogModel(itemVm, item)).apply {
+        loadingDialog = QuestionDialog(context, createDialogModel(itemVm, item)).apply {
             setCanceledOnTouchOutside(false)
         }.apply {
             setCancelable(false)
@@ -153,7 +153,7 @@ class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
             createCallback(item)
         )
 
-    private fun createCallback(item: PrivacyItemVm) = object : LoadingDialog.Callback {
+    private fun createCallback(item: PrivacyItemVm) = object : QuestionDialog.Callback {
         override fun onPositiveClick() {
             // The presenter hears the choice first, then the dialog is cancelled, then the setting
             // update is sent with true.

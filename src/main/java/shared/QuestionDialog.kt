@@ -10,11 +10,11 @@ class DialogModel(
     val iconUrl: String?,
     val positiveText: String?,
     val negativeText: String?,
-    val callback: LoadingDialog.Callback,
+    val callback: QuestionDialog.Callback,
 )
 
 /** A dialog that asks and hands the answer to its callback. */
-class LoadingDialog(context: Context, model: DialogModel) : AlertDialog(context) {
+class QuestionDialog(context: Context, model: DialogModel) : AlertDialog(context) {
     interface Callback {
         fun onPositiveClick()
 
