@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import o.ComponentActivityactivityResultRegistry1
+import o.RuntimePermissionHelper
 import o.AudioRecorderHelper
 
 class D11AudioRecorder(context: ReactApplicationContext) :
@@ -92,12 +92,12 @@ class D11AudioRecorder(context: ReactApplicationContext) :
 
     	@ReactMethod
     	override fun checkPermission(promise: Promise) {
-    		promise.resolve(ComponentActivityactivityResultRegistry1.getEntries(currentActivity, "android.permission.RECORD_AUDIO"))
+    		promise.resolve(RuntimePermissionHelper.isGranted(currentActivity, "android.permission.RECORD_AUDIO"))
     	}
 
     	@ReactMethod
     	override fun getPermission(promise: Promise) {
-    		ComponentActivityactivityResultRegistry1.valueOf(
+    		RuntimePermissionHelper.request(
     			"android.permission.RECORD_AUDIO",
     			PermissionCallback(promise),
     			reactApplicationContext.currentActivity,

@@ -79,7 +79,7 @@ import o.UserSelectedLanguageParam
 import o.DepositFeature
 import o.LanguageManager
 import o.LoginFeature
-import o.ComponentActivityactivityResultRegistry1 as onPrepareFromUri
+import o.RuntimePermissionHelper as onPrepareFromUri
 import o.SessionSettings
 import o.DeepLinkResolver
 import o.AppMetaData
@@ -773,7 +773,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             success(map)
         } else {
-            onPrepareFromUri.valueOf(
+            onPrepareFromUri.request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 D11ReactJSIModuleImplInstrumentAction(success, map, error),
                 currentActivity,

@@ -12,7 +12,7 @@ import o.WorkRunner as AlraLinInitializer
 import o.AppUpdateCleanup as AlraLinSdk
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
-import o.ComponentActivityactivityResultRegistry1 as PermissionHelper
+import o.RuntimePermissionHelper as PermissionHelper
 import o.ReactMapConverter as ReadableMapConverter
 import o.SessionSettings as ServiceLocator
 
@@ -74,7 +74,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                     module.startAppUpdate(data)
                 } else {
                     // Older releases need storage permission before the download
-                    PermissionHelper.valueOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : PermissionCallback {
+                    PermissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : PermissionCallback {
                         override fun valueOf() {
                             module.startAppUpdate(data)
                         }

@@ -8,19 +8,19 @@ import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.core.PermissionListener
 
 /** Checks a runtime permission, and asks for it through the React screen, telling the callback the answer. */
-object ComponentActivityactivityResultRegistry1 {
+object RuntimePermissionHelper {
 
     /** Whether the app holds the permission; false with no screen to check from. */
     @JvmStatic
-    fun getEntries(activity: Activity?, permission: String): Boolean =
+    fun isGranted(activity: Activity?, permission: String): Boolean =
         activity != null && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
-    fun valueOf(permission: String, callback: ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0,
+    fun request(permission: String, callback: ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0,
                 activity: Activity?, requestCode: Int) {
         when {
             activity == null -> callback.InstrumentAction()
-            getEntries(activity, permission) -> callback.valueOf()
+            isGranted(activity, permission) -> callback.valueOf()
             activity is PermissionAwareActivity -> activity.requestPermissions(arrayOf(permission), requestCode,
                 PermissionListener { code, _, results ->
                     if (code != requestCode) return@PermissionListener false
