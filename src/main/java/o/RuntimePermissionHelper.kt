@@ -16,18 +16,18 @@ object RuntimePermissionHelper {
         activity != null && ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
     @JvmStatic
-    fun request(permission: String, callback: ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0,
+    fun request(permission: String, callback: PermissionResultListener,
                 activity: Activity?, requestCode: Int) {
         when {
-            activity == null -> callback.InstrumentAction()
-            isGranted(activity, permission) -> callback.valueOf()
+            activity == null -> callback.onDenied()
+            isGranted(activity, permission) -> callback.onGranted()
             activity is PermissionAwareActivity -> activity.requestPermissions(arrayOf(permission), requestCode,
                 PermissionListener { code, _, results ->
                     if (code != requestCode) return@PermissionListener false
                     when {
-                        results.isNotEmpty() && results[0] == PackageManager.PERMISSION_GRANTED -> callback.valueOf()
-                        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> callback.InstrumentAction()
-                        else -> callback.values()
+                        results.isNotEmpty() && results[0] == PackageManager.PERMISSION_GRANTED -> callback.onGranted()
+                        ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> callback.onDenied()
+                        else -> callback.onBlocked()
                     }
                     true
                 })

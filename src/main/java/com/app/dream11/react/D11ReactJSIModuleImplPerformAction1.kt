@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 import o.WorkRunner as AlraLinInitializer
 import o.AppUpdateCleanup as AlraLinSdk
 import com.google.android.play.core.review.ReviewManagerFactory
-import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 as PermissionCallback
+import o.PermissionResultListener as PermissionCallback
 import o.RuntimePermissionHelper as PermissionHelper
 import o.ReactMapConverter as ReadableMapConverter
 import o.SessionSettings as ServiceLocator
@@ -75,17 +75,17 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 } else {
                     // Older releases need storage permission before the download
                     PermissionHelper.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, object : PermissionCallback {
-                        override fun valueOf() {
+                        override fun onGranted() {
                             module.startAppUpdate(data)
                         }
 
                         // Both non-granted outcomes report an app update error instead of starting
                         // the download.
-                        override fun InstrumentAction() {
+                        override fun onDenied() {
                             module.appUpdateError()
                         }
 
-                        override fun values() {
+                        override fun onBlocked() {
                             module.appUpdateError()
                         }
                     }, module.currentActivity, 203)

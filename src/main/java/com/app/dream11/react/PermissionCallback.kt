@@ -2,22 +2,22 @@ package com.app.dream11.react
 
 import com.facebook.react.bridge.Promise
 
-import o.ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0
+import o.PermissionResultListener
 
 /**
  * This always resolves, never rejects, with "granted", "denied" or "blocked"; JS must check the
  * string.
  */
-class PermissionCallback(private val promise: Promise) : ComponentActivityReportFullyDrawnExecutorImplExternalSyntheticLambda0 {
-	override fun valueOf() {
+class PermissionCallback(private val promise: Promise) : PermissionResultListener {
+	override fun onGranted() {
 		promise.resolve("granted")
 	}
 
-	override fun InstrumentAction() {
+	override fun onDenied() {
 		promise.resolve("denied")
 	}
 
-	override fun values() {
+	override fun onBlocked() {
 		promise.resolve("blocked")
 	}
 }
