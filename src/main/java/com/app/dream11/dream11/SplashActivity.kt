@@ -47,7 +47,7 @@ import o.AppInitListener
 import o.AppUtils
 import o.DeviceInfo
 import o.TrustedWebActivityFlows
-import o.LABToColor
+import o.EligibilityCheckHelpers
 import o.LoginCallback
 import o.PrefKeys
 import o.StartupSession
@@ -227,7 +227,7 @@ class SplashActivity : AppCompatActivity() {
         // the timer rejects new tasks with IllegalStateException.
         scheduleForceStart(forceStartDelay)
         val customEvent = NewEvents("ScreenLoaded")
-        customEvent.addProperty("isEmulator", LABToColor.valueOf())
+        customEvent.addProperty("isEmulator", EligibilityCheckHelpers.isEmulator())
         customEvent.addProperty("ActiveScreenName", javaClass.simpleName)
         appController.values(customEvent)
         ServiceFactory.getInstance().values.screenTracker().values()
@@ -439,7 +439,7 @@ class SplashActivity : AppCompatActivity() {
     private fun createFlowIntent(it: FlowState): Intent {
         FaultLog.valueOf("Get Intent called for Flow state $it")
         val intent = Intent(this@SplashActivity, it.getFlowState().parentActivity)
-        LABToColor.copyExtras(it.getExtras(), intent)
+        EligibilityCheckHelpers.copyExtras(it.getExtras(), intent)
         // NEW_TASK together with CLEAR_TASK makes the target activity the root of a fresh task.
         if (it.isTaskToBeCleared()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -473,7 +473,7 @@ class SplashActivity : AppCompatActivity() {
                         AppUtils.trackEvent("Raf Invited by a Friend Clicked", { })
                     if (state.containsKey("shouldOpenChat")) ChatNotificationHelper.clearNotifications(this@SplashActivity)
                     // Runs only when the launching intent has a data string.
-                    if (!LABToColor.isNullOrEmpty(intent.dataString)) state.clearTask()
+                    if (!EligibilityCheckHelpers.isNullOrEmpty(intent.dataString)) state.clearTask()
                 }
             }
     }

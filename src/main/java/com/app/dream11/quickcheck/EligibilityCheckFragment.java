@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import o.FaultLog;
-import o.LABToColor;
+import o.EligibilityCheckHelpers;
 import o.DocumentUploadHelper;
 import o.QueryInterceptorOpenHelper;
 import o.UploadSourceDialog;
@@ -390,7 +390,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 */
 	private void showDefaultState() {
 		showStateSelector();
-		if (LABToColor.aadhaarRequired) {
+		if (EligibilityCheckHelpers.aadhaarRequired) {
 			aadhaarView.setVisibility(View.VISIBLE);
 		} else {
 			aadhaarView.setVisibility(View.GONE);
@@ -405,7 +405,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		stateHeading.setVisibility(View.VISIBLE);
 		state.setVisibility(View.VISIBLE);
 		banInfo.setVisibility(View.VISIBLE);
-		int textResId = LABToColor.aadhaarRequired ? R.string.select_state : R.string.select_state_not_eligible_for_aadhar;
+		int textResId = EligibilityCheckHelpers.aadhaarRequired ? R.string.select_state : R.string.select_state_not_eligible_for_aadhar;
 		stateHeading.setText(getString(textResId));
 	}
 
@@ -537,7 +537,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			}
 			presenter.onQuickCheckPassed();
 		}
-		LABToColor.toString(progressDialog);
+		EligibilityCheckHelpers.dismissIfShowing(progressDialog);
 	}
 
 	private void handleSubmitError(Throwable e) {
@@ -556,7 +556,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 				pickerCallback.onFailure();
 			}
 		}
-		LABToColor.toString(progressDialog);
+		EligibilityCheckHelpers.dismissIfShowing(progressDialog);
 	}
 
 	private void logPageLoaded() {
@@ -689,9 +689,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 					return true;
 				}
 			case DEFAULT:
-				// The aadhaar number is checked only when LABToColor.aadhaarRequired is set. The
+				// The aadhaar number is checked only when EligibilityCheckHelpers.aadhaarRequired is set. The
 				// date of birth and state are always required.
-				if (LABToColor.aadhaarRequired) {
+				if (EligibilityCheckHelpers.aadhaarRequired) {
 					//The aadhaar number is required here, so it has to be present and valid.
 					aadhaarNumber = aadhaar.getText() != null ? aadhaar.getText().toString().trim() : "";
 					if (aadhaarNumber.isEmpty()) {
@@ -1022,7 +1022,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			// A denied storage permission shows an error and does not open the picker.
 			Consumer<PermissionEnum> action = permissionEnum -> {
 				if (permissionEnum != PermissionEnum.SUCCESS) {
-					showError(rootView, LABToColor.extraCallback(getString(R.string.error_permission_denied)));
+					showError(rootView, EligibilityCheckHelpers.messageError(getString(R.string.error_permission_denied)));
 				} else {
 					openImageChooser();
 				}
@@ -1049,7 +1049,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	public void onDocumentPermissionResult(PermissionEnum permissionEnum) throws Exception {
 		if (permissionEnum != PermissionEnum.SUCCESS) {
-			showError(rootView, LABToColor.extraCallback(getString(R.string.error_document_permission_denied)));
+			showError(rootView, EligibilityCheckHelpers.messageError(getString(R.string.error_document_permission_denied)));
 		} else {
 			openDocumentPicker();
 		}
@@ -1130,7 +1130,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	private void handleCameraResult() {
 		// The camera image is read from the same temp file that createImageUri points at.
-		LABToColor.valueOf(requireActivity(), createImageUri());
+		EligibilityCheckHelpers.revokeUriAccess(requireActivity(), createImageUri());
 		openCropScreen(tempImageFile().getAbsolutePath(), "ProfilePictureCamera");
 	}
 
@@ -1211,12 +1211,12 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	private void uploadFile(GetKYCUploadUrlQuery.Data data) {
 		// A blank path ends the upload silently, with no error shown and nothing tracked.
-		if (LABToColor.isBlank(uploadFilePath)) {
+		if (EligibilityCheckHelpers.isBlank(uploadFilePath)) {
 			return;
 		}
 		final String path = uploadFilePath;
 		//Upload via File pathway.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !LABToColor.isContentUri(path)) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !EligibilityCheckHelpers.isContentUri(path)) {
 			File file = new File(path);
 			Single<File> resultTrace;
 			//Compress (if supported).
@@ -1256,14 +1256,14 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			showSnackBar(rootView, "", getString(R.string.document_uploaded), true);
 			trackUploadResult(true, "");
 		} else {
-			showError(rootView, LABToColor.extraCallback(getString(R.string.document_upload_failed)));
+			showError(rootView, EligibilityCheckHelpers.messageError(getString(R.string.document_upload_failed)));
 			trackUploadResult(false, "Upload API returned false.");
 		}
 	}
 
 	private void handleUploadError(Throwable e) {
 		setProgressVisible(false);
-		showError(rootView, LABToColor.extraCallback(getString(R.string.error_file_upload)));
+		showError(rootView, EligibilityCheckHelpers.messageError(getString(R.string.error_file_upload)));
 		trackUploadResult(false, e.getMessage());
 	}
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.LABToColor;
+import o.EligibilityCheckHelpers;
 
 public class NextRewardsInfo implements Serializable {
 
@@ -48,7 +48,7 @@ public class NextRewardsInfo implements Serializable {
     // Built on first call and kept afterwards, so a later setRewards does not refresh it.
     if (rewardsToDisplay == null) {
       rewardsToDisplay = new ArrayList<>();
-      if (LABToColor.ah$a(rewards)) {
+      if (EligibilityCheckHelpers.ah$a(rewards)) {
         if (rewards.size() > 3) {
           // Copies the subList view, so the cache does not follow later changes to rewards. For
           // example, five rewards give the first three, and two rewards give both.

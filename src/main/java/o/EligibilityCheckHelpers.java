@@ -8,27 +8,27 @@ import android.net.Uri;
 import com.app.dream11.model.ErrorModel;
 
 /** The eligibility check's small helpers. */
-public final class LABToColor {
+public final class EligibilityCheckHelpers {
     /** Whether the quick check asks for the Aadhaar number beside the date of birth and state. */
     public static boolean aadhaarRequired = false;
 
-    private LABToColor() {
+    private EligibilityCheckHelpers() {
     }
 
     /** Closes the wait dialog when it shows. */
-    public static void toString(ProgressDialog dialog) {
+    public static void dismissIfShowing(ProgressDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
     /** An error carrying only its message. */
-    public static ErrorModel extraCallback(String message) {
+    public static ErrorModel messageError(String message) {
         return new ErrorModel("", "", message);
     }
 
     /** Takes back the camera's write access to the picture's address once the picture is taken. */
-    public static void valueOf(Activity activity, Uri uri) {
+    public static void revokeUriAccess(Activity activity, Uri uri) {
         activity.revokeUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
@@ -41,7 +41,7 @@ public final class LABToColor {
     }
 
     /** Whether the app runs on an emulator (the build's fingerprint or hardware says so). */
-    public static boolean valueOf() {
+    public static boolean isEmulator() {
         String fingerprint = android.os.Build.FINGERPRINT == null ? "" : android.os.Build.FINGERPRINT;
         String hardware = android.os.Build.HARDWARE == null ? "" : android.os.Build.HARDWARE;
         return fingerprint.startsWith("generic") || fingerprint.contains("emulator")
