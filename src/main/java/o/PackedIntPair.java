@@ -3,7 +3,7 @@ package o;
 import kotlin.jvm.JvmInline;
 
 @JvmInline
-final public class IMediaControllerCallback {
+final public class PackedIntPair {
     private long value;
 
     private static long fromLong(long value) {
@@ -51,11 +51,11 @@ final public class IMediaControllerCallback {
     }
 
     public static boolean equals(long $this, Object other) {
-        if (!(other instanceof IMediaControllerCallback)) {
+        if (!(other instanceof PackedIntPair)) {
             return false;
         } else {
             // Only another instance can be equal; a raw long never is.
-            return $this == ((IMediaControllerCallback) other).getValue();
+            return $this == ((PackedIntPair) other).getValue();
         }
     }
 }
