@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 /**
  * Checks a named asset against an {@link AssetManager}.
  */
-public interface CryptoObjectUtilsApi28Impl {
+public interface AssetChecker {
     /**
      * The manager is passed on every call, so one implementation can serve several managers.
      */
