@@ -15,9 +15,9 @@ import com.apollographql.apollo.api.Input
 import com.alralin.graphql.type.ConsentType as GraphQLConsentType
 
 /** A payment with a saved card (its token and CVV); the listener gets the bank page to load. */
-class horizontalGuideline(private val base64Request: String, private val checksum: String, private val cvv: String,
-                          private val cardToken: String, private val consentType: ConsentType) {
-    fun Instrument(listener: ResponseListener<String>) {
+class SavedCardPayment(private val base64Request: String, private val checksum: String, private val cvv: String,
+                       private val cardToken: String, private val consentType: ConsentType) {
+    fun pay(listener: ResponseListener<String>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(PayWithCardMutation(auth.merchantKey, auth.accountKey, auth.graphqlCustomer(), auth.orderNumber,
             cardToken, auth.amount, cvv, checksum, base64Request, postPaymentUrl(),

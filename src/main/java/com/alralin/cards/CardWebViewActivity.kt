@@ -42,7 +42,7 @@ import o.OtpHost
 import o.OtpInputListener
 import o.OtpPageDataMapper
 import o.OtpPageReader
-import o.horizontalGuideline
+import o.SavedCardPayment
 import o.OtpPageData
 import o.BankPageEvents
 import o.updateFrom
@@ -189,8 +189,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     private fun startAcs(cardCvv: String) {
         cardToken?.let {
-            horizontalGuideline(base64Request,
-                checksum, cardCvv, it, consentType).Instrument(object :
+            SavedCardPayment(base64Request,
+                checksum, cardCvv, it, consentType).pay(object :
                 ResponseListener<String> {
                 override fun onEvent(response: Response<String>) {
                     when {
