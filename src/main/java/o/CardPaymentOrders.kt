@@ -26,9 +26,9 @@ class SavedCardPayment(private val base64Request: String, private val checksum: 
 }
 
 /** A payment with a new card, saved with the payment server as it pays; the listener gets the bank page to load. */
-class updateFrom(private val base64Request: String, private val checksum: String, private val card: CardDetails,
-                 private val consentType: ConsentType) {
-    fun InstrumentAction(listener: ResponseListener<String>) {
+class NewCardPayment(private val base64Request: String, private val checksum: String, private val card: CardDetails,
+                     private val consentType: ConsentType) {
+    fun pay(listener: ResponseListener<String>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(PayAndSaveCardMutation(auth.graphqlCustomer(), card.holderName, auth.orderNumber, auth.amount,
             card.cvc, checksum, base64Request, postPaymentUrl(), Input.fromNullable(consentType != ConsentType.NONE),

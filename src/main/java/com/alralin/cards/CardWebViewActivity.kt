@@ -45,7 +45,7 @@ import o.OtpPageReader
 import o.SavedCardPayment
 import o.OtpPageData
 import o.BankPageEvents
-import o.updateFrom
+import o.NewCardPayment
 
 internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener, OtpHost,
     ModelProvider, OtpInputListener {
@@ -166,7 +166,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     private fun startSaveCard(card: CardDetails) {
-        updateFrom(base64Request, checksum, card, consentType).InstrumentAction(object :
+        NewCardPayment(base64Request, checksum, card, consentType).pay(object :
             ResponseListener<String> {
             override fun onEvent(response: Response<String>) {
                 when {
