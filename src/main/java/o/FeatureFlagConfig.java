@@ -15,7 +15,7 @@ public final class FeatureFlagConfig {
     final HashMap<String, HashMap<String, Object>> defaultValues;
     final boolean fetchOnForeground;
 
-    private FeatureFlagConfig(values builder) {
+    private FeatureFlagConfig(Builder builder) {
         callback = builder.callback;
         httpConfig = builder.httpConfig;
         fetchInterval = builder.fetchInterval;
@@ -25,7 +25,7 @@ public final class FeatureFlagConfig {
     }
 
     /** Builds the config. */
-    public static final class values {
+    public static final class Builder {
         private final FeatureFlagFetchCallback callback;
         private PluggerHttpConfig httpConfig;
         private long fetchInterval;
@@ -33,36 +33,36 @@ public final class FeatureFlagConfig {
         private HashMap<String, HashMap<String, Object>> defaultValues;
         private boolean fetchOnForeground;
 
-        public values(FeatureFlagFetchCallback callback) {
+        public Builder(FeatureFlagFetchCallback callback) {
             this.callback = callback;
         }
 
-        public values valueOf(PluggerHttpConfig httpConfig) {
+        public Builder httpConfig(PluggerHttpConfig httpConfig) {
             this.httpConfig = httpConfig;
             return this;
         }
 
-        public values values(long fetchInterval) {
+        public Builder fetchInterval(long fetchInterval) {
             this.fetchInterval = fetchInterval;
             return this;
         }
 
-        public values InstrumentAction(boolean fetchOnInit) {
+        public Builder fetchOnInit(boolean fetchOnInit) {
             this.fetchOnInit = fetchOnInit;
             return this;
         }
 
-        public values $values(HashMap<String, HashMap<String, Object>> defaultValues) {
+        public Builder defaultValues(HashMap<String, HashMap<String, Object>> defaultValues) {
             this.defaultValues = defaultValues;
             return this;
         }
 
-        public values Instrument(boolean fetchOnForeground) {
+        public Builder fetchOnForeground(boolean fetchOnForeground) {
             this.fetchOnForeground = fetchOnForeground;
             return this;
         }
 
-        public FeatureFlagConfig InstrumentAction() {
+        public FeatureFlagConfig build() {
             return new FeatureFlagConfig(this);
         }
     }

@@ -220,7 +220,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       // With no plugin-level httpConfig, the config built during Plugger initialisation is reused.
       // That config may be null if its build failed.
       PluggerHttpConfig httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
-      FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.values(this).valueOf(httpConfig).values(fetchInterval).InstrumentAction(fetchOnInit).$values(ffDefaultValues).Instrument(shouldFetchOnForeground).InstrumentAction();
+      FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.Builder(this).httpConfig(httpConfig).fetchInterval(fetchInterval).fetchOnInit(fetchOnInit).defaultValues(ffDefaultValues).fetchOnForeground(shouldFetchOnForeground).build();
       FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.InstrumentAction;
       FeatureFlagsPluginProvider accessTokenRepository = accesmanager.values();
       QuateLioModule.addPlugin(new PluginEntry(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
