@@ -89,7 +89,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val errorLayoutId = GradientTabViewIds.values.errorLayout
+        val errorLayoutId = GradientTabViewIds.Id.errorLayout
         val d11ErrorFrameLayout = requireView().findViewById<D11ErrorFrameLayout>(errorLayoutId)
         // Snackbars from the error layout attach to the activity root rather than this fragment's
         // view.
@@ -114,7 +114,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     }
 
     fun bindProfile(profileViewModel: ProfileViewModel) {
-        val recyclerViewId = GradientTabViewIds.values.profileRecyclerView
+        val recyclerViewId = GradientTabViewIds.Id.profileRecyclerView
         val dreamRecyclerView = requireView().findViewById<DreamRecyclerView>(recyclerViewId)
         // bindProfile runs on every page update, but the binding variable is set only before the
         // adapter exists, so only the first model is bound here.
@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
             rootBinding.setVariable(67, profileViewModel)
         }
         hideToolBar()
-        val appBarLayoutId = GradientTabViewIds.values.appBarLayout
+        val appBarLayoutId = GradientTabViewIds.Id.appBarLayout
         val appBarLayout =
             requireView().findViewById<AppBarLayout>(appBarLayoutId)
         if (dreamRecyclerView.adapter == null) {
@@ -135,14 +135,14 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     }
 
     public override fun onError(errorModel: ScreenError) {
-        val errorLayoutId = GradientTabViewIds.values.errorLayout
+        val errorLayoutId = GradientTabViewIds.Id.errorLayout
         val d11ErrorFrameLayout =
             requireView().findViewById<D11ErrorFrameLayout>(errorLayoutId)
         d11ErrorFrameLayout.setErrorResponse(errorModel)
     }
 
     private fun setupAdapter() {
-        val recyclerViewId = GradientTabViewIds.values.profileRecyclerView
+        val recyclerViewId = GradientTabViewIds.Id.profileRecyclerView
         val dreamRecyclerView = requireView().findViewById<DreamRecyclerView>(recyclerViewId)
         // Returns early after the first bind, so onRelationshipValidationResult and the adapter
         // build run once per view.

@@ -75,7 +75,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
 
   public final CustomTabLayout getTabLayout() {
     return (CustomTabLayout) findCachedViewById(
-        GradientTabViewIds.values.gradientTabLayout);
+        GradientTabViewIds.Id.gradientTabLayout);
   }
 
   private void registerScrollListener() {
@@ -93,17 +93,17 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
     // Returns early when the tab layout is not in the hierarchy or selectedTabIndex has no tab,
     // because getTabAt returns null for an out-of-range index.
     if (((CustomTabLayout) layout.findCachedViewById(
-                GradientTabViewIds.values.gradientTabLayout))
+                GradientTabViewIds.Id.gradientTabLayout))
             == null
         || ((CustomTabLayout) layout.findCachedViewById(
-                    GradientTabViewIds.values.gradientTabLayout))
+                    GradientTabViewIds.Id.gradientTabLayout))
                 .getTabAt(layout.selectedTabIndex)
             == null) {
       return;
     }
     final TabLayout.Tab selectedTab =
         ((CustomTabLayout) layout.findCachedViewById(
-                GradientTabViewIds.values.gradientTabLayout))
+                GradientTabViewIds.Id.gradientTabLayout))
             .getTabAt(layout.selectedTabIndex);
     if (selectedTab != null) {
       tab = selectedTab;
@@ -145,7 +145,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
   protected void onDetachedFromWindow() {
     // The lookup can return null, so removal is only attempted when the tab layout was found.
     if (((CustomTabLayout) findCachedViewById(
-            GradientTabViewIds.values.gradientTabLayout))
+            GradientTabViewIds.Id.gradientTabLayout))
         != null) {
       unregisterScrollListener();
     }
