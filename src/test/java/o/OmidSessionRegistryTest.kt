@@ -22,7 +22,7 @@ class OmidSessionRegistryTest {
     @Test
     fun runsANativeVideoSessionAndRefusesCallsOutOfOrder() {
         val app = RuntimeEnvironment.getApplication()
-        val registry = DrawableContainerCompat(DefaultSdkAdapter())
+        val registry = OmidSessionRegistry(DefaultSdkAdapter())
         val video = AdCreative("native", "video", "beginToRender", "native", "native",
             listOf(AdCreative.VerificationScript("vendor.test", "https://verify.test/omid.js", "k=v")))
 
@@ -57,7 +57,7 @@ class OmidSessionRegistryTest {
     @Test
     fun aStartedSessionWhoseViewIsRegisteredAgainIsNotStartedTwice() {
         val app = RuntimeEnvironment.getApplication()
-        val registry = DrawableContainerCompat(DefaultSdkAdapter())
+        val registry = OmidSessionRegistry(DefaultSdkAdapter())
         registry.activate(app, "app", "1.0")
         registry.createSession("r1", AdCreative("native", "video", "beginToRender", "native", "native", emptyList()))
         registry.registerAdView("r1", View(app))

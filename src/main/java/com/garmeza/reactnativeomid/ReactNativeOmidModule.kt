@@ -11,14 +11,14 @@ import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.uimanager.UIManagerHelper
 import com.facebook.react.uimanager.common.UIManagerType
 import o.DefaultSdkAdapter
-import o.DrawableContainerCompat
+import o.OmidSessionRegistry
 import o.toSessionContext
 import o.toVastProperties
 
 class ReactNativeOmidModule(
     reactContext: ReactApplicationContext,
 ) : NativeOMIDModuleSpec(reactContext) {
-    private val registry = DrawableContainerCompat(DefaultSdkAdapter())
+    private val registry = OmidSessionRegistry(DefaultSdkAdapter())
 
     override fun setLogLevel(level: String) {
         // Unlike the other methods, this one runs on the calling thread and has no promise, so a

@@ -13,7 +13,7 @@ import com.garmeza.reactnativeomid.OmidLogLevel
  *
  * Every public call that touches sessions first runs the thread guard.
  */
-class DrawableContainerCompat(
+class OmidSessionRegistry(
     private val sessionFactory: AdSessionFactory,
     private val scheduler: Scheduler = HandlerScheduler(),
     private val threadGuard: ThreadGuard = DefaultThreadGuard(),
