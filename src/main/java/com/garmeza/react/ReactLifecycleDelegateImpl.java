@@ -12,7 +12,7 @@ import com.facebook.react.bridge.ReactContext;
 import java.util.HashMap;
 
 import o.KotlinChecks;
-import o.Fixed;
+import o.JsEventSender;
 import o.PairMaps;
 import o.Ratio;
 import o.Spread;
@@ -70,7 +70,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 			// "Resumed".
 			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-			Fixed.valueOf(cxt, "app_state", (Ratio.values) params, false);
+			JsEventSender.send(cxt, "app_state", (Ratio.values) params, false);
 		}
 	}
 
@@ -79,7 +79,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 		if (cxt != null) {
 			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", AppState.Paused.toString()));
 			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-			Fixed.valueOf(cxt, "app_state", (Ratio.values) params, false);
+			JsEventSender.send(cxt, "app_state", (Ratio.values) params, false);
 		}
 	}
 
@@ -105,7 +105,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				final String public_event = builder.append(route).append("_state").toString();
 				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-				Fixed.valueOf(cxt, public_event, (Ratio.values) params, false);
+				JsEventSender.send(cxt, public_event, (Ratio.values) params, false);
 			}
 		}
 	}
@@ -181,7 +181,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				final String public_event = builder.append(route).append("_state").toString();
 				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
 				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-				Fixed.valueOf(cxt, public_event, (Ratio.values) params, false);
+				JsEventSender.send(cxt, public_event, (Ratio.values) params, false);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import common.UiSchedulers
 import io.reactivex.Observable
 
 import o.PickedFiles
-import o.Fixed
+import o.JsEventSender
 import o.Ratio
 import o.ReactRouteLauncher
 
@@ -103,7 +103,7 @@ class NativeVideoPickerActivity : BaseActivity() {
       }
       // Size in megabytes
       map.putString("fileSize", (File(outputFilePath).length().toFloat() / 1000000).toString())
-      Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
+      JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
       // The activity closes only after the success event is emitted; a failure above sends an
       // error event instead.
       finish()
@@ -120,7 +120,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     val map = WritableNativeMap()
     map.putString("event", event)
     map.putString("message", "User cancelled Video selection")
-    Fixed.valueOf(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
+    JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
     finish()
   }
 }

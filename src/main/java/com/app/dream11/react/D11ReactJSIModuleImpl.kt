@@ -51,7 +51,7 @@ import o.FragmentTag
 import o.LinkScreenScheduler
 import o.WorkRunner
 import o.JsEvent
-import o.Fixed
+import o.JsEventSender
 import o.AnalyticsEvent as InstrumentAction
 import o.AnalyticsTracker
 import o.EmailVerifiedParam
@@ -471,14 +471,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 "appsFlyerUri",
                 AttributionLink.Instrument()
             )
-            Fixed.valueOf(
+            JsEventSender.send(
                 reactApplicationContext,
                 "appsFlyerListener",
                 Ratio.values.values_2(uriMap),
                 false
             )
         }, { _: Throwable ->
-            Fixed.valueOf(
+            JsEventSender.send(
                 reactApplicationContext,
                 "appsFlyerListener",
                 Ratio.values.values_2(),
@@ -504,7 +504,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val exitExecutor = Executors.newSingleThreadScheduledExecutor()
             exitExecutor.schedule(Runnable {
                 val params = Ratio.values.values_2(WritableNativeMap())
-                Fixed.valueOf(reactApplicationContext, "ExitReactNative", params, false)
+                JsEventSender.send(reactApplicationContext, "ExitReactNative", params, false)
             }, 1, TimeUnit.SECONDS)
             exitExecutor.shutdown()
         }

@@ -35,7 +35,7 @@ import common.trackGroupCreationInitiatedEvent
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import o.Fixed
+import o.JsEventSender
 import o.Ratio
 
 class GroupsBottomSheetPresenter(
@@ -509,7 +509,7 @@ class GroupsBottomSheetPresenter(
         putString("channelUrl", it.channelUrl)
       }
       val chatEventName = "CONTEST_CHAT_NAVIGATION"
-      Fixed.valueOf(
+      JsEventSender.send(
         DreamApplication.instance.`R$animator`(),
         chatEventName,
         Ratio.values.values_2(writableNativeMap),

@@ -41,7 +41,7 @@ import common.PayIfYouWinModel
 import common.PlaybackController
 import common.PlayerEvent
 import common.PresenterProvider
-import o.Fixed
+import o.JsEventSender
 import o.Ratio
 import common.ResourceProvider
 import o.ActivityResultData
@@ -469,7 +469,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                     val reactContext = DreamApplication.getInstance().`R$animator`()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", false)
-                    Fixed.valueOf(
+                    JsEventSender.send(
                         reactContext,
                         "watchLiveSetIsStreaming",
                         Ratio.values.values_2(map)
@@ -480,7 +480,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                     val reactContext = DreamApplication.getInstance().`R$animator`()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", true)
-                    Fixed.valueOf(
+                    JsEventSender.send(
                         reactContext,
                         "watchLiveSetIsStreaming",
                         Ratio.values.values_2(map)
