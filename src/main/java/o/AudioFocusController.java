@@ -8,20 +8,20 @@ import android.media.AudioManager;
 /** The video player's audio focus: asked for while a player view is in front, and the view told when focus goes or comes back. */
 public final class AudioFocusController implements AudioManager.OnAudioFocusChangeListener {
    /** Told whether the player has the audio focus. */
-   public interface Instrument {
-      void Instrument(boolean hasFocus);
+   public interface Listener {
+      void onAudioFocus(boolean hasFocus);
    }
 
    private final AudioManager audioManager;
    private AudioFocusRequest request;
-   private Instrument callback;
+   private Listener callback;
 
    public AudioFocusController(Context context) {
       this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
    }
 
    /** Asks for the audio focus for playback and tells the callback of its changes. */
-   public void values(Instrument callback) {
+   public void requestFocus(Listener callback) {
       this.callback = callback;
       this.request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
             .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
@@ -32,19 +32,19 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
    }
 
    /** Gives the audio focus back. */
-   public void values() {
+   public void abandonFocus() {
       if (audioManager != null && request != null) audioManager.abandonAudioFocusRequest(request);
       request = null;
    }
 
    /** Stops telling the callback. */
-   public void $values() {
+   public void clearListener() {
       callback = null;
    }
 
    @Override
    public void onAudioFocusChange(int focusChange) {
-      Instrument current = callback;
-      if (current != null) current.Instrument(focusChange == AudioManager.AUDIOFOCUS_GAIN);
+      Listener current = callback;
+      if (current != null) current.onAudioFocus(focusChange == AudioManager.AUDIOFOCUS_GAIN);
    }
 }

@@ -39,7 +39,7 @@ import o.VideoEventListener;
 import o.PlayerNetworkMonitor;
 import o.AudioFocusController;
 
-public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusController.Instrument, Player.Listener {
+public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusController.Listener, Player.Listener {
    private final List<VideoEventListener> listeners = (List)(new ArrayList());
    private final AudioFocusController focusController;
    private boolean pausedByFocus;
@@ -148,7 +148,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    /** Prepares the player again after an error that is retried. */
    protected abstract void retry();
 
-   public void Instrument(boolean hasFocus) {
+   public void onAudioFocus(boolean hasFocus) {
       PlayerView.printLogs$default(this, 2, "audioFocusChanged", null, 4, null);
       // The pausedByFocus flag is set only when getInitSettings() is true at the moment focus is
       // lost. On regain, R$dimen() runs only if that flag is set.
@@ -177,13 +177,13 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       PlayerView.printLogs$default(this, 2, "onHostResume", null, 4, null);
       // This registers the view as the focus callback. HaptikSDK$e() makes the matching calls on
       // the same controller.
-      this.focusController.values((AudioFocusController.Instrument)this);
+      this.focusController.requestFocus((AudioFocusController.Listener)this);
    }
 
    public void HaptikSDK$e() {
       PlayerView.printLogs$default(this, 2, "onHostPause", null, 4, null);
-      this.focusController.values();
-      this.focusController.$values();
+      this.focusController.abandonFocus();
+      this.focusController.clearListener();
    }
 
    public void clear() {

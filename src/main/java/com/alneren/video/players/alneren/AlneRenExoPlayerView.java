@@ -135,7 +135,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    @Override
    public void play() {
       if (player == null) return;
-      R$drawable().values(this);
+      R$drawable().requestFocus(this);
       player.play();
    }
 
@@ -148,15 +148,15 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    public void stop() {
       handler.removeCallbacks(progressTicker);
       if (player != null) player.stop();
-      R$drawable().values();
+      R$drawable().abandonFocus();
    }
 
    @Override
    public void release() {
       handler.removeCallbacks(progressTicker);
       clear();
-      R$drawable().values();
-      R$drawable().$values();
+      R$drawable().abandonFocus();
+      R$drawable().clearListener();
       if (player != null) {
          layout.releaseSurface();
          player.removeListener(this);
