@@ -5,7 +5,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 /**
  * Receives a PickVisualMediaRequest through two separate methods, accept and process.
  */
-public interface IntentSenderRequestCompanion {
+public interface PickVisualMediaRequestHandler {
     void accept(PickVisualMediaRequest request);
 
     void process(PickVisualMediaRequest request);
