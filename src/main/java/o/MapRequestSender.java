@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public interface ConnectionHolderExternalSyntheticLambda0 {
+public interface MapRequestSender {
     /**
      * Suspend-style send taking a string map and two suspend callbacks, one for JSONObject values
      * and one for strings.
