@@ -74,7 +74,7 @@ open class UpiIntentFlow(private val listener: ResponseListener<PaymentResult>, 
 }
 
 /** The UPI intent flow: pays through the UPI app the customer chose. */
-class getRelativeBegin(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, null) {
+class UpiAppIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, null) {
     fun valueOf(activity: Activity, base64Request: String, checksum: String, upiApp: UpiApp, requestCode: Int) =
         start(activity, base64Request, checksum, upiApp.packageName, requestCode)
 }

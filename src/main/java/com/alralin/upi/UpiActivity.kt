@@ -15,7 +15,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.upi.UPI
 import com.alralin.commons.upi.UpiApp
 
-import o.getRelativeBegin
+import o.UpiAppIntentFlow
 import o.DpayActivityUpiFlowBinding
 import o.getWidgetWidth
 import o.UpiPaymentFlow
@@ -73,7 +73,7 @@ class UpiActivity : Activity() {
             // Without a UpiApp extra the activity finishes without setting a result, so the caller
             // receives RESULT_CANCELED.
             UPI.UPI_INTENT -> upiApp?.let {
-                val upiIntent = getRelativeBegin(responseListener)
+                val upiIntent = UpiAppIntentFlow(responseListener)
                 upiIntent.valueOf(this, base64Request, checksum, it, upiIntentCode)
                 paymentFlow = upiIntent
             } ?: finish()
