@@ -80,7 +80,7 @@ class UpiAppIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlo
 }
 
 /** The Google Pay flow. */
-class getWidgetWidth(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "GPAY") {
+class GooglePayIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "GPAY") {
     fun valueOf(activity: Activity, base64Request: String, checksum: String, requestCode: Int) =
         start(activity, base64Request, checksum, "com.google.android.apps.nbu.paisa.user", requestCode)
 }

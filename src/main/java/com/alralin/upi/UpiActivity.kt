@@ -17,7 +17,7 @@ import com.alralin.commons.upi.UpiApp
 
 import o.UpiAppIntentFlow
 import o.DpayActivityUpiFlowBinding
-import o.getWidgetWidth
+import o.GooglePayIntentFlow
 import o.UpiPaymentFlow
 import o.setHorizontalAlign
 
@@ -61,7 +61,7 @@ class UpiActivity : Activity() {
     private fun startUpiFlow() {
         when (upiType) {
             UPI.GPAY -> {
-                val gPay = getWidgetWidth(responseListener)
+                val gPay = GooglePayIntentFlow(responseListener)
                 gPay.valueOf(this, base64Request, checksum, gPayCode)
                 paymentFlow = gPay
             }
