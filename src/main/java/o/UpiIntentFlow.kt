@@ -86,7 +86,7 @@ class GooglePayIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntent
 }
 
 /** The PhonePe flow; the offer tags go with the order. */
-class setHorizontalAlign(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "PHONEPE") {
+class PhonePeIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "PHONEPE") {
     fun valueOf(activity: Activity, base64Request: String, checksum: String, requestCode: Int, offerTags: List<String>?) =
         start(activity, base64Request, checksum, "com.phonepe.app", requestCode)
 }

@@ -19,7 +19,7 @@ import o.UpiAppIntentFlow
 import o.DpayActivityUpiFlowBinding
 import o.GooglePayIntentFlow
 import o.UpiPaymentFlow
-import o.setHorizontalAlign
+import o.PhonePeIntentFlow
 
 class UpiActivity : Activity() {
 
@@ -66,7 +66,7 @@ class UpiActivity : Activity() {
                 paymentFlow = gPay
             }
             UPI.PHONEPE -> {
-                val phonepay = setHorizontalAlign(responseListener)
+                val phonepay = PhonePeIntentFlow(responseListener)
                 phonepay.valueOf(this, base64Request, checksum, phonePeCode, offerTags)
                 paymentFlow = phonepay
             }
