@@ -27,7 +27,7 @@ interface WalletVerifyListener {
  * The wallet link screen's steps report here: the OTP was sent (to that number, with the token that validates it),
  * it could not be sent, or the wallet is linked. The OTP step's reports are the same ones.
  */
-interface setRelativePositioning : WalletVerifyListener {
+interface WalletLinkListener : WalletVerifyListener {
     fun Instrument(mobileNumber: String, validateToken: String)
     fun Instrument()
     fun InstrumentAction(walletDetails: WalletDetails)

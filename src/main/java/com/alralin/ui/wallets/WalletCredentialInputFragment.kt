@@ -20,14 +20,14 @@ import o.DpayFragmentWalletLinkBinding
 import com.alralin.ui.commons.argument
 import o.barrier
 import o.PaymentScreenArguments
-import o.setRelativePositioning
+import o.WalletLinkListener
 
 internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLinkBinding>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentWalletLinkBinding
         get() = DpayFragmentWalletLinkBinding::inflate
 
-    private var listener: setRelativePositioning? = null
+    private var listener: WalletLinkListener? = null
 
     /**
      * Keys match the extras WalletLinkActivity.newIntent writes. Missing values fall back to an
@@ -64,7 +64,7 @@ internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLi
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is setRelativePositioning) {
+        if (context is WalletLinkListener) {
             listener = context
         }
     }
@@ -107,7 +107,7 @@ internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLi
     }
 
     private fun notifyOtpSent(mobileNumber: String, validateToken: String) {
-        // Callbacks are dropped when the host did not implement setRelativePositioning.
+        // Callbacks are dropped when the host did not implement WalletLinkListener.
         listener?.Instrument(mobileNumber, validateToken)
     }
 

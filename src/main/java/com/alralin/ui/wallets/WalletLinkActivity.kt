@@ -19,10 +19,10 @@ import o.hasDanglingDimension
 import com.lib.dreampay.databinding.ToolbarLayoutBinding
 import o.resetAnchor
 import o.setParent
-import o.setRelativePositioning
+import o.WalletLinkListener
 
 internal class WalletLinkActivity : BaseActivity<MarginLayoutParamsCompat>(),
-    setRelativePositioning {
+    WalletLinkListener {
 
     override val bindingInflater: (LayoutInflater) -> MarginLayoutParamsCompat
         get() = MarginLayoutParamsCompat::inflate
