@@ -15,7 +15,7 @@ import com.alralin.ui.wallets.WalletVerifyInputFragment
  * The wallet link screen's binding (WalletLinkActivity): a toolbar over the step's fragment, the same views as the
  * card screen's layout.
  */
-typealias MarginLayoutParamsCompat = com.lib.dreampay.databinding.ActivityCardBinding
+typealias WalletLinkBinding = com.lib.dreampay.databinding.ActivityCardBinding
 
 /** The OTP step's host: the wallet linked with the OTP, or the OTP could not be sent again. */
 interface WalletVerifyListener {

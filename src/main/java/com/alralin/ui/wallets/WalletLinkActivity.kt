@@ -14,18 +14,18 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 
-import o.MarginLayoutParamsCompat
+import o.WalletLinkBinding
 import o.hasDanglingDimension
 import com.lib.dreampay.databinding.ToolbarLayoutBinding
 import o.resetAnchor
 import o.setParent
 import o.WalletLinkListener
 
-internal class WalletLinkActivity : BaseActivity<MarginLayoutParamsCompat>(),
+internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
     WalletLinkListener {
 
-    override val bindingInflater: (LayoutInflater) -> MarginLayoutParamsCompat
-        get() = MarginLayoutParamsCompat::inflate
+    override val bindingInflater: (LayoutInflater) -> WalletLinkBinding
+        get() = WalletLinkBinding::inflate
 
     /**
      * Missing extras give an empty string or false rather than null.
