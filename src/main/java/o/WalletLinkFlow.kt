@@ -71,7 +71,7 @@ internal object resetAnchor {
 }
 
 /** Shows an error message over the view. */
-object hasDanglingDimension {
+object ErrorSnack {
     fun InstrumentAction(view: View, title: String, message: String, vibrate: Boolean) =
         view.showErrorSnack(title, message, vibrate)
 }

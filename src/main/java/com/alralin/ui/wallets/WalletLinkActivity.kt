@@ -15,7 +15,7 @@ import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 
 import o.WalletLinkBinding
-import o.hasDanglingDimension
+import o.ErrorSnack
 import com.lib.dreampay.databinding.ToolbarLayoutBinding
 import o.resetAnchor
 import o.setParent
@@ -128,7 +128,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
     override fun Instrument() {
         // On failure the screen stays on the credential step and shows the message over the
         // content view.
-        hasDanglingDimension.InstrumentAction(
+        ErrorSnack.InstrumentAction(
             window.decorView.findViewById<View>(android.R.id.content), "",
             "Couldn't send OTP. Please try again.", false
         )
