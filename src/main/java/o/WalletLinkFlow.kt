@@ -53,7 +53,7 @@ sealed class setParent {
 }
 
 /** Makes the wallet link screen's step fragments with their arguments. */
-internal object resetAnchor {
+internal object WalletLinkFragments {
     fun newCredentialInputFragment(wallet: Wallet, base64Request: String, checksum: String, editable: Boolean) =
         WalletCredentialInputFragment().apply {
             arguments = android.os.Bundle()

@@ -17,7 +17,7 @@ import com.lib.dreampay.R
 import o.DpayFragmentCreatingWalletBinding
 import o.barrier
 import o.oppositeDimensionDependsOn
-import o.resetAnchor
+import o.WalletLinkFragments
 import o.PaymentScreenArguments
 import o.setDebugSolverName
 import o.setDimension
@@ -131,7 +131,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
         if (!canShowRetrySheet()) return
         // Shown on the child fragment manager so the sheet's parentFragment is this fragment,
         // which it needs to report retries.
-        resetAnchor.newInstance().show(childFragmentManager, RETRY_SHEET_TAG)
+        WalletLinkFragments.newInstance().show(childFragmentManager, RETRY_SHEET_TAG)
     }
 
     private fun canShowRetrySheet(): Boolean {

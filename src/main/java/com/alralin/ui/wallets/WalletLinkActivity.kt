@@ -17,7 +17,7 @@ import com.lib.dreampay.R
 import o.WalletLinkBinding
 import o.ErrorSnack
 import com.lib.dreampay.databinding.ToolbarLayoutBinding
-import o.resetAnchor
+import o.WalletLinkFragments
 import o.setParent
 import o.WalletLinkListener
 
@@ -61,7 +61,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
 
     private fun navigate(transition: setParent) {
         val fragment = when (transition) {
-            is setParent.values -> resetAnchor.newCredentialInputFragment(
+            is setParent.values -> WalletLinkFragments.newCredentialInputFragment(
                 wallet,
                 transition.valueOf(),
                 transition.Instrument(),
@@ -71,7 +71,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
                 // The credential fragment sets its own title in onViewCreated, so only the OTP
                 // step sets one here.
                 setToolbarTitle("Verify OTP")
-                resetAnchor.newOtpFragment(
+                WalletLinkFragments.newOtpFragment(
                     wallet,
                     base64Request,
                     checksum,
