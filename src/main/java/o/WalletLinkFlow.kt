@@ -38,15 +38,15 @@ interface WalletLinkListener : WalletVerifyListener {
 }
 
 /** The wallet link screen's steps: the phone number (credential), then the OTP sent to it. */
-sealed class setParent {
-    class values(private val base64Request: String, private val checksum: String, private val editable: Boolean) : setParent() {
+sealed class WalletLinkStep {
+    class Credential(private val base64Request: String, private val checksum: String, private val editable: Boolean) : WalletLinkStep() {
         fun valueOf() = base64Request
         fun Instrument() = checksum
         fun InstrumentAction() = editable
     }
 
-    class InstrumentAction(val base64Request: String, val checksum: String, private val mobileNumber: String,
-                           private val validateToken: String) : setParent() {
+    class Otp(val base64Request: String, val checksum: String, private val mobileNumber: String,
+                           private val validateToken: String) : WalletLinkStep() {
         fun valueOf() = mobileNumber
         fun InstrumentAction() = validateToken
     }

@@ -18,7 +18,7 @@ import o.WalletLinkBinding
 import o.ErrorSnack
 import com.lib.dreampay.databinding.ToolbarLayoutBinding
 import o.WalletLinkFragments
-import o.setParent
+import o.WalletLinkStep
 import o.WalletLinkListener
 
 internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
@@ -53,21 +53,21 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
         // A fresh start begins at the credential step with the values from the intent; a
         // recreated activity keeps its restored fragment.
         if (savedInstanceState == null) {
-            navigate(setParent.values(base64Request, checksum, credentialEditable))
+            navigate(WalletLinkStep.Credential(base64Request, checksum, credentialEditable))
         }
     }
 
     override fun getToolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
 
-    private fun navigate(transition: setParent) {
+    private fun navigate(transition: WalletLinkStep) {
         val fragment = when (transition) {
-            is setParent.values -> WalletLinkFragments.newCredentialInputFragment(
+            is WalletLinkStep.Credential -> WalletLinkFragments.newCredentialInputFragment(
                 wallet,
                 transition.valueOf(),
                 transition.Instrument(),
                 transition.InstrumentAction()
             )
-            is setParent.InstrumentAction -> {
+            is WalletLinkStep.Otp -> {
                 // The credential fragment sets its own title in onViewCreated, so only the OTP
                 // step sets one here.
                 setToolbarTitle("Verify OTP")
@@ -116,7 +116,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
      */
     override fun Instrument(mobileNumber: String, validateToken: String) {
         navigate(
-            setParent.InstrumentAction(
+            WalletLinkStep.Otp(
                 base64Request,
                 checksum,
                 mobileNumber,
