@@ -77,23 +77,23 @@ object ErrorSnack {
 }
 
 /** The link step shown, and the OTP steps' SMS consent: asked, timed out, the OTP read, the customer's answer. */
-object barrier {
+object WalletLinkEvents {
     private fun log(authModel: AuthModel, name: String, vararg values: Pair<String, Any?>) =
         EventLogger.log(authModel, name, mapOf(*values))
 
     fun logEvent(authModel: AuthModel, wallet: String) = log(authModel, "WalletLinkShown", "wallet" to wallet)
 
-    fun `ah$a`(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentRequested", "partner" to partner)
+    fun logConsentRequested(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentRequested", "partner" to partner)
 
-    fun `ag$a`(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentTimeout", "partner" to partner)
+    fun logConsentTimeout(authModel: AuthModel, partner: String) = log(authModel, "OtpConsentTimeout", "partner" to partner)
 
-    fun toString(authModel: AuthModel, partner: String) = log(authModel, "OtpSmsRead", "partner" to partner)
+    fun logSmsRead(authModel: AuthModel, partner: String) = log(authModel, "OtpSmsRead", "partner" to partner)
 
-    fun Instrument(authModel: AuthModel, consented: Boolean, filled: Boolean, partner: String) =
+    fun logConsentResult(authModel: AuthModel, consented: Boolean, filled: Boolean, partner: String) =
         log(authModel, "OtpConsentResult", "consented" to consented, "filled" to filled, "partner" to partner)
 
     /** The wallet onboarding screen's creating step and retry sheet: shown, or an action on them. */
-    object valueOf_3 {
+    object WalletCreationEvents {
         fun InstrumentAction(authModel: AuthModel, withJit: Boolean) =
             WalletSuccessAnalytics.track(authModel, withJit, isSuccessScreen = false)
 

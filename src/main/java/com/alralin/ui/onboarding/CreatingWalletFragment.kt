@@ -15,7 +15,7 @@ import com.alralin.nonui.AlraLin
 import com.alralin.ui.ViewBindingFragment
 import com.lib.dreampay.R
 import o.DpayFragmentCreatingWalletBinding
-import o.barrier
+import o.WalletLinkEvents
 import o.oppositeDimensionDependsOn
 import o.WalletLinkFragments
 import o.PaymentScreenArguments
@@ -56,7 +56,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        barrier.valueOf_3.InstrumentAction(base64Request.asAuthModel(), false)
+        WalletLinkEvents.WalletCreationEvents.InstrumentAction(base64Request.asAuthModel(), false)
 
         // Labels are set before ordering, so the Loading state already shows the message that
         // matches isJit.

@@ -11,7 +11,7 @@ import com.alralin.commons.asAuthModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
 import o.DpayBottomSheetRetryBinding
-import o.barrier
+import o.WalletLinkEvents
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.oppositeDimensionDependsOn
 import o.setDimension
@@ -55,7 +55,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRetryButton()
 
-        barrier.valueOf_3.InstrumentAction(
+        WalletLinkEvents.WalletCreationEvents.InstrumentAction(
             authModel,
             false,
             null,
@@ -74,7 +74,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
     private fun onRetryClick() {
         // The parent is notified first; the sheet does not dismiss itself here.
         parentListener?.onRetryClicked()
-        barrier.valueOf_3.valueOf(
+        WalletLinkEvents.WalletCreationEvents.valueOf(
             authModel,
             false,
             "Try again",

@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import o.PayLaterCallback
 import com.alralin.network.PaymentServerException
 import com.alralin.ui.commons.argument
-import o.barrier
+import o.WalletLinkEvents
 import o.onProgress
 import o.PaymentScreenArguments.PaymentArguments
 
@@ -408,14 +408,14 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     // SMS Consent Callback
     ///////////////////////////////////////////////////////////////////////////
     override fun onConsentIntent(consentIntent: Intent) {
-        barrier.`ah$a`(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
+        WalletLinkEvents.logConsentRequested(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
         // The request code must match the check in onActivityResult, or the consent result is
         // ignored.
         startActivityForResult(consentIntent, requestSmsConsent)
     }
 
     override fun onFailure() {
-        barrier.`ag$a`(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
+        WalletLinkEvents.logConsentTimeout(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.name)
     }
 
     @Deprecated("Deprecated in Java")
@@ -439,7 +439,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                 // An empty extract means nothing is filled or submitted. Only here is the OTP
                 // submitted without a tap on verify.
                 if (message != null && otp != null && otp.isNotBlank()) {
-                    barrier.toString(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.displayName)
+                    WalletLinkEvents.logSmsRead(base64Request.asAuthModel(), PayLaterEnum.LAZY_PAY.displayName)
                     binding.otpInputLayout.editText?.setText(otp)
                     binding.otpInputLayout.editText?.setSelection(otp.length)
                     submitOtp(otp)
@@ -447,11 +447,11 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                 }
                 // This records that consent was granted. The autofill flag is true only when a
                 // non-empty message yielded an OTP that was submitted.
-                barrier.Instrument(base64Request.asAuthModel(), true, !message.isNullOrEmpty() && isAutoFilled, PayLaterEnum.LAZY_PAY.name)
+                WalletLinkEvents.logConsentResult(base64Request.asAuthModel(), true, !message.isNullOrEmpty() && isAutoFilled, PayLaterEnum.LAZY_PAY.name)
 
             } else {
                 // SMS consent denied
-                barrier.Instrument(base64Request.asAuthModel(), false, false, PayLaterEnum.LAZY_PAY.displayName)
+                WalletLinkEvents.logConsentResult(base64Request.asAuthModel(), false, false, PayLaterEnum.LAZY_PAY.displayName)
             }
         }
     }

@@ -18,7 +18,7 @@ import com.lib.dreampay.R
 
 import o.DpayFragmentWalletLinkBinding
 import com.alralin.ui.commons.argument
-import o.barrier
+import o.WalletLinkEvents
 import o.PaymentScreenArguments
 import o.WalletLinkListener
 
@@ -72,7 +72,7 @@ internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle("Link Wallet")
-        barrier.logEvent(authModel, wallet.name)
+        WalletLinkEvents.logEvent(authModel, wallet.name)
 
         // AMAZONPAY falls to else and keeps the layout's default logo. Only ALRALIN hides the
         // powered-by view.
