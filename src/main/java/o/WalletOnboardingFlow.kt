@@ -40,19 +40,19 @@ sealed class OnboardingStep {
 }
 
 /** The creating step's outcome: the wallet's credit (with the wallet's details, when they could be read), or retry. */
-sealed class setDimensionRatio {
-    class Created(val result: PaymentResult, val details: WalletDetails?) : setDimensionRatio()
-    object Retry : setDimensionRatio()
+sealed class WalletCreationOutcome {
+    class Created(val result: PaymentResult, val details: WalletDetails?) : WalletCreationOutcome()
+    object Retry : WalletCreationOutcome()
 
     companion object {
-        operator fun invoke(result: PaymentResult, details: WalletDetails?): setDimensionRatio = Created(result, details)
-        val values: setDimensionRatio = Retry
+        operator fun invoke(result: PaymentResult, details: WalletDetails?): WalletCreationOutcome = Created(result, details)
+        val values: WalletCreationOutcome = Retry
     }
 }
 
 /** The creating step's host. */
 interface setDebugSolverName {
-    fun InstrumentAction(outcome: setDimensionRatio)
+    fun InstrumentAction(outcome: WalletCreationOutcome)
 }
 
 /** The retry sheet's parent. */
@@ -84,10 +84,10 @@ interface OnboardingView : WalletFlowListener, setDebugSolverName, WalletSuccess
         is WalletFlowState.Completed -> OnboardingStep.ShowWalletDetails(state.details)
     })
 
-    override fun InstrumentAction(outcome: setDimensionRatio) = onStep(when (outcome) {
-        is setDimensionRatio.Created -> outcome.details?.let { OnboardingStep.ShowResult(it, outcome.result) }
+    override fun InstrumentAction(outcome: WalletCreationOutcome) = onStep(when (outcome) {
+        is WalletCreationOutcome.Created -> outcome.details?.let { OnboardingStep.ShowResult(it, outcome.result) }
             ?: OnboardingStep.Finish(outcome.result)
-        setDimensionRatio.Retry -> OnboardingStep.Retry
+        WalletCreationOutcome.Retry -> OnboardingStep.Retry
     })
 
     override fun onWalletSuccess(action: WalletSuccessAction) = onStep(when (action) {

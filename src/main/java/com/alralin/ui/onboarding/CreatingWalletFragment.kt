@@ -21,7 +21,7 @@ import o.WalletLinkFragments
 import o.PaymentScreenArguments
 import o.setDebugSolverName
 import o.setDimension
-import o.setDimensionRatio
+import o.WalletCreationOutcome
 
 class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBinding>(), setDimension {
 
@@ -116,7 +116,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
     private fun completeWithDetails(result: PaymentResult, details: WalletDetails?) {
         // Carry over the meta map from the wallet details passed in the arguments
         details?.walletMetaMapDetails = walletDetails?.walletMetaMapDetails
-        listener?.InstrumentAction(setDimensionRatio.invoke(result, details))
+        listener?.InstrumentAction(WalletCreationOutcome.invoke(result, details))
     }
 
     private fun handleError() {
@@ -149,6 +149,6 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
      * The retry goes to the host listener; this fragment does not place the order again itself.
      */
     override fun onRetryClicked() {
-        listener?.InstrumentAction(setDimensionRatio.values)
+        listener?.InstrumentAction(WalletCreationOutcome.values)
     }
 }
