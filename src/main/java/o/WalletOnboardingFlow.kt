@@ -51,7 +51,7 @@ sealed class WalletCreationOutcome {
 }
 
 /** The creating step's host. */
-interface setDebugSolverName {
+interface WalletCreationListener {
     fun InstrumentAction(outcome: WalletCreationOutcome)
 }
 
@@ -75,7 +75,7 @@ class WalletSuccessArguments(val paymentResult: PaymentResult?, val base64Reques
                              val dreamXWalletInfo: DreamXWalletInfo)
 
 /** The wallet onboarding screen: its steps' reports, each as the screen's next step. */
-interface OnboardingView : WalletFlowListener, setDebugSolverName, WalletSuccessListener {
+interface OnboardingView : WalletFlowListener, WalletCreationListener, WalletSuccessListener {
     fun onStep(step: OnboardingStep)
 
     override fun onStateChanged(state: WalletFlowState) = onStep(when (state) {

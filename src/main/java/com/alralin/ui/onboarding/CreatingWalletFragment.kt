@@ -19,7 +19,7 @@ import o.WalletLinkEvents
 import o.oppositeDimensionDependsOn
 import o.WalletLinkFragments
 import o.PaymentScreenArguments
-import o.setDebugSolverName
+import o.WalletCreationListener
 import o.setDimension
 import o.WalletCreationOutcome
 
@@ -28,7 +28,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentCreatingWalletBinding
         get() = DpayFragmentCreatingWalletBinding::inflate
 
-    private var listener: setDebugSolverName? = null
+    private var listener: WalletCreationListener? = null
     private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
     private var checksum: String by oppositeDimensionDependsOn.argument(this, "checksum", "")
     private var walletDetails: WalletDetails? by oppositeDimensionDependsOn.argument(this, "wallet_details", null)
@@ -47,9 +47,9 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Set only when the host activity implements setDebugSolverName; otherwise results and
+        // Set only when the host activity implements WalletCreationListener; otherwise results and
         // retries are dropped.
-        if (context is setDebugSolverName) {
+        if (context is WalletCreationListener) {
             listener = context
         }
     }
