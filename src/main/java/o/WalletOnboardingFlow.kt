@@ -56,7 +56,7 @@ interface WalletCreationListener {
 }
 
 /** The retry sheet's parent. */
-interface setDimension {
+interface RetrySheetListener {
     fun onRetryClicked()
 }
 

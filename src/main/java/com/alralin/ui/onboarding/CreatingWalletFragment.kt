@@ -20,10 +20,10 @@ import o.oppositeDimensionDependsOn
 import o.WalletLinkFragments
 import o.PaymentScreenArguments
 import o.WalletCreationListener
-import o.setDimension
+import o.RetrySheetListener
 import o.WalletCreationOutcome
 
-class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBinding>(), setDimension {
+class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBinding>(), RetrySheetListener {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DpayFragmentCreatingWalletBinding
         get() = DpayFragmentCreatingWalletBinding::inflate

@@ -14,11 +14,11 @@ import o.DpayBottomSheetRetryBinding
 import o.WalletLinkEvents
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import o.oppositeDimensionDependsOn
-import o.setDimension
+import o.RetrySheetListener
 
 class RetryBottomSheet : BottomSheetDialogFragment() {
 
-    private var parentListener: setDimension? = null
+    private var parentListener: RetrySheetListener? = null
     private lateinit var binding: DpayBottomSheetRetryBinding
     private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
     /**
@@ -29,9 +29,9 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set only when the sheet sits in a fragment's child manager and that fragment implements
-        // setDimension; otherwise a tap does nothing.
-        if (parentFragment is setDimension) {
-            parentListener = parentFragment as? setDimension
+        // RetrySheetListener; otherwise a tap does nothing.
+        if (parentFragment is RetrySheetListener) {
+            parentListener = parentFragment as? RetrySheetListener
         }
     }
 
