@@ -113,7 +113,7 @@ object WalletFragments {
 }
 
 /** A fragment property kept in the fragment's arguments. */
-object oppositeDimensionDependsOn {
+object FragmentArguments {
     fun <T> argument(fragment: Fragment, key: String, default: T): ReadWriteProperty<Fragment, T> =
         fragment.argument(key, default)
 }

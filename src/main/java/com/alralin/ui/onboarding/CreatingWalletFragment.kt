@@ -16,7 +16,7 @@ import com.alralin.ui.ViewBindingFragment
 import com.lib.dreampay.R
 import o.DpayFragmentCreatingWalletBinding
 import o.WalletLinkEvents
-import o.oppositeDimensionDependsOn
+import o.FragmentArguments
 import o.WalletLinkFragments
 import o.PaymentScreenArguments
 import o.WalletCreationListener
@@ -29,10 +29,10 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
         get() = DpayFragmentCreatingWalletBinding::inflate
 
     private var listener: WalletCreationListener? = null
-    private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
-    private var checksum: String by oppositeDimensionDependsOn.argument(this, "checksum", "")
-    private var walletDetails: WalletDetails? by oppositeDimensionDependsOn.argument(this, "wallet_details", null)
-    private var isJit: Boolean by oppositeDimensionDependsOn.argument(this, "is_jit", false)
+    private var base64Request: String by FragmentArguments.argument(this, "base64_request", "")
+    private var checksum: String by FragmentArguments.argument(this, "checksum", "")
+    private var walletDetails: WalletDetails? by FragmentArguments.argument(this, "wallet_details", null)
+    private var isJit: Boolean by FragmentArguments.argument(this, "is_jit", false)
 
     /**
      * Must run before the view is created: onViewCreated reads these values once to pick the

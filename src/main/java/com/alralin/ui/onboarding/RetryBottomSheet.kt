@@ -13,14 +13,14 @@ import com.lib.dreampay.R
 import o.DpayBottomSheetRetryBinding
 import o.WalletLinkEvents
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import o.oppositeDimensionDependsOn
+import o.FragmentArguments
 import o.RetrySheetListener
 
 class RetryBottomSheet : BottomSheetDialogFragment() {
 
     private var parentListener: RetrySheetListener? = null
     private lateinit var binding: DpayBottomSheetRetryBinding
-    private var base64Request: String by oppositeDimensionDependsOn.argument(this, "base64_request", "")
+    private var base64Request: String by FragmentArguments.argument(this, "base64_request", "")
     /**
      * Lazy, so the arguments are read on first use rather than when the sheet is constructed.
      */
