@@ -70,7 +70,7 @@ object SnackbarHelper {
 }
 
 /** The pay-later OTP step's events: the resend asked and answered, the OTP submitted and its outcome. */
-object onProgress {
+object PayLaterOtpEvents {
     private fun log(authModel: AuthModel, name: String, vararg values: Pair<String, Any?>) =
         EventLogger.log(authModel, name, mapOf(*values))
 

@@ -38,7 +38,7 @@ import o.PayLaterCallback
 import com.alralin.network.PaymentServerException
 import com.alralin.ui.commons.argument
 import o.WalletLinkEvents
-import o.onProgress
+import o.PayLaterOtpEvents
 import o.PaymentScreenArguments.PaymentArguments
 
 internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBinding>(), SmsRetrieverBroadcastReceiver.SmsRetrieverListener {
@@ -151,7 +151,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
 
     private fun onResendClicked() {
         activity?. let{ act->
-            onProgress.Instrument(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
+            PayLaterOtpEvents.Instrument(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
             AlraLin.getPayLater().initiatePaymentWithResendOtp(
                 transactionRefNo,
                 base64Request, checksum, object: ResponseListener<PayLaterInitiatePaymentResendResult> {
@@ -161,7 +161,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 hideLoading()
                                 val r = response.data as PayLaterInitiatePaymentResendResult
                                 // Analytics
-                                onProgress.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = r.attemptsRemaining)
+                                PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = r.attemptsRemaining)
                                 // Analytics end
                                 if (PayLaterEnum.LAZY_PAY.displayName.equals(payLaterName, ignoreCase = true)) {
                                     // When no resend attempts remain, the 15-second value is
@@ -178,9 +178,9 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 val e = response.throwable
                                 // Analytics
                                 if (e is PaymentServerException) {
-                                    onProgress.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorCode = e.code, errorMessage = e.message)
+                                    PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorCode = e.code, errorMessage = e.message)
                                 } else {
-                                    onProgress.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorMessage = e.message)
+                                    PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorMessage = e.message)
                                 }
                                 // Analytics end
 
@@ -215,7 +215,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     private fun submitOtp(otp: String) {
         activity?.let { act->
             // Analytics
-            onProgress.`$values`(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
+            PayLaterOtpEvents.`$values`(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
             // Analytics end
             AlraLin.getPayLater().payWithOtp(
                 transactionRefNo,
@@ -226,7 +226,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                             is Response.Complete -> {
                                 hideLoading()
                                 // Analytics
-                                onProgress.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true)
+                                PayLaterOtpEvents.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true)
                                 // Analytics end
                                 onPaymentSuccess(response.data as PaymentResult)
 
@@ -236,9 +236,9 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 val e = response.throwable
                                 // Analytics
                                 if (e is PaymentServerException) {
-                                    onProgress.values(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorCode = e.code, errorMessage = e.message)
+                                    PayLaterOtpEvents.values(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorCode = e.code, errorMessage = e.message)
                                 } else {
-                                    onProgress.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorMessage = response.throwable.message)
+                                    PayLaterOtpEvents.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorMessage = response.throwable.message)
                                 }
                                 // Analytics end
                                 onPaymentError(response.throwable)
