@@ -12,13 +12,13 @@ public final class PaymentScreenArguments {
     }
 
     /** UPI collect: the request, its checksum, UPI collect's availability and the request code. */
-    public static final class a_2 {
+    public static final class UpiCollect {
         private final String base64Request;
         private final String checksum;
         private final UpiCollectAvailability upiCollectAvailability;
         private final int requestCode;
 
-        public a_2(String base64Request, String checksum, UpiCollectAvailability upiCollectAvailability, int requestCode) {
+        public UpiCollect(String base64Request, String checksum, UpiCollectAvailability upiCollectAvailability, int requestCode) {
             this.base64Request = base64Request;
             this.checksum = checksum;
             this.upiCollectAvailability = upiCollectAvailability;
@@ -32,13 +32,13 @@ public final class PaymentScreenArguments {
     }
 
     /** A wallet's credential step: the request, its checksum, the wallet and whether the number may be edited. */
-    public static final class b_3 {
+    public static final class WalletCredential {
         private final String base64Request;
         private final String checksum;
         private final Wallet wallet;
         private final boolean mobileNumberEditable;
 
-        public b_3(String base64Request, String checksum, Wallet wallet, boolean mobileNumberEditable) {
+        public WalletCredential(String base64Request, String checksum, Wallet wallet, boolean mobileNumberEditable) {
             this.base64Request = base64Request;
             this.checksum = checksum;
             this.wallet = wallet;
@@ -52,11 +52,11 @@ public final class PaymentScreenArguments {
     }
 
     /** The loading sheet: its title and message. */
-    public static final class invoke {
+    public static final class Loading {
         private final String title;
         private final String message;
 
-        public invoke(String title, String message) {
+        public Loading(String title, String message) {
             this.title = title;
             this.message = message;
         }
@@ -66,14 +66,14 @@ public final class PaymentScreenArguments {
     }
 
     /** The two-button sheet: title, message, the two buttons' words and the code handed back on a click. */
-    public static final class InstrumentAction {
+    public static final class TwoButtonSheet {
         private final String title;
         private final String message;
         private final String primaryTitle;
         private final String secondaryTitle;
         private final int requestCode;
 
-        public InstrumentAction(String title, String message, String primaryTitle, String secondaryTitle, int requestCode) {
+        public TwoButtonSheet(String title, String message, String primaryTitle, String secondaryTitle, int requestCode) {
             this.title = title;
             this.message = message;
             this.primaryTitle = primaryTitle;
@@ -89,13 +89,13 @@ public final class PaymentScreenArguments {
     }
 
     /** Creating a wallet: the request, its checksum, the wallet's details and whether money is added with it. */
-    public static final class valueOf {
+    public static final class WalletCreation {
         private final String base64Request;
         private final String checksum;
         private final WalletDetails walletDetails;
         private final boolean jit;
 
-        public valueOf(String base64Request, String checksum, WalletDetails walletDetails, boolean jit) {
+        public WalletCreation(String base64Request, String checksum, WalletDetails walletDetails, boolean jit) {
             this.base64Request = base64Request;
             this.checksum = checksum;
             this.walletDetails = walletDetails;

@@ -57,7 +57,7 @@ internal object WalletLinkFragments {
     fun newCredentialInputFragment(wallet: Wallet, base64Request: String, checksum: String, editable: Boolean) =
         WalletCredentialInputFragment().apply {
             arguments = android.os.Bundle()
-            bindArguments(PaymentScreenArguments.b_3(base64Request, checksum, wallet, editable))
+            bindArguments(PaymentScreenArguments.WalletCredential(base64Request, checksum, wallet, editable))
         }
 
     fun newOtpFragment(wallet: Wallet, base64Request: String, checksum: String, mobileNumber: String, validateToken: String) =

@@ -102,10 +102,10 @@ object WalletFragments {
         WalletOnboardingFragment().apply { bindArguments(OnboardingStep.WalletOtp(base64Request, checksum, info)) }
 
     fun walletDetails(base64Request: String, checksum: String, details: WalletDetails, withJit: Boolean): Fragment =
-        CreatingWalletFragment().apply { applyArguments(PaymentScreenArguments.valueOf(base64Request, checksum, details, withJit)) }
+        CreatingWalletFragment().apply { applyArguments(PaymentScreenArguments.WalletCreation(base64Request, checksum, details, withJit)) }
 
     fun loading(title: String?, message: String?) =
-        LoadingBottomSheet().apply { setArguments(PaymentScreenArguments.invoke(title, message)) }
+        LoadingBottomSheet().apply { setArguments(PaymentScreenArguments.Loading(title, message)) }
 
     fun resultFragment(base64Request: String, paymentResult: PaymentResult?, details: WalletDetails,
                        info: DreamXWalletInfo): Fragment =

@@ -36,7 +36,7 @@ class DPayBottomSheet : BaseBottomSheet() {
      *
      * @param args The bags of arguments that will be set into this instance.
      */
-    fun setArguments(args: PaymentScreenArguments.InstrumentAction) {
+    fun setArguments(args: PaymentScreenArguments.TwoButtonSheet) {
         title = args.`$values`()
         message = args.Instrument()
         primaryTitle = args.valueOf()
@@ -96,7 +96,7 @@ class DPayBottomSheet : BaseBottomSheet() {
         /** A sheet with a title, a message and two buttons; clicks come back with requestCode. */
         fun newInstance(title: String, description: String, actionPrimaryCode: Int, actionPrimaryText: String,
                         actionSecondaryText: String) = DPayBottomSheet().apply {
-            setArguments(PaymentScreenArguments.InstrumentAction(title, description, actionPrimaryText, actionSecondaryText,
+            setArguments(PaymentScreenArguments.TwoButtonSheet(title, description, actionPrimaryText, actionSecondaryText,
                 actionPrimaryCode))
         }
 

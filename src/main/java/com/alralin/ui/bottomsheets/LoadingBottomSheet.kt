@@ -27,7 +27,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
      *
      * @param args The bags of arguments that will be set into this instance.
      */
-    fun setArguments(args: PaymentScreenArguments.invoke) {
+    fun setArguments(args: PaymentScreenArguments.Loading) {
         // Null inputs are stored as empty strings rather than null.
         title = args.values().orEmpty()
         message = args.valueOf().orEmpty()

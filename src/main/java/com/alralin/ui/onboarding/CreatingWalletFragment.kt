@@ -38,7 +38,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
      * Must run before the view is created: onViewCreated reads these values once to pick the
      * labels and place the order.
      */
-    fun applyArguments(arguments: PaymentScreenArguments.valueOf) {
+    fun applyArguments(arguments: PaymentScreenArguments.WalletCreation) {
         base64Request = arguments.base64Request()
         checksum = arguments.checksum()
         walletDetails = arguments.walletDetails()

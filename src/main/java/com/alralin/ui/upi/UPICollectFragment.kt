@@ -42,7 +42,7 @@ class UPICollectFragment : BaseFragment<DpayFragmentUpiCollectBinding>() {
     private var upiCollectAvailability by argument("upi_collect_availability", UpiCollectAvailability())
     private var requestCode by argument("req_code", 967)
 
-    fun applyArguments(arguments: PaymentScreenArguments.a_2) {
+    fun applyArguments(arguments: PaymentScreenArguments.UpiCollect) {
         base64Request = arguments.base64Request
         checksum = arguments.checksum
         upiCollectAvailability = arguments.upiCollectAvailability
@@ -218,7 +218,7 @@ class UPICollectFragment : BaseFragment<DpayFragmentUpiCollectBinding>() {
     companion object {
         fun newInstance(base64Request: String, checksum: String, availability: UpiCollectAvailability, requestCode: Int) =
             UPICollectFragment().apply {
-                applyArguments(PaymentScreenArguments.a_2(base64Request, checksum, availability, requestCode))
+                applyArguments(PaymentScreenArguments.UpiCollect(base64Request, checksum, availability, requestCode))
             }
     }
 }

@@ -13,6 +13,6 @@ object UpiFragmentFactory {
 
     fun createCollectFragment(base64Request: String, checksumHash: String, availability: UpiCollectAvailability,
                               requestCode: Int) = UPICollectFragment().apply {
-        applyArguments(PaymentScreenArguments.a_2(base64Request, checksumHash, availability, requestCode))
+        applyArguments(PaymentScreenArguments.UpiCollect(base64Request, checksumHash, availability, requestCode))
     }
 }

@@ -55,7 +55,7 @@ internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLi
         }
     }
 
-    fun bindArguments(arguments: PaymentScreenArguments.b_3) {
+    fun bindArguments(arguments: PaymentScreenArguments.WalletCredential) {
         base64Request = arguments.base64Request
         wallet = arguments.wallet
         checksum = arguments.checksum
