@@ -11,7 +11,7 @@ object JsEventSender {
      */
     @JvmStatic
     @JvmOverloads
-    fun send(context: ReactContext?, eventName: String, params: Ratio.values, fromNative: Boolean = false) {
+    fun send(context: ReactContext?, eventName: String, params: JsEventPayloads.Payload, fromNative: Boolean = false) {
         context ?: return
         context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
             .emit(eventName, params.toWritableMap())

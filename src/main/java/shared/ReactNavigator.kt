@@ -5,7 +5,7 @@ import com.garmeza.feature.react.ReactRoute
 import com.app.dream11.dream11.FlipNavigate
 import com.garmeza.react.D11ReactTransparentActivity
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import o.RouteRequest
 import o.ReactRouteLauncher
 import o.ReactMapConverter
@@ -70,7 +70,7 @@ object ReactNavigator {
             "routeParams" to HashMap(params),
             "navigate" to FlipNavigate.PUSH.rawValue,
         )
-        JsEventSender.send(ReactRouteLauncher.values(activity), "FLIP_NAVIGATE", Ratio.values.values_2(ReactMapConverter.valueOf(payload)), true)
+        JsEventSender.send(ReactRouteLauncher.Payload(activity), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
     }
 
     /** The route over a native screen, with its params (the side drawer's items). */

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import o.KotlinChecks;
 import o.JsEventSender;
 import o.PairMaps;
-import o.Ratio;
+import o.JsEventPayloads;
 import o.Spread;
 import o.KeyValuePairs;
 import o.setCrossfade;
@@ -69,8 +69,8 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 			// The payload holds one "state" entry with the enum constant's name, for example
 			// "Resumed".
 			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
-			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-			JsEventSender.send(cxt, "app_state", (Ratio.values) params, false);
+			final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
+			JsEventSender.send(cxt, "app_state", (JsEventPayloads.Payload) params, false);
 		}
 	}
 
@@ -78,8 +78,8 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 		final ReactContext cxt = getReactContext(this.application);
 		if (cxt != null) {
 			final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", AppState.Paused.toString()));
-			final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-			JsEventSender.send(cxt, "app_state", (Ratio.values) params, false);
+			final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
+			JsEventSender.send(cxt, "app_state", (JsEventPayloads.Payload) params, false);
 		}
 	}
 
@@ -104,8 +104,8 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 
 				final String public_event = builder.append(route).append("_state").toString();
 				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
-				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-				JsEventSender.send(cxt, public_event, (Ratio.values) params, false);
+				final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
+				JsEventSender.send(cxt, public_event, (JsEventPayloads.Payload) params, false);
 			}
 		}
 	}
@@ -180,8 +180,8 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 
 				final String public_event = builder.append(route).append("_state").toString();
 				final HashMap map = PairMaps.Instrument(KeyValuePairs.valueOf("state", state.toString()));
-				final Ratio.values.values_2 params = new Ratio.values.values_2(map);
-				JsEventSender.send(cxt, public_event, (Ratio.values) params, false);
+				final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
+				JsEventSender.send(cxt, public_event, (JsEventPayloads.Payload) params, false);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import common.UiSchedulers
 import io.reactivex.Observable
 import o.PickedFiles
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import o.ReactRouteLauncher
 import o.UiHelpers
 
@@ -164,7 +164,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       // example, 2,500,000 bytes gives "2.5".
       params.putString("fileSize","${File(path).length().toFloat().div(1000000)}")
 
-      JsEventSender.send(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false)
+      JsEventSender.send(callbackContext, "NATIVE_CAMERA_EVENT", JsEventPayloads.Payload.MapPayload(params), false)
       // Closing current activity
       finish()
     } catch (e: Exception) {
@@ -182,7 +182,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     // Passing event to our React Native bridge
     val params = WritableNativeMap()
     params.putString("event", event)
-    JsEventSender.send(callbackContext, "NATIVE_CAMERA_EVENT", Ratio.values.values_2(params), false)
+    JsEventSender.send(callbackContext, "NATIVE_CAMERA_EVENT", JsEventPayloads.Payload.MapPayload(params), false)
     // Closing current activity
     finish()
   }

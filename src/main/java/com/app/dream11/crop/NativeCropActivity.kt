@@ -9,7 +9,7 @@ import com.facebook.react.bridge.WritableNativeMap
 import java.io.File
 import o.PickedFiles
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import o.ReactRouteLauncher
 
 /**
@@ -89,7 +89,7 @@ class NativeCropActivity: AppCompatActivity() {
     // Size is in whole kilobytes, truncated. For example, 2,560,000 bytes gives "2500", unlike the
     // camera picker's megabytes.
     params.putString("fileSize","${((File(uri).length())/1024).toInt()}")
-    JsEventSender.send(callbackContext, "NATIVE_CROP_EVENT", Ratio.values.values_2(params), false)
+    JsEventSender.send(callbackContext, "NATIVE_CROP_EVENT", JsEventPayloads.Payload.MapPayload(params), false)
     // Closing current activity
     finish()
   }
@@ -103,7 +103,7 @@ class NativeCropActivity: AppCompatActivity() {
     params.putString("event", event)
     // Every non-success event carries this same fixed message.
     params.putString("message", "Something went wrong")
-    JsEventSender.send(callbackContext, "NATIVE_CROP_EVENT", Ratio.values.values_2(params), false)
+    JsEventSender.send(callbackContext, "NATIVE_CROP_EVENT", JsEventPayloads.Payload.MapPayload(params), false)
     // Closing current activity
     finish()
   }

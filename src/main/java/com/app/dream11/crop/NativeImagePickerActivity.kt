@@ -15,7 +15,7 @@ import common.UiSchedulers
 import io.reactivex.Observable
 import o.PickedFiles
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import o.LegacyMediaPicker
 import o.PickedFileChecks
 import o.ReactRouteLauncher
@@ -202,7 +202,7 @@ class NativeImagePickerActivity : BaseActivity() {
                     putString("fileSize", (File(it).length() / 1000000f).toString())
                 }
                 // Emit the result to the React Native side
-                JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false)
+                JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", JsEventPayloads.Payload.MapPayload(eventMapMap), false)
                 // The picker closes only after the event is emitted; if emitting throws, an error
                 // event is sent instead.
                 finish()
@@ -223,7 +223,7 @@ class NativeImagePickerActivity : BaseActivity() {
             // This message is sent with every event, including permission and error events.
             putString("message", "User cancelled image selection")
         }
-        JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(eventMapMap), false)
+        JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", JsEventPayloads.Payload.MapPayload(eventMapMap), false)
         // Every event ends the picker, so at most one event reaches React Native per launch.
         finish()
     }

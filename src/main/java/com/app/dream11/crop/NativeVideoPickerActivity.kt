@@ -16,7 +16,7 @@ import io.reactivex.Observable
 
 import o.PickedFiles
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import o.ReactRouteLauncher
 
 class NativeVideoPickerActivity : BaseActivity() {
@@ -103,7 +103,7 @@ class NativeVideoPickerActivity : BaseActivity() {
       }
       // Size in megabytes
       map.putString("fileSize", (File(outputFilePath).length().toFloat() / 1000000).toString())
-      JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
+      JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", JsEventPayloads.Payload.MapPayload(map))
       // The activity closes only after the success event is emitted; a failure above sends an
       // error event instead.
       finish()
@@ -120,7 +120,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     val map = WritableNativeMap()
     map.putString("event", event)
     map.putString("message", "User cancelled Video selection")
-    JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", Ratio.values.values_2(map))
+    JsEventSender.send(reactContext, "NATIVE_PICKER_EVENT", JsEventPayloads.Payload.MapPayload(map))
     finish()
   }
 }

@@ -56,7 +56,7 @@ import o.AnalyticsEvent as InstrumentAction
 import o.AnalyticsTracker
 import o.EmailVerifiedParam
 import o.BuildFlagValues
-import o.Ratio
+import o.JsEventPayloads
 import o.ReactDataFetchSetting
 import o.PluggerFeatureFlagSwitch
 import o.SystemDownloader
@@ -474,14 +474,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             JsEventSender.send(
                 reactApplicationContext,
                 "appsFlyerListener",
-                Ratio.values.values_2(uriMap),
+                JsEventPayloads.Payload.MapPayload(uriMap),
                 false
             )
         }, { _: Throwable ->
             JsEventSender.send(
                 reactApplicationContext,
                 "appsFlyerListener",
-                Ratio.values.values_2(),
+                JsEventPayloads.Payload.MapPayload(),
                 false
             )
         })
@@ -503,7 +503,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             // own scheduled thread.
             val exitExecutor = Executors.newSingleThreadScheduledExecutor()
             exitExecutor.schedule(Runnable {
-                val params = Ratio.values.values_2(WritableNativeMap())
+                val params = JsEventPayloads.Payload.MapPayload(WritableNativeMap())
                 JsEventSender.send(reactApplicationContext, "ExitReactNative", params, false)
             }, 1, TimeUnit.SECONDS)
             exitExecutor.shutdown()
@@ -753,14 +753,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun appUpdateError() {
-        val payload = Ratio.values.values_2().apply {
+        val payload = JsEventPayloads.Payload.MapPayload().apply {
             this.values().putString(
                 "message",
                 reactApplicationContext.getString(com.app.dream11.R.string.allow_storage_files)
             )
         }
         val event = JsEvent("downloadAppUpdate")
-        Ratio.valueOf(event, payload)
+        JsEventPayloads.valueOf(event, payload)
     }
 
     private fun requestWriteToExternal(

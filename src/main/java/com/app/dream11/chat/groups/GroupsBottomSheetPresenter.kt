@@ -36,7 +36,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 
 class GroupsBottomSheetPresenter(
   val chatFeature: IChatFeature,
@@ -512,7 +512,7 @@ class GroupsBottomSheetPresenter(
       JsEventSender.send(
         DreamApplication.instance.`R$animator`(),
         chatEventName,
-        Ratio.values.values_2(writableNativeMap),
+        JsEventPayloads.Payload.MapPayload(writableNativeMap),
         true
       )
     }

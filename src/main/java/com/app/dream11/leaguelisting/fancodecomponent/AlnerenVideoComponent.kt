@@ -42,7 +42,7 @@ import common.PlaybackController
 import common.PlayerEvent
 import common.PresenterProvider
 import o.JsEventSender
-import o.Ratio
+import o.JsEventPayloads
 import common.ResourceProvider
 import o.ActivityResultData
 import common.SetupAlnerenVideoLayoutBinding
@@ -472,7 +472,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                     JsEventSender.send(
                         reactContext,
                         "watchLiveSetIsStreaming",
-                        Ratio.values.values_2(map)
+                        JsEventPayloads.Payload.MapPayload(map)
                     )
                 }
 
@@ -483,7 +483,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                     JsEventSender.send(
                         reactContext,
                         "watchLiveSetIsStreaming",
-                        Ratio.values.values_2(map)
+                        JsEventPayloads.Payload.MapPayload(map)
                     )
                 }
 
