@@ -5,7 +5,7 @@ import com.alralin.nonui.WalletOps
 
 /** The payments SDK's device set-up: the device id that wallets are bound to. */
 class PaymentsDeviceSetup private constructor() {
-    class valueOf {
+    class Initializer {
         companion object {
             @JvmStatic
             fun InstrumentAction(context: Context) = WalletOps.init(context)
@@ -14,6 +14,6 @@ class PaymentsDeviceSetup private constructor() {
 
     companion object {
         @JvmField
-        val Instrument = valueOf()
+        val Instrument = Initializer()
     }
 }

@@ -43,8 +43,8 @@ public final class AlraLin {
         KotlinChecks.Instrument(application, "application");
         PaymentServerSetup isdefaulttransform = PaymentServerSetup.valueOf;
         PaymentServerSetup.$values(application);
-        PaymentsDeviceSetup.valueOf valueof = PaymentsDeviceSetup.Instrument;
-        PaymentsDeviceSetup.valueOf.InstrumentAction((Context) application);
+        PaymentsDeviceSetup.Initializer valueof = PaymentsDeviceSetup.Instrument;
+        PaymentsDeviceSetup.Initializer.InstrumentAction((Context) application);
         upi.init(application);
     }
 
