@@ -8,7 +8,7 @@ public final class PlayerTrackEvents {
    }
 
    /** Takes a track event of the player (a name and its data) to the player view. */
-   public interface values {
+   public interface Listener {
       void values(String eventName, Map<String, Object> data);
    }
 }

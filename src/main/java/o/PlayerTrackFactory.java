@@ -11,7 +11,7 @@ public final class PlayerTrackFactory {
       return new PlayerViewEventBridge();
    }
 
-   public static PlayerTrackManager values(Context context, PlayerTrackEvents.values events) {
+   public static PlayerTrackManager values(Context context, PlayerTrackEvents.Listener events) {
       return new PlayerTrackManager(context, events);
    }
 }

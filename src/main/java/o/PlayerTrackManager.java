@@ -24,10 +24,10 @@ public final class PlayerTrackManager {
    private static final List<Map<String, Object>> sideLoadedTextTracks = new ArrayList<>();
 
    private final DefaultTrackSelector trackSelector;
-   private final PlayerTrackEvents.values events;
+   private final PlayerTrackEvents.Listener events;
    private int maxBitrate = Integer.MAX_VALUE;
 
-   public PlayerTrackManager(Context context, PlayerTrackEvents.values events) {
+   public PlayerTrackManager(Context context, PlayerTrackEvents.Listener events) {
       this.trackSelector = new DefaultTrackSelector(context);
       this.events = events;
    }

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 /** Hands the track manager's events to the player view it is bound to, as that view's events. */
-public final class PlayerViewEventBridge implements PlayerTrackEvents.values {
+public final class PlayerViewEventBridge implements PlayerTrackEvents.Listener {
    private WeakReference<FCBaseExoPlayerView> view;
 
    /** Binds the player view that gets the events. */

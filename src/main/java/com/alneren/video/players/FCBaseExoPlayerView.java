@@ -90,7 +90,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       // first.
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
@@ -107,7 +107,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
@@ -121,7 +121,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
@@ -135,7 +135,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.canRetry = true;
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.values)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
