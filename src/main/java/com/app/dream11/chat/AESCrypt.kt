@@ -12,15 +12,15 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import o.MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver
+import o.NetworkSetup.Settings.BackendUrls
 import o.ParcelCompat
 import o.AppDevice
 import o.setCallback
 import o.setDrawableRight
 
 class AESCrypt private constructor(listener: AppDevice) : setCallback, IDexguardSecure {
-    private val key: String = listener.InstrumentAction(ExtraBinderRequestResultReceiver.valueOf())
-    private val IV: ByteArray = ExtraBinderRequestResultReceiver.`$values`()
+    private val key: String = listener.InstrumentAction(BackendUrls.valueOf())
+    private val IV: ByteArray = BackendUrls.`$values`()
 
     companion object {
         // XOR key for the encoded string literals

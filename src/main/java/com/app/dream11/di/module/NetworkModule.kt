@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Pair
 import o.AppTracing
 import o.AppHttpClient
-import o.MediaControllerCompat
+import o.NetworkSetup
 import o.MessageCompat
 import o.PlaybackStateCompat
 import o.AppGraphQlService
@@ -85,7 +85,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
     val container: AppNetworkClientBuilder = infrastructure.`$values`()
-    val baseUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.values(
+    val baseUrl: String = NetworkSetup.Settings.BackendUrls.values(
       device.`HaptikSDK$b`()
     )
     val storage: D11Storage = device.`HaptikSDK$c`().`$values`()
@@ -145,8 +145,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       } else {
         null
       },
-      if (MediaControllerCompat.MediaControllerImplApi21.Instrument()) {
-        MediaControllerCompat.MediaControllerImplApi21.values()
+      if (NetworkSetup.Settings.Instrument()) {
+        NetworkSetup.Settings.values()
       } else {
         null
       },
@@ -167,7 +167,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
-      MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(device.`HaptikSDK$b`())
+      NetworkSetup.Settings.BackendUrls.`$values`(device.`HaptikSDK$b`())
     val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
     return provider.Instrument(
       networkClient,
@@ -213,8 +213,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun InstrumentAction(context: Context): setMediaUri {
-    val webSocketUrl: String = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.InstrumentAction(context)
-    val graphQLUrl = MediaControllerCompat.MediaControllerImplApi21.ExtraBinderRequestResultReceiver.`$values`(context)
+    val webSocketUrl: String = NetworkSetup.Settings.BackendUrls.InstrumentAction(context)
+    val graphQLUrl = NetworkSetup.Settings.BackendUrls.`$values`(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
     return setMediaUri.builder()

@@ -8,12 +8,12 @@ import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /** The network set-up's addresses and its debug inspector. */
-public final class MediaControllerCompat {
-    private MediaControllerCompat() {
+public final class NetworkSetup {
+    private NetworkSetup() {
     }
 
-    public static final class MediaControllerImplApi21 {
-        private MediaControllerImplApi21() {
+    public static final class Settings {
+        private Settings() {
         }
 
         /** Whether the calls' debug inspector runs: only in debug builds, which this is not. */
@@ -30,8 +30,8 @@ public final class MediaControllerCompat {
          * The backend's addresses, from the setting (the system property app.backend.url, else the string
          * backend_url).
          */
-        public static final class ExtraBinderRequestResultReceiver {
-            private ExtraBinderRequestResultReceiver() {
+        public static final class BackendUrls {
+            private BackendUrls() {
             }
 
             /** The REST base address. */
