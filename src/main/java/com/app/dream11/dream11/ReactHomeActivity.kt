@@ -40,7 +40,7 @@ import o.AppTracing
 import o.ScreenSubscriptions
 import o.JsEventSender
 import o.EmailVerifiedParam
-import o.MediaSessionCompat
+import o.PlatformInfo
 import o.PairMaps
 import o.XdkEvent
 import o.JsEventPayloads
@@ -225,7 +225,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun onXdkEvent() {
-        appController.InstrumentAction(XdkEvent(NudgeUpdateParam(MediaSessionCompat.`$values`())))
+        appController.InstrumentAction(XdkEvent(NudgeUpdateParam(PlatformInfo.`$values`())))
     }
 
     private fun getInitSettings() {

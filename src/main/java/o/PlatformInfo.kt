@@ -3,7 +3,7 @@ package o
 import android.os.Build
 
 /** The platform that the app runs on. */
-object MediaSessionCompat {
+object PlatformInfo {
     /** The device's first (preferred) processor architecture, e.g. "arm64-v8a". */
     @JvmStatic
     fun `$values`(): String = Build.SUPPORTED_ABIS.firstOrNull() ?: ""
