@@ -25,7 +25,7 @@ import o.AppTracing
 import o.AppHttpClient
 import o.NetworkSetup
 import o.MessageCompat
-import o.PlaybackStateCompat
+import o.JsonAcceptInterceptor
 import o.AppGraphQlService
 import o.DateScalarAdapter
 import o.ErrorPresenter
@@ -98,7 +98,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         }
       },
       {
-        PlaybackStateCompat.State(device).values().filterValues { it != null }
+        JsonAcceptInterceptor.State(device).values().filterValues { it != null }
       },
       false,
       true,
@@ -136,7 +136,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   private fun buildInterceptors(device: AppDevice): List<Interceptor> {
     return listOf(
-      PlaybackStateCompat(),
+      JsonAcceptInterceptor(),
       if (device.`HaptikSDK$c`()
           .`$values`()
           .InstrumentAction("is_user_logging_enabled_db", false)
@@ -363,7 +363,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     private val networkModule: NetworkModule
   ) : NetworkClientSession.Instrument {
     override fun `$values`(): String {
-      return PlaybackStateCompat.State(device).Instrument().second
+      return JsonAcceptInterceptor.State(device).Instrument().second
     }
 
     override fun `ag$a`(): String {
@@ -387,7 +387,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun valueOf(): Pair<String, String> {
-      return PlaybackStateCompat.State(device).Instrument()
+      return JsonAcceptInterceptor.State(device).Instrument()
     }
 
     override fun `$values`(value: Boolean) {

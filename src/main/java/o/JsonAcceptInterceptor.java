@@ -10,7 +10,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** Asks every backend call for a JSON answer. Its State gives the device's headers and the session's token. */
-public class PlaybackStateCompat implements Interceptor {
+public class JsonAcceptInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
