@@ -15,7 +15,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.wallets.models.WalletFlow
 import o.BasicMeasure
-import o.WidgetGroup
+import o.PaytmWallet
 import o.MobikwikWalletHandler
 import o.WalletActivityBinding
 import o.AmazonPayWalletHandler
@@ -117,7 +117,7 @@ class WalletActivity : Activity() {
                 )
             }
             Wallet.PAYTM -> {
-                WidgetGroup.MeasureResult(
+                PaytmWallet.Handler(
                     base64Request = base64Request,
                     checksum = checksum,
                     offerTags = offerTags,

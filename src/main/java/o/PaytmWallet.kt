@@ -2,8 +2,8 @@ package o
 
 import com.alralin.commons.wallets.Wallet
 
-class WidgetGroup {
+class PaytmWallet {
     /** Paytm on the wallet screen: linked state from the payment server, a charge from the linked wallet. */
-    class MeasureResult(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
+    class Handler(base64Request: String, checksum: String, offerTags: List<String>?, amount: Double?) :
         WalletHandler(Wallet.PAYTM, base64Request, checksum, offerTags, amount)
 }
