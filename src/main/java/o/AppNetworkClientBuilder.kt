@@ -40,7 +40,7 @@ class AppNetworkClientBuilder(private val baseInterceptors: List<Interceptor>, p
         options: NetworkClientOptions,
         interceptors: List<Interceptor>,
         onResponseHeaders: (Map<String, String>) -> Unit,
-        session: NetworkClientSession.Instrument,
+        session: NetworkClientSession.SessionCallbacks,
         dns: Dns,
         app: DreamApplication?,
         connected: Boolean,

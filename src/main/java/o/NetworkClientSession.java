@@ -8,7 +8,7 @@ public final class NetworkClientSession {
     }
 
     /** What the network client asks of the app's session (NetworkModule's InstrumentAction answers it). */
-    public interface Instrument {
+    public interface SessionCallbacks {
         /** The access token. */
         String $values();
 

@@ -361,7 +361,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   class InstrumentAction internal constructor(
     private val device: AppDevice,
     private val networkModule: NetworkModule
-  ) : NetworkClientSession.Instrument {
+  ) : NetworkClientSession.SessionCallbacks {
     override fun `$values`(): String {
       return JsonAcceptInterceptor.State(device).Instrument().second
     }
