@@ -6,9 +6,9 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import common.FragmentHelper
-import o.SessionEventSender
+import o.SecureScreen
 
-class FullScreenImageWithBlockSSActivity : BaseActivity(), SessionEventSender {
+class FullScreenImageWithBlockSSActivity : BaseActivity(), SecureScreen {
     private val fullImageFragmentHelper by lazy {
         FragmentHelper(supportFragmentManager, R.id.fl_full_image)
     }

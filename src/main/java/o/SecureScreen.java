@@ -1,5 +1,5 @@
 package o;
 
 /** Marks a screen whose content must not be captured (the full-screen image that blocks screenshots). */
-public interface SessionEventSender {
+public interface SecureScreen {
 }
