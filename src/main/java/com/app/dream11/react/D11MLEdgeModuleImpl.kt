@@ -356,7 +356,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             }
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
-            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.stop(t))
+            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.valueOf(t))
             AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {
