@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus
 /** The app's event bus: an event posted here reaches the screens that subscribe to its type. */
 object AppEventBus {
     @JvmStatic
-    fun values(): AppEventBus = this
+    fun getInstance(): AppEventBus = this
 
-    fun InstrumentAction(event: Any) = EventBus.getDefault().post(event)
+    fun post(event: Any) = EventBus.getDefault().post(event)
 }

@@ -695,7 +695,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "UPC_SUCCESS_BS" -> {
-                AppEventBus.values().InstrumentAction(UPCActionEvent(type))
+                AppEventBus.getInstance().post(UPCActionEvent(type))
             }
 
             "DISMISS_FLOW" -> {
