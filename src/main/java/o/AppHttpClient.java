@@ -71,10 +71,10 @@ public interface AppHttpClient {
         @Override
         public String post(String path, Object body) throws ErrorModel {
             AppNetworkClient client = networkClient.get();
-            String url = client.InstrumentAction().baseUrl().resolve(path).toString();
+            String url = client.retrofit().baseUrl().resolve(path).toString();
             Request request = new Request.Builder().url(url)
                     .post(RequestBody.create(new Gson().toJson(body), MediaType.get("application/json"))).build();
-            try (Response response = client.values().newCall(request).execute()) {
+            try (Response response = client.okHttpClient().newCall(request).execute()) {
                 String text = response.body() == null ? null : response.body().string();
                 if (response.isSuccessful()) {
                     return text;

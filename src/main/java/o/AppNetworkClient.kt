@@ -5,7 +5,7 @@ import retrofit2.Retrofit
 
 /** The app's network client: its OkHttp client and Retrofit over it at the backend's address. */
 class AppNetworkClient(private val client: OkHttpClient, private val retrofit: Retrofit) {
-    fun values(): OkHttpClient = client
+    fun okHttpClient(): OkHttpClient = client
 
-    fun InstrumentAction(): Retrofit = retrofit
+    fun retrofit(): Retrofit = retrofit
 }

@@ -12,7 +12,7 @@ class GraphQlClientFactory {
         customTypeAdapters: List<CustomScalarAdapter>,
         mockServer: Boolean,
     ): GraphQlClient {
-        val builder = ApolloClient.builder().serverUrl(url).okHttpClient(networkClient.values())
+        val builder = ApolloClient.builder().serverUrl(url).okHttpClient(networkClient.okHttpClient())
         customTypeAdapters.forEach {
             @Suppress("UNCHECKED_CAST")
             builder.addCustomTypeAdapter(it.type, it.adapter as CustomTypeAdapter<Any>)

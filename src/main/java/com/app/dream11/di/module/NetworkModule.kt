@@ -184,13 +184,13 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
     val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
-      networkClient.get().InstrumentAction()
+      networkClient.get().retrofit()
     RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
   }
 
   fun `$values`(networkClient: AppNetworkClient): OkHttpClient {
-    return networkClient.values()
+    return networkClient.okHttpClient()
   }
 
   fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
