@@ -11,27 +11,27 @@ public class AppLogger {
         this.tag = owner instanceof String ? (String) owner : owner.getClass().getSimpleName();
     }
 
-    public void values(Throwable throwable) {
+    public void log(Throwable throwable) {
         Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
     }
 
     public void logError(Throwable throwable) {
-        values(throwable);
+        log(throwable);
     }
 
     public void logException(Throwable throwable) {
-        values(throwable);
+        log(throwable);
     }
 
     public void error(String message) {
         Log.e(tag, message);
     }
 
-    public static void valueOf(String message) {
+    public static void debug(String message) {
         Log.d(TAG, message);
     }
 
-    public static void valueOf(String message, Throwable throwable) {
+    public static void error(String message, Throwable throwable) {
         Log.e(TAG, message, throwable);
     }
 }

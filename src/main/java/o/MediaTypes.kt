@@ -58,4 +58,4 @@ fun removeFile(context: Context) {
     File(context.externalCacheDir, "Acmeplay_Bank.jpg").delete()
 }
 
-fun String.logError() = AppLogger.valueOf(this)
+fun String.logError() = AppLogger.debug(this)

@@ -55,7 +55,7 @@ class VerifyHomePresenter(private val graphQlService: GraphQlService, private va
 
         @JvmStatic
         fun logEvent(event: ComponentEvent) {
-            AppLogger.valueOf("${event.name} source=${entryExtra.orEmpty()}")
+            AppLogger.debug("${event.name} source=${entryExtra.orEmpty()}")
         }
     }
 }

@@ -44,7 +44,7 @@ class SMSReceiver(fragment: Fragment, private val listener: OtpTextListener?) : 
             launcher.launch(intent)
         } catch (e: ActivityNotFoundException) {
             AppLogger(this)
-            AppLogger.valueOf("SMS_RETRIEVER", e)
+            AppLogger.error("SMS_RETRIEVER", e)
         }
     }
 

@@ -243,7 +243,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
         StringBuilder sb = new StringBuilder();
         sb.append("resumed ");
         sb.append(getClass().getSimpleName());
-        AppLogger.valueOf(sb.toString());
+        AppLogger.debug(sb.toString());
         super.onResume();
         // Runs on every resume, so the controller hears this screen again when the user comes back
         // to it.
@@ -254,7 +254,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
         StringBuilder sb = new StringBuilder();
         sb.append("paused ");
         sb.append(getClass().getSimpleName());
-        AppLogger.valueOf(sb.toString());
+        AppLogger.debug(sb.toString());
         super.onPause();
     }
 

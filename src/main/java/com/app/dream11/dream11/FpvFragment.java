@@ -589,7 +589,7 @@ public class FpvFragment extends BaseFragment {
             } catch (Exception e) {
                 // Any exception while reading a result is logged and reported with the generic
                 // pick error.
-                AppLogger.valueOf("URI " + data.toString());
+                AppLogger.debug("URI " + data.toString());
                 showPickError();
             }
         }

@@ -145,7 +145,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun sendCrashLogs(error: String) {
         WorkRunner.Instrument {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
-            AppLogger("REACT_NATIVE_CRASH").values(Throwable(error))
+            AppLogger("REACT_NATIVE_CRASH").log(Throwable(error))
         }
     }
 

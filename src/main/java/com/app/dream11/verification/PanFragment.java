@@ -422,7 +422,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
             showLoadImageError();
             uploadButton.setText("UPLOAD PAN CARD IMAGE");
         } catch (Exception e) {
-            AppLogger.valueOf("Could not load URI");
+            AppLogger.debug("Could not load URI");
             showLoadImageError();
         }
     }
