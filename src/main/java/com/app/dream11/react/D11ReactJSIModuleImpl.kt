@@ -923,7 +923,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun getMlModelUnzip(): String {
         return AppMetaData(ServiceFactory.InstrumentAction().device.get().`HaptikSDK$b`())
-            .values(ML_MODEL_UNZIP_SECRET) ?: ""
+            .getString(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 
     fun getSDUIComponentLayout(
