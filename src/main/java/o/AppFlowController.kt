@@ -22,7 +22,7 @@ class AppFlowController {
     }
 
     /** The start flow, worked out when subscribed. */
-    fun valueOf(): Observable<FlowState> = Observable.fromCallable { startFlowState() }
+    fun startFlow(): Observable<FlowState> = Observable.fromCallable { startFlowState() }
 
     private fun startFlowState(): FlowState = when {
         LoginController().isLoggedIn() -> FlowState(FlowStates.RN_HOME)

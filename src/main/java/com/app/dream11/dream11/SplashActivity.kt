@@ -459,7 +459,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getRelevantAction(): TraceApi29Impl<FlowState> {
-        return appFlowController.valueOf().observeOn(UiSchedulers.mainThread())
+        return appFlowController.startFlow().observeOn(UiSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).doOnNext { state ->
                 if (appController.onNavigationEvent() == 0) {
                     pref.valueOf(PrefKeys.LAUNCH_COUNT, 1)
