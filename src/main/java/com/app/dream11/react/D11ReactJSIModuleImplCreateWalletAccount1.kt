@@ -8,7 +8,7 @@ import o.ReactScreenState as ActivityResultRegistrar
 internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {
     override fun invoke() {
         // Does nothing when the React context, activity or data is missing; no error is reported.
-        val reactContext = Dream11ReactBridge.InstrumentAction().get() as ReactApplicationContext?
+        val reactContext = Dream11ReactBridge.reactContextReference().get() as ReactApplicationContext?
         if (reactContext != null) {
             val activity = reactContext.currentActivity
             if (activity != null) {

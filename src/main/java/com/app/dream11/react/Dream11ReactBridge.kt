@@ -10,5 +10,5 @@ object Dream11ReactBridge {
         get() = WeakReference(DreamApplication.valueOf().`R$animator`())
 
     @JvmStatic
-    fun InstrumentAction(): WeakReference<ReactContext?> = contextHolder
+    fun reactContextReference(): WeakReference<ReactContext?> = contextHolder
 }
