@@ -107,7 +107,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       "Set-Cookie",
       "connect.sid",
       { string: String ->
-        cacheController.InstrumentAction(string)
+        cacheController.isCacheable(string)
       },
       { url: String, responseTime: Double ->
         val event = NewEvents("NetworkResponseTime", EventCategory.`$UNKNOWN`)

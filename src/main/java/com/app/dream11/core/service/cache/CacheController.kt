@@ -5,5 +5,5 @@ package com.app.dream11.core.service.cache
  * (GET /apicacheconfiguration) is read by nothing in the build, so none is.
  */
 class CacheController {
-    fun InstrumentAction(url: String): Boolean = false
+    fun isCacheable(url: String): Boolean = false
 }
