@@ -676,7 +676,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 				} else if (!aadhaarNumber.matches("^[2-9]{1}[0-9]{3}[0-9]{4}[0-9]{4}$")) {
 					logAndShowError(getString(R.string.aadhar_not_valid));
 					return false;
-				} else if (btnVerify.values() == LoadingButtonState.Loading.toString) {
+				} else if (btnVerify.getState() == LoadingButtonState.Loading.toString) {
 					logAndShowError(getString(R.string.aadhar_verification_in_progress));
 					return false;
 				} else if (!aadhaarVerified) {

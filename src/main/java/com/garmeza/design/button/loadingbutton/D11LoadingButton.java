@@ -21,7 +21,7 @@ public class D11LoadingButton extends MaterialButton {
     }
 
     /** The state shown now (null before any is set). */
-    public LoadingButtonState values() {
+    public LoadingButtonState getState() {
         return state;
     }
 
