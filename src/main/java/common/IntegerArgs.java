@@ -10,7 +10,7 @@ public final class IntegerArgs {
     }
 
     /** The extra under the key as a number (a number, or its text); the default when it is missing or neither. */
-    public static int valueOf(FlowState flowState, String key, int defaultValue) {
+    public static int getInt(FlowState flowState, String key, int defaultValue) {
         return NumberUtils.toInt(flowState.getExtras().get(key), defaultValue);
     }
 }

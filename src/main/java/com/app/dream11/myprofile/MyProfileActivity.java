@@ -108,7 +108,7 @@ public class MyProfileActivity extends BaseActivity {
       }
       case BADGES: {
         // A missing userId falls back to 0.
-        int teamUserId = IntegerArgs.valueOf(flowState, "userId", 0);
+        int teamUserId = IntegerArgs.getInt(flowState, "userId", 0);
         ProfileHolderFragment profileHolderFragment = new ProfileHolderFragment();
         profileHolderFragment.setFlowState(new
             ProfileHolderFlowState(teamUserId, "", "deep_link", "", "", true));
