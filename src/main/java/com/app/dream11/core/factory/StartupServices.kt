@@ -21,7 +21,7 @@ class StartupServices {
         private var startedAt = 0L
 
         /** The screen has started loading. */
-        fun values() {
+        fun onStarted() {
             startedAt = SystemClock.elapsedRealtime()
         }
 
@@ -34,7 +34,7 @@ class StartupServices {
 
     /** The app's init settings: the remote settings fetched at the start are taken into use. */
     class InitSettings {
-        fun valueOf() {
+        fun activate() {
             try {
                 FirebaseRemoteConfig.getInstance().activate()
             } catch (e: Exception) {
