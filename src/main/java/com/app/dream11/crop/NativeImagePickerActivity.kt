@@ -152,7 +152,7 @@ class NativeImagePickerActivity : BaseActivity() {
     }
 
     private fun storagePermission(): Observable<PermissionEnum> {
-        return ServiceFactory.InstrumentAction().platformService.get().Instrument()
+        return ServiceFactory.instance().platformService.get().Instrument()
     }
 
     private fun compressImage(
@@ -161,7 +161,7 @@ class NativeImagePickerActivity : BaseActivity() {
         width: Int,
         qualityInteger: Int
     ): Observable<File> {
-        return ServiceFactory.InstrumentAction().platformService.get()
+        return ServiceFactory.instance().platformService.get()
             .InstrumentAction(file, height, width, qualityInteger)
     }
 

@@ -64,7 +64,7 @@ class NativeVideoPickerActivity : BaseActivity() {
   }
 
   private fun storagePermissionRunnable(): Observable<PermissionEnum> =
-    ServiceFactory.InstrumentAction().platformService
+    ServiceFactory.instance().platformService
       .get().Instrument()
 
   public override fun onActivityResult(

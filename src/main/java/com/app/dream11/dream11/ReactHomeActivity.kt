@@ -217,7 +217,7 @@ open class ReactHomeActivity : BaseActivity() {
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.InstrumentAction(it) }
 
-        ServiceFactory.InstrumentAction().Instrument.`$values`().`$values`()
+        ServiceFactory.instance().Instrument.`$values`().`$values`()
 
         LaunchLink.`$values`()
 
@@ -252,7 +252,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun isLogoutPending() {
-        ServiceFactory.InstrumentAction().Instrument.`$values`().invoke()
+        ServiceFactory.instance().Instrument.`$values`().invoke()
         appController.getSignupData()
     }
 

@@ -185,7 +185,7 @@ class PlayStoreAppUpdateManager(
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
       return if (UiHelpers.Instrument && BuildFlagValues.isAutomatorBuild) {
-        ServiceFactory.InstrumentAction().appService.get()
+        ServiceFactory.instance().appService.get()
             .Instrument("mock_in_app_update_priority").toInt()
       } else appUpdateInfo.updatePriority()
     }

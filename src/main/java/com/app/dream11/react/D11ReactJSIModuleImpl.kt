@@ -106,23 +106,23 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      * These lazy properties are resolved on first use, so building the module does not touch the
      * service factory.
      */
-    val d11Storage: D11Storage by lazy { ServiceFactory.InstrumentAction().device.get().getStorage() }
+    val d11Storage: D11Storage by lazy { ServiceFactory.instance().device.get().getStorage() }
 
-    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.InstrumentAction().appService.get() }
+    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.instance().appService.get() }
 
-    val deepLinkingFeature: DeepLinkingFeature by lazy { ServiceFactory.InstrumentAction().deepLinkingFeature }
+    val deepLinkingFeature: DeepLinkingFeature by lazy { ServiceFactory.instance().deepLinkingFeature }
 
-    val loginFeature: LoginFeature by lazy { ServiceFactory.InstrumentAction().loginFeature }
+    val loginFeature: LoginFeature by lazy { ServiceFactory.instance().loginFeature }
 
     private val featureFlagMapping: FeatureFlagSwitch = FeatureFlagSwitch.`$values`
 
-    val homeFeature: HomeFeatureFacade by lazy { ServiceFactory.InstrumentAction().homeFeature }
+    val homeFeature: HomeFeatureFacade by lazy { ServiceFactory.instance().homeFeature }
 
-    val depositFeature: DepositFeature by lazy { ServiceFactory.InstrumentAction().depositFeature }
+    val depositFeature: DepositFeature by lazy { ServiceFactory.instance().depositFeature }
 
-    val leagueListingFeature: LeagueListingFacade by lazy { ServiceFactory.InstrumentAction().leagueListingFeature }
+    val leagueListingFeature: LeagueListingFacade by lazy { ServiceFactory.instance().leagueListingFeature }
 
-    val profileFeature: setHandleNativeActionModesEnabled by lazy { ServiceFactory.InstrumentAction().profileFeature }
+    val profileFeature: setHandleNativeActionModesEnabled by lazy { ServiceFactory.instance().profileFeature }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installJSIModule(): Boolean {
@@ -228,7 +228,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun fetchGameName(): String {
-        return ServiceFactory.InstrumentAction()
+        return ServiceFactory.instance()
             .gameConfigService.get().`$values`().gameName
     }
 
@@ -241,7 +241,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     @Throws(JSONException::class)
     private fun generateGames(): String {
-        val gameConfigService = ServiceFactory.InstrumentAction().gameConfigService.get()
+        val gameConfigService = ServiceFactory.instance().gameConfigService.get()
 
         val games = gameConfigService.valueOf()
 
@@ -331,7 +331,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         type: String,
         defaultValue: Any
     ): Any? {
-        val featureFlagService = ServiceFactory.InstrumentAction().appService.get()
+        val featureFlagService = ServiceFactory.instance().appService.get()
         try {
             return when (type) {
                 "string" -> {
@@ -403,7 +403,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         experimentIdentifier: String,
         type: String
     ): Any? {
-        val instance = ServiceFactory.InstrumentAction().experimentServices.get().InstrumentAction()
+        val instance = ServiceFactory.instance().experimentServices.get().InstrumentAction()
 
         when (type) {
             "string" -> {
@@ -488,7 +488,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getCTUri(): String {
-        return ServiceFactory.InstrumentAction().eventServicesManager.get().valueOf()
+        return ServiceFactory.instance().eventServicesManager.get().valueOf()
     }
 
     fun handleBackPress() {
@@ -680,7 +680,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "ALNEREN" -> {
-                ServiceFactory.InstrumentAction().platformService.get().`HaptikSDK$b`()
+                ServiceFactory.instance().platformService.get().`HaptikSDK$b`()
             }
 
             "ALNEREN_SHOP" -> {
@@ -922,7 +922,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getMlModelUnzip(): String {
-        return AppMetaData(ServiceFactory.InstrumentAction().device.get().`HaptikSDK$b`())
+        return AppMetaData(ServiceFactory.instance().device.get().`HaptikSDK$b`())
             .getString(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 

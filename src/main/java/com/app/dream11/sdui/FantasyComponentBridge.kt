@@ -9,7 +9,7 @@ import o.AppFeatureService
  */
 class FantasyComponentBridge private constructor() {
 
-    val appFeature: AppFeatureService by lazy { ServiceFactory.InstrumentAction().appService.get() }
+    val appFeature: AppFeatureService by lazy { ServiceFactory.instance().appService.get() }
 
     companion object {
         @Volatile

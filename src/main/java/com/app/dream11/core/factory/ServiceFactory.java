@@ -142,7 +142,7 @@ public class ServiceFactory {
   }
 
   /** The same as getInstance(). */
-  public static ServiceFactory InstrumentAction() {
+  public static ServiceFactory instance() {
     return getInstance();
   }
 
