@@ -230,7 +230,7 @@ class SplashActivity : AppCompatActivity() {
         customEvent.addProperty("isEmulator", EligibilityCheckHelpers.isEmulator())
         customEvent.addProperty("ActiveScreenName", javaClass.simpleName)
         appController.values(customEvent)
-        ServiceFactory.getInstance().values.screenTracker().onStarted()
+        ServiceFactory.getInstance().startupServices.screenTracker().onStarted()
     }
     override fun onPause() {
         // Below Android 12 the exit uses the platform fade on both sides. Above it, the outgoing
@@ -254,7 +254,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onPostResume() {
         super.onPostResume()
-        ServiceFactory.getInstance().values.screenTracker().onResumed()
+        ServiceFactory.getInstance().startupServices.screenTracker().onResumed()
         appController.onMessageChannelReady()
     }
 
@@ -370,7 +370,7 @@ class SplashActivity : AppCompatActivity() {
                 Pair(it, intent)
             }.subscribe {
                 trackLaunchEvent(appController.getLaunchSource(), it.second)
-                ServiceFactory.getInstance().values.getInitSettings().activate()
+                ServiceFactory.getInstance().startupServices.getInitSettings().activate()
                 // On Android 6 and above, a flow that needs relationship validation is shown at
                 // once only if validation has already finished. Otherwise it is shown from the
                 // validation callback.

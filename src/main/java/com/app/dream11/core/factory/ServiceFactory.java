@@ -91,7 +91,7 @@ public class ServiceFactory {
   }
 
   /** The services that the app's start reports to (screen tracker, init settings). */
-  public final StartupServices values = new StartupServices();
+  public final StartupServices startupServices = new StartupServices();
 
   @Inject
   public Lazy<AppChatService> chatService;
