@@ -217,7 +217,7 @@ open class ReactHomeActivity : BaseActivity() {
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.InstrumentAction(it) }
 
-        ServiceFactory.instance().Instrument.`$values`().`$values`()
+        ServiceFactory.instance().homeServiceProvider.`$values`().`$values`()
 
         LaunchLink.`$values`()
 
@@ -252,7 +252,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun isLogoutPending() {
-        ServiceFactory.instance().Instrument.`$values`().invoke()
+        ServiceFactory.instance().homeServiceProvider.`$values`().invoke()
         appController.getSignupData()
     }
 

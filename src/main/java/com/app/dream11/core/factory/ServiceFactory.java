@@ -44,7 +44,7 @@ public class ServiceFactory {
   public AppServiceProvider serviceProvider;
 
   /** The service provider, as the home screen reads it. */
-  public AppServiceProvider Instrument;
+  public AppServiceProvider homeServiceProvider;
 
   @Inject
   public Lazy<AppFeatureService> appService;
@@ -110,7 +110,7 @@ public class ServiceFactory {
     Gson gson = new Gson();
     iAppDataProvider.getEventData();
     serviceProvider = new ServiceProvider();
-    Instrument = serviceProvider;
+    homeServiceProvider = serviceProvider;
   }
 
   /**
