@@ -4,7 +4,7 @@ import android.app.Activity
 
 /** A view event about the user's notifications (the match centre's 134: a tour's id and its subscriptions). */
 class NotificationEvent(private val type: Int, private val payload: Any?) {
-    fun values(): Int = type
+    fun type(): Int = type
 
     fun payload(): Any? = payload
 }
@@ -19,9 +19,9 @@ object NotificationFlow {
 
 /** A message for the page's snack bar (view event 2): its text, and whether it tells of a success. */
 class PopupData(private val message: String, private val success: Boolean) {
-    fun values(): String = message
+    fun message(): String = message
 
-    fun valueOf(): Boolean = success
+    fun isSuccess(): Boolean = success
 }
 
 /** The device as the match centre's presenter asks for it (view event 9): its screen's width, in dp. */

@@ -422,8 +422,8 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                                     requireContext(),
                                     rootView,
                                     "",
-                                    it.values(),
-                                    it.valueOf()
+                                    it.message(),
+                                    it.isSuccess()
                                 )
                             }
                         }
@@ -495,7 +495,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                 when {
                     // Payload is Pair(tour id, list of subscriptions). A list that is not an
                     // ArrayList of that type fails the cast.
-                    eventData.values() == 134 -> if (eventData.payload() is Pair<*, *>) {
+                    eventData.type() == 134 -> if (eventData.payload() is Pair<*, *>) {
                         val (key, value) = eventData.payload() as Pair<*, *>
                         (value as ArrayList<UserSubScribedNotificationData>).also { notificationSubscriptionList ->
                             showTourNotifications(notificationSubscriptionList, key as Int)
