@@ -38,10 +38,10 @@ open class ResourceProvider(context: Context) : shared.IResourceProvider {
     fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 
     /** A colour, under the name the chat's page models call it by. */
-    fun valueOf(id: Int): Int = getColor(id)
+    fun color(id: Int): Int = getColor(id)
 
     /** A string, under the name the chat list reads it by. */
-    fun values(id: Int): String = getString(id)
+    fun string(id: Int): String = getString(id)
 
     fun getDimension(id: Int): Float = context.resources.getDimension(id)
 

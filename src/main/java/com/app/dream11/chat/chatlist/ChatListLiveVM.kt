@@ -177,7 +177,7 @@ class ChatListLiveVM(val channelEventObservable : () -> Observable<ChannelData>,
                        if (groupItem.taggedViewEventHandler.get() == null) {
                            groupItem.taggedViewEventHandler.set(taggedViewEventHandler)
                        }
-                       groupItem.glIxtelinTag.set(resourceProvider.values(R.string.chat_list_gl_band_tag))
+                       groupItem.glIxtelinTag.set(resourceProvider.string(R.string.chat_list_gl_band_tag))
                    }
 
                 }

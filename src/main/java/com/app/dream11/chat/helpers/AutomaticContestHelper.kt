@@ -41,14 +41,14 @@ class AutomaticContestHelper {
         contestTypes.add(
             ContestTypeItem(
                 36,
-                resourceProvider.values(R.string.create_a_contest),
+                resourceProvider.string(R.string.create_a_contest),
                 R.drawable.ic_private_contest, showLeaderboard = false, drawInfo = drawInfo
             )
         )
         contestTypes.add(
             ContestTypeItem(
                 35,
-                resourceProvider.values(R.string.start_group_leaderboard_contest),
+                resourceProvider.string(R.string.start_group_leaderboard_contest),
                 R.drawable.ic_group_leaderboard, showLeaderboard = showLeaderboard,
                 drawInfo = drawInfo
             )

@@ -285,11 +285,11 @@ class OneToOneChatWindowPresenter(
                             R.string.user_banned_from_dm,
                             RelativeDateFormatter.values(userMuteInfo?.endTime?.toLong() ?: 0L)
                         ),
-                        messageTextColor = resourceProvider.valueOf(R.color.d11_color_text__negativeDark),
+                        messageTextColor = resourceProvider.color(R.color.d11_color_text__negativeDark),
                         cta1Text = resourceProvider.getString(R.string.know_more_cta),
-                        cta1TextColor = resourceProvider.valueOf(R.color.d11_color_text__negativeDark),
+                        cta1TextColor = resourceProvider.color(R.color.d11_color_text__negativeDark),
                         cta1 = communityGuidineListener,
-                        cta1BackgroundColor = resourceProvider.valueOf(R.color.d11_color_bg__negativeLightest)
+                        cta1BackgroundColor = resourceProvider.color(R.color.d11_color_bg__negativeLightest)
                     )
                 )
             }
@@ -327,22 +327,22 @@ class OneToOneChatWindowPresenter(
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
                     resourceProvider.getString(R.string.blocked_by_me_message, opponentName),
-                    resourceProvider.valueOf(R.color.d11_color_text__warningDark),
+                    resourceProvider.color(R.color.d11_color_text__warningDark),
                     resourceProvider.getString(R.string.unblock_and_follow),
-                    resourceProvider.valueOf(R.color.d11_color_text__warningDark),
+                    resourceProvider.color(R.color.d11_color_text__warningDark),
                     { unblockAndFollow() },
-                    resourceProvider.valueOf(R.color.d11_color_bg__warningLighter)
+                    resourceProvider.color(R.color.d11_color_bg__warningLighter)
                 )
             )
         } else if (isUserBlockedByOpponent(relationshipStatus)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
                     resourceProvider.getString(R.string.blocked_me_message, opponentName),
-                    resourceProvider.valueOf(R.color.d11_color_text__warningDark),
+                    resourceProvider.color(R.color.d11_color_text__warningDark),
                     null,
                     null,
                     null,
-                    resourceProvider.valueOf(R.color.d11_color_bg__warningLighter)
+                    resourceProvider.color(R.color.d11_color_bg__warningLighter)
                 )
             )
         } else if (isUserInInvitedState(chatChannel)) {
@@ -358,11 +358,11 @@ class OneToOneChatWindowPresenter(
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
                     resourceProvider.getString(R.string.pending_request_chat_window_message, opponentName),
-                    resourceProvider.valueOf(R.color.d11_color_text__warningDark),
+                    resourceProvider.color(R.color.d11_color_text__warningDark),
                     null,
                     null,
                     null,
-                    resourceProvider.valueOf(R.color.d11_color_bg__warningLighter)
+                    resourceProvider.color(R.color.d11_color_bg__warningLighter)
                 )
             )
         } else if (hasOpponentRejectedInvitation(chatChannel) || haveBothUnfollowedEachOther(
@@ -372,22 +372,22 @@ class OneToOneChatWindowPresenter(
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
                     resourceProvider.getString(R.string.opponent_do_not_follow_user, opponentName),
-                    resourceProvider.valueOf(R.color.d11_color_text__infoDark),
+                    resourceProvider.color(R.color.d11_color_text__infoDark),
                     resourceProvider.getString(R.string.send_a_message),
-                    resourceProvider.valueOf(R.color.d11_color_text__infoDark),
+                    resourceProvider.color(R.color.d11_color_text__infoDark),
                     openBottomRequestForm,
-                    resourceProvider.valueOf(R.color.d11_color_bg__infoLightest)
+                    resourceProvider.color(R.color.d11_color_bg__infoLightest)
                 )
             )
         } else if (hasUserRejectedInvitation(chatChannel)) {
             showBottomInfoBar(
                 OneToOneChatBottomInfo(
                     resourceProvider.getString(R.string.user_does_not_follow_oponent, opponentName),
-                    resourceProvider.valueOf(R.color.d11_color_text__infoDark),
+                    resourceProvider.color(R.color.d11_color_text__infoDark),
                     resourceProvider.getString(R.string.send_a_message),
-                    resourceProvider.valueOf(R.color.d11_color_text__infoDark),
+                    resourceProvider.color(R.color.d11_color_text__infoDark),
                     openBottomRequestForm,
-                    resourceProvider.valueOf(R.color.d11_color_bg__infoLightest)
+                    resourceProvider.color(R.color.d11_color_bg__infoLightest)
                 )
             )
         } else if (isChannelOpenForChatting(chatChannel)) {

@@ -79,9 +79,9 @@ data class H2hBannerVm(
                 return@combineLatest when {
                     // The leading side gets the lightest text and the trailing side the lighter
                     // one. A tie shows both sides lightest.
-                    opponentScore > selfScore -> resourceProvider.valueOf(R.color.d11_color_text__neutralLighter)
-                    opponentScore < selfScore -> resourceProvider.valueOf(R.color.d11_color_text__neutralLightest)
-                    else -> resourceProvider.valueOf(R.color.d11_color_text__neutralLightest)
+                    opponentScore > selfScore -> resourceProvider.color(R.color.d11_color_text__neutralLighter)
+                    opponentScore < selfScore -> resourceProvider.color(R.color.d11_color_text__neutralLightest)
+                    else -> resourceProvider.color(R.color.d11_color_text__neutralLightest)
                 }
             }
         )
@@ -94,9 +94,9 @@ data class H2hBannerVm(
                 selfScore.asObservable()
             ) { opponentScore: Int, selfScore: Int ->
                 return@combineLatest when {
-                    opponentScore > selfScore -> resourceProvider.valueOf(R.color.d11_color_text__neutralLightest)
-                    opponentScore < selfScore -> resourceProvider.valueOf(R.color.d11_color_text__neutralLighter)
-                    else -> resourceProvider.valueOf(R.color.d11_color_text__neutralLightest)
+                    opponentScore > selfScore -> resourceProvider.color(R.color.d11_color_text__neutralLightest)
+                    opponentScore < selfScore -> resourceProvider.color(R.color.d11_color_text__neutralLighter)
+                    else -> resourceProvider.color(R.color.d11_color_text__neutralLightest)
                 }
             }
         )
