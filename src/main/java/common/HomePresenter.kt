@@ -43,48 +43,48 @@ class HomePresenter(private val matches: MyContestPresenter) : BasePresenter<Mat
     }
 
     /** A refresh after the game changed; the rows seen so far are forgotten. */
-    fun valueOf(force: Boolean, resetPosition: Boolean) {
+    fun refreshAfterGameChange(force: Boolean, resetPosition: Boolean) {
         if (resetPosition) lastSeenRow = -1
         refresh(force)
     }
 
     /** The next page, once the list has come to rest at (or near) its last card (the gap row is row 0). */
     fun onPaginationScrolled(lastVisibleRow: Int, force: Boolean) {
-        if (force || lastVisibleRow >= pageVM.invoke().size - 1) {
+        if (force || lastVisibleRow >= pageVM.cards().size - 1) {
             matches.fetchMatches(MatchStatusType.Fixture, false, SourceType.HOME, false)
         }
     }
 
     /** The last row the user saw whole, as the list came to rest. */
-    fun valueOf(lastVisibleRow: Int) {
+    fun setLastSeenRow(lastVisibleRow: Int) {
         lastSeenRow = lastVisibleRow
     }
 
     /** The list was scrolled vertically. */
-    fun valueOf(isScrolled: Boolean) {
+    fun setScrolled(isScrolled: Boolean) {
         scrolled.set(isScrolled)
     }
 
     /** Whether the user has dragged the list yet. */
-    fun getInitSettings(): ObservableBoolean = scrolled
+    fun userScrolled(): ObservableBoolean = scrolled
 
     /** Whether the screen is wide enough for the wide match cards. */
-    fun toString(isWideScreen: Boolean) {
+    fun setWideScreen(isWideScreen: Boolean) {
         wideScreen = isWideScreen
     }
 
     /** The promotion banners' auto-scroll interval, in milliseconds. */
-    fun values(): Long = PROMOTION_SCROLL_INTERVAL
+    fun promotionScrollInterval(): Long = PROMOTION_SCROLL_INTERVAL
 
-    fun values(deviceState: DeviceState) {
+    fun setDeviceState(deviceState: DeviceState) {
         this.deviceState = deviceState
     }
 
     /** The floating button: the gamification page (view event 8). */
-    fun onXdkEvent() = postViewEvent(ViewEvent(8))
+    fun onFabClick() = postViewEvent(ViewEvent(8))
 
     /** Whether the page's matches have come (a refresh before then would only repeat the request). */
-    fun onMessageChannelReady(): Boolean = loaded
+    fun isLoaded(): Boolean = loaded
 
     override fun openFlow(flowState: FlowState) = postFlowState(flowState)
 
@@ -98,14 +98,14 @@ class HomePresenter(private val matches: MyContestPresenter) : BasePresenter<Mat
     override fun hidePaginationLoader() = pageVM.paginationState().setLoading(false)
 
     override fun showMatches(matchesList: MatchesListVm) {
-        val cards = pageVM.invoke()
+        val cards = pageVM.cards()
         if (matchesList.isRefresh) cards.clear()
         cards.addAll(matchesList.matches)
         onPageLoaded()
     }
 
     override fun showEmptyState(emptyMsg: String) {
-        pageVM.invoke().clear()
+        pageVM.cards().clear()
         postViewEvent(ViewEvent(2, PopupData(emptyMsg, false)))
         onPageLoaded()
     }
@@ -130,7 +130,7 @@ class MatchCentreState(private val onRefresh: () -> Unit) {
     private val cardBinding = ItemBinding.of<CardVm>(MatchCardViewHolderFactory.CARD, R.layout.item_match_card)
     private val pagination = PaginationVM()
 
-    fun invoke(): ObservableList<CardVm> = cards
+    fun cards(): ObservableList<CardVm> = cards
 
     fun cardConfig(): ItemBinding<CardVm> = cardBinding
 

@@ -136,7 +136,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // created by this instance.
         if (!initialized) {
             view.findViewById<MyPromotionView>(R.id.promotion)?.let {
-                it.initWithFlowListener(baseActivity, rootView, homePresenter.values())
+                it.initWithFlowListener(baseActivity, rootView, homePresenter.promotionScrollInterval())
             }
             view.findViewById<MyMatchesCarouselView>(R.id.my_matches)?.initialize(
                 baseActivity,
@@ -164,9 +164,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // example, 360 gives 348 >= 340, which is true, while 350 gives 338, which is false. A
         // width of 0 always yields false.
         if (width > 0 && minItemWidth <= (width - 12f)) {
-            (presenter as HomePresenter).toString(true)
+            (presenter as HomePresenter).setWideScreen(true)
         } else {
-            (presenter as HomePresenter).toString(false)
+            (presenter as HomePresenter).setWideScreen(false)
         }
     }
 
@@ -193,9 +193,9 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                     // Falls back to the item before the last partly visible one. With item 5
                     // partly visible this reports 4; with an empty list both lookups give -1, so
                     // -2 is reported.
-                    homePresenter.valueOf(layoutManager.findLastVisibleItemPosition() - 1)
+                    homePresenter.setLastSeenRow(layoutManager.findLastVisibleItemPosition() - 1)
                 } else {
-                    homePresenter.valueOf(lastVisibleItemPosition)
+                    homePresenter.setLastSeenRow(lastVisibleItemPosition)
                 }
 
             }
@@ -247,7 +247,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
             rv.layoutManager = Dream11NPALinearLayoutManager(context)
             rv.addItemDecoration(dThemeColorItemDecorator)
             rv.itemAnimator = null
-            cardList.setItems(state.invoke())
+            cardList.setItems(state.cards())
             cardList.setItemBinding(state.cardConfig())
             // The gap adapter goes in first, so the gap is the top row of listView and card rows
             // start at position 1.
@@ -272,12 +272,12 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
 
                         // The first drag gesture flips the flag; later drags set it again.
                         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            homePresenter.getInitSettings().set(true)
+                            homePresenter.userScrolled().set(true)
                         }
                     }
                 })
         } catch (e: Exception) {
-            homePresenter.getInitSettings().set(true)
+            homePresenter.userScrolled().set(true)
         }
     }
 
@@ -289,7 +289,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
         // The no-argument Handler binds to the calling thread's looper; StreakScrollListener posts
         // its visibility changes there.
         val handler = Handler()
-        this.fabContainer.setOnClickListener { homePresenter.onXdkEvent() }
+        this.fabContainer.setOnClickListener { homePresenter.onFabClick() }
         // The fab can be dragged vertically inside its parent; a short touch counts as a click
         this.fabContainer.setOnTouchListener(object : View.OnTouchListener {
             private var dragOffsetY = 0f
@@ -370,7 +370,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
              "roundlock_refresh_home".equals(o.toString(), true) -> {
                  // A round-lock refresh is queued only when the presenter reports its message
                  // channel ready; otherwise the event is dropped.
-                 if (homePresenter.onMessageChannelReady()) {
+                 if (homePresenter.isLoaded()) {
                      this.refreshPending = true
                  }
              }
@@ -379,7 +379,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
              }
              "sport_change_refresh".equals(o.toString(), true) -> {
                  //If user is on home page refresh should be immediate
-                 if (isVisible) baseActivity.runOnUiThread { homePresenter.valueOf(true, true) }
+                 if (isVisible) baseActivity.runOnUiThread { homePresenter.refreshAfterGameChange(true, true) }
                  // Set even after an immediate refresh, so the presenter refreshes again on the
                  // next resume.
                  this.refreshPending = true
@@ -456,7 +456,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
                     7 -> setupFab(eventData.payload() as Boolean)
                     8 -> openGamification()
 
-                    9 -> homePresenter.values(
+                    9 -> homePresenter.setDeviceState(
                         DeviceState.from(baseActivity)
                     )
 
@@ -710,7 +710,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
             // Only vertical movement counts; a purely horizontal scroll (dy == 0) leaves the
             // streak view and presenter untouched.
             if (dy != 0) {
-                fragment.homePresenter.valueOf(true)
+                fragment.homePresenter.setScrolled(true)
                 handler.removeCallbacksAndMessages(null)
                 handler.post {
                     hideStreaks(fragment)
