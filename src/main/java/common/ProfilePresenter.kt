@@ -42,13 +42,13 @@ class ProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePrese
     }
 
     /** The screen shows again: the profile is read again (the relation may have changed). */
-    fun onTransact() {
+    fun reload() {
         if (user != null) load()
     }
 
     private fun load() {
         val vm = pageVM
-        compositeDisposable.add(profileFeature.getProfile(ProfileQuery(asBinder(), ProfileRouteHelper().sites, 5, "", true, true))
+        compositeDisposable.add(profileFeature.getProfile(ProfileQuery(userId(), ProfileRouteHelper().sites, 5, "", true, true))
             .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe({ data -> show(vm, data.user) }, { postError(it) }))
@@ -87,39 +87,39 @@ class ProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePrese
     class MatchRow(val matchId: Int, override val title: String, override val value: String) : BindingRecyclerAdapter.Row
 
     /** The screen it was opened from. */
-    fun onMessageChannelReady(): String = flowState?.extras?.get("source")?.toString().orEmpty()
+    fun source(): String = flowState?.extras?.get("source")?.toString().orEmpty()
 
     /** The user's id. */
-    fun asBinder(): Int = flowState?.extras?.get("userId").toIntOrDefault(0)
+    fun userId(): Int = flowState?.extras?.get("userId").toIntOrDefault(0)
 
     /** The user's guid (the block sheet's). */
-    fun onNavigationEvent(): String = user?.userGuid.orEmpty()
+    fun userGuid(): String = user?.userGuid.orEmpty()
 
     /** The user's team name. */
-    fun `ICustomTabsCallback$Default`(): String = user?.teamName.orEmpty()
+    fun teamName(): String = user?.teamName.orEmpty()
 
     /** The kind of account. */
-    fun HaptikWebView(): UserType = if (user?.userType == com.app.dream11.core.service.graphql.api.type.UserType.PAGE) UserType.PAGE else UserType.NORMAL
+    fun userType(): UserType = if (user?.userType == com.app.dream11.core.service.graphql.api.type.UserType.PAGE) UserType.PAGE else UserType.NORMAL
 
     /** Whether the user is a page. */
-    fun `ak$a`(): Boolean = HaptikWebView() == UserType.PAGE
+    fun isPage(): Boolean = userType() == UserType.PAGE
 
-    fun extraCallback(): ProfileViewModel = pageVM
+    fun profileViewModel(): ProfileViewModel = pageVM
 
-    fun extraCallbackWithResult(): BlockUserCallback = this
+    fun blockUserCallback(): BlockUserCallback = this
 
-    fun onRelationshipValidationResult() = track("ProfileListShown_TPP")
+    fun trackProfileListShown() = track("ProfileListShown_TPP")
 
     /** The header collapses (0 open, 1 closed; no share while the header can't scroll). */
-    fun `ah$a`(offset: Float) {
+    fun onHeaderOffsetChanged(offset: Float) {
         if (!offset.isNaN()) pageVM.headerAlpha.set(1f - offset)
     }
 
     /** The first-message popup's button: the chat opens. */
-    fun `ag$a`() = postViewEvent(ProfileViewEvent(7))
+    fun openChat() = postViewEvent(ProfileViewEvent(7))
 
     /** How the first-message popup was answered. */
-    fun toString(outcome: String) = track("FirstMessagePopup", outcome)
+    fun trackFirstMessagePopup(outcome: String) = track("FirstMessagePopup", outcome)
 
     override fun onBackClick() = postViewEvent(ProfileViewEvent(1))
 
@@ -132,14 +132,14 @@ class ProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePrese
     override fun onMessageClick() = postViewEvent(ProfileViewEvent(if (user?.channelInfo == null) 6 else 7))
 
     override fun onBadgesClick() =
-        postViewEvent(ProfileViewEvent(10, hashMapOf<String, Serializable>("userId" to asBinder())))
+        postViewEvent(ProfileViewEvent(10, hashMapOf<String, Serializable>("userId" to userId())))
 
     override fun onCommonMatchesClick() =
-        postViewEvent(ProfileViewEvent(13, hashMapOf<String, Serializable>("userId" to asBinder())))
+        postViewEvent(ProfileViewEvent(13, hashMapOf<String, Serializable>("userId" to userId())))
 
     override fun onItemClick(item: Any) {
         if (item is MatchRow) {
-            postViewEvent(ProfileViewEvent(12, hashMapOf<String, Serializable>("userId" to asBinder(), "matchId" to item.matchId)))
+            postViewEvent(ProfileViewEvent(12, hashMapOf<String, Serializable>("userId" to userId(), "matchId" to item.matchId)))
         }
     }
 
@@ -157,21 +157,21 @@ class ProfilePresenter(private val profileFeature: o.ProfileFeature) : BasePrese
     override fun onConnectionStatusUpdate(status: MyConnectionStatus) = load()
 
     private fun track(name: String, value: String = "") =
-        AppComponent.EventTracker().track(NewEvents(name).addProperty("value", value).addProperty("otherUserId", asBinder()))
+        AppComponent.EventTracker().track(NewEvents(name).addProperty("value", value).addProperty("otherUserId", userId()))
 
     companion object {
         /** The profile page's load tracker. */
         @JvmField
-        val valueOf = Tracker()
+        val tracker = Tracker()
     }
 
     /** The third-person profile's analytics: its load and the screen it came from. */
     class Tracker {
         private var source = ""
 
-        fun `ag$a`(event: NewEvents) = AppComponent.EventTracker().track(event.addProperty("source", source))
+        fun track(event: NewEvents) = AppComponent.EventTracker().track(event.addProperty("source", source))
 
-        fun toString(screenArgument: String) {
+        fun setSource(screenArgument: String) {
             source = screenArgument
         }
     }

@@ -68,20 +68,20 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
             KeyEvent.normalizeMetaState(0)
         ).intern()
         super.onCreate(bundle)
-        val tPPScreenLoadedEvent = Chain.valueOf
+        val tPPScreenLoadedEvent = Chain.tracker
         val sdkEvent = AnalyticsEvents.create("ComponentLoaded_TPP")
-        tPPScreenLoadedEvent.`ag$a`(sdkEvent)
+        tPPScreenLoadedEvent.track(sdkEvent)
         val bundle1 = arguments
         if (bundle1 != null && requireArguments().containsKey(etLog)) {
-            val tPPScreenLoadedEvent2 = Chain.valueOf
+            val tPPScreenLoadedEvent2 = Chain.tracker
             val putValue = requireArguments().getString(etLog).toString()
 
-            tPPScreenLoadedEvent2.toString(putValue)
+            tPPScreenLoadedEvent2.setSource(putValue)
         } else {
             flowState.extras.let {
                 // An extras value whose string form is empty is ignored.
                 if (it.containsKey(etLog) && !TextUtils.isEmpty(it.get(etLog).toString())) {
-                    Chain.valueOf.toString(it.get(etLog).toString())
+                    Chain.tracker.setSource(it.get(etLog).toString())
                 }
             }
         }
@@ -100,8 +100,8 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
         profileOverFlowMenuHelper =
             ProfileOverFlowMenuFragmentHelper(
                 childFragmentManager,
-                presenter.onMessageChannelReady(),
-                presenter.asBinder(),
+                presenter.source(),
+                presenter.userId(),
                 presenter as OverflowMenuViewModel.Handler
             )
         // Registering with the lifecycle lets the helper follow this fragment's lifecycle. The
@@ -144,15 +144,15 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     private fun setupAdapter() {
         val recyclerViewId = GradientTabViewIds.Id.profileRecyclerView
         val dreamRecyclerView = requireView().findViewById<DreamRecyclerView>(recyclerViewId)
-        // Returns early after the first bind, so onRelationshipValidationResult and the adapter
+        // Returns early after the first bind, so trackProfileListShown and the adapter
         // build run once per view.
         if (dreamRecyclerView.adapter != null) {
             return
         }
-        presenter.onRelationshipValidationResult()
+        presenter.trackProfileListShown()
         val builder = BindingRecyclerAdapter<Any>()
-        builder.setItems(presenter.extraCallback().getSignupData())
-        builder.setHandler(presenter.extraCallback().getSignupOptions())
+        builder.setItems(presenter.profileViewModel().getSignupData())
+        builder.setHandler(presenter.profileViewModel().getSignupOptions())
         dreamRecyclerView.layoutManager = LinearLayoutManager(context)
         dreamRecyclerView.adapter = builder
     }
@@ -163,13 +163,13 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
         // Passes the collapse fraction: 0 when expanded, 1.0 when fully collapsed. Range 200 with
         // offset -50 gives 0.25. With a zero range the float division gives NaN instead of
         // throwing.
-        presenter.`ah$a`(abs * 1.0F / totalScrollRange)
+        presenter.onHeaderOffsetChanged(abs * 1.0F / totalScrollRange)
     }
 
     override fun getExtraScreenLoadedParams(): Map<String, Any> {
         val hashMap = HashMap<String, Any>()
-        // The same asBinder value is passed to the overflow menu helper and the chat request.
-        hashMap["other_user_id"] = presenter.asBinder()
+        // The same userId value is passed to the overflow menu helper and the chat request.
+        hashMap["other_user_id"] = presenter.userId()
         return hashMap
     }
 
@@ -180,21 +180,21 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
             override fun onPositiveButtonClicked() {
                 // Each button reports its own label to the presenter, so the three outcomes stay
                 // distinguishable.
-                getProfilePresenter().`ag$a`()
-                requirePresenter().toString(" send_your_first message")
+                getProfilePresenter().openChat()
+                requirePresenter().trackFirstMessagePopup(" send_your_first message")
             }
 
             override fun onNegativeButtonClicked() {
-                requirePresenter().toString("not_now")
+                requirePresenter().trackFirstMessagePopup("not_now")
             }
 
             override fun onCrossButtonClicked() {
-                requirePresenter().toString(" cross")
+                requirePresenter().trackFirstMessagePopup(" cross")
             }
         }
         val title = context.resources.getString(R.string.profile_popup_title /* 2131886550 */)
         val descriptionFormat = context.resources.getString(R.string.profile_popup_message /* 2131886549 */)
-        val margin = requirePresenter().extraCallback().getSdkValues().get() as ProfileName?
+        val margin = requirePresenter().profileViewModel().getSdkValues().get() as ProfileName?
         val name: String? = margin?.getName()
         val positiveButtonTitle =
             String.format(Locale.getDefault(), descriptionFormat, name)
@@ -233,19 +233,19 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
                 }
             } else if (byteArrayOutputStream == 4) {
                 profileOverFlowMenuHelper?.let {
-                    it.setInitSettings(getProfilePresenter().onNavigationEvent())
-                    it.setItemHandler(getProfilePresenter().extraCallbackWithResult())
-                    it.setSecondaryId(getProfilePresenter().`ICustomTabsCallback$Default`())
-                    it.setUserType(getProfilePresenter().HaptikWebView())
+                    it.setInitSettings(getProfilePresenter().userGuid())
+                    it.setItemHandler(getProfilePresenter().blockUserCallback())
+                    it.setSecondaryId(getProfilePresenter().teamName())
+                    it.setUserType(getProfilePresenter().userType())
                 }
                 profileOverFlowMenuHelper?.setLogoutPending(presenter.isLogoutPending)
             } else if (byteArrayOutputStream == 6) {
                 showStoryPopup()
             } else if (byteArrayOutputStream == 7) {
-                // conversation is null when extraCallback, initSettings, its value, the social
+                // conversation is null when profileViewModel, initSettings, its value, the social
                 // section or the connection is missing. The null is still handed to the navigator
                 // before open.
-                val conversation: ChatRequest? = presenter.extraCallback()?.let {
+                val conversation: ChatRequest? = presenter.profileViewModel()?.let {
                     it.initSettings?.let {
                         it.get()
                             ?.getSocialSection()
@@ -256,13 +256,13 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
                         it.getConnectionStatus(),
                         it.getHandle(),
                         it.getDisplayName(),
-                        requirePresenter().asBinder(),
-                        requirePresenter().`ICustomTabsCallback$Default`(),
+                        requirePresenter().userId(),
+                        requirePresenter().teamName(),
                         "" + it.getCount(),
-                        getProfilePresenter().`ak$a`(),
+                        getProfilePresenter().isPage(),
                         getContext(),
                         "profile",
-                        getProfilePresenter().onMessageChannelReady()
+                        getProfilePresenter().source()
                     )
                 }
                 conversationHandler.setConversation(conversation)
@@ -289,7 +289,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returns from the chat and React screens launched here.
-        requirePresenter().onTransact()
+        requirePresenter().reload()
     }
 
     companion object {
