@@ -15,7 +15,7 @@ class ContestSendView(private val presenter: ContestSendPresenter) {
 }
 
 /**
- * The contest send button (ContestSendComponent): once given its contest (ah$a) the button sends the contest's
+ * The contest send button (ContestSendComponent): once given its contest (setContestSendData) the button sends the contest's
  * invitation through the app's share dialog (ContestShareDialog).
  */
 class ContestSendPresenter : ScreenPresenter<ContestSendView>() {
@@ -25,7 +25,7 @@ class ContestSendPresenter : ScreenPresenter<ContestSendView>() {
     override fun start() = postPageVM(pageVM)
 
     /** The contest to send. */
-    fun `ah$a`(contestSendData: ContestSendData) {
+    fun setContestSendData(contestSendData: ContestSendData) {
         data = contestSendData
         pageVM.enabled.set(true)
         postPageVM(pageVM)

@@ -42,7 +42,7 @@ public final class ContestSendComponent extends FrameLayout {
             accessibilityServiceInfoCompat = (ContestSendPresenter) presenter;
         }
         if (accessibilityServiceInfoCompat != null) {
-            accessibilityServiceInfoCompat.ah$a(contestSendData);
+            accessibilityServiceInfoCompat.setContestSendData(contestSendData);
         }
     }
 }
