@@ -68,7 +68,7 @@ class EventsManager(
         if (config.addGlobalProps) {
             config.globalPropsConfig.commonProps?.forEach { (key, value) -> if (key != null && value != null) global[key] = value }
             global.putAll(addedProps)
-            plugger.values().payload().takeIf { it.trimStart().startsWith("{") }?.let { user ->
+            plugger.user().payload().takeIf { it.trimStart().startsWith("{") }?.let { user ->
                 JSONObject(user).let { json -> json.keys().forEach { global[it] = json.get(it) } }
             }
         }

@@ -51,7 +51,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public static void addPlugin(PluginEntry plugin) {
     try {
       Plugger.Instrument instance = Plugger.values_4;
-      instance.InstrumentAction(plugin);
+      instance.register(plugin);
     } catch (Exception e) {
       String ex = e.getMessage();
     }
@@ -64,7 +64,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public static <T> T getPlugin(final Plugins plugin) {
     try {
       Plugger.Instrument instance = Plugger.values_4;
-      return instance.$values(plugin);
+      return instance.getPlugin(plugin);
     } catch (Exception e) {
       String ex = e.getMessage();
       return null;
@@ -150,7 +150,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public Boolean initializePluggerInSync(HashMap map) {
     try {
       Plugger.Instrument sharedPlugger = Plugger.values_4;
-      if (sharedPlugger.Instrument()) {
+      if (sharedPlugger.isInitialized()) {
         return true;
       }
 
@@ -213,7 +213,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       PluggerConfig plugConfig = new PluggerConfig(httpConfig, new ArrayList<>(), clientConfig);
 
       Plugger.Instrument sharedInstance = Plugger.values_4;
-      sharedInstance.Instrument(plugConfig, context.getApplicationContext());
+      sharedInstance.initialize(plugConfig, context.getApplicationContext());
     } catch (Exception e) {
       String ex = e.getMessage();
       return false;
@@ -229,7 +229,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public Promise initializePlugger(ReadableMap map, Promise promise) {
     try {
       Plugger.Instrument sharedPlugger = Plugger.values_4;
-      if (sharedPlugger.Instrument()) {
+      if (sharedPlugger.isInitialized()) {
         promise.reject("Plugger already initialized!!", new Exception("Plugger already initialized!!"));
         return promise;
       }
@@ -283,7 +283,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       }
       PluggerConfig plugConfig = new PluggerConfig(httpConfig, new ArrayList<>(), clientConfig);
       Plugger.Instrument sharedInstance = Plugger.values_4;
-      sharedInstance.Instrument(plugConfig, context.getApplicationContext());
+      sharedInstance.initialize(plugConfig, context.getApplicationContext());
       promise.resolve(null);
     } catch (Exception e) {
       String ex = e.getMessage();
@@ -294,32 +294,32 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
   public Boolean isPluggerInitialized() {
     Plugger.Instrument sharedInstance = Plugger.values_4;
-    return sharedInstance.Instrument();
+    return sharedInstance.isInitialized();
   }
 
   public void setUser(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
-    PluggerUser instanceInstrumentInstance = instanceInstrument.values();
+    PluggerUser instanceInstrumentInstance = instanceInstrument.user();
     instanceInstrumentInstance.values(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;
-    instance.values();
+    instance.user();
 
     Plugger.Instrument instance2 = Plugger.values_4;
-    instance2.values();
+    instance2.user();
   }
 
   /**
-   * This calls values() on the shared instance once after handing over the payload, where setUser
+   * This calls user() on the shared instance once after handing over the payload, where setUser
    * calls it twice.
    */
   public void setGuest(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
-    PluggerUser instanceInstrumentInstance = instanceInstrument.values();
+    PluggerUser instanceInstrumentInstance = instanceInstrument.user();
     instanceInstrumentInstance.valueOf(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;
-    instance.values();
+    instance.user();
   }
 
   @Override

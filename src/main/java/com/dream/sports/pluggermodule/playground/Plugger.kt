@@ -19,7 +19,7 @@ import o.PluggerClientConfig
 import o.PluginEntry
 
 /**
- * The plugger: started once with its config (Instrument(config, context)), it keeps the user and the registered
+ * The plugger: started once with its config (initialize(config, context)), it keeps the user and the registered
  * plugins, each made by its provider with its own CoreClient. The shared instance is values_4.
  */
 class Plugger private constructor() {
@@ -32,11 +32,11 @@ class Plugger private constructor() {
         private val user = PluggerUser()
 
         /** Whether the plugger was started. */
-        fun Instrument(): Boolean = config != null
+        fun isInitialized(): Boolean = config != null
 
         /** Starts the plugger and registers the config's plugins; a second start throws. */
         @Synchronized
-        fun Instrument(config: PluggerConfig, context: Context) {
+        fun initialize(config: PluggerConfig, context: Context) {
             check(this.config == null) { "Plugger already initialized!!" }
             this.context = context.applicationContext
             this.config = config
@@ -49,11 +49,11 @@ class Plugger private constructor() {
                 }
                 Log.println(priority, detail.tag, detail.description)
             }
-            config.plugins.forEach { InstrumentAction(it) }
+            config.plugins.forEach { register(it) }
         }
 
         /** Registers a plugin (once per name); the plugger must be started. */
-        fun InstrumentAction(entry: PluginEntry) {
+        fun register(entry: PluginEntry) {
             checkNotNull(config) { "Plugger is not initialized" }
             val plugin = Plugins.entries.first { it.pluginName == entry.name }
             plugins.computeIfAbsent(entry.name) { entry.provider.create(this, plugin, entry.config) }
@@ -61,10 +61,10 @@ class Plugger private constructor() {
 
         /** The registered plugin, or null. */
         @Suppress("UNCHECKED_CAST")
-        fun <T> `$values`(plugin: Plugins): T = plugins[plugin.pluginName] as T
+        fun <T> getPlugin(plugin: Plugins): T = plugins[plugin.pluginName] as T
 
         /** The plugger's user. */
-        fun values(): PluggerUser = user
+        fun user(): PluggerUser = user
 
         fun httpConfig(): PluggerHttpConfig? = config?.httpConfig
 

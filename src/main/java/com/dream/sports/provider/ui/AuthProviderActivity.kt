@@ -176,17 +176,17 @@ class AuthProviderActivity : AppCompatActivity() {
             pluginConfig
         )
 
-        if (!Plugger.values_4.Instrument()) {
-            Plugger.values_4.Instrument(
+        if (!Plugger.values_4.isInitialized()) {
+            Plugger.values_4.initialize(
                 PluggerConfig(request, arrayListOf(entry), PluggerClientConfig(apiKey)),
                 this
             )
-            Plugger.values_4.InstrumentAction(entry)
+            Plugger.values_4.register(entry)
         } else {
-            Plugger.values_4.InstrumentAction(entry)
+            Plugger.values_4.register(entry)
         }
 
-        val manager = Plugger.values_4.`$values`(Plugins.AUTH_PROVIDER) as AuthProviderPlugin
+        val manager = Plugger.values_4.getPlugin(Plugins.AUTH_PROVIDER) as AuthProviderPlugin
         viewModel = ViewModelProvider(this, manager.Instrument())[AuthProviderViewModel::class.java]
         viewModel.values().observe(this) { onLoginResult(it) }
         viewModel.valueOf(preAuthSessionId)
@@ -322,8 +322,8 @@ class AuthProviderActivity : AppCompatActivity() {
                 .build()
 
             val cookieManager = CookieManager.getInstance()
-            Plugger.values_4.values()
-            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Plugger.values_4.values().Instrument())
+            Plugger.values_4.user()
+            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Plugger.values_4.user().Instrument())
             toolbarLayout.isVisible = true
             loaderGroup.isVisible = true
             findViewById<ConstraintLayout>(R.id.detail_container).setBackgroundColor(ContextCompat.getColor(this,R.color.white))
