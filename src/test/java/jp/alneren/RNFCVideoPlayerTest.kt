@@ -187,13 +187,13 @@ class RNFCVideoPlayerTest {
             val session = VideoSessionManager.currentSession()!!
             val playerView = session.playerView() as FCBaseExoPlayerView
             // the audio focus goes and comes back while it plays: playback pauses and goes on
-            playerView.Instrument(false)
-            playerView.Instrument(true)
+            playerView.onAudioFocus(false)
+            playerView.onAudioFocus(true)
             assertTrue(playerView.isPlaying())
             // the user pauses; the focus going and coming back again leaves it paused
             session.pause()
-            playerView.Instrument(false)
-            playerView.Instrument(true)
+            playerView.onAudioFocus(false)
+            playerView.onAudioFocus(true)
             assertFalse(playerView.isPlaying())
         }
     }
