@@ -54,11 +54,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       return false;
    }
 
-   protected final AudioFocusController R$drawable() {
+   protected final AudioFocusController getFocusController() {
       return this.focusController;
    }
 
-   public final PlayerTrackManager R$string() {
+   public final PlayerTrackManager getTrackManager() {
       return this.trackManager;
    }
 
@@ -66,15 +66,15 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.trackManager = manager;
    }
 
-   protected final PlaybackStats R$id() {
+   protected final PlaybackStats getPlaybackStats() {
       return this.playbackStats;
    }
 
-   protected final PlayerNetworkMonitor R$layout() {
+   protected final PlayerNetworkMonitor getNetworkMonitor() {
       return this.networkMonitor;
    }
 
-   public final View R$styleable() {
+   public final View getQuickMarkView() {
       return this.qmView;
    }
 
@@ -92,7 +92,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
-      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -108,7 +108,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
-      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -122,7 +122,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
-      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
@@ -136,14 +136,14 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.eventBridge = PlayerTrackFactory.$values();
       Context viewContext = this.getContext();
       this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
-      this.playbackStats = new PlaybackStats(new WeakReference(this), this::R$style);
+      this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       this.eventBridge.InstrumentAction(new WeakReference(this));
    }
 
-   public abstract ExoPlayer R$style();
+   public abstract ExoPlayer getExoPlayer();
 
    /** Prepares the player again after an error that is retried. */
    protected abstract void retry();
@@ -168,19 +168,19 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     * This calls R$animator() without setting pausedByFocus. A later focus gain therefore does not
     * call R$dimen() because of this call.
     */
-   public void values() {
+   public void onAudioBecomingNoisy() {
       PlayerView.printLogs$default(this, 2, "onAudioBecomingNoisy", null, 4, null);
       this.pause();
    }
 
-   public void R$anim() {
+   public void onHostResume() {
       PlayerView.printLogs$default(this, 2, "onHostResume", null, 4, null);
-      // This registers the view as the focus callback. HaptikSDK$e() makes the matching calls on
+      // This registers the view as the focus callback. onHostPause() makes the matching calls on
       // the same controller.
       this.focusController.requestFocus((AudioFocusController.Listener)this);
    }
 
-   public void HaptikSDK$e() {
+   public void onHostPause() {
       PlayerView.printLogs$default(this, 2, "onHostPause", null, 4, null);
       this.focusController.abandonFocus();
       this.focusController.clearListener();
@@ -195,11 +195,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    public void R$interpolator() {
    }
 
-   protected final void getInference() {
+   protected final void onVideoSet() {
       PlayerView.printLogs$default(this, 2, "onVideoSet", null, 4, null);
    }
 
-   protected final void Instrument(VideoSource videoSource) {
+   protected final void onVideoLoaded(VideoSource videoSource) {
       // This runs on trackManager before the "video_loaded" event. AUTO_RESTART recovery also goes
       // through this method.
       this.trackManager.invoke();
@@ -253,7 +253,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
             return false;
          } else {
             this.canRetry = false;
-            this.Instrument(videoSource);
+            this.onVideoLoaded(videoSource);
             // The stored source is cleared after a restart. A later AUTO_RESTART therefore needs a
             // new source even after "play" resets canRetry.
             this.pendingVideoSource = null;
@@ -315,7 +315,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.sendEvent("onFirstFrameRendered", vDataMap);
    }
 
-   public void values(VideoSource videoSource) {
+   public void setPendingVideoSource(VideoSource videoSource) {
       // The source is kept for a single AUTO_RESTART attempt in handleRetry. Passing null turns
       // restart recovery off.
       this.pendingVideoSource = videoSource;
@@ -382,8 +382,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       // applied, pitch is fixed at 1.0 regardless of speed.
       if (playbackRate == 0.0F) ;
       else {
-         ExoPlayer player = this.R$style();
-         // This method does nothing when R$style() has no player.
+         ExoPlayer player = this.getExoPlayer();
+         // This method does nothing when getExoPlayer() has no player.
          if (player != null) {
             player.setPlaybackParameters(new PlaybackParameters(playbackRate, 1.0F));
          }
@@ -391,10 +391,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       }
    }
 
-   public final void InstrumentAction(Format trackFormat, TrackGroup trackGroup) {
+   public final void onTrackSelected(Format trackFormat, TrackGroup trackGroup) {
       // Track events are dispatched only while a player is available. Otherwise the selection is
       // dropped without any event.
-      if (this.R$style() != null) {
+      if (this.getExoPlayer() != null) {
          Map vDataMap = (Map)(new HashMap());
          vDataMap.put("actualBitrate", this.playbackStats.bitrate());
          vDataMap.put("maxBitrate", this.trackManager.$values());
@@ -408,7 +408,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    public void onTracksChanged(Tracks tracks) {
       // The interface default runs first, before the track info is gathered.
       Player.Listener.super.onTracksChanged(tracks);
-      if (this.R$style() != null) {
+      if (this.getExoPlayer() != null) {
          Map vDataMap = (Map)(new HashMap());
          vDataMap.put("audioTrackInfo", this.trackManager.Instrument());
          vDataMap.put("videoTrackInfo", this.trackManager.valueOf());

@@ -78,7 +78,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    }
 
    @Override
-   public ExoPlayer R$style() {
+   public ExoPlayer getExoPlayer() {
       return player;
    }
 
@@ -96,28 +96,28 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
          DefaultLoadControl.Builder loadControl = new DefaultLoadControl.Builder();
          if (bufferSize > 0) loadControl.setTargetBufferBytes(bufferSize);
          player = new ExoPlayer.Builder(getContext())
-               .setTrackSelector(R$string().trackSelector())
+               .setTrackSelector(getTrackManager().trackSelector())
                .setLoadControl(loadControl.build())
                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(getContext(), http)))
                .build();
          player.addListener(this);
-         player.addAnalyticsListener(R$id());
+         player.addAnalyticsListener(getPlaybackStats());
          layout.setPlayer(player);
       }
       http.setDefaultRequestProperties(videoSource.getRequestHeaders());
       readyReported = false;
       buffering = false;
       reportedDuration = C.TIME_UNSET;
-      R$id().clear();
+      getPlaybackStats().clear();
       player.setVolume(volume);
       player.setRepeatMode(repeatMode);
       player.setVideoScalingMode(scalingMode);
       player.setMediaItem(MediaItem.fromUri(Uri.parse(videoSource.urlOrEmpty())));
       player.prepare();
       // kept for the one restart that an error may ask for
-      values(videoSource);
-      getInference();
-      Instrument(videoSource);
+      setPendingVideoSource(videoSource);
+      onVideoSet();
+      onVideoLoaded(videoSource);
       sendEvent("didSetVideo", new HashMap<>());
    }
 
@@ -135,7 +135,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    @Override
    public void play() {
       if (player == null) return;
-      R$drawable().requestFocus(this);
+      getFocusController().requestFocus(this);
       player.play();
    }
 
@@ -148,15 +148,15 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
    public void stop() {
       handler.removeCallbacks(progressTicker);
       if (player != null) player.stop();
-      R$drawable().abandonFocus();
+      getFocusController().abandonFocus();
    }
 
    @Override
    public void release() {
       handler.removeCallbacks(progressTicker);
       clear();
-      R$drawable().abandonFocus();
-      R$drawable().clearListener();
+      getFocusController().abandonFocus();
+      getFocusController().clearListener();
       if (player != null) {
          layout.releaseSurface();
          player.removeListener(this);
@@ -221,7 +221,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
 
    @Override
    public void setBitRateRange(int minBitRate, int maxBitRate) {
-      R$string().valueOf(maxBitRate);
+      getTrackManager().valueOf(maxBitRate);
       if (player != null) {
          player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                .setMinVideoBitrate(Math.max(0, minBitRate)).build());
@@ -258,7 +258,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
       settings.put("scalingMode", scalingMode);
       settings.put("volume", volume);
       settings.put("playbackRate", getPlaybackRate());
-      settings.put("maxBitrate", R$string().$values());
+      settings.put("maxBitrate", getTrackManager().$values());
       settings.put("repeatMode", repeatMode);
       return settings;
    }

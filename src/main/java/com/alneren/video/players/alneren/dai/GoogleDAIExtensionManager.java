@@ -105,7 +105,7 @@ public final class GoogleDAIExtensionManager
     }
     // The watermark view is also registered as NOT_VISIBLE, so it is not treated as covering the
     // ad.
-    if (this.exoPlayerView.R$styleable() != null)
+    if (this.exoPlayerView.getQuickMarkView() != null)
     {
       ImaAdsLoader loader = this.imaAdsLoader;
       if (loader != null)
@@ -113,7 +113,7 @@ public final class GoogleDAIExtensionManager
         AdDisplayContainer adDisplayContainer = loader.getAdDisplayContainer();
         if (adDisplayContainer != null)
         {
-          QuickMarkView watermarkView = this.exoPlayerView.R$styleable();
+          QuickMarkView watermarkView = this.exoPlayerView.getQuickMarkView();
           KotlinChecks.Instrument(watermarkView);
           adDisplayContainer.registerFriendlyObstruction(this.sdkFactory.createFriendlyObstruction((View)watermarkView, FriendlyObstructionPurpose.NOT_VISIBLE, "Watermarking view"));
         }
@@ -123,7 +123,7 @@ public final class GoogleDAIExtensionManager
     ImaAdsLoader loader = this.imaAdsLoader;
     if (loader != null)
     {
-      ExoPlayer player = this.exoPlayerView.R$style();
+      ExoPlayer player = this.exoPlayerView.getExoPlayer();
       KotlinChecks.Instrument(player);
       loader.setPlayer((Player)player);
     }
@@ -150,7 +150,7 @@ public final class GoogleDAIExtensionManager
     this.mediaSourceFactory = dai.setServerSideAdInsertionMediaSourceFactory((MediaSource.Factory)this.serverSideFactory);
     if (this.serverSideAdsLoader != null)
     {
-      ExoPlayer player = this.exoPlayerView.R$style();
+      ExoPlayer player = this.exoPlayerView.getExoPlayer();
       KotlinChecks.Instrument(player);
       this.serverSideAdsLoader.setPlayer((Player)player);
     }
