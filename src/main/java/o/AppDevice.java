@@ -45,7 +45,7 @@ public class AppDevice implements common.Device {
 
     @Override
     public D11Storage getStorage() {
-        return preferences.$values();
+        return preferences.getStorage();
     }
 
     @Override
@@ -78,27 +78,27 @@ public class AppDevice implements common.Device {
     }
 
     /** The device's context. */
-    public Context HaptikSDK$b() {
+    public Context context() {
         return context;
     }
 
     /** The device's store (the app's key-value storage). */
     public D11Storage getDatabase() {
-        return preferences.$values();
+        return preferences.getStorage();
     }
 
     /** The preferences holder. */
-    public Preferences HaptikSDK$c() {
+    public Preferences getPreferences() {
         return preferences;
     }
 
     /** The device's supported ABIs, the preferred first. */
-    public String[] invoke() {
+    public String[] supportedAbis() {
         return android.os.Build.SUPPORTED_ABIS;
     }
 
     /** The app's version name ("" when unknown). */
-    public String ag$a() {
+    public String getVersionName() {
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return name != null ? name : "";
@@ -108,7 +108,7 @@ public class AppDevice implements common.Device {
     }
 
     /** The processor's architecture. */
-    public String R$styleable() {
+    public String getProcessorArch() {
         return System.getProperty("os.arch", "");
     }
 
@@ -120,7 +120,7 @@ public class AppDevice implements common.Device {
             this.storage = storage;
         }
 
-        public D11Storage $values() {
+        public D11Storage getStorage() {
             return storage;
         }
     }

@@ -30,7 +30,7 @@ public class JsonAcceptInterceptor implements Interceptor {
         }
 
         public Map<String, String> values() {
-            D11Storage storage = device.HaptikSDK$c().$values();
+            D11Storage storage = device.getPreferences().getStorage();
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("device-id", device.getDeviceId());
             headers.put("app-version", String.valueOf(device.getAppVersion()));
@@ -41,7 +41,7 @@ public class JsonAcceptInterceptor implements Interceptor {
 
         /** The auth header and the session's access token (empty when nobody is signed in). */
         public Pair<String, String> Instrument() {
-            String token = device.HaptikSDK$c().$values().getString("access_token", "");
+            String token = device.getPreferences().getStorage().getString("access_token", "");
             return new Pair<>(AUTH_HEADER, token == null ? "" : token);
         }
     }

@@ -211,7 +211,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     androidArtifactType?.run {
                         // The device ABIs are joined into one comma-separated string, for example
                         // "arm64-v8a,armeabi-v7a".
-                        val supportedABIs = device.invoke().joinToString(",")
+                        val supportedABIs = device.supportedAbis().joinToString(",")
                         MlEdgeSupport.Instrument(
                             architecture,
                             architectureName,
@@ -219,7 +219,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             reactApplicationContext.applicationInfo.nativeLibraryDir
                         )
 
-                        val versionName = device.`ag$a`()
+                        val versionName = device.getVersionName()
                         // "libonnxruntime" appears both here and in the handler call below. The
                         // two strings are kept identical.
                         val artifactMetaData = ArtifactMetaDataImpl(
@@ -254,8 +254,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     // are passed on before the throw. The throw is then caught below and rejects
                     // the promise.
                     WorkRunner.Instrument {
-                        val processorAbi = device.`R$styleable`()
-                        val supportedABIs = device.invoke().joinToString(",")
+                        val processorAbi = device.getProcessorArch()
+                        val supportedABIs = device.supportedAbis().joinToString(",")
                         MlEdgeSupport.valueOf(processorAbi, supportedABIs)
                     }
                     throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")

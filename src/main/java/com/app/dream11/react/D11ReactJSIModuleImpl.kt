@@ -922,7 +922,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getMlModelUnzip(): String {
-        return AppMetaData(ServiceFactory.instance().device.get().`HaptikSDK$b`())
+        return AppMetaData(ServiceFactory.instance().device.get().context())
             .getString(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 

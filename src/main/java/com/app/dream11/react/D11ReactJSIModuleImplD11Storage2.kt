@@ -7,5 +7,5 @@ import o.D11Storage
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.d11Storage: D11Storage by lazy {
-    ServiceFactory.instance().device.InstrumentAction().`HaptikSDK$c`().`$values`()
+    ServiceFactory.instance().device.InstrumentAction().getPreferences().getStorage()
 }

@@ -86,9 +86,9 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
     val container: AppNetworkClientBuilder = infrastructure.`$values`()
     val baseUrl: String = NetworkSetup.Settings.BackendUrls.values(
-      device.`HaptikSDK$b`()
+      device.context()
     )
-    val storage: D11Storage = device.`HaptikSDK$c`().`$values`()
+    val storage: D11Storage = device.getPreferences().getStorage()
     return container.values(
       baseUrl,
       timeout,
@@ -122,7 +122,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       { headers: Map<String, String> ->
         if (!headers["experiment-token"].isNullOrEmpty()) {
           headers["experiment-token"]?.let {
-            device.`HaptikSDK$c`().`$values`()
+            device.getPreferences().getStorage()
               .`ag$a`(it)
           }
         }
@@ -137,8 +137,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   private fun buildInterceptors(device: AppDevice): List<Interceptor> {
     return listOf(
       JsonAcceptInterceptor(),
-      if (device.`HaptikSDK$c`()
-          .`$values`()
+      if (device.getPreferences()
+          .getStorage()
           .InstrumentAction("is_user_logging_enabled_db", false)
       ) {
         UserLog.InstrumentAction("Native")
@@ -167,7 +167,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
     val graphQLUrl: String =
-      NetworkSetup.Settings.BackendUrls.`$values`(device.`HaptikSDK$b`())
+      NetworkSetup.Settings.BackendUrls.`$values`(device.context())
     val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
     return provider.Instrument(
       networkClient,
@@ -391,7 +391,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun `$values`(value: Boolean) {
-      val token: CharSequence? = device.`HaptikSDK$c`().`$values`().`ah$a`()
+      val token: CharSequence? = device.getPreferences().getStorage().`ah$a`()
       if (!value && !token.isNullOrBlank()) {
         Handler(Looper.getMainLooper()).post {
           ErrorPresenter.valueOf().values()
