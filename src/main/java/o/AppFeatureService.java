@@ -27,7 +27,7 @@ public class AppFeatureService {
     }
 
     /** A value that the automation build sets on the device (e.g. a mocked update priority), from its storage; empty when unset. */
-    public String Instrument(String key) {
+    public String getAutomationValue(String key) {
         String value = device.getStorage().getString(key, "");
         return value == null ? "" : value;
     }
@@ -38,61 +38,61 @@ public class AppFeatureService {
         return value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC ? null : value;
     }
 
-    public String values(String name, String defaultValue) {
+    public String getString(String name, String defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : value.asString();
     }
 
-    public boolean $values(String name, boolean defaultValue) {
+    public boolean getBoolean(String name, boolean defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : value.asBoolean();
     }
 
-    public int values(String name, int defaultValue) {
+    public int getInt(String name, int defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : (int) value.asLong();
     }
 
-    public long values(String name, long defaultValue) {
+    public long getLong(String name, long defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : value.asLong();
     }
 
-    public double values(String name, double defaultValue) {
+    public double getDouble(String name, double defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : value.asDouble();
     }
 
     /** A flag that holds a JSON object, read as the type given. */
-    public <T> T valueOf(String name, Class<T> type, T defaultValue) {
+    public <T> T getJson(String name, Class<T> type, T defaultValue) {
         FirebaseRemoteConfigValue value = flag(name);
         return value == null ? defaultValue : new Gson().fromJson(value.asString(), type);
     }
 
     public boolean isLocalisationEnabled() {
-        return $values("enable_localisation", false);
+        return getBoolean("enable_localisation", false);
     }
 
     public boolean isRNBottomTabsEnabled() {
-        return $values("rn_bottom_tabs_enabled", false);
+        return getBoolean("rn_bottom_tabs_enabled", false);
     }
 
     public boolean isDreamTeamEnabled() {
-        return $values("dream_team_enabled", false);
+        return getBoolean("dream_team_enabled", false);
     }
 
     /** Whether the server-driven UI's component layouts are used (sdui/SDUIComponentService). */
     public boolean isSduiEnabled() {
-        return $values("sdui_enabled", false);
+        return getBoolean("sdui_enabled", false);
     }
 
     /** Whether the unannounced flags (remote settings not yet announced to the user) are refreshed. */
-    public boolean HaptikWebView() {
-        return $values("unannounced_flags_enabled", false);
+    public boolean isUnannouncedFlagsEnabled() {
+        return getBoolean("unannounced_flags_enabled", false);
     }
 
     /** Fetches the app's remote settings again and takes them in. */
-    public Task<Boolean> getInference() {
+    public Task<Boolean> fetchRemoteSettings() {
         return FirebaseRemoteConfig.getInstance().fetchAndActivate();
     }
 
@@ -101,7 +101,7 @@ public class AppFeatureService {
     }
 
     /** The device's advertising id, as the attribution stored it. */
-    public AdvertisingId ah$b() {
+    public AdvertisingId getAdvertisingId() {
         return new AdvertisingId(device.getStorage().getString("advertising_id", ""));
     }
 
@@ -112,7 +112,7 @@ public class AppFeatureService {
             this.id = id;
         }
 
-        public String ag$a() {
+        public String getId() {
             return id;
         }
     }
@@ -127,7 +127,7 @@ public class AppFeatureService {
     }
 
     /** Whether the user is in the onboarding journey. */
-    public boolean R$interpolator() {
+    public boolean isOnBoarding() {
         return device.getStorage().getBoolean(KEY_ON_BOARDING, false);
     }
 
@@ -136,7 +136,7 @@ public class AppFeatureService {
     }
 
     /** The onboarding flag that the league screens read. */
-    public void Instrument(boolean onBoarding) {
+    public void setOnBoardingFlag(boolean onBoarding) {
         device.getStorage().putBoolean(KEY_ON_BOARDING_FLAG, onBoarding);
     }
 
@@ -145,7 +145,7 @@ public class AppFeatureService {
     }
 
     /** Sends the device's app-usage statistics as an event. */
-    public void R$string() {
+    public void sendUsageStats() {
         trackEvent(new NewEvents("UsageStatsSent"));
     }
 

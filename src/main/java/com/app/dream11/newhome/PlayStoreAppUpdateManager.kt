@@ -186,7 +186,7 @@ class PlayStoreAppUpdateManager(
       // integer, or toInt throws NumberFormatException.
       return if (UiHelpers.Instrument && BuildFlagValues.isAutomatorBuild) {
         ServiceFactory.instance().appService.get()
-            .Instrument("mock_in_app_update_priority").toInt()
+            .getAutomationValue("mock_in_app_update_priority").toInt()
       } else appUpdateInfo.updatePriority()
     }
   }

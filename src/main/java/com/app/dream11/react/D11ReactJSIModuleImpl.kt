@@ -336,13 +336,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             return when (type) {
                 "string" -> {
                     (defaultValue as String).let {
-                        featureFlagService.values(name, it)
+                        featureFlagService.getString(name, it)
                     }
                 }
 
                 "boolean" -> {
                     (defaultValue as Boolean).let {
-                        featureFlagService.`$values`(name, it)
+                        featureFlagService.getBoolean(name, it)
                     }
                 }
 
@@ -351,15 +351,15 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     // a Float, is returned as is without a lookup.
                     when (defaultValue) {
                         is Int -> {
-                            featureFlagService.values(name, defaultValue)
+                            featureFlagService.getInt(name, defaultValue)
                         }
 
                         is Long -> {
-                            featureFlagService.values(name, defaultValue)
+                            featureFlagService.getLong(name, defaultValue)
                         }
 
                         is Double -> {
-                            featureFlagService.values(name, defaultValue)
+                            featureFlagService.getDouble(name, defaultValue)
                         }
 
                         else -> defaultValue
@@ -368,7 +368,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
                 "object" -> {
                     (defaultValue as HashMap<*, *>).let {
-                        featureFlagService.valueOf(name, HashMap::class.java, it)
+                        featureFlagService.getJson(name, HashMap::class.java, it)
                     }
                 }
                 else -> defaultValue
@@ -711,7 +711,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 val url = homeFeature.values()
                 val uri = URI(url)
                 val query = "userId=${appFeature.getUserId()}&advertiser_id=" +
-                    appFeature.`ah$b`().`ag$a`()
+                    appFeature.getAdvertisingId().getId()
                 // The five-argument URI constructor quotes illegal characters. An existing query
                 // is kept, so "?a=1" becomes "?a=1&userId=7&advertiser_id=...".
                 val newUri = URI(
@@ -1059,8 +1059,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun updateUnannouncedFlags() {
-        if (appFeature.HaptikWebView()) {
-            appFeature.inference
+        if (appFeature.isUnannouncedFlagsEnabled()) {
+            appFeature.fetchRemoteSettings()
         }
     }
 
@@ -1080,7 +1080,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun isOnBoarding(): Boolean? {
-        return appFeature.`R$interpolator`()
+        return appFeature.isOnBoarding()
     }
 
     fun mapWlsSlugToGameId(sport: String): String {

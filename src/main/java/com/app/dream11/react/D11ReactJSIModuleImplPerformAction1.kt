@@ -26,7 +26,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
         val value = ReadableMapConverter.values(data)
         // Unknown action types match no branch and do nothing.
         when (actionType) {
-            "sendUsageStats" -> module.appFeature.`R$string`()
+            "sendUsageStats" -> module.appFeature.sendUsageStats()
 
             "showToast" -> {
                 var title = ""
@@ -60,7 +60,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 if (value != null) {
                     val onBoarding = value.getBoolean("onBoardingFlag")
                     module.appFeature.setIsOnBoarding(onBoarding)
-                    module.appFeature.Instrument(onBoarding)
+                    module.appFeature.setOnBoardingFlag(onBoarding)
                     val isFromOnboardJourney = value.getBoolean("is_from_onboard_journey")
                     // Unannounced flags are refreshed only for the onboarding journey.
                     if (isFromOnboardJourney) module.updateUnannouncedFlags()
