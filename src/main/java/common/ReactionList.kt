@@ -135,7 +135,7 @@ class ReactionListPresenter(private val socialFeature: ISocialFeature, private v
         val showMessageEvent = 5
 
         /** Sends the listing's analytics event (logged: the analytics service is not in the build). */
-        fun trackEvent(event: com.app.dream11.model.NewEvents) = o.AppController().values(event)
+        fun trackEvent(event: com.app.dream11.model.NewEvents) = o.AppController().logEvent(event)
     }
 }
 

@@ -176,7 +176,7 @@ class UserSearchPresenter(private val feature: UserSearchFeature, private val co
 
         /** Sends the search's analytics event (logged: the analytics service is not in the build). */
         @JvmStatic
-        fun trackEvent(event: NewEvents) = o.AppController().values(event)
+        fun trackEvent(event: NewEvents) = o.AppController().logEvent(event)
     }
 }
 

@@ -26,12 +26,12 @@ class AppController {
         throwable as? com.app.dream11.model.ErrorModel ?: com.app.dream11.model.ErrorModel(throwable)
 
     /** The screen that the user is on now. */
-    fun valueOf(screenName: String) {
+    fun onScreenShown(screenName: String) {
         activeScreenName = screenName
     }
 
     /** The same, under the name the contest dialogs call. */
-    fun setScreenName(screenName: String) = valueOf(screenName)
+    fun setScreenName(screenName: String) = onScreenShown(screenName)
 
     /**
      * Whether the user is to verify their Aadhaar before adding cash: the account's setting as the app keeps it
@@ -127,7 +127,7 @@ class AppController {
     }
 
     /** Sends the analytics event (logged, as values does). */
-    fun trackEvent(event: NewEvents) = values(event)
+    fun trackEvent(event: NewEvents) = logEvent(event)
 
     /** The signed-in user's id as the app keeps it (0 before a sign-in). */
     /** Whether a user is signed in on this device. */
@@ -140,7 +140,7 @@ class AppController {
 
     /** Whether this is the app's first launch since it was installed. */
     val isFirstInstall: Boolean
-        get() = onNavigationEvent() == 0
+        get() = getLaunchCount() == 0
 
     /** Keeps the invite context that the app was opened with. */
     fun setInviteContext(inviteContext: String) {
@@ -148,20 +148,20 @@ class AppController {
     }
 
     /** The splash has started: the start-up session begins. */
-    fun extraCallback() = StartupSession.getInstance().start()
+    fun onSplashStarted() = StartupSession.getInstance().start()
 
     /** The splash shows (it was resumed). */
-    fun onMessageChannelReady() = StartupSession.getInstance().mark("splash_shown")
+    fun onSplashShown() = StartupSession.getInstance().mark("splash_shown")
 
     /** The splash has asked for the flow to start. */
-    fun requestPostMessageChannelWithExtras() = StartupSession.getInstance().mark("flow_requested")
+    fun onFlowRequested() = StartupSession.getInstance().mark("flow_requested")
 
     /** The error to show for a failure (a failure that is one already, else one with the failure's message). */
     fun getErrorResponse(error: Throwable): ScreenError =
         error as? ScreenError ?: ScreenError(com.app.dream11.model.ErrorModel(error))
 
     /** Sends the analytics event (logged: the analytics service is not in the build). */
-    fun values(event: NewEvents) {
+    fun logEvent(event: NewEvents) {
         Log.d("Analytics", event.toString())
     }
 
@@ -169,17 +169,17 @@ class AppController {
     fun prefs(): StartupPreferences = StartupPreferences.getInstance()
 
     /** How many times the app was launched (0 before the first launch is counted). */
-    fun onNavigationEvent(): Int = prefs().getInt(PrefKeys.LAUNCH_COUNT)
+    fun getLaunchCount(): Int = prefs().getInt(PrefKeys.LAUNCH_COUNT)
 
     /** How many times the install event was sent. */
     fun installEventCount(): Int = AppUtils.eventCount("App Installed")
 
     /** The device's id. */
-    fun invoke(): String =
+    fun getDeviceId(): String =
         Settings.Secure.getString(com.app.dream11.dream11.DreamApplication.appContext.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     /** Whether a sign-up was completed in this launch (the user comes from the sign-up). */
-    fun onPostMessage(): Boolean = common.LoginController.isSignupCompleted()
+    fun isSignupCompleted(): Boolean = common.LoginController.isSignupCompleted()
 
     /**
      * The attribution SDK's data for the first launch (the deep link that the app was installed through). No
@@ -198,7 +198,7 @@ class AppController {
         extras?.keySet()?.associateWith { extras.get(it).toString() }.orEmpty()
 
     /** Keeps the extras that the app was launched with. */
-    fun toString(extras: Map<String, String>) {
+    fun setLaunchExtras(extras: Map<String, String>) {
         launchExtras = extras
     }
 
@@ -206,7 +206,7 @@ class AppController {
     fun getLaunchSource(): String? = if (launchDeeplink != null) "deeplink" else "launcher"
 
     /** The launch event: its source, whether the user is logged in and the screen that it opens. */
-    fun toString(source: String?, loggedIn: Boolean, intent: Intent?): NewEvents? {
+    fun launchSourceEvent(source: String?, loggedIn: Boolean, intent: Intent?): NewEvents? {
         if (source == null) return null
         return NewEvents("App Launch Source")
             .addProperty("source", source)
@@ -217,19 +217,19 @@ class AppController {
     }
 
     /** Whether a user is signed in on this device (the session's access token is kept). */
-    fun `R$attr`(): Boolean = storage().`ah$a`() != null
+    fun hasAccessToken(): Boolean = storage().`ah$a`() != null
 
     /** Start-up: counts the app's launches from the launcher and keeps the time of this one. */
-    fun `R$dimen`() {
-        prefs().valueOf(PrefKeys.LAUNCH_COUNT, onNavigationEvent() + 1)
+    fun countLaunch() {
+        prefs().valueOf(PrefKeys.LAUNCH_COUNT, getLaunchCount() + 1)
         storage().putLong(KEY_LAST_LAUNCH, System.currentTimeMillis())
     }
 
     /** Whether the user's log is kept (the app's remote setting). */
-    fun `R$integer`(): Boolean = flag("is_user_logging_enabled")
+    fun isUserLoggingEnabled(): Boolean = flag("is_user_logging_enabled")
 
     /** Fetches the backend's client configuration for this device (GET /configData) and keeps it. */
-    fun `R$color`(): Completable = Completable.fromAction {
+    fun fetchClientConfig(): Completable = Completable.fromAction {
         val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
         val device = DataHolderFactory.getInstance().getProvider().getDevice()
         clientConfig = http.execute(http.rest().getClientConfigData(
@@ -237,10 +237,10 @@ class AppController {
     }
 
     /** The app's version against the one that last ran on this device. */
-    fun `TemplateStorageManager$storage$2`(): AppVersion = AppVersion(storage(), DataHolderFactory.getInstance().getProvider().getDevice().getAppVersion())
+    fun getAppVersion(): AppVersion = AppVersion(storage(), DataHolderFactory.getInstance().getProvider().getDevice().getAppVersion())
 
     /** Sends the analytics event (to the app's own events service). */
-    fun InstrumentAction(event: NewEvents) {
+    fun sendInHouseEvent(event: NewEvents) {
         ServiceFactory.getInstance()?.serviceProvider?.`$values`()?.track(EventTracker.IN_HOUSE, event)
     }
 
@@ -248,7 +248,7 @@ class AppController {
      * A sign-out that is pending (asked for while the app was away) is done now: the session is dropped. The user as
      * the app keeps them is handed back (the help chat's data).
      */
-    fun getSignupData(): User {
+    fun completePendingLogout(): User {
         val storage = storage()
         if (storage.getBoolean(KEY_LOGOUT_PENDING, false)) {
             storage.remove("access_token")
@@ -259,25 +259,25 @@ class AppController {
     }
 
     /** The backend's answer to the app's start (GET /init/v3): the version update it asks for. */
-    fun values(): Single<AppInit> = Single.fromCallable {
+    fun requestAppInit(): Single<AppInit> = Single.fromCallable {
         val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
         http.execute(http.rest().init())
     }
 
     /** The fantasy sport that the user plays now, if one was chosen. */
-    fun InstrumentAction(): FantasySportsConfig? = storage().getString(KEY_ACTIVE_SPORT, null)?.let { FantasySportsConfig(it) }
+    fun getActiveSport(): FantasySportsConfig? = storage().getString(KEY_ACTIVE_SPORT, null)?.let { FantasySportsConfig(it) }
 
     /** The user's properties that the app's events carry. */
-    fun `HaptikSDK$a`(): UserEventProperties = UserEventProperties(storage())
+    fun getUserEventProperties(): UserEventProperties = UserEventProperties(storage())
 
-    /** The app's start answer (values()): fetched for the first observer, then handed to each screen that observes it. */
+    /** The app's start answer (requestAppInit()): fetched for the first observer, then handed to each screen that observes it. */
     fun observeAppInit(): Observable<AppInit> = Observable.defer {
         if (!appInit.hasValue()) fetchAppInit().subscribe({}, { Log.w("AppController", "app init: $it") })
         appInit
     }
 
     /** Fetches the app's start answer again; the screens that observe it get the new one. */
-    fun fetchAppInit(): Single<AppInit> = values().doOnSuccess { appInit.onNext(it) }
+    fun fetchAppInit(): Single<AppInit> = requestAppInit().doOnSuccess { appInit.onNext(it) }
 
     /** The app's events manager, which sends the screens' analytics events to their trackers (none before the services start). */
     fun getAnalytics(): EventServicesManager? = ServiceFactory.getInstance()?.serviceProvider?.`$values`()
@@ -290,11 +290,11 @@ class AppController {
     /** Sends a screen's own analytics event (a CustomEvent) to the app's own events service. */
     fun trackAnalyticsEvent(event: NewEvents) = trackEvent(event, EventTracker.IN_HOUSE)
 
-    /** Sends the analytics event to the app's own events service (InstrumentAction). */
-    fun trackNewEvent(event: NewEvents) = InstrumentAction(event)
+    /** Sends the analytics event to the app's own events service (sendInHouseEvent). */
+    fun trackNewEvent(event: NewEvents) = sendInHouseEvent(event)
 
     /** The site (the sport's backend slug) that the app shows: the sport the user chose, else cricket. */
-    fun getSite(): String = InstrumentAction()?.wlsSlug ?: "cricket"
+    fun getSite(): String = getActiveSport()?.wlsSlug ?: "cricket"
 
     /** The signed-in user as the app keeps them. */
     fun getUser(): User = User(storage().getString(KEY_TEAM_NAME, "") ?: "")
@@ -337,9 +337,9 @@ class AppController {
     /** The sport that the app shows (its slug in the backend). */
     class FantasySportsConfig(val wlsSlug: String)
 
-    /** This app version against the one that last ran: InstrumentAction is true once, on the first run after an update. */
+    /** This app version against the one that last ran: isFirstRunAfterUpdate is true once, on the first run after an update. */
     class AppVersion(private val storage: D11Storage, private val current: Int) {
-        fun InstrumentAction(): Boolean {
+        fun isFirstRunAfterUpdate(): Boolean {
             val last = storage.getInt(KEY_LAST_APP_VERSION, current)
             storage.putInt(KEY_LAST_APP_VERSION, current)
             return last != current

@@ -141,7 +141,7 @@ public class AppFeatureService {
     }
 
     public void trackEvent(NewEvents event) {
-        new AppController().InstrumentAction(event);
+        new AppController().sendInHouseEvent(event);
     }
 
     /** Sends the device's app-usage statistics as an event. */

@@ -20,7 +20,7 @@ object AppUtils {
         block(event)
         val prefs = StartupPreferences.getInstance()
         prefs.valueOf(countKey(name), prefs.getInt(countKey(name)) + 1)
-        AppController().values(event)
+        AppController().logEvent(event)
     }
 
     /** How many times the event was sent. */

@@ -20,6 +20,6 @@ object BottomSheetEvents {
             .addProperty("entrySource", entrySource)
             .addProperty("nudgeType", nudgeType)
             .addProperty(MobileVerifiedParam.KEY, user.userPropertyBlob?.isMobileVerified ?: 0)
-        AppController().InstrumentAction(event)
+        AppController().sendInHouseEvent(event)
     }
 }

@@ -49,7 +49,7 @@ class FollowFollowerHeaderPresenter(private val appController: AppController) {
     fun loadHeader(pageType: Int, subtitle: String) {
         val header = view ?: return
         header.setView(FollowFollowerHeaderVM(pageType, subtitle, { view?.navigateBack() }, {
-            view?.onFlowState(UserSearchFlowState(SOURCE), appController.`R$attr`())
+            view?.onFlowState(UserSearchFlowState(SOURCE), appController.hasAccessToken())
         }))
         header.onViewReady()
     }

@@ -15,7 +15,7 @@ class LanguageManager private constructor() {
     fun Instrument(isSignedIn: Boolean) {
         if (launched) return
         launched = true
-        AppController().InstrumentAction(NewEvents("AppLaunched", EventCategory.`$UNKNOWN`).addProperty("isLoggedIn", isSignedIn))
+        AppController().sendInHouseEvent(NewEvents("AppLaunched", EventCategory.`$UNKNOWN`).addProperty("isLoggedIn", isSignedIn))
     }
 
     /** The language that the user chose (the default when none was chosen). */

@@ -40,7 +40,7 @@ class MobileVerifyPresenter(private val graphQlService: GraphQlService, private 
     fun `R$dimen`() {
         if (shownTracked) return
         shownTracked = true
-        AppController().InstrumentAction(NewEvents("MobileVerifySheetShown", EventCategory.`$UNKNOWN`))
+        AppController().sendInHouseEvent(NewEvents("MobileVerifySheetShown", EventCategory.`$UNKNOWN`))
     }
 
     /** Whether an OTP is awaited (then one read from an SMS is filled in). */

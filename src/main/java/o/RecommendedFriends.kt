@@ -127,7 +127,7 @@ class AllRecommendedFriendPresenter(
             SocialHelper.ConnectionStatus.BLOCKED_BY -> profileFeature.follow(friend.userGuid).map { it.follow.status }.singleOrError()
             else -> return
         }
-        AppController().values(EventBuilder.create(SocialHelper.getClickEvent(status)).addProperty("source", getSource()))
+        AppController().logEvent(EventBuilder.create(SocialHelper.getClickEvent(status)).addProperty("source", getSource()))
         compositeDisposable.add(
             call.subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
@@ -167,7 +167,7 @@ class FriendActionHandler {
 
     fun sendAction(params: FriendRequestParams) {
         this.params = params
-        AppController().values(EventBuilder.create("RecommendedProfileClicked").addProperty("userId", params.userId)
+        AppController().logEvent(EventBuilder.create("RecommendedProfileClicked").addProperty("userId", params.userId)
             .addProperty("connectionStatus", params.connectionStatus.name).addProperty("source", params.source)
             .addProperty("page", params.page))
         (params.context as? BaseActivity)?.performFlowOperation(ProfileHolderFlowState(params.userId, "", params.page))

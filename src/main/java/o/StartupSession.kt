@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 
 /**
- * The app's start-up session: from the splash's start (AppController.extraCallback) to its end (the splash is
+ * The app's start-up session: from the splash's start (AppController.onSplashStarted) to its end (the splash is
  * gone), with the steps reached on the way, logged with their time since the start.
  */
 class StartupSession private constructor() {

@@ -61,7 +61,7 @@ class FollowFollowerLandingPresenter : BasePresenter<FollowFollowerLandingData>(
         var showFriendsTab = false
 
         /** Sends the page's analytics event (logged: the analytics service is not in the build). */
-        fun send(event: NewEvents) = AppController().values(event)
+        fun send(event: NewEvents) = AppController().logEvent(event)
     }
 }
 

@@ -139,7 +139,7 @@ class AllRecommendedProfileFragmentPresenter(
         }
 
         /** Sends the page's analytics event (logged: the analytics service is not in the build). */
-        fun logEvent(event: NewEvents) = o.AppController().values(event)
+        fun logEvent(event: NewEvents) = o.AppController().logEvent(event)
     }
 }
 

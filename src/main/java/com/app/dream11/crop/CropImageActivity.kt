@@ -102,7 +102,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
                 isRotated -> "rotate"
                 else -> "none"
             }
-            AppController().InstrumentAction(CropCompleteEvent(PageNameParam(source), CropEdits(action)))
+            AppController().sendInHouseEvent(CropCompleteEvent(PageNameParam(source), CropEdits(action)))
         }
         val path = File(cacheDir, outputFileName).absoluteFile
         val intent = FlowStateResult(true)

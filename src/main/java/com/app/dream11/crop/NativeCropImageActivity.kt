@@ -156,7 +156,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
                 rotated -> "rotate"
                 else -> "none"
             }
-            AppController().InstrumentAction(
+            AppController().sendInHouseEvent(
                 CropCompleteEvent(PageNameParam(source), CropEdits(type))
             )
         }

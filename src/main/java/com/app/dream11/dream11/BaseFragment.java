@@ -274,7 +274,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
         }
         AppController getdrawerarrowdrawable = this.appController;
         if (getdrawerarrowdrawable != null) {
-            getdrawerarrowdrawable.valueOf(simpleName);
+            getdrawerarrowdrawable.onScreenShown(simpleName);
         }
     }
 
@@ -350,7 +350,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
 
     /** Tells the app's controller the screen that the user is on now (a page of a pager, when selected). */
     public void setScreenNameForAnalytics(String str) {
-        appController.valueOf(str);
+        appController.onScreenShown(str);
     }
 
     public void onDetach() {

@@ -229,13 +229,13 @@ class DreamApplication private constructor(val application: Application) : UserL
             val name = fragment.javaClass.simpleName
             resumed.remove(name)
             resumed.add(name)
-            o.AppController().valueOf(name)
+            o.AppController().onScreenShown(name)
         }
 
         /** A fragment paused: the one resumed before it is the screen again. */
         @Synchronized
         fun valueOf(fragment: androidx.fragment.app.Fragment) {
-            if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().valueOf(resumed.last())
+            if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().onScreenShown(resumed.last())
         }
 
         /** The page the user is on: the screen resumed last (none yet: an empty name). */

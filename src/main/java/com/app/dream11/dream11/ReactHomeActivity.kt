@@ -128,7 +128,7 @@ open class ReactHomeActivity : BaseActivity() {
         super.onCreate(null)
         if (isSplash) {
             getSignupData()
-            LanguageManager.values.Instrument().Instrument(appController.`R$attr`())
+            LanguageManager.values.Instrument().Instrument(appController.hasAccessToken())
         }
         AppTracing.Traces.stop(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
         AppTracing.Traces.start(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
@@ -173,7 +173,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun getSignupData() {
-        appController.`R$dimen`()
+        appController.countLaunch()
         LaunchLink.`$values`(intent)
         LaunchLink.`ah$b`()
         LaunchLink.`HaptikSDK$c`()
@@ -196,7 +196,7 @@ open class ReactHomeActivity : BaseActivity() {
             NonFatalReporter.InstrumentAction(ex)
         }
         lifecycle.addObserver(userLogObserver)
-        storage.values("is_user_logging_enabled_db", appController.`R$integer`())
+        storage.values("is_user_logging_enabled_db", appController.isUserLoggingEnabled())
         onXdkEvent()
     }
 
@@ -215,7 +215,7 @@ open class ReactHomeActivity : BaseActivity() {
         NewEvents("ScreenLoaded").apply {
             addProperty("isEmulator", UiHelpers.values())
             addProperty("ActiveScreenName", javaClass.simpleName)
-        }.also { appController.InstrumentAction(it) }
+        }.also { appController.sendInHouseEvent(it) }
 
         ServiceFactory.instance().homeServiceProvider.`$values`().`$values`()
 
@@ -225,15 +225,15 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun onXdkEvent() {
-        appController.InstrumentAction(XdkEvent(NudgeUpdateParam(PlatformInfo.`$values`())))
+        appController.sendInHouseEvent(XdkEvent(NudgeUpdateParam(PlatformInfo.`$values`())))
     }
 
     private fun getInitSettings() {
-        disposable.add(appController.`R$color`().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
+        disposable.add(appController.fetchClientConfig().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
     }
 
     private fun performLauncherOnCreate() {
-        if (appController.`TemplateStorageManager$storage$2`().InstrumentAction()) {
+        if (appController.getAppVersion().isFirstRunAfterUpdate()) {
             AppUpdateCleanup.InstrumentAction(DreamApplication.valueOf())
         }
     }
@@ -253,7 +253,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun isLogoutPending() {
         ServiceFactory.instance().homeServiceProvider.`$values`().invoke()
-        appController.getSignupData()
+        appController.completePendingLogout()
     }
 
     override fun onPause() {
@@ -446,7 +446,7 @@ open class ReactHomeActivity : BaseActivity() {
         val shouldShowWinners = SessionSettings.Instrument.InstrumentAction().`HaptikSDK$d`().Instrument()
         val shouldShowChats = SessionSettings.Instrument.InstrumentAction().isLogoutPending().`HaptikSDK$e`()
         val isRewardPositionCenter = SessionSettings.Instrument.InstrumentAction().values().`R$color`()
-        val fantasySportsConfig = appController.InstrumentAction()
+        val fantasySportsConfig = appController.getActiveSport()
         routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
         routeParams["sports"] = HomeTabsConfig.valueOf.`$values`()
         routeParams["isRewardPositionCenter"] = isRewardPositionCenter
@@ -474,7 +474,7 @@ open class ReactHomeActivity : BaseActivity() {
      * prompt is shown.
      */
     private fun sendUpdateRequest() {
-        disposableDrsSlider = appController.values()
+        disposableDrsSlider = appController.requestAppInit()
             .subscribeOn(SchedulerProvider.io())
             .observeOn(SchedulerProvider.main())
             .subscribe(
@@ -552,15 +552,15 @@ open class ReactHomeActivity : BaseActivity() {
         // A null s throws here.
         val nudgeUpdate = NudgeUpdateParam(s!!)
         val pageName = PageNameParam("Home")
-        val userPropertyBlob: EventUserParams? = appController.`HaptikSDK$a`().userPropertyBlob
+        val userPropertyBlob: EventUserParams? = appController.getUserEventProperties().userPropertyBlob
         // Missing user fields default to 0 or to an empty string before they are passed on.
         val isSMSChecked = SmsCheckedParam(userPropertyBlob?.allowSmsNotification ?: 0)
-        val userSelectedLanguage = UserSelectedLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.userLanguageSelected ?: "")
-        val appDefaultLanguage = AppLanguageParam(appController.`HaptikSDK$a`().userPropertyBlob.appLanguageSelected ?: "")
-        val cardType = EmailVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isCommEmailVerified)
-        val cardDate = o.DepositBalanceParam(appController.`HaptikSDK$a`().userPropertyBlob.currentDepositBalance)
-        val cardSource = MobileVerifiedParam(appController.`HaptikSDK$a`().userPropertyBlob.isMobileVerified)
-        appController.InstrumentAction(
+        val userSelectedLanguage = UserSelectedLanguageParam(appController.getUserEventProperties().userPropertyBlob.userLanguageSelected ?: "")
+        val appDefaultLanguage = AppLanguageParam(appController.getUserEventProperties().userPropertyBlob.appLanguageSelected ?: "")
+        val cardType = EmailVerifiedParam(appController.getUserEventProperties().userPropertyBlob.isCommEmailVerified)
+        val cardDate = o.DepositBalanceParam(appController.getUserEventProperties().userPropertyBlob.currentDepositBalance)
+        val cardSource = MobileVerifiedParam(appController.getUserEventProperties().userPropertyBlob.isMobileVerified)
+        appController.sendInHouseEvent(
             NudgeClickedEvent(isSMSChecked, appDefaultLanguage, cardDate, cardType, cardSource, nudgeUpdate, pageName, userSelectedLanguage)
         )
     }
@@ -569,7 +569,7 @@ open class ReactHomeActivity : BaseActivity() {
         WorkRunner.Instrument {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
-            BottomSheetEvents.values(appController.`HaptikSDK$a`(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
+            BottomSheetEvents.values(appController.getUserEventProperties(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
         }
     }
 

@@ -116,7 +116,7 @@ class SplashActivity : AppCompatActivity() {
         // The start and end timestamps are logged under matching tags, which lets splash duration
         // be measured.
         Log.d("LOADTIME_SPLASHSTART", "" + System.currentTimeMillis())
-        appController.extraCallback()
+        appController.onSplashStarted()
         if (!loginController.isLoggedIn()) {
             DreamApplication.getInstance().onPostMessage()
             startSignup()
@@ -229,7 +229,7 @@ class SplashActivity : AppCompatActivity() {
         val customEvent = NewEvents("ScreenLoaded")
         customEvent.addProperty("isEmulator", EligibilityCheckHelpers.isEmulator())
         customEvent.addProperty("ActiveScreenName", javaClass.simpleName)
-        appController.values(customEvent)
+        appController.logEvent(customEvent)
         ServiceFactory.getInstance().startupServices.screenTracker().onStarted()
     }
     override fun onPause() {
@@ -255,7 +255,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onPostResume() {
         super.onPostResume()
         ServiceFactory.getInstance().startupServices.screenTracker().onResumed()
-        appController.onMessageChannelReady()
+        appController.onSplashShown()
     }
 
     /**
@@ -366,7 +366,7 @@ class SplashActivity : AppCompatActivity() {
                 getRelevantAction()
             }.map {
                 val intent = createFlowIntent(it)
-                appController.toString(appController.parseExtras(intent.extras))
+                appController.setLaunchExtras(appController.parseExtras(intent.extras))
                 Pair(it, intent)
             }.subscribe {
                 trackLaunchEvent(appController.getLaunchSource(), it.second)
@@ -382,7 +382,7 @@ class SplashActivity : AppCompatActivity() {
            }
         )
 
-        appController.requestPostMessageChannelWithExtras()
+        appController.onFlowRequested()
     }
 
     fun isMarshmallowOrAbove(): Boolean {
@@ -397,7 +397,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun showFlow(pair: Pair<FlowState, Intent>) {
         var flow = pair
-        val fromSignUp = appController.onPostMessage()
+        val fromSignUp = appController.isSignupCompleted()
         LocaleHelper.get().setFromSignUp(fromSignUp)
         initializeIfNeeded()
         // A logged-out user coming from signup with an unknown locale gets language selection
@@ -428,12 +428,12 @@ class SplashActivity : AppCompatActivity() {
 
     private fun trackDeeplinkError(throwable: Throwable) {
         val properties = NewEvents("AppsFlyerDeeplinkExceptionOnStart").addProperty("errorMessage", throwable.message)
-        appController.values(properties)
+        appController.logEvent(properties)
     }
 
     private fun trackLaunchEvent(id: String?, intent: Intent?) {
-        val properties = appController.toString(id, loginController.isLoggedIn(), intent)
-        if (properties != null) appController.values(properties)
+        val properties = appController.launchSourceEvent(id, loginController.isLoggedIn(), intent)
+        if (properties != null) appController.logEvent(properties)
     }
 
     private fun createFlowIntent(it: FlowState): Intent {
@@ -461,7 +461,7 @@ class SplashActivity : AppCompatActivity() {
     private fun getRelevantAction(): TraceApi29Impl<FlowState> {
         return appFlowController.startFlow().observeOn(UiSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).doOnNext { state ->
-                if (appController.onNavigationEvent() == 0) {
+                if (appController.getLaunchCount() == 0) {
                     pref.valueOf(PrefKeys.LAUNCH_COUNT, 1)
                     if (appController.installEventCount() == 0) {
                         sendAppInstalledEvent()
@@ -479,7 +479,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun sendAppInstalledEvent() {
-        val deviceId = appController.invoke()
+        val deviceId = appController.getDeviceId()
         val xdkEvents = DreamApplication.getInstance().onXdkEvent()
         AppUtils.trackEvent("App Installed", { event ->
             event.addProperties(xdkEvents, this, deviceId)
@@ -487,7 +487,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun sendAppLaunchEvent() {
-        val deviceId = appController.invoke()
+        val deviceId = appController.getDeviceId()
         val xdkEvents = DreamApplication.getInstance().onXdkEvent()
         AppUtils.trackEvent("App Launched", { event ->
             event.addProperties(xdkEvents, this, deviceId)

@@ -683,10 +683,10 @@ public class HomeActivity extends NavigationActivity implements HomeActionListen
                     flowIndex = i5 % 128;
                     Boolean result;
                     if ((i5 % 2 != 0 ? 44 : 43) != 44) {
-                        ChatSupportTracker.trackOpened(appController.getSignupData(), null, null, "deeplink", null, "", "", "", "");
+                        ChatSupportTracker.trackOpened(appController.completePendingLogout(), null, null, "deeplink", null, "", "", "", "");
                         result = true;
                     } else {
-                        ChatSupportTracker.trackOpened(appController.getSignupData(), null, null, "deeplink", null, "", "", "", "");
+                        ChatSupportTracker.trackOpened(appController.completePendingLogout(), null, null, "deeplink", null, "", "", "", "");
                         result = false;
                     }
                     int i6 = flowIndex + 99;
