@@ -15,7 +15,7 @@ object CommonEventProperties {
             "model" to device.model,
             "osVersion" to device.extraInfo,
             "connectionType" to device.connectionType,
-            "userId" to app.`R$bool`().getLoggedInUserId(),
+            "userId" to app.getStorage().getLoggedInUserId(),
         )
     }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /** The sports and features that the home screen's JavaScript tabs are set up with. */
 class HomeTabsConfig private constructor() {
-    private val storage get() = DreamApplication.valueOf().`R$bool`()
+    private val storage get() = DreamApplication.valueOf().getStorage()
 
     /** Whether the chat list is a native screen (then the chat list's link opens no home tab). */
     fun valueOf(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("native_chat_list")

@@ -15,7 +15,7 @@ object LaunchLink {
     private var launchLink: String? = null
     private var launchStarted = 0L
 
-    private val storage get() = DreamApplication.valueOf().`R$bool`()
+    private val storage get() = DreamApplication.valueOf().getStorage()
 
     /** The link that the app was opened or installed through (null for none). */
     @JvmStatic
@@ -85,13 +85,13 @@ object LaunchLink {
     @JvmStatic
     fun `$values`() {
         val link = launchLink ?: return
-        JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "DEEPLINK", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("url" to link)), true)
+        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "DEEPLINK", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("url" to link)), true)
     }
 
     /** The launch is done: the link was handed on and is let go. */
     @JvmStatic
     fun `HaptikSDK$d`() {
-        if (launchLink != null && DreamApplication.valueOf().`R$animator`() != null) {
+        if (launchLink != null && DreamApplication.valueOf().getReactContext() != null) {
             launchLink = null
             storage.remove(KEY_PENDING_LINK)
         }

@@ -5,7 +5,7 @@ import com.app.dream11.dream11.DreamApplication
 /** The signed-in user's session on the device: its onboarding state. */
 object SessionManager {
     @JvmStatic
-    fun getSession(): Session = Session(DreamApplication.valueOf().`R$bool`())
+    fun getSession(): Session = Session(DreamApplication.valueOf().getStorage())
 
     /** The same session manager, as the account pages reach it. */
     @JvmStatic

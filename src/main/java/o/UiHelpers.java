@@ -127,7 +127,7 @@ public class UiHelpers {
 
     /** Keeps the user's segment and its value on the device, for the campaign (UTM) parameters that follow. */
     public static void values(String segment, double value) {
-        D11Storage storage = com.app.dream11.dream11.DreamApplication.valueOf().R$bool();
+        D11Storage storage = com.app.dream11.dream11.DreamApplication.valueOf().getStorage();
         storage.putString("user_segment", segment);
         storage.putString("user_segment_value", String.valueOf(value));
     }

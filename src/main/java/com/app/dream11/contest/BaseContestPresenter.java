@@ -928,7 +928,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
 
             @Override
             public void onAccept(boolean dontShowForNow, int tncVersion) {
-                DreamApplication.getInstance().extraCallback()
+                DreamApplication.getInstance().preferences()
                         .putBoolean("do_not_show_bottomsheet", dontShowForNow);
                 postDataViewEvent(new DataViewEvent(
                         1002, null));

@@ -18,7 +18,7 @@ class DreamTooltipHelper(context: Context, owner: LifecycleOwner) {
         TOP, BOTTOM, LEFT, RIGHT
     }
     private val tooltip: Dream11ToolTipManager by lazy { Dream11ToolTipManager(context, owner) }
-    private val counters: SharedPref = DreamApplication.instance.extraCallback()
+    private val counters: SharedPref = DreamApplication.instance.preferences()
 
     fun tooltipManager() = tooltip
 

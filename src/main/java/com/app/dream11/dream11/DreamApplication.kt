@@ -44,7 +44,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun getString(resId: Int): String = application.getString(resId)
 
     /** The app's own preferences, under the name the contest screens read them by. */
-    fun extraCallback(): SharedPref = sharedPref
+    fun preferences(): SharedPref = sharedPref
 
     /** The app's analytics. */
     val analytics: AppComponent.Analytics get() = appComponent.analytics
@@ -57,7 +57,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun getCurrentActivity(): android.app.Activity? = currentActivity
 
     /** The same screen, as the JavaScript module asks for it. */
-    fun `ah$b`(): android.app.Activity? = currentActivity
+    fun resumedActivity(): android.app.Activity? = currentActivity
 
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
@@ -96,10 +96,10 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun getComponent(): DreamApplication = this
 
     /** The app's services component: its analytics. */
-    fun `HaptikSDK$e`(): AppComponent = appComponent
+    fun analyticsComponent(): AppComponent = appComponent
 
     /** Whether the GraphQL client talks to a mock server: there is none in this build. */
-    fun `R$string`(): Boolean = false
+    fun isGraphQlMockServer(): Boolean = false
 
     /** Whether the device has a network connection now. */
     fun networkConnectionEstablishedCallback(): Boolean {
@@ -121,7 +121,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun isInitialized(): Boolean = initialized
 
     /** Tells the listener once the application has finished initializing. */
-    fun values(listener: o.AppInitListener) {
+    fun addInitListener(listener: o.AppInitListener) {
         synchronized(this) {
             if (!initialized) {
                 initListeners.add(listener)
@@ -132,7 +132,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     }
 
     /** The application has finished initializing: the listeners that wait are told. */
-    fun onPostMessage() {
+    fun markInitialized() {
         val waiting = synchronized(this) {
             initialized = true
             initListeners.toList().also { initListeners.clear() }
@@ -141,14 +141,14 @@ class DreamApplication private constructor(val application: Application) : UserL
     }
 
     /** The start does not wait any longer: the application counts as initialized. */
-    fun flushPendingMessages() = onPostMessage()
+    fun flushPendingMessages() = markInitialized()
 
     private var relationshipValidated = false
     private val validationActions = mutableListOf<() -> Unit>()
 
     /** Whether the app's web origin was validated for the flows that open in a trusted web activity. */
     @Synchronized
-    fun onRelationshipValidationResult(): Boolean = relationshipValidated
+    fun isRelationshipValidated(): Boolean = relationshipValidated
 
     /** Runs the action once the app's web origin was validated. */
     fun doOnRelationshipValidation(action: () -> Unit) {
@@ -162,7 +162,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     }
 
     /** The app's properties that the launch events carry. */
-    fun onXdkEvent(): Map<String, Any?> = mapOf(
+    fun launchEventProperties(): Map<String, Any?> = mapOf(
         "appVersion" to application.packageManager.getPackageInfo(application.packageName, 0).versionName,
         "osVersion" to android.os.Build.VERSION.RELEASE,
         "deviceModel" to android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL,
@@ -181,23 +181,23 @@ class DreamApplication private constructor(val application: Application) : UserL
     val branchHandler: BranchHandler by lazy { BranchHandler() }
 
     /** The JavaScript app's React context, once the React host has made it (null before). */
-    fun `R$animator`(): com.facebook.react.bridge.ReactContext? =
+    fun getReactContext(): com.facebook.react.bridge.ReactContext? =
         (application as? com.facebook.react.ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
 
     /** Whether the React host has made the JavaScript app's context. */
-    fun `R$layout`(): Boolean = `R$animator`() != null
+    fun hasReactContext(): Boolean = getReactContext() != null
 
     /** Makes the JavaScript app's React context ahead of the first React screen (off the main thread). */
-    fun `HaptikSDK$b`() {
+    fun prepareReactContext() {
         val host = application as? com.facebook.react.ReactApplication ?: return
         o.WorkRunner.Instrument { host.reactNativeHost.reactInstanceManager.createReactContextInBackground() }
     }
 
     /** The app's key-value storage. */
-    fun `R$bool`(): o.D11Storage = o.D11Storage(application)
+    fun getStorage(): o.D11Storage = o.D11Storage(application)
 
     /** Follows the screens' fragments: the one resumed last is the screen that the user is on. */
-    fun `R$anim`(): FragmentScreens = fragmentScreens
+    fun getFragmentScreens(): FragmentScreens = fragmentScreens
 
     private val fragmentScreens = FragmentScreens()
 
@@ -205,7 +205,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     fun getAnalyticsClient(): o.EventServicesManager? =
         com.app.dream11.core.factory.ServiceFactory.getInstance()?.serviceProvider?.`$values`()
 
-    /** The same as `R$anim`() (the native home's name for it). */
+    /** The same as getFragmentScreens() (the native home's name for it). */
     fun getScreenTracker(): FragmentScreens = fragmentScreens
 
     private val cardViewHolderFactory = shared.MatchCardViewHolderFactory()
@@ -225,7 +225,7 @@ class DreamApplication private constructor(val application: Application) : UserL
 
         /** A fragment resumed: it is the screen now. */
         @Synchronized
-        fun `$values`(fragment: androidx.fragment.app.Fragment) {
+        fun onResumed(fragment: androidx.fragment.app.Fragment) {
             val name = fragment.javaClass.simpleName
             resumed.remove(name)
             resumed.add(name)
@@ -234,7 +234,7 @@ class DreamApplication private constructor(val application: Application) : UserL
 
         /** A fragment paused: the one resumed before it is the screen again. */
         @Synchronized
-        fun valueOf(fragment: androidx.fragment.app.Fragment) {
+        fun onPaused(fragment: androidx.fragment.app.Fragment) {
             if (resumed.remove(fragment.javaClass.simpleName) && resumed.isNotEmpty()) o.AppController().onScreenShown(resumed.last())
         }
 
@@ -242,15 +242,15 @@ class DreamApplication private constructor(val application: Application) : UserL
         @Synchronized
         fun getCurrentPage(): common.PageInfo = common.PageInfo(resumed.lastOrNull().orEmpty())
 
-        fun trackResumed(fragment: androidx.fragment.app.Fragment) = `$values`(fragment)
+        fun trackResumed(fragment: androidx.fragment.app.Fragment) = onResumed(fragment)
 
-        fun trackPaused(fragment: androidx.fragment.app.Fragment) = valueOf(fragment)
+        fun trackPaused(fragment: androidx.fragment.app.Fragment) = onPaused(fragment)
 
-        fun trackStopped(fragment: androidx.fragment.app.Fragment) = InstrumentAction(fragment)
+        fun trackStopped(fragment: androidx.fragment.app.Fragment) = onStopped(fragment)
 
         /** A fragment stopped: it is no longer on screen. */
         @Synchronized
-        fun InstrumentAction(fragment: androidx.fragment.app.Fragment) {
+        fun onStopped(fragment: androidx.fragment.app.Fragment) {
             resumed.remove(fragment.javaClass.simpleName)
         }
     }
@@ -288,7 +288,7 @@ class DreamApplication private constructor(val application: Application) : UserL
 
         /** The application context. */
         @JvmStatic
-        fun Instrument(): Context = appContext
+        fun applicationContext(): Context = appContext
 
         @JvmStatic
         val appContext: Context

@@ -19,7 +19,7 @@ class HaptikSdk(private val application: DreamApplication) {
     val apiCache: ApiCache by lazy { ApiCache(application.application) }
 
     /** The install's attribution: the campaign (UTM) values that the app was installed or opened with. */
-    fun instrument(): Attribution = Attribution(application.`R$bool`())
+    fun instrument(): Attribution = Attribution(application.getStorage())
 
     /**
      * The campaign values. The link that the app was opened with gives its source (kept at launch); the attribution

@@ -178,8 +178,8 @@ open class ReactHomeActivity : BaseActivity() {
         LaunchLink.`ah$b`()
         LaunchLink.`HaptikSDK$c`()
         WorkRunner.Instrument { performLauncherOnCreate() }
-        if (!DreamApplication.valueOf().`R$layout`()) {
-            DreamApplication.valueOf().`HaptikSDK$b`()
+        if (!DreamApplication.valueOf().hasReactContext()) {
+            DreamApplication.valueOf().prepareReactContext()
         }
         getInitSettings()
         LaunchLink.`ag$a`()
@@ -248,7 +248,7 @@ open class ReactHomeActivity : BaseActivity() {
         super.onResume()
         if (!isRestarted) { isLogoutPending() }
         ReactScreenState.Instrument(this)
-        JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "OnResumeHome", JsEventPayloads.Payload.MapPayload(WritableNativeMap()), false)
+        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "OnResumeHome", JsEventPayloads.Payload.MapPayload(WritableNativeMap()), false)
     }
 
     private fun isLogoutPending() {
@@ -258,7 +258,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "OnPauseHome", JsEventPayloads.Payload.MapPayload(WritableNativeMap()), false)
+        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "OnPauseHome", JsEventPayloads.Payload.MapPayload(WritableNativeMap()), false)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -596,12 +596,12 @@ open class ReactHomeActivity : BaseActivity() {
             override fun onActivityPaused(activity: Activity) {
                 // With no route the event name becomes "_state".
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Paused.toString())), false)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Paused.toString())), false)
             }
 
             override fun onActivityResumed(activity: Activity) {
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Resumed.toString())), false)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Resumed.toString())), false)
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -635,7 +635,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("routeParams", HashMap(data))
             put("navigate", navigate.rawValue)
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
     }
 
     /** Opens a React route with its parameters (the chat screens' name for it); values that are not Serializable are left out. */
@@ -653,7 +653,7 @@ open class ReactHomeActivity : BaseActivity() {
             // A blank defaultRoute is left out of the payload.
             if (defaultRoute.isBlank().not()) put("defaultRoute", defaultRoute)
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "url", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "url", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
     }
 
     fun values(data: Map<String, Serializable>) {
@@ -665,7 +665,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("isNative", false)
             put("routeParams", HashMap(data))
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
     }
 
     /**
@@ -708,7 +708,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
-        JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "ON_USER_LEAVE_HINT", JsEventPayloads.Payload.MapPayload(), true)
+        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "ON_USER_LEAVE_HINT", JsEventPayloads.Payload.MapPayload(), true)
     }
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
@@ -719,9 +719,9 @@ open class ReactHomeActivity : BaseActivity() {
             }
             if (isInPictureInPictureMode) {
                 PipWindowRegistry.InstrumentAction()?.`$values`(pipCallback)
-                JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "onPipStarted", JsEventPayloads.Payload.MapPayload(), true)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "onPipStarted", JsEventPayloads.Payload.MapPayload(), true)
             } else {
-                JsEventSender.send(DreamApplication.valueOf().`R$animator`(), "onBackToFullScreenFromPip", JsEventPayloads.Payload.MapPayload(), true)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "onBackToFullScreenFromPip", JsEventPayloads.Payload.MapPayload(), true)
             }
         } catch (e: Exception) {
         }

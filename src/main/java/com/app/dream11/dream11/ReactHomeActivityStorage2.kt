@@ -6,5 +6,5 @@ internal object ReactHomeActivityStorage2 : () -> D11Storage {
     /**
      * The application is looked up on every call, not captured at creation.
      */
-    override fun invoke(): D11Storage = DreamApplication.valueOf().`R$bool`()
+    override fun invoke(): D11Storage = DreamApplication.valueOf().getStorage()
 }

@@ -14,16 +14,16 @@ class ReactHomeActivityValues internal constructor() : FragmentManager.FragmentL
     override fun onFragmentPaused(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentPaused(fm, fragment)
         // The application object is looked up again on every event.
-        DreamApplication.valueOf().`R$anim`().valueOf(fragment)
+        DreamApplication.valueOf().getFragmentScreens().onPaused(fragment)
     }
 
     override fun onFragmentStopped(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentStopped(fm, fragment)
-        DreamApplication.valueOf().`R$anim`().InstrumentAction(fragment)
+        DreamApplication.valueOf().getFragmentScreens().onStopped(fragment)
     }
 
     override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentResumed(fm, fragment)
-        DreamApplication.valueOf().`R$anim`().`$values`(fragment)
+        DreamApplication.valueOf().getFragmentScreens().onResumed(fragment)
     }
 }

@@ -118,7 +118,7 @@ class SplashActivity : AppCompatActivity() {
         Log.d("LOADTIME_SPLASHSTART", "" + System.currentTimeMillis())
         appController.onSplashStarted()
         if (!loginController.isLoggedIn()) {
-            DreamApplication.getInstance().onPostMessage()
+            DreamApplication.getInstance().markInitialized()
             startSignup()
         } else {
             launchFlowWebView()
@@ -245,7 +245,7 @@ class SplashActivity : AppCompatActivity() {
 
     // Starts the flow once the application has finished initializing
     private fun awaitAppInitialization() {
-        DreamApplication.getInstance().values(object : AppInitListener {
+        DreamApplication.getInstance().addInitListener(object : AppInitListener {
             override fun onInitialized() {
                 startCheckForceStart()
             }
@@ -316,15 +316,15 @@ class SplashActivity : AppCompatActivity() {
                     handleStartError(this, it)
                 }))
         } else {
-            DreamApplication.getInstance().onPostMessage()
+            DreamApplication.getInstance().markInitialized()
         }
     }
     private fun onProfileLoaded(response: MyProfileLiteResponse) {
-        DreamApplication.getInstance().onPostMessage()
+        DreamApplication.getInstance().markInitialized()
     }
 
     private fun handleStartError(context: SplashActivity, throwable: Throwable) {
-        DreamApplication.getInstance().onPostMessage()
+        DreamApplication.getInstance().markInitialized()
         val error = throwable.toErrorModel()
         if ("MG010Q".equals(error.getError().getMsgCode(), true)) {
             context.showToast(error.getError().getMsgText())
@@ -375,7 +375,7 @@ class SplashActivity : AppCompatActivity() {
                 // once only if validation has already finished. Otherwise it is shown from the
                 // validation callback.
                 if(isMarshmallowOrAbove() && TrustedWebActivityFlows.needsRelationshipValidation(it.first)) {
-                    if(DreamApplication.getInstance().onRelationshipValidationResult()) showFlow(it) else launchAfterRelationshipValidation(it)
+                    if(DreamApplication.getInstance().isRelationshipValidated()) showFlow(it) else launchAfterRelationshipValidation(it)
                 }else {
                     showFlow(it)
                 }
@@ -480,7 +480,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun sendAppInstalledEvent() {
         val deviceId = appController.getDeviceId()
-        val xdkEvents = DreamApplication.getInstance().onXdkEvent()
+        val xdkEvents = DreamApplication.getInstance().launchEventProperties()
         AppUtils.trackEvent("App Installed", { event ->
             event.addProperties(xdkEvents, this, deviceId)
         })
@@ -488,7 +488,7 @@ class SplashActivity : AppCompatActivity() {
 
     private fun sendAppLaunchEvent() {
         val deviceId = appController.getDeviceId()
-        val xdkEvents = DreamApplication.getInstance().onXdkEvent()
+        val xdkEvents = DreamApplication.getInstance().launchEventProperties()
         AppUtils.trackEvent("App Launched", { event ->
             event.addProperties(xdkEvents, this, deviceId)
         })

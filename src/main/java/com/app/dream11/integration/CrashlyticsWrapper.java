@@ -25,7 +25,7 @@ public final class CrashlyticsWrapper {
     try {
       firebaseApp = FirebaseApp.getInstance();
     } catch (IllegalStateException illegalStateException) {
-      firebaseApp = FirebaseApp.initializeApp(DreamApplication.Instrument());
+      firebaseApp = FirebaseApp.initializeApp(DreamApplication.applicationContext());
     } 
     if (firebaseApp != null) {
       return firebaseApp.get(CrashReporter.class);

@@ -79,7 +79,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     private val concatAdapter = CompositeAdapter()
 
     private val sharedPref by lazy {
-        DreamApplication.getInstance().extraCallback()
+        DreamApplication.getInstance().preferences()
     }
     private val homePresenter: HomePresenter by lazy { PresenterFactory.getInstance().homePresenter() }
     private var pagedAdapter: PaginationAdapter? = null

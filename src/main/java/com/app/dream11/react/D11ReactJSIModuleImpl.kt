@@ -618,7 +618,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun dismissCleverTapAppInbox() {
         val appContext = reactApplicationContext.applicationContext
         val cleverTapActivity: Activity? = if (appContext is DreamApplication) {
-            appContext.`ah$b`()
+            appContext.resumedActivity()
         } else {
             null
         }

@@ -98,7 +98,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 // The activity is captured before the review request, so the listener uses that
                 // reference.
                 val context: WeakReference<Context> = WeakReference(module.reactApplicationContext)
-                val activity: Activity? = DreamApplication.valueOf().`ah$b`()
+                val activity: Activity? = DreamApplication.valueOf().resumedActivity()
                 // A missing context is logged instead of requesting a review.
                 context.get()?.let {
                     ReviewManagerFactory.create(it)?.let { manager ->

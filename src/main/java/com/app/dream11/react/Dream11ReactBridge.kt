@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 /** The JavaScript app's React context, as the native actions reach it (held weakly; empty before it is made). */
 object Dream11ReactBridge {
     val contextHolder: WeakReference<ReactContext?>
-        get() = WeakReference(DreamApplication.valueOf().`R$animator`())
+        get() = WeakReference(DreamApplication.valueOf().getReactContext())
 
     @JvmStatic
     fun reactContextReference(): WeakReference<ReactContext?> = contextHolder

@@ -510,7 +510,7 @@ class GroupsBottomSheetPresenter(
       }
       val chatEventName = "CONTEST_CHAT_NAVIGATION"
       JsEventSender.send(
-        DreamApplication.instance.`R$animator`(),
+        DreamApplication.instance.getReactContext(),
         chatEventName,
         JsEventPayloads.Payload.MapPayload(writableNativeMap),
         true

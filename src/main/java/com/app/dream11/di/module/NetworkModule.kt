@@ -113,7 +113,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         val event = NewEvents("NetworkResponseTime", EventCategory.`$UNKNOWN`)
         event.addProperty("EndPoint", url)
         event.addProperty("ResponseTime", responseTime)
-        DreamApplication.valueOf().`HaptikSDK$e`()?.values()?.trackEvent(event, EventTracker.IN_HOUSE)
+        DreamApplication.valueOf().analyticsComponent()?.values()?.trackEvent(event, EventTracker.IN_HOUSE)
       },
       storage.valueOf("api_response_latency_threshold"),
       true,
@@ -165,7 +165,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     provider: GraphQlClientFactory, networkClient: AppNetworkClient,
     device: AppDevice
   ): GraphQlClient {
-    val graphQLMockServer: Boolean = DreamApplication.valueOf().`R$string`()
+    val graphQLMockServer: Boolean = DreamApplication.valueOf().isGraphQlMockServer()
     val graphQLUrl: String =
       NetworkSetup.Settings.BackendUrls.`$values`(device.context())
     val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
@@ -324,7 +324,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
             errorModel
           )
         if (resolvedModel.getError()?.msgText == null) {
-          resolvedModel.getError()?.setMsgText(DreamApplication.Instrument().getString(R.string.error))
+          resolvedModel.getError()?.setMsgText(DreamApplication.applicationContext().getString(R.string.error))
         }
         return resolvedModel
       } catch (exception: Exception) {

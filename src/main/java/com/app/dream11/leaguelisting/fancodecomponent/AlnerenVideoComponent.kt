@@ -466,7 +466,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
 
                 1014 -> {
                     // Events 1014 and 1013 differ only in the isStreaming value sent to React.
-                    val reactContext = DreamApplication.getInstance().`R$animator`()
+                    val reactContext = DreamApplication.getInstance().getReactContext()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", false)
                     JsEventSender.send(
@@ -477,7 +477,7 @@ class AlnerenVideoComponent : FrameLayout, AlnerenPlayerEventListener, Lifecycle
                 }
 
                 1013 -> {
-                    val reactContext = DreamApplication.getInstance().`R$animator`()
+                    val reactContext = DreamApplication.getInstance().getReactContext()
                     val map = WritableNativeMap()
                     map.putBoolean("isStreaming", true)
                     JsEventSender.send(
