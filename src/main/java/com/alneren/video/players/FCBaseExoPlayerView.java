@@ -151,7 +151,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    public void onAudioFocus(boolean hasFocus) {
       PlayerView.printLogs$default(this, 2, "audioFocusChanged", null, 4, null);
       // The pausedByFocus flag is set only when getInitSettings() is true at the moment focus is
-      // lost. On regain, R$dimen() runs only if that flag is set.
+      // lost. On regain, play() runs only if that flag is set.
       if (!hasFocus && this.getInitSettings()) {
          this.pause();
          this.pausedByFocus = true;
@@ -165,8 +165,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    }
 
    /**
-    * This calls R$animator() without setting pausedByFocus. A later focus gain therefore does not
-    * call R$dimen() because of this call.
+    * This calls pause() without setting pausedByFocus. A later focus gain therefore does not
+    * call play() because of this call.
     */
    public void onAudioBecomingNoisy() {
       PlayerView.printLogs$default(this, 2, "onAudioBecomingNoisy", null, 4, null);
