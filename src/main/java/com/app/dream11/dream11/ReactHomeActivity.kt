@@ -85,13 +85,13 @@ open class ReactHomeActivity : BaseActivity() {
      * once.
      */
     private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
-    fun `$values`(): D11Storage = storage
+    fun storage(): D11Storage = storage
     private val disposable: ScreenSubscriptions by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
     private var isTabsVisible = false
-    fun Instrument(status: Boolean) {
+    fun setTabsVisible(status: Boolean) {
         isTabsVisible = status
     }
-    fun Instrument() = isTabsVisible
+    fun areTabsVisible() = isTabsVisible
     private var disposableDrsSlider: Disposable? = null
     private var appInit: AppInit? = null
     private var isAppUpdateAvailable = false
@@ -109,7 +109,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
     private val pipCallback: PipCloseListener = ReactHomeActivityInstrumentAction()
 
-    fun Instrument(appInit: AppInit?) {
+    fun setAppInit(appInit: AppInit?) {
         this.appInit = appInit
     }
 
@@ -139,7 +139,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
         // This is an open hook that defaults to true, so subclasses can keep the window background
         // they already have.
-        if (`TemplateStorageManager$storage$2`()) window.setBackgroundDrawableResource(R.drawable.bg_white_no_corners)
+        if (hasWhiteBackground()) window.setBackgroundDrawableResource(R.drawable.bg_white_no_corners)
         // Only these routes switch to adjust-resize for the keyboard. Every other route keeps the
         // theme's soft input mode.
         when (intent.getStringExtra("route")) {
@@ -287,7 +287,7 @@ open class ReactHomeActivity : BaseActivity() {
      * counts as not flexible, so the footer is used. With no update, the footer flag is still
      * true.
      */
-    open fun values(): HashMap<String, Boolean> {
+    open fun appUpdateState(): HashMap<String, Boolean> {
         val isFlexible = playStoreAppUpdateManager?.canStartFlexible() ?: false
         return hashMapOf<String, Boolean>().apply {
             if (isAppUpdateAvailable) {
@@ -402,19 +402,19 @@ open class ReactHomeActivity : BaseActivity() {
             FlowStates.GROUP_INVITE_POPUP -> {
                 // flowState cannot be null here, because a null would not have matched this
                 // branch.
-                Instrument(flowState!!)
+                showGroupJoinSheet(flowState!!)
                 return  true
             }
             FlowStates.RN_CONTEST_JOIN_HELPER -> {
                 // a native screen's contest join: its parameters go to the JavaScript join helper
-                values(flowState!!.extras)
+                joinContest(flowState!!.extras)
                 return true
             }
             FlowStates.LEAGUE_DETAILS, FlowStates.ON_BOARDING_LEAGUE_DETAILS -> {
                 // a native screen's contest card: the contest's details are the JavaScript app's route
                 val params = HashMap<String, Serializable>()
                 val route = ContestNavUtils.getLeagueDetailsRoute(flowState!!, params) ?: return false
-                values(params, route.name)
+                pushRoute(params, route.name)
                 return true
             }
             else->{}
@@ -426,7 +426,7 @@ open class ReactHomeActivity : BaseActivity() {
      * The sheet is shown only for a String groupId that the check does not reject. Each call
      * replaces the stored sheet reference.
      */
-    fun Instrument(flowSate: FlowState, groupJoinListener: IGroupJoinListener? = null) {
+    fun showGroupJoinSheet(flowSate: FlowState, groupJoinListener: IGroupJoinListener? = null) {
         if (flowSate.extras.containsKey("groupId")
             && flowSate.extras.get("groupId") is String) {
             val groupId = flowSate.extras.get("groupId") as String
@@ -466,7 +466,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
 
         routeParams["featureAndDrsflags"] = HomeTabsConfig.valueOf.Instrument().values()
-        `$values`(routeParams, ReactRoute.BottomTabs.name)
+        flipNavigate(routeParams, ReactRoute.BottomTabs.name)
     }
 
     /**
@@ -480,7 +480,7 @@ open class ReactHomeActivity : BaseActivity() {
             .subscribe(
                 { appInit: AppInit? ->
                     if (appInit != null) {
-                        Instrument(appInit)
+                        setAppInit(appInit)
                         checkAppUpdate(appInit)
                     }
                 },
@@ -492,27 +492,27 @@ open class ReactHomeActivity : BaseActivity() {
 
     /**
      * This only acts once navigation is ready. When appInit arrives first, the work is skipped
-     * here and replayed by InstrumentAction() using the stored appInit.
+     * here and replayed by onNavigationReady() using the stored appInit.
      */
     private fun checkAppUpdate(appInit: AppInit) {
         if (UiHelpers.Instrument && homeController.`$values`().not()) {
-            if (isNavigationReady && mobileVerifyBottomSheet == null) valueOf()
+            if (isNavigationReady && mobileVerifyBottomSheet == null) checkMobileVerification()
         } else {
             val isHardUpdateAvailable = AppVersionUpdates.InstrumentAction(appInit.versionUpdateModel)
             if (isNavigationReady) {
                 showAppUpdate()
                 // After a hard update prompt the mobile verify sheet is not offered.
-                if (!isHardUpdateAvailable) valueOf()
+                if (!isHardUpdateAvailable) checkMobileVerification()
             }
         }
     }
 
-    open fun valueOf() {
+    open fun checkMobileVerification() {
         // The mobile verify sheet is offered only when this check is false.
-        if (!UserVerification.`R$drawable`()) invoke()
+        if (!UserVerification.`R$drawable`()) showMobileVerifySheet()
     }
 
-    open fun invoke() {
+    open fun showMobileVerifySheet() {
         mobileVerifyBottomSheet =
             MobileVerifyBottomSheet()
         // The sheet object is created even when it is not shown. Showing is skipped once the
@@ -528,7 +528,7 @@ open class ReactHomeActivity : BaseActivity() {
      * A header trigger always sends "top". Any other trigger, including null, sends "bottom" only
      * when an update is available.
      */
-    open fun Instrument(trigger: String?) {
+    open fun onAppUpdateTriggered(trigger: String?) {
         if ("isFromHeader".equals(trigger, ignoreCase = true)) {
             sendUpdateEvent("top")
         } else {
@@ -538,8 +538,8 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun sendUpdateEvent(type: String) {
         dismissAppUpdateManager()
-        values("Version")
-        values("optional", type)
+        trackUpdateNudge("Version")
+        trackUpdateSheetShown("optional", type)
     }
 
     private fun dismissAppUpdateManager() {
@@ -548,7 +548,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
     }
 
-    fun values(s: String?) {
+    fun trackUpdateNudge(s: String?) {
         // A null s throws here.
         val nudgeUpdate = NudgeUpdateParam(s!!)
         val pageName = PageNameParam("Home")
@@ -565,7 +565,7 @@ open class ReactHomeActivity : BaseActivity() {
         )
     }
 
-    fun values(nudgeType: String?, entrySource: String?) {
+    fun trackUpdateSheetShown(nudgeType: String?, entrySource: String?) {
         WorkRunner.Instrument {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
@@ -577,9 +577,9 @@ open class ReactHomeActivity : BaseActivity() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(ReactHomeActivityValues(), true)
     }
 
-    fun valueOf(groupId: String): Boolean = homeController.Instrument(groupId)
+    fun isGroupFocused(groupId: String): Boolean = homeController.Instrument(groupId)
 
-    fun `$values`(join: Boolean, groupId: String) {
+    fun setGroupFocused(join: Boolean, groupId: String) {
         homeController.valueOf(join, groupId)
     }
 
@@ -619,16 +619,16 @@ open class ReactHomeActivity : BaseActivity() {
     /**
      * This uses PUSH, while the three-argument form defaults to NAVIGATE.
      */
-    fun values(data: Map<String, Serializable>, screen: String) {
-        `$values`(data, screen, FlipNavigate.PUSH)
+    fun pushRoute(data: Map<String, Serializable>, screen: String) {
+        flipNavigate(data, screen, FlipNavigate.PUSH)
     }
 
     /**
-     * Nothing is queued while isNavigationReady is false, so events sent before InstrumentAction()
+     * Nothing is queued while isNavigationReady is false, so events sent before onNavigationReady()
      * are lost. routeParams is copied, so later edits to the caller's map do not reach the
      * payload.
      */
-    fun `$values`(data: Map<String, Serializable>, screen: String, navigate: FlipNavigate = FlipNavigate.NAVIGATE) {
+    fun flipNavigate(data: Map<String, Serializable>, screen: String, navigate: FlipNavigate = FlipNavigate.NAVIGATE) {
         val payload = hashMapOf<String, Any?>().apply {
             put("routeName", screen)
             put("isNative", false)
@@ -640,14 +640,14 @@ open class ReactHomeActivity : BaseActivity() {
 
     /** Opens a React route with its parameters (the chat screens' name for it); values that are not Serializable are left out. */
     fun navigate(data: Map<String, Any?>, screen: String, navigate: FlipNavigate) =
-        `$values`(data.filterValues { it is Serializable }.mapValues { it.value as Serializable }, screen, navigate)
+        flipNavigate(data.filterValues { it is Serializable }.mapValues { it.value as Serializable }, screen, navigate)
 
     fun openReactRoute(data: Map<String, Any?>, screen: String, navigate: FlipNavigate) = navigate(data, screen, navigate)
 
     /** Opens a URL in the React app, or its default route (the chat list's promotion banners). */
-    fun navigate(url: String?, defaultRoute: String) = Instrument(url.orEmpty(), defaultRoute)
+    fun navigate(url: String?, defaultRoute: String) = openUrl(url.orEmpty(), defaultRoute)
 
-    fun Instrument(url: String, defaultRoute: String) {
+    fun openUrl(url: String, defaultRoute: String) {
         val payload = hashMapOf<String, Any?>().apply {
             put("url", url)
             // A blank defaultRoute is left out of the payload.
@@ -656,7 +656,7 @@ open class ReactHomeActivity : BaseActivity() {
         if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "url", JsEventPayloads.Payload.MapPayload(ReactMapConverter.valueOf(payload)), true)
     }
 
-    fun values(data: Map<String, Serializable>) {
+    fun joinContest(data: Map<String, Serializable>) {
         emitContestJoinEvent(data)
     }
 
@@ -670,19 +670,19 @@ open class ReactHomeActivity : BaseActivity() {
 
     /**
      * isNavigationReady is set before the update check because showAppUpdate sends through
-     * $values, which drops the event while the flag is false. If appInit has not arrived yet,
+     * flipNavigate, which drops the event while the flag is false. If appInit has not arrived yet,
      * checkAppUpdate handles it when the request completes. Either arrival order ends in one
      * update check.
      */
-    fun InstrumentAction() {
+    fun onNavigationReady() {
         isNavigationReady = true
         if (UiHelpers.Instrument && homeController.`$values`().not()) {
-            valueOf()
+            checkMobileVerification()
         } else {
             appInit?.let {
                 showAppUpdate()
                 if (!AppVersionUpdates.InstrumentAction(it.versionUpdateModel)) {
-                    valueOf()
+                    checkMobileVerification()
                 }
             }
         }
@@ -701,7 +701,7 @@ open class ReactHomeActivity : BaseActivity() {
             val percentage = appInitLocal.versionUpdateModel.percentage
             isSoftUpdateAvailable = AppVersionUpdates.Instrument(appInitLocal.versionUpdateModel) && percentage == 100
         }
-        if (isHardUpdateAvailable || isSoftUpdateAvailable) `$values`(
+        if (isHardUpdateAvailable || isSoftUpdateAvailable) flipNavigate(
             AppVersionUpdates.`$values`(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
                 homeController.InstrumentAction(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
     }
@@ -728,7 +728,7 @@ open class ReactHomeActivity : BaseActivity() {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
     }
 
-    open fun `TemplateStorageManager$storage$2`(): Boolean = true
+    open fun hasWhiteBackground(): Boolean = true
 
     enum class ActivityState {
         Resumed,
@@ -739,7 +739,7 @@ open class ReactHomeActivity : BaseActivity() {
     companion object {
         private fun isAtLeastS() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
-        fun Instrument(context: Context, navigation: currentContent?, flag: Int = -1): Intent {
+        fun newIntent(context: Context, navigation: currentContent?, flag: Int = -1): Intent {
             Intent(context, ReactHomeActivity::class.java)
             val intent = Intent(context, ReactHomeActivity::class.java)
             // A flag of -1 means no flags are added.

@@ -13,7 +13,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
     private final int backPressIntervalMs = 1000;
     private long lastBackPressedTime;
 
-    public boolean TemplateStorageManager$storage$2() {
+    public boolean hasWhiteBackground() {
         return false;
     }
 

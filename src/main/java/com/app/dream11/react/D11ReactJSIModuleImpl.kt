@@ -908,7 +908,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun playStoreAppUpdateSideDrawer(type: String) {
         val activity = reactApplicationContext.currentActivity
         if (activity is ReactHomeActivity) {
-            activity.Instrument(type)
+            activity.onAppUpdateTriggered(type)
         }
     }
 

@@ -32,7 +32,7 @@ internal class StartFlowAction(private val props: HashMap<String, Serializable>,
                 } else {
                     val activity = impl.reactApplicationContext.currentActivity
 
-                    activity?.startActivity(ReactHomeActivity.Instrument(
+                    activity?.startActivity(ReactHomeActivity.newIntent(
                         activity,
                         RouteRequest(route, MapConverter.toSerializableMap(readableMap.getMap("params")))
                     ))

@@ -43,14 +43,14 @@ internal class TriggerFromNativeAction(private val key: String, private val impl
                 // map must hold groupId as a String; the cast throws otherwise.
                 if (impl.reactApplicationContext.currentActivity is ReactHomeActivity) {
                     (impl.reactApplicationContext.currentActivity as ReactHomeActivity)
-                        .`$values`(true , map["groupId"] as String )
+                        .setGroupFocused(true , map["groupId"] as String )
                 }
             }
             "CHAT_WINDOW_LOST_FOCUS" -> {
                 // Losing focus passes an empty groupId.
                 if (impl.reactApplicationContext.currentActivity is ReactHomeActivity) {
                     (impl.reactApplicationContext.currentActivity as ReactHomeActivity)
-                        .`$values`(false , "")
+                        .setGroupFocused(false , "")
                 }
             }
             "SEND_NOTIFICATION_COUNT_EVENT"->{
@@ -62,14 +62,14 @@ internal class TriggerFromNativeAction(private val key: String, private val impl
                 // map must hold isHomeVisible as a non-null Boolean; the cast throws otherwise.
                 if (impl.reactApplicationContext.currentActivity is ReactHomeActivity) {
                     (impl.reactApplicationContext.currentActivity as ReactHomeActivity)
-                            .Instrument(map["isHomeVisible"] as Boolean);
+                            .setTabsVisible(map["isHomeVisible"] as Boolean);
                 }
             }
 
             "BOTTOM_TABS_READY" -> {
                 if (impl.reactApplicationContext.currentActivity is ReactHomeActivity) {
                     (impl.reactApplicationContext.currentActivity as ReactHomeActivity)
-                            .InstrumentAction();
+                            .onNavigationReady();
                 }
             }
         }

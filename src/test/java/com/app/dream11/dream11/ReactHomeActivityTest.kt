@@ -51,7 +51,7 @@ class ReactHomeActivityTest {
             controller.newIntent(intent)
             assertTrue(events.none { it.first == "FLIP_NAVIGATE" })
 
-            activity.InstrumentAction() // the JavaScript's bottom tabs are ready
+            activity.onNavigationReady() // the JavaScript's bottom tabs are ready
             controller.newIntent(intent)
             val navigate = events.single { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
             assertEquals("BottomTabs", navigate.getString("routeName"))
@@ -105,8 +105,8 @@ class ReactHomeActivityTest {
         // a hard update: the update route, which the user can't put off, and no other sheet
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            activity.Instrument(AppInit(VersionUpdateModel(minVersion = version + 1), "Update", "A new version", null))
-            activity.InstrumentAction()
+            activity.setAppInit(AppInit(VersionUpdateModel(minVersion = version + 1), "Update", "A new version", null))
+            activity.onNavigationReady()
             shadowOf(Looper.getMainLooper()).idle()
             val update = events.last { it.first == "FLIP_NAVIGATE" }.second as ReadableMap
             assertEquals("AppUpdate", update.getString("routeName"))
@@ -117,8 +117,8 @@ class ReactHomeActivityTest {
         // an optional update offered to half the users: no update route; the unverified number is to be verified
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
-            activity.Instrument(AppInit(VersionUpdateModel(latestVersion = version + 1, percentage = 50)))
-            activity.InstrumentAction()
+            activity.setAppInit(AppInit(VersionUpdateModel(latestVersion = version + 1, percentage = 50)))
+            activity.onNavigationReady()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(events.none { it.first == "FLIP_NAVIGATE" && (it.second as ReadableMap).getString("routeName") == "AppUpdate" })
             assertTrue(activity.supportFragmentManager.fragments.any { it is MobileVerifyBottomSheet })

@@ -77,7 +77,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
                         if (listener != null){
                             listener.onGroupJoin(flowState)
                         } else{
-                            (baseActivity as? ReactHomeActivity)?.`$values`(
+                            (baseActivity as? ReactHomeActivity)?.flipNavigate(
                                 ReactMapConverter.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
                                 FlipNavigate.PUSH)
                         }

@@ -135,7 +135,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
             .resolveRoute(data, args)
             .let { route ->
               (activity as? ReactHomeActivity)
-                ?.`$values`(args, route.name, FlipNavigate.PUSH)
+                ?.flipNavigate(args, route.name, FlipNavigate.PUSH)
             }
         }
 
@@ -150,7 +150,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           )
             .let { route ->
               (activity as? ReactHomeActivity)
-                ?.`$values`(args, route.name, FlipNavigate.PUSH)
+                ?.flipNavigate(args, route.name, FlipNavigate.PUSH)
             }
         }
 
@@ -159,7 +159,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           // Navigation happens only when the host activity is a ReactHomeActivity.
           val data = event.data as? FlowState ?: return
           (activity as? ReactHomeActivity)
-            ?.`$values`(
+            ?.flipNavigate(
               ReactMapConverter.Instrument(data.getExtras()),
               ReactRoute.DMChatWindow.name,
               FlipNavigate.PUSH

@@ -422,7 +422,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 205 -> {
                     val url = it.data as? String
                     url?.let { link ->
-                        (baseActivity as? ReactHomeActivity)?.Instrument(link, "WEBVIEW".lowercase())
+                        (baseActivity as? ReactHomeActivity)?.openUrl(link, "WEBVIEW".lowercase())
                     }
                 }
                 // message actions menu
@@ -507,13 +507,13 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     val groupId = (it.data as? String) ?: return
                     val source = if (chatWindowPresenter?.isGroupChannel() == true) "group_chat_window" else "dm_chat_window"
                     when(it.type){
-                        38 -> (baseActivity as? ReactHomeActivity)?.`$values`(
+                        38 -> (baseActivity as? ReactHomeActivity)?.flipNavigate(
                             PairMaps.Instrument(
                                 Pair("groupId", groupId),
                                 Pair("type", "KNOW_MORE"),
                                 Pair("source", source)
                             ), ReactRoute.KnowMoreBottomSheet.name, FlipNavigate.PUSH)
-                        39 -> (baseActivity as? ReactHomeActivity)?.`$values`(
+                        39 -> (baseActivity as? ReactHomeActivity)?.flipNavigate(
                             PairMaps.Instrument(
                                 Pair("groupId", groupId),
                                 Pair("source", source)
@@ -531,11 +531,11 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 6 ->{
                     val params = HashMap<String, Serializable>()
                     val destination = ContestNavUtils.getMatchPickerParams(params, event.flowState)
-                    (baseActivity as? ReactHomeActivity)?.`$values`(params, destination.name, FlipNavigate.PUSH)
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(params, destination.name, FlipNavigate.PUSH)
                 }
                 // web page
                 14 -> {
-                    (baseActivity as? ReactHomeActivity)?.`$values`(
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(
                         PairMaps.Instrument(
                             Pair("url", event.flowState.getString("url") ?: "")
                         ),
@@ -548,7 +548,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                         // Added to a copy of the extras, so the flow state itself is not changed.
                         this["isFromChat"] = true
                     }
-                    (baseActivity as? ReactHomeActivity)?.`$values`(params, ReactRoute.FullScreenImage.name, FlipNavigate.PUSH)
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(params, ReactRoute.FullScreenImage.name, FlipNavigate.PUSH)
                 }
                 // app update
                 10 -> {
@@ -560,12 +560,12 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     val params = HashMap<String, Serializable>()
                     // With no league-details route, the method returns without navigating.
                     val destination = ContestNavUtils.getLeagueDetailsRoute(event.flowState, params)?:return
-                    (baseActivity as? ReactHomeActivity)?.values(params, destination.name)
+                    (baseActivity as? ReactHomeActivity)?.pushRoute(params, destination.name)
                 }
                 12 ->{
                     val map = HashMap<String, Serializable>()
                     val destination = createImageButton.resolveRoute(event.flowState, map)
-                    (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(map, destination.name, FlipNavigate.PUSH)
                 }
                 // private contest creation
                 8 ->{
@@ -575,12 +575,12 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     // Set after the map is filled, so it replaces any contestCreationType already
                     // put there.
                     map["contestCreationType"] = "GROUP_CHAT"
-                    (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(map, destination.name, FlipNavigate.PUSH)
                 }
                 9 ->{
                     val map = HashMap<String, Serializable>()
                     val destination = createImageButton.resolveRouteWithParams(map, event.flowState)
-                    (baseActivity as? ReactHomeActivity)?.`$values`(map, destination.name, FlipNavigate.PUSH)
+                    (baseActivity as? ReactHomeActivity)?.flipNavigate(map, destination.name, FlipNavigate.PUSH)
                 }
                 else -> {}
             }
@@ -594,7 +594,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         if (UiHelpers.Instrument) {
             playStoreAppUpdateManager.checkForUpdate()
         } else {
-            (baseActivity as? ReactHomeActivity)?.`$values`(
+            (baseActivity as? ReactHomeActivity)?.flipNavigate(
                 map, ReactRoute.AppUpdate.name,
                 FlipNavigate.PUSH
             )
@@ -655,7 +655,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
             "userId" to (message.getSenderId()?.toInt() ?: -1),
             "callbackKey" to callbackKey
         )
-        (baseActivity as? ReactHomeActivity)?.`$values`(
+        (baseActivity as? ReactHomeActivity)?.flipNavigate(
             nativeParams, ReactRoute.ReportAbuse.name,
             FlipNavigate.PUSH
         )
@@ -945,7 +945,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         val leagueFlowsState = FlowState(FlowStates.RN_CONTEST_JOIN_HELPER).apply {
             putExtra(contestJoinNativeParams, params)
         }
-        (activity as? ReactHomeActivity)?.values(leagueFlowsState.getExtras().toMutableMap())
+        (activity as? ReactHomeActivity)?.joinContest(leagueFlowsState.getExtras().toMutableMap())
     }
 
     private fun hideDialog() {
@@ -1038,7 +1038,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         if(!isSameGroup) {
             // update flow state for current group
             this.flowState = flowState
-            (baseActivity as? ReactHomeActivity)?.`$values`(true, flowState.chatUrl)
+            (baseActivity as? ReactHomeActivity)?.setGroupFocused(true, flowState.chatUrl)
         }
     }
 

@@ -188,7 +188,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         )
                     }
                     13 -> {
-                        reactHomeActivity?.Instrument(it.flowState, this)
+                        reactHomeActivity?.showGroupJoinSheet(it.flowState, this)
                     }
                 }
             }

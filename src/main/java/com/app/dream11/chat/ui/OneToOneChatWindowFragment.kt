@@ -139,7 +139,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
         40 -> {
           val data =
             event.data as Map<String, Serializable>
-          getRNHomeActivity()?.`$values`(
+          getRNHomeActivity()?.flipNavigate(
             data, ReactRoute.Head2HeadBottomSheet.name, FlipNavigate.PUSH
           )
 
@@ -152,7 +152,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           // navigated.
           val routeName = flowState?.extras?.get("routeName") as? String
             ?: return
-          (baseActivity as? ReactHomeActivity)?.`$values`(
+          (baseActivity as? ReactHomeActivity)?.flipNavigate(
             PairMaps.Instrument(), routeName, FlipNavigate.RESET
           )
 
@@ -167,14 +167,14 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           // call goes along with the route name.
           val route =
             createImageButton.resolveRoute(event.flowState, map)
-          getRNHomeActivity()?.`$values`(
+          getRNHomeActivity()?.flipNavigate(
             map, route.name, FlipNavigate.PUSH
           )
 
         }
 
         13 -> {
-          (baseActivity as? ReactHomeActivity)?.Instrument(event.flowState)
+          (baseActivity as? ReactHomeActivity)?.showGroupJoinSheet(event.flowState)
         }
 
         7 -> {
@@ -184,7 +184,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           val route = createImageButton.resolveRoute(
             (event.flowState as MessageRequestFormFlowstate), map
           )
-          getRNHomeActivity()?.`$values`(
+          getRNHomeActivity()?.flipNavigate(
             map, route.name, FlipNavigate.PUSH
           )
 
