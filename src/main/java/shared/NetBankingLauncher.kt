@@ -10,6 +10,6 @@ import com.alralin.netbanking.NetBankingWebViewActivity
 class NetBankingLauncher {
     fun launch(activity: Activity, base64Request: String, checksum: String, bankCode: String, requestCode: Int) {
         activity.startActivityForResult(
-            NetBankingWebViewActivity.values(activity, base64Request, checksum, bankCode), requestCode)
+            NetBankingWebViewActivity.newIntent(activity, base64Request, checksum, bankCode), requestCode)
     }
 }

@@ -55,7 +55,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         private const val EXTRA_CHECKSUM = "checksum"
         private const val EXTRA_BANK_CODE = "bank_code"
 
-        fun values(
+        fun newIntent(
             context: Context,
             base64Request: String,
             checksum: String,
@@ -141,7 +141,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     inner class NetBankingWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             if (configData?.netBankingConfig?.loginAssist == true) {
-                InstrumentAction(url)
+                runLoginAssist(url)
                 checkCheckpointPage(url)
             }
 
@@ -149,7 +149,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 configData?.netBankingConfig?.autoReadOTP ?: false
 
             if (autoReadOTPEnabled) {
-                values(url)
+                readOtpPage(url)
             }
         }
 
@@ -220,7 +220,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
     }
 
-    fun InstrumentAction(url: String) {
+    fun runLoginAssist(url: String) {
         configData?.netBankingConfig?.netBankingPaymentPages
             ?.let { pages ->
                 val page = OtpPageReader.Instrument(pages, url, false)
@@ -241,7 +241,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             }
     }
 
-    fun values(url: String) {
+    fun readOtpPage(url: String) {
         otpPage?.let { page ->
             if (Pattern.compile(page.otpUrlRegex ?: "").matcher(url).find())
                 page.otpInputField?.let { fillOtpInputField(it) }
@@ -384,7 +384,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
                     is Response.Error -> {
                         hideLoading()
-                        valueOf(response.throwable)
+                        finishWithError(response.throwable)
                     }
 
                     is Response.Loading -> {
@@ -395,7 +395,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         })
     }
 
-    fun valueOf(throwable: Throwable) {
+    fun finishWithError(throwable: Throwable) {
         finishWithErrorResult(throwable)
     }
 

@@ -157,7 +157,7 @@ class PaymentManagerTest {
 
         // a bank the gateway does not offer: the page ends with the gateway's refusal
         val page = Robolectric.buildActivity(NetBankingWebViewActivity::class.java,
-            NetBankingWebViewActivity.values(app, request, checksum, "OLDB")).setup().get()
+            NetBankingWebViewActivity.newIntent(app, request, checksum, "OLDB")).setup().get()
         idleUntil("the refusal") { page.isFinishing }
         NetBankingResultHandler(promise)(599, shadowOf(page).resultCode, shadowOf(page).resultIntent)
         assertEquals(null, answer)
