@@ -89,14 +89,14 @@ object D11PaymentManager {
      * Opens a new wallet for the customer on the payments SDK's onboarding screen, with the customer's KYC details;
      * with JIT, the winnings are added to it. Its result comes back to the activity's onActivityResult.
      */
-    fun values(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String, dob: String,
+    fun openWalletOnboarding(activity: Activity, base64: String, checkSum: String, firstName: String, lastName: String, dob: String,
                pan: String, isJITEnabled: Boolean, jitAmount: Double?) {
         activity.startActivityForResult(WalletOnboardingActivity.newIntent(activity, base64, checkSum,
             DreamXWalletInfo(KycInfo(pan, firstName, lastName, dob), isJITEnabled, jitAmount)), CREATE_WALLET_REQUEST_CODE)
     }
 
     /** The onboarding screen's result: the wallet opened, or why not, as the action's event. */
-    fun values(requestCode: Int, resultCode: Int, data: Intent?, analyticsAction: String, appFeature: AppFeatureService) {
+    fun onWalletOnboardingResult(requestCode: Int, resultCode: Int, data: Intent?, analyticsAction: String, appFeature: AppFeatureService) {
         if (requestCode != CREATE_WALLET_REQUEST_CODE) return
         val result = data?.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
         val created = resultCode == Activity.RESULT_OK && result?.data != null

@@ -27,10 +27,10 @@ internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: Reada
                     // The same action name tags the tracking event and the result handler.
                     val analyticsAction = if (isJITEnabled) "DP_JIT" else "DP_Withdrawal"
                     EventTracker.InstrumentAction(module.appFeature, analyticsAction, "withdraw")
-                    D11PaymentManager.values(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, jitAmount)
+                    D11PaymentManager.openWalletOnboarding(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, jitAmount)
                     // The wallet flow reports back through the activity result
                     ActivityResultRegistrar.values { requestCode, resultCode, data ->
-                        D11PaymentManager.values(requestCode, resultCode, data, analyticsAction, module.appFeature)
+                        D11PaymentManager.onWalletOnboardingResult(requestCode, resultCode, data, analyticsAction, module.appFeature)
                     }
                 }
             }

@@ -176,7 +176,7 @@ class PaymentManagerTest {
     fun aNewWalletIsOpenedWithTheOtpAndTheCustomersKycTheAmountAddedAndTheOutcomeTracked() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val (request, checksum) = gateway.signedRequest("MERCHANT", "C7", "9876543210", "ORDER-7", 150.0)
-        D11PaymentManager.values(host, request, checksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", false, null)
+        D11PaymentManager.openWalletOnboarding(host, request, checksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", false, null)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(WalletOnboardingActivity::class.java.name, started.intent.component!!.className)
         val screen = Robolectric.buildActivity(WalletOnboardingActivity::class.java, started.intent).setup().get()
@@ -205,7 +205,7 @@ class PaymentManagerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getStringExtra("result")!!.contains("ORDER-7"))
         val appFeature = ServiceFactory.getInstance().serviceProvider.valueOf()
-        D11PaymentManager.values(started.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent,
+        D11PaymentManager.onWalletOnboardingResult(started.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent,
             "DP_Withdrawal", appFeature)
         idleUntil("the event") { backend.data.optJSONObject("/events")?.optString("eventName") == "WalletCreation" }
         val props = backend.data.getJSONObject("/events").getJSONObject("props")
@@ -215,7 +215,7 @@ class PaymentManagerTest {
         // with JIT (the winnings go to the new wallet): no amount is added, the new wallet shows at once, Done ends
         // the screen with its details
         val (jitRequest, jitChecksum) = gateway.signedRequest("MERCHANT", "C8", "9876543210", "ORDER-8", 150.0)
-        D11PaymentManager.values(host, jitRequest, jitChecksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", true, 80.0)
+        D11PaymentManager.openWalletOnboarding(host, jitRequest, jitChecksum, "Asha", "Rao", "1990-01-01", "ABCDE1234F", true, 80.0)
         val jit = Robolectric.buildActivity(WalletOnboardingActivity::class.java,
             shadowOf(host).nextStartedActivityForResult.intent).setup().get()
         idleUntil("the JIT OTP") { gateway.sentSms.size == 2 }
