@@ -65,7 +65,7 @@ class ResponsiblePlayBannerPresenter : ScreenPresenter<ResponsiblePlayBannerPage
 
 /** Opens the JavaScript app's route from a view's context, with its params. */
 fun launchReactActivity(context: Context, route: ReactRoute, params: Map<String, String>) {
-    val intent = D11ReactTransparentActivity.valueOf.values(context, RouteRequest(route.name, HashMap(params)))
+    val intent = D11ReactTransparentActivity.valueOf.createIntent(context, RouteRequest(route.name, HashMap(params)))
     if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }

@@ -75,7 +75,7 @@ class ActivityResultHandler(
         params.forEach { (name, value) -> if (value is Serializable) props[name] = value }
         props["requestCode"] = requestCode
         val context = DreamApplication.appContext
-        launcher.launch(D11ReactTransparentActivity.valueOf.values(context,
+        launcher.launch(D11ReactTransparentActivity.valueOf.createIntent(context,
             RouteRequest(params["routeName"]?.toString().orEmpty(), props)))
     }
 
@@ -143,7 +143,7 @@ class ReactScreenLauncher {
         fun launch(activity: Activity, reactBridge: Any?, params: ReadableMap) {
             val props = HashMap<String, Serializable>()
             params.toHashMap().forEach { (name, value) -> if (value is Serializable) props[name] = value }
-            activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity,
+            activity.startActivity(D11ReactTransparentActivity.valueOf.createIntent(activity,
                 RouteRequest(params.getString("routeName").orEmpty(), props)))
         }
     }

@@ -12,7 +12,7 @@ object ReactLauncher {
     fun launch(activity: Activity, route: ReactRoute, params: Map<String, Any?> = emptyMap()) {
         val props = HashMap<String, Serializable>()
         params.forEach { (key, value) -> if (value is Serializable) props[key] = value }
-        activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))
+        activity.startActivity(D11ReactTransparentActivity.valueOf.createIntent(activity, RouteRequest(route.name, props)))
     }
 
     /** The same with the params as a JavaScript object made on the native side. */

@@ -17,7 +17,7 @@ object ReactNavigator {
     @JvmStatic
     fun open(fragment: Fragment, route: ReactRoute, props: Map<String, Serializable>?) {
         val context = fragment.requireContext()
-        fragment.startActivity(D11ReactTransparentActivity.valueOf.values(context, RouteRequest(route.name, props)))
+        fragment.startActivity(D11ReactTransparentActivity.valueOf.createIntent(context, RouteRequest(route.name, props)))
     }
 
     /** The route over the fragment's screen, with the props that can be carried (the my-teams page's sheets). */
@@ -37,7 +37,7 @@ object ReactNavigator {
     /** The route from a native screen, without params. */
     @JvmStatic
     fun open(activity: android.app.Activity, route: ReactRoute) {
-        activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, null)))
+        activity.startActivity(D11ReactTransparentActivity.valueOf.createIntent(activity, RouteRequest(route.name, null)))
     }
 
     /** The route over a native screen, with its params (the app update's sheet over the chat screen). */
@@ -45,7 +45,7 @@ object ReactNavigator {
     fun openReactRoute(activity: android.app.Activity, route: ReactRoute, params: Map<String, Serializable?>) {
         val props = HashMap<String, Serializable>()
         params.forEach { (key, value) -> value?.let { props[key] = it } }
-        activity.startActivity(D11ReactTransparentActivity.valueOf.values(activity, RouteRequest(route.name, props)))
+        activity.startActivity(D11ReactTransparentActivity.valueOf.createIntent(activity, RouteRequest(route.name, props)))
     }
 
     /** The route as a screen over a native screen, with its params (the native home's React routes). */

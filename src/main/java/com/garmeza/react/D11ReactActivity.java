@@ -20,14 +20,14 @@ import o.UserLogSink;
 import o.ReactScreenState;
 
 public class D11ReactActivity extends ReactActivity {
-	public UserLogLifecycleObserver valueOf;
+	public UserLogLifecycleObserver userLogObserver;
 
 	/**
 	 * If no observer was set, the property name goes to
 	 * Intrinsics.throwUninitializedPropertyAccessException, which throws.
 	 */
-	public final UserLogLifecycleObserver valueOf() {
-		final UserLogLifecycleObserver observer = this.valueOf;
+	public final UserLogLifecycleObserver getUserLogObserver() {
+		final UserLogLifecycleObserver observer = this.userLogObserver;
 		if (observer == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("userLogLifeCycleObsr");
 		}
@@ -35,9 +35,9 @@ public class D11ReactActivity extends ReactActivity {
 		return observer;
 	}
 
-	public final void valueOf(final UserLogLifecycleObserver observer) {
+	public final void setUserLogObserver(final UserLogLifecycleObserver observer) {
 		Intrinsics.checkNotNullParameter(observer, "<set-?>");
-		this.valueOf = observer;
+		this.userLogObserver = observer;
 	}
 
 	@Override
@@ -59,12 +59,12 @@ public class D11ReactActivity extends ReactActivity {
 		// The application context is the log source only when it is an UserLogSink; otherwise
 		// null is passed.
 		UserLogSink userLogSource = appContext instanceof UserLogSink ? (UserLogSink) appContext : null;
-		this.valueOf(new UserLogLifecycleObserver(simpleName, userLogSource));
+		this.setUserLogObserver(new UserLogLifecycleObserver(simpleName, userLogSource));
 		// This same instance is removed again in onDestroy through the getter.
-		this.getLifecycle().addObserver((LifecycleObserver) this.valueOf());
+		this.getLifecycle().addObserver((LifecycleObserver) this.getUserLogObserver());
 		// True here; D11ReactTransparentActivity overrides it to false so it keeps its own window
 		// background.
-		if (this.Instrument()) {
+		if (this.hasWhiteBackground()) {
 			this.getWindow().setBackgroundDrawableResource(R.drawable.bg_white_no_corners);
 		}
 
@@ -123,7 +123,7 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		this.getLifecycle().removeObserver((LifecycleObserver) this.valueOf());
+		this.getLifecycle().removeObserver((LifecycleObserver) this.getUserLogObserver());
 	}
 
 	@Override
@@ -148,7 +148,7 @@ public class D11ReactActivity extends ReactActivity {
 	/**
 	 * Subclass hook deciding whether onCreate sets the white window background.
 	 */
-	public boolean Instrument() {
+	public boolean hasWhiteBackground() {
 		return true;
 	}
 }

@@ -21,18 +21,18 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
 	public void onCreate(final Bundle savedInstanceState) {
 		// The fade transition is set before super.onCreate. onPause sets it again when finishing,
 		// so entry and exit both fade.
-		this.values();
+		this.applyFadeTransition();
 		super.onCreate((Bundle) null);
 	}
 
-	public final void values() {
+	public final void applyFadeTransition() {
 		this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 	}
 
 	@Override
 	public void onPause() {
 		if (this.isFinishing()) {
-			this.values();
+			this.applyFadeTransition();
 		}
 
 		super.onPause();
@@ -51,12 +51,12 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
 	}
 
 	@Override
-	public boolean Instrument() {
+	public boolean hasWhiteBackground() {
 		return false;
 	}
 
 	public static final class valueOf {
-		public static Intent values(final Context context, final RouteRequest content) {
+		public static Intent createIntent(final Context context, final RouteRequest content) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			final Intent intent = new Intent(context, D11ReactTransparentActivity.class);
 			intent.putExtras(RouteExtras.Instrument(content));

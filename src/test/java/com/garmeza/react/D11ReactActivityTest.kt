@@ -18,7 +18,7 @@ class D11ReactActivityTest {
     @Test
     fun opensTheRouteWithItsParamsInTheJavaScriptApp() {
         val app = RuntimeEnvironment.getApplication()
-        val intent = D11ReactTransparentActivity.valueOf.values(app, RouteRequest("AddCashPayments", mapOf("amount" to 100)))
+        val intent = D11ReactTransparentActivity.valueOf.createIntent(app, RouteRequest("AddCashPayments", mapOf("amount" to 100)))
         Robolectric.buildActivity(D11ReactTransparentActivity::class.java, intent).setup().use { controller ->
             val activity = controller.get()
             val root = (activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0) as ReactRootView
