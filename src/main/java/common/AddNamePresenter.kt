@@ -67,7 +67,7 @@ class AddNamePresenter(private val graphQlService: GraphQlService, private val c
         request.teamName = name
         compositeDisposable.add(
             Single.fromCallable {
-                ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`().post(TeamNameChangePresenter.SAVE_PATH, request)
+                ServiceFactory.getInstance().serviceProvider.getHttpClient().post(TeamNameChangePresenter.SAVE_PATH, request)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 /** The bank account's backend calls: the bank and branch of an IFSC, and saving the account. */
 public class BankApi {
     private AppHttpClient http() {
-        return ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+        return ServiceFactory.getInstance().serviceProvider.getHttpClient();
     }
 
     public Observable<ResponseBody> updateBankDetails(BankRequest bankRequest) {

@@ -22,7 +22,7 @@ object ChatSupportTracker {
             .addProperty("issueType", issueType)
             .addProperty("orderId", orderId)
             .addProperty("signedUp", userData != null)
-        ServiceFactory.getInstance()?.serviceProvider?.`$values`()?.track(EventTracker.IN_HOUSE, event)
+        ServiceFactory.getInstance()?.serviceProvider?.getEventsManager()?.track(EventTracker.IN_HOUSE, event)
         return event
     }
 }

@@ -13,7 +13,7 @@ public class LeaderBoardApi {
     /** The tour's leaderboard (with the tours when the request asks for them), read off the main thread. */
     public Observable<ProfileLeaderBoardResponse> getLeaderBoard(ProfileLeaderBoardRequest request) {
         return Observable.fromCallable(() -> {
-            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.getHttpClient();
             return http.execute(http.rest().getProfileLeaderBoard(request.getTourId(), request.isLoadTour()));
         }).subscribeOn(Schedulers.io());
     }

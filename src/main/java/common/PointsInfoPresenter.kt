@@ -32,7 +32,7 @@ class PointsInfoPresenter(private val appController: o.AppController) : BasePres
         val vm = pageVM
         compositeDisposable.add(
             Single.fromCallable {
-                val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+                val http = ServiceFactory.getInstance().serviceProvider.getHttpClient()
                 http.execute(http.rest().getPointsSystem(vm.tourId, vm.roundId)).orEmpty()
             }
                 .subscribeOn(Schedulers.io())

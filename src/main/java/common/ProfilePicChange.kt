@@ -168,7 +168,7 @@ class ProfilePicChangePresenter(private val view: View) : PopupMenuItem.Handler 
         }))
     }
 
-    private fun http() = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+    private fun http() = ServiceFactory.getInstance().serviceProvider.getHttpClient()
 
     /** The backend's answer to an upload: whether it succeeded, and the file's address. */
     class UploadAnswer {

@@ -30,7 +30,7 @@ import java.io.File
  */
 class RecentTransactionsPresenter {
     private val context: Context get() = DreamApplication.appContext
-    private val http get() = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+    private val http get() = ServiceFactory.getInstance().serviceProvider.getHttpClient()
 
     fun getRecentTransactions(): Single<RecentTransactionsResponse> =
         Single.fromCallable { http.execute(http.rest().getRecentTransactions()) }

@@ -16,7 +16,7 @@ import shared.AppComponent
  * friends not reminded yet.
  */
 class ReferFriendPresenter {
-    private val http get() = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+    private val http get() = ServiceFactory.getInstance().serviceProvider.getHttpClient()
 
     /** The referral page, read off the main thread. */
     fun getReferralDetails(): Observable<ReferralDetails> = Observable.fromCallable {

@@ -46,7 +46,7 @@ class ResponsiblePlayBannerPresenter : ScreenPresenter<ResponsiblePlayBannerPage
 
     fun refresh() {
         disposables.add(io.reactivex.Single.fromCallable {
-            val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+            val http = ServiceFactory.getInstance().serviceProvider.getHttpClient()
             http.execute(http.rest().getResponsiblePlayBanner())
         }.subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe({
             pageVM.getBanner().set(it)

@@ -71,7 +71,7 @@ class TeamNameChangePresenter(private val graphQlService: GraphQlService, privat
         request.teamName = teamName
         compositeDisposable.add(
             Single.fromCallable {
-                ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`().post(SAVE_PATH, request)
+                ServiceFactory.getInstance().serviceProvider.getHttpClient().post(SAVE_PATH, request)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())

@@ -24,7 +24,7 @@ public class VerificationPresenter {
     public void fetchVerification(DataView view) {
         view.showProgress();
         Single.fromCallable(() -> {
-            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.getHttpClient();
             return http.execute(http.rest().fetchVerification());
         }).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(response -> {
             view.hideProgress();

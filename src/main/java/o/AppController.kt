@@ -230,7 +230,7 @@ class AppController {
 
     /** Fetches the backend's client configuration for this device (GET /configData) and keeps it. */
     fun fetchClientConfig(): Completable = Completable.fromAction {
-        val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+        val http = ServiceFactory.getInstance().serviceProvider.getHttpClient()
         val device = DataHolderFactory.getInstance().getProvider().getDevice()
         clientConfig = http.execute(http.rest().getClientConfigData(
             mapOf<String, Any>("deviceId" to device.getDeviceId(), "appVersion" to device.getAppVersion())))
@@ -241,7 +241,7 @@ class AppController {
 
     /** Sends the analytics event (to the app's own events service). */
     fun sendInHouseEvent(event: NewEvents) {
-        ServiceFactory.getInstance()?.serviceProvider?.`$values`()?.track(EventTracker.IN_HOUSE, event)
+        ServiceFactory.getInstance()?.serviceProvider?.getEventsManager()?.track(EventTracker.IN_HOUSE, event)
     }
 
     /**
@@ -260,7 +260,7 @@ class AppController {
 
     /** The backend's answer to the app's start (GET /init/v3): the version update it asks for. */
     fun requestAppInit(): Single<AppInit> = Single.fromCallable {
-        val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+        val http = ServiceFactory.getInstance().serviceProvider.getHttpClient()
         http.execute(http.rest().init())
     }
 
@@ -280,7 +280,7 @@ class AppController {
     fun fetchAppInit(): Single<AppInit> = requestAppInit().doOnSuccess { appInit.onNext(it) }
 
     /** The app's events manager, which sends the screens' analytics events to their trackers (none before the services start). */
-    fun getAnalytics(): EventServicesManager? = ServiceFactory.getInstance()?.serviceProvider?.`$values`()
+    fun getAnalytics(): EventServicesManager? = ServiceFactory.getInstance()?.serviceProvider?.getEventsManager()
 
     /** Sends the analytics event to the tracker named. */
     fun trackEvent(event: NewEvents, tracker: EventTracker) {

@@ -8,31 +8,31 @@ import common.ActivityResultDispatcher;
  */
 public interface AppServiceProvider {
     /** The app service. */
-    AppFeatureService valueOf();
+    AppFeatureService getAppService();
 
     /** The experiment services. */
-    ExperimentServices Instrument();
+    ExperimentServices getExperimentServices();
 
     /** The event services. */
-    EventService InstrumentAction();
+    EventService getEventService();
 
     /** The game configuration service. */
-    GameConfigService ag$a();
+    GameConfigService getGameConfigService();
 
     /** The platform service. */
-    PlatformService ah$a();
+    PlatformService getPlatformService();
 
     /** The events manager. */
-    EventServicesManager $values();
+    EventServicesManager getEventsManager();
 
     /** The URL preview service. */
-    UrlPreviewService values();
+    UrlPreviewService getUrlPreviewService();
 
     /** The chat service. */
-    AppChatService invoke();
+    AppChatService getChatService();
 
     /** The HTTP client. */
-    AppHttpClient TemplateStorageManager$storage$2();
+    AppHttpClient getHttpClient();
 
     /** The social sign-in: the token of a finished sign-in. */
     SocialLoginManager socialLoginManager();

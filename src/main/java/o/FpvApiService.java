@@ -24,19 +24,19 @@ public class FpvApiService {
             Map<String, String> body = new HashMap<>();
             body.put("comment", comment);
             body.put("popupName", popupName);
-            ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2().post(FEEDBACK_PATH, body);
+            ServiceFactory.getInstance().serviceProvider.getHttpClient().post(FEEDBACK_PATH, body);
             return true;
         });
     }
 
     /** The storage permission, through the app's platform service (the screen on top asks the user). */
     public Observable<PermissionEnum> requestGalleryPermission() {
-        return ServiceFactory.getInstance().serviceProvider.ah$a().Instrument();
+        return ServiceFactory.getInstance().serviceProvider.getPlatformService().Instrument();
     }
 
     /** The camera permission, through the app's platform service. */
     public Observable<PermissionEnum> requestCameraPermission() {
-        return ServiceFactory.getInstance().serviceProvider.ah$a().$values();
+        return ServiceFactory.getInstance().serviceProvider.getPlatformService().$values();
     }
 
     /** The user's profile read again (its verification state has changed). */

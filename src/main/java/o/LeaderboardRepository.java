@@ -21,7 +21,7 @@ public class LeaderboardRepository {
     /** The user's rounds in the tour, in the backend's order. */
     public Observable<List<LeaderboardRoundViewItem>> getRounds(LeaderBoardRoundRequest request) {
         return Observable.fromCallable(() -> {
-            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.getHttpClient();
             RoundsLeaderBoardResponse response =
                     http.execute(http.rest().getLeaderBoardRounds(request.getTourId(), request.getUserId()));
             List<LeaderboardRoundViewItem> rounds = new ArrayList<>();
@@ -36,7 +36,7 @@ public class LeaderboardRepository {
 
     /** The game the user plays (its site opens the team preview). */
     public Observable<GameConfig> getTeamConfig() {
-        return Observable.fromCallable(() -> ServiceFactory.getInstance().serviceProvider.ag$a().$values())
+        return Observable.fromCallable(() -> ServiceFactory.getInstance().serviceProvider.getGameConfigService().$values())
                 .subscribeOn(Schedulers.io());
     }
 }

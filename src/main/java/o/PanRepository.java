@@ -37,7 +37,7 @@ public class PanRepository {
             MultipartBody.Part document = MultipartBody.Part.createFormData("document", name,
                     RequestBody.create(bytes, MediaType.parse(type == null ? "application/octet-stream" : type)));
             RequestBody form = RequestBody.create(new Gson().toJson(panRequest), MediaType.get("application/json"));
-            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.TemplateStorageManager$storage$2();
+            AppHttpClient http = ServiceFactory.getInstance().serviceProvider.getHttpClient();
             return http.execute(http.rest().submitPan(form, document));
         });
     }

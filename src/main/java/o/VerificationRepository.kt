@@ -38,7 +38,7 @@ class VerificationRepository {
 
     fun verifyEmail(email: String, callback: EmailVerificationCallback) {
         Single.fromCallable {
-            val http = ServiceFactory.getInstance().serviceProvider.`TemplateStorageManager$storage$2`()
+            val http = ServiceFactory.getInstance().serviceProvider.getHttpClient()
             JSONObject(http.post("/email/verify", mapOf("email" to email)))
         }.subscribeOn(Schedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe({ answer ->
             val message = ErrorModel.Error()

@@ -203,7 +203,7 @@ class DreamApplication private constructor(val application: Application) : UserL
 
     /** The app's events manager, which sends the analytics events to their trackers (none before the services start). */
     fun getAnalyticsClient(): o.EventServicesManager? =
-        com.app.dream11.core.factory.ServiceFactory.getInstance()?.serviceProvider?.`$values`()
+        com.app.dream11.core.factory.ServiceFactory.getInstance()?.serviceProvider?.getEventsManager()
 
     /** The same as getFragmentScreens() (the native home's name for it). */
     fun getScreenTracker(): FragmentScreens = fragmentScreens

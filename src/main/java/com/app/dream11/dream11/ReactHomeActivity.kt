@@ -217,7 +217,7 @@ open class ReactHomeActivity : BaseActivity() {
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.sendInHouseEvent(it) }
 
-        ServiceFactory.instance().homeServiceProvider.`$values`().`$values`()
+        ServiceFactory.instance().homeServiceProvider.getEventsManager().`$values`()
 
         LaunchLink.`$values`()
 
@@ -252,7 +252,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun isLogoutPending() {
-        ServiceFactory.instance().homeServiceProvider.`$values`().invoke()
+        ServiceFactory.instance().homeServiceProvider.getEventsManager().invoke()
         appController.completePendingLogout()
     }
 

@@ -204,7 +204,7 @@ class PaymentManagerTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertTrue(shadowOf(screen).resultIntent.getStringExtra("result")!!.contains("ORDER-7"))
-        val appFeature = ServiceFactory.getInstance().serviceProvider.valueOf()
+        val appFeature = ServiceFactory.getInstance().serviceProvider.getAppService()
         D11PaymentManager.onWalletOnboardingResult(started.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent,
             "DP_Withdrawal", appFeature)
         idleUntil("the event") { backend.data.optJSONObject("/events")?.optString("eventName") == "WalletCreation" }

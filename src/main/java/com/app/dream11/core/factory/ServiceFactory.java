@@ -163,7 +163,7 @@ public class ServiceFactory {
    */
   class ServiceProvider implements AppServiceProvider {
     @Override
-    public AppFeatureService valueOf() {
+    public AppFeatureService getAppService() {
       return ServiceFactory.this.appService.get();
     }
 
@@ -171,42 +171,42 @@ public class ServiceFactory {
     }
 
     @Override
-    public ExperimentServices Instrument() {
+    public ExperimentServices getExperimentServices() {
       return ServiceFactory.this.experimentServices.get();
     }
 
     @Override
-    public EventService InstrumentAction() {
+    public EventService getEventService() {
       return ServiceFactory.this.eventServices.get();
     }
 
     @Override
-    public GameConfigService ag$a() {
+    public GameConfigService getGameConfigService() {
       return ServiceFactory.this.gameConfigService.get();
     }
 
     @Override
-    public PlatformService ah$a() {
+    public PlatformService getPlatformService() {
       return ServiceFactory.this.platformService.get();
     }
 
     @Override
-    public EventServicesManager $values() {
+    public EventServicesManager getEventsManager() {
       return ServiceFactory.this.eventServicesManager.get();
     }
 
     @Override
-    public UrlPreviewService values() {
+    public UrlPreviewService getUrlPreviewService() {
       return ServiceFactory.this.urlPreviewService.get();
     }
 
     @Override
-    public AppChatService invoke() {
+    public AppChatService getChatService() {
       return ServiceFactory.this.chatService.get();
     }
 
     @Override
-    public AppHttpClient TemplateStorageManager$storage$2() {
+    public AppHttpClient getHttpClient() {
       return ServiceFactory.this.httpClient.get();
     }
 

@@ -23,7 +23,7 @@ class ServiceFactoryTest {
         try {
             val factory = ServiceFactory.getInstance()
             assertNotNull("the app's start makes the service graph", factory)
-            val games = factory.serviceProvider.`ag$a`()
+            val games = factory.serviceProvider.getGameConfigService()
 
             // nothing stored yet: the backend's 404 reaches the caller as an ErrorModel
             try {
