@@ -1082,7 +1082,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
         final String refId = CallbackKeys.newKey();
         RnCallbackRegistry.INSTANCE.register(new RnCallbackKey(refId), new PromiseImpl(
                 args -> performToggleQuickJoin(1, false),
-                args -> DreamApplication.getInstance().isLogoutPending().getAnalytics()
+                args -> DreamApplication.getInstance().accountComponent().getAnalytics()
                         .getSignupData().logEvent("teamCreate_failed")));
 
         CreateTeamFlowState flowState = new CreateTeamFlowState(

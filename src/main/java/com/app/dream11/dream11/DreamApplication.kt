@@ -26,10 +26,10 @@ class DreamApplication private constructor(val application: Application) : UserL
     val userManager = UserManager()
 
     /** The component that the eligibility check reaches the user's account and the document upload through. */
-    fun isLogoutPending(): DreamApplication = this
+    fun accountComponent(): DreamApplication = this
 
     /** The document upload's helper (permission, compression, upload). */
-    fun warmup(): o.DocumentUploadHelper = o.DocumentUploadHelper(application)
+    fun documentUploadHelper(): o.DocumentUploadHelper = o.DocumentUploadHelper(application)
 
     /** The app's own preferences. */
     val sharedPref: SharedPref by lazy { SharedPref(application) }

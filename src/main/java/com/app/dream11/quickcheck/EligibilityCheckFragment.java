@@ -311,7 +311,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		permissionManager = DreamApplication.getInstance().isLogoutPending().warmup();
+		permissionManager = DreamApplication.getInstance().accountComponent().documentUploadHelper();
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	private void handleQuickCheckSubmitResult(Boolean submitStatus) {
 		// A null or false result invokes neither callback. The dialog is still dismissed.
 		if (submitStatus != null && submitStatus) {
-			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
+			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().accountComponent().getUserManager().getSignupData();
 			if (signupUpdateData != null) {
 				signupUpdateData.markSuccess("QuickCheck_success");
 			}
@@ -548,7 +548,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			QuickCheckRules.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());
-			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().isLogoutPending().getUserManager().getSignupData();
+			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().accountComponent().getUserManager().getSignupData();
 			if (signupUpdateData != null) {
 				signupUpdateData.values("QuickCheck_failed");
 			}
