@@ -50,7 +50,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    private final PlayerNetworkMonitor networkMonitor;
    private View qmView;
    private VideoSource pendingVideoSource;
-   public boolean HaptikWebView() {
+   public boolean hasVisibleWebView() {
       return false;
    }
 

@@ -348,7 +348,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
 
    @Override
    public boolean isWebViewVisible() {
-      return HaptikWebView();
+      return hasVisibleWebView();
    }
 
    @Override
