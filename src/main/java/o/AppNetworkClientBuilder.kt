@@ -22,7 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class AppNetworkClientBuilder(private val baseInterceptors: List<Interceptor>, private val logCalls: Boolean) {
 
-    fun values(
+    fun build(
         baseUrl: String,
         timeout: Int,
         commonProperties: () -> Map<String, Any?>,

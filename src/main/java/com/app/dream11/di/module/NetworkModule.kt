@@ -89,7 +89,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       device.context()
     )
     val storage: D11Storage = device.getPreferences().getStorage()
-    return container.values(
+    return container.build(
       baseUrl,
       timeout,
       {
