@@ -10,24 +10,24 @@ import okhttp3.Interceptor
 object AppNetworkInfrastructure : NetworkInfrastructure {
     /** The shared instance. */
     @JvmField
-    val InstrumentAction: NetworkInfrastructure = this
+    val shared: NetworkInfrastructure = this
 
     private var app: DreamApplication? = null
     private var interceptors: List<Interceptor> = emptyList()
     private var logCalls = false
 
     @JvmStatic
-    fun `$values`(app: DreamApplication, interceptors: List<Interceptor>) {
+    fun setUp(app: DreamApplication, interceptors: List<Interceptor>) {
         this.app = app
         this.interceptors = interceptors
     }
 
     @JvmStatic
-    fun Instrument(logCalls: Boolean) {
+    fun setCallLogging(logCalls: Boolean) {
         this.logCalls = logCalls
     }
 
-    override fun `$values`(): AppNetworkClientBuilder = AppNetworkClientBuilder(interceptors, logCalls)
+    override fun clientBuilder(): AppNetworkClientBuilder = AppNetworkClientBuilder(interceptors, logCalls)
 
-    override fun values(): GraphQlClientFactory = GraphQlClientFactory()
+    override fun graphQlClientFactory(): GraphQlClientFactory = GraphQlClientFactory()
 }

@@ -47,8 +47,8 @@ public final class CoreModule {
     @Provides
     public final NetworkInfrastructure provideFacade() {
         // Initialise with the application before handing out the shared instance
-        AppNetworkInfrastructure.$values(DreamApplication.valueOf(), new ArrayList<>());
-        AppNetworkInfrastructure.Instrument(false);
-        return (NetworkInfrastructure) AppNetworkInfrastructure.InstrumentAction;
+        AppNetworkInfrastructure.setUp(DreamApplication.valueOf(), new ArrayList<>());
+        AppNetworkInfrastructure.setCallLogging(false);
+        return (NetworkInfrastructure) AppNetworkInfrastructure.shared;
     }
 }

@@ -84,7 +84,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
-    val container: AppNetworkClientBuilder = infrastructure.`$values`()
+    val container: AppNetworkClientBuilder = infrastructure.clientBuilder()
     val baseUrl: String = NetworkSetup.Settings.BackendUrls.values(
       device.context()
     )
@@ -179,7 +179,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun values(infrastructure: NetworkInfrastructure): GraphQlClientFactory {
-    return infrastructure.values()
+    return infrastructure.graphQlClientFactory()
   }
 
   fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
