@@ -14,8 +14,8 @@ object AppNightMode {
      * (from the screen's configuration); the device's mode is kept for the app's events.
      */
     @JvmStatic
-    fun valueOf(appController: AppController, homeController: HomeScreenController, resources: Resources) {
-        val storage = DreamApplication.valueOf().getStorage()
+    fun applyNightMode(appController: AppController, homeController: HomeScreenController, resources: Resources) {
+        val storage = DreamApplication.applyNightMode().getStorage()
         val deviceDark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         storage.putString("device_theme", if (deviceDark) "dark" else "light")
         when (storage.getString(KEY_THEME, null)) {

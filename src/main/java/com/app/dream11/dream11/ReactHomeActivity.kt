@@ -163,7 +163,7 @@ open class ReactHomeActivity : BaseActivity() {
         sendUpdateRequest()
         animSetup()
         registerActivityStateCallbacks()
-        AppNightMode.valueOf(appController, homeController, resources)
+        AppNightMode.applyNightMode(appController, homeController, resources)
 
         // The splash step runs only for the launcher entry. S and above use the system splash
         // installed earlier, and older versions pass SplashTheme.
