@@ -7,7 +7,7 @@ import com.app.dream11.dream11.DreamApplication
 object AppUpdateCleanup {
     /** The cached API answers were made by the older version: they are dropped. */
     @JvmStatic
-    fun InstrumentAction(app: DreamApplication) {
+    fun clearApiCache(app: DreamApplication) {
         ApiCache(app.application).deleteAll()
     }
 }

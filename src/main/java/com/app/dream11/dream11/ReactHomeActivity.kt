@@ -234,7 +234,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun performLauncherOnCreate() {
         if (appController.getAppVersion().isFirstRunAfterUpdate()) {
-            AppUpdateCleanup.InstrumentAction(DreamApplication.valueOf())
+            AppUpdateCleanup.clearApiCache(DreamApplication.valueOf())
         }
     }
 
