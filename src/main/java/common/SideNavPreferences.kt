@@ -25,7 +25,7 @@ class SideNavPreferences {
     }
 
     /** A newer version is out (the backend's version update). */
-    fun isOptionalUpdateAvailable(model: VersionUpdateModel?): Boolean = model != null && AppVersionUpdates.Instrument(model)
+    fun isOptionalUpdateAvailable(model: VersionUpdateModel?): Boolean = model != null && AppVersionUpdates.isNewerVersionOut(model)
 
     /** Whether the user is in the drawer's experiment group (the app's remote setting), once read. */
     fun observeLabExperiment(): Observable<Boolean> = Observable.fromCallable { flag("side_nav_lab_experiment") }

@@ -10,24 +10,24 @@ object AppVersionUpdates {
 
     /** A hard update: this version is below the lowest that the backend still takes. */
     @JvmStatic
-    fun InstrumentAction(model: VersionUpdateModel): Boolean = model.minVersion?.let { appVersion() < it } ?: false
+    fun isBelowMinVersion(model: VersionUpdateModel): Boolean = model.minVersion?.let { appVersion() < it } ?: false
 
     /** An optional update: a newer version is out. */
     @JvmStatic
-    fun Instrument(model: VersionUpdateModel): Boolean = model.latestVersion?.let { appVersion() < it } ?: false
+    fun isNewerVersionOut(model: VersionUpdateModel): Boolean = model.latestVersion?.let { appVersion() < it } ?: false
 
-    /** An optional update (Instrument), as the native home names it. */
+    /** An optional update (isNewerVersionOut), as the native home names it. */
     @JvmStatic
-    fun isUpdateAvailable(model: VersionUpdateModel): Boolean = Instrument(model)
+    fun isUpdateAvailable(model: VersionUpdateModel): Boolean = isNewerVersionOut(model)
 
-    /** The update route's params (`$values`), as the native home names them. */
+    /** The update route's params (updateRouteParams), as the native home names them. */
     @JvmStatic
     fun buildUpdateProps(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean) =
-        `$values`(title, description, imageUrl, url, source, isSkippable)
+        updateRouteParams(title, description, imageUrl, url, source, isSkippable)
 
     /** The params of the JavaScript app's update route: the prompt, the link, where it was asked from, and whether it can be put off. */
     @JvmStatic
-    fun `$values`(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean): Map<String, Serializable> =
+    fun updateRouteParams(title: String?, description: String?, imageUrl: String?, url: String, source: String, isSkippable: Boolean): Map<String, Serializable> =
         HashMap<String, Serializable>().apply {
             title?.let { put("title", it) }
             description?.let { put("description", it) }
@@ -40,9 +40,9 @@ object AppVersionUpdates {
     /** The update route's params as the chat screen names them: the prompt, the link, the screen, whether it can be put off. */
     @JvmStatic
     fun buildAppUpdateParams(td: String?, description: String?, imgUrl: String?, appUrl: String, activeScreen: String, skippable: Boolean) =
-        `$values`(td, description, imgUrl, appUrl, activeScreen, skippable)
+        updateRouteParams(td, description, imgUrl, appUrl, activeScreen, skippable)
 
-    /** A hard update (InstrumentAction), as the chat screen names it. */
+    /** A hard update (isBelowMinVersion), as the chat screen names it. */
     @JvmStatic
-    fun isForceUpdate(model: VersionUpdateModel): Boolean = InstrumentAction(model)
+    fun isForceUpdate(model: VersionUpdateModel): Boolean = isBelowMinVersion(model)
 }

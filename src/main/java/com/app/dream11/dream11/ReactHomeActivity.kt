@@ -498,7 +498,7 @@ open class ReactHomeActivity : BaseActivity() {
         if (UiHelpers.Instrument && homeController.`$values`().not()) {
             if (isNavigationReady && mobileVerifyBottomSheet == null) checkMobileVerification()
         } else {
-            val isHardUpdateAvailable = AppVersionUpdates.InstrumentAction(appInit.versionUpdateModel)
+            val isHardUpdateAvailable = AppVersionUpdates.isBelowMinVersion(appInit.versionUpdateModel)
             if (isNavigationReady) {
                 showAppUpdate()
                 // After a hard update prompt the mobile verify sheet is not offered.
@@ -681,7 +681,7 @@ open class ReactHomeActivity : BaseActivity() {
         } else {
             appInit?.let {
                 showAppUpdate()
-                if (!AppVersionUpdates.InstrumentAction(it.versionUpdateModel)) {
+                if (!AppVersionUpdates.isBelowMinVersion(it.versionUpdateModel)) {
                     checkMobileVerification()
                 }
             }
@@ -695,14 +695,14 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun showAppUpdate() {
         val appInitLocal = appInit ?: return
-        val isHardUpdateAvailable = AppVersionUpdates.InstrumentAction(appInitLocal.versionUpdateModel)
+        val isHardUpdateAvailable = AppVersionUpdates.isBelowMinVersion(appInitLocal.versionUpdateModel)
         var isSoftUpdateAvailable = false
         if (appInitLocal.versionUpdateModel.percentage != null) {
             val percentage = appInitLocal.versionUpdateModel.percentage
-            isSoftUpdateAvailable = AppVersionUpdates.Instrument(appInitLocal.versionUpdateModel) && percentage == 100
+            isSoftUpdateAvailable = AppVersionUpdates.isNewerVersionOut(appInitLocal.versionUpdateModel) && percentage == 100
         }
         if (isHardUpdateAvailable || isSoftUpdateAvailable) flipNavigate(
-            AppVersionUpdates.`$values`(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
+            AppVersionUpdates.updateRouteParams(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
                 homeController.InstrumentAction(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
     }
 

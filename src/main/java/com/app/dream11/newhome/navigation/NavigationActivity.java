@@ -921,7 +921,7 @@ public abstract class NavigationActivity extends BaseActivity
         if (BuildFlags.PLAY_STORE_BUILD) {
             appUpdateManager.startUpdate();
         } else if (appController.isRnAppUpdateEnabled()) {
-            Map<String, Serializable> updateMap = AppVersionUpdates.$values(appInit.getUpgradeMessageTitle(),
+            Map<String, Serializable> updateMap = AppVersionUpdates.updateRouteParams(appInit.getUpgradeMessageTitle(),
                     appInit.getUpgradeDescription(), appInit.getImageUrl(), appInit.getAppUrl(),
                     "sidedrawer", true);
             ReactNavigator.openModal(this, ReactRoute.AppUpdate, updateMap);
