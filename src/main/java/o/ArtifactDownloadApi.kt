@@ -4,5 +4,5 @@ import java.io.Serializable
 
 /** The ML artifacts' download API: an artifact's bytes from its URL. */
 interface ArtifactDownloadApi {
-    fun valueOf(url: String, query: Map<String, Serializable>): ByteArray
+    fun download(url: String, query: Map<String, Serializable>): ByteArray
 }

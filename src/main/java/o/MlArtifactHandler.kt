@@ -27,7 +27,7 @@ class MlArtifactHandler(private val context: Context, private val downloadAPI: A
                     val type = artifact.artifactType.type
                     val file = File(File(context.filesDir, "artifacts/${artifact.storagePath}"), "${artifact.artifactName}.$type")
                     if (!file.exists()) {
-                        val bytes = downloadAPI.valueOf("$baseUrl/$type/${artifact.platformArchitecture.abiName}/${artifact.appVersion}/${file.name}", query)
+                        val bytes = downloadAPI.download("$baseUrl/$type/${artifact.platformArchitecture.abiName}/${artifact.appVersion}/${file.name}", query)
                         file.parentFile?.mkdirs()
                         val part = File(file.path + ".part").apply { writeBytes(bytes) }
                         if (!part.renameTo(file)) throw java.io.IOException("Can't keep ${file.name}")
