@@ -3,5 +3,5 @@ package o
 /** The attribution link (the link that the app was opened or installed through), for the JavaScript app. */
 object AttributionLink {
     @JvmStatic
-    fun Instrument(): String = LaunchLink.launchLink().orEmpty()
+    fun link(): String = LaunchLink.launchLink().orEmpty()
 }

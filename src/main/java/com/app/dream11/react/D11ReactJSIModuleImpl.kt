@@ -469,7 +469,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val uriMap = WritableNativeMap()
             uriMap.putString(
                 "appsFlyerUri",
-                AttributionLink.Instrument()
+                AttributionLink.link()
             )
             JsEventSender.send(
                 reactApplicationContext,
