@@ -14,7 +14,7 @@ class AudioRecorderHelper {
     private var useLegacyNormalization = false
 
     /** Starts the prepared recorder. */
-    fun hQ_(recorder: MediaRecorder?, useLegacyNormalization: Boolean, promise: Promise) {
+    fun startRecording(recorder: MediaRecorder?, useLegacyNormalization: Boolean, promise: Promise) {
         requireNotNull(recorder) { "Recorder is not initialized" }
         this.useLegacyNormalization = useLegacyNormalization
         recorder.start()
@@ -22,7 +22,7 @@ class AudioRecorderHelper {
     }
 
     /** Stops and releases the recorder; the JavaScript gets the recording's path. */
-    fun hR_(recorder: MediaRecorder?, outputPath: String, promise: Promise) {
+    fun stopRecording(recorder: MediaRecorder?, outputPath: String, promise: Promise) {
         requireNotNull(recorder) { "Recorder is not initialized" }
         try {
             recorder.stop()
@@ -33,7 +33,7 @@ class AudioRecorderHelper {
     }
 
     /** The input level now, or null with no recorder. */
-    fun hM_(recorder: MediaRecorder?): Double? {
+    fun decibels(recorder: MediaRecorder?): Double? {
         val amplitude = (recorder ?: return null).maxAmplitude.toDouble()
         if (amplitude <= 0) return if (useLegacyNormalization) 0.0 else SILENCE_DB
         return if (useLegacyNormalization) 20 * log10(amplitude) else 20 * log10(amplitude / MAX_AMPLITUDE)
@@ -45,7 +45,7 @@ class AudioRecorderHelper {
 
         /** Sets the recorder up to record the microphone into the file, and prepares it. */
         @JvmStatic
-        fun hN_(outputFile: String, recorder: MediaRecorder?, audioEncoder: Int, outputFormat: Int, sampleRate: Int,
+        fun prepareRecorder(outputFile: String, recorder: MediaRecorder?, audioEncoder: Int, outputFormat: Int, sampleRate: Int,
                 bitRate: Int, promise: Promise) {
             requireNotNull(recorder) { "Recorder is not created" }
             File(outputFile).parentFile?.mkdirs()
@@ -60,14 +60,14 @@ class AudioRecorderHelper {
         }
 
         @JvmStatic
-        fun hO_(recorder: MediaRecorder?, promise: Promise) {
+        fun pauseRecording(recorder: MediaRecorder?, promise: Promise) {
             requireNotNull(recorder) { "Recorder is not initialized" }
             recorder.pause()
             promise.resolve(true)
         }
 
         @JvmStatic
-        fun hP_(recorder: MediaRecorder?, promise: Promise) {
+        fun resumeRecording(recorder: MediaRecorder?, promise: Promise) {
             requireNotNull(recorder) { "Recorder is not initialized" }
             recorder.resume()
             promise.resolve(true)
@@ -75,7 +75,7 @@ class AudioRecorderHelper {
 
         /** Deletes the recording; false when there was no such file. */
         @JvmStatic
-        fun Instrument(path: String, promise: Promise) {
+        fun deleteRecording(path: String, promise: Promise) {
             promise.resolve(File(path).delete())
         }
     }

@@ -63,7 +63,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     			while (isActive) {
     				// The field is read on each tick, so the current recorder is used. A null
     				// reading emits no event for that tick.
-    				audioRecorder.hM_(mediaRecorder)?.let { decibels ->
+    				audioRecorder.decibels(mediaRecorder)?.let { decibels ->
     					sendEvent(EVENT_DECIBEL, decibels)
     				}
     				delay(100L) // Update every 100ms
@@ -119,7 +119,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     			mediaRecorder?.release()
     			mediaRecorder = MediaRecorder()
 
-    			AudioRecorderHelper.hN_(
+    			AudioRecorderHelper.prepareRecorder(
     				outputFile,
     				mediaRecorder,
     				audioEncoder,
@@ -138,7 +138,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		try {
     			val useLegacyNormalization = params.getBoolean("useLegacyNormalization")
 
-    			audioRecorder.hQ_(
+    			audioRecorder.startRecording(
     				mediaRecorder,
     				useLegacyNormalization,
     				promise
@@ -157,7 +157,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     			stopDecibelUpdates()
     			val outputPath = params.getString("path")
     				?: throw IllegalArgumentException("Path is required")
-    			audioRecorder.hR_(mediaRecorder, outputPath, promise)
+    			audioRecorder.stopRecording(mediaRecorder, outputPath, promise)
     			// The field is cleared only when the stop call returns normally. If it throws, the
     			// old recorder stays referenced.
     			mediaRecorder = null
@@ -171,7 +171,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		try {
     			// No decibel events are sent while paused. Resume restarts them.
     			stopDecibelUpdates()
-    			AudioRecorderHelper.hO_(mediaRecorder, promise)
+    			AudioRecorderHelper.pauseRecording(mediaRecorder, promise)
     		} catch (e: Exception) {
     			promise.reject("PAUSE_ERROR", "Failed to pause recording: ${e.message}")
     		}
@@ -180,7 +180,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     	@ReactMethod
     	override fun resumeRecording(params: ReadableMap, promise: Promise) {
     		try {
-    			AudioRecorderHelper.hP_(mediaRecorder, promise)
+    			AudioRecorderHelper.resumeRecording(mediaRecorder, promise)
     			// Polling restarts only after the resume call returns without throwing.
     			startDecibelUpdates()
     		} catch (e: Exception) {
@@ -193,7 +193,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     		try {
     			val path = params.getString("path")
     				?: throw IllegalArgumentException("Path is required")
-    			AudioRecorderHelper.Instrument(path, promise)
+    			AudioRecorderHelper.deleteRecording(path, promise)
     		} catch (e: Exception) {
     			promise.reject("DELETE_ERROR", "Failed to delete recording: ${e.message}")
     		}
@@ -202,7 +202,7 @@ class D11AudioRecorder(context: ReactApplicationContext) :
     	@ReactMethod
     	override fun getDecibels(params: ReadableMap, promise: Promise) {
     		try {
-    			val decibels = audioRecorder.hM_(mediaRecorder)
+    			val decibels = audioRecorder.decibels(mediaRecorder)
     			// A null reading and a thrown exception both reject with DECIBEL_ERROR.
     			decibels?.let {
     				promise.resolve(it)
