@@ -2,11 +2,11 @@ package o
 
 /** An error that the auth server answered a session check or consent with: its code and cause. */
 class AuthError(private val error: Error) {
-    fun InstrumentAction(): Error = error
+    fun error(): Error = error
 
     class Error(private val code: Int, private val cause: String) {
-        fun valueOf(): Int = code
+        fun code(): Int = code
 
-        fun `$values`(): String = cause
+        fun cause(): String = cause
     }
 }

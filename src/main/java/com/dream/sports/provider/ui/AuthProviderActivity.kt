@@ -207,8 +207,8 @@ class AuthProviderActivity : AppCompatActivity() {
                     val content = event?.InstrumentAction() as AuthError
                     finishWithResult(
                         code = "LOGGED_OUT",
-                        errorCode = content.InstrumentAction().valueOf(),
-                        errorCause = content.InstrumentAction().`$values`()
+                        errorCode = content.error().code(),
+                        errorCause = content.error().cause()
                     )
                 }
 
@@ -236,8 +236,8 @@ class AuthProviderActivity : AppCompatActivity() {
                     val content = event?.InstrumentAction() as AuthError
                     finishWithResult(
                         code = "SOMETHING_WENT_WRONG",
-                        errorCode = content.InstrumentAction().valueOf(),
-                        errorCause = content.InstrumentAction().`$values`()
+                        errorCode = content.error().code(),
+                        errorCause = content.error().cause()
                     )
                 }
 
