@@ -20,7 +20,7 @@ class AuthProviderPlugin(private val plugger: Plugger.Instrument, private val pl
     private val client by lazy { plugger.coreClient(plugin, httpConfig) }
 
     /** The factory of the sign-in screen's view model (AuthProviderViewModel), over the screen's application. */
-    fun Instrument(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+    fun viewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val application = checkNotNull(extras[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY])
             return modelClass.cast(AuthProviderViewModel(application, client, plugger.headers(httpConfig)))!!

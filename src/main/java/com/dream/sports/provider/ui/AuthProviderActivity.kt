@@ -187,7 +187,7 @@ class AuthProviderActivity : AppCompatActivity() {
         }
 
         val manager = Plugger.values_4.getPlugin(Plugins.AUTH_PROVIDER) as AuthProviderPlugin
-        viewModel = ViewModelProvider(this, manager.Instrument())[AuthProviderViewModel::class.java]
+        viewModel = ViewModelProvider(this, manager.viewModelFactory())[AuthProviderViewModel::class.java]
         viewModel.values().observe(this) { onLoginResult(it) }
         viewModel.valueOf(preAuthSessionId)
     }
