@@ -6,13 +6,13 @@ class AuthProviderPluginConfig private constructor(val debugBuild: Boolean, val 
     class Builder(private val debugBuild: Boolean) {
         private var httpConfig: PluggerHttpConfig? = null
 
-        fun `$values`(httpConfig: PluggerHttpConfig): Builder = apply { this.httpConfig = httpConfig }
+        fun withHttpConfig(httpConfig: PluggerHttpConfig): Builder = apply { this.httpConfig = httpConfig }
 
-        fun values(): AuthProviderPluginConfig = AuthProviderPluginConfig(debugBuild, httpConfig)
+        fun build(): AuthProviderPluginConfig = AuthProviderPluginConfig(debugBuild, httpConfig)
     }
 
     companion object {
         @JvmStatic
-        fun InstrumentAction(debugBuild: Boolean): Builder = Builder(debugBuild)
+        fun builder(debugBuild: Boolean): Builder = Builder(debugBuild)
     }
 }

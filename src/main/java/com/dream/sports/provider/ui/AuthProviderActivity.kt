@@ -166,9 +166,9 @@ class AuthProviderActivity : AppCompatActivity() {
             retryConfig = retryConfig
         )
 
-        val pluginConfig = AuthProviderPluginConfig.InstrumentAction(debugBuild = true)
-            .`$values`(request)
-            .values()
+        val pluginConfig = AuthProviderPluginConfig.builder(debugBuild = true)
+            .withHttpConfig(request)
+            .build()
 
         val entry = PluginEntry(
             ::AuthProviderPlugin,
