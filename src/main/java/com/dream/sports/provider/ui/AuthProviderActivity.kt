@@ -78,7 +78,7 @@ class AuthProviderActivity : AppCompatActivity() {
     }
 
     private fun rejectNonWhitelistedHost(): Boolean {
-        val allowed = AuthProviderProcesses.valueOf().contains(processName())
+        val allowed = AuthProviderProcesses.processNames().contains(processName())
         if (!allowed) {
             finishWithResult(
                 code = "SOMETHING_WENT_WRONG",
