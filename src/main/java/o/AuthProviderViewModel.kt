@@ -19,7 +19,7 @@ import org.json.JSONObject
 /**
  * The auth provider sign-in screen's view model: it checks the pre-auth session with the auth server (the plugin's
  * CoreClient, POST check-session) and, for a session the user consented to, marks the consent (POST mark-consent), whose
- * redirect URL carries the authorization code; each outcome is posted (values) as an LoginResultEvent.
+ * redirect URL carries the authorization code; each outcome is posted (loginResults) as an LoginResultEvent.
  */
 class AuthProviderViewModel(
     private val context: Context,
@@ -31,15 +31,15 @@ class AuthProviderViewModel(
         results.postValue(LoginResultEvent(LoginResult.EXCEPTION_COROUTINE, error))
     })
 
-    fun values(): LiveData<LoginResultEvent?> = results
+    fun loginResults(): LiveData<LoginResultEvent?> = results
 
     /** Whether the sign-in page can be loaded: the device is online. */
     @Suppress("DEPRECATION")
-    fun Instrument(): Boolean =
+    fun isOnline(): Boolean =
         (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     /** Checks the session: consent is required (the page asks for it), or a consented session is marked. */
-    fun valueOf(preAuthSessionId: String) {
+    fun checkSession(preAuthSessionId: String) {
         scope.launch {
             val session = JSONObject().put("preAuthSessionId", preAuthSessionId).toString()
             results.value = when (val answer = send("check-session", session)) {

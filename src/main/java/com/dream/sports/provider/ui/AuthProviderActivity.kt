@@ -188,8 +188,8 @@ class AuthProviderActivity : AppCompatActivity() {
 
         val manager = Plugger.values_4.getPlugin(Plugins.AUTH_PROVIDER) as AuthProviderPlugin
         viewModel = ViewModelProvider(this, manager.viewModelFactory())[AuthProviderViewModel::class.java]
-        viewModel.values().observe(this) { onLoginResult(it) }
-        viewModel.valueOf(preAuthSessionId)
+        viewModel.loginResults().observe(this) { onLoginResult(it) }
+        viewModel.checkSession(preAuthSessionId)
     }
 
     private fun onLoginResult(event: LoginResultEvent?) {
@@ -283,7 +283,7 @@ class AuthProviderActivity : AppCompatActivity() {
     private fun loadLoginPage() {
 
 
-        if (viewModel.Instrument()) {
+        if (viewModel.isOnline()) {
             webView.settings.apply {
                 javaScriptEnabled = true
                 domStorageEnabled = true
