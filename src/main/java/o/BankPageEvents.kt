@@ -8,11 +8,11 @@ object BankPageEvents {
     private fun log(authModel: AuthModel, name: String, values: Array<out Any?>) =
         EventLogger.log(authModel, name, values.withIndex().associate { "v${it.index}" to it.value?.toString() })
 
-    fun InstrumentAction(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpCapture", values)
+    fun logOtpCapture(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpCapture", values)
 
-    fun `$values`(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpConsent", values)
+    fun logOtpConsent(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpConsent", values)
 
-    fun valueOf(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpPageElements", values)
+    fun logOtpPageElements(authModel: AuthModel, vararg values: Any?) = log(authModel, "OtpPageElements", values)
 
-    fun values(authModel: AuthModel, vararg values: Any?) = log(authModel, "PaymentPage", values)
+    fun logPaymentPage(authModel: AuthModel, vararg values: Any?) = log(authModel, "PaymentPage", values)
 }

@@ -214,7 +214,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     // Fetches the OTP auto-read configuration for this payment.
     private fun loadOtpReadConfig() {
-        BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
+        BankPageEvents.logOtpCapture(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
         disposables.add(
             BankPageSettingsRepository.InstrumentAction().Instrument(
                 authModel.merchantKey,
@@ -344,7 +344,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     override fun onConsentIntent(intent: Intent) {
-        BankPageEvents.`$values`(authModel, cardBrand, cardType, cardIssuer, null, false)
+        BankPageEvents.logOtpConsent(authModel, cardBrand, cardType, cardIssuer, null, false)
         startActivityForResult(intent, smsRequestCode)
     }
 
@@ -352,8 +352,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     override fun onFailure() {
-        BankPageEvents.InstrumentAction(authModel, cardBrand, cardType, cardIssuer, null, false)
-        BankPageEvents.valueOf(authModel, false, true, null, otpPageUrl, cardBrand, cardType, cardIssuer)
+        BankPageEvents.logOtpCapture(authModel, cardBrand, cardType, cardIssuer, null, false)
+        BankPageEvents.logOtpPageElements(authModel, false, true, null, otpPageUrl, cardBrand, cardType, cardIssuer)
     }
 
     override fun shouldRequestFocus(): Boolean {
@@ -368,11 +368,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 val resolve = OtpPageReader.valueOf(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
                 if (resolve.valueOf()) {
                     resolve.InstrumentAction()?.let { startOtpSheet(it, true) }
-                    BankPageEvents.values(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))
+                    BankPageEvents.logPaymentPage(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))
                 }
-                BankPageEvents.InstrumentAction(authModel, true, resolve.valueOf(), cardBrand, cardType, cardIssuer, null, false)
+                BankPageEvents.logOtpCapture(authModel, true, resolve.valueOf(), cardBrand, cardType, cardIssuer, null, false)
             } else {
-                BankPageEvents.InstrumentAction(authModel, false, false, cardBrand, cardType, cardIssuer, null, false)
+                BankPageEvents.logOtpCapture(authModel, false, false, cardBrand, cardType, cardIssuer, null, false)
                 autoOtpSheet?.dismissAllowingStateLoss()
             }
         }
@@ -401,7 +401,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     fun <T> finishWithResult(result: T, simulator: Boolean = true) {
         val returnIntent = result.getReturnIntent(null)
         if (result is PaymentResult) {
-            BankPageEvents.values(authModel, transactionType,
+            BankPageEvents.logPaymentPage(authModel, transactionType,
                 if (result.getStatus()?.toInt() == 1) PaymentStatus.SUCCESS else PaymentStatus.FAIL,
                 simulator
             )
@@ -411,7 +411,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     }
 
     fun showError(throwable: Throwable) {
-        BankPageEvents.values(authModel, transactionType, PaymentStatus.FAIL)
+        BankPageEvents.logPaymentPage(authModel, transactionType, PaymentStatus.FAIL)
         finishWithErrorResult(throwable)
     }
 
@@ -424,7 +424,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            BankPageEvents.values(authModel, url, cardBrand, cardType, cardIssuer)
+            BankPageEvents.logPaymentPage(authModel, url, cardBrand, cardType, cardIssuer)
             if (otpReadData?.otpReadConfig?.autoReadOTP == true) {
                 checkUrl(url)
             }
@@ -469,7 +469,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 startSmsConsent()
             } else {
                 runOnUiThread {
-                    BankPageEvents.valueOf(authModel, false, false, paramsNotMatched, otpPageUrl, cardBrand, cardType, cardIssuer)
+                    BankPageEvents.logOtpPageElements(authModel, false, false, paramsNotMatched, otpPageUrl, cardBrand, cardType, cardIssuer)
                 }
             }
         }

@@ -188,7 +188,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun fetchNetBankingConfig() {
-        BankPageEvents.InstrumentAction(authModel, "OtpCaptureStart")
+        BankPageEvents.logOtpCapture(authModel, "OtpCaptureStart")
         disposables.add(
             BankPageSettingsRepository.InstrumentAction()
                 .InstrumentAction(
@@ -470,7 +470,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun onConsentIntent(intent: Intent) {
-        BankPageEvents.`$values`(authModel, null, null, null, bankCode, true)
+        BankPageEvents.logOtpConsent(authModel, null, null, null, bankCode, true)
         startActivityForResult(intent, smsConsentRequestCode)
     }
 
@@ -478,8 +478,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun onFailure() {
-        BankPageEvents.InstrumentAction(authModel, null, null, null, bankCode, true)
-        BankPageEvents.`$values`(authModel, false, true, null, otpUrl)
+        BankPageEvents.logOtpCapture(authModel, null, null, null, bankCode, true)
+        BankPageEvents.logOtpConsent(authModel, false, true, null, otpUrl)
     }
 
     @Deprecated("Deprecated in Java")
@@ -501,7 +501,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                                     sms.InstrumentAction()?.let { otp ->
                                         showAutoOtpReadSheet(otp, true)
                                     }
-                                    BankPageEvents.`$values`(
+                                    BankPageEvents.logOtpConsent(
                                         authModel,
                                         otpUrl,
                                         sms.valueOf(),
@@ -509,13 +509,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                                     )
                                 }
 
-                                BankPageEvents.InstrumentAction(
+                                BankPageEvents.logOtpCapture(
                                     authModel, true, sms.valueOf(), null, null, null, bankCode, true
                                 )
                             }
                     }
             } else {
-                BankPageEvents.InstrumentAction(authModel, false, false, null, null, null, bankCode, true)
+                BankPageEvents.logOtpCapture(authModel, false, false, null, null, null, bankCode, true)
                 otpSheet?.dismissAllowingStateLoss()
             }
         }
@@ -636,7 +636,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 startSmsUserConsent()
             } else {
                 runOnUiThread {
-                    BankPageEvents.`$values`(
+                    BankPageEvents.logOtpConsent(
                         authModel,
                         false,
                         false,
