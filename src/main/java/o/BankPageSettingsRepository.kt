@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.core.Observable
 class BankPageSettingsRepository private constructor() {
 
     /** The net banking pages' settings. */
-    fun InstrumentAction(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
+    fun netBankingSettings(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
                          customerId: String): Observable<GetNetBankingConfigQuery.Data> =
         PaymentsGraphQL.observe(GetNetBankingConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))
 
     /** The card OTP pages' settings. */
-    fun Instrument(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
+    fun otpReadSettings(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
                    customerId: String): Observable<GetOTPReadConfigQuery.Data> =
         PaymentsGraphQL.observe(GetOTPReadConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request))
 
@@ -22,6 +22,6 @@ class BankPageSettingsRepository private constructor() {
         private val instance = BankPageSettingsRepository()
 
         @JvmStatic
-        fun InstrumentAction() = instance
+        fun getInstance() = instance
     }
 }

@@ -216,7 +216,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     private fun loadOtpReadConfig() {
         BankPageEvents.logOtpCapture(authModel, "OtpCaptureStart", cardBrand, cardType, cardIssuer)
         disposables.add(
-            BankPageSettingsRepository.InstrumentAction().Instrument(
+            BankPageSettingsRepository.getInstance().otpReadSettings(
                 authModel.merchantKey,
                 authModel.accountKey,
                 checksum,

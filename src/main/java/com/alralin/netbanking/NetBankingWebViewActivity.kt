@@ -190,8 +190,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun fetchNetBankingConfig() {
         BankPageEvents.logOtpCapture(authModel, "OtpCaptureStart")
         disposables.add(
-            BankPageSettingsRepository.InstrumentAction()
-                .InstrumentAction(
+            BankPageSettingsRepository.getInstance()
+                .netBankingSettings(
                     authModel.merchantKey,
                     authModel.accountKey,
                     checksum,
