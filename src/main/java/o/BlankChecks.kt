@@ -1,7 +1,7 @@
 package o
 
-/** Kotlin's text checks, as the decompiled callers name them: Instrument is isBlank. */
+/** Kotlin's text checks, for the callers that name the object: isBlank. */
 object BlankChecks {
     @JvmStatic
-    fun Instrument(text: CharSequence): Boolean = text.isBlank()
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -49,7 +49,7 @@ class PluggerLog {
             if (PluggerLog.traceId.isNotEmpty()) return
             PluggerLog.listener = WeakReference(callback).get()
             // A blank trace id is replaced by the current time
-            PluggerLog.traceId = if (BlankChecks.Instrument(traceId)) {
+            PluggerLog.traceId = if (BlankChecks.isBlank(traceId)) {
                 System.currentTimeMillis().toString()
             } else traceId
         }

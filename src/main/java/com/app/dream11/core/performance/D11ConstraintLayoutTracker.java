@@ -122,7 +122,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
       String label;
       boolean z = false;
       // Proceeds only when viewTracker returns a non-null label for which
-      // BlankChecks.Instrument is false.
+      // BlankChecks.isBlank is false.
       if (setenabled != null && (label = setenabled.$values()) != null
           && !StringsKt.isBlank(label)) {
         z = true;

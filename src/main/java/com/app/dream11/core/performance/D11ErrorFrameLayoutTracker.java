@@ -88,7 +88,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
       ViewTracker setenabled = this.viewTracker;
       String label;
       boolean z = false;
-      // Needs a non-null label for which BlankChecks.Instrument is false.
+      // Needs a non-null label for which BlankChecks.isBlank is false.
       if (setenabled != null && (label = setenabled.$values()) != null
           && !StringsKt.isBlank(label)) {
         z = true;
