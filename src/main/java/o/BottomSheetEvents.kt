@@ -7,13 +7,13 @@ import com.app.dream11.model.NewEvents
 object BottomSheetEvents {
     /** A payment action that the JavaScript app starts (e.g. a withdrawal), with the screen it comes from. */
     @JvmStatic
-    fun InstrumentAction(appFeature: AppFeatureService, action: String, source: String) {
+    fun trackPaymentAction(appFeature: AppFeatureService, action: String, source: String) {
         appFeature.trackEvent(NewEvents(action, EventCategory.`$UNKNOWN`).addProperty("source", source))
     }
 
     /** A bottom sheet's state (e.g. "active" when it shows), where it was opened from and what it nudges to. */
     @JvmStatic
-    fun values(user: UserEventProperties, sheetName: String, state: String, entrySource: String?, nudgeType: String) {
+    fun trackSheetViewed(user: UserEventProperties, sheetName: String, state: String, entrySource: String?, nudgeType: String) {
         val event = NewEvents("BottomSheetViewed", EventCategory.`$UNKNOWN`)
             .addProperty("bottomSheetName", sheetName)
             .addProperty("state", state)

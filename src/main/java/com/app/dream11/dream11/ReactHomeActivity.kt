@@ -569,7 +569,7 @@ open class ReactHomeActivity : BaseActivity() {
         WorkRunner.Instrument {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
-            BottomSheetEvents.values(appController.getUserEventProperties(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
+            BottomSheetEvents.trackSheetViewed(appController.getUserEventProperties(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)
         }
     }
 

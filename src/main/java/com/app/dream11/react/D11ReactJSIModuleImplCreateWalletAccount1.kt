@@ -26,7 +26,7 @@ internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: Reada
                     val jitAmount = if (isJITEnabled) data.getDouble("winnings") else null
                     // The same action name tags the tracking event and the result handler.
                     val analyticsAction = if (isJITEnabled) "DP_JIT" else "DP_Withdrawal"
-                    EventTracker.InstrumentAction(module.appFeature, analyticsAction, "withdraw")
+                    EventTracker.trackPaymentAction(module.appFeature, analyticsAction, "withdraw")
                     D11PaymentManager.openWalletOnboarding(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, jitAmount)
                     // The wallet flow reports back through the activity result
                     ActivityResultRegistrar.values { requestCode, resultCode, data ->
