@@ -32,13 +32,13 @@ object CardPaymentApi {
 
     /** The BIN details of a card number: the payment server's card BIN lookup. */
     @JvmStatic
-    fun InstrumentAction(base64Request: String, checksum: String, cardNumber: String,
+    fun binInfo(base64Request: String, checksum: String, cardNumber: String,
                          paymentFlow: BinDetailsPaymentFlow): Observable<BinInfo> =
         Observable.error(UnsupportedOperationException("BIN details of ${cardNumber.take(6)} for the $paymentFlow flow are not offered"))
 
     /** Pays with a saved card: the bank's check (ACS) runs in CardWebViewActivity. */
     @JvmStatic
-    fun InstrumentAction(activity: Activity, requestCode: Int, base64Request: String, checksum: String,
+    fun payWithSavedCard(activity: Activity, requestCode: Int, base64Request: String, checksum: String,
                          cardIssuer: String?, cardBrand: String?, cardType: String?, cvv: String, cardToken: String,
                          consentType: ConsentType) {
         activity.startActivityForResult(CardWebViewActivity.buildAcsIntent(activity, base64Request, checksum, cardIssuer,
@@ -47,7 +47,7 @@ object CardPaymentApi {
 
     /** Saves a new card and pays with it: the bank's page runs in CardWebViewActivity. */
     @JvmStatic
-    fun values(activity: Activity, requestCode: Int, base64Request: String, checksum: String, cardIssuer: String?,
+    fun saveAndPay(activity: Activity, requestCode: Int, base64Request: String, checksum: String, cardIssuer: String?,
                cardBrand: String?, cardDetails: CardDetails, consentType: ConsentType) {
         activity.startActivityForResult(CardWebViewActivity.buildIntent(activity, base64Request, checksum, cardIssuer,
             cardBrand, null, cardDetails, consentType), requestCode)
@@ -55,7 +55,7 @@ object CardPaymentApi {
 
     /** Saves a card; the listener gets its token. */
     @JvmStatic
-    fun valueOf(base64Request: String, checksum: String, cardDetails: CardDetails, consentType: ConsentType,
+    fun saveCard(base64Request: String, checksum: String, cardDetails: CardDetails, consentType: ConsentType,
                 listener: ResponseListener<String>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(SaveCardMutation(auth.merchantKey, auth.accountKey, cardDetails.cardNumber.filter { it.isDigit() },
@@ -67,7 +67,7 @@ object CardPaymentApi {
 
     /** The customer's saved cards. */
     @JvmStatic
-    fun InstrumentAction(base64Request: String, checksum: String, listener: ResponseListener<List<SavedCardModel>>) {
+    fun savedCards(base64Request: String, checksum: String, listener: ResponseListener<List<SavedCardModel>>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(GetSavedCardsListQuery(auth.merchantKey, auth.accountKey, auth.customer.id, auth.amount,
             base64Request, checksum)).deliver(listener) { data ->
@@ -84,7 +84,7 @@ object CardPaymentApi {
 
     /** A saved card's details for a payment with it. */
     @JvmStatic
-    fun valueOf(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<SavedCardDetails>) {
+    fun savedCardDetails(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<SavedCardDetails>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(GetSavedCardDetailQuery(auth.merchantKey, auth.accountKey, auth.customer.id, cardToken,
             base64Request, checksum)).deliver(listener) {
@@ -94,7 +94,7 @@ object CardPaymentApi {
 
     /** Deletes a saved card; the listener gets true once the server removed it. */
     @JvmStatic
-    fun InstrumentAction(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
+    fun deleteCard(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
         val auth = authOf(base64Request)
         PaymentsGraphQL.observe(DeleteCardMutation(auth.merchantKey, auth.accountKey, auth.customer.id, cardToken,
             base64Request, checksum)).deliver(listener) { true }

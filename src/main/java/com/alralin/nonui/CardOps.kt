@@ -27,7 +27,7 @@ object CardOps {
             paymentFlow: BinDetailsPaymentFlow, listener: ResponseListener<BinInfo>) {
         // Each outcome produces exactly one listener event: Complete carrying the BinInfo, or
         // Error carrying the Throwable.
-        CardPaymentApi.InstrumentAction(base64Request, checksum, cardNumber, paymentFlow)
+        CardPaymentApi.binInfo(base64Request, checksum, cardNumber, paymentFlow)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ binInfo: BinInfo ->
@@ -42,7 +42,7 @@ object CardOps {
             cardType: String?) {
         // The callee takes issuer, brand and type before cvv and cardToken, so the argument order
         // differs from this method's parameters.
-        CardPaymentApi.InstrumentAction(
+        CardPaymentApi.payWithSavedCard(
                 activity,
                 requestCodeSavedCard,
                 base64Request,
@@ -59,7 +59,7 @@ object CardOps {
             cvv: String, savedCardDetails: SavedCardDetails, consentType: ConsentType) {
         // Unpacks issuer, brand, type and token from SavedCardDetails and passes them in the same
         // order as the overload above.
-        CardPaymentApi.InstrumentAction(
+        CardPaymentApi.payWithSavedCard(
                 activity,
                 requestCodeSavedCard,
                 base64Request,
@@ -75,7 +75,7 @@ object CardOps {
     fun saveAndPay(activity: Activity, requestCodeCardSave: Int, base64Request: String, checksum: String,
             binMetaData: BinMetaData?, cardDetails: CardDetails, consentType: ConsentType) {
         // Issuer and brand are both null when binMetaData is null.
-        CardPaymentApi.values(
+        CardPaymentApi.saveAndPay(
                 activity,
                 requestCodeCardSave,
                 base64Request,
@@ -88,7 +88,7 @@ object CardOps {
 
     fun save(base64Request: String, checksum: String, cardDetails: CardDetails,
             consentType: ConsentType, listener: ResponseListener<String>) {
-        CardPaymentApi.valueOf(
+        CardPaymentApi.saveCard(
                 base64Request,
                 checksum,
                 cardDetails,
@@ -97,18 +97,16 @@ object CardOps {
     }
 
     fun getSavedCards(base64Request: String, checksum: String, listener: ResponseListener<List<SavedCardModel>>) {
-        CardPaymentApi.InstrumentAction(base64Request, checksum, listener)
+        CardPaymentApi.savedCards(base64Request, checksum, listener)
     }
 
     fun getSavedCardDetails(base64Request: String, checksum: String, cardToken: String,
             listener: ResponseListener<SavedCardDetails>) {
-        CardPaymentApi.valueOf(base64Request, checksum, cardToken, listener)
+        CardPaymentApi.savedCardDetails(base64Request, checksum, cardToken, listener)
     }
 
     fun delete(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
-        // The callee name is shared with getSavedCards and getBinInfo; the cardToken and Boolean
-        // listener arguments select this overload.
-        CardPaymentApi.InstrumentAction(base64Request, checksum, cardToken, listener)
+        CardPaymentApi.deleteCard(base64Request, checksum, cardToken, listener)
     }
 
     /**
