@@ -5,7 +5,7 @@ import com.app.dream11.dream11.DreamApplication
 /** The properties that every event of the JavaScript app carries: the device, the app's version and the user. */
 object CommonEventProperties {
     @JvmStatic
-    fun Instrument(): HashMap<String, Any> {
+    fun properties(): HashMap<String, Any> {
         val app = DreamApplication.valueOf()
         val device = app.deviceEnv
         return hashMapOf(

@@ -952,7 +952,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     @ReactMethod
     fun getEventsGlobalProps(): HashMap<String, Any> {
         return try {
-            CommonEventProperties.Instrument()
+            CommonEventProperties.properties()
         } catch (e: Throwable) {
             e.printStackTrace()
             HashMap()
