@@ -7,7 +7,7 @@ public final class CompatibilityStep {
     private CompatibilityStep() {
     }
 
-    public static <T> T Instrument(Function0<T> step) {
+    public static <T> T runOrSkip(Function0<T> step) {
         try {
             return step.invoke();
         } catch (RuntimeException refused) {

@@ -93,7 +93,7 @@ public class PrefixEditTextView extends CustomEditTextView {
                                     setText(value);
 
                                     final String finalValue = value;
-                                    CompatibilityStep.Instrument(() -> {
+                                    CompatibilityStep.runOrSkip(() -> {
                                         setSelection(finalValue.length());
                                         return null;
                                     });
