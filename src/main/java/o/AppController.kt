@@ -217,7 +217,7 @@ class AppController {
     }
 
     /** Whether a user is signed in on this device (the session's access token is kept). */
-    fun hasAccessToken(): Boolean = storage().`ah$a`() != null
+    fun hasAccessToken(): Boolean = storage().getAccessToken() != null
 
     /** Start-up: counts the app's launches from the launcher and keeps the time of this one. */
     fun countLaunch() {

@@ -37,7 +37,7 @@ class D11Storage(context: Context) {
 
     fun put(key: String, value: Boolean) = putBoolean(key, value)
 
-    fun values(key: String, value: Boolean) = putBoolean(key, value)
+    fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
 
     /** The signed-in user's id (0 when nobody is signed in). */
     fun getLoggedInUserId(): Int = getInt("user_id", 0)
@@ -48,24 +48,24 @@ class D11Storage(context: Context) {
     fun setNotificationTokenRegistered(registered: Boolean) = putBoolean("is_notification_token_registered", registered)
 
     /** The API answer time (ms) above which a call is reported as slow (0: none is). */
-    fun valueOf(key: String): Long = getLong(key, 0L)
+    fun getLong(key: String): Long = getLong(key, 0L)
 
     /** Whether the store holds a value under the key. */
-    fun InstrumentAction(key: String): Boolean = prefs.contains(key)
+    fun contains(key: String): Boolean = prefs.contains(key)
 
-    fun `$values`(key: String, value: String) = putString(key, value)
+    fun setString(key: String, value: String) = putString(key, value)
 
-    fun valueOf(key: String, value: Long) = putLong(key, value)
+    fun setLong(key: String, value: Long) = putLong(key, value)
 
-    fun InstrumentAction(key: String, value: Int) = putInt(key, value)
+    fun setInt(key: String, value: Int) = putInt(key, value)
 
-    fun InstrumentAction(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
+    fun readBoolean(key: String, defaultValue: Boolean): Boolean = getBoolean(key, defaultValue)
 
     /** Keeps the experiment token that the backend's answers carry. */
-    fun `ag$a`(token: String) = putString(EXPERIMENT_TOKEN, token)
+    fun setExperimentToken(token: String) = putString(EXPERIMENT_TOKEN, token)
 
     /** The session's access token. */
-    fun `ah$a`(): String? = getString("access_token", null)
+    fun getAccessToken(): String? = getString("access_token", null)
 
     companion object {
         const val FILE = "d11_storage"

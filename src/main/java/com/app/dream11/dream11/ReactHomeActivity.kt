@@ -196,7 +196,7 @@ open class ReactHomeActivity : BaseActivity() {
             NonFatalReporter.InstrumentAction(ex)
         }
         lifecycle.addObserver(userLogObserver)
-        storage.values("is_user_logging_enabled_db", appController.isUserLoggingEnabled())
+        storage.setBoolean("is_user_logging_enabled_db", appController.isUserLoggingEnabled())
         onXdkEvent()
     }
 

@@ -175,7 +175,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     if (key == "game_config_new") {
                         return generateGames()
                     }
-                    if (d11Storage.InstrumentAction(key)) {
+                    if (d11Storage.contains(key)) {
                         returnValue = if (key == SelectedGameKey.values()) {
                             fetchGameName()
                         } else {
@@ -193,7 +193,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 // String. If the Int read or parse throws, the value is read again as a Long and
                 // returned as text. If that also fails, the raw defaultValue string is returned.
                 return try {
-                    val result = if (d11Storage.InstrumentAction(key)) {
+                    val result = if (d11Storage.contains(key)) {
                         d11Storage.getInt(key, 0)
                     } else {
                         Integer.parseInt(defaultValue)
@@ -211,7 +211,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
             "boolean" -> {
                 try {
-                    return if (d11Storage.InstrumentAction(key)) {
+                    return if (d11Storage.contains(key)) {
                         d11Storage.getBoolean(key, false)
                     } else {
                         // String.toBoolean is true only for "true" in any letter case. Every other
@@ -301,7 +301,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun setValueFromLocalStorage(key: String, type: String, value: String) {
         when (type) {
             "string" -> {
-                d11Storage.`$values`(key, value)
+                d11Storage.setString(key, value)
             }
 
             "number" -> {
@@ -309,14 +309,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 // "3000000000" goes above Int.MAX_VALUE and is stored as a Long. "5" is stored as
                 // an Int, so reads must use the matching type.
                 if (value.toLong() > Int.MAX_VALUE || value.toLong() < Int.MIN_VALUE) {
-                    d11Storage.valueOf(key, value.toLong())
+                    d11Storage.setLong(key, value.toLong())
                 } else {
-                    d11Storage.InstrumentAction(key, value.toInt())
+                    d11Storage.setInt(key, value.toInt())
                 }
             }
 
             "boolean" -> {
-                d11Storage.values(key, value.toBoolean())
+                d11Storage.setBoolean(key, value.toBoolean())
             }
         }
     }

@@ -115,7 +115,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         event.addProperty("ResponseTime", responseTime)
         DreamApplication.valueOf().analyticsComponent()?.values()?.trackEvent(event, EventTracker.IN_HOUSE)
       },
-      storage.valueOf("api_response_latency_threshold"),
+      storage.getLong("api_response_latency_threshold"),
       true,
       NetworkClientOptions(),
       buildInterceptors(device),
@@ -123,7 +123,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         if (!headers["experiment-token"].isNullOrEmpty()) {
           headers["experiment-token"]?.let {
             device.getPreferences().getStorage()
-              .`ag$a`(it)
+              .setExperimentToken(it)
           }
         }
       },
@@ -139,7 +139,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       JsonAcceptInterceptor(),
       if (device.getPreferences()
           .getStorage()
-          .InstrumentAction("is_user_logging_enabled_db", false)
+          .readBoolean("is_user_logging_enabled_db", false)
       ) {
         UserLog.InstrumentAction("Native")
       } else {
@@ -391,7 +391,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun `$values`(value: Boolean) {
-      val token: CharSequence? = device.getPreferences().getStorage().`ah$a`()
+      val token: CharSequence? = device.getPreferences().getStorage().getAccessToken()
       if (!value && !token.isNullOrBlank()) {
         Handler(Looper.getMainLooper()).post {
           ErrorPresenter.valueOf().values()
