@@ -12,10 +12,10 @@ import java.io.Serializable
  * true/false taken as such. A link that names no flow resolves to nothing.
  */
 class DeepLinkResolver {
-    fun Instrument(url: String): Maybe<FlowState> = Maybe.fromCallable { resolve(url) }
+    fun resolveLink(url: String): Maybe<FlowState> = Maybe.fromCallable { resolve(url) }
 
     /** The flow to go on to when the JavaScript app is left at its root: the home. */
-    fun Instrument(): Maybe<FlowState> = Maybe.just(FlowState(FlowStates.RN_HOME))
+    fun rootFlow(): Maybe<FlowState> = Maybe.just(FlowState(FlowStates.RN_HOME))
 
     private fun resolve(url: String): FlowState? {
         val uri = Uri.parse(url)

@@ -583,7 +583,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun startDeeplinkFlow(map: ReadableMap?) {
         val args = map ?: return
         args.getString("url")?.let {
-            DeepLinkResolver().Instrument(it)
+            DeepLinkResolver().resolveLink(it)
                 .observeOn(LinkScreenScheduler.values())
                 .subscribe { dispatchFlow: FlowState? ->
                     if (dispatchFlow != null) {
@@ -847,7 +847,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun openNext(indicator: DeepLinkResolver) {
-        indicator.Instrument()
+        indicator.rootFlow()
             .observeOn(LinkScreenScheduler.values())
             .subscribe { dispatchFlow: FlowState ->
                 val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
