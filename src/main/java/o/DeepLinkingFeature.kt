@@ -16,37 +16,37 @@ class DeepLinkingFeature {
     private fun games(): List<GameConfig> = ServiceFactory.getInstance().gameConfigService.get().valueOf()
 
     /** The device that the automation runs on. */
-    fun valueOf(device: String) = storage.putString(KEY_DEVICE, device)
+    fun setAutomationDevice(device: String) = storage.putString(KEY_DEVICE, device)
 
     /** Whether the automation asks for the latest flag values. */
-    fun valueOf(getLatestFlagValues: Boolean) = storage.putBoolean(KEY_LATEST_FLAGS, getLatestFlagValues)
+    fun setFetchLatestFlags(getLatestFlagValues: Boolean) = storage.putBoolean(KEY_LATEST_FLAGS, getLatestFlagValues)
 
     /** Whether the automation mocks the experiments. */
-    fun `$values`(mockExperiments: Boolean) = storage.putBoolean(KEY_MOCK_EXPERIMENTS, mockExperiments)
+    fun setMockExperiments(mockExperiments: Boolean) = storage.putBoolean(KEY_MOCK_EXPERIMENTS, mockExperiments)
 
     /** Applies the automation flags: the latest flag values are fetched when asked for. */
-    fun valueOf() {
+    fun applyAutomationFlags() {
         if (storage.getBoolean(KEY_LATEST_FLAGS, false)) FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
     /** The game that the link names: its "gameId" parameter, else the game of its sport's slug; 0 for none. */
-    fun InstrumentAction(uri: URI): Serializable {
+    fun gameIdOf(uri: URI): Serializable {
         val params = uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         params["gameId"]?.toIntOrNull()?.let { return it }
         val slug = params["sport"] ?: uri.path.orEmpty().trim('/').substringBefore('/')
-        return `$values`(slug)?.toIntOrNull() ?: 0
+        return gameIdOfSlug(slug)?.toIntOrNull() ?: 0
     }
 
     /** The slug of the game with that id; empty for none. */
-    fun values(gameId: Serializable): Serializable =
+    fun slugOf(gameId: Serializable): Serializable =
         games().firstOrNull { it.gameId.toString() == gameId.toString() }?.WLSSlug.orEmpty()
 
     /** The id of the game with that slug, or null. */
-    fun `$values`(sport: String): String? = games().firstOrNull { it.WLSSlug == sport }?.gameId?.toString()
+    fun gameIdOfSlug(sport: String): String? = games().firstOrNull { it.WLSSlug == sport }?.gameId?.toString()
 
     /** The game to land on: the one the user has chosen. */
-    fun Instrument(): String? = ServiceFactory.getInstance().gameConfigService.get().`$values`()?.gameId?.toString()
+    fun selectedGameId(): String? = ServiceFactory.getInstance().gameConfigService.get().`$values`()?.gameId?.toString()
 
     companion object {
         const val KEY_DEVICE = "automation_device_id"

@@ -516,10 +516,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         getMockDRSExperiments: Boolean
     ) {
         WorkRunner.Instrument {
-            deepLinkingFeature.valueOf(device)
-            deepLinkingFeature.valueOf(getLatestFlagValues)
-            deepLinkingFeature.`$values`(getMockDRSExperiments)
-            deepLinkingFeature.valueOf()
+            deepLinkingFeature.setAutomationDevice(device)
+            deepLinkingFeature.setFetchLatestFlags(getLatestFlagValues)
+            deepLinkingFeature.setMockExperiments(getMockDRSExperiments)
+            deepLinkingFeature.applyAutomationFlags()
         }
     }
 
@@ -530,7 +530,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun setDeviceIdForAutomation(device: String) {
-        deepLinkingFeature.valueOf(device)
+        deepLinkingFeature.setAutomationDevice(device)
     }
 
     fun onTeamSwitchedSuccessfully() {
@@ -559,8 +559,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // the caller.
         val uri = URI.create(url)
         val map: HashMap<String, Serializable> = hashMapOf()
-        val gameId = deepLinkingFeature.InstrumentAction(uri)
-        val slug = deepLinkingFeature.values(gameId)
+        val gameId = deepLinkingFeature.gameIdOf(uri)
+        val slug = deepLinkingFeature.slugOf(gameId)
         map["gameId"] = gameId
         map["slug"] = slug
         return map
@@ -1085,11 +1085,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun mapWlsSlugToGameId(sport: String): String {
         // A null mapping becomes "" so the JS side always gets a String.
-        return deepLinkingFeature.`$values`(sport) ?: ""
+        return deepLinkingFeature.gameIdOfSlug(sport) ?: ""
     }
 
     fun getDefaultGameIdToLandOn(): String {
-        return deepLinkingFeature.Instrument() ?: ""
+        return deepLinkingFeature.selectedGameId() ?: ""
     }
 
     private fun sendScrollEvent(eventAction: String) {
