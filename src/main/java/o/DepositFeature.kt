@@ -4,5 +4,5 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The deposit feature: whether the payments SDK is started (the app's remote settings). */
 class DepositFeature {
-    fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("alralin_enabled")
+    fun isEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("alralin_enabled")
 }

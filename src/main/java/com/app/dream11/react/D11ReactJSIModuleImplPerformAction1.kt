@@ -117,7 +117,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 module.profileFeature.`$values`(true).valueOf()
             }
             "initAlraLin" -> AlraLinInitializer.values(
-                { if (module.depositFeature.InstrumentAction()) AlraLinSdk.clearApiCache(DreamApplication.valueOf()) })
+                { if (module.depositFeature.isEnabled()) AlraLinSdk.clearApiCache(DreamApplication.valueOf()) })
         }
     }
 
