@@ -317,7 +317,7 @@ class PresenterFactory private constructor(private val application: DreamApplica
         ReactionListPresenter(socialFeature(), ResourceProvider(application.application))
 
     private fun socialFeature() = SocialFeature(
-        application.application, graphQlService, o.DeviceProvider.valueOf(application.application).getStorage())
+        application.application, graphQlService, o.DeviceProvider.get(application.application).getStorage())
 
     fun getMobileVerifyPresenter(): o.MobileVerifyPresenter = o.MobileVerifyPresenter(graphQlService, application.application)
 

@@ -11,7 +11,7 @@ class ChatPresenterProvider private constructor() {
     /** The exit-or-block sheet's presenter (a group's invitee leaving, and blocking whoever invited them). */
     fun createPresenter(): ExitOrBlockUserPresenter {
         val context = DreamApplication.instance.application
-        val social = SocialFeature(context, PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage())
+        val social = SocialFeature(context, PresenterFactory.getInstance().graphQlService, DeviceProvider.get(context).getStorage())
         return ExitOrBlockUserPresenter(ResourceProvider(context), social)
     }
 

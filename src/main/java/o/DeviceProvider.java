@@ -9,7 +9,7 @@ public final class DeviceProvider {
     private DeviceProvider() {
     }
 
-    public static synchronized AppDevice valueOf(Context context) {
+    public static synchronized AppDevice get(Context context) {
         if (device == null) {
             device = new AppDevice(context.getApplicationContext());
         }

@@ -36,7 +36,7 @@ public class ErrorPresenter {
 
     /** The session has ended: the stored tokens are cleared, so the app signs in again. */
     public void values() {
-        D11Storage storage = DeviceProvider.valueOf(DreamApplication.getAppContext()).getPreferences().getStorage();
+        D11Storage storage = DeviceProvider.get(DreamApplication.getAppContext()).getPreferences().getStorage();
         storage.putString("access_token", null);
         storage.putString("refresh_token", null);
     }

@@ -14,7 +14,7 @@ class GroupChatWindowPresenterFactory private constructor() : () -> GroupChatWin
         val social = SocialFeature(
             context,
             PresenterFactory.getInstance().graphQlService,
-            DeviceProvider.valueOf(context).getStorage(),
+            DeviceProvider.get(context).getStorage(),
         )
         return GroupChatWindowPresenter(
             application.getHaptikSdk().getChatFeature(),

@@ -12,7 +12,7 @@ class OneToOneChatWindowPresenterFactory private constructor() : () -> OneToOneC
         val application = DreamApplication.instance
         val context = application.application
         val graphQl = PresenterFactory.getInstance().graphQlService
-        val social = SocialFeature(context, graphQl, DeviceProvider.valueOf(context).getStorage())
+        val social = SocialFeature(context, graphQl, DeviceProvider.get(context).getStorage())
         return OneToOneChatWindowPresenter(
             application.getHaptikSdk().getChatFeature(),
             social, social, social, social, social,

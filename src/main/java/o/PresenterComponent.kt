@@ -8,7 +8,7 @@ class PresenterComponent private constructor() {
     fun chatReactionViewAllPresenter(): com.app.dream11.chat.reaction.ChatReactionViewAllPresenter {
         val context = com.app.dream11.dream11.DreamApplication.instance.application
         return com.app.dream11.chat.reaction.ChatReactionViewAllPresenter(common.SocialFeature(
-            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage()),
+            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.get(context).getStorage()),
             common.ResourceProvider(context))
     }
 
@@ -16,7 +16,7 @@ class PresenterComponent private constructor() {
     fun chatReactionListingPresenter(): com.app.dream11.chat.reaction.ChatReactionListingPresenter {
         val context = com.app.dream11.dream11.DreamApplication.instance.application
         return com.app.dream11.chat.reaction.ChatReactionListingPresenter(common.SocialFeature(
-            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage()),
+            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.get(context).getStorage()),
             common.ResourceProvider(context))
     }
 
@@ -24,7 +24,7 @@ class PresenterComponent private constructor() {
     fun gifBottomSheetPresenter(): com.app.dream11.chat.presenters.GifBottomSheetPresenter {
         val context = com.app.dream11.dream11.DreamApplication.instance.application
         return com.app.dream11.chat.presenters.GifBottomSheetPresenter(common.SocialFeature(
-            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage()))
+            context, common.PresenterFactory.getInstance().graphQlService, DeviceProvider.get(context).getStorage()))
     }
 
     /** The report sheet: what it shows and whom it tells are the host's (set on the presenter). */

@@ -8,6 +8,6 @@ import common.SocialFeature
 class ReactChatListController {
     fun onNavigationEvent(): Boolean {
         val app = DreamApplication.instance.application
-        return SocialFeature(app, GraphQlService(app), DeviceProvider.valueOf(app).getStorage()).isDMFeatureEnabled()
+        return SocialFeature(app, GraphQlService(app), DeviceProvider.get(app).getStorage()).isDMFeatureEnabled()
     }
 }

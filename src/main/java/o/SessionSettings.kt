@@ -81,7 +81,7 @@ object SessionSettings {
         fun `ag$a`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("pip_condition_enabled")
     }
 
-    fun `HaptikSDK$b`(): Session = Session(DeviceProvider.valueOf(DreamApplication.appContext).getPreferences().getStorage())
+    fun `HaptikSDK$b`(): Session = Session(DeviceProvider.get(DreamApplication.appContext).getPreferences().getStorage())
 
     class Session(private val storage: D11Storage) {
         /** The refresh token. */

@@ -15,7 +15,7 @@ class SocialController {
     private val context = DreamApplication.instance.application
 
     fun getSocialFeature(): ISocialFeature =
-        SocialFeature(context, PresenterFactory.getInstance().graphQlService, DeviceProvider.valueOf(context).getStorage())
+        SocialFeature(context, PresenterFactory.getInstance().graphQlService, DeviceProvider.get(context).getStorage())
 
     fun getGiphyConfigKey(): String = context.getString(com.app.dream11.R.string.giphy_api_key)
 

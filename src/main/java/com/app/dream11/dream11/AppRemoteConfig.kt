@@ -6,6 +6,6 @@ import o.DeviceProvider
 /** The app's remote settings side: it keeps the device's current push (FCM) token in the app's storage. */
 class AppRemoteConfig(private val context: Context) {
     fun saveToken(token: String) {
-        DeviceProvider.valueOf(context).getStorage().putString("fcm_token", token)
+        DeviceProvider.get(context).getStorage().putString("fcm_token", token)
     }
 }

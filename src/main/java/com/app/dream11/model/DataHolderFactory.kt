@@ -9,7 +9,7 @@ class DataHolderFactory private constructor() {
     private val userEventData = object : IEventDataProvider {}
 
     private val deviceProvider = object : IAppDataProvider {
-        override fun getDevice(): Device = DeviceProvider.valueOf(DreamApplication.appContext)
+        override fun getDevice(): Device = DeviceProvider.get(DreamApplication.appContext)
 
         override fun getEventData(): IEventDataProvider = userEventData
     }

@@ -201,7 +201,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     fun loadSOArtifacts(callback: Promise) {
         dynamicModuleHandler?.let { dynamicModuleHandler->
             try {
-                val device = DeviceProvider.valueOf(reactApplicationContext)
+                val device = DeviceProvider.get(reactApplicationContext)
                 val architectureName = MlEdgeSupport.`$values`(reactApplicationContext)
                 val architecture = PlatformArchitecture.Companion.fromAbi(architectureName)
                 architecture?.run {

@@ -77,7 +77,7 @@ class ChatActivityTest {
         val appId = "chat-activity-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -118,7 +118,7 @@ class ChatActivityTest {
         val appId = "chat-activity-dm-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -90,7 +90,7 @@ class ChatWindowTest {
         val appId = "chat-window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

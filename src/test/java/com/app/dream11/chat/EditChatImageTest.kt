@@ -47,7 +47,7 @@ class EditChatImageTest {
     fun thePictureIsSentWithTheMessageTypedOverIt() {
         System.setProperty("app.chat.appId", "edit-image-test-${System.nanoTime()}")
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -41,7 +41,7 @@ class GroupChatWindowPresenterTest {
         val appId = "window-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(context).getStorage().apply {
+        DeviceProvider.get(context).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

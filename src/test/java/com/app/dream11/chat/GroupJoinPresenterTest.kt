@@ -55,7 +55,7 @@ class GroupJoinPresenterTest {
     fun joinsAGroupFromItsInviteLinkAndIsRefusedWhereTheGroupIsClosed() {
         val appId = "join-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -92,7 +92,7 @@ class GroupJoinPresenterTest {
     fun aGroupLinkThatCannotBeLoadedShowsTheError() {
         val appId = "join-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -52,7 +52,7 @@ class GroupSettingsTest {
         val appId = "group-settings-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

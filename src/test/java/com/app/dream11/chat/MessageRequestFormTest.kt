@@ -62,7 +62,7 @@ class MessageRequestFormTest {
         val context = RuntimeEnvironment.getApplication()
         val graphQl = PresenterFactory.getInstance().graphQlService
         val presenter = MessageRequestFormPresenter(ResourceProvider(context), ProfileFeature(graphQl),
-            SocialFeature(context, graphQl, DeviceProvider.valueOf(context).getStorage()))
+            SocialFeature(context, graphQl, DeviceProvider.get(context).getStorage()))
         val events = CopyOnWriteArrayList<ViewEvent>()
         val flows = CopyOnWriteArrayList<FlowState>()
         val errors = CopyOnWriteArrayList<ScreenError>()

@@ -56,7 +56,7 @@ class SendbirdChatFeatureTest {
         System.setProperty("app.chat.appId", appId)
         val context = RuntimeEnvironment.getApplication()
         // The signed-in user 101, its chat login as stored earlier, its push token already registered.
-        DeviceProvider.valueOf(context).getStorage().apply {
+        DeviceProvider.get(context).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }
@@ -151,7 +151,7 @@ class SendbirdChatFeatureTest {
     fun opensAOneToOneChatWithItsOpponentAndSendsToIt() {
         val appId = "dm-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -64,7 +64,7 @@ class ReactHolderActivityTest {
     fun theContestChatFlowShowsTheGroupsSheetWithTheContestsChatsFirst() {
         val appId = "holder-test-${System.nanoTime()}"
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -36,7 +36,7 @@ public class DataShareService extends ContentProvider {
         // Any failure here leaves authInfo empty and preferences null.
         try {
             this.authInfo = getContext().getResources().getString(R.string.data_share_auth_info);
-            this.preferences = DeviceProvider.valueOf(getContext()).getPreferences().getStorage();
+            this.preferences = DeviceProvider.get(getContext()).getPreferences().getStorage();
             return false;
         } catch (Exception unused) {
             return false;

@@ -80,7 +80,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(context: Context): AppDevice {
-    return DeviceProvider.valueOf(context)
+    return DeviceProvider.get(context)
   }
 
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {

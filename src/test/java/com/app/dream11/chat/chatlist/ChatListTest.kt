@@ -85,7 +85,7 @@ class ChatListTest {
 
     private fun signIn(appId: String) {
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -55,7 +55,7 @@ class ContestInviteSheetTest {
     @Before
     fun signIn() {
         System.setProperty("app.chat.appId", appId)
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

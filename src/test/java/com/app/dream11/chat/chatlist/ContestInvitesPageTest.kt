@@ -37,7 +37,7 @@ class ContestInvitesPageTest {
     @Before
     fun signIn() {
         System.setProperty("app.chat.appId", "contest-invites-test-${System.nanoTime()}")
-        DeviceProvider.valueOf(RuntimeEnvironment.getApplication()).getStorage().apply {
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
         }
     }

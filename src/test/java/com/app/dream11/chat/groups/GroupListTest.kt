@@ -58,7 +58,7 @@ class GroupListTest {
     fun theUsersGroupsAreListedAndATapOpensTheGroup() {
         System.setProperty("app.chat.appId", appId)
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().apply {
+        DeviceProvider.get(app).getStorage().apply {
             putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
             setNotificationTokenRegistered(true)
         }

@@ -68,7 +68,7 @@ class AddParticipantsTest {
     @Test
     fun aFriendPickedIsAddedToTheGroupAndContinueWithNoOneIsRefused() {
         val app = RuntimeEnvironment.getApplication()
-        DeviceProvider.valueOf(app).getStorage().putInt("user_id", 101)
+        DeviceProvider.get(app).getStorage().putInt("user_id", 101)
         backend.data.put("user", JSONObject().put("__typename", "User").put("teamName", "Me11")
             .put("followersCount", JSONObject().put("__typename", "Count").put("count", 2.0)))
         backend.data.put("followers", JSONObject().put("__typename", "PaginatedUsers")
@@ -123,7 +123,7 @@ class AddParticipantsTest {
             ContactDatabase.getInstance().contactDao().insertAll(listOf(contact("+919800000001", "Anil Kumar", 404, "Anil XI"),
                 contact("+919800000002", "Plumber", 0, null)))
         }.get()
-        DeviceProvider.valueOf(app).getStorage().putInt("user_id", 101)
+        DeviceProvider.get(app).getStorage().putInt("user_id", 101)
         backend.data.put("user", JSONObject().put("__typename", "User").put("teamName", "Me11")
             .put("followersCount", JSONObject().put("__typename", "Count").put("count", 2.0)))
         backend.data.put("followers", JSONObject().put("__typename", "PaginatedUsers")

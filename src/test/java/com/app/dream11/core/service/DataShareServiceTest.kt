@@ -44,7 +44,7 @@ class DataShareServiceTest {
 
     @Test
     fun answersTheAllowedAppAndRefusesOthers() {
-        val storage = DeviceProvider.valueOf(app).getPreferences().getStorage()
+        val storage = DeviceProvider.get(app).getPreferences().getStorage()
         storage.putBoolean("is_sso_enabled", true)
         storage.putString("access_token", "at-1")
         storage.putString("refresh_token", "rt-1")
