@@ -5,10 +5,10 @@ import java.lang.ref.WeakReference
 
 /** The screen that a download is started from, held weakly so that the download does not keep it. */
 class DownloadManagerProvider private constructor() {
-    fun Instrument(activity: Activity): WeakReference<Activity> = WeakReference(activity)
+    fun holdWeakly(activity: Activity): WeakReference<Activity> = WeakReference(activity)
 
     companion object {
         @JvmField
-        val valueOf = DownloadManagerProvider()
+        val INSTANCE = DownloadManagerProvider()
     }
 }

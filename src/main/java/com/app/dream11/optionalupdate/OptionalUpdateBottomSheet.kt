@@ -142,7 +142,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdateP
                 // With no context this path silently starts nothing.
                 if (context != null) {
                     Downloader.InstrumentAction.Instrument(
-                            DownloadManagerProvider.valueOf.Instrument(context),
+                            DownloadManagerProvider.INSTANCE.holdWeakly(context),
                             url,
                             "APK",
                             "Dream11.apk",

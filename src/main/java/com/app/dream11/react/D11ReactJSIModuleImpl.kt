@@ -739,7 +739,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)
             FileDownloader.InstrumentAction.Instrument(
-                DownloadManagerProvider.valueOf.Instrument(activity),
+                DownloadManagerProvider.INSTANCE.holdWeakly(activity),
                 appUpdateUrl,
                 "APK",
                 "AppUpdate.apk",
