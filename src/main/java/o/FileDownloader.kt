@@ -6,13 +6,13 @@ import java.lang.ref.WeakReference
 
 /** The app's downloader: a file (its kind, e.g. "APK", and what it is for) under the title given; -1 once the screen is gone. */
 class FileDownloader private constructor() {
-    fun Instrument(owner: WeakReference<Activity>, url: String, kind: String, fileName: String, type: FileType, title: String): Long {
+    fun download(owner: WeakReference<Activity>, url: String, kind: String, fileName: String, type: FileType, title: String): Long {
         val activity = owner.get() ?: return -1
         return SystemDownloader.enqueue(activity, url, fileName, title, type)
     }
 
     companion object {
         @JvmField
-        val InstrumentAction = FileDownloader()
+        val INSTANCE = FileDownloader()
     }
 }

@@ -141,7 +141,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdateP
                 val context = getActivity()
                 // With no context this path silently starts nothing.
                 if (context != null) {
-                    Downloader.InstrumentAction.Instrument(
+                    Downloader.INSTANCE.download(
                             DownloadManagerProvider.INSTANCE.holdWeakly(context),
                             url,
                             "APK",

@@ -738,7 +738,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         } else {
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)
-            FileDownloader.InstrumentAction.Instrument(
+            FileDownloader.INSTANCE.download(
                 DownloadManagerProvider.INSTANCE.holdWeakly(activity),
                 appUpdateUrl,
                 "APK",
