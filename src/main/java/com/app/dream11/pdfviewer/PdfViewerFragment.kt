@@ -96,7 +96,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
         presenter.valueOf().subscribe {
             if (it) {
                 val fileName = presenter.InstrumentAction(pdfUrl)
-                if (fileName?.InstrumentAction() != null) {
+                if (fileName?.downloadedFile() != null) {
                     renderPdf(fileName)
                 } else {
                     if (!observersRegistered) {
@@ -142,7 +142,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
     private fun renderPdf(pdf: DownloadedPdf?) {
         presenter.valueOf(fileName)
         try {
-            pdf?.InstrumentAction()?.let {
+            pdf?.downloadedFile()?.let {
                 val fileDescriptor = ParcelFileDescriptor.open(
                     it, ParcelFileDescriptor.MODE_READ_ONLY
                 )
