@@ -53,8 +53,8 @@ class UpiActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DpayActivityUpiFlowBinding.Instrument(layoutInflater)
-        setContentView(binding.values())
+        binding = DpayActivityUpiFlowBinding.inflateLayout(layoutInflater)
+        setContentView(binding.rootLayout())
         startUpiFlow()
     }
 

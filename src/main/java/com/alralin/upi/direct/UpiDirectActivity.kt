@@ -173,8 +173,8 @@ class UpiDirectActivity : FragmentActivity() {
 
         // The binding must be set before hideLoading runs, because touching the lateinit binding
         // earlier throws.
-        binding = DpayActivityUpiFlowBinding.Instrument(layoutInflater).also {
-            setContentView(it.values())
+        binding = DpayActivityUpiFlowBinding.inflateLayout(layoutInflater).also {
+            setContentView(it.rootLayout())
         }
 
         hideLoading()
@@ -271,7 +271,7 @@ class UpiDirectActivity : FragmentActivity() {
     private fun hideLoading() {
         // INVISIBLE keeps the view's layout space, whereas GONE would let the rest of the layout
         // shift.
-        binding.`$values`.visibility = View.INVISIBLE
+        binding.loadingIndicator.visibility = View.INVISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
