@@ -96,11 +96,11 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         // The same root view goes to both input bindings and to setContentView; both bindings must
         // be set before setUserNameVisible and setPasswordVisible run below, or their getters
         // throw.
-        binding = DpayActivityWebViewBinding.InstrumentAction(getLayoutInflater());
+        binding = DpayActivityWebViewBinding.inflateLayout(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        setUserNameBinding(DpayUserNameInputBinding.Instrument(binding.$values()));
-        setPasswordBinding(DpayPasswordInputBinding.$values(binding.$values()));
-        setContentView(binding.$values());
+        setUserNameBinding(DpayUserNameInputBinding.Instrument(binding.rootLayout()));
+        setPasswordBinding(DpayPasswordInputBinding.$values(binding.rootLayout()));
+        setContentView(binding.rootLayout());
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -181,7 +181,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        AlraLinWebView webView = binding.InstrumentAction;
+        AlraLinWebView webView = binding.webView;
 
         // Zoom follows the overridable hook, while JavaScript and DOM storage are always on for
         // every subclass.
@@ -207,7 +207,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.Instrument.setVisibility(View.VISIBLE);
+        binding.loadingOverlay.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.Instrument.setVisibility(View.GONE);
+        binding.loadingOverlay.setVisibility(View.GONE);
     }
 
     /**
@@ -231,7 +231,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        AlraLinWebView alraLinWebView = binding.InstrumentAction;
+        AlraLinWebView alraLinWebView = binding.webView;
         Intrinsics.checkNotNullExpressionValue(alraLinWebView, "binding.webView");
         return alraLinWebView;
     }
