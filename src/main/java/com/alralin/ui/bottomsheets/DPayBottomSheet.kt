@@ -71,8 +71,8 @@ class DPayBottomSheet : BaseBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         // Not attached here; the fragment adds the returned root to the container itself.
-        binding = DpayBottomSheetDpayBinding.Instrument(inflater, container, false)
-        return binding.Instrument()
+        binding = DpayBottomSheetDpayBinding.inflateLayout(inflater, container, false)
+        return binding.rootLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,14 +82,14 @@ class DPayBottomSheet : BaseBottomSheet() {
     }
 
     private fun bindViews() {
-        binding.valueOf.text = title
-        binding.InstrumentAction.text = message
-        binding.Instrument.text = primaryTitle
-        binding.`$values`.text = secondaryTitle
+        binding.dpayTitle.text = title
+        binding.dpayMessage.text = message
+        binding.dpayPrimary.text = primaryTitle
+        binding.dpaySecondary.text = secondaryTitle
 
         // Both handlers receive this sheet and report its requestCode.
-        binding.Instrument.setOnClickListener { onPrimaryClick(this) }
-        binding.`$values`.setOnClickListener { onSecondaryClick(this) }
+        binding.dpayPrimary.setOnClickListener { onPrimaryClick(this) }
+        binding.dpaySecondary.setOnClickListener { onSecondaryClick(this) }
     }
 
     companion object {
