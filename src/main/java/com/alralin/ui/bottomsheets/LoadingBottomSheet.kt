@@ -49,8 +49,8 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Inflated without attaching; the fragment attaches the returned root itself.
-        binding = DpayBottomSheetLoadingBinding.values(inflater, container, false)
-        return binding.InstrumentAction()
+        binding = DpayBottomSheetLoadingBinding.inflateLayout(inflater, container, false)
+        return binding.rootLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,6 +59,6 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun bindViews() {
-        binding.valueOf.text = message
+        binding.loadingMessage.text = message
     }
 }
