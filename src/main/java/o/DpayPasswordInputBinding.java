@@ -4,18 +4,18 @@ package o;
 // (the password field, its show/hide toggle and Login of the net banking page's login assist).
 public final class DpayPasswordInputBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
-  public final android.widget.LinearLayout values;
+  public final android.widget.LinearLayout passwordInput;
   public final com.google.android.material.textfield.TextInputEditText input;
-  public final com.google.android.material.textfield.TextInputEditText InstrumentAction;
-  public final android.widget.ImageView valueOf;
-  public final android.widget.Button Instrument;
+  public final com.google.android.material.textfield.TextInputEditText passwordEdit;
+  public final android.widget.ImageView passwordVisibility;
+  public final android.widget.Button passwordLogin;
   private DpayPasswordInputBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.values = rootView;
+    this.passwordInput = rootView;
     this.input = rootView.findViewById(com.lib.dreampay.R.id.password_edit);
-    this.InstrumentAction = this.input;
-    this.valueOf = rootView.findViewById(com.lib.dreampay.R.id.password_visibility);
-    this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.password_login);
+    this.passwordEdit = this.input;
+    this.passwordVisibility = rootView.findViewById(com.lib.dreampay.R.id.password_visibility);
+    this.passwordLogin = rootView.findViewById(com.lib.dreampay.R.id.password_login);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
   public static DpayPasswordInputBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
@@ -25,5 +25,5 @@ public final class DpayPasswordInputBinding implements androidx.viewbinding.View
     return bind(root);
   }
   public static DpayPasswordInputBinding bind(android.view.View rootView) { return new DpayPasswordInputBinding((android.widget.LinearLayout) rootView); }
-  public static DpayPasswordInputBinding $values(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.password_input)); }
+  public static DpayPasswordInputBinding bindIncluded(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.password_input)); }
 }

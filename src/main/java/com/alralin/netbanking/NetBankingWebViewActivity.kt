@@ -297,9 +297,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         getUserNameBinding().values.setOnClickListener { onCustomerIdNextClicked() }
         getUserNameBinding().Instrument
             .setOnCheckedChangeListener { _, isChecked -> onRememberCustomerIdChanged(isChecked) }
-        getPasswordBinding().Instrument
+        getPasswordBinding().passwordLogin
             .setOnClickListener { onLoginClicked() }
-        getPasswordBinding().valueOf
+        getPasswordBinding().passwordVisibility
             .setOnClickListener { onPasswordVisibilityToggled() }
     }
 
@@ -323,11 +323,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun onPasswordVisibilityToggled() {
         passwordVisible = !passwordVisible
         if (passwordVisible) {
-            getPasswordBinding().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_off_gray_24)
-            getPasswordBinding().InstrumentAction.inputType = InputType.TYPE_CLASS_TEXT
+            getPasswordBinding().passwordVisibility.setImageResource(com.alralin.commons.R.drawable.ic_visibility_off_gray_24)
+            getPasswordBinding().passwordEdit.inputType = InputType.TYPE_CLASS_TEXT
         } else {
-            getPasswordBinding().valueOf.setImageResource(com.alralin.commons.R.drawable.ic_visibility_gray_24)
-            getPasswordBinding().InstrumentAction.inputType =
+            getPasswordBinding().passwordVisibility.setImageResource(com.alralin.commons.R.drawable.ic_visibility_gray_24)
+            getPasswordBinding().passwordEdit.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
         NetBankingLoginEvents.InstrumentAction(authModel, bankCode, passwordVisible, false)
@@ -367,7 +367,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun clearPasswordField() {
-        getPasswordBinding().InstrumentAction.setText("")
+        getPasswordBinding().passwordEdit.setText("")
     }
 
     private fun loadPaymentPage() {
@@ -654,7 +654,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             } else if (tag == passwordTag) {
                 password = value
                 runOnUiThread {
-                    getPasswordBinding().InstrumentAction
+                    getPasswordBinding().passwordEdit
                         .setText(value)
                 }
             }

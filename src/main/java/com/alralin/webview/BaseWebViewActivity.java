@@ -99,7 +99,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         binding = DpayActivityWebViewBinding.inflateLayout(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         setUserNameBinding(DpayUserNameInputBinding.Instrument(binding.rootLayout()));
-        setPasswordBinding(DpayPasswordInputBinding.$values(binding.rootLayout()));
+        setPasswordBinding(DpayPasswordInputBinding.bindIncluded(binding.rootLayout()));
         setContentView(binding.rootLayout());
 
         ActionBar actionBar = getSupportActionBar();
@@ -265,7 +265,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
     public final void setUserNameVisible(boolean shown) {
         if (shown) {
             getUserNameBinding().valueOf.setVisibility(View.VISIBLE);
-            getPasswordBinding().values.setVisibility(View.GONE);
+            getPasswordBinding().passwordInput.setVisibility(View.GONE);
         } else {
             getUserNameBinding().valueOf.setVisibility(View.GONE);
         }
@@ -277,10 +277,10 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
      */
     public final void setPasswordVisible(boolean shown) {
         if (shown) {
-            getPasswordBinding().values.setVisibility(View.VISIBLE);
+            getPasswordBinding().passwordInput.setVisibility(View.VISIBLE);
             getUserNameBinding().valueOf.setVisibility(View.GONE);
         } else {
-            getPasswordBinding().values.setVisibility(View.GONE);
+            getPasswordBinding().passwordInput.setVisibility(View.GONE);
         }
     }
 
