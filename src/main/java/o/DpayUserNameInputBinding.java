@@ -4,16 +4,16 @@ package o;
 // (the customer id field, Next, and the remember-id box of the net banking page's login assist).
 public final class DpayUserNameInputBinding implements androidx.viewbinding.ViewBinding {
   private final android.widget.LinearLayout rootView;
-  public final android.widget.LinearLayout valueOf;
+  public final android.widget.LinearLayout userNameInput;
   public final com.google.android.material.textfield.TextInputEditText input;
-  public final android.widget.Button values;
-  public final android.widget.CheckBox Instrument;
+  public final android.widget.Button userNameNext;
+  public final android.widget.CheckBox userNameRemember;
   private DpayUserNameInputBinding(android.widget.LinearLayout rootView) {
     this.rootView = rootView;
-    this.valueOf = rootView;
+    this.userNameInput = rootView;
     this.input = rootView.findViewById(com.lib.dreampay.R.id.user_name_edit);
-    this.values = rootView.findViewById(com.lib.dreampay.R.id.user_name_next);
-    this.Instrument = rootView.findViewById(com.lib.dreampay.R.id.user_name_remember);
+    this.userNameNext = rootView.findViewById(com.lib.dreampay.R.id.user_name_next);
+    this.userNameRemember = rootView.findViewById(com.lib.dreampay.R.id.user_name_remember);
   }
   @Override public android.widget.LinearLayout getRoot() { return rootView; }
   public static DpayUserNameInputBinding inflate(android.view.LayoutInflater inflater) { return inflate(inflater, null, false); }
@@ -23,5 +23,5 @@ public final class DpayUserNameInputBinding implements androidx.viewbinding.View
     return bind(root);
   }
   public static DpayUserNameInputBinding bind(android.view.View rootView) { return new DpayUserNameInputBinding((android.widget.LinearLayout) rootView); }
-  public static DpayUserNameInputBinding Instrument(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.user_name_input)); }
+  public static DpayUserNameInputBinding bindIncluded(android.view.View root) { return bind(root.findViewById(com.lib.dreampay.R.id.user_name_input)); }
 }

@@ -294,8 +294,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             Instrument(NetBankingLoginScripts.InstrumentAction(it, submitTag))
         }
 
-        getUserNameBinding().values.setOnClickListener { onCustomerIdNextClicked() }
-        getUserNameBinding().Instrument
+        getUserNameBinding().userNameNext.setOnClickListener { onCustomerIdNextClicked() }
+        getUserNameBinding().userNameRemember
             .setOnCheckedChangeListener { _, isChecked -> onRememberCustomerIdChanged(isChecked) }
         getPasswordBinding().passwordLogin
             .setOnClickListener { onLoginClicked() }
@@ -306,7 +306,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun onCustomerIdNextClicked() {
         loginPage?.passwordInputField?.let {
             focusInputField(it)
-            NetBankingLoginEvents.values(authModel, bankCode, getUserNameBinding().Instrument.isChecked, true)
+            NetBankingLoginEvents.values(authModel, bankCode, getUserNameBinding().userNameRemember.isChecked, true)
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         // throw.
         binding = DpayActivityWebViewBinding.inflateLayout(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        setUserNameBinding(DpayUserNameInputBinding.Instrument(binding.rootLayout()));
+        setUserNameBinding(DpayUserNameInputBinding.bindIncluded(binding.rootLayout()));
         setPasswordBinding(DpayPasswordInputBinding.bindIncluded(binding.rootLayout()));
         setContentView(binding.rootLayout());
 
@@ -264,10 +264,10 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
      */
     public final void setUserNameVisible(boolean shown) {
         if (shown) {
-            getUserNameBinding().valueOf.setVisibility(View.VISIBLE);
+            getUserNameBinding().userNameInput.setVisibility(View.VISIBLE);
             getPasswordBinding().passwordInput.setVisibility(View.GONE);
         } else {
-            getUserNameBinding().valueOf.setVisibility(View.GONE);
+            getUserNameBinding().userNameInput.setVisibility(View.GONE);
         }
     }
 
@@ -278,7 +278,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
     public final void setPasswordVisible(boolean shown) {
         if (shown) {
             getPasswordBinding().passwordInput.setVisibility(View.VISIBLE);
-            getUserNameBinding().valueOf.setVisibility(View.GONE);
+            getUserNameBinding().userNameInput.setVisibility(View.GONE);
         } else {
             getPasswordBinding().passwordInput.setVisibility(View.GONE);
         }
