@@ -83,6 +83,6 @@ object AppUtils {
     /** The session has ended: its tokens are cleared, so the app signs in again. */
     @JvmStatic
     fun handleGlobally(activity: Activity?, errorModel: com.app.dream11.model.ErrorModel?) {
-        if (shouldHandleGlobally(errorModel)) o.ErrorPresenter.valueOf().values()
+        if (shouldHandleGlobally(errorModel)) o.ErrorPresenter.getInstance().clearSession()
     }
 }

@@ -7,18 +7,18 @@ import o.ErrorPresenter
 /** Shows errors to the user (the app's error bar) and words a failure as a message. */
 class ErrorHandler private constructor() {
     fun getMessage(throwable: Throwable?): String =
-        ErrorPresenter.valueOf().`$values`(throwable).error.msgText
+        ErrorPresenter.getInstance().errorModelOf(throwable).error.msgText
 
     /** The ErrorModel of a failure: the backend's own, or one worded from it. */
     fun parseError(throwable: Throwable?): ErrorModel =
-        throwable as? ErrorModel ?: ErrorPresenter.valueOf().`$values`(throwable)
+        throwable as? ErrorModel ?: ErrorPresenter.getInstance().errorModelOf(throwable)
 
     fun showError(view: View?, message: String?) {
-        ErrorPresenter.valueOf().Instrument(view, ErrorModel(message))
+        ErrorPresenter.getInstance().showError(view, ErrorModel(message))
     }
 
     fun showError(view: View?, error: ErrorModel) {
-        ErrorPresenter.valueOf().Instrument(view, error)
+        ErrorPresenter.getInstance().showError(view, error)
     }
 
     companion object {

@@ -371,7 +371,7 @@ class PrivateLeagueCreator(private val activity: Activity, private val view: Vie
     ) = createLeague(showSuccess, request, leagueInfo, progress, wlsSlug, callback, source)
 
     private fun showError(error: ErrorModel) {
-        view?.let { ErrorPresenter.valueOf().Instrument(it, error) }
+        view?.let { ErrorPresenter.getInstance().showError(it, error) }
     }
 }
 

@@ -12,7 +12,7 @@ import o.UiHelpers
 object Utils {
     @JvmStatic
     fun showErrorMessage(view: View?, title: String, message: String) =
-        ErrorPresenter.valueOf().Instrument(view, ErrorModel("", title, message))
+        ErrorPresenter.getInstance().showError(view, ErrorModel("", title, message))
 
     @JvmStatic
     fun showSuccessMessage(activity: Activity, view: View?, title: String, message: String, lasting: Boolean) =

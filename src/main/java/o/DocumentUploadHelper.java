@@ -101,6 +101,6 @@ public class DocumentUploadHelper {
     }
 
     public ErrorModel mapError(Throwable throwable) {
-        return ErrorPresenter.valueOf().$values(throwable);
+        return ErrorPresenter.getInstance().errorModelOf(throwable);
     }
 }

@@ -122,15 +122,15 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
     }
 
     public void showError(View view, ErrorModel errorModel) {
-        ErrorPresenter.valueOf().Instrument(view, errorModel);
+        ErrorPresenter.getInstance().showError(view, errorModel);
     }
 
     public void showError(View view, ScreenError getaudiostream) {
-        ErrorPresenter.valueOf().Instrument(view, getaudiostream);
+        ErrorPresenter.getInstance().showError(view, getaudiostream);
     }
 
     public void showError(View view, ErrorModel errorModel, boolean z) {
-        ErrorPresenter.valueOf().$values(view, errorModel, z);
+        ErrorPresenter.getInstance().showError(view, errorModel, z);
     }
 
     public void showSnackBar(View view, String str, String str2, boolean z) {
@@ -150,7 +150,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
     }
 
     public void showError(View view, Throwable th) {
-        showError(view, ErrorPresenter.valueOf().$values(th));
+        showError(view, ErrorPresenter.getInstance().errorModelOf(th));
     }
 
     public void setToolbarBackgroundColor(int colorRes) {

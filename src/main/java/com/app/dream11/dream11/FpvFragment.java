@@ -384,9 +384,9 @@ public class FpvFragment extends BaseFragment {
     public void onPanSubmitError(Throwable throwable) {
         ViewUtils.dismissDialog(progressDialog);
         // Redirect errors are handed to RedirectHandler. All other errors are shown on rootView.
-        if (RedirectHandler.isRedirectError(ErrorPresenter.valueOf().getErrorMessage(throwable))) {
+        if (RedirectHandler.isRedirectError(ErrorPresenter.getInstance().getErrorMessage(throwable))) {
             RedirectHandler.handleRedirect(getBaseActivity(),
-                    ErrorPresenter.valueOf().getErrorMessage(throwable));
+                    ErrorPresenter.getInstance().getErrorMessage(throwable));
         } else {
             showError(rootView, throwable);
         }
@@ -608,7 +608,7 @@ public class FpvFragment extends BaseFragment {
     }
 
     private void showErrorMessage(String message) {
-        ErrorPresenter.valueOf().Instrument(rootView, new ErrorModel(message));
+        ErrorPresenter.getInstance().showError(rootView, new ErrorModel(message));
     }
 
     @OnClick

@@ -519,7 +519,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	}
 
 	private void handleFetchError(Throwable e) {
-		logAndShowError(ErrorPresenter.valueOf().$values(e).getError().getMsgText());
+		logAndShowError(ErrorPresenter.getInstance().errorModelOf(e).getError().getMsgText());
 	}
 
 	/**
@@ -544,7 +544,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		ErrorModel error;
 		// For errors that QuickCheckRules.toString accepts, handling is passed to QuickCheckRules.valueOf. Neither
 		// the failure mark nor onFailure runs in that case.
-		if (QuickCheckRules.toString(error = ErrorPresenter.valueOf().$values(e))) {
+		if (QuickCheckRules.toString(error = ErrorPresenter.getInstance().errorModelOf(e))) {
 			QuickCheckRules.valueOf(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());

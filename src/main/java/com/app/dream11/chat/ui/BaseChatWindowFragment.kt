@@ -415,7 +415,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     chatWindowPresenter?.updateJoinedContests()
                 }
                 203 -> {
-                    ErrorPresenter.valueOf().Instrument(
+                    ErrorPresenter.getInstance().showError(
                         rootView, ErrorModel(it.data as? String))
                 }
                 // open a url in the web view

@@ -85,7 +85,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
     }
 
     open fun onError(errorModel: ErrorEvent) {
-        binding?.root?.let { ErrorPresenter.valueOf().Instrument(it, errorModel) }
+        binding?.root?.let { ErrorPresenter.getInstance().showError(it, errorModel) }
     }
 
     open fun onSuccessMessage(msg: String) {

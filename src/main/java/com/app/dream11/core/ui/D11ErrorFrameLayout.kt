@@ -72,7 +72,7 @@ open class D11ErrorFrameLayout @JvmOverloads constructor(context: Context, attrs
     fun setErrorResponse(errorModel: ErrorModel?) {
         val root = snackbarRoot
         if (root != null && errorModel != null) {
-            ErrorPresenter.valueOf().Instrument(root, errorModel)
+            ErrorPresenter.getInstance().showError(root, errorModel)
             return
         }
         val text = errorModel?.error?.msgText

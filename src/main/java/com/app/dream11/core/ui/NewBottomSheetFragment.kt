@@ -171,6 +171,6 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
         error: ErrorModel,
         fullScreen: Boolean
     ) {
-        ErrorPresenter.valueOf().`$values`(rootView, error, fullScreen)
+        ErrorPresenter.getInstance().showError(rootView, error, fullScreen)
     }
 }

@@ -318,8 +318,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
             errorModel.getError()?.setCode(errorModel.getError()?.msgCode)
             errorModel
           }
-        val resolvedModel: ErrorModel = ErrorPresenter.valueOf()
-          .values(
+        val resolvedModel: ErrorModel = ErrorPresenter.getInstance()
+          .withEndpoint(
             url,
             errorModel
           )
@@ -394,7 +394,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       val token: CharSequence? = device.getPreferences().getStorage().getAccessToken()
       if (!value && !token.isNullOrBlank()) {
         Handler(Looper.getMainLooper()).post {
-          ErrorPresenter.valueOf().values()
+          ErrorPresenter.getInstance().clearSession()
         }
       }
     }
@@ -413,7 +413,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
     override fun `TemplateStorageManager$storage$2`() {
       Handler(Looper.getMainLooper()).post {
-        ErrorPresenter.valueOf().InstrumentAction()
+        ErrorPresenter.getInstance().showUpdateRequired()
       }
     }
 
