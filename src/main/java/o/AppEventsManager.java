@@ -45,7 +45,7 @@ public class AppEventsManager implements EventServicesManager {
     private boolean sessionLoaded;
 
     @Override
-    public String valueOf() {
+    public String campaignLink() {
         String link = LaunchLink.launchLink();
         if (link == null) return "";
         for (String name : android.net.Uri.parse(link).getQueryParameterNames()) {
@@ -55,14 +55,14 @@ public class AppEventsManager implements EventServicesManager {
     }
 
     @Override
-    public synchronized void invoke() {
+    public synchronized void startSession() {
         sessionId = java.util.UUID.randomUUID().toString();
         sessionStart = android.os.SystemClock.elapsedRealtime();
         sessionLoaded = false;
     }
 
     @Override
-    public void $values() {
+    public void trackHomeLoaded() {
         long loadTime;
         synchronized (this) {
             if (sessionLoaded) return;
@@ -79,7 +79,7 @@ public class AppEventsManager implements EventServicesManager {
 
     /** The trackers' screen views are their SDKs' (not in the build): logged. */
     @Override
-    public void values(EventTracker tracker, String screenName) {
+    public void trackScreen(EventTracker tracker, String screenName) {
         Log.i(TAG, tracker + " screen: " + screenName);
     }
 

@@ -8,19 +8,19 @@ public interface EventServicesManager {
     void track(EventTracker tracker, NewEvents event);
 
     /** A new session of use starts (the home screen came to the front): the in-house events carry its id. */
-    void invoke();
+    void startSession();
 
     /** The CleverTap campaign link that the app was opened through (empty for none). */
-    String valueOf();
+    String campaignLink();
 
     /** The home screen has loaded: the session's start-up time (from its start) goes as an event. */
-    void $values();
+    void trackHomeLoaded();
 
     /** The user has signed out: the trackers forget the user. */
     void logout();
 
     /** A screen is shown: its name goes to the tracker. */
-    void values(EventTracker tracker, String screenName);
+    void trackScreen(EventTracker tracker, String screenName);
 
     /** The attribution SDK's id of this install (null without the SDK). */
     String appsFlyerUid();
@@ -30,7 +30,7 @@ public interface EventServicesManager {
 
     /** An invite link being made: it hands over the link, or the failure. */
     interface ReferralLink {
-        void Instrument(kotlin.jvm.functions.Function1<String, kotlin.Unit> onLink,
+        void deliver(kotlin.jvm.functions.Function1<String, kotlin.Unit> onLink,
                 kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> onError);
     }
 }

@@ -217,7 +217,7 @@ open class ReactHomeActivity : BaseActivity() {
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.sendInHouseEvent(it) }
 
-        ServiceFactory.instance().homeServiceProvider.getEventsManager().`$values`()
+        ServiceFactory.instance().homeServiceProvider.getEventsManager().trackHomeLoaded()
 
         LaunchLink.`$values`()
 
@@ -252,7 +252,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun isLogoutPending() {
-        ServiceFactory.instance().homeServiceProvider.getEventsManager().invoke()
+        ServiceFactory.instance().homeServiceProvider.getEventsManager().startSession()
         appController.completePendingLogout()
     }
 

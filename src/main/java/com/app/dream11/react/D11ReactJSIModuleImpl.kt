@@ -488,7 +488,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getCTUri(): String {
-        return ServiceFactory.instance().eventServicesManager.get().valueOf()
+        return ServiceFactory.instance().eventServicesManager.get().campaignLink()
     }
 
     fun handleBackPress() {

@@ -107,7 +107,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
     @ReactMethod
     override fun performSetup() {
         SessionSettings.valueOf.Instrument.instance().values().tracker()
-            .invoke()
+            .startSession()
     }
 
     @ReactMethod
@@ -129,7 +129,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             callback.resolve(null)
             return
         }
-        createRefUrl?.Instrument(
+        createRefUrl?.deliver(
             { callback.resolve(it) },
             { callback.reject(it) })
     }
@@ -141,7 +141,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             for (service in services.toArrayList()) {
                 service?.let {
                     SessionSettings.valueOf.Instrument.instance().values()
-                        .tracker().values(getEventTracker(it.toString()), screenName)
+                        .tracker().trackScreen(getEventTracker(it.toString()), screenName)
                 }
             }
         }
