@@ -25,7 +25,7 @@ public class ExperimentServices {
     }
 
     /** The experiment client. */
-    public Experiments InstrumentAction() {
+    public Experiments experiments() {
         return experiments;
     }
 
@@ -34,7 +34,7 @@ public class ExperimentServices {
         private ClientConfigResponse config;
 
         /** A variable's value as text; empty when the configuration has none (or can't be had). */
-        public synchronized String Instrument(String group, String key, boolean fresh) {
+        public synchronized String getString(String group, String key, boolean fresh) {
             if (config == null || fresh) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("deviceId", device.getDeviceId());
@@ -51,27 +51,27 @@ public class ExperimentServices {
         }
 
         /** A variable's value as text. */
-        public String $values(String group, String key) {
-            return Instrument(group, key, false);
+        public String getString(String group, String key) {
+            return getString(group, key, false);
         }
 
         /** A variable's value as a flag (false when it has none). */
-        public boolean Instrument(String group, String key) {
-            return Boolean.parseBoolean(Instrument(group, key, false));
+        public boolean getBoolean(String group, String key) {
+            return Boolean.parseBoolean(getString(group, key, false));
         }
 
         /** A variable's value as a number (0 when it has none or it is not a number). */
-        public double InstrumentAction(String group, String key) {
+        public double getDouble(String group, String key) {
             try {
-                return Double.parseDouble(Instrument(group, key, false));
+                return Double.parseDouble(getString(group, key, false));
             } catch (NumberFormatException e) {
                 return 0;
             }
         }
 
         /** All the variables of an experiment (none when the configuration has none). */
-        public synchronized Map<String, String> valueOf(String group) {
-            Instrument(group, "", false);
+        public synchronized Map<String, String> getVariables(String group) {
+            getString(group, "", false);
             Map<String, String> variables = config == null ? null : config.get(group);
             return variables == null ? new HashMap<>() : variables;
         }
@@ -81,7 +81,7 @@ public class ExperimentServices {
          * JSON. The configuration names no API path or variant for an experiment, so those stay unset.
          */
         public synchronized ExperimentList experimentResponse() {
-            Instrument("", "", false);
+            getString("", "", false);
             ExperimentList list = new ExperimentList();
             if (config != null) {
                 for (Map.Entry<String, ? extends Map<String, ? extends String>> entry : config.entrySet()) {

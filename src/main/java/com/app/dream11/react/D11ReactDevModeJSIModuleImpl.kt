@@ -25,7 +25,7 @@ internal class D11ReactDevModeJSIModuleImpl(context: ReactApplicationContext) :
   }
 
   val experimentService: ExperimentService by lazy {
-    ServiceFactory.getInstance().experimentServices.get().InstrumentAction()
+    ServiceFactory.getInstance().experimentServices.get().experiments()
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)

@@ -403,27 +403,27 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         experimentIdentifier: String,
         type: String
     ): Any? {
-        val instance = ServiceFactory.instance().experimentServices.get().InstrumentAction()
+        val instance = ServiceFactory.instance().experimentServices.get().experiments()
 
         when (type) {
             "string" -> {
-                return instance.`$values`(experimentIdentifier, variableKey)
+                return instance.getString(experimentIdentifier, variableKey)
             }
 
             "boolean" -> {
-                return instance.Instrument(experimentIdentifier, variableKey)
+                return instance.getBoolean(experimentIdentifier, variableKey)
             }
 
             "number" -> {
-                return instance.InstrumentAction(experimentIdentifier, variableKey)
+                return instance.getDouble(experimentIdentifier, variableKey)
             }
 
             "blob" -> {
-                val variables = instance.valueOf(experimentIdentifier)
+                val variables = instance.getVariables(experimentIdentifier)
                 return JSONObject(variables).toString()
             }
         }
-        return ReactMapConverter.values(instance.`$values`(experimentIdentifier, variableKey))
+        return ReactMapConverter.values(instance.getString(experimentIdentifier, variableKey))
     }
 
     @Suppress("UNUSED_PARAMETER")

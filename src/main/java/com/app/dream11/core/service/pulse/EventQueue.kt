@@ -29,8 +29,8 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
       ServiceFactory.getInstance()
         .experimentServices
         .get()
-        .InstrumentAction()
-        .Instrument("google_pub_sub_poc", "schedulerTimer", false))
+        .experiments()
+        .getString("google_pub_sub_poc", "schedulerTimer", false))
     // Integer.parseInt above throws on a non-numeric config value, which makes construction fail.
     this.is_queue_active = true
     this.lock = ReentrantReadWriteLock()
@@ -157,8 +157,8 @@ class EventQueue private constructor(limit: Int, private val dispatcher: Dispatc
           ServiceFactory.getInstance()
             .experimentServices
             .get()
-            .InstrumentAction()
-            .Instrument("google_pub_sub_poc", "queueSizeDefault", false))
+            .experiments()
+            .getString("google_pub_sub_poc", "queueSizeDefault", false))
     }
 
     @JvmStatic

@@ -27,8 +27,8 @@ class PulseInteractionManager private constructor() {
 
     init {
         this.cdnURL =
-            ServiceFactory.getInstance().experimentServices.get().InstrumentAction()
-                .Instrument(
+            ServiceFactory.getInstance().experimentServices.get().experiments()
+                .getString(
                     "google_pub_sub_poc",
                     "interactionDetailsPath",
                     false
