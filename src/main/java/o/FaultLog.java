@@ -13,7 +13,7 @@ public final class FaultLog {
         Log.e(TAG, "caught", throwable);
     }
 
-    public static void valueOf(String message) {
+    public static void logWarning(String message) {
         Log.w(TAG, message);
     }
 }

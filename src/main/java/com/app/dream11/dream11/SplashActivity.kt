@@ -437,7 +437,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun createFlowIntent(it: FlowState): Intent {
-        FaultLog.valueOf("Get Intent called for Flow state $it")
+        FaultLog.logWarning("Get Intent called for Flow state $it")
         val intent = Intent(this@SplashActivity, it.getFlowState().parentActivity)
         EligibilityCheckHelpers.copyExtras(it.getExtras(), intent)
         // NEW_TASK together with CLEAR_TASK makes the target activity the root of a fresh task.

@@ -1115,14 +1115,14 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 					}
 				}
 			} catch (Exception e) {
-				FaultLog.valueOf("URI " + data);
+				FaultLog.logWarning("URI " + data);
 				showError(rootView, e);
 			}
 		} else if (requestCode == 2) {
 			try {
 				handleCameraResult();
 			} catch (Exception e) {
-				FaultLog.valueOf("URI " + data);
+				FaultLog.logWarning("URI " + data);
 				showError(rootView, e);
 			}
 		}
