@@ -19,7 +19,7 @@ class ExtraCellsAdapter(private val adapter: RecyclerView.Adapter<out RecyclerVi
     }
 
     /** Adds a cell after the rows. */
-    fun `$values`(extra: ExtraCell) {
+    fun addExtraCell(extra: ExtraCell) {
         extras.add(extra)
         notifyItemInserted(itemCount - 1)
     }

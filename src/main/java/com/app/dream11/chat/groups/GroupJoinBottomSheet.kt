@@ -102,7 +102,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
         pageVM?.getGroupMemberCount()?.let { memberSize->
             if(list.size < memberSize){
                 val moreCount = memberSize.minus(list.size)
-                decoratedAdapter.`$values`(
+                decoratedAdapter.addExtraCell(
                     ExtraCell(R.layout.adapter_group_member_extra_count,"+$moreCount")
                 )
             }
