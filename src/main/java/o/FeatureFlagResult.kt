@@ -4,7 +4,7 @@ import com.dream.sports.feature.constants.FlagSource
 
 /** A feature flag's value (as text; null when it has none) and where it came from. */
 class FeatureFlagResult(private val value: String?, private val source: FlagSource) {
-    fun valueOf(): String? = value
+    fun value(): String? = value
 
-    fun Instrument(): FlagSource = source
+    fun source(): FlagSource = source
 }

@@ -60,7 +60,7 @@ class FeatureFlagsClient(
     }
 
     /** The flag's value as text, or the given default when it has none. */
-    fun InstrumentAction(key: String, defaultValue: String?): String? = `$values`(key).valueOf() ?: defaultValue
+    fun InstrumentAction(key: String, defaultValue: String?): String? = `$values`(key).value() ?: defaultValue
 
     /** The flag's value and where it came from. */
     fun `$values`(key: String): FeatureFlagResult {

@@ -181,8 +181,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
       FeatureFlagResult v = plugfeatureflags.values().$values(key);
-      response.put("value", v.valueOf());
-      response.put("source", v.Instrument().toString());
+      response.put("value", v.value());
+      response.put("source", v.source().toString());
     } catch (Exception e) {
       response.put("value", "null");
       response.put("source", FlagSource.NULL.toString());
