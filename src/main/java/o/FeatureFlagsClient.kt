@@ -30,12 +30,12 @@ class FeatureFlagsClient(
     private val startedAt = System.currentTimeMillis()
 
     init {
-        if (config.fetchOnInit) Instrument(config.callback)
-        if (config.fetchOnForeground) plugger.onForeground { Instrument(config.callback) }
+        if (config.fetchOnInit) fetch(config.callback)
+        if (config.fetchOnForeground) plugger.onForeground { fetch(config.callback) }
     }
 
     /** Fetches the flags; the callback hears how it ended. */
-    fun Instrument(callback: FeatureFlagFetchCallback?) {
+    fun fetch(callback: FeatureFlagFetchCallback?) {
         scope.launch {
             val last = core.getLong(FETCHED_AT)
             if (last > 0 && System.currentTimeMillis() - last < config.fetchInterval * 1000) {
@@ -60,10 +60,10 @@ class FeatureFlagsClient(
     }
 
     /** The flag's value as text, or the given default when it has none. */
-    fun InstrumentAction(key: String, defaultValue: String?): String? = `$values`(key).value() ?: defaultValue
+    fun getValue(key: String, defaultValue: String?): String? = getFlag(key).value() ?: defaultValue
 
     /** The flag's value and where it came from. */
-    fun `$values`(key: String): FeatureFlagResult {
+    fun getFlag(key: String): FeatureFlagResult {
         fetched?.let { if (it.has(key)) return FeatureFlagResult(it.get(key).toString(), FlagSource.SERVER) }
         stored()?.let { if (it.has(key)) return FeatureFlagResult(it.get(key).toString(), FlagSource.STORAGE) }
         config.defaultValues[key]?.get("value")?.let { return FeatureFlagResult(it.toString(), FlagSource.STATIC) }

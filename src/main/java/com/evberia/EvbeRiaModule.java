@@ -124,7 +124,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   public void fetchFeatureFlags(Promise promise) {
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      plugfeatureflags.values().Instrument(new FeatureFlagFetchCallback() {
+      plugfeatureflags.values().fetch(new FeatureFlagFetchCallback() {
         @Override
         public void onSuccess() {
           promise.resolve(null);
@@ -166,7 +166,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   public String getFeatureFlagValueSync(String key, String defaultValue) {
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      return plugfeatureflags.values().InstrumentAction(key, defaultValue);
+      return plugfeatureflags.values().getValue(key, defaultValue);
     } catch (Exception e) {
       return "null";
     }
@@ -180,7 +180,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
     HashMap<String, String> response = new HashMap<>();
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      FeatureFlagResult v = plugfeatureflags.values().$values(key);
+      FeatureFlagResult v = plugfeatureflags.values().getFlag(key);
       response.put("value", v.value());
       response.put("source", v.source().toString());
     } catch (Exception e) {
