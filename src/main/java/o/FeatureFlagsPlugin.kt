@@ -2,5 +2,5 @@ package o
 
 /** The feature-flag plugin, as the plugger registers it: its client. */
 class FeatureFlagsPlugin(private val client: FeatureFlagsClient) {
-    fun values(): FeatureFlagsClient = client
+    fun client(): FeatureFlagsClient = client
 }

@@ -124,7 +124,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   public void fetchFeatureFlags(Promise promise) {
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      plugfeatureflags.values().fetch(new FeatureFlagFetchCallback() {
+      plugfeatureflags.client().fetch(new FeatureFlagFetchCallback() {
         @Override
         public void onSuccess() {
           promise.resolve(null);
@@ -166,7 +166,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
   public String getFeatureFlagValueSync(String key, String defaultValue) {
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      return plugfeatureflags.values().getValue(key, defaultValue);
+      return plugfeatureflags.client().getValue(key, defaultValue);
     } catch (Exception e) {
       return "null";
     }
@@ -180,7 +180,7 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
     HashMap<String, String> response = new HashMap<>();
     try {
       FeatureFlagsPlugin plugfeatureflags = QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      FeatureFlagResult v = plugfeatureflags.values().getFlag(key);
+      FeatureFlagResult v = plugfeatureflags.client().getFlag(key);
       response.put("value", v.value());
       response.put("source", v.source().toString());
     } catch (Exception e) {
