@@ -1,8 +1,8 @@
 package o;
 
-/** Hands out the feature-flag plugin's provider (its shared instance is InstrumentAction). */
+/** Hands out the feature-flag plugin's provider (its shared instance is ACCESS_MANAGER). */
 public final class FeatureFlagsAccess {
-    public static final AccessManager InstrumentAction = new AccessManager();
+    public static final AccessManager ACCESS_MANAGER = new AccessManager();
 
     private FeatureFlagsAccess() {
     }
@@ -11,7 +11,7 @@ public final class FeatureFlagsAccess {
         private AccessManager() {
         }
 
-        public FeatureFlagsPluginProvider values() {
+        public FeatureFlagsPluginProvider provider() {
             return new FeatureFlagsPluginProvider();
         }
     }

@@ -221,8 +221,8 @@ public class EvbeRiaModule extends ReactContextBaseJavaModule implements Feature
       // That config may be null if its build failed.
       PluggerHttpConfig httpConfig = httpMap == null ? QuateLioModule.sharedHttpConfig : buildHttpConfig(httpMap);
       FeatureFlagConfig fetchFlagConfig = new FeatureFlagConfig.Builder(this).httpConfig(httpConfig).fetchInterval(fetchInterval).fetchOnInit(fetchOnInit).defaultValues(ffDefaultValues).fetchOnForeground(shouldFetchOnForeground).build();
-      FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.InstrumentAction;
-      FeatureFlagsPluginProvider accessTokenRepository = accesmanager.values();
+      FeatureFlagsAccess.AccessManager accesmanager = FeatureFlagsAccess.ACCESS_MANAGER;
+      FeatureFlagsPluginProvider accessTokenRepository = accesmanager.provider();
       QuateLioModule.addPlugin(new PluginEntry(accessTokenRepository, Plugins.FEATURE_FLAG.getPluginName(), fetchFlagConfig));
       // addPlugin swallows its exceptions, so looking the plugin up again is the only proof that
       // registration worked.
