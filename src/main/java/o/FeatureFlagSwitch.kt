@@ -6,9 +6,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 class FeatureFlagSwitch private constructor() {
     companion object {
         @JvmField
-        val `$values` = FeatureFlagSwitch()
+        val INSTANCE = FeatureFlagSwitch()
 
         @JvmStatic
-        fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("feature_switch_enabled")
+        fun isEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("feature_switch_enabled")
     }
 }

@@ -114,7 +114,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val loginFeature: LoginFeature by lazy { ServiceFactory.instance().loginFeature }
 
-    private val featureFlagMapping: FeatureFlagSwitch = FeatureFlagSwitch.`$values`
+    private val featureFlagMapping: FeatureFlagSwitch = FeatureFlagSwitch.INSTANCE
 
     val homeFeature: HomeFeatureFacade by lazy { ServiceFactory.instance().homeFeature }
 
@@ -383,7 +383,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun isFeatureSwitchEnabled(): Any? {
-        return FeatureFlagSwitch.InstrumentAction()
+        return FeatureFlagSwitch.isEnabled()
     }
 
     fun shouldFetchDataOnReact(): Boolean? {
