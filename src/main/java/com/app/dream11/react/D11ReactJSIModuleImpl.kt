@@ -916,8 +916,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         key: String,
         map: HashMap<String, Serializable>
     ) {
-        val chatListName = FragmentTag.values(ChatListFragment::class.java)
-            .`TemplateStorageManager$storage$2`()
+        val chatListName = FragmentTag.of(ChatListFragment::class.java)
+            .tag()
         WorkRunner.invoke(TriggerFromNativeAction(key, this, map, chatListName))
     }
 

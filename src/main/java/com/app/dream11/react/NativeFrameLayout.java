@@ -222,7 +222,7 @@ public class NativeFrameLayout extends FrameLayout {
     var childFragmentManager = FragmentManager.findFragment((View) this)
       .getChildFragmentManager();
 
-    var chatListFragment = childFragmentManager.findFragmentByTag(FragmentTag.values(ChatListFragment.class).TemplateStorageManager$storage$2());
+    var chatListFragment = childFragmentManager.findFragmentByTag(FragmentTag.of(ChatListFragment.class).tag());
     return chatListFragment != null && chatListFragment instanceof ChatListFragment;
   }
 
