@@ -26,7 +26,7 @@ public class AppFeature {
     /** Reads the games from the game configuration service (a blocking read: subscribe off the main thread). */
     public Observable<List<GameConfig>> getGamesObservable() {
         return Observable.fromCallable(() -> {
-            List<GameConfig> read = ServiceFactory.getInstance().gameConfigService.get().valueOf();
+            List<GameConfig> read = ServiceFactory.getInstance().gameConfigService.get().getGames();
             games = read;
             return read;
         });

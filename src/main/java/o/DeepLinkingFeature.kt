@@ -13,7 +13,7 @@ import java.net.URI
 class DeepLinkingFeature {
     private val storage get() = ServiceFactory.getInstance().device.get().getStorage()
 
-    private fun games(): List<GameConfig> = ServiceFactory.getInstance().gameConfigService.get().valueOf()
+    private fun games(): List<GameConfig> = ServiceFactory.getInstance().gameConfigService.get().getGames()
 
     /** The device that the automation runs on. */
     fun setAutomationDevice(device: String) = storage.putString(KEY_DEVICE, device)
@@ -46,7 +46,7 @@ class DeepLinkingFeature {
     fun gameIdOfSlug(sport: String): String? = games().firstOrNull { it.WLSSlug == sport }?.gameId?.toString()
 
     /** The game to land on: the one the user has chosen. */
-    fun selectedGameId(): String? = ServiceFactory.getInstance().gameConfigService.get().`$values`()?.gameId?.toString()
+    fun selectedGameId(): String? = ServiceFactory.getInstance().gameConfigService.get().getSelectedGame()?.gameId?.toString()
 
     companion object {
         const val KEY_DEVICE = "automation_device_id"

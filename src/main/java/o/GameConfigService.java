@@ -8,8 +8,8 @@ import java.util.List;
 /** The game configuration service of the service graph (ServiceModule): the games (sports) the app offers. */
 public interface GameConfigService {
     /** The games, from the backend. */
-    List<GameConfig> valueOf() throws ErrorModel;
+    List<GameConfig> getGames() throws ErrorModel;
 
     /** The game the user has chosen (the first game until one is chosen). */
-    GameConfig $values() throws ErrorModel;
+    GameConfig getSelectedGame() throws ErrorModel;
 }

@@ -25,13 +25,13 @@ public class GameConfigServiceImpl implements GameConfigService {
     }
 
     @Override
-    public List<GameConfig> valueOf() throws ErrorModel {
+    public List<GameConfig> getGames() throws ErrorModel {
         return httpClient.execute(httpClient.rest().games(database.getInt(KEY_COUNTRY, 0)));
     }
 
     @Override
-    public GameConfig $values() throws ErrorModel {
-        List<GameConfig> games = valueOf();
+    public GameConfig getSelectedGame() throws ErrorModel {
+        List<GameConfig> games = getGames();
         String selected = database.getString(KEY_SELECTED_GAME, null);
         for (GameConfig game : games) {
             if (game.getName().equals(selected)) {

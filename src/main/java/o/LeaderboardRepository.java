@@ -36,7 +36,7 @@ public class LeaderboardRepository {
 
     /** The game the user plays (its site opens the team preview). */
     public Observable<GameConfig> getTeamConfig() {
-        return Observable.fromCallable(() -> ServiceFactory.getInstance().serviceProvider.getGameConfigService().$values())
+        return Observable.fromCallable(() -> ServiceFactory.getInstance().serviceProvider.getGameConfigService().getSelectedGame())
                 .subscribeOn(Schedulers.io());
     }
 }

@@ -65,7 +65,7 @@ object SessionSettings {
 
         /** The tour's match info, for the game that the user has chosen. */
         fun valueOf(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> {
-            val site = ServiceFactory.getInstance().gameConfigService.get().`$values`()?.WLSSlug.orEmpty()
+            val site = ServiceFactory.getInstance().gameConfigService.get().getSelectedGame()?.WLSSlug.orEmpty()
             val graphQl = PresenterFactory.getInstance().graphQlService
             return graphQl.observable(graphQl.query(FetchMatchInfoFromTourIdQuery(site, tourId))).map { response ->
                 response.data ?: throw GraphQlError(response.errors?.firstOrNull()?.message ?: "No data")

@@ -229,7 +229,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun fetchGameName(): String {
         return ServiceFactory.instance()
-            .gameConfigService.get().`$values`().gameName
+            .gameConfigService.get().getSelectedGame().gameName
     }
 
     private fun handelDSPrefsStorage(): String {
@@ -243,9 +243,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun generateGames(): String {
         val gameConfigService = ServiceFactory.instance().gameConfigService.get()
 
-        val games = gameConfigService.valueOf()
+        val games = gameConfigService.getGames()
 
-        val gameConfig = gameConfigService.`$values`()
+        val gameConfig = gameConfigService.getSelectedGame()
 
         val jsonGames = ArrayList<JSONObject>()
         for (game in games) {

@@ -27,17 +27,17 @@ class ServiceFactoryTest {
 
             // nothing stored yet: the backend's 404 reaches the caller as an ErrorModel
             try {
-                games.valueOf()
+                games.getGames()
                 fail("no games on the backend yet")
             } catch (e: ErrorModel) {
                 assertEquals(404, e.error.httpCode)
             }
 
             backend.data.put("/games", JSONArray().put(game("cricket", 11)).put(game("kabaddi", 7)))
-            assertEquals(listOf("cricket", "kabaddi"), games.valueOf().map { it.name })
-            assertEquals("cricket", games.`$values`().name)
+            assertEquals(listOf("cricket", "kabaddi"), games.getGames().map { it.name })
+            assertEquals("cricket", games.getSelectedGame().name)
             factory.getDevice().database.putString("selected_game", "kabaddi")
-            assertEquals(7, factory.gameConfigService.get().`$values`().maxPlayers)
+            assertEquals(7, factory.gameConfigService.get().getSelectedGame().maxPlayers)
 
             // only the GraphQL client of the graph needs NetworkModule's hidden value, which is not available
             try {
