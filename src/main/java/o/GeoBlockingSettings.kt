@@ -10,15 +10,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /** The app's settings that the geo-blocker sheet reads: the remote switch and the device's location state. */
 class GeoBlockingSettings private constructor() {
-    fun valueOf(): GeoBlockingSettings = this
+    fun settings(): GeoBlockingSettings = this
 
     /** The geo-blocking settings now. */
-    fun `ak$a`(): GeoBlockingConfig = GeoBlockingConfig(
+    fun config(): GeoBlockingConfig = GeoBlockingConfig(
         FirebaseRemoteConfig.getInstance().getBoolean("geo_blocking_enabled"), !isLocationAvailable(DreamApplication.appContext))
 
     companion object {
         @JvmField
-        val valueOf = GeoBlockingSettings()
+        val INSTANCE = GeoBlockingSettings()
 
         /** Whether the app may read the location and the device's location is on. */
         @JvmStatic

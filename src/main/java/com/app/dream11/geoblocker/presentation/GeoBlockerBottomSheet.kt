@@ -28,7 +28,7 @@ class GeoBlockerBottomSheet() :
   companion object {
     // True when geo blocking is on but the sheet would be skipped
     fun canShow(): Boolean {
-      val config = GeoBlockingSettings.valueOf.valueOf().`ak$a`()
+      val config = GeoBlockingSettings.INSTANCE.settings().config()
       return config.isGeoBlockingEnabled && !config.initSettings
     }
     
@@ -37,7 +37,7 @@ class GeoBlockerBottomSheet() :
       title: String,
       callback: GeoBlockerCallback?
     ): GeoBlockerBottomSheet? {
-      val config = GeoBlockingSettings.valueOf.valueOf().`ak$a`()
+      val config = GeoBlockingSettings.INSTANCE.settings().config()
       if (config.isGeoBlockingEnabled && !config.initSettings) {
         callback?.onConfirmed()
         return null
