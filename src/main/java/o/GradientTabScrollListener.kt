@@ -2,5 +2,5 @@ package o
 
 /** What a gradient tab strip tells when it scrolls: the screen x of its selected tab. */
 fun interface GradientTabScrollListener {
-    fun `ah$a`(tabXOnScreen: Int)
+    fun onTabScrolled(tabXOnScreen: Int)
 }

@@ -111,7 +111,7 @@ public final class Dream11GradientTabLayout extends ConstraintLayout
       GradientTabScrollListener callback = layout
           .scrollCallback;
       if (callback != null) {
-        callback.ah$a(tabXOnScreen);
+        callback.onTabScrolled(tabXOnScreen);
       }
     }
   }
