@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomTypeAdapter
 
 /** Makes the service graph's GraphQL client: Apollo over the network client, at the given endpoint. */
 class GraphQlClientFactory {
-    fun Instrument(
+    fun create(
         networkClient: AppNetworkClient,
         url: String,
         clientKey: String,

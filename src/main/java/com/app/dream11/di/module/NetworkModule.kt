@@ -169,7 +169,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     val graphQLUrl: String =
       NetworkSetup.Settings.BackendUrls.`$values`(device.context())
     val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
-    return provider.Instrument(
+    return provider.create(
       networkClient,
       graphQLUrl,
       decode(1 - View.resolveSize(0, 0), charArrayOf()).intern(),
