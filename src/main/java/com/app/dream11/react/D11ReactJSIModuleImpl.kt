@@ -686,7 +686,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "ALNEREN_SHOP" -> {
                 val flowState = UiHelpers.InstrumentAction(
                     alnerenShopUrl,
-                    homeFeature.valueOf(),
+                    homeFeature.shopTitle(),
                     true
                 )
                 reactApplicationContext.currentActivity?.startActivity(
@@ -708,7 +708,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     val alnerenShopUrl: String
         get() {
             return try {
-                val url = homeFeature.values()
+                val url = homeFeature.shopUrl()
                 val uri = URI(url)
                 val query = "userId=${appFeature.getUserId()}&advertiser_id=" +
                     appFeature.getAdvertisingId().getId()
@@ -724,7 +724,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 newUri.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
-                homeFeature.values()
+                homeFeature.shopUrl()
             }
         }
 
