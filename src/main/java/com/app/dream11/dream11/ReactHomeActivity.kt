@@ -369,7 +369,7 @@ open class ReactHomeActivity : BaseActivity() {
                             "matchId" to it["matchId"],
                             "sourceScreen" to it["source"],
                             "previousScreen" to it["source"],
-                            "currentUserId" to homeController.valueOf.getUserId(),
+                            "currentUserId" to homeController.user.getUserId(),
                             "sharedTeamChannelUrl" to it["channelUrl"],
                             "sharedTeamDate" to it["sharedTeamDate"],
                             "snapshotId" to it["snapshotId"],
@@ -495,7 +495,7 @@ open class ReactHomeActivity : BaseActivity() {
      * here and replayed by onNavigationReady() using the stored appInit.
      */
     private fun checkAppUpdate(appInit: AppInit) {
-        if (UiHelpers.Instrument && homeController.`$values`().not()) {
+        if (UiHelpers.Instrument && homeController.showsBackendUpdateOnPlayStore().not()) {
             if (isNavigationReady && mobileVerifyBottomSheet == null) checkMobileVerification()
         } else {
             val isHardUpdateAvailable = AppVersionUpdates.isBelowMinVersion(appInit.versionUpdateModel)
@@ -577,10 +577,10 @@ open class ReactHomeActivity : BaseActivity() {
         supportFragmentManager.registerFragmentLifecycleCallbacks(ReactHomeActivityValues(), true)
     }
 
-    fun isGroupFocused(groupId: String): Boolean = homeController.Instrument(groupId)
+    fun isGroupFocused(groupId: String): Boolean = homeController.isChatFocused(groupId)
 
     fun setGroupFocused(join: Boolean, groupId: String) {
-        homeController.valueOf(join, groupId)
+        homeController.setChatFocus(join, groupId)
     }
 
     private fun registerActivityStateCallbacks() {
@@ -676,7 +676,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     fun onNavigationReady() {
         isNavigationReady = true
-        if (UiHelpers.Instrument && homeController.`$values`().not()) {
+        if (UiHelpers.Instrument && homeController.showsBackendUpdateOnPlayStore().not()) {
             checkMobileVerification()
         } else {
             appInit?.let {
@@ -703,7 +703,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
         if (isHardUpdateAvailable || isSoftUpdateAvailable) flipNavigate(
             AppVersionUpdates.updateRouteParams(appInitLocal.upgradeMessageTitle, appInitLocal.upgradeDescription, appInitLocal.imageUrl,
-                homeController.InstrumentAction(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
+                homeController.updateUrl(appInitLocal), "applaunch", isHardUpdateAvailable.not()), ReactRoute.AppUpdate.name)
     }
 
     override fun onUserLeaveHint() {

@@ -10,7 +10,7 @@ class AppInit(
     val imageUrl: String? = null,
 ) : Serializable {
     /** Where the update is had (the home controller's link: the backend's, else the app's Play Store page). */
-    val appUrl: String get() = o.HomeScreenController().InstrumentAction(this)
+    val appUrl: String get() = o.HomeScreenController().updateUrl(this)
 }
 
 /**
