@@ -9,14 +9,14 @@ class HomeTabsConfig private constructor() {
     private val storage get() = DreamApplication.valueOf().getStorage()
 
     /** Whether the chat list is a native screen (then the chat list's link opens no home tab). */
-    fun valueOf(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("native_chat_list")
+    fun isNativeChatList(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("native_chat_list")
 
     /** The sports that the app offers, by slug (the app's remote setting, comma-separated). */
-    fun `$values`(): Serializable =
+    fun sports(): Serializable =
         ArrayList(FirebaseRemoteConfig.getInstance().getString("sports").split(',').map { it.trim() }.filter { it.isNotEmpty() })
 
     /** The feature switches and experiment values that the JavaScript app reads, as kept in the app's storage. */
-    fun Instrument(): Flags = Flags(storage.getString(KEY_FLAGS, null))
+    fun flags(): Flags = Flags(storage.getString(KEY_FLAGS, null))
 
     class Flags(private val json: String?) {
         private val extra = HashMap<String, Serializable>()
@@ -25,7 +25,7 @@ class HomeTabsConfig private constructor() {
         fun putAll(map: Map<String, Any?>) = extra.putAll(ReactMapConverter.Instrument(map))
 
         /** The switches by name (empty when none are kept), with the values added. */
-        fun values(): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
+        fun toMap(): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
             val obj = json?.let { runCatching { org.json.JSONObject(it) }.getOrNull() }
             obj?.keys()?.forEach { key -> (obj.get(key) as? Serializable)?.let { put(key, it) } }
             putAll(extra)
@@ -36,11 +36,11 @@ class HomeTabsConfig private constructor() {
         const val KEY_FLAGS = "feature_and_drs_flags"
 
         @JvmField
-        val valueOf = HomeTabsConfig()
+        val instance = HomeTabsConfig()
 
         /** Runs a flow that goes on to a next one. */
         @JvmField
-        val Instrument_3 = MultiFlow()
+        val multiFlow = MultiFlow()
     }
 
     class MultiFlow {
@@ -48,7 +48,7 @@ class HomeTabsConfig private constructor() {
          * A flow with a next flow is run by the screen in front (which starts the first flow's screen, the flow
          * carrying the next one): true. A single flow, or no screen that runs flows, gives false.
          */
-        fun values(flow: com.app.dream11.model.FlowState, activity: android.app.Activity?): Boolean {
+        fun runChained(flow: com.app.dream11.model.FlowState, activity: android.app.Activity?): Boolean {
             if (flow.nextFlowState == null) return false
             val screen = activity as? com.app.dream11.dream11.BaseActivity ?: return false
             screen.performFlowOperation(flow)

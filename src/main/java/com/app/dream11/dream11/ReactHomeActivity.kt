@@ -343,7 +343,7 @@ open class ReactHomeActivity : BaseActivity() {
                 } else {
                     // While this condition holds, a CHAT_GROUP_LIST intent is consumed without
                     // opening the tabs.
-                    if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && HomeTabsConfig.valueOf.valueOf())
+                    if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && HomeTabsConfig.instance.isNativeChatList())
                         return
                     openRNHomeBottomTabsRoute(UiHelpers.InstrumentAction(it))
                 }
@@ -448,7 +448,7 @@ open class ReactHomeActivity : BaseActivity() {
         val isRewardPositionCenter = SessionSettings.Instrument.InstrumentAction().values().`R$color`()
         val fantasySportsConfig = appController.getActiveSport()
         routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
-        routeParams["sports"] = HomeTabsConfig.valueOf.`$values`()
+        routeParams["sports"] = HomeTabsConfig.instance.sports()
         routeParams["isRewardPositionCenter"] = isRewardPositionCenter
         routeParams["shouldShowChats"] = shouldShowChats
         routeParams["shouldShowRewards"] = true
@@ -465,7 +465,7 @@ open class ReactHomeActivity : BaseActivity() {
             }
         }
 
-        routeParams["featureAndDrsflags"] = HomeTabsConfig.valueOf.Instrument().values()
+        routeParams["featureAndDrsflags"] = HomeTabsConfig.instance.flags().toMap()
         flipNavigate(routeParams, ReactRoute.BottomTabs.name)
     }
 

@@ -601,8 +601,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         if (dispatchFlow.containsKey("tourID") && dispatchFlow.getBoolean("genericRedirectionUrl")) {
                             checkForGenericUrlRedirection(dispatchFlow)
                         } else {
-                            val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
-                                .values(dispatchFlow, currentActivity)
+                            val shouldRunMultiFlow = HomeTabsConfig.multiFlow
+                                .runChained(dispatchFlow, currentActivity)
 
                             if (!shouldRunMultiFlow) {
                                 reactApplicationContext.currentActivity?.startActivity(
@@ -662,8 +662,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (data.tours.size > 0 && data.tours[0]?.nextActiveMatchDetails != null) {
             val roundId = data.tours[0]?.nextActiveMatchDetails?.id
             dispatchFlow.putExtra("roundID", roundId as Serializable?)
-            val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
-                .values(dispatchFlow, currentActivity)
+            val shouldRunMultiFlow = HomeTabsConfig.multiFlow
+                .runChained(dispatchFlow, currentActivity)
             if (!shouldRunMultiFlow) {
                 reactApplicationContext.currentActivity?.startActivity(
                     getIntentForScreen(dispatchFlow)
@@ -850,8 +850,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         indicator.rootFlow()
             .observeOn(LinkScreenScheduler.values())
             .subscribe { dispatchFlow: FlowState ->
-                val shouldRunMultiFlow = HomeTabsConfig.Instrument_3
-                    .values(dispatchFlow, currentActivity)
+                val shouldRunMultiFlow = HomeTabsConfig.multiFlow
+                    .runChained(dispatchFlow, currentActivity)
 
                 if (!shouldRunMultiFlow) {
                     reactApplicationContext.currentActivity?.startActivity(
@@ -880,7 +880,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 reactApplicationContext,
                 homeTabFlowState.flowState.parentActivity
             )
-            val tabParams = HomeTabsConfig.valueOf.Instrument()
+            val tabParams = HomeTabsConfig.instance.flags()
             val dispatchData = ReactMapConverter.Instrument(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = RouteExtras
