@@ -9,8 +9,8 @@ class JsEventPayloads {
     companion object {
         /** Sends the event to the JavaScript app, once its React context is made. */
         @JvmStatic
-        fun valueOf(event: JsEvent, payload: Payload) =
-            JsEventSender.send(com.app.dream11.dream11.DreamApplication.valueOf().getReactContext(), event.name, payload)
+        fun send(event: JsEvent, payload: Payload) =
+            JsEventSender.send(com.app.dream11.dream11.DreamApplication.send().getReactContext(), event.name, payload)
     }
 
     sealed class Payload {
@@ -28,7 +28,7 @@ class JsEventPayloads {
             override fun toWritableMap(): WritableMap = data
 
             /** The data, to put more into it. */
-            fun values(): WritableMap = data
+            fun map(): WritableMap = data
         }
     }
 }

@@ -754,13 +754,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun appUpdateError() {
         val payload = JsEventPayloads.Payload.MapPayload().apply {
-            this.values().putString(
+            this.map().putString(
                 "message",
                 reactApplicationContext.getString(com.app.dream11.R.string.allow_storage_files)
             )
         }
         val event = JsEvent("downloadAppUpdate")
-        JsEventPayloads.valueOf(event, payload)
+        JsEventPayloads.send(event, payload)
     }
 
     private fun requestWriteToExternal(
