@@ -29,7 +29,7 @@ public class JsonAcceptInterceptor implements Interceptor {
             this.device = device;
         }
 
-        public Map<String, String> values() {
+        public Map<String, String> deviceHeaders() {
             D11Storage storage = device.getPreferences().getStorage();
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put("device-id", device.getDeviceId());
@@ -40,7 +40,7 @@ public class JsonAcceptInterceptor implements Interceptor {
         }
 
         /** The auth header and the session's access token (empty when nobody is signed in). */
-        public Pair<String, String> Instrument() {
+        public Pair<String, String> authHeader() {
             String token = device.getPreferences().getStorage().getString("access_token", "");
             return new Pair<>(AUTH_HEADER, token == null ? "" : token);
         }

@@ -98,7 +98,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         }
       },
       {
-        JsonAcceptInterceptor.State(device).values().filterValues { it != null }
+        JsonAcceptInterceptor.State(device).deviceHeaders().filterValues { it != null }
       },
       false,
       true,
@@ -363,7 +363,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     private val networkModule: NetworkModule
   ) : NetworkClientSession.SessionCallbacks {
     override fun `$values`(): String {
-      return JsonAcceptInterceptor.State(device).Instrument().second
+      return JsonAcceptInterceptor.State(device).authHeader().second
     }
 
     override fun `ag$a`(): String {
@@ -387,7 +387,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun valueOf(): Pair<String, String> {
-      return JsonAcceptInterceptor.State(device).Instrument()
+      return JsonAcceptInterceptor.State(device).authHeader()
     }
 
     override fun `$values`(value: Boolean) {
