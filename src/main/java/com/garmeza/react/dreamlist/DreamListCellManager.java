@@ -40,10 +40,10 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // {"onBindIndex": {"phasedRegistrationNames": {"bubbled": "onBindIndex"}}}
     return (Map)PairMaps.values(
-        KeyValuePairs.valueOf(
+        KeyValuePairs.pair(
             "onBindIndex",
             PairMaps.values(
-                KeyValuePairs.valueOf("phasedRegistrationNames", PairMaps.values(KeyValuePairs.valueOf("bubbled", "onBindIndex"))))));
+                KeyValuePairs.pair("phasedRegistrationNames", PairMaps.values(KeyValuePairs.pair("bubbled", "onBindIndex"))))));
   }
 
   @Override
