@@ -85,7 +85,7 @@ object LaunchLink {
     @JvmStatic
     fun `$values`() {
         val link = launchLink ?: return
-        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "DEEPLINK", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("url" to link)), true)
+        JsEventSender.send(DreamApplication.valueOf().getReactContext(), "DEEPLINK", JsEventPayloads.Payload.MapPayload(PairMaps.of("url" to link)), true)
     }
 
     /** The launch is done: the link was handed on and is let go. */

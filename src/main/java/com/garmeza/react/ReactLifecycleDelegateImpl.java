@@ -68,7 +68,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 		if (cxt != null) {
 			// The payload holds one "state" entry with the enum constant's name, for example
 			// "Resumed".
-			final HashMap map = PairMaps.Instrument(KeyValuePairs.pair("state", state.toString()));
+			final HashMap map = PairMaps.of(KeyValuePairs.pair("state", state.toString()));
 			final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
 			JsEventSender.send(cxt, "app_state", (JsEventPayloads.Payload) params, false);
 		}
@@ -77,7 +77,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 	private final void emitAppPaused() {
 		final ReactContext cxt = getReactContext(this.application);
 		if (cxt != null) {
-			final HashMap map = PairMaps.Instrument(KeyValuePairs.pair("state", AppState.Paused.toString()));
+			final HashMap map = PairMaps.of(KeyValuePairs.pair("state", AppState.Paused.toString()));
 			final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
 			JsEventSender.send(cxt, "app_state", (JsEventPayloads.Payload) params, false);
 		}
@@ -103,7 +103,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				}
 
 				final String public_event = builder.append(route).append("_state").toString();
-				final HashMap map = PairMaps.Instrument(KeyValuePairs.pair("state", state.toString()));
+				final HashMap map = PairMaps.of(KeyValuePairs.pair("state", state.toString()));
 				final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
 				JsEventSender.send(cxt, public_event, (JsEventPayloads.Payload) params, false);
 			}
@@ -179,7 +179,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 				}
 
 				final String public_event = builder.append(route).append("_state").toString();
-				final HashMap map = PairMaps.Instrument(KeyValuePairs.pair("state", state.toString()));
+				final HashMap map = PairMaps.of(KeyValuePairs.pair("state", state.toString()));
 				final JsEventPayloads.Payload.MapPayload params = new JsEventPayloads.Payload.MapPayload(map);
 				JsEventSender.send(cxt, public_event, (JsEventPayloads.Payload) params, false);
 			}

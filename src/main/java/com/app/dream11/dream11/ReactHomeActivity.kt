@@ -596,12 +596,12 @@ open class ReactHomeActivity : BaseActivity() {
             override fun onActivityPaused(activity: Activity) {
                 // With no route the event name becomes "_state".
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Paused.toString())), false)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.of("state" to ActivityState.Paused.toString())), false)
             }
 
             override fun onActivityResumed(activity: Activity) {
                 val routeName = intent?.getStringExtra("route").orEmpty()
-                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.Instrument("state" to ActivityState.Resumed.toString())), false)
+                JsEventSender.send(DreamApplication.valueOf().getReactContext(), "${routeName}_state", JsEventPayloads.Payload.MapPayload(PairMaps.of("state" to ActivityState.Resumed.toString())), false)
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

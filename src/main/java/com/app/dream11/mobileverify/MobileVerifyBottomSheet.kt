@@ -156,7 +156,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           }
           8 -> {
             dismiss()
-            (activity as? ReactHomeActivity)?.flipNavigate(PairMaps.Instrument(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
+            (activity as? ReactHomeActivity)?.flipNavigate(PairMaps.of(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
           }
 
         }

@@ -240,7 +240,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                             .valueOf(
                                 listOf(
                                     artifactMetaData
-                                ), PairMaps.Instrument(), { message ->
+                                ), PairMaps.of(), { message ->
                                     AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
                                     callback.resolve(message)
                                 }, { exception ->

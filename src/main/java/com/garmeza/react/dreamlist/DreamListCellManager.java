@@ -39,11 +39,11 @@ public final class DreamListCellManager extends ViewGroupManager<DreamListCell> 
   @Override
   public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
     // {"onBindIndex": {"phasedRegistrationNames": {"bubbled": "onBindIndex"}}}
-    return (Map)PairMaps.values(
+    return (Map)PairMaps.singleEntry(
         KeyValuePairs.pair(
             "onBindIndex",
-            PairMaps.values(
-                KeyValuePairs.pair("phasedRegistrationNames", PairMaps.values(KeyValuePairs.pair("bubbled", "onBindIndex"))))));
+            PairMaps.singleEntry(
+                KeyValuePairs.pair("phasedRegistrationNames", PairMaps.singleEntry(KeyValuePairs.pair("bubbled", "onBindIndex"))))));
   }
 
   @Override

@@ -508,13 +508,13 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     val source = if (chatWindowPresenter?.isGroupChannel() == true) "group_chat_window" else "dm_chat_window"
                     when(it.type){
                         38 -> (baseActivity as? ReactHomeActivity)?.flipNavigate(
-                            PairMaps.Instrument(
+                            PairMaps.of(
                                 Pair("groupId", groupId),
                                 Pair("type", "KNOW_MORE"),
                                 Pair("source", source)
                             ), ReactRoute.KnowMoreBottomSheet.name, FlipNavigate.PUSH)
                         39 -> (baseActivity as? ReactHomeActivity)?.flipNavigate(
-                            PairMaps.Instrument(
+                            PairMaps.of(
                                 Pair("groupId", groupId),
                                 Pair("source", source)
                             ), ReactRoute.TourPicker.name, FlipNavigate.PUSH)
@@ -536,7 +536,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 // web page
                 14 -> {
                     (baseActivity as? ReactHomeActivity)?.flipNavigate(
-                        PairMaps.Instrument(
+                        PairMaps.of(
                             Pair("url", event.flowState.getString("url") ?: "")
                         ),
                         ReactRoute.RNWebView.name, FlipNavigate.PUSH

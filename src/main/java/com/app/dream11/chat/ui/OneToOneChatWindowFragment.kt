@@ -153,7 +153,7 @@ class OneToOneChatWindowFragment : BaseChatWindowFragment<OneToOneChatVM>() {
           val routeName = flowState?.extras?.get("routeName") as? String
             ?: return
           (baseActivity as? ReactHomeActivity)?.flipNavigate(
-            PairMaps.Instrument(), routeName, FlipNavigate.RESET
+            PairMaps.of(), routeName, FlipNavigate.RESET
           )
 
         }
