@@ -40,7 +40,7 @@ public final class AlraLin {
      * The two setup calls run before upi.init, and all three receive the same application.
      */
     public static final void init(@NonNull Application application) {
-        KotlinChecks.Instrument(application, "application");
+        KotlinChecks.checkNotNullParameter(application, "application");
         PaymentServerSetup isdefaulttransform = PaymentServerSetup.valueOf;
         PaymentServerSetup.$values(application);
         PaymentsDeviceSetup.Initializer valueof = PaymentsDeviceSetup.Instrument;
@@ -53,7 +53,7 @@ public final class AlraLin {
      * above are untouched.
      */
     public static final void wipe(@NonNull Context context) {
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         new SharedPreferencesStorage(context).clear();
     }
 }

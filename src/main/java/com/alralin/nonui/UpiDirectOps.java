@@ -29,10 +29,10 @@ public final class UpiDirectOps {
      * nothing is returned.
      */
     public final void initiate(@NonNull String merchantKey, @NonNull String accountKey, @NonNull String merchantCustomerId, @NonNull ResponseListener<Boolean> responseListener) {
-        KotlinChecks.Instrument((Object) merchantKey, "merchantKey");
-        KotlinChecks.Instrument((Object) accountKey, "accountKey");
-        KotlinChecks.Instrument((Object) merchantCustomerId, "merchantCustomerId");
-        KotlinChecks.Instrument(responseListener, "responseListener");
+        KotlinChecks.checkNotNullParameter((Object) merchantKey, "merchantKey");
+        KotlinChecks.checkNotNullParameter((Object) accountKey, "accountKey");
+        KotlinChecks.checkNotNullParameter((Object) merchantCustomerId, "merchantCustomerId");
+        KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
         UpiDirectSession.InstrumentAction.Instrument(merchantKey, accountKey, merchantCustomerId, responseListener);
     }
 
@@ -41,10 +41,10 @@ public final class UpiDirectOps {
      * UserAccountResponse.
      */
     public final void getUserAccounts(@NonNull FragmentActivity activity, @NonNull String base64Request, @NonNull String checksum, @NonNull ResponseListener<UserAccountResponse> responseListener) {
-        KotlinChecks.Instrument(activity, "activity");
-        KotlinChecks.Instrument((Object) base64Request, "base64Request");
-        KotlinChecks.Instrument((Object) checksum, "checksum");
-        KotlinChecks.Instrument(responseListener, "responseListener");
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
         UpiDirectSession.InstrumentAction.Instrument(activity, base64Request, checksum, responseListener);
     }
 
@@ -53,9 +53,9 @@ public final class UpiDirectOps {
      * onActivityResult under requestCode.
      */
     public final void onboardUser(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum) {
-        KotlinChecks.Instrument(activity, "activity");
-        KotlinChecks.Instrument((Object) base64Request, "base64Request");
-        KotlinChecks.Instrument((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
         // Every slot that pay fills with account fields and the debug flag is null here. The null
         // list and the trailing 524280 have the same shape as in manage.
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.ONBOARD), requestCode);
@@ -66,24 +66,24 @@ public final class UpiDirectOps {
      * reports back to onActivityResult under requestCode.
      */
     public final void pay(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum, @NonNull String accountRefId, @NonNull String ifsc, @NonNull String bankName, @NonNull String bankCode, @NonNull String accountType, @NonNull String deviceFingerPrint, @NonNull String customerMobileNumber, @NonNull String bankAccountUniqueId, @NonNull String maskedAccountNumber, @NonNull String mpinLength, @NonNull String mpinSet, @NonNull String isPrimary, @NonNull String otpLength, @NonNull String atmPinLength, @NonNull String vpa, boolean enableDebugLogs) {
-        KotlinChecks.Instrument(activity, "activity");
-        KotlinChecks.Instrument((Object) base64Request, "base64Request");
-        KotlinChecks.Instrument((Object) checksum, "checksum");
-        KotlinChecks.Instrument((Object) accountRefId, "accountRefId");
-        KotlinChecks.Instrument((Object) ifsc, "ifsc");
-        KotlinChecks.Instrument((Object) bankName, "bankName");
-        KotlinChecks.Instrument((Object) bankCode, "bankCode");
-        KotlinChecks.Instrument((Object) accountType, "accountType");
-        KotlinChecks.Instrument((Object) deviceFingerPrint, "deviceFingerPrint");
-        KotlinChecks.Instrument((Object) customerMobileNumber, "customerMobileNumber");
-        KotlinChecks.Instrument((Object) bankAccountUniqueId, "bankAccountUniqueId");
-        KotlinChecks.Instrument((Object) maskedAccountNumber, "maskedAccountNumber");
-        KotlinChecks.Instrument((Object) mpinLength, "mpinLength");
-        KotlinChecks.Instrument((Object) mpinSet, "mpinSet");
-        KotlinChecks.Instrument((Object) isPrimary, "isPrimary");
-        KotlinChecks.Instrument((Object) otpLength, "otpLength");
-        KotlinChecks.Instrument((Object) atmPinLength, "atmPinLength");
-        KotlinChecks.Instrument((Object) vpa, "vpa");
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter((Object) accountRefId, "accountRefId");
+        KotlinChecks.checkNotNullParameter((Object) ifsc, "ifsc");
+        KotlinChecks.checkNotNullParameter((Object) bankName, "bankName");
+        KotlinChecks.checkNotNullParameter((Object) bankCode, "bankCode");
+        KotlinChecks.checkNotNullParameter((Object) accountType, "accountType");
+        KotlinChecks.checkNotNullParameter((Object) deviceFingerPrint, "deviceFingerPrint");
+        KotlinChecks.checkNotNullParameter((Object) customerMobileNumber, "customerMobileNumber");
+        KotlinChecks.checkNotNullParameter((Object) bankAccountUniqueId, "bankAccountUniqueId");
+        KotlinChecks.checkNotNullParameter((Object) maskedAccountNumber, "maskedAccountNumber");
+        KotlinChecks.checkNotNullParameter((Object) mpinLength, "mpinLength");
+        KotlinChecks.checkNotNullParameter((Object) mpinSet, "mpinSet");
+        KotlinChecks.checkNotNullParameter((Object) isPrimary, "isPrimary");
+        KotlinChecks.checkNotNullParameter((Object) otpLength, "otpLength");
+        KotlinChecks.checkNotNullParameter((Object) atmPinLength, "atmPinLength");
+        KotlinChecks.checkNotNullParameter((Object) vpa, "vpa");
         // Unlike onboard and manage, this goes through valueOf rather than values, fills every
         // account slot, and boxes enableDebugLogs as a Boolean.
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, Boolean.valueOf(enableDebugLogs), UpiDirectFlow.PAY), requestCode);
@@ -93,9 +93,9 @@ public final class UpiDirectOps {
      * Same launch shape as onboardUser, but in the MANAGE flow.
      */
     public final void manage(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum) {
-        KotlinChecks.Instrument(activity, "activity");
-        KotlinChecks.Instrument((Object) base64Request, "base64Request");
-        KotlinChecks.Instrument((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.MANAGE), requestCode);
     }
 

@@ -40,20 +40,20 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 
 	@Override
 	public void onCreate(final LifecycleOwner owner) {
-		KotlinChecks.Instrument(owner, "owner");
+		KotlinChecks.checkNotNullParameter(owner, "owner");
 		this.emitAppState(AppState.Created);
 	}
 
 	@Override
 	public void onResume(final LifecycleOwner owner) {
-		KotlinChecks.Instrument(owner, "owner");
+		KotlinChecks.checkNotNullParameter(owner, "owner");
 		// Mask 1 sets bit 0, so this always emits Resumed; the null state is never used.
 		emitAppStateWithDefault(this, null, 1);
 	}
 
 	@Override
 	public void onPause(final LifecycleOwner owner) {
-		KotlinChecks.Instrument(owner, "owner");
+		KotlinChecks.checkNotNullParameter(owner, "owner");
 		// Sends the same "app_state" event that emitAppState(AppState.Paused) would.
 		this.emitAppPaused();
 	}
@@ -115,19 +115,19 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 	 */
 	@Override
 	public void InstrumentAction(final Activity activity) {
-		KotlinChecks.Instrument(activity, "activity");
+		KotlinChecks.checkNotNullParameter(activity, "activity");
 		this.emitActivityState(activity, ActivityState.Resumed);
 	}
 
 	@Override
 	public void $values(final Activity activity) {
-		KotlinChecks.Instrument(activity, "activity");
+		KotlinChecks.checkNotNullParameter(activity, "activity");
 		this.emitActivityState(activity, ActivityState.Paused);
 	}
 
 	@Override
 	public void Instrument(final Activity activity) {
-		KotlinChecks.Instrument(activity, "activity");
+		KotlinChecks.checkNotNullParameter(activity, "activity");
 		this.emitActivityState(activity, ActivityState.Stopped);
 	}
 
@@ -137,19 +137,19 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 	 */
 	@Override
 	public void $values(final Fragment fragment) {
-		KotlinChecks.Instrument(fragment, "fragment");
+		KotlinChecks.checkNotNullParameter(fragment, "fragment");
 		this.emitFragmentState(fragment, FragmentState.Resumed);
 	}
 
 	@Override
 	public void valueOf(final Fragment fragment) {
-		KotlinChecks.Instrument(fragment, "fragment");
+		KotlinChecks.checkNotNullParameter(fragment, "fragment");
 		this.emitFragmentState(fragment, FragmentState.Paused);
 	}
 
 	@Override
 	public void InstrumentAction(final Fragment fragment) {
-		KotlinChecks.Instrument(fragment, "fragment");
+		KotlinChecks.checkNotNullParameter(fragment, "fragment");
 		this.emitFragmentState(fragment, FragmentState.Stopped);
 	}
 
@@ -187,7 +187,7 @@ public final class ReactLifecycleDelegateImpl implements Spread {
 	}
 
 	public ReactLifecycleDelegateImpl(final setCrossfade application) {
-		KotlinChecks.Instrument(application, "application");
+		KotlinChecks.checkNotNullParameter(application, "application");
 		this.application = application;
 	}
 

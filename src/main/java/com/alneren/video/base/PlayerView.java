@@ -27,11 +27,11 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context) {
         super(context);
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        KotlinChecks.valueOf(logger, "getInstance().logger");
+        KotlinChecks.checkNotNullExpressionValue(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -39,12 +39,12 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinChecks.Instrument(context, "context");
-        KotlinChecks.Instrument(attributeSet, "attrs");
+        KotlinChecks.checkNotNullParameter(context, "context");
+        KotlinChecks.checkNotNullParameter(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        KotlinChecks.valueOf(logger, "getInstance().logger");
+        KotlinChecks.checkNotNullExpressionValue(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -54,12 +54,12 @@ public abstract class PlayerView extends FrameLayout {
         // Passes 0 as defStyleRes explicitly so this overload matches the four-argument form with
         // no style resource.
         super(context, attributeSet, defStyleAttr, 0);
-        KotlinChecks.Instrument(context, "context");
-        KotlinChecks.Instrument(attributeSet, "attrs");
+        KotlinChecks.checkNotNullParameter(context, "context");
+        KotlinChecks.checkNotNullParameter(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        KotlinChecks.valueOf(logger, "getInstance().logger");
+        KotlinChecks.checkNotNullExpressionValue(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -67,12 +67,12 @@ public abstract class PlayerView extends FrameLayout {
 
     public PlayerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
-        KotlinChecks.Instrument(context, "context");
-        KotlinChecks.Instrument(attributeSet, "attrs");
+        KotlinChecks.checkNotNullParameter(context, "context");
+        KotlinChecks.checkNotNullParameter(attributeSet, "attrs");
 
 
         VideoLogger logger = LoggerProvider.instance().logger();
-        KotlinChecks.valueOf(logger, "getInstance().logger");
+        KotlinChecks.checkNotNullExpressionValue(logger, "getInstance().logger");
 
 
         this.logger = logger;
@@ -89,7 +89,7 @@ public abstract class PlayerView extends FrameLayout {
      * Replaces the logger for every later printLogs call on this view.
      */
     public final void setLogger(VideoLogger logger) {
-        KotlinChecks.Instrument(logger, "<set-?>");
+        KotlinChecks.checkNotNullParameter(logger, "<set-?>");
         this.logger = logger;
     }
 
@@ -110,7 +110,7 @@ public abstract class PlayerView extends FrameLayout {
      * and view id.
      */
     public final void printLogs(int level, String methodName, String message) {
-        KotlinChecks.Instrument((Object) methodName, "methodName");
+        KotlinChecks.checkNotNullParameter((Object) methodName, "methodName");
         // For methodName "play", id 7 and message "ok" the line is "play Id 7 ok". A view with no
         // id set reports View.NO_ID (-1), and a null message appends as "null".
         this.logger.log(level, "AlneRenExoPlayerView", new StringBuilder().append(methodName).append(" Id ").append(getId()).append(' ').append(message).toString());

@@ -18,8 +18,8 @@ public final class VMAXVastTag implements Parcelable {
     private final String vastTagType;
 
     public VMAXVastTag(String vastTagId, String vastTagType) {
-        KotlinChecks.Instrument((Object) vastTagId, "vastTagId");
-        KotlinChecks.Instrument((Object) vastTagType, "vastTagType");
+        KotlinChecks.checkNotNullParameter((Object) vastTagId, "vastTagId");
+        KotlinChecks.checkNotNullParameter((Object) vastTagType, "vastTagType");
 
         this.vastTagId = vastTagId;
         this.vastTagType = vastTagType;
@@ -31,7 +31,7 @@ public final class VMAXVastTag implements Parcelable {
          * values come back swapped.
          */
         public static VMAXVastTag readFromParcel(Parcel parcel) {
-            KotlinChecks.Instrument(parcel, "parcel");
+            KotlinChecks.checkNotNullParameter(parcel, "parcel");
             return new VMAXVastTag(parcel.readString(), parcel.readString());
         }
 
@@ -80,10 +80,10 @@ public final class VMAXVastTag implements Parcelable {
             return false;
         }
         VMAXVastTag other = (VMAXVastTag) obj;
-        if (!KotlinChecks.InstrumentAction((Object) this.vastTagId, (Object) other.vastTagId)) {
+        if (!KotlinChecks.areEqual((Object) this.vastTagId, (Object) other.vastTagId)) {
             return false;
         }
-        if (!KotlinChecks.InstrumentAction((Object) this.vastTagType, (Object) other.vastTagType)) {
+        if (!KotlinChecks.areEqual((Object) this.vastTagType, (Object) other.vastTagType)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class VMAXVastTag implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinChecks.Instrument(parcel, "out");
+        KotlinChecks.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.vastTagId);
         parcel.writeString(this.vastTagType);
     }

@@ -61,13 +61,13 @@ public final class WMDetails implements Parcelable {
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!KotlinChecks.InstrumentAction((Object) this.wmToken, (Object) other.wmToken)) {
+        if (!KotlinChecks.areEqual((Object) this.wmToken, (Object) other.wmToken)) {
             return false;
         }
-        if (!KotlinChecks.InstrumentAction((Object) this.wmUrl, (Object) other.wmUrl)) {
+        if (!KotlinChecks.areEqual((Object) this.wmUrl, (Object) other.wmUrl)) {
             return false;
         }
-        if (!KotlinChecks.InstrumentAction((Object) this.wmKey, (Object) other.wmKey)) {
+        if (!KotlinChecks.areEqual((Object) this.wmKey, (Object) other.wmKey)) {
             return false;
         }
         return true;
@@ -97,7 +97,7 @@ public final class WMDetails implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        KotlinChecks.Instrument(parcel, "out");
+        KotlinChecks.checkNotNullParameter(parcel, "out");
         // The boolean travels as an int. It is read back as nonzero, so any nonzero value restores
         // true.
         parcel.writeInt(this.enabled ? 1 : 0);
@@ -108,7 +108,7 @@ public final class WMDetails implements Parcelable {
 
     public static final class WMDetailsCreator implements Parcelable.Creator {
         public static WMDetails readFromParcel(Parcel parcel) {
-            KotlinChecks.Instrument(parcel, "parcel");
+            KotlinChecks.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which keeps the reads in the same order as
             // the writes in writeToParcel. Reordering these arguments, or the constructor
             // parameters, would swap the values.

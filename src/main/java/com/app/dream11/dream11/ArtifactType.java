@@ -37,7 +37,7 @@ public enum ArtifactType implements Serializable {
          * result.
          */
         public static ArtifactType fromType(String str) {
-            KotlinChecks.Instrument((Object) str, "type");
+            KotlinChecks.checkNotNullParameter((Object) str, "type");
             for (ArtifactType artifactType : ArtifactType.values()) {
                 if (StringsKt.equals(artifactType.getType(), str, true)) {
                     return artifactType;

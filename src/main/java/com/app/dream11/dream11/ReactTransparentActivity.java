@@ -61,13 +61,13 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         }
 
         public static Intent createIntent(Context context, RouteRequest currentcontent) {
-            KotlinChecks.Instrument(context, "context");
+            KotlinChecks.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             // The extras come from currentcontent. The intent returned is the one with the flag
             // added.
             intent.putExtras(RouteExtras.Instrument(currentcontent));
             Intent addFlags = intent.addFlags(268435456);
-            KotlinChecks.valueOf(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
+            KotlinChecks.checkNotNullExpressionValue(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
             return addFlags;
         }
     }

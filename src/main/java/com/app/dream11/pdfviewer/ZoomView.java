@@ -55,7 +55,7 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
     }
 
     private static final boolean handleTouch(ZoomView zoomView, ScaleGestureDetector scaleGestureDetector, MotionEvent motionEvent) {
-        KotlinChecks.Instrument(zoomView, "this$0");
+        KotlinChecks.checkNotNullParameter(zoomView, "this$0");
         // The mask drops the pointer index, so multi-touch events compare by action: 0 down, 1 up,
         // 2 move, 5 pointer down, 6 pointer up.
         int action = motionEvent.getAction() & 255;
@@ -111,7 +111,7 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
 
     @Override
     public boolean onScale(ScaleGestureDetector scaleGestureDetector) {
-        KotlinChecks.Instrument(scaleGestureDetector, "scaleDetector");
+        KotlinChecks.checkNotNullParameter(scaleGestureDetector, "scaleDetector");
         float scaleFactor = scaleGestureDetector.getScaleFactor();
         // A factor whose sign differs from the previous one is skipped and resets the stored
         // factor. Accepted factors are applied, then the result is clamped to [1, 4].
@@ -127,13 +127,13 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
-        KotlinChecks.Instrument(scaleGestureDetector, "scaleDetector");
+        KotlinChecks.checkNotNullParameter(scaleGestureDetector, "scaleDetector");
         return true;
     }
 
     @Override
     public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-        KotlinChecks.Instrument(scaleGestureDetector, "scaleDetector");
+        KotlinChecks.checkNotNullParameter(scaleGestureDetector, "scaleDetector");
     }
 
     private final void applyTransform() {
@@ -148,7 +148,7 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
      */
     private final View getContentView() {
         View childAt = getChildAt(0);
-        KotlinChecks.valueOf(childAt, "getChildAt(0)");
+        KotlinChecks.checkNotNullExpressionValue(childAt, "getChildAt(0)");
         return childAt;
     }
 }

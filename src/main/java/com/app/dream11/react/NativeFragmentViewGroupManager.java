@@ -22,7 +22,7 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     private ReactApplicationContext reactApplicationContext;
 
     public NativeFragmentViewGroupManager(ReactApplicationContext reactApplicationContext) {
-        KotlinChecks.Instrument(reactApplicationContext, "reactApplicationContext");
+        KotlinChecks.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
         this.reactApplicationContext = reactApplicationContext;
     }
 
@@ -31,25 +31,25 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     }
 
     public final void setReactApplicationContext(ReactApplicationContext reactApplicationContext) {
-        KotlinChecks.Instrument(reactApplicationContext, "<set-?>");
+        KotlinChecks.checkNotNullParameter(reactApplicationContext, "<set-?>");
         this.reactApplicationContext = reactApplicationContext;
     }
 
     @ReactProp(name = "params")
     public final void setParams(NativeFrameLayout nativeFrameLayout, ReadableMap readableMap) {
-        KotlinChecks.Instrument(nativeFrameLayout, "root");
+        KotlinChecks.checkNotNullParameter(nativeFrameLayout, "root");
         nativeFrameLayout.setParams(readableMap);
     }
 
     @ReactProp(name = "route")
     public final void setRoute(NativeFrameLayout nativeFrameLayout, String str) {
-        KotlinChecks.Instrument(nativeFrameLayout, "root");
+        KotlinChecks.checkNotNullParameter(nativeFrameLayout, "root");
         nativeFrameLayout.setRoute(str);
     }
 
     @Override
     protected NativeFrameLayout createViewInstance(ThemedReactContext themedReactContext) {
-        KotlinChecks.Instrument(themedReactContext, "themedReactContext");
+        KotlinChecks.checkNotNullParameter(themedReactContext, "themedReactContext");
         return new NativeFrameLayout(themedReactContext);
     }
 

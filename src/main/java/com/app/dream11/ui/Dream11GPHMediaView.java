@@ -28,7 +28,7 @@ public final class Dream11GPHMediaView extends GifView {
 
     public Dream11GPHMediaView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         // Starts with an actions view that has no actions until setMediaActionsView replaces it.
         this.mediaActionsView = new GPHMediaActionsView(context, new GPHActions[0]);
     }
@@ -39,7 +39,7 @@ public final class Dream11GPHMediaView extends GifView {
     }
 
     public final void setMediaActionsView(GPHMediaActionsView gPHMediaActionsView) {
-        KotlinChecks.Instrument((Object) gPHMediaActionsView, "<set-?>");
+        KotlinChecks.checkNotNullParameter((Object) gPHMediaActionsView, "<set-?>");
         this.mediaActionsView = gPHMediaActionsView;
     }
 

@@ -32,7 +32,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     private LifecycleOwner lifecycleOwner;
 
     public Dream11ToolTipManager(Context context, LifecycleOwner lifecycleOwner) {
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         if (lifecycleOwner != null) {
@@ -59,7 +59,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
 
     private static dispatchOnProgress.valueOf buildTooltip(Context context, String str, View view, boolean z, int i, int i2, boolean z2) {
         dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf((CharSequence) UiHelpers.values(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(UiHelpers.InstrumentAction(context, 12.0f)).InstrumentAction(UiHelpers.InstrumentAction(context, 8.0f));
-        KotlinChecks.valueOf((Object) builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
+        KotlinChecks.checkNotNullExpressionValue((Object) builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
         return builder;
     }
 
@@ -94,8 +94,8 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     public final void showTooltip(String str, View view, boolean z, int i, boolean z2, int i2) {
-        KotlinChecks.Instrument((Object) str, "message");
-        KotlinChecks.Instrument(view, "anchorView");
+        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
         KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
         // When isAutomatorBuild is true, nothing happens at all, and an existing tooltip is not
@@ -105,7 +105,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
             // The previous tooltip is closed before the new one is built, so two never overlap.
             dismissTooltip();
             dispatchOnProgress.valueOf builder = buildTooltip(this.context, str, view, z, i2, i, z2).$values(R.dimen.d11_space_01);
-            KotlinChecks.valueOf((Object) builder, "builder");
+            KotlinChecks.checkNotNullExpressionValue((Object) builder, "builder");
             applyTooltip(builder, ((Number) calculatePosition.getFirst()).intValue(), ((Number) calculatePosition.getSecond()).intValue());
         }
     }
@@ -144,15 +144,15 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     public final void showTooltipAt(String str, View view, boolean z, int i, int i2, boolean z2) {
-        KotlinChecks.Instrument((Object) str, "message");
-        KotlinChecks.Instrument(view, "anchorView");
+        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
         KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
         if (!bool.booleanValue()) {
             dismissTooltip();
             // The argument order differs from showTooltip: here i is the color and i2 the layout.
             dispatchOnProgress.valueOf builder = buildTooltip(this.context, str, view, z, i, i2, z2).$values(R.dimen.d11_space_01);
-            KotlinChecks.valueOf((Object) builder, "builder");
+            KotlinChecks.checkNotNullExpressionValue((Object) builder, "builder");
             // Always uses the placement that calculatePosition gives to anchors near the bottom,
             // wherever the anchor actually is.
             applyTooltip(builder, 3, 48);

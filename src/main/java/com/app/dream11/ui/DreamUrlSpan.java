@@ -29,15 +29,15 @@ public final class DreamUrlSpan extends URLSpan {
 
     public DreamUrlSpan(String str, View view, boolean z, UrlListener urlListener) {
         super(str);
-        KotlinChecks.Instrument((Object) str, "url");
-        KotlinChecks.Instrument(view, "view");
+        KotlinChecks.checkNotNullParameter((Object) str, "url");
+        KotlinChecks.checkNotNullParameter(view, "view");
         this.underline = z;
         this.listener = urlListener;
     }
 
     @Override
     public void onClick(View view) {
-        KotlinChecks.Instrument(view, "widget");
+        KotlinChecks.checkNotNullParameter(view, "widget");
         try {
             // An exception from the check or from the listener falls back to super.onClick. An
             // accepted URL with no listener does nothing.
@@ -45,7 +45,7 @@ public final class DreamUrlSpan extends URLSpan {
                 UrlListener urlListener = this.listener;
                 if (urlListener != null) {
                     String url = getURL();
-                    KotlinChecks.valueOf((Object) url, "url");
+                    KotlinChecks.checkNotNullExpressionValue((Object) url, "url");
                     urlListener.onClick(url);
                 }
             } else {
@@ -63,14 +63,14 @@ public final class DreamUrlSpan extends URLSpan {
         UrlListener urlListener = this.listener;
         if (urlListener != null) {
             String url = getURL();
-            KotlinChecks.valueOf((Object) url, "url");
+            KotlinChecks.checkNotNullExpressionValue((Object) url, "url");
             urlListener.onSelect(url);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        KotlinChecks.Instrument(textPaint, "ds");
+        KotlinChecks.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         // Runs after super so it overrides the default underline.
         textPaint.setUnderlineText(this.underline);

@@ -37,7 +37,7 @@ public abstract class VmaxError {
     }
 
     public final void setErrorTitle(String errorTitle) {
-        KotlinChecks.Instrument((Object) errorTitle, "<set-?>");
+        KotlinChecks.checkNotNullParameter((Object) errorTitle, "<set-?>");
         this.errorTitle = errorTitle;
     }
 }

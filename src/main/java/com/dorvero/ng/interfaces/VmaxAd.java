@@ -59,7 +59,7 @@ public interface VmaxAd {
     public static final class DefaultImpls {
 
         public static void setVmaxAdInfo(VmaxAd vmaxAd, VmaxAdInfo vmaxAdInfo) {
-            KotlinChecks.Instrument(vmaxAdInfo, "vmaxAdInfo");
+            KotlinChecks.checkNotNullParameter(vmaxAdInfo, "vmaxAdInfo");
         }
         public static VmaxAdListener getVmaxAdListener(VmaxAd vmaxAd) {
             return null;
@@ -68,7 +68,7 @@ public interface VmaxAd {
         public static void setVmaxAdListener(VmaxAd vmaxAd, VmaxAd.VmaxAdListener vmaxAdListener) {}
         public static void cacheMediaIfNotCached(VmaxAd vmaxAd) {}
         public static void addFriendlyObstructions(VmaxAd vmaxAd, List<? extends View> viewList) {
-            KotlinChecks.Instrument(viewList, "viewList");
+            KotlinChecks.checkNotNullParameter(viewList, "viewList");
         }
     }
 }

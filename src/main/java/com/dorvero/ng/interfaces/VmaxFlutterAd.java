@@ -19,7 +19,7 @@ public interface VmaxFlutterAd extends VmaxAd {
      */
     public static final class DefaultImpls {
         public static void setVmaxAdInfo(VmaxFlutterAd vmaxFlutterAd, VmaxAdInfo vmaxAdInfo) {
-            KotlinChecks.Instrument(vmaxAdInfo, "vmaxAdInfo");
+            KotlinChecks.checkNotNullParameter(vmaxAdInfo, "vmaxAdInfo");
             VmaxAd.DefaultImpls.setVmaxAdInfo(vmaxFlutterAd, vmaxAdInfo);
         }
 
@@ -40,7 +40,7 @@ public interface VmaxFlutterAd extends VmaxAd {
         }
 
         public static void addFriendlyObstructions(VmaxFlutterAd vmaxFlutterAd, List<? extends View> viewList) {
-            KotlinChecks.Instrument(viewList, "viewList");
+            KotlinChecks.checkNotNullParameter(viewList, "viewList");
             VmaxAd.DefaultImpls.addFriendlyObstructions(vmaxFlutterAd, viewList);
         }
     }

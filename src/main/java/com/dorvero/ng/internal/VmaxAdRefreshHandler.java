@@ -24,7 +24,7 @@ public final class VmaxAdRefreshHandler {
     }
 
     public VmaxAdRefreshHandler(int refreshInterval, VmaxAdSpace adSpace) {
-        KotlinChecks.Instrument(adSpace, "adSpace");
+        KotlinChecks.checkNotNullParameter(adSpace, "adSpace");
         this.refreshInterval = refreshInterval;
         this.adSpace = adSpace;
         this.timeLeft = 0;
@@ -37,10 +37,10 @@ public final class VmaxAdRefreshHandler {
         this.refreshInterval = interval;
         this.timeLeft = Integer.valueOf(this.refreshInterval);
         Integer initialTime = this.timeLeft;
-        KotlinChecks.Instrument(initialTime);
+        KotlinChecks.checkNotNull(initialTime);
         this.countdownTimer = new VmaxCountdownTimerHandler(initialTime.intValue());
         VmaxCountdownTimerHandler vmaxCountdownTimerHandler = this.countdownTimer;
-        KotlinChecks.Instrument(vmaxCountdownTimerHandler);
+        KotlinChecks.checkNotNull(vmaxCountdownTimerHandler);
         // A request is made only when the current ad is a VmaxRefreshableAd that allows it; a null
         // or other ad does nothing. A refusal is passed to onLoadFailure with a null ad and error.
         vmaxCountdownTimerHandler.setCountdownTimerListener(new IRefreshTimerListener() {
@@ -68,36 +68,36 @@ public final class VmaxAdRefreshHandler {
         VmaxAdSpace vmaxAdSpace = adSpace;
         if (vmaxAdSpace != null) {
             VmaxManager companion = VmaxManager.Companion.getInstance();
-            KotlinChecks.Instrument(companion);
+            KotlinChecks.checkNotNull(companion);
             VmaxRequest request = companion.createAdspotRequestBuilder().addAdSpace(vmaxAdSpace).build();
             VmaxManager companion2 = VmaxManager.Companion.getInstance();
-            KotlinChecks.Instrument(companion2);
-            KotlinChecks.Instrument(request);
+            KotlinChecks.checkNotNull(companion2);
+            KotlinChecks.checkNotNull(request);
             companion2.process(request);
         }
     }
 
     private final void startCountdownTimer() {
         VmaxCountdownTimerHandler vmaxCountdownTimerHandler = countdownTimer;
-        KotlinChecks.Instrument(vmaxCountdownTimerHandler);
+        KotlinChecks.checkNotNull(vmaxCountdownTimerHandler);
         // The saved seconds replace the timer's interval, so a resume counts down only what was
         // left at the pause.
         Integer remaining = timeLeft;
-        KotlinChecks.Instrument(remaining);
+        KotlinChecks.checkNotNull(remaining);
         vmaxCountdownTimerHandler.setRemainingTime(remaining.intValue());
         VmaxCountdownTimerHandler vmaxCountdownTimerHandler2 = countdownTimer;
-        KotlinChecks.Instrument(vmaxCountdownTimerHandler2);
+        KotlinChecks.checkNotNull(vmaxCountdownTimerHandler2);
         vmaxCountdownTimerHandler2.start();
     }
 
     private final void stopCountdownTimer() {
         VmaxCountdownTimerHandler vmaxCountdownTimerHandler = countdownTimer;
-        KotlinChecks.Instrument(vmaxCountdownTimerHandler);
+        KotlinChecks.checkNotNull(vmaxCountdownTimerHandler);
         // Only whole seconds are kept; for example, 12,700 ms left resumes as 12 s.
         timeLeft = Integer.valueOf(vmaxCountdownTimerHandler.getRemainingTime());
         VmaxLogger.Companion.showDebugLog(new StringBuilder("Remaining time : ").append(timeLeft).toString());
         VmaxCountdownTimerHandler vmaxCountdownTimerHandler2 = countdownTimer;
-        KotlinChecks.Instrument(vmaxCountdownTimerHandler2);
+        KotlinChecks.checkNotNull(vmaxCountdownTimerHandler2);
         vmaxCountdownTimerHandler2.stop();
     }
 

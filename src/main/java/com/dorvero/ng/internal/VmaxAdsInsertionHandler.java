@@ -12,7 +12,7 @@ public final class VmaxAdsInsertionHandler {
 
 
     public VmaxAdsInsertionHandler(IVmaxAdsInsertionProcessor adsInsertionProcessor) {
-        KotlinChecks.Instrument(adsInsertionProcessor, "adsInsertionProcessor");
+        KotlinChecks.checkNotNullParameter(adsInsertionProcessor, "adsInsertionProcessor");
         this.adsInsertionProcessor = adsInsertionProcessor;
     }
 

@@ -43,7 +43,7 @@ public final class VmaxAdspotFactory {
         try {
             if (response != null) {
                 ResponseSeatbid[] seatbid = response.getSeatbid();
-                KotlinChecks.Instrument((Object) seatbid);
+                KotlinChecks.checkNotNull((Object) seatbid);
                 if (!(seatbid.length == 0)) {
                     List<VmaxAdSpot> arrayList = new ArrayList<>();
                     for (ResponseBid responseBid : response.getSeatbid()[0].getBid()) {
@@ -69,14 +69,14 @@ public final class VmaxAdspotFactory {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     Object candidate = it.next();
-                                    if (KotlinChecks.InstrumentAction((Object) ((VmaxAdSpace) candidate).getTagId(), (Object) responseBid.getImpid())) {
+                                    if (KotlinChecks.areEqual((Object) ((VmaxAdSpace) candidate).getTagId(), (Object) responseBid.getImpid())) {
                                         found = (VmaxAdSpace) candidate;
                                         break;
                                     }
                                 }
                                 VmaxAdSpace vmaxAdSpace = (VmaxAdSpace) found;
                                 VmaxRequestAdvisorManager companion = VmaxRequestAdvisorManager.Companion.getInstance();
-                                KotlinChecks.Instrument(companion);
+                                KotlinChecks.checkNotNull(companion);
                                 List<VmaxAdRequestAdvisor> advisorList = companion.getAdvisorList(vmaxAdSpace);
                                 if (advisorList != null) {
                                     for (VmaxAdRequestAdvisor vmaxAdRequestAdvisor : advisorList) {
@@ -122,7 +122,7 @@ public final class VmaxAdspotFactory {
      * ignored as well.
      */
     public final void set(Map<String, List<VmaxRequestAttribute>> adspaceAllAttributeMap, List<VmaxAdSpace> adSpaces) {
-        KotlinChecks.Instrument(adSpaces, "adSpaces");
+        KotlinChecks.checkNotNullParameter(adSpaces, "adSpaces");
         if (adspaceAllAttributeMap != null) {
             this.adspaceAllAttributeMap = adspaceAllAttributeMap;
             this.adSpaceList = adSpaces;

@@ -35,7 +35,7 @@ public final class VmaxCountdownTimerHandler {
                 } else {
                     // isTimerFinishOnce is never cleared, so onTimerFinish fires at most once for
                     // this instance.
-                    if (KotlinChecks.InstrumentAction(isTimerFinishOnce, Boolean.FALSE)) {
+                    if (KotlinChecks.areEqual(isTimerFinishOnce, Boolean.FALSE)) {
                         isTimerFinishOnce = Boolean.TRUE;
                         mHandler.removeCallbacks(this);
                         VmaxAdRefreshHandler.IRefreshTimerListener iRefreshTimerListener = VmaxCountdownTimerHandler.this.listener;
@@ -62,7 +62,7 @@ public final class VmaxCountdownTimerHandler {
     }
 
     public final void setCountdownTimerListener(VmaxAdRefreshHandler.IRefreshTimerListener listener) {
-        KotlinChecks.Instrument(listener, "listener");
+        KotlinChecks.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -32,11 +32,11 @@ public final class PrimaryButton extends AppCompatButton {
 
   public PrimaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.checkNotNullParameter(context, "context");
     // Unit 2 is scaled pixels, so the size follows the user's font scale.
     setTextSize(2, 14.0f);
     String string = context.getString(R.string.D11Font_Medium);
-    KotlinChecks.valueOf(string, "context.getString(R.string.D11Font_Medium)");
+    KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Medium)");
     setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
     // 17 is Gravity.CENTER.

@@ -32,11 +32,11 @@ public final class SecondaryButton extends AppCompatButton {
 
   public SecondaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.checkNotNullParameter(context, "context");
     // Unit 2 is scaled pixels, so 12 follows the font scale.
     setTextSize(2, 12.0f);
     String string = context.getString(R.string.D11Font_Regular);
-    KotlinChecks.valueOf(string, "context.getString(R.string.D11Font_Regular)");
+    KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Regular)");
     setTypeface(TypefaceCache.InstrumentAction(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);

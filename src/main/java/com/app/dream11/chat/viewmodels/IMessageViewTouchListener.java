@@ -13,6 +13,6 @@ public interface IMessageViewTouchListener {
     * Single click is optional to implement; the default only hands the event to Instrument.
     */
    default void onMessageSingleClicked(MotionEvent event) {
-      KotlinChecks.Instrument(event, "event");
+      KotlinChecks.checkNotNullParameter(event, "event");
    }
 }

@@ -18,10 +18,10 @@ public final class OneToOneChatAcceptanceVM {
     * Each argument goes through Instrument with its own name before any field is stored.
     */
    public OneToOneChatAcceptanceVM(Function0<Unit> onReject, Function0<Unit> onAccept, Function0<Unit> onBlocked, String description) {
-      KotlinChecks.Instrument(onReject, "onReject");
-      KotlinChecks.Instrument(onAccept, "onAccept");
-      KotlinChecks.Instrument(onBlocked, "onBlocked");
-      KotlinChecks.Instrument((Object) description, "description");
+      KotlinChecks.checkNotNullParameter(onReject, "onReject");
+      KotlinChecks.checkNotNullParameter(onAccept, "onAccept");
+      KotlinChecks.checkNotNullParameter(onBlocked, "onBlocked");
+      KotlinChecks.checkNotNullParameter((Object) description, "description");
       this.onReject = onReject;
       this.onAccept = onAccept;
       this.onBlocked = onBlocked;

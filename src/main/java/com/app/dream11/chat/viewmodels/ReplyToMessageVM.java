@@ -25,14 +25,14 @@ public final class ReplyToMessageVM {
    private final IMessageViewTouchListener viewLongPressListener;
 
    public ReplyToMessageVM(ReplyMessage replyToMessage, boolean isSentBySelf, ResourceProvider resourceProvider, ReplyMessageHandler replyMessageHandler) {
-      KotlinChecks.Instrument(replyToMessage, "replyToMessage");
-      KotlinChecks.Instrument(resourceProvider, "resourceProvider");
+      KotlinChecks.checkNotNullParameter(replyToMessage, "replyToMessage");
+      KotlinChecks.checkNotNullParameter(resourceProvider, "resourceProvider");
       this.replyToMessage = replyToMessage;
       this.isSentBySelf = isSentBySelf;
       this.resourceProvider = resourceProvider;
       this.replyMessageHandler = replyMessageHandler;
       // Set before the text branches below, which read it.
-      this.messageHasGifSticker = KotlinChecks.InstrumentAction((Object) this.replyToMessage.getCustomType(), (Object) "GIF_STICKER_MESSAGE");
+      this.messageHasGifSticker = KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "GIF_STICKER_MESSAGE");
       String value;
       // An unsupported reply takes precedence over every type check, so its text never gets an
       // emoji prefix.
@@ -52,7 +52,7 @@ public final class ReplyToMessageVM {
          String emoji;
          // Only the GIF media type gets the first emoji; any other media type on a
          // GIF_STICKER_MESSAGE gets the second.
-         if (KotlinChecks.InstrumentAction((Object) this.replyToMessage.getMediaType(), (Object) GPHContentType.gif.name())) {
+         if (KotlinChecks.areEqual((Object) this.replyToMessage.getMediaType(), (Object) GPHContentType.gif.name())) {
             emoji = "\ud83d\udcfd";
          } else {
             emoji = "\ud83d\udca5";
@@ -79,7 +79,7 @@ public final class ReplyToMessageVM {
       // The handler may be null, in which case every gesture is ignored.
       this.viewLongPressListener = (IMessageViewTouchListener)(new IMessageViewTouchListener() {
          public void onMessageLongPressed(MotionEvent event) {
-            KotlinChecks.Instrument(event, "event");
+            KotlinChecks.checkNotNullParameter(event, "event");
             ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
             if (handler != null) {
                handler.onReplyLongClicked(event);
@@ -88,7 +88,7 @@ public final class ReplyToMessageVM {
          }
 
          public void onMessageDoubleTapped(MotionEvent event) {
-            KotlinChecks.Instrument(event, "event");
+            KotlinChecks.checkNotNullParameter(event, "event");
             ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
             if (handler != null) {
                handler.onReplyDoubleTapped(event);
@@ -97,7 +97,7 @@ public final class ReplyToMessageVM {
          }
 
          public void onMessageSingleClicked(MotionEvent event) {
-            KotlinChecks.Instrument(event, "event");
+            KotlinChecks.checkNotNullParameter(event, "event");
             ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
             if (handler != null) {
                // Unlike the other two gestures, the handler receives no MotionEvent here.
@@ -130,7 +130,7 @@ public final class ReplyToMessageVM {
 
    private final boolean isFileImageMessage() {
       // Both FILE_IMAGE_REPLY_MESSAGE and FILE_IMAGE count as image replies.
-      return KotlinChecks.InstrumentAction((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE_REPLY_MESSAGE") || KotlinChecks.InstrumentAction((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE");
+      return KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE_REPLY_MESSAGE") || KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE");
    }
 
    public final String getSenderName() {

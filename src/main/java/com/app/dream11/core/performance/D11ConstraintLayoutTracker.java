@@ -42,7 +42,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
    */
   public D11ConstraintLayoutTracker(Context context) {
     super(context);
-    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.checkNotNullParameter(context, "context");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -57,8 +57,8 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
    */
   public D11ConstraintLayoutTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(attributeSet, "attr");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(attributeSet, "attr");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -68,7 +68,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     ViewDrawTracker drawTracker = tracker;
     drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
-    KotlinChecks.valueOf(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
+    KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
       setenabled.Instrument(typedArray);
@@ -86,17 +86,17 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
   }
 
   public final void setLoadInstanceId(String str) {
-    KotlinChecks.Instrument((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
     this.loadInstanceId = str;
   }
 
   public final void setSource(String str) {
-    KotlinChecks.Instrument((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
     this.source = str;
   }
 
   public final void setEventName(String str) {
-    KotlinChecks.Instrument((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
     this.eventName = str;
   }
 
@@ -115,7 +115,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
    */
   @Override
   protected void onDraw(Canvas canvas) {
-    KotlinChecks.Instrument(canvas, "c");
+    KotlinChecks.checkNotNullParameter(canvas, "c");
     super.onDraw(canvas);
     if (this.flag) {
       ViewTracker setenabled = this.viewTracker;
@@ -139,7 +139,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     }
     ViewDrawTracker drawTracker = this.tracker;
     if (drawTracker == null) {
-      KotlinChecks.Instrument("d11PerformanceTracker");
+      KotlinChecks.checkNotNull("d11PerformanceTracker");
       drawTracker = null;
     }
     // Sends the current values. Fields that no setter has touched are still the empty strings from
@@ -154,7 +154,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.Instrument((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 
@@ -190,13 +190,13 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
 
     @BindingAdapter(value = "enableTracker")
     public static final void bindEnableTracker(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, boolean z) {
-      KotlinChecks.Instrument(d11ConstraintLayoutTracker, "view");
+      KotlinChecks.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
       d11ConstraintLayoutTracker.setEnableTracker(z);
     }
 
     @BindingAdapter(value = {"source"})
     public static final void bindSource(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-      KotlinChecks.Instrument(d11ConstraintLayoutTracker, "view");
+      KotlinChecks.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
       if (str != null) {
         d11ConstraintLayoutTracker.setSource(str);
       }
@@ -204,7 +204,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
 
     @BindingAdapter(value = {"eventName"})
     public static final void bindEventName(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-      KotlinChecks.Instrument(d11ConstraintLayoutTracker, "view");
+      KotlinChecks.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
       if (str != null) {
         d11ConstraintLayoutTracker.setEventName(str);
       }
@@ -212,7 +212,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
 
     @BindingAdapter(value = {"loadInstanceId"})
     public static final void bindLoadInstanceId(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-      KotlinChecks.Instrument(d11ConstraintLayoutTracker, "view");
+      KotlinChecks.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
       if (str != null) {
         d11ConstraintLayoutTracker.setLoadInstanceId(str);
       }

@@ -29,7 +29,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
    */
   public D11CustomTextInputEditTextTracker(Context context) {
     super(context);
-    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.checkNotNullParameter(context, "context");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -44,8 +44,8 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
    */
   public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(attributeSet, "attrs");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(attributeSet, "attrs");
     this.loadInstanceId = "";
     this.source = "";
     this.eventName = "";
@@ -62,12 +62,12 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
   @Override
   protected void onDraw(Canvas canvas) {
-    KotlinChecks.Instrument(canvas, "canvas");
+    KotlinChecks.checkNotNullParameter(canvas, "canvas");
     // A text view draws itself, so onDraw runs without a setWillNotDraw call.
     super.onDraw(canvas);
     ViewDrawTracker drawTracker = this.tracker;
     if (drawTracker == null) {
-      KotlinChecks.Instrument("d11PerformanceTracker");
+      KotlinChecks.checkNotNull("d11PerformanceTracker");
       drawTracker = null;
     }
     drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
@@ -75,7 +75,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.Instrument((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

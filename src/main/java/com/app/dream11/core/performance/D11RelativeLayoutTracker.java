@@ -31,15 +31,15 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     public D11RelativeLayoutTracker(Context context) {
         super(context);
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         this.performanceTracker = new ViewDrawTracker();
         this.performanceTracker.valueOf((ViewDrawTracker.TrackedView) this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        KotlinChecks.Instrument(context, "context");
-        KotlinChecks.Instrument(attributeSet, "attr");
+        KotlinChecks.checkNotNullParameter(context, "context");
+        KotlinChecks.checkNotNullParameter(attributeSet, "attr");
         // Creates the tracker and registers this view as its values callback.
         ViewDrawTracker tracker = new ViewDrawTracker();
         this.performanceTracker = tracker;
@@ -49,17 +49,17 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
     }
 
     public final void setLoadInstanceId(String str) {
-        KotlinChecks.Instrument((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
         this.loadInstanceId = str;
     }
 
     public final void setSource(String str) {
-        KotlinChecks.Instrument((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
         this.source = str;
     }
 
     public final void setEventName(String str) {
-        KotlinChecks.Instrument((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
         this.eventName = str;
     }
 
@@ -74,11 +74,11 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     @Override // android.view.View
     protected void onDraw(Canvas canvas) {
-        KotlinChecks.Instrument(canvas, "canvas");
+        KotlinChecks.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         ViewDrawTracker tracker = this.performanceTracker;
         if (tracker == null) {
-            KotlinChecks.Instrument("d11PerformanceTracker");
+            KotlinChecks.checkNotNull("d11PerformanceTracker");
             tracker = null;
         }
         // Runs on every draw with the current field values, so a setter call affects the next
@@ -88,7 +88,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     @Override // o.PerformanceLabelledView
     public void setPerformanceDescriptionLabel(String desc) {
-        KotlinChecks.Instrument((Object) desc, "desc");
+        KotlinChecks.checkNotNullParameter((Object) desc, "desc");
         this.performanceDescriptionLabel = desc;
     }
 }

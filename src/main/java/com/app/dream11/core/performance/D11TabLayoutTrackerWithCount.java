@@ -86,7 +86,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.Instrument((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter((Object) str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

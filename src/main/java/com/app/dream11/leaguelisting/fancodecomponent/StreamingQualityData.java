@@ -31,8 +31,8 @@ public final class StreamingQualityData implements Serializable {
   private final String subTitle;
 
   public StreamingQualityData(int paramInt1, int paramInt2, int paramInt3, String paramString1, String paramString2) {
-    KotlinChecks.Instrument(paramString1, decodeString(new char[0], 4 - TextUtils.indexOf("", '0')).intern());
-    KotlinChecks.Instrument(paramString2, decodeString(new char[0], 8 - TextUtils.getCapsMode("", 0, 0)).intern());
+    KotlinChecks.checkNotNullParameter(paramString1, decodeString(new char[0], 4 - TextUtils.indexOf("", '0')).intern());
+    KotlinChecks.checkNotNullParameter(paramString2, decodeString(new char[0], 8 - TextUtils.getCapsMode("", 0, 0)).intern());
     this.trackId = paramInt1;
     this.height = paramInt2;
     this.bitrate = paramInt3;

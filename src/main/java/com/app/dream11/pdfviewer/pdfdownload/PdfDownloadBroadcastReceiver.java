@@ -47,7 +47,7 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
 
     public final Observable<Long> asObservable() {
         PublishSubject<Long> subject2 = getSubject();
-        KotlinChecks.Instrument(subject2);
+        KotlinChecks.checkNotNull(subject2);
         return subject2;
     }
 

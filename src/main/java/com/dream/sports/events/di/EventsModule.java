@@ -24,8 +24,8 @@ public final class EventsModule {
     private final LruCacheKt$lruCache$2 config;
 
     public EventsModule(final CoreClient coreClient, final LruCacheKt$lruCache$2 config) {
-        KotlinChecks.Instrument(coreClient, "coreClient");
-        KotlinChecks.Instrument((Object) config, "config");
+        KotlinChecks.checkNotNullParameter(coreClient, "coreClient");
+        KotlinChecks.checkNotNullParameter((Object) config, "config");
         this.coreClient = coreClient;
         this.config = config;
     }
@@ -39,7 +39,7 @@ public final class EventsModule {
 
     @getOrderedChildIndex
     public final containsAllHelper provideDrsDataSource(final casValue moduleProvider) {
-        KotlinChecks.Instrument(moduleProvider, "moduleProvider");
+        KotlinChecks.checkNotNullParameter(moduleProvider, "moduleProvider");
         return (containsAllHelper)new MapCollections(moduleProvider);
     }
 
@@ -49,9 +49,9 @@ public final class EventsModule {
      */
     @getOrderedChildIndex
     public final LruCacheKt$lruCache$1 provideMediator(final containsAllHelper drsDataSource, final casValue moduleProvider, final LruCacheKt eventsGlobalPropsManager) {
-        KotlinChecks.Instrument(drsDataSource, "drsDataSource");
-        KotlinChecks.Instrument(moduleProvider, "moduleProvider");
-        KotlinChecks.Instrument(eventsGlobalPropsManager, "eventsGlobalPropsManager");
+        KotlinChecks.checkNotNullParameter(drsDataSource, "drsDataSource");
+        KotlinChecks.checkNotNullParameter(moduleProvider, "moduleProvider");
+        KotlinChecks.checkNotNullParameter(eventsGlobalPropsManager, "eventsGlobalPropsManager");
         // The constructor order is data source, props manager, then module provider, not the
         // parameter order above.
         return new LruCacheKt$lruCache$1(drsDataSource, eventsGlobalPropsManager, moduleProvider);
@@ -59,14 +59,14 @@ public final class EventsModule {
 
     @getOrderedChildIndex
     public final LruCacheKt provideEventsGlobalPropsManager(final containsAllHelper drsDataSource) {
-        KotlinChecks.Instrument(drsDataSource, "drsDataSource");
+        KotlinChecks.checkNotNullParameter(drsDataSource, "drsDataSource");
         // Uses the same config instance as provideModuleProvider, including the same cast.
         return new LruCacheKt(drsDataSource, (getCurrentSize)config);
     }
 
     @getOrderedChildIndex
     public final evictionCount provideEventSender(final LruCacheKt$lruCache$1 mediator) {
-        KotlinChecks.Instrument((Object)mediator, "mediator");
+        KotlinChecks.checkNotNullParameter((Object)mediator, "mediator");
         // The sender wraps the mediator, so it depends on the whole chain: module provider, data
         // source, props manager, mediator.
         return (evictionCount)new sizeOf(mediator);

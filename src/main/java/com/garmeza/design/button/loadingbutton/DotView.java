@@ -24,7 +24,7 @@ public final class DotView extends View {
 
   public DotView(Context context, float radius, int color) {
     super(context);
-    KotlinChecks.Instrument(context, "context");
+    KotlinChecks.checkNotNullParameter(context, "context");
     this.extraWidth = ExtensionsKt.getDp(4);
     this.radius = radius;
     setPaintColor(color);
@@ -40,7 +40,7 @@ public final class DotView extends View {
 
   @Override
   protected void onDraw(Canvas canvas) {
-    KotlinChecks.Instrument(canvas, "canvas");
+    KotlinChecks.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     int width = getWidth();
     int height = getHeight();
@@ -87,13 +87,13 @@ public final class DotView extends View {
     AnimationSet animationSet2 = this.animationSet;
     AnimationSet animationSet3 = null;
     if (animationSet2 == null) {
-      KotlinChecks.Instrument("scaleUpAnimationSet");
+      KotlinChecks.checkNotNull("scaleUpAnimationSet");
       animationSet2 = null;
     }
     animationSet2.setStartTime(startTime);
     AnimationSet animationSet4 = this.animationSet;
     if (animationSet4 == null) {
-      KotlinChecks.Instrument("scaleUpAnimationSet");
+      KotlinChecks.checkNotNull("scaleUpAnimationSet");
     } else {
       animationSet3 = animationSet4;
     }
@@ -106,13 +106,13 @@ public final class DotView extends View {
     AnimationSet animationSet2 = this.animationSet;
     Animation animation = null;
     if (animationSet2 == null) {
-      KotlinChecks.Instrument("scaleUpAnimationSet");
+      KotlinChecks.checkNotNull("scaleUpAnimationSet");
       animationSet2 = null;
     }
     animationSet2.cancel();
     AnimationSet animationSet3 = this.animationSet;
     if (animationSet3 == null) {
-      KotlinChecks.Instrument("scaleUpAnimationSet");
+      KotlinChecks.checkNotNull("scaleUpAnimationSet");
     } else {
       animation = animationSet3;
     }
@@ -123,7 +123,7 @@ public final class DotView extends View {
   public final boolean hasStarted() {
     AnimationSet animationSet2 = this.animationSet;
     if (animationSet2 == null) {
-      KotlinChecks.Instrument("scaleUpAnimationSet");
+      KotlinChecks.checkNotNull("scaleUpAnimationSet");
       animationSet2 = null;
     }
     return animationSet2.hasStarted();

@@ -48,8 +48,8 @@ public final class DottedLoadingView extends LinearLayout {
   public DottedLoadingView(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.dots = new ArrayList<>();
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(attrs, "attrs");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(attrs, "attrs");
     // These run before the styled dotsCount is read, so they use the initial 3: a 600 ms cycle and
     // a 200 ms stagger.
     this.cycleDuration = (long) 200 * ((long) this.dotsCount);
@@ -75,7 +75,7 @@ public final class DottedLoadingView extends LinearLayout {
     int count = this.dotsCount;
     for (int index = 0; index < count; index++) {
       Context context = getContext();
-      KotlinChecks.valueOf(context, "this.context");
+      KotlinChecks.checkNotNullExpressionValue(context, "this.context");
       // MEDIUM dots pass 6 and SMALL dots pass 4 as the radius source.
       DotView dotView = new DotView(context, ExtensionsKt.getDp(dotSize == DotSize.MEDIUM ? 6 : 4), color);
       this.dots.add(dotView);
@@ -136,7 +136,7 @@ public final class DottedLoadingView extends LinearLayout {
 
   @Override
   protected void onVisibilityChanged(View view, int visibility) {
-    KotlinChecks.Instrument(view, "changedView");
+    KotlinChecks.checkNotNullParameter(view, "changedView");
     super.onVisibilityChanged(view, visibility);
     // 0 is View.VISIBLE. INVISIBLE and GONE stop the dots, and becoming visible starts them even
     // if they never ran.

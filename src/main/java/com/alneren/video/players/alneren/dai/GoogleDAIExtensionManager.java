@@ -53,9 +53,9 @@ public final class GoogleDAIExtensionManager
   
   public GoogleDAIExtensionManager(Context context, AdViewProvider adViewProvider, FCBaseExoPlayerView exoPlayerView, boolean adEventFlag, boolean keepAdViewVisible)
   {
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(adViewProvider, "adViewProvider");
-    KotlinChecks.Instrument(exoPlayerView, "player");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(adViewProvider, "adViewProvider");
+    KotlinChecks.checkNotNullParameter(exoPlayerView, "player");
     this.context = context;
     this.adViewProvider = adViewProvider;
     this.exoPlayerView = exoPlayerView;
@@ -63,7 +63,7 @@ public final class GoogleDAIExtensionManager
     this.keepAdViewVisible = keepAdViewVisible;
     // The IMA factory is kept so it can create friendly obstructions.
     ImaSdkFactory imaSdkFactory = ImaSdkFactory.getInstance();
-    KotlinChecks.valueOf(imaSdkFactory, "getInstance()");
+    KotlinChecks.checkNotNullExpressionValue(imaSdkFactory, "getInstance()");
     this.sdkFactory = imaSdkFactory;
   }
   
@@ -98,7 +98,7 @@ public final class GoogleDAIExtensionManager
         if (adDisplayContainer != null)
         {
           Object hiddenView = hiddenViewReference.get();
-          KotlinChecks.Instrument(hiddenView);
+          KotlinChecks.checkNotNull(hiddenView);
           adDisplayContainer.registerFriendlyObstruction(this.sdkFactory.createFriendlyObstruction((View)hiddenView, FriendlyObstructionPurpose.NOT_VISIBLE, "Hidden view"));
         }
       }
@@ -114,7 +114,7 @@ public final class GoogleDAIExtensionManager
         if (adDisplayContainer != null)
         {
           QuickMarkView watermarkView = this.exoPlayerView.getQuickMarkView();
-          KotlinChecks.Instrument(watermarkView);
+          KotlinChecks.checkNotNull(watermarkView);
           adDisplayContainer.registerFriendlyObstruction(this.sdkFactory.createFriendlyObstruction((View)watermarkView, FriendlyObstructionPurpose.NOT_VISIBLE, "Watermarking view"));
         }
       }
@@ -124,7 +124,7 @@ public final class GoogleDAIExtensionManager
     if (loader != null)
     {
       ExoPlayer player = this.exoPlayerView.getExoPlayer();
-      KotlinChecks.Instrument(player);
+      KotlinChecks.checkNotNull(player);
       loader.setPlayer((Player)player);
     }
     // The lambda reads the field when it is called, not at setup. After release() it supplies
@@ -143,7 +143,7 @@ public final class GoogleDAIExtensionManager
       videoSource.ah$a();
     }
     ImaServerSideAdInsertionMediaSource.AdsLoader adsLoader = this.serverSideAdsLoader;
-    KotlinChecks.Instrument(adsLoader);
+    KotlinChecks.checkNotNull(adsLoader);
     // Wraps the given factory. The returned factory is stored, and isReady() depends on both it
     // and the wrapper.
     this.serverSideFactory = new ImaServerSideAdInsertionMediaSource.Factory(adsLoader, (MediaSource.Factory)dai);
@@ -151,7 +151,7 @@ public final class GoogleDAIExtensionManager
     if (this.serverSideAdsLoader != null)
     {
       ExoPlayer player = this.exoPlayerView.getExoPlayer();
-      KotlinChecks.Instrument(player);
+      KotlinChecks.checkNotNull(player);
       this.serverSideAdsLoader.setPlayer((Player)player);
     }
   }
@@ -192,7 +192,7 @@ public final class GoogleDAIExtensionManager
   
   public final void enableServerSideAds(DefaultMediaSourceFactory mediaSourceFactory)
   {
-    KotlinChecks.Instrument(mediaSourceFactory, "mediaSourceFactory");
+    KotlinChecks.checkNotNullParameter(mediaSourceFactory, "mediaSourceFactory");
     configureServerSideAds(mediaSourceFactory);
     // Set only after configuration returns. If configuration throws, the flag stays false.
     this.initialized = true;
@@ -200,7 +200,7 @@ public final class GoogleDAIExtensionManager
   
   public final void enableClientSideAds(DefaultMediaSourceFactory mediaSourceFactory)
   {
-    KotlinChecks.Instrument(mediaSourceFactory, "mediaSourceFactory");
+    KotlinChecks.checkNotNullParameter(mediaSourceFactory, "mediaSourceFactory");
     configureClientSideAds(mediaSourceFactory);
     this.initialized = true;
   }
@@ -225,7 +225,7 @@ public final class GoogleDAIExtensionManager
   
   public final void onAdError(AdErrorEvent adErrorEvent)
   {
-    KotlinChecks.Instrument(adErrorEvent, "adError");
+    KotlinChecks.checkNotNullParameter(adErrorEvent, "adError");
     Map<String, Object> errorData = new HashMap<>();
     AdError adError = adErrorEvent.getError();
     AdError.AdErrorCode errorCode = adError != null ? adError.getErrorCode() : null;
@@ -239,7 +239,7 @@ public final class GoogleDAIExtensionManager
   
   public final void onAdEvent(AdEvent adEvent)
   {
-    KotlinChecks.Instrument(adEvent, "adEvent");
+    KotlinChecks.checkNotNullParameter(adEvent, "adEvent");
     log(2, "onAdEvent", "event " + adEvent);
     checkAnchorChanged adEventData = getEmptyList.values(adEvent, this.adViewProvider, this.adEventFlag);
     // The event is dropped without being forwarded when no data is built for it.

@@ -28,8 +28,8 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
 
   public VmaxOverlayCompanionEventReceiver(Context context, String[] adSlotId) {
     super();
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(adSlotId, "adSlotId");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(adSlotId, "adSlotId");
     this.context = context;
     this.adSlotId = adSlotId;
     // The registered slot ids are a copy, so later writes to the caller's array do not change
@@ -38,7 +38,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   }
 
   public final void setOverlayCompanionContainerListener(IVmaxOverlayCompanion overlayCompanionListener) {
-    KotlinChecks.Instrument(overlayCompanionListener, "overlayCompanionListener");
+    KotlinChecks.checkNotNullParameter(overlayCompanionListener, "overlayCompanionListener");
     this.overlayCompanionListener = overlayCompanionListener;
   }
 
@@ -58,7 +58,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   public final void showOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
-      KotlinChecks.Instrument(view);
+      KotlinChecks.checkNotNull(view);
       view.setVisibility(0);
     }
   }
@@ -69,7 +69,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   public final void hideOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
-      KotlinChecks.Instrument(view);
+      KotlinChecks.checkNotNull(view);
       view.setVisibility(8);
     }
   }
@@ -84,7 +84,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         if (container == null) {
           return;
         }
-        KotlinChecks.Instrument(container);
+        KotlinChecks.checkNotNull(container);
         this.adContainer = container.getContainer();
       }
       ViewGroup containerCompanion = this.adContainer;
@@ -97,10 +97,10 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
       // Width and height come from getCompanionCache(), while the view comes from the passed
       // cache.
       VmaxCompanionCache cache = getCompanionCache();
-      KotlinChecks.Instrument(cache);
+      KotlinChecks.checkNotNull(cache);
       int widthPx = cache.getWidth();
       VmaxCompanionCache cacheHeight = getCompanionCache();
-      KotlinChecks.Instrument(cacheHeight);
+      KotlinChecks.checkNotNull(cacheHeight);
       int heightPx = cacheHeight.getHeight();
       // -1 is passed through unchanged as a layout size constant
       if (widthPx == -1) {
@@ -125,7 +125,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
       }
 
       View view = this.adView;
-      KotlinChecks.Instrument(view);
+      KotlinChecks.checkNotNull(view);
       final ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
       final ViewGroup viewG =containerCompanion;
       final RelativeLayout.LayoutParams relativeL = rel;
@@ -136,15 +136,15 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         @Override
         public void onGlobalLayout() {
           View adLay = adView;
-          KotlinChecks.Instrument(adLay);
+          KotlinChecks.checkNotNull(adLay);
           if (adLay.getVisibility() == View.VISIBLE) {
             if (Utility.getVisiblePercent(adView) >= 50) {
               View viewAdView = adView;
-              KotlinChecks.Instrument(viewAdView);
+              KotlinChecks.checkNotNull(viewAdView);
               viewAdView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
               VmaxLogger.Companion.showDebugLog("Vmax Companion rendered");
               VmaxCompanionCache adCache = getCompanionCache();
-              KotlinChecks.Instrument(adCache);
+              KotlinChecks.checkNotNull(adCache);
               adCache.notifyCreativeViewTrackers();
             }
           }

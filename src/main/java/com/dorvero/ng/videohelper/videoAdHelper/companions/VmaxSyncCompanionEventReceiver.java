@@ -27,8 +27,8 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
 
   public VmaxSyncCompanionEventReceiver(Context context, ViewGroup adContainer, String[] adSlotId) {
     super();
-    KotlinChecks.Instrument(context, "context");
-    KotlinChecks.Instrument(adSlotId, "adSlotId");
+    KotlinChecks.checkNotNullParameter(context, "context");
+    KotlinChecks.checkNotNullParameter(adSlotId, "adSlotId");
     this.context = context;
     this.adSlotId = adSlotId;
     this.adContainer = adContainer;
@@ -61,10 +61,10 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
       // The view comes from the passed cache, but width and height come from getCompanionCache().
       this.adView = companionCache.getAdView();
       VmaxCompanionCache cacheWidth = getCompanionCache();
-      KotlinChecks.Instrument(cacheWidth);
+      KotlinChecks.checkNotNull(cacheWidth);
       int widthPx = cacheWidth.getWidth();
       VmaxCompanionCache dataWidth = getCompanionCache();
-      KotlinChecks.Instrument(dataWidth);
+      KotlinChecks.checkNotNull(dataWidth);
       int heightPx = dataWidth.getHeight();
       // -1 is passed through unchanged as a layout size constant
       if (widthPx == -1) {
@@ -91,7 +91,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
         visibleView.setVisibility(View.VISIBLE);
       }
       View view = this.adView;
-      KotlinChecks.Instrument(view);
+      KotlinChecks.checkNotNull(view);
       // Added before the view is attached so the first layout pass is seen. The listener removes
       // itself only once the view is visible and at least 50 percent on screen, so trackers are
       // notified once per listener. With a null container the view is never added here.
@@ -100,15 +100,15 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
             @Override
             public void onGlobalLayout() {
               View adLay = adView;
-              KotlinChecks.Instrument(adLay);
+              KotlinChecks.checkNotNull(adLay);
               if (adLay.getVisibility() == View.VISIBLE) {
                 if (Utility.getVisiblePercent(adView) >= 50) {
                   View viewAdView = adView;
-                  KotlinChecks.Instrument(viewAdView);
+                  KotlinChecks.checkNotNull(viewAdView);
                   viewAdView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                   VmaxLogger.Companion.showDebugLog("Vmax Companion rendered");
                   VmaxCompanionCache adCache = getCompanionCache();
-                  KotlinChecks.Instrument(adCache);
+                  KotlinChecks.checkNotNull(adCache);
                   adCache.notifyCreativeViewTrackers();
                 }
               }

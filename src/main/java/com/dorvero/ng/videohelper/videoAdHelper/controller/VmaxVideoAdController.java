@@ -56,7 +56,7 @@ public interface VmaxVideoAdController {
      * Only checks cache under the name cacheMode. The value is never stored.
      */
     public static void setCacheMode(VmaxVideoAdController vmaxVideoAdController, CacheMode cache) {
-      KotlinChecks.Instrument(cache, "cacheMode");
+      KotlinChecks.checkNotNullParameter(cache, "cacheMode");
     }
 
     /**

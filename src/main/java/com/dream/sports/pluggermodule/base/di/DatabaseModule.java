@@ -15,7 +15,7 @@ public final class DatabaseModule {
     private final Context context;
 
     public DatabaseModule(Context context) {
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

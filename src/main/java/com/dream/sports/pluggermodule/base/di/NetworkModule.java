@@ -31,8 +31,8 @@ public final class NetworkModule {
     private final Context context;
 
     public NetworkModule(final PluginNetworkConfig config, final Context context) {
-        KotlinChecks.Instrument(config, "config");
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(config, "config");
+        KotlinChecks.checkNotNullParameter(context, "context");
         this.config = config;
         this.context = context;
     }
@@ -51,7 +51,7 @@ public final class NetworkModule {
 
     @Provides
     public final OkHttpClient provideOkHttpClient(final Lazy<PluginNetworkClient> networkClient) {
-        KotlinChecks.Instrument(networkClient, "networkClient");
+        KotlinChecks.checkNotNullParameter(networkClient, "networkClient");
         // The network client is resolved only here, when the Lazy is first used, not when this
         // provider is injected.
         return networkClient.get().$values();
@@ -59,16 +59,16 @@ public final class NetworkModule {
 
     @Provides
     public final Retrofit provideRetrofit(final Lazy<PluginNetworkClient> networkClient) {
-        KotlinChecks.Instrument(networkClient, "networkClient");
+        KotlinChecks.checkNotNullParameter(networkClient, "networkClient");
         // Resolves the same kind of Lazy network client as the OkHttpClient provider above.
         return networkClient.get().valueOf();
     }
 
     @Provides
     public final IApi provideApi(final Lazy<Retrofit> retrofit) {
-        KotlinChecks.Instrument(retrofit, "retrofit");
+        KotlinChecks.checkNotNullParameter(retrofit, "retrofit");
         final Object create = retrofit.get().create(IApi.class);
-        KotlinChecks.valueOf(create, "retrofit.get().create(IApi::class.java)");
+        KotlinChecks.checkNotNullExpressionValue(create, "retrofit.get().create(IApi::class.java)");
         // The cast assumes the created object implements IApi; anything else throws
         // ClassCastException here.
         return (IApi)create;
@@ -76,7 +76,7 @@ public final class NetworkModule {
 
     @Provides
     public final PluginNetworkRepository provideNetworkRepository(final Lazy<IApi> httpInterface) {
-        KotlinChecks.Instrument(httpInterface, "httpInterface");
+        KotlinChecks.checkNotNullParameter(httpInterface, "httpInterface");
         final IApi api = httpInterface.get();
         // Every retry setting is read from config on each call, so later config changes reach a
         // newly built repository.
@@ -86,7 +86,7 @@ public final class NetworkModule {
         final Plugins plugins = this.config.HaptikSDK$d();
         final long retryInterval = this.config.ah$b().defaultRetryConfig().getBackoff().getInitialBackoffMillis();
         final HashSet<Integer> retryCodes = new HashSet<>(this.config.ah$b().defaultRetryConfig().getOmittedCodes());
-        KotlinChecks.valueOf(api, "get()");
+        KotlinChecks.checkNotNullExpressionValue(api, "get()");
         // The constructor order differs from the locals: policy comes before count, and interval
         // before plugins.
         return new PluginNetworkRepository(api, retryEnabled, retrialPolicy, retryCount, retryInterval, plugins, retryCodes);

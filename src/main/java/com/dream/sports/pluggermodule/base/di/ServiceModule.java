@@ -13,7 +13,7 @@ public final class ServiceModule {
     private final Context context;
 
     public ServiceModule(Context context) {
-        KotlinChecks.Instrument(context, "context");
+        KotlinChecks.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public final class ServiceModule {
 
     @Provides
     public final PluggerKeyValueStore provideDatabase(final PluggerDatabaseInjector databaseInjector) {
-        KotlinChecks.Instrument(databaseInjector, "databaseInjector");
+        KotlinChecks.checkNotNullParameter(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be
         // present.
         return databaseInjector.values();

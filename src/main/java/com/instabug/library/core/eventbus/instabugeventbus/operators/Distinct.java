@@ -16,7 +16,7 @@ public final class Distinct<T> extends AbstractOperatorEventBus<T, T> {
     @Override
     public void handleEvent(T event) {
         // drop events equal to the last one posted
-        if (KotlinChecks.InstrumentAction(event, this.lastEvent)) {
+        if (KotlinChecks.areEqual(event, this.lastEvent)) {
             // Nulling the event makes the check below drop it. Null events are never posted and
             // never replace lastEvent.
             event = null;
