@@ -12,33 +12,33 @@ class LanguageManager private constructor() {
 
     /** The app was launched, with a user signed in or not: the launch event goes once per process. */
     @Synchronized
-    fun Instrument(isSignedIn: Boolean) {
+    fun onAppLaunched(isSignedIn: Boolean) {
         if (launched) return
         launched = true
         AppController().sendInHouseEvent(NewEvents("AppLaunched", EventCategory.`$UNKNOWN`).addProperty("isLoggedIn", isSignedIn))
     }
 
     /** The language that the user chose (the default when none was chosen). */
-    fun Instrument(defaultLocale: D11Locale): D11Locale = LocaleHelper.get().getSavedLocale(defaultLocale)
+    fun savedLocale(defaultLocale: D11Locale): D11Locale = LocaleHelper.get().getSavedLocale(defaultLocale)
 
     /** The language that the app is shown in (the default when it is none of the app's languages). */
-    fun values(defaultLocale: D11Locale): D11Locale =
+    fun appLocale(defaultLocale: D11Locale): D11Locale =
         D11Locale.fromKey(DreamApplication.appContext.resources.configuration.locales[0].language)
             .takeIf { it != D11Locale.UNKNOWN } ?: defaultLocale
 
     /** Whether the user chose another language than the one the app is shown in. */
-    fun InstrumentAction(): Boolean = LocaleHelper.get().getSavedLocale(D11Locale.UNKNOWN).let {
-        it != D11Locale.UNKNOWN && it != values(D11Locale.UNKNOWN)
+    fun isLanguageChanged(): Boolean = LocaleHelper.get().getSavedLocale(D11Locale.UNKNOWN).let {
+        it != D11Locale.UNKNOWN && it != appLocale(D11Locale.UNKNOWN)
     }
 
     class Launches {
-        fun Instrument(): LanguageManager = instance
+        fun get(): LanguageManager = instance
     }
 
     companion object {
         private val instance = LanguageManager()
 
         @JvmField
-        val values = Launches()
+        val launches = Launches()
     }
 }

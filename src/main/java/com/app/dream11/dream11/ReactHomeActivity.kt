@@ -128,7 +128,7 @@ open class ReactHomeActivity : BaseActivity() {
         super.onCreate(null)
         if (isSplash) {
             getSignupData()
-            LanguageManager.values.Instrument().Instrument(appController.hasAccessToken())
+            LanguageManager.launches.get().onAppLaunched(appController.hasAccessToken())
         }
         AppTracing.Traces.stop(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
         AppTracing.Traces.start(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)

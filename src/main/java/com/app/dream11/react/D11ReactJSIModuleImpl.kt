@@ -568,7 +568,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun fetchAndUpdateLocalisationEnabled(): Boolean? {
         val enableLocalisation = appFeature.isLocalisationEnabled()
-        LanguageManager.values.Instrument().Instrument(enableLocalisation)
+        LanguageManager.launches.get().onAppLaunched(enableLocalisation)
         return enableLocalisation
     }
 
@@ -815,20 +815,20 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun handleAppLanguage(key: String, defaultValue: String): Any? {
-        val manager = LanguageManager.values.Instrument()
+        val manager = LanguageManager.launches.get()
         return when (key) {
             "user_language" -> {
-                val value = manager.Instrument(getD11Locale(defaultValue))
+                val value = manager.savedLocale(getD11Locale(defaultValue))
                 // UNKNOWN falls back to the caller's default instead of returning an empty
                 // language key.
                 if (value != D11Locale.UNKNOWN) value.langKey else defaultValue
             }
             "app_language" -> {
-                val value = manager.values(getD11Locale(defaultValue))
+                val value = manager.appLocale(getD11Locale(defaultValue))
                 if (value != D11Locale.UNKNOWN) value.langKey else defaultValue
             }
             "lang_changed" -> {
-                manager.InstrumentAction()
+                manager.isLanguageChanged()
             }
             else -> null
         }
