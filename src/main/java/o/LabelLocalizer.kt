@@ -8,5 +8,5 @@ import android.content.Context
  */
 object LabelLocalizer {
     @JvmStatic
-    fun InstrumentAction(context: Context, text: String): String = text
+    fun localize(context: Context, text: String): String = text
 }

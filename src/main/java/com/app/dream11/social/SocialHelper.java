@@ -242,13 +242,13 @@ public class SocialHelper {
         Resources resources = d11TextView.getResources();
         d11TextView.setTextColor(resources.getColor(R.color.d11_color_neutral__white));
         d11TextView.setBackground(resources.getDrawable(R.drawable.social_follow_button));
-        d11TextView.setText(LabelLocalizer.InstrumentAction(d11TextView.getContext(), connectionStatus.getText()));
+        d11TextView.setText(LabelLocalizer.localize(d11TextView.getContext(), connectionStatus.getText()));
     }
 
     private static void applyFollowingStyle(D11TextView d11TextView, ConnectionStatus connectionStatus) {
         Resources resources = d11TextView.getResources();
         d11TextView.setTextColor(resources.getColor(R.color.d11_color_neutral__100));
         d11TextView.setBackground(resources.getDrawable(R.drawable.social_following_button));
-        d11TextView.setText(LabelLocalizer.InstrumentAction(d11TextView.getContext(), connectionStatus.getText()));
+        d11TextView.setText(LabelLocalizer.localize(d11TextView.getContext(), connectionStatus.getText()));
     }
 }

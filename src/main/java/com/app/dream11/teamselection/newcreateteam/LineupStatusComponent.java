@@ -57,7 +57,7 @@ public class LineupStatusComponent extends LinearLayout {
         if (lineupStatus != null) {
             // Only the text goes through TextResolver. The color stays a raw string and is parsed
             // later by setLineupTextColor.
-            binding.setStatus(new TextAndColor(LabelLocalizer.InstrumentAction(getContext(), lineupStatus.getText()), lineupStatus.getColor()));
+            binding.setStatus(new TextAndColor(LabelLocalizer.localize(getContext(), lineupStatus.getText()), lineupStatus.getColor()));
         } else {
             binding.setStatus(null);
         }
