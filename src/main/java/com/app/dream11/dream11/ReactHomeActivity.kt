@@ -174,21 +174,21 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun getSignupData() {
         appController.countLaunch()
-        LaunchLink.`$values`(intent)
-        LaunchLink.`ah$b`()
-        LaunchLink.`HaptikSDK$c`()
+        LaunchLink.takeIntentLink(intent)
+        LaunchLink.markLaunchStart()
+        LaunchLink.saveUtmSource()
         WorkRunner.Instrument { performLauncherOnCreate() }
         if (!DreamApplication.valueOf().hasReactContext()) {
             DreamApplication.valueOf().prepareReactContext()
         }
         getInitSettings()
-        LaunchLink.`ag$a`()
-        LaunchLink.InstrumentAction()
+        LaunchLink.restorePendingLink()
+        LaunchLink.savePendingLink()
         // This call is skipped when the intent carries a data URI.
         if (!hasIntentData()) {
-            LaunchLink.invoke()
+            LaunchLink.takeDeferredLink()
         }
-        LaunchLink.InstrumentAction(DreamApplication.valueOf())
+        LaunchLink.saveLaunchStart(DreamApplication.valueOf())
         // A failure here is reported and does not stop the remaining start-up steps.
         try {
             RemoteSettings.Instrument(DreamApplication.valueOf())
@@ -219,9 +219,9 @@ open class ReactHomeActivity : BaseActivity() {
 
         ServiceFactory.instance().homeServiceProvider.getEventsManager().trackHomeLoaded()
 
-        LaunchLink.`$values`()
+        LaunchLink.sendToJavaScript()
 
-        LaunchLink.`HaptikSDK$d`()
+        LaunchLink.releaseHandedLink()
     }
 
     private fun onXdkEvent() {

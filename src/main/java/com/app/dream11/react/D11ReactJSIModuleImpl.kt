@@ -465,7 +465,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getAppsFlyerUri() {
-        LaunchLink.InstrumentAction(reactApplicationContext).Instrument({ _: Map<String, String> ->
+        LaunchLink.conversionData(reactApplicationContext).fetch({ _: Map<String, String> ->
             val uriMap = WritableNativeMap()
             uriMap.putString(
                 "appsFlyerUri",

@@ -34,8 +34,8 @@ class AttributionModuleTest {
         val backend = LocalBackend.startForApp()
         try {
             // the app was opened with a campaign link: the launch keeps its source, as the home screen's start does
-            LaunchLink.`$values`(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/home?utm_source=newsletter")))
-            LaunchLink.`HaptikSDK$c`()
+            LaunchLink.takeIntentLink(Intent(Intent.ACTION_VIEW, Uri.parse("https://example.test/home?utm_source=newsletter")))
+            LaunchLink.saveUtmSource()
             val app = RuntimeEnvironment.getApplication() as ReactApplication
             val ctx = app.reactNativeHost.reactInstanceManager.createReactContextInBackground()
             val module = ctx.getNativeModule("D11AttributionModule") as D11ReactNativeAttributionModuleImpl
@@ -55,7 +55,7 @@ class AttributionModuleTest {
             assertEquals("Warriors", event.getJSONObject("props").getString("team"))
             assertEquals("true", event.getJSONObject("props").get("paid"))
         } finally {
-            LaunchLink.`$values`(null)
+            LaunchLink.takeIntentLink(null)
             backend.stop()
         }
     }
