@@ -7,7 +7,7 @@ import android.os.Build
 object LaunchSplash {
     /** Android 12 and later: the system splash goes as soon as the screen draws, with no exit animation. */
     @JvmStatic
-    fun InstrumentAction(activity: Activity) {
+    fun removeOnExit(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             activity.splashScreen.setOnExitAnimationListener { view -> view.remove() }
         }
@@ -15,7 +15,7 @@ object LaunchSplash {
 
     /** Older versions: the splash theme's window background shows until the screen draws; recreate to apply it at once. */
     @JvmStatic
-    fun valueOf(activity: Activity, theme: Int, recreate: Boolean) {
+    fun applySplashTheme(activity: Activity, theme: Int, recreate: Boolean) {
         activity.setTheme(theme)
         if (recreate) activity.recreate()
     }

@@ -168,7 +168,7 @@ open class ReactHomeActivity : BaseActivity() {
         // The splash step runs only for the launcher entry. S and above use the system splash
         // installed earlier, and older versions pass SplashTheme.
         if (isSplash) {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) LaunchSplash.InstrumentAction(this) else LaunchSplash.valueOf(this, R.style.SplashTheme, false)
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) LaunchSplash.removeOnExit(this) else LaunchSplash.applySplashTheme(this, R.style.SplashTheme, false)
         }
     }
 
