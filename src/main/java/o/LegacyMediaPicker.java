@@ -13,7 +13,7 @@ public class LegacyMediaPicker {
     private int theme;
     private boolean camera;
 
-    public static LegacyMediaPicker valueOf() {
+    public static LegacyMediaPicker create() {
         return new LegacyMediaPicker();
     }
 

@@ -61,7 +61,7 @@ class NativeImagePickerActivity : BaseActivity() {
                 .subscribe { result ->
                     when (result) {
                         PermissionEnum.SUCCESS -> {
-                            LegacyMediaPicker.valueOf()
+                            LegacyMediaPicker.create()
                                 .withMaxCount(1)
                                 .withCamera(false)
                                 .pickImage(this, requestCodePick)

@@ -311,7 +311,7 @@ public class FpvFragment extends BaseFragment {
             intent.setType("application/pdf");
             startActivityForResult(intent, requestFile);
         } else {
-            LegacyMediaPicker.valueOf()
+            LegacyMediaPicker.create()
                     .withMaxCount(1)
                     .withTheme(R.style.ImagePickerTheme)
                     .withCamera(false)
@@ -544,7 +544,7 @@ public class FpvFragment extends BaseFragment {
             startActivityForResult(Intent.createChooser(intent,
                     "PROFILE_PIC"), requestGallery);
         } else {
-            LegacyMediaPicker.valueOf()
+            LegacyMediaPicker.create()
                     .withMaxCount(1)
                     .withTheme(R.style.ImagePickerTheme)
                     .withCamera(false)

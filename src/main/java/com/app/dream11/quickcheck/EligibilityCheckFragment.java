@@ -1061,7 +1061,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			intent.setType("image/*");
 			startActivityForResult(Intent.createChooser(intent, "Sample_Aadhaar.jpg"), 3);
 		} else {
-			LegacyMediaPicker.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickImage(this, 3);
+			LegacyMediaPicker.create().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickImage(this, 3);
 		}
 	}
 
@@ -1072,7 +1072,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			intent.setType("application/pdf");
 			startActivityForResult(intent, 4);
 		} else {
-			LegacyMediaPicker.valueOf().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickDocument(this, 4);
+			LegacyMediaPicker.create().withMaxCount(1).withTheme(R.style.AppTheme_ImagePicker).withCamera(false).pickDocument(this, 4);
 		}
 	}
 
