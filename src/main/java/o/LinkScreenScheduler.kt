@@ -5,5 +5,5 @@ import io.reactivex.Scheduler
 /** The scheduler that a resolved link's screen is started on (the main thread). */
 object LinkScreenScheduler {
     @JvmStatic
-    fun values(): Scheduler = SchedulerProvider.main()
+    fun scheduler(): Scheduler = SchedulerProvider.main()
 }

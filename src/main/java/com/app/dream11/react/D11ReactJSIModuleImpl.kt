@@ -584,7 +584,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         val args = map ?: return
         args.getString("url")?.let {
             DeepLinkResolver().resolveLink(it)
-                .observeOn(LinkScreenScheduler.values())
+                .observeOn(LinkScreenScheduler.scheduler())
                 .subscribe { dispatchFlow: FlowState? ->
                     if (dispatchFlow != null) {
                         // Every entry is copied into the flow. A value that is not Serializable
@@ -848,7 +848,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun openNext(indicator: DeepLinkResolver) {
         indicator.rootFlow()
-            .observeOn(LinkScreenScheduler.values())
+            .observeOn(LinkScreenScheduler.scheduler())
             .subscribe { dispatchFlow: FlowState ->
                 val shouldRunMultiFlow = HomeTabsConfig.multiFlow
                     .runChained(dispatchFlow, currentActivity)
