@@ -7,7 +7,7 @@ import com.dream.sports.provider.viewmodels.LoginResult
  * URL of a marked consent; the exception that was thrown).
  */
 class LoginResultEvent(private val result: LoginResult, private val content: Any? = null) {
-    fun valueOf(): LoginResult = result
+    fun result(): LoginResult = result
 
-    fun InstrumentAction(): Any? = content
+    fun content(): Any? = content
 }

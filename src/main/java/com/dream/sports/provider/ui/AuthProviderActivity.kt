@@ -198,13 +198,13 @@ class AuthProviderActivity : AppCompatActivity() {
 
     private fun handleLoginResult(event: LoginResultEvent?) {
         try {
-            when (event?.valueOf()) {
+            when (event?.result()) {
                 LoginResult.ERROR_CONSENT_REQUIRED -> {
                     loadLoginPage()
                 }
 
                 LoginResult.ERROR_USER_LOGGED_OUT -> {
-                    val content = event?.InstrumentAction() as AuthError
+                    val content = event?.content() as AuthError
                     finishWithResult(
                         code = "LOGGED_OUT",
                         errorCode = content.error().code(),
@@ -213,7 +213,7 @@ class AuthProviderActivity : AppCompatActivity() {
                 }
 
                 LoginResult.MARK_CONSENT_SUCCESS -> {
-                    val redirectUrl = event?.InstrumentAction() as String
+                    val redirectUrl = event?.content() as String
                     val code = Uri.parse(redirectUrl).getQueryParameter("code")!!
 
                     finishWithResult(
@@ -233,7 +233,7 @@ class AuthProviderActivity : AppCompatActivity() {
                 LoginResult.ERROR_INVALID_INPUT,
                 LoginResult.MARK_CONSENT_ERROR,
                 LoginResult.CHECK_SESSION_ERROR -> {
-                    val content = event?.InstrumentAction() as AuthError
+                    val content = event?.content() as AuthError
                     finishWithResult(
                         code = "SOMETHING_WENT_WRONG",
                         errorCode = content.error().code(),
@@ -251,7 +251,7 @@ class AuthProviderActivity : AppCompatActivity() {
                 LoginResult.MARK_CONSENT_EXCEPTION,
                 LoginResult.EXCEPTION_COROUTINE,
                 LoginResult.CHECK_SESSION_EXCEPTION -> {
-                    val content = event?.InstrumentAction() as Throwable
+                    val content = event?.content() as Throwable
                     finishWithResult(
                         code = "SOMETHING_WENT_WRONG",
                         errorCause = content.localizedMessage ?: "BUNDLE_RESULT_GENERIC_FAIL",
