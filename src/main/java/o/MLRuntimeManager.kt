@@ -8,24 +8,24 @@ import java.io.Serializable
 /** The app's on-device ML runtime: the models it has loaded, by id, and their runs. */
 interface MLRuntimeManager {
     /** Who hears of the runtime's failures and timed steps. */
-    fun Instrument(listener: MLRuntimeListener)
+    fun setListener(listener: MLRuntimeListener)
 
     /** Starts the runtime for the app. */
-    fun `$values`(context: Context)
+    fun start(context: Context)
 
     /** Closes every loaded model. */
-    fun valueOf()
+    fun closeAll()
 
     /** Whether the model is loaded. */
-    fun InstrumentAction(modelId: String): Boolean
+    fun isModelLoaded(modelId: String): Boolean
 
     /** Closes the model; false when it was not loaded. */
-    fun valueOf(modelId: String): Boolean
+    fun closeModel(modelId: String): Boolean
 
     /** Loads the model artifact at the uri under the id: its input and output names. */
-    fun InstrumentAction(modelId: String, uri: String, sessionOptions: HashMap<String, Serializable>): Map<String, Any?>
+    fun loadModel(modelId: String, uri: String, sessionOptions: HashMap<String, Serializable>): Map<String, Any?>
 
     /** Runs the loaded model on the inputs: the outputs asked for (none: all), by name. */
-    fun valueOf(modelId: String, inputs: Map<String, RuntimeIOOptions>, requestedOutputs: Set<String>,
+    fun runModel(modelId: String, inputs: Map<String, RuntimeIOOptions>, requestedOutputs: Set<String>,
                 runOptions: Map<String, Serializable>): Map<String, RuntimeOutputOptions>
 }

@@ -28,24 +28,24 @@ class OnnxRuntimeManager : MLRuntimeManager {
     private var filesDir: File? = null
     private val sessions = ConcurrentHashMap<String, OrtSession>()
 
-    override fun Instrument(listener: MLRuntimeListener) {
+    override fun setListener(listener: MLRuntimeListener) {
         this.listener = listener
     }
 
-    override fun `$values`(context: Context) {
+    override fun start(context: Context) {
         filesDir = context.filesDir
         environment = OrtEnvironment.getEnvironment()
     }
 
     private fun environment(): OrtEnvironment = environment ?: throw InHouseMLException("The ML runtime is not started")
 
-    override fun valueOf() {
-        sessions.keys.toList().forEach { valueOf(it) }
+    override fun closeAll() {
+        sessions.keys.toList().forEach { closeModel(it) }
     }
 
-    override fun InstrumentAction(modelId: String): Boolean = sessions.containsKey(modelId)
+    override fun isModelLoaded(modelId: String): Boolean = sessions.containsKey(modelId)
 
-    override fun valueOf(modelId: String): Boolean {
+    override fun closeModel(modelId: String): Boolean {
         val session = sessions.remove(modelId) ?: return false
         try {
             session.close()
@@ -55,7 +55,7 @@ class OnnxRuntimeManager : MLRuntimeManager {
         return true
     }
 
-    override fun InstrumentAction(modelId: String, uri: String, sessionOptions: HashMap<String, Serializable>): Map<String, Any?> {
+    override fun loadModel(modelId: String, uri: String, sessionOptions: HashMap<String, Serializable>): Map<String, Any?> {
         val file = if (uri.startsWith("file:")) File(URI(uri)) else File(uri).let { if (it.isAbsolute) it else File(filesDir, uri) }
         val session = OrtSession.SessionOptions().use { options ->
             sessionOptions.forEach { (key, value) -> options.addConfigEntry(key, value.toString()) }
@@ -65,7 +65,7 @@ class OnnxRuntimeManager : MLRuntimeManager {
         return mapOf("key" to modelId, "inputNames" to ArrayList(session.inputNames), "outputNames" to ArrayList(session.outputNames))
     }
 
-    override fun valueOf(modelId: String, inputs: Map<String, RuntimeIOOptions>, requestedOutputs: Set<String>,
+    override fun runModel(modelId: String, inputs: Map<String, RuntimeIOOptions>, requestedOutputs: Set<String>,
                          runOptions: Map<String, Serializable>): Map<String, RuntimeOutputOptions> {
         val session = sessions[modelId] ?: throw InHouseMLException("Model $modelId is not loaded")
         val tensors = LinkedHashMap<String, OnnxTensor>()

@@ -61,9 +61,9 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
      */
     private val runtimeManager: MLRuntimeManager by lazy {
         OnnxRuntimeManager().apply {
-            Instrument(this@D11MLEdgeModuleImpl)
+            setListener(this@D11MLEdgeModuleImpl)
             context?.let {
-                `$values`(it.applicationContext)
+                start(it.applicationContext)
             } ?: run {
                 NonFatalReporter.InstrumentAction(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
             }
@@ -124,7 +124,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
 
     override fun onHostDestroy() {
         // Reading the lazy property here creates the runtime manager if nothing has used it yet.
-        runtimeManager.valueOf()
+        runtimeManager.closeAll()
     }
 
     fun loadModel(
@@ -147,13 +147,13 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     fun isModelLoaded(modelId: String): Boolean? {
         // Exceptions propagate to the caller here. destroyModelSession instead turns any Throwable
         // into false.
-        return runtimeManager.InstrumentAction(modelId)
+        return runtimeManager.isModelLoaded(modelId)
     }
 
     fun destroyModelSession(modelId: String): Boolean? {
         return try {
             // Any Throwable is recorded and reported as false, not rethrown.
-            runtimeManager.valueOf(modelId)
+            runtimeManager.closeModel(modelId)
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             false
@@ -171,7 +171,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             // On success the promise resolves with the converted load result. On any Throwable the
             // model id and uri are recorded and the same Throwable rejects the promise.
             ReactMapConverter.valueOf(
-                runtimeManager.InstrumentAction(
+                runtimeManager.loadModel(
                     modelId,
                     uri,
                     MlEdgeSupport.Instrument(sessionOptions)
@@ -278,7 +278,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         callback: Promise
     ) {
         try {
-            runtimeManager.valueOf(
+            runtimeManager.runModel(
                 modelId,
                 MlEdgeSupport.valueOf(inputs),
                 MlEdgeSupport.values(requestedOutputs),
@@ -314,7 +314,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         callback: Promise
     ) {
         try {
-            callback.resolve(runtimeManager.valueOf(modelId))
+            callback.resolve(runtimeManager.closeModel(modelId))
         } catch (t: Throwable) {
             NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
             callback.reject(t)
@@ -340,7 +340,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     // records a second, "ERROR" entry.
                     MlEdgeSupport.values(modelData, modelId, modelFeatureMatrix, "SUCCESS")
                     val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
-                    val outputs = runtimeManager.valueOf(
+                    val outputs = runtimeManager.runModel(
                         modelId,
                         modelInputs,
                         MlEdgeSupport.values(requestedOutputs),
@@ -387,7 +387,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
                     val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
-                    val outputs = runtimeManager.valueOf(
+                    val outputs = runtimeManager.runModel(
                         modelId,
                         modelInputs,
                         MlEdgeSupport.values(requestedOutputs),
