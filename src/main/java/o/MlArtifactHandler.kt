@@ -16,11 +16,11 @@ class MlArtifactHandler(private val context: Context, private val downloadAPI: A
     private val executor = Executors.newSingleThreadExecutor()
 
     /** The native library (by artifact name) to load once it is downloaded. */
-    fun InstrumentAction(libraryName: String) {
+    fun addNativeLibrary(libraryName: String) {
         synchronized(libraries) { libraries.add(libraryName) }
     }
 
-    fun valueOf(artifacts: List<ArtifactMetaData>, query: HashMap<String, Serializable>, onSuccess: (String) -> Unit, onFailure: (Throwable) -> Unit) {
+    fun download(artifacts: List<ArtifactMetaData>, query: HashMap<String, Serializable>, onSuccess: (String) -> Unit, onFailure: (Throwable) -> Unit) {
         executor.execute {
             try {
                 artifacts.forEach { artifact ->

@@ -233,11 +233,11 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         // Once started, this trace is ended in the success callback, the failure
                         // callback or the catch block. Only one of these settles the promise.
                         AppTracing.Traces.start(InstabugCustomTrace.MLElvaRaArtifactDownloadTrace)
-                        dynamicModuleHandler.InstrumentAction(
+                        dynamicModuleHandler.addNativeLibrary(
                             "libonnxruntime"
                         )
                         dynamicModuleHandler
-                            .valueOf(
+                            .download(
                                 listOf(
                                     artifactMetaData
                                 ), PairMaps.of(), { message ->
