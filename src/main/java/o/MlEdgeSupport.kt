@@ -28,40 +28,40 @@ object MlEdgeSupport {
 
     /** Where the ML artifacts are downloaded from: the app's backend (its setting), under /artifacts. */
     @JvmStatic
-    fun valueOf(context: Context): String = GraphQlService.backendUrl(context).trimEnd('/') + "/artifacts"
+    fun artifactsBaseUrl(context: Context): String = GraphQlService.backendUrl(context).trimEnd('/') + "/artifacts"
 
     /** No base URL is set: the artifacts can't be downloaded. */
     @JvmStatic
-    fun Instrument(context: Context) {
+    fun logMissingBaseUrl(context: Context) {
         Log.w(TAG, "No ML artifacts base URL for ${context.packageName}")
     }
 
     /** A failure as text: its message and where it came from. */
     @JvmStatic
-    fun values(t: Throwable): String = "${t.message} ${Log.getStackTraceString(t)}"
+    fun errorText(t: Throwable): String = "${t.message} ${Log.getStackTraceString(t)}"
 
     /** The device's architecture: its first supported ABI. */
     @JvmStatic
-    fun `$values`(context: Context): String = Build.SUPPORTED_ABIS.firstOrNull().orEmpty()
+    fun processorAbi(context: Context): String = Build.SUPPORTED_ABIS.firstOrNull().orEmpty()
 
     @JvmStatic
-    fun Instrument(architecture: PlatformArchitecture, architectureName: String, supportedABIs: String, nativeLibraryDir: String?) {
+    fun logArchitecture(architecture: PlatformArchitecture, architectureName: String, supportedABIs: String, nativeLibraryDir: String?) {
         Log.i(TAG, "Architecture $architectureName ($architecture), ABIs $supportedABIs, native libraries at $nativeLibraryDir")
     }
 
     /** The device's architecture has no artifacts. */
     @JvmStatic
-    fun valueOf(processorAbi: String, supportedABIs: String) {
+    fun logUnknownArchitecture(processorAbi: String, supportedABIs: String) {
         Log.w(TAG, "Unknown platform architecture: processor $processorAbi, ABIs $supportedABIs")
     }
 
     /** A model's session options. */
     @JvmStatic
-    fun Instrument(sessionOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(sessionOptions.toHashMap())
+    fun toSessionOptions(sessionOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(sessionOptions.toHashMap())
 
     /** The JavaScript's input tensors, each {data: [numbers], dims: [numbers], type: "float32" ...}. */
     @JvmStatic
-    fun valueOf(inputs: ReadableMap): HashMap<String, RuntimeIOOptions> = HashMap<String, RuntimeIOOptions>().apply {
+    fun toInputTensors(inputs: ReadableMap): HashMap<String, RuntimeIOOptions> = HashMap<String, RuntimeIOOptions>().apply {
         inputs.toHashMap().forEach { (name, value) ->
             val tensor = value as Map<*, *>
             put(name, RuntimeIOOptions(
@@ -73,7 +73,7 @@ object MlEdgeSupport {
 
     /** A feature matrix per input (its rows of features) as float tensors of rows by features. */
     @JvmStatic
-    fun valueOf(featureMatrix: Map<String, List<List<Double>>>): HashMap<String, RuntimeIOOptions> = HashMap<String, RuntimeIOOptions>().apply {
+    fun toFeatureTensors(featureMatrix: Map<String, List<List<Double>>>): HashMap<String, RuntimeIOOptions> = HashMap<String, RuntimeIOOptions>().apply {
         featureMatrix.forEach { (name, rows) ->
             put(name, RuntimeIOOptions(longArrayOf(rows.size.toLong(), rows.first().size.toLong()),
                 rows.flatMapTo(ArrayList()) { it }, tensorType("float32")))
@@ -82,26 +82,26 @@ object MlEdgeSupport {
 
     /** The outputs asked for (none: all of the model's). */
     @JvmStatic
-    fun values(requestedOutputs: ReadableArray): LinkedHashSet<String> = requestedOutputs.toArrayList().mapTo(LinkedHashSet()) { it as String }
+    fun toOutputNames(requestedOutputs: ReadableArray): LinkedHashSet<String> = requestedOutputs.toArrayList().mapTo(LinkedHashSet()) { it as String }
 
     @JvmStatic
-    fun values(requestedOutputs: ArrayList<String>): LinkedHashSet<String> = LinkedHashSet(requestedOutputs)
+    fun toOutputNames(requestedOutputs: ArrayList<String>): LinkedHashSet<String> = LinkedHashSet(requestedOutputs)
 
     /** A run's options. */
     @JvmStatic
-    fun values(runOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(runOptions.toHashMap())
+    fun toRunOptions(runOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(runOptions.toHashMap())
 
     @JvmStatic
-    fun values(runOptions: HashMap<String, Serializable>): HashMap<String, Serializable> = HashMap(runOptions)
+    fun toRunOptions(runOptions: HashMap<String, Serializable>): HashMap<String, Serializable> = HashMap(runOptions)
 
     /** A model run over the feature compute: its status and the feature matrix it ran on. */
     @JvmStatic
-    fun values(modelData: HashMap<String, Serializable>, modelId: String, featureMatrix: String, status: String) {
+    fun logModelRun(modelData: HashMap<String, Serializable>, modelId: String, featureMatrix: String, status: String) {
         Log.i(TAG, "Model $modelId $status $modelData features $featureMatrix")
     }
 
     @JvmStatic
-    fun values(modelData: HashMap<String, Serializable>, modelId: String, featureMatrix: String, status: String, errorMessage: String?, errorType: String) {
+    fun logModelRun(modelData: HashMap<String, Serializable>, modelId: String, featureMatrix: String, status: String, errorMessage: String?, errorType: String) {
         Log.w(TAG, "Model $modelId $status $modelData features $featureMatrix: $errorType $errorMessage")
     }
 }

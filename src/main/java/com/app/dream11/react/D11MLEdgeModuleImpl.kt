@@ -51,7 +51,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     }
 
     val baseUrl: String by lazy {
-        MlEdgeSupport.valueOf(this.reactApplicationContext)
+        MlEdgeSupport.artifactsBaseUrl(this.reactApplicationContext)
     }
 
     /**
@@ -84,7 +84,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             )
         }
         else {
-            MlEdgeSupport.Instrument(context)
+            MlEdgeSupport.logMissingBaseUrl(context)
             null
         }
     }
@@ -155,7 +155,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             // Any Throwable is recorded and reported as false, not rethrown.
             runtimeManager.closeModel(modelId)
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
             false
         }
     }
@@ -174,13 +174,13 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 runtimeManager.loadModel(
                     modelId,
                     uri,
-                    MlEdgeSupport.Instrument(sessionOptions)
+                    MlEdgeSupport.toSessionOptions(sessionOptions)
                 )
             ).apply {
                 callback.resolve(this)
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -192,7 +192,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             callback.resolve(true)
         }
         catch(t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -202,7 +202,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         dynamicModuleHandler?.let { dynamicModuleHandler->
             try {
                 val device = DeviceProvider.get(reactApplicationContext)
-                val architectureName = MlEdgeSupport.`$values`(reactApplicationContext)
+                val architectureName = MlEdgeSupport.processorAbi(reactApplicationContext)
                 val architecture = PlatformArchitecture.Companion.fromAbi(architectureName)
                 architecture?.run {
                     // The artifact type is looked up by the literal "so". A null result fails the
@@ -212,7 +212,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         // The device ABIs are joined into one comma-separated string, for example
                         // "arm64-v8a,armeabi-v7a".
                         val supportedABIs = device.supportedAbis().joinToString(",")
-                        MlEdgeSupport.Instrument(
+                        MlEdgeSupport.logArchitecture(
                             architecture,
                             architectureName,
                             supportedABIs,
@@ -256,7 +256,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     WorkRunner.Instrument {
                         val processorAbi = device.getProcessorArch()
                         val supportedABIs = device.supportedAbis().joinToString(",")
-                        MlEdgeSupport.valueOf(processorAbi, supportedABIs)
+                        MlEdgeSupport.logUnknownArchitecture(processorAbi, supportedABIs)
                     }
                     throw InHouseMLException("Error in loading SO Artifacts, Unknown Platform Architecture")
                 }
@@ -280,9 +280,9 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             runtimeManager.runModel(
                 modelId,
-                MlEdgeSupport.valueOf(inputs),
-                MlEdgeSupport.values(requestedOutputs),
-                MlEdgeSupport.values(runOptions)
+                MlEdgeSupport.toInputTensors(inputs),
+                MlEdgeSupport.toOutputNames(requestedOutputs),
+                MlEdgeSupport.toRunOptions(runOptions)
             ).let { outputs ->
                 val outputsArray = Arguments.createMap()
                 // Each output name maps to a nested map with "data", "dims" and "type". If there
@@ -303,7 +303,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(outputsArray)
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -316,7 +316,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             callback.resolve(runtimeManager.closeModel(modelId))
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -338,13 +338,13 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     val modelFeatureMatrix = modelFeatureMatrixMap.toString()
                     // The status is recorded as "SUCCESS" before the model runs. A later failure
                     // records a second, "ERROR" entry.
-                    MlEdgeSupport.values(modelData, modelId, modelFeatureMatrix, "SUCCESS")
-                    val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
+                    MlEdgeSupport.logModelRun(modelData, modelId, modelFeatureMatrix, "SUCCESS")
+                    val modelInputs = MlEdgeSupport.toFeatureTensors(modelFeatureMatrixMap)
                     val outputs = runtimeManager.runModel(
                         modelId,
                         modelInputs,
-                        MlEdgeSupport.values(requestedOutputs),
-                        MlEdgeSupport.values(runOptions)
+                        MlEdgeSupport.toOutputNames(requestedOutputs),
+                        MlEdgeSupport.toRunOptions(runOptions)
                     )
                     val ret = MlFeatureCompute.`$values`(outputs)
                     AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
@@ -355,8 +355,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 throw InHouseMLException("Error in inserting data into temp table")
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
-            MlEdgeSupport.values(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.valueOf(t))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
+            MlEdgeSupport.logModelRun(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.nameOf(t))
             AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
         } finally {
@@ -367,7 +367,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
         AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
-        MlEdgeSupport.values(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
+        MlEdgeSupport.logModelRun(modelData, modelId, "", "ERROR", "Error in predictWithFC function", "predictWithFC failed")
         return HashMap()
     }
 
@@ -386,12 +386,12 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             if(MlFeatureCompute.values(processorInputTempTableMapping)) {
                 val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
-                    val modelInputs = MlEdgeSupport.valueOf(modelFeatureMatrixMap)
+                    val modelInputs = MlEdgeSupport.toFeatureTensors(modelFeatureMatrixMap)
                     val outputs = runtimeManager.runModel(
                         modelId,
                         modelInputs,
-                        MlEdgeSupport.values(requestedOutputs),
-                        MlEdgeSupport.values(runOptions)
+                        MlEdgeSupport.toOutputNames(requestedOutputs),
+                        MlEdgeSupport.toRunOptions(runOptions)
                     )
                     val outputsArray = Arguments.createMap()
                     outputs.forEach { outputData ->
@@ -423,7 +423,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.values(t)}"))
+            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
             AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }
