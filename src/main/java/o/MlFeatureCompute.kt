@@ -20,17 +20,17 @@ object MlFeatureCompute {
 
     /** Keeps the model's feature queries. */
     @JvmStatic
-    fun `$values`(featureComputeData: ReadableMap, modelId: String) {
+    fun setFeatureQueries(featureComputeData: ReadableMap, modelId: String) {
         featureQueries[modelId] = featureComputeData.toHashMap().mapValues { it.value as String }
     }
 
     /** Puts the processors' rows into their temp tables: false when they can't be put. */
     @JvmStatic
-    fun values(processorInputTempTableMapping: ReadableMap): Boolean = valueOf(ReactMapConverter.Instrument(processorInputTempTableMapping.toHashMap()))
+    fun putTempTables(processorInputTempTableMapping: ReadableMap): Boolean = putTempTables(ReactMapConverter.Instrument(processorInputTempTableMapping.toHashMap()))
 
     @JvmStatic
     @Synchronized
-    fun valueOf(processorInputTempTableMapping: HashMap<String, Serializable>): Boolean = try {
+    fun putTempTables(processorInputTempTableMapping: HashMap<String, Serializable>): Boolean = try {
         database.beginTransaction()
         try {
             processorInputTempTableMapping.forEach { (table, rows) -> (rows as List<*>).forEach { insert(table, it as Map<*, *>) } }
@@ -57,7 +57,7 @@ object MlFeatureCompute {
     /** The model's feature matrix by input: each input's query over the temp tables. */
     @JvmStatic
     @Synchronized
-    fun Instrument(modelId: String): LinkedHashMap<String, List<List<Double>>> = LinkedHashMap<String, List<List<Double>>>().apply {
+    fun featureMatrix(modelId: String): LinkedHashMap<String, List<List<Double>>> = LinkedHashMap<String, List<List<Double>>>().apply {
         featureQueries[modelId].orEmpty().forEach { (input, query) ->
             database.rawQuery(query, null).use { cursor ->
                 val rows = ArrayList<List<Double>>()
@@ -70,14 +70,14 @@ object MlFeatureCompute {
     /** The run is over: its temp tables are dropped. */
     @JvmStatic
     @Synchronized
-    fun InstrumentAction(modelId: String) {
+    fun dropTempTables(modelId: String) {
         tables.forEach { database.execSQL("DROP TABLE IF EXISTS ${quote(it)}") }
         tables.clear()
     }
 
     /** The model's outputs as the JavaScript's maps of data, dims and type. */
     @JvmStatic
-    fun `$values`(outputs: Map<String, RuntimeOutputOptions>): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
+    fun toJsOutputs(outputs: Map<String, RuntimeOutputOptions>): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {
         outputs.forEach { (name, output) ->
             put(name, hashMapOf<String, Serializable>("data" to output.data, "dims" to TensorDims.toJsList(output.dims), "type" to output.type))
         }

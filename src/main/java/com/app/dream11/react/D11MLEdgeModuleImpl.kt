@@ -188,7 +188,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     @ReactMethod
     fun initFeatureComputeMap(modelId: String, featureComputeData: ReadableMap, callback: Promise) {
         try {
-            MlFeatureCompute.`$values`(featureComputeData, modelId)
+            MlFeatureCompute.setFeatureQueries(featureComputeData, modelId)
             callback.resolve(true)
         }
         catch(t: Throwable) {
@@ -332,8 +332,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             // A false result throws into this function's own catch block. It is recorded there
             // with an "ERROR" status and rethrown.
-            if(MlFeatureCompute.valueOf(processorInputTempTableMapping)) {
-                val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
+            if(MlFeatureCompute.putTempTables(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = MlFeatureCompute.featureMatrix(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
                     val modelFeatureMatrix = modelFeatureMatrixMap.toString()
                     // The status is recorded as "SUCCESS" before the model runs. A later failure
@@ -346,7 +346,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                         MlEdgeSupport.toOutputNames(requestedOutputs),
                         MlEdgeSupport.toRunOptions(runOptions)
                     )
-                    val ret = MlFeatureCompute.`$values`(outputs)
+                    val ret = MlFeatureCompute.toJsOutputs(outputs)
                     AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
                     return ret
                 }
@@ -362,7 +362,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         } finally {
             // The finally block runs on every exit, including the empty-matrix path and rethrown
             // errors.
-            MlFeatureCompute.InstrumentAction(modelId)
+            MlFeatureCompute.dropTempTables(modelId)
         }
         // This point is reached only when the feature matrix map was empty. The trace is ended and
         // an "ERROR" status is recorded before an empty map is returned.
@@ -383,8 +383,8 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             AppTracing.Traces.start(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             // Each failure gets its own rejection: an empty feature matrix and a failed temp-table
             // insert are each rejected with their own message.
-            if(MlFeatureCompute.values(processorInputTempTableMapping)) {
-                val modelFeatureMatrixMap = MlFeatureCompute.Instrument(modelId)
+            if(MlFeatureCompute.putTempTables(processorInputTempTableMapping)) {
+                val modelFeatureMatrixMap = MlFeatureCompute.featureMatrix(modelId)
                 if(modelFeatureMatrixMap.isNotEmpty()) {
                     val modelInputs = MlEdgeSupport.toFeatureTensors(modelFeatureMatrixMap)
                     val outputs = runtimeManager.runModel(
@@ -410,16 +410,16 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     callback.resolve(outputsArray)
                     // The cleanup runs after a successful resolve and on the rejection paths
                     // below. The catch block skips it.
-                    MlFeatureCompute.InstrumentAction(modelId)
+                    MlFeatureCompute.dropTempTables(modelId)
                 } else {
                     AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
-                    MlFeatureCompute.InstrumentAction(modelId)
+                    MlFeatureCompute.dropTempTables(modelId)
                     callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
                 }
             }
             else {
                 AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
-                MlFeatureCompute.InstrumentAction(modelId)
+                MlFeatureCompute.dropTempTables(modelId)
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
