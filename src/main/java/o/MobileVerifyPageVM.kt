@@ -18,7 +18,7 @@ class MobileVerifyPageVM(val handler: MobileVerifyPresenter) {
     /** Shown in a sheet that the user can't close by back or by tapping outside: the page offers its own Skip. */
     val isSkipShown = ObservableBoolean(false)
 
-    fun `$values`(nonCancelable: Boolean) {
+    fun setSkipShown(nonCancelable: Boolean) {
         isSkipShown.set(nonCancelable)
     }
 }

@@ -32,38 +32,38 @@ class MobileVerifyPresenter(private val graphQlService: GraphQlService, private 
     override fun initializeVM(): MobileVerifyPageVM = MobileVerifyPageVM(this)
 
     /** The OTP field's listener: a complete OTP goes to the backend. */
-    fun `ag$a`(): OtpInputListener = object : OtpInputListener {
+    fun otpListener(): OtpInputListener = object : OtpInputListener {
         override fun onOtpEntered(otp: String) = validateOtp(otp)
     }
 
     /** The sheet shows: its first showing goes as an event. */
-    fun `R$dimen`() {
+    fun onSheetShown() {
         if (shownTracked) return
         shownTracked = true
         AppController().sendInHouseEvent(NewEvents("MobileVerifySheetShown", EventCategory.`$UNKNOWN`))
     }
 
     /** Whether an OTP is awaited (then one read from an SMS is filled in). */
-    fun `HaptikSDK$b`(): Boolean = pageVM.isOtpStep.get()
+    fun isAwaitingOtp(): Boolean = pageVM.isOtpStep.get()
 
     /** The sheet is shown over the home screen, which stays when the sheet closes. */
-    fun `HaptikSDK$c`(): Boolean = true
+    fun keepsHomeOnClose(): Boolean = true
 
     /** The help page's address (the app's remote setting). */
-    fun values(): String = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("helpdesk_url")
+    fun helpUrl(): String = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("helpdesk_url")
 
     /** The count-down to Resend started. */
-    fun `R$integer`() {
+    fun onCountDownStarted() {
         pageVM.resendEnabled.set(false)
     }
 
     /** The count-down's text. */
-    fun InstrumentAction(timeLeft: String) {
+    fun setTimeLeft(timeLeft: String) {
         pageVM.timeLeft.set(timeLeft)
     }
 
     /** The count-down ended: another OTP can be asked for. */
-    fun `R$anim`() {
+    fun onCountDownEnded() {
         pageVM.timeLeft.set("")
         pageVM.resendEnabled.set(true)
     }

@@ -52,13 +52,13 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
     binding?.setVariable(53, pageVM)
     // Back press and outside touch no longer dismiss the sheet once a page model is set.
     isCancelable = false
-    pageVM.`$values`(true)
+    pageVM.setSkipShown(true)
     bindOtpListener()
   }
   private lateinit var smsReceiver: SMSReceiver
 
   fun bindOtpListener() {
-    mobileVerifyBinding?.`HaptikSDK$c`?.setOtpListener(mobileVerifyBottomSheetPresenter.`ag$a`())
+    mobileVerifyBinding?.`HaptikSDK$c`?.setOtpListener(mobileVerifyBottomSheetPresenter.otpListener())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
 
   override fun onResume() {
     super.onResume()
-    mobileVerifyBottomSheetPresenter.`R$dimen`()
+    mobileVerifyBottomSheetPresenter.onSheetShown()
     // Runs only when the check is false; onPause and onDestroyView call the counterpart only when
     // it is true.
     if (!EventBus.getDefault().isRegistered(this)) {
@@ -116,7 +116,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   @Subscribe
   public fun onEvent(event: ActionMode) {
     // Same gate as the SMS OTP callback.
-    if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
+    if (mobileVerifyBottomSheetPresenter.isAwaitingOtp()) {
       mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(event.otp)
     }
   }
@@ -152,7 +152,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           4 -> startTimer()
           5 -> cancelTimer()
           7 -> {
-            UiHelpers.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.values())
+            UiHelpers.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.helpUrl())
           }
           8 -> {
             dismiss()
@@ -168,7 +168,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   private var countDownTimer: CountDownTimer? = null
 
   fun startTimer() {
-    mobileVerifyBottomSheetPresenter.`R$integer`()
+    mobileVerifyBottomSheetPresenter.onCountDownStarted()
     // Counts down 30 seconds in 1-second ticks; at 29500 ms left the shown value is 29, since
     // division truncates.
     countDownTimer =  object : CountDownTimer(30000, 1000) {
@@ -177,14 +177,14 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
         // context is null after the fragment detaches; ticks arriving then are skipped instead of
         // calling getString.
         context?.let {
-          mobileVerifyBottomSheetPresenter.InstrumentAction(
+          mobileVerifyBottomSheetPresenter.setTimeLeft(
             it.getString(R.string.time_left, (millisUntilFinished / 1000).toString())
           )
         }
       }
 
       override fun onFinish() {
-        mobileVerifyBottomSheetPresenter.`R$anim`()
+        mobileVerifyBottomSheetPresenter.onCountDownEnded()
       }
     }.start()
   }
@@ -196,13 +196,13 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   override fun setOtpText(otp: String) {
     // The OTP is written only when this presenter check returns true; otherwise the code is
     // dropped.
-    if (mobileVerifyBottomSheetPresenter.`HaptikSDK$b`()) {
+    if (mobileVerifyBottomSheetPresenter.isAwaitingOtp()) {
       mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(otp)
     }
   }
 
   override fun onDismissFinishActivity() {
-    if (!mobileVerifyBottomSheetPresenter.`HaptikSDK$c`()) {
+    if (!mobileVerifyBottomSheetPresenter.keepsHomeOnClose()) {
       super.onDismissFinishActivity()
     }
   }
