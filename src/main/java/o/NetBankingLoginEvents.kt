@@ -12,13 +12,13 @@ object NetBankingLoginEvents {
     private fun log(authModel: AuthModel, name: String, values: Array<out Any?>) =
         EventLogger.log(authModel, name, values.withIndex().associate { "v${it.index}" to it.value?.toString() })
 
-    fun `$values`(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginElements", values)
+    fun logLoginElements(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginElements", values)
 
-    fun values(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingCustomerId", values)
+    fun logCustomerId(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingCustomerId", values)
 
-    fun InstrumentAction(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingPassword", values)
+    fun logPassword(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingPassword", values)
 
-    fun valueOf(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginSubmitted", values)
+    fun logLoginSubmitted(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginSubmitted", values)
 
-    fun Instrument(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginStep", values)
+    fun logLoginStep(authModel: AuthModel, vararg values: Any?) = log(authModel, "NetBankingLoginStep", values)
 }

@@ -12,29 +12,29 @@ object NetBankingLoginScripts {
     private fun exists(selector: String) = "String(!!${field(selector)})"
 
     /** Checks the page has the customer id field, password field and login button. */
-    fun Instrument(customerIdInput: String, passwordInput: String, loginButton: String): String =
+    fun checkLoginElements(customerIdInput: String, passwordInput: String, loginButton: String): String =
         "JSInterface.loginElementsExist(${exists(customerIdInput)}, ${exists(passwordInput)}, ${exists(loginButton)});"
 
     /** Reports the field's text as it changes, under the tag; and its focus (the password field, or the customer id). */
-    fun values(input: String, tag: String): String =
+    fun watchField(input: String, tag: String): String =
         "(function(){var f=${field(input)};if(f){" +
             "f.addEventListener('input',function(){JSInterface.onInputFieldTextChanged(f.value,${OtpPageData.quote(tag)});});" +
             "f.addEventListener('focus',function(){if(f.type==='password'){JSInterface.onPasswordInputFieldFocused();}" +
             "else{JSInterface.onCustomerIdInputFieldFocused();}});}})();"
 
     /** Puts the value in the field, as if typed. */
-    fun `$values`(input: String, value: String): String =
+    fun fillField(input: String, value: String): String =
         "(function(){var f=${field(input)};if(f){f.value=${OtpPageData.quote(value)};" +
             "f.dispatchEvent(new Event('input'));}})();"
 
     /** Reports the button's click under the tag. */
-    fun InstrumentAction(button: String, tag: String): String =
+    fun watchButton(button: String, tag: String): String =
         "(function(){var b=${field(button)};if(b){b.addEventListener('click',function(){" +
             "JSInterface.onWebPageButtonClicked(${OtpPageData.quote(tag)});});}})();"
 
     /** Clicks the button. */
-    fun InstrumentAction(button: String): String = "(function(){var b=${field(button)};if(b){b.click();}})();"
+    fun clickButton(button: String): String = "(function(){var b=${field(button)};if(b){b.click();}})();"
 
     /** Focuses the field. */
-    fun valueOf(input: String): String = "(function(){var f=${field(input)};if(f){f.focus();}})();"
+    fun focusField(input: String): String = "(function(){var f=${field(input)};if(f){f.focus();}})();"
 }

@@ -228,7 +228,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                     loginPageForUrl = page
                     currentUrl = url
                     Instrument(
-                        NetBankingLoginScripts.Instrument(
+                        NetBankingLoginScripts.checkLoginElements(
                             page.customerIdInputField ?: "",
                             page.passwordInputField ?: "",
                             page.loginButton ?: ""
@@ -276,10 +276,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun setupLoginAssist() {
         loginPage?.customerIdInputField?.let { customerIdInputField ->
             focusInputField(customerIdInputField)
-            Instrument(NetBankingLoginScripts.values(customerIdInputField, customerIdTag))
+            Instrument(NetBankingLoginScripts.watchField(customerIdInputField, customerIdTag))
             preferenceStorage.get(customerIdStorageKey())?.let { saved ->
                 savedCustomerId = saved
-                Instrument(NetBankingLoginScripts.`$values`(customerIdInputField, saved))
+                Instrument(NetBankingLoginScripts.fillField(customerIdInputField, saved))
                 loginPage?.passwordInputField?.let { focusInputField(it) }
             }
             showKeyboard()
@@ -287,11 +287,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         loginPage?.passwordInputField?.let {
-            Instrument(NetBankingLoginScripts.values(it, passwordTag))
+            Instrument(NetBankingLoginScripts.watchField(it, passwordTag))
         }
 
         loginPage?.loginButton?.let {
-            Instrument(NetBankingLoginScripts.InstrumentAction(it, submitTag))
+            Instrument(NetBankingLoginScripts.watchButton(it, submitTag))
         }
 
         getUserNameBinding().userNameNext.setOnClickListener { onCustomerIdNextClicked() }
@@ -306,18 +306,18 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun onCustomerIdNextClicked() {
         loginPage?.passwordInputField?.let {
             focusInputField(it)
-            NetBankingLoginEvents.values(authModel, bankCode, getUserNameBinding().userNameRemember.isChecked, true)
+            NetBankingLoginEvents.logCustomerId(authModel, bankCode, getUserNameBinding().userNameRemember.isChecked, true)
         }
     }
 
     private fun onRememberCustomerIdChanged(isChecked: Boolean) {
         rememberCustomerId = isChecked
-        NetBankingLoginEvents.values(authModel, bankCode, rememberCustomerId, false)
+        NetBankingLoginEvents.logCustomerId(authModel, bankCode, rememberCustomerId, false)
     }
 
     private fun onLoginClicked() {
         loginPage?.loginButton?.let { clickLoginButton(it) }
-        NetBankingLoginEvents.InstrumentAction(authModel, bankCode, false, true)
+        NetBankingLoginEvents.logPassword(authModel, bankCode, false, true)
     }
 
     private fun onPasswordVisibilityToggled() {
@@ -330,13 +330,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             getPasswordBinding().passwordEdit.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
-        NetBankingLoginEvents.InstrumentAction(authModel, bankCode, passwordVisible, false)
+        NetBankingLoginEvents.logPassword(authModel, bankCode, passwordVisible, false)
     }
 
     // Only clicks the page's login button once both customer id and password are filled in
     private fun clickLoginButton(loginButton: String) {
         if (!savedCustomerId.isNullOrBlank() && !password.isNullOrBlank()) {
-            Instrument(NetBankingLoginScripts.InstrumentAction(loginButton))
+            Instrument(NetBankingLoginScripts.clickButton(loginButton))
         }
     }
 
@@ -345,12 +345,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun focusInputField(inputField: String) {
-        Instrument(NetBankingLoginScripts.valueOf(inputField))
+        Instrument(NetBankingLoginScripts.focusField(inputField))
     }
 
     private fun onCheckpointPageReached() {
         if (rememberCustomerId) savedCustomerId?.let { preferenceStorage.set(customerIdStorageKey(), it) }
-        NetBankingLoginEvents.Instrument(authModel, bankCode, true)
+        NetBankingLoginEvents.logLoginStep(authModel, bankCode, true)
     }
 
     // Key under which the customer id is remembered: MD5 of merchant, account, customer and bank
@@ -582,7 +582,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             isPasswordInputFieldNotExist: Boolean,
             isCustomerIdInputFieldNotExist: Boolean
         ) {
-            NetBankingLoginEvents.`$values`(
+            NetBankingLoginEvents.logLoginElements(
                 activity.authModel,
                 true,
                 activity.webView.url ?: "",
@@ -602,7 +602,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         ) {
             activity.setUserNameVisible(false)
             activity.setPasswordVisible(false)
-            NetBankingLoginEvents.`$values`(
+            NetBankingLoginEvents.logLoginElements(
                 activity.authModel,
                 false,
                 activity.webView.url ?: "",
@@ -678,7 +678,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         @JavascriptInterface
         fun onWebPageButtonClicked(tag: String) {
             if (tag == submitTag) {
-                NetBankingLoginEvents.valueOf(
+                NetBankingLoginEvents.logLoginSubmitted(
                     authModel, bankCode, rememberCustomerId
                 )
                 runOnUiThread { clearPasswordField() }
@@ -693,7 +693,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         private fun onCustomerIdFocused(activity: NetBankingWebViewActivity) {
-            NetBankingLoginEvents.`$values`(
+            NetBankingLoginEvents.logLoginElements(
                 activity.authModel,
                 activity.bankCode,
                 activity.savedCustomerId != null
@@ -709,7 +709,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         private fun onPasswordFocused(activity: NetBankingWebViewActivity) {
-            NetBankingLoginEvents.Instrument(activity.authModel, activity.bankCode)
+            NetBankingLoginEvents.logLoginStep(activity.authModel, activity.bankCode)
             activity.setPasswordVisible(true)
         }
 
