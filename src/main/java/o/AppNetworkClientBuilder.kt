@@ -63,7 +63,7 @@ class AppNetworkClientBuilder(private val baseInterceptors: List<Interceptor>, p
                 } else request.url
                 val withHeaders = request.newBuilder().url(url)
                 headers().forEach { (k, v) -> if (v != null) withHeaders.header(k, v) }
-                val (authHeader, token) = session.valueOf()
+                val (authHeader, token) = session.authHeader()
                 if (token.isNotEmpty()) withHeaders.header(authHeader, token)
                 val started = System.nanoTime()
                 val response = chain.proceed(withHeaders.build())

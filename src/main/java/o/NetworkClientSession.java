@@ -10,27 +10,27 @@ public final class NetworkClientSession {
     /** What the network client asks of the app's session (NetworkModule's InstrumentAction answers it). */
     public interface SessionCallbacks {
         /** The access token. */
-        String $values();
+        String accessToken();
 
         /** The refresh token. */
-        String ag$a();
+        String refreshToken();
 
         /** Whether an error answer ended the session. */
-        boolean values(int errorCode, String response, String url);
+        boolean endsSession(int errorCode, String response, String url);
 
         /** The auth header and its value. */
-        Pair<String, String> valueOf();
+        Pair<String, String> authHeader();
 
         /** Called with whether the token could be refreshed. */
-        void $values(boolean refreshed);
+        void onTokenRefreshed(boolean refreshed);
 
         /** Whether an error answer asks for the token to be refreshed. */
-        boolean valueOf(int errorCode, String response, String url);
+        boolean needsTokenRefresh(int errorCode, String response, String url);
 
         /** Called when the app must be updated to go on. */
-        void TemplateStorageManager$storage$2();
+        void onUpdateRequired();
 
         /** How long to wait between two token requests. */
-        long Instrument();
+        long tokenRequestCoolOff();
     }
 }

@@ -362,15 +362,15 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     private val device: AppDevice,
     private val networkModule: NetworkModule
   ) : NetworkClientSession.SessionCallbacks {
-    override fun `$values`(): String {
+    override fun accessToken(): String {
       return JsonAcceptInterceptor.State(device).authHeader().second
     }
 
-    override fun `ag$a`(): String {
+    override fun refreshToken(): String {
       return SessionSettings.InstrumentAction().`HaptikSDK$b`().`R$animator`()
     }
 
-    override fun values(
+    override fun endsSession(
       errorCode: Int,
       response: String?,
       url: String
@@ -386,11 +386,11 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       } ?: false
     }
 
-    override fun valueOf(): Pair<String, String> {
+    override fun authHeader(): Pair<String, String> {
       return JsonAcceptInterceptor.State(device).authHeader()
     }
 
-    override fun `$values`(value: Boolean) {
+    override fun onTokenRefreshed(value: Boolean) {
       val token: CharSequence? = device.getPreferences().getStorage().getAccessToken()
       if (!value && !token.isNullOrBlank()) {
         Handler(Looper.getMainLooper()).post {
@@ -399,7 +399,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       }
     }
 
-    override fun valueOf(errorCode: Int, response: String?, url: String): Boolean {
+    override fun needsTokenRefresh(errorCode: Int, response: String?, url: String): Boolean {
       val parsed = NetworkModule.InstrumentAction(errorCode, response, url)
       val updateRefreshToken = SessionErrorChecker.InstrumentAction()
       return parsed.first?.let {
@@ -411,13 +411,13 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       } ?: false
     }
 
-    override fun `TemplateStorageManager$storage$2`() {
+    override fun onUpdateRequired() {
       Handler(Looper.getMainLooper()).post {
         ErrorPresenter.getInstance().showUpdateRequired()
       }
     }
 
-    override fun Instrument(): Long {
+    override fun tokenRequestCoolOff(): Long {
       return SessionSettings.InstrumentAction().`HaptikSDK$b`().getTokenReqCoolOffPeriodInMillis()
         .toLong()
     }
