@@ -17,12 +17,12 @@ public final class NetworkSetup {
         }
 
         /** Whether the calls' debug inspector runs: only in debug builds, which this is not. */
-        public static boolean Instrument() {
+        public static boolean isInspectorEnabled() {
             return false;
         }
 
         /** The debug inspector: it logs each call in full. */
-        public static Interceptor values() {
+        public static Interceptor inspector() {
             return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
         }
 
@@ -35,18 +35,18 @@ public final class NetworkSetup {
             }
 
             /** The REST base address. */
-            public static String values(Context context) {
+            public static String restUrl(Context context) {
                 return GraphQlService.backendUrl(context);
             }
 
             /** The GraphQL endpoint. */
-            public static String $values(Context context) {
+            public static String graphQlUrl(Context context) {
                 return GraphQlService.backendUrl(context) + "/graphql";
             }
 
             /** The GraphQL subscriptions' web socket. */
-            public static String InstrumentAction(Context context) {
-                return $values(context).replaceFirst("^http", "ws");
+            public static String webSocketUrl(Context context) {
+                return graphQlUrl(context).replaceFirst("^http", "ws");
             }
         }
     }

@@ -85,7 +85,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
   fun `$values`(device: AppDevice, infrastructure: NetworkInfrastructure): AppNetworkClient {
     val container: AppNetworkClientBuilder = infrastructure.clientBuilder()
-    val baseUrl: String = NetworkSetup.Settings.BackendUrls.values(
+    val baseUrl: String = NetworkSetup.Settings.BackendUrls.restUrl(
       device.context()
     )
     val storage: D11Storage = device.getPreferences().getStorage()
@@ -145,8 +145,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       } else {
         null
       },
-      if (NetworkSetup.Settings.Instrument()) {
-        NetworkSetup.Settings.values()
+      if (NetworkSetup.Settings.isInspectorEnabled()) {
+        NetworkSetup.Settings.inspector()
       } else {
         null
       },
@@ -167,7 +167,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   ): GraphQlClient {
     val graphQLMockServer: Boolean = DreamApplication.valueOf().isGraphQlMockServer()
     val graphQLUrl: String =
-      NetworkSetup.Settings.BackendUrls.`$values`(device.context())
+      NetworkSetup.Settings.BackendUrls.graphQlUrl(device.context())
     val customTypeAdapters = listOf(CustomScalarAdapter(CustomType.DATE, DateScalarAdapter()))
     return provider.create(
       networkClient,
@@ -213,8 +213,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun InstrumentAction(context: Context): setMediaUri {
-    val webSocketUrl: String = NetworkSetup.Settings.BackendUrls.InstrumentAction(context)
-    val graphQLUrl = NetworkSetup.Settings.BackendUrls.`$values`(context)
+    val webSocketUrl: String = NetworkSetup.Settings.BackendUrls.webSocketUrl(context)
+    val graphQLUrl = NetworkSetup.Settings.BackendUrls.graphQlUrl(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
     return setMediaUri.builder()
