@@ -40,7 +40,7 @@ object MlFeatureCompute {
         }
         true
     } catch (e: Exception) {
-        NonFatalReporter.InstrumentAction(e)
+        NonFatalReporter.report(e)
         false
     }
 

@@ -8,12 +8,12 @@ object NonFatalReporter {
 
     /** A step that the app notes, for the failure reports that may follow. */
     @JvmStatic
-    fun Instrument(message: String) {
+    fun log(message: String) {
         Log.i(TAG, message)
     }
 
     @JvmStatic
-    fun InstrumentAction(error: Throwable) {
+    fun report(error: Throwable) {
         Log.e(TAG, error.message ?: error.javaClass.name, error)
     }
 }

@@ -47,7 +47,7 @@ public class PlatformServiceImpl implements PlatformService {
         try {
             context.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            NonFatalReporter.InstrumentAction(e);
+            NonFatalReporter.report(e);
         }
     }
 

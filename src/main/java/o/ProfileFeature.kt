@@ -77,7 +77,7 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
     class AffinityRequest(private val request: Observable<UserAffinityQuery.Data>) {
         fun valueOf(): io.reactivex.disposables.Disposable = request.subscribe({ data ->
             DreamApplication.valueOf().getStorage().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
-        }, { NonFatalReporter.InstrumentAction(it) })
+        }, { NonFatalReporter.report(it) })
     }
 
     companion object {

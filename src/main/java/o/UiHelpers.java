@@ -139,7 +139,7 @@ public class UiHelpers {
         try {
             activity.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            NonFatalReporter.InstrumentAction(e);
+            NonFatalReporter.report(e);
         }
     }
 

@@ -37,7 +37,7 @@ object WorkRunner {
         try {
             block()
         } catch (e: Exception) {
-            NonFatalReporter.InstrumentAction(e)
+            NonFatalReporter.report(e)
         }
     }
 }

@@ -193,7 +193,7 @@ open class ReactHomeActivity : BaseActivity() {
         try {
             RemoteSettings.Instrument(DreamApplication.valueOf())
         } catch (ex: Throwable) {
-            NonFatalReporter.InstrumentAction(ex)
+            NonFatalReporter.report(ex)
         }
         lifecycle.addObserver(userLogObserver)
         storage.setBoolean("is_user_logging_enabled_db", appController.isUserLoggingEnabled())
@@ -229,7 +229,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun getInitSettings() {
-        disposable.add(appController.fetchClientConfig().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.InstrumentAction(it) }))
+        disposable.add(appController.fetchClientConfig().observeOn(SchedulerProvider.main()).subscribeOn(SchedulerProvider.io()).subscribe({}, { NonFatalReporter.report(it) }))
     }
 
     private fun performLauncherOnCreate() {
@@ -330,7 +330,7 @@ open class ReactHomeActivity : BaseActivity() {
                 // nothing opens.
                 val flowState: FlowState? = intent.extras?.get("Flow_State") as FlowState?
                 if (flowState != null && handleFlowState(flowState).not()) openRNHomeBottomTabsRoute()
-            } catch (e: Exception) { NonFatalReporter.InstrumentAction(e) }
+            } catch (e: Exception) { NonFatalReporter.report(e) }
         } else if (intent != null && intent.extras != null && intent.extras?.containsKey("params") == true) {
             (intent.extras?.get("params") as? Bundle)?.let {
                 val flowStateName = it["flowStateName"] as? String

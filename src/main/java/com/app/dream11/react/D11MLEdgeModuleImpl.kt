@@ -65,7 +65,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             context?.let {
                 start(it.applicationContext)
             } ?: run {
-                NonFatalReporter.InstrumentAction(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
+                NonFatalReporter.report(InHouseMLException("Error in Initialising Runtime Manager, Context is null"))
             }
         }
     }
@@ -115,11 +115,11 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
     override fun getName(): String = NAME
 
     override fun onHostResume() {
-        NonFatalReporter.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostResume Called"))
+        NonFatalReporter.report(InHouseMLException("D11MLEdgeModuleImpl onHostResume Called"))
     }
 
     override fun onHostPause() {
-        NonFatalReporter.InstrumentAction(InHouseMLException("D11MLEdgeModuleImpl onHostPause Called"))
+        NonFatalReporter.report(InHouseMLException("D11MLEdgeModuleImpl onHostPause Called"))
     }
 
     override fun onHostDestroy() {
@@ -155,7 +155,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             // Any Throwable is recorded and reported as false, not rethrown.
             runtimeManager.closeModel(modelId)
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
             false
         }
     }
@@ -180,7 +180,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(this)
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -192,7 +192,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
             callback.resolve(true)
         }
         catch(t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -303,7 +303,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.resolve(outputsArray)
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model Async ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in Run model Async ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -316,7 +316,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             callback.resolve(runtimeManager.closeModel(modelId))
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in destroying model session ${MlEdgeSupport.errorText(t)}"))
             callback.reject(t)
         }
     }
@@ -355,7 +355,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 throw InHouseMLException("Error in inserting data into temp table")
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
             MlEdgeSupport.logModelRun(modelData, modelId, "", "ERROR", t.localizedMessage, FailureKind.nameOf(t))
             AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaPredictWithFCNative)
             throw t
@@ -423,7 +423,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 callback.reject(InHouseMLException("Error in inserting data into temp table"))
             }
         } catch (t: Throwable) {
-            NonFatalReporter.InstrumentAction(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
+            NonFatalReporter.report(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeSupport.errorText(t)}"))
             AppTracing.Traces.stop(InstabugCustomTrace.MLElvaRaRunModelWithFeatureComputeAsyncNative)
             callback.reject(t)
         }
@@ -433,7 +433,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         // The message and the throwable text are joined with no separator. For example, "Load
         // failed" and "timeout" become "Load failedtimeout". A null localizedMessage adds the text
         // "null".
-        NonFatalReporter.InstrumentAction(InHouseMLException(message.plus(throwable.localizedMessage)))
+        NonFatalReporter.report(InHouseMLException(message.plus(throwable.localizedMessage)))
     }
 
     override fun startExecutionTrace(instaBugCustomMLTrace: MLTrace) {

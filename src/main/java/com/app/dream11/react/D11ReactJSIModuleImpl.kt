@@ -863,7 +863,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun getIntentForScreen(flowState: FlowState): Intent {
-        NonFatalReporter.Instrument("Get Intent called for Flow state $flowState")
+        NonFatalReporter.log("Get Intent called for Flow state $flowState")
         UserLog.`$values`("Get Intent called for Flow state $flowState")
         var navigationIntent = Intent(
             reactApplicationContext,
@@ -939,7 +939,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 .getComponentLayout(componentName, component, componentAlias, forceRefresh, true)
             Gson().toJson(componentLayout)
         } catch (e: Exception) {
-            NonFatalReporter.InstrumentAction(e)
+            NonFatalReporter.report(e)
             defaultComponent
         }
     }

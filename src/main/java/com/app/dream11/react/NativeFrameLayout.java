@@ -140,7 +140,7 @@ public class NativeFrameLayout extends FrameLayout {
             ((ChatListFragment) currentFragment).onNewGroupInviteFlowState(deeplinkFlowState);
           }
         } catch (Exception e) {
-          NonFatalReporter.InstrumentAction(e);
+          NonFatalReporter.report(e);
           e.printStackTrace();
         }
       }
@@ -173,7 +173,7 @@ public class NativeFrameLayout extends FrameLayout {
         // state is saved are caught.
         fragmentManager.beginTransaction().replace(getId(), (Fragment) fragment, routeName).commitNow();
       } catch (Exception e) {
-        NonFatalReporter.InstrumentAction(e);
+        NonFatalReporter.report(e);
         e.printStackTrace();
       }
     }
@@ -211,7 +211,7 @@ public class NativeFrameLayout extends FrameLayout {
         }
       }
     } catch (Exception e) {
-      NonFatalReporter.InstrumentAction(e);
+      NonFatalReporter.report(e);
       e.printStackTrace();
     }
     fragment.setFlowState(flowstate);

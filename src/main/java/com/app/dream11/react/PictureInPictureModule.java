@@ -36,14 +36,14 @@ public static final PictureInPictureModule.Companion Companion = new PictureInPi
         try {
             Activity activity = this.getReactApplicationContext().getCurrentActivity();
             // Only acts when the current activity is ReactHomeActivity and its lifecycle state is
-            // exactly STARTED. Any exception is handed to NonFatalReporter.InstrumentAction
+            // exactly STARTED. Any exception is handed to NonFatalReporter.report
             // and not rethrown.
             if (activity instanceof ReactHomeActivity && ((ReactHomeActivity)activity).getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {
                 ((ReactHomeActivity)activity).enterPictureInPictureMode(this.getPictureInPictureParams());
             }
 
         } catch (Exception e) {
-            NonFatalReporter.InstrumentAction(e);
+            NonFatalReporter.report(e);
         }
     }
 

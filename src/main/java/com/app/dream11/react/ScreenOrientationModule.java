@@ -25,7 +25,7 @@ public static final ScreenOrientationModule.Companion Companion = new ScreenOrie
         try {
             activity = this.getReactApplicationContext().getCurrentActivity();
         } catch (Exception e) {
-            NonFatalReporter.InstrumentAction(e);
+            NonFatalReporter.report(e);
             // If the activity lookup fails, the method returns without touching orientation.
             return;
         }
@@ -34,7 +34,7 @@ public static final ScreenOrientationModule.Companion Companion = new ScreenOrie
             try {
                 ((ReactHomeActivity)activity).setRequestedOrientation(orientation);
             } catch (Exception e) {
-                NonFatalReporter.InstrumentAction(e);
+                NonFatalReporter.report(e);
             }
         }
 

@@ -4,5 +4,5 @@ import o.NonFatalReporter
 
 /** Reports an exception that the server-driven UI caught and went on after (a non-fatal error). */
 fun Exception.caughtException() {
-    NonFatalReporter.InstrumentAction(this)
+    NonFatalReporter.report(this)
 }
