@@ -2,12 +2,12 @@ package o
 
 /** What the OTP helper view reports: manual entry, close, resend, a submitted OTP, a cancelled auto-submit, a timeout. */
 interface OtpHelperViewListener {
-    fun `$values`()
-    fun valueOf()
-    fun Instrument()
-    fun InstrumentAction(otp: String, interactionType: String)
-    fun values()
-    fun InstrumentAction()
+    fun manualEntryTapped()
+    fun closeTapped()
+    fun resendTapped()
+    fun otpSubmitted(otp: String, interactionType: String)
+    fun autoSubmitCancelled()
+    fun otpWaitTimedOut()
 }
 
 /** The OTP helper view's events under their names in the OTP sheet. */
@@ -19,10 +19,10 @@ interface OtpHelperEventListener : OtpHelperViewListener {
     fun onAutoAbort()
     fun onTimeout()
 
-    override fun `$values`() = onManualEntry()
-    override fun valueOf() = onCloseRequested()
-    override fun Instrument() = onResend()
-    override fun InstrumentAction(otp: String, interactionType: String) = onOtpSubmitted(otp, interactionType)
-    override fun values() = onAutoAbort()
-    override fun InstrumentAction() = onTimeout()
+    override fun manualEntryTapped() = onManualEntry()
+    override fun closeTapped() = onCloseRequested()
+    override fun resendTapped() = onResend()
+    override fun otpSubmitted(otp: String, interactionType: String) = onOtpSubmitted(otp, interactionType)
+    override fun autoSubmitCancelled() = onAutoAbort()
+    override fun otpWaitTimedOut() = onTimeout()
 }

@@ -151,7 +151,7 @@ public final class OTPHelperView extends ConstraintLayout {
     private static final void handleEnterManually(OTPHelperView helper) {
         OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
-            listener.$values();
+            listener.manualEntryTapped();
         }
 
     }
@@ -159,7 +159,7 @@ public final class OTPHelperView extends ConstraintLayout {
     private static final void handleEnterManuallyAlt(OTPHelperView helper) {
         OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
-            listener.valueOf();
+            listener.closeTapped();
         }
 
     }
@@ -169,7 +169,7 @@ public final class OTPHelperView extends ConstraintLayout {
         ++helper.resendCount;
         OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
-            listener.Instrument();
+            listener.resendTapped();
         }
 
     }
@@ -178,7 +178,7 @@ public final class OTPHelperView extends ConstraintLayout {
         OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
             // Tagged "manual"; the auto-submit timer passes the same value tagged "auto".
-            listener.InstrumentAction(helper.otpValue, "manual");
+            listener.otpSubmitted(helper.otpValue, "manual");
         }
 
     }
@@ -194,7 +194,7 @@ public final class OTPHelperView extends ConstraintLayout {
         helper.showOtpReceived();
         OtpHelperViewListener listener = helper.otpEventListener;
         if(listener != null) {
-            listener.values();
+            listener.autoSubmitCancelled();
         }
 
         return true;
@@ -399,7 +399,7 @@ public final class OTPHelperView extends ConstraintLayout {
                 OtpHelperViewListener listener = OTPHelperView.getListener(OTPHelperView.this);
                 if(listener != null) {
                     // Submits whatever otpValue holds when the countdown ends.
-                    listener.InstrumentAction(OTPHelperView.getOtpValue(OTPHelperView.this), "auto");
+                    listener.otpSubmitted(OTPHelperView.getOtpValue(OTPHelperView.this), "auto");
                 }
 
             }
@@ -424,7 +424,7 @@ public final class OTPHelperView extends ConstraintLayout {
                 if(listener != null) {
                     // Called with no arguments when the wait runs out before setOtpValue or a
                     // cancel.
-                    listener.InstrumentAction();
+                    listener.otpWaitTimedOut();
                 }
 
             }
