@@ -12,36 +12,36 @@ object OtpPageReader {
 
     /** An SMS read against a page's sender, body and OTP patterns. */
     class SmsMatch(private val matched: Boolean, private val otp: String?, private val groups: List<String>?) {
-        fun valueOf(): Boolean = matched
-        fun InstrumentAction(): String? = otp
-        fun values(): List<String>? = groups
+        fun isMatched(): Boolean = matched
+        fun otp(): String? = otp
+        fun groups(): List<String>? = groups
     }
 
     private fun matches(regex: String?, text: String) =
         !regex.isNullOrEmpty() && try { Pattern.compile(regex).matcher(text).find() } catch (e: Exception) { false }
 
     /** The card OTP page that url is. */
-    fun InstrumentAction(pages: List<GetOTPReadConfigQuery.PaymentPage>, url: String): GetOTPReadConfigQuery.PaymentPage? =
+    fun cardOtpPage(pages: List<GetOTPReadConfigQuery.PaymentPage>, url: String): GetOTPReadConfigQuery.PaymentPage? =
         pages.firstOrNull { matches(it.urlRegex, url) }
 
     /** The net banking page that url is: the OTP page, or the login page. */
-    fun Instrument(pages: List<GetNetBankingConfigQuery.NetBankingPaymentPage>, url: String, otpPage: Boolean) =
+    fun netBankingPage(pages: List<GetNetBankingConfigQuery.NetBankingPaymentPage>, url: String, otpPage: Boolean) =
         pages.firstOrNull { matches(if (otpPage) it.otpUrlRegex else it.loginPageUrlRegex, url) }
 
     /** Checks the page has its OTP elements, and tells JSInterface.elementsExist. */
-    fun valueOf(showResendButton: Boolean, otpInput: String, submitButton: String, resendLink: String?): String {
+    fun checkOtpElementsScript(showResendButton: Boolean, otpInput: String, submitButton: String, resendLink: String?): String {
         fun exists(selector: String?) = if (selector.isNullOrEmpty()) "'true'" else "String(!!document.querySelector(${OtpPageData.quote(selector)}))"
         return "JSInterface.elementsExist(${exists(otpInput)}, ${exists(submitButton)}, " +
             "${if (showResendButton) exists(resendLink) else "'true'"});"
     }
 
     /** Tells JSInterface.onInputFocus when the OTP field gets the focus. */
-    fun InstrumentAction(otpInput: String?): String = if (otpInput.isNullOrEmpty()) "" else
+    fun watchOtpFocusScript(otpInput: String?): String = if (otpInput.isNullOrEmpty()) "" else
         "(function(){var f=document.querySelector(${OtpPageData.quote(otpInput)});" +
             "if(f){f.addEventListener('focus',function(){JSInterface.onInputFocus();});}})();"
 
     /** Reads the OTP out of an SMS: the sender and body must match, then the OTP pattern gives the OTP. */
-    fun valueOf(sender: String?, senderRegex: String?, bodyRegex: String?, otpRegex: String?, message: String): SmsMatch {
+    fun readSms(sender: String?, senderRegex: String?, bodyRegex: String?, otpRegex: String?, message: String): SmsMatch {
         val senderOk = sender == null || senderRegex.isNullOrEmpty() || matches(senderRegex, sender)
         val bodyOk = bodyRegex.isNullOrEmpty() || matches(bodyRegex, message)
         if (!senderOk || !bodyOk || otpRegex.isNullOrEmpty()) return SmsMatch(false, null, null)
@@ -54,9 +54,9 @@ object OtpPageReader {
 
 /** The OTP page open now, from its settings. */
 object OtpPageDataMapper {
-    fun valueOf(page: GetOTPReadConfigQuery.PaymentPage) =
+    fun fromCardPage(page: GetOTPReadConfigQuery.PaymentPage) =
         OtpPageData(page.otpInput, page.submitButton, page.resendLink, page.timer)
 
-    fun Instrument(page: GetNetBankingConfigQuery.NetBankingPaymentPage) =
+    fun fromNetBankingPage(page: GetNetBankingConfigQuery.NetBankingPaymentPage) =
         OtpPageData(page.otpInputField.orEmpty(), page.otpSubmitButton.orEmpty(), page.otpResendLink.orEmpty(), page.timer ?: 0)
 }

@@ -291,16 +291,16 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     private fun matchPaymentPage(url: String) {
         this.otpReadData?.otpReadConfig?.paymentPages?.let { pages ->
-            OtpPageReader.InstrumentAction(pages, url)?.let {
+            OtpPageReader.cardOtpPage(pages, url)?.let {
                 this.otpPageUrl = url
                 this.paymentPage = it
-                Instrument(OtpPageReader.valueOf(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
+                Instrument(OtpPageReader.checkOtpElementsScript(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
             }
         }
     }
 
     private fun readOtp(otpInput: String?) {
-        Instrument(OtpPageReader.InstrumentAction(otpInput))
+        Instrument(OtpPageReader.watchOtpFocusScript(otpInput))
     }
 
     override fun onBackPressed() {
@@ -365,12 +365,12 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         if (requestCode == smsRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 val smsMessage = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
-                val resolve = OtpPageReader.valueOf(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
-                if (resolve.valueOf()) {
-                    resolve.InstrumentAction()?.let { startOtpSheet(it, true) }
-                    BankPageEvents.logPaymentPage(authModel, otpPageUrl, resolve.valueOf(), resolve.values()?.joinToString(","))
+                val resolve = OtpPageReader.readSms(null, activePage?.senderRegex, activePage?.messageBodyRegex, activePage?.otpRegex, smsMessage)
+                if (resolve.isMatched()) {
+                    resolve.otp()?.let { startOtpSheet(it, true) }
+                    BankPageEvents.logPaymentPage(authModel, otpPageUrl, resolve.isMatched(), resolve.groups()?.joinToString(","))
                 }
-                BankPageEvents.logOtpCapture(authModel, true, resolve.valueOf(), cardBrand, cardType, cardIssuer, null, false)
+                BankPageEvents.logOtpCapture(authModel, true, resolve.isMatched(), cardBrand, cardType, cardIssuer, null, false)
             } else {
                 BankPageEvents.logOtpCapture(authModel, false, false, cardBrand, cardType, cardIssuer, null, false)
                 autoOtpSheet?.dismissAllowingStateLoss()
@@ -390,7 +390,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         }
     }
 
-    override fun otpData(): OtpPageData? = activePage?.let { OtpPageDataMapper.valueOf(it) }
+    override fun otpData(): OtpPageData? = activePage?.let { OtpPageDataMapper.fromCardPage(it) }
 
     override fun onOtpReady(message: String) = Instrument(message)
 

@@ -223,7 +223,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     fun runLoginAssist(url: String) {
         configData?.netBankingConfig?.netBankingPaymentPages
             ?.let { pages ->
-                val page = OtpPageReader.Instrument(pages, url, false)
+                val page = OtpPageReader.netBankingPage(pages, url, false)
                 if (page != null) {
                     loginPageForUrl = page
                     currentUrl = url
@@ -258,11 +258,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private fun detectOtpPage(url: String) {
         configData?.netBankingConfig?.netBankingPaymentPages?.let { pages ->
-            OtpPageReader.Instrument(pages, url, true)?.let {
+            OtpPageReader.netBankingPage(pages, url, true)?.let {
                 otpUrl = url
                 otpPageForUrl = it
                 Instrument(
-                    OtpPageReader.valueOf(
+                    OtpPageReader.checkOtpElementsScript(
                         it.showResendButton,
                         it.otpInputField ?: "",
                         it.otpSubmitButton ?: "",
@@ -341,7 +341,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     private fun fillOtpInputField(otpInputField: String) {
-        Instrument(OtpPageReader.InstrumentAction(otpInputField))
+        Instrument(OtpPageReader.watchOtpFocusScript(otpInputField))
     }
 
     private fun focusInputField(inputField: String) {
@@ -412,7 +412,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     }
 
     override fun otpData(): OtpPageData? =
-        otpPage?.let { OtpPageDataMapper.Instrument(it) }
+        otpPage?.let { OtpPageDataMapper.fromNetBankingPage(it) }
 
     override fun getTitleText(): String {
         return "NetBanking"
@@ -489,7 +489,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             if (resultCode == RESULT_OK) {
                 data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                     ?.let { message ->
-                        OtpPageReader.valueOf(
+                        OtpPageReader.readSms(
                                 null,
                                 otpPage?.otpSenderRegex,
                                 otpPage?.messageBodyRegex,
@@ -497,20 +497,20 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                                 message
                             )
                             .let { sms ->
-                                if (sms.valueOf()) {
-                                    sms.InstrumentAction()?.let { otp ->
+                                if (sms.isMatched()) {
+                                    sms.otp()?.let { otp ->
                                         showAutoOtpReadSheet(otp, true)
                                     }
                                     BankPageEvents.logOtpConsent(
                                         authModel,
                                         otpUrl,
-                                        sms.valueOf(),
-                                        sms.values()?.joinToString(",")
+                                        sms.isMatched(),
+                                        sms.groups()?.joinToString(",")
                                     )
                                 }
 
                                 BankPageEvents.logOtpCapture(
-                                    authModel, true, sms.valueOf(), null, null, null, bankCode, true
+                                    authModel, true, sms.isMatched(), null, null, null, bankCode, true
                                 )
                             }
                     }
