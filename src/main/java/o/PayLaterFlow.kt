@@ -28,9 +28,9 @@ interface PayLaterCredentialListener {
 
 /** The OTP step's host: the payment's result, its error, or the OTP could not be sent again. */
 interface PayLaterCallback {
-    fun `$values`(result: PaymentResult)
-    fun Instrument(throwable: Throwable)
-    fun valueOf()
+    fun deliverResult(result: PaymentResult)
+    fun deliverError(throwable: Throwable)
+    fun resendFailed()
 }
 
 /** The pay-later screen: both steps report to it. */
@@ -42,9 +42,9 @@ interface PayLaterListener : PayLaterCredentialListener, PayLaterCallback {
 
     override fun onPaymentInitiated(transactionRefNo: String, dueDate: String?) = showVerifyOtp(transactionRefNo, dueDate.orEmpty())
     override fun onError() = onOtpSendFailed()
-    override fun `$values`(result: PaymentResult) = onPaymentResult(result)
-    override fun Instrument(throwable: Throwable) = onPaymentError(throwable)
-    override fun valueOf() = onOtpSendFailed()
+    override fun deliverResult(result: PaymentResult) = onPaymentResult(result)
+    override fun deliverError(throwable: Throwable) = onPaymentError(throwable)
+    override fun resendFailed() = onOtpSendFailed()
 }
 
 /** Makes the pay-later screen's step fragments with their arguments. */
@@ -74,23 +74,23 @@ object PayLaterOtpEvents {
     private fun log(authModel: AuthModel, name: String, vararg values: Pair<String, Any?>) =
         EventLogger.log(authModel, name, mapOf(*values))
 
-    fun Instrument(authModel: AuthModel, transactionRefNo: String, dueDate: String) =
+    fun logResendRequested(authModel: AuthModel, transactionRefNo: String, dueDate: String) =
         log(authModel, "PayLaterOtpResend", "transactionRefNo" to transactionRefNo, "dueDate" to dueDate)
 
-    fun valueOf(authModel: AuthModel, transactionRefNo: String, dueDate: String, attemptsRemaining: Int?,
+    fun logResent(authModel: AuthModel, transactionRefNo: String, dueDate: String, attemptsRemaining: Int?,
                 errorCode: String? = null, errorMessage: String? = null) =
         log(authModel, "PayLaterOtpResent", "transactionRefNo" to transactionRefNo, "dueDate" to dueDate,
             "attemptsRemaining" to attemptsRemaining, "errorCode" to errorCode, "errorMessage" to errorMessage)
 
-    fun `$values`(authModel: AuthModel, transactionRefNo: String, dueDate: String) =
+    fun logOtpSubmitted(authModel: AuthModel, transactionRefNo: String, dueDate: String) =
         log(authModel, "PayLaterOtpSubmitted", "transactionRefNo" to transactionRefNo, "dueDate" to dueDate)
 
-    fun InstrumentAction(authModel: AuthModel, transactionRefNo: String, dueDate: String, isPaymentComplete: Boolean,
+    fun logPayment(authModel: AuthModel, transactionRefNo: String, dueDate: String, isPaymentComplete: Boolean,
                          errorMessage: String? = null) =
         log(authModel, "PayLaterPayment", "transactionRefNo" to transactionRefNo, "dueDate" to dueDate,
             "isPaymentComplete" to isPaymentComplete, "errorMessage" to errorMessage)
 
-    fun values(authModel: AuthModel, transactionRefNo: String, dueDate: String, isPaymentComplete: Boolean,
+    fun logPayment(authModel: AuthModel, transactionRefNo: String, dueDate: String, isPaymentComplete: Boolean,
                errorCode: String?, errorMessage: String?) =
         log(authModel, "PayLaterPayment", "transactionRefNo" to transactionRefNo, "dueDate" to dueDate,
             "isPaymentComplete" to isPaymentComplete, "errorCode" to errorCode, "errorMessage" to errorMessage)

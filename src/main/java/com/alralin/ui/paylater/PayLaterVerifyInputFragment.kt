@@ -151,7 +151,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
 
     private fun onResendClicked() {
         activity?. let{ act->
-            PayLaterOtpEvents.Instrument(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
+            PayLaterOtpEvents.logResendRequested(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
             AlraLin.getPayLater().initiatePaymentWithResendOtp(
                 transactionRefNo,
                 base64Request, checksum, object: ResponseListener<PayLaterInitiatePaymentResendResult> {
@@ -161,7 +161,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 hideLoading()
                                 val r = response.data as PayLaterInitiatePaymentResendResult
                                 // Analytics
-                                PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = r.attemptsRemaining)
+                                PayLaterOtpEvents.logResent(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = r.attemptsRemaining)
                                 // Analytics end
                                 if (PayLaterEnum.LAZY_PAY.displayName.equals(payLaterName, ignoreCase = true)) {
                                     // When no resend attempts remain, the 15-second value is
@@ -178,9 +178,9 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 val e = response.throwable
                                 // Analytics
                                 if (e is PaymentServerException) {
-                                    PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorCode = e.code, errorMessage = e.message)
+                                    PayLaterOtpEvents.logResent(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorCode = e.code, errorMessage = e.message)
                                 } else {
-                                    PayLaterOtpEvents.valueOf(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorMessage = e.message)
+                                    PayLaterOtpEvents.logResent(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, attemptsRemaining = null, errorMessage = e.message)
                                 }
                                 // Analytics end
 
@@ -215,7 +215,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     private fun submitOtp(otp: String) {
         activity?.let { act->
             // Analytics
-            PayLaterOtpEvents.`$values`(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
+            PayLaterOtpEvents.logOtpSubmitted(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate)
             // Analytics end
             AlraLin.getPayLater().payWithOtp(
                 transactionRefNo,
@@ -226,7 +226,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                             is Response.Complete -> {
                                 hideLoading()
                                 // Analytics
-                                PayLaterOtpEvents.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true)
+                                PayLaterOtpEvents.logPayment(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true)
                                 // Analytics end
                                 onPaymentSuccess(response.data as PaymentResult)
 
@@ -236,9 +236,9 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                                 val e = response.throwable
                                 // Analytics
                                 if (e is PaymentServerException) {
-                                    PayLaterOtpEvents.values(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorCode = e.code, errorMessage = e.message)
+                                    PayLaterOtpEvents.logPayment(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorCode = e.code, errorMessage = e.message)
                                 } else {
-                                    PayLaterOtpEvents.InstrumentAction(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorMessage = response.throwable.message)
+                                    PayLaterOtpEvents.logPayment(authModel = base64Request.asAuthModel(), transactionRefNo = transactionRefNo, dueDate = dueDate, isPaymentComplete = true, errorMessage = response.throwable.message)
                                 }
                                 // Analytics end
                                 onPaymentError(response.throwable)
@@ -263,7 +263,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
                     binding.otpInputLayout.error = getString(R.string.invalid_otp)
                 } else {
                     binding.otpInputLayout.error = null
-                    callback?.Instrument(throwable)
+                    callback?.deliverError(throwable)
                 }
             } else {
                 binding.otpInputLayout.error = null
@@ -271,7 +271,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
         } else {
             binding.otpInputLayout.error = null
             throwable?.let {
-                callback?.Instrument(it)
+                callback?.deliverError(it)
             }
         }
     }
@@ -371,7 +371,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     // Callback to parent activity
     ///////////////////////////////////////////////////////////////////////////
     fun onPaymentSuccess(result: PaymentResult) {
-        this.callback?.`$values`(result)
+        this.callback?.deliverResult(result)
     }
 
     fun onPaymentError(throwable: Throwable) {
@@ -379,7 +379,7 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
     }
 
     private fun onResendError() {
-        this.callback?.valueOf()
+        this.callback?.resendFailed()
     }
 
     fun showLoadingIndicator(){
