@@ -61,8 +61,8 @@ public final class PaymentScreenArguments {
             this.message = message;
         }
 
-        public String values() { return title; }
-        public String valueOf() { return message; }
+        public String title() { return title; }
+        public String message() { return message; }
     }
 
     /** The two-button sheet: title, message, the two buttons' words and the code handed back on a click. */
@@ -81,11 +81,11 @@ public final class PaymentScreenArguments {
             this.requestCode = requestCode;
         }
 
-        public String $values() { return title; }
-        public String Instrument() { return message; }
-        public String valueOf() { return primaryTitle; }
-        public String values() { return secondaryTitle; }
-        public int InstrumentAction() { return requestCode; }
+        public String title() { return title; }
+        public String message() { return message; }
+        public String primaryTitle() { return primaryTitle; }
+        public String secondaryTitle() { return secondaryTitle; }
+        public int requestCode() { return requestCode; }
     }
 
     /** Creating a wallet: the request, its checksum, the wallet's details and whether money is added with it. */
@@ -127,11 +127,11 @@ public final class PaymentScreenArguments {
             this.dueDate = dueDate;
         }
 
-        public String Instrument() { return base64Request; }
-        public String $values() { return checksum; }
-        public String InstrumentAction() { return payLaterName; }
-        public String ag$a() { return transactionRefNo; }
-        public String values() { return mobileNumber; }
-        public String valueOf() { return dueDate; }
+        public String base64Request() { return base64Request; }
+        public String checksum() { return checksum; }
+        public String payLaterName() { return payLaterName; }
+        public String transactionRefNo() { return transactionRefNo; }
+        public String mobileNumber() { return mobileNumber; }
+        public String dueDate() { return dueDate; }
     }
 }

@@ -37,11 +37,11 @@ class DPayBottomSheet : BaseBottomSheet() {
      * @param args The bags of arguments that will be set into this instance.
      */
     fun setArguments(args: PaymentScreenArguments.TwoButtonSheet) {
-        title = args.`$values`()
-        message = args.Instrument()
-        primaryTitle = args.valueOf()
-        secondaryTitle = args.values()
-        requestCode = args.InstrumentAction()
+        title = args.title()
+        message = args.message()
+        primaryTitle = args.primaryTitle()
+        secondaryTitle = args.secondaryTitle()
+        requestCode = args.requestCode()
     }
 
     override fun onAttach(context: Context) {

@@ -29,8 +29,8 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
      */
     fun setArguments(args: PaymentScreenArguments.Loading) {
         // Null inputs are stored as empty strings rather than null.
-        title = args.values().orEmpty()
-        message = args.valueOf().orEmpty()
+        title = args.title().orEmpty()
+        message = args.message().orEmpty()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {

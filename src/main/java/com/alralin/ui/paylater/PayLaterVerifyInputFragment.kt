@@ -70,12 +70,12 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
      * payLaterName.
      */
     fun setPaymentArguments(paymentArguments: PaymentArguments) {
-        base64Request = paymentArguments.Instrument()
-        checksum = paymentArguments.`$values`()
-        payLaterName = paymentArguments.InstrumentAction()
-        transactionRefNo = paymentArguments.`ag$a`()
-        mobileNumber = paymentArguments.values()
-        dueDate = paymentArguments.valueOf()
+        base64Request = paymentArguments.base64Request()
+        checksum = paymentArguments.checksum()
+        payLaterName = paymentArguments.payLaterName()
+        transactionRefNo = paymentArguments.transactionRefNo()
+        mobileNumber = paymentArguments.mobileNumber()
+        dueDate = paymentArguments.dueDate()
     }
 
     override fun onAttach(context: Context) {
