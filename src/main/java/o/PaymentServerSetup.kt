@@ -7,9 +7,9 @@ import com.alralin.network.PaymentsGraphQL
 class PaymentServerSetup private constructor() {
     companion object {
         @JvmField
-        val valueOf = PaymentServerSetup()
+        val instance = PaymentServerSetup()
 
         @JvmStatic
-        fun `$values`(context: Context) = PaymentsGraphQL.init(context)
+        fun init(context: Context) = PaymentsGraphQL.init(context)
     }
 }

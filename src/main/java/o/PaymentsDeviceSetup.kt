@@ -8,12 +8,12 @@ class PaymentsDeviceSetup private constructor() {
     class Initializer {
         companion object {
             @JvmStatic
-            fun InstrumentAction(context: Context) = WalletOps.init(context)
+            fun init(context: Context) = WalletOps.init(context)
         }
     }
 
     companion object {
         @JvmField
-        val Instrument = Initializer()
+        val initializer = Initializer()
     }
 }

@@ -41,10 +41,10 @@ public final class AlraLin {
      */
     public static final void init(@NonNull Application application) {
         KotlinChecks.checkNotNullParameter(application, "application");
-        PaymentServerSetup isdefaulttransform = PaymentServerSetup.valueOf;
-        PaymentServerSetup.$values(application);
-        PaymentsDeviceSetup.Initializer valueof = PaymentsDeviceSetup.Instrument;
-        PaymentsDeviceSetup.Initializer.InstrumentAction((Context) application);
+        PaymentServerSetup isdefaulttransform = PaymentServerSetup.instance;
+        PaymentServerSetup.init(application);
+        PaymentsDeviceSetup.Initializer valueof = PaymentsDeviceSetup.initializer;
+        PaymentsDeviceSetup.Initializer.init((Context) application);
         upi.init(application);
     }
 
