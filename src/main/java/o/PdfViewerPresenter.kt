@@ -27,7 +27,7 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
     override fun initializeVM(): PdfViewerPageVM = PdfViewerPageVM()
 
     /** Whether the document can be kept: the app's downloads folder is there (its storage is mounted). */
-    fun valueOf(): Observable<Boolean> =
+    fun canKeepFiles(): Observable<Boolean> =
         Observable.fromCallable { context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) != null }
 
     private fun fileOf(url: String): File =
@@ -36,13 +36,13 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
     private fun nameOf(url: String): String = Uri.parse(url).lastPathSegment ?: url.hashCode().toString()
 
     /** The document of the URL as downloaded before. */
-    fun InstrumentAction(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
+    fun savedPdf(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
 
     /** The document of the URL once its download succeeded. */
-    fun Instrument(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
+    fun completedPdf(url: String): DownloadedPdf = DownloadedPdf(fileOf(url))
 
     /** The ends of this page's downloads. */
-    fun Instrument(): Observable<PDFStatus> = statuses
+    fun downloadStatuses(): Observable<PDFStatus> = statuses
 
     /** Has the system's download manager fetch the URL's document into the app's downloads folder. */
     fun startDownload(url: String) {
@@ -54,7 +54,7 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
     }
 
     /** A download broadcast: when it is the URL's download and that ended, its outcome is posted. */
-    fun InstrumentAction(url: String, downloadId: Long) {
+    fun onDownloadBroadcast(url: String, downloadId: Long) {
         if (downloads[url] != downloadId) return
         val status = downloadManager().query(DownloadManager.Query().setFilterById(downloadId))?.use {
             if (it.moveToFirst()) it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) else DownloadManager.STATUS_FAILED
@@ -70,17 +70,17 @@ class PdfViewerPresenter(private val context: Context) : BasePresenter<PdfViewer
     private fun downloadManager() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
     /** The document being shown (its name goes with the page's events). */
-    fun valueOf(fileName: String) {
+    fun setFileName(fileName: String) {
         this.fileName = fileName
     }
 
     /** An action on the page (share, back), tracked with the document's name. */
-    fun values(action: String) {
+    fun trackAction(action: String) {
         AnalyticsHelper().trackEvent(NewEvents("pdfViewerAction").addProperty("action", action).addProperty("fileName", fileName))
     }
 
     /** Shares the document's link through the apps that send text. */
-    fun invoke(url: String) {
+    fun shareLink(url: String) {
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
         context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }

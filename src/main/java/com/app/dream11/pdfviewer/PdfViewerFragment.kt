@@ -93,9 +93,9 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
         super.onResume()
         // This runs on every resume; an existing file is rendered directly, otherwise a download
         // starts unless one is running, and its progress and status are observed once.
-        presenter.valueOf().subscribe {
+        presenter.canKeepFiles().subscribe {
             if (it) {
-                val fileName = presenter.InstrumentAction(pdfUrl)
+                val fileName = presenter.savedPdf(pdfUrl)
                 if (fileName?.downloadedFile() != null) {
                     renderPdf(fileName)
                 } else {
@@ -116,16 +116,16 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
     private fun subscribe() {
         downloadReceiver
             .asObservable().subscribe {
-                presenter.InstrumentAction(pdfUrl, it)
+                presenter.onDownloadBroadcast(pdfUrl, it)
             }
     }
 
     private fun observeDownloadStatus() {
-        presenter.Instrument()?.subscribe {
+        presenter.downloadStatuses()?.subscribe {
             when (it) {
                 PDFStatus.DOWNLOAD_SUCCESS -> {
                     downloadInProgress = false
-                    renderPdf(presenter.Instrument(pdfUrl))
+                    renderPdf(presenter.completedPdf(pdfUrl))
                 }
 
                 PDFStatus.DOWNLOAD_FAILED -> {
@@ -140,7 +140,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
     }
 
     private fun renderPdf(pdf: DownloadedPdf?) {
-        presenter.valueOf(fileName)
+        presenter.setFileName(fileName)
         try {
             pdf?.downloadedFile()?.let {
                 val fileDescriptor = ParcelFileDescriptor.open(
@@ -224,8 +224,8 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_pdf_view) {
-            presenter.invoke(pdfUrl)
-            presenter.values("share")
+            presenter.shareLink(pdfUrl)
+            presenter.trackAction("share")
             return true
         }
 
@@ -233,7 +233,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerPageVM>() {
     }
 
     override fun onBackPressed(): Boolean {
-        presenter.values("back")
+        presenter.trackAction("back")
         return super.onBackPressed()
     }
 
