@@ -6,5 +6,5 @@ import java.io.File
 object PickedFileChecks {
     /** Whether the picked file is there to be read. */
     @JvmStatic
-    fun Instrument(file: File): Boolean = file.isFile && file.canRead()
+    fun isReadable(file: File): Boolean = file.isFile && file.canRead()
 }

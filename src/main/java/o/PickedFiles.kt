@@ -13,7 +13,7 @@ object PickedFiles {
      * (a gallery's content://) is copied into the app's cache under its display name, and that copy's path is given.
      */
     @JvmStatic
-    fun InstrumentAction(context: Context, path: String): String {
+    fun imagePath(context: Context, path: String): String {
         val uri = Uri.parse(path)
         return when (uri.scheme) {
             null -> path
@@ -24,11 +24,11 @@ object PickedFiles {
 
     /** The path of a video, found as an image's is. */
     @JvmStatic
-    fun `$values`(context: Context, path: String): String = InstrumentAction(context, path)
+    fun videoPath(context: Context, path: String): String = imagePath(context, path)
 
     /** The MIME type that the file's extension stands for, or null when there is none. */
     @JvmStatic
-    fun values(path: String): String? {
+    fun mimeType(path: String): String? {
         val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(path)).toString())
         return if (extension.isNullOrEmpty()) null
         else MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase())

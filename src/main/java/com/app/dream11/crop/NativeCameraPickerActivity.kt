@@ -147,7 +147,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     try {
       // We are estracting uri to get orignal path of image
       var uri = path
-      uri = PickedFiles.InstrumentAction(this.baseContext, uri)
+      uri = PickedFiles.imagePath(this.baseContext, uri)
       // generating Object for our React Native bridge
       val callbackContext = ReactRouteLauncher.values(this)
 
@@ -157,8 +157,8 @@ class NativeCameraPickerActivity : BaseActivity() {
       params.putString("filePath", uri)
       params.putString("fileName", File(uri).getName())
       // mime is added only when a value is found for the converted path.
-      if (PickedFiles.values(uri) != null) {
-        params.putString("mime", PickedFiles.values(uri))
+      if (PickedFiles.mimeType(uri) != null) {
+        params.putString("mime", PickedFiles.mimeType(uri))
       }
       // Size is in megabytes and is read from the original path, not the converted one. For
       // example, 2,500,000 bytes gives "2.5".

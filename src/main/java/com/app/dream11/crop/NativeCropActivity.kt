@@ -72,7 +72,7 @@ class NativeCropActivity: AppCompatActivity() {
     }
 
     // We are estracting uri to get orignal path of image
-    val uri = PickedFiles.InstrumentAction(this.baseContext, path)
+    val uri = PickedFiles.imagePath(this.baseContext, path)
     // generating Object for our React Native bridge
     val callbackContext = ReactRouteLauncher.values(this)
 
@@ -82,8 +82,8 @@ class NativeCropActivity: AppCompatActivity() {
     params.putString("filePath", uri)
     // Name, mime and size are all read from the converted path, not the one passed in.
     params.putString("fileName", File(uri).getName())
-    if (PickedFiles.values(uri) != null) {
-      params.putString("mime", PickedFiles.values(uri))
+    if (PickedFiles.mimeType(uri) != null) {
+      params.putString("mime", PickedFiles.mimeType(uri))
     }
 
     // Size is in whole kilobytes, truncated. For example, 2,560,000 bytes gives "2500", unlike the

@@ -127,7 +127,7 @@ class NativeImagePickerActivity : BaseActivity() {
                         if (UiHelpers.values(images) && images != null) {
                             val path = images[0]
                             path?.let {
-                                if (PickedFileChecks.Instrument(File(path))) {
+                                if (PickedFileChecks.isReadable(File(path))) {
                                     if (shouldCrop) {
                                         startCrop(it)
                                     } else {
@@ -187,14 +187,14 @@ class NativeImagePickerActivity : BaseActivity() {
     private fun sendImageResult(path: String?) {
         path?.let {
             try {
-                val filePath = PickedFiles.InstrumentAction(baseContext, it)
+                val filePath = PickedFiles.imagePath(baseContext, it)
                 val reactContext = ReactRouteLauncher.values(this)
 
                 val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
                     putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
                     putString("filePath", filePath)
                     putString("fileName", File(filePath).name)
-                    PickedFiles.values(filePath)?.let { mime ->
+                    PickedFiles.mimeType(filePath)?.let { mime ->
                         putString("mime", mime)
                     }
                     // Size in megabytes of 1,000,000 bytes, read from the original path, not

@@ -90,7 +90,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     }
     try {
       val outputFilePath =
-        PickedFiles.`$values`(baseContext, path)
+        PickedFiles.videoPath(baseContext, path)
       val reactContext = ReactRouteLauncher.values(this)
       val map = WritableNativeMap()
       map.putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
@@ -98,8 +98,8 @@ class NativeVideoPickerActivity : BaseActivity() {
       map.putString("fileName", File(outputFilePath).name)
       // mime is left out when it resolves to null. fileSize divides bytes by 1,000,000, so
       // 2,500,000 bytes gives "2.5".
-      if (PickedFiles.values(outputFilePath) != null) {
-        map.putString("mime", PickedFiles.values(outputFilePath))
+      if (PickedFiles.mimeType(outputFilePath) != null) {
+        map.putString("mime", PickedFiles.mimeType(outputFilePath))
       }
       // Size in megabytes
       map.putString("fileSize", (File(outputFilePath).length().toFloat() / 1000000).toString())
