@@ -432,7 +432,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         time: String,
         shouldSendEventOnProd: Boolean
     ) {
-        PerformanceLog.values(tag, time)
+        PerformanceLog.log(tag, time)
     }
 
     fun sendEvent(name: String, properties: HashMap<String, Serializable>) {
