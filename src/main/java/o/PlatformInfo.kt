@@ -6,5 +6,5 @@ import android.os.Build
 object PlatformInfo {
     /** The device's first (preferred) processor architecture, e.g. "arm64-v8a". */
     @JvmStatic
-    fun `$values`(): String = Build.SUPPORTED_ABIS.firstOrNull() ?: ""
+    fun processorAbi(): String = Build.SUPPORTED_ABIS.firstOrNull() ?: ""
 }

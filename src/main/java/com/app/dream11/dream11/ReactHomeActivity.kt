@@ -225,7 +225,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun onXdkEvent() {
-        appController.sendInHouseEvent(XdkEvent(NudgeUpdateParam(PlatformInfo.`$values`())))
+        appController.sendInHouseEvent(XdkEvent(NudgeUpdateParam(PlatformInfo.processorAbi())))
     }
 
     private fun getInitSettings() {
