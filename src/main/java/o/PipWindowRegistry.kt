@@ -9,20 +9,20 @@ class PipWindowRegistry private constructor() {
 
     /** The screen went into picture-in-picture. */
     @Synchronized
-    fun `$values`(listener: PipCloseListener) {
+    fun register(listener: PipCloseListener) {
         listeners.add(listener)
     }
 
     /** The screen's picture-in-picture window was closed. */
-    fun values(listener: PipCloseListener) {
+    fun closed(listener: PipCloseListener) {
         val registered = synchronized(this) { listeners.remove(listener) }
-        if (registered) listener.`$values`()
+        if (registered) listener.onPipClosed()
     }
 
     companion object {
         private val instance = PipWindowRegistry()
 
         @JvmStatic
-        fun InstrumentAction(): PipWindowRegistry? = instance
+        fun get(): PipWindowRegistry? = instance
     }
 }

@@ -715,10 +715,10 @@ open class ReactHomeActivity : BaseActivity() {
         try {
             // The first callback is applied only while the lifecycle is still in CREATED.
             if (Lifecycle.State.CREATED == lifecycle.currentState) {
-                PipWindowRegistry.InstrumentAction()?.values(pipCallback)
+                PipWindowRegistry.get()?.closed(pipCallback)
             }
             if (isInPictureInPictureMode) {
-                PipWindowRegistry.InstrumentAction()?.`$values`(pipCallback)
+                PipWindowRegistry.get()?.register(pipCallback)
                 JsEventSender.send(DreamApplication.valueOf().getReactContext(), "onPipStarted", JsEventPayloads.Payload.MapPayload(), true)
             } else {
                 JsEventSender.send(DreamApplication.valueOf().getReactContext(), "onBackToFullScreenFromPip", JsEventPayloads.Payload.MapPayload(), true)

@@ -6,6 +6,6 @@ import o.PipCloseListener
  * Empty implementation, so invoking this method has no effect.
  */
 class ReactHomeActivityInstrumentAction internal constructor() : PipCloseListener {
-    override fun `$values`() {
+    override fun onPipClosed() {
     }
 }
