@@ -31,12 +31,12 @@ public class FpvApiService {
 
     /** The storage permission, through the app's platform service (the screen on top asks the user). */
     public Observable<PermissionEnum> requestGalleryPermission() {
-        return ServiceFactory.getInstance().serviceProvider.getPlatformService().Instrument();
+        return ServiceFactory.getInstance().serviceProvider.getPlatformService().requestStoragePermission();
     }
 
     /** The camera permission, through the app's platform service. */
     public Observable<PermissionEnum> requestCameraPermission() {
-        return ServiceFactory.getInstance().serviceProvider.getPlatformService().$values();
+        return ServiceFactory.getInstance().serviceProvider.getPlatformService().requestCameraPermission();
     }
 
     /** The user's profile read again (its verification state has changed). */

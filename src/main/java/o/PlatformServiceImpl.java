@@ -30,12 +30,12 @@ public class PlatformServiceImpl implements PlatformService {
     }
 
     @Override
-    public Observable<PermissionEnum> Instrument() {
+    public Observable<PermissionEnum> requestStoragePermission() {
         return permission(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override
-    public void HaptikSDK$b() {
+    public void openPartnerApp() {
         android.content.Context context = device.getContext();
         String partner = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("alneren_package");
         android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(partner);
@@ -52,7 +52,7 @@ public class PlatformServiceImpl implements PlatformService {
     }
 
     @Override
-    public Observable<PermissionEnum> $values() {
+    public Observable<PermissionEnum> requestCameraPermission() {
         return permission(Manifest.permission.CAMERA);
     }
 
@@ -84,7 +84,7 @@ public class PlatformServiceImpl implements PlatformService {
     }
 
     @Override
-    public Observable<File> InstrumentAction(File file, int height, int width, int quality) {
+    public Observable<File> compressImage(File file, int height, int width, int quality) {
         return Observable.fromCallable(() -> {
             BitmapFactory.Options bounds = new BitmapFactory.Options();
             bounds.inJustDecodeBounds = true;

@@ -78,7 +78,7 @@ class NativeCameraPickerActivity : BaseActivity() {
 
   private fun permissionRunnable():
     Observable<PermissionEnum> =
-    ServiceFactory.instance().platformService.get().`$values`()
+    ServiceFactory.instance().platformService.get().requestCameraPermission()
 
   private fun cameraUri(): Uri {
     return FileProvider.getUriForFile(this, this.authority, cameraFile())

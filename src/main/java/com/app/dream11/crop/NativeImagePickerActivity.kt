@@ -152,7 +152,7 @@ class NativeImagePickerActivity : BaseActivity() {
     }
 
     private fun storagePermission(): Observable<PermissionEnum> {
-        return ServiceFactory.instance().platformService.get().Instrument()
+        return ServiceFactory.instance().platformService.get().requestStoragePermission()
     }
 
     private fun compressImage(
@@ -162,7 +162,7 @@ class NativeImagePickerActivity : BaseActivity() {
         qualityInteger: Int
     ): Observable<File> {
         return ServiceFactory.instance().platformService.get()
-            .InstrumentAction(file, height, width, qualityInteger)
+            .compressImage(file, height, width, qualityInteger)
     }
 
     /**

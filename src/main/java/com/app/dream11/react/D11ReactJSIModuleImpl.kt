@@ -680,7 +680,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "ALNEREN" -> {
-                ServiceFactory.instance().platformService.get().`HaptikSDK$b`()
+                ServiceFactory.instance().platformService.get().openPartnerApp()
             }
 
             "ALNEREN_SHOP" -> {
