@@ -9,6 +9,6 @@ public final class PlayerTrackEvents {
 
    /** Takes a track event of the player (a name and its data) to the player view. */
    public interface Listener {
-      void values(String eventName, Map<String, Object> data);
+      void onTrackEvent(String eventName, Map<String, Object> data);
    }
 }

@@ -7,11 +7,11 @@ public final class PlayerTrackFactory {
    private PlayerTrackFactory() {
    }
 
-   public static PlayerViewEventBridge $values() {
+   public static PlayerViewEventBridge eventBridge() {
       return new PlayerViewEventBridge();
    }
 
-   public static PlayerTrackManager values(Context context, PlayerTrackEvents.Listener events) {
+   public static PlayerTrackManager trackManager(Context context, PlayerTrackEvents.Listener events) {
       return new PlayerTrackManager(context, events);
    }
 }

@@ -37,49 +37,49 @@ public final class PlayerTrackManager {
    }
 
    /** A new source: the picks of the last one are dropped. */
-   public void invoke() {
+   public void clearSelections() {
       trackSelector.setParameters(trackSelector.buildUponParameters().clearOverrides());
    }
 
    /** Caps the video bit rate (0 or less: no cap). */
-   public void valueOf(int bitRate) {
+   public void setMaxBitrate(int bitRate) {
       maxBitrate = bitRate > 0 ? bitRate : Integer.MAX_VALUE;
       trackSelector.setParameters(trackSelector.buildUponParameters().setMaxVideoBitrate(maxBitrate));
    }
 
    /** Picks the video track: "auto", or by "resolution" (its height) or "index". */
-   public void valueOf(String type, Object value) {
+   public void selectVideoTrack(String type, Object value) {
       select(C.TRACK_TYPE_VIDEO, type, value);
    }
 
    /** Picks the audio track: "auto", or by "language" or "index". */
-   public void InstrumentAction(String type, Object value) {
+   public void selectAudioTrack(String type, Object value) {
       select(C.TRACK_TYPE_AUDIO, type, value);
    }
 
    /** Picks the text track: "disabled", "auto", or by "language" or "index". */
-   public void $values(String type, Object value) {
+   public void selectTextTrack(String type, Object value) {
       select(C.TRACK_TYPE_TEXT, type, value);
    }
 
-   public List<Map<String, Object>> Instrument() {
+   public List<Map<String, Object>> audioTracks() {
       return tracks(C.TRACK_TYPE_AUDIO);
    }
 
-   public List<Map<String, Object>> valueOf() {
+   public List<Map<String, Object>> videoTracks() {
       return tracks(C.TRACK_TYPE_VIDEO);
    }
 
-   public List<Map<String, Object>> values() {
+   public List<Map<String, Object>> textTracks() {
       return tracks(C.TRACK_TYPE_TEXT);
    }
 
-   public int $values() {
+   public int maxBitrate() {
       return maxBitrate;
    }
 
    /** The text tracks that the app loads beside the stream. */
-   public static void Instrument(ArrayList<Map<String, Object>> tracks) {
+   public static void setSideLoadedTextTracks(ArrayList<Map<String, Object>> tracks) {
       synchronized (sideLoadedTextTracks) {
          sideLoadedTextTracks.clear();
          if (tracks != null) sideLoadedTextTracks.addAll(tracks);
@@ -87,7 +87,7 @@ public final class PlayerTrackManager {
    }
 
    /** Puts a selected track's format into the event data. */
-   public static void InstrumentAction(TrackGroup trackGroup, Format format, Map<String, Object> data) {
+   public static void putTrackFormat(TrackGroup trackGroup, Format format, Map<String, Object> data) {
       data.put("trackId", format.id != null ? format.id : trackGroup.id);
       data.put("codecs", format.codecs != null ? format.codecs : "");
       data.put("mimeType", format.sampleMimeType != null ? format.sampleMimeType : "");
@@ -141,7 +141,7 @@ public final class PlayerTrackManager {
       for (TrackGroup group : groups(trackType)) {
          for (int i = 0; i < group.length; i++) {
             Map<String, Object> track = new java.util.HashMap<>();
-            InstrumentAction(group, group.getFormat(i), track);
+            putTrackFormat(group, group.getFormat(i), track);
             track.put("index", tracks.size());
             tracks.add(track);
          }

@@ -10,17 +10,17 @@ public final class PlayerViewEventBridge implements PlayerTrackEvents.Listener {
    private WeakReference<FCBaseExoPlayerView> view;
 
    /** Binds the player view that gets the events. */
-   public void InstrumentAction(WeakReference<FCBaseExoPlayerView> view) {
+   public void bind(WeakReference<FCBaseExoPlayerView> view) {
       this.view = view;
    }
 
    /** Lets go of the view. */
-   public void Instrument() {
+   public void unbind() {
       this.view = null;
    }
 
    @Override
-   public void values(String eventName, Map<String, Object> data) {
+   public void onTrackEvent(String eventName, Map<String, Object> data) {
       FCBaseExoPlayerView target = view != null ? view.get() : null;
       if (target != null) target.sendEvent(eventName, data);
    }

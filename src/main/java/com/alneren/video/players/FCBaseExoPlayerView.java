@@ -88,9 +88,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       this.canRetry = true;
       // The order matters here: trackManager is built from eventBridge, so eventBridge must exist
       // first.
-      this.eventBridge = PlayerTrackFactory.$values();
+      this.eventBridge = PlayerTrackFactory.eventBridge();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.trackManager(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       // The view is held through a WeakReference, so this holder does not keep the view reachable.
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
@@ -98,49 +98,49 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
       // This runs last, after every final field is assigned, so eventBridge sees a fully
       // constructed view.
-      this.eventBridge.InstrumentAction(new WeakReference(this));
+      this.eventBridge.bind(new WeakReference(this));
    }
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs) {
       super(context, attrs);
       this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
-      this.eventBridge = PlayerTrackFactory.$values();
+      this.eventBridge = PlayerTrackFactory.eventBridge();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.trackManager(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
-      this.eventBridge.InstrumentAction(new WeakReference(this));
+      this.eventBridge.bind(new WeakReference(this));
    }
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr, 0);
       this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
-      this.eventBridge = PlayerTrackFactory.$values();
+      this.eventBridge = PlayerTrackFactory.eventBridge();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.trackManager(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
-      this.eventBridge.InstrumentAction(new WeakReference(this));
+      this.eventBridge.bind(new WeakReference(this));
    }
 
    public FCBaseExoPlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       super(context, attrs, defStyleAttr, defStyleRes);
       this.focusController = new AudioFocusController(this.getContext());
       this.canRetry = true;
-      this.eventBridge = PlayerTrackFactory.$values();
+      this.eventBridge = PlayerTrackFactory.eventBridge();
       Context viewContext = this.getContext();
-      this.trackManager = PlayerTrackFactory.values(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
+      this.trackManager = PlayerTrackFactory.trackManager(viewContext, (PlayerTrackEvents.Listener)this.eventBridge);
       this.playbackStats = new PlaybackStats(new WeakReference(this), this::getExoPlayer);
       viewContext = this.getContext();
       this.networkMonitor = new PlayerNetworkMonitor(viewContext);
       PlayerView.printLogs$default(this, 2, "init FCBaseExoPlayerView", null, 4, null);
-      this.eventBridge.InstrumentAction(new WeakReference(this));
+      this.eventBridge.bind(new WeakReference(this));
    }
 
    public abstract ExoPlayer getExoPlayer();
@@ -188,7 +188,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
    public void clear() {
       PlayerView.printLogs$default(this, 2, "clear", null, 4, null);
-      this.eventBridge.Instrument();
+      this.eventBridge.unbind();
       this.playbackStats.clear();
    }
 
@@ -202,7 +202,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
    protected final void onVideoLoaded(VideoSource videoSource) {
       // This runs on trackManager before the "video_loaded" event. AUTO_RESTART recovery also goes
       // through this method.
-      this.trackManager.invoke();
+      this.trackManager.clearSelections();
       Map vDataMap = (Map)(new HashMap());
       vDataMap.put("videoSource", videoSource);
       this.sendEvent("video_loaded", vDataMap);
@@ -287,22 +287,22 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
    public void setBitRate(int bitRate) {
       PlayerView.printLogs$default(this, 2, "updateBitRate", null, 4, null);
-      this.trackManager.valueOf(bitRate);
+      this.trackManager.setMaxBitrate(bitRate);
    }
 
    public void setSelectedVideoTrack(String type, Object value) {
       PlayerView.printLogs$default(this, 2, "setSelectedVideoTrack", null, 4, null);
-      this.trackManager.valueOf(type, value);
+      this.trackManager.selectVideoTrack(type, value);
    }
 
    public void setSelectedAudioTrack(String type, Object value) {
       PlayerView.printLogs$default(this, 2, "setSelectedAudioTrack", null, 4, null);
-      this.trackManager.InstrumentAction(type, value);
+      this.trackManager.selectAudioTrack(type, value);
    }
 
    public void setSelectedTextTrack(String type, Object value) {
       PlayerView.printLogs$default(this, 2, "setSelectedTextTrack", null, 4, null);
-      this.trackManager.$values(type, value);
+      this.trackManager.selectTextTrack(type, value);
    }
 
    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
@@ -374,7 +374,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
    public void setTextTracks(ArrayList<Map<String, Object>> tracks) {
       this.printLogs(4, "onTrackSelected  ", "setTextTracks");
-      PlayerTrackManager.Instrument(tracks);
+      PlayerTrackManager.setSideLoadedTextTracks(tracks);
    }
 
    public void setPlayBackRate(float playbackRate) {
@@ -397,8 +397,8 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       if (this.getExoPlayer() != null) {
          Map vDataMap = (Map)(new HashMap());
          vDataMap.put("actualBitrate", this.playbackStats.bitrate());
-         vDataMap.put("maxBitrate", this.trackManager.$values());
-         PlayerTrackManager.InstrumentAction(trackGroup, trackFormat, vDataMap);
+         vDataMap.put("maxBitrate", this.trackManager.maxBitrate());
+         PlayerTrackManager.putTrackFormat(trackGroup, trackFormat, vDataMap);
          this.sendEvent("onTrackSelected", vDataMap);
          this.printLogs(4, "onTrackSelected  ", trackFormat.toString());
       }
@@ -410,11 +410,11 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       Player.Listener.super.onTracksChanged(tracks);
       if (this.getExoPlayer() != null) {
          Map vDataMap = (Map)(new HashMap());
-         vDataMap.put("audioTrackInfo", this.trackManager.Instrument());
-         vDataMap.put("videoTrackInfo", this.trackManager.valueOf());
-         vDataMap.put("textTrackInfo", this.trackManager.values());
+         vDataMap.put("audioTrackInfo", this.trackManager.audioTracks());
+         vDataMap.put("videoTrackInfo", this.trackManager.videoTracks());
+         vDataMap.put("textTrackInfo", this.trackManager.textTracks());
          vDataMap.put("actualBitrate", this.playbackStats.bitrate());
-         vDataMap.put("maxBitrate", this.trackManager.$values());
+         vDataMap.put("maxBitrate", this.trackManager.maxBitrate());
          this.sendEvent("videoInfoKnown", vDataMap);
          this.printLogs(4, "onTracksChanged  ", tracks.toString());
       }

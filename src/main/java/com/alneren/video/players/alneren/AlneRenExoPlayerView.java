@@ -221,7 +221,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
 
    @Override
    public void setBitRateRange(int minBitRate, int maxBitRate) {
-      getTrackManager().valueOf(maxBitRate);
+      getTrackManager().setMaxBitrate(maxBitRate);
       if (player != null) {
          player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
                .setMinVideoBitrate(Math.max(0, minBitRate)).build());
@@ -258,7 +258,7 @@ public final class AlneRenExoPlayerView extends FCBaseExoPlayerView {
       settings.put("scalingMode", scalingMode);
       settings.put("volume", volume);
       settings.put("playbackRate", getPlaybackRate());
-      settings.put("maxBitrate", getTrackManager().$values());
+      settings.put("maxBitrate", getTrackManager().maxBitrate());
       settings.put("repeatMode", repeatMode);
       return settings;
    }
