@@ -12,9 +12,9 @@ class PluggerDatabaseInjector(private val context: Context) {
     private val store by lazy { PluggerKeyValueStore(context.getSharedPreferences("plugger_store", Context.MODE_PRIVATE)) }
     private val helper by lazy { Helper(context) }
 
-    fun values(): PluggerKeyValueStore? = store
+    fun keyValueStore(): PluggerKeyValueStore? = store
 
-    fun Instrument(type: PluggerItemType): PluggerItemStore = PluggerItemStore(helper, type)
+    fun itemStore(type: PluggerItemType): PluggerItemStore = PluggerItemStore(helper, type)
 
     private class Helper(context: Context) : SQLiteOpenHelper(context, "plugger.db", null, 1) {
         override fun onCreate(db: SQLiteDatabase) {
@@ -29,5 +29,5 @@ class PluggerDatabaseInjector(private val context: Context) {
 
 /** One item kind's table. */
 class PluggerItemStore internal constructor(private val helper: SQLiteOpenHelper, private val type: PluggerItemType) {
-    fun `$values`(): PluggerItemDao = PluggerItemDao(helper, type.name)
+    fun dao(): PluggerItemDao = PluggerItemDao(helper, type.name)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 class PluggerItemDao internal constructor(private val helper: SQLiteOpenHelper, private val table: String) {
 
-    suspend fun Instrument(items: List<PluggerItem>) = withContext(Dispatchers.IO) {
+    suspend fun insert(items: List<PluggerItem>) = withContext(Dispatchers.IO) {
         val db = helper.writableDatabase
         db.beginTransaction()
         try {
@@ -29,7 +29,7 @@ class PluggerItemDao internal constructor(private val helper: SQLiteOpenHelper, 
     }
 
     /** The token's items whose filter is one of the filters (all its items when none is given), oldest first. */
-    fun Instrument(token: String, filters: ArrayList<String>): List<PluggerItem> {
+    fun load(token: String, filters: ArrayList<String>): List<PluggerItem> {
         val (where, args) = where(token, filters)
         return helper.readableDatabase.query(table, arrayOf("token", "filter", "payload"), where, args, null, null, "id").use {
             buildList { while (it.moveToNext()) add(PluggerItem(it.getString(0), it.getString(1), it.getString(2))) }
@@ -37,11 +37,11 @@ class PluggerItemDao internal constructor(private val helper: SQLiteOpenHelper, 
     }
 
     /** How many of the token's items (by filter) stand on the page (0 for the first). */
-    suspend fun valueOf(filters: ArrayList<String>, token: String, page: Int): Int =
-        (`$values`(filters, token) - page * PAGE_SIZE).coerceIn(0, PAGE_SIZE)
+    suspend fun countOnPage(filters: ArrayList<String>, token: String, page: Int): Int =
+        (count(filters, token) - page * PAGE_SIZE).coerceIn(0, PAGE_SIZE)
 
     /** How many of the token's items have one of the filters. */
-    suspend fun `$values`(filters: ArrayList<String>, token: String): Int = withContext(Dispatchers.IO) {
+    suspend fun count(filters: ArrayList<String>, token: String): Int = withContext(Dispatchers.IO) {
         val (where, args) = where(token, filters)
         helper.readableDatabase.rawQuery("SELECT COUNT(*) FROM $table WHERE $where", args).use { it.moveToFirst(); it.getInt(0) }
     }

@@ -35,25 +35,25 @@ class CoreClient {
      * silently.
      */
     fun setString(mapKey: String, mapValues: String) {
-        databaseInjector.values()?.`$values`(mapKey, mapValues)
+        databaseInjector.keyValueStore()?.`$values`(mapKey, mapValues)
     }
 
     fun getString(mapKey: String): String {
         // A null store or missing key reads as an empty string, never null.
-        return databaseInjector.values()?.values(mapKey).orEmpty()
+        return databaseInjector.keyValueStore()?.values(mapKey).orEmpty()
     }
 
     fun getLong(mapKey: String): Long {
         // A missing value reads as 0L, so a stored zero and no value look the same.
-        return databaseInjector.values()?.valueOf(mapKey) ?: 0L
+        return databaseInjector.keyValueStore()?.valueOf(mapKey) ?: 0L
     }
 
     fun setLong(mapKey: String, l: Long) {
-        databaseInjector.values()?.`$values`(mapKey, l)
+        databaseInjector.keyValueStore()?.`$values`(mapKey, l)
     }
 
     fun remove(mapKey: String) {
-        databaseInjector.values()?.InstrumentAction(mapKey)
+        databaseInjector.keyValueStore()?.InstrumentAction(mapKey)
     }
 
     suspend fun query(
@@ -64,7 +64,7 @@ class CoreClient {
 
 
     suspend fun saveItems(type: PluggerItemType, items: List<PluggerItem>) {
-        databaseInjector.Instrument(type).`$values`().Instrument(items)
+        databaseInjector.itemStore(type).dao().insert(items)
     }
 
     fun loadItems(
@@ -73,7 +73,7 @@ class CoreClient {
         filters: ArrayList<String>,
     ): Any {
         // An empty result is replaced by a new empty ArrayList.
-        return databaseInjector.Instrument(type).`$values`().Instrument(token,filters)
+        return databaseInjector.itemStore(type).dao().load(token,filters)
             .ifEmpty { arrayListOf() }
     }
 
@@ -83,7 +83,7 @@ class CoreClient {
         n: String,
         page: Int,
     ): Int {
-        return databaseInjector.Instrument(type).`$values`().valueOf(filters, n, page)
+        return databaseInjector.itemStore(type).dao().countOnPage(filters, n, page)
     }
 
     suspend fun loadCount(
@@ -91,6 +91,6 @@ class CoreClient {
         filters: ArrayList<String>,
         n: String,
     ): Int {
-        return databaseInjector.Instrument(type).`$values`().`$values`(filters, n)
+        return databaseInjector.itemStore(type).dao().count(filters, n)
     }
 }

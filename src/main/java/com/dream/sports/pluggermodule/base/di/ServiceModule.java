@@ -28,6 +28,6 @@ public final class ServiceModule {
         KotlinChecks.checkNotNullParameter(databaseInjector, "databaseInjector");
         // The database comes from the injector built in DatabaseModule, so that binding must be
         // present.
-        return databaseInjector.values();
+        return databaseInjector.keyValueStore();
     }
 }
