@@ -6,5 +6,5 @@ import kotlinx.coroutines.Dispatchers
 /** Kotlin coroutines' IO dispatcher, as the plugger's logger names it. */
 object PluggerDispatchers {
     @JvmStatic
-    fun values(): CoroutineDispatcher = Dispatchers.IO
+    fun io(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -74,7 +74,7 @@ class PluggerLog {
             if (logLevel >= 1) {
                 PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
-                    PluggerDispatchers.values(),
+                    PluggerDispatchers.io(),
                     null,
                     {
                         PluggerLog.listener?.invoke(
@@ -98,7 +98,7 @@ class PluggerLog {
         fun exception(tag: Any = "Core", e: Exception, meta: HashMap<String, String>? = null) {
             PluggerCoroutines.Launcher.launch(
                 PluggerLogScope.values,
-                PluggerDispatchers.values(),
+                PluggerDispatchers.io(),
                 null,
                 {
                     PluggerLog.listener?.invoke(
@@ -120,7 +120,7 @@ class PluggerLog {
             if (logLevel >= 3) {
                 PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
-                    PluggerDispatchers.values(),
+                    PluggerDispatchers.io(),
                     null,
                     {
                         PluggerLog.listener?.invoke(
@@ -142,7 +142,7 @@ class PluggerLog {
             if (logLevel >= 4) {
                 PluggerCoroutines.Launcher.launch(
                     PluggerLogScope.values,
-                    PluggerDispatchers.values(),
+                    PluggerDispatchers.io(),
                     null,
                     {
                         PluggerLog.listener?.invoke(
