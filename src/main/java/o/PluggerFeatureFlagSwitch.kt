@@ -5,5 +5,5 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /** Whether the plugger's feature flags are on (remote setting). */
 object PluggerFeatureFlagSwitch {
     @JvmStatic
-    fun InstrumentAction(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("plugger_feature_flag_enabled")
+    fun isEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("plugger_feature_flag_enabled")
 }

@@ -1020,7 +1020,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun isPluggerFeatureFlagEnabled(): Boolean? {
         return try {
-            PluggerFeatureFlagSwitch.InstrumentAction()
+            PluggerFeatureFlagSwitch.isEnabled()
         } catch (e: Exception) {
             // A failure reading the flag counts as enabled.
             true
