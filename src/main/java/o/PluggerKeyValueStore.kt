@@ -4,21 +4,21 @@ import android.content.SharedPreferences
 
 /** The plugger's key-value store (the app's SharedPreferences "plugger_store"): texts and numbers by key. */
 class PluggerKeyValueStore(private val preferences: SharedPreferences) {
-    fun `$values`(key: String, value: String) {
+    fun putString(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
 
-    fun `$values`(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
     }
 
     /** The text under the key, or null. */
-    fun values(key: String): String? = preferences.all[key] as? String
+    fun getString(key: String): String? = preferences.all[key] as? String
 
     /** The number under the key, or null. */
-    fun valueOf(key: String): Long? = preferences.all[key] as? Long
+    fun getLong(key: String): Long? = preferences.all[key] as? Long
 
-    fun InstrumentAction(key: String) {
+    fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }
 }

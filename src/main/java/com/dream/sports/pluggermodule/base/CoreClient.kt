@@ -35,25 +35,25 @@ class CoreClient {
      * silently.
      */
     fun setString(mapKey: String, mapValues: String) {
-        databaseInjector.keyValueStore()?.`$values`(mapKey, mapValues)
+        databaseInjector.keyValueStore()?.putString(mapKey, mapValues)
     }
 
     fun getString(mapKey: String): String {
         // A null store or missing key reads as an empty string, never null.
-        return databaseInjector.keyValueStore()?.values(mapKey).orEmpty()
+        return databaseInjector.keyValueStore()?.getString(mapKey).orEmpty()
     }
 
     fun getLong(mapKey: String): Long {
         // A missing value reads as 0L, so a stored zero and no value look the same.
-        return databaseInjector.keyValueStore()?.valueOf(mapKey) ?: 0L
+        return databaseInjector.keyValueStore()?.getLong(mapKey) ?: 0L
     }
 
     fun setLong(mapKey: String, l: Long) {
-        databaseInjector.keyValueStore()?.`$values`(mapKey, l)
+        databaseInjector.keyValueStore()?.putLong(mapKey, l)
     }
 
     fun remove(mapKey: String) {
-        databaseInjector.keyValueStore()?.InstrumentAction(mapKey)
+        databaseInjector.keyValueStore()?.remove(mapKey)
     }
 
     suspend fun query(
