@@ -300,7 +300,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public void setUser(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
     PluggerUser instanceInstrumentInstance = instanceInstrument.user();
-    instanceInstrumentInstance.values(globalPayload);
+    instanceInstrumentInstance.setUser(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;
     instance.user();
@@ -316,7 +316,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
   public void setGuest(String globalPayload) {
     Plugger.Instrument instanceInstrument = Plugger.values_4;
     PluggerUser instanceInstrumentInstance = instanceInstrument.user();
-    instanceInstrumentInstance.valueOf(globalPayload);
+    instanceInstrumentInstance.setGuest(globalPayload);
 
     Plugger.Instrument instance = Plugger.values_4;
     instance.user();

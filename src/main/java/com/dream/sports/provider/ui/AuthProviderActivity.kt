@@ -323,7 +323,7 @@ class AuthProviderActivity : AppCompatActivity() {
 
             val cookieManager = CookieManager.getInstance()
             Plugger.values_4.user()
-            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Plugger.values_4.user().Instrument())
+            cookieManager.setCookie("https://auth.provider.example/", "refreshToken=" + Plugger.values_4.user().refreshToken())
             toolbarLayout.isVisible = true
             loaderGroup.isVisible = true
             findViewById<ConstraintLayout>(R.id.detail_container).setBackgroundColor(ContextCompat.getColor(this,R.color.white))
