@@ -17,7 +17,7 @@ class PluginNetworkClient(private val context: Context, baseUrl: String?, callTi
         Retrofit.Builder().baseUrl(checkNotNull(baseUrl) { "No apiBaseUrl" }.trimEnd('/') + "/").client(okHttp).build()
     }
 
-    fun `$values`(): OkHttpClient = okHttp
+    fun okHttpClient(): OkHttpClient = okHttp
 
-    fun valueOf(): Retrofit = retrofit
+    fun retrofit(): Retrofit = retrofit
 }

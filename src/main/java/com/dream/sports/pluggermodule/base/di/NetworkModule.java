@@ -54,14 +54,14 @@ public final class NetworkModule {
         KotlinChecks.checkNotNullParameter(networkClient, "networkClient");
         // The network client is resolved only here, when the Lazy is first used, not when this
         // provider is injected.
-        return networkClient.get().$values();
+        return networkClient.get().okHttpClient();
     }
 
     @Provides
     public final Retrofit provideRetrofit(final Lazy<PluginNetworkClient> networkClient) {
         KotlinChecks.checkNotNullParameter(networkClient, "networkClient");
         // Resolves the same kind of Lazy network client as the OkHttpClient provider above.
-        return networkClient.get().valueOf();
+        return networkClient.get().retrofit();
     }
 
     @Provides
