@@ -12,11 +12,11 @@ public final class PluginNetworkConfig {
         this.plugin = plugin;
     }
 
-    public PluggerHttpConfig ah$b() {
+    public PluggerHttpConfig httpConfig() {
         return httpConfig;
     }
 
-    public Plugins HaptikSDK$d() {
+    public Plugins plugin() {
         return plugin;
     }
 }

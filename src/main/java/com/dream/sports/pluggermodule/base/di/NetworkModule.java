@@ -39,9 +39,9 @@ public final class NetworkModule {
 
     @Provides
     public final PluginNetworkClient provideNetworkClient() {
-        // Both extra arguments come from the config's ah$b() section; the client gets the Context
+        // Both extra arguments come from the config's httpConfig() section; the client gets the Context
         // stored at construction.
-        return new PluginNetworkClient(this.context, this.config.ah$b().defaultBaseUrl(), this.config.ah$b().defaultTimeoutConfig().getCallTimeoutMillis());
+        return new PluginNetworkClient(this.context, this.config.httpConfig().defaultBaseUrl(), this.config.httpConfig().defaultTimeoutConfig().getCallTimeoutMillis());
     }
 
     @Provides
@@ -80,12 +80,12 @@ public final class NetworkModule {
         final IApi api = httpInterface.get();
         // Every retry setting is read from config on each call, so later config changes reach a
         // newly built repository.
-        final boolean retryEnabled = this.config.ah$b().defaultShouldRetry();
-        final int retryCount = this.config.ah$b().defaultRetryConfig().getMaxRetries();
-        final NetworkRetrialPolicy retrialPolicy = this.config.ah$b().defaultRetryConfig().getBackoff().retrialPolicy();
-        final Plugins plugins = this.config.HaptikSDK$d();
-        final long retryInterval = this.config.ah$b().defaultRetryConfig().getBackoff().getInitialBackoffMillis();
-        final HashSet<Integer> retryCodes = new HashSet<>(this.config.ah$b().defaultRetryConfig().getOmittedCodes());
+        final boolean retryEnabled = this.config.httpConfig().defaultShouldRetry();
+        final int retryCount = this.config.httpConfig().defaultRetryConfig().getMaxRetries();
+        final NetworkRetrialPolicy retrialPolicy = this.config.httpConfig().defaultRetryConfig().getBackoff().retrialPolicy();
+        final Plugins plugins = this.config.plugin();
+        final long retryInterval = this.config.httpConfig().defaultRetryConfig().getBackoff().getInitialBackoffMillis();
+        final HashSet<Integer> retryCodes = new HashSet<>(this.config.httpConfig().defaultRetryConfig().getOmittedCodes());
         KotlinChecks.checkNotNullExpressionValue(api, "get()");
         // The constructor order differs from the locals: policy comes before count, and interval
         // before plugins.
