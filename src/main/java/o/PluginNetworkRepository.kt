@@ -23,7 +23,7 @@ class PluginNetworkRepository(
     private val plugin: Plugins,
     private val omittedCodes: Set<Int>,
 ) {
-    suspend fun values(request: PluggerRequest): PluggerResult<out Any> {
+    suspend fun execute(request: PluggerRequest): PluggerResult<out Any> {
         var attempt = 0
         while (true) {
             val outcome = send(request)

@@ -146,10 +146,10 @@ class PluggerModulesTest {
         fun retries() = ShadowLog.getLogsForTag("Plugger::events").count { it.msg.contains("retry") }
 
         // the backend answers 404 for a path that holds nothing
-        val omitted = repository(setOf(404)).values(PluggerRequest("nothing-here"))
+        val omitted = repository(setOf(404)).execute(PluggerRequest("nothing-here"))
         assertEquals(404, (omitted as PluggerResult.Failure).code)
         assertEquals(0, retries())
-        val retried = repository(emptySet()).values(PluggerRequest("nothing-here"))
+        val retried = repository(emptySet()).execute(PluggerRequest("nothing-here"))
         assertEquals(404, (retried as PluggerResult.Failure).code)
         assertEquals(2, retries())
         // the wait before the third retry of 100 ms

@@ -59,7 +59,7 @@ class CoreClient {
     suspend fun query(
         request: PluggerRequest,
     ): PluggerResult<out Any> {
-        return networkClient.values(request)
+        return networkClient.execute(request)
     }
 
 
