@@ -71,12 +71,12 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
 
     fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
 
-    /** The user's sport affinities (with the user type when asked for), fetched by valueOf and kept on the device. */
-    fun `$values`(shouldCallUserType: Boolean) = AffinityRequest(run(UserAffinityQuery(shouldCallUserType)))
+    /** The user's sport affinities (with the user type when asked for), fetched by fetchAndStore and kept on the device. */
+    fun fetchUserAffinity(shouldCallUserType: Boolean) = AffinityRequest(run(UserAffinityQuery(shouldCallUserType)))
 
     class AffinityRequest(private val request: Observable<UserAffinityQuery.Data>) {
-        fun valueOf(): io.reactivex.disposables.Disposable = request.subscribe({ data ->
-            DreamApplication.valueOf().getStorage().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
+        fun fetchAndStore(): io.reactivex.disposables.Disposable = request.subscribe({ data ->
+            DreamApplication.fetchAndStore().getStorage().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
         }, { NonFatalReporter.report(it) })
     }
 

@@ -114,7 +114,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
                 } ?: module.appFeature.pushLogsDataHighway("D11ReactJSIModuleImpl", "Context was null")
             }
             "fetchUserAffinity" -> {
-                module.profileFeature.`$values`(true).valueOf()
+                module.profileFeature.fetchUserAffinity(true).fetchAndStore()
             }
             "initAlraLin" -> AlraLinInitializer.values(
                 { if (module.depositFeature.isEnabled()) AlraLinSdk.clearApiCache(DreamApplication.valueOf()) })
