@@ -499,9 +499,9 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	 * @return True if allowed otherwise false
 	 */
 	private boolean isStateAllowed(States selectedState, List<States> bannedList) {
-		// When QuickCheckRules.valueOf is false, the banned list is not consulted and every state is
+		// When QuickCheckRules.banListApplies is false, the banned list is not consulted and every state is
 		// allowed.
-		if (!QuickCheckRules.valueOf) {
+		if (!QuickCheckRules.banListApplies) {
 			return true;
 		}
 		for (int i = 0; i < bannedList.size(); i++) {
@@ -542,10 +542,10 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	private void handleSubmitError(Throwable e) {
 		ErrorModel error;
-		// For errors that QuickCheckRules.toString accepts, handling is passed to QuickCheckRules.valueOf. Neither
+		// For errors that QuickCheckRules.endsSession accepts, handling is passed to QuickCheckRules.endSession. Neither
 		// the failure mark nor onFailure runs in that case.
-		if (QuickCheckRules.toString(error = ErrorPresenter.getInstance().errorModelOf(e))) {
-			QuickCheckRules.valueOf(getBaseActivity(), error);
+		if (QuickCheckRules.endsSession(error = ErrorPresenter.getInstance().errorModelOf(e))) {
+			QuickCheckRules.endSession(getBaseActivity(), error);
 		} else {
 			logAndShowError(error.getError().getMsgText());
 			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().accountComponent().getUserManager().getSignupData();
