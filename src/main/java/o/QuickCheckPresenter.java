@@ -40,17 +40,17 @@ public class QuickCheckPresenter {
     private final GraphQlService graphQlService = PresenterFactory.getInstance().getGraphQlService();
 
     /** The status polls a verification gets. */
-    public int values() {
+    public int getStatusPollCount() {
         return RETRIES;
     }
 
     /** The wait before the next status poll. */
-    public long valueOf() {
+    public long getStatusPollDelayMillis() {
         return RETRY_DELAY_MS;
     }
 
     /** Whether the check takes the Aadhaar card as an uploaded document instead of its number. */
-    public boolean HaptikWebView() {
+    public boolean isAadhaarDocumentUpload() {
         return false;
     }
 
@@ -64,7 +64,7 @@ public class QuickCheckPresenter {
     }
 
     /** Keeps the number entered for the next visit. */
-    public void valueOf(String aadhaarNumber) {
+    public void saveAadhaarNumber(String aadhaarNumber) {
         DreamApplication.getInstance().getSharedPref().putString(KEY_SAVED_AADHAAR, aadhaarNumber);
     }
 
@@ -90,16 +90,16 @@ public class QuickCheckPresenter {
     }
 
     public Single<Boolean> submitAadhaar(String aadhaarNumber) {
-        return valueOf(aadhaarNumber, null, null);
+        return submitQuickCheck(aadhaarNumber, null, null);
     }
 
     /** The address that the document is uploaded to. */
-    public Single<GetKYCUploadUrlQuery.Data> valueOf(KYCType type) {
+    public Single<GetKYCUploadUrlQuery.Data> getUploadUrl(KYCType type) {
         return ApolloRx.data(ApolloRx.toSingle(graphQlService.query(new GetKYCUploadUrlQuery(type))));
     }
 
     /** Submits the check: the Aadhaar number, the date of birth (year-month-day) and the state, each when given. */
-    public Single<Boolean> valueOf(String aadhaarNumber, String dob, Integer stateId) {
+    public Single<Boolean> submitQuickCheck(String aadhaarNumber, String dob, Integer stateId) {
         SaveQuickCheckV2Mutation mutation = new SaveQuickCheckV2Mutation(Input.optional(stateId),
                 Input.optional(dob == null || dob.isEmpty() ? null : dob), Input.optional(aadhaarNumber));
         return ApolloRx.data(ApolloRx.toSingle(graphQlService.mutate(mutation)))
@@ -116,7 +116,7 @@ public class QuickCheckPresenter {
     }
 
     /** The tour that the check is made for (none: the add-cash flow). */
-    public Integer invoke() {
+    public Integer getTourId() {
         return null;
     }
 

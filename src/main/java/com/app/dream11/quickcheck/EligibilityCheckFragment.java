@@ -234,7 +234,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 
 	private void addCommonEventProperties(final NewEvents eventBuilder) {
 		eventBuilder.addProperty("roundId", presenter.getRoundId());
-		eventBuilder.addProperty("tourId", presenter.invoke());
+		eventBuilder.addProperty("tourId", presenter.getTourId());
 		eventBuilder.addProperty("entryFee", entryFee);
 		eventBuilder.addProperty("contestId", leagueId);
 		eventBuilder.addProperty("ui_state", uiStateName());
@@ -324,14 +324,14 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			entryFee = getArguments().getDouble("entryFee");
 		}
 		presenter = new QuickCheckPresenter();
-		retryTimeLeft = presenter.values();
+		retryTimeLeft = presenter.getStatusPollCount();
 		// dobRaw must be set through setDob before the view is created, or the date field starts
 		// empty.
 		formatDob();
 		fetchQuickCheck();
 		// When automated verification is allowed, uiState stays NOT_INITIALISED until the fetch
 		// returns. The page-loaded event is logged from updateUiState in that case.
-		if (presenter.HaptikWebView()) {
+		if (presenter.isAadhaarDocumentUpload()) {
 			uiState = UiState.DOCUMENT_UPLOAD;
 			showStateSelector();
 			updateDocumentUi();
@@ -639,7 +639,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		showProgressDialog();
 		compositeDisposable.add(
 			presenter
-				.valueOf(aadhaarNumber, dobIso, selectedStateId == 0 ? null : selectedStateId)
+				.submitQuickCheck(aadhaarNumber, dobIso, selectedStateId == 0 ? null : selectedStateId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(UiSchedulers.mainThread())
 				.subscribe(this::handleQuickCheckSubmitResult, this::handleSubmitError));
@@ -793,14 +793,14 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		retryPending = false;
 		// This resets the budget so the next verify tap gets a full set of polls. The VERIFIED
 		// branch does not reset it.
-		retryTimeLeft = presenter.values();
+		retryTimeLeft = presenter.getStatusPollCount();
 		updateVerifyState(new LoadingButtonState.Failure(getString(R.string.aadhaar_verification_failed)));
 		showAadhaarInfo(getString(R.string.error_wont_retry), true);
 		trackAadhaarVerifyResult(false, throwable.getMessage());
 	}
 
 	private void handleVerificationStatus(GetVerificationStatusV3Query.Data data) {
-		// The budget drops by one per status response. For example, if presenter.values() returns
+		// The budget drops by one per status response. For example, if presenter.getStatusPollCount() returns
 		// 3, the third INREVIEW response brings it to 0 and ends polling with a failure.
 		retryTimeLeft = retryTimeLeft - 1;
 		Log.d("TESTING7890", "Validation response received");
@@ -821,7 +821,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 				// When paused, nothing is posted here. retryPending is already true, so onResume
 				// restarts polling.
 				if (retryRunnable != null) {
-					retryHandler.postDelayed(retryRunnable, presenter.valueOf());
+					retryHandler.postDelayed(retryRunnable, presenter.getStatusPollDelayMillis());
 					Log.d("TESTING7890", "Validation will Retry again");
 				}
 			} else {
@@ -957,7 +957,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 		// onCreateView can pre-fill it.
 		String aadhaarNumber = aadhaar.getText() != null ? aadhaar.getText().toString().trim() : "";
 		if (!aadhaarNumber.isEmpty()) {
-			presenter.valueOf(aadhaarNumber);
+			presenter.saveAadhaarNumber(aadhaarNumber);
 		}
 		return super.onBackPressed();
 	}
@@ -1190,7 +1190,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 	private void uploadDocument() {
 		// This fetches the upload URL first and then hands it to uploadFile. The overlay is shown
 		// on subscribe and hidden on either outcome of the URL fetch.
-		Disposable observable = presenter.valueOf(KYCType.AADHAAR)
+		Disposable observable = presenter.getUploadUrl(KYCType.AADHAAR)
 											 .doOnSubscribe(this::onUploadStarted)
 											 .subscribeOn(Schedulers.io())
 											 .observeOn(Schedulers.io())
