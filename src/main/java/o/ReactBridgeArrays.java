@@ -7,7 +7,7 @@ public final class ReactBridgeArrays {
     private ReactBridgeArrays() {
     }
 
-    public static Object[] values(ReadableArray array) {
+    public static Object[] toArray(ReadableArray array) {
         return array == null ? new Object[0] : array.toArrayList().toArray();
     }
 }

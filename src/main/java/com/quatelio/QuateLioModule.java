@@ -242,7 +242,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       QuateLioModule.sharedHttpConfig = httpConfig;
       ReadableArray plugList = map.hasKey("plugins") ? map.getArray("plugins") : null;
 
-      Object[] plugins = ReactBridgeArrays.values(plugList);
+      Object[] plugins = ReactBridgeArrays.toArray(plugList);
 
       for (Object plugin : plugins) {
         HashMap<String, Object> pluginReactMap = (HashMap<String, Object>) plugin;
