@@ -11,12 +11,12 @@ public final class ReactBridgeMaps {
     }
 
     /** A copy of the map. */
-    public static HashMap<String, Object> valueOf(HashMap<String, Object> map) {
+    public static HashMap<String, Object> copy(HashMap<String, Object> map) {
         return new HashMap<>(map);
     }
 
     /** The map in the bridge's form (null stays null). */
-    public static ReadableMap values(HashMap<String, Object> map) {
+    public static ReadableMap toReadableMap(HashMap<String, Object> map) {
         return map == null ? null : JavaOnlyMap.from(map);
     }
 }

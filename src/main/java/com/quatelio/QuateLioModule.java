@@ -93,7 +93,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       RetryPolicy policy = RetryPolicy.LINEAR;
       String apiBaseUrl = map.getString("apiBaseUrl");
       boolean shouldRetry = map.getBoolean("shouldRetry");
-      HashMap<String, Object> headers = map.hasKey("headers") ? ReactBridgeMaps.valueOf(map.getMap("headers").toHashMap()) : new HashMap<String, Object>();
+      HashMap<String, Object> headers = map.hasKey("headers") ? ReactBridgeMaps.copy(map.getMap("headers").toHashMap()) : new HashMap<String, Object>();
       ReadableMap retrialConfig = map.hasKey("retrialConfig") ? map.getMap("retrialConfig") : null;
       ReadableMap timeoutConfig = map.hasKey("timeoutConfig") ? map.getMap("timeoutConfig") : null;
       int retryCount = 0;
@@ -157,10 +157,10 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       ReactApplicationContext context = getReactApplicationContext();
       HashMap<String, Object> httpMap = map.containsKey("httpConfig") ? (HashMap<String, Object>) map.get("httpConfig") : null;
       HashMap<String, Object> clientMap = map.containsKey("clientConfig") ? (HashMap<String, Object>) map.get("clientConfig") : null;
-      ReadableMap httpReactMap = ReactBridgeMaps.values(httpMap);
+      ReadableMap httpReactMap = ReactBridgeMaps.toReadableMap(httpMap);
 
       PluggerHttpConfig httpConfig = buildHttpConfig(httpReactMap);
-      PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(ReactBridgeMaps.values(clientMap)) : new PluggerClientConfig("");
+      PluggerClientConfig clientConfig = clientMap != null ? buildClientConfig(ReactBridgeMaps.toReadableMap(clientMap)) : new PluggerClientConfig("");
       // Set before the plugin loop. Any failure later in this method still leaves this value in
       // place, and it may be null.
       QuateLioModule.sharedHttpConfig = httpConfig;
