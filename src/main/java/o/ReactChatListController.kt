@@ -6,7 +6,7 @@ import common.SocialFeature
 
 /** The React chat list's controller: whether direct messages are on (the list's info entry shows then). */
 class ReactChatListController {
-    fun onNavigationEvent(): Boolean {
+    fun isDMFeatureEnabled(): Boolean {
         val app = DreamApplication.instance.application
         return SocialFeature(app, GraphQlService(app), DeviceProvider.get(app).getStorage()).isDMFeatureEnabled()
     }

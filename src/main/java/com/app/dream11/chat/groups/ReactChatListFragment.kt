@@ -101,7 +101,7 @@ class ReactChatListFragment : D11ReactFragment() {
     val infoMenuItem = menu.findItem(R.id.info)
     if (infoMenuItem != null) {
       // If homeController is null, the info item is hidden.
-      infoMenuItem.isVisible = homeController?.onNavigationEvent() == true
+      infoMenuItem.isVisible = homeController?.isDMFeatureEnabled() == true
     }
     super.onPrepareOptionsMenu(menu)
   }
