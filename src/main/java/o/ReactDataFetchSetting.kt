@@ -7,7 +7,7 @@ interface ReactDataFetchSetting {
     companion object {
         /** Whether the JavaScript app fetches its screens' data itself (remote setting). */
         @JvmStatic
-        fun valueOf(): Boolean =
+        fun shouldFetchDataOnReact(): Boolean =
             com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("fetch_data_on_react")
     }
 }

@@ -387,7 +387,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun shouldFetchDataOnReact(): Boolean? {
-        return ReactDataFetchSetting.valueOf()
+        return ReactDataFetchSetting.shouldFetchDataOnReact()
     }
 
     fun isAutomatorBuild(): Boolean? {
