@@ -22,7 +22,7 @@ class HomeTabsConfig private constructor() {
         private val extra = HashMap<String, Serializable>()
 
         /** Adds the values (those that can travel) to the flags' map. */
-        fun putAll(map: Map<String, Any?>) = extra.putAll(ReactMapConverter.Instrument(map))
+        fun putAll(map: Map<String, Any?>) = extra.putAll(ReactMapConverter.toRouteParams(map))
 
         /** The switches by name (empty when none are kept), with the values added. */
         fun toMap(): HashMap<String, Serializable> = HashMap<String, Serializable>().apply {

@@ -11,7 +11,7 @@ object MapConverter {
 
     /** The map's values that can travel with a flow (Serializable), under their keys. */
     @JvmStatic
-    fun toHashMap(map: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(map.toHashMap())
+    fun toHashMap(map: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.toRouteParams(map.toHashMap())
 
     /** A route's params; null for none. */
     @JvmStatic

@@ -57,7 +57,7 @@ object MlEdgeSupport {
 
     /** A model's session options. */
     @JvmStatic
-    fun toSessionOptions(sessionOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(sessionOptions.toHashMap())
+    fun toSessionOptions(sessionOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.toRouteParams(sessionOptions.toHashMap())
 
     /** The JavaScript's input tensors, each {data: [numbers], dims: [numbers], type: "float32" ...}. */
     @JvmStatic
@@ -89,7 +89,7 @@ object MlEdgeSupport {
 
     /** A run's options. */
     @JvmStatic
-    fun toRunOptions(runOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.Instrument(runOptions.toHashMap())
+    fun toRunOptions(runOptions: ReadableMap): HashMap<String, Serializable> = ReactMapConverter.toRouteParams(runOptions.toHashMap())
 
     @JvmStatic
     fun toRunOptions(runOptions: HashMap<String, Serializable>): HashMap<String, Serializable> = HashMap(runOptions)

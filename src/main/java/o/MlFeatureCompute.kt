@@ -26,7 +26,7 @@ object MlFeatureCompute {
 
     /** Puts the processors' rows into their temp tables: false when they can't be put. */
     @JvmStatic
-    fun putTempTables(processorInputTempTableMapping: ReadableMap): Boolean = putTempTables(ReactMapConverter.Instrument(processorInputTempTableMapping.toHashMap()))
+    fun putTempTables(processorInputTempTableMapping: ReadableMap): Boolean = putTempTables(ReactMapConverter.toRouteParams(processorInputTempTableMapping.toHashMap()))
 
     @JvmStatic
     @Synchronized

@@ -7,22 +7,22 @@ import com.facebook.react.bridge.WritableMap
 object ReactMapConverter {
     /** A flow's extras as route params: each value that can travel (Serializable), under its key as text. */
     @JvmStatic
-    fun Instrument(map: Map<*, *>): HashMap<String, java.io.Serializable> = HashMap<String, java.io.Serializable>().apply {
+    fun toRouteParams(map: Map<*, *>): HashMap<String, java.io.Serializable> = HashMap<String, java.io.Serializable>().apply {
         map.forEach { (key, value) -> if (key != null && value is java.io.Serializable) put(key.toString(), value) }
     }
 
     /** A JavaScript object as a map (its nested objects as maps). */
     @JvmStatic
-    fun valueOf(map: com.facebook.react.bridge.ReadableMap): Map<String, Any?> = map.toHashMap()
+    fun toMap(map: com.facebook.react.bridge.ReadableMap): Map<String, Any?> = map.toHashMap()
 
     /** A native map as the JavaScript app's map (empty for none). */
     @JvmStatic
-    fun values(map: Map<String, java.io.Serializable>?): com.facebook.react.bridge.ReadableMap =
+    fun toReadableMap(map: Map<String, java.io.Serializable>?): com.facebook.react.bridge.ReadableMap =
         Arguments.makeNativeMap(HashMap<String, Any>(map.orEmpty()))
 
     /** A value given as text: a JSON object as a map, other text as it is. */
     @JvmStatic
-    fun values(text: String): Any = try {
+    fun parseValue(text: String): Any = try {
         org.json.JSONObject(text).let { json -> json.keys().asSequence().associateWith { json.get(it) } }
     } catch (e: org.json.JSONException) {
         text
@@ -30,10 +30,10 @@ object ReactMapConverter {
 
     /** The map (with its nested maps, lists and values) as a JavaScript object; null values stay null. */
     @JvmStatic
-    fun valueOf(map: Map<String, Any?>): WritableMap =
+    fun toWritableMap(map: Map<String, Any?>): WritableMap =
         Arguments.makeNativeMap(HashMap<String, Any?>().apply { map.forEach { (key, value) -> put(key, value) } })
 
     /** A native map of values that travel (Serializable) as a JavaScript object. */
     @JvmStatic
-    fun InstrumentAction(map: Map<String, java.io.Serializable>): WritableMap = Arguments.makeNativeMap(HashMap<String, Any>(map))
+    fun serializablesToWritableMap(map: Map<String, java.io.Serializable>): WritableMap = Arguments.makeNativeMap(HashMap<String, Any>(map))
 }

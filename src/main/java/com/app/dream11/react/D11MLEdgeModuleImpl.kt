@@ -170,7 +170,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
         try {
             // On success the promise resolves with the converted load result. On any Throwable the
             // model id and uri are recorded and the same Throwable rejects the promise.
-            ReactMapConverter.valueOf(
+            ReactMapConverter.toWritableMap(
                 runtimeManager.loadModel(
                     modelId,
                     uri,
@@ -291,7 +291,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                 outputs.forEach { outputData ->
                     outputsArray.putMap(
                         outputData.key,
-                        ReactMapConverter.InstrumentAction(
+                        ReactMapConverter.serializablesToWritableMap(
                             mapOf(
                                 "data" to outputData.value.data,
                                 "dims" to TensorDims.toJsList(outputData.value.dims),
@@ -397,7 +397,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     outputs.forEach { outputData ->
                         outputsArray.putMap(
                             outputData.key,
-                            ReactMapConverter.InstrumentAction(
+                            ReactMapConverter.serializablesToWritableMap(
                                 mapOf(
                                     "data" to outputData.value.data,
                                     "dims" to TensorDims.toJsList(outputData.value.dims),

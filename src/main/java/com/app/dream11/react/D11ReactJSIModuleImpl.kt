@@ -423,7 +423,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 return JSONObject(variables).toString()
             }
         }
-        return ReactMapConverter.values(instance.getString(experimentIdentifier, variableKey))
+        return ReactMapConverter.parseValue(instance.getString(experimentIdentifier, variableKey))
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -881,7 +881,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 homeTabFlowState.flowState.parentActivity
             )
             val tabParams = HomeTabsConfig.instance.flags()
-            val dispatchData = ReactMapConverter.Instrument(flowState.extras)
+            val dispatchData = ReactMapConverter.toRouteParams(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = RouteExtras
                 .Instrument(currentContent(ReactRoute.BottomTabs.name, tabParams))

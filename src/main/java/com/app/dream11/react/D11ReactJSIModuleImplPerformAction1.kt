@@ -23,7 +23,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
     () -> Unit {
     override fun invoke() {
         // The converted map may be null; showToast and updateOnBoarding then skip their work.
-        val value = ReadableMapConverter.values(data)
+        val value = ReadableMapConverter.toReadableMap(data)
         // Unknown action types match no branch and do nothing.
         when (actionType) {
             "sendUsageStats" -> module.appFeature.sendUsageStats()

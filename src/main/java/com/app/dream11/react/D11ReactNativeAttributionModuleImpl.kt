@@ -99,7 +99,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
                 getTracker = SessionSettings.valueOf.Instrument.instance()
                     .values() as ReactAnalytics,
                 type = name,
-                data = ReactMapConverter.valueOf(properties) as Map<String, Any>?
+                data = ReactMapConverter.toMap(properties) as Map<String, Any>?
             )
         }
     }

@@ -78,7 +78,7 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
                             listener.onGroupJoin(flowState)
                         } else{
                             (baseActivity as? ReactHomeActivity)?.flipNavigate(
-                                ReactMapConverter.Instrument(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
+                                ReactMapConverter.toRouteParams(flowState.getExtras() as HashMap<Any?,Any?>), ReactRoute.GroupChatWindow.name,
                                 FlipNavigate.PUSH)
                         }
                     }

@@ -160,7 +160,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
           val data = event.data as? FlowState ?: return
           (activity as? ReactHomeActivity)
             ?.flipNavigate(
-              ReactMapConverter.Instrument(data.getExtras()),
+              ReactMapConverter.toRouteParams(data.getExtras()),
               ReactRoute.DMChatWindow.name,
               FlipNavigate.PUSH
             )
