@@ -19,7 +19,7 @@ object TeamPreviewLauncher {
     @JvmStatic
     fun launch(activity: Activity, flowState: FlowState) {
         val request = flowState.getExtra("team_prev_req_key") as? TeamPreviewReqData ?: return
-        ReactRouteLauncher.valueOf(activity, ReactRoute.TeamPreview, bundleOf(
+        ReactRouteLauncher.launch(activity, ReactRoute.TeamPreview, bundleOf(
             "site" to request.wlsSlug,
             "tourId" to request.tourId,
             "matchId" to request.matchId,

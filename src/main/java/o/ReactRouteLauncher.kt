@@ -10,7 +10,7 @@ import java.io.Serializable
 object ReactRouteLauncher {
     /** Starts the route's React screen; the bundle's values that can travel are its params. */
     @JvmStatic
-    fun valueOf(activity: Activity, route: ReactRoute, params: Bundle) {
+    fun launch(activity: Activity, route: ReactRoute, params: Bundle) {
         val props = HashMap<String, Serializable>()
         params.keySet().forEach { key -> (params.get(key) as? Serializable)?.let { props[key] = it } }
         activity.startActivity(android.content.Intent(activity, D11ReactActivity::class.java)
@@ -19,6 +19,6 @@ object ReactRouteLauncher {
 
     /** The JavaScript app's React context (null while the host has not made it), that a screen sends its events to. */
     @JvmStatic
-    fun values(context: android.content.Context): com.facebook.react.bridge.ReactContext? =
+    fun currentReactContext(context: android.content.Context): com.facebook.react.bridge.ReactContext? =
         (context.applicationContext as? com.facebook.react.ReactApplication)?.reactNativeHost?.reactInstanceManager?.currentReactContext
 }

@@ -19,6 +19,6 @@ object ReactTeamPreviewActivity {
     @JvmStatic
     fun launch(activity: Activity, flowState: FlowState, withFlowParams: Boolean) {
         if (!withFlowParams) return navigate(activity, flowState)
-        ReactRouteLauncher.valueOf(activity, ReactRoute.TeamPreview, bundleOf(*flowState.extras.toList().toTypedArray()))
+        ReactRouteLauncher.launch(activity, ReactRoute.TeamPreview, bundleOf(*flowState.extras.toList().toTypedArray()))
     }
 }

@@ -149,7 +149,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       var uri = path
       uri = PickedFiles.imagePath(this.baseContext, uri)
       // generating Object for our React Native bridge
-      val callbackContext = ReactRouteLauncher.values(this)
+      val callbackContext = ReactRouteLauncher.currentReactContext(this)
 
       // Passing event to our React Native bridge
       val params = WritableNativeMap()
@@ -177,7 +177,7 @@ class NativeCameraPickerActivity : BaseActivity() {
    */
   private fun sendEvent(event: String) {
     // generating Object for our React Native bridge
-    val callbackContext = ReactRouteLauncher.values(this)
+    val callbackContext = ReactRouteLauncher.currentReactContext(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()

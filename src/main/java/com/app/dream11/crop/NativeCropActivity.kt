@@ -74,7 +74,7 @@ class NativeCropActivity: AppCompatActivity() {
     // We are estracting uri to get orignal path of image
     val uri = PickedFiles.imagePath(this.baseContext, path)
     // generating Object for our React Native bridge
-    val callbackContext = ReactRouteLauncher.values(this)
+    val callbackContext = ReactRouteLauncher.currentReactContext(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()
@@ -96,7 +96,7 @@ class NativeCropActivity: AppCompatActivity() {
 
   private fun sendEvent(event: String) {
     // generating Object for our React Native bridge
-    val callbackContext = ReactRouteLauncher.values(this)
+    val callbackContext = ReactRouteLauncher.currentReactContext(this)
 
     // Passing event to our React Native bridge
     val params = WritableNativeMap()

@@ -188,7 +188,7 @@ class NativeImagePickerActivity : BaseActivity() {
         path?.let {
             try {
                 val filePath = PickedFiles.imagePath(baseContext, it)
-                val reactContext = ReactRouteLauncher.values(this)
+                val reactContext = ReactRouteLauncher.currentReactContext(this)
 
                 val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
                     putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
@@ -217,7 +217,7 @@ class NativeImagePickerActivity : BaseActivity() {
 
 
     private fun sendEvent(event: String) {
-        val reactContext = ReactRouteLauncher.values(this)
+        val reactContext = ReactRouteLauncher.currentReactContext(this)
         val eventMapMap: WritableNativeMap = WritableNativeMap().apply {
             putString("event", event)
             // This message is sent with every event, including permission and error events.

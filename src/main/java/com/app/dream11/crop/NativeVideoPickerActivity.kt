@@ -91,7 +91,7 @@ class NativeVideoPickerActivity : BaseActivity() {
     try {
       val outputFilePath =
         PickedFiles.videoPath(baseContext, path)
-      val reactContext = ReactRouteLauncher.values(this)
+      val reactContext = ReactRouteLauncher.currentReactContext(this)
       val map = WritableNativeMap()
       map.putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
       map.putString("filePath", outputFilePath)
@@ -116,7 +116,7 @@ class NativeVideoPickerActivity : BaseActivity() {
    * Every non-success event carries the same message and closes the activity.
    */
   private fun sendEvent(event: String) {
-    val reactContext = ReactRouteLauncher.values(this)
+    val reactContext = ReactRouteLauncher.currentReactContext(this)
     val map = WritableNativeMap()
     map.putString("event", event)
     map.putString("message", "User cancelled Video selection")

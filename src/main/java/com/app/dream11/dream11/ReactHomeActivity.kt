@@ -363,7 +363,7 @@ open class ReactHomeActivity : BaseActivity() {
                     // The id and rank fields are fixed at -1 and shouldQueryUserTeam is true.
                     // sourceScreen and previousScreen both come from "source". A missing
                     // shouldShowExpertUpdateView reads as false.
-                    ReactRouteLauncher.valueOf(this, ReactRoute.TeamPreview, bundleOf(
+                    ReactRouteLauncher.launch(this, ReactRoute.TeamPreview, bundleOf(
                             "site" to it["siteId"],
                             "tourId" to it["tourID"],
                             "matchId" to it["matchId"],
