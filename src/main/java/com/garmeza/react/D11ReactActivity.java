@@ -43,8 +43,8 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public ReactActivityDelegate createReactActivityDelegate() {
 		final ReactActivity activity = (ReactActivity) this;
-		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
-		final String mainComponent = ReactScreenState.Instrument();
+		final ReactScreenState callbacks = ReactScreenState.INSTANCE;
+		final String mainComponent = ReactScreenState.getMainComponentName();
 		return (ReactActivityDelegate) (new ReactScreenDelegate(activity, mainComponent));
 	}
 
@@ -89,9 +89,9 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
+		final ReactScreenState callbacks = ReactScreenState.INSTANCE;
 		final Activity activity = (Activity) this;
-		ReactScreenState.Instrument(activity);
+		ReactScreenState.setCurrentActivity(activity);
 	}
 
 	@Override
@@ -112,8 +112,8 @@ public class D11ReactActivity extends ReactActivity {
 		// The base class handles the result first; the ReactScreenState callback runs only if one is
 		// registered.
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
-		final Function3<Integer, String[], int[], Unit> callback = ReactScreenState.valueOf();
+		final ReactScreenState callbacks = ReactScreenState.INSTANCE;
+		final Function3<Integer, String[], int[], Unit> callback = ReactScreenState.getPermissionCallback();
 		if (callback != null) {
 			callback.invoke(requestCode, permissions, grantResults);
 		}
@@ -129,16 +129,16 @@ public class D11ReactActivity extends ReactActivity {
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		final ReactScreenState callbacks = ReactScreenState.InstrumentAction;
+		final ReactScreenState callbacks = ReactScreenState.INSTANCE;
 		// Two independent callbacks, each skipped when null. The primary always runs before the
 		// secondary.
-		final Function3<Integer, Integer, Intent, Unit> callback = ReactScreenState.InstrumentAction();
+		final Function3<Integer, Integer, Intent, Unit> callback = ReactScreenState.getPrimaryResultCallback();
 		if (callback != null) {
 			callback.invoke(requestCode, resultCode, data);
 		}
 
-		final ReactScreenState callbacks2 = ReactScreenState.InstrumentAction;
-		final Function3<Integer, Integer, Intent, Unit> secondaryCallback = ReactScreenState.values();
+		final ReactScreenState callbacks2 = ReactScreenState.INSTANCE;
+		final Function3<Integer, Integer, Intent, Unit> secondaryCallback = ReactScreenState.getResultCallback();
 		if (secondaryCallback != null) {
 			secondaryCallback.invoke(requestCode, resultCode, data);
 		}

@@ -113,7 +113,7 @@ open class ReactHomeActivity : BaseActivity() {
         this.appInit = appInit
     }
 
-    override fun createReactActivityDelegate(): setBrightness = ReactScreenDelegate(this, ReactScreenState.Instrument())
+    override fun createReactActivityDelegate(): setBrightness = ReactScreenDelegate(this, ReactScreenState.getMainComponentName())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started without a route: this is the launcher entry, so run the start-up work
@@ -247,7 +247,7 @@ open class ReactHomeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (!isRestarted) { isLogoutPending() }
-        ReactScreenState.Instrument(this)
+        ReactScreenState.setCurrentActivity(this)
         JsEventSender.send(DreamApplication.valueOf().getReactContext(), "OnResumeHome", JsEventPayloads.Payload.MapPayload(WritableNativeMap()), false)
     }
 
@@ -263,7 +263,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val extensionAction = ReactScreenState.valueOf()
+        val extensionAction = ReactScreenState.getPermissionCallback()
         extensionAction?.invoke(requestCode, permissions, grantResults)
     }
 
@@ -273,10 +273,10 @@ open class ReactHomeActivity : BaseActivity() {
         // Request code 212 goes only to the first handler. Every other code goes to the second,
         // and 1101 is also passed to the update manager.
         if (requestCode == 212) {
-            val extensionAction = ReactScreenState.InstrumentAction()
+            val extensionAction = ReactScreenState.getPrimaryResultCallback()
             extensionAction?.invoke(requestCode, resultCode, data)
         } else {
-            val extensionAction = ReactScreenState.values()
+            val extensionAction = ReactScreenState.getResultCallback()
             extensionAction?.invoke(requestCode, resultCode, data)
             if (requestCode == 1101) playStoreAppUpdateManager?.onActivityResult(resultCode)
         }

@@ -43,7 +43,7 @@ class HomeHolderFragment : BaseFragment(), ChildFragmentHost {
         val props = Bundle()
         flowState.extras.forEach { (key, value) -> props.putSerializable(key, value) }
         props.putString(KEY_FLOW_STATE, flowState.flowState.name)
-        val home = ReactHomeFragment.newInstance(ReactScreenState.Instrument(), props)
+        val home = ReactHomeFragment.newInstance(ReactScreenState.getMainComponentName(), props)
         childFragmentManager.beginTransaction()
             .replace(R.id.home_holder_content, home, flowState.flowState.name)
             .commitAllowingStateLoss()

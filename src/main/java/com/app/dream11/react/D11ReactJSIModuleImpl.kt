@@ -493,10 +493,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun handleBackPress() {
         WorkRunner.invoke {
-            if (ReactScreenState.`ag$a`()) {
+            if (ReactScreenState.shouldOpenHomeBeforeLeaving()) {
                 openNext(DeepLinkResolver())
             } else {
-                ReactScreenState.`$values`()
+                ReactScreenState.finishCurrentActivity()
             }
 
             // The exit event is sent one second after the back navigation step is started, on its
@@ -858,7 +858,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         getIntentForScreen(dispatchFlow)
                     )
                 }
-                ReactScreenState.`$values`()
+                ReactScreenState.finishCurrentActivity()
             }
     }
 
