@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /** The header of a day in a dated list: today, yesterday, or the date. */
 public class RelativeDateFormatter {
-    public static String valueOf(long time, String today, String yesterday) {
+    public static String formatDayHeader(long time, String today, String yesterday) {
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time);
         Calendar now = Calendar.getInstance();
@@ -18,17 +18,17 @@ public class RelativeDateFormatter {
     }
 
     /** The time of a list row's last message: its time of day today, "Yesterday", or the date. */
-    public static String valueOf(long time) {
-        return valueOf(time, InstrumentAction(time), "Yesterday");
+    public static String formatListTime(long time) {
+        return formatDayHeader(time, formatTimeOfDay(time), "Yesterday");
     }
 
     /** The time of day of a moment, as a message shows it: "9:05 PM". */
-    public static String InstrumentAction(long time) {
+    public static String formatTimeOfDay(long time) {
         return new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(time));
     }
 
     /** A moment as a date with its time of day: "12 Mar 2026, 9:05 PM". */
-    public static String values(long time) {
+    public static String formatDateTime(long time) {
         return new SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.getDefault()).format(new Date(time));
     }
 

@@ -89,7 +89,7 @@ public class CustomTextView extends AppCompatTextView {
 
    public static void setDateHeader(CustomTextView customTextView, Long date) {
       // The localized "today" and "yesterday" strings are passed along with the timestamp.
-      customTextView.setText(RelativeDateFormatter.valueOf(date.longValue(), customTextView.getContext().getString(R.string.today), customTextView.getContext().getString(R.string.yesterday)));
+      customTextView.setText(RelativeDateFormatter.formatDayHeader(date.longValue(), customTextView.getContext().getString(R.string.today), customTextView.getContext().getString(R.string.yesterday)));
    }
 
    private void applyFont() {

@@ -55,7 +55,7 @@ class ChatListItemVM(
 
     /** Empty when there is no last message or no timestamp. */
     val lastMessageTime: String
-        get() = group.lastMessage?.messageTimestamp?.let { RelativeDateFormatter.valueOf(it) } ?: ""
+        get() = group.lastMessage?.messageTimestamp?.let { RelativeDateFormatter.formatListTime(it) } ?: ""
 
     val itemClick: () -> Unit = { listener?.onChatListItemClick(this) }
 

@@ -34,7 +34,7 @@ public abstract class BaseChatMessage implements IMessage {
     public BaseChatMessage(BaseMessage baseMessage) {
         // The message must be non-null. Both timestamp fields are taken from the same getCreatedAt
         // value.
-        this.readableTimestamp = RelativeDateFormatter.InstrumentAction(baseMessage.getCreatedAt());
+        this.readableTimestamp = RelativeDateFormatter.formatTimeOfDay(baseMessage.getCreatedAt());
         this.messageTimestamp = baseMessage.getCreatedAt();
         this.messageId = baseMessage.getMessageId();
         this.customType = baseMessage.getCustomType();

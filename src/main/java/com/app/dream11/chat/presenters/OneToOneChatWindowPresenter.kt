@@ -283,7 +283,7 @@ class OneToOneChatWindowPresenter(
                     OneToOneChatBottomInfo(
                         message = resourceProvider.getString(
                             R.string.user_banned_from_dm,
-                            RelativeDateFormatter.values(userMuteInfo?.endTime?.toLong() ?: 0L)
+                            RelativeDateFormatter.formatDateTime(userMuteInfo?.endTime?.toLong() ?: 0L)
                         ),
                         messageTextColor = resourceProvider.color(R.color.d11_color_text__negativeDark),
                         cta1Text = resourceProvider.getString(R.string.know_more_cta),

@@ -89,7 +89,7 @@ class RequestCenterItemVM(
     @Bindable
     fun getLastMessageTime(): String {
         // Empty when there is no last message or no timestamp.
-        return lastMessage?.messageTimestamp?.let { RelativeDateFormatter.valueOf(it) } ?: ""
+        return lastMessage?.messageTimestamp?.let { RelativeDateFormatter.formatListTime(it) } ?: ""
     }
 
     /**
