@@ -7,7 +7,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 object RemoteSettings {
     /** Fetches the remote settings and makes them the ones in force; throws when Firebase is not set up. */
     @JvmStatic
-    fun Instrument(app: DreamApplication) {
+    fun fetchAndActivate(app: DreamApplication) {
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 }

@@ -191,7 +191,7 @@ open class ReactHomeActivity : BaseActivity() {
         LaunchLink.saveLaunchStart(DreamApplication.valueOf())
         // A failure here is reported and does not stop the remaining start-up steps.
         try {
-            RemoteSettings.Instrument(DreamApplication.valueOf())
+            RemoteSettings.fetchAndActivate(DreamApplication.valueOf())
         } catch (ex: Throwable) {
             NonFatalReporter.report(ex)
         }
