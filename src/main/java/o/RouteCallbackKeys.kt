@@ -5,10 +5,10 @@ import java.util.UUID
 /** The keys under which a React route hands its result back to the native side. */
 class RouteCallbackKeys private constructor() {
     /** A new key, used once. */
-    fun `$values`(): String = UUID.randomUUID().toString()
+    fun newKey(): String = UUID.randomUUID().toString()
 
     companion object {
         @JvmField
-        val values = RouteCallbackKeys()
+        val instance = RouteCallbackKeys()
     }
 }

@@ -374,7 +374,7 @@ open class ReactHomeActivity : BaseActivity() {
                             "sharedTeamDate" to it["sharedTeamDate"],
                             "snapshotId" to it["snapshotId"],
                             "shouldQueryUserTeam" to true,
-                            "callbackKey" to RouteCallbackKeys.values.`$values`(),
+                            "callbackKey" to RouteCallbackKeys.instance.newKey(),
                             "userId" to -1,
                             "contestId" to -1,
                             "teamId" to -1,
