@@ -15,7 +15,7 @@ class ReactNativeActivity private constructor() {
             val props = HashMap<String, Serializable>()
             initialProps.forEach { (key, value) -> (value as? Serializable)?.let { props[key] = it } }
             activity.startActivity(Intent(activity, D11ReactActivity::class.java)
-                .putExtras(RouteExtras.Instrument(RouteRequest(route.name, props))))
+                .putExtras(RouteExtras.toExtras(RouteRequest(route.name, props))))
         }
     }
 }

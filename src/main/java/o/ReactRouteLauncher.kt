@@ -14,7 +14,7 @@ object ReactRouteLauncher {
         val props = HashMap<String, Serializable>()
         params.keySet().forEach { key -> (params.get(key) as? Serializable)?.let { props[key] = it } }
         activity.startActivity(android.content.Intent(activity, D11ReactActivity::class.java)
-            .putExtras(RouteExtras.Instrument(RouteRequest(route.name, props))))
+            .putExtras(RouteExtras.toExtras(RouteRequest(route.name, props))))
     }
 
     /** The JavaScript app's React context (null while the host has not made it), that a screen sends its events to. */

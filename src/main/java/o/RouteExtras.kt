@@ -5,7 +5,7 @@ import android.os.Bundle
 /** The extras that a React screen's intent carries for a route: "route" and its "params". */
 object RouteExtras {
     @JvmStatic
-    fun Instrument(request: RouteRequest?): Bundle {
+    fun toExtras(request: RouteRequest?): Bundle {
         val extras = Bundle()
         if (request != null) {
             extras.putString("route", request.route)

@@ -59,7 +59,7 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
 		public static Intent createIntent(final Context context, final RouteRequest content) {
 			Intrinsics.checkNotNullParameter(context, "context");
 			final Intent intent = new Intent(context, D11ReactTransparentActivity.class);
-			intent.putExtras(RouteExtras.Instrument(content));
+			intent.putExtras(RouteExtras.toExtras(content));
 			return intent;
 		}
 

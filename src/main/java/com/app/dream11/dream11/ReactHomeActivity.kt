@@ -744,7 +744,7 @@ open class ReactHomeActivity : BaseActivity() {
             val intent = Intent(context, ReactHomeActivity::class.java)
             // A flag of -1 means no flags are added.
             if (flag != -1) intent.addFlags(flag)
-            intent.putExtras(RouteExtras.Instrument(navigation))
+            intent.putExtras(RouteExtras.toExtras(navigation))
             return intent
         }
     }

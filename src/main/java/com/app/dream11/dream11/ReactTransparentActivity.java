@@ -65,7 +65,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
             Intent intent = new Intent(context, ReactTransparentActivity.class);
             // The extras come from currentcontent. The intent returned is the one with the flag
             // added.
-            intent.putExtras(RouteExtras.Instrument(currentcontent));
+            intent.putExtras(RouteExtras.toExtras(currentcontent));
             Intent addFlags = intent.addFlags(268435456);
             KotlinChecks.checkNotNullExpressionValue(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
             return addFlags;

@@ -884,7 +884,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val dispatchData = ReactMapConverter.toRouteParams(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = RouteExtras
-                .Instrument(currentContent(ReactRoute.BottomTabs.name, tabParams))
+                .toExtras(currentContent(ReactRoute.BottomTabs.name, tabParams))
             navigationIntent.putExtras(payload)
         } else {
             navigationIntent.putExtra(
