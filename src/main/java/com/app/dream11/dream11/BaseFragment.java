@@ -325,7 +325,7 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
             // A null or empty stored name falls back to the class name. getExtraScreenLoadedParams
             // may return null.
             String simpleName = TextUtils.isEmpty(this.mScreenName) ? getClass().getSimpleName() : this.mScreenName;
-            ScreenLoadedLog.$values(simpleName, getExtraScreenLoadedParams());
+            ScreenLoadedLog.log(simpleName, getExtraScreenLoadedParams());
         }
     }
 
