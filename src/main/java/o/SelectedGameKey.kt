@@ -3,5 +3,5 @@ package o
 /** The storage key of the game (sport) that the user has chosen. */
 object SelectedGameKey {
     @JvmStatic
-    fun values(): String = GameConfigServiceImpl.KEY_SELECTED_GAME
+    fun key(): String = GameConfigServiceImpl.KEY_SELECTED_GAME
 }

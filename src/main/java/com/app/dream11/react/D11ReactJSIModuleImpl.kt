@@ -176,7 +176,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                         return generateGames()
                     }
                     if (d11Storage.contains(key)) {
-                        returnValue = if (key == SelectedGameKey.values()) {
+                        returnValue = if (key == SelectedGameKey.key()) {
                             fetchGameName()
                         } else {
                             d11Storage.getString(key, null)
