@@ -51,12 +51,12 @@ public final class ServiceComponent {
         return DoubleCheck.lazy(provider);
     }
 
-    public static Builder $values() {
+    public static Builder builder() {
         return new Builder();
     }
 
     /** Fills ServiceFactory's injected fields. */
-    public void valueOf(ServiceFactory factory) {
+    public void inject(ServiceFactory factory) {
         factory.appService = lazy(appService);
         factory.experimentServices = lazy(() -> serviceModule.provideIcon(lazy(httpClient), lazy(device)));
         factory.eventServices = lazy(() -> serviceModule.provideEventService(lazy(device), lazy(eventData),
@@ -79,22 +79,22 @@ public final class ServiceComponent {
         private Builder() {
         }
 
-        public Builder values(CoreComponent core) {
+        public Builder coreComponent(CoreComponent core) {
             this.core = core;
             return this;
         }
 
-        public Builder InstrumentAction(NetworkModule networkModule) {
+        public Builder networkModule(NetworkModule networkModule) {
             this.networkModule = networkModule;
             return this;
         }
 
-        public Builder valueOf(ServiceModule serviceModule) {
+        public Builder serviceModule(ServiceModule serviceModule) {
             this.serviceModule = serviceModule;
             return this;
         }
 
-        public ServiceComponent valueOf() {
+        public ServiceComponent build() {
             if (core == null || networkModule == null || serviceModule == null) {
                 throw new IllegalStateException("the core component and both modules must be set");
             }

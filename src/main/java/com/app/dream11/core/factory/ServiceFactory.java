@@ -123,11 +123,11 @@ public class ServiceFactory {
     // The application must implement CoreComponentProvider, or this cast throws ClassCastException.
     // NetworkModule and ServiceModule get the same application and data provider that the factory
     // was built with.
-    ServiceComponent.$values().values(((CoreComponentProvider) application).provideCoreComponent())
-        .InstrumentAction(new NetworkModule(application, iAppDataProvider.getEventData()))
-        .valueOf(new ServiceModule(application, iAppDataProvider, uiListener))
-        .valueOf()
-        .valueOf(instance);
+    ServiceComponent.builder().coreComponent(((CoreComponentProvider) application).provideCoreComponent())
+        .networkModule(new NetworkModule(application, iAppDataProvider.getEventData()))
+        .serviceModule(new ServiceModule(application, iAppDataProvider, uiListener))
+        .build()
+        .inject(instance);
   }
 
   /**
