@@ -8,11 +8,11 @@ object SessionErrorChecker {
     private const val REFRESH_TOKEN_PATH = "/refreshToken"
 
     @JvmStatic
-    fun InstrumentAction(): SessionErrorChecker = this
+    fun getInstance(): SessionErrorChecker = this
 
     /** Whether the error ended the session (the backend no longer knows its token). */
-    fun valueOf(error: ErrorModel.Error?, fromGraphQl: Boolean): Boolean = error?.httpCode == UNAUTHORIZED
+    fun isSessionEnded(error: ErrorModel.Error?, fromGraphQl: Boolean): Boolean = error?.httpCode == UNAUTHORIZED
 
     /** Whether the token is to be refreshed: any error of another call than the refresh itself. */
-    fun `$values`(fromGraphQl: Boolean, apiEndPoint: String?): Boolean = apiEndPoint != REFRESH_TOKEN_PATH
+    fun shouldRefreshToken(fromGraphQl: Boolean, apiEndPoint: String?): Boolean = apiEndPoint != REFRESH_TOKEN_PATH
 }

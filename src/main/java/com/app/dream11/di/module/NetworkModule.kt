@@ -375,11 +375,11 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
       response: String?,
       url: String
     ): Boolean {
-      val instance = SessionErrorChecker.InstrumentAction()
+      val instance = SessionErrorChecker.getInstance()
       val parsed: Pair<ErrorModel?, Boolean> =
         NetworkModule.InstrumentAction(errorCode, response, url)
       return parsed.first?.let {
-        instance.valueOf(
+        instance.isSessionEnded(
           it.getError(),
           parsed.second
         )
@@ -401,9 +401,9 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
     override fun needsTokenRefresh(errorCode: Int, response: String?, url: String): Boolean {
       val parsed = NetworkModule.InstrumentAction(errorCode, response, url)
-      val updateRefreshToken = SessionErrorChecker.InstrumentAction()
+      val updateRefreshToken = SessionErrorChecker.getInstance()
       return parsed.first?.let {
-        updateRefreshToken.`$values`(
+        updateRefreshToken.shouldRefreshToken(
           parsed.second,
           it.getError()
             .getApiEndPoint()
