@@ -13,58 +13,58 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /** The app's session settings, kept in the device's store. */
 object SessionSettings {
     @JvmStatic
-    fun InstrumentAction(): SessionSettings = this
+    fun getInstance(): SessionSettings = this
 
     /** The same settings, as the home screen reads them. */
-    val Instrument: SessionSettings get() = this
+    val forHomeScreen: SessionSettings get() = this
 
     /** The same settings, as the attribution module reads them. */
-    val valueOf: SessionSettings get() = this
+    val forAttribution: SessionSettings get() = this
 
     /** The app's services that the analytics reach. */
-    fun instance(): Services = Services
+    fun services(): Services = Services
 
     object Services {
         /** The app's analytics. */
-        fun values(): ReactAnalytics = ReactAnalytics(com.app.dream11.core.factory.ServiceFactory.getInstance())
+        fun analytics(): ReactAnalytics = ReactAnalytics(com.app.dream11.core.factory.ServiceFactory.getInstance())
     }
 
     /** The home tabs' settings (the app's remote settings). */
-    fun `HaptikSDK$d`(): HomeTabs = HomeTabs
+    fun homeTabs(): HomeTabs = HomeTabs
 
     fun isLogoutPending(): HomeTabs = HomeTabs
 
-    fun values(): HomeTabs = HomeTabs
+    fun homeTabsConfig(): HomeTabs = HomeTabs
 
     object HomeTabs {
         /** Whether the home shows the winners tab. */
-        fun Instrument(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_winners_tab")
+        fun showWinnersTab(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_winners_tab")
 
         /** Whether the home shows the chats tab. */
-        fun `HaptikSDK$e`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_chats_tab")
+        fun showChatsTab(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("show_chats_tab")
 
         /** Whether the rewards tab sits in the middle of the tab bar. */
-        fun `R$color`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("reward_position_center")
+        fun isRewardPositionCenter(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("reward_position_center")
     }
 
     /** The app's version and its feature updates (events that the app's screens follow). */
-    fun HaptikWebView(): AppUpdates = AppUpdates
+    fun appUpdates(): AppUpdates = AppUpdates
 
     object AppUpdates {
         /** The app's version name. */
-        fun valueOf(): String = DreamApplication.valueOf().deviceEnv.appVersion
+        fun appVersion(): String = DreamApplication.valueOf().deviceEnv.appVersion
 
         fun postFeatureUpdate(update: FeatureUpdate) = FeatureUpdates.post(update)
     }
 
     /** The links that name a tour: whether they open its next match, and that match from the backend. */
-    fun `HaptikSDK$a`(): TourLinks = TourLinks
+    fun tourLinks(): TourLinks = TourLinks
 
     object TourLinks {
-        fun Instrument(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enable_generic_url_redirection")
+        fun isGenericUrlRedirectionEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("enable_generic_url_redirection")
 
         /** The tour's match info, for the game that the user has chosen. */
-        fun valueOf(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> {
+        fun fetchMatchInfo(tourId: Int): Observable<FetchMatchInfoFromTourIdQuery.Data> {
             val site = ServiceFactory.getInstance().gameConfigService.get().getSelectedGame()?.WLSSlug.orEmpty()
             val graphQl = PresenterFactory.getInstance().graphQlService
             return graphQl.observable(graphQl.query(FetchMatchInfoFromTourIdQuery(site, tourId))).map { response ->
@@ -78,14 +78,14 @@ object SessionSettings {
 
     object InitSettings {
         /** Whether the picture-in-picture conditions are on (remote setting). */
-        fun `ag$a`(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("pip_condition_enabled")
+        fun isPipConditionEnabled(): Boolean = FirebaseRemoteConfig.getInstance().getBoolean("pip_condition_enabled")
     }
 
-    fun `HaptikSDK$b`(): Session = Session(DeviceProvider.get(DreamApplication.appContext).getPreferences().getStorage())
+    fun session(): Session = Session(DeviceProvider.get(DreamApplication.appContext).getPreferences().getStorage())
 
     class Session(private val storage: D11Storage) {
         /** The refresh token. */
-        fun `R$animator`(): String = storage.getString("refresh_token", "") ?: ""
+        fun refreshToken(): String = storage.getString("refresh_token", "") ?: ""
 
         /** How long the app waits between two token requests (the backend's setting, kept in the store). */
         fun getTokenReqCoolOffPeriodInMillis(): Int = storage.getInt("token_req_cool_off_period_millis", 0)

@@ -71,7 +71,7 @@ class BrightCovePipPresenter : BasePresenter<PageViewModel>() {
     }
 
     fun isPipEnabled(): Boolean =
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && SessionSettings.initSettings.`ag$a`()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && SessionSettings.initSettings.isPipConditionEnabled()
 
     fun isInPipMode(): Boolean = inPipMode
 

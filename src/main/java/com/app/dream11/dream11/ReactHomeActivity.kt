@@ -443,9 +443,9 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun openRNHomeBottomTabsRoute(extras: Map<String, Serializable>? = null) {
         val routeParams = HashMap<String, Serializable>()
-        val shouldShowWinners = SessionSettings.Instrument.InstrumentAction().`HaptikSDK$d`().Instrument()
-        val shouldShowChats = SessionSettings.Instrument.InstrumentAction().isLogoutPending().`HaptikSDK$e`()
-        val isRewardPositionCenter = SessionSettings.Instrument.InstrumentAction().values().`R$color`()
+        val shouldShowWinners = SessionSettings.forHomeScreen.getInstance().homeTabs().showWinnersTab()
+        val shouldShowChats = SessionSettings.forHomeScreen.getInstance().isLogoutPending().showChatsTab()
+        val isRewardPositionCenter = SessionSettings.forHomeScreen.getInstance().homeTabsConfig().isRewardPositionCenter()
         val fantasySportsConfig = appController.getActiveSport()
         routeParams["slug"] = fantasySportsConfig?.wlsSlug ?: "cricket"
         routeParams["sports"] = HomeTabsConfig.instance.sports()

@@ -379,7 +379,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun getAppVersionName(): String {
-        return SessionSettings.InstrumentAction().HaptikWebView().valueOf()
+        return SessionSettings.getInstance().appUpdates().appVersion()
     }
 
     fun isFeatureSwitchEnabled(): Any? {
@@ -534,7 +534,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun onTeamSwitchedSuccessfully() {
-        SessionSettings.InstrumentAction().HaptikWebView().postFeatureUpdate(
+        SessionSettings.getInstance().appUpdates().postFeatureUpdate(
             FeatureUpdate(EventType.TEAM_SWITCH_SUCCESSFUL)
         )
     }
@@ -640,7 +640,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     private fun enableGenericUrlRedirection(): Boolean {
-        return SessionSettings.InstrumentAction().`HaptikSDK$a`().Instrument()
+        return SessionSettings.getInstance().tourLinks().isGenericUrlRedirectionEnabled()
     }
 
     /**
@@ -649,8 +649,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     private fun getTourId(dispatchFlow: FlowState) = dispatchFlow.getInt("tourID", -1)
 
     private fun fetchMatchInfo(tourId: Int, dispatchFlow: FlowState) {
-        SessionSettings.InstrumentAction().`HaptikSDK$a`()
-            .valueOf(tourId)
+        SessionSettings.getInstance().tourLinks()
+            .fetchMatchInfo(tourId)
             .subscribe { data: FetchMatchInfoFromTourIdQuery.Data ->
                 onSuccessMatchInfo(data, dispatchFlow)
             }
@@ -1117,7 +1117,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         }
 
         if (eventType != null) {
-            SessionSettings.InstrumentAction().HaptikWebView()
+            SessionSettings.getInstance().appUpdates()
                 .postFeatureUpdate(FeatureUpdate(eventType))
         }
     }
@@ -1139,8 +1139,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun isPipConditionEnabled(): Boolean? {
         return try {
-            val settings = SessionSettings.InstrumentAction().initSettings
-            settings.`ag$a`()
+            val settings = SessionSettings.getInstance().initSettings
+            settings.isPipConditionEnabled()
         } catch (e: Exception) {
             // A failure reading the settings counts as disabled.
             false

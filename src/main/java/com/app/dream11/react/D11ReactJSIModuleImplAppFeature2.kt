@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * One shared instance for all receivers, created on first access.
  */
 internal val D11ReactJSIModuleImpl.appFeature: AppFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().values()
+    ServiceLocator.forHomeScreen.getInstance().homeTabsConfig()
 }

@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.deepLinkingFeature: DeepLinkingFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().InstrumentAction()
+    ServiceLocator.forHomeScreen.getInstance().InstrumentAction()
 }

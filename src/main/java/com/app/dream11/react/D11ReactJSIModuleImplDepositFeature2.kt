@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.depositFeature: DepositFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().`ah$a`()
+    ServiceLocator.forHomeScreen.getInstance().`ah$a`()
 }

@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.homeFeature: HomeFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().`TemplateStorageManager$storage$2`()
+    ServiceLocator.forHomeScreen.getInstance().`TemplateStorageManager$storage$2`()
 }

@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.loginFeature: LoginFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().`HaptikSDK$b`()
+    ServiceLocator.forHomeScreen.getInstance().session()
 }

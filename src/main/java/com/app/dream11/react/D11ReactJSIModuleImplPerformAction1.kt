@@ -42,7 +42,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
 
             "rn_join_performed" -> {
                 // Missing message or source strings are sent as empty strings.
-                ServiceLocator.Instrument.InstrumentAction().HaptikWebView().postFeatureUpdate(
+                ServiceLocator.forHomeScreen.getInstance().appUpdates().postFeatureUpdate(
                     RNJoinFeatureUpdate(
                         value.getBoolean("isSuccess"),
                         value.getString("message").orEmpty(),

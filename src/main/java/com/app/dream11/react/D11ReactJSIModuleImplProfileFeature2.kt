@@ -7,5 +7,5 @@ import o.SessionSettings as ServiceLocator
  * Resolved once on first read and shared by every module instance.
  */
 internal val D11ReactJSIModuleImpl.profileFeature: ProfileFeature by lazy {
-    ServiceLocator.Instrument.InstrumentAction().`HaptikSDK$d`()
+    ServiceLocator.forHomeScreen.getInstance().homeTabs()
 }

@@ -79,8 +79,8 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             for (service in array.toArrayList()) {
                 // Null entries in the service list are skipped.
                 service?.let {
-                    val tracker = SessionSettings.valueOf.Instrument.instance()
-                        .values().tracker()
+                    val tracker = SessionSettings.forAttribution.forHomeScreen.services()
+                        .analytics().tracker()
                     val eventTracker = getEventTracker(it.toString())
                     val event = NewEvents(name)
                     val iterator = properties.entryIterator
@@ -96,8 +96,8 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
             }
         } else {
             WorkRunner.InstrumentAction(
-                getTracker = SessionSettings.valueOf.Instrument.instance()
-                    .values() as ReactAnalytics,
+                getTracker = SessionSettings.forAttribution.forHomeScreen.services()
+                    .analytics() as ReactAnalytics,
                 type = name,
                 data = ReactMapConverter.toMap(properties) as Map<String, Any>?
             )
@@ -106,13 +106,13 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
 
     @ReactMethod
     override fun performSetup() {
-        SessionSettings.valueOf.Instrument.instance().values().tracker()
+        SessionSettings.forAttribution.forHomeScreen.services().analytics().tracker()
             .startSession()
     }
 
     @ReactMethod
     override fun performLogoutOn(services: ReadableArray) {
-        SessionSettings.valueOf.Instrument.instance().values().tracker()
+        SessionSettings.forAttribution.forHomeScreen.services().analytics().tracker()
             .logout()
     }
 
@@ -140,7 +140,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
         if (services.size() > 0) {
             for (service in services.toArrayList()) {
                 service?.let {
-                    SessionSettings.valueOf.Instrument.instance().values()
+                    SessionSettings.forAttribution.forHomeScreen.services().analytics()
                         .tracker().trackScreen(getEventTracker(it.toString()), screenName)
                 }
             }
@@ -191,13 +191,13 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
 
     @ReactMethod
     override fun getAppsFlyerUID(callback: Promise) {
-        callback.resolve(SessionSettings.valueOf.Instrument.instance().values()
+        callback.resolve(SessionSettings.forAttribution.forHomeScreen.services().analytics()
             .tracker().appsFlyerUid())
     }
 
     @ReactMethod
     override fun uniqueDeviceID(callback: Promise) {
-        callback.resolve(SessionSettings.valueOf.Instrument.instance().values()
+        callback.resolve(SessionSettings.forAttribution.forHomeScreen.services().analytics()
             .deviceId())
     }
 

@@ -367,7 +367,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun refreshToken(): String {
-      return SessionSettings.InstrumentAction().`HaptikSDK$b`().`R$animator`()
+      return SessionSettings.getInstance().session().refreshToken()
     }
 
     override fun endsSession(
@@ -418,7 +418,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     }
 
     override fun tokenRequestCoolOff(): Long {
-      return SessionSettings.InstrumentAction().`HaptikSDK$b`().getTokenReqCoolOffPeriodInMillis()
+      return SessionSettings.getInstance().session().getTokenReqCoolOffPeriodInMillis()
         .toLong()
     }
   }
