@@ -12,7 +12,7 @@ public class SignupStepOutcomes {
     }
 
     /** Marks the step failed. */
-    public void values(String step) {
+    public void markFailed(String step) {
         outcomes.put(step, false);
     }
 

@@ -550,7 +550,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			logAndShowError(error.getError().getMsgText());
 			SignupStepOutcomes signupUpdateData = DreamApplication.getInstance().accountComponent().getUserManager().getSignupData();
 			if (signupUpdateData != null) {
-				signupUpdateData.values("QuickCheck_failed");
+				signupUpdateData.markFailed("QuickCheck_failed");
 			}
 			if (pickerCallback != null) {
 				pickerCallback.onFailure();
