@@ -17,7 +17,7 @@ class LogoutManager private constructor() {
         val storage = DataHolderFactory.getInstance().getProvider().getDevice().getStorage()
         storage.remove("access_token")
         storage.remove("refresh_token")
-        StartupPreferences.getInstance().values(StartupPreferences.KEY_LOGOUT_PENDING, false)
+        StartupPreferences.getInstance().putBoolean(StartupPreferences.KEY_LOGOUT_PENDING, false)
         val intent = android.content.Intent(activity, FlowStates.LOGIN_SELECTION.parentActivity)
             .putExtra(com.app.dream11.dream11.BaseActivity.FLOW_STATE, FlowState(FlowStates.LOGIN_SELECTION))
             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK or android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -221,7 +221,7 @@ class AppController {
 
     /** Start-up: counts the app's launches from the launcher and keeps the time of this one. */
     fun countLaunch() {
-        prefs().valueOf(PrefKeys.LAUNCH_COUNT, getLaunchCount() + 1)
+        prefs().putInt(PrefKeys.LAUNCH_COUNT, getLaunchCount() + 1)
         storage().putLong(KEY_LAST_LAUNCH, System.currentTimeMillis())
     }
 
@@ -347,7 +347,7 @@ class AppController {
     }
 
     /** The installed-apps check before a partner's link opens (remote settings, off until set; once agreed, not asked again). */
-    fun shouldCheckInstalledApps(): Boolean = flag("installed_apps_check_enabled") && !prefs().valueOf(KEY_INSTALLED_APPS_GRANTED, false)
+    fun shouldCheckInstalledApps(): Boolean = flag("installed_apps_check_enabled") && !prefs().getBoolean(KEY_INSTALLED_APPS_GRANTED, false)
 
     fun useReactPermissionSheet(): Boolean = flag("react_permission_sheet_enabled")
 
@@ -355,7 +355,7 @@ class AppController {
 
     fun setInstalledAppsPromptTime(time: Long) = prefs().putString(KEY_INSTALLED_APPS_PROMPT_TIME, time.toString())
 
-    fun onInstalledAppsPermissionGranted() = prefs().values(KEY_INSTALLED_APPS_GRANTED, true)
+    fun onInstalledAppsPermissionGranted() = prefs().putBoolean(KEY_INSTALLED_APPS_GRANTED, true)
 
     private fun flag(key: String): Boolean = FirebaseRemoteConfig.getInstance().getBoolean(key)
 

@@ -19,7 +19,7 @@ object AppUtils {
         val event = NewEvents(name)
         block(event)
         val prefs = StartupPreferences.getInstance()
-        prefs.valueOf(countKey(name), prefs.getInt(countKey(name)) + 1)
+        prefs.putInt(countKey(name), prefs.getInt(countKey(name)) + 1)
         AppController().logEvent(event)
     }
 

@@ -9,13 +9,13 @@ import com.app.dream11.dream11.DreamApplication
 class StartupPreferences private constructor(private val storage: D11Storage) {
 
     /** The flag under the key, or the default when none is kept. */
-    fun valueOf(key: String, defaultValue: Boolean): Boolean = storage.getBoolean(key, defaultValue)
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = storage.getBoolean(key, defaultValue)
 
     /** Keeps the count under the key. */
-    fun valueOf(key: String, value: Int) = storage.putInt(key, value)
+    fun putInt(key: String, value: Int) = storage.putInt(key, value)
 
     /** Keeps the flag under the key. */
-    fun values(key: String, value: Boolean) = storage.putBoolean(key, value)
+    fun putBoolean(key: String, value: Boolean) = storage.putBoolean(key, value)
 
     fun getInt(key: String): Int = storage.getInt(key, 0)
 

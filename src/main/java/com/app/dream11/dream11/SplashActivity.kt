@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
      * Read once and then cached. Later writes to ANIMATION_KEY do not change this value while the
      * activity lives.
      */
-    val isFirstLaunch: Boolean by lazy { pref.valueOf(ANIMATION_KEY, true) }
+    val isFirstLaunch: Boolean by lazy { pref.getBoolean(ANIMATION_KEY, true) }
 
     private fun startLogicForTimeout() {
         forceStartTimer.schedule(object : TimerTask() {
@@ -346,9 +346,9 @@ class SplashActivity : AppCompatActivity() {
     fun startCheckForceStart() {
         disposables.add(
             TraceApi29Impl.create<Boolean> {
-                it.onNext(appController.prefs().valueOf(ANIMATION_KEY, true))
+                it.onNext(appController.prefs().getBoolean(ANIMATION_KEY, true))
             }.doOnNext {
-                appController.prefs().values(ANIMATION_KEY, false)
+                appController.prefs().putBoolean(ANIMATION_KEY, false)
             }.flatMap { firstLaunch ->
                 if (firstLaunch) appController.getDeeplinkData().timeout(timeoutSeconds, TimeUnit.SECONDS)
                     .onErrorReturn { emptyMap() }.doOnError {
@@ -462,7 +462,7 @@ class SplashActivity : AppCompatActivity() {
         return appFlowController.startFlow().observeOn(UiSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).doOnNext { state ->
                 if (appController.getLaunchCount() == 0) {
-                    pref.valueOf(PrefKeys.LAUNCH_COUNT, 1)
+                    pref.putInt(PrefKeys.LAUNCH_COUNT, 1)
                     if (appController.installEventCount() == 0) {
                         sendAppInstalledEvent()
                     }
