@@ -18,7 +18,7 @@ public class StatePickerAdapter extends ArrayAdapter<States> {
     }
 
     /** The position of the state with this id, or -1 when the list does not hold it. */
-    public int values(int stateId) {
+    public int positionOf(int stateId) {
         for (int i = 0; i < getCount(); i++) {
             if (getItem(i).getId() == stateId) return i;
         }

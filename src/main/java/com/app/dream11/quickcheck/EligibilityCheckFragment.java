@@ -487,7 +487,7 @@ public class EligibilityCheckFragment extends BaseFragment implements OnDateSele
 			}
 		});
 		showBannedInfo();
-		int preFilledPosition = statesAdapter.values(presenter.getPreFilledStateId());
+		int preFilledPosition = statesAdapter.positionOf(presenter.getPreFilledStateId());
 		// A return of -1 means the pre-filled state id is not in the list, so the adapter's
 		// default selection stays.
 		if (preFilledPosition != -1) {
