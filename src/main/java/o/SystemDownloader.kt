@@ -10,7 +10,7 @@ import com.garmeza.feature.downloader.FileType
 object SystemDownloader {
     /** The app's update package; the download's id. */
     @JvmStatic
-    fun InstrumentAction(context: Context, fileName: String, url: String): Long =
+    fun downloadAppUpdate(context: Context, fileName: String, url: String): Long =
         enqueue(context, url, fileName, fileName, FileType.INSTALL)
 
     fun enqueue(context: Context, url: String, fileName: String, title: String, type: FileType): Long {

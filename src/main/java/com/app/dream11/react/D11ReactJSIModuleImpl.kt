@@ -734,7 +734,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // Without a foreground activity nothing happens.
         val appUpdateUrl = map?.get("appUrl") as String? ?: return
         if (UiHelpers.Instrument) {
-            SystemDownloader.InstrumentAction(activity, "AppUpdate.apk", appUpdateUrl)
+            SystemDownloader.downloadAppUpdate(activity, "AppUpdate.apk", appUpdateUrl)
         } else {
             val title =
                 reactApplicationContext.getString(com.app.dream11.R.string.app_update)
