@@ -4,10 +4,10 @@ package o
 object TextCasing {
     /** Each word starts with a capital, the rest in lower case: "JOIN the contest" -> "Join The Contest". */
     @JvmStatic
-    fun values(text: String): String =
+    fun toTitleCase(text: String): String =
         text.split(" ").joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.uppercaseChar() } }
 
     /** Only the first letter a capital, the rest in lower case: "JOIN the contest" -> "Join the contest". */
     @JvmStatic
-    fun InstrumentAction(text: String): String = text.lowercase().replaceFirstChar { it.uppercaseChar() }
+    fun toSentenceCase(text: String): String = text.lowercase().replaceFirstChar { it.uppercaseChar() }
 }

@@ -36,8 +36,8 @@ class D11Button : MaterialButton, TransformationMethod {
             // Uses the device locale, so results differ by language, e.g. the Turkish dotted and
             // dotless i.
             1 -> return source.toString().lowercase(Locale.getDefault())
-            2 -> return TextCasing.values(source.toString())
-            3 -> return TextCasing.InstrumentAction(source.toString())
+            2 -> return TextCasing.toTitleCase(source.toString())
+            3 -> return TextCasing.toSentenceCase(source.toString())
             4 -> return source.toString().uppercase(Locale.getDefault())
         }
         return source.toString()

@@ -53,8 +53,8 @@ public class D11TextView(context: Context, attrs: AttributeSet) : AppCompatTextV
             // language.
             1 -> source.toString().lowercase()
             4 -> source.toString().uppercase()
-            3 -> TextCasing.InstrumentAction(source.toString())
-            2 -> TextCasing.values(source.toString())
+            3 -> TextCasing.toSentenceCase(source.toString())
+            2 -> TextCasing.toTitleCase(source.toString())
             else -> source.toString()
         }
 }
