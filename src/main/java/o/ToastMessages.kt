@@ -7,7 +7,7 @@ import android.widget.Toast
 object ToastMessages {
     /** Shows the message for a while over the screen. */
     @JvmStatic
-    fun InstrumentAction(context: Context, message: String) {
+    fun show(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 }

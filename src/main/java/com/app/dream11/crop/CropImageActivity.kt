@@ -87,7 +87,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
      */
     override fun values(exception: Exception?) {
         if(exception != null){
-            ToastMessages.InstrumentAction(this, getString(R.string.error))
+            ToastMessages.show(this, getString(R.string.error))
         }
     }
 

@@ -140,7 +140,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
     override fun values(error: Exception?) {
         // A null error means the image loaded, so nothing is shown.
         error?.let {
-            ToastMessages.InstrumentAction(this, getString(R.string.error))
+            ToastMessages.show(this, getString(R.string.error))
         }
     }
 
