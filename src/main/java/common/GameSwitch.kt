@@ -57,7 +57,7 @@ object GameNameFormatter {
 /** The app's fonts by name (their paths in the assets), through the app's font loader. */
 object FontUtils {
     @JvmStatic
-    fun getTypeface(context: Context, fontName: String): Typeface = TypefaceCache.InstrumentAction(context, fontName)
+    fun getTypeface(context: Context, fontName: String): Typeface = TypefaceCache.get(context, fontName)
 }
 
 /** The properties of the sport-switch event. */

@@ -13,7 +13,7 @@ import java.util.Map;
 public class TypefaceCache {
     private static final Map<String, Typeface> CACHE = new HashMap<>();
 
-    public static Typeface InstrumentAction(Context context, String fontName) {
+    public static Typeface get(Context context, String fontName) {
         if (fontName == null) return Typeface.DEFAULT;
         synchronized (CACHE) {
             Typeface typeface = CACHE.get(fontName);

@@ -213,7 +213,7 @@ public class FpvFragment extends BaseFragment {
         for (int i = 0; i < fpvDetails.getPopupInfo().getMessage().length; i++) {
             CustomTextView customTextView = new CustomTextView(getBaseActivity());
             customTextView.setTextSize(14);
-            customTextView.setTypeface(TypefaceCache.InstrumentAction(getContext(), getString(R.string.roboto_light)));
+            customTextView.setTypeface(TypefaceCache.get(getContext(), getString(R.string.roboto_light)));
             customTextView.setTextColor(getResources().getColor(R.color.colorFantasyPrimaryTextDarkS1));
             CharSequence message = fpvDetails.getPopupInfo().getMessage()[i];
             SpannableString spannableString = new SpannableString(message);

@@ -62,7 +62,7 @@ public class CustomButton extends AppCompatButton {
    private void applyFont() {
       // The font lookup is skipped in the layout editor preview.
       if(!this.isInEditMode()) {
-         this.setTypeface(TypefaceCache.InstrumentAction(this.getContext(), this.fontName));
+         this.setTypeface(TypefaceCache.get(this.getContext(), this.fontName));
       }
 
    }

@@ -116,7 +116,7 @@ public class CustomEditTextView extends AppCompatEditText {
 
    private void applyTypeface() {
       if(!this.isInEditMode()) {
-         Typeface typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeface = TypefaceCache.get(this.getContext(), this.fontName);
 
          try {
             this.setTypeface(typeface);

@@ -86,7 +86,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
    private void applyFont() {
       if(!this.isInEditMode()) {
-         Typeface typeFace = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeFace = TypefaceCache.get(this.getContext(), this.fontName);
          try {
             this.setTypeface(typeFace);
          } catch (Exception e) {

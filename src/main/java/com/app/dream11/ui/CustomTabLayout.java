@@ -52,7 +52,7 @@ public class CustomTabLayout extends TabLayout {
 
    private void applyFont() {
       // Only resolves the typeface; it is not applied to any view here.
-      this.typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
+      this.typeface = TypefaceCache.get(this.getContext(), this.fontName);
    }
 
    public void addTab(TabLayout.Tab tab) {

@@ -94,7 +94,7 @@ public class CustomTextView extends AppCompatTextView {
 
    private void applyFont() {
       if(!this.isInEditMode()) {
-         Typeface typeface = TypefaceCache.InstrumentAction(this.getContext(), this.fontName);
+         Typeface typeface = TypefaceCache.get(this.getContext(), this.fontName);
          try {
             this.setTypeface(typeface);
          } catch (Exception e) {

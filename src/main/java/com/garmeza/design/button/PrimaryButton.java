@@ -37,7 +37,7 @@ public final class PrimaryButton extends AppCompatButton {
     setTextSize(2, 14.0f);
     String string = context.getString(R.string.D11Font_Medium);
     KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Medium)");
-    setTypeface(TypefaceCache.InstrumentAction(context, string));
+    setTypeface(TypefaceCache.get(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
     // 17 is Gravity.CENTER.
     setGravity(17);

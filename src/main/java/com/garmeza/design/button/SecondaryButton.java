@@ -37,7 +37,7 @@ public final class SecondaryButton extends AppCompatButton {
     setTextSize(2, 12.0f);
     String string = context.getString(R.string.D11Font_Regular);
     KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Regular)");
-    setTypeface(TypefaceCache.InstrumentAction(context, string));
+    setTypeface(TypefaceCache.get(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);
     // setLineHeight is available only from API 28.

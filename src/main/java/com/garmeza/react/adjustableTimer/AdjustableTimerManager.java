@@ -201,40 +201,40 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
     private final Typeface getTypeFace(Context context, String typeName) {
         if (typeName == null) typeName = "";
         if (typeName.equals("BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Bold));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Bold));
             return typeface;
         } else if (typeName.equals("INTER_SEMI_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Inter_SemiBold));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Inter_SemiBold));
             return typeface;
         } else if (typeName.equals("INTER_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Inter_Bold));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Inter_Bold));
             return typeface;
         } else if (typeName.equals("INTER")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Inter));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Inter));
             return typeface;
         } else if (typeName.equals("FIRA_SANS")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_FIRA_SANS));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_FIRA_SANS));
             return typeface;
         } else if (typeName.equals("FIRA_SANS_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_FIRA_SANS_BOLD));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_FIRA_SANS_BOLD));
             return typeface;
         } else if (typeName.equals("FIRA_SANS_SEMI_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_FIRA_SANS_SEMI_BOLD));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_FIRA_SANS_SEMI_BOLD));
             return typeface;
         } else if (typeName.equals("TRIM_SEMI_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Trim_SemiBold));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Trim_SemiBold));
             return typeface;
         } else if (typeName.equals("TRIM_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Trim_Bold));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Trim_Bold));
             return typeface;
         } else if (typeName.equals("TRIM")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Trim));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Trim));
             return typeface;
         } else if (typeName.equals("TRIM_MEDIUM")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Trim_Medium));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Trim_Medium));
             return typeface;
         } else {
-            Typeface typeface = TypefaceCache.InstrumentAction(context, context.getResources().getString(R.string.D11Font_Regular));
+            Typeface typeface = TypefaceCache.get(context, context.getResources().getString(R.string.D11Font_Regular));
             return typeface;
         }
     }

@@ -165,31 +165,31 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     private final Typeface getTypeFace(Context context, String font) {
         if (font == null) font = "";
         if (font.equals("BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Bold));
             return typeface;
         }
         if (font.equals("TRIM_SEMI_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Trim_SemiBold));
             return typeface;
         }
         if (font.equals("TRIM_BOLD")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Trim_Bold));
             return typeface;
         }
         if (font.equals("TRIM")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Trim));
             return typeface;
         }
         if (font.equals("TRIM_MEDIUM")) {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Trim_Medium));
             return typeface;
         } else {
-            Typeface typeface = TypefaceCache.InstrumentAction(context,
+            Typeface typeface = TypefaceCache.get(context,
                     context.getResources().getString(R.string.D11Font_Regular));
             return typeface;
         }
