@@ -268,7 +268,7 @@ object CommonUtils {
 
     @JvmStatic
     fun showMessage(context: Context?, view: View?, title: String, message: String) {
-        view?.let { o.UiHelpers.values(context, it, message, title, true) }
+        view?.let { o.UiHelpers.showMessageBar(context, it, message, title, true) }
     }
 
     @JvmStatic

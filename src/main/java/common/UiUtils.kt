@@ -15,7 +15,7 @@ object UiUtils {
     /** A snack bar over the view: its title and message, green for a success, else red. */
     @JvmStatic
     fun showSnackBar(context: Context, view: View?, title: String, message: String, success: Boolean) {
-        if (view != null) UiHelpers.values(context, view, message, title, success)
+        if (view != null) UiHelpers.showMessageBar(context, view, message, title, success)
     }
 
     /**

@@ -16,7 +16,7 @@ object Utils {
 
     @JvmStatic
     fun showSuccessMessage(activity: Activity, view: View?, title: String, message: String, lasting: Boolean) =
-        UiHelpers.values(activity, view, title, message, lasting)
+        UiHelpers.showMessageBar(activity, view, title, message, lasting)
 
     /** Puts every extra of a flow into the bundle, under its key. */
     @JvmStatic

@@ -28,7 +28,7 @@ object ViewUtils {
     /** A message bar under the view: a success or an error. */
     @JvmStatic
     fun showMessage(context: Context?, view: View?, title: String, message: String?, success: Boolean) {
-        UiHelpers.values(context, view, message, title, success)
+        UiHelpers.showMessageBar(context, view, message, title, success)
     }
 
     /** The game's team rules in a dialog, under the title. */

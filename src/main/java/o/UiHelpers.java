@@ -11,19 +11,19 @@ import com.google.android.material.snackbar.Snackbar;
 /** The app's small view helpers: message bars and relative times. */
 public class UiHelpers {
     /** Whether the app was installed from the Play Store (the Play Store then offers its updates). */
-    public static boolean Instrument = isFromPlayStore();
+    public static boolean installedFromPlayStore = isFromPlayStore();
 
     static final int SUCCESS_COLOR = Color.parseColor("#2E7D32");
     static final int ERROR_COLOR = Color.parseColor("#C62828");
     static final int WARNING_COLOR = Color.parseColor("#EF6C00");
 
     /** A message bar under the view: green for a success, red otherwise. The icon is named by the caller. */
-    public static void values(Context context, View view, String message, String iconName, boolean success) {
+    public static void showMessageBar(Context context, View view, String message, String iconName, boolean success) {
         show(view, message, success ? SUCCESS_COLOR : ERROR_COLOR);
     }
 
     /** A warning bar under the view. */
-    public static void values(Context context, View view, String message, String iconName) {
+    public static void showWarningBar(Context context, View view, String message, String iconName) {
         show(view, message, WARNING_COLOR);
     }
 
@@ -36,27 +36,27 @@ public class UiHelpers {
     }
 
     /** How long ago the time was, e.g. "5 minutes ago". */
-    public static CharSequence valueOf(long time, Context context) {
+    public static CharSequence relativeTimeSpan(long time, Context context) {
         return DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS);
     }
 
     /** The text with its HTML marks (bold, line breaks ...) applied. */
-    public static CharSequence values(String html) {
+    public static CharSequence fromHtml(String html) {
         return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
     /** Pixels for density-independent pixels. */
-    public static float InstrumentAction(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return dp * context.getResources().getDisplayMetrics().density;
     }
 
     /** A count or rank as the app shows it, in Indian grouping ("1,23,456"). */
-    public static String valueOf(int number) {
+    public static String formatIndianNumber(int number) {
         return java.text.NumberFormat.getIntegerInstance(new java.util.Locale("en", "IN")).format(number);
     }
 
     /** Whether the text is null or empty. */
-    public static boolean ah$a(CharSequence text) {
+    public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
 
@@ -70,7 +70,7 @@ public class UiHelpers {
     }
 
     /** Whether the app runs on an emulator. */
-    public static boolean values() {
+    public static boolean isEmulator() {
         return android.os.Build.FINGERPRINT.startsWith("generic") || android.os.Build.FINGERPRINT.contains("emulator")
                 || android.os.Build.MODEL.contains("Emulator") || android.os.Build.MODEL.contains("Android SDK built for")
                 || android.os.Build.HARDWARE.contains("goldfish") || android.os.Build.HARDWARE.contains("ranchu")
@@ -78,7 +78,7 @@ public class UiHelpers {
     }
 
     /** The bundle's values that can travel (Serializable ones), by key. */
-    public static java.util.HashMap<String, java.io.Serializable> InstrumentAction(android.os.Bundle bundle) {
+    public static java.util.HashMap<String, java.io.Serializable> serializableExtras(android.os.Bundle bundle) {
         java.util.HashMap<String, java.io.Serializable> map = new java.util.HashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
@@ -88,7 +88,7 @@ public class UiHelpers {
     }
 
     /** Hides the keyboard of the screen (the context's activity). */
-    public static void $values(Context context) {
+    public static void hideKeyboard(Context context) {
         if (!(context instanceof android.app.Activity)) return;
         View focus = ((android.app.Activity) context).getCurrentFocus();
         android.view.inputmethod.InputMethodManager imm =
@@ -97,25 +97,25 @@ public class UiHelpers {
     }
 
     /** Opens the help page (its address) for the screen, under the title given; nothing opens without an address. */
-    public static void values(android.app.Activity activity, String title, String url) {
+    public static void openHelpPage(android.app.Activity activity, String title, String url) {
         if (activity == null || url == null || url.isEmpty()) return;
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
         activity.startActivity(android.content.Intent.createChooser(intent, title));
     }
     /** Whether the text is a URI (content:// or file://) and not a plain file path. */
-    public static boolean toString(String path) {
+    public static boolean isUri(String path) {
         return path != null && (path.startsWith("content://") || path.startsWith("file://"));
     }
 
     /** Puts the flow's extras into the intent of its screen, each under its key. */
-    public static void values(java.util.Map<String, java.io.Serializable> extras, android.content.Intent intent) {
+    public static void putExtras(java.util.Map<String, java.io.Serializable> extras, android.content.Intent intent) {
         for (java.util.Map.Entry<String, java.io.Serializable> extra : extras.entrySet()) {
             intent.putExtra(extra.getKey(), extra.getValue());
         }
     }
 
     /** The flow that shows a web page in the JavaScript app's web view (on the React home), under the title given. */
-    public static com.app.dream11.model.FlowState InstrumentAction(String url, String title, boolean hideToolbar) {
+    public static com.app.dream11.model.FlowState webViewFlow(String url, String title, boolean hideToolbar) {
         com.app.dream11.model.FlowState flowState =
                 new com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.RN_HOME);
         flowState.putExtra("initialRoute", com.garmeza.feature.react.ReactRoute.RNWebView.name());
@@ -126,14 +126,14 @@ public class UiHelpers {
     }
 
     /** Keeps the user's segment and its value on the device, for the campaign (UTM) parameters that follow. */
-    public static void values(String segment, double value) {
+    public static void saveUserSegment(String segment, double value) {
         D11Storage storage = com.app.dream11.dream11.DreamApplication.valueOf().getStorage();
         storage.putString("user_segment", segment);
         storage.putString("user_segment_value", String.valueOf(value));
     }
 
     /** Opens the app's page in the Play Store (where the in-app review could not be shown). */
-    public static void InstrumentAction(android.app.Activity activity) {
+    public static void openPlayStorePage(android.app.Activity activity) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("market://details?id=" + activity.getPackageName()));
         try {
@@ -144,12 +144,12 @@ public class UiHelpers {
     }
 
     /** Whether the list has something in it. */
-    public static boolean values(java.util.List<?> list) {
+    public static boolean isNotEmpty(java.util.List<?> list) {
         return list != null && !list.isEmpty();
     }
 
     /** Points the camera's intent at the file (its URI) and lets the camera apps write it. */
-    public static void $values(Context context, android.content.Intent intent, android.net.Uri uri) {
+    public static void grantCameraWrite(Context context, android.content.Intent intent, android.net.Uri uri) {
         intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri);
         int flags = android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION;
         intent.addFlags(flags);
@@ -159,7 +159,7 @@ public class UiHelpers {
     }
 
     /** Takes back the camera apps' right to write the file, once the capture is done. */
-    public static void Instrument(Context context, android.net.Uri uri) {
+    public static void revokeCameraWrite(Context context, android.net.Uri uri) {
         context.revokeUriPermission(uri, android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION | android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 }

@@ -40,7 +40,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
         if (imagePath != null) {
             // When this check passes, the path is parsed as a URI string. Otherwise it is treated
             // as a plain file path.
-            imageUri = if (UiHelpers.toString(imagePath))
+            imageUri = if (UiHelpers.isUri(imagePath))
                 Uri.parse(imagePath) else Uri.fromFile(File(imagePath))
         }
         // findViews must run first. setupListeners reaches the views through safe calls, so in the

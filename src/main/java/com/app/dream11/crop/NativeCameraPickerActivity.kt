@@ -94,7 +94,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       // Creating intent for our camera to capture picture
       val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
       // Providing uri to image fule
-      UiHelpers.`$values`(this, cameraIntent, cameraUri())
+      UiHelpers.grantCameraWrite(this, cameraIntent, cameraUri())
       // Opening camera activity for our result
       startActivityForResult(cameraIntent, cameraRequestCode)
       cameraStarted = true
@@ -110,7 +110,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     if (resultCode == RESULT_OK) {
       if (requestCode == this.cameraRequestCode) {
         try {
-          UiHelpers.Instrument(this, cameraUri())
+          UiHelpers.revokeCameraWrite(this, cameraUri())
           if (shouldCrop) {
             val path = cameraFile().absolutePath
             openCrop(path)

@@ -59,7 +59,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
                 // A non-String "image_path" extra throws here.
                 it as String
                 // URI strings are parsed as they are, plain paths become file URIs
-                val uri = if (UiHelpers.toString(it)) it.toUri() else File(it).toUri()
+                val uri = if (UiHelpers.isUri(it)) it.toUri() else File(it).toUri()
                 imageUri = uri
             }
         }

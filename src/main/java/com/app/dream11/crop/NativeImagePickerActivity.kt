@@ -124,7 +124,7 @@ class NativeImagePickerActivity : BaseActivity() {
                         val images: ArrayList<String>? =
                             data.extras?.getStringArrayList("SELECTED_PHOTOS");
                         // Only the first selected photo is used.
-                        if (UiHelpers.values(images) && images != null) {
+                        if (UiHelpers.isNotEmpty(images) && images != null) {
                             val path = images[0]
                             path?.let {
                                 if (PickedFileChecks.isReadable(File(path))) {

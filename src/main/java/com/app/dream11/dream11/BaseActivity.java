@@ -154,7 +154,7 @@ public class BaseActivity extends ReactActivity implements common.IFlowStateList
     public Intent getIntentForFlowState(FlowState flowState) {
         Intent intent = new Intent(this, flowState.getFlowState().getParentActivity());
         intent.putExtra(FLOW_STATE, flowState);
-        o.UiHelpers.values(flowState.getExtras(), intent);
+        o.UiHelpers.putExtras(flowState.getExtras(), intent);
         if (flowState.isTaskToBeCleared()) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }

@@ -134,11 +134,11 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
     }
 
     public void showSnackBar(View view, String str, String str2, boolean z) {
-        UiHelpers.values(getContext(), view, str2, str, z);
+        UiHelpers.showMessageBar(getContext(), view, str2, str, z);
     }
 
     public void showWarningSnackBar(View view, String str, String str2) {
-        UiHelpers.values(getContext(), view, str2, str);
+        UiHelpers.showWarningBar(getContext(), view, str2, str);
     }
 
     public void showError(View view, String str, String str2) {

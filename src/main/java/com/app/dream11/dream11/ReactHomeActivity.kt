@@ -132,7 +132,7 @@ open class ReactHomeActivity : BaseActivity() {
         }
         AppTracing.Traces.stop(InstabugCustomTrace.InstabugInitToReactHomeActivityOnCreate)
         AppTracing.Traces.start(InstabugCustomTrace.ReactHomeActivityOnCreateToBootstrap)
-        if (UiHelpers.Instrument) {
+        if (UiHelpers.installedFromPlayStore) {
             val manager = PlayStoreAppUpdateManager(this) { inAppUpdate -> setAppUpdateAvailable(inAppUpdate) }
             playStoreAppUpdateManager = manager
             lifecycle.addObserver(manager)
@@ -213,7 +213,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun screenLoaded() {
         NewEvents("ScreenLoaded").apply {
-            addProperty("isEmulator", UiHelpers.values())
+            addProperty("isEmulator", UiHelpers.isEmulator())
             addProperty("ActiveScreenName", javaClass.simpleName)
         }.also { appController.sendInHouseEvent(it) }
 
@@ -345,7 +345,7 @@ open class ReactHomeActivity : BaseActivity() {
                     // opening the tabs.
                     if (FlowStates.CHAT_GROUP_LIST.name.equals(flowStateName, ignoreCase = true) && HomeTabsConfig.instance.isNativeChatList())
                         return
-                    openRNHomeBottomTabsRoute(UiHelpers.InstrumentAction(it))
+                    openRNHomeBottomTabsRoute(UiHelpers.serializableExtras(it))
                 }
             }
         }
@@ -430,7 +430,7 @@ open class ReactHomeActivity : BaseActivity() {
         if (flowSate.extras.containsKey("groupId")
             && flowSate.extras.get("groupId") is String) {
             val groupId = flowSate.extras.get("groupId") as String
-            if (UiHelpers.`ah$a`(groupId).not()) {
+            if (UiHelpers.isEmpty(groupId).not()) {
                 groupJoinBottomSheet = GroupJoinBottomSheet(this, flowSate, groupJoinListener)
                 groupJoinBottomSheet?.show()
             }
@@ -495,7 +495,7 @@ open class ReactHomeActivity : BaseActivity() {
      * here and replayed by onNavigationReady() using the stored appInit.
      */
     private fun checkAppUpdate(appInit: AppInit) {
-        if (UiHelpers.Instrument && homeController.showsBackendUpdateOnPlayStore().not()) {
+        if (UiHelpers.installedFromPlayStore && homeController.showsBackendUpdateOnPlayStore().not()) {
             if (isNavigationReady && mobileVerifyBottomSheet == null) checkMobileVerification()
         } else {
             val isHardUpdateAvailable = AppVersionUpdates.isBelowMinVersion(appInit.versionUpdateModel)
@@ -543,7 +543,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun dismissAppUpdateManager() {
-        if (UiHelpers.Instrument) {
+        if (UiHelpers.installedFromPlayStore) {
             playStoreAppUpdateManager?.checkForUpdate()
         }
     }
@@ -676,7 +676,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     fun onNavigationReady() {
         isNavigationReady = true
-        if (UiHelpers.Instrument && homeController.showsBackendUpdateOnPlayStore().not()) {
+        if (UiHelpers.installedFromPlayStore && homeController.showsBackendUpdateOnPlayStore().not()) {
             checkMobileVerification()
         } else {
             appInit?.let {

@@ -139,7 +139,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           // sheet.
           1, 6 -> {
             cancelTimer()
-            UiHelpers.`$values`(context)
+            UiHelpers.hideKeyboard(context)
             this.dismiss()
           }
           2 -> {
@@ -152,7 +152,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
           4 -> startTimer()
           5 -> cancelTimer()
           7 -> {
-            UiHelpers.values(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.helpUrl())
+            UiHelpers.openHelpPage(activity, getString(R.string.nav_helpdesk), mobileVerifyBottomSheetPresenter.helpUrl())
           }
           8 -> {
             dismiss()

@@ -184,7 +184,7 @@ class PlayStoreAppUpdateManager(
     private fun priorityOf(appUpdateInfo: AppUpdateInfo): Int {
       // The priority comes from the "mock_in_app_update_priority" value here. It must parse as an
       // integer, or toInt throws NumberFormatException.
-      return if (UiHelpers.Instrument && BuildFlagValues.isAutomatorBuild) {
+      return if (UiHelpers.installedFromPlayStore && BuildFlagValues.isAutomatorBuild) {
         ServiceFactory.instance().appService.get()
             .getAutomationValue("mock_in_app_update_priority").toInt()
       } else appUpdateInfo.updatePriority()

@@ -132,7 +132,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdateP
     private fun downloadApk(url: String) {
         // An empty URL starts no download.
         if (url.length > 0) {
-            if (AppHelper.Instrument) {
+            if (AppHelper.installedFromPlayStore) {
                 ApkDownloader.InstrumentAction(requireContext(), "Dream11.apk", url)
                 // The success message is shown as soon as the call returns, not when the download
                 // finishes.

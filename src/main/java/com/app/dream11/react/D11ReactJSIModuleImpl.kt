@@ -684,7 +684,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             }
 
             "ALNEREN_SHOP" -> {
-                val flowState = UiHelpers.InstrumentAction(
+                val flowState = UiHelpers.webViewFlow(
                     alnerenShopUrl,
                     homeFeature.shopTitle(),
                     true
@@ -733,7 +733,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // A missing or non-String "appUrl" stops here, and a non-String value throws on the cast.
         // Without a foreground activity nothing happens.
         val appUpdateUrl = map?.get("appUrl") as String? ?: return
-        if (UiHelpers.Instrument) {
+        if (UiHelpers.installedFromPlayStore) {
             SystemDownloader.downloadAppUpdate(activity, "AppUpdate.apk", appUpdateUrl)
         } else {
             val title =
@@ -892,7 +892,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                 flowState as Serializable
             )
 
-            UiHelpers.values(flowState.extras, navigationIntent)
+            UiHelpers.putExtras(flowState.extras, navigationIntent)
         }
         // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so both
         // are added.
@@ -946,7 +946,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun updateUserSegmentAndSetUtmParams(segment: String?, value: Number?) {
         // A null value is sent as 0.0.
-        UiHelpers.values(segment, value?.toDouble() ?: 0.0)
+        UiHelpers.saveUserSegment(segment, value?.toDouble() ?: 0.0)
     }
 
     @ReactMethod
@@ -1012,7 +1012,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
                     )
                 )
                 if (activity != null) {
-                    UiHelpers.InstrumentAction(activity)
+                    UiHelpers.openPlayStorePage(activity)
                 }
             }
         }
@@ -1131,9 +1131,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         // "warning" uses the call without the success flag. Every other type passes success as
         // type == "success".
         if (type == "warning") {
-            UiHelpers.values(activity, rootView, message, iconName)
+            UiHelpers.showWarningBar(activity, rootView, message, iconName)
         } else {
-            UiHelpers.values(activity, rootView, message, iconName, type == "success")
+            UiHelpers.showMessageBar(activity, rootView, message, iconName, type == "success")
         }
     }
 

@@ -20,10 +20,10 @@ public class CircularImageView extends com.mikhaellopez.circularimageview.Circul
 
     /**
      * Static and taking the view as first argument, so this does not override the instance setter;
-     * i is passed through UiHelpers.InstrumentAction with the view's context first.
+     * i is passed through UiHelpers.dpToPx with the view's context first.
      */
     public static void setBorderWidth(CircularImageView circularImageView, int i) {
-        circularImageView.setBorderWidth(UiHelpers.InstrumentAction(circularImageView.getContext(), i));
+        circularImageView.setBorderWidth(UiHelpers.dpToPx(circularImageView.getContext(), i));
     }
 
     public static void setContentDescription(CircularImageView circularImageView, String str) {

@@ -81,7 +81,7 @@ public class CustomTextView extends AppCompatTextView {
    public static void setRelativeTime(CustomTextView customTextView, Date date) {
       if(customTextView != null && date != null) {
          // Passes epoch milliseconds from the Date together with the view's context.
-         customTextView.setText(UiHelpers.valueOf(date.getTime(), customTextView.getContext()));
+         customTextView.setText(UiHelpers.relativeTimeSpan(date.getTime(), customTextView.getContext()));
       }
 
    }

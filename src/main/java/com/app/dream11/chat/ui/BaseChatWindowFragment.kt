@@ -280,7 +280,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         super.onStop()
         // Closes the reaction popup first, so it does not outlive the stop.
         mode?.finish()
-        UiHelpers.`$values`(baseActivity)
+        UiHelpers.hideKeyboard(baseActivity)
         // Remembers whether the list was at the bottom. onStart scrolls back there after the
         // fragment returns.
         isScrolledToBottom = isScrolledToBottom()
@@ -356,7 +356,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     }
 
     private fun openGallery() {
-        UiHelpers.`$values`(baseActivity)
+        UiHelpers.hideKeyboard(baseActivity)
         // The request code RC_PICK_IMAGE is shared by both pickers, and onActivityResult splits on
         // the same SDK check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -384,7 +384,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     baseActivity.onBackPressed()
                 }
                 // community guidelines
-                20 -> UiHelpers.values(
+                20 -> UiHelpers.openHelpPage(
                     activity, getString(R.string.community_guidelines),
                     it.data.toString()
                 )
@@ -441,7 +441,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                     showGIFBottomSheet()
                 }
                 // hide the keyboard
-                31 -> UiHelpers.`$values`(baseActivity)
+                31 -> UiHelpers.hideKeyboard(baseActivity)
                 // message long click
                 1001 -> {
                     val options = if (it.data is MessageLongClickOptions) it.data as MessageLongClickOptions else null
@@ -588,10 +588,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     }
 
     private fun handleAppUpdate(map: Map<String, Serializable>) {
-        UiHelpers.`$values`(context)
+        UiHelpers.hideKeyboard(context)
         // Either starts the in-app Play Store update or pushes the AppUpdate route with the flow
         // extras.
-        if (UiHelpers.Instrument) {
+        if (UiHelpers.installedFromPlayStore) {
             playStoreAppUpdateManager.checkForUpdate()
         } else {
             (baseActivity as? ReactHomeActivity)?.flipNavigate(
@@ -628,10 +628,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                             // A warning uses the overload without the success flag. Every other
                             // type passes whether it equals "success".
                             if (toastType == "warning") {
-                                UiHelpers.values(activity, rootBinding.root, title, message1)
+                                UiHelpers.showWarningBar(activity, rootBinding.root, title, message1)
                                 return@let
                             }
-                            UiHelpers.values(
+                            UiHelpers.showMessageBar(
                                 activity,
                                 rootBinding.root,
                                 title,
@@ -794,7 +794,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
      * differ in dialog style, item layout and binding variable id.
      */
     private fun showPopupMenuBottomSheet(options: List<getAlpha>) {
-        UiHelpers.`$values`(context)
+        UiHelpers.hideKeyboard(context)
         popupMenuBottomSheet = PopupMenuBottomSheet<getAlpha>().also {
             it.setStyle(
                 DialogFragment.STYLE_NORMAL,
@@ -810,7 +810,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
         popupMenuBottomSheet?.show(baseActivity.supportFragmentManager, popupBottomSheetDialogTag)
     }
     private fun showPopupMenuBottomSheetWithLabel(options: List<getChangingConfigurations>) {
-        UiHelpers.`$values`(context)
+        UiHelpers.hideKeyboard(context)
         popupMenuBottomSheet = PopupMenuBottomSheet<getAlpha>().also {
             it.setStyle(
                 DialogFragment.STYLE_NORMAL,
@@ -827,7 +827,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     }
 
     private fun showGIFBottomSheet() {
-        UiHelpers.`$values`(baseActivity)
+        UiHelpers.hideKeyboard(baseActivity)
         // A new sheet is built only when none is added or showing, so repeated taps do not stack
         // sheets.
         if (gifBottomSheet == null || gifBottomSheet?.isAdded() == false || gifBottomSheet?.dialog?.isShowing == false) {
@@ -881,7 +881,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
     }
 
     private fun showReactionBottomSheet(flowState: ChatReactionViewAllBottomSheetFlowState) {
-        UiHelpers.`$values`(context)
+        UiHelpers.hideKeyboard(context)
         // Same rule as the GIF sheet: only one reaction sheet at a time.
         if (reactionBottomSheet == null || reactionBottomSheet?.isAdded() == false || reactionBottomSheet?.dialog?.isShowing == false) {
             reactionBottomSheet = ChatReactionViewAllBottomSheet().also {
@@ -972,7 +972,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>(), 
                 openCropImageFlowState( data?.data.toString())
             } else {
                 imagePaths = data?.extras?.getStringArrayList("SELECTED_PHOTOS")
-                if (UiHelpers.values(imagePaths) && imagePaths != null) {
+                if (UiHelpers.isNotEmpty(imagePaths) && imagePaths != null) {
                     // Only the first selected path is used, and only if the file passes the check.
                     // IMAGE_COUNT limits the picker to one image anyway.
                     val tempPath = if (imagePaths[0] !=  null && File(imagePaths[0]).isFile) imagePaths[0] else null

@@ -41,7 +41,7 @@ public final class ReplyToMessageVM {
       } else if (this.isFileImageMessage()) {
          // When ah$a holds for the caption, the photo_text resource replaces it; the image emoji
          // prefix is kept either way.
-         if (UiHelpers.ah$a(this.replyToMessage.getMessageText())) {
+         if (UiHelpers.isEmpty(this.replyToMessage.getMessageText())) {
             String photoText = this.resourceProvider.getString(R.string.photo_text);
             value = "\ud83d\udcf7 " + photoText;
          } else {

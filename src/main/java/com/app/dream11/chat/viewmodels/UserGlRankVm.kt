@@ -82,7 +82,7 @@ class UserGlRankVm(val handler: Handler,
      * formatted number.
      */
     fun getRank(gRank: Int?): String {
-        return gRank?.let { return "${resourceProvider.getString(R.string.hash)}${UiHelpers.valueOf(it)}" }
+        return gRank?.let { return "${resourceProvider.getString(R.string.hash)}${UiHelpers.formatIndianNumber(it)}" }
                 ?: ""
     }
 

@@ -59,10 +59,10 @@ public class DataShareService extends ContentProvider {
         if (isSsoEnabled() && isCallingPackageAllowed()) {
             String[] requestedColumns = columns;
             D11Storage currentPreferences = this.preferences;
-            // Returns null when preferences are missing or ah$a holds for the stored refresh
+            // Returns null when preferences are missing or isEmpty holds for the stored refresh
             // token.
             if (currentPreferences != null && !UiHelpers
-                    .ah$a(currentPreferences.getString("refresh_token", ""))) {
+                    .isEmpty(currentPreferences.getString("refresh_token", ""))) {
                 // The cursor always holds exactly one row, with columns in the caller's order.
                 MatrixCursor matrixCursor = new MatrixCursor(columns);
                 String[] row = new String[requestedColumns.length];

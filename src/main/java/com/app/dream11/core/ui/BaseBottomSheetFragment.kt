@@ -90,13 +90,13 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            UiHelpers.values(context, it, msg, "", true)
+            UiHelpers.showMessageBar(context, it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            UiHelpers.values(context, it, msg, "")
+            UiHelpers.showWarningBar(context, it, msg, "")
         }
     }
 

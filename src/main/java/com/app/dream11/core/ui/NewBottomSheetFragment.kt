@@ -93,19 +93,19 @@ abstract class NewBottomSheetFragment<T> constructor(val isFullScreen: Boolean =
     open fun onError(errorModel: ErrorEvent) {
         binding?.root?.let {
             // Expects the payload to be an ErrorMessage; any other type makes the cast throw.
-            UiHelpers.values(getContextForToast(), it, errorModel.errorModel.error.msgText, "", false)
+            UiHelpers.showMessageBar(getContextForToast(), it, errorModel.errorModel.error.msgText, "", false)
         }
     }
 
     open fun onSuccessMessage(msg: String) {
         binding?.root?.let {
-            UiHelpers.values(getContextForToast(), it, msg, "", true)
+            UiHelpers.showMessageBar(getContextForToast(), it, msg, "", true)
         }
     }
 
     open fun onWarningMessage(msg: String?) {
         binding?.root?.let {
-            UiHelpers.values(getContextForToast(), it, msg, "")
+            UiHelpers.showWarningBar(getContextForToast(), it, msg, "")
         }
     }
 

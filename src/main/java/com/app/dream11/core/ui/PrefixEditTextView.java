@@ -48,7 +48,7 @@ public class PrefixEditTextView extends CustomEditTextView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Remember what was typed after the prefix, to restore it if the prefix gets damaged
-                if (s != null && !UiHelpers.ah$a(s.toString())) {
+                if (s != null && !UiHelpers.isEmpty(s.toString())) {
                     // Every occurrence of the prefix is removed, not just the leading one: prefix
                     // "+91" and text "+91987" leave suffix "987".
                     suffix = s.toString().replace(prefix, "");
@@ -67,7 +67,7 @@ public class PrefixEditTextView extends CustomEditTextView {
                     // finally block clears it even if a call throws.
                     updating = true;
                     try {
-                        if (s != null && !UiHelpers.ah$a(s.toString())) {
+                        if (s != null && !UiHelpers.isEmpty(s.toString())) {
                             String value = s.toString(),
                                     trimmedValue;
 
@@ -115,14 +115,14 @@ public class PrefixEditTextView extends CustomEditTextView {
         if (hasFocus) {
             // Brings back the prefix that losing focus may have blanked.
             prefix = fixedPrefix;
-            if (UiHelpers.ah$a(getText().toString())) {
+            if (UiHelpers.isEmpty(getText().toString())) {
                 setText(prefix);
 
-                if (!UiHelpers.ah$a(prefix))
+                if (!UiHelpers.isEmpty(prefix))
                     setSelection(prefix.length());
             }
         } else {
-            if (!UiHelpers.ah$a(getText().toString()) && getText().toString().equals(prefix)) {
+            if (!UiHelpers.isEmpty(getText().toString()) && getText().toString().equals(prefix)) {
                 // Cleared before setText so the watcher compares against an empty prefix and does
                 // not put it back.
                 prefix = "";

@@ -37,7 +37,7 @@ class UserSubscribedNotificationBottomSheet : NewBottomSheetFragment<UserSubscri
         when {
             event == UserSubscribedNotificationBottomSheetPresenter.ViewEvents.CLOSE_BOTTOM_SHEET -> dismiss()
             event is DataViewEvent && event.type == 101 -> binding?.root?.let {
-                UiHelpers.values(getContextForToast(), it, event.data as? String, "", true)
+                UiHelpers.showMessageBar(getContextForToast(), it, event.data as? String, "", true)
             }
         }
     }

@@ -27,8 +27,8 @@ class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottom
             // otherwise.
             if (dx == 0) ViewCompat.setElevation(
                 binding.toolbar,
-                UiHelpers.InstrumentAction(context, 0f)
-            ) else ViewCompat.setElevation(binding.toolbar, UiHelpers.InstrumentAction(context, 10f))
+                UiHelpers.dpToPx(context, 0f)
+            ) else ViewCompat.setElevation(binding.toolbar, UiHelpers.dpToPx(context, 10f))
         }
     }
     /**

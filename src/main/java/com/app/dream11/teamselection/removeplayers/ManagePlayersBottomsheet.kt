@@ -133,7 +133,7 @@ class ManagePlayersBottomsheet : NewBottomSheetFragment<ManagePlayersPageVM>() {
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight)
             BottomSheetBehavior.from(bottomSheet).setHideable(true)
 
-            val padding = UiHelpers.InstrumentAction(requireContext(), 16f)
+            val padding = UiHelpers.dpToPx(requireContext(), 16f)
             firstViewHeight = (firstView.height + padding).toInt()
             // The view's bottom edge sits one padding above the peek line. With peekHeight 700, a
             // 84px view and 16px padding, the top margin is 600.
