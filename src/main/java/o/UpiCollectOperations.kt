@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class UpiCollectOperations(private val listener: ResponseListener<String>) {
     private val disposables = CompositeDisposable()
 
-    fun values(base64Request: String, checksum: String, vpa: String) {
+    fun createCollectOrder(base64Request: String, checksum: String, vpa: String) {
         val auth = authOf(base64Request)
         val customer = CustomerInfo(auth.customer.id, Input.fromNullable(auth.customer.phone.ifEmpty { null }),
             Input.fromNullable(auth.customer.email.ifEmpty { null }), Input.absent(), vpa)
@@ -26,7 +26,7 @@ class UpiCollectOperations(private val listener: ResponseListener<String>) {
             .deliver(listener) { it.createUPICollectOrder.redirectURL.orEmpty() })
     }
 
-    fun valueOf() {
+    fun dispose() {
         disposables.dispose()
     }
 }

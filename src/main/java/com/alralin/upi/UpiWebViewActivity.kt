@@ -71,7 +71,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     }
 
     private fun getInitSettings() {
-        upiCollectOperations.values(base64Request, checksum, vpa)
+        upiCollectOperations.createCollectOrder(base64Request, checksum, vpa)
     }
 
     fun isAutoFinishEnabled(): Boolean {
@@ -99,7 +99,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     }
 
     override fun onDestroy() {
-        upiCollectOperations.valueOf()
+        upiCollectOperations.dispose()
         super.onDestroy()
     }
 
