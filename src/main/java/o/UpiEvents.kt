@@ -11,6 +11,6 @@ object UpiEvents {
     fun logEvent(base64Request: String, mode: String, vpa: String, place: Boolean) =
         EventLogger.log(base64Request.asAuthModel(), "UpiCollectSubmitted", mapOf("mode" to mode, "vpa" to vpa, "placed" to place))
 
-    fun `$values`(base64Request: String, mode: String, status: String, success: String) =
+    fun logResult(base64Request: String, mode: String, status: String, success: String) =
         EventLogger.log(base64Request.asAuthModel(), "UpiCollectResult", mapOf("mode" to mode, "status" to status, "success" to success))
 }

@@ -109,7 +109,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
 
     private fun reportUpiCollectResult(result: PaymentResult) {
         val success = result.status?.toInt() == 1
-        UpiEvents.`$values`(base64Request, "UPI_COLLECT",
+        UpiEvents.logResult(base64Request, "UPI_COLLECT",
             if (success) "success" else "failed", success.toString())
     }
 
