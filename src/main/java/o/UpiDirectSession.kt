@@ -14,45 +14,45 @@ import upiplugin.UpiPlugin
 class UpiDirectSession private constructor() {
 
     /** Starts the UPI session for the merchant's customer; the listener gets whether it started. */
-    fun Instrument(merchantKey: String, accountKey: String, merchantCustomerId: String, listener: ResponseListener<Boolean>) =
+    fun initiate(merchantKey: String, accountKey: String, merchantCustomerId: String, listener: ResponseListener<Boolean>) =
         UpiPlugin.initiate(merchantKey, accountKey, merchantCustomerId, listener)
 
     /** The customer's bank accounts bound on this device. */
-    fun Instrument(activity: FragmentActivity, base64Request: String, checksum: String,
+    fun fetchUserAccounts(activity: FragmentActivity, base64Request: String, checksum: String,
                    listener: ResponseListener<UserAccountResponse>) = UpiPlugin.userAccounts(base64Request, listener)
 
     /** Onboards the customer: binds this device and links a bank account. */
-    fun `$values`(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
+    fun onboard(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
         UpiPlugin.run("ONBOARDING", base64Request, listener)
 
     /** Pays from a bound bank account. */
-    fun Instrument(activity: Activity, base64Request: String, checksum: String, accountRefId: String, ifsc: String,
+    fun pay(activity: Activity, base64Request: String, checksum: String, accountRefId: String, ifsc: String,
                    bankName: String, bankCode: String, accountType: String, deviceFingerprint: String, customerMobile: String,
                    bankAccountUniqueId: String, maskedAccountNumber: String, mpinLength: String, mpinSet: String,
                    isPrimary: String, otpLength: String, atmPinLength: String, vpa: String, showStatusScreen: Boolean,
                    listener: ResponseListener<Any>) = UpiPlugin.run("PAY", base64Request, listener)
 
     /** Manages the bound accounts. */
-    fun valueOf(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
+    fun manageAccounts(activity: Activity, base64Request: String, checksum: String, listener: ResponseListener<Any>) =
         UpiPlugin.run("UPI_PROFILE_MANAGEMENT", base64Request, listener)
 
     /** The plugin's screens' results. */
-    fun `$values`(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = Unit
+    fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) = Unit
 
     companion object {
         @JvmField
-        val InstrumentAction = UpiDirectSession()
+        val instance = UpiDirectSession()
 
         /** Whether a plugin step is running (Back then waits). */
         @JvmStatic
-        fun `HaptikSDK$a`(): Boolean = UpiPlugin.busy
+        fun isBusy(): Boolean = UpiPlugin.busy
 
         /** Ends the UPI session. */
         @JvmStatic
-        fun `HaptikSDK$d`() = UpiPlugin.terminate()
+        fun terminate() = UpiPlugin.terminate()
 
         /** The answers to the permissions the plugin asked for (SMS, phone state). */
         @JvmStatic
-        fun Instrument(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray) = Unit
+        fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray) = Unit
     }
 }

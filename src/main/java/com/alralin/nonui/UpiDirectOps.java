@@ -25,7 +25,7 @@ public final class UpiDirectOps {
 
     /**
      * Passes all four arguments unchanged and in the same order to
-     * UpiDirectSession.InstrumentAction. The outcome reaches responseListener, since
+     * UpiDirectSession.instance. The outcome reaches responseListener, since
      * nothing is returned.
      */
     public final void initiate(@NonNull String merchantKey, @NonNull String accountKey, @NonNull String merchantCustomerId, @NonNull ResponseListener<Boolean> responseListener) {
@@ -33,7 +33,7 @@ public final class UpiDirectOps {
         KotlinChecks.checkNotNullParameter((Object) accountKey, "accountKey");
         KotlinChecks.checkNotNullParameter((Object) merchantCustomerId, "merchantCustomerId");
         KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
-        UpiDirectSession.InstrumentAction.Instrument(merchantKey, accountKey, merchantCustomerId, responseListener);
+        UpiDirectSession.instance.initiate(merchantKey, accountKey, merchantCustomerId, responseListener);
     }
 
     /**
@@ -45,7 +45,7 @@ public final class UpiDirectOps {
         KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
         KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
         KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
-        UpiDirectSession.InstrumentAction.Instrument(activity, base64Request, checksum, responseListener);
+        UpiDirectSession.instance.fetchUserAccounts(activity, base64Request, checksum, responseListener);
     }
 
     /**
@@ -104,6 +104,6 @@ public final class UpiDirectOps {
      * getUserAccounts use.
      */
     public final void terminate() {
-        UpiDirectSession.HaptikSDK$d();
+        UpiDirectSession.terminate();
     }
 }

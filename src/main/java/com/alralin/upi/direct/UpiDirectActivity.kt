@@ -91,7 +91,7 @@ class UpiDirectActivity : FragmentActivity() {
      * The same object starts each flow and also receives the activity and permission results
      * forwarded below.
      */
-    private val upiDirect: UpiDirectSession = UpiDirectSession.InstrumentAction
+    private val upiDirect: UpiDirectSession = UpiDirectSession.instance
 
     companion object {
         private const val KEY_BASE64_REQUEST = "base64_request"
@@ -185,7 +185,7 @@ class UpiDirectActivity : FragmentActivity() {
 
     private fun handleFlow(flow: UpiDirectFlow) {
         when (flow) {
-            UpiDirectFlow.ONBOARD -> upiDirect.`$values`(
+            UpiDirectFlow.ONBOARD -> upiDirect.onboard(
                 this,
                 base64Request,
                 checksum,
@@ -206,7 +206,7 @@ class UpiDirectActivity : FragmentActivity() {
                     }
                 }
             )
-            UpiDirectFlow.PAY -> upiDirect.Instrument(
+            UpiDirectFlow.PAY -> upiDirect.pay(
                 this,
                 base64Request,
                 checksum,
@@ -241,7 +241,7 @@ class UpiDirectActivity : FragmentActivity() {
                     }
                 }
             )
-            UpiDirectFlow.MANAGE -> upiDirect.valueOf(
+            UpiDirectFlow.MANAGE -> upiDirect.manageAccounts(
                 this,
                 base64Request,
                 checksum,
@@ -277,13 +277,13 @@ class UpiDirectActivity : FragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Every result is forwarded whatever its requestCode, and it reaches upiDirect before the
         // superclass sees it.
-        upiDirect.`$values`(this, requestCode, resultCode, data)
+        upiDirect.onActivityResult(this, requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
         // Back is ignored while the UPI flow reports itself busy
-        if (!UpiDirectSession.`HaptikSDK$a`()) {
+        if (!UpiDirectSession.isBusy()) {
             // super.onBackPressed is never called, so this activity closes only by finishing with
             // a result.
             finishWithErrorResult(ErrorResult.userCancelled())
@@ -293,7 +293,7 @@ class UpiDirectActivity : FragmentActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // All permission results are forwarded whatever the request code, so requests made by the
         // UPI flow get their answers.
-        UpiDirectSession.Instrument(this, requestCode, permissions, grantResults)
+        UpiDirectSession.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }
