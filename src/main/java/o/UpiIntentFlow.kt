@@ -47,7 +47,7 @@ open class UpiIntentFlow(private val listener: ResponseListener<PaymentResult>, 
     }
 
     /** The UPI app's answer ("response": txnId, Status, responseCode ...) goes to the payment server, which decides. */
-    override fun valueOf(base64Request: String, resultCode: Int, data: Intent?) {
+    override fun handleUpiAppResult(base64Request: String, resultCode: Int, data: Intent?) {
         val ref = transactionRef ?: return
         val auth = authOf(base64Request)
         val pspResponse = data?.getStringExtra("response")
@@ -68,25 +68,25 @@ open class UpiIntentFlow(private val listener: ResponseListener<PaymentResult>, 
             }, { listener.onEvent(Response.Error(it)) }))
     }
 
-    override fun valueOf() {
+    override fun dispose() {
         disposables.dispose()
     }
 }
 
 /** The UPI intent flow: pays through the UPI app the customer chose. */
 class UpiAppIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, null) {
-    fun valueOf(activity: Activity, base64Request: String, checksum: String, upiApp: UpiApp, requestCode: Int) =
+    fun launch(activity: Activity, base64Request: String, checksum: String, upiApp: UpiApp, requestCode: Int) =
         start(activity, base64Request, checksum, upiApp.packageName, requestCode)
 }
 
 /** The Google Pay flow. */
 class GooglePayIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "GPAY") {
-    fun valueOf(activity: Activity, base64Request: String, checksum: String, requestCode: Int) =
+    fun launch(activity: Activity, base64Request: String, checksum: String, requestCode: Int) =
         start(activity, base64Request, checksum, "com.google.android.apps.nbu.paisa.user", requestCode)
 }
 
 /** The PhonePe flow; the offer tags go with the order. */
 class PhonePeIntentFlow(listener: ResponseListener<PaymentResult>) : UpiIntentFlow(listener, "PHONEPE") {
-    fun valueOf(activity: Activity, base64Request: String, checksum: String, requestCode: Int, offerTags: List<String>?) =
+    fun launch(activity: Activity, base64Request: String, checksum: String, requestCode: Int, offerTags: List<String>?) =
         start(activity, base64Request, checksum, "com.phonepe.app", requestCode)
 }

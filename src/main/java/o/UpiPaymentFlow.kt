@@ -4,6 +4,6 @@ import android.content.Intent
 
 /** A UPI payment flow run by UpiActivity: it hands on the UPI app's result, and is dropped with the screen. */
 interface UpiPaymentFlow {
-    fun valueOf(base64Request: String, resultCode: Int, data: Intent?)
-    fun valueOf()
+    fun handleUpiAppResult(base64Request: String, resultCode: Int, data: Intent?)
+    fun dispose()
 }

@@ -62,19 +62,19 @@ class UpiActivity : Activity() {
         when (upiType) {
             UPI.GPAY -> {
                 val gPay = GooglePayIntentFlow(responseListener)
-                gPay.valueOf(this, base64Request, checksum, gPayCode)
+                gPay.launch(this, base64Request, checksum, gPayCode)
                 paymentFlow = gPay
             }
             UPI.PHONEPE -> {
                 val phonepay = PhonePeIntentFlow(responseListener)
-                phonepay.valueOf(this, base64Request, checksum, phonePeCode, offerTags)
+                phonepay.launch(this, base64Request, checksum, phonePeCode, offerTags)
                 paymentFlow = phonepay
             }
             // Without a UpiApp extra the activity finishes without setting a result, so the caller
             // receives RESULT_CANCELED.
             UPI.UPI_INTENT -> upiApp?.let {
                 val upiIntent = UpiAppIntentFlow(responseListener)
-                upiIntent.valueOf(this, base64Request, checksum, it, upiIntentCode)
+                upiIntent.launch(this, base64Request, checksum, it, upiIntentCode)
                 paymentFlow = upiIntent
             } ?: finish()
             // The error intent carries no request, so the activity finishes straight away with the
@@ -117,7 +117,7 @@ class UpiActivity : Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        paymentFlow?.valueOf(base64Request, resultCode, data)
+        paymentFlow?.handleUpiAppResult(base64Request, resultCode, data)
     }
 
     fun onPaymentSuccess(paymentResult: PaymentResult) {
@@ -186,7 +186,7 @@ class UpiActivity : Activity() {
 
     override fun onDestroy() {
         // Called on the active flow before super.onDestroy; nothing runs when no flow was started.
-        paymentFlow?.valueOf()
+        paymentFlow?.dispose()
         super.onDestroy()
     }
 }
