@@ -11,16 +11,16 @@ public final class UserLog {
     }
 
     /** A line of the user log, under its tag. */
-    public static void $values(String tag, String line) {
+    public static void log(String tag, String line) {
         Log.i(tag, line);
     }
 
     /** A line of the user log. */
-    public static void $values(String line) {
+    public static void log(String line) {
         Log.i("UserLog", line);
     }
 
-    public static Interceptor InstrumentAction(String tag) {
+    public static Interceptor networkInterceptor(String tag) {
         return new HttpLoggingInterceptor(message -> Log.i(tag, message)).setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 }

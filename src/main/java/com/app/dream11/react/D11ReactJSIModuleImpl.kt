@@ -323,7 +323,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     fun writeUserLogs(tag: String, time: String) {
         // The "RN::" prefix keeps these entries apart from native log tags.
-        UserLog.`$values`("RN::$tag", time)
+        UserLog.log("RN::$tag", time)
     }
 
     fun getFeatureFlag(
@@ -450,7 +450,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         map: HashMap<String, Serializable>?
     ) {
         // A null map is logged as "null", as in "JSI::startFlow::home::props::null".
-        UserLog.`$values`(
+        UserLog.log(
             "JSI::startFlow::" + name + "::" + "props::" +
                 map?.toString()
         )
@@ -864,7 +864,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun getIntentForScreen(flowState: FlowState): Intent {
         NonFatalReporter.log("Get Intent called for Flow state $flowState")
-        UserLog.`$values`("Get Intent called for Flow state $flowState")
+        UserLog.log("Get Intent called for Flow state $flowState")
         var navigationIntent = Intent(
             reactApplicationContext,
             flowState.flowState.parentActivity

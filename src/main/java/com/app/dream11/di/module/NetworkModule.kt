@@ -141,7 +141,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
           .getStorage()
           .readBoolean("is_user_logging_enabled_db", false)
       ) {
-        UserLog.InstrumentAction("Native")
+        UserLog.networkInterceptor("Native")
       } else {
         null
       },
