@@ -2,5 +2,5 @@ package o;
 
 /** Where the user log goes: the screens' lifecycle steps, one line each. */
 public interface UserLogSink {
-    void InstrumentAction(String line);
+    void log(String line);
 }

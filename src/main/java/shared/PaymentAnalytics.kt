@@ -10,6 +10,6 @@ object PaymentAnalytics {
         val event = NewEvents("UpiPaymentInitiated")
         trackingData.forEach { (key, value) -> event.addProperty(key, value) }
         event.addProperty("amount", amount).addProperty("currency", currency).addProperty("note", extraNote)
-        DreamApplication.instance.InstrumentAction(event.toString())
+        DreamApplication.instance.log(event.toString())
     }
 }

@@ -256,7 +256,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     }
 
     /** The user log: the screens' lifecycle steps. */
-    override fun InstrumentAction(line: String) {
+    override fun log(line: String) {
         Log.i("UserLog", line)
     }
 

@@ -27,7 +27,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onCreate() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onCreate");
+         logger.log(this.className + "::onCreate");
       }
 
    }
@@ -36,7 +36,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onStart() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onStart");
+         logger.log(this.className + "::onStart");
       }
 
    }
@@ -45,7 +45,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onResume() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onResume");
+         logger.log(this.className + "::onResume");
       }
 
    }
@@ -54,7 +54,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onPause() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onPause");
+         logger.log(this.className + "::onPause");
       }
 
    }
@@ -63,7 +63,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onStop() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onStop");
+         logger.log(this.className + "::onStop");
       }
 
    }
@@ -72,7 +72,7 @@ public final class UserLogLifecycleObserver implements LifecycleObserver {
    public final void onDestroy() {
       UserLogSink logger = this.logSink;
       if(logger != null) {
-         logger.InstrumentAction(this.className + "::onDestroy");
+         logger.log(this.className + "::onDestroy");
       }
 
    }
