@@ -22,16 +22,16 @@ public class ViewDrawTracker {
     /** What a tracked view tells its tracker. */
     public interface TrackedView {
         /** Whether the view's tracking is on. */
-        boolean InstrumentAction();
+        boolean isTrackingEnabled();
     }
 
-    public void valueOf(TrackedView view) {
+    public void setTrackedView(TrackedView view) {
         this.view = view;
     }
 
     /** Called on each draw of the view. */
-    public void Instrument(String label, String loadInstanceId, String source, String eventName) {
-        if (view == null || !view.InstrumentAction() || eventName.isEmpty() || !reportedLoads.add(loadInstanceId)) {
+    public void onViewDrawn(String label, String loadInstanceId, String source, String eventName) {
+        if (view == null || !view.isTrackingEnabled() || eventName.isEmpty() || !reportedLoads.add(loadInstanceId)) {
             return;
         }
         ServiceFactory factory = ServiceFactory.getInstance();

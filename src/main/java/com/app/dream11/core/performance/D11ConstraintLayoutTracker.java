@@ -48,7 +48,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.eventName = "";
     this.performanceDescriptionLabel = "";
     this.tracker = new ViewDrawTracker();
-    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
+    this.tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
     ViewDrawTracker drawTracker = tracker;
-    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
+    drawTracker.setTrackedView((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
@@ -144,11 +144,11 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     }
     // Sends the current values. Fields that no setter has touched are still the empty strings from
     // the constructor.
-    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.onViewDrawn(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override
-  public boolean InstrumentAction() {
+  public boolean isTrackingEnabled() {
     return this.enableTracker;
   }
 

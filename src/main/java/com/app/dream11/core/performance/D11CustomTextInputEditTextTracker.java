@@ -35,7 +35,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     this.eventName = "";
     this.performanceDescriptionLabel = "";
     this.tracker = new ViewDrawTracker();
-    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
+    this.tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
   }
 
   /**
@@ -52,11 +52,11 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     this.performanceDescriptionLabel = "";
     this.tracker = new ViewDrawTracker();
     ViewDrawTracker drawTracker = tracker;
-    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
+    drawTracker.setTrackedView((ViewDrawTracker.TrackedView) this);
   }
 
   @Override
-  public boolean InstrumentAction() {
+  public boolean isTrackingEnabled() {
     return this.enableTracker;
   }
 
@@ -70,7 +70,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
       KotlinChecks.checkNotNull("d11PerformanceTracker");
       drawTracker = null;
     }
-    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.onViewDrawn(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override

@@ -40,7 +40,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
     this.eventName = "";
     this.performanceDescriptionLabel = "";
     this.tracker = new ViewDrawTracker();
-    this.tracker.valueOf((ViewDrawTracker.TrackedView) this);
+    this.tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
   }
 
   /**
@@ -58,7 +58,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
     this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
     ViewDrawTracker drawTracker = tracker;
-    drawTracker.valueOf((ViewDrawTracker.TrackedView) this);
+    drawTracker.setTrackedView((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
@@ -108,11 +108,11 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
       drawTracker = null;
     }
     // Runs on every frame, with empty strings for any value not yet set.
-    drawTracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+    drawTracker.onViewDrawn(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
   }
 
   @Override
-  public boolean InstrumentAction() {
+  public boolean isTrackingEnabled() {
     return this.enableTracker;
   }
 

@@ -16,7 +16,7 @@ import o.ViewDrawTracker;
 public final class D11RelativeLayoutTracker extends RelativeLayout implements ViewDrawTracker.TrackedView,
         PerformanceLabelledView {
     /**
-     * Read by the tracker through InstrumentAction(); false until setEnableTracker(true) is
+     * Read by the tracker through isTrackingEnabled(); false until setEnableTracker(true) is
      * called.
      */
     private boolean enableTracker;
@@ -33,7 +33,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
         super(context);
         KotlinChecks.checkNotNullParameter(context, "context");
         this.performanceTracker = new ViewDrawTracker();
-        this.performanceTracker.valueOf((ViewDrawTracker.TrackedView) this);
+        this.performanceTracker.setTrackedView((ViewDrawTracker.TrackedView) this);
     }
 
     public D11RelativeLayoutTracker(Context context, AttributeSet attributeSet) {
@@ -43,7 +43,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
         // Creates the tracker and registers this view as its values callback.
         ViewDrawTracker tracker = new ViewDrawTracker();
         this.performanceTracker = tracker;
-        tracker.valueOf((ViewDrawTracker.TrackedView) this);
+        tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
         // ViewGroups skip onDraw by default; without this the tracker call below would never run.
         setWillNotDraw(false);
     }
@@ -68,7 +68,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
     }
 
     @Override // o.ViewDrawTracker.TrackedView
-    public boolean InstrumentAction() {
+    public boolean isTrackingEnabled() {
         return this.enableTracker;
     }
 
@@ -83,7 +83,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
         }
         // Runs on every draw with the current field values, so a setter call affects the next
         // frame.
-        tracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+        tracker.onViewDrawn(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
     }
 
     @Override // o.PerformanceLabelledView

@@ -36,7 +36,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
     super(context, attributeSet);
     this.viewTracker = new ViewTracker();
     this.tracker = new ViewDrawTracker();
-    tracker.valueOf((ViewDrawTracker.TrackedView) this);
+    tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
     viewTracker.Instrument(typedArray);
     setWillNotDraw(false);
@@ -75,12 +75,12 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
       }
     }
     if (this.tracker != null) {
-      this.tracker.Instrument(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
+      this.tracker.onViewDrawn(this.performanceDescriptionLabel, this.loadInstanceId, this.source, this.eventName);
     }
   }
 
   @Override
-  public boolean InstrumentAction() {
+  public boolean isTrackingEnabled() {
     return this.enableTracker;
   }
 
