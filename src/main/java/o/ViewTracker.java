@@ -16,18 +16,18 @@ public class ViewTracker {
     private boolean drawn;
 
     /** Reads the view's attributes. */
-    public void Instrument(TypedArray attributes) {
+    public void readAttributes(TypedArray attributes) {
         trackingId = attributes.getString(R.styleable.PerformanceTrackerViewAttr_trackingId);
         attributes.recycle();
     }
 
     /** The tracking id (null when the view has none). */
-    public String $values() {
+    public String getTrackingId() {
         return trackingId;
     }
 
     /** The view's first draw. */
-    public void valueOf() {
+    public void onFirstDraw() {
         if (!drawn) {
             drawn = true;
             Log.i("PerformanceTracker", trackingId + " drawn in " + (SystemClock.elapsedRealtime() - createdAt) + " ms");

@@ -71,7 +71,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
     KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
-      setenabled.Instrument(typedArray);
+      setenabled.readAttributes(typedArray);
     }
     // A ViewGroup skips onDraw by default. Clearing willNotDraw makes onDraw run, so the tracker
     // gets called.
@@ -123,16 +123,16 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
       boolean z = false;
       // Proceeds only when viewTracker returns a non-null label for which
       // BlankChecks.isBlank is false.
-      if (setenabled != null && (label = setenabled.$values()) != null
+      if (setenabled != null && (label = setenabled.getTrackingId()) != null
           && !StringsKt.isBlank(label)) {
         z = true;
       }
       if (z) {
         ViewTracker setenabled2 = this.viewTracker;
         if (setenabled2 != null) {
-          setenabled2.valueOf();
+          setenabled2.onFirstDraw();
         }
-        // Clearing the flag keeps viewTracker.valueOf from running on later frames until the next
+        // Clearing the flag keeps viewTracker.onFirstDraw from running on later frames until the next
         // attach or setFlag(true).
         this.flag = false;
       }

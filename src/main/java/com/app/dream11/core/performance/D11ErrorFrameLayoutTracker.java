@@ -63,7 +63,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
-      setenabled.Instrument(typedArray);
+      setenabled.readAttributes(typedArray);
     }
     // Forces onDraw to run whatever the parent's willNotDraw setting is; without this the tracker
     // may never be called.
@@ -89,16 +89,16 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
       String label;
       boolean z = false;
       // Needs a non-null label for which BlankChecks.isBlank is false.
-      if (setenabled != null && (label = setenabled.$values()) != null
+      if (setenabled != null && (label = setenabled.getTrackingId()) != null
           && !StringsKt.isBlank(label)) {
         z = true;
       }
       if (z) {
         ViewTracker setenabled2 = this.viewTracker;
         if (setenabled2 != null) {
-          setenabled2.valueOf();
+          setenabled2.onFirstDraw();
         }
-        // Keeps viewTracker.valueOf from repeating on later frames.
+        // Keeps viewTracker.onFirstDraw from repeating on later frames.
         this.flag = false;
       }
     }

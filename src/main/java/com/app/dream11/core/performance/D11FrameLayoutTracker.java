@@ -63,7 +63,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
     KotlinChecks.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026rformanceTrackerViewAttr)");
     ViewTracker setenabled = viewTracker;
     if (setenabled != null) {
-      setenabled.Instrument(typedArray);
+      setenabled.readAttributes(typedArray);
     }
     // A FrameLayout skips onDraw by default. Clearing willNotDraw lets onDraw run, so the tracker
     // gets called.
@@ -89,16 +89,16 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
       String label;
       boolean z = false;
       // Needs a non-null label for which BlankChecks.isBlank is false.
-      if (setenabled != null && (label = setenabled.$values()) != null
+      if (setenabled != null && (label = setenabled.getTrackingId()) != null
           && !StringsKt.isBlank(label)) {
         z = true;
       }
       if (z) {
         ViewTracker setenabled2 = this.viewTracker;
         if (setenabled2 != null) {
-          setenabled2.valueOf();
+          setenabled2.onFirstDraw();
         }
-        // Keeps viewTracker.valueOf from repeating on later frames.
+        // Keeps viewTracker.onFirstDraw from repeating on later frames.
         this.flag = false;
       }
     }

@@ -38,7 +38,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
     this.tracker = new ViewDrawTracker();
     tracker.setTrackedView((ViewDrawTracker.TrackedView) this);
     TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
-    viewTracker.Instrument(typedArray);
+    viewTracker.readAttributes(typedArray);
     setWillNotDraw(false);
   }
 
@@ -68,9 +68,9 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
   protected void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     if (this.flag && this.viewTracker != null) {
-      String label = this.viewTracker.$values();
+      String label = this.viewTracker.getTrackingId();
       if (label != null && !StringsKt.isBlank(label)) {
-        this.viewTracker.valueOf();
+        this.viewTracker.onFirstDraw();
         this.flag = false;
       }
     }
