@@ -3,10 +3,10 @@ package o;
 // Generated-code stand-in (view binding): inflates layout/activity_wallet and holds the views the code uses.
 public final class WalletActivityBinding implements androidx.viewbinding.ViewBinding {
   private final android.view.ViewGroup rootView;
-  public final android.widget.ProgressBar values;
+  public final android.widget.ProgressBar progressBar;
   private WalletActivityBinding(android.view.ViewGroup rootView) {
     this.rootView = rootView;
-    this.values = rootView.findViewById(com.alralin.nonui.R.id.progressBar);
+    this.progressBar = rootView.findViewById(com.alralin.nonui.R.id.progressBar);
   }
   @Override public android.view.ViewGroup getRoot() { return rootView; }
   public static WalletActivityBinding inflate(android.view.LayoutInflater inflater) {

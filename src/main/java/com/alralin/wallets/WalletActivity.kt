@@ -234,13 +234,13 @@ class WalletActivity : Activity() {
     }
 
     fun showLoading() {
-        binding.values.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.VISIBLE
     }
 
     fun hideLoading() {
         // INVISIBLE keeps the view's space in the layout, so hiding it does not shift the other
         // views.
-        binding.values.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
     }
 
     fun finishWithWalletDetails(walletDetails: WalletDetails) {
