@@ -2,5 +2,5 @@ package o;
 
 /** Runs JavaScript in a payment web view's page. */
 public interface WebViewScriptRunner {
-    void Instrument(String javaScript);
+    void runScript(String javaScript);
 }

@@ -294,13 +294,13 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
             OtpPageReader.cardOtpPage(pages, url)?.let {
                 this.otpPageUrl = url
                 this.paymentPage = it
-                Instrument(OtpPageReader.checkOtpElementsScript(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
+                runScript(OtpPageReader.checkOtpElementsScript(it.showResendButton, it.otpInput, it.submitButton, it.resendLink))
             }
         }
     }
 
     private fun readOtp(otpInput: String?) {
-        Instrument(OtpPageReader.watchOtpFocusScript(otpInput))
+        runScript(OtpPageReader.watchOtpFocusScript(otpInput))
     }
 
     override fun onBackPressed() {
@@ -392,7 +392,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
     override fun otpData(): OtpPageData? = activePage?.let { OtpPageDataMapper.fromCardPage(it) }
 
-    override fun onOtpReady(message: String) = Instrument(message)
+    override fun onOtpReady(message: String) = runScript(message)
 
     override fun authModel(): AuthModel {
         return authModel

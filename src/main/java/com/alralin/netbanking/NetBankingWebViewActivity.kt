@@ -227,7 +227,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 if (page != null) {
                     loginPageForUrl = page
                     currentUrl = url
-                    Instrument(
+                    runScript(
                         NetBankingLoginScripts.checkLoginElements(
                             page.customerIdInputField ?: "",
                             page.passwordInputField ?: "",
@@ -261,7 +261,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
             OtpPageReader.netBankingPage(pages, url, true)?.let {
                 otpUrl = url
                 otpPageForUrl = it
-                Instrument(
+                runScript(
                     OtpPageReader.checkOtpElementsScript(
                         it.showResendButton,
                         it.otpInputField ?: "",
@@ -276,10 +276,10 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private fun setupLoginAssist() {
         loginPage?.customerIdInputField?.let { customerIdInputField ->
             focusInputField(customerIdInputField)
-            Instrument(NetBankingLoginScripts.watchField(customerIdInputField, customerIdTag))
+            runScript(NetBankingLoginScripts.watchField(customerIdInputField, customerIdTag))
             preferenceStorage.get(customerIdStorageKey())?.let { saved ->
                 savedCustomerId = saved
-                Instrument(NetBankingLoginScripts.fillField(customerIdInputField, saved))
+                runScript(NetBankingLoginScripts.fillField(customerIdInputField, saved))
                 loginPage?.passwordInputField?.let { focusInputField(it) }
             }
             showKeyboard()
@@ -287,11 +287,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
         }
 
         loginPage?.passwordInputField?.let {
-            Instrument(NetBankingLoginScripts.watchField(it, passwordTag))
+            runScript(NetBankingLoginScripts.watchField(it, passwordTag))
         }
 
         loginPage?.loginButton?.let {
-            Instrument(NetBankingLoginScripts.watchButton(it, submitTag))
+            runScript(NetBankingLoginScripts.watchButton(it, submitTag))
         }
 
         getUserNameBinding().userNameNext.setOnClickListener { onCustomerIdNextClicked() }
@@ -336,16 +336,16 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     // Only clicks the page's login button once both customer id and password are filled in
     private fun clickLoginButton(loginButton: String) {
         if (!savedCustomerId.isNullOrBlank() && !password.isNullOrBlank()) {
-            Instrument(NetBankingLoginScripts.clickButton(loginButton))
+            runScript(NetBankingLoginScripts.clickButton(loginButton))
         }
     }
 
     private fun fillOtpInputField(otpInputField: String) {
-        Instrument(OtpPageReader.watchOtpFocusScript(otpInputField))
+        runScript(OtpPageReader.watchOtpFocusScript(otpInputField))
     }
 
     private fun focusInputField(inputField: String) {
-        Instrument(NetBankingLoginScripts.focusField(inputField))
+        runScript(NetBankingLoginScripts.focusField(inputField))
     }
 
     private fun onCheckpointPageReached() {

@@ -241,7 +241,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
      * call, this must run on the UI thread.
      */
     @Override
-    public void Instrument(String js) {
+    public void runScript(String js) {
         Intrinsics.checkNotNullParameter(js, "javaScript");
         getWebView().evaluateJavascript(js, null);
     }
