@@ -12,7 +12,7 @@ object WorkRunner {
 
     /** Sends an event with its properties to the analytics' default tracker (the attribution one). */
     @JvmStatic
-    fun InstrumentAction(getTracker: ReactAnalytics, type: String, data: Map<String, Any>?) {
+    fun trackAttributionEvent(getTracker: ReactAnalytics, type: String, data: Map<String, Any>?) {
         val event = com.app.dream11.model.NewEvents(type)
         data?.forEach { (key, value) -> event.addProperty(key, value) }
         getTracker.tracker().track(com.app.dream11.integration.EventTracker.APPSFLYER, event)
@@ -22,18 +22,18 @@ object WorkRunner {
 
     /** Runs the work on the main thread (the screens' work), after what is queued there. */
     @JvmStatic
-    fun invoke(block: () -> Unit) {
+    fun postToMain(block: () -> Unit) {
         main.post(block)
     }
 
     /** Runs the work on the main thread: now when called there, else queued. */
     @JvmStatic
-    fun values(block: () -> Unit) {
+    fun runOnMain(block: () -> Unit) {
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) block() else main.post(block)
     }
 
     @JvmStatic
-    fun Instrument(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
+    fun runInBackground(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
         try {
             block()
         } catch (e: Exception) {

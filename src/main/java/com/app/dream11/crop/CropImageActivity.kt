@@ -95,7 +95,7 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
      * Action label example: a rotate tap with no overlay release reports "rotate".
      */
     override fun valueOf(cropResult: CropImageView.valueOf?) {
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             val action = when {
                 isCropped && isRotated -> "both"
                 isCropped -> "crop"

@@ -149,7 +149,7 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
      */
     override fun valueOf(result: CropImageView.valueOf) {
         // Report which edits were applied to the image
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             val type = when {
                 cropped && rotated -> "both"
                 cropped -> "crop"

@@ -190,7 +190,7 @@ class DreamApplication private constructor(val application: Application) : UserL
     /** Makes the JavaScript app's React context ahead of the first React screen (off the main thread). */
     fun prepareReactContext() {
         val host = application as? com.facebook.react.ReactApplication ?: return
-        o.WorkRunner.Instrument { host.reactNativeHost.reactInstanceManager.createReactContextInBackground() }
+        o.WorkRunner.runInBackground { host.reactNativeHost.reactInstanceManager.createReactContextInBackground() }
     }
 
     /** The app's key-value storage. */

@@ -177,7 +177,7 @@ open class ReactHomeActivity : BaseActivity() {
         LaunchLink.takeIntentLink(intent)
         LaunchLink.markLaunchStart()
         LaunchLink.saveUtmSource()
-        WorkRunner.Instrument { performLauncherOnCreate() }
+        WorkRunner.runInBackground { performLauncherOnCreate() }
         if (!DreamApplication.valueOf().hasReactContext()) {
             DreamApplication.valueOf().prepareReactContext()
         }
@@ -566,7 +566,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     fun trackUpdateSheetShown(nudgeType: String?, entrySource: String?) {
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             // nudgeType is only checked when the posted block runs, so a null fails there and not
             // at the call.
             BottomSheetEvents.trackSheetViewed(appController.getUserEventProperties(), "UpdateBottomSheet", "active", entrySource, nudgeType!!)

@@ -253,7 +253,7 @@ class D11MLEdgeModuleImpl(context: ReactApplicationContext?): ReactContextBaseJa
                     // When the architecture is unknown, the processor ABI and the supported ABIs
                     // are passed on before the throw. The throw is then caught below and rejects
                     // the promise.
-                    WorkRunner.Instrument {
+                    WorkRunner.runInBackground {
                         val processorAbi = device.getProcessorArch()
                         val supportedABIs = device.supportedAbis().joinToString(",")
                         MlEdgeSupport.logUnknownArchitecture(processorAbi, supportedABIs)

@@ -143,7 +143,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun sendCrashLogs(error: String) {
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             appFeature.pushLogsDataHighway("REACT_NATIVE_CRASH", error)
             AppLogger("REACT_NATIVE_CRASH").log(Throwable(error))
         }
@@ -436,13 +436,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun sendEvent(name: String, properties: HashMap<String, Serializable>) {
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             AnalyticsTracker.trackEvent(appFeature, name, properties)
         }
     }
 
     fun sendAnalyticsEventList(eventList: ArrayList<InstrumentAction>) {
-        WorkRunner.Instrument { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
+        WorkRunner.runInBackground { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
     }
 
     fun startFlow(
@@ -454,7 +454,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             "JSI::startFlow::" + name + "::" + "props::" +
                 map?.toString()
         )
-        WorkRunner.invoke(StartFlowAction(map ?: HashMap(), name, this))
+        WorkRunner.postToMain(StartFlowAction(map ?: HashMap(), name, this))
     }
 
     fun getEdgeMlConfigValues(): HashMap<String, String> {
@@ -492,7 +492,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun handleBackPress() {
-        WorkRunner.invoke {
+        WorkRunner.postToMain {
             if (ReactScreenState.shouldOpenHomeBeforeLeaving()) {
                 openNext(DeepLinkResolver())
             } else {
@@ -515,7 +515,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         getLatestFlagValues: Boolean,
         getMockDRSExperiments: Boolean
     ) {
-        WorkRunner.Instrument {
+        WorkRunner.runInBackground {
             deepLinkingFeature.setAutomationDevice(device)
             deepLinkingFeature.setFetchLatestFlags(getLatestFlagValues)
             deepLinkingFeature.setMockExperiments(getMockDRSExperiments)
@@ -526,7 +526,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     fun setMatchCentreLoaded(
         experimentNames: ArrayList<String>
     ) {
-        WorkRunner.invoke(SetMatchCentreLoadedAction(experimentNames))
+        WorkRunner.postToMain(SetMatchCentreLoadedAction(experimentNames))
     }
 
     fun setDeviceIdForAutomation(device: String) {
@@ -918,7 +918,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     ) {
         val chatListName = FragmentTag.of(ChatListFragment::class.java)
             .tag()
-        WorkRunner.invoke(TriggerFromNativeAction(key, this, map, chatListName))
+        WorkRunner.postToMain(TriggerFromNativeAction(key, this, map, chatListName))
     }
 
     fun getMlModelUnzip(): String {
@@ -960,7 +960,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
-        WorkRunner.invoke(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
+        WorkRunner.postToMain(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
     }
 
     internal fun performAppReviewAction(
@@ -1050,7 +1050,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun createWalletAccount(map: ReadableMap?) {
         val createAccount = D11ReactJSIModuleImplCreateWalletAccount1(map, this)
-        WorkRunner.values {
+        WorkRunner.runOnMain {
             createAccount.invoke()
         }
     }
@@ -1066,7 +1066,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     internal fun toggleScreenShot(enable: Boolean) {
         val toggle = ToggleScreenShotAction(enable)
-        WorkRunner.values {
+        WorkRunner.runOnMain {
             toggle.invoke()
         }
     }
@@ -1148,7 +1148,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun setFirebaseCustomKey(value: String, key: String) {
-        WorkRunner.Instrument { SetFirebaseCustomKeyAction(key, value, this@D11ReactJSIModuleImpl)() }
+        WorkRunner.runInBackground { SetFirebaseCustomKeyAction(key, value, this@D11ReactJSIModuleImpl)() }
     }
 
     fun checkGpsState(): String {

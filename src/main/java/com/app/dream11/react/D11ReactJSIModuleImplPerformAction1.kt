@@ -116,7 +116,7 @@ class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Seri
             "fetchUserAffinity" -> {
                 module.profileFeature.fetchUserAffinity(true).fetchAndStore()
             }
-            "initAlraLin" -> AlraLinInitializer.values(
+            "initAlraLin" -> AlraLinInitializer.runOnMain(
                 { if (module.depositFeature.isEnabled()) AlraLinSdk.clearApiCache(DreamApplication.valueOf()) })
         }
     }

@@ -95,7 +95,7 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
                 }
             }
         } else {
-            WorkRunner.InstrumentAction(
+            WorkRunner.trackAttributionEvent(
                 getTracker = SessionSettings.forAttribution.forHomeScreen.services()
                     .analytics() as ReactAnalytics,
                 type = name,

@@ -15,5 +15,5 @@ class D11ReactNativeNavigationModuleImpl(context: ReactApplicationContext) : D11
         reactApplicationContext.getNativeModule(D11ReactJSIModuleImpl::class.java)!!.startFlow(flowName, data?.let { HashMap(it) })
 
     @ReactMethod
-    override fun handleBackPress() = WorkRunner.invoke { currentActivity?.onBackPressed() }
+    override fun handleBackPress() = WorkRunner.postToMain { currentActivity?.onBackPressed() }
 }
