@@ -17,9 +17,9 @@ import com.alralin.ui.wallets.WalletLinkActivity
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * A wallet's handler on the payments SDK's wallet screen (WalletActivity): [chain] links the customer's account
- * (its answer is the wallet's details), [values] charges it (its answer is the payment's result), and
- * [InstrumentAction] drops the calls still running when the screen goes. It takes the link screen's result, and the
+ * A wallet's handler on the payments SDK's wallet screen (WalletActivity): [link] links the customer's account
+ * (its answer is the wallet's details), [charge] charges it (its answer is the payment's result), and
+ * [dispose] drops the calls still running when the screen goes. It takes the link screen's result, and the
  * handler of a wallet that pays on its own web page also the page's result ([WalletPageResultHandler]).
  */
 abstract class WalletHandler(
@@ -30,7 +30,7 @@ abstract class WalletHandler(
     protected val amount: Double?
 ) : WalletPageResultHandler {
     fun interface Link {
-        fun valueOf(activity: Activity, listener: ResponseListener<WalletDetails>)
+        fun start(activity: Activity, listener: ResponseListener<WalletDetails>)
     }
 
     fun interface Charge {
@@ -45,7 +45,7 @@ abstract class WalletHandler(
      * The wallet's link state and balance as the payment server holds them; a wallet not linked yet goes to the
      * SDK's link screen (WalletLinkActivity), where the customer links the account with the OTP the wallet sends.
      */
-    open fun chain(): Link = Link { activity, listener ->
+    open fun link(): Link = Link { activity, listener ->
         WalletOps.fetchWalletDetails(base64Request, checksum, wallet, track { response ->
             if (response is Response.Complete && !response.data.isLinked) {
                 linking = listener
@@ -71,11 +71,11 @@ abstract class WalletHandler(
     }
 
     /** Pays the request's amount from the linked wallet. */
-    open fun values(): Charge = Charge { _, listener ->
+    open fun charge(): Charge = Charge { _, listener ->
         WalletOps.autoOrder(base64Request, checksum, wallet, WalletOrderType.DEBIT, track(listener))
     }
 
-    fun InstrumentAction() = calls.dispose()
+    fun dispose() = calls.dispose()
 
     companion object {
         const val LINK_REQUEST = 1512
@@ -99,7 +99,7 @@ abstract class PageWalletHandler(
 
     abstract fun pageIntent(activity: Activity, chargeUrl: String): Intent
 
-    override fun values(): Charge = Charge { activity, listener ->
+    override fun charge(): Charge = Charge { activity, listener ->
         charging = listener
         calls.add(WalletOps.pageOrder(base64Request, checksum, wallet, track { response ->
             when (response) {

@@ -164,7 +164,7 @@ class WalletActivity : Activity() {
                 // Each branch hides the loading view before finishing, so the activity never
                 // closes with the indicator shown. Events other than Complete, Error and Loading
                 // are ignored.
-                walletHandler?.chain()?.valueOf(this, object : ResponseListener<WalletDetails> {
+                walletHandler?.link()?.start(this, object : ResponseListener<WalletDetails> {
                     override fun onEvent(response: Response<WalletDetails>) {
                         when {
                             response is Response.Complete -> {
@@ -185,7 +185,7 @@ class WalletActivity : Activity() {
                 })
             }
             WalletFlow.CHARGE -> {
-                walletHandler?.values()?.start(this, object : ResponseListener<PaymentResult> {
+                walletHandler?.charge()?.start(this, object : ResponseListener<PaymentResult> {
                     override fun onEvent(response: Response<PaymentResult>) {
                         when {
                             response is Response.Complete -> {
@@ -270,7 +270,7 @@ class WalletActivity : Activity() {
     override fun onDestroy() {
         // This runs on every exit, including the early finishes in initWallet. It is skipped when
         // no handler was created.
-        walletHandler?.InstrumentAction()
+        walletHandler?.dispose()
         super.onDestroy()
     }
 }
