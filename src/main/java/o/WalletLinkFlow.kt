@@ -28,13 +28,13 @@ interface WalletVerifyListener {
  * it could not be sent, or the wallet is linked. The OTP step's reports are the same ones.
  */
 interface WalletLinkListener : WalletVerifyListener {
-    fun Instrument(mobileNumber: String, validateToken: String)
-    fun Instrument()
-    fun InstrumentAction(walletDetails: WalletDetails)
+    fun onOtpSent(mobileNumber: String, validateToken: String)
+    fun onOtpSendFailed()
+    fun onLinked(walletDetails: WalletDetails)
 
-    override fun onVerified(walletDetails: WalletDetails) = InstrumentAction(walletDetails)
+    override fun onVerified(walletDetails: WalletDetails) = onLinked(walletDetails)
 
-    override fun onCancelled() = Instrument()
+    override fun onCancelled() = onOtpSendFailed()
 }
 
 /** The wallet link screen's steps: the phone number (credential), then the OTP sent to it. */

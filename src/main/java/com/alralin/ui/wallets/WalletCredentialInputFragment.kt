@@ -108,11 +108,11 @@ internal class WalletCredentialInputFragment : BaseFragment<DpayFragmentWalletLi
 
     private fun notifyOtpSent(mobileNumber: String, validateToken: String) {
         // Callbacks are dropped when the host did not implement WalletLinkListener.
-        listener?.Instrument(mobileNumber, validateToken)
+        listener?.onOtpSent(mobileNumber, validateToken)
     }
 
     private fun notifyOtpFailed() {
-        listener?.Instrument()
+        listener?.onOtpSendFailed()
     }
 
     override fun onPause() {

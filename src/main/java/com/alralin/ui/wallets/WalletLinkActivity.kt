@@ -114,7 +114,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
      * A sent OTP moves to the OTP step with the returned number and validate token, plus this
      * activity's request and checksum.
      */
-    override fun Instrument(mobileNumber: String, validateToken: String) {
+    override fun onOtpSent(mobileNumber: String, validateToken: String) {
         navigate(
             WalletLinkStep.Otp(
                 base64Request,
@@ -125,7 +125,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
         )
     }
 
-    override fun Instrument() {
+    override fun onOtpSendFailed() {
         // On failure the screen stays on the credential step and shows the message over the
         // content view.
         ErrorSnack.InstrumentAction(
@@ -134,7 +134,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
         )
     }
 
-    override fun InstrumentAction(walletDetails: WalletDetails) {
+    override fun onLinked(walletDetails: WalletDetails) {
         // Linked wallet details end the flow as this activity's result.
         finishWithCompleteResult(walletDetails)
     }
