@@ -40,15 +40,15 @@ interface WalletLinkListener : WalletVerifyListener {
 /** The wallet link screen's steps: the phone number (credential), then the OTP sent to it. */
 sealed class WalletLinkStep {
     class Credential(private val base64Request: String, private val checksum: String, private val editable: Boolean) : WalletLinkStep() {
-        fun valueOf() = base64Request
-        fun Instrument() = checksum
-        fun InstrumentAction() = editable
+        fun base64Request() = base64Request
+        fun checksum() = checksum
+        fun isEditable() = editable
     }
 
     class Otp(val base64Request: String, val checksum: String, private val mobileNumber: String,
                            private val validateToken: String) : WalletLinkStep() {
-        fun valueOf() = mobileNumber
-        fun InstrumentAction() = validateToken
+        fun mobileNumber() = mobileNumber
+        fun validateToken() = validateToken
     }
 }
 

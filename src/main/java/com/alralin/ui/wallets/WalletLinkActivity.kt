@@ -63,9 +63,9 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
         val fragment = when (transition) {
             is WalletLinkStep.Credential -> WalletLinkFragments.newCredentialInputFragment(
                 wallet,
-                transition.valueOf(),
-                transition.Instrument(),
-                transition.InstrumentAction()
+                transition.base64Request(),
+                transition.checksum(),
+                transition.isEditable()
             )
             is WalletLinkStep.Otp -> {
                 // The credential fragment sets its own title in onViewCreated, so only the OTP
@@ -75,8 +75,8 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
                     wallet,
                     base64Request,
                     checksum,
-                    transition.valueOf(),
-                    transition.InstrumentAction()
+                    transition.mobileNumber(),
+                    transition.validateToken()
                 )
             }
         }
