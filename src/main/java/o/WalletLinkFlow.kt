@@ -72,7 +72,7 @@ internal object WalletLinkFragments {
 
 /** Shows an error message over the view. */
 object ErrorSnack {
-    fun InstrumentAction(view: View, title: String, message: String, vibrate: Boolean) =
+    fun show(view: View, title: String, message: String, vibrate: Boolean) =
         view.showErrorSnack(title, message, vibrate)
 }
 

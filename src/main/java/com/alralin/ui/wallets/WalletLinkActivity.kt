@@ -128,7 +128,7 @@ internal class WalletLinkActivity : BaseActivity<WalletLinkBinding>(),
     override fun onOtpSendFailed() {
         // On failure the screen stays on the credential step and shows the message over the
         // content view.
-        ErrorSnack.InstrumentAction(
+        ErrorSnack.show(
             window.decorView.findViewById<View>(android.R.id.content), "",
             "Couldn't send OTP. Please try again.", false
         )
