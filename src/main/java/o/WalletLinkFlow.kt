@@ -94,14 +94,14 @@ object WalletLinkEvents {
 
     /** The wallet onboarding screen's creating step and retry sheet: shown, or an action on them. */
     object WalletCreationEvents {
-        fun InstrumentAction(authModel: AuthModel, withJit: Boolean) =
+        fun trackCreatingShown(authModel: AuthModel, withJit: Boolean) =
             WalletSuccessAnalytics.track(authModel, withJit, isSuccessScreen = false)
 
-        fun InstrumentAction(authModel: AuthModel, withJit: Boolean, action: String?, isSuccessScreen: Boolean,
+        fun trackRetrySheetShown(authModel: AuthModel, withJit: Boolean, action: String?, isSuccessScreen: Boolean,
                              analyticsError: String?, orderId: String?) =
             WalletSuccessAnalytics.track(authModel, withJit, action, orderId, isSuccessScreen, analyticsError)
 
-        fun valueOf(authModel: AuthModel, withJit: Boolean, action: String?, analyticsError: String?,
+        fun trackRetrySheetAction(authModel: AuthModel, withJit: Boolean, action: String?, analyticsError: String?,
                     isSuccessScreen: Boolean, orderId: String?) =
             WalletSuccessAnalytics.track(authModel, withJit, action, orderId, isSuccessScreen, analyticsError)
     }

@@ -56,7 +56,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WalletLinkEvents.WalletCreationEvents.InstrumentAction(base64Request.asAuthModel(), false)
+        WalletLinkEvents.WalletCreationEvents.trackCreatingShown(base64Request.asAuthModel(), false)
 
         // Labels are set before ordering, so the Loading state already shows the message that
         // matches isJit.

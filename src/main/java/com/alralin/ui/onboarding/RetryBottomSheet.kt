@@ -55,7 +55,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRetryButton()
 
-        WalletLinkEvents.WalletCreationEvents.InstrumentAction(
+        WalletLinkEvents.WalletCreationEvents.trackRetrySheetShown(
             authModel,
             false,
             null,
@@ -74,7 +74,7 @@ class RetryBottomSheet : BottomSheetDialogFragment() {
     private fun onRetryClick() {
         // The parent is notified first; the sheet does not dismiss itself here.
         parentListener?.onRetryClicked()
-        WalletLinkEvents.WalletCreationEvents.valueOf(
+        WalletLinkEvents.WalletCreationEvents.trackRetrySheetAction(
             authModel,
             false,
             "Try again",
