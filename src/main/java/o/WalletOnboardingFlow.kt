@@ -46,13 +46,13 @@ sealed class WalletCreationOutcome {
 
     companion object {
         operator fun invoke(result: PaymentResult, details: WalletDetails?): WalletCreationOutcome = Created(result, details)
-        val values: WalletCreationOutcome = Retry
+        val retry: WalletCreationOutcome = Retry
     }
 }
 
 /** The creating step's host. */
 interface WalletCreationListener {
-    fun InstrumentAction(outcome: WalletCreationOutcome)
+    fun onWalletCreation(outcome: WalletCreationOutcome)
 }
 
 /** The retry sheet's parent. */
@@ -84,7 +84,7 @@ interface OnboardingView : WalletFlowListener, WalletCreationListener, WalletSuc
         is WalletFlowState.Completed -> OnboardingStep.ShowWalletDetails(state.details)
     })
 
-    override fun InstrumentAction(outcome: WalletCreationOutcome) = onStep(when (outcome) {
+    override fun onWalletCreation(outcome: WalletCreationOutcome) = onStep(when (outcome) {
         is WalletCreationOutcome.Created -> outcome.details?.let { OnboardingStep.ShowResult(it, outcome.result) }
             ?: OnboardingStep.Finish(outcome.result)
         WalletCreationOutcome.Retry -> OnboardingStep.Retry

@@ -116,7 +116,7 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
     private fun completeWithDetails(result: PaymentResult, details: WalletDetails?) {
         // Carry over the meta map from the wallet details passed in the arguments
         details?.walletMetaMapDetails = walletDetails?.walletMetaMapDetails
-        listener?.InstrumentAction(WalletCreationOutcome.invoke(result, details))
+        listener?.onWalletCreation(WalletCreationOutcome.invoke(result, details))
     }
 
     private fun handleError() {
@@ -149,6 +149,6 @@ class CreatingWalletFragment : ViewBindingFragment<DpayFragmentCreatingWalletBin
      * The retry goes to the host listener; this fragment does not place the order again itself.
      */
     override fun onRetryClicked() {
-        listener?.InstrumentAction(WalletCreationOutcome.values)
+        listener?.onWalletCreation(WalletCreationOutcome.retry)
     }
 }
