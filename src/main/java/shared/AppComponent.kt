@@ -30,7 +30,7 @@ class AppComponent {
     fun leagueListingFeature(): o.FeatureRegistry.LeagueListingFeature = o.FeatureRegistry.get().leagueListingFeature()
 
     /** The analytics' event tracker. */
-    fun values(): EventTracker = analytics.eventTracker
+    fun eventTracker(): EventTracker = analytics.eventTracker
 
     /** The app-wide updates from now on. */
     fun subscribeFeatureUpdate(): Observable<FeatureUpdate> = featureUpdates
@@ -60,7 +60,7 @@ class AppComponent {
     }
 
     /** The colour of the app screens' status bar. */
-    fun `ah$b`(): Int = R.color.toolbar_black
+    fun statusBarColor(): Int = R.color.toolbar_black
 
     /** The app's analytics: its event tracker. */
     class Analytics {

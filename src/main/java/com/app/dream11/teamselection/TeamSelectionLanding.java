@@ -71,7 +71,7 @@ public class TeamSelectionLanding extends BaseActivity {
     ScreenFlags.setFlag(false);
     // Must exist before handleFlowState runs, since each fragment case adds through it.
     fragmentHelper = new FragmentHelper(getSupportFragmentManager(), 2131363477);
-    setStatusBarColor(appComponent.ah$b());
+    setStatusBarColor(appComponent.statusBarColor());
 
     // observe the stream and close the screen once team creation completes
     if (disposables == null || disposables.isDisposed()) {

@@ -113,7 +113,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         val event = NewEvents("NetworkResponseTime", EventCategory.`$UNKNOWN`)
         event.addProperty("EndPoint", url)
         event.addProperty("ResponseTime", responseTime)
-        DreamApplication.valueOf().analyticsComponent()?.values()?.trackEvent(event, EventTracker.IN_HOUSE)
+        DreamApplication.valueOf().analyticsComponent()?.eventTracker()?.trackEvent(event, EventTracker.IN_HOUSE)
       },
       storage.getLong("api_response_latency_threshold"),
       true,
