@@ -70,7 +70,7 @@ object ReactNavigator {
             "routeParams" to HashMap(params),
             "navigate" to FlipNavigate.PUSH.rawValue,
         )
-        JsEventSender.send(ReactRouteLauncher.values(activity), "FLIP_NAVIGATE", JsEventPayloads.currentReactContext.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
+        JsEventSender.send(ReactRouteLauncher.currentReactContext(activity), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
     }
 
     /** The route over a native screen, with its params (the side drawer's items). */
