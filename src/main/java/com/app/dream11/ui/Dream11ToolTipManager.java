@@ -97,7 +97,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         KotlinChecks.checkNotNullParameter((Object) str, "message");
         KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
-        KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
+        KotlinChecks.checkNotNullExpressionValue((Object) bool, "isAutomatorBuild");
         // When isAutomatorBuild is true, nothing happens at all, and an existing tooltip is not
         // dismissed either.
         if (!bool.booleanValue()) {
@@ -147,7 +147,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         KotlinChecks.checkNotNullParameter((Object) str, "message");
         KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
-        KotlinChecks.isAutomatorBuild((Object) bool, "isAutomatorBuild");
+        KotlinChecks.checkNotNullExpressionValue((Object) bool, "isAutomatorBuild");
         if (!bool.booleanValue()) {
             dismissTooltip();
             // The argument order differs from showTooltip: here i is the color and i2 the layout.
