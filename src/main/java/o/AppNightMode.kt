@@ -15,7 +15,7 @@ object AppNightMode {
      */
     @JvmStatic
     fun applyNightMode(appController: AppController, homeController: HomeScreenController, resources: Resources) {
-        val storage = DreamApplication.applyNightMode().getStorage()
+        val storage = DreamApplication.valueOf().getStorage()
         val deviceDark = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
         storage.putString("device_theme", if (deviceDark) "dark" else "light")
         when (storage.getString(KEY_THEME, null)) {

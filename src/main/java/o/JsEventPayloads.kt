@@ -10,7 +10,7 @@ class JsEventPayloads {
         /** Sends the event to the JavaScript app, once its React context is made. */
         @JvmStatic
         fun send(event: JsEvent, payload: Payload) =
-            JsEventSender.send(com.app.dream11.dream11.DreamApplication.send().getReactContext(), event.name, payload)
+            JsEventSender.send(com.app.dream11.dream11.DreamApplication.valueOf().getReactContext(), event.name, payload)
     }
 
     sealed class Payload {

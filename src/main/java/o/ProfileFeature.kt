@@ -76,7 +76,7 @@ class ProfileFeature(private val graphQlService: GraphQlService) : IErrorMapping
 
     class AffinityRequest(private val request: Observable<UserAffinityQuery.Data>) {
         fun fetchAndStore(): io.reactivex.disposables.Disposable = request.subscribe({ data ->
-            DreamApplication.fetchAndStore().getStorage().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
+            DreamApplication.valueOf().getStorage().putString(KEY_AFFINITY, com.google.gson.Gson().toJson(data))
         }, { NonFatalReporter.report(it) })
     }
 

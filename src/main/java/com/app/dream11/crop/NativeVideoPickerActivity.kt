@@ -65,7 +65,7 @@ class NativeVideoPickerActivity : BaseActivity() {
 
   private fun storagePermissionRunnable(): Observable<PermissionEnum> =
     ServiceFactory.instance().platformService
-      .get().Instrument()
+      .get().requestStoragePermission()
 
   public override fun onActivityResult(
     requestCode: Int,

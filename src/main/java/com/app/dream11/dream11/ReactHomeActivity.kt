@@ -635,7 +635,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("routeParams", HashMap(data))
             put("navigate", navigate.rawValue)
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.toWritableMap().getReactContext(), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "FLIP_NAVIGATE", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
     }
 
     /** Opens a React route with its parameters (the chat screens' name for it); values that are not Serializable are left out. */
@@ -653,7 +653,7 @@ open class ReactHomeActivity : BaseActivity() {
             // A blank defaultRoute is left out of the payload.
             if (defaultRoute.isBlank().not()) put("defaultRoute", defaultRoute)
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.toWritableMap().getReactContext(), "url", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "url", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
     }
 
     fun joinContest(data: Map<String, Serializable>) {
@@ -665,7 +665,7 @@ open class ReactHomeActivity : BaseActivity() {
             put("isNative", false)
             put("routeParams", HashMap(data))
         }
-        if (isNavigationReady) JsEventSender.send(DreamApplication.toWritableMap().getReactContext(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
+        if (isNavigationReady) JsEventSender.send(DreamApplication.valueOf().getReactContext(), "RN_CONTEST_JOIN_WRAPPER_LISTENER", JsEventPayloads.Payload.MapPayload(ReactMapConverter.toWritableMap(payload)), true)
     }
 
     /**

@@ -133,7 +133,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdateP
         // An empty URL starts no download.
         if (url.length > 0) {
             if (AppHelper.installedFromPlayStore) {
-                ApkDownloader.InstrumentAction(requireContext(), "Dream11.apk", url)
+                ApkDownloader.downloadAppUpdate(requireContext(), "Dream11.apk", url)
                 // The success message is shown as soon as the call returns, not when the download
                 // finishes.
                 onSuccessMessage(getString(com.app.dream11.R.string.app_update_download_started))

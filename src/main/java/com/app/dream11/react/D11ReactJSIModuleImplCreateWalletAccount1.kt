@@ -29,7 +29,7 @@ internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: Reada
                     EventTracker.trackPaymentAction(module.appFeature, analyticsAction, "withdraw")
                     D11PaymentManager.openWalletOnboarding(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, jitAmount)
                     // The wallet flow reports back through the activity result
-                    ActivityResultRegistrar.values { requestCode, resultCode, data ->
+                    ActivityResultRegistrar.setResultCallback { requestCode, resultCode, data ->
                         D11PaymentManager.onWalletOnboardingResult(requestCode, resultCode, data, analyticsAction, module.appFeature)
                     }
                 }
