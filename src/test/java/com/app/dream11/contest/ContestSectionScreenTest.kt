@@ -129,7 +129,7 @@ class ContestSectionScreenTest {
         // the React home runs below, its JavaScript navigation ready
         val homeIntent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
         val home = Robolectric.buildActivity(ReactHomeActivity::class.java, homeIntent).setup()
-        home.get().InstrumentAction()
+        home.get().onNavigationReady()
         val events = mutableListOf<ReadableMap>()
         (app as ReactApplication).reactNativeHost.reactInstanceManager.currentReactContext!!
             .addJavaScriptListener { name, data -> if (name == "FLIP_NAVIGATE") events.add(data as ReadableMap); true }

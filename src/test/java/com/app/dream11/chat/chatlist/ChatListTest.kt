@@ -163,7 +163,7 @@ class ChatListTest {
             .addJavaScriptListener { name, data -> events.add(name to data); true }
         val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
-            controller.get().InstrumentAction() // the JavaScript's tabs are ready
+            controller.get().onNavigationReady() // the JavaScript's tabs are ready
             val list = showList(controller.get())
             val newGroup = app.getString(R.string.str_create_a_group)
             await("the empty state") { layout(list); texts(list).contains(newGroup) }
@@ -191,7 +191,7 @@ class ChatListTest {
             .addJavaScriptListener { name, data -> events.add(name to data); true }
         val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
         Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
-            controller.get().InstrumentAction() // the JavaScript's tabs are ready
+            controller.get().onNavigationReady() // the JavaScript's tabs are ready
             val list = showList(controller.get())
             await("the people") { layout(list); texts(list).containsAll(listOf("Kiran XI", "Plays your matches", "Dev Strikers")) }
             val seeAll = (0 until list.childCount).map { list.getChildAt(it) }
