@@ -86,7 +86,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
     fun storage(): D11Storage = storage
-    private val disposable: ScreenSubscriptions by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityDisposable2)
+    private val disposable: ScreenSubscriptions by lazy(LazyThreadSafetyMode.NONE, ScreenSubscriptionsFactory)
     private var isTabsVisible = false
     fun setTabsVisible(status: Boolean) {
         isTabsVisible = status

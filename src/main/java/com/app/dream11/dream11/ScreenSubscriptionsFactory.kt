@@ -5,6 +5,6 @@ import o.ScreenSubscriptions
 /**
  * Each call builds a new instance, and nothing is cached or shared.
  */
-internal object ReactHomeActivityDisposable2 : () -> ScreenSubscriptions {
+internal object ScreenSubscriptionsFactory : () -> ScreenSubscriptions {
     override fun invoke(): ScreenSubscriptions = ScreenSubscriptions()
 }
