@@ -79,7 +79,7 @@ import o.ReactScreenState
 
 open class ReactHomeActivity : BaseActivity() {
 
-    private val homeController: HomeScreenController by lazy(ReactHomeActivityHomeController2)
+    private val homeController: HomeScreenController by lazy(HomeScreenControllerFactory)
     /**
      * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
      * once.

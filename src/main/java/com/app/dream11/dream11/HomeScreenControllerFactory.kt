@@ -5,6 +5,6 @@ import o.HomeScreenController
 /**
  * Each call constructs a new HomeScreenController, and no instance is reused.
  */
-internal object ReactHomeActivityHomeController2 : () -> HomeScreenController {
+internal object HomeScreenControllerFactory : () -> HomeScreenController {
     override fun invoke(): HomeScreenController = HomeScreenController()
 }
