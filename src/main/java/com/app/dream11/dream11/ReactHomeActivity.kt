@@ -107,7 +107,7 @@ open class ReactHomeActivity : BaseActivity() {
             DreamApplication.valueOf()
         )
     }
-    private val pipCallback: PipCloseListener = ReactHomeActivityInstrumentAction()
+    private val pipCallback: PipCloseListener = NoOpPipCloseListener()
 
     fun setAppInit(appInit: AppInit?) {
         this.appInit = appInit

@@ -5,7 +5,7 @@ import o.PipCloseListener
 /**
  * Empty implementation, so invoking this method has no effect.
  */
-class ReactHomeActivityInstrumentAction internal constructor() : PipCloseListener {
+class NoOpPipCloseListener internal constructor() : PipCloseListener {
     override fun onPipClosed() {
     }
 }
