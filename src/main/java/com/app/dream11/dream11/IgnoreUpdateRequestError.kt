@@ -3,7 +3,7 @@ package com.app.dream11.dream11
 /**
  * Error handler for the update request; errors are ignored.
  */
-internal object ReactHomeActivitySendUpdateRequest2 : (Throwable) -> Unit {
+internal object IgnoreUpdateRequestError : (Throwable) -> Unit {
     /**
      * Nothing is logged or rethrown, so callers never see the failure.
      */
