@@ -84,7 +84,7 @@ open class ReactHomeActivity : BaseActivity() {
      * With LazyThreadSafetyMode.NONE these values must not be first accessed from two threads at
      * once.
      */
-    private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, ReactHomeActivityStorage2)
+    private val storage: D11Storage by lazy(LazyThreadSafetyMode.NONE, AppStorageProvider)
     fun storage(): D11Storage = storage
     private val disposable: ScreenSubscriptions by lazy(LazyThreadSafetyMode.NONE, ScreenSubscriptionsFactory)
     private var isTabsVisible = false

@@ -2,7 +2,7 @@ package com.app.dream11.dream11
 
 import o.D11Storage
 
-internal object ReactHomeActivityStorage2 : () -> D11Storage {
+internal object AppStorageProvider : () -> D11Storage {
     /**
      * The application is looked up on every call, not captured at creation.
      */
