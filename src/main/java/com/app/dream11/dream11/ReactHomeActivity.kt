@@ -574,7 +574,7 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     private fun animSetup() {
-        supportFragmentManager.registerFragmentLifecycleCallbacks(ReactHomeActivityValues(), true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleForwarder(), true)
     }
 
     fun isGroupFocused(groupId: String): Boolean = homeController.isChatFocused(groupId)

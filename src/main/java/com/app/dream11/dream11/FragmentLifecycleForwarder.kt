@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Forwards fragment pause, stop and resume events to the application.
  */
-class ReactHomeActivityValues internal constructor() : FragmentManager.FragmentLifecycleCallbacks() {
+class FragmentLifecycleForwarder internal constructor() : FragmentManager.FragmentLifecycleCallbacks() {
     /**
      * Each callback runs the superclass handler first, then hands the fragment to a separate
      * method.
