@@ -1049,7 +1049,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     internal fun createWalletAccount(map: ReadableMap?) {
-        val createAccount = D11ReactJSIModuleImplCreateWalletAccount1(map, this)
+        val createAccount = CreateWalletAccountAction(map, this)
         WorkRunner.runOnMain {
             createAccount.invoke()
         }

@@ -5,7 +5,7 @@ import com.facebook.react.bridge.ReadableMap
 import o.BottomSheetEvents as EventTracker
 import o.ReactScreenState as ActivityResultRegistrar
 
-internal class D11ReactJSIModuleImplCreateWalletAccount1(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {
+internal class CreateWalletAccountAction(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {
     override fun invoke() {
         // Does nothing when the React context, activity or data is missing; no error is reported.
         val reactContext = Dream11ReactBridge.reactContextReference().get() as ReactApplicationContext?
