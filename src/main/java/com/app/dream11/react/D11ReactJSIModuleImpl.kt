@@ -775,7 +775,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         } else {
             onPrepareFromUri.request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
-                D11ReactJSIModuleImplInstrumentAction(success, map, error),
+                WriteStoragePermissionListener(success, map, error),
                 currentActivity,
                 203
             )

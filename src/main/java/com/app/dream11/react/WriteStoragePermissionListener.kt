@@ -6,7 +6,7 @@ import o.PermissionResultListener as PermissionCallback
 /**
  * Only onGranted passes data to callback; the other two outcomes run fallback.
  */
-class D11ReactJSIModuleImplInstrumentAction(private val callback: (HashMap<String, Serializable>) -> Unit, private val data: HashMap<String, Serializable>, private val fallback: () -> Unit) :
+class WriteStoragePermissionListener(private val callback: (HashMap<String, Serializable>) -> Unit, private val data: HashMap<String, Serializable>, private val fallback: () -> Unit) :
     PermissionCallback {
     // Permission granted
     override fun onGranted() {
