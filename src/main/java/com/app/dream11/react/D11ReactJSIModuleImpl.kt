@@ -960,7 +960,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
     }
 
     fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
-        WorkRunner.postToMain(D11ReactJSIModuleImplPerformAction1(map ?: HashMap(), actionType, this))
+        WorkRunner.postToMain(PerformNativeAction(map ?: HashMap(), actionType, this))
     }
 
     internal fun performAppReviewAction(

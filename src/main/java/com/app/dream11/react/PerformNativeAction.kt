@@ -19,7 +19,7 @@ import o.SessionSettings as ServiceLocator
 /**
  * Runs one native action chosen by actionType, converting data to a map first.
  */
-class D11ReactJSIModuleImplPerformAction1(private val data: HashMap<String, Serializable>, private val actionType: String, private val module: D11ReactJSIModuleImpl) :
+class PerformNativeAction(private val data: HashMap<String, Serializable>, private val actionType: String, private val module: D11ReactJSIModuleImpl) :
     () -> Unit {
     override fun invoke() {
         // The converted map may be null; showToast and updateOnBoarding then skip their work.
