@@ -933,7 +933,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         forceRefresh: Boolean
     ): String {
         return try {
-            val type = D11ReactJSIModuleImplValues().type
+            val type = ComponentTypeToken().type
             val component = Gson().fromJson<Any>(defaultComponent, type) as Component
             val componentLayout = SDUIComponentService.getInstance()
                 .getComponentLayout(componentName, component, componentAlias, forceRefresh, true)

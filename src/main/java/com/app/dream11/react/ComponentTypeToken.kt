@@ -4,5 +4,5 @@ import com.app.dream11.sdui.Component
 import com.google.gson.reflect.TypeToken
 
 // Keeps the generic Component type argument available at runtime.
-class D11ReactJSIModuleImplValues internal constructor() : TypeToken<Component>() {
+class ComponentTypeToken internal constructor() : TypeToken<Component>() {
 }
