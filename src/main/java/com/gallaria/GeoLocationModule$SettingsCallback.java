@@ -36,7 +36,7 @@ public final class GeoLocationModule$SettingsCallback implements LocationSetting
         // Installed before the dialog is shown, so the activity result reaching onActivityResult
         // can settle this same promise.
         this.module.locationSettingActivityResult = new SettingsResultListener(this.promise);
-        final GeoLocationModule$SettingsCallback$DenyAction action = new GeoLocationModule$SettingsCallback$DenyAction(this.promise);
+        final LocationSettingsDeclinedAction action = new LocationSettingsDeclinedAction(this.promise);
         PermissionHelper.INSTANCE.showLocationSettingsDialog(this.activity, ex, (Action) action);
     }
     

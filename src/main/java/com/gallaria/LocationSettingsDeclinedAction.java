@@ -7,7 +7,7 @@ import o.Action;
 /**
  * Passed to showLocationSettingsDialog; when executed, it resolves the pending promise with false.
  */
-public final class GeoLocationModule$SettingsCallback$DenyAction implements Action
+public final class LocationSettingsDeclinedAction implements Action
 {
     final Promise promise;
     
@@ -16,7 +16,7 @@ public final class GeoLocationModule$SettingsCallback$DenyAction implements Acti
         this.promise.resolve(false);
     }
     
-    GeoLocationModule$SettingsCallback$DenyAction(final Promise promise) {
+    LocationSettingsDeclinedAction(final Promise promise) {
         this.promise = promise;
     }
 }
