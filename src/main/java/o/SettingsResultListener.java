@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 
 import com.facebook.react.bridge.Promise;
-import com.gallaria.GeoLocationModule$SettingsCallback;
+import com.gallaria.LocationSettingsPromiseCallback;
 
 import kotlin.Unit;
 
@@ -17,6 +17,6 @@ public final class SettingsResultListener implements ResultHandler<Integer, Inte
 
     @Override
     public Unit invoke(Integer requestCode, Integer resultCode, Intent data) {
-        return GeoLocationModule$SettingsCallback.handleResult(promise, requestCode, resultCode);
+        return LocationSettingsPromiseCallback.handleResult(promise, requestCode, resultCode);
     }
 }

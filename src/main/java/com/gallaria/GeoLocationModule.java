@@ -74,7 +74,7 @@ public final class GeoLocationModule
       if (currentActivity != null) {
         PermissionHelper.INSTANCE.requestLocationSettings(
           currentActivity,
-          (LocationSettingsCallback) new GeoLocationModule$SettingsCallback(
+          (LocationSettingsCallback) new LocationSettingsPromiseCallback(
             promise,
             this,
             currentActivity

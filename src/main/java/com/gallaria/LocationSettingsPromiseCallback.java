@@ -15,7 +15,7 @@ import o.SettingsResultListener;
  * Settles the requestLocationSettingPopUp promise: true on success, false on cancel; on failure a
  * dialog decides.
  */
-public final class GeoLocationModule$SettingsCallback implements LocationSettingsCallback
+public final class LocationSettingsPromiseCallback implements LocationSettingsCallback
 {
     final Promise promise;
     final GeoLocationModule module;
@@ -54,7 +54,7 @@ public final class GeoLocationModule$SettingsCallback implements LocationSetting
         return Unit.INSTANCE;
     }
     
-    GeoLocationModule$SettingsCallback(final Promise promise, final GeoLocationModule module, final Activity activity) {
+    LocationSettingsPromiseCallback(final Promise promise, final GeoLocationModule module, final Activity activity) {
         this.promise = promise;
         this.module = module;
         this.activity = activity;
