@@ -11,7 +11,7 @@ import dispatcher.EventDispatcherExceptionHandler
 import dispatcher.dispatchBatchTimer
 import dispatcher.flushMainQueue
 import dispatcher.sendBatch
-import dispatcher.sendToCallback4
+import dispatcher.notifyJobListener
 import dispatcher.sendToCallback5
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
@@ -331,7 +331,7 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
                 persistState(PendingEvent(true, event))
                 // Listeners run on Main and receive an empty map. The launch does not wait for
                 // them, so the mutex is released without waiting on listeners.
-                launch(Dispatchers.Main) { sendToCallback4(callback, out) }
+                launch(Dispatchers.Main) { notifyJobListener(callback, out) }
             }
         }
     }
