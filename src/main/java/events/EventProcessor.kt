@@ -12,7 +12,7 @@ import dispatcher.dispatchBatchTimer
 import dispatcher.flushMainQueue
 import dispatcher.sendBatch
 import dispatcher.notifyJobListener
-import dispatcher.sendToCallback5
+import dispatcher.notifyAsyncJobListener
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import java.util.Collections
@@ -344,7 +344,7 @@ class EventProcessor @Throws(PackageManager.NameNotFoundException::class) constr
                 val out = hashMapOf<String, DestinationEvent>()
                 enrichEvent(event)
                 persistState(PendingEvent(true, event))
-                launch(Dispatchers.Main) { sendToCallback5(callback, out) }
+                launch(Dispatchers.Main) { notifyAsyncJobListener(callback, out) }
             }
         }
     }

@@ -5,7 +5,7 @@ import com.garmeza.events.eventsender.IEventCallback
 import java.lang.ref.SoftReference
 import java.util.HashMap
 
-internal fun sendToCallback5(
+internal fun notifyAsyncJobListener(
     iEventCallback: SoftReference<IEventCallback>?,
     map1: HashMap<String, DestinationEvent>,
 ) {
