@@ -214,9 +214,9 @@ public final class DrawableUtils {
      * ignored and the outline is left unchanged. Below that, only convex paths are passed.
      */
     public static void setOutlinePath(Outline outline, Path path) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             OutlinePathHelper.setPath(outline, path);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 OutlineConvexPathHelper.setConvexPath(outline, path);
             } catch (IllegalArgumentException e) {
@@ -234,7 +234,7 @@ public final class DrawableUtils {
         if (drawable instanceof ColorDrawable) {
             return ColorStateList.valueOf(((ColorDrawable) drawable).getColor());
         }
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return null;
         }
         if (drawable instanceof ColorStateListDrawable) {

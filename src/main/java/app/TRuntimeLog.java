@@ -11,7 +11,7 @@ public final class TRuntimeLog {
     private static String tagFor(String name) {
         // Below API 26, isLoggable rejects tags longer than 23 characters, so the tag is cut.
         // "TRuntime." takes 9, leaving 14 for the name.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return concatTag("TRuntime.", name);
         }
         return "TRuntime." + name;

@@ -11,7 +11,7 @@ public class WindowBoundsUtils {
 	// Uses the current window metrics on API 30+, the display's real size before that.
 	public static Rect getScreenBounds(Context context) {
 		WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-		if (Build.VERSION.SDK_INT >= 30) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			return WindowMetricsBounds.getCurrentBounds(windowManager);
 		} else {
 			return LegacyBounds.getRealSizeBounds(windowManager);

@@ -24,7 +24,7 @@ class OngoingNotificationManager(private val context: Context, private val stopp
     fun build(data: D11NotificationData): Notification? {
         if (data.title.isEmpty()) return null
         val channel = data.notificationChannel.ifEmpty { data.notificationType.name }
-        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channel) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && manager.getNotificationChannel(channel) == null) {
             manager.createNotificationChannel(NotificationChannel(channel, channel, NotificationManager.IMPORTANCE_DEFAULT))
         }
         val builder = NotificationCompat.Builder(context, channel)
@@ -44,7 +44,7 @@ class OngoingNotificationManager(private val context: Context, private val stopp
         // endTime is epoch millis: the notification counts down to it and goes away then
         data.endTime.toLongOrNull()?.let { end ->
             builder.setWhen(end).setUsesChronometer(true).setShowWhen(true)
-            if (Build.VERSION.SDK_INT >= 24) builder.setChronometerCountDown(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) builder.setChronometerCountDown(true)
             builder.setTimeoutAfter(maxOf(1L, end - System.currentTimeMillis()))
         }
         shown.add(data.notificationId)

@@ -30,7 +30,7 @@ public class ScreenCaptureService extends Service {
     Intent i = new Intent(activity, ScreenCaptureService.class);
     activity.bindService(i, connection, Context.BIND_IMPORTANT);
     try {
-      if (Build.VERSION.SDK_INT >= 26) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         activity.startForegroundService(i);
       } else {
         activity.startService(i);
@@ -67,7 +67,7 @@ public class ScreenCaptureService extends Service {
     Random random = new Random();
     int notificationId = random.nextInt(Integer.MAX_VALUE);
 
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
     } else {
       startForeground(notificationId, notification);

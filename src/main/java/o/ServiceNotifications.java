@@ -21,7 +21,7 @@ final class ServiceNotifications {
 
   /** Makes the channel (API 26 and above); making it again changes nothing. */
   static void prepare(Context context) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
           context.getString(R.string.screen_capture_channel), NotificationManager.IMPORTANCE_LOW);
       context.getSystemService(NotificationManager.class).createNotificationChannel(channel);

@@ -336,7 +336,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     private fun startSmsConsent() {
         SmsRetriever.getClient(this).startSmsUserConsent(null)
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        if (Build.VERSION.SDK_INT >= 34 && applicationInfo.targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2)
         } else {
             registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)

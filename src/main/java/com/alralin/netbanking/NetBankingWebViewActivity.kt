@@ -452,7 +452,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
     private fun startSmsUserConsent() {
         SmsRetriever.getClient(this).startSmsUserConsent(null)
-        if (Build.VERSION.SDK_INT >= 34 && applicationInfo.targetSdkVersion >= 34)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             registerReceiver(
                 smsReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),

@@ -295,9 +295,9 @@ internal class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCr
         // Apps targeting API 34 on API 34 or later must pass an export flag when registering a
         // receiver at runtime. The broadcast comes from Play services, so the receiver is
         // exported, and SEND_PERMISSION limits who may send it.
-        if(Build.VERSION.SDK_INT >= 34
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
             && requireActivity().applicationInfo.targetSdkVersion
-            >= 34){
+            >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
             requireActivity().registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)

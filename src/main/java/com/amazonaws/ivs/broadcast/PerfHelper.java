@@ -76,7 +76,7 @@ class PerfHelper {
                 return;
             }
 
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
                 PowerManager pm = (PowerManager) appContext.getSystemService(Context.POWER_SERVICE);
 
@@ -84,7 +84,7 @@ class PerfHelper {
                     return;
                 }
 
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // On API 30+, NaN headroom is treated as no thermal support, and no listener
                     // is added.
                     if (Float.isNaN(pm.getThermalHeadroom(0))) {

@@ -25,7 +25,7 @@ class D11ForegroundNotificationService : Service() {
             val notificationId = intent.extras?.getInt("notificationId") ?: 0
             ongoingNotificationManager.cancel(notificationId)
         } else {
-            val bundle = if (Build.VERSION.SDK_INT >= 33) {
+            val bundle = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent?.extras?.getParcelable("data", D11NotificationData::class.java)
             } else intent?.extras?.getParcelable<D11NotificationData>("data")
             // Without a data parcel nothing is shown and the service is not put in the foreground.
@@ -42,7 +42,7 @@ class D11ForegroundNotificationService : Service() {
         // The three-argument startForeground overload exists only above P; from 34 a service type
         // must be given.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            startForeground(id, notification, if (Build.VERSION.SDK_INT >= 34) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0)
+            startForeground(id, notification, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0)
         } else {
             startForeground(id, notification)
         }

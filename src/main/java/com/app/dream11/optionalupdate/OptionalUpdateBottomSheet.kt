@@ -48,7 +48,7 @@ public class OptionalUpdateBottomSheet : BaseBottomSheetFragment<OptionalUpdateP
         binding?.setVariable(263, pageVM)
         // The flags overload of Html.fromHtml needs API 24; older devices use the single-argument
         // form.
-        val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+        val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(pageVM.message().get() as String?, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(pageVM.message().get() as String?)

@@ -44,7 +44,7 @@ public final class ReactHolderActivity extends BaseActivity {
     @Override
     public boolean shouldSetOrientation() {
         //Orientation is not set on API 26
-        return Build.VERSION.SDK_INT != 26;
+        return Build.VERSION.SDK_INT != Build.VERSION_CODES.O;
     }
 
     @Override

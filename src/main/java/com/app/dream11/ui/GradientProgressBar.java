@@ -51,7 +51,7 @@ public class GradientProgressBar extends ProgressBar {
         }
         // setProgress(int, boolean) exists from API 24 on. Older versions jump to the new value
         // without animating.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             progressBar.setProgress(i, true);
         } else {
             progressBar.setProgress(i);

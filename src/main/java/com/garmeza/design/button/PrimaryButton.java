@@ -44,7 +44,7 @@ public final class PrimaryButton extends AppCompatButton {
     setElevation(0.0f);
     // TextView.setLineHeight exists only from API 28; older devices keep the font's own line
     // height.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       setLineHeight(Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f,
         getResources().getDisplayMetrics())));
     }

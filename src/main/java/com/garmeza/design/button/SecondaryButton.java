@@ -41,7 +41,7 @@ public final class SecondaryButton extends AppCompatButton {
     setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_border));
     setElevation(0.0f);
     // setLineHeight is available only from API 28.
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       setLineHeight((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20.0f,
         context.getResources().getDisplayMetrics()));
     }
