@@ -257,7 +257,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                             if (StorySlideFragment.this.listener != null) {
                                 StorySlideFragment.this.listener.onResume();
                             }
-                            StorySlideFragment.this.loadingView.setVisibility(8);
+                            StorySlideFragment.this.loadingView.setVisibility(View.GONE);
                         } catch (Exception e) {
                             Logger.logException(e);
                         }
@@ -269,7 +269,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                             if (StorySlideFragment.this.listener != null) {
                                 StorySlideFragment.this.listener.onPressHold();
                             }
-                            StorySlideFragment.this.loadingView.setVisibility(0);
+                            StorySlideFragment.this.loadingView.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             Logger.logException(e);
                         }
@@ -294,7 +294,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
                         if (StorySlideFragment.this.listener != null) {
                             StorySlideFragment.this.listener.onMediaReady();
                         }
-                        StorySlideFragment.this.loadingView.setVisibility(8);
+                        StorySlideFragment.this.loadingView.setVisibility(View.GONE);
                         StorySlideFragment.this.imageView.animate().alpha(1.0f).setDuration(300).start();
                     } catch (Exception e) {
                         Logger.logException(e);
@@ -325,7 +325,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             // A null or empty URL skips source setup, yet the player is still added and started
             // below.
             if (videoUrl != null && !videoUrl.isEmpty()) {
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 this.videoView.setHeightVideo(videoHeight);
                 this.videoView.setWidthVideo(videoWidth);
                 StoryNavigationListener currentListener = this.listener;

@@ -223,7 +223,7 @@ public final class OTPHelperView extends ConstraintLayout {
     /**
      * States: 1 waiting (starts the wait timer), 2 received with auto-submit, 3 received without
      * it, 5 not detected. 0 and 4 only stop the wait timer, and any other value is only stored.
-     * Panels switch between GONE (8) and VISIBLE (0).
+     * Panels switch between GONE and VISIBLE.
      */
     public final void setState(int state) {
         this.state = state;
@@ -233,17 +233,17 @@ public final class OTPHelperView extends ConstraintLayout {
             case 1:
                 view = (View)this.otpNotDetectedState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.otpSubmitState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.waitingForOtpState;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 // Each call cancels any earlier wait timer and starts a new one, so only the latest
@@ -253,27 +253,27 @@ public final class OTPHelperView extends ConstraintLayout {
             case 2:
                 view = (View)this.otpNotDetectedState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.waitingForOtpState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.otpSubmitState;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 view = (View)this.submitOtpButton;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.cancelAutoSubmitButton;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 this.startAutoSubmitTimer();
@@ -281,17 +281,17 @@ public final class OTPHelperView extends ConstraintLayout {
             case 3:
                 view = (View)this.otpNotDetectedState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.waitingForOtpState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.otpSubmitState;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 CountDownTimer submitTimer = this.autoSubmitTimer;
@@ -306,17 +306,17 @@ public final class OTPHelperView extends ConstraintLayout {
             case 5:
                 view = (View)this.otpNotDetectedState;
                 if(view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
 
                 view = (View)this.otpSubmitState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 view = (View)this.waitingForOtpState;
                 if(view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 // Checked on each entry to state 5; with limit 3, resend is disabled once three
@@ -350,12 +350,12 @@ public final class OTPHelperView extends ConstraintLayout {
     private final void showOtpReceived() {
         View view = (View)this.submitOtpButton;
         if(view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         view = (View)this.cancelAutoSubmitButton;
         if(view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         TextView textView = this.submitMessageView;

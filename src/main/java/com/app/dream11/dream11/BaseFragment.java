@@ -166,15 +166,15 @@ public class BaseFragment extends Fragment implements CoreComponentProvider {
             CustomTextView customTextView = (CustomTextView) getBaseActivity().findViewById(R.id.toolbar_title);
             if (customTextView != null) {
                 customTextView.setPadding(0, 0, 0, 0);
-                customTextView.setVisibility(0);
+                customTextView.setVisibility(View.VISIBLE);
                 customTextView.setText(str);
             }
             View findViewById = getBaseActivity().findViewById(R.id.timer);
             if (findViewById != null) {
-                findViewById.setVisibility(8);
+                findViewById.setVisibility(View.GONE);
             }
             if (getBaseActivity().getToolbarImage() != null) {
-                getBaseActivity().getToolbarImage().setVisibility(8);
+                getBaseActivity().getToolbarImage().setVisibility(View.GONE);
             }
         }
     }

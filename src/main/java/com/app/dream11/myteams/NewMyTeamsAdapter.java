@@ -83,14 +83,14 @@ public class NewMyTeamsAdapter extends RecyclerView.Adapter {
         myTeamViewHolder.edit.setTag(teamDetailVm);
         myTeamViewHolder.clone.setTag(teamDetailVm);
         if (this.showShareButton) {
-            myTeamViewHolder.share.setVisibility(0);
+            myTeamViewHolder.share.setVisibility(View.VISIBLE);
         } else {
-            myTeamViewHolder.share.setVisibility(8);
+            myTeamViewHolder.share.setVisibility(View.GONE);
         }
         myTeamViewHolder.share.setTag(teamDetailVm);
         // Cloning is offered only while the team limit is not exceeded
         boolean z = !this.gameConfig.isMaxTeamLimitExceed(this.response.getUserTeams().size());
-        myTeamViewHolder.clone.setVisibility(z ? 0 : 8);
+        myTeamViewHolder.clone.setVisibility(z ? View.VISIBLE : View.GONE);
         myTeamViewHolder.clone.setEnabled(z);
     }
 

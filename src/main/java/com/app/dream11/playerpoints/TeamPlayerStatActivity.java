@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.viewpager.widget.ViewPager;
@@ -92,8 +93,7 @@ public class TeamPlayerStatActivity extends BaseActivity implements TeamPlayerSt
     public void showLoading() {
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            // 0 is View.VISIBLE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,8 +101,8 @@ public class TeamPlayerStatActivity extends BaseActivity implements TeamPlayerSt
     public void hideLoading() {
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            // 8 is View.GONE, so the bar also gives up its layout space.
-            progressBar.setVisibility(8);
+            // GONE, so the bar also gives up its layout space.
+            progressBar.setVisibility(View.GONE);
         }
     }
 

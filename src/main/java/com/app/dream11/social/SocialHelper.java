@@ -1,6 +1,7 @@
 package com.app.dream11.social;
 
 import android.content.res.Resources;
+import android.view.View;
 
 import com.app.dream11.R;
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
@@ -229,9 +230,9 @@ public class SocialHelper {
                 }
                 break;
             case UNKNOWN:
-                // 8 is View.GONE. No branch here makes the view visible again, so a view hidden
+                // No branch here makes the view visible again, so a view hidden
                 // here stays hidden until a caller shows it.
-                d11TextView.setVisibility(8);
+                d11TextView.setVisibility(View.GONE);
                 break;
             default:
                 break;

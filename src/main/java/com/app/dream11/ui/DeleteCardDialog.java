@@ -89,8 +89,8 @@ public class DeleteCardDialog extends BaseDialog {
     // The strings are named: their numbers (0x7f12...) are another type in this build's table.
     private void updateForType(TYPE type2) {
         if (type2 == TYPE.DELETE_PREV) {
-            this.prev.setVisibility(0);
-            this.success.setVisibility(8);
+            this.prev.setVisibility(View.VISIBLE);
+            this.success.setVisibility(View.GONE);
             this.icon.setBackgroundResource(R.drawable.alert_icon);
             // Shows the last four characters of cardNumber, which needs at least four characters
             // or substring throws.
@@ -100,26 +100,26 @@ public class DeleteCardDialog extends BaseDialog {
             showSuccess();
             this.icon.setBackgroundResource(R.drawable.success_icon);
         } else if (type2 == TYPE.TRANSACTION) {
-            this.prev.setVisibility(0);
-            this.success.setVisibility(8);
-            this.sep.setVisibility(4);
-            this.tip.setVisibility(8);
+            this.prev.setVisibility(View.VISIBLE);
+            this.success.setVisibility(View.GONE);
+            this.sep.setVisibility(View.INVISIBLE);
+            this.tip.setVisibility(View.GONE);
             this.title.setText(getActivity().getString(R.string.delete_card_transaction_title /* 2131889461 */));
             this.icon.setBackgroundResource(R.drawable.success_icon);
             // amount is read only at creation, so setAmount must come first.
             this.cardInfo.setText(getActivity().getString(R.string.delete_card_transaction_amount /* 2131888918 */) + this.amount + getActivity().getString(R.string.delete_card_transaction_added /* 2131887542 */));
-            this.okbtn.setVisibility(0);
-            this.btn.setVisibility(8);
+            this.okbtn.setVisibility(View.VISIBLE);
+            this.btn.setVisibility(View.GONE);
         } else if (type2 == TYPE.CVV) {
-            this.prev.setVisibility(0);
-            this.success.setVisibility(8);
-            this.tip.setVisibility(8);
+            this.prev.setVisibility(View.VISIBLE);
+            this.success.setVisibility(View.GONE);
+            this.tip.setVisibility(View.GONE);
             this.title.setText(getActivity().getString(R.string.delete_card_cvv_title /* 2131886907 */));
-            this.sep.setVisibility(4);
+            this.sep.setVisibility(View.INVISIBLE);
             this.icon.setBackgroundResource(R.drawable.cvv_graphic);
             this.cardInfo.setText(getActivity().getString(R.string.delete_card_cvv_info /* 2131886949 */));
-            this.okbtn.setVisibility(0);
-            this.btn.setVisibility(8);
+            this.okbtn.setVisibility(View.VISIBLE);
+            this.btn.setVisibility(View.GONE);
         }
     }
 
@@ -177,7 +177,7 @@ public class DeleteCardDialog extends BaseDialog {
      * Switches from the prompt panel to the success panel, and can also be called after creation.
      */
     public void showSuccess() {
-        this.success.setVisibility(0);
-        this.prev.setVisibility(8);
+        this.success.setVisibility(View.VISIBLE);
+        this.prev.setVisibility(View.GONE);
     }
 }

@@ -3,6 +3,7 @@ package com.dorvero.ng.core;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dorvero.ng.R;
@@ -170,8 +171,8 @@ public final class VmaxAdView extends RelativeLayout {
 
                 public void onAdClose(VmaxAdSpace vmaxAdSpace) {
                     VmaxLogger.Companion.showErrorLog("VmaxAdView :: Developer callback ::  onAdClose()");
-                    // 4 is View.INVISIBLE, so the view hides but keeps its layout space.
-                    VmaxAdView.this.setVisibility(4);
+                    // INVISIBLE, so the view hides but keeps its layout space.
+                    VmaxAdView.this.setVisibility(View.INVISIBLE);
                 }
 
                 public void onAdClick(VmaxAdSpace vmaxAdSpace) {

@@ -75,12 +75,12 @@ public class TeamCompareFragment extends BaseFragmentMVP {
         if (bool.booleanValue() && (pageData = this.teamCompareActivityPageData) != null && pageData.getResponse() != null) {
             this.binding.swipeRefreshLayout.setRefreshing(true);
         } else if (bool.booleanValue()) {
-            this.binding.progressView.setVisibility(0);
-            this.binding.content.container.setVisibility(4);
+            this.binding.progressView.setVisibility(View.VISIBLE);
+            this.binding.content.container.setVisibility(View.INVISIBLE);
         } else {
             this.binding.swipeRefreshLayout.setRefreshing(false);
-            this.binding.progressView.setVisibility(8);
-            this.binding.content.container.setVisibility(0);
+            this.binding.progressView.setVisibility(View.GONE);
+            this.binding.content.container.setVisibility(View.VISIBLE);
         }
     }
 

@@ -174,8 +174,8 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
     }
 
     /**
-     * autoScroll is derived from the interval. For example, 0 gives false and an indicator of GONE
-     * (8), while 3000 gives true and VISIBLE (0). Binding must follow the inflate.
+     * autoScroll is derived from the interval. For example, 0 gives false and an indicator of GONE,
+     * while 3000 gives true and VISIBLE. Binding must follow the inflate.
      */
     private void setupViews(View errorViewContainer, long autoScrollInterval) {
         LayoutInflater.from(this.getContext()).inflate(2131559438, this, true);
@@ -183,9 +183,9 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
         this.autoScroll = autoScrollInterval > 0L;
         ButterKnife.bind(this);
         this.errorMapper = new ErrorResponseMapper();
-        this.getD11ErrorFrameLayout().setVisibility(0);
+        this.getD11ErrorFrameLayout().setVisibility(View.VISIBLE);
         this.getD11ErrorFrameLayout().setRootViewForSnackbar(errorViewContainer);
-        this.getPageIndicator().setVisibility(!this.autoScroll ? 8 : 0);
+        this.getPageIndicator().setVisibility(!this.autoScroll ? View.GONE : View.VISIBLE);
         PromotionPresenter promotionPresenter = this.presenter;
         if (promotionPresenter != null) {
             promotionPresenter.attachView((PromotionsView) this);
@@ -222,12 +222,12 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
         Collection banners = (Collection) (response == null ? null : response.getResponse());
 
         if (banners != null && !banners.isEmpty()) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
             this.showShimmer(false);
             PromotionPagerAdapter pagerAdapter = this.adapter;
             NullChecks.checkNotNull(pagerAdapter);
             pagerAdapter.setOffers(response);
-            this.getPageIndicator().setVisibility(!this.autoScroll ? 8 : 0);
+            this.getPageIndicator().setVisibility(!this.autoScroll ? View.GONE : View.VISIBLE);
             PromotionListener listener = this.promotionListener;
             if (listener != null) {
                 // The listener is notified before the indicator tabs and pages are rebuilt.
@@ -338,7 +338,7 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
     }
 
     public void hide() {
-        this.setVisibility(8);
+        this.setVisibility(View.GONE);
         this.showShimmer(false);
     }
 
@@ -364,10 +364,10 @@ public final class MyPromotionView extends RelativeLayout implements PromotionsV
         // forceStopShimmer overrides a request to show, but hiding always takes effect.
         if (show && !this.forceStopShimmer) {
             shimmer = this.getShimmerFrameLayout();
-            shimmer.setVisibility(0);
+            shimmer.setVisibility(View.VISIBLE);
         } else {
             shimmer = this.getShimmerFrameLayout();
-            shimmer.setVisibility(8);
+            shimmer.setVisibility(View.GONE);
         }
 
     }

@@ -53,24 +53,24 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
   }
 
   /**
-   * Has no effect until doShow has obtained a container. 0 is View.VISIBLE.
+   * Has no effect until doShow has obtained a container.
    */
   public final void showOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
       KotlinChecks.checkNotNull(view);
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
   }
 
   /**
-   * 8 is View.GONE, so the container also stops taking layout space.
+   * GONE, so the container also stops taking layout space.
    */
   public final void hideOverlayCompanion() {
     View view = this.adContainer;
     if (view != null) {
       KotlinChecks.checkNotNull(view);
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
     }
   }
 
