@@ -66,7 +66,7 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
             // The extras come from currentcontent. The intent returned is the one with the flag
             // added.
             intent.putExtras(RouteExtras.toExtras(currentcontent));
-            Intent addFlags = intent.addFlags(268435456);
+            Intent addFlags = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             KotlinChecks.checkNotNullExpressionValue(addFlags, "Intent(context, ReactTra…t.FLAG_ACTIVITY_NEW_TASK)");
             return addFlags;
         }

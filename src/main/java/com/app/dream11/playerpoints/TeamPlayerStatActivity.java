@@ -45,7 +45,7 @@ public class TeamPlayerStatActivity extends BaseActivity implements TeamPlayerSt
         this.viewPager = viewPager;
         viewPager.setClipToPadding(false);
         // 32dp side padding lets neighbouring pages peek in
-        int padding = (int) TypedValue.applyDimension(1, 32.0f, getResources().getDisplayMetrics());
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, getResources().getDisplayMetrics());
         // 32dp is converted to pixels. At density 2.0 this gives 64px side padding, with a 32px
         // page margin and 32px top and bottom padding.
         this.viewPager.setPageMargin(padding / 2);
