@@ -16,6 +16,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Xml;
+import android.view.Gravity;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -166,7 +167,7 @@ public final class DrawableUtils {
         // LayerDrawable's bounds.
         LayerDrawable drawablesLayer = new LayerDrawable(new Drawable[]{wrapperDrawable, drawable});
         drawablesLayer.setLayerSize(1, width, height);
-        drawablesLayer.setLayerGravity(1, 17);
+        drawablesLayer.setLayerGravity(1, Gravity.CENTER);
         return drawablesLayer;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -229,12 +230,11 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
         this.loadingView = (LottieAnimationView) view.findViewById(R.id.loader_animation);
         // With no loader animation configured, the loader view keeps its layout defaults.
         if (!this.slideData.loaderAnimation.isEmpty()) {
-            // -1 repeats forever, 17 centres the loader, and loaderSize is converted from dp to
-            // px.
+            // -1 repeats forever, and loaderSize is converted from dp to px.
             this.loadingView.setRepeatCount(-1);
             LottieLoader.loadAnimation(getContext(), this.loadingView, this.slideData.loaderAnimation);
             FrameLayout.LayoutParams loadingLp = new FrameLayout.LayoutParams((int) DimenUtils.dpToPx((float) this.slideData.loaderSize), (int) DimenUtils.dpToPx((float) this.slideData.loaderSize));
-            loadingLp.gravity = 17;
+            loadingLp.gravity = Gravity.CENTER;
             this.loadingView.setLayoutParams(loadingLp);
             this.loadingView.playAnimation();
         }
@@ -242,7 +242,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             if (slideType != null && slideType.equals("VIDEO")) {
                 this.videoContainer = (FrameLayout) view.findViewById(R.id.video_container);
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
-                lp.gravity = 17;
+                lp.gravity = Gravity.CENTER;
                 // The player is created here but added to the container only once onVideoReady
                 // delivers a source.
                 VideoPlayerView videoPlayerView = new VideoPlayerView(getContext(), null, false, false, this.mediaHelper, null, this.slideData);

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -39,8 +40,7 @@ public final class PrimaryButton extends AppCompatButton {
     KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Medium)");
     setTypeface(TypefaceCache.get(context, string));
     setBackground(ContextCompat.getDrawable(context, R.drawable.primary_background));
-    // 17 is Gravity.CENTER.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     setElevation(0.0f);
     // TextView.setLineHeight exists only from API 28; older devices keep the font's own line
     // height.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
@@ -48,8 +49,7 @@ public final class SecondaryButton extends AppCompatButton {
     setPadding(ExtensionsKt.getDp(12), ExtensionsKt.getDp(10),
       ExtensionsKt.getDp(12), ExtensionsKt.getDp(10));
     setTextColor(Color.parseColor("#282828"));
-    // 17 is Gravity.CENTER.
-    setGravity(17);
+    setGravity(Gravity.CENTER);
   }
 
   // Default-arguments constructor: bits in the mask select defaults for attrs and defStyleAttr.

@@ -2,6 +2,7 @@ package com.alneren.video.players.alneren;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -45,8 +46,7 @@ public final class ExoPlayerLayout
     this.surfaceContainer = new FrameLayout(context, null);
     this.surfaceContainer.setLayoutParams(this.matchParams);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-    // 17 is Gravity.CENTER.
-    layoutParams.gravity = 17;
+    layoutParams.gravity = Gravity.CENTER;
     setLayoutParams(layoutParams);
     setupViews();
     setResizeMode(0);

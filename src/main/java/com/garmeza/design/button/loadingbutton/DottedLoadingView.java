@@ -3,6 +3,7 @@ package com.garmeza.design.button.loadingbutton;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -70,7 +71,7 @@ public final class DottedLoadingView extends LinearLayout {
 
   private final void setupDots(int color, DotSize dotSize) {
     setOrientation(0);
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     setBackground(ContextCompat.getDrawable(getContext(), R.drawable.loading_button_selector));
     int count = this.dotsCount;
     for (int index = 0; index < count; index++) {
