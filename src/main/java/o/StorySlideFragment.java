@@ -241,7 +241,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
         if (slideType == null || !slideType.equals("IMAGE")) {
             if (slideType != null && slideType.equals("VIDEO")) {
                 this.videoContainer = (FrameLayout) view.findViewById(R.id.video_container);
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 lp.gravity = Gravity.CENTER;
                 // The player is created here but added to the container only once onVideoReady
                 // delivers a source.

@@ -40,12 +40,11 @@ public final class ExoPlayerLayout
   {
     super(context, attrs);
     this.context = context;
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    this.wrapContentParams = new ViewGroup.LayoutParams(-1, -2);
-    this.matchParams = new ViewGroup.LayoutParams(-1, -1);
+    this.wrapContentParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    this.matchParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     this.surfaceContainer = new FrameLayout(context, null);
     this.surfaceContainer.setLayoutParams(this.matchParams);
-    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.gravity = Gravity.CENTER;
     setLayoutParams(layoutParams);
     setupViews();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public final class ComponentSpecialPlayerRoleSortingHeaderList extends LinearLay
                         CollectionsKt.throwIndexOverflow();
                     }
                     ComponentSpecialPlayerRole componentSpecialPlayerRole = new ComponentSpecialPlayerRole(getContext());
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // Margin goes only between headers, so three headers get two gaps and the last
                     // one has none.
                     if (index != sortedBy.size() - 1) {
