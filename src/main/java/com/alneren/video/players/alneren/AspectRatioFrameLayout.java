@@ -91,8 +91,8 @@ public class AspectRatioFrameLayout
       }
       break;
     }
-    // 1073741824 is MeasureSpec.EXACTLY, so children are measured at exactly the corrected size.
-    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+    // Children are measured at exactly the corrected size.
+    super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
   }
   
   public void setAspectRatio(float aspectRatio)

@@ -84,7 +84,7 @@ public final class ExoPlayerLayout
    */
   public final void measureAndLayout()
   {
-    measure(View.MeasureSpec.makeMeasureSpec(getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(getHeight(), 1073741824));
+    measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(getHeight(), View.MeasureSpec.EXACTLY));
     layout(getLeft(), getTop(), getRight(), getBottom());
   }
   

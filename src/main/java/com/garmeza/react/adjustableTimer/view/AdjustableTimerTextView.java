@@ -204,7 +204,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
          float textWidth = paint.measureText(text);
          int width = (int)textWidth + this.getPaddingLeft() + this.getPaddingRight();
          // Width is forced to exactly fit the current text.
-         int exactWidthSpec = View.MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(width, 0), 1073741824);
+         int exactWidthSpec = View.MeasureSpec.makeMeasureSpec(RangesKt.coerceAtLeast(width, 0), View.MeasureSpec.EXACTLY);
          Paint.FontMetrics fontMetrics = paint.getFontMetrics();
          float lineHeight;
          if(fontMetrics != null) {
