@@ -48,10 +48,9 @@ public class CircularTextView extends CustomTextView {
 
    public void onDraw(Canvas canvas) {
       this.fillPaint.setColor(this.solidColor);
-      // Flag value 1 is Paint.ANTI_ALIAS_FLAG.
-      this.fillPaint.setFlags(1);
+      this.fillPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
       this.strokePaint.setColor(this.strokeColor);
-      this.strokePaint.setFlags(1);
+      this.strokePaint.setFlags(Paint.ANTI_ALIAS_FLAG);
       float center = (float)(this.size >> 1);
       // The full-radius circle is drawn first in the stroke color. The fill circle drawn over it
       // is smaller by borderWidth, so only a ring of that width shows. Text comes last so it sits

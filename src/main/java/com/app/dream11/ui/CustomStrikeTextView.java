@@ -73,7 +73,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
       paint.setStyle(Paint.Style.FILL);
       paint.setStrikeThruText(true);
       paint.setStrokeWidth(5.0F);
-      paint.setFlags(1);
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       // The text is drawn first, so the line is painted over it.
       super.onDraw(canvas);
 
