@@ -34,8 +34,8 @@ public final class PrimaryButton extends AppCompatButton {
   public PrimaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     KotlinChecks.checkNotNullParameter(context, "context");
-    // Unit 2 is scaled pixels, so the size follows the user's font scale.
-    setTextSize(2, 14.0f);
+    // Scaled pixels, so the size follows the user's font scale.
+    setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
     String string = context.getString(R.string.D11Font_Medium);
     KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Medium)");
     setTypeface(TypefaceCache.get(context, string));

@@ -34,8 +34,8 @@ public final class SecondaryButton extends AppCompatButton {
   public SecondaryButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     KotlinChecks.checkNotNullParameter(context, "context");
-    // Unit 2 is scaled pixels, so 12 follows the font scale.
-    setTextSize(2, 12.0f);
+    // Scaled pixels, so 12 follows the font scale.
+    setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
     String string = context.getString(R.string.D11Font_Regular);
     KotlinChecks.checkNotNullExpressionValue(string, "context.getString(R.string.D11Font_Regular)");
     setTypeface(TypefaceCache.get(context, string));

@@ -3,6 +3,7 @@ package com.app.dream11.teamselection.newcreateteam;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -56,10 +57,10 @@ public final class ComponentSortItem extends ConstraintLayout {
         try {
             // index 0: initial sort state, index 1: label text size
             setSortActive(obtainStyledAttributes.getBoolean(0, false));
-            // getDimension returns pixels, hence unit 0 (COMPLEX_UNIT_PX) below, so the size is
+            // getDimension returns pixels, hence unit COMPLEX_UNIT_PX below, so the size is
             // not scaled a second time.
             this.textSize = obtainStyledAttributes.getDimension(1, context.getResources().getDimension(R.dimen.text_14sp));
-            this.binding.sortLabel.setTextSize(0, this.textSize);
+            this.binding.sortLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
             this.animatedView = this.binding.sortContainer;
         } finally {
             // Recycled in finally so the TypedArray is released even if reading throws.
@@ -80,7 +81,7 @@ public final class ComponentSortItem extends ConstraintLayout {
 
     public final void setTextSize(float f) {
         this.textSize = f;
-        this.binding.sortLabel.setTextSize(0, f);
+        this.binding.sortLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
     }
 
     public final void setSortActive(boolean z) {
