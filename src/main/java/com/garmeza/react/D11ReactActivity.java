@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -79,7 +80,7 @@ public class D11ReactActivity extends ReactActivity {
 				.areEqual(this.getIntent().getStringExtra("route"), "MiniProfile") || Intrinsics
 				.areEqual(this.getIntent().getStringExtra("route"), "GroupInfo") || Intrinsics
 				.areEqual(this.getIntent().getStringExtra("route"), "CreateGroup")) {
-			this.getWindow().setSoftInputMode(16);
+			this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		}
 
 		this.getWindow()

@@ -3,6 +3,7 @@ package com.app.dream11.login;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.app.dream11.dream11.BaseFragmentMVP;
 import com.app.dream11.model.viewmodel.EnterMobileNumberVM;
@@ -74,7 +75,7 @@ public final class EnterMobileNumberFragment extends BaseFragmentMVP {
     public void onViewCreated(View view, Bundle savedInstance) {
         super.onViewCreated(view, savedInstance);
         // The number field gets focus and the keyboard is shown as soon as the view exists.
-        this.getBaseActivity().getWindow().setSoftInputMode(16);
+        this.getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ((PreFixEditText) this.findCachedView(R.id.et_input_register_mobile))
                 .requestFocus();
         KeyboardUtils.showKeyboard((Activity) this.getBaseActivity());
