@@ -234,7 +234,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     private fun handelDSPrefsStorage(): String {
         val sharedPref = DreamApplication.valueOf().application
-            .getSharedPreferences("DSPrefs", 0)
+            .getSharedPreferences("DSPrefs", Context.MODE_PRIVATE)
         val result = sharedPref.getLong("config_fetched_timestamp", 0L)
         return result.toString()
     }

@@ -70,7 +70,7 @@ public final class DottedLoadingView extends LinearLayout {
   }
 
   private final void setupDots(int color, DotSize dotSize) {
-    setOrientation(0);
+    setOrientation(LinearLayout.HORIZONTAL);
     setGravity(Gravity.CENTER);
     setBackground(ContextCompat.getDrawable(getContext(), R.drawable.loading_button_selector));
     int count = this.dotsCount;
