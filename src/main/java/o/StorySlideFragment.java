@@ -106,8 +106,8 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
 
         // Taps on the right half advance, taps on the left half go back.
         public final void handleTap(MotionEvent e) {
-            // 1 is MotionEvent.ACTION_UP, the event GestureDetector delivers with onSingleTapUp.
-            if (e.getAction() == 1) {
+            // ACTION_UP is the event GestureDetector delivers with onSingleTapUp.
+            if (e.getAction() == MotionEvent.ACTION_UP) {
                 // For types other than IMAGE and VIDEO the width stays 0, so every tap with x
                 // above 0 goes to the next slide.
                 float screenWidth = 0.0f;
@@ -138,7 +138,7 @@ public class StorySlideFragment extends Fragment implements VideoPlaybackListene
             // release as a tap, so holding never also navigates.
             this.gestureDetector.onTouchEvent(event);
             // Releasing after a long press resumes playback.
-            if (event.getAction() == 1 && this.fragment.pressed.booleanValue()) {
+            if (event.getAction() == MotionEvent.ACTION_UP && this.fragment.pressed.booleanValue()) {
                 if (this.fragment.listener != null) {
                     this.fragment.listener.onResume();
                 }

@@ -166,8 +166,8 @@ public class CustomEditTextView extends AppCompatEditText {
    }
 
    public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-      // 4 is KEYCODE_BACK and 1 is ACTION_UP, so the listener fires once, on release.
-      if(keyCode == 4 && event.getAction() == 1) {
+      // Only ACTION_UP counts, so the listener fires once, on release.
+      if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
          if(this.keyListener != null) {
             this.keyListener.onKeyboardBackClick();
          }
