@@ -40,11 +40,11 @@ public final class LocationSettingsPromiseCallback implements LocationSettingsCa
         PermissionHelper.INSTANCE.showLocationSettingsDialog(this.activity, ex, (Action) action);
     }
     
-    // Only reacts to request code 191; resolves true when the result is RESULT_OK (-1).
+    // Only reacts to request code 191; resolves true when the result is RESULT_OK.
     private static final Unit processResult(final Promise promise, final int requestCode, final int resultCode) {
         // Results with any other request code leave the promise pending.
         if (requestCode == 191) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 promise.resolve(true);
             }
             else {

@@ -1,5 +1,6 @@
 package com.app.dream11.account;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -120,8 +121,7 @@ public class ManagePaymentOptionsFragment extends BaseFragmentMVP {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             presenter.onResultError(extractResultMessage(data));
         } else if (requestCode == 45) {
             presenter.onResultSuccess(extractResultMessage(data));
