@@ -56,10 +56,9 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
 
     private static final boolean handleTouch(ZoomView zoomView, ScaleGestureDetector scaleGestureDetector, MotionEvent motionEvent) {
         KotlinChecks.checkNotNullParameter(zoomView, "this$0");
-        // The mask drops the pointer index, so multi-touch events compare by action: 0 down, 1 up,
-        // 2 move, 5 pointer down, 6 pointer up.
-        int action = motionEvent.getAction() & 255;
-        if (action == 0) {
+        // The mask drops the pointer index, so multi-touch events compare by action.
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             // A drag starts only when zoomed in. The last offset is subtracted so a new drag
             // continues from where the previous one ended.
             if (zoomView.scale > 1.0f) {
@@ -67,19 +66,19 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
                 zoomView.startX = motionEvent.getX() - zoomView.lastTranslateX;
                 zoomView.startY = motionEvent.getY() - zoomView.lastTranslateY;
             }
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             zoomView.mode = Mode.NONE;
             // Saves the offset so the next drag resumes from it.
             zoomView.lastTranslateX = zoomView.translateX;
             zoomView.lastTranslateY = zoomView.translateY;
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             if (zoomView.mode == Mode.DRAG) {
                 zoomView.translateX = motionEvent.getX() - zoomView.startX;
                 zoomView.translateY = motionEvent.getY() - zoomView.startY;
             }
-        } else if (action == 5) {
+        } else if (action == MotionEvent.ACTION_POINTER_DOWN) {
             zoomView.mode = Mode.ZOOM;
-        } else if (action == 6) {
+        } else if (action == MotionEvent.ACTION_POINTER_UP) {
             // When one finger of a pinch lifts, the remaining finger drags.
             zoomView.mode = Mode.DRAG;
             int remaining = motionEvent.getActionIndex() == 0 ? 1 : 0;
