@@ -337,7 +337,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         SmsRetriever.getClient(this).startSmsUserConsent(null)
         val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, 2)
+            registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }

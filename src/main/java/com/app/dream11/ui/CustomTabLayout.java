@@ -66,7 +66,7 @@ public class CustomTabLayout extends TabLayout {
       for(int i = 0; i < childCount; ++i) {
          View child = tabView.getChildAt(i);
          if(child instanceof TextView) {
-            ((TextView)child).setTypeface(this.typeface, 0);
+            ((TextView)child).setTypeface(this.typeface, Typeface.NORMAL);
          }
       }
    }
