@@ -141,7 +141,7 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
             if (difference > 0.0d) {
                 spannableString = createColoredText(positiveColor, String.format(Locale.getDefault(), "Your %s lead by %s %s", this.viewModel.getLabel(), formatDifference(difference), pt), formatDifference(difference));
             } else {
-                spannableString = createColoredText(-65536, String.format(Locale.getDefault(), "Your opponent's %s lead by %s %s", viewModel.getLabel(), formatDifference(difference), pt), formatDifference(difference));
+                spannableString = createColoredText(Color.RED, String.format(Locale.getDefault(), "Your opponent's %s lead by %s %s", viewModel.getLabel(), formatDifference(difference), pt), formatDifference(difference));
             }
         }
 
@@ -149,7 +149,7 @@ public class CompareSectionHeaderComponent extends RelativeLayout {
             if (difference > 0.0d) {
                 spannableString = createColoredText(positiveColor, String.format(Locale.getDefault(), "Your players lead by %s %s", formatDifference(difference), pt), formatDifference(difference));
             } else {
-                spannableString = createColoredText(-65536, String.format(Locale.getDefault(), "Your opponent's players lead by %s %s", formatDifference(difference), pt), formatDifference(difference));
+                spannableString = createColoredText(Color.RED, String.format(Locale.getDefault(), "Your opponent's players lead by %s %s", formatDifference(difference), pt), formatDifference(difference));
             }
         }
 
