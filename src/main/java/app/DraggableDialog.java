@@ -3,6 +3,7 @@ package app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -44,7 +45,7 @@ public class DraggableDialog extends Dialog implements View.OnTouchListener {
     public DraggableDialog(Context c) {
         super(c, R.style.FloatingDialog);
         // Colour 0 is fully transparent, so only the inflated layout is visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         // Throws ClassCastException unless the context is an Activity.

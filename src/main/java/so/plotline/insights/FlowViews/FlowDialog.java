@@ -86,7 +86,7 @@ public class FlowDialog extends Dialog implements View.OnTouchListener {
     public FlowDialog(Activity activity, Flow flow, FlowEvents.Listener callback) {
         super(activity, R.style.FlowDialogTheme);
 
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A non-focusable window also lets touches outside its bounds reach the activity
         // underneath, and leaves key input with the activity.
         this.getWindow().setFlags(
