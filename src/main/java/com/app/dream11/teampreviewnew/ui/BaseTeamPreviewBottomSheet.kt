@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -79,7 +80,7 @@ abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment<PageVM>()
         // shows its String payload as a snackbar.
         when ((`object` as ViewEvent).type) {
             12 -> if ((`object` as ViewEvent).payload is String) {
-                ToastHelper.showToast(activity, (`object` as ViewEvent).payload as String, 1)
+                ToastHelper.showToast(activity, (`object` as ViewEvent).payload as String, Toast.LENGTH_LONG)
             }
 
             10 -> {
