@@ -110,7 +110,7 @@ public abstract class PlayerView extends FrameLayout {
      * and view id.
      */
     public final void printLogs(int level, String methodName, String message) {
-        KotlinChecks.checkNotNullParameter((Object) methodName, "methodName");
+        KotlinChecks.checkNotNullParameter(methodName, "methodName");
         // For methodName "play", id 7 and message "ok" the line is "play Id 7 ok". A view with no
         // id set reports View.NO_ID (-1), and a null message appends as "null".
         this.logger.log(level, "AlneRenExoPlayerView", new StringBuilder().append(methodName).append(" Id ").append(getId()).append(' ').append(message).toString());

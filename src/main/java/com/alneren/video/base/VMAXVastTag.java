@@ -18,8 +18,8 @@ public final class VMAXVastTag implements Parcelable {
     private final String vastTagType;
 
     public VMAXVastTag(String vastTagId, String vastTagType) {
-        KotlinChecks.checkNotNullParameter((Object) vastTagId, "vastTagId");
-        KotlinChecks.checkNotNullParameter((Object) vastTagType, "vastTagType");
+        KotlinChecks.checkNotNullParameter(vastTagId, "vastTagId");
+        KotlinChecks.checkNotNullParameter(vastTagType, "vastTagType");
 
         this.vastTagId = vastTagId;
         this.vastTagType = vastTagType;
@@ -80,10 +80,10 @@ public final class VMAXVastTag implements Parcelable {
             return false;
         }
         VMAXVastTag other = (VMAXVastTag) obj;
-        if (!KotlinChecks.areEqual((Object) this.vastTagId, (Object) other.vastTagId)) {
+        if (!KotlinChecks.areEqual(this.vastTagId, other.vastTagId)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.vastTagType, (Object) other.vastTagType)) {
+        if (!KotlinChecks.areEqual(this.vastTagType, other.vastTagType)) {
             return false;
         }
         return true;

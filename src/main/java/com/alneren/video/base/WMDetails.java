@@ -61,13 +61,13 @@ public final class WMDetails implements Parcelable {
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.wmToken, (Object) other.wmToken)) {
+        if (!KotlinChecks.areEqual(this.wmToken, other.wmToken)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.wmUrl, (Object) other.wmUrl)) {
+        if (!KotlinChecks.areEqual(this.wmUrl, other.wmUrl)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.wmKey, (Object) other.wmKey)) {
+        if (!KotlinChecks.areEqual(this.wmKey, other.wmKey)) {
             return false;
         }
         return true;
