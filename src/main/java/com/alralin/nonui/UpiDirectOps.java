@@ -29,9 +29,9 @@ public final class UpiDirectOps {
      * nothing is returned.
      */
     public final void initiate(@NonNull String merchantKey, @NonNull String accountKey, @NonNull String merchantCustomerId, @NonNull ResponseListener<Boolean> responseListener) {
-        KotlinChecks.checkNotNullParameter((Object) merchantKey, "merchantKey");
-        KotlinChecks.checkNotNullParameter((Object) accountKey, "accountKey");
-        KotlinChecks.checkNotNullParameter((Object) merchantCustomerId, "merchantCustomerId");
+        KotlinChecks.checkNotNullParameter(merchantKey, "merchantKey");
+        KotlinChecks.checkNotNullParameter(accountKey, "accountKey");
+        KotlinChecks.checkNotNullParameter(merchantCustomerId, "merchantCustomerId");
         KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
         UpiDirectSession.instance.initiate(merchantKey, accountKey, merchantCustomerId, responseListener);
     }
@@ -42,8 +42,8 @@ public final class UpiDirectOps {
      */
     public final void getUserAccounts(@NonNull FragmentActivity activity, @NonNull String base64Request, @NonNull String checksum, @NonNull ResponseListener<UserAccountResponse> responseListener) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
-        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
-        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter(checksum, "checksum");
         KotlinChecks.checkNotNullParameter(responseListener, "responseListener");
         UpiDirectSession.instance.fetchUserAccounts(activity, base64Request, checksum, responseListener);
     }
@@ -54,8 +54,8 @@ public final class UpiDirectOps {
      */
     public final void onboardUser(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
-        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
-        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter(checksum, "checksum");
         // Every slot that pay fills with account fields and the debug flag is null here. The null
         // list and the trailing 524280 have the same shape as in manage.
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.ONBOARD), requestCode);
@@ -67,23 +67,23 @@ public final class UpiDirectOps {
      */
     public final void pay(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum, @NonNull String accountRefId, @NonNull String ifsc, @NonNull String bankName, @NonNull String bankCode, @NonNull String accountType, @NonNull String deviceFingerPrint, @NonNull String customerMobileNumber, @NonNull String bankAccountUniqueId, @NonNull String maskedAccountNumber, @NonNull String mpinLength, @NonNull String mpinSet, @NonNull String isPrimary, @NonNull String otpLength, @NonNull String atmPinLength, @NonNull String vpa, boolean enableDebugLogs) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
-        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
-        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
-        KotlinChecks.checkNotNullParameter((Object) accountRefId, "accountRefId");
-        KotlinChecks.checkNotNullParameter((Object) ifsc, "ifsc");
-        KotlinChecks.checkNotNullParameter((Object) bankName, "bankName");
-        KotlinChecks.checkNotNullParameter((Object) bankCode, "bankCode");
-        KotlinChecks.checkNotNullParameter((Object) accountType, "accountType");
-        KotlinChecks.checkNotNullParameter((Object) deviceFingerPrint, "deviceFingerPrint");
-        KotlinChecks.checkNotNullParameter((Object) customerMobileNumber, "customerMobileNumber");
-        KotlinChecks.checkNotNullParameter((Object) bankAccountUniqueId, "bankAccountUniqueId");
-        KotlinChecks.checkNotNullParameter((Object) maskedAccountNumber, "maskedAccountNumber");
-        KotlinChecks.checkNotNullParameter((Object) mpinLength, "mpinLength");
-        KotlinChecks.checkNotNullParameter((Object) mpinSet, "mpinSet");
-        KotlinChecks.checkNotNullParameter((Object) isPrimary, "isPrimary");
-        KotlinChecks.checkNotNullParameter((Object) otpLength, "otpLength");
-        KotlinChecks.checkNotNullParameter((Object) atmPinLength, "atmPinLength");
-        KotlinChecks.checkNotNullParameter((Object) vpa, "vpa");
+        KotlinChecks.checkNotNullParameter(base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter(checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(accountRefId, "accountRefId");
+        KotlinChecks.checkNotNullParameter(ifsc, "ifsc");
+        KotlinChecks.checkNotNullParameter(bankName, "bankName");
+        KotlinChecks.checkNotNullParameter(bankCode, "bankCode");
+        KotlinChecks.checkNotNullParameter(accountType, "accountType");
+        KotlinChecks.checkNotNullParameter(deviceFingerPrint, "deviceFingerPrint");
+        KotlinChecks.checkNotNullParameter(customerMobileNumber, "customerMobileNumber");
+        KotlinChecks.checkNotNullParameter(bankAccountUniqueId, "bankAccountUniqueId");
+        KotlinChecks.checkNotNullParameter(maskedAccountNumber, "maskedAccountNumber");
+        KotlinChecks.checkNotNullParameter(mpinLength, "mpinLength");
+        KotlinChecks.checkNotNullParameter(mpinSet, "mpinSet");
+        KotlinChecks.checkNotNullParameter(isPrimary, "isPrimary");
+        KotlinChecks.checkNotNullParameter(otpLength, "otpLength");
+        KotlinChecks.checkNotNullParameter(atmPinLength, "atmPinLength");
+        KotlinChecks.checkNotNullParameter(vpa, "vpa");
         // Unlike onboard and manage, this goes through valueOf rather than values, fills every
         // account slot, and boxes enableDebugLogs as a Boolean.
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, Boolean.valueOf(enableDebugLogs), UpiDirectFlow.PAY), requestCode);
@@ -94,8 +94,8 @@ public final class UpiDirectOps {
      */
     public final void manage(@NonNull Activity activity, int requestCode, @NonNull String base64Request, @NonNull String checksum) {
         KotlinChecks.checkNotNullParameter(activity, "activity");
-        KotlinChecks.checkNotNullParameter((Object) base64Request, "base64Request");
-        KotlinChecks.checkNotNullParameter((Object) checksum, "checksum");
+        KotlinChecks.checkNotNullParameter(base64Request, "base64Request");
+        KotlinChecks.checkNotNullParameter(checksum, "checksum");
         activity.startActivityForResult(UpiDirectActivity.Companion.createIntent((Context) activity, base64Request, checksum, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, UpiDirectFlow.MANAGE), requestCode);
     }
 

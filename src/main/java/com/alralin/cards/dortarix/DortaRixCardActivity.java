@@ -62,7 +62,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
             NullChecks.checkParameterNotNull(base64, "");
             NullChecks.checkParameterNotNull(checkSum, "");
             NullChecks.checkParameterNotNull(cvv, "");
-            NullChecks.checkParameterNotNull((Object) cardToken, "");
+            NullChecks.checkParameterNotNull(cardToken, "");
             NullChecks.checkParameterNotNull(consentType, "");
 
             final Intent intent = new Intent(context, DortaRixCardActivity.class);
@@ -91,7 +91,7 @@ public final class DortaRixCardActivity extends FragmentActivity {
             NullChecks.checkParameterNotNull(context, "");
             NullChecks.checkParameterNotNull(base64, "");
             NullChecks.checkParameterNotNull(checkSum, "");
-            NullChecks.checkParameterNotNull((Object) cardDetails, "");
+            NullChecks.checkParameterNotNull(cardDetails, "");
             NullChecks.checkParameterNotNull(consentType, "");
 
             final Intent intent = new Intent(context, DortaRixCardActivity.class);
