@@ -9,6 +9,6 @@ public final class GroupInviteFlowState extends BaseChatFlowState {
   public GroupInviteFlowState(String channelUrl) {
     super(channelUrl, FlowStates.GROUP_INVITE, "", null);
     // channelUrl is checked for null only after the superclass has already received it.
-    Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+    Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
   }
 }

@@ -8,6 +8,6 @@ public final class GroupInvitePopupFlowState extends BaseChatFlowState {
   public GroupInvitePopupFlowState(String groupId) {
     // The screen it was opened from and the route name are left at their defaults.
     super(groupId, FlowStates.GROUP_INVITE_POPUP, "", null);
-    Intrinsics.checkNotNullParameter((Object) groupId, "groupId");
+    Intrinsics.checkNotNullParameter(groupId, "groupId");
   }
 }

@@ -21,7 +21,7 @@ public final class OneToOneChatAcceptanceVM {
       KotlinChecks.checkNotNullParameter(onReject, "onReject");
       KotlinChecks.checkNotNullParameter(onAccept, "onAccept");
       KotlinChecks.checkNotNullParameter(onBlocked, "onBlocked");
-      KotlinChecks.checkNotNullParameter((Object) description, "description");
+      KotlinChecks.checkNotNullParameter(description, "description");
       this.onReject = onReject;
       this.onAccept = onAccept;
       this.onBlocked = onBlocked;

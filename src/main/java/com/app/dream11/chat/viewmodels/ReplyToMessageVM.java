@@ -32,7 +32,7 @@ public final class ReplyToMessageVM {
       this.resourceProvider = resourceProvider;
       this.replyMessageHandler = replyMessageHandler;
       // Set before the text branches below, which read it.
-      this.messageHasGifSticker = KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "GIF_STICKER_MESSAGE");
+      this.messageHasGifSticker = KotlinChecks.areEqual(this.replyToMessage.getCustomType(), "GIF_STICKER_MESSAGE");
       String value;
       // An unsupported reply takes precedence over every type check, so its text never gets an
       // emoji prefix.
@@ -52,7 +52,7 @@ public final class ReplyToMessageVM {
          String emoji;
          // Only the GIF media type gets the first emoji; any other media type on a
          // GIF_STICKER_MESSAGE gets the second.
-         if (KotlinChecks.areEqual((Object) this.replyToMessage.getMediaType(), (Object) GPHContentType.gif.name())) {
+         if (KotlinChecks.areEqual(this.replyToMessage.getMediaType(), GPHContentType.gif.name())) {
             emoji = "\ud83d\udcfd";
          } else {
             emoji = "\ud83d\udca5";
@@ -130,7 +130,7 @@ public final class ReplyToMessageVM {
 
    private final boolean isFileImageMessage() {
       // Both FILE_IMAGE_REPLY_MESSAGE and FILE_IMAGE count as image replies.
-      return KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE_REPLY_MESSAGE") || KotlinChecks.areEqual((Object) this.replyToMessage.getCustomType(), (Object) "FILE_IMAGE");
+      return KotlinChecks.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE_REPLY_MESSAGE") || KotlinChecks.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE");
    }
 
    public final String getSenderName() {
