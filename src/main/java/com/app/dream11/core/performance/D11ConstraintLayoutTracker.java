@@ -86,17 +86,17 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
   }
 
   public final void setLoadInstanceId(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter(str, "<set-?>");
     this.loadInstanceId = str;
   }
 
   public final void setSource(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter(str, "<set-?>");
     this.source = str;
   }
 
   public final void setEventName(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+    KotlinChecks.checkNotNullParameter(str, "<set-?>");
     this.eventName = str;
   }
 
@@ -154,7 +154,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter(str, "desc");
     this.performanceDescriptionLabel = str;
   }
 

@@ -118,7 +118,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements ViewDraw
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter(str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

@@ -49,17 +49,17 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
     }
 
     public final void setLoadInstanceId(String str) {
-        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter(str, "<set-?>");
         this.loadInstanceId = str;
     }
 
     public final void setSource(String str) {
-        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter(str, "<set-?>");
         this.source = str;
     }
 
     public final void setEventName(String str) {
-        KotlinChecks.checkNotNullParameter((Object) str, "<set-?>");
+        KotlinChecks.checkNotNullParameter(str, "<set-?>");
         this.eventName = str;
     }
 
@@ -88,7 +88,7 @@ public final class D11RelativeLayoutTracker extends RelativeLayout implements Vi
 
     @Override // o.PerformanceLabelledView
     public void setPerformanceDescriptionLabel(String desc) {
-        KotlinChecks.checkNotNullParameter((Object) desc, "desc");
+        KotlinChecks.checkNotNullParameter(desc, "desc");
         this.performanceDescriptionLabel = desc;
     }
 }

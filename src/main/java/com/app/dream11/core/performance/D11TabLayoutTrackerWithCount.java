@@ -86,7 +86,7 @@ public final class D11TabLayoutTrackerWithCount extends TabLayoutWithCount imple
 
   @Override
   public void setPerformanceDescriptionLabel(String str) {
-    KotlinChecks.checkNotNullParameter((Object) str, "desc");
+    KotlinChecks.checkNotNullParameter(str, "desc");
     this.performanceDescriptionLabel = str;
   }
 }

@@ -29,7 +29,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
 
     @Override // okhttp3.Dns
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        Intrinsics.checkNotNullParameter((Object) hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // An UnknownHostException from the system lookup propagates unchanged in every mode.
         List<InetAddress> lookup = Dns.SYSTEM.lookup(hostname);
         IPvMode currentMode = this.mode;
@@ -91,10 +91,10 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
              * Exception instead of falling back to SYSTEM.
              */
             public static IPvMode fromString(String ipMode) throws Exception {
-                Intrinsics.checkNotNullParameter((Object) ipMode, "ipMode");
+                Intrinsics.checkNotNullParameter(ipMode, "ipMode");
                 IPvMode found = null;
                 for (IPvMode candidate : IPvMode.values()) {
-                    if (Intrinsics.areEqual((Object) candidate.getCode(), (Object) ipMode)) {
+                    if (Intrinsics.areEqual(candidate.getCode(), ipMode)) {
                         found = candidate;
                         break;
                     }

@@ -151,7 +151,7 @@ public final class InteractionUtil {
     public final boolean matchEvent(Event event, InteractionEvent interactionEvent) {
         NullChecks.checkParameter(event, "");
         NullChecks.checkParameter(interactionEvent, "");
-        if (!NullChecks.compare((Object) event.eventName, (Object) interactionEvent.eventName)) {
+        if (!NullChecks.compare(event.eventName, interactionEvent.eventName)) {
             return false;
         }
         return arePropsMatching(interactionEvent.getProps(), event.getProps());
@@ -233,7 +233,7 @@ public final class InteractionUtil {
                 break;
             case 289247282:
                 if (upperCase.equals("NOTEQUALS")) {
-                    return !NullChecks.compare((Object) actualValue, (Object) propValue);
+                    return !NullChecks.compare(actualValue, propValue);
                 }
                 break;
             case 1939878354:
@@ -243,7 +243,7 @@ public final class InteractionUtil {
                 break;
             case 2052813759:
                 if (upperCase.equals("EQUALS")) {
-                    return NullChecks.compare((Object) actualValue, (Object) propValue);
+                    return NullChecks.compare(actualValue, propValue);
                 }
                 break;
             default:
