@@ -37,7 +37,7 @@ public enum ArtifactType implements Serializable {
          * result.
          */
         public static ArtifactType fromType(String str) {
-            KotlinChecks.checkNotNullParameter((Object) str, "type");
+            KotlinChecks.checkNotNullParameter(str, "type");
             for (ArtifactType artifactType : ArtifactType.values()) {
                 if (StringsKt.equals(artifactType.getType(), str, true)) {
                     return artifactType;

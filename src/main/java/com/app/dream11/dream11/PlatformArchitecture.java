@@ -37,7 +37,7 @@ public enum PlatformArchitecture implements Serializable {
          * the listed constants yield null, which callers must handle.
          */
         public static PlatformArchitecture fromAbi(String str) {
-            KotlinChecks.checkNotNullParameter((Object) str, "abi");
+            KotlinChecks.checkNotNullParameter(str, "abi");
             for (PlatformArchitecture platformArchitecture : PlatformArchitecture.values()) {
                 if (StringsKt.equals(platformArchitecture.getAbiName(), str, true)) {
                     return platformArchitecture;

@@ -8,6 +8,6 @@ import o.KotlinChecks;
 public final class DFMException extends Throwable {
     public DFMException(String str) {
         super(str);
-        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(str, "message");
     }
 }

@@ -8,6 +8,6 @@ import o.KotlinChecks;
 public final class InHouseMLException extends Throwable {
     public InHouseMLException(String str) {
         super(str);
-        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(str, "message");
     }
 }

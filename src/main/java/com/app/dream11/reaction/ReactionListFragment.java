@@ -56,7 +56,7 @@ public final class ReactionListFragment extends BaseFragmentMVP implements PageS
     }
 
     public final void setAdapter(PaginatedAdapter paginatedAdapter) {
-        NullChecks.checkParameterNotNull((Object) paginatedAdapter, "<set-?>");
+        NullChecks.checkParameterNotNull(paginatedAdapter, "<set-?>");
         this.adapter = paginatedAdapter;
     }
 
@@ -86,7 +86,7 @@ public final class ReactionListFragment extends BaseFragmentMVP implements PageS
             // directly, so they do nothing until this has run once.
             ReactionListPresenter newPresenter = Injector.getComponent().getReactionListPresenter();
             this.presenter = newPresenter;
-            NullChecks.checkExpressionNotNull((Object) newPresenter, "presenter");
+            NullChecks.checkExpressionNotNull(newPresenter, "presenter");
             return (BasePresenter) newPresenter;
         }
         return (BasePresenter) currentPresenter;

@@ -59,7 +59,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
 
     private static dispatchOnProgress.valueOf buildTooltip(Context context, String str, View view, boolean z, int i, int i2, boolean z2) {
         dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf((CharSequence) UiHelpers.fromHtml(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(UiHelpers.dpToPx(context, 12.0f)).InstrumentAction(UiHelpers.dpToPx(context, 8.0f));
-        KotlinChecks.checkNotNullExpressionValue((Object) builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
+        KotlinChecks.checkNotNullExpressionValue(builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
         return builder;
     }
 
@@ -94,10 +94,10 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     public final void showTooltip(String str, View view, boolean z, int i, boolean z2, int i2) {
-        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(str, "message");
         KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
-        KotlinChecks.checkNotNullExpressionValue((Object) bool, "isAutomatorBuild");
+        KotlinChecks.checkNotNullExpressionValue(bool, "isAutomatorBuild");
         // When isAutomatorBuild is true, nothing happens at all, and an existing tooltip is not
         // dismissed either.
         if (!bool.booleanValue()) {
@@ -105,7 +105,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
             // The previous tooltip is closed before the new one is built, so two never overlap.
             dismissTooltip();
             dispatchOnProgress.valueOf builder = buildTooltip(this.context, str, view, z, i2, i, z2).$values(R.dimen.d11_space_01);
-            KotlinChecks.checkNotNullExpressionValue((Object) builder, "builder");
+            KotlinChecks.checkNotNullExpressionValue(builder, "builder");
             applyTooltip(builder, ((Number) calculatePosition.getFirst()).intValue(), ((Number) calculatePosition.getSecond()).intValue());
         }
     }
@@ -144,15 +144,15 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     public final void showTooltipAt(String str, View view, boolean z, int i, int i2, boolean z2) {
-        KotlinChecks.checkNotNullParameter((Object) str, "message");
+        KotlinChecks.checkNotNullParameter(str, "message");
         KotlinChecks.checkNotNullParameter(view, "anchorView");
         Boolean bool = BuildFlagValues.isAutomatorBuild;
-        KotlinChecks.checkNotNullExpressionValue((Object) bool, "isAutomatorBuild");
+        KotlinChecks.checkNotNullExpressionValue(bool, "isAutomatorBuild");
         if (!bool.booleanValue()) {
             dismissTooltip();
             // The argument order differs from showTooltip: here i is the color and i2 the layout.
             dispatchOnProgress.valueOf builder = buildTooltip(this.context, str, view, z, i, i2, z2).$values(R.dimen.d11_space_01);
-            KotlinChecks.checkNotNullExpressionValue((Object) builder, "builder");
+            KotlinChecks.checkNotNullExpressionValue(builder, "builder");
             // Always uses the placement that calculatePosition gives to anchors near the bottom,
             // wherever the anchor actually is.
             applyTooltip(builder, 3, 48);

@@ -29,7 +29,7 @@ public final class DreamUrlSpan extends URLSpan {
 
     public DreamUrlSpan(String str, View view, boolean z, UrlListener urlListener) {
         super(str);
-        KotlinChecks.checkNotNullParameter((Object) str, "url");
+        KotlinChecks.checkNotNullParameter(str, "url");
         KotlinChecks.checkNotNullParameter(view, "view");
         this.underline = z;
         this.listener = urlListener;
@@ -45,7 +45,7 @@ public final class DreamUrlSpan extends URLSpan {
                 UrlListener urlListener = this.listener;
                 if (urlListener != null) {
                     String url = getURL();
-                    KotlinChecks.checkNotNullExpressionValue((Object) url, "url");
+                    KotlinChecks.checkNotNullExpressionValue(url, "url");
                     urlListener.onClick(url);
                 }
             } else {
@@ -63,7 +63,7 @@ public final class DreamUrlSpan extends URLSpan {
         UrlListener urlListener = this.listener;
         if (urlListener != null) {
             String url = getURL();
-            KotlinChecks.checkNotNullExpressionValue((Object) url, "url");
+            KotlinChecks.checkNotNullExpressionValue(url, "url");
             urlListener.onSelect(url);
         }
     }
