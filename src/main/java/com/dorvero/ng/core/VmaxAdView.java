@@ -87,7 +87,7 @@ public final class VmaxAdView extends RelativeLayout {
         VmaxManager vmaxManager = companion.getInstance();
         NullChecks.checkNotNull(vmaxManager);
         String tagId = this.tagId;
-        NullChecks.checkNotNull((Object) tagId);
+        NullChecks.checkNotNull(tagId);
         Context context = this.context;
         NullChecks.checkNotNull(context);
         this.vmaxAdspace = vmaxManager.createVmaxAdSpace(tagId, context);

@@ -13,6 +13,6 @@ public final class VmaxCoreException extends RuntimeException {
 
     public VmaxCoreException(String message) {
         super(message);
-        KotlinChecks.checkNotNullParameter((Object) message, "message");
+        KotlinChecks.checkNotNullParameter(message, "message");
     }
 }

@@ -37,7 +37,7 @@ public abstract class VmaxError {
     }
 
     public final void setErrorTitle(String errorTitle) {
-        KotlinChecks.checkNotNullParameter((Object) errorTitle, "<set-?>");
+        KotlinChecks.checkNotNullParameter(errorTitle, "<set-?>");
         this.errorTitle = errorTitle;
     }
 }

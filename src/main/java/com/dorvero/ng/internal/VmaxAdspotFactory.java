@@ -43,7 +43,7 @@ public final class VmaxAdspotFactory {
         try {
             if (response != null) {
                 ResponseSeatbid[] seatbid = response.getSeatbid();
-                KotlinChecks.checkNotNull((Object) seatbid);
+                KotlinChecks.checkNotNull(seatbid);
                 if (!(seatbid.length == 0)) {
                     List<VmaxAdSpot> arrayList = new ArrayList<>();
                     for (ResponseBid responseBid : response.getSeatbid()[0].getBid()) {
@@ -69,7 +69,7 @@ public final class VmaxAdspotFactory {
                                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                     }
                                     Object candidate = it.next();
-                                    if (KotlinChecks.areEqual((Object) ((VmaxAdSpace) candidate).getTagId(), (Object) responseBid.getImpid())) {
+                                    if (KotlinChecks.areEqual(((VmaxAdSpace) candidate).getTagId(), responseBid.getImpid())) {
                                         found = (VmaxAdSpace) candidate;
                                         break;
                                     }

@@ -19,7 +19,7 @@ public final class MembersChangeLogsResult {
      */
     public MembersChangeLogsResult(List<? extends User> userList, boolean hasMore, String token, Long remainingTimeUntilNextRequest) {
         NullChecks.checkNotNull(userList, "userList");
-        NullChecks.checkNotNull((Object) token, "token");
+        NullChecks.checkNotNull(token, "token");
         this.userList = (List<User>) userList;
         this.hasMore = hasMore;
         this.token = token;

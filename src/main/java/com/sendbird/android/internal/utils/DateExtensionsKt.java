@@ -8,7 +8,7 @@ import o.NullChecks;
 
 public final class DateExtensionsKt {
     public static final String toDateString(long timeMillis, String pattern) {
-        NullChecks.checkParam((Object) pattern, "pattern");
+        NullChecks.checkParam(pattern, "pattern");
         try {
             // A new formatter is built per call, so no SimpleDateFormat instance is shared between
             // threads. Locale.US keeps month names and digits the same on every device.
