@@ -8,6 +8,6 @@ public final class GroupDetailsFlowState extends BaseChatFlowState {
     public GroupDetailsFlowState(String groupUrl) {
         // The screen it was opened from and the route name are left at their defaults.
         super(groupUrl, FlowStates.GROUP_DETAIL, "", null);
-        Intrinsics.checkNotNullParameter((Object)groupUrl, "groupUrl");
+        Intrinsics.checkNotNullParameter(groupUrl, "groupUrl");
     }
 }

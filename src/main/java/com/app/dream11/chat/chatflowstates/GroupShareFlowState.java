@@ -11,8 +11,8 @@ public final class GroupShareFlowState extends BaseChatFlowState {
 
     public GroupShareFlowState(String groupUrl, String source) {
        super(groupUrl, FlowStates.GROUP_SHARE, "", null);
-       Intrinsics.checkNotNullParameter((Object)groupUrl, "groupUrl");
-       Intrinsics.checkNotNullParameter((Object)source, "source");
+       Intrinsics.checkNotNullParameter(groupUrl, "groupUrl");
+       Intrinsics.checkNotNullParameter(source, "source");
        this.sourceKey = "source";
        // The source is stored as an extra under the key "source", which is the same key getSource
        // reads back.
