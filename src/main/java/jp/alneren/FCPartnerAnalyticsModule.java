@@ -39,7 +39,7 @@ public final class FCPartnerAnalyticsModule extends ReactContextBaseJavaModule
         Analytics.Tracker.getInstance().track(analyticsEvent);
         // The promise is resolved with null after track returns. No path in this method rejects
         // it.
-        promise.resolve((Object)null);
+        promise.resolve(null);
     }
     
     @Override
