@@ -88,18 +88,18 @@ public class NativeFrameLayout extends FrameLayout {
     switch (routeName) {
       case "GroupChatWindow" :
         if (params != null) {
-          currentFragment = createGroupChatFragment((ReadableMap) params);
+          currentFragment = createGroupChatFragment(params);
         }
         break;
       case "DMChatWindow" :
         if (params != null) {
-          currentFragment = createOneToOneChatFragment((ReadableMap) params);
+          currentFragment = createOneToOneChatFragment(params);
         }
         break;
       case "Chat" :
         // If a chat list is already showing, the new list gets null params. It then carries no
         // invite flow state, and isFromChatWindowDeeplink is false.
-        currentFragment = routeIsChatListShowing() ? createChatListFragment((ReadableMap) null) : createChatListFragment((ReadableMap) params);
+        currentFragment = routeIsChatListShowing() ? createChatListFragment((ReadableMap) null) : createChatListFragment(params);
         break;
     }
     // When a fragment already has this route's tag, the back stack is unwound to it and the newly
@@ -122,14 +122,14 @@ public class NativeFrameLayout extends FrameLayout {
           var deeplinkData = new JSONObject();
           // The value read from "gameId" is stored under "gameID". A failure reading params is
           // caught below and leaves the extras unset.
-          deeplinkData.put("gameID", params == null ? null : ((ReadableMap)params).getString("gameId"));
-          deeplinkData.put("groupId", params == null ? null : ((ReadableMap)params).getString("groupId"));
+          deeplinkData.put("gameID", params == null ? null : params.getString("gameId"));
+          deeplinkData.put("groupId", params == null ? null : params.getString("groupId"));
           deeplinkData.put("pushType", "groups");
           if (deeplinkFlowState != null) {
             deeplinkFlowState.putExtra("launchData", deeplinkData.toString());
           }
           if (deeplinkFlowState != null) {
-            deeplinkFlowState.putExtra("gameID", params == null ? null : ((ReadableMap)params).getString("gameId"));
+            deeplinkFlowState.putExtra("gameID", params == null ? null : params.getString("gameId"));
           }
           if (deeplinkFlowState != null) {
             deeplinkFlowState.putExtra("pushType", "groups");
