@@ -532,7 +532,7 @@ public final class Dream11ContactsListVM extends BaseObservable implements BaseS
     private static final void onFilterResult(Dream11ContactsListVM viewModel, List list) {
         Intrinsics.checkNotNullExpressionValue(list, "it");
 
-        ContactListItemVM vm = (ContactListItemVM) CollectionUtils.first((List) list);
+        ContactListItemVM vm = (ContactListItemVM) CollectionUtils.first(list);
 
         if (vm != null) {
             ObservableBoolean shouldShowSeperator2 = vm.getShouldShowSeperator();
@@ -543,7 +543,7 @@ public final class Dream11ContactsListVM extends BaseObservable implements BaseS
         viewModel.searchResults.clear();
         viewModel.searchResults.addAll((Collection)list);
         // The shell row's separator shows only when matches sit above it.
-        viewModel.shellVM.getShouldShowSeperator().set(!((List)list).isEmpty());
+        viewModel.shellVM.getShouldShowSeperator().set(!list.isEmpty());
         viewModel.searchResults.add(viewModel.shellVM);
         viewModel.isLoadingSearchResult = false;
         viewModel.changeShellState();
