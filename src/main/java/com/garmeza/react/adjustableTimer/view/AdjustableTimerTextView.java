@@ -239,7 +239,7 @@ public final class AdjustableTimerTextView extends ReactTextView {
          this.disposable.add(Observable.interval((long)1000 - new Date().getTime() % (long)1000, 1000L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long value) {
-               this.onTick((Long)value);
+               this.onTick(value);
             }
 
             public final void onTick(Long tick) {
