@@ -198,7 +198,7 @@ public final class InteractionUtil {
         if (propName == null || !map.containsKey(propName)) {
             return false;
         }
-        return matchPropValue(propValue, operator, (String) map.get(propName));
+        return matchPropValue(propValue, operator, map.get(propName));
     }
 
     /**
