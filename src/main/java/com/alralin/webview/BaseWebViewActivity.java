@@ -307,8 +307,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements W
         // window.
         if (!this$0.isFinishing()) {
             dialog.dismiss();
-            BaseWebViewActivity baseWebViewActivity = this$0;
-            ExtensionsKt.finishWithErrorResult(baseWebViewActivity, ErrorResult.Companion.userCancelled());
+            ExtensionsKt.finishWithErrorResult(this$0, ErrorResult.Companion.userCancelled());
         }
     }
 
