@@ -27,8 +27,7 @@ public final class VmaxRefreshTimer {
     public final void start() {
         this.shouldCancel = false;
         // Starts from the remaining time recorded at the last tick, or from refreshTime after a finish.
-        Long l = this.milliLeft;
-        long jLongValue = l.longValue();
+        long jLongValue = this.milliLeft.longValue();
         timer = new CountDownTimer(jLongValue, 1000L) {
             @Override // android.os.CountDownTimer
             public void onFinish() {
