@@ -184,8 +184,7 @@ public class TabLayoutWithCount extends TabLayout {
                 int i2 = i + 1;
                 TabViewModel tabVM = (TabViewModel) next;
                 Tab tab = newTab();
-                Context context = getContext();
-                CustomTabViewWithCount customTabViewWithCount = new CustomTabViewWithCount(context);
+                CustomTabViewWithCount customTabViewWithCount = new CustomTabViewWithCount(getContext());
                 customTabViewWithCount.setSelector(this.tabSelector);
                 customTabViewWithCount.setTabVM(tabVM);
                 tab.setCustomView(customTabViewWithCount);
