@@ -1161,8 +1161,7 @@ public class InsightsState {
         LifecycleTracker.reset();
         ActivityLifecycleTracker.checkPending();
         NodeUpdater.update(new SourceCenter(new JSONArray()));
-        Activity activity = getInstance().getActivity();
-        setDidLogout(activity, true);
+        setDidLogout(getInstance().getActivity(), true);
     }
 
     /**
