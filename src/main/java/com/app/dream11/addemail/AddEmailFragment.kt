@@ -28,7 +28,7 @@ class AddEmailFragment : BaseFragmentMVP<AddEmailViewModel>() {
     }
 
     override fun onPageVMUpdate(vm: AddEmailViewModel) {
-        bindViewModel(vm as AddEmailViewModel)
+        bindViewModel(vm)
     }
 
     override fun onResume() {
