@@ -110,7 +110,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
     }
 
     public override fun onPageVMUpdate(pageVM: ProfileViewModel) {
-        bindProfile(pageVM as ProfileViewModel)
+        bindProfile(pageVM)
     }
 
     fun bindProfile(profileViewModel: ProfileViewModel) {
