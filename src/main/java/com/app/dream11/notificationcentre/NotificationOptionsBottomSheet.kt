@@ -72,6 +72,6 @@ class NotificationOptionsBottomSheet : BaseBottomSheetFragment<NotificationOptio
 
   override fun onPageVMUpdate(data: NotificationOptionsPageVM) {
     // The presenter hands only its page model here.
-    bindPageVM(data as NotificationOptionsPageVM)
+    bindPageVM(data)
   }
 }
