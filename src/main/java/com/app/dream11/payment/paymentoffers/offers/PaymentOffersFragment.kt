@@ -22,7 +22,7 @@ class PaymentOffersFragment : BaseFragmentMVP<PaymentOffersPageVM>() {
   private val adapter = BindingRecyclerAdapter<PaymentOfferItem>()
 
   override fun onPageVMUpdate(pageVM: PaymentOffersPageVM) {
-    bindPaymentOffers(pageContent = pageVM as PaymentOffersPageVM)
+    bindPaymentOffers(pageContent = pageVM)
   }
 
   override fun getPresenter(): PagePresenter<PaymentOffersPageVM> =
