@@ -41,7 +41,7 @@ abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment<PageVM>()
     }
 
     override fun onPageVMUpdate(pageVM: PageVM) {
-        bindPageVM(pageVM as PageVM)
+        bindPageVM(pageVM)
     }
 
     override fun setSheetStyle() {
