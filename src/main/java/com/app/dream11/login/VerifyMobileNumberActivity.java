@@ -69,7 +69,7 @@ public final class VerifyMobileNumberActivity extends BaseActivity {
                 return true;
             }
 
-            BaseFragment fragment = (BaseFragment) this.createFragment(flowState);
+            BaseFragment fragment = this.createFragment(flowState);
             if (fragment != null) {
                 BaseFragment newFragment = fragment;
                 newFragment.setFlowState(flowState);
