@@ -594,7 +594,7 @@ public class StoryViewerDialog extends Dialog implements StoryControls {
         // Width per bar is the available width minus 3 dp for each of the (n - 1) gaps, divided by
         // n. At 1080 px width with 3 dp = 9 px and 4 bars, (1080 - 27) / 4 = 263.25, which is cast
         // to 263 px.
-        return ((double)((avalibleWidth() -(double)spacingWidth(i)) / (double)i));
+        return ((avalibleWidth() -spacingWidth(i)) / (double)i);
     }
 
     public final void animateProgress(ProgressBar bar, Story story) {
