@@ -58,7 +58,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     }
 
     private static dispatchOnProgress.valueOf buildTooltip(Context context, String str, View view, boolean z, int i, int i2, boolean z2) {
-        dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf((CharSequence) UiHelpers.fromHtml(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(UiHelpers.dpToPx(context, 12.0f)).InstrumentAction(UiHelpers.dpToPx(context, 8.0f));
+        dispatchOnProgress.valueOf builder = new dispatchOnProgress.valueOf(context).values(true).InstrumentAction(view).valueOf(UiHelpers.fromHtml(str)).$values(z2).values(i2, R.id.tvToolTipMessage).valueOf(ContextCompat.getColor(context, i)).Instrument(z).Instrument(UiHelpers.dpToPx(context, 12.0f)).InstrumentAction(UiHelpers.dpToPx(context, 8.0f));
         KotlinChecks.checkNotNullExpressionValue(builder, "Builder(context)\n       …ls.pxFromDp(context, 8f))");
         return builder;
     }
