@@ -51,10 +51,10 @@ import o.AppNetworkClientBuilder
 import o.AppNetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit as FragmentLifecycleCallbacksDispatcher
-import retrofit2.converter.gson.GsonConverterFactory as dispatchOnFragmentDestroyed
-import com.apollographql.apollo.ApolloClient as setMediaUri
-import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport as setHandler
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -182,8 +182,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return infrastructure.graphQlClientFactory()
   }
 
-  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): FragmentLifecycleCallbacksDispatcher {
-    val retrofitContainer: FragmentLifecycleCallbacksDispatcher =
+  fun InstrumentAction(networkClient: Lazy<AppNetworkClient>): Retrofit {
+    val retrofitContainer: Retrofit =
       networkClient.get().retrofit()
     RetrofitHolder.`$values` = retrofitContainer
     return retrofitContainer
@@ -193,7 +193,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return networkClient.okHttpClient()
   }
 
-  fun `$values`(retrofit: Lazy<FragmentLifecycleCallbacksDispatcher>): HttpInterface {
+  fun `$values`(retrofit: Lazy<Retrofit>): HttpInterface {
     return retrofit.get().create(HttpInterface::class.java)
   }
 
@@ -202,7 +202,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
   }
 
   fun valueOf(
-    subscriptionClient: setMediaUri,
+    subscriptionClient: ApolloClient,
     exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
   ): SubscriptionManager {
     return ApolloSubscriptionManager(
@@ -212,15 +212,15 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     )
   }
 
-  fun InstrumentAction(context: Context): setMediaUri {
+  fun InstrumentAction(context: Context): ApolloClient {
     val webSocketUrl: String = NetworkSetup.Settings.BackendUrls.webSocketUrl(context)
     val graphQLUrl = NetworkSetup.Settings.BackendUrls.graphQlUrl(context)
     val webSocketClient = OkHttpClient.Builder()
       .pingInterval(25L, TimeUnit.SECONDS).build()
-    return setMediaUri.builder()
+    return ApolloClient.builder()
       .serverUrl(graphQLUrl)
       .subscriptionTransportFactory(
-        setHandler.Factory(
+        WebSocketSubscriptionTransport.Factory(
           webSocketUrl,
           webSocketClient
         )
@@ -233,8 +233,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     return Gson()
   }
 
-  fun valueOf(gson: Gson): dispatchOnFragmentDestroyed {
-    return dispatchOnFragmentDestroyed.create(gson)
+  fun valueOf(gson: Gson): GsonConverterFactory {
+    return GsonConverterFactory.create(gson)
   }
 
   fun InstrumentAction(defaultHttpClient: AppHttpClient.Default): AppHttpClient {
