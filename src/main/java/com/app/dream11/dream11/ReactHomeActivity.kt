@@ -47,7 +47,7 @@ import o.JsEventPayloads
 import o.NudgeUpdateParam
 import o.NudgeClickedEvent
 import o.HomeTabsConfig
-import o.RouteRequest as currentContent
+import o.RouteRequest
 import o.AppUpdateCleanup
 import o.HomeScreenController
 import o.RouteCallbackKeys
@@ -64,7 +64,7 @@ import o.LanguageManager
 import o.SessionSettings
 import o.LaunchSplash
 import o.SmsCheckedParam
-import com.facebook.react.ReactActivityDelegate as setBrightness
+import com.facebook.react.ReactActivityDelegate
 import io.reactivex.disposables.Disposable
 import o.ReactMapConverter
 import o.LaunchLink
@@ -113,7 +113,7 @@ open class ReactHomeActivity : BaseActivity() {
         this.appInit = appInit
     }
 
-    override fun createReactActivityDelegate(): setBrightness = ReactScreenDelegate(this, ReactScreenState.getMainComponentName())
+    override fun createReactActivityDelegate(): ReactActivityDelegate = ReactScreenDelegate(this, ReactScreenState.getMainComponentName())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Started without a route: this is the launcher entry, so run the start-up work
@@ -739,7 +739,7 @@ open class ReactHomeActivity : BaseActivity() {
     companion object {
         private fun isAtLeastS() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 
-        fun newIntent(context: Context, navigation: currentContent?, flag: Int = -1): Intent {
+        fun newIntent(context: Context, navigation: RouteRequest?, flag: Int = -1): Intent {
             Intent(context, ReactHomeActivity::class.java)
             val intent = Intent(context, ReactHomeActivity::class.java)
             // A flag of -1 means no flags are added.
