@@ -32,7 +32,7 @@ import common.LoginController
 import common.ReferralController
 import common.UiSchedulers
 import common.toErrorModel
-import io.reactivex.Observable as TraceApi29Impl
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.schedulers.Schedulers
 import java.util.Timer
@@ -338,14 +338,14 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun subscribeReferralConfig() {
-        val flow = TraceApi29Impl.create<ReferralController> { it.onNext(ReferralController()) }
+        val flow = Observable.create<ReferralController> { it.onNext(ReferralController()) }
             .flatMap { it.getReferralConfigData() }
         disposables.add(AppUtils.applySchedulers(flow).subscribe())
     }
 
     fun startCheckForceStart() {
         disposables.add(
-            TraceApi29Impl.create<Boolean> {
+            Observable.create<Boolean> {
                 it.onNext(appController.prefs().getBoolean(ANIMATION_KEY, true))
             }.doOnNext {
                 appController.prefs().putBoolean(ANIMATION_KEY, false)
@@ -361,7 +361,7 @@ class SplashActivity : AppCompatActivity() {
                             appController.handleDeeplink(url, true)
                         }
                     }
-                else TraceApi29Impl.just(emptyMap())
+                else Observable.just(emptyMap())
             }.flatMap {
                 getRelevantAction()
             }.map {
@@ -458,7 +458,7 @@ class SplashActivity : AppCompatActivity() {
         return intent
     }
 
-    private fun getRelevantAction(): TraceApi29Impl<FlowState> {
+    private fun getRelevantAction(): Observable<FlowState> {
         return appFlowController.startFlow().observeOn(UiSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).doOnNext { state ->
                 if (appController.getLaunchCount() == 0) {
