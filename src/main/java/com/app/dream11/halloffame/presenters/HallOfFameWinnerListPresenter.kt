@@ -33,8 +33,8 @@ import common.ViewEvent
 import common.ViewModelPresenter
 import common.CategoryProperty
 import common.IdUtils
-import com.apollographql.apollo.api.Response as onLaunch
-import io.reactivex.Observable as TraceApi29Impl
+import com.apollographql.apollo.api.Response
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -238,7 +238,7 @@ class HallOfFameWinnerListPresenter(
             }).also { winnersDisposable = it })
   }
 
-  fun winnerListRequest(requestType: RequestType): TraceApi29Impl<onLaunch<HallOfFameWinnerListQuery.Data>> {
+  fun winnerListRequest(requestType: RequestType): Observable<Response<HallOfFameWinnerListQuery.Data>> {
     // Paging and contest changes reuse pageVM.selectedContest, while INITIAL and OTHER first load
     // contest details, which set pageVM.hallOfFame and selectedContest before the winner list is
     // requested.
@@ -270,7 +270,7 @@ class HallOfFameWinnerListPresenter(
     }
   }
 
-  private fun onContestDetailLoaded(it: onLaunch<HallOfFameMatchDetailQuery.Data>) {
+  private fun onContestDetailLoaded(it: Response<HallOfFameMatchDetailQuery.Data>) {
     val contests = it.data?.hallOfFame?.match?.contests
     // setting data before making second api call
     contests?.let {
@@ -279,7 +279,7 @@ class HallOfFameWinnerListPresenter(
     }
   }
 
-  fun fetchContestData(): TraceApi29Impl<onLaunch<HallOfFameMatchDetailQuery.Data>> {
+  fun fetchContestData(): Observable<Response<HallOfFameMatchDetailQuery.Data>> {
     return hallOfFameFeature.fetchContestDetails(roundId, wlsSlug())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -290,7 +290,7 @@ class HallOfFameWinnerListPresenter(
         }
   }
 
-  fun winnerListFor(contestId: String): TraceApi29Impl<onLaunch<HallOfFameWinnerListQuery.Data>> {
+  fun winnerListFor(contestId: String): Observable<Response<HallOfFameWinnerListQuery.Data>> {
     // A null nextPage asks for page 1.
     return hallOfFameFeature.fetchWinnerList(wlsSlug(), contestId, roundId, nextPage ?: 1)
   }
@@ -341,7 +341,7 @@ class HallOfFameWinnerListPresenter(
     }
   }
 
-  private fun fetchDreamTeam(): TraceApi29Impl<DreamTeamResponse> {
+  private fun fetchDreamTeam(): Observable<DreamTeamResponse> {
     return leagueFeature.fetchDreamTeam(tourId, roundId, wlsSlug())
   }
 
