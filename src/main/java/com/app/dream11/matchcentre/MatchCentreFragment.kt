@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout
 import common.EmptyRouteProps
 import common.AppEventBus
 import common.BasePresenter
-import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter as BlendModeUtils
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 import shared.CompositeAdapter
 import common.FeatureUpdateSource
 import common.DeviceState
@@ -75,7 +75,7 @@ class MatchCentreFragment : BaseFragmentMVP<MatchCentreState>(), NotificationFlo
     private lateinit var fabContainer: View
     private val minItemWidth = 340
 
-    private val cardList = BlendModeUtils<CardVm>()
+    private val cardList = BindingRecyclerViewAdapter<CardVm>()
     private val concatAdapter = CompositeAdapter()
 
     private val sharedPref by lazy {
