@@ -14,14 +14,14 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import common.OtpVerificationEvent as ActionMode
+import common.OtpVerificationEvent
 import o.MobileVerifyPresenter
 import common.BasePresenter
 import common.OtpTextListener
 import common.PresenterFactory
 import o.PairMaps
 import o.MobileVerifyPageVM
-import common.ViewEvent as getCurrentVolume
+import common.ViewEvent
 import o.AppLogger
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
@@ -114,7 +114,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   }
 
   @Subscribe
-  public fun onEvent(event: ActionMode) {
+  public fun onEvent(event: OtpVerificationEvent) {
     // Same gate as the SMS OTP callback.
     if (mobileVerifyBottomSheetPresenter.isAwaitingOtp()) {
       mobileVerifyBinding?.`HaptikSDK$c`?.setOtpText(event.otp)
@@ -132,7 +132,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(),
   override fun onDataViewEvent(viewEvent: Any?) {
     super.onDataViewEvent(viewEvent)
     viewEvent?.let {
-      if (viewEvent is getCurrentVolume) {
+      if (viewEvent is ViewEvent) {
         // event type codes sent by the presenter
         when (viewEvent.eventType) {
           // Both codes stop the countdown before dismissing, so no later tick reaches a dismissed
