@@ -52,7 +52,7 @@ import o.LinkScreenScheduler
 import o.WorkRunner
 import o.JsEvent
 import o.JsEventSender
-import o.AnalyticsEvent as InstrumentAction
+import o.AnalyticsEvent
 import o.AnalyticsTracker
 import o.EmailVerifiedParam
 import o.BuildFlagValues
@@ -63,7 +63,7 @@ import o.SystemDownloader
 import o.FeatureFlagSwitch
 import o.HomeTabsConfig
 import o.HomeFeatureFacade
-import o.RouteRequest as currentContent
+import o.RouteRequest
 import o.LeagueListingFacade
 import o.FileDownloader
 import o.InAppReviewEvent
@@ -73,13 +73,13 @@ import o.RouteExtras
 import o.MobileVerifiedParam
 import o.DepositBalanceParam
 import o.AppLogger
-import o.AppFeatureService as isDrawerIndicatorEnabled
+import o.AppFeatureService
 import o.AttributionLink
 import o.UserSelectedLanguageParam
 import o.DepositFeature
 import o.LanguageManager
 import o.LoginFeature
-import o.RuntimePermissionHelper as onPrepareFromUri
+import o.RuntimePermissionHelper
 import o.SessionSettings
 import o.DeepLinkResolver
 import o.AppMetaData
@@ -88,7 +88,7 @@ import o.SmsCheckedParam
 import o.ReactMapConverter
 import o.LaunchLink
 import o.AppLanguageParam
-import o.ProfileFeature as setHandleNativeActionModesEnabled
+import o.ProfileFeature
 import o.D11Storage
 import o.UserLog
 import o.DeepLinkingFeature
@@ -108,7 +108,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
      */
     val d11Storage: D11Storage by lazy { ServiceFactory.instance().device.get().getStorage() }
 
-    val appFeature: isDrawerIndicatorEnabled by lazy { ServiceFactory.instance().appService.get() }
+    val appFeature: AppFeatureService by lazy { ServiceFactory.instance().appService.get() }
 
     val deepLinkingFeature: DeepLinkingFeature by lazy { ServiceFactory.instance().deepLinkingFeature }
 
@@ -122,7 +122,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
 
     val leagueListingFeature: LeagueListingFacade by lazy { ServiceFactory.instance().leagueListingFeature }
 
-    val profileFeature: setHandleNativeActionModesEnabled by lazy { ServiceFactory.instance().profileFeature }
+    val profileFeature: ProfileFeature by lazy { ServiceFactory.instance().profileFeature }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun installJSIModule(): Boolean {
@@ -441,7 +441,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         }
     }
 
-    fun sendAnalyticsEventList(eventList: ArrayList<InstrumentAction>) {
+    fun sendAnalyticsEventList(eventList: ArrayList<AnalyticsEvent>) {
         WorkRunner.runInBackground { SendAnalyticsEventListAction(eventList, this@D11ReactJSIModuleImpl)() }
     }
 
@@ -773,7 +773,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             success(map)
         } else {
-            onPrepareFromUri.request(
+            RuntimePermissionHelper.request(
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 WriteStoragePermissionListener(success, map, error),
                 currentActivity,
@@ -884,7 +884,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext) :
             val dispatchData = ReactMapConverter.toRouteParams(flowState.extras)
             tabParams.putAll(dispatchData as Map<String, Any?>)
             val payload = RouteExtras
-                .toExtras(currentContent(ReactRoute.BottomTabs.name, tabParams))
+                .toExtras(RouteRequest(ReactRoute.BottomTabs.name, tabParams))
             navigationIntent.putExtras(payload)
         } else {
             navigationIntent.putExtra(
