@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlin.math.absoluteValue
 import o.GradientTabViewIds
 import common.BindingRecyclerAdapter
-import common.ProfilePresenter as Chain
+import common.ProfilePresenter
 import o.ScreenError
 import o.`QueryInterceptorDatabase$$ExternalSyntheticLambda9`
 import common.AnalyticsEvents
@@ -37,15 +37,15 @@ import shared.ProfileViewModel
 import shared.ReactNavigator
 
 class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
-    private val presenter: Chain = ProfileInjector.component().profilePresenter()
+    private val presenter: ProfilePresenter = ProfileInjector.component().profilePresenter()
     private val conversationHandler: ChatNavigator = ProfileInjector.component().chatNavigator()
     private var profileOverFlowMenuHelper: ProfileOverFlowMenuFragmentHelper? = null
 
-    fun getProfilePresenter(): Chain {
+    fun getProfilePresenter(): ProfilePresenter {
         return this.presenter
     }
 
-    fun requirePresenter(): Chain {
+    fun requirePresenter(): ProfilePresenter {
         return this.presenter
     }
 
@@ -68,12 +68,12 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
             KeyEvent.normalizeMetaState(0)
         ).intern()
         super.onCreate(bundle)
-        val tPPScreenLoadedEvent = Chain.tracker
+        val tPPScreenLoadedEvent = ProfilePresenter.tracker
         val sdkEvent = AnalyticsEvents.create("ComponentLoaded_TPP")
         tPPScreenLoadedEvent.track(sdkEvent)
         val bundle1 = arguments
         if (bundle1 != null && requireArguments().containsKey(etLog)) {
-            val tPPScreenLoadedEvent2 = Chain.tracker
+            val tPPScreenLoadedEvent2 = ProfilePresenter.tracker
             val putValue = requireArguments().getString(etLog).toString()
 
             tPPScreenLoadedEvent2.setSource(putValue)
@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragmentMVP<ProfileViewModel>() {
             flowState.extras.let {
                 // An extras value whose string form is empty is ignored.
                 if (it.containsKey(etLog) && !TextUtils.isEmpty(it.get(etLog).toString())) {
-                    Chain.tracker.setSource(it.get(etLog).toString())
+                    ProfilePresenter.tracker.setSource(it.get(etLog).toString())
                 }
             }
         }
