@@ -20,11 +20,11 @@ import com.garmeza.feature.react.ReactRoute
 import o.AnalyticsTracker
 import common.BasePresenter
 import o.CipherState
-import shared.CouponInputDialog as ConfigurationDialog
-import shared.CouponInputConfig as ConfigurationHelper
+import shared.CouponInputDialog
+import shared.CouponInputConfig
 import shared.CouponSuccessDialog as CouponDetailsDialog
 import shared.CouponSuccessModel as CouponDetailsDialogData
-import common.ViewEvent as DataViewEvent
+import common.ViewEvent
 import org.greenrobot.eventbus.EventBus
 import common.FragmentHelper
 import shared.ReactNavigator
@@ -106,7 +106,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP<Any>() {
         super.onDataViewEvent(event)
         when (event) {
             2 -> invoke()
-            is DataViewEvent -> {
+            is ViewEvent -> {
                 when (event.type) {
                     1 -> (event.data as DepositPromocodeRequestMutation.CouponDetails?)?.let {
                         showCouponDetails(
@@ -175,7 +175,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP<Any>() {
         val hint = getString(R.string.enter_coupon_code_hint)
         val message = getString(R.string.hint_enter_code_here)
         val button = getString(R.string.apply_now)
-        val helper = ConfigurationHelper(
+        val helper = CouponInputConfig(
             hint,
             0,
             message,
@@ -185,7 +185,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP<Any>() {
             sportsSelectionPresenter.couponActionResultObservable,
             couponListener
         )
-        context?.let { ConfigurationDialog(helper, it, baseActivity).apply { setCancelable(false) }.show() }
+        context?.let { CouponInputDialog(helper, it, baseActivity).apply { setCancelable(false) }.show() }
     }
 
     private fun showReactSheet() {
@@ -202,7 +202,7 @@ class OnBoardingSportsSelectionFragment : BaseFragmentMVP<Any>() {
     }
 
 
-    private val couponListener = object : ConfigurationHelper.Listener {
+    private val couponListener = object : CouponInputConfig.Listener {
         override fun onApply(inputVal: String) {
             sportsSelectionPresenter.onAction(inputVal, "Apply Now")
             sportsSelectionPresenter.track(inputVal, "manual")
