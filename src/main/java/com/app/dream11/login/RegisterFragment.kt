@@ -25,7 +25,6 @@ import common.InfoDialog
 import common.KeyboardUtils
 import io.reactivex.Observable as LoginObservable
 import common.BasePresenter as Presenter
-import android.content.Context as PresenterHost
 import common.RegisterEmailMobileFragmentBinding
 import common.RegisterPresenter
 import common.PresenterFactory as RegisterPresenterFactory
@@ -85,7 +84,7 @@ class RegisterFragment : BaseFragmentMVP<RegisterPageVM>(),
     }
 
     private val registerPresenter: RegisterPresenter by lazy {
-        RegisterPresenterFactory.getInstance().create(baseActivity as PresenterHost)
+        RegisterPresenterFactory.getInstance().create(baseActivity as Context)
     }
     private val infoDialog: InfoDialog by lazy {
         InfoDialog(baseActivity as Context, this as InfoDialog.Callback)
