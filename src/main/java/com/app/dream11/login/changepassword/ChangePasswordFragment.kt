@@ -4,7 +4,7 @@ import androidx.appcompat.widget.Toolbar
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomTextView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.PresenterFactory as AppComponent
+import common.PresenterFactory
 import common.ChangePasswordPresenter
 import common.ChangePasswordVM
 import common.ViewEvent
@@ -14,7 +14,7 @@ class ChangePasswordFragment : BaseFragmentMVP<ChangePasswordVM>() {
    * Built on first access, not when the fragment is constructed.
    */
   private val changePasswordPresenter: ChangePasswordPresenter by lazy {
-    AppComponent.getInstance().createPresenter()
+    PresenterFactory.getInstance().createPresenter()
   }
 
   override fun getPresenter(): ChangePasswordPresenter = changePasswordPresenter
