@@ -9,10 +9,10 @@ import com.app.dream11.model.FlowState
 import com.facebook.react.bridge.WritableNativeMap
 import java.util.Locale
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.PresenterFactory as AppComponent
+import common.PresenterFactory
 import common.AppEvent
 import common.IntercomHelper
-import common.OtpInputListener as OtpModel
+import common.OtpInputListener
 import common.OtpSubmitForEmailMobileNumChangePresenter
 import common.PageForEmailMobileNumChangeVM
 import common.ViewEvent
@@ -23,7 +23,7 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment<PageForEmailMobileNum
    * Created when the fragment object is constructed, not lazily.
    */
   private val otpSubmitForEmailMobileNumChangePresenter =
-      AppComponent.getInstance().createOtpSubmitPresenter()
+      PresenterFactory.getInstance().createOtpSubmitPresenter()
 
   override fun getPresenter(): OtpSubmitForEmailMobileNumChangePresenter =
       otpSubmitForEmailMobileNumChangePresenter
@@ -47,7 +47,7 @@ class OtpForEmailMobileNumChangeFragment : BaseOtpFragment<PageForEmailMobileNum
     // 281 is the binding variable id of the page view model
     rootBinding.setVariable(281, pageForEmailMobileNumChangeVM)
     setupOtpInput(
-        pageForEmailMobileNumChangeVM.otpModel() as OtpModel,
+        pageForEmailMobileNumChangeVM.otpModel() as OtpInputListener,
         pageForEmailMobileNumChangeVM.pageTitle)
   }
 
