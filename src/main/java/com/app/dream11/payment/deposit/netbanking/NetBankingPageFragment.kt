@@ -17,7 +17,7 @@ import common.Injected
 import common.BasePresenter as Presenter
 import common.DataViewEvent
 import common.Injector as FragmentInjector
-import o.ScreenError as ErrorModel
+import o.ScreenError
 import shared.AdapterGroup
 import shared.NetBankingItemAdapter
 import shared.NetBankingLauncher
@@ -193,7 +193,7 @@ class NetBankingPageFragment: BaseFragmentMVP<NetBankingPageVM>(), NetBankingVie
     /**
      * handle error event.
      */
-    override fun onError(errorModel: ErrorModel) {
+    override fun onError(errorModel: ScreenError) {
         requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout).setErrorResponse(errorModel.errorModel)
     }
 
