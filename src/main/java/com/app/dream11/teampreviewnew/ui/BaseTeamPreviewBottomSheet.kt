@@ -20,7 +20,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.GameConfig
 import com.app.dream11.react.ReactHolderActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.ScreenError as ErrorModel
+import o.ScreenError
 import common.PageVM
 import common.PageView
 import common.BasePresenter as Presenter
@@ -197,7 +197,7 @@ abstract class BaseTeamPreviewBottomSheet<T> : BaseBottomSheetFragment<PageVM>()
         updatePeekHeight()
     }
 
-    override fun onError(errorModel: ErrorModel) {
+    override fun onError(errorModel: ScreenError) {
         if (errorFrameLayout != null) {
             errorFrameLayout!!.setErrorResponse(errorModel)
         }
