@@ -11,7 +11,7 @@ import common.BasePresenter
 import common.DataViewEvent
 import common.KeyboardUtils as AppUtils
 import common.PresenterFactory
-import o.ScreenError as ErrorModel
+import o.ScreenError
 import o.VerifyMobilePresenter
 import o.VerifyMobileVM
 
@@ -48,7 +48,7 @@ public class VerifyMobileFragment : BaseFragmentMVP<VerifyMobileVM>() {
         )
     }
 
-    public override fun onError(errorModel: ErrorModel?) {
+    public override fun onError(errorModel: ScreenError?) {
         (requireView().findViewById<D11ErrorFrameLayout>(R.id.errorHandleLayout))
                 .setErrorResponse(errorModel)
     }
