@@ -22,7 +22,7 @@ import common.BasePresenter
 import com.app.dream11.react.ReactCallbackKey as CallbackKey
 import com.app.dream11.react.ReactCallbackStorage as CallbackRegistry
 import o.DatePickerBuilder
-import o.ScreenError as ErrorModel
+import o.ScreenError
 import o.logError
 import o.MediaTypes
 import o.PanEvent
@@ -64,7 +64,7 @@ public class PanVerificationFragment : BaseFragmentMVP<PanViewModel>() {
         getPresenterInstance().load()
     }
 
-    public override fun onError(errorModel: ErrorModel?) {
+    public override fun onError(errorModel: ScreenError?) {
         (requireView().findViewById<D11ErrorFrameLayout>(R.id.errorLayout))
                 .setErrorResponse(errorModel)
     }
