@@ -8,13 +8,13 @@ import com.app.dream11.chat.rncjhelper.RNJoinFeatureUpdate
 import com.app.dream11.dream11.DreamApplication
 import java.io.Serializable
 import java.lang.ref.WeakReference
-import o.WorkRunner as AlraLinInitializer
-import o.AppUpdateCleanup as AlraLinSdk
+import o.WorkRunner
+import o.AppUpdateCleanup
 import com.google.android.play.core.review.ReviewManagerFactory
 import o.PermissionResultListener as PermissionCallback
 import o.RuntimePermissionHelper as PermissionHelper
 import o.ReactMapConverter as ReadableMapConverter
-import o.SessionSettings as ServiceLocator
+import o.SessionSettings
 
 /**
  * Runs one native action chosen by actionType, converting data to a map first.
@@ -42,7 +42,7 @@ class PerformNativeAction(private val data: HashMap<String, Serializable>, priva
 
             "rn_join_performed" -> {
                 // Missing message or source strings are sent as empty strings.
-                ServiceLocator.forHomeScreen.getInstance().appUpdates().postFeatureUpdate(
+                SessionSettings.forHomeScreen.getInstance().appUpdates().postFeatureUpdate(
                     RNJoinFeatureUpdate(
                         value.getBoolean("isSuccess"),
                         value.getString("message").orEmpty(),
@@ -116,8 +116,8 @@ class PerformNativeAction(private val data: HashMap<String, Serializable>, priva
             "fetchUserAffinity" -> {
                 module.profileFeature.fetchUserAffinity(true).fetchAndStore()
             }
-            "initAlraLin" -> AlraLinInitializer.runOnMain(
-                { if (module.depositFeature.isEnabled()) AlraLinSdk.clearApiCache(DreamApplication.valueOf()) })
+            "initAlraLin" -> WorkRunner.runOnMain(
+                { if (module.depositFeature.isEnabled()) AppUpdateCleanup.clearApiCache(DreamApplication.valueOf()) })
         }
     }
 
