@@ -2,8 +2,8 @@ package com.app.dream11.react
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
-import o.BottomSheetEvents as EventTracker
-import o.ReactScreenState as ActivityResultRegistrar
+import o.BottomSheetEvents
+import o.ReactScreenState
 
 internal class CreateWalletAccountAction(private val data: ReadableMap?, private val module: D11ReactJSIModuleImpl) : () -> Unit {
     override fun invoke() {
@@ -26,10 +26,10 @@ internal class CreateWalletAccountAction(private val data: ReadableMap?, private
                     val jitAmount = if (isJITEnabled) data.getDouble("winnings") else null
                     // The same action name tags the tracking event and the result handler.
                     val analyticsAction = if (isJITEnabled) "DP_JIT" else "DP_Withdrawal"
-                    EventTracker.trackPaymentAction(module.appFeature, analyticsAction, "withdraw")
+                    BottomSheetEvents.trackPaymentAction(module.appFeature, analyticsAction, "withdraw")
                     D11PaymentManager.openWalletOnboarding(activity, base64, checkSum, firstName, lastName, dob, pan, isJITEnabled, jitAmount)
                     // The wallet flow reports back through the activity result
-                    ActivityResultRegistrar.setResultCallback { requestCode, resultCode, data ->
+                    ReactScreenState.setResultCallback { requestCode, resultCode, data ->
                         D11PaymentManager.onWalletOnboardingResult(requestCode, resultCode, data, analyticsAction, module.appFeature)
                     }
                 }
