@@ -9,10 +9,10 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import io.reactivex.disposables.CompositeDisposable
 import o.FeatureUpdateStream
-import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler as FlowStateHandler
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import common.FragmentHelper
 
-class FCLoginLoaderActivity : BaseActivity(), FlowStateHandler {
+class FCLoginLoaderActivity : BaseActivity(), DefaultHardwareBackBtnHandler {
 
     private val prefs by lazy {
         ServiceFactory.getInstance().getDevice().getStorage().getPreferenceStore().getPrefs()
