@@ -17,11 +17,11 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.BasePresenter as PagePresenter
 import common.ErrorFeatureResponse
-import common.FooterAdapter as LoaderAdapter
-import common.ListBindingAdapter as BindingListAdapter
+import common.FooterAdapter
+import common.ListBindingAdapter
 import common.LoadMoreAdapter
 import common.PresenterFactory
-import common.ViewEvent as StateEvent
+import common.ViewEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import shared.FlowNavigator
@@ -41,7 +41,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
     private var gameSwitchHelper: GameSwitchViewHelper? = null
 
     var divider: DividerItemDecoration? = null
-    private val matchesAdapter = BindingListAdapter<MatchItem>()
+    private val matchesAdapter = ListBindingAdapter<MatchItem>()
     private val anchorIndex = 2
 
     /**
@@ -152,7 +152,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
 
     override fun onViewEvent(viewEvent: Any?) {
         super.onViewEvent(viewEvent)
-        val event = viewEvent as? StateEvent
+        val event = viewEvent as? ViewEvent
         event?.let {
             // state codes sent by the presenter
             when (it.state()) {
@@ -196,7 +196,7 @@ class HallOfFameMatchesFragment() : BaseFragmentMVP<HallOfFameMatchesModel>() {
                 ContextCompat.getDrawable(baseActivity, R.drawable.feed_item_divider)?.let {
                     divider?.setDrawable(it)
                 }
-                loadMoreAdapter = LoadMoreAdapter(matchesAdapter, LoaderAdapter(model.loaderModel()))
+                loadMoreAdapter = LoadMoreAdapter(matchesAdapter, FooterAdapter(model.loaderModel()))
                     .apply {
                         this.setLoadMoreThreshold(anchorIndex)
                     }
