@@ -15,14 +15,14 @@ import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.fantasy.cricket.football.kabaddi.R
 import common.BasePresenter as PagePresenter
 import common.ErrorFeatureResponse
-import common.FooterAdapter as LoaderAdapter
+import common.FooterAdapter
 import common.HallOfFameWinnerListPageVM as HallOfFameWinnerListModel
-import common.ListBindingAdapter as BindingListAdapter
+import common.ListBindingAdapter
 import common.LoadMoreAdapter
 import common.PresenterFactory
 import common.ProgressHelper as ProgressLoader
 import common.SpacingItemDecoration
-import common.ViewEvent as StateEvent
+import common.ViewEvent
 import shared.ErrorHandler
 import shared.WrapperAdapter
 
@@ -33,8 +33,8 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
     private var winnersLoadMoreAdapter: LoadMoreAdapter? = null
     private var viewModel: HallOfFameWinnerListModel? = null
     private var contestsLoader: ProgressLoader? = null
-    private val winnersAdapter = BindingListAdapter<HallOfFameUsersFragment>()
-    private val contestsAdapter = BindingListAdapter<HallOfFameMatchDetailQuery.Contest>()
+    private val winnersAdapter = ListBindingAdapter<HallOfFameUsersFragment>()
+    private val contestsAdapter = ListBindingAdapter<HallOfFameMatchDetailQuery.Contest>()
 
     private val errorLayout: D11ErrorFrameLayout
         get() = requireView().findViewById(R.id.errorLayout)
@@ -109,7 +109,7 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
                 winnersAdapter.setItemBinder(it)
             }
             winnersLoadMoreAdapter =
-                LoadMoreAdapter(winnersAdapter, LoaderAdapter(model!!.loaderModel()))
+                LoadMoreAdapter(winnersAdapter, FooterAdapter(model!!.loaderModel()))
                     .apply {
                         this.setLoadMoreThreshold(5)
                     }
@@ -131,7 +131,7 @@ class HallOfFameWinnerListFragment() : BaseFragmentMVP<HallOfFameWinnerListModel
     override fun onViewEvent(viewEvent: Any?) {
         super.onViewEvent(viewEvent)
         if (viewEvent != null) {
-            val event = viewEvent as? StateEvent
+            val event = viewEvent as? ViewEvent
             event?.let {
                 when (it.state()) {
                     // Selecting a contest installs the load-more callback and turns load-more back
