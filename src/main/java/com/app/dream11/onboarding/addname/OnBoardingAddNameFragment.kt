@@ -5,7 +5,7 @@ import android.view.View
 import com.app.dream11.dream11.BaseFragmentMVP
 import common.AddNamePresenter
 import common.AddNameViewModel
-import o.StateEvent as DataEvent
+import o.StateEvent
 import common.BasePresenter as Presenter
 import common.PresenterFactory as PresenterRegistry
 
@@ -48,9 +48,9 @@ class OnBoardingAddNameFragment : BaseFragmentMVP<AddNameViewModel>() {
 
     override fun onDataViewEvent(`object`: Any?) {
         super.onDataViewEvent(`object`)
-        // Only a DataEvent with code 0 moves the flow on; every event still reaches the base
+        // Only a StateEvent with code 0 moves the flow on; every event still reaches the base
         // handler first.
-        if (`object` is DataEvent && `object`.type() == 0) {
+        if (`object` is StateEvent && `object`.type() == 0) {
             navigateNext()
         }
     }
