@@ -23,7 +23,7 @@ import common.PresenterFactory
 import shared.PrivacyAdapter
 import shared.PrivacyItemAdapter
 import shared.PrivacyItemDetails
-import shared.TitleAdapter as PrivacyItemView
+import shared.TitleAdapter
 import shared.PrivacyItemVm
 import shared.PrivacyPresenter
 import shared.PrivacySetting
@@ -106,7 +106,7 @@ class PrivacyFragment : BaseFragmentMVP<PrivacyVm>(), MvpContract {
         val privacyItemAdapter = PrivacyItemAdapter()
         val container = BaseAdapterContainer(privacyItemAdapter)
         container.add(
-            PrivacyItemView(
+            TitleAdapter(
                 R.layout.item_section_header,
                 privacySetting.title
             )
