@@ -34,7 +34,7 @@ import common.ProfilePicChangeContract
 import common.RouteParams
 import common.TraceEvent
 import common.ViewEvent
-import io.reactivex.Single as ResultStream
+import io.reactivex.Single
 import o.FilePicker as PhotoPickerBuilder
 import shared.MenuItemBinding
 import shared.ReactNavigator
@@ -240,7 +240,7 @@ class MyProfileFragment : BaseFragmentMVP<MyProfilePageVM>(), ProfilePicChangeCo
         onError(errorFeatureResponse)
     }
 
-    override fun performFlowOperationForResult(flowState: FlowState): ResultStream<FlowStateResult> {
+    override fun performFlowOperationForResult(flowState: FlowState): Single<FlowStateResult> {
         return baseActivity.performFlowOperationForResult(flowState)
     }
 
