@@ -17,7 +17,7 @@ import com.app.dream11.core.ui.D11ErrorFrameLayout
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.garmeza.fantasy.cricket.football.kabaddi.BR
 import com.garmeza.fantasy.cricket.football.kabaddi.R
-import common.BasePresenter as BankDetailsPresenter
+import common.BasePresenter
 import o.BankVerificationPageVM
 import o.BankVerificationPresenter
 import o.ScreenError as ErrorResponse
@@ -44,7 +44,7 @@ class BankVerificationFragment : BaseFragmentMVP<BankVerificationPageVM>() {
         return R.layout.fragment_bank_verification
     }
 
-    override fun getPresenter(): BankDetailsPresenter<BankVerificationPageVM> {
+    override fun getPresenter(): BasePresenter<BankVerificationPageVM> {
         return bankVerificationPresenter
     }
 
