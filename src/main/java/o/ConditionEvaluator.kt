@@ -1,19 +1,19 @@
 package o
 
 import com.melrarex.sdk.core.models.Operator
-import flags.FlagEvaluator as Rule
+import flags.FlagEvaluator
 import flags.FlagResult as Resolution
 import flags.TargetingContext as Input
 import o.ArrayValue as Item
-import o.Constraint as Condition
+import o.Constraint
 import o.ConstraintValue as Value
 import o.Feature as Target
-import o.Rule as ConditionGroup
+import o.Rule
 import o.VariantElement as TargetView
 import com.melrarex.sdk.core.models.Reason
 import com.github.zafarkhaja.semver.Version
 
-class ConditionEvaluator(private val cache: ResultCache, private val backup: ResultCache) : Rule {
+class ConditionEvaluator(private val cache: ResultCache, private val backup: ResultCache) : FlagEvaluator {
 
     override fun resolve(
         key: String,
@@ -219,7 +219,7 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
         return resolution
     }
 
-    private fun allMatch(group: ConditionGroup, input: Input): Boolean {
+    private fun allMatch(group: Rule, input: Input): Boolean {
         // The conditions are ANDed, and an empty list is true.
         return group.conditions.all { matches(it, input) }
     }
@@ -230,7 +230,7 @@ class ConditionEvaluator(private val cache: ResultCache, private val backup: Res
 
     private fun readName(input: Input): String = input.name
 
-    private fun matches(condition: Condition, input: Input): Boolean {
+    private fun matches(condition: Constraint, input: Input): Boolean {
         // A key absent from the input gives null, which fails every operator except Neq.
         val left = input.values[condition.key]
         val right = condition.value
