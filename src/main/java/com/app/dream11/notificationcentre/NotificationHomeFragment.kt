@@ -13,12 +13,11 @@ import java.io.Serializable
 import o.AnimationHandler.PagedNotificationAdapter
 import o.BasicMeasure
 import o.NotificationListAdapter
-import common.DataViewEvent as StateListState
+import common.DataViewEvent
 import o.NotificationLink
-import common.BasePresenter as expandActionView
+import common.BasePresenter
 import o.NotificationFilterDialog
-import common.DataViewEvent as getStateSet
-import common.PresenterFactory as getWrapped
+import common.PresenterFactory
 import o.EventError
 import common.DecoderState as saveArgsToCache
 import o.NotificationHeaderAdapter
@@ -29,9 +28,9 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
 
     private var concatAdapter: PagedNotificationAdapter? = null
 
-    private val notificationHomePresenter: NotificationHomePresenter = getWrapped.getInstance().notificationHomePresenter
+    private val notificationHomePresenter: NotificationHomePresenter = PresenterFactory.getInstance().notificationHomePresenter
 
-    override fun getPresenter(): expandActionView<BasicMeasure.NotificationPageModel> {
+    override fun getPresenter(): BasePresenter<BasicMeasure.NotificationPageModel> {
         return notificationHomePresenter
     }
 
@@ -101,7 +100,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
     }
 
     override fun onViewEvent(args: Any?) {
-        if (args is getStateSet) {
+        if (args is DataViewEvent) {
             when (args.eventType()) {
                 1 -> inflateViewBinder(args)
                 2 -> showFilterDialog(args)
@@ -137,7 +136,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
         performFlowOperation(state)
     }
 
-    private fun NotificationHomeFragment.showFilterDialog(state: getStateSet) {
+    private fun NotificationHomeFragment.showFilterDialog(state: DataViewEvent) {
         val params = state.payload() as? FlowState ?: return
         NotificationFilterDialog(baseActivity, params, this).apply {
             setData(notificationHomePresenter.items())
@@ -145,7 +144,7 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
         }
     }
 
-    private fun NotificationHomeFragment.inflateViewBinder(state: getStateSet) {
+    private fun NotificationHomeFragment.inflateViewBinder(state: DataViewEvent) {
         val defaultMode = NotificationLink.Request()
 
         val args = state.payload() as? String ?: return
@@ -165,11 +164,11 @@ class NotificationHomeFragment : BaseFragmentMVP<BasicMeasure.NotificationPageMo
     override fun onDataViewEvent(args: Any?) {
         super.onDataViewEvent(args)
 
-        if (args !is StateListState) {
+        if (args !is DataViewEvent) {
             return
         }
 
-        val state = args as StateListState
+        val state = args as DataViewEvent
         if (7 != state.code()) {
             return
         }
