@@ -20,7 +20,7 @@ import java.util.Date
 import common.BasePresenter
 import common.DataViewEvent
 import o.OnCountDownTimerListener as CountDownListener
-import o.ScreenError as ErrorModel
+import o.ScreenError
 import o.LineUpsAdapter
 import o.LineUpsItem
 import o.LineUpsPageVM
@@ -118,7 +118,7 @@ class CreateTeamLineUpsBottomSheet : BaseBottomSheetFragment<LineUpsPageVM>() {
         bindPageVM(pageVM as LineUpsPageVM)
     }
 
-    override fun onError(errorModel: ErrorModel) {
+    override fun onError(errorModel: ScreenError) {
         errorFrameLayout.setErrorResponse(errorModel.errorModel)
     }
 
