@@ -444,7 +444,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             postLegacyViewEvent(new JoinContestEvent(tourId, roundId, leagueId,
                    joinSource, channelUrl, sectionId, flowStateValue, site, isQuickJoin,
                     teamIds, inviteCode));
-        } else if(quickJoinSelectedContest != item.getId() && shouldSupportQuickJoin()) {
+        } else if(!TextUtils.equals(quickJoinSelectedContest, item.getId()) && shouldSupportQuickJoin()) {
             quickJoinSelectedContest = item.getId();
             quickJoinContestObservable.onNext(new ContestItemUpdate(
                     item.getId(), ContestUpdateType.QUICK_JOIN_SELECTED));

@@ -108,4 +108,36 @@ class ContestSectionListingTest {
         assertTrue(quickJoin.isQuickJoin)
         assertEquals(listOf(1), quickJoin.teamIds)
     }
+
+    @Test
+    fun quickJoinJoinsTheSelectedContestTappedAgainAfterARefresh() {
+        backend.data.put("match", JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
+            .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
+            .put("contestSection", JSONObject().put("__typename", "ContestSection").put("name", "Mega Contests"))
+            .put("contests", JSONArray().put(contest("101", "Mega", 49.0))))
+        val presenter = PresenterFactory.getInstance().createContestSectionDetailsPresenter(RuntimeEnvironment.getApplication())
+        val viewEvents = Collections.synchronizedList(ArrayList<Any?>())
+        presenter.onCreateView {}
+        presenter.onResume(Consumer<FlowState> {}, Consumer<Any?> {}, Consumer<o.ScreenError> {}, Consumer<String> {},
+            Consumer<String> {}, Consumer<Boolean> {}, Consumer<Any?> { viewEvents.add(it) })
+        val flow = FlowState(FlowStates.LEAGUE_LIST, null, "cricket")
+        flow.putExtra("tourID", 3)
+        flow.putExtra("roundID", 7)
+        flow.putExtra("sectionId", 5)
+        flow.putExtra("teamCount", 1)
+        presenter.onStart(flow)
+        val page = presenter.pageVM as ContestSectionDetailsVM
+        presenter.fetchContests(false)
+        waitUntil { page.hasContests.get() }
+        presenter.handleQuickJoinToggle(true)
+        presenter.quickJoinBottomSheetHandler.onAccept(true, 1)
+        val card = page.getContests()[0]
+        presenter.onJoinClicked(card, null, null)
+
+        // the list is loaded again; tapping the same contest's new card joins it
+        presenter.fetchContests(false)
+        waitUntil { page.getContests().firstOrNull().let { it != null && it !== card } }
+        presenter.onJoinClicked(page.getContests()[0], null, null)
+        assertEquals("101", viewEvents.filterIsInstance<JoinContestEvent>().single().leagueId)
+    }
 }
