@@ -214,6 +214,20 @@ public final class ContestPopupMenuDialog extends DialogFragment {
     this.resourceProvider = resourceProvider;
   }
 
+  /**
+   * The system makes a shown menu again with this constructor (e.g. when the screen turns). The
+   * handler and resource provider are not saved, so such a menu closes itself in onViewCreated.
+   */
+  public ContestPopupMenuDialog() {
+    this.handler = null;
+    this.sectionType = 0;
+    this.sections = null;
+    this.count = 0;
+    this.highlighted = false;
+    this.useAlternateLabel = false;
+    this.resourceProvider = null;
+  }
+
   private static final void onRootLayoutClick(ContestPopupMenuDialog this$0, View v) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Taps can arrive after the fragment is detached. dismissAllowingStateLoss() avoids the
@@ -393,6 +407,10 @@ public final class ContestPopupMenuDialog extends DialogFragment {
         view,
         "view");
     super.onViewCreated(view, bundle);
+    if (this.handler == null) {
+      dismissAllowingStateLoss();
+      return;
+    }
     // setupList() relies on findViewCached(), which needs getView() to be non-null. That holds
     // from this callback on, so it cannot run earlier, in onCreate.
     setupList();

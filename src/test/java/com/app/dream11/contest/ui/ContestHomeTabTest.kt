@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.LocalBackend
+import com.app.dream11.contest.ContestPopupMenuDialog
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.GameConfig
@@ -16,10 +17,14 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.onboarding.OnBoardingActivity
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.ContestSection
+import common.PopupActionHandler
+import common.ResourceProvider
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -155,5 +160,25 @@ class ContestHomeTabTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         waitUntil { cardNames(list) == listOf("Mega") && !refresh.isRefreshing }
+    }
+
+    @Test
+    fun theMenuMadeAgainByTheSystemClosesInsteadOfCrashing() {
+        val handler = object : PopupActionHandler {
+            override fun onActionOne() {}
+            override fun onActionTwo() {}
+            override fun onActionThree() {}
+            override fun onActionFour() {}
+            override fun onSectionSelected(section: ContestSection) {}
+        }
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        ContestPopupMenuDialog.Companion.newInstance(0f, 0f, handler, 0, emptyList<ContestSection>(), 0, false, false,
+            ResourceProvider(RuntimeEnvironment.getApplication())).show(controller.get().supportFragmentManager, "ContestPopupMenuDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // e.g. the screen turned: the menu is made again from its saved state, without its handler
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("ContestPopupMenuDialog"))
     }
 }
