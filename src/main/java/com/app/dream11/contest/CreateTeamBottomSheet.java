@@ -31,6 +31,14 @@ public final class CreateTeamBottomSheet extends BottomSheetDialogFragment {
         this.createTeamVM = createTeamVM;
     }
 
+    /**
+     * The system makes a shown sheet again with this constructor (e.g. when the screen turns). The
+     * view model is not saved, so such a sheet's buttons do nothing.
+     */
+    public CreateTeamBottomSheet() {
+        this(null);
+    }
+
     public final void setBinding(CreateTeamBinding binding) {
         this.binding = binding;
     }

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shared.CreateTeamHandler
+import shared.CreateTeamVM
 import testing.AppTestRunner
 import java.time.Duration
 
@@ -161,5 +163,21 @@ class ContestSectionScreenTest {
         assertFalse(params.getBoolean("isWatchLivePlaying"))
         assertTrue(params.getBoolean("shouldShowQuickJoinMode"))
         home.pause().stop().destroy()
+    }
+
+    @Test
+    fun theCreateTeamSheetMadeAgainByTheSystemDoesNotCrash() {
+        val handler = object : CreateTeamHandler {
+            override fun onDismiss() {}
+            override fun onCreateTeam() {}
+        }
+        val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+        CreateTeamBottomSheet(CreateTeamVM(handler)).show(controller.get().supportFragmentManager, "CreateTeamBottomSheet")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // e.g. the screen turned: the sheet is made again from its saved state
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CreateTeamBottomSheet") is CreateTeamBottomSheet)
     }
 }
