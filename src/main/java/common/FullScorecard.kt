@@ -51,13 +51,10 @@ class FullScorecardVm(private val title: String, private val innings: List<Innin
 
 /**
  * The full scorecard page's presenter: for the match of its flow (roundID, the game) it loads the match's innings
- * (FullScorecardQuery) each time the page is shown; the page keeps the rows it was handed (its header once, when its
- * view first comes), so a load updates the rows shown and hands over only the innings beyond them (its data event 0);
- * paused, it asks for nothing more.
+ * (FullScorecardQuery) each time the page is shown and hands over all of them (its data event 0), which the page shows
+ * under its header in place of the rows before; paused, it asks for nothing more.
  */
 class FullScorecardPresenter(private val graphQlService: GraphQlService) : BasePresenter<FullScorecardVm>() {
-    private val rows = ArrayList<InningsRow>()
-
     override fun initializeVM(): FullScorecardVm = FullScorecardVm(TITLE, emptyList())
 
     override fun onStart(flowState: FlowState?) {
@@ -73,9 +70,7 @@ class FullScorecardPresenter(private val graphQlService: GraphQlService) : BaseP
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
                 val innings = data.match?.fullScorecard?.innings.orEmpty()
-                rows.zip(innings) { row, latest -> row.innings = latest }
-                val added = innings.drop(rows.size).map { InningsRow(it) }.also { rows.addAll(it) }
-                postViewEvent(DataViewEvent(SCORECARD_LOADED, FullScorecardVm(TITLE, added)))
+                postViewEvent(DataViewEvent(SCORECARD_LOADED, FullScorecardVm(TITLE, innings.map { InningsRow(it) })))
             }, { error -> postError(error) }))
     }
 

@@ -22,7 +22,7 @@ class ItemAdapter<T : ListItem> : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         notifyDataSetChanged()
     }
 
-    /** A row after the rows shown (the scorecard's rows as they come). */
+    /** A row after the rows shown. */
     fun add(item: T) = addItems(listOf(item))
 
     fun addItems(items: List<T>) {

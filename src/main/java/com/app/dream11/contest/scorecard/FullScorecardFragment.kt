@@ -62,9 +62,9 @@ class FullScorecardFragment : BaseFragmentMVP<FullScorecardVm>(), ScorecardView 
     }
 
     private fun setupInningsList(fullScorecardVm: FullScorecardVm) {
-        // The adapter is created once per fragment, so each bind appends another item rather than
-        // replacing earlier ones.
-        adapter.add(fullScorecardVm.adapterItem())
+        // The adapter is created once per fragment; each bind shows the model's header and innings
+        // in place of the rows shown before.
+        adapter.setItems(listOf(fullScorecardVm.adapterItem()) + fullScorecardVm.inningsList())
         // With no item animator, updates to rows appear at once without change animations.
         rvInnings.itemAnimator = null
         rvInnings.adapter = adapter
@@ -75,9 +75,9 @@ class FullScorecardFragment : BaseFragmentMVP<FullScorecardVm>(), ScorecardView 
             when (dto.code) {
                 0 -> {
                     val fullScorecardVm = dto.data as FullScorecardVm
-                    // Code 0 appends the innings from the event. The cast throws if the data is
-                    // not a FullScorecardVm.
-                    adapter.addItems(fullScorecardVm.inningsList())
+                    // Code 0 shows the header and the innings from the event in place of the rows
+                    // shown before. The cast throws if the data is not a FullScorecardVm.
+                    adapter.setItems(listOf(fullScorecardVm.adapterItem()) + fullScorecardVm.inningsList())
                     // Uses a null-check because errorLayout can be null when the fragment has no
                     // view.
                     errorLayout?.hideError()

@@ -65,4 +65,27 @@ class FullScorecardFragmentTest {
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_innings_team).text.toString() })
         assertEquals("Kohli 82 (53)\nRohit 40 (30)", list.getChildAt(1).findViewById<TextView>(R.id.tv_innings_batsmen).text.toString())
     }
+
+    @Test
+    fun aLaterLoadWithFewerInningsShowsOnlyThose() {
+        fun match(vararg innings: Pair<String, String>) = JSONObject().put("__typename", "Match").put("fullScorecard",
+            JSONObject().put("__typename", "FullScorecard").put("innings", JSONArray(innings.map { (team, score) ->
+                JSONObject().put("__typename", "Innings").put("teamName", team).put("score", score).put("batsmen", JSONArray()) })))
+        fun rowTexts(list: RecyclerView) =
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_innings_team).text.toString() }
+        backend.data.put("match(site:cricket,id:7)", match("IND" to "180/4", "AUS" to "95/3"))
+        val flow = FlowState(FlowStates.LEAGUE_DETAILS, null, "cricket").putExtra("roundID", 7)
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val scorecard = FullScorecardFragment.newInstance().apply { setFlowState(flow) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, scorecard).commitNow()
+        scorecard.onPageSelected()
+        val list = scorecard.requireView().findViewById<RecyclerView>(R.id.rvInnings)
+        waitUntil { list.layout(0, 0, 1080, 3000); list.childCount == 3 }
+
+        // the page shown again after the backend's scorecard changed to one innings
+        backend.data.put("match(site:cricket,id:7)", match("IND" to "200/5"))
+        scorecard.onPageSelected()
+        waitUntil { list.layout(0, 0, 1080, 3000); "IND 200/5" in rowTexts(list) }
+        assertEquals(listOf("Scorecard", "IND 200/5"), rowTexts(list))
+    }
 }
