@@ -576,7 +576,7 @@ class ContestsHomeAndLiveScorecardFragment :
 
     fun myNetworkTabIndex(): Int {
         val count = pagerAdapter?.count ?: 0
-        for (index in 0..count) {
+        for (index in 0 until count) {
             val fragment = pagerAdapter?.getItem(index)
             if (fragment is MyNetworkFragment) {
                 return index

@@ -105,5 +105,8 @@ class ContestsHomeAndLiveScorecardTest {
                 balls.getChildAt(it).findViewById<TextView>(R.id.live_score_ball_description)?.text == "FOUR! Smith cuts"
             }
         }
+        // asked to open the user's network with no tab for it: the first tab is chosen
+        page.onAlnerenEvent(104, null)
+        assertEquals(0, pager.currentItem)
     }
 }
