@@ -46,7 +46,7 @@ data class BankData(
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("name", "name", null, false, null),
-            ResponseField.forString("", "", null, false, null)
+            ResponseField.forString("ifsc", "ifsc", null, false, null)
           )
 
       operator fun invoke(reader: ResponseReader): Branch {
