@@ -199,8 +199,8 @@ class FPVDetailQuery : Query<FPVDetailQuery.Data, FPVDetailQuery.Data, Operation
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
           ResponseField.forObject(
-        responseName = "", fieldName =
-      "", arguments = null, optional = false, conditions = null
+        responseName = "me", fieldName =
+      "me", arguments = null, optional = false, conditions = null
 
       )
       )
