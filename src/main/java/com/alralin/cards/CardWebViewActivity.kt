@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
@@ -134,6 +135,10 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
     private var asOtp: Boolean = false
     @Volatile
     private var otpPageUrl: String? = null
+    @Volatile
+    private var payUrl: String? = null
+    @Volatile
+    private var currentPageUrl: String? = null
 
     override fun getTitleText() = getString(com.alralin.commons.R.string.dpay_payment)
 
@@ -171,6 +176,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
             override fun onEvent(response: Response<String>) {
                 when {
                     response is Response.Complete<*> -> {
+                        payUrl = response.data as String
                         webView.loadUrl(response.data as String)
                     }
 
@@ -195,6 +201,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 override fun onEvent(response: Response<String>) {
                     when {
                         response is Response.Complete<*> -> {
+                            payUrl = response.data as String
                             webView.loadUrl(response.data as String)
                         }
 
@@ -398,6 +405,13 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
         return authModel
     }
 
+    private fun isProviderPage(): Boolean {
+        val pay = Uri.parse(payUrl ?: return false)
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val host = pay.host ?: return false
+        return page.scheme == pay.scheme && host.equals(page.host, ignoreCase = true)
+    }
+
     fun <T> finishWithResult(result: T, simulator: Boolean = true) {
         val returnIntent = result.getReturnIntent(null)
         if (result is PaymentResult) {
@@ -421,6 +435,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
                 handleRedirect(url)
             }
             return false
+        }
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
         }
 
         override fun onPageFinished(view: WebView, url: String) {
@@ -481,6 +500,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcas
 
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
+            if (!isProviderPage()) return
             paymentCompleted = true
             try {
                 data?.let {
