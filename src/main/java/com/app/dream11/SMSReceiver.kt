@@ -90,10 +90,10 @@ class SMSReceiver(fragment: Fragment, private val listener: OtpTextListener?) : 
         val context = fragmentRef.get()?.context ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             context.registerReceiver(
-                this, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED
+                this, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED
             )
         } else {
-            context.registerReceiver(this, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            context.registerReceiver(this, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
         }
     }
 

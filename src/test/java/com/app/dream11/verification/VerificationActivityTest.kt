@@ -12,7 +12,9 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import backend.LocalBackend
+import com.app.dream11.SMSReceiver
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.textfield.TextInputLayout
 import org.json.JSONArray
 import org.json.JSONObject
@@ -87,6 +89,15 @@ class VerificationActivityTest {
         assertEquals("9876543210", page.findViewById<TextView>(R.id.mobile_number_text).text.toString())
 
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun listensForTheRetrievedSmsOnlyFromSendersHoldingTheRetrieversPermission() {
+        open()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sms = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.filter { it.broadcastReceiver is SMSReceiver }
+        assertFalse(sms.isEmpty())
+        sms.forEach { assertEquals(SmsRetriever.SEND_PERMISSION, it.broadcastPermission) }
     }
 
     @Test
