@@ -2,6 +2,8 @@ package com.alralin.upi
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.text.TextUtils
@@ -37,12 +39,20 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         intent.extras?.getString(VPA) ?: ""
     }
 
+    @Volatile
+    private var payUrl: String? = null
+
+    @Volatile
+    private var currentPageUrl: String? = null
+
     private val upiCollectOperations: UpiCollectOperations by lazy {
         UpiCollectOperations(object : ResponseListener<String> {
             override fun onEvent(response: Response<String>) {
                 if (response is Response.Complete) {
                     hideLoading()
                     if (!TextUtils.isEmpty(response.data)) {
+                        payUrl = response.data
+                        currentPageUrl = response.data
                         webView.loadUrl(response.data)
                     }
                 } else if (response is Response.Error) {
@@ -113,11 +123,19 @@ class UpiWebViewActivity : BaseWebViewActivity() {
             if (success) "success" else "failed", success.toString())
     }
 
+    private fun isProviderPage(): Boolean {
+        val pay = Uri.parse(payUrl ?: return false)
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val host = pay.host ?: return false
+        return page.scheme == pay.scheme && host.equals(page.host, ignoreCase = true)
+    }
+
     // Called from the payment page once the UPI collect flow has finished.
     private inner class JsInterface {
 
         @JavascriptInterface
         fun onPaymentComplete(result: String?) {
+            if (!isProviderPage()) return
             try {
                 if (result != null) {
                     val paymentResult = Gson().fromJson<PaymentResult>(result,
@@ -133,10 +151,15 @@ class UpiWebViewActivity : BaseWebViewActivity() {
         }
     }
 
-    class UpiWebViewClient : WebViewClient() {
+    inner class UpiWebViewClient : WebViewClient() {
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             return false
+        }
+
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
