@@ -3,6 +3,8 @@ package com.alralin.netbanking
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -98,6 +100,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     private var currentUrl: String? = null
 
     @Volatile
+    private var payUrl: String? = null
+
+    @Volatile
+    private var currentPageUrl: String? = null
+
+    @Volatile
     private var savedCustomerId: String? = null
 
     @Volatile
@@ -139,6 +147,11 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
     override fun createWebViewClient(): WebViewClient = NetBankingWebViewClient()
 
     inner class NetBankingWebViewClient : WebViewClient() {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            currentPageUrl = url
+            super.onPageStarted(view, url, favicon)
+        }
+
         override fun onPageFinished(view: WebView, url: String) {
             if (configData?.netBankingConfig?.loginAssist == true) {
                 runLoginAssist(url)
@@ -378,6 +391,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                     is Response.Complete -> {
                         hideLoading()
                         if (!TextUtils.isEmpty(response.data)) {
+                            payUrl = response.data
+                            currentPageUrl = response.data
                             getWebView().loadUrl(response.data)
                         }
                     }
@@ -393,6 +408,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
                 }
             }
         })
+    }
+
+    private fun isProviderPage(): Boolean {
+        val pay = Uri.parse(payUrl ?: return false)
+        val page = Uri.parse(currentPageUrl ?: return false)
+        val host = pay.host ?: return false
+        return page.scheme == pay.scheme && host.equals(page.host, ignoreCase = true)
     }
 
     fun finishWithError(throwable: Throwable) {
@@ -662,6 +684,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(), SmsRetrieverBroadcastRe
 
         @JavascriptInterface
         fun onPaymentComplete(data: String?) {
+            if (!isProviderPage()) return
             try {
                 if (data != null) Gson().fromJson(data, PaymentResult::class.java).let {
                     this@NetBankingWebViewActivity.finishWithCompleteResult(it)
