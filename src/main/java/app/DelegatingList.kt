@@ -4,6 +4,7 @@ class DelegatingList<E>(private var delegate: MutableList<E>) :
     DelegatingCollection<E>(delegate),
     MutableList<E> {
     fun setDelegate(delegate: MutableList<E>) {
+        replaceDelegate(delegate)
         this.delegate = delegate
     }
 
