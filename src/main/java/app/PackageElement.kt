@@ -44,9 +44,7 @@ class PackageElement(
 
     override fun getAllAnnotations(): Sequence<AnnotationElement> {
         val resolver = environment().resolver()
-        // Evaluated for the lazy initialisation of the qualified name.
-        qualifiedName
-        return resolver.annotations()
+        return resolver.annotations(qualifiedName)
     }
 
     override fun elementObserver(): ElementObserver? = observer
