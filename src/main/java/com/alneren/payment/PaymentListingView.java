@@ -165,10 +165,10 @@ public final class PaymentListingView extends ConstraintLayout {
                 R.styleable.PaymentListingView_sectionSeparatorViewType,
                 sectionSeparatorViewType);
         footerViewType = array.getResourceId(
-                R.styleable.PaymentListingView_sectionSeparatorViewType,
+                R.styleable.PaymentListingView_footerViewType,
                 footerViewType);
         headerViewType = array.getResourceId(
-                R.styleable.PaymentListingView_sectionSeparatorViewType,
+                R.styleable.PaymentListingView_headerViewType,
                 headerViewType);
         array.recycle();
     }

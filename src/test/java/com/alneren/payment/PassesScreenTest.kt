@@ -186,6 +186,18 @@ class PassesScreenTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 
+    @Test
+    fun aLayoutsFooterViewTypeIsNotTakenFromItsSeparator() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.sectionSeparatorViewType, "@layout/view_link_section")
+            .addAttribute(R.attr.footerViewType, "@layout/view_payment_product")
+            .build()
+        val view = PaymentListingView(host, attrs)
+        val footer = PaymentListingView::class.java.getDeclaredField("footerViewType").apply { isAccessible = true }
+        assertEquals(R.layout.view_payment_product, footer.getInt(view))
+    }
+
     private fun ordersPage(from: Int, count: Int, hasNextPage: Boolean) = JSONObject().put("__typename", "OrderConnection")
         .put("pageInfo", JSONObject().put("__typename", "PageInfo").put("hasNextPage", hasNextPage).put("endCursor", "c${from + count - 1}"))
         .put("edges", JSONArray((from until from + count).map {
