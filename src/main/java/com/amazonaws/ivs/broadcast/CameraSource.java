@@ -309,7 +309,7 @@ public class CameraSource extends SurfaceSource {
         DevicesChangedCallback callback) {
         CameraManager.AvailabilityCallback listener = new CameraManager.AvailabilityCallback() {
             @Override
-            public void onPhysicalCameraAvailable(String cameraId, String physicalCameraId) {
+            public void onCameraAvailable(@NonNull String cameraId) {
                 CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
                 @Nullable Device.Descriptor d = getDescriptor(cameraId, manager);
                 if (d != null) {
@@ -318,7 +318,7 @@ public class CameraSource extends SurfaceSource {
             }
 
             @Override
-            public void onPhysicalCameraUnavailable(String cameraId, String physicalCameraId) {
+            public void onCameraUnavailable(@NonNull String cameraId) {
                 final Device.Descriptor descriptor = new Device.Descriptor();
                 descriptor.deviceId = cameraId;
                 // The urn follows the same "camera:" + id form as getDescriptor, so a removal can
