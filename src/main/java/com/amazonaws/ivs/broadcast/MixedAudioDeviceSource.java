@@ -46,17 +46,16 @@ public class MixedAudioDeviceSource implements MixedDeviceSource<AudioDevice, Mi
     @Override
     public void setDevice(final AudioDevice device) {
         synchronized (this) {
-            if (this.device != null) {
-                // The old device is detached from every bound mixer before the new one is checked
-                // or stored.
-                for (MixedAudioDevice mixer : boundMixers) {
-                    mixer.deviceUnbound(this.device.getDescriptor());
-                }
-            }
-            // the exact class is matched by name
+            // the exact class is matched by name; a refused device leaves the old one bound
             if (device != null && device.getClass().getName().equals("com.amazonaws.ivs.broadcast.ParticipantAudioSource")) {
                 Logging.e("ParticipantAudioSource is not supported by MixedAudioDeviceSource");
                 return;
+            }
+            if (this.device != null) {
+                // The old device is detached from every bound mixer before the new one is stored.
+                for (MixedAudioDevice mixer : boundMixers) {
+                    mixer.deviceUnbound(this.device.getDescriptor());
+                }
             }
             this.device = device;
             if (this.device != null) {

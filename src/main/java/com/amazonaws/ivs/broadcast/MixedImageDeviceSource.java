@@ -47,17 +47,17 @@ public class MixedImageDeviceSource implements MixedDeviceSource<ImageDevice, Mi
         // This is the same lock that mixerBound and mixerUnbound take, so the mixer set cannot
         // change while it is iterated here.
         synchronized (this) {
+            // ParticipantImageSource is matched by class name. When it matches, an error is logged
+            // and this.device keeps its previous value, still bound to every mixer.
+            if (device != null && device.getClass().getName().equals("com.amazonaws.ivs.broadcast.ParticipantImageSource")) {
+                Logging.e("ParticipantImageSource is not supported by MixedImageDeviceSource");
+                return;
+            }
+
             if (this.device != null) {
                 for(MixedImageDevice e: boundMixers) {
                     e.deviceUnbound(this.device.getDescriptor());
                 }
-            }
-
-            // ParticipantImageSource is matched by class name. When it matches, an error is logged
-            // and this.device keeps its previous value.
-            if (device != null && device.getClass().getName().equals("com.amazonaws.ivs.broadcast.ParticipantImageSource")) {
-                Logging.e("ParticipantImageSource is not supported by MixedImageDeviceSource");
-                return;
             }
 
             this.device = device;
