@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.app.dream11.chat.ChatActivity
@@ -135,5 +136,18 @@ class ContestInvitesPageTest {
         waitUntil("both pages") { cards(list).size == 2 }
         assertEquals(setOf("Rematch" to null, "Decider" to null), cards(list).toSet())
         assertEquals(View.GONE, page.findViewById<View>(R.id.contest_invite_create_contest).visibility)
+    }
+
+    @Test
+    fun pullingToRefreshShowsTheInvitesOnceNotTwice() {
+        invites("grp-refresh", 1, null, Triple("501", "Sunday duel", "Rahul XI"))
+
+        val view = openPage(AllContestInviteForChannelFlowState("grp-refresh", 7, true, null, null))
+        val list = view.findViewById<RecyclerView>(R.id.rvContestInvites)
+        waitUntil("the invite") { cards(list).size == 1 }
+        val vm = FragmentManager.findFragment<AllContestInviteForChannelFragment>(view).contestInvitePresenter.pageVM
+        vm.onRefresh()
+        waitUntil("the refresh") { !vm.isRefreshing.get() }
+        assertEquals(listOf("Sunday duel" to "Rahul XI has invited you"), cards(list))
     }
 }

@@ -121,7 +121,7 @@ class AllContestInviteForChannelPresenter(
       .doOnSubscribe {
         isLoading = true
 
-        if(isPullToRefresh && isRetryAttempt) {
+        if(isPullToRefresh || isRetryAttempt) {
           pageVM.invitationList.clear()
           pageVM.isPaginationEnabled.set(false)
         }
