@@ -25,6 +25,8 @@ import common.ContestPresenterArgs
 import common.OnBoardingChecker
 import common.PresenterFactory
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import o.DeviceProvider
 import org.json.JSONArray
 import org.json.JSONObject
@@ -235,5 +237,42 @@ class ContestInviteSheetTest {
         assertEquals("INV301", invite.getString("inviteCode"))
         assertEquals(url, invite.getJSONArray("channelUrlList").getString(0))
         Thread.sleep(300) // the invite's answer reaches the app before the backend stops
+    }
+
+    @Test
+    fun aFailedInviteAfterTheCardIsSentRaisesNoUnhandledError() {
+        val url = group("Office")
+        backend.data.put("contest(site:cricket,matchId:7,tourId:3,id:301)", contest("301", "Weekend duel")
+            .put("match", JSONObject().put("__typename", "Match").put("id", 7).put("status", "NOT_STARTED")
+                .put("startTime", "2026-12-20T14:00:00.000Z").put("name", "IND vs AUS")
+                .put("squads", JSONArray().put(squadOf(1, "IND")).put(squadOf(2, "AUS"))))
+            .put("tour", JSONObject().put("__typename", "Tour").put("id", 3).put("name", "Series").put("sharedBanner", JSONArray())))
+        // no answer stored for the invite: the backend's reply can't be read, so the invite fails
+        val application = DreamApplication.getInstance()
+        application.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket", wlsId = "1", displayName = "Cricket")
+        val graphQl = PresenterFactory.getInstance().graphQlService
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { if (it is OnErrorNotImplementedException) unhandled.add(it) }
+        try {
+            val sent = CopyOnWriteArrayList<String>()
+            SendContestCardToGroupHelper(
+                ContestPresenterArgs(graphQl, application, o.AppController(), OnBoardingChecker { false }),
+                application.getHaptikSdk().getChatFeature(), shared.ContestInviteFeature(graphQl), CompositeDisposable(),
+                "contest_invite_bottomsheet",
+                object : SendContestCardToGroupHelper.ISendContestCardToGroupHelperCallback {
+                    override fun sendGroupMessageSentSuccess(channelUrl: String, isReply: Boolean, source: String) {
+                        sent.add(channelUrl)
+                    }
+
+                    override fun onError(errorDirection: ErrorModel) {}
+                }).sendMessage(LeagueInfo().apply { leagueId = "301"; roundId = 7; tourId = 3; wlsSlug = "cricket" }, url)
+
+            waitUntil("the card to be sent") { sent.isNotEmpty() }
+            waitUntil("the invite") { synchronized(backend.data) { backend.data.optJSONObject("inviteToContestMutation")?.has("inviteCode") == true } }
+            Thread.sleep(300) // the invite's failed answer reaches the app
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }

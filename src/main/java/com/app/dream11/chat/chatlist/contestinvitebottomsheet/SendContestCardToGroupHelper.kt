@@ -124,12 +124,12 @@ class SendContestCardToGroupHelper(
         channelUrl: String,
         source: String
     ) {
-        contestInviteFeature.inviteContest(
+        compositeDisposable.add(contestInviteFeature.inviteContest(
             listOf(channelUrl), contestShareQuery.contest.inviteCode,
             leagueListingFeature.activeGameConfig.wlsSlug
         ).doOnNext(Consumer<String> {
             sendInviteFromData(contestShareQuery, source, channelUrl)
-        }).subscribe()
+        }).subscribe({}, {}))
     }
 
     private fun sendInviteFromData(
