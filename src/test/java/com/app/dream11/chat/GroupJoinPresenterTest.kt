@@ -1,11 +1,16 @@
 package com.app.dream11.chat
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import chatservice.ChatService
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState
 import com.app.dream11.chat.chatflowstates.GroupInviteFlowState
+import com.app.dream11.chat.groups.GroupJoinBottomSheet
 import com.app.dream11.chat.presenters.GroupJoinPresenter
+import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.DreamApplication
+import com.garmeza.fantasy.cricket.football.kabaddi.R
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import common.ViewEvent
@@ -16,8 +21,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import testing.AppTestRunner
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -104,5 +112,26 @@ class GroupJoinPresenterTest {
         await("error") { presenter.pageVM.errorMessage != null }
         assertFalse(presenter.pageVM.isLoading.get())
         assertFalse(events.any { it.eventType == GroupJoinPresenter.MEMBER_LIST })
+    }
+
+    @Test
+    fun closingTheJoinSheetReportsTheCancel() {
+        val appId = "join-test-${System.nanoTime()}"
+        System.setProperty("app.chat.appId", appId)
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().apply {
+            putInt("user_id", 101); putString("sb_user_id", "101"); putString("sb_user_token", "token-101")
+            setNotificationTokenRegistered(true)
+        }
+        val url = group(ChatService.forApp(appId), "Weekend league", public = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra(BaseActivity.FLOW_STATE, GroupInviteFlowState(url))
+        Robolectric.buildActivity(ChatActivity::class.java, intent).setup().use { _ ->
+            await("the join sheet") { ShadowDialog.getLatestDialog().let { it is GroupJoinBottomSheet && it.isShowing } }
+            val sheet = ShadowDialog.getLatestDialog() as GroupJoinBottomSheet
+            sheet.findViewById<View>(R.id.iv_group_join_close)!!.performClick()
+            await("the cancel") {
+                ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("GroupJoinPreviewAction") && it.msg.contains("action=cancel") }
+            }
+        }
     }
 }

@@ -50,9 +50,6 @@ class GroupJoinBottomSheet @JvmOverloads constructor(private val baseActivity: B
                 it.sendGroupJoinPreviewEvents(it.groupChannel?.getChannelUrl()?: "", "cancel")
             }
         }
-        viewBinding?.`$values`?.setOnClickListener {
-            this.dismiss()
-        }
     }
 
     override fun getScreenPresenter(): BasePresenter<GroupJoinVM> {
