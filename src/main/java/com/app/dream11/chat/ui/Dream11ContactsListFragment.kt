@@ -188,7 +188,7 @@ class Dream11ContactsListFragment : BaseFragmentMVP<Dream11ContactsListVM>() {
           },
           it.getString(R.string.contact_permission_denied_dialog_title),
           it.getString(R.string.contact_permission_denied_dialog_message),
-          it.getString(R.string.cancel),
+          it.getString(R.string.open_settings),
           it.getString(R.string.maybe_later)).show()
     }
   }

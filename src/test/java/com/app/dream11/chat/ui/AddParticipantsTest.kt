@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.app.dream11.chat.ChatActivity
@@ -186,6 +187,23 @@ class AddParticipantsTest {
             val friend = friends.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Anil Kumar", friend.findViewById<TextView>(R.id.tv_friend_title).text.toString())
             assertEquals("Anil XI", friend.findViewById<TextView>(R.id.tv_friend_subtitle).text.toString())
+        }
+    }
+
+    @Test
+    fun theContactsPermissionDialogsSettingsButtonSaysItOpensSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        DeviceProvider.get(app).getStorage().putInt("user_id", 101)
+        backend.data.put("user", JSONObject().put("__typename", "User").put("teamName", "Me11")
+            .put("followersCount", JSONObject().put("__typename", "Count").put("count", 0.0)))
+        Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java)).setup().use { controller ->
+            val page = AddParticipantsLandingFragment().apply { flowState = AddParticipantsFlowState() }
+            controller.get().fragmentHelper.showFragment(page, "add")
+            idle()
+            page.requireView().findViewById<View>(R.id.btn_find_contacts).performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(app.getString(R.string.open_settings), dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
         }
     }
 }
