@@ -70,6 +70,10 @@ public final class VmaxVideoAdPlayer extends TextureView implements TextureView.
 
             mVideoWidth = mp.getVideoWidth();
             mVideoHeight = mp.getVideoHeight();
+            // The player draws its frames into the texture at the video's size and the TextureView
+            // scales them to the view, so the surface takes the video's size.
+            mSurfaceWidth = mVideoWidth;
+            mSurfaceHeight = mVideoHeight;
 
             // The pending position is copied first because seekTo() clears mSeekWhenPrepared once
             // the player is in a playback state.
@@ -78,9 +82,8 @@ public final class VmaxVideoAdPlayer extends TextureView implements TextureView.
                 seekTo(seekToPosition);
             }
             if (mVideoWidth != 0 && mVideoHeight != 0) {
-                // When both video dimensions are known and differ from the recorded surface size,
-                // this returns before start(), so a pending STATE_PLAYING target is not acted on
-                // here.
+                // The recorded surface size is the video's (set above), so a pending STATE_PLAYING
+                // target is acted on below.
                 if ((mSurfaceWidth != mVideoWidth) || (mSurfaceHeight != mVideoHeight)) {
                     return;
                 }
