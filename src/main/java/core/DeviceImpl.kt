@@ -1,5 +1,6 @@
 package core
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -43,7 +44,11 @@ public class DeviceImpl(contextRef: WeakReference<Context>) : Device {
     }
 
     override fun availableMemory(): String {
-        return DeviceUtils.osVersion()
+        return contextRef.get()?.let {
+            val memoryInfo = ActivityManager.MemoryInfo()
+            (it.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
+            memoryInfo.availMem.toString()
+        }.orEmpty()
     }
 
     /**
