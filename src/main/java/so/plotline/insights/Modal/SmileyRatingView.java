@@ -112,14 +112,15 @@ public class SmileyRatingView extends LinearLayout{
         LinearLayout smileyDescriptionContainer= (LinearLayout) findViewById(R.id.smiley_description_container);
         smileyDescriptionContainer.setVisibility(GONE);
 
-        // Every option must carry a "smiley" string. A failed entry is logged and skipped, which
-        // shortens smileyTexts, and the get(i) in the button loop relies on the indexes lining up.
+        // Each option should carry a "smiley" string. A failed entry is logged and given an empty
+        // text, so smileyTexts keeps one entry per option for the get(i) in the button loop.
         List<String> smileyTexts = new ArrayList<>();
         for (int i = 0; i < item.options.length(); i++) {
             try {
                 smileyTexts.add(item.options.getJSONObject(i).getString("smiley"));
             } catch (JSONException e) {
                 ErrorLogger.log(e);
+                smileyTexts.add("");
             }
         }
 
