@@ -33,7 +33,7 @@ public final class toLocalMotionEvent {
         builder = new StringBuilder((text.length() + (values.length * 16)));
         int i2 = 0;
         while (i < values.length) {
-            int placeholderStart = text.indexOf("", i2);
+            int placeholderStart = text.indexOf("%s", i2);
             if (placeholderStart == -1) {
                 break;
             }
