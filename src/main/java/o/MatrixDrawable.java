@@ -90,7 +90,8 @@ public class MatrixDrawable extends resetGroup {
         }
     }
 
-    protected MatrixDrawable() {
+    protected MatrixDrawable(Matrix matrix) {
         super(null);
+        baseMatrix = matrix;
     }
 }
