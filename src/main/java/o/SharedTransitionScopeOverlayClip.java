@@ -17,6 +17,7 @@ final class SharedTransitionScopeOverlayClip {
     private final OverlayRenderer.Factory factory;
     private final ProductionBinding binding;
     private final SharedTransitionScopePlaceHolderSizeCompanion sharedState;
+    private final InstanceSupplier instanceSupplier;
     private final Map<BindingKey, SharedTransitionScopePlaceHolderSizeCompanion> states = new HashMap<>();
 
     SharedTransitionScopeOverlayClip(ProductionBinding productionBinding, ComponentImplementation componentImplementation, OverlayRenderer.Factory factory, SharedElementStateSource.Factory sharedElementFactory, MatchFinder matchFinder, SharedElement elementFactory) {
@@ -24,12 +25,12 @@ final class SharedTransitionScopeOverlayClip {
         this.factory = factory;
         Optional<OverlayAnimation> findOverlayAnimation = findOverlayAnimation();
         if (findOverlayAnimation.isPresent()) {
-            new SharedBounds(findOverlayAnimation);
+            this.instanceSupplier = new SharedBounds(findOverlayAnimation);
         } else {
             // The factory from matchFinder is wrapped by SharedElement.create only when
             // extraCallbackWithResult is present.
             final FrameworkFieldInitializer.invokeSuspend sharedScopeFactory = productionBinding.extraCallbackWithResult().isPresent() ? SharedElement.create(productionBinding, matchFinder.find(productionBinding)) : matchFinder.find(productionBinding);
-            new FrameworkFieldInitializer(componentImplementation, productionBinding, sharedScopeFactory);
+            this.instanceSupplier = new FrameworkFieldInitializer(componentImplementation, productionBinding, sharedScopeFactory);
         }
         // Assigned after either branch, so sharedState is always set.
         this.sharedState = sharedElementFactory.createState();
