@@ -13,6 +13,10 @@ public abstract class SubcomponentHolder {
         ImmutableSet.of(ComponentKinds.DEFAULT_KIND, ComponentKinds.ALTERNATE_KIND);
     }
 
+    protected SubcomponentHolder(AnnotationInfo metadata) {
+        this.metadata = metadata;
+    }
+
     /**
      * The name always comes from the source element.
      */
