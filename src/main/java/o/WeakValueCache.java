@@ -2,13 +2,18 @@ package o;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
 public final class WeakValueCache<K, T extends Cacheable> {
     private Function1<K, T> factory;
-    private Map<K, WeakReference<T>> values;
+    private Map<K, WeakReference<T>> values = new HashMap<>();
+
+    public WeakValueCache(Function1<K, T> factory) {
+        this.factory = factory;
+    }
 
     private final T put(K key, T t) {
         values.put(key, new WeakReference(t));
