@@ -5,6 +5,10 @@ import java.util.Optional;
 public abstract class trackActiveExit implements accessgetSharedElement {
     private scaleInL8ZKhE formatter;
 
+    protected trackActiveExit(scaleInL8ZKhE formatter) {
+        this.formatter = formatter;
+    }
+
     public SharedBoundsNodeapproachPlace1 create() {
         return invoke().onPostMessage();
     }
