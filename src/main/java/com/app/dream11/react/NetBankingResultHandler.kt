@@ -17,9 +17,9 @@ internal class NetBankingResultHandler(
                 val result = data.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
                 if (result?.data != null) {
                     callback.resolve(D11PaymentManager.toWritableMap(mapOf("success" to true)))
+                    return
                 }
             }
-            return
         }
         callback.resolve(D11PaymentManager.toResult(data))
     }

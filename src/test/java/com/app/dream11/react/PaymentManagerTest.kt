@@ -173,6 +173,13 @@ class PaymentManagerTest {
     }
 
     @Test
+    fun aNetBankingPageEndingOkWithoutAResultSettlesThePromiseAsFailed() {
+        var answer: ReadableMap? = null
+        NetBankingResultHandler(PromiseImpl({ answer = it[0] as ReadableMap }, null))(600, Activity.RESULT_OK, null)
+        assertFalse(answer!!.getBoolean("success"))
+    }
+
+    @Test
     fun aNewWalletIsOpenedWithTheOtpAndTheCustomersKycTheAmountAddedAndTheOutcomeTracked() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val (request, checksum) = gateway.signedRequest("MERCHANT", "C7", "9876543210", "ORDER-7", 150.0)
