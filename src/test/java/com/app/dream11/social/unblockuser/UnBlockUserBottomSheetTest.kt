@@ -67,4 +67,22 @@ class UnBlockUserBottomSheetTest {
         assertEquals(31, backend.data.getJSONObject("unblock").getInt("secondUserId"))
         assertFalse(sheet.isVisible)
     }
+
+    @Test
+    fun theSheetIsMadeAgainWhenItsScreenIs() {
+        val sheet = UnBlockUserBottomSheet(object : UnBlockUserCallback {
+            override fun onSuccess(message: String) {}
+            override fun onError(error: ScreenError) {}
+            override fun onConnectionStatusUpdate(status: MyConnectionStatus) {}
+        })
+        sheet.flowState = UnBlockUserBottomSheetFlowState(31, "g-31", "Zed XI", "profile")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        sheet.show(host.get().supportFragmentManager, "unblock_user")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = host.get().supportFragmentManager.findFragmentByTag("unblock_user") as UnBlockUserBottomSheet
+        assertEquals("Unblock Zed XI?", again.requireView().findViewById<TextView>(R.id.tv_unblock_user_title).text.toString())
+    }
 }

@@ -11,7 +11,11 @@ import o.UnBlockUserCallback
 import o.UnBlockUserPresenter
 import o.UnBlockUserState
 
-class UnBlockUserBottomSheet(val callback: UnBlockUserCallback): NewBottomSheetFragment<UnBlockUserState>() {
+/**
+ * The system makes a shown sheet again without a callback (e.g. when the screen turns): the callback is not saved,
+ * so such a sheet still unblocks the user but tells no one.
+ */
+class UnBlockUserBottomSheet(val callback: UnBlockUserCallback? = null): NewBottomSheetFragment<UnBlockUserState>() {
 
     override fun getPresenter(): UnBlockUserPresenter { return unblockUserPresenter }
 
