@@ -14,7 +14,11 @@ import o.BlockUserPresenterProvider
 import o.BlockUserPageVM as PageVM
 import common.ViewEvent
 
-class BlockUserBottomSheet(private val callback: BlockUserCallback?) : NewBottomSheetFragment<PageVM>() {
+/**
+ * The system makes a shown sheet again without a callback (e.g. when the screen turns): the callback is not saved,
+ * so such a sheet still blocks the user but tells no one.
+ */
+class BlockUserBottomSheet(private val callback: BlockUserCallback? = null) : NewBottomSheetFragment<PageVM>() {
 
 	override fun onPageVMUpdate(pageVM: PageVM) = bindPageVM(pageVM = pageVM)
 
