@@ -334,7 +334,7 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
         if (!verificationResponse.getStateId().equalsIgnoreCase("")) {
             States selectedSpinnerState = stateHelper.findStateById(quickCheckResponse, Integer.parseInt(verificationResponse.getStateId()));
             if (selectedSpinnerState != null) {
-                stateSpinner.setSelection(selectedSpinnerState.getId());
+                stateSpinner.setSelection(quickCheckResponse.getStates().indexOf(selectedSpinnerState));
                 selectedStateId = selectedSpinnerState.getName();
             }
         }

@@ -53,12 +53,13 @@ class VerificationActivityTest {
     private fun state(id: Int, name: String) = JSONObject().put("id", id).put("name", name)
 
     /** The screen, opened by its class once the backend holds the user's verification and the states. */
-    private fun open(): VerificationActivity {
+    private fun open(states: JSONArray = JSONArray().put(state(0, "Select state")).put(state(1, "Karnataka"))
+        .put(state(2, "Assam"))): VerificationActivity {
         backend.data.put("/verification", JSONObject().put("isMobileVerified", "0").put("isCommEmailVerified", "0")
             .put("userFullName", "Asha Rao").put("dateOfBirth", "1990-05-14").put("stateId", "1")
             .put("panVerificationInfo", JSONObject().put("isVerified", "").put("isRejected", "0")))
         backend.data.put("/quickcheck", JSONObject()
-            .put("states", JSONArray().put(state(0, "Select state")).put(state(1, "Karnataka")).put(state(2, "Assam")))
+            .put("states", states)
             .put("banned", JSONArray().put(state(2, "Assam"))))
         controller = Robolectric.buildActivity(VerificationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), VerificationActivity::class.java)).setup()
@@ -125,6 +126,15 @@ class VerificationActivityTest {
         assertEquals("ABCDE1234F", sent.getJSONObject("pan").getString("panNumber"))
         assertEquals("1990-05-14", sent.getJSONObject("pan").getString("dateOfBirth"))
         assertEquals("pan.jpg", sent.getJSONObject("document").getString("fileName"))
+    }
+
+    @Test
+    fun showsTheSavedStateWhereverItStandsInTheList() {
+        val page = page<PanFragment>(open(JSONArray().put(state(0, "Select state")).put(state(7, "Goa"))
+            .put(state(1, "Karnataka"))))
+        val spinner = page.findViewById<Spinner>(R.id.state_spinner)
+        waitUntil { spinner.adapter?.count == 3 }
+        assertEquals(2, spinner.selectedItemPosition)
     }
 
     @Test
