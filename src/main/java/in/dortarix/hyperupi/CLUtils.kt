@@ -57,10 +57,10 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
         private var isServiceConnected: Boolean = false
         private val IO_LOCK = Any()
         /**
-         * Holds tasks submitted while the first initService is still connecting. It is emptied by
-         * the connect callback or cleared by the timeout.
+         * Holds tasks submitted while the first initService is still connecting, each with its
+         * triggerCallback. It is emptied by the connect callback or cleared by the timeout.
          */
-        private val clTaskQueue: Queue<CLTask> = LinkedList()
+        private val clTaskQueue: Queue<Pair<CLTask, Boolean>> = LinkedList()
         private const val LOG_TAG = "CLUtils"
 
         /**
@@ -175,11 +175,10 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
                             }
                         }
                         // The queue is drained after the first task. Queued tasks always report
-                        // connected status true and use this call's triggerCallback, not the one
-                        // they were queued with.
+                        // connected status true and use the triggerCallback they were queued with.
                         while (clTaskQueue.peek() != null) {
-                            clTaskQueue.poll()?.let { runningClTask ->
-                                executeAndSendCLCallback(runningClTask, triggerCallback, true)
+                            clTaskQueue.poll()?.let { (runningClTask, queuedTriggerCallback) ->
+                                executeAndSendCLCallback(runningClTask, queuedTriggerCallback, true)
                             }
                         }
                     }
@@ -213,7 +212,7 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
                 if (isServiceConnected && getCLInstance() != null) {
                     executeAndSendCLCallback(clTask, triggerCallback, true)
                 } else {
-                    clTaskQueue.add(clTask)
+                    clTaskQueue.add(clTask to triggerCallback)
                     // Fails the queued tasks if the service instance has not been set within the timeout
                     val stopTask = Runnable {
                         synchronized(IO_LOCK) {
