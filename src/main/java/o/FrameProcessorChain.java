@@ -41,7 +41,7 @@ public class FrameProcessorChain implements VideoProcessor {
   public void onFrameCaptured(VideoFrame frame) {
     frame.retain();
     for (FrameSource source : sources) {
-      VideoFrame newFrame = source.getFrame();
+      VideoFrame newFrame = source.getFrame(frame);
       frame.release();
       frame = newFrame;
     }

@@ -3,8 +3,8 @@ package o;
 import org.webrtc.VideoFrame;
 
 /**
- * Supplies the frame that replaces the current one in FrameProcessorChain.
+ * Makes, from the current frame, the frame that replaces it in FrameProcessorChain.
  */
 public interface FrameSource {
-  VideoFrame getFrame();
+  VideoFrame getFrame(VideoFrame frame);
 }
