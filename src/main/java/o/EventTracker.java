@@ -136,12 +136,12 @@ public class EventTracker {
 
             eventsArray.put(eventJson);
         }
-        // Wait for the upload callback before deleting the sent events.
+        // Wait for the upload callback before deleting the sent events; a failed upload keeps them.
         CompletableFuture<Void> done = new CompletableFuture<>();
         EventApi.sendEvents(eventsArray, new EventApiCallback() {
             @Override
             public void onError() {
-                done.complete(null);
+                done.completeExceptionally(new RuntimeException("Event upload failed"));
             }
             @Override
             public void onResponse(JSONObject response) {
