@@ -4,8 +4,8 @@ import com.melrarex.sdk.plugins.transport.http.client.models.HttpMethod
 import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -81,7 +81,7 @@ class HttpTransportClient(
             is String -> this.toRequestBody("application/json".toMediaType())
             is ByteArray -> this.toRequestBody("application/octet-stream".toMediaType())
             else -> {
-                json.encodeToString<Any>(this)
+                json.encodeToString(json.serializersModule.serializer(this.javaClass), this)
                     .toRequestBody("application/json".toMediaType())
             }
         }
