@@ -124,6 +124,15 @@ class MyProfileActivityTest {
     }
 
     @Test
+    fun aUsersPageShowsTheSkillStage() {
+        backend.data.put("user", profile().put("skillScore", obj("UserSkillScore").put("skillStage", "Pro")))
+        val activity = start(FlowState(FlowStates.MY_PROFILE).apply { putExtra("userId", 11) })
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().requireView()
+        await { view.findViewById<TextView>(R.id.profileTeamName).text.toString() == "Kestrels" }
+        assertEquals("Pro", view.findViewById<TextView>(R.id.profileSkillStage).text.toString())
+    }
+
+    @Test
     fun theLoyaltyLevelShowsTheUsersLevelAndTheNext() {
         backend.data.put("me", obj("Me").put("myTier", obj("MyTier")
             .put("currentTier", obj("TierDetails").put("name", "Gold").put("id", 3).put("rank", 3)
