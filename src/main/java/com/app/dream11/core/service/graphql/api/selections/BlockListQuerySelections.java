@@ -14,9 +14,9 @@ import o.Argument;
 import o.Field;
 import o.Lists;
 import o.Selection;
-import o.StringValue;
 import o.Type;
 import o.Types;
+import o.Variable;
 
 /**
  * Reorder the static block with care: __edges and __pageInfo must exist before __blockList, and
@@ -85,7 +85,7 @@ public final class BlockListQuerySelections {
     // argument.
     __root = Lists.listOf(
       new Field.Builder("blockList", blockListType).arguments(Lists.<Argument>listOf(
-        new Argument.Builder(Query.Companion.get__blockList_pageNo()).value(new StringValue("pageNo")).build()
+        new Argument.Builder(Query.Companion.get__blockList_pageNo()).value(new Variable("pageNo")).build()
       )).selections(__blockList).build()
     );
   }
