@@ -9,8 +9,8 @@ import o.Argument;
 import o.Field;
 import o.Lists;
 import o.Selection;
-import o.StringValue;
 import o.Type;
+import o.Variable;
 
 public final class AcceptMessageRequestMutationSelections {
   private static final List<Selection> __root;
@@ -30,8 +30,8 @@ public final class AcceptMessageRequestMutationSelections {
     // Both argument definitions come from Mutation.Companion rather than being typed here.
     __root = Lists.listOf(
       new Field.Builder("acceptMessageRequestV2", acceptMessageRequestType).arguments(Lists.<Argument>listOf(
-        new Argument.Builder(Mutation.Companion.get__acceptMessageRequestV2_channelUrl()).value(new StringValue("channelUrl")).build(),
-        new Argument.Builder(Mutation.Companion.get__acceptMessageRequestV2_userGuid()).value(new StringValue("guid")).build()
+        new Argument.Builder(Mutation.Companion.get__acceptMessageRequestV2_channelUrl()).value(new Variable("channelUrl")).build(),
+        new Argument.Builder(Mutation.Companion.get__acceptMessageRequestV2_userGuid()).value(new Variable("guid")).build()
       )).build()
     );
   }

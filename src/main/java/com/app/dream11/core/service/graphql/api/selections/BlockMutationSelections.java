@@ -11,9 +11,9 @@ import o.Argument;
 import o.Field;
 import o.Lists;
 import o.Selection;
-import o.StringValue;
 import o.Type;
 import o.Types;
+import o.Variable;
 
 /**
  * __blockV2 is assigned before __root because the blockV2 field embeds it through selections().
@@ -44,7 +44,7 @@ public final class BlockMutationSelections {
     // The only argument is secondUserId, taken from Mutation.Companion.
     __root = Lists.listOf(
       new Field.Builder("blockV2", blockV2Type).arguments(Lists.<Argument>listOf(
-        new Argument.Builder(Mutation.Companion.get__blockV2_secondUserId()).value(new StringValue("secondUserId")).build()
+        new Argument.Builder(Mutation.Companion.get__blockV2_secondUserId()).value(new Variable("secondUserId")).build()
       )).selections(__blockV2).build()
     );
   }

@@ -9,9 +9,9 @@ import o.Argument;
 import o.Field;
 import o.Lists;
 import o.Selection;
-import o.StringValue;
 import o.Type;
 import o.Types;
+import o.Variable;
 
 public final class CanCreateRecurringContestsQuerySelections {
   private static final List<Selection> __root;
@@ -30,7 +30,7 @@ public final class CanCreateRecurringContestsQuerySelections {
     // because the result is a scalar.
     __root = Lists.listOf(
       new Field.Builder("canCreateRecurringContests", canCreateRecurringContestsType).arguments(Lists.<Argument>listOf(
-        new Argument.Builder(Query.Companion.get__canCreateRecurringContests_groupId()).value(new StringValue("groupId")).build()
+        new Argument.Builder(Query.Companion.get__canCreateRecurringContests_groupId()).value(new Variable("groupId")).build()
       )).build()
     );
   }

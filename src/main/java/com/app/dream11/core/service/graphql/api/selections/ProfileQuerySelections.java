@@ -33,8 +33,8 @@ import o.Argument;
 import o.InlineFragment;
 import o.ResponseField;
 import o.Selection;
-import o.StringValue;
 import o.Types;
+import o.Variable;
 
 /**
  * Static fields initialize in textual order, so each selection list is declared above every list
@@ -120,10 +120,10 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("recentMatches", PaginatedRecentMatches.Companion.getType())
           .arguments(Arrays.asList(
               new Argument.Builder(RecentPerformance.Companion.get__recentMatches_after())
-                  .values(new StringValue("after"))
+                  .values(new Variable("after"))
                   .build(),
               new Argument.Builder(RecentPerformance.Companion.get__recentMatches_limit())
-                  .values(new StringValue("limit"))
+                  .values(new Variable("limit"))
                   .build()
           ))
           .selections(__recentMatches)
@@ -176,10 +176,10 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("commonMatches", PaginatedCommonMatches.Companion.getType())
           .arguments(Arrays.asList(
               new Argument.Builder(RecentCommonMatches.Companion.get__commonMatches_after())
-                  .values(new StringValue("after"))
+                  .values(new Variable("after"))
                   .build(),
               new Argument.Builder(RecentCommonMatches.Companion.get__commonMatches_limit())
-                  .values(new StringValue("limit"))
+                  .values(new Variable("limit"))
                   .build()
           ))
           .selections(__commonMatches)
@@ -217,7 +217,7 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("careerStats", Types.list(CareerStat.Companion.getType()))
           .arguments(Arrays.asList(
               new Argument.Builder(Opponent.Companion.get__careerStats_showSkillScore())
-                  .values(new StringValue("showSkillScore"))
+                  .values(new Variable("showSkillScore"))
                   .build()
           ))
           .selections(__careerStats)
@@ -225,7 +225,7 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("recentPerformance", RecentPerformance.Companion.getType())
           .arguments(Arrays.asList(
               new Argument.Builder(Opponent.Companion.get__recentPerformance_sites())
-                  .values(new StringValue("sites"))
+                  .values(new Variable("sites"))
                   .build()
           ))
           .selections(__recentPerformance)
@@ -233,7 +233,7 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("recentCommonMatches", RecentCommonMatches.Companion.getType())
           .arguments(Arrays.asList(
               new Argument.Builder(Opponent.Companion.get__recentCommonMatches_sites())
-                  .values(new StringValue("sites"))
+                  .values(new Variable("sites"))
                   .build()
           ))
           .selections(__recentCommonMatches)
@@ -249,7 +249,7 @@ public final class ProfileQuerySelections {
       new ResponseField.Builder("user", Types.nonNull(Opponent.Companion.getType()))
           .arguments(Collections.singletonList(
               new Argument.Builder(Query.Companion.get__user_id())
-                  .values(new StringValue("userId"))
+                  .values(new Variable("userId"))
                   .build()
           ))
           .selections(__user)

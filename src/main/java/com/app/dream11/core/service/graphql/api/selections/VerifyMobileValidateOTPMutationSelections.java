@@ -10,8 +10,8 @@ import o.Argument;
 import o.Selection;
 import o.SelectionNode;
 import o.SelectionUtils;
-import o.StringValue;
 import o.TypeWrapper;
+import o.Variable;
 
 /**
  * Fixed selection tree for the verifyMobileValidateOTP mutation, built once at class load and
@@ -34,7 +34,7 @@ public final class VerifyMobileValidateOTPMutationSelections {
   private static final List<SelectionNode> __root = SelectionUtils.listOf(new
       Selection.Field("verifyMobileValidateOTP", MobileVerifyOTPResponse.Companion.getType())
         .arguments(SelectionUtils.listOf(new Argument.Builder(Mutation.Companion.get__verifyMobileValidateOTP_appInfo()).values(new
-          StringValue("appInfo")).build(), new Argument.Builder(Mutation.Companion.get__verifyMobileValidateOTP_mobileNumber()).values(new StringValue("mobileNumber")).build(), new Argument.Builder(Mutation.Companion.get__verifyMobileValidateOTP_otp()).values(new StringValue("otp")).build())).selections(__verifyMobileValidateOTP).build());
+          Variable("appInfo")).build(), new Argument.Builder(Mutation.Companion.get__verifyMobileValidateOTP_mobileNumber()).values(new Variable("mobileNumber")).build(), new Argument.Builder(Mutation.Companion.get__verifyMobileValidateOTP_otp()).values(new Variable("otp")).build())).selections(__verifyMobileValidateOTP).build());
 
   private VerifyMobileValidateOTPMutationSelections() {
   }

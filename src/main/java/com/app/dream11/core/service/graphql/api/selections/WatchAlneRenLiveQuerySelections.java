@@ -18,8 +18,8 @@ import o.Directive;
 import o.Selection;
 import o.SelectionNode;
 import o.SelectionUtils;
-import o.StringValue;
 import o.TypeWrapper;
+import o.Variable;
 
 /**
  * Fixed selection tree for the AlneRen live player and match-status query, built once at class
@@ -82,8 +82,8 @@ public final class WatchAlneRenLiveQuerySelections {
    */
   private static final List<SelectionNode> __root = SelectionUtils.listOf(new
       Selection.Field("fcVideoPlayerLink", VideoPlayerLink.Companion.getType()).alias("alneRenVideoPlayerLive")
-        .arguments(SelectionUtils.listOf(new Argument.Builder(Query.Companion.get__fcVideoPlayerLink_matchId()).values(new StringValue("matchId")).build())).selections(__fcVideoPlayerLink).build(), new
-      Selection.Field("match", Match.Companion.getType()).arguments(SelectionUtils.listOf(new Argument.Builder(Query.Companion.get__match_id()).values(new StringValue("matchId")).build(), new Argument.Builder(Query.Companion.get__match_site()).values(new StringValue("site")).build())).selections(__match).build());
+        .arguments(SelectionUtils.listOf(new Argument.Builder(Query.Companion.get__fcVideoPlayerLink_matchId()).values(new Variable("matchId")).build())).selections(__fcVideoPlayerLink).build(), new
+      Selection.Field("match", Match.Companion.getType()).arguments(SelectionUtils.listOf(new Argument.Builder(Query.Companion.get__match_id()).values(new Variable("matchId")).build(), new Argument.Builder(Query.Companion.get__match_site()).values(new Variable("site")).build())).selections(__match).build());
 
   private WatchAlneRenLiveQuerySelections() {
   }
