@@ -222,7 +222,7 @@ public final class ProfileFlowState extends FlowState {
 
         int i2 = checkCounter + 17;
         checkState = i2 % 128;
-        if (i2 % 2 == 0) {
+        if (i2 % 2 != 0) {
             int i3 = 4 / 0;
         }
 
