@@ -113,8 +113,8 @@ public final class CareerStatsDrillDownFlowState extends FlowState {
         Intrinsics.checkNotNullParameter(map, "args");
         putExtra(USER_ID, Integer.valueOf(Converters.toInt(map.get(USER_ID), -1)));
         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-        putExtra(SOURCE, Integer.valueOf(Converters.toInt(map.get(decrypt(new char[]{},
-                6 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)).intern()), -1)));
+        putExtra(SOURCE, map.get(decrypt(new char[]{},
+                6 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)).intern()));
         int i2 = opaqueCounter + 109;
         opaqueSeed = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 0) {
