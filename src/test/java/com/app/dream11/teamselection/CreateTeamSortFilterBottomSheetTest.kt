@@ -47,4 +47,18 @@ class CreateTeamSortFilterBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("sort"))
     }
+
+    @Test
+    fun theSheetMadeAgainByTheSystemClosesInsteadOfCrashing() {
+        val wickets = StateSortItem("wickets", "Wickets", mapOf("11" to 3))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CreateTeamSortFilterBottomSheet.Factory.create(CreateTeamSortFilterBottomSheetVM(listOf(wickets), wickets) { })
+            .show(controller.get().supportFragmentManager, "sort")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // e.g. the screen turned: the sheet is made again from its saved state, without its page
+        val activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("sort"))
+    }
 }

@@ -18,7 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import o.UiHelpers
 import o.SortFilterBinding
 
-class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottomSheetVM) : BottomSheetDialogFragment() {
+/**
+ * The system makes a shown sheet again without its page (e.g. when the screen turns): the page and its listener are
+ * not saved, so such a sheet closes itself in onViewCreated.
+ */
+class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottomSheetVM? = null) : BottomSheetDialogFragment() {
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -93,6 +97,10 @@ class CreateTeamSortFilterBottomSheet(private val vm: CreateTeamSortFilterBottom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (vm == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         bindViewModel()
         binding.btnClose.setOnClickListener {
             onCloseClicked(
