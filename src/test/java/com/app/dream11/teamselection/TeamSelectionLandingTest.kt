@@ -166,6 +166,26 @@ class TeamSelectionLandingTest {
     }
 
     @Test
+    fun theCaptainPageListsEachPlayerTypeUnderItsTitle() {
+        val controller = CreateTeamController()
+        controller.start(GameConfig("Cricket", 4, 3, 40.0), listOf(keeper, batter), players)
+        listOf(0, 1, 3, 4).forEach { controller.togglePlayer(players[it]) }
+        val flow = FlowState(FlowStates.NEW_SPECIAL_PLAYER_SELECTION)
+        flow.putExtra("tourId", 5)
+        flow.putExtra("roundId", 7)
+        val activity = Robolectric.buildActivity(TeamSelectionLanding::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TeamSelectionLanding::class.java).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        idle()
+        val list = activity.supportFragmentManager.fragments
+            .filterIsInstance<NewCreateTeamSpecialPlayerSelectionFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.rvNewRecyclerView)
+        // a type's title row, then its players
+        assertEquals(listOf("Wicket-Keepers", "Keeper One", "Keeper Two", "Batters", "Batter One", "Batter Two"),
+            list.rows().mapNotNull { row -> if (row is TextView) row.text.toString() else row.findViewById<TextView?>(R.id.tvPlayerName)?.text?.toString() })
+    }
+
+    @Test
     fun anEditedTeamOffersToDropItsPlayersAnnouncedAsNotPlaying() {
         // a saved team being edited: two keepers and two batters, of whom the batters are announced as not playing
         listOf(0, 1, 3, 4).forEach { players[it].selected.set(true) }

@@ -216,10 +216,10 @@ class NewCreateTeamSpecialPlayerSelectionFragment : BaseFragmentMVP<NewCreateTea
         adapterHost.clearAdapters()
         it.playersData?.playersByType?.forEach { (key, players) ->
             sortPlayers(players as ArrayList<NewPlayerBeanVM>)
+            adapterHost.addAdapter(SectionHeaderAdapter(2131558548, key))
             it.playersData?.playerRoles?.let { roles ->
                 adapterHost.addAdapter(PlayerListAdapter(players, roles, presenter as PlayerActionListener, it.isEditMode))
             }
-            adapterHost.addAdapter(SectionHeaderAdapter(2131558548, key))
         }
         renderHeader(it)
         adapterHost.addAdapter(FooterSpaceAdapter())
