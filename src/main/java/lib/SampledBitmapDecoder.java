@@ -39,7 +39,9 @@ public class SampledBitmapDecoder extends Frame {
                 bitmap = BitmapFactory.decodeStream(((FrameReader) this.reader).toInputStream(), null, fallbackOptions);
             }
             paint.setXfermode(null);
-            canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
         }
