@@ -20,8 +20,8 @@ public class ScaledBitmapDecoder extends BitmapRenderer {
 
     /**
      * Decodes the reader's stream at 1/sampleSize scale into lastBitmap's memory when possible,
-     * then draws the result at the canvas origin. Returns null if resetting the reader throws
-     * IOException.
+     * then draws the result at the canvas origin. Returns null, drawing nothing, if the data cannot
+     * be decoded or resetting the reader throws IOException.
      */
     public Bitmap decodeScaled(Canvas contextCanvas, android.graphics.Paint contextPaint, int sampleSize, Bitmap lastBitmap) {
         Bitmap scaleBitmap = null;
@@ -46,7 +46,9 @@ public class ScaledBitmapDecoder extends BitmapRenderer {
             // Clears any transfer mode left on the shared paint, so the bitmap is drawn with
             // default compositing.
             contextPaint.setXfermode(null);
-            contextCanvas.drawBitmap(scaleBitmap, 0.0f, 0.0f, contextPaint);
+            if (scaleBitmap != null) {
+                contextCanvas.drawBitmap(scaleBitmap, 0.0f, 0.0f, contextPaint);
+            }
         } catch (IOException e2) {
             e2.printStackTrace();
         }
