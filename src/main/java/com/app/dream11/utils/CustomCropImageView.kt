@@ -78,7 +78,7 @@ class CustomCropImageView : CropImageView, CropImageView.OnSetImageUriCompleteLi
      * edit flags; only this class can set the flags.
      */
     companion object {
-        private var cropListener: CropListener? = null
+        var cropListener: CropListener? = null
         var cropChanged = false
             get
             private set
