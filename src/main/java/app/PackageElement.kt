@@ -14,9 +14,10 @@ class PackageElement(
     private val className: String
 ) : ElementBase(env), PackageNode {
     /**
-     * This is always the literal "package", not the package's own name.
+     * A package's package name is its own qualified name.
      */
-    override val packageName = "package"
+    override val packageName: String
+        get() = qualifiedName
     /**
      * This is the part after the last dot of the normalized name. A name with no dot is returned
      * whole.
