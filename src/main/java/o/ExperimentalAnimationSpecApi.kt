@@ -2,15 +2,13 @@ package o
 
 import dagger.spi.internal.shaded.kotlinx.metadata.internal.metadata.ProtoBuf
 
-open class ExperimentalAnimationSpecApi : DeclarationVisitor() {
+open class ExperimentalAnimationSpecApi(
     /**
-     * Both lateinit properties must be assigned before any visit call, or access throws.
+     * The write context is given by whoever creates the writer; the package builder starts empty.
      */
-    lateinit var packageExtensions: ProtoBuf.Package.Builder
-        private set
-
-    lateinit var endVelocity: WriteContext
-        private set
+    val endVelocity: WriteContext,
+) : DeclarationVisitor() {
+    val packageExtensions: ProtoBuf.Package.Builder = ProtoBuf.Package.newBuilder()
 
     /**
      * Each writer hands its finished element to the callback, which appends it to the package

@@ -5,7 +5,7 @@ class ExperimentalAnimationSpecRatioFunction(
     private val api: ExperimentalAnimationSpecApi,
 ) : Function1<MetadataExtension, PackageExtensionVisitor> {
     /**
-     * Reads the api's lateinit properties at call time, so they must be set first.
+     * Reads the api's package builder and write context at call time.
      */
     override fun invoke(ratio: MetadataExtension): PackageExtensionVisitor =
         ratio.writePackageExtensions(
