@@ -41,6 +41,7 @@ public class NativeFrameLayout extends FrameLayout {
   private String routeName = "";
   private BaseFragment currentFragment = new BaseFragment();
   private ReadableMap params;
+  private Choreographer.FrameCallback frameLoop;
 
   public NativeFrameLayout(Context context) {
     super(context);
@@ -227,14 +228,15 @@ public class NativeFrameLayout extends FrameLayout {
   }
 
   private void postFrameLoop() {
-    Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
-      // The callback posts itself again, so it runs on every frame from then on.
+    frameLoop = new Choreographer.FrameCallback() {
+      // The callback posts itself again, so it runs on every frame until the view is detached.
       public void doFrame(long frameTimeNanos) {
         remeasureAndLayout();
         getViewTreeObserver().dispatchOnGlobalLayout();
         Choreographer.getInstance().postFrameCallback(this);
       }
-    });
+    };
+    Choreographer.getInstance().postFrameCallback(frameLoop);
   }
 
   public final void remeasureAndLayout() {
@@ -262,6 +264,10 @@ public class NativeFrameLayout extends FrameLayout {
     // After this, onViewRemoved skips the recycler cleanup. A later attach with no matching route
     // passes null on, and replaceFragment ignores null.
     currentFragment = null;
+    if (frameLoop != null) {
+      Choreographer.getInstance().removeFrameCallback(frameLoop);
+      frameLoop = null;
+    }
     super.onDetachedFromWindow();
   }
 }

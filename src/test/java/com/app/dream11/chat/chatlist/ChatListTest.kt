@@ -155,6 +155,31 @@ class ChatListTest {
     }
 
     @Test
+    fun theChatRouteStopsLayingItselfOutOnceItsViewIsDetached() {
+        signIn("chatlist-detach-test-${System.nanoTime()}")
+        val app = RuntimeEnvironment.getApplication()
+        val context = (app as ReactApplication).reactNativeHost.reactInstanceManager.createReactContextInBackground()
+        val intent = Intent(app, ReactHomeActivity::class.java).putExtra(BaseActivity.FLOW_STATE, FlowState(FlowStates.RN_HOME))
+        Robolectric.buildActivity(ReactHomeActivity::class.java, intent).setup().use { controller ->
+            val activity = controller.get()
+            val content = ReactContent()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, content, "react").commitNow()
+            val manager = context.getViewManager("NativeView") as NativeFragmentViewGroupManager
+            val view = manager.createView(ThemedReactContext(context, activity)).apply { id = View.generateViewId() }
+            manager.setRoute(view, "Chat")
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowChoreographer.setPaused(true)
+            (content.requireView() as ViewGroup).addView(view)
+            // the user leaves the chat tab: React takes the host view away
+            (content.requireView() as ViewGroup).removeView(view)
+            var layouts = 0
+            view.viewTreeObserver.addOnGlobalLayoutListener { layouts++ }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            assertEquals(0, layouts)
+        }
+    }
+
+    @Test
     fun withNoChatsTheEmptyStateOpensTheUserPickerForANewGroup() {
         signIn("chatlist-empty-test-${System.nanoTime()}")
         val app = RuntimeEnvironment.getApplication()
