@@ -241,9 +241,9 @@ public class NativeFrameLayout extends FrameLayout {
 
   public final void remeasureAndLayout() {
     // Measures with EXACTLY at the current measured size, so the view keeps the size already given
-    // to it while its children are measured inside it.
+    // to it while its children are measured inside it, and lays it out where it already is.
     measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
-    layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+    layout(getLeft(), getTop(), getLeft() + getMeasuredWidth(), getTop() + getMeasuredHeight());
   }
 
   @Override

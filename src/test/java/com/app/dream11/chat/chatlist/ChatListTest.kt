@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.app.dream11.react.NativeFragmentViewGroupManager
+import com.app.dream11.react.NativeFrameLayout
 import com.facebook.react.uimanager.ThemedReactContext
 import org.robolectric.shadows.ShadowChoreographer
 import android.os.Looper
@@ -177,6 +178,18 @@ class ChatListTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             assertEquals(0, layouts)
         }
+    }
+
+    @Test
+    fun theReactHostViewStaysWhereReactPlacedIt() {
+        val view = NativeFrameLayout(RuntimeEnvironment.getApplication())
+        // React places the view 120 pixels down its parent
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        view.layout(0, 120, 1080, 1920)
+        view.remeasureAndLayout()
+        assertEquals(120, view.top)
+        assertEquals(1920, view.bottom)
     }
 
     @Test
