@@ -117,8 +117,8 @@ public class UPIPaymentFragment extends BaseFragment implements UpiPaymentHandle
   }
 
   @Override
-  public void onStop() {
-    super.onStop();
+  public void onDestroyView() {
+    super.onDestroyView();
     paymentHandler.clear();
   }
 }

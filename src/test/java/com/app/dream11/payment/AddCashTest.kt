@@ -33,6 +33,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import common.PaymentExtras
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -322,6 +323,24 @@ class AddCashTest {
         idleUntil("the wallet screen to end") { walletScreen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(walletScreen).resultCode)
         assertTrue(shadowOf(walletScreen).resultIntent.getStringExtra("result")!!.contains("\"isLinked\":true"))
+    }
+
+    @Test
+    fun aUpiPaymentAnsweredWhileTheScreenIsStoppedIsShownWhenTheUserComesBack() {
+        val flow = FlowState(FlowStates.UPI).putExtra(PaymentExtras.AMOUNT, "50")
+        val controller = Robolectric.buildActivity(Dream11PaymentActivity::class.java,
+            Intent(app, flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = controller.get()
+        screen.findViewById<EditText>(R.id.vpaInput).setText("customer")
+        val pay = screen.findViewById<Button>(R.id.payButton)
+        pay.performClick()
+        assertFalse(pay.isEnabled)
+        // the user switches to another app before the answer (a refused UPI ID) comes, then comes back
+        controller.pause().stop()
+        controller.restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(pay.isEnabled)
     }
 
     @Test
