@@ -252,7 +252,7 @@ class MyContestsLandingFragment : BaseFragmentMVP(), ViewPager.OnPageChangeListe
           frag.resetPage()
         }
 
-        if (i == (getCachedView(R.id.contents_viewpager) as EventsViewPager).currentItem &&
+        if (i == (getCachedView(R.id.contents_viewpager) as EventsViewPager?)?.currentItem &&
           frag != null && frag is PageRefreshable) {
           frag.refreshPage(status)
         }
