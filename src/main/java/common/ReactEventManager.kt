@@ -7,4 +7,7 @@ import shared.ReactEventBus
 object ReactEventManager {
     @JvmStatic
     fun subscribe(event: ReactEvent, promise: Promise) = ReactEventBus.listen(shared.ReactEvent(event.name), promise)
+
+    @JvmStatic
+    fun unsubscribe(event: ReactEvent, promise: Promise) = ReactEventBus.unlisten(shared.ReactEvent(event.name), promise)
 }

@@ -32,6 +32,12 @@ object ReactEventBus {
         synchronized(waiting) { waiting.getOrPut(event.name) { ArrayList() }.add(promise) }
     }
 
+    /** The promise no longer waits for that event (its screen is gone). */
+    @JvmStatic
+    fun unlisten(event: ReactEvent, promise: Promise) {
+        synchronized(waiting) { waiting[event.name]?.remove(promise) }
+    }
+
     /** An event from the JavaScript: those waiting for it get its data; an event with an "error" is a rejection. */
     @JvmStatic
     fun dispatch(name: String, data: ReadableMap?) {

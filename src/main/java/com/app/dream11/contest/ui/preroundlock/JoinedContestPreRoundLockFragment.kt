@@ -51,6 +51,7 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment<JoinedContestsPage
     private var groupsEntryComponent: GroupsEntryComponent? = null
     private var recyclerView: RecyclerView? = null
     private var concatAdapter: LoadMoreAdapter? = null
+    private var detailDismissPromise: PromiseImpl? = null
 
     override fun getFragmentLayout(): Int = R.layout.joined_contest_fragment
     override fun getDefaultSource(): String = "My Matches"
@@ -76,8 +77,10 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment<JoinedContestsPage
         var callback = Callback { onCallbackResult(this, it) }
 
         // When the contest detail screen is dismissed, data is reloaded. The callback arguments
-        // are ignored.
-        ReactEventManager.subscribe(ReactEvent("contest-detail-dismiss"), PromiseImpl(callback, Callback {}))
+        // are ignored. The wait ends with the view (onDestroyView).
+        detailDismissPromise = PromiseImpl(callback, Callback {}).also {
+            ReactEventManager.subscribe(ReactEvent("contest-detail-dismiss"), it)
+        }
     }
 
     private fun bindViews() {
@@ -234,6 +237,12 @@ class JoinedContestPreRoundLockFragment : BaseContestFragment<JoinedContestsPage
     override fun reloadData() {
         joinedContestPreRoundLockPresenter.refreshData()
         scheduleFragmentLoad()
+    }
+
+    override fun onDestroyView() {
+        detailDismissPromise?.let { ReactEventManager.unsubscribe(ReactEvent("contest-detail-dismiss"), it) }
+        detailDismissPromise = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {

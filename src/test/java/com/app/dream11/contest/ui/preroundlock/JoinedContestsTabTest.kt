@@ -22,6 +22,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -101,5 +102,38 @@ class JoinedContestsTabTest {
         (host.createReactContextInBackground().getNativeModule("D11ReactNativeEvent") as D11ReactNativeEventModule)
             .sendEvent("contest-detail-dismiss", emptyMap<String, String>())
         waitUntil { list.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun aTabWhoseScreenIsGoneIsNotReloadedWhenTheJavaScriptClosesAContestsDetails() {
+        backend.data.put("match(site:cricket,id:7)", JSONObject().put("__typename", "Match").put("id", 7)
+            .put("name", "IND vs AUS").put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
+            .put("isFantasyLiveMatchAvailable", false).put("contestsCount", 12).put("joinedContestsCount", 1)
+            .put("userTeamsCount", 1).put("isNotificationSubscribed", true).put("notificationSubscriptions", JSONArray()))
+        backend.data.put("site", JSONObject().put("__typename", "Site").put("tour", JSONObject().put("__typename", "Tour")
+            .put("match", JSONObject().put("__typename", "Match").put("id", 7).put("name", "IND vs AUS")
+                .put("startTime", "2026-12-20T14:00:00.000Z").put("status", "NOT_STARTED")
+                .put("joinedContests", JSONArray().put(contest("201", "Mega", 49.0))))))
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
+        val flow = FlowState(FlowStates.ON_BOARDING_LEAGUE_LISTING, null, "cricket")
+        flow.putExtra("tourID", 3)
+        flow.putExtra("roundID", 7)
+        val intent = Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity)
+            .putExtra(BaseActivity.FLOW_STATE, flow)
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java, intent).setup()
+        val holder = controller.get().supportFragmentManager.fragments.filterIsInstance<ContestHomeHolderFragment>().single()
+        holder.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pager = holder.requireView().findViewById<ViewPager>(R.id.viewPager)
+        val tab = (pager.adapter as ContestHomeHolderFragment.ContestPagerAdapter).getFragmentAt(1) as JoinedContestPreRoundLockFragment
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.list)
+        waitUntil { list.adapter?.itemCount == 2 && !tab.getPresenter().shouldRefresh() }
+
+        // the screen is closed, then the JavaScript says a contest's details closed: the gone tab asks for nothing
+        controller.pause().stop().destroy()
+        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost.reactInstanceManager
+        (host.createReactContextInBackground().getNativeModule("D11ReactNativeEvent") as D11ReactNativeEventModule)
+            .sendEvent("contest-detail-dismiss", emptyMap<String, String>())
+        assertFalse(tab.getPresenter().shouldRefresh())
     }
 }
