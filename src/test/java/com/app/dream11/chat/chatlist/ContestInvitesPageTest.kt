@@ -1,5 +1,6 @@
 package com.app.dream11.chat.chatlist
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.AppTestRunner
 
 /**
@@ -149,5 +151,19 @@ class ContestInvitesPageTest {
         vm.onRefresh()
         waitUntil("the refresh") { !vm.isRefreshing.get() }
         assertEquals(listOf("Sunday duel" to "Rahul XI has invited you"), cards(list))
+    }
+
+    @Test
+    fun aChallengeWhoseGroupTheChatCannotFindHidesTheProgressAgain() {
+        invites("grp-gone", 1, null, Triple("601", "Late duel", "Rahul XI"))
+        DeviceProvider.get(RuntimeEnvironment.getApplication()).getStorage().setNotificationTokenRegistered(true)
+
+        val view = openPage(AllContestInviteForChannelFlowState("grp-gone", 7, true, null, null))
+        val before = ShadowDialog.getLatestDialog()
+        // the chat service has no such group: the lookup fails, the error is told, the progress goes
+        FragmentManager.findFragment<AllContestInviteForChannelFragment>(view).contestInvitePresenter.onChallengeCTAClicked()
+        waitUntil("the progress") { ShadowDialog.getLatestDialog().let { it !== before && it is ProgressDialog } }
+        val progress = ShadowDialog.getLatestDialog()
+        waitUntil("the progress to go") { !progress.isShowing }
     }
 }

@@ -291,7 +291,10 @@ class AllContestInviteForChannelPresenter(
             showProgressBar(false)
             chatFeature.disconnectChat()
           }
-          .doOnError { chatFeature.disconnectChat() }
+          .doOnError {
+            showProgressBar(false)
+            chatFeature.disconnectChat()
+          }
           .subscribe(
             { openMatchPicker(it) },
             { postError(socialFeature.mapError(it)) }
