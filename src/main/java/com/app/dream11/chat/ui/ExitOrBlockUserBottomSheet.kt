@@ -1,5 +1,6 @@
 package com.app.dream11.chat.ui
 
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.app.dream11.R
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
@@ -21,6 +22,14 @@ class ExitOrBlockUserBottomSheet() : BaseBottomSheetFragment<ExitOrBlockUserVM>(
     ChatPresenterProvider.getInstance().createPresenter().apply {
       groupInvitorName = invitorName
     }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Made again by the system (the screen turned, or the app was restored): the name and listener
+    // are not kept, so its buttons could do nothing; it closes, as GroupChatWindowFragment meant
+    // when its view went.
+    if (savedInstanceState != null) dismissAllowingStateLoss()
   }
 
   override fun getFragmentLayout(): Int = R.layout.bottom_sheet_exit_block_user
