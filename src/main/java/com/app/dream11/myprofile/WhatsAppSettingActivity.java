@@ -15,6 +15,7 @@ import common.UiSchedulers;
 import common.WhatsAppSettingBinding;
 import common.WhatsAppSettingState;
 import common.WhatsAppSettingViewModel;
+import io.reactivex.disposables.Disposable;
 import o.Injector;
 
 public class WhatsAppSettingActivity extends BaseActivity {
@@ -22,6 +23,7 @@ public class WhatsAppSettingActivity extends BaseActivity {
     WhatsAppSettingViewModel viewModel;
     ProgressHelper progressHelper;
     WhatsAppSettingState bindingState;
+    private Disposable disposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +45,7 @@ public class WhatsAppSettingActivity extends BaseActivity {
             WhatsAppSettingBinding viewBinding = DataBindingUtil.bind(rootView);
             viewBinding.setState(bindingState);
 
-            viewModel.observe()
+            disposable = viewModel.observe()
                     .doOnSubscribe(__ -> progressHelper.start())
                     .doFinally(this::stopHelper)
                     .observeOn(UiSchedulers.mainThread())
@@ -55,6 +57,15 @@ public class WhatsAppSettingActivity extends BaseActivity {
                             });
         } catch (Exception e) {
             errorLogger.logError("Unable to create activity", e);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            disposable = null;
         }
     }
 
