@@ -272,7 +272,7 @@ public class LeaderBoardFragment extends BaseFragment {
         selectedTour = (selectedLeaderTour != null) ? selectedLeaderTour : tours.get(0);
         TourSpinnerAdapter spinnerAdapter = new TourSpinnerAdapter(spinner.getContext(), profileLeaderBoardResponse.getTours());
         spinner.setAdapter(spinnerAdapter);
-        spinner.setSelection(profileLeaderBoardResponse.getTours().indexOf(selectedLeaderTour));
+        spinner.setSelection(profileLeaderBoardResponse.getTours().indexOf(selectedTour));
         if(selectedUserId != 0) {
             LeaderBoardViewItem lead = null;
             for (LeaderBoardViewItem viewItem : profileLeaderBoardResponse.getViewItems()) {
