@@ -81,6 +81,14 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(), DialogInterf
     private var tlBottom: CustomTabLayout? = null
     private var keyboardUtil: KeyboardUtil? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the screen turned, or the app was restored): mListener is not
+        // kept, so a picked GIF would go nowhere; it closes, as BaseChatWindowFragment meant when
+        // its view went.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Registering this class on the dialog routes back-key and show events to onKey and
