@@ -452,7 +452,9 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                             // is already out.
                                             if (lastOatclsTag != TAG_CUE_OUT) {
                                                 val duration = (command.breakDurationUs / 1000)
-                                                val tss = command.programSplicePts / 90000
+                                                // The splice PTS counts a 90 kHz clock: 90 ticks
+                                                // make one millisecond.
+                                                val tss = command.programSplicePts / 90
                                                 handler.post {
                                                     scte35Listener?.willCueOut(tss)
                                                 }
