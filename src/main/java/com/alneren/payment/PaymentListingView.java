@@ -635,13 +635,18 @@ public final class PaymentListingView extends ConstraintLayout {
                 NullChecks.checkNotNullParameter(e, "");
                 String message = e.getMessage();
                 Log.e("ERROR", message == null ? "" : message);
-                getActionHandler().onPaymentPassesFetchFailed();
-                LoadingIndicator indicator = progressable;
-                if (indicator == null) {
-                    NullChecks.throwUninitialized("progressable");
-                    indicator = null;
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        getActionHandler().onPaymentPassesFetchFailed();
+                        LoadingIndicator indicator = progressable;
+                        if (indicator == null) {
+                            NullChecks.throwUninitialized("progressable");
+                            indicator = null;
+                        }
+                        indicator.hide();
+                    });
                 }
-                indicator.hide();
             }
 
             @Override
