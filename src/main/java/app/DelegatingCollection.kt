@@ -7,7 +7,7 @@ open class DelegatingCollection<E>(private var delegate: MutableCollection<E>?) 
     /**
      * Passing null makes every later operation throw until a non-null delegate is set.
      */
-    fun replaceDelegate(delegate: MutableCollection<E>?) {
+    open fun replaceDelegate(delegate: MutableCollection<E>?) {
         this.delegate = delegate
     }
 

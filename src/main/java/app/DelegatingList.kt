@@ -9,6 +9,15 @@ class DelegatingList<E>(private var delegate: MutableList<E>) :
     }
 
     /**
+     * Switches the index-based calls too, so they keep using the same list as the base operations.
+     * A null or non-list delegate throws here and leaves both unchanged.
+     */
+    override fun replaceDelegate(delegate: MutableCollection<E>?) {
+        this.delegate = delegate as MutableList<E>
+        super.replaceDelegate(delegate)
+    }
+
+    /**
      * Index-based calls go to this class's delegate field.
      */
     override fun get(index: Int): E {

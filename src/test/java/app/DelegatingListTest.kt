@@ -13,4 +13,12 @@ class DelegatingListTest {
         assertEquals(listOf("b", "c"), list.toList())
         assertEquals("c", list[list.size - 1])
     }
+
+    @Test
+    fun replaceDelegateMovesIndexCallsToo() {
+        val list = DelegatingList(mutableListOf("a"))
+        list.replaceDelegate(mutableListOf("b", "c"))
+        assertEquals(2, list.size)
+        assertEquals("c", list[list.size - 1])
+    }
 }
