@@ -95,6 +95,10 @@ class CropImageActivity : BaseActivity(), CropImageView.invoke, CropImageView.va
      * Action label example: a rotate tap with no overlay release reports "rotate".
      */
     override fun valueOf(cropResult: CropImageView.valueOf?) {
+        if (cropResult?.error != null) {
+            ToastMessages.show(this, getString(R.string.error))
+            return
+        }
         WorkRunner.runInBackground {
             val action = when {
                 isCropped && isRotated -> "both"

@@ -148,6 +148,10 @@ class NativeCropImageActivity : AppCompatActivity(), CropImageView.invoke,
      * This method is used to send the cropped image path back to the calling activity.
      */
     override fun valueOf(result: CropImageView.valueOf) {
+        if (result.error != null) {
+            ToastMessages.show(this, getString(R.string.error))
+            return
+        }
         // Report which edits were applied to the image
         WorkRunner.runInBackground {
             val type = when {

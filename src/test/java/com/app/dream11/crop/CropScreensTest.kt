@@ -112,6 +112,19 @@ class CropScreensTest {
     }
 
     @Test
+    fun aCropThatCouldNotBeWrittenIsNotReportedAsDone() {
+        // the picked file is no image, so there is nothing to crop when Done is tapped
+        val notAnImage = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("not a picture") }
+        val intent = Intent(RuntimeEnvironment.getApplication(), NativeCropImageActivity::class.java)
+            .putExtra(CropFlowState.IMAGE_PATH, notAnImage.path)
+        Robolectric.buildActivity(NativeCropImageActivity::class.java, intent).setup().use { screen ->
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.get().findViewById<android.view.View>(R.id.done).performClick()
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).resultCode)
+        }
+    }
+
+    @Test
     fun theCropFlowHandsTheCroppedImageBackToTheScreenThatStartedIt() {
         Robolectric.buildActivity(BaseActivity::class.java).setup().use { caller ->
             var result: FlowStateResult? = null
