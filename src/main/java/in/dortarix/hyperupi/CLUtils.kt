@@ -164,21 +164,21 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
                     // instance is set and any task runs.
                     ExecutorManager.runOnBackgroundThread {
                         findAndRemoveProvider()
-                        // IO_LOCK orders this block against the timeout runnable. Once
-                        // setCLInstance stores a non-null instance, lock is false and the timeout
-                        // no longer fails the task.
+                        // IO_LOCK orders this block against the timeout runnable and the queueing
+                        // in the catch block. Once setCLInstance stores a non-null instance, lock
+                        // is false and the timeout no longer fails the task.
                         synchronized(IO_LOCK) {
                             if (setCLInstance(objInterface)) {
                                 executeAndSendCLCallback(clTask, triggerCallback, true)
                             } else {
                                 executeAndSendCLCallback(clTask, triggerCallback, false)
                             }
-                        }
-                        // The queue is drained after the first task. Queued tasks always report
-                        // connected status true and use the triggerCallback they were queued with.
-                        while (clTaskQueue.peek() != null) {
-                            clTaskQueue.poll()?.let { (runningClTask, queuedTriggerCallback) ->
-                                executeAndSendCLCallback(runningClTask, queuedTriggerCallback, true)
+                            // The queue is drained after the first task. Queued tasks always report
+                            // connected status true and use the triggerCallback they were queued with.
+                            while (clTaskQueue.peek() != null) {
+                                clTaskQueue.poll()?.let { (runningClTask, queuedTriggerCallback) ->
+                                    executeAndSendCLCallback(runningClTask, queuedTriggerCallback, true)
+                                }
                             }
                         }
                     }
@@ -209,27 +209,30 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
             // Only this exact message routes to the run-now or queue path. Any other exception
             // fails the task at once.
             if ("Service already initiated" == exception.message) {
-                if (isServiceConnected && getCLInstance() != null) {
-                    executeAndSendCLCallback(clTask, triggerCallback, true)
-                } else {
-                    clTaskQueue.add(clTask to triggerCallback)
-                    // Fails the queued tasks if the service instance has not been set within the timeout
-                    val stopTask = Runnable {
-                        synchronized(IO_LOCK) {
-                            if (lock) {
-                                clTaskQueue.clear()
-                                // The timeout fails only the task that started this timer. Other
-                                // queued tasks are cleared without any callback.
-                                executeAndSendCLCallback(clTask, triggerCallback, false)
+                // Checked and queued under IO_LOCK, so a task cannot be added after the drain.
+                synchronized(IO_LOCK) {
+                    if (isServiceConnected && getCLInstance() != null) {
+                        executeAndSendCLCallback(clTask, triggerCallback, true)
+                    } else {
+                        clTaskQueue.add(clTask to triggerCallback)
+                        // Fails the queued tasks if the service instance has not been set within the timeout
+                        val stopTask = Runnable {
+                            synchronized(IO_LOCK) {
+                                if (lock) {
+                                    clTaskQueue.clear()
+                                    // The timeout fails only the task that started this timer. Other
+                                    // queued tasks are cleared without any callback.
+                                    executeAndSendCLCallback(clTask, triggerCallback, false)
+                                }
                             }
                         }
+                        // Each queued task starts its own Timer, which fires once after 10000 ms.
+                        Timer().schedule(object : TimerTask() {
+                            override fun run() {
+                                stopTask.run()
+                            }
+                        }, 10000)
                     }
-                    // Each queued task starts its own Timer, which fires once after 10000 ms.
-                    Timer().schedule(object : TimerTask() {
-                        override fun run() {
-                            stopTask.run()
-                        }
-                    }, 10000)
                 }
             } else {
                 Log.e("NPCICL", "intialiseNPCICL", exception)
