@@ -320,19 +320,9 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                             // A time signal carries no duration, so onCueOut receives -1 and no
                             // cue-in is scheduled here.
                             if (command is TimeSignalCommand) {
-                                val tmw = exoPlayer.currentTimeline.getWindow(
-                                    exoPlayer.currentMediaItemIndex, Timeline.Window()
-                                )
-                                // Offset of command.ptsTime from the playhead's wall-clock time,
-                                // falling back to the window's current Unix time when
-                                // windowStartTimeMs is unset or not positive.
-                                val tss =
-                                    if (tmw.windowStartTimeMs == C.TIME_UNSET || tmw.windowStartTimeMs <= 0) {
-                                        command.ptsTime - tmw.currentUnixTimeMs
-                                    } else {
-                                        val c = tmw.windowStartTimeMs + exoPlayer.currentPosition
-                                        command.ptsTime - c
-                                    }
+                                // As for a scheduled splice insert, the PTS counts a 90 kHz
+                                // clock: 90 ticks make one millisecond.
+                                val tss = command.ptsTime / 90
                                 handler.post {
                                     scte35Listener?.willCueOut(tss)
                                 }

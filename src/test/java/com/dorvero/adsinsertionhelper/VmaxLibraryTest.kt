@@ -49,4 +49,36 @@ class VmaxLibraryTest {
             player.release()
         }
     }
+
+    @Test
+    fun aTimeSignalAnnouncesItsCueOutInMillisecondsFromItsPts() {
+        val player = ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build()
+        val library = VmaxLibrary(player)
+        val announced = mutableListOf<Long>()
+        val listener = object : VmaxSCTE35Listener {
+            override fun willCueOut(elapsedMillis: Long) { announced += elapsedMillis }
+            override fun onCueOut(elapsedMillis: Long, durationMillis: Long) {}
+            override fun onCueCont(elapsedMillis: Long, durationMillis: Long, payLoad: MutableMap<String, String>) {}
+            override fun willCueIn(elapsedMillis: Long) {}
+            override fun onCueIn() {}
+            override fun onDateRange(payLoad: MutableMap<String, String>) {}
+            override fun onError(reason: VmaxLibrary.VmaxSCTE35Error) { announced += -1L }
+        }
+        library.addSCTE35Listener(listener)
+        // A splice_info_section whose time_signal is at PTS 900000, that is 10 s on the 90 kHz clock.
+        val section = intArrayOf(
+            0xFC, 0x30, 0x12, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0x00, 0xFF, 0xF0, 0x05, 0x06,
+            0xFE, 0x00, 0x0D, 0xBB, 0xA0, 0x00, 0x00
+        ).map { it.toByte() }.toByteArray()
+        val tag = "#EXT-OATCLS-SCTE35:" + Base64.getEncoder().encodeToString(section)
+        try {
+            VmaxLibrary::class.java.getDeclaredMethod("processTag", String::class.java)
+                .apply { isAccessible = true }.invoke(library, tag)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(10_000L), announced)
+        } finally {
+            library.removeSCTE35Listener(listener)
+            player.release()
+        }
+    }
 }
