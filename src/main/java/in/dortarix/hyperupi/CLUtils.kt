@@ -102,7 +102,8 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
         serviceConnectedStatus: Boolean
     ) {
         // runOnInit runs before the callback check, so the CL action always executes. The provider
-        // is restored after every task, whatever the outcome.
+        // is removed before and restored after every task, whatever the outcome.
+        findAndRemoveProvider()
         val jsExecutionString: String? = clTask.runOnInit()
         addProviderBack()
         // When the callback is suppressed and the service is connected, the JS string is dropped
@@ -137,8 +138,9 @@ class CLUtils(private val bridgeComponents: BridgeComponents) {
                     break
                 }
         }
-        // Removal happens whenever a position is known, including on repeat calls.
-        if (position != -1) {
+        // Removal happens whenever a position is known and "SC" is installed, including on repeat
+        // calls, so an already removed provider is not replaced by null.
+        if (position != -1 && Security.getProvider("SC") != null) {
             provider = Security.getProvider("SC")
             Security.removeProvider("SC")
         }
