@@ -361,18 +361,22 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                             // 30000 ms.
                                             val duration = (event.breakDurationUs / 1000)
 
+                                            // utcSpliceTime counts seconds from 1980-01-06
+                                            // 00:00 UTC, 315964800 s after the Unix epoch; it is
+                                            // turned into Unix ms to compare with wall-clock time.
+                                            val spliceTimeMs = (event.utcSpliceTime + 315964800) * 1000
                                             val tmw = exoPlayer.currentTimeline.getWindow(
                                                 exoPlayer.currentMediaItemIndex, Timeline.Window()
                                             )
                                             val tss =
                                                 if (tmw.windowStartTimeMs == C.TIME_UNSET || tmw.windowStartTimeMs <= 0
                                                 ) {
-                                                    event.utcSpliceTime - tmw.currentUnixTimeMs
+                                                    spliceTimeMs - tmw.currentUnixTimeMs
 
                                                 } else {
                                                     val c =
                                                         tmw.windowStartTimeMs + exoPlayer.currentPosition
-                                                    event.utcSpliceTime - c
+                                                    spliceTimeMs - c
                                                 }
                                             handler.post {
                                                 scte35Listener?.willCueOut(tss)
