@@ -340,7 +340,7 @@ class SplashActivity : AppCompatActivity() {
     private fun subscribeReferralConfig() {
         val flow = Observable.create<ReferralController> { it.onNext(ReferralController()) }
             .flatMap { it.getReferralConfigData() }
-        disposables.add(AppUtils.applySchedulers(flow).subscribe())
+        disposables.add(AppUtils.applySchedulers(flow).subscribe({}, { FaultLog.logException(it) }))
     }
 
     fun startCheckForceStart() {
