@@ -256,7 +256,11 @@ public class PanFragment extends BaseFragment implements View.OnClickListener, P
 
             @Override
             public void onError(ErrorModel errorModel) {
-
+                if (isNotAdded()) {
+                    return;
+                }
+                showError(rootLayout, errorModel);
+                bindVerificationData();
             }
         };
         return callback;

@@ -138,6 +138,21 @@ class VerificationActivityTest {
     }
 
     @Test
+    fun bindsTheSavedPanDetailsWhenTheStatesFailToLoad() {
+        // no quick check on the backend: the states request fails
+        backend.data.put("/verification", JSONObject().put("isMobileVerified", "0").put("isCommEmailVerified", "0")
+            .put("userFullName", "Asha Rao").put("dateOfBirth", "1990-05-14").put("stateId", "1")
+            .put("panVerificationInfo", JSONObject().put("isVerified", "").put("isRejected", "0")))
+        controller = Robolectric.buildActivity(VerificationActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VerificationActivity::class.java)).setup()
+        val activity = controller.get()
+        waitUntil { activity.findViewById<ViewPager>(R.id.viewpager)?.adapter?.count == 3 }
+        val page = page<PanFragment>(activity)
+        waitUntil { page.findViewById<EditText>(R.id.user_name).text.toString() == "Asha Rao" }
+        assertEquals("1990-05-14", page.findViewById<TextView>(R.id.dob).text.toString())
+    }
+
+    @Test
     fun savesTheBankAccountWithTheBankAndBranchOfItsIfsc() {
         backend.data.put("/ifsc/HDFC0001234", JSONObject().put("bankName", "HDFC Bank").put("branch", "Indiranagar"))
         val activity = open()
