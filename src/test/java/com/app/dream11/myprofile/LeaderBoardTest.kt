@@ -100,6 +100,22 @@ class LeaderBoardTest {
     }
 
     @Test
+    fun aLeaderboardWithoutToursKeepsItsPageOnARowClick() {
+        backend.data.put("/leaderboard/tours/0", JSONObject()
+            .put("leaderboard", JSONArray().put(user(12, "Newcomers", 0.0, "-"))))
+
+        val flow = FlowState(FlowStates.LEADER_BOARD)
+        val activity = Robolectric.buildActivity(LeaderBoardActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), flow.flowState.parentActivity).putExtra(BaseActivity.FLOW_STATE, flow))
+            .setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        list.row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun aRoundWhoseGameConfigFailsToLoadShowsAnError() {
         backend.data.put("/leaderboard/tours/0", JSONObject()
             .put("tours", JSONArray().put(JSONObject().put("id", 7).put("tourName", "Premier T20")))

@@ -317,9 +317,11 @@ public class LeaderBoardFragment extends BaseFragment {
 
     final void logInteraction(LeaderBoardViewItem lead)
     {
-        NewEvents events = new NewEvents("Leaderboard Interacted", EventCategory.$UNKNOWN)
-                .addProperty("tourId", selectedTour.getId())
-                .addProperty("userId", appController.getUserId())
+        NewEvents events = new NewEvents("Leaderboard Interacted", EventCategory.$UNKNOWN);
+        if (selectedTour != null) {
+            events.addProperty("tourId", selectedTour.getId());
+        }
+        events.addProperty("userId", appController.getUserId())
                 .addProperty("otherUserId", lead.getUserId())
                 .addProperty("screen_name", getScreenName());
         appController.trackEvent(events);
