@@ -1102,7 +1102,7 @@ public abstract class BaseContestPresenter<T extends ContestPageVM> extends Base
             ContestErrorLog.logError(e.getMessage());
         }
         int teamID = 1;
-        if(!teamIdList.isEmpty()) {
+        if(teamIdList != null && !teamIdList.isEmpty()) {
             Object teamIdObj = teamIdList.get(0);
             if(teamIdObj instanceof Double) {
                 teamID = ((Double) teamIdObj).intValue();

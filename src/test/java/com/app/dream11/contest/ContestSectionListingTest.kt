@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.LocalBackend
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
+import com.facebook.react.bridge.WritableNativeMap
 import common.ContestSectionDetailsVM
 import common.DataViewEvent
 import common.PresenterFactory
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import shared.CallbackRegistration
 import shared.JoinContestEvent
 import testing.AppTestRunner
 import java.util.Collections
@@ -139,5 +141,27 @@ class ContestSectionListingTest {
         waitUntil { page.getContests().firstOrNull().let { it != null && it !== card } }
         presenter.onJoinClicked(page.getContests()[0], null, null)
         assertEquals("101", viewEvents.filterIsInstance<JoinContestEvent>().single().leagueId)
+    }
+
+    @Test
+    fun quickJoinWithTwoTeamsTakesThePickersAnswerWithoutTeamIdsAsTheFirstTeam() {
+        val presenter = PresenterFactory.getInstance().createContestSectionDetailsPresenter(RuntimeEnvironment.getApplication())
+        val dataEvents = Collections.synchronizedList(ArrayList<Any?>())
+        presenter.onCreateView { dataEvents.add(it) }
+        presenter.onResume(Consumer<FlowState> {}, Consumer<Any?> {}, Consumer<o.ScreenError> {}, Consumer<String> {},
+            Consumer<String> {}, Consumer<Boolean> {}, Consumer<Any?> {})
+        val flow = FlowState(FlowStates.LEAGUE_LIST, null, "cricket")
+        flow.putExtra("tourID", 3)
+        flow.putExtra("roundID", 7)
+        flow.putExtra("sectionId", 5)
+        flow.putExtra("teamCount", 2)
+        presenter.onStart(flow)
+
+        // the terms accepted with two teams: the team picker is opened; its answer carries no team ids
+        presenter.quickJoinBottomSheetHandler.onAccept(true, 1)
+        val picker = dataEvents.filterIsInstance<DataViewEvent>().last { it.type == 1009 }.data as CallbackRegistration
+        picker.promise.resolve(WritableNativeMap())
+        assertTrue(presenter.quickJoinModeVM.isActive)
+        assertEquals(1, presenter.quickJoinModeVM.selectedTeamId.get())
     }
 }
