@@ -205,7 +205,7 @@ public class NewMyTeamsFragment extends BaseFragmentMVP implements ProgressListe
     
     @Override
     public void onPageRefreshed() {
-        if (presenter != null) {
+        if (viewModel != null) {
             viewModel.update((ShmeNewMyTeamsQuery.Data) null);
         }
     }

@@ -3,9 +3,11 @@ package com.app.dream11.contest.ui
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.LocalBackend
+import com.app.dream11.contest.MyTeamFlowState
 import com.app.dream11.contest.ui.preroundlock.JoinedContestPreRoundLockFragment
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
@@ -19,6 +21,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +125,18 @@ class ContestHomeHolderTest {
             val bar = other.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
             bar?.text?.toString() == other.getString(R.string.contest_home_no_match)
         }
+    }
+
+    @Test
+    fun theTeamsPageTakesARefreshThatComesBeforeItsViewIsMade() {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val teams = NewMyTeamsFragment()
+        teams.setFlowState(MyTeamFlowState("cricket", 3, 7, false))
+        // the page made, but its view not yet (a pager's page that has not been shown)
+        activity.supportFragmentManager.beginTransaction().add(teams, "teams")
+            .setMaxLifecycle(teams, Lifecycle.State.CREATED).commitNow()
+
+        teams.onPageRefreshed()
+        assertNull(teams.view)
     }
 }
