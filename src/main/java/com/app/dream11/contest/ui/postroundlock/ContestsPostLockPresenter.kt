@@ -83,7 +83,8 @@ class ContestsPostLockPresenter(
             compositeDisposable.add(leagueListingFeature.getNetworkInMatch(matchId, 1, 3)
                 .subscribeOn(WorkerScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe { t: NetworkInMatchQuery.Data -> networkInMatchVm.bandDetails.set(t.networkInMatch) })
+                .subscribe({ t: NetworkInMatchQuery.Data -> networkInMatchVm.bandDetails.set(t.networkInMatch) },
+                    { _: Throwable -> networkInMatchVm.bandDetails.set(null) }))
         }
     }
 

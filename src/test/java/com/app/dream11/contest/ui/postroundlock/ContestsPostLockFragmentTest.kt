@@ -11,6 +11,9 @@ import com.app.dream11.model.GameConfig
 import com.app.dream11.teampreviewnew.flowstates.TeamPreviewFlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.fantasy.cricket.football.kabaddi.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.exceptions.OnErrorNotImplementedException
+import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.AppTestRunner
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The joined contests after the round lock (nothing in this version opens the page: started by its class in a
@@ -110,5 +114,30 @@ class ContestsPostLockFragmentTest {
 
         waitUntil { empty.isShown }
         assertEquals(activity.getString(R.string.post_lock_empty_title), empty.text.toString())
+    }
+
+    @Test
+    fun aBackendThatCannotBeReachedRaisesNoUnhandledErrorForTheNetworkBand() {
+        val on = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("network_in_match_enabled" to true))
+        waitUntil { on.isComplete }
+        DreamApplication.instance.appComponent.activeGameConfig = GameConfig("Cricket", 11, 7, 100.0, WLSSlug = "cricket")
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { if (it is OnErrorNotImplementedException) unhandled.add(it) }
+        try {
+            // the backend can't be reached: the page's requests, the network band's among them, fail
+            backend.stop()
+            val fragment = ContestsPostLockFragment()
+            fragment.setFlowState(FlowState(FlowStates.JOINED_LEAGUE, null, "cricket").putExtra("tourID", 3).putExtra("roundID", 7))
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            waitUntil { !fragment.contestLockPresenter.contestsPagingVm.isFetchingNextPage }
+            Thread.sleep(300) // the network band's failed answer reaches the page
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+            val off = FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+            waitUntil { off.isComplete }
+        }
     }
 }
