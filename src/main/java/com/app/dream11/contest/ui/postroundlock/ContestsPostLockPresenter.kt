@@ -118,8 +118,11 @@ class ContestsPostLockPresenter(
         compositeDisposable.add(
             leagueListingFeature.getContestsAfterRoundLocked(tourId, matchId, leagueListingFeature.activeGameConfig.wlsSlug)
                 .subscribeOn(WorkerScheduler.get())
-                .subscribe { roundLockInfo: String ->
+                .observeOn(MainScheduler.get())
+                .subscribe({ roundLockInfo: String ->
                     contestsPagingVm.setRoundLockInfo(roundLockInfo)
+                }) { _: Throwable ->
+                    contestsPagingVm.setRoundLockInfo("")
                 })
     }
 
