@@ -52,7 +52,9 @@ public class PlayPauseButton : FrameLayout {
             //already attached to same player.
             return
         }
+        this.player?.removeEventListener(playPauseListener)
         this.player = player
+        player.addEventListener(playPauseListener)
         updatePlayPauseButton()
     }
 
