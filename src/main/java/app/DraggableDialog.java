@@ -40,7 +40,7 @@ public class DraggableDialog extends Dialog implements View.OnTouchListener {
 
     public static DraggableDialog instance;
 
-    public static Activity activity;
+    public Activity activity;
 
     public DraggableDialog(Context c) {
         super(c, R.style.FloatingDialog);
@@ -69,6 +69,15 @@ public class DraggableDialog extends Dialog implements View.OnTouchListener {
         }
         instance = new DraggableDialog(c);
         return instance;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Once dismissed, the dialog (and its activity) is no longer referenced.
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public void updatePosition() {

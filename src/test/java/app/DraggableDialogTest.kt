@@ -51,6 +51,18 @@ class DraggableDialogTest {
     }
 
     @Test
+    fun isNoLongerHeldOnceDismissed() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dialog = DraggableDialog.show(activity)
+        dialog.show()
+        assertTrue(DraggableDialog.hasInstance())
+        dialog.findViewById<View>(R.id.dismiss_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the dismissed dialog, and with it the activity, is let go
+        assertFalse(DraggableDialog.hasInstance())
+    }
+
+    @Test
     fun keepsItsDraggedPlaceWhenItsPositionIsUpdated() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val dialog = DraggableDialog.show(activity)
