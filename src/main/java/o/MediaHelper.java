@@ -140,6 +140,10 @@ public class MediaHelper {
          * This caps the files kept in the storyVideos folder before a new local download.
          */
         public int maxCachedFiles = 15;
+        /**
+         * Why a local copy could not be downloaded or read; onPostExecute reports it as an error.
+         */
+        public Exception error;
 
         public VideoInfoTask(Context context, String url, ErrorListener listener) {
             this.context = context;
@@ -230,8 +234,8 @@ public class MediaHelper {
 
                         String videoWidth = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                         String videoHeight = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                        // parseInt throws on missing metadata, and the catch below then leaves any
-                        // dimension not yet set at 0.
+                        // parseInt throws on missing metadata, and the catch below keeps it as the
+                        // error.
                         this.width = Integer.parseInt(videoWidth);
                         this.height = Integer.parseInt(videoHeight);
                     } finally {
@@ -239,7 +243,10 @@ public class MediaHelper {
                     }
                 }
             } catch (Exception e) {
-                // Ignore failures silently
+                // A remote stream keeps its default size; a local copy that failed is an error
+                if (!VideoSource.isRemote(url)) {
+                    error = e;
+                }
             }
             return null;
         }
@@ -248,6 +255,9 @@ public class MediaHelper {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             try {
+                if (error != null) {
+                    throw error;
+                }
                 Pair<Integer, Integer> maxResolution = MediaCache.getMaxAvcResolution();
                 int maxResolutionValue = Math.max(maxResolution.first, maxResolution.second);
 
