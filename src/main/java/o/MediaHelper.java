@@ -388,8 +388,8 @@ public class MediaHelper {
         try {
             httpConn.setRequestMethod("GET");
             httpConn.connect();
-            try (OutputStream stream = new FileOutputStream(destinationFile);
-                 InputStream istream = httpConn.getInputStream()) {
+            try (InputStream istream = httpConn.getInputStream();
+                 OutputStream stream = new FileOutputStream(destinationFile)) {
                 byte[] buffer = new byte[1024];
                 int bytesRead = 0;
                 // The body is copied in 1 KB chunks until read returns -1 at end of stream.
