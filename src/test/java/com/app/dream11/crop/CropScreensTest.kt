@@ -113,12 +113,12 @@ class CropScreensTest {
 
     @Test
     fun aCropThatCouldNotBeWrittenIsNotReportedAsDone() {
-        // the picked file is no image, so there is nothing to crop when Done is tapped
-        val notAnImage = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("not a picture") }
         val intent = Intent(RuntimeEnvironment.getApplication(), NativeCropImageActivity::class.java)
-            .putExtra(CropFlowState.IMAGE_PATH, notAnImage.path)
+            .putExtra(CropFlowState.IMAGE_PATH, picture().path)
         Robolectric.buildActivity(NativeCropImageActivity::class.java, intent).setup().use { screen ->
             shadowOf(Looper.getMainLooper()).idle()
+            // the crop's folder is gone and a plain file stands in its place, so the crop cannot be written
+            File(screen.get().cacheDir, "d11ImageDir").apply { deleteRecursively(); writeText("") }
             screen.get().findViewById<android.view.View>(R.id.done).performClick()
             assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).resultCode)
         }
